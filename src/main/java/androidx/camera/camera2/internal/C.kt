@@ -1,0 +1,225 @@
+package androidx.camera.camera2.internal
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.facebook.appevents.j_2
+import com.google.firebase.remoteconfig.interop.rollouts.c_2
+import com.google.firebase.remoteconfig.interop.rollouts.d_2
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.dining.search.filters.DiningFilterFragment
+import com.zomato.dining.search.filters.DiningRangeListener
+import com.zomato.ui.atomiclib.data.text.TextData
+import ticketnew.android.ui.R
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Each kind expects its own types in first and second; passing a different pair to a kind throws
+ * ClassCastException when the task runs.
+ */
+public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+    Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val mHandles = second as ArrayList<*>
+                val mCameraImpl = first as Camera2CameraImpl
+                val mStateMachineLock = mCameraImpl.h
+                try {
+                    mCameraImpl.J(mHandles)
+                } finally {
+                    // q() sits in finally, so it runs even when J throws.
+                    mStateMachineLock.q()
+                }
+            }
+            1 -> {
+                val context = first as Context
+                val logger = second as j_2
+                val param = Bundle()
+                var bitmask = 0
+                val kits = arrayOf(
+                    "com.facebook.core.Core",
+                    "com.facebook.login.Login",
+                    "com.facebook.share.Share",
+                    "com.facebook.places.Places",
+                    "com.facebook.messenger.Messenger",
+                    "com.facebook.applinks.AppLinks",
+                    "com.facebook.marketing.Marketing",
+                    "com.facebook.gamingservices.GamingServices",
+                    "com.facebook.all.All",
+                    "com.android.billingclient.api.BillingClient",
+                    "com.android.vending.billing.IInAppBillingService"
+                )
+                val params = arrayOf(
+                    "core_lib_included",
+                    "login_lib_included",
+                    "share_lib_included",
+                    "places_lib_included",
+                    "messenger_lib_included",
+                    "applinks_lib_included",
+                    "marketing_lib_included",
+                    "gamingservices_lib_included",
+                    "all_lib_included",
+                    "billing_client_lib_included",
+                    "billing_service_lib_included"
+                )
+                // kits and params are parallel arrays: index i links a class name, a bundle key
+                // and bit i of the mask. New kits must go at the same index in both arrays.
+                // Reordering changes the stored mask and causes one extra event. For example, if
+                // only Core and Login resolve, the bitmask is 0b11 = 3.
+                for (i in kits.indices) {
+                    try {
+                        // Class.forName only checks that the class can be loaded. When it throws
+                        // ClassNotFoundException, the kit's key stays out of the bundle and its
+                        // bit stays clear.
+                        Class.forName(kits[i])
+                        param.putInt(params[i], 1)
+                        bitmask = bitmask or (1 shl i)
+                    } catch (e: ClassNotFoundException) {
+                        // kit is not bundled
+                    }
+                }
+                val preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
+                val previousBitmask = preferences.getInt("kitsBitmask", 0)
+                // The event is logged only when the set of kits differs from the last stored mask.
+                // Repeat launches with the same kits log nothing. A first run with no kits also
+                // logs nothing, because the stored default of 0 matches.
+                if (previousBitmask != bitmask) {
+                    preferences.edit().putInt("kitsBitmask", bitmask).apply()
+                    logger.g(param, "fb_sdk_initialize")
+                }
+            }
+            2 -> {
+                (first as d_2).a(second as c_2)
+            }
+            3 -> {
+                val bottomSheet = first as BaseGenericBottomSheet
+                bottomSheet.getRecyclerView().layoutManager?.T0(
+                    bottomSheet.getRecyclerView(),
+                    null,
+                    second as Int
+                )
+            }
+            else -> {
+                val fragment = first as DiningFilterFragment
+                val filter = second as FilterObject.FilterContainer
+                val items = filter.filterItemList
+                // A range needs at least three items. With two or fewer, the range container is
+                // hidden.
+                if ((items?.size ?: 0) > 2) {
+                    val valuesCount = items?.size ?: 0
+                    val rangeBar = fragment.rangeBar
+                    if (rangeBar != null) {
+                        rangeBar.reset()
+                        rangeBar.shiftLinesForPitstops = true
+                        rangeBar.invalidate()
+                        rangeBar.setLineThickness(
+                            ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
+                        )
+                        rangeBar.setThumbSize(
+                            ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_alone)
+                        )
+                        rangeBar.showPitstopLine = true
+                        rangeBar.invalidate()
+                        rangeBar.setPitstopTextSize(
+                            ResourceUtils.getDimensionPixelSize(R.dimen.z_spacing_10)
+                        )
+                        rangeBar.setThumbColor(
+                            ResourceUtils.getColorFromAttr(R.attr.themeColor400)
+                        )
+                        rangeBar.setDisabledLineColor(
+                            ResourceUtils.getColor(
+                                fragment.context,
+                                R.color.sushi_grey_100
+                            )
+                        )
+                        rangeBar.setTypeFace(fragment.typeface)
+                        rangeBar.setTickCount(valuesCount)
+                        // Int.MIN_VALUE means no applied item was found yet. Tick positions are
+                        // 1-based, so the sentinel can never equal a real position.
+                        var start = Int.MIN_VALUE
+                        var end = Int.MIN_VALUE
+                        var current: Int
+                        val bubbleLabels = HashMap<Int, String>()
+                        val pitstopLabels = HashMap<Int, String>()
+                        current = 1
+                        while (current <= valuesCount) {
+                            val position = current - 1
+                            val item = items?.get(position)
+                            val textData: TextData? = item?.textData
+                            bubbleLabels[current] = textData?.text ?: ""
+                            // the first applied item starts the range, the last applied one ends it
+                            if (item != null && item.isApplied) {
+                                if (start == Int.MIN_VALUE) {
+                                    start = current
+                                } else {
+                                    end = current
+                                }
+                            }
+                            // The first tick gets topLabel and the last gets bottomLabel. Because
+                            // there are more than two items, these are always different ticks.
+                            if (current == 1) {
+                                pitstopLabels[current] = filter.topLabel ?: ""
+                            } else if (current == valuesCount) {
+                                pitstopLabels[current] = filter.bottomLabel ?: ""
+                            } else {
+                                pitstopLabels[current] = ""
+                            }
+                            current++
+                        }
+                        rangeBar.setBubbleLabels(bubbleLabels)
+                        rangeBar.setPitstopLabels(pitstopLabels)
+                        rangeBar.setRangeColor(null)
+                        // The applied range is used only when two distinct applied items exist.
+                        // Otherwise the whole bar is selected. With 5 items applied at 2 and 4 the
+                        // range is 2..4. With only item 3 applied, end is unset and the range
+                        // becomes 1..5.
+                        if (start != Int.MIN_VALUE && end != Int.MIN_VALUE && start < end) {
+                            current = end
+                        } else {
+                            current = valuesCount
+                            start = 1
+                        }
+                        // A selection above zero is kept, so re-running this on the same fragment
+                        // keeps the earlier pick. Zero or negative values take the computed
+                        // bounds.
+                        fragment.selectedStart = fragment.selectedStart.takeIf {it > 0} ?: start
+                        fragment.selectedEnd = fragment.selectedEnd.takeIf {it > 0} ?: current
+                        rangeBar.setRange(fragment.selectedStart, fragment.selectedEnd)
+                        rangeBar.setRangeListener(
+                            DiningRangeListener(
+                                fragment,
+                                items
+                            )
+                        )
+                    }
+
+                    val titleTextView = fragment.titleTextView
+                    titleTextView?.text = filter.textData?.text ?: ""
+
+                    val rangeToolTipTitle = fragment.rangeBar
+                    if (rangeToolTipTitle != null) {
+                        val bubbleToolTipTitle = fragment.rangeTextView
+                        // The bar reports 1-based tick values, and subtracting 1 turns them into
+                        // 0-based indices into items.
+                        bubbleToolTipTitle?.text = DiningFilterFragment.getRangeText(
+                            rangeToolTipTitle.getRealStartValue() - 1,
+                            rangeToolTipTitle.getRealEndValue() - 1,
+                            items
+                        )
+                    }
+
+                    val filterContainer = fragment.rangeContainer
+                    filterContainer?.visibility = View.VISIBLE
+                } else {
+                    val filterContainer = fragment.rangeContainer
+                    filterContainer?.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

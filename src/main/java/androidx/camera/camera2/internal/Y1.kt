@@ -1,0 +1,115 @@
+package androidx.camera.camera2.internal
+
+import android.os.StrictMode
+import android.view.Surface
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.Y
+import androidx.camera.core.imagecapture.TakePictureRequest
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.application.edition.crystal.ui.CrystalFragment
+import com.application.zomato.eduikit.utils.ActionItemMapper
+import com.quavaren.snippetregistrykt.protos.PageLoadAction
+import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetDataType56
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetType56View
+import java.util.Objects
+import ticketnew.android.ui.R
+
+/**
+ * Runs one of several small tasks on [b] and [c], chosen by [a].
+ */
+class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
+
+    override fun run() {
+        when (a) {
+            0 -> {
+                val syncCaptureSessionBase = b as c2
+                val synchronizedCaptureSession = c as SynchronizedCaptureSession
+                val stateTracker = syncCaptureSessionBase.b
+                // Both lists are updated under the tracker's lock so other threads never see the
+                // session in one list but not the other.
+                synchronized(stateTracker.b) {
+                    stateTracker.c.remove(syncCaptureSessionBase)
+                    stateTracker.d.remove(syncCaptureSessionBase)
+                }
+                // The session is removed from the tracker before its own handler runs.
+                syncCaptureSessionBase.l(synchronizedCaptureSession)
+                // The forwarding callback is only invoked when g is set; otherwise only a log
+                // entry is made.
+                if (syncCaptureSessionBase.g != null) {
+                    Objects.requireNonNull(syncCaptureSessionBase.f)
+                    syncCaptureSessionBase.f.h(synchronizedCaptureSession)
+                } else {
+                    syncCaptureSessionBase.toString()
+                    Y.g("SyncCaptureSessionBase")
+                }
+            }
+            1 -> {
+                val callback: ImageCapture.OnImageCapturedCallback? = (b as TakePictureRequest).d()
+                // Both callback and image must be non-null; either missing throws before the
+                // callback runs.
+                Objects.requireNonNull(callback)
+                val image = c as androidx.camera.core.V?
+                Objects.requireNonNull(image)
+                callback!!.c(image)
+            }
+            2 -> {
+                val processor = b as androidx.camera.core.processing.k_2
+                val executor = processor.c
+                val surfaceOutput = c as SurfaceOutput
+                // The surface is obtained with the processor's executor and a listener bound to
+                // this output, then registered and remembered per output so it can be looked up
+                // later.
+                val surface: Surface = surfaceOutput.W0(executor, androidx.camera.core.processing.g_2(processor, surfaceOutput))
+                processor.a.g(surface)
+                processor.h.put(surfaceOutput, surface)
+            }
+            3 -> {
+                val crystalFragment = b as CrystalFragment
+                val activity: FragmentActivity? = crystalFragment.activity
+                // Only act while the host activity is alive and at least started.
+                val activeActivity = if (activity != null &&
+                    (!activity.isFinishing and !activity.isDestroyed and activity.a.d.isAtLeast(Lifecycle.State.STARTED))
+                ) activity else null
+                if (activeActivity != null) {
+                    val value = crystalFragment.interactionProviderLazy.value
+                    val clickAction = (c as PageLoadAction).click_action
+                    value.performAction(
+                        if (clickAction != null) ActionItemMapper.toActionItemData(clickAction) else null,
+                        null
+                    )
+                }
+            }
+            4 -> {
+                val threadFactory = b as com.google.firebase.concurrent.a_2
+                // Priority and policy are set on the current thread before the wrapped task runs
+                // so the task inherits both; a null policy keeps the thread's existing one.
+                android.os.Process.setThreadPriority(threadFactory.c)
+                val threadPolicy: StrictMode.ThreadPolicy? = threadFactory.d
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy)
+                }
+                (c as Runnable).run()
+            }
+            else -> {
+                val snippetView = b as V2ImageTextSnippetType56View
+                val context = snippetView.context
+                val data = c as V2ImageTextSnippetDataType56?
+                val bgColor: Int? = ViewUtils.getColorFromData(context, data?.bgColor)
+                val color = bgColor ?: snippetView.resources.getColor(R.color.sushi_white)
+                // Half the height gives pill ends, e.g. height 40 gives radius 20; a zero height
+                // gives square corners.
+                val radius = (snippetView.height / 2).toFloat()
+                val context1 = snippetView.context
+                val borderColor: Int? = ViewUtils.getColorFromData(context1, data?.borderColor)
+                ViewUtils.setRoundedBackground(
+                    snippetView, color, radius,
+                    borderColor ?: snippetView.resources.getColor(R.color.sushi_grey_400),
+                    snippetView.context.resources.getDimensionPixelSize(R.dimen.dimen_point_five), null, 96
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package androidx.camera.camera2.internal
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Player
+import com.application.edition.commons.bottomsheet.collections.DTCollectionsBottomSheet
+import com.facebook.FacebookException
+import com.facebook.internal.FacebookDialogFragment
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.dining.search.view.DiningSearchV14Fragment
+import ticketnew.android.ui.R
+
+/**
+ * Shared callback whose behaviour depends on which interface [a] is used through.
+ */
+class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.media3.common.util.m_2.a_2<Player.b_2>,
+    androidx.core.view.F, com.facebook.internal.C.d_2, BaseNitroOverlay.RetryListener {
+
+    override fun a(bundle: Bundle?, facebookException: FacebookException?) {
+        val facebookDialogFragment = a as FacebookDialogFragment
+        val activity = facebookDialogFragment.activity
+        if (activity != null) {
+            val intent = Intent()
+            // A null bundle is replaced by an empty one, so the result intent is never without
+            // extras.
+            intent.putExtras(bundle ?: Bundle())
+            // -1 is the result code sent to the caller whatever the exception argument holds.
+            activity.setResult(-1, intent)
+            activity.finish()
+        }
+    }
+
+    override fun e(completer: CallbackToFutureAdapter.a_2<Void>): Any {
+        val task = a as c0.a_2
+        task.a.h.e(completer)
+        // The flag is set after the completer is handed over.
+        task.b.b = true
+        // The returned string only tags the future for debugging.
+        return "AePreCapture"
+    }
+
+    override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = windowInsetsCompat.a.g(7)
+        val bottomSheet = a as DTCollectionsBottomSheet
+        val recyclerView: View = bottomSheet.binding.recyclerView
+        val bottomInset = insets.d
+        // Bottom padding is the base spacing plus the bottom inset, e.g. 16 + 48 = 64 px; the
+        // empty-state view gets the inset alone.
+        recyclerView.setPadding(0, 0, 0, ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base) + bottomInset)
+        bottomSheet.binding.noContentView.setPadding(0, 0, 0, insets.d)
+        // Insets are returned unconsumed so child views still receive them.
+        return windowInsetsCompat
+    }
+
+    override fun invoke(listener: Player.b_2) {
+        listener.onAudioAttributesChanged(a as AudioAttributes)
+    }
+
+    override fun onRetryClicked() {
+        (a as DiningSearchV14Fragment).getViewModel().getInitialData()
+    }
+}

@@ -1,0 +1,34 @@
+package androidx.camera.camera2.internal
+
+import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.WindowInsetsCompat
+import com.application.edition.commons.databinding.PopupScratchBinding
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils
+import ticketnew.android.ui.R
+
+class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.core.view.F {
+
+    override fun e(completer: CallbackToFutureAdapter.a_2<Void>): Any {
+        val captureSession = a as CaptureSession
+        synchronized(captureSession.a) {
+            // Only one release may be pending; a second attempt fails this check while holding the
+            // session lock.
+            androidx.core.util.g_2.f("Release completer expected to be null", captureSession.k == null)
+            captureSession.k = completer
+            return "Release[session=" + captureSession + "]"
+        }
+    }
+
+    override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = windowInsetsCompat.a.g(7)
+        val binding = a as PopupScratchBinding
+        binding.constraintTop.setPadding(0, 0, 0, insets.d)
+        // The icon is pushed below the top inset, e.g. 16 + 24 = 40 px; the other margins are left
+        // unchanged.
+        val topMargin: Int? = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16) + insets.b
+        ViewUtils.updateMargins(binding.iconView, null, topMargin, null, null, 13)
+        return windowInsetsCompat
+    }
+}

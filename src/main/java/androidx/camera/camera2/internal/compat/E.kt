@@ -1,0 +1,81 @@
+package androidx.camera.camera2.internal.compat
+
+import androidx.camera.core.k0
+import com.application.zomato.eduikit.imagetext.type30.ImageTextSnippetView
+import com.application.zomato.eduikit.viewpager.circular.CircularPagerController
+import com.appsflyer.internal.AFe1qSDK
+import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
+import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
+
+// Runs one of several posted actions on [b]; [a] selects the action.
+class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+    /**
+     * i defaults to 0 when there is neither current data nor an adapter.
+     */
+    override fun run() {
+        var i = 0
+        when (a) {
+            0 -> {
+                (b as G.a_2).b.onCameraAccessPrioritiesChanged()
+                return
+            }
+            1 -> {
+                (b as k0).g()
+                return
+            }
+            2 -> {
+                (b as ImageTextSnippetView).overlayView?.setVisibility(4)
+                return
+            }
+            3 -> {
+                val controller = b as CircularPagerController
+                val currentData = controller.currentData
+                if (currentData != null) {
+                    i = currentData.currentPos
+                } else {
+                    val adapter = controller.adapter
+                    if (adapter != null) {
+                        i = adapter.getCircularStartPosition()
+                    }
+                }
+                // Positions wrap at 500, so from 499 the next item is 0.
+                val nextPosition = (i + 1) % 500
+                controller.viewPager?.setCurrentItem(nextPosition, true)
+                val latestData = controller.currentData
+                // The step reschedules itself every 2500 ms only while the data still asks for
+                // auto-scroll; clearing shouldAutoScroll stops the loop after the current step.
+                if (latestData != null && latestData.shouldAutoScroll) {
+                    // Schedule the next auto-scroll step
+                    controller.autoScrollHandler.postDelayed(E(controller, 3), 2500L)
+                }
+                return
+            }
+            4 -> {
+                (b as AFe1qSDK).getCurrencyIso4217Code()
+                return
+            }
+            5 -> {
+                (b as com.clevertap.android.sdk.inbox.f_2).p.setVisibility(8)
+                return
+            }
+            6 -> {
+                val fragment = b as ImagePreviewFragment
+                fragment.viewPager.setCurrentItem(fragment.currentPosition, false)
+                return
+            }
+            7 -> {
+                val fragment = b as ZPayDiningStatusFragment
+                fragment.animationView?.setVisibility(4)
+                // The follow-up action is posted to the container so it runs after the animation
+                // view is hidden.
+                fragment.containerView?.post(androidx.camera.core.imagecapture.r(fragment, 6))
+                return
+            }
+            else -> {
+                ZInputTextType4.runPendingUpdate(b as ZInputTextType4)
+                return
+            }
+        }
+    }
+}

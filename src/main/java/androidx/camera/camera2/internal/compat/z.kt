@@ -1,0 +1,112 @@
+package androidx.camera.camera2.internal.compat
+
+import android.hardware.camera2.CameraDevice
+import android.view.View
+import android.webkit.WebView
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.mediarouter.media.MediaRouteProviderDescriptor
+import androidx.mediarouter.media.MediaRouteProviderService
+import com.application.zomato.eduikit.tabsnippet.type4.TabSnippetType4View
+import com.google.android.material.tabs.TabLayout
+import com.zomato.cartkit.genericcartV2.GenericCartFragment
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.ImageTextSnippetType74
+import com.zomato.zimageloader.ZImageLoader2
+import java.lang.ref.Reference
+import kotlin.jvm.internal.Ref
+import payments.zomato.paymentkit.webview.WebViewHolder
+
+class z(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : Runnable {
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (kind) {
+            0 -> {
+                (first as w.b_2).a.onDisconnected(second as CameraDevice)
+            }
+
+            1 -> {
+                (first as CallbackToFutureAdapter.Completer<Any?>).set(null)
+                (second as CallbackToFutureAdapter.c_2<*>).cancel(true)
+            }
+
+            2 -> {
+                val dispatcher = first as androidx.media3.exoplayer.video.r.a_2
+                dispatcher.b.u(second as DecoderCounters)
+            }
+
+            3 -> {
+                val client = first as MediaRouteProviderService.b_2.a_2
+                if (client.v.remove(second as String) != null) {
+                    val descriptor: MediaRouteProviderDescriptor? = client.`this$0$`.a.d.g
+                    if (descriptor != null) {
+                        val bundle = client.a(descriptor)
+                        // Message 5 tells the client that the provider descriptor changed.
+                        MediaRouteProviderService.f(client.a, 5, 0, 0, bundle, null)
+                    }
+                }
+            }
+
+            4 -> {
+                val element = (second as Ref.IntRef).element
+                val layout: TabLayout = first as TabSnippetType4View
+                layout.v(layout.r(element), true)
+            }
+
+            5 -> {
+                val fragment = first as GenericCartFragment
+                val binding = fragment.binding
+                if (binding != null) {
+                    val container: View? = binding.container
+                    if (container != null) {
+                        val textView: View = second as ZTextView
+                        val visibility = textView.visibility
+                        val bottomPadding = fragment.bottomPadding
+                        val paddingBottom =
+                            (if (visibility == View.VISIBLE) bottomPadding + textView.height else bottomPadding) +
+                                fragment.extraBottomPadding
+                        val padding = fragment.defaultPadding
+                        container.setPadding(padding, padding, padding, paddingBottom)
+                    }
+                }
+            }
+
+            6 -> {
+                val snippet = first as ImageTextSnippetType74
+                val containerView: View? = snippet.containerView
+                if (containerView != null) {
+                    val context = containerView.context
+                    if (context != null) {
+                        val activity = ViewUtils2.getActivity(context)
+                        if (activity != null && !ViewUtils3.isActivityGone(activity)) {
+                            val imageLoader = com.bumptech.glide.b_2.e(activity.applicationContext) as ZImageLoader2
+                            val data = second as ImageData?
+                            val request = imageLoader.load(data?.url).c0()
+                            request.S(
+                                ImageTextSnippetType74.TopImageTarget(data, activity, snippet),
+                                null,
+                                request,
+                                com.bumptech.glide.util.d_2.a
+                            )
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val reference: Reference<*>? = (first as WebViewHolder).webViewReference
+                if (reference != null) {
+                    val view = reference.get() as WebView?
+                    view?.loadUrl(second as String)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package androidx.camera.camera2.internal
+
+import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.F
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import com.application.edition.commons.gallery.ui.DTGalleryFragment
+import com.application.zomato.gooutandroid.mdp.MDPFragment
+import com.google.common.util.concurrent.r
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.data.interfaces.ClickListener
+import com.zomato.ui.atomiclib.utils.updateMarginsMasked
+import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheetLandingVMImpl
+import java.util.concurrent.RejectedExecutionException
+import ticketnew.android.ui.R
+
+/**
+ * kind matters only for the insets callback: 3 selects the gallery fragment and any other value
+ * selects the MDP fragment.
+ */
+class y(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : CallbackToFutureAdapter.b_2<Any?>,
+    androidx.camera.core.impl.utils.futures.a_2,
+    androidx.media3.common.util.m_2.a_2<Any?>,
+    F,
+    ClickListener {
+
+    /**
+     * target must be a function returning a future, and its result becomes this step's future.
+     */
+    override fun apply(arg: Any?): r<*> = (
+        target as Function1<Any?, r<*>>
+    ).invoke(arg)
+
+    override fun e(
+        completer: CallbackToFutureAdapter.a_2<Any?>,
+    ): Any {
+        // The check runs on the camera executor. If that executor rejects the task, the completer
+        // is failed so the future does not stay pending.
+        try {
+            (target as Camera2CameraImpl).c.execute(
+                B(0, target, completer),
+            )
+        } catch (e: RejectedExecutionException) {
+            completer.d(RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."))
+        }
+        return "isMeteringRepeatingAttached"
+    }
+
+    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+        when (kind) {
+            3 -> {
+                with(DTGalleryFragment.Companion) {
+                    val insets = compat.a.g(7)
+                    target as DTGalleryFragment
+                    target.binding.run {
+                        snippetLayout.applyInsets(compat)
+                        // Only an explicit false flag lifts the video list. A null response or
+                        // null flag falls through to the stateData checks.
+                        if (target.viewModel.galleryResponse
+                                ?.should_hide_thumbnail_rail == false
+                        ) {
+                            // The video list margin is insets.d plus size_4. For example, 48 plus
+                            // 4 gives 52 pixels.
+                            videoRecycler.updateMarginsMasked(
+                                bottom = insets.d + ResourceUtils.getDimensionPixelSize3(R.dimen.size_4),
+                            )
+                        } else if (target.viewModel.stateData
+                                .value != null
+                        ) {
+                            // When stateData has a value, firstContainer takes the bottom inset
+                            // plus dimen_16. Otherwise secondContainer takes it.
+                            firstContainer.updateMarginsMasked(
+                                bottom = insets.d + ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16),
+                            )
+                        } else {
+                            secondContainer.updateMarginsMasked(
+                                bottom = insets.d + ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16),
+                            )
+                        }
+                    }
+                    return compat
+                }
+            }
+
+            else -> {
+                with(MDPFragment.Companion) {
+                    val insets = compat.a.g(7)
+                    (target as MDPFragment).binding?.snippet?.setPadding(
+                        0,
+                        insets.b,
+                        0,
+                        0,
+                    )
+                    return compat
+                }
+            }
+        }
+    }
+
+    /**
+     * arg must be the listener and target the event time. Swapping them fails the casts.
+     */
+    override fun invoke(arg: Any?) {
+        (arg as AnalyticsListener).k(target as AnalyticsListener.EventTime)
+    }
+
+    override fun onClick(view: View) {
+        with(ZMoneyBottomSheetLandingVMImpl.Companion) {
+            (target as ZMoneyBottomSheetLandingVMImpl).fetchPageData(false, null)
+        }
+    }
+}

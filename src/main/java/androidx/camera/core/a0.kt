@@ -1,0 +1,34 @@
+package androidx.camera.core
+
+import androidx.fragment.app.SpecialEffectsController
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+
+/**
+ * a selects the case. b and c must have the types that case casts to, or run throws
+ * ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+class a0(
+    @JvmField val a: Int,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?
+) : Runnable
+{
+    override fun run()
+    {
+        when (a)
+        {
+            0 -> { b as b0; (c as androidx.camera.core.impl.b0.a_2).b(b) }
+            1 -> {
+                b as SpecialEffectsController
+                c as SpecialEffectsController.b_2
+                // c is dropped from both b.b and b.c.
+                b.b.remove(c)
+                b.c.remove(c)
+            }
+            2 -> { b as androidx.media3.exoplayer.audio.r.a_2; c as DecoderCounters; b.b.s(c) }
+            else -> { b as androidx.media3.common.util.g_2; c as MediaSourceEventListener; b.accept(c) }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package androidx.camera.core
+
+import android.view.ViewGroup
+
+import androidx.work.impl.utils.futures.AbstractFuture
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetViewType9
+import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ZImageTextSnippetType10
+
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * a selects the case. b and c must match the casts of that case.
+ */
+@Suppress("UNCHECKED_CAST")
+class c_2(
+    @JvmField val a: Int,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?
+) : Runnable
+{
+    override fun run()
+    {
+        when (a) {
+            0 -> { b as d_2; (c as androidx.camera.core.impl.b0.a_2).b(b) }
+            1 -> {
+                b as androidx.work.impl.utils.u
+                c as androidx.work.impl.utils.futures.a_2
+                // c is cancelled with interruption when b.a.a is AbstractFuture.b_2; otherwise it
+                // is completed with b.d.a().
+                if (b.a.a !is AbstractFuture.b_2) c.m(b.d.a()) else c.cancel(true)
+            }
+            2 -> { (b as com.clevertap.android.sdk.task.g_2).b.onSuccess(c) }
+            3 -> {
+                b as CrystalSnippetViewType9; val params: ViewGroup.LayoutParams? = b.rightImage.layoutParams; c as CrystalSnippetDataType9; val imageData: ImageData? = c.getRightImageData();
+                // Example: measured width 1000 and ratio 0.3 give width 300. An aspect ratio of
+                // 1.5 then gives height 200.
+                if (params != null) {
+                    // Height follows the image's aspect ratio, or its width/height, else a square
+                    params.width = (b.getMeasuredWidth() * b.rightImageWidthRatio).toInt().also({ params.height = (it / (if (imageData?.getAspectRatio() != null) imageData?.getAspectRatio()!! else if (imageData?.getWidth() != null && imageData?.getHeight() != null) imageData?.getWidth()!! * 1.0f / imageData?.getHeight()!! else 1.0f)).toInt() })
+                }
+                // Runs even when params is null, so the image is still set.
+                ViewUtils2.setImageData(b.rightImage, imageData, null, 6)
+            }
+            else -> {
+                // Left is set from c, right from marginEnd, and top and bottom are kept. The
+                // params are set back so the change is applied.
+                b as ZImageTextSnippetType10; val params: ViewGroup.MarginLayoutParams? = b.leadingView?.getLayoutParams() as? ViewGroup.MarginLayoutParams; if (params != null) { params.setMargins((c as Ref.IntRef).element, params.topMargin, params.marginEnd, params.bottomMargin); b.leadingView?.setLayoutParams(params) }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package androidx.camera.core.imagecapture
+
+import android.view.View
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.jalmevel.dining.respage.EdResPageFragment
+
+class ImageAvailableInsetsListener(
+    val target: Any?,
+) : ImageReaderProxy.OnImageAvailableListener, OnApplyWindowInsetsListener {
+    override fun onImageAvailable(imageReader: ImageReaderProxy) {
+        val handler = target as CaptureResultHandler
+        try {
+            // A null image or an IllegalStateException becomes a capture error for the current
+            // session. With no session, it is dropped.
+            val image = imageReader.acquireLatestImage()
+            if (image != null) {
+                handler.processImage(image)
+                return
+            }
+            val session = handler.session
+            if (session != null) {
+                val id = session.captureId
+                val error = ImageCaptureException(2, "Failed to acquire latest image", null)
+                handler.sendError(CaptureError(id, error))
+            }
+        } catch (e: IllegalStateException) {
+            val session = handler.session
+            if (session != null) {
+                val error = ImageCaptureException(2, "Failed to acquire latest image", e)
+                handler.sendError(CaptureError(session.captureId, error))
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        EdResPageFragment.Companion
+        val systemBarInsets = insets.mImpl.getInsets(7)
+        val fragment = target as EdResPageFragment
+        val binding = fragment.getBinding()
+        // Only the bottom inset is applied, as padding on the content container.
+        binding.contentContainer.setPadding(0, 0, 0, systemBarInsets.bottom)
+        // Insets are returned unconsumed, so child views still receive them.
+        return insets
+    }
+}

@@ -1,0 +1,119 @@
+package androidx.camera.core.impl.utils.futures
+
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.facebook.appevents.FlushReason
+import com.zomato.android.zcommons.search.goldtoggle.GoldToggleView
+import com.zomato.cartkit.genericcartV2.GenericCartFragment
+import com.zomato.dining.search.view.DiningSearchV14Fragment
+import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
+import com.zomato.mqtt.init.LocationClientHolder
+import com.zomato.ui.atomiclib.utils.UiViewUtils
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoPlayerViewModel
+import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerType2Snippet
+import org.eclipse.paho.client.mqttv3.MqttException
+
+// Runs one deferred action on target, chosen by type.
+class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
+    override fun run() {
+        when(type){
+            0-> (target as CallbackToFutureAdapter.a_2<Any?>).b(null)
+            1-> {
+                val reason = target as FlushReason
+                // The call is skipped when crash shield reports the class as disabled. Any
+                // throwable is handed to crash shield rather than being allowed to escape the
+                // runnable.
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.g_2::class.java)) {
+                    try {
+                        com.facebook.appevents.g_2.d(reason)
+                    } catch (e: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(e, com.facebook.appevents.g_2::class.java)
+                    }
+                }
+            }
+            2-> (target as GoldToggleView).toggleButton.setChecked(false)
+            3-> {
+                val fragment = target as GenericCartFragment?
+                if (fragment != null) {
+                    // Padding is applied only while the fragment is added and its activity is
+                    // neither finishing nor destroyed. This is because the runnable may fire after
+                    // teardown.
+                    val addedFragment = if (fragment.isAdded) fragment else null
+                    if (addedFragment != null) {
+                        val activity = addedFragment.activity
+                        if (activity != null) {
+                            val notFinishing = !activity.isFinishing
+                            if (!activity.isDestroyed and notFinishing) {
+                                val binding = fragment.binding
+                                if (binding != null) {
+                                    val contentView = binding.contentView
+                                    if (contentView != null) {
+                                        val bottomView = binding.bottomView
+                                        // Bottom padding is the extra padding, plus the bottom
+                                        // view height, plus the inset. For example, 8 + 56 + 24 =
+                                        // 88, and a missing bottom view counts as 0.
+                                        val bottomPadding = fragment.bottomExtraPadding + (bottomView?.height ?: 0) + fragment.bottomInsetPadding
+                                        val sidePadding = fragment.defaultPadding
+                                        contentView.setPadding(sidePadding, sidePadding, sidePadding, bottomPadding)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            4-> (target as DiningSearchV14Fragment).notifyCompletelyVisibleItems()
+            5-> {
+                val fragment = target as TrBookingFragment?
+                if (fragment != null) {
+                    val addedFragment = if (fragment.isAdded) fragment else null
+                    if (addedFragment != null) {
+                        val activity = addedFragment.activity
+                        if (activity != null) {
+                            val notFinishing = !activity.isFinishing
+                            // This uses the same lifecycle guard as the cart case, so the binding
+                            // is never touched after the activity ends.
+                            if (!activity.isDestroyed and notFinishing) {
+                                fragment.getViewBinding().layoutContainer.positionedView.x =
+                                    (UiViewUtils.getScreenWidth(activity) - fragment.horizontalMargin - fragment.horizontalOffset).toFloat()
+                            }
+                        }
+                    }
+                }
+            }
+            6-> {
+                val viewModel = target as VideoPlayerViewModel
+                // Controls are hidden only when auto-hide is enabled. Otherwise this delayed call
+                // does nothing.
+                if (viewModel.getAutoHideControls()) {
+                    viewModel.setControlsVisible(false)
+                    viewModel.onControlsHidden()
+                    viewModel.getControlsHelper()?.updateControlsAlpha(0.0F)
+                }
+            }
+            // This restores the scaled view to full size over 50 ms, and a null view is skipped.
+            7-> (target as ViewPagerType2Snippet).scaledView?.animate()?.scaleX(1.0F)?.scaleY(1.0F)?.setDuration(50L)?.start()
+            else-> {
+                System.currentTimeMillis()
+                LocationClientHolder.client?.d(null)
+                val comms = (target as org.eclipse.paho.android.service.a_2).a
+                if (comms != null) {
+                    val callback = org.eclipse.paho.android.service.`a_2$b`()
+                    val token: Any? = try {
+                        // Both MQTT and generic exceptions are reported through comms, and either
+                        // one leaves the token null.
+                        comms.i.a(callback)
+                    } catch (e: MqttException) {
+                        comms.e(e)
+                        null
+                    } catch (e: Exception) {
+                        comms.e(e)
+                        null
+                    }
+                    // When a token comes back, the method returns without the second client call.
+                    if (token != null) return
+                }
+                LocationClientHolder.client?.d(null)
+            }
+        }
+    }
+}

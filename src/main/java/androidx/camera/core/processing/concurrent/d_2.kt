@@ -1,0 +1,80 @@
+package androidx.camera.core.processing.concurrent
+
+import androidx.lifecycle.B
+import androidx.lifecycle.Lifecycle
+import com.amazon.android.apay.commonlibrary.browsinglib.activity.BrowsingActivity
+import com.amazon.android.apay.commonlibrary.browsinglib.browsing.b_2
+import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
+import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonPayError
+import com.facebook.AccessTokenManager
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
+import com.zomato.mqtt.MqttClient
+import com.zomato.mqtt.init.LocationClientHolder
+import org.eclipse.paho.android.service.j_2
+
+/**
+ * Runs one of several unrelated tasks picked by kind; target must be of the type that kind casts
+ * it to, or the cast throws ClassCastException.
+ */
+class d_2(val target: Any?, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val processor = target as l_2
+                // Sets f before calling d so that d sees the flag already raised.
+                processor.f = true
+                processor.d()
+            }
+            1 -> {
+                val browsingActivity = target as BrowsingActivity
+                try {
+                    // The success metric is recorded only if b returns without throwing
+                    // AmazonPayError.
+                    b_2.b(browsingActivity.n0, browsingActivity)
+                    InstrumentUtil.addMetricEvent(
+                        "OpenUrlSuccess",
+                        "BrowsingActivity",
+                        browsingActivity.n0.stitchingId
+                    )
+                } catch (ex: AmazonPayError) {
+                    // Result code 0 with an intent from g3 hands the AmazonPayError back to the
+                    // caller before the activity closes.
+                    browsingActivity.setResult(0, BrowsingActivity.g3(ex))
+                    browsingActivity.finish()
+                }
+            }
+            2 -> {
+                (target as AccessTokenManager).a()
+            }
+            3 -> {
+                (target as ReferralScratchCardFragment).clickEnabled = true
+            }
+            else -> {
+                val clientData = target as MqttClient
+                try {
+                    // The connect attempt is tracked before the foreground check, so it is
+                    // recorded even when no connection is made.
+                    clientData.eventTracker?.trackConnectRequest(
+                        clientData.connectAttempt,
+                        B.p.f.d.isAtLeast(Lifecycle.State.RESUMED),
+                        null,
+                        LocationClientHolder.instance != null
+                    )
+                    // Connect only while the app process is in the foreground.
+                    if (B.p.f.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                        // The callback is attached to the token returned by b; this assumes that
+                        // token is always a j_2.
+                        val mqttConnectOptions = clientData.getAndroidClient().b(clientData.getConnectOptions(), null)
+                        val mqttClientCallback = MqttClient.MqttClientCallback(clientData)
+                        (mqttConnectOptions as j_2).a = mqttClientCallback
+                    }
+                } catch (e: IllegalArgumentException) {
+                    // An IllegalArgumentException from connecting is tracked as a failure and
+                    // handed to handleConnectFailure instead of escaping run.
+                    clientData.eventTracker?.trackConnectFailure(clientData.getAndroidClient().f, e.message, false)
+                    clientData.handleConnectFailure()
+                }
+            }
+        }
+    }
+}

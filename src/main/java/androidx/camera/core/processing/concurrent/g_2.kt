@@ -1,0 +1,53 @@
+package androidx.camera.core.processing.concurrent
+
+import android.util.Pair
+import androidx.camera.core.SurfaceOutput
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.r
+import androidx.media3.exoplayer.source.E
+import androidx.media3.exoplayer.w0
+import com.zomato.dining.maps.view.DiningMapsFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Runs one of several tasks picked by kind; target and argument are cast to the types that kind
+ * expects.
+ */
+class g_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+
+    override fun run() {
+        when(kind) {
+            0 -> {
+                val data = (target as l_2)
+                val output = argument as SurfaceOutput
+                // The surface is requested with executor c and an i_2 callback tied to this
+                // output.
+                val surface = output.W0(data.c, i_2(data, output))
+
+                data.a.g(surface)
+                // Maps the output to its surface so the surface can be looked up by output later.
+                data.h.put(output, surface)
+            }
+            1 -> {
+                val pair = argument as Pair<*, *>
+                (target as w0.a_2).`this$0`.h.q(pair.first as Int, pair.second as E.b_2?)
+            }
+            2 -> {
+                (target as r.a_2).b.e(argument as AudioSink.a_2)
+            }
+            else -> {
+                var actionItem = target as ActionItemData
+                // A refresh action runs only while the fragment's activity is alive; any other
+                // action goes to handleMapClickActions.
+                if (actionItem.actionType == "refresh_pages") {
+                    val activity = (argument as DiningMapsFragment).activity
+                    if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                        (argument).viewModel?.handleRefreshPages(actionItem, true)
+                    }
+                } else {
+                    (argument as DiningMapsFragment).viewModel?.handleMapClickActions(actionItem, (argument).activity)
+                }
+            }
+        }
+    }
+}

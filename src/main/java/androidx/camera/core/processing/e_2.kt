@@ -1,0 +1,81 @@
+package androidx.camera.core.processing
+
+import android.text.TextUtils
+
+import com.zomato.chatsdk.chatuikit.atoms.data.ChatDateRangePickerViewData
+import com.zomato.chatsdk.chatuikit.molecules.data.ChatMediaInputFieldData
+import com.zomato.chatsdk.chatuikit.rv.data.ChatInputTextViewData
+import com.zomato.chatsdk.chatuikit.snippets.ChatDynamicFormView
+import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
+import com.zomato.kits.zcommonscore.base.data.UI_TYPE
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import kotlin.Pair
+
+class e_2(
+    @JvmField val b: Any?,
+    @JvmField val a: Int,
+    @JvmField val c: Any?,
+    @JvmField val d: Any?,
+) : java.lang.Runnable {
+    override fun run() {
+        when (a) {
+            0 -> {
+                // Case 0 runs [c] when the processor's p flag is set, otherwise [d].
+                if ((b as k_2).p) {
+                    (c as java.lang.Runnable).run()
+                } else {
+                    (d as java.lang.Runnable).run()
+                }
+            }
+            1 -> {
+                val format = String.format("%s | %s | %s", *arrayOf(b as UI_TYPE?, c as UI_EVENT_TYPE?, d as String?))
+                // The message is built for every call but recorded only when the third part is
+                // non-empty.
+                if (!TextUtils.isEmpty(d as String?)) {
+                    // Appends the formatted event to the Crashlytics log.
+                    val core = com.google.firebase.crashlytics.c_2.a().a
+                    // The log entry is stamped with the time elapsed since the core's start time
+                    // d.
+                    val elapsed = System.currentTimeMillis() - core.d
+                    core.o.a.a(androidx.media3.exoplayer.video.m_2(core, elapsed, format))
+                }
+            }
+            else -> {
+                val view = b as ChatDynamicFormView
+                // Does nothing once the view's list has been released.
+                if (view.a != null) {
+                    val cached = c as Pair<*, *>
+                    val second = cached.second
+                    val errorText = d as TextData?
+                    (second as? ChatInputTextViewData)?.apply {
+                        this.setErrorText(errorText)
+                        val recyclerView = view.a
+                        // The text row is refreshed only when the list is absent or j0() reports
+                        // false; date and media rows are refreshed always.
+                        if (recyclerView == null || !recyclerView.j0()) {
+                            view.d?.j(
+                                (cached.first as Number).toInt(),
+                                com.zomato.chatsdk.chatuikit.rv.renderers.f_2.a_2.a_3.a,
+                            )
+                        }
+                    }
+                    (cached.second as? ChatDateRangePickerViewData)?.apply {
+                        this.setErrorText(errorText)
+                        view.d?.j(
+                            (cached.first as Number).toInt(),
+                            com.zomato.chatsdk.chatuikit.rv.renderers.e_2.a_2.b_2.a,
+                        )
+                    }
+                    (cached.second as? ChatMediaInputFieldData)?.apply {
+                        this.setErrorText(errorText)
+                        view.d?.j(
+                            (cached.first as Number).toInt(),
+                            com.zomato.chatsdk.chatuikit.rv.renderers.g_2.a_2.b_2.a,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package androidx.camera.core.processing
+
+import android.net.Uri
+
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.processing.util.GLUtils
+import androidx.media3.common.Format
+
+class h_2(
+    @JvmField val a: Any?,
+    @JvmField val b: Any?,
+) : SurfaceRequest.g_2, androidx.media3.extractor.o {
+    /**
+     * Both builder settings are ignored and the same factory is returned.
+     */
+    override fun a(parserFactory: androidx.media3.extractor.text.j_2.a_2): androidx.media3.extractor.o = this
+
+    override fun b(enabled: Boolean): androidx.media3.extractor.o = this
+
+    /**
+     * Always yields exactly one extractor for the stored format.
+     */
+    override fun c(uri: Uri, map: MutableMap<String, MutableList<String>>): Array<androidx.media3.extractor.k_2> {
+        val mediaSource = a as androidx.media3.exoplayer.source.o
+        val format = b as Format
+        return arrayOf<androidx.media3.extractor.k_2>(
+            if (mediaSource.c.a(format)) {
+                androidx.media3.extractor.text.i_2(mediaSource.c.c(format), format)
+            } else {
+                androidx.media3.exoplayer.source.o.b_2(format)
+            },
+        )
+    }
+
+    override fun d(info: androidx.camera.core.l_2?) {
+        val processor = a as k_2
+        var format: GLUtils.InputFormat = GLUtils.InputFormat.DEFAULT
+        // YUV input is chosen only when the request supports it and the info reports d; info must
+        // be non-null in that case.
+        if ((b as SurfaceRequest).c.a() && info!!.d) {
+            format = GLUtils.InputFormat.YUV
+        }
+        val surfaceTextureRenderer = processor.a
+        // The renderer's GL state is checked before its input format is changed.
+        GLUtils.d(surfaceTextureRenderer.a, true)
+        GLUtils.c(surfaceTextureRenderer.c)
+        // The shader is rebuilt only when the format differs, avoiding needless recompiles.
+        if (surfaceTextureRenderer.l != format) {
+            surfaceTextureRenderer.l = format
+            surfaceTextureRenderer.k(surfaceTextureRenderer.m)
+        }
+    }
+
+    /**
+     * Runs the codeless setup task once, when both the fetched settings flag and the SDK flag
+     * are set.
+     */
+    fun e() {
+        val appId = b as String?
+        if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.b_2::class.java)) {
+            try {
+                val settings = a as com.facebook.internal.k_2?
+                val hasAppSettings = settings != null && settings.h
+                var sdkEnabled = false
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.q::class.java)) {
+                    try {
+                        com.facebook.q.a.e()
+                        sdkEnabled = com.facebook.q.g.a()
+                    } catch (th: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(th, com.facebook.q::class.java)
+                    }
+                }
+                // Both the fetched app setting and the SDK flag must be true.
+                if (hasAppSettings && sdkEnabled) {
+                    val codeless = com.facebook.appevents.codeless.b_2.a
+                    if (com.facebook.internal.instrument.crashshield.a_2.b(codeless)) {
+                        return
+                    }
+                    try {
+                        // The h flag is set before the task is queued, so repeated calls queue it
+                        // at most once.
+                        if (com.facebook.appevents.codeless.b_2.h) {
+                            return
+                        }
+                        com.facebook.appevents.codeless.b_2.h = true
+                        com.facebook.f_2.c().execute(androidx.activity.q(appId, 2))
+                    } catch (th: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(th, codeless)
+                    }
+                }
+            } catch (th: Throwable) {
+                com.facebook.internal.instrument.crashshield.a_2.a(th, com.facebook.appevents.codeless.b_2::class.java)
+            }
+        }
+    }
+}

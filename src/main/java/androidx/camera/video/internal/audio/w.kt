@@ -1,0 +1,109 @@
+package androidx.camera.video.internal.audio
+
+import android.animation.ObjectAnimator
+import android.os.Handler
+import android.view.animation.CycleInterpolator
+import android.widget.TextView
+import com.amazon.identity.auth.apay.activity.AuthActivity
+import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView
+import com.facebook.GraphRequest
+import com.google.android.material.search.SearchView
+import com.zomato.android.zcommons.aerobar.AeroBarView
+import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
+import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1
+import ticketnew.android.ui.R
+
+/**
+ * Runs one of several tasks chosen by a; the progress constructor always selects branch 3, and the
+ * two longs are not stored.
+ */
+class w : Runnable {
+    @JvmField
+    val a: Int
+
+    @JvmField
+    val b: Any?
+
+    constructor(callback: GraphRequest.b_2, current: Long, total: Long) {
+        this.a = 3
+        this.b = callback
+    }
+
+    constructor(target: Any?, mode: Int) {
+        this.a = mode
+        this.b = target
+    }
+
+    override fun run() {
+        val target = this.b
+        when (this.a) {
+            0 -> {
+                val stream = target as y
+                // k is cleared before release so that a later start runs c again.
+                stream.k.set(false)
+                stream.g.release()
+                // f and c are reset under the lock on e so that other threads holding it see a
+                // consistent state.
+                synchronized(stream.e) {
+                    stream.f = null
+                    stream.c.clear()
+                }
+            }
+            1 -> {
+                val activity = target as AuthActivity
+                activity.findViewById<TextView>(R.id.loading_text).text = "Canceling your Amazon Pay authorization"
+                // The cancel message stays visible for a second before the cancellation in x runs.
+                Handler().postDelayed(x(activity, 1), 1000L)
+            }
+            2 -> {
+                val recyclerView = target as DTVideoRecyclerView
+                recyclerView.refreshSelection()
+                recyclerView.updatePlayback()
+                recyclerView.onVisibleAreaTracked()
+            }
+            3 -> (target as GraphRequest.e_2).b()
+            4 -> (target as SearchView).k()
+            5 -> {
+                val view = target as AeroBarView
+                // With CycleInterpolator(2) the view shakes twice around -8 px over 400 ms and
+                // ends at rest.
+                val animator = ObjectAnimator.ofFloat(view, "translationX", -8.0f)
+                animator.duration = 400L
+                animator.interpolator = CycleInterpolator(2.0f)
+                animator.start()
+            }
+            6 -> {
+                val activity = target as DetailedScratchCardActivityV2
+                val animation = activity.translateAnimation
+                if (animation != null) {
+                    activity.getViewBinding().animatedView?.startAnimation(animation)
+                }
+            }
+            7 -> ResCardV2Type16Holder.applyDeferredAnimation(target as ResCardV2Type16Holder)
+            else -> {
+                val snippet = target as ViewPagerSnippetType1
+                val viewPager = snippet.viewPager
+                // Advance to the next page, jumping back to the first one without animation.
+                if (viewPager != null) {
+                    // Example: with 3 items, page 2 wraps to 0 and page 1 goes to 2. With no items
+                    // the size minus one is -1, so the next page is currentItem + 1.
+                    val nextItem = if (viewPager.currentItem == snippet.adapter.items.size - 1) {
+                        0
+                    } else {
+                        viewPager.currentItem + 1
+                    }
+                    if (nextItem == 0) {
+                        snippet.pagerIndicator?.reset()
+                        // The wrap is flagged before the jump so listeners can tell it apart from
+                        // a user swipe.
+                        snippet.isWrappingAround = true
+                        viewPager.y(nextItem, false)
+                    } else {
+                        viewPager.currentItem = nextItem
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package androidx.camera.video.internal.encoder
+
+import android.view.View
+import androidx.camera.video.Z
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.application.edition.commons.details.ui.GenericDetailsFragment
+import com.quavaren.webkit.webview.ui.WebViewFragment
+import com.google.common.collect.ImmutableList
+import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
+
+/**
+ * Each callback casts owner to its own type, so an instance only works through the interface it
+ * was built for. kind is read only in onApplyWindowInsets.
+ */
+class D(val owner: Any?, val kind: Int) :
+    CallbackToFutureAdapter.Resolver<Any?>,
+    androidx.media3.common.util.m_2.a_2<Any?>,
+    androidx.media3.common.util.g_2<Any?>,
+    OnApplyWindowInsetsListener,
+    com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
+    ViewClickListener {
+
+    /**
+     * event is not kept; items becomes owner with kind 1.
+     */
+    constructor(event: androidx.media3.exoplayer.analytics.b_2.a_2?, items: List<*>?) : this(items, 1)
+
+    /**
+     * Buffer acquisition runs on executor h. The returned string only labels the future in its
+     * toString.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        val self = owner as EncoderImpl.a_2
+        self.`this$0`.h.execute(Z(1, self, completer))
+        return "acquireBuffer"
+    }
+
+    override fun a(): Any? {
+        val self = owner as com.google.android.datatransport.runtime.scheduling.persistence.d_2
+        return self.cleanUp()
+    }
+
+    override fun invoke(p1: Any?) {
+        p1 as androidx.media3.exoplayer.analytics.b_2
+    }
+
+    // Adds each received element to the list builder
+    override fun accept(p1: Any?) {
+        val element = p1 as androidx.media3.extractor.text.c_2
+        val builder = owner as ImmutableList.Builder<Any>
+        builder.d(element)
+    }
+
+    override fun onClick(v: View?) {
+        val self = owner as ZWalletDashboardFragment
+        self.viewModel?.loadData(RequestType.NORMAL, null)
+    }
+
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        when (kind) {
+            3 -> {
+                // Only the bottom of the g(7) insets pads the container. The insets are returned
+                // unconsumed, so child views still receive them.
+                val imeSystemBarsInsets = insets.a.g(7)
+                val self = owner as GenericDetailsFragment
+                val rootBinding = self.rootBinding
+                rootBinding?.let {
+                    it.toolbarContainer.applyInsets(insets)
+                }
+                val binding = self.binding
+                binding?.let {
+                    ViewUtils2.updatePadding(7, it.linearContainer, null, imeSystemBarsInsets.d)
+                }
+                return insets
+            }
+            else -> {
+                val impl = insets.a
+                val systemBarsInsets = impl.g(7)
+                val self = owner as WebViewFragment
+                self.getViewModel().topInset = systemBarsInsets.b
+                self.getViewModel().bottomInset = systemBarsInsets.d
+                // The top and bottom of g(7) go to the view model. The root view is padded only at
+                // the bottom, by g(8), and its other sides are reset to 0.
+                val imeInsets = impl.g(8)
+                val binding = self.binding
+                if (binding != null) {
+                    val rootView = binding.rootView
+                    rootView?.setPadding(0, 0, 0, imeInsets.d)
+                }
+                return insets
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package androidx.camera.view
+
+import android.view.View
+import androidx.camera.core.impl.utils.futures.a_2
+import androidx.core.view.F
+import androidx.core.view.WindowInsetsCompat
+import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheet
+import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
+import com.google.common.util.concurrent.r
+import com.zomato.commons.helpers.ResourceUtils
+import kotlin.math.max
+import ticketnew.android.ui.R
+
+/**
+ * One type acting as a future transform and an insets listener; a picks the insets branch.
+ */
+class n(
+    @JvmField val b: Any,
+    @JvmField val a: Int,
+) : a_2<Void?, Void?>,
+    F {
+    override fun apply(input: Void?): r<Void?> = (b as s).d.g()
+
+    /**
+     * Returns the insets unchanged, so the views are padded without consuming them.
+     */
+    override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+        when (a) {
+            1 -> {
+                // Type mask 7: system bars.
+                val insets = compat.a.g(7)
+                val binding = (b as DTRewardDetailBottomSheet).binding
+                binding.bottomContainer.setPadding(
+                    0,
+                    0,
+                    0,
+                    ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16) + insets.d
+                )
+            }
+            else -> {
+                val impl = compat.a
+                // Type masks 7: system bars, 8: IME.
+                val systemBarInsets = impl.g(7)
+                val imeInsets = impl.g(8)
+                val padding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12)
+                val fragment = b as DTFeedbackFragment
+                // Top system bar inset goes to the root view so content starts below the status
+                // bar.
+                fragment.rootView?.setPadding(0, systemBarInsets.b, 0, 0)
+                fragment.bottomContainer?.setPadding(
+                    padding,
+                    padding,
+                    padding,
+                    max(systemBarInsets.d, imeInsets.d) + padding
+                )
+            }
+        }
+        return compat
+    }
+}

@@ -1,0 +1,128 @@
+package androidx.camera.view
+
+import android.animation.ValueAnimator
+import android.util.Pair
+import android.view.View
+import android.view.animation.OvershootInterpolator
+import androidx.camera.core.SurfaceRequest
+import androidx.media3.exoplayer.video.VideoSink
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
+import com.google.firebase.firestore.util.BackgroundQueue
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.zomato.ui.lib.data.textfield.TextFieldData
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ResCardV2Type16Holder
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.ShineAnimatorListener
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.TranslationUpdateListener
+import com.zomato.ui.lib.organisms.snippets.textfield.TextFieldSnippetView
+import java.util.ArrayList
+import java.util.Arrays
+
+/**
+ * Runnable that runs one of several deferred actions; the code in a decides how b and c are cast.
+ */
+class w(
+    @JvmField val a: Int,
+    @JvmField val b: Any,
+    @JvmField val c: Any?,
+) : Runnable {
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (a) {
+            0 -> {
+                (b as PreviewView.a).`this$0`.z.a(c as SurfaceRequest)
+            }
+            1 -> {
+                (c as VideoSink.a_2).e()
+            }
+            2 -> {
+                val client = b as androidx.room.n
+                val tables = c as Array<String>
+                val tracker = client.b
+                // Copies the table names before the loop so each observer wrapper receives the
+                // same array contents.
+                val tableNames = Arrays.copyOf(tables, tables.size)
+                // Holds the observer map's lock while iterating, so it cannot be changed
+                // concurrently during dispatch.
+                synchronized(tracker.k) {
+                    for ((observer, wrapper) in tracker.k) {
+                        // The client's own observer is not notified of its own changes.
+                        if (observer !is androidx.room.n.a) {
+                            wrapper.b(tableNames)
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val callbacks = b as ArrayList<Pair<GraphRequest.b_2, GraphResponse>>
+                val requests = c as GraphRequestBatch
+                // Per-request callbacks run before the batch-level callbacks.
+                for (pair in callbacks) {
+                    val second = pair.second
+                    pair.first.a(second)
+                }
+                for (callback in requests.d) {
+                    callback.a(requests)
+                }
+            }
+            4 -> {
+                val queue = b as BackgroundQueue
+                (c as Runnable).run()
+                // The permit is released only after the task returns normally, so a throwing task
+                // never releases it.
+                queue.a.release()
+            }
+            5 -> {
+                val player = b as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
+                val playbackQuality = c as PlayerConstants.PlaybackQuality
+                for (listener in player.a.getListeners()) {
+                    listener.i(player.a.getInstance(), playbackQuality)
+                }
+            }
+            6 -> {
+                val holder = b as ResCardV2Type16Holder
+                holder.slideAnimator?.cancel()
+                val container = holder.subInfoContainer
+                val measuredWidth = container?.measuredWidth ?: 0
+                // Without a measured width there is no off-screen start for the slide, so the
+                // container just gets its fallback visibility.
+                if (measuredWidth > 0) {
+                    val text = holder.currentData?.subInfoContainerData?.titleData?.text
+                    if (!text.isNullOrEmpty()) {
+                        // Slides in from a full width to the left, for example from -300 to 0 for
+                        // a 300 px container, overshooting slightly.
+                        val animator = ValueAnimator.ofFloat(-measuredWidth.toFloat(), 0f)
+                        animator.setDuration(700L)
+                        animator.setStartDelay(1500L)
+                        animator.setInterpolator(OvershootInterpolator(1.5f))
+                        animator.addUpdateListener(TranslationUpdateListener(holder))
+                        animator.addListener(ShineAnimatorListener(holder))
+                        animator.start()
+                        // Kept so the next run can cancel this animation before starting another.
+                        holder.slideAnimator = animator
+                        return
+                    }
+                }
+                if (container != null) {
+                    // A null c hides the container.
+                    container.visibility = (c as Int?) ?: View.GONE
+                }
+            }
+            else -> {
+                val holder = b as TextFieldSnippetView
+                val inflatedView = holder.inflatedView
+                val inputField = holder.inputField
+                // Length stays 0 when the input field or its edit text is absent.
+                var length = 0
+                if (inputField != null) {
+                    val editText = inputField.editText
+                    if (editText != null) {
+                        length = editText.length()
+                    }
+                }
+                holder.updateCharCount(inflatedView, length, (c as TextFieldData).maxTextLength)
+            }
+        }
+    }
+}

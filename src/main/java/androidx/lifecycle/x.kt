@@ -1,0 +1,5 @@
+package androidx.lifecycle
+
+interface x<T> {
+    suspend fun emit(value: T)
+}

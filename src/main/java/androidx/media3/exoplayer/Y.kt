@@ -1,0 +1,85 @@
+package androidx.media3.exoplayer
+
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import com.jalmevel.dining.tableBooking.EdTrBookingFragment
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
+import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.walletkit.wallet.cart.ZWalletBaseCartVMImpl
+import kotlin.jvm.functions.Function0
+import ticketnew.android.ui.R
+
+/**
+ * b is the wrapped object and a selects behaviour; each callback casts b to its own type, so b
+ * must match the interface used.
+ */
+class Y(
+    @JvmField val b: Any,
+    @JvmField val a: Int,
+) : ListenerSet.Event<Any>,
+    OnApplyWindowInsetsListener,
+    AccessibilityViewCommand,
+    OnViewClickListener {
+
+    /**
+     * The extra argument is not stored; these instances always use selector 2.
+     */
+    constructor(source: androidx.mediarouter.media.K, extra: androidx.mediarouter.media.J) : this(source, 2)
+
+    public override fun invoke(arg: Any) {
+        // a selects which listener callback this instance forwards to
+        when (this.a) {
+            // Selector 0 sends cues to a player listener; every other value goes to the analytics
+            // listener.
+            0 -> {
+                val listener = arg as Player.Listener
+                listener.onCues(b as androidx.media3.common.text.a_2)
+            }
+            else -> {
+                val listener2 = arg as androidx.media3.exoplayer.analytics.b_2
+                listener2.I(b as androidx.media3.exoplayer.analytics.b_2.a_2)
+            }
+        }
+    }
+
+    override fun a(view: View): Boolean {
+        (b as Function0<*>).invoke()
+        // Returning true reports the accessibility action as handled.
+        return true
+    }
+
+    override fun onClick(view: View) {
+        val companion = ZWalletBaseCartVMImpl.Companion
+        (b as ZWalletBaseCartVMImpl).loadPage()
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val companion = EdTrBookingFragment.Companion
+        val systemBarInsets = insets.a.g(7)
+        val fragment: TrBookingFragment = b as EdTrBookingFragment
+        // Toolbar and header both shift down by the top inset so neither sits under the status
+        // bar.
+        ViewUtils2.setMargins(fragment.getBinding4().toolbarContainer, 0, systemBarInsets.b, 0, 0)
+        ViewUtils2.setMargins(fragment.getBinding4().headerContainer, 0, systemBarInsets.b, 0, 0)
+        val lastButtonLayout = fragment.getBinding4().lastButtonLayout
+        val bottomInset = systemBarInsets.d
+        // The last button layout is padded by the bottom inset only, clearing the navigation bar.
+        lastButtonLayout.setPadding(0, 0, 0, bottomInset)
+        val paymentSticky = fragment.getBinding4().paymentSticky
+        // The payment sticky view gets size_100 plus the bottom inset, e.g. 100 + 48 pixels if
+        // those are the values.
+        paymentSticky.setPadding(
+            0,
+            0,
+            0,
+            ResourceUtils.getDimensionPixelOffset3(R.dimen.size_100) + bottomInset
+        )
+        return insets
+    }
+}

@@ -1,0 +1,21 @@
+package androidx.media3.exoplayer.analytics;
+
+public final class H implements androidx.media3.common.util.m_2.a_2 {
+    public final b_2.a_2 a;
+    public final androidx.media3.common.z b;
+
+    public H(b_2.a_2 eventTime, androidx.media3.common.z playbackParameters) {
+        this.a = eventTime;
+        this.b = playbackParameters;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        final b_2 analyticsListener = (b_2) obj;
+        final b_2.a_2 eventTime = this.a;
+        final androidx.media3.common.z playbackParameters = this.b;
+        // Each listener receives the same playback parameters instance.
+        analyticsListener.P(eventTime, playbackParameters);
+        int value = playbackParameters.a;
+    }
+}

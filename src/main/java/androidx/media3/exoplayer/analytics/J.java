@@ -1,0 +1,18 @@
+package androidx.media3.exoplayer.analytics;
+
+import androidx.media3.exoplayer.audio.AudioSink;
+
+public final class J implements androidx.media3.common.util.m_2.a_2 {
+    public final b_2.a_2 a;
+    public final AudioSink.a_2 b;
+
+    public J(b_2.a_2 eventTime, AudioSink.a_2 listener) {
+        this.a = eventTime;
+        this.b = listener;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((b_2) obj).F(this.a, this.b);
+    }
+}

@@ -1,0 +1,23 @@
+package androidx.media3.exoplayer.audio
+
+import com.google.firebase.remoteconfig.ConfigUpdate
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.l_2
+
+/**
+ * Type 0 expects a nullable String payload; any other type expects a ConfigUpdate sent to the
+ * producer scope.
+ */
+class AudioDispatchRunnable(val type: Int, val target: Any, val payload: Any?) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> {
+                val name = (target as r.a_2).b
+                name.p(payload as String?)
+            }
+            else -> {
+                l_2.c(target as ProducerScope<ConfigUpdate>, payload as ConfigUpdate)
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package androidx.media3.exoplayer.audio;
+
+import android.os.Looper;
+
+import androidx.camera.camera2.internal.S1;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appsflyer.internal.AFb1tSDK;
+import com.appsflyer.internal.AFg1sSDK;
+import com.appsflyer.internal.AFg1tSDK;
+import com.application.edition.cart.base.ActionCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment;
+import com.zomato.android.zcommons.qrscan.view.QRScanFragment;
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.V2RestaurantCardDataType8;
+import com.zomato.ui.lib.organisms.snippets.timer.type6.TimerPayload;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * a's type depends on which interface method runs; a mismatch throws ClassCastException.
+ */
+public final class G implements AudioCapabilitiesReceiver.Listener, MediaCodecUtil.f_2, AFg1tSDK,
+        SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
+    public final Object a;
+
+    public G(Object obj) {
+        this.a = obj;
+    }
+
+    @Override
+    public final void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
+        DefaultAudioSink defaultAudioSink = (DefaultAudioSink) this.a;
+        defaultAudioSink.getClass();
+        Looper myLooper = Looper.myLooper();
+        Looper looper = defaultAudioSink.f0;
+        // Must run on the playback looper f0; otherwise both thread names appear in the error,
+        // with "null" for no looper.
+        if (looper != myLooper) {
+            String str = "null";
+            String name = looper == null ? str : looper.getThread().getName();
+            if (!(myLooper == null)) {
+                str = myLooper.getThread().getName();
+            }
+            throw new IllegalStateException(S1.d("Current looper (", str, ") is not the playback looper (", name, ")"));
+        } else if (!audioCapabilities.equals(defaultAudioSink.w)) {
+            defaultAudioSink.w = audioCapabilities;
+            AudioSink.Listener audioSinkListener = defaultAudioSink.r;
+            // With no listener, w is still updated but nobody is told.
+            if (audioSinkListener != null) {
+                audioSinkListener.h();
+            }
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        int indexOf;
+        HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.Companion;
+        HomeListGenericHeaderFragment homeListGenericHeaderFragment = (HomeListGenericHeaderFragment) this.a;
+        Iterable iterable = homeListGenericHeaderFragment.getMainAdapter().items;
+        Collection arrayList = new ArrayList();
+        // The matching cards are copied first, so the adapter list is not walked while items are
+        // updated.
+        for (Object next : iterable) {
+            if (next instanceof V2RestaurantCardDataType8) {
+                arrayList.add(next);
+            }
+        }
+        Iterator it = ((List) arrayList).iterator();
+        while (it.hasNext()) {
+            V2RestaurantCardDataType8 v2RestaurantCardDataType8 = (V2RestaurantCardDataType8) it.next();
+            // indexOf uses equals, so equal cards all map to the first index; a missing card gives
+            // -1 and is skipped.
+            if (!(v2RestaurantCardDataType8 == null || (indexOf = homeListGenericHeaderFragment.getMainAdapter().items.indexOf(v2RestaurantCardDataType8)) == -1)) {
+                homeListGenericHeaderFragment.getMainAdapter().updateItem(indexOf, TimerPayload.Refresh.INSTANCE);
+            }
+        }
+        // Runs after every card timer has been sent its refresh payload.
+        homeListGenericHeaderFragment.getViewModel().onSwipeRefresh();
+    }
+
+    // 1 when the codec handles the format's MIME type (or its alternative) and supports the format.
+    @Override
+    public final int c(Object obj) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
+        codecInfo.getClass();
+        Format format = (Format) this.a;
+        String mimeType = codecInfo.b;
+        // If MediaCodecUtil.b returns null, that comparison is false and only n can match.
+        boolean mimeTypeMatches = mimeType.equals(format.n) || mimeType.equals(MediaCodecUtil.b(format));
+        // Format support is checked only after a MIME match.
+        return mimeTypeMatches && codecInfo.c(format, false) ? 1 : 0;
+    }
+
+    @Override
+    public final void onRemoteConfigUpdateFinished(AFg1sSDK aFg1sSDK) {
+        AFb1tSDK.f((AFb1tSDK) this.a, aFg1sSDK);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        QRScanFragment.Companion companion = QRScanFragment.Companion;
+        ((ActionCallback) this.a).invoke(obj);
+    }
+}

@@ -1,0 +1,56 @@
+package androidx.media3.exoplayer.source
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.CoroutineWorker
+import androidx.work.impl.utils.futures.AbstractFuture
+import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
+import com.zomato.android.zcommons.v2_filters.bottomsheet.V3FiltersBottomSheetFragment
+import com.zomato.ui.lib.organisms.snippets.dropdown.DropdownController
+
+/**
+ * target is nullable only for type 4, which checks it; other types cast it directly.
+ */
+class N(val target: Any?, val type: Int) : Runnable {
+  override fun run() {
+    when (type) {
+      0 -> {
+        val source = target as O
+        // The call is skipped once A0 is set on the source.
+        if (!source.A0) {
+          source.L.h(source)
+        }
+      }
+      1 -> {
+        val worker = target as CoroutineWorker
+        // cancel the worker's job once its future was cancelled
+        if (worker.f.a is AbstractFuture.b_2) {
+          worker.e.f(null)
+        }
+      }
+      2 -> (target as com.amazon.android.apay.commonlibrary.commonlib.service.a_2).b.shutdown()
+      3 -> (target as com.panoramagl.downloaders.a_2).j1()
+      4 -> {
+        val activity = target as DetailedScratchCardActivityV2?
+        if (activity != null) {
+          val notFinishing = !activity.isFinishing
+          // The bottom sheet is shown only while the activity is neither finishing nor destroyed.
+          if ((if (!activity.isDestroyed and notFinishing) activity else null) != null) {
+            activity.showBottomSheet()
+          }
+        }
+      }
+      5 -> {
+        val fragment = target as V3FiltersBottomSheetFragment
+        val view: RecyclerView? = fragment.recyclerView
+        if (view != null) {
+          // The listener is passed to s before both flags are set; the flags change even when no
+          // list view exists.
+          view.s(fragment.recyclerListener)
+        }
+        fragment.isListSettled = true
+        fragment.isListUpdating = false
+      }
+      else -> (target as DropdownController).callback.invoke()
+    }
+  }
+}

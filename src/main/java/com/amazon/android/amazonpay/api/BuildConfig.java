@@ -1,0 +1,4 @@
+package com.amazon.android.amazonpay.api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,112 @@
+package com.application.edition.cart.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.edition.commons.base.BaseFragment;
+import com.google.gson.internal.e_2;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.internal.b_2;
+
+/**
+ * Base fragment that wraps the context and injects GenericCartFragment once it is attached.
+ */
+public abstract class Hilt_GenericCartFragment extends BaseFragment implements b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean hiltContextReady;
+
+    @Override
+    public Context getContext() {
+        // Before attach with no Hilt context, null is returned rather than a wrapper around a
+        // missing base context.
+        if (super.getContext() == null && !this.hiltContextReady) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so that view models are resolved through the Hilt helper,
+        // with the superclass factory passed in alongside.
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection, because injection resolves components through
+        // this fragment.
+        initializeContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflaters are cloned over an h_2 wrapper so that views inflated here see the
+        // fragment-scoped context.
+        return onGetLayoutInflater.cloneInContext(new h_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach is allowed only with the same activity; a different one fails the check,
+        // since a retained fragment would keep stale bindings.
+        e_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectFragment();
+    }
+
+    /**
+     * Idempotent: the wrapper and the readiness flag are set only on the first call, so later
+     * attaches keep the original ones.
+     */
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new h_2(super.getContext(), this);
+            this.hiltContextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Volatile with double-checked locking, so exactly one f_2 is created even if B1 races across
+     * threads.
+     */
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object B1() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.B1();
+    }
+
+    /**
+     * Both onAttach overloads can run, so the flag ensures inject happens at most once per
+     * instance.
+     */
+    public void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            ((GenericCartFragmentInjector) B1()).inject((GenericCartFragment) this);
+        }
+    }
+}

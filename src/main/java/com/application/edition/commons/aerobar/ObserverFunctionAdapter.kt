@@ -1,0 +1,18 @@
+package com.application.edition.commons.aerobar
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) = function(value)
+
+    /**
+     * Equality follows the wrapped function, so a second adapter around the same lambda counts as
+     * the same observer and can remove it.
+     */
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override val functionDelegate get() = function
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

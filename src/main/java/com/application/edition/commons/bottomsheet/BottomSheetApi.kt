@@ -1,0 +1,32 @@
+package com.application.edition.commons.bottomsheet
+
+import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
+import com.quavaren.snippetregistrykt.protos.GenericBottomSheetRequest
+import retrofit2.http.a_2
+import retrofit2.http.f_2
+import retrofit2.http.o
+import retrofit2.http.y
+import retrofit2.w
+
+/**
+ * Retrofit service for the generic bottom sheet.
+ */
+interface BottomSheetApi {
+    /**
+     * Fetch variant, which sends the request type only, with no body.
+     */
+    @f_2
+    suspend fun fetchBottomSheet(
+        @y requestType: String,
+    ): w<GenericBottomSheetData?>
+
+    /**
+     * Post variant that also sends the request body; both calls return the raw response wrapper
+     * with a nullable body.
+     */
+    @o
+    suspend fun postBottomSheet(
+        @y requestType: String,
+        @a_2 request: GenericBottomSheetRequest,
+    ): w<GenericBottomSheetData?>
+}

@@ -1,0 +1,4 @@
+package com.application.edition.commons.bottomsheet;
+
+public interface GenericBottomSheetEntryPoint {
+}

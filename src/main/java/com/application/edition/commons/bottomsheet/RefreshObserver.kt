@@ -1,0 +1,28 @@
+package com.application.edition.commons.bottomsheet
+
+import androidx.lifecycle.y
+import com.application.zomato.eduikit.utils.CanonicalNameKey2
+import com.quavaren.snippetregistrykt.protos.GenericRefreshData
+import com.quavaren.snippetregistrykt.protos.RequestType
+import com.zomato.commons.events.Event
+
+class RefreshObserver(
+    private val sheet: GenericBottomSheet,
+) : y<Any?> {
+    /**
+     * Only events whose type is a CanonicalNameKey2 trigger a refresh; others are ignored.
+     */
+    override fun a(value: Any?) {
+        val event = value as Event
+        val key = event.type
+        if (key is CanonicalNameKey2) {
+            // The post body is stored even when no fetch follows; a non-GenericRefreshData payload
+            // sets it to null.
+            sheet.getViewModel().postBody = (event.data as? GenericRefreshData)?.post_body
+            // A sheet without api_data is not refetched.
+            if (sheet.sheetData?.api_data != null) {
+                sheet.getViewModel().fetchSheetData(sheet.sheetData, RequestType.REQUEST_TYPE_REFRESH)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.application.edition.commons.bottomsheet.collections;
+
+/**
+ * The key is only a constant with the value 0.
+ */
+public final class DTCollectionsBottomSheetVM_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int KEY = 0;
+}

@@ -1,0 +1,21 @@
+package com.application.edition.commons.bottomsheet.collections.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.commons.bottomsheet.collections.CollectionsBottomSheetApi;
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.c_2;
+
+/**
+ * Builds the CollectionsBottomSheetApi service each time get() is called.
+ */
+public final class DTCollectionsBottomSheetModule_ProvidesCollectionsBottomSheetServiceFactory implements c_2 {
+   @Override
+   public final Object get() {
+      CollectionsBottomSheetApi service = NetworkUtilsKt.createService(CollectionsBottomSheetApi.class);
+      // The created service is passed to N.a before it is returned.
+      N.a(service);
+      return service;
+   }
+}

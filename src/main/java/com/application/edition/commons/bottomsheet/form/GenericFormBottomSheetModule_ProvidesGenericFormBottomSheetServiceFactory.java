@@ -1,0 +1,19 @@
+package com.application.edition.commons.bottomsheet.form;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.c_2;
+
+/**
+ * Builds the GenericFormApi service each time get() is called.
+ */
+public final class GenericFormBottomSheetModule_ProvidesGenericFormBottomSheetServiceFactory implements c_2 {
+   @Override
+   public final Object get() {
+      GenericFormApi service = NetworkUtilsKt.createService(GenericFormApi.class);
+      N.a(service);
+      return service;
+   }
+}

@@ -1,0 +1,8 @@
+package com.application.edition.commons.bottomsheet.form;
+
+/**
+ * The key is only a constant with the value 0.
+ */
+public final class GenericFormBottomSheetVM_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int KEY = 0;
+}

@@ -1,0 +1,13 @@
+package com.application.edition.commons.bottomsheet.form;
+
+import dagger.internal.c_2;
+
+/**
+ * get() always returns Boolean.TRUE and takes no input.
+ */
+public final class GenericFormBottomSheetVM_HiltModules_KeyModule_ProvideFactory implements c_2 {
+    @Override
+    public final Object get() {
+        return Boolean.TRUE;
+    }
+}

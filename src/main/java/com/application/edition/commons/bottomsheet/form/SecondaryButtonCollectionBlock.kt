@@ -1,0 +1,10 @@
+package com.application.edition.commons.bottomsheet.form
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Binds the secondary button from its flow until that flow ends.
+ */
+class SecondaryButtonCollectionBlock(private val vm: GenericFormBottomSheetVM, private val sheet: GenericFormBottomSheet) {
+    suspend fun collect(scope: CoroutineScope) = vm.secondaryButton.collect(SecondaryButtonCollector(scope, sheet))
+}

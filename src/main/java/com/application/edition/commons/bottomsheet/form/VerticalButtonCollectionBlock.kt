@@ -1,0 +1,10 @@
+package com.application.edition.commons.bottomsheet.form
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Binds the tertiary button from the vertical button flow until that flow ends.
+ */
+class VerticalButtonCollectionBlock(private val vm: GenericFormBottomSheetVM, private val sheet: GenericFormBottomSheet) {
+    suspend fun collect(scope: CoroutineScope) = vm.verticalButton.collect(VerticalButtonCollector(scope, sheet))
+}

@@ -1,0 +1,27 @@
+package com.application.edition.commons.bottomsheet.offers.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.commons.bottomsheet.rewards.RewardInfoApi;
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.c_2;
+
+/**
+ * Creates a new RewardInfoApi on every get, with no caching here.
+ */
+public final class RewardsModule_ProvideRewardsAPIServiceFactory implements c_2 {
+
+  public RewardsModule_ProvideRewardsAPIServiceFactory(
+      ) {
+  }
+
+  @Override
+  public final Object get() {
+
+    RewardInfoApi rewardsAPIService = NetworkUtilsKt.createService(RewardInfoApi.class);
+    // The result is checked by N.a before it is returned.
+    N.a(rewardsAPIService);
+    return rewardsAPIService;
+  }
+}

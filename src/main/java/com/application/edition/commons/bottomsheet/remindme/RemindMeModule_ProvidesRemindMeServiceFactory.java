@@ -1,0 +1,24 @@
+package com.application.edition.commons.bottomsheet.remindme;
+
+import androidx.appcompat.widget.N;
+
+import com.zomato.commons.network.retrofit.RetrofitHelper;
+
+/**
+ * Builds a RemindMeApiService under the "EditionProto" name on each get.
+ */
+public final class RemindMeModule_ProvidesRemindMeServiceFactory implements dagger.internal.c_2 {
+
+  public RemindMeModule_ProvidesRemindMeServiceFactory(
+      ) {
+  }
+
+  @Override
+  public final Object get() {
+
+    RemindMeApiService remindMeService = RetrofitHelper.createService(RemindMeApiService.class, "EditionProto");
+    // A null service fails this check before it is returned.
+    N.a(remindMeService);
+    return remindMeService;
+  }
+}

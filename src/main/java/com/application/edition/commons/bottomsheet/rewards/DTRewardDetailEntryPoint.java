@@ -1,0 +1,7 @@
+package com.application.edition.commons.bottomsheet.rewards;
+
+/**
+ * Empty marker that lets the component be cast in the Hilt base class.
+ */
+public interface DTRewardDetailEntryPoint {
+}

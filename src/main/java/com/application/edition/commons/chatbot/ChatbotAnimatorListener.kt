@@ -1,0 +1,25 @@
+package com.application.edition.commons.chatbot
+
+import android.animation.Animator
+import androidx.recyclerview.widget.RecyclerView
+
+class ChatbotAnimatorListener(
+    val holder: EdChatbotFragment.ChatbotHolder,
+    val viewHolder: RecyclerView.ViewHolder
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {
+    }
+
+    /**
+     * Only the end callback acts; a cancelled animation does not call finishAnimation.
+     */
+    override fun onAnimationEnd(animator: Animator) {
+        holder.finishAnimation(this@ChatbotAnimatorListener.viewHolder)
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+    }
+
+    override fun onAnimationRepeat(animator: Animator) {
+    }
+}

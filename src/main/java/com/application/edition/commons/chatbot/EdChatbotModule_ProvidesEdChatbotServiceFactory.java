@@ -1,0 +1,16 @@
+package com.application.edition.commons.chatbot;
+
+import androidx.appcompat.widget.N;
+
+/**
+ * Builds the chatbot API client through the shared service factory on every get call.
+ */
+public final class EdChatbotModule_ProvidesEdChatbotServiceFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        ChatbotApi providesEdChatbotService = com.application.edition.network.ServiceFactory.create(ChatbotApi.class);
+        // N.a receives the created service before it is returned.
+        N.a(providesEdChatbotService);
+        return providesEdChatbotService;
+    }
+}

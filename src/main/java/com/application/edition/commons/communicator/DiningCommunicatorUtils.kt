@@ -1,0 +1,68 @@
+package com.application.edition.commons.communicator
+
+import android.text.SpannableStringBuilder
+import com.application.edition.commons.utils.ResultCallback
+import com.application.zomato.gooutandroid.AppContextHolder
+import com.jalmevel.dining.communicator.DiningSdkCommunicatorImpl
+import com.google.android.gms.internal.mlkit_vision_barcode.j0
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+/**
+ * Static holder for the dining communicator; it stays null until something assigns it, so callers
+ * must handle null.
+ */
+object DiningCommunicatorUtils {
+    @JvmField
+    var communicator: DiningSdkCommunicatorImpl? = null
+
+    // Mask bits 4, 8 and 0x10 replace the callback and the two trailing references with null.
+    @JvmStatic
+    fun sendActionItem(
+        context: AppContextHolder,
+        reference: WeakReference<*>?,
+        data: ActionItemData?,
+        addOnSuccessAction: ResultCallback?,
+        dataCallbacks: WeakReference<*>?,
+        activityContext: WeakReference<*>?,
+        mask: Int
+    ) {
+        context.sendActionItem(
+            reference,
+            data,
+            if ((mask and 4) != 0) null else addOnSuccessAction,
+            if ((mask and 8) != 0) null else dataCallbacks,
+            if ((mask and 0x10) != 0) null else activityContext
+        )
+    }
+
+    @JvmStatic
+    fun isEmptyWithCollapsedSelection(builder: SpannableStringBuilder, start: Int, end: Int): Boolean {
+        val text = builder.toString()
+        return text.length == 0 && start == end
+    }
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean {
+        return first == second
+    }
+
+    // Retries the swap for as long as the field still holds the expected value.
+    @JvmStatic
+    fun compareAndSet(
+        updater: AtomicReferenceFieldUpdater<j0, Any?>,
+        target: j0,
+        expected: Any?,
+        update: Any?
+    ): Boolean {
+        // A failed swap is retried only while the field still holds the expected reference, since
+        // the failure may be spurious; once another thread changes it, false is returned.
+        do {
+            if (updater.compareAndSet(target, expected, update)) {
+                return true
+            }
+        } while (updater.get(target) === expected)
+        return false
+    }
+}

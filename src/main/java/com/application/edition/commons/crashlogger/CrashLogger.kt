@@ -1,0 +1,49 @@
+package com.application.edition.commons.crashlogger
+
+import android.text.TextUtils
+import androidx.activity.e_2
+import androidx.camera.camera2.internal.r1
+import com.google.firebase.crashlytics.c_2
+import com.zomato.commons.concurrency.AppExecutors
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+object CrashLogger {
+    class DefaultExceptionHandler(key: CoroutineExceptionHandler.Key) :
+        AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        /**
+         * Cancellations are skipped so only real failures are reported.
+         */
+        override fun y0(exception: Throwable, context: CoroutineContext) {
+            if (exception !is java.util.concurrent.CancellationException) {
+                logException(exception)
+            }
+        }
+    }
+
+    @JvmField
+    val loggingHandler: DefaultExceptionHandler = DefaultExceptionHandler(CoroutineExceptionHandler.Key)
+
+    @JvmStatic
+    fun createExceptionHandler(lambda: (Throwable) -> Unit) =
+        LambdaExceptionHandler(CoroutineExceptionHandler.Key, lambda)
+
+    // Hands the throwable to the shared executor for reporting.
+    @JvmStatic
+    fun logException(e: Throwable?) {
+        // Reporting runs on the shared executor, so this call returns before the throwable is
+        // recorded.
+        AppExecutors.executor.execute(e_2(e, 1))
+    }
+
+    @JvmStatic
+    fun setUserId(userId: String) {
+        // Empty or null-equivalent ids are ignored, so an existing user id is never overwritten
+        // with an empty one.
+        if (!TextUtils.isEmpty(userId)) {
+            val core = c_2.a().a
+            core.o.a.a(r1(3, core, userId))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.application.edition.commons.details.ui;
+
+/**
+ * Index zero is the only key slot used for this view model's provided key.
+ */
+public final class GenericDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int LAZY_MAP_KEY_INDEX = 0;
+}

@@ -1,0 +1,13 @@
+package com.application.edition.commons.discovery;
+
+import com.application.edition.commons.filters.Factory;
+
+/**
+ * Each call builds a new FilterManager, so this factory keeps no shared instance of its own.
+ */
+public final class FilterManager_Factory implements Factory {
+  @Override
+  public final Object get() {
+    return new FilterManager();
+  }
+}

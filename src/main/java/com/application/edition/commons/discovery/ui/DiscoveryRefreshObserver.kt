@@ -1,0 +1,30 @@
+package com.application.edition.commons.discovery.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import com.application.zomato.eduikit.utils.ClassNameEventKey
+import com.quavaren.snippetregistrykt.protos.DiscoveryRefreshData
+import com.zomato.commons.events.Event
+
+/**
+ * Refreshes only for events keyed by ClassNameEventKey; a non-Event value throws on the cast.
+ */
+class DiscoveryRefreshObserver(private val fragment: DiscoveryFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        (t as Event<*>).let {
+            if (it.type is ClassNameEventKey) {
+                val eventData = (it.data as? DiscoveryRefreshData)
+                // Refreshes when the event asks for back-stack refresh or the fragment is resumed;
+                // a null payload still refreshes a resumed fragment.
+                if (eventData?.should_refresh_backstack == true ||
+                    fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    // The post body and request type are set before fetchData, which reads them;
+                    // fetchData(false) allows a tab_switch cache hit, which a refresh never gets.
+                    fragment.getViewModel().updatePostBody(eventData?.post_body)
+                    fragment.getViewModel().setRequestType("refresh")
+                    fragment.getViewModel().fetchData(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.application.edition.commons.discovery.ui
+
+import com.application.zomato.eduikit.ncv.NoContentView
+import com.zomato.district.jumbo.helpers.AppErrorReporter
+
+class NoContentListener(private val fragment: DiscoveryFragment) : NoContentView.ActionListener {
+    override fun onRetryClicked() {
+        // Retry passes true to fetchData, unlike a refresh event.
+        fragment.getViewModel().fetchData(true)
+    }
+
+    override fun onViewShown() {
+        // Reports that the no-content view appeared on discovery.
+        AppErrorReporter.trackEvent(14, "EVENT_NAME_NCV_ON_DISCOVERY_SHOWN", null, null)
+    }
+}

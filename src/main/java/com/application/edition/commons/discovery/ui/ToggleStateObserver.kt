@@ -1,0 +1,19 @@
+package com.application.edition.commons.discovery.ui
+
+import androidx.lifecycle.Observer
+import com.application.zomato.eduikit.utils.SnippetToggleUpdater
+import com.quavaren.snippetregistrykt.protos.UpdateToggleStateActionData
+import com.zomato.commons.events.Event
+
+/**
+ * Applies toggle updates to the fragment's adapter; a non-Event value throws on the cast.
+ */
+class ToggleStateObserver(private val fragment: DiscoveryFragment) : Observer<Any?> {
+    override fun onChanged(data: Any?) {
+        (data as Event<*>).let {
+            if (it.data is UpdateToggleStateActionData) {
+                SnippetToggleUpdater.updateToggleState(fragment.getAdapter(), it.data as? UpdateToggleStateActionData)
+            }
+        }
+    }
+}

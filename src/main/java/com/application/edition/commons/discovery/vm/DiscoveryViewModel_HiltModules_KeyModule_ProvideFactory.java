@@ -1,0 +1,11 @@
+package com.application.edition.commons.discovery.vm;
+
+import com.application.edition.commons.filters.Factory;
+
+public final class DiscoveryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    // TRUE only marks this view model as present in the key set; the value itself is not used.
+    return Boolean.TRUE;
+  }
+}

@@ -1,0 +1,13 @@
+package com.application.edition.commons.filters;
+
+import com.application.edition.commons.filters.Factory;
+
+/**
+ * Each call builds a new view model, since the view model has no constructor dependencies.
+ */
+public final class ModalFiltersViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    return new ModalFiltersViewModel();
+  }
+}

@@ -1,0 +1,13 @@
+package com.application.edition.commons.filters;
+
+import com.application.edition.commons.filters.Factory;
+
+/**
+ * TRUE only marks the view model as present in the key set.
+ */
+public final class ModalFiltersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    return Boolean.TRUE;
+  }
+}

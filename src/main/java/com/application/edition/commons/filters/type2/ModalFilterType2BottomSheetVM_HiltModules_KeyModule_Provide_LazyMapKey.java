@@ -1,0 +1,8 @@
+package com.application.edition.commons.filters.type2;
+
+public final class ModalFilterType2BottomSheetVM_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Constant map key; its value is always zero.
+   */
+  public static final int KEY = 0;
+}

@@ -1,0 +1,21 @@
+package com.application.edition.commons.gallery.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.commons.gallery.service.GalleryService;
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.c_2;
+
+/**
+ * Provides the gallery network service built from its interface class.
+ */
+public final class GalleryModule_ProvideDTGalleryServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    GalleryService service = NetworkUtilsKt.createService(GalleryService.class);
+    // Runs a check on the service before it is returned.
+    N.a(service);
+    return service;
+  }
+}

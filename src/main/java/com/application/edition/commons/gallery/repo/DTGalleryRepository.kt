@@ -1,0 +1,32 @@
+package com.application.edition.commons.gallery.repo
+
+import com.application.edition.commons.gallery.service.GalleryService
+import com.application.edition.network.toResource
+import com.quavaren.snippetregistrykt.protos.GalleryResponse
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.w
+import ticketnew.android.ui.R
+
+class DTGalleryRepository(val dtGalleryService: GalleryService) {
+    suspend fun fetchResults(url: String): Resource<GalleryResponse> {
+        // The fetch runs on the IO dispatcher, so callers may invoke this from the main thread;
+        // the result is always a Resource and never a thrown exception.
+        return withContext(Dispatchers.IO) {
+            return@withContext try {
+                val response: w<GalleryResponse> = dtGalleryService.fetchGallery(url)
+                // Only a non-null b is passed to toResource; a null b becomes the generic error.
+                if (response.b != null) {
+                    response.toResource(null)
+                } else {
+                    Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+                }
+            } catch (e: Exception) {
+                // Any exception in the call is mapped to the same generic error message.
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.application.edition.commons.gallery.service
+
+import com.quavaren.snippetregistrykt.protos.GalleryResponse
+import retrofit2.http.o
+import retrofit2.http.y
+import retrofit2.w
+
+/**
+ * The whole request URL is passed in at call time.
+ */
+interface GalleryService {
+    @o
+    suspend fun fetchGallery(@y url: String): w<GalleryResponse>
+}

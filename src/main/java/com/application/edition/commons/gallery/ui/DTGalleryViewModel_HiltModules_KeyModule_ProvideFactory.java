@@ -1,0 +1,11 @@
+package com.application.edition.commons.gallery.ui;
+
+/**
+ * Always provides Boolean.TRUE, whatever the caller asks for.
+ */
+public final class DTGalleryViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+  @Override
+  public final Object get() {
+    return Boolean.TRUE;
+  }
+}

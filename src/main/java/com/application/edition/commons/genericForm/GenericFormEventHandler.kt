@@ -1,0 +1,58 @@
+package com.application.edition.commons.genericForm
+
+import android.os.Bundle
+import android.text.TextUtils
+import com.application.zomato.eduikit.popup.PopupActionListener
+import com.google.android.gms.measurement.internal.P
+import com.google.android.gms.measurement.internal.d3
+import com.google.android.gms.measurement.internal.o3
+import com.google.android.gms.measurement.internal.t3
+import com.google.android.gms.measurement.internal.x0
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Host must be a GenericFormListingFragment for popup callbacks and a d3 for b; the other type
+ * throws on cast.
+ */
+class GenericFormEventHandler(private val host: Any) : PopupActionListener, t3 {
+    override fun onPrimaryActionClick(data: ActionItemData?) {
+        (host as GenericFormListingFragment).actionHandler.onAction(data, null)
+    }
+
+    /**
+     * Shown callbacks need no action; only clicks are forwarded.
+     */
+    override fun onPrimaryActionShown(data: ActionItemData?) {}
+    override fun onSecondaryActionClick(data: ActionItemData?) {
+        (host as GenericFormListingFragment).actionHandler.onAction(data, null)
+    }
+
+    override fun onSecondaryActionShown(data: ActionItemData?) {}
+    override fun onCloseActionClick(data: ActionItemData?) {
+        (host as GenericFormListingFragment).actionHandler.onAction(data, null)
+    }
+
+    override fun a() {}
+
+    /**
+     * With no app id the event is logged as a warning and dropped; otherwise it is queued as an o3
+     * task on the h() executor.
+     */
+    override fun b(appId: String?, eventName: String?, bundle: Bundle?) {
+        val measurement = host as d3
+        if (TextUtils.isEmpty(appId)) {
+            val measurementService: x0? = measurement.l
+            if (measurementService != null) {
+                val logger: P = measurementService.i
+                // Called before using the logger, as the library pattern requires its
+                // initialization check.
+                x0.d(logger)
+                logger.f.a(eventName, "AppId not known when logging event")
+                // If the service is null, the event is silently dropped.
+                return
+            }
+        } else {
+            measurement.h().y(o3(this, appId, eventName, bundle))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.application.edition.commons.genericForm
+
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
+import com.quavaren.snippetregistrykt.protos.Status
+import com.application.edition.network.toResource
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.Resource
+import ticketnew.android.ui.R
+
+class GenericFormRepository(private val service: GenericFormApi) {
+
+    suspend fun fetchResults(
+        url: String?,
+        request: GenericFormListingsRequest
+    ): Resource<GenericFormListingsResponse> = try {
+
+        // A null or empty url never reaches the network and yields the generic error.
+        if (url.isNullOrEmpty()) {
+            Resource.error<GenericFormListingsResponse>(
+                ResourceUtils.getString(R.string.something_went_wrong)
+            )
+        } else {
+            val response = service.fetchListings(url, request)
+            // A response counts as success only when its body status says so; a missing body or
+            // other status gives the generic error.
+            if (response.body()?.status?.status == Status.STATUS_SUCCESS) {
+                response.toResource(null)
+            } else {
+                Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+            }
+        }
+    } catch (ex: Exception) {
+        // Any exception from the call becomes the same generic error instead of propagating.
+        Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
+    }
+}

@@ -1,0 +1,8 @@
+package com.application.edition.commons.hubs;
+
+/**
+ * Holds only the map key index constant for this view model's lazy binding.
+ */
+public final class HubsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int mapKeyIndex = 0;
+}

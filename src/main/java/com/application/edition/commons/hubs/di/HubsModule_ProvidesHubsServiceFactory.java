@@ -1,0 +1,21 @@
+package com.application.edition.commons.hubs.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.commons.hubs.service.HubsService;
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.c_2;
+
+/**
+ * Builds the HubsService through NetworkUtilsKt on every get().
+ */
+public final class HubsModule_ProvidesHubsServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    HubsService service = NetworkUtilsKt.createService(HubsService.class);
+    // The result is passed to N.a before it is returned.
+    N.a(service);
+    return service;
+  }
+}

@@ -1,0 +1,107 @@
+package com.application.edition.commons.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.edition.commons.BlurBottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.internal.b_2;
+
+/**
+ * Owns its own component manager; injection is written inline in both onAttach overloads, not in a
+ * shared method.
+ */
+public abstract class Hilt_NotificationBlockerFragment extends BlurBottomSheetDialogFragment implements b_2 {
+  public ContextWrapper componentContext;
+
+  public boolean getContextFixEnabled;
+
+  /**
+   * volatile, so the double-checked creation in B1() publishes a fully built manager to other
+   * threads.
+   */
+  public volatile f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object B1() {
+    // The null check outside the lock is the fast path; the check inside the lock keeps two
+    // threads from each building a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.B1();
+  }
+
+  public final void setupComponentContext() {
+    if (componentContext == null) {
+      componentContext = new h_2(super.getContext(), this);
+      getContextFixEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no host context and the flag off, return null rather than wrap a null base context.
+    if (super.getContext() == null && !getContextFixEnabled) {
+      return null;
+    }
+    setupComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models are created through the Hilt lifecycle helper.
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    setupComponentContext();
+    // The same guard appears in onAttach(Activity); both must check and set the same injected
+    // flag, or injection runs twice.
+    if (!injected) {
+      injected = true;
+      NotificationMarker entryPoint = (NotificationMarker) B1();
+      NotificationBlockerFragment _this = (NotificationBlockerFragment) this;
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new h_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A wrapper already built must belong to this activity; a different activity fails here.
+    com.google.gson.internal.e_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    setupComponentContext();
+    if (!injected) {
+      injected = true;
+      NotificationMarker entryPoint = (NotificationMarker) B1();
+      NotificationBlockerFragment _this = (NotificationBlockerFragment) this;
+      entryPoint.getClass();
+    }
+  }
+}

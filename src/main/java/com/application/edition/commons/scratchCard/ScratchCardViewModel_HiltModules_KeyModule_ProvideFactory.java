@@ -1,0 +1,11 @@
+package com.application.edition.commons.scratchCard;
+
+/**
+ * Always provides Boolean.TRUE as the key-module value.
+ */
+public final class ScratchCardViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+      return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.application.edition.commons.utils
+
+class CommonConstants {
+
+    companion object
+
+}

@@ -1,0 +1,7 @@
+package com.application.edition.commons.utils
+
+import com.zomato.commons.events.EventBus2
+
+object PageEventKey : EventBus2 {
+    override fun getKey(): String = PageEventKey::class.java.canonicalName
+}

@@ -1,0 +1,5 @@
+package com.application.edition.commons.utils
+
+import com.google.gson.reflect.TypeToken
+
+class StringMapTypeToken : TypeToken<Map<String, String>>()

@@ -1,0 +1,21 @@
+package com.application.edition.commons.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+inline fun <T> LifecycleOwner.collectWhenStarted(
+    crossinline onCollect: suspend (T) -> Unit, flow: Flow<T>
+) {
+    lifecycleScope.launch {
+        // Collection stops when the owner drops below STARTED and starts over from the flow when
+        // it is started again.
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Null emissions never reach onCollect.
+            flow.collect { it?.let { value -> onCollect(value) } }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.application.edition.commons.utils.bitmap
+
+import com.application.edition.commons.base.BaseActionHandler
+import java.lang.ref.WeakReference
+
+/**
+ * Holds only what BaseActionHandler provides for a weakly referenced context.
+ */
+class BitmapReferenceHolder(context: WeakReference<*>) : BaseActionHandler(context)

@@ -1,0 +1,20 @@
+package com.application.edition.crystal.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.crystal.service.CrystalApi;
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.Factory;
+
+public final class CrystalModule_ProvideCrystalServiceFactory implements Factory {
+
+  @Override
+  public final Object get() {
+    // Same pattern as the other module factories: build via the shared helper, then pass it to N.a
+    // before returning.
+    CrystalApi service = NetworkUtilsKt.createService(CrystalApi.class);
+    N.a(service);
+    return service;
+  }
+}

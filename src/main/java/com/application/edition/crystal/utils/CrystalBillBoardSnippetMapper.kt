@@ -1,0 +1,35 @@
+package com.application.edition.crystal.utils
+
+import com.application.zomato.eduikit.billboardsnippets.crystal.EdCrystalBillBoardSnippetData
+import com.application.zomato.eduikit.utils.toButtonData
+import com.application.zomato.eduikit.utils.toImageData
+import com.application.zomato.eduikit.utils.toZTextData
+import com.quavaren.snippetregistrykt.protos.OverlayContainer
+
+class CrystalBillBoardSnippetMapper {
+
+    companion object {
+
+        /**
+         * A null container still yields a snippet object, with title and subtitle built from null
+         * text and no image or button.
+         */
+        fun toBillBoardSnippetData(overlayContainer: OverlayContainer?): EdCrystalBillBoardSnippetData {
+            // Title and subtitle are both centered, with the title at size 47 and the subtitle at
+            // 14.
+            return EdCrystalBillBoardSnippetData(
+                title = overlayContainer?.title.toZTextData(
+                    size = 47,
+                    alignment = "center"
+                ),
+                imageData = overlayContainer?.image?.toImageData(null),
+                subTitle = overlayContainer?.subtitle.toZTextData(
+                    size = 14,
+                    alignment = "center"
+                ),
+                buttonData = overlayContainer?.button?.toButtonData()
+            )
+        }
+
+    }
+}

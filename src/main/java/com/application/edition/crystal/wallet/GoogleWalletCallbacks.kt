@@ -1,0 +1,48 @@
+package com.application.edition.crystal.wallet
+
+import android.content.res.Resources
+import android.net.Uri
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.ResolvingDataSource
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.components.e_2
+import com.google.firebase.components.t
+import com.google.firebase.datatransport.TransportRegistrar
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.init.RequestHeadersFactory
+
+class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e_2 {
+
+    override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
+        // Every media request gets the app's shared request headers added.
+        return dataSpec.b(RequestHeadersFactory.getInstance().getRequestHeaders())
+    }
+
+    /**
+     * The reported URI is returned unchanged.
+     */
+    override fun resolveReportedUri(uri: Uri): Uri {
+        return uri
+    }
+
+    override fun d(container: t): Any {
+        return TransportRegistrar.a(container)
+    }
+
+    /**
+     * A failure turns off the "should_show_google_wallet" preference, so it stays off until
+     * something sets it again.
+     */
+    override fun onFailure(exception: Exception) {
+        BasePreferencesManager.putBoolean("should_show_google_wallet", false)
+    }
+}
+
+/**
+ * Maps a font size code to its dimension resource and returns it as whole pixels.
+ */
+fun ZTextView.Companion.getTextSize(fontSizeCode: Int, resources: Resources): Int {
+    val layoutRes: Int = ZTextView.getTextSizeRes(fontSizeCode)
+    return resources.getDimensionPixelOffset(layoutRes)
+}

@@ -1,0 +1,36 @@
+package com.application.edition.login.ui.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.c_2;
+
+/**
+ * Marks the activity as injected the first time it is called.
+ */
+public final class LoginActivityInjector implements c_2 {
+
+    /**
+     * The activity this listener injects; it is fixed at construction and is the same object that
+     * registers the listener.
+     */
+    public final Hilt_LoginActivity activity;
+
+    public LoginActivityInjector(Hilt_LoginActivity hilt_LoginActivity) {
+        this.activity = hilt_LoginActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        Hilt_LoginActivity hilt_LoginActivity = this.activity;
+        // Guards against running injection twice, since the listener can fire again for the same
+        // activity.
+        if (hilt_LoginActivity.injected) {
+            return;
+        }
+        hilt_LoginActivity.injected = true;
+        // The cast holds only while the component returned by the manager implements
+        // LoginActivityComponent.
+        LoginActivityComponent loginActivityComponent = (LoginActivityComponent) hilt_LoginActivity.B1();
+        LoginActivity loginActivity = (LoginActivity) hilt_LoginActivity;
+        loginActivityComponent.getClass();
+    }
+}

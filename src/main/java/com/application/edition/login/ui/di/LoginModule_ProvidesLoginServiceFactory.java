@@ -1,0 +1,21 @@
+package com.application.edition.login.ui.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.login.ui.service.AuthService;
+import com.zomato.commons.network.retrofit.RetrofitHelper;
+
+import dagger.internal.c_2;
+
+/**
+ * Provides AuthService built by RetrofitHelper under the tag "auth_tag".
+ */
+public final class LoginModule_ProvidesLoginServiceFactory implements c_2 {
+    @Override
+    public final Object get() {
+        AuthService authService = RetrofitHelper.createService(AuthService.class, "auth_tag");
+        // Checks the created service before it is returned; a factory must not hand back null.
+        N.a(authService);
+        return authService;
+    }
+}

@@ -1,0 +1,101 @@
+package com.application.edition.login.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.edition.commons.base.BaseFragment;
+
+/**
+ * Hilt base for LoginFragment. It wraps the context, builds its component lazily and injects on
+ * the first attach only.
+ */
+public abstract class Hilt_LoginFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean hasContextFlag;
+    /**
+     * Volatile for the double-checked lock in B1.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper once; the flag is read from the same context as the wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            this.hasContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B1() {
+        // Double-checked locking, so only one manager is ever built and later calls skip the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.B1();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the flag says the wrapper should still be used.
+        if (super.getContext() == null && !this.hasContextFlag) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Both onAttach overloads may run for one attach, so the injected flag limits injection to
+     * once.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((LoginFragmentComponent) B1()).injectLoginFragment((LoginFragment) this);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context, so they can reach the fragment's component.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if the fragment is attached again to a different activity than the one the
+        // existing wrapper holds.
+        com.google.gson.internal.e_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((LoginFragmentComponent) B1()).injectLoginFragment((LoginFragment) this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.application.edition.network;
+
+public final class BuildConfig {
+}

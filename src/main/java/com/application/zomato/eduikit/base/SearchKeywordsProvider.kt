@@ -1,0 +1,8 @@
+package com.application.zomato.eduikit.base
+
+interface SearchKeywordsProvider {
+    /**
+     * Keywords used to match this item in search, and null means none.
+     */
+    fun getSearchKeywords(): List<String>?
+}

@@ -1,0 +1,11 @@
+package com.application.zomato.eduikit.base
+
+import com.quavaren.snippetregistrykt.protos.SeparatorData
+
+interface SeparatorProvider {
+    /**
+     * Optional separators for the left and right sides.
+     */
+    fun getLeftSeparator(): SeparatorData?
+    fun getRightSeparator(): SeparatorData?
+}

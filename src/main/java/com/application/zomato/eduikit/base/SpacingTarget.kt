@@ -1,0 +1,10 @@
+package com.application.zomato.eduikit.base
+
+import com.zomato.ui.atomiclib.snippets.ItemSpacing
+
+interface SpacingTarget {
+    /**
+     * Null means no spacing is given.
+     */
+    fun setSnippetSpacing(spacing: ItemSpacing?)
+}

@@ -1,0 +1,11 @@
+package com.application.zomato.eduikit.base
+
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+/**
+ * Supplies optional title and subtitle text data.
+ */
+interface TitleSubtitleProvider {
+    fun getTitleData(): ZTextData?
+    fun getSubtitleData(): ZTextData?
+}

@@ -1,0 +1,38 @@
+package com.application.zomato.eduikit.base.callbacks
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
+
+/**
+ * The adapter is passed as a supplier so each lookup reads the adapter current at decoration time.
+ */
+fun createItemDecoration(
+    viewType: Int,
+    recyclerView: RecyclerView,
+    adapter: () -> UniversalAdapter
+) = SnippetSpacingDecoration(
+    spacingConfigurationProvider = SnippetStyleProvider(viewType, recyclerView, adapter),
+    context = recyclerView.context
+)
+
+/**
+ * First, middle and last bottom spacing are all zero; only the vertical resize offsets take the
+ * given offset.
+ */
+fun createSpacingConfig(
+    adapter: () -> UniversalAdapter,
+    offset: Int
+) = ItemDecorationWrapper(
+    provider = BaseSpacingConfigurationProvider(
+        getLastItemDecorationActionFunction = ResultActionFunction(0),
+        getFirstItemBottomSpacingFunction = FlagFunction(0),
+        getMiddleItemBottomSpacingFunction = FlagFunction(0),
+        getLastItemBottomSpacingFunction = FlagFunction(0),
+        getCustomSpacingFunction = UiCallbackDispatcher(adapter, 0),
+        getResizePredicateAndResizeFn = HlvhHorizontalSpacingPairFunction(adapter = adapter),
+        getResizeOffsetsForVerticalFn = HlvhSpacingFunction(adapter, offset, 0)
+    )
+)

@@ -1,0 +1,88 @@
+package com.application.zomato.eduikit.base.hlvh.circular
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
+
+/**
+ * Renders EdCircularHorizontalRvData rows with CircularHorizontalViewHolder, whose scroll loop can
+ * be started and stopped through payloads.
+ */
+class CircularHorizontalRenderer(
+    list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+) : HorizontalListVR(
+    list = list,
+    type = EdCircularHorizontalRvData::class.java
+) {
+
+    override fun createViewHolderForView(
+        itemView: View,
+        list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+        listener: HorizontalListVR.HorizontalListInteractionListener?
+    ): HorizontalListViewHolder {
+        // The listener goes in as listener2, the interaction listener; the ViewRendererListener
+        // slot stays null.
+        return CircularHorizontalViewHolder(itemView, list, listener = null, listener2 = listener)
+    }
+
+    /**
+     * This method performs a custom action based on the provided payload.
+     *
+     * @param data HorizontalRvData - The data associated with the item.
+     * @param viewHolder HorizontalListViewHolder?
+     * - The view holder for the item (can be null).
+     * - If the view holder is null, no further actions are performed.
+     * @param payloads List<Any> - A list of payloads.
+     * - The method extracts and processes relevant data from the list to determine the appropriate action.
+     *
+     * @see HorizontalRvData
+     * @see HorizontalListViewHolder
+     *
+     */
+    override fun applyPayloads(
+        data: HorizontalRvData,
+        viewHolder: HorizontalListViewHolder?,
+        payloads: List<Any>
+    ) {
+        // Base payload handling runs first; the loop below only adds scroll control and ignores
+        // other payload types.
+        super.applyPayloads(data, viewHolder, payloads)
+        payloads.forEach { payload ->
+            when (payload) {
+                is CircularScrollPayload -> {
+                    // A null holder or any other holder type is skipped, since only the circular
+                    // holder owns a scroll runnable.
+                    viewHolder.takeIf { it is CircularHorizontalViewHolder }?.let { holder ->
+                        holder as CircularHorizontalViewHolder
+                        if (payload.shouldScroll) {
+                            // Posting while a loop already runs queues a second chain, so each
+                            // chain advances the row and scrolling gets faster.
+                            holder.handler.post(holder.scrollRunnable)
+                        } else {
+                            holder.handler.removeCallbacks(holder.scrollRunnable)
+                        }
+                    }
+                }
+
+                is Lifecycle.State -> {
+                    viewHolder.takeIf { it is CircularHorizontalViewHolder }?.let { holder ->
+                        holder as CircularHorizontalViewHolder
+                        // Scrolls only while the host is at least RESUMED; STARTED or lower stops
+                        // the loop.
+                        if (payload.isAtLeast(Lifecycle.State.RESUMED)) {
+                            holder.handler.post(holder.scrollRunnable)
+                        } else {
+                            holder.handler.removeCallbacks(holder.scrollRunnable)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.application.zomato.eduikit.curator
+
+import com.quavaren.snippetregistrykt.protos.SnippetResponse
+import com.zomato.ui.atomiclib.snippets.ItemSpacing
+
+internal interface SpacingApplier {
+
+    /**
+     * Implementations mutate the items in the list in place; the list itself is not reordered or
+     * resized.
+     */
+    fun applySpacing(
+        list: ArrayList<*>,
+        response: SnippetResponse,
+        spacing: ItemSpacing?
+    )
+}

@@ -1,0 +1,21 @@
+package com.application.zomato.eduikit.custom.collapsingtoolbar
+
+import android.view.View
+import androidx.core.view.c0
+
+/**
+ * Holds the offsets last applied so the layout position can be separated from the applied shift.
+ */
+class ViewOffsetHelper(val view: View) {
+    var topOffset: Int = 0
+    var leftOffset: Int = 0
+    var targetTop: Int = 0
+
+    fun applyOffsets() {
+        // view.top - topOffset recovers the layout top; e.g. top 50, topOffset 20, targetTop 10
+        // moves the view by 10 - 30 = -20.
+        c0.n(view, targetTop - (view.top - topOffset))
+        // Horizontal target is always 0, undoing any shift beyond leftOffset.
+        c0.m(view, 0 - (view.left - leftOffset))
+    }
+}

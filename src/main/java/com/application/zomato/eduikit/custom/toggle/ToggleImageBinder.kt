@@ -1,0 +1,24 @@
+package com.application.zomato.eduikit.custom.toggle
+
+import com.application.zomato.eduikit.utils.TrackingHelper
+import com.quavaren.snippetregistrykt.protos.ToggleImage
+
+/**
+ * The tracking lambda reads currentData() at click time, so it follows the state after earlier
+ * toggles and is not stuck at bind time.
+ */
+fun DTToggleImageView.bind(
+    currentData: () -> DTToggleImageData?,
+    clickAction: () -> Unit
+) {
+    TrackingHelper.setTrackingClickListener(this, {
+        val data = currentData()
+        when (data?.currentState) {
+            ToggleImage.State.STATE_SELECTED -> data?.selectedConfig
+            ToggleImage.State.STATE_UNSELECTED -> data?.unselectedConfig
+            else -> null
+        }
+    }) {
+        clickAction()
+    }
+}

@@ -1,0 +1,41 @@
+package com.application.zomato.eduikit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.application.zomato.eduikit.navigation.type2.NavigationType2Host;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+
+/**
+ * The root view is not stored, so this binding cannot give back its own root.
+ */
+public final class ImageTextItemBinding implements androidx.viewbinding.a_2 {
+    @NonNull
+    public final ZRoundedImageView image;
+
+    @NonNull
+    public final StaticIconView icon;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final StaticTextView label;
+
+    /**
+     * Arguments are stored under other names: iconLayout becomes icon, separator becomes divider
+     * and text becomes label.
+     */
+    public ImageTextItemBinding(@NonNull NavigationType2Host rootView,
+            @NonNull ZRoundedImageView image, @NonNull StaticIconView iconLayout,
+            @NonNull View separator, @NonNull StaticTextView text) {
+        this.image = image;
+        this.icon = iconLayout;
+        this.divider = separator;
+        this.label = text;
+    }
+
+}

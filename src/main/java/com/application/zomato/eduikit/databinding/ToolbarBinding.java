@@ -1,0 +1,80 @@
+package com.application.zomato.eduikit.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import ticketnew.android.ui.R;
+
+/**
+ * Binds the coordinator root and keeps three of its children.
+ */
+public final class ToolbarBinding implements androidx.viewbinding.a_2 {
+    @NonNull
+    public final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final SingleSnippetLayout headerContainer;
+
+    @NonNull
+    public final SingleSnippetLayout toolbarContainer;
+
+    public ToolbarBinding(@NonNull CoordinatorLayout rootView,
+            @NonNull AppBarLayout appbarLayout, @NonNull SingleSnippetLayout headerContainer,
+            @NonNull SingleSnippetLayout toolbarContainer) {
+        this.rootView = rootView;
+        this.appBar = appbarLayout;
+        this.headerContainer = headerContainer;
+        this.toolbarContainer = toolbarContainer;
+    }
+
+    /**
+     * Throws NullPointerException naming the first required child that is missing, checked in this
+     * order: app bar, collapsing toolbar, header container, toolbar container.
+     */
+    @NonNull
+    public static ToolbarBinding bind(@NonNull CoordinatorLayout rootView) {
+        int id;
+        missingId: {
+            // id is set before each lookup so the error after the block names the view that
+            // failed.
+            id = R.id.appbar_layout;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.collapsingToolbar;
+            // The collapsing toolbar must be present for binding to succeed, even though it is not
+            // stored.
+            if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsingToolbar) == null) {
+                break missingId;
+            }
+
+            id = R.id.header_container;
+            SingleSnippetLayout headerContainer = (SingleSnippetLayout) ViewBindings.findChildViewById(rootView,
+                    R.id.header_container);
+            if (headerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_container;
+            SingleSnippetLayout toolbarContainer = (SingleSnippetLayout) ViewBindings.findChildViewById(rootView,
+                    R.id.toolbar_container);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+
+            return new ToolbarBinding(rootView, appBar, headerContainer, toolbarContainer);
+        }
+        // getResourceName turns the id that failed into a readable resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,8 @@
+package com.application.zomato.eduikit.filters.common
+
+/**
+ * Supplies the complete filter list, selected or not.
+ */
+interface FilterListProvider {
+    val allFilters: List<FilterItem>
+}

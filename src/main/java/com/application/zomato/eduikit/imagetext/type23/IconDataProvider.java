@@ -1,0 +1,44 @@
+package com.application.zomato.eduikit.imagetext.type23;
+
+import com.zomato.ui.atomiclib.data.ColorData;
+import com.zomato.ui.atomiclib.data.IconData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Modes 0 and 1 give Unit; any other mode builds a new IconData each call, so callers never share
+ * one instance.
+ */
+public final class IconDataProvider implements Function0 {
+    public final int mode;
+
+    public IconDataProvider(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return Unit.INSTANCE;
+
+            case 1:
+                return Unit.INSTANCE;
+
+            default:
+
+                // 1020 and 6646 are passed in the argument position that appears to mark unset
+                // parameters; change them together with the argument list.
+                return new IconData("EA5F", null, null, new ColorData("white", "900",
+                        null, null, null, null, null, null, null,
+                        null, 1020, null), null, null, null,
+                        null, null, "700",
+                        new ColorData("black", "400",
+                                null, null, null, null,
+                                null, null, null,
+                                null, 1020, null), null,
+                        null, 6646, null);
+        }
+    }
+}

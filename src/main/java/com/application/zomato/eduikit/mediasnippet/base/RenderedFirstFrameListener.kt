@@ -1,0 +1,8 @@
+package com.application.zomato.eduikit.mediasnippet.base
+
+/**
+ * Called once a video has drawn its first frame.
+ */
+interface RenderedFirstFrameListener {
+    fun onRenderedFirstFrame()
+}

@@ -1,0 +1,24 @@
+package com.application.zomato.eduikit.shimmer.type4
+
+import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.snippets.ItemSpacing
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+import ticketnew.android.ui.R
+
+class EdImageTextSnippetType4ShimmerData : DTBaseSnippetData(), UniversalRvData {
+    /**
+     * Runs at construction, so each type-4 shimmer gets the same outer spacing: left, right and
+     * top use sushi_spacing_extra, and bottom is left unset.
+     */
+    init {
+        setOuterSpacing(
+            ItemSpacing(
+                leftSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
+                rightSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
+                topSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
+            )
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.application.zomato.eduikit.tabsnippet.type5;
+
+import com.application.zomato.eduikit.tabsnippet.base.TabSnippetInteraction;
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
+import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
+import com.zomato.ui.atomiclib.init.AtomicContextHolder;
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred handler run when a tab item is chosen: it records a click, then tells the view's
+ * interaction listener.
+ */
+public final class TabSelectedTask implements Function0 {
+    public final /* synthetic */ DTTabSnippetDataType5.DTTabSnippetItemType5 item;
+    public final /* synthetic */ TabSnippetType5View view;
+
+    public /* synthetic */ TabSelectedTask(DTTabSnippetDataType5.DTTabSnippetItemType5 tabSnippetItemType5, TabSnippetType5View tabSnippetType5View) {
+        this.item = tabSnippetItemType5;
+        this.view = tabSnippetType5View;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        GoOutAtomicInitHandler goOutAtomicInitHandler = AtomicContextHolder.initHandler;
+        DTTabSnippetDataType5.DTTabSnippetItemType5 tabSnippetItemType5 = this.item;
+        // Tracking only fires once an init handler has been registered; before that, the click is
+        // not tracked but the listener is still told.
+        if (goOutAtomicInitHandler != null) {
+            TrackingProvider.DefaultImpls.trackClick(AtomicInitConfig.trackingProvider, tabSnippetItemType5, null, 14);
+        }
+        TabSnippetInteraction tabSnippetInteraction = this.view.interaction;
+        // With no interaction attached, the selection is dropped after tracking.
+        if (tabSnippetInteraction != null) {
+            tabSnippetInteraction.onTabItemSelected(tabSnippetItemType5);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.application.zomato.eduikit.toolbar.searchToolbar
+
+import com.application.zomato.eduikit.base.DTBaseSnippetData
+import com.application.zomato.eduikit.base.TitleSubtitleProvider
+import com.application.zomato.eduikit.utils.toZTextData
+import com.quavaren.snippetregistrykt.protos.HeaderData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import ticketnew.android.ui.R
+
+data class SearchToolbarData(
+    val icon: IconData? = null,
+    val shouldShowBackButton: Boolean = true,
+    override var titleData: ZTextData? = null,
+    override var subtitleData: ZTextData? = null
+) : DTBaseSnippetData(), UniversalRvData, TitleSubtitleProvider {
+
+    companion object {
+        /**
+         * Builds toolbar data from a header. A null header, title or subtitle leaves the matching
+         * text null.
+         */
+        fun fromHeader(header: HeaderData?, shouldShowBackButton: Boolean = true): SearchToolbarData {
+            // Back-button visibility comes only from the icon here. The shouldShowBackButton field
+            // keeps its default of true, since this call does not pass the parameter through.
+            return SearchToolbarData(
+                icon = if (shouldShowBackButton) IconData("E923") else null,
+                titleData = header?.title?.toZTextData(
+                    typeFaceCode = 25,
+                    colorResId = R.color.sushi_grey_400,
+                ),
+                subtitleData = header?.subtitle?.toZTextData(
+                    typeFaceCode = 45
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.application.zomato.eduikit.utils
+
+import com.zomato.commons.events.EventBus2
+
+/**
+ * The key is the canonical class name, so it is unique per object.
+ */
+object LongPressEventKey: EventBus2 {
+    override val key: String?
+        get() = this::class.java.canonicalName
+}

@@ -1,0 +1,11 @@
+package com.application.zomato.eduikit.utils
+
+import com.zomato.commons.events.EventBus2
+
+object  TouchKeyProvider:EventBus2 {
+    /**
+     * The key is the fully qualified class name, so it is unique among providers.
+     */
+    override val key: String?
+        get() = TouchKeyProvider::class.java.canonicalName
+}

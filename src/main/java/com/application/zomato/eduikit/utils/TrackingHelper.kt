@@ -1,0 +1,122 @@
+package com.application.zomato.eduikit.utils
+
+import android.text.TextUtils
+import android.view.View
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.quavaren.snippetregistrykt.protos.ApiCommonData
+import com.quavaren.snippetregistrykt.protos.TrackingData
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+
+object TrackingHelper {
+    /**
+     * Overwrites all four lists; a null apiCommonData or a null source list sets the matching
+     * field to null.
+     */
+    fun applyTrackingData(trackingData: BaseTrackingData, apiCommonData: TrackingData?) {
+        trackingData.trackingDataList = apiCommonData?.tracking_data?.toTrackingDataList()
+        trackingData.appsFlyerTrackingDataList = apiCommonData?.apps_flyer_tracking?.toTrackingDataList()
+        trackingData.cleverTapTrackingDataList = apiCommonData?.clever_tap_tracking?.toTrackingDataList()
+        trackingData.firebaseTrackingList = apiCommonData?.firebase_tracking?.toTrackingDataList()
+    }
+    /**
+     * Copies list references rather than duplicating them, and a null old value clears every
+     * field.
+     */
+    fun copyTrackingData(v2TrackingData: BaseTrackingData, oldTrackingData: BaseTrackingData?) {
+        v2TrackingData.trackingDataList = oldTrackingData?.trackingDataList
+        v2TrackingData.appsFlyerTrackingDataList = oldTrackingData?.appsFlyerTrackingDataList
+        v2TrackingData.cleverTapTrackingDataList = oldTrackingData?.cleverTapTrackingDataList
+        v2TrackingData.firebaseTrackingList = oldTrackingData?.firebaseTrackingList
+        v2TrackingData.firestoreTrackingList = oldTrackingData?.firestoreTrackingList
+        v2TrackingData.appsEventMetaDataList = oldTrackingData?.appsEventMetaDataList
+    }
+
+    fun trackServed(trackingData: BaseTrackingData, apiCommonData: TrackingData?) {
+        applyTrackingData(trackingData, apiCommonData)
+        // Only the general tracking list is sent for "served"; the other vendors' lists are set up
+        // but not used here.
+        val trackingDataList = trackingData.trackingDataList
+        (if (AtomicContextHolder.logger != null) AtomicInitConfig.instance else null)
+            ?.trackEvents(trackingDataList, "served")
+    }
+    /**
+     * Converts proto objects to UI tracking data; empty strings are left out of others.
+     */
+    fun List<TrackingData.DataObject>.toTrackingDataList(): ArrayList<com.zomato.ui.atomiclib.uitracking.TrackingData> {
+        val result = ArrayList<com.zomato.ui.atomiclib.uitracking.TrackingData>()
+        for (dataObject in this) {
+            result.add(
+                com.zomato.ui.atomiclib.uitracking.TrackingData(
+                    tableName = dataObject.table_name,
+                    payload = dataObject.payload,
+                    eventNames = dataObject.event_names?.let { eventNames ->
+                        com.zomato.ui.atomiclib.uitracking.TrackingData.EventNames(
+                            tap = eventNames.tap,
+                            impression = eventNames.impression,
+                            served = eventNames.served,
+                            others = mutableMapOf<String, String>().apply {
+                                eventNames.page_loaded?.takeUnless { TextUtils.isEmpty(it) }
+                                    ?.let { put("page_loaded", it) }
+                                eventNames.page_dismiss?.takeUnless { TextUtils.isEmpty(it) }
+                                    ?.let { put("page_dismiss", it) }
+                                eventNames.long_press?.takeUnless { TextUtils.isEmpty(it) }
+                                    ?.let { put("long_press", it) }
+                                // Skipped when the payload is empty; the percentage is clamped so
+                                // the key matches the visible_area_impression_0..100 events.
+                                eventNames.visible_area_impression?.takeUnless { TextUtils.isEmpty(it.payload) }
+                                    ?.let {
+                                        it.visible_area_percentage.coerceIn(0, 100)
+                                            .let { areaPercentage ->
+                                                put(
+                                                    "visible_area_impression_$areaPercentage",
+                                                    it.payload
+                                                )
+                                            }
+                                    }
+
+                            }
+                        )
+                    }
+                )
+            )
+        }
+        return result
+    }
+
+    fun View.setTrackingClickListener(
+        trackingData: () -> UiTrackingEvent,
+        onClickListener: View.OnClickListener?
+    ) {
+        // The wrapper fires the tracking event alongside the given listener, which may be null.
+        setOnClickListener(ClickListenerWrapper(trackingData, 0, onClickListener, this))
+    }
+
+    /**
+     * Builds fresh tracking data from tracking_data alone, so nothing from a snippet is reused.
+     */
+    fun trackPageDismiss(atomicLibData : ApiCommonData){
+        val baseTrackingData = EdBaseTrackingData()
+        TrackingHelper.applyTrackingData(baseTrackingData,atomicLibData.tracking_data)
+
+        (if (AtomicContextHolder.logger != null) AtomicInitConfig.instance else null)
+            ?.trackEvent(baseTrackingData, "page_dismiss", null)
+
+
+    }
+
+    /**
+     * Same as trackPageDismiss, except the event name is "page_loaded".
+     */
+    fun trackPageLoaded(atomicLibData : ApiCommonData){
+
+        val baseTrackingData = EdBaseTrackingData()
+        TrackingHelper.applyTrackingData(baseTrackingData,atomicLibData.tracking_data)
+
+        (if (AtomicContextHolder.logger != null) AtomicInitConfig.instance else null)
+            ?.trackEvent(baseTrackingData, "page_loaded", null)
+
+
+    }
+}

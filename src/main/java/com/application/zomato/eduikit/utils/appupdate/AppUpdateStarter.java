@@ -1,0 +1,85 @@
+package com.application.zomato.eduikit.utils.appupdate;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.play.core.appupdate.s;
+import com.zomato.android.zcommons.genericForm.GenericFormSpacingConfig;
+import com.zomato.commons.helpers.ResourceUtils;
+import com.zomato.ui.atomiclib.init.AtomicContextHolder;
+import com.zomato.ui.atomiclib.utils.ViewUtils3;
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter;
+import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4Data;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 that does one of two jobs chosen by kind; the constructor used fixes kind, and
+ * updateType holds either the update type or a fallback spacing.
+ */
+public final class AppUpdateStarter implements Function1 {
+    // 0: start the in-app update flow, 1: spacing for an adapter position
+    public final int kind;
+    public final int updateType;
+    public final Object target;
+
+    public AppUpdateStarter(int updateType, FragmentActivity fragmentActivity) {
+        this.kind = 0;
+        this.updateType = updateType;
+        this.target = fragmentActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.updateType;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                FragmentActivity fragmentActivity = (FragmentActivity) target;
+                com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+                // Only continues when the info's a field equals 2; any other value returns Unit
+                // without starting anything.
+                if (appUpdateInfo.a == 2) {
+                    s builder = new s();
+                    builder.a = i;
+                    // mark both option values as set
+                    builder.b = (byte) ((byte) (builder.b | 1) | 2);
+                    // A non-null result here is taken as this update type being allowed for this
+                    // info; otherwise nothing is started.
+                    if (appUpdateInfo.a(builder.a()) != null) {
+                        try {
+                            com.google.android.play.core.appupdate.b_2 appUpdateManager = AppUpdateHelper.appUpdateManager;
+                            // The manager is static and may not be set yet; in that case the flow
+                            // is silently skipped.
+                            if (appUpdateManager != null) {
+                                s builder2 = new s();
+                                builder2.a = i;
+                                builder2.b = (byte) ((byte) (builder2.b | 1) | 2);
+                                appUpdateManager.c(appUpdateInfo, fragmentActivity, builder2.a());
+                            }
+                        } catch (Exception e) {
+                            // Failures while starting the flow are logged and swallowed, so the
+                            // callback still returns Unit.
+                            AtomicContextHolder.logException(e);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Spacing mode: a CheckBoxSnippetType4Data item at this position gets the extra
+                // spacing dimension, any other or missing item gets the stored spacing.
+                int intValue = (Integer) obj;
+                int stable = GenericFormSpacingConfig.$stable;
+                return ViewUtils3.safeGet(intValue, ((UniversalAdapter) target).items) instanceof CheckBoxSnippetType4Data
+                        ? ResourceUtils.getDimensionPixelSize(ticketnew.android.ui.R.dimen.sushi_spacing_extra) : i;
+            }
+        }
+    }
+
+    public AppUpdateStarter(UniversalAdapter adapter, int spacing) {
+        this.kind = 1;
+        this.target = adapter;
+        this.updateType = spacing;
+    }
+}

@@ -1,0 +1,41 @@
+package com.application.zomato.gooutandroid;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import com.application.zomato.eduikit.popup.PopupManager;
+
+/**
+ * Component that outlives configuration changes of one activity. It links its children to the
+ * singleton component.
+ */
+public final class ActivityRetainedComponentImpl extends DistrictApp_HiltComponents.ActivityRetainedC {
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+    public final DistrictSingletonComponent singletonComponent;
+    public final dagger.internal.c_2<dagger.hilt.android.a_2> retainedLifecycleProvider;
+
+    public ActivityRetainedComponentImpl(DistrictSingletonComponent singletonComponent) {
+        this.singletonComponent = singletonComponent;
+        // a_2 wraps the provider, so getRetainedLifecycle is expected to return the same
+        // RetainedLifecycleImpl on each call within this component.
+        this.retainedLifecycleProvider = dagger.internal.a_2.a(new RetainedLifecycleProvider<>());
+    }
+
+    @Override
+    public PopupManager createPopupComponent() {
+        return new PopupManager(this.singletonComponent, this.activityRetainedComponentImpl);
+    }
+
+    @Override
+    public dagger.hilt.android.a_2 getRetainedLifecycle() {
+        return this.retainedLifecycleProvider.get();
+    }
+
+    public static final class RetainedLifecycleProvider<T> implements dagger.internal.c_2<T> {
+        @Override
+        public final T get() {
+            // Unchecked cast: T must be a supertype of RetainedLifecycleImpl.
+            return (T) new RetainedLifecycleImpl();
+        }
+    }
+}

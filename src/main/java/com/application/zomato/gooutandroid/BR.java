@@ -1,0 +1,6 @@
+package com.application.zomato.gooutandroid;
+
+/**
+ * Holds no members.
+ */
+public class BR {}

@@ -1,0 +1,6 @@
+package com.application.zomato.gooutandroid;
+
+/**
+ * Component for views created inside fragments.
+ */
+public abstract class DistrictApp_HiltComponents$ViewWithFragmentC implements dagger.hilt.internal.a_2 {}

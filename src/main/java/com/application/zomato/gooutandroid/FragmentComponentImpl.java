@@ -1,0 +1,124 @@
+package com.application.zomato.gooutandroid;
+
+import com.application.edition.cart.base.GenericCartFragment;
+import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet;
+import com.application.edition.login.ui.fragment.LoginBottomSheetFragment;
+import com.application.edition.login.ui.fragment.LoginFragment;
+import com.application.edition.login.ui.fragment.LoginPhoneNumberInputBottomSheet;
+import com.application.edition.paybillcart.PayBillCartFragment;
+import com.application.zomato.gooutandroid.home.homelist.HomeListFragment;
+import com.application.zomato.gooutandroid.mdp.MDPFragment;
+import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment;
+import com.application.zomato.gooutandroid.profile.support.FnfFragment;
+import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper;
+import com.quavaren.webkit.webview.ui.WebViewFragment;
+import com.quavaren.webkit.webview.vm.WebViewCallbackHost;
+
+/**
+ * Fragment-scoped component. Singleton bindings come from singletonComponent, and activity-level
+ * values come through activityComponentImpl.
+ */
+public final class FragmentComponentImpl extends DistrictApp_HiltComponents.FragmentC {
+
+    public final ActivityComponentImpl activityComponentImpl;
+    public final DistrictSingletonComponent singletonComponent;
+    public final dagger.internal.c_2<WebViewCallbackHost> webViewViewModelProvider;
+
+    public FragmentComponentImpl(DistrictSingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponentImpl = activityComponentImpl;
+        // One WebViewCallbackHost per fragment component, built lazily around this component's
+        // activity.
+        this.webViewViewModelProvider = dagger.internal.a_2.a(new WebViewViewModelProvider<>(activityComponentImpl));
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.a_2.c_2 getViewModelFactory() {
+        // Fragments reuse the activity's view model factory, so they see the same set of view
+        // model keys as their activity.
+        return this.activityComponentImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFnfFragment(FnfFragment fragment) {
+        // The helper is fetched but assigned to nothing; getting it still forces the singleton
+        // provider to create the instance.
+        UserDetailsFetcherHelper userDetailsFetcherHelper = this.singletonComponent.userDetailsFetcherHelperProvider.get();
+    }
+
+    @Override
+    public void injectGenericCartFragment(GenericCartFragment fragment) {
+        fragment.singleActivityHandler = this.singletonComponent.singleActivityHandlerProvider.get();
+    }
+
+    @Override
+    public void injectGenericFormBottomSheet(GenericFormBottomSheet fragment) {
+        fragment.utils = this.singletonComponent.singleActivityHandlerProvider.get();
+    }
+
+    @Override
+    public void injectHomeListFragment(HomeListFragment fragment) {
+        fragment.clickActionHelper = this.singletonComponent.clickActionHelperProvider.get();
+        // This is a lazy handle, not an instance, so the helper is only built when the fragment
+        // first uses it.
+        fragment.notificationBlockerHelperLazy = this.singletonComponent.getNotificationBlockerHelperLazy();
+    }
+
+    @Override
+    public void injectLoginBottomSheetFragment(LoginBottomSheetFragment fragment) {
+        fragment.commonsUtils = this.singletonComponent.singleActivityHandlerProvider.get();
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+        fragment.commonUtils = this.singletonComponent.singleActivityHandlerProvider.get();
+    }
+
+    @Override
+    public void injectLoginPhoneNumberInputBottomSheet(LoginPhoneNumberInputBottomSheet fragment) {
+        fragment.helper = this.singletonComponent.singleActivityHandlerProvider.get();
+    }
+
+    @Override
+    public void injectMDPFragment(MDPFragment fragment) {
+        fragment.clickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
+    }
+
+    @Override
+    public void injectNotificationSettingFragment(NotificationSettingFragment fragment) {
+        fragment.clickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
+    }
+
+    @Override
+    public void injectPayBillCartFragment(PayBillCartFragment fragment) {
+        fragment.appUtils = this.singletonComponent.singleActivityHandlerProvider.get();
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment fragment) {
+        fragment.notificationBlockerHelper = this.singletonComponent.getNotificationBlockerHelperLazy();
+        // The field named paymentHelper is filled with the WebViewCallbackHost binding.
+        fragment.paymentHelper = this.webViewViewModelProvider.get();
+        fragment.webViewUtils = this.singletonComponent.webViewUtilsProvider.get();
+        // Several fragments receive the same singleActivityHandler binding under different field
+        // names (utils, commonsUtils, helper, appUtils).
+        fragment.singleActivityHandler = this.singletonComponent.singleActivityHandlerProvider.get();
+        fragment.webKitInitializer = this.singletonComponent.webKitInitializerProvider.get();
+    }
+
+    public static final class WebViewViewModelProvider<T> implements dagger.internal.c_2<T> {
+
+        public final ActivityComponentImpl activityComponentImpl;
+
+        public WebViewViewModelProvider(ActivityComponentImpl activityComponentImpl) {
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        @Override
+        public final T get() {
+            // Uses the activity held by the activity component. The host is therefore tied to that
+            // activity's lifetime, not the fragment's.
+            return (T) new WebViewCallbackHost(this.activityComponentImpl.activity);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.application.zomato.gooutandroid;
+
+/**
+ * Always provides TRUE.
+ */
+public final class FullPageYoutubeActivityViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        return Boolean.TRUE;
+    }
+}

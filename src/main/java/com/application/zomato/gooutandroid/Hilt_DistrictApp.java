@@ -1,0 +1,27 @@
+package com.application.zomato.gooutandroid;
+
+import android.app.Application;
+
+/**
+ * Base application that injects itself once before the platform onCreate work runs.
+ */
+public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.b_2 {
+    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    });
+    public boolean injected = false;
+
+    @Override // dagger.hilt.internal.b_2
+    public final Object B1() {
+        return this.componentManager.B1();
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        // The flag stops a second injection if onCreate is reached again.
+        if (!this.injected) {
+            this.injected = true;
+            ((DistrictAppInjector) this.componentManager.B1()).injectApp((DistrictApp) this);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,13 @@
+package com.application.zomato.gooutandroid.accountSettings;
+
+import dagger.internal.Factory;
+
+/**
+ * Returns Boolean.TRUE on every call, so the value carries no state.
+ */
+public final class AccountSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    return Boolean.TRUE;
+  }
+}

@@ -1,0 +1,8 @@
+package com.application.zomato.gooutandroid.accountSettings;
+
+/**
+ * A lazy class key holder whose only member is a constant zero.
+ */
+public final class AccountSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyClassKeyName = 0;
+}

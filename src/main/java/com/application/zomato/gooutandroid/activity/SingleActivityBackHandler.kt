@@ -1,0 +1,22 @@
+package com.application.zomato.gooutandroid.activity
+
+import androidx.activity.A
+import androidx.fragment.app.Fragment
+import com.application.zomato.eduikit.activity.BackPressHandler
+import com.zomato.commons.helpers.getOrNull
+
+class SingleActivityBackHandler(val activity: SingleActivity) :
+    A(true) {
+    override fun e() {
+        val currentFragment = getOrNull(activity.supportFragmentManager.fragments.size - 1,
+            activity.supportFragmentManager.fragments) as? Fragment
+        if (currentFragment is BackPressHandler && (currentFragment as
+                    BackPressHandler).handleBackPress()) {
+            return
+        } else if (activity.supportFragmentManager.I() > 1) {
+            activity.supportFragmentManager.V()
+        } else{
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.application.zomato.gooutandroid.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class TicketNewSingleActivityContextListener implements OnContextAvailableListener {
+  public final TicketNewSingleActivityHiltBase activity;
+
+  public TicketNewSingleActivityContextListener(TicketNewSingleActivityHiltBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(ComponentActivity context) {
+    TicketNewSingleActivityHiltBase base = this.activity;
+    // The flag stops a second context-available callback from injecting the activity twice.
+    if (!base.injected) {
+      base.injected = true;
+      ((TicketNewSingleActivityInjector) base.generatedComponent()).inject((TicketNewSingleActivity) base);
+    }
+  }
+}

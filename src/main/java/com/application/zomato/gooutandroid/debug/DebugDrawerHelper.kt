@@ -1,0 +1,3 @@
+package com.application.zomato.gooutandroid.debug
+
+object DebugDrawerHelper

@@ -1,0 +1,5 @@
+package com.application.zomato.gooutandroid.debug
+
+internal class ZeusLogger {
+    companion object
+}

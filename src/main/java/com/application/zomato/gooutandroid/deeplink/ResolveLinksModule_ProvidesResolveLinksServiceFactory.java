@@ -1,0 +1,18 @@
+package com.application.zomato.gooutandroid.deeplink;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.Factory;
+
+public final class ResolveLinksModule_ProvidesResolveLinksServiceFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Service comes from NetworkUtilsKt.createService, keyed only by the interface class.
+    DeeplinkService service = NetworkUtilsKt.createService(DeeplinkService.class);
+    // N.a is called on the created service before it is returned.
+    N.a(service);
+    return service;
+  }
+}

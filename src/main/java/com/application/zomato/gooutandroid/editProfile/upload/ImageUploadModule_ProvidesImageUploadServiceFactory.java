@@ -1,0 +1,19 @@
+package com.application.zomato.gooutandroid.editProfile.upload;
+
+import androidx.appcompat.widget.N;
+
+import com.zomato.commons.network.retrofit.RetrofitHelper;
+
+import dagger.internal.Factory;
+
+public final class ImageUploadModule_ProvidesImageUploadServiceFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Built through RetrofitHelper with the "Edition" argument, unlike the NetworkUtilsKt
+    // services.
+    ImageUploadService service = RetrofitHelper.createService(ImageUploadService.class, "Edition");
+    // N.a is applied before the service is returned.
+    N.a(service);
+    return service;
+  }
+}

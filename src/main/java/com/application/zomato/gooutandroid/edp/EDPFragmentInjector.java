@@ -1,0 +1,4 @@
+package com.application.zomato.gooutandroid.edp;
+
+public interface EDPFragmentInjector {
+}

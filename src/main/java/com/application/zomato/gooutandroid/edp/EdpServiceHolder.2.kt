@@ -1,0 +1,8 @@
+package com.application.zomato.gooutandroid.edp
+
+/**
+ * Holds one EdpService instance.
+ */
+class EdpServiceHolder(
+    val service : EdpService
+)

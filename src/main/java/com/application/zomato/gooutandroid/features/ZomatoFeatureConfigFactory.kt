@@ -1,0 +1,41 @@
+package com.application.zomato.gooutandroid.features
+
+import android.content.Context
+import com.zomato.feature.FlagNameValue
+import com.zomato.feature.RemoteFlagConfig
+import dagger.internal.c_2
+import ticketnew.android.ui.R
+
+class ZomatoFeatureConfigFactory(
+    private val configModule: ConfigModule,
+    private val zomatoFeaturesProvider: c_2<ZomatoFeatureFlags>,
+    private val contextProvider: c_2<Context>
+) : c_2<RemoteFlagConfig> {
+
+    /**
+     * Each call reads the flags and context again and builds a new RemoteFlagConfig.
+     */
+    override fun get(): RemoteFlagConfig {
+        val zomatoFeatureFlags = zomatoFeaturesProvider.get()
+        val context = contextProvider.get()
+
+        return configModule.createConfig(zomatoFeatureFlags, context)
+    }
+
+    companion object {
+        // Builds the remote config with every feature flag's key and default value
+        @JvmStatic
+        fun ConfigModule.createConfig(
+            zomatoFeatureFlags: ZomatoFeatureFlags,
+            context: Context
+        ): RemoteFlagConfig {
+            return RemoteFlagConfig(
+                R.xml.default_remote_config,
+                zomatoFeatureFlags.delegate.typeValueMapping.values.map { FlagNameValue(it.key, it.value.toString())},
+                context,
+                false,
+                false
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.application.zomato.gooutandroid.home.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.commons.genericListing.GenericListingApi;
+import com.application.edition.network.NetworkUtilsKt;
+
+import dagger.internal.c_2;
+
+public final class OrderHistoryModule_ProvidesOrderHistoryServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    // Creates a new GenericListingApi on each call. The result passes through N.a before it is
+    // returned.
+    GenericListingApi service = NetworkUtilsKt.createService(GenericListingApi.class);
+    N.a(service);
+    return service;
+  }
+}

@@ -1,0 +1,18 @@
+package com.application.zomato.gooutandroid.home.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+import com.application.zomato.gooutandroid.profile.support.SupportApi;
+
+import dagger.internal.c_2;
+
+public final class ProfileModule_ProvideFnfServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    // Creates a new SupportApi on each call. The result passes through N.a before it is returned.
+    SupportApi supportApi = NetworkUtilsKt.createService(SupportApi.class);
+    N.a(supportApi);
+    return supportApi;
+  }
+}

@@ -1,0 +1,19 @@
+package com.application.zomato.gooutandroid.home.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+import com.application.zomato.gooutandroid.profile.notification.NotificationPreferenceApi;
+
+import dagger.internal.c_2;
+
+public final class ProfileModule_ProvidesNotificationSettingServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    // Creates a new NotificationPreferenceApi on each call. It passes through N.a before being
+    // returned to the caller.
+    NotificationPreferenceApi notificationPreferenceApi = NetworkUtilsKt.createService(NotificationPreferenceApi.class);
+    N.a(notificationPreferenceApi);
+    return notificationPreferenceApi;
+  }
+}

@@ -1,0 +1,19 @@
+package com.application.zomato.gooutandroid.home.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+import com.application.zomato.gooutandroid.profile.ProfileApiService;
+
+import dagger.internal.c_2;
+
+public final class ProfileModule_ProvidesProfileServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    // Creates a new ProfileApiService on each call. The result passes through N.a before being
+    // returned.
+    ProfileApiService profileApiService = NetworkUtilsKt.createService(ProfileApiService.class);
+    N.a(profileApiService);
+    return profileApiService;
+  }
+}

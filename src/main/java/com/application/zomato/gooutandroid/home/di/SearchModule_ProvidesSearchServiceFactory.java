@@ -1,0 +1,19 @@
+package com.application.zomato.gooutandroid.home.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+import com.application.zomato.gooutandroid.home.search.SearchService;
+
+import dagger.internal.c_2;
+
+public final class SearchModule_ProvidesSearchServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    // Creates a new SearchService on each call. The result passes through N.a before it is
+    // returned.
+    SearchService service = NetworkUtilsKt.createService(SearchService.class);
+    N.a(service);
+    return service;
+  }
+}

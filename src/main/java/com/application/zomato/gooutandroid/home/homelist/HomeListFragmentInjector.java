@@ -1,0 +1,5 @@
+package com.application.zomato.gooutandroid.home.homelist;
+
+public interface HomeListFragmentInjector {
+    void inject(HomeListFragment fragment);
+}

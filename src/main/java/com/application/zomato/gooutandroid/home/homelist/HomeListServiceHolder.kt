@@ -1,0 +1,8 @@
+package com.application.zomato.gooutandroid.home.homelist
+
+import com.application.zomato.gooutandroid.home.service.HomeService
+
+/**
+ * Holds the HomeService instance for the home list.
+ */
+class HomeListServiceHolder (val service: HomeService)

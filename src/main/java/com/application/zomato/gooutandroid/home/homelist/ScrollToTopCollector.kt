@@ -1,0 +1,46 @@
+package com.application.zomato.gooutandroid.home.homelist
+
+import com.application.zomato.eduikit.billboardsnippets.type1.SnippetClickListener
+import com.application.zomato.eduikit.utils.toTagData
+import com.quavaren.snippetregistrykt.protos.ScrollToTopConfig
+import com.zomato.ui.atomiclib.data.BucketData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.TagDataSize
+import com.zomato.ui.atomiclib.data.text.TextData
+
+class ScrollToTopCollector(private val fragment: HomeListFragment) {
+    suspend operator fun invoke(config: ScrollToTopConfig?) {
+        // The click listener is reattached on every emission, replacing any previous one on the
+        // container.
+        fragment.binding?.container?.setOnClickListener(
+            SnippetClickListener(
+                fragment,
+                3
+            )
+        )
+
+        val tag = config?.tag
+        // A server-supplied tag wins; otherwise a default "Back to top" tag with primary text
+        // colour and icon is built locally.
+        val tagData =
+            if (tag != null) {
+                toTagData(tag, 8)
+            } else {
+                TagData(
+                    text = TextData(
+                        text = "Back to top",
+                        color = ColorData(bucket = BucketData(ColorToken.COLOR_TEXT_PRIMARY)),
+                        icon = IconData(string = "e85b")
+                    ),
+                    tagSize = TagDataSize.TAG_SIZE
+                )
+            }
+
+        // Called even when binding is null, so styleScrollTopTag receives a null view in that
+        // case.
+        HomeListFragment.styleScrollTopTag(fragment.binding?.tag, tagData)
+    }
+}

@@ -1,0 +1,103 @@
+package com.application.zomato.gooutandroid.home.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.edition.commons.base.BaseFragment;
+
+/**
+ * Hosts a lazily built component and one-time injection for the search list fragment; the
+ * component context wraps the host context so inflated views see the component.
+ */
+public abstract class Hilt_SearchListFragment extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public ContextWrapper componentContext;
+    public boolean fallbackContextEnabled;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach the host context is null, so null is returned unless the fallback flag was
+        // read from an earlier context.
+        if (super.getContext() == null && !fallbackContextEnabled) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // Built once; a later attach keeps the first wrapper, which is why reattaching to another
+        // activity is rejected below.
+        if (componentContext == null) {
+            componentContext = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            fallbackContextEnabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B1() {
+        // Double-checked locking: the volatile field lets readers skip the lock once the manager
+        // exists, and the lock stops two threads building two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.B1();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The flag makes injection happen once even though both onAttach overloads can run for one
+        // attach.
+        if (!this.injected) {
+            this.injected = true;
+            SearchListFragmentComponent component = (SearchListFragmentComponent) B1();
+            SearchListFragment fragment = (SearchListFragment) this;
+            // The component has nothing to inject; it is only checked for null.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapping context so views inflated by this fragment
+        // resolve the fragment's component.
+        return result.cloneInContext(new dagger.hilt.android.internal.managers.h_2(result, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must reach the same activity as the first, because the cached component
+        // context stays bound to it.
+        com.google.gson.internal.e_2.a(this.componentContext == null
+                        || dagger.hilt.android.internal.managers.f_2.b(this.componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            SearchListFragmentComponent component = (SearchListFragmentComponent) B1();
+            SearchListFragment fragment = (SearchListFragment) this;
+            // The component has nothing to inject; it is only checked for null.
+            component.getClass();
+        }
+    }
+}

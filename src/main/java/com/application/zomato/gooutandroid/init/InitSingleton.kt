@@ -1,0 +1,6 @@
+package com.application.zomato.gooutandroid.init
+
+/**
+ * Stateless object with no members.
+ */
+object InitSingleton

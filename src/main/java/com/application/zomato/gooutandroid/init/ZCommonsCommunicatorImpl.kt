@@ -1,0 +1,92 @@
+package com.application.zomato.gooutandroid.init
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentActivity
+
+import co.touchlab.kermit.h_2
+
+import com.application.edition.commons.crashlogger.CrashLogger
+import com.application.zomato.eduikit.utils.RefreshActionDispatcher
+import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
+import com.google.android.gms.internal.mlkit_common.w
+import com.zomato.android.zcommons.clickAction.ActionFlowType
+import com.zomato.android.zcommons.init.ActionHandler
+import com.zomato.android.zcommons.refreshAction.RefreshActionListener
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
+import com.zomato.kits.zcommonscore.base.data.UI_TYPE
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.utils.extractActivity
+
+/**
+ * Bridges shared action, refresh, tracking and deeplink calls to this app's own routers and
+ * loggers.
+ */
+class ZCommonsCommunicatorImpl : ActionHandler {
+
+    override fun handleAction(
+        data: ActionItemData?,
+        activity: Activity?,
+        context: Context?,
+        flowType: ActionFlowType
+    ) {
+        // Prefers the explicit activity, otherwise derives one from the context; if neither yields
+        // an activity the context itself is used.
+        val contextUsed = activity ?: context.extractActivity()
+        (context ?: activity)?.run {
+            h_2.b?.let { handler ->
+                w.c(handler, data, contextUsed ?: this)
+            }
+        }
+    }
+
+    override fun handleRefreshAction(
+        data: ActionItemData?,
+        refreshActionListener: RefreshActionListener?,
+        currentTag: String,
+    ) {
+        RefreshActionDispatcher.dispatchRefreshActions(data, refreshActionListener, currentTag)
+    }
+
+    fun applyTheme(themeType: String) {
+    }
+
+    fun trackScreenEvent(screenName: String, uiType: UI_TYPE, uiState: UI_EVENT_TYPE) {
+    }
+
+    fun trackUiEvent(screenName: String?, uiType: UI_TYPE, uiEventType: UI_EVENT_TYPE) {
+        // Only IllegalArgumentException is caught and logged; other exceptions still reach the
+        // caller.
+        try {
+            CrashLogger.logUiEvent(screenName, uiType, uiEventType)
+        } catch (ex: IllegalArgumentException) {
+            CrashLogger.logException(ex)
+        }
+    }
+
+    fun openDeeplink(context: Context, deeplink: String?) {
+        DeeplinkRouter.openUrl(context, deeplink)
+    }
+
+    fun openDeeplinkWithExtras(context: FragmentActivity, deeplink: String?, extras: Bundle?) {
+        DeeplinkRouter.handleUrl(context, deeplink, extras)
+    }
+
+    fun onError(e: Throwable) {
+        // not implemented
+    }
+
+    /**
+     * Both tokens must be non-empty; a missing key reads as empty and counts as absent.
+     */
+    fun hasAuthTokens(): Boolean =
+        BasePreferencesManager.getString("ed_auth_token", "").isNotEmpty() &&
+            BasePreferencesManager.getString("ed_refresh_token", "").isNotEmpty()
+
+    fun logMessage(message: String) {
+        // not implemented
+    }
+}

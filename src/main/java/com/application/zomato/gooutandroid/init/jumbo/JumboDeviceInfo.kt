@@ -1,0 +1,24 @@
+package com.application.zomato.gooutandroid.init.jumbo
+
+import android.content.Context
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.utils.NetworkUtils
+
+public class JumboDeviceInfo(private val context: Context) {
+
+    /**
+     * Returns an empty string when "app_id" has never been stored.
+     */
+    public fun getDeviceId2(): String {
+        return BasePreferencesManager.getString("app_id", "")
+    }
+
+    /**
+     * Reads the current network state through the context given at construction.
+     */
+    public fun getNetworkState2(): String {
+        return NetworkUtils.getNetworkState(this.context)
+    }
+
+    public companion object JumboDeviceInfoDefaults
+}

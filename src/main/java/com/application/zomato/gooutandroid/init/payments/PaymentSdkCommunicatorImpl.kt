@@ -1,0 +1,6 @@
+package com.application.zomato.gooutandroid.init.payments
+
+/**
+ * Carries no members here.
+ */
+class PaymentSdkCommunicatorImpl

@@ -1,0 +1,11 @@
+package com.application.zomato.gooutandroid.init.push;
+
+/**
+ * Provider creating a new channel provider on every get call.
+ */
+public final class EditionNotificationChannelProvider_Factory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        return new EditionNotificationChannelProvider();
+    }
+}

@@ -1,0 +1,11 @@
+package com.application.zomato.gooutandroid.init.push;
+
+/**
+ * Provider creating a new tracker on every get call.
+ */
+public final class NotificationKitTrackerImpl_Factory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        return new NotificationKitTrackerImpl();
+    }
+}

@@ -1,0 +1,6 @@
+package com.application.zomato.gooutandroid.init.push
+
+/**
+ * Carries no members here.
+ */
+class NotificationsModule

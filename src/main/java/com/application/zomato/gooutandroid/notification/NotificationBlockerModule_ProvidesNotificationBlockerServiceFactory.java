@@ -1,0 +1,16 @@
+package com.application.zomato.gooutandroid.notification;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+
+public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        // Builds the notification blocker service proxy from the shared network setup.
+        NotificationBlockerService notificationBlockerService = NetworkUtilsKt.createService(NotificationBlockerService.class);
+        // Checks the created service is present before it is returned.
+        N.a(notificationBlockerService);
+        return notificationBlockerService;
+    }
+}

@@ -1,0 +1,11 @@
+package com.application.zomato.gooutandroid.notification;
+
+/**
+ * Always supplies TRUE as the key entry for the notification blocker view model.
+ */
+public final class NotificationBlockerViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.application.zomato.gooutandroid.rewards.di;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+import com.application.zomato.gooutandroid.rewards.RewardListingService;
+
+import dagger.internal.c_2;
+
+/**
+ * Builds the rewards listing service through the shared network helper.
+ */
+public final class RewardsModule_ProvideRewardAPIServiceFactory implements c_2 {
+  @Override
+  public final Object get() {
+    RewardListingService provideRewardAPIService = NetworkUtilsKt.createService(RewardListingService.class);
+    // Runs a check on the result before returning it; a provider must not hand out null.
+    N.a(provideRewardAPIService);
+    return provideRewardAPIService;
+  }
+}

@@ -1,0 +1,7 @@
+package com.application.zomato.gooutandroid.zmoney;
+
+/**
+ * Implemented by the component that injects ZMoneyFragment.
+ */
+public interface ZMoneyComponent {
+}

@@ -1,0 +1,18 @@
+package com.application.zomato.gooutandroid.zmoney;
+
+import androidx.appcompat.widget.N;
+
+import com.application.edition.network.NetworkUtilsKt;
+
+/**
+ * Builds the ZMoney service through the shared network helper.
+ */
+public final class ZMoneyModule_ProvidesZMoneyServiceFactory implements dagger.internal.c_2 {
+  @Override
+  public final Object get() {
+    ZMoneyService providesZMoneyService = NetworkUtilsKt.createService(ZMoneyService.class);
+    // Runs a check on the result before returning it.
+    N.a(providesZMoneyService);
+    return providesZMoneyService;
+  }
+}

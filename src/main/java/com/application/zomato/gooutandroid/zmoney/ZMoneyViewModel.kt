@@ -1,0 +1,166 @@
+package com.application.zomato.gooutandroid.zmoney
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.application.edition.commons.discovery.FilterManager
+import com.application.edition.commons.filters.ModalFilterBottomSheet
+import com.application.edition.commons.filters.type2.DtModalFilterType2BottomSheetData
+import com.application.edition.commons.genericListing.GenericListingViewModel2
+import com.application.zomato.eduikit.curator.SnippetCurator
+import com.application.zomato.eduikit.shimmer.typegeneric.EdImageTextSnippetTypeGShimmerData
+import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
+import com.application.zomato.eduikit.utils.GenericHeaderData
+import com.application.zomato.eduikit.utils.toButtonData
+import com.quavaren.snippetregistrykt.protos.RequestType
+import com.quavaren.snippetregistrykt.protos.ZMoneyRequest
+import com.quavaren.snippetregistrykt.protos.ZMoneyResponse
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class ZMoneyViewModel(
+    repository: ZMoneyRepository,
+    private val filterManager: FilterManager
+): GenericListingViewModel2<ZMoneyRequest, ZMoneyResponse>(repository) {
+
+    /**
+     * Opaque server cursor echoed back on the next request; null until the first response sets it.
+     */
+    private var postbackParams: String? = null
+    private val pageConfigLiveData = MutableLiveData<ZMoneyResponse.PageConfig>()
+    val pageConfig: LiveData<ZMoneyResponse.PageConfig> = pageConfigLiveData
+    /**
+     * A SharedFlow with no replay, so a position emitted while nothing collects is dropped rather
+     * than replayed later.
+     */
+    val scrollPositions = MutableSharedFlow<Int>()
+    val scrollPositionFlow = scrollPositions.asSharedFlow()
+
+    var initModel: ZMoneyInitModel? = null
+    init {
+        filterManager.setFiltersListener(object: FilterManager.FilterListener {
+            override fun onFiltersChanged() {
+                // Marks the next request as a filter change before refreshing, so buildRequest
+                // sends REQUEST_TYPE_FILTER.
+                requestType = RequestType.REQUEST_TYPE_FILTER
+                refreshData()
+            }
+
+            override fun showModalFilters(modalFiltersData: ModalFilterBottomSheet.ModalFiltersData) { }
+
+            override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData?) { }
+
+            override fun scrollToPosition(position: Int) {
+                // emit suspends, so it is launched in viewModelScope because the listener callback
+                // is not a coroutine.
+                viewModelScope.launch {
+                    scrollPositions.emit(position)
+                }
+            }
+
+            override fun getLayoutType(): String = this@ZMoneyViewModel.layoutTypeKey
+        })
+    }
+
+    override fun buildRequest(map: Map<String, String>?): ZMoneyRequest {
+        // Every request resends the deeplink params; an empty map is sent when initModel is not
+        // set yet.
+        val deeplinkParams = initModel?.deeplinkParams ?: mapOf()
+        val selectedFilterKeys = filterManager.getPostKeys(layoutTypeKey) ?: emptyList()
+        val postbackParams = postbackParams ?: ""
+        // Captured once so the request uses the type in effect at build time.
+        val _requestType = requestType
+        return ZMoneyRequest(
+            postbackParams = postbackParams,
+            deeplinkParams = deeplinkParams,
+            requestType = _requestType,
+            postKeys = selectedFilterKeys
+        )
+    }
+
+    override fun applyPageConfig(apiResponse: ZMoneyResponse?) {
+        // Set with value, not postValue, so it must be called on the main thread; a null response
+        // clears the config.
+        pageConfigLiveData.value = apiResponse?.page_config
+    }
+
+    override fun getPrimaryButtonData(apiResponse: ZMoneyResponse?): ButtonData? =
+        apiResponse?.primary_button?.toButtonData()
+
+    /**
+     * Six placeholder shimmer rows shown while loading.
+     */
+    override fun getFilterItems(): MutableList<UniversalRvData> {
+        return mutableListOf<UniversalRvData>().apply {
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+        }
+    }
+
+    override fun getSnippetList(apiResponse: ZMoneyResponse?): MutableList<UniversalRvData> =
+        SnippetCurator.buildSnippets(SnippetCurator.getInstance(), apiResponse?.results)
+
+    override fun getLayoutType(): String {
+        // Onboarding maps to the onboarding endpoint; landing, a missing key or any other value
+        // maps to the landing endpoint. Needs initModel set before the first request.
+        val type = initModel?.deeplinkParams?.get(ZMoneyInitModel.Z_MONEY_PAGE_TYPE)
+        return when(type) {
+            ZMoneyInitModel.Z_MONEY_ONBOARDING_PAGE_TYPE -> ZMoneyInitModel.Z_MONEY_ONBOARDING_URL
+            ZMoneyInitModel.Z_MONEY_LANDING_PAGE_TYPE -> ZMoneyInitModel.Z_MONEY_LANDING_URL
+            else -> ZMoneyInitModel.Z_MONEY_LANDING_URL
+        }
+    }
+
+    override fun updateFilterData(list: ArrayList<UniversalRvData>?) {
+        filterManager.updateFilterData(list)
+    }
+
+    /**
+     * Seven placeholder shimmer rows.
+     */
+    override fun getSavedItems(): MutableList<UniversalRvData> {
+        return mutableListOf<UniversalRvData>().apply {
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+            add(EdImageTextSnippetTypeGShimmerData())
+        }
+    }
+
+    override fun getHeaderData(apiResponse: ZMoneyResponse?): GenericHeaderData {
+        return GenericHeaderData(
+            navigationHeaderData = SnippetCurator.buildNavigationHeaderData(
+                SnippetCurator.getInstance(),
+                apiResponse?.header_data?.navigation_header_snippet
+            ),
+            billboardData = SnippetCurator.buildBillboardData(
+                apiResponse?.header_data?.billboard_snippet
+            ),
+            searchToolbarData = SearchToolbarData.fromHeaderWithBackButton(
+                apiResponse?.header_data
+            )
+        )
+    }
+
+    override fun getApiCommonData(apiResponse: ZMoneyResponse?) = apiResponse?.api_common_data
+
+    /**
+     * A missing response or flag counts as no further pages.
+     */
+    override fun hasMore(apiResponse: ZMoneyResponse?) = apiResponse?.has_more ?: false
+
+    override fun setPostbackParams(apiResponse: ZMoneyResponse?) {
+        // Overwritten on every response, so a null postback_params resets the cursor.
+        postbackParams = apiResponse?.postback_params
+    }
+}

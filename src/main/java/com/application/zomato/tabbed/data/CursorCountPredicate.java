@@ -1,0 +1,35 @@
+package com.application.zomato.tabbed.data;
+
+import android.database.Cursor;
+
+import com.quavaren.snippetregistrykt.protos.ClickAction;
+import com.google.android.datatransport.runtime.scheduling.persistence.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Cursor helpers plus a predicate that reports whether a cursor has any rows.
+ */
+public final class CursorCountPredicate implements l_2.a_2 {
+
+    /**
+     * Appends the integer and then the char, and returns the whole buffer, not just the part
+     * added.
+     */
+    public static String appendAndBuild(StringBuilder builder, Integer integer, char c) {
+        builder.append(integer);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static void addWithAction(String s, ClickAction action, ArrayList list) {
+        list.add(new StringBuilder(s).append(action).toString());
+    }
+
+    // True when the cursor holds at least one row.
+    @Override
+    public Object apply(Object obj) {
+        // An empty cursor gives false; this reads the count and never moves the cursor.
+        return Boolean.valueOf(((Cursor) obj).getCount() > 0);
+    }
+}

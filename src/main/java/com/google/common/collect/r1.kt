@@ -1,0 +1,41 @@
+package com.google.common.collect
+
+import payments.zomato.paymentkit.makePayment.DefaultPaymentCallback
+import payments.zomato.paymentkit.models.DefaultPaymentInformation
+import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
+import payments.zomato.paymentkit.topupwallet.viewmodel.SubmitButtonState
+
+/**
+ * a must be a TopUpWalletActivity. Each callback writes a fixed index: onStart writes 1, a()
+ * writes 2 and b() writes 3.
+ */
+class r1(@JvmField val a: Any) : DefaultPaymentCallback {
+    override fun a() {
+        (a as TopUpWalletActivity)
+            .viewModel
+            .mutableSelectedIndex
+            .l(2)
+    }
+
+    override fun b(defaultPaymentInformation: DefaultPaymentInformation) {
+        val topUpWalletActivity = a as TopUpWalletActivity
+        topUpWalletActivity.viewModel.mutableSelectedIndex.l(3)
+        val viewModel = topUpWalletActivity.viewModel
+        val paymentInstrument = defaultPaymentInformation.paymentInstrument
+        // With an instrument, selecting it is the whole response. Without one, the flag is cleared
+        // and the button asks for a payment method.
+        if (paymentInstrument != null) {
+            viewModel.selectPaymentInstrument(paymentInstrument)
+            return
+        }
+        viewModel.mutableFlag.l(false)
+        viewModel.submitButtonState.l(SubmitButtonState.ADD_PAYMENT_METHOD)
+    }
+
+    override fun onStart() {
+        (a as TopUpWalletActivity)
+            .viewModel
+            .mutableSelectedIndex
+            .l(1)
+    }
+}

@@ -1,0 +1,110 @@
+package com.google.firebase.crashlytics.internal
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Process
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.model.T
+
+class i_2 {
+    companion object {
+        @JvmField
+        val a = i_2()
+
+        // Bit 4 of defaultsMask makes the importance default to 0.
+        @JvmStatic
+        fun a(
+            helper: i_2,
+            processName: String,
+            pid: Int,
+            importance: Int,
+            defaultsMask: Int
+        ): T {
+            val resolvedImportance = if ((defaultsMask and 4) != 0) 0 else importance
+            val builder = T.a_2()
+            builder.a = processName
+            builder.b = pid
+            // Bits 1, 2 and 4 of e are set alongside b, c and d, so all three are marked before
+            // building.
+            val b2 = (builder.e.toInt() or 1).toByte()
+            builder.c = resolvedImportance
+            // Entries built here never mark the default process.
+            builder.d = false
+            builder.e = (b2.toInt() or 2 or 4).toByte()
+            return builder.a()
+        }
+
+        @JvmStatic
+        fun b(context: Context): ArrayList<T> {
+            val applicationInfo = context.getApplicationInfo()
+            val uid = applicationInfo.uid
+            val applicationInfo2 = context.getApplicationInfo()
+            val processName = applicationInfo2.processName
+
+            val systemService = context.getSystemService("activity")
+            val activityManager: ActivityManager? = systemService as? ActivityManager
+
+            val runningAppProcesses = activityManager?.runningAppProcesses
+            // A missing service or a null process list gives an empty list, and null entries are
+            // dropped.
+            val safeList = (runningAppProcesses ?: listOf<ActivityManager.RunningAppProcessInfo>()).filterNotNull()
+
+            val uidProcesses = ArrayList<ActivityManager.RunningAppProcessInfo>()
+            val it = safeList.iterator()
+            while (it.hasNext()) {
+                val next = it.next()
+                // Only processes sharing this application's uid are kept.
+                if (next.uid == uid) {
+                    uidProcesses.add(next)
+                }
+            }
+
+            val result = ArrayList<T>(uidProcesses.size)
+            for (processInfo in uidProcesses) {
+                val builder = T.a_2()
+                val processName2 = processInfo.processName
+                    ?: throw NullPointerException("Null processName")
+                builder.a = processName2
+                builder.b = processInfo.pid
+                val b2 = (builder.e.toInt() or 1).toByte()
+                builder.c = processInfo.importance
+                builder.e = (b2.toInt() or 2).toByte()
+                // True only for the process named like the application's main process.
+                builder.d = processName2 == processName
+                builder.e = (builder.e.toInt() or 4).toByte()
+                result.add(builder.a())
+            }
+            return result
+        }
+    }
+
+    fun c(context: Context): CrashlyticsReport.Session.Event.Application.ProcessDetails {
+        val pid = Process.myPid()
+        var details: CrashlyticsReport.Session.Event.Application.ProcessDetails? = null
+        // The first listed process with this pid wins.
+        for (candidate in b(context)) {
+            if (candidate.b() == pid) {
+                details = candidate
+                break
+            }
+        }
+        if (details == null) {
+            val currentProcessName: String
+            // The name comes from Process on API 33 and later, and from Application on 28 to 32.
+            // Older versions, or a null result, give an empty name.
+            if (Build.VERSION.SDK_INT >= 33) {
+                currentProcessName = Process.myProcessName()
+            } else if (Build.VERSION.SDK_INT >= 28) {
+                currentProcessName = Application.getProcessName() ?: ""
+            } else {
+                currentProcessName = ""
+            }
+            // Mask 12: importance and the default-process flag take their defaults.
+            details = a(this, currentProcessName, pid, 0, 12)
+        }
+        // Both branches assign details, so it is never null here.
+        return details!!
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalmevel.dining;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,53 @@
+package com.jalmevel.dining.bottomSheet.genericBottomSheet
+
+import com.application.zomato.eduikit.utils.ItemPaddingCalculator
+import com.application.zomato.eduikit.utils.SpacingRules
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+
+import ticketnew.android.ui.R
+
+/**
+ * Open so subclasses can reuse the lambda wiring; the secondary constructor supplies a complete
+ * default set built from one adapter.
+ */
+open class GenericSheetSpacingProvider(
+    betweenSpacing: (Int) -> Int,
+    shouldApplyOffset: (Int) -> Boolean,
+    shouldApplyTopPadding: (Int) -> Boolean,
+    conditionalTopSpacing: (Int) -> Int,
+    shouldApplyBottomPadding: (Int) -> Boolean,
+    conditionalBottomSpacing: (Int) -> Int,
+    calculator: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null,
+) : BaseSpacingConfigurationProvider(
+        betweenSpacing = betweenSpacing,
+        shouldApplyOffset = shouldApplyOffset,
+        shouldApplyTopPadding = shouldApplyTopPadding,
+        shouldApplyBottomPadding = shouldApplyBottomPadding,
+        conditionalBottomSpacing = conditionalBottomSpacing,
+        conditionalTopSpacing = conditionalTopSpacing,
+        startPaddingForOffset = calculator,
+    ) {
+
+    /**
+     * The default spacing is read from the application context when the constructor runs, so
+     * resources must be available before this sheet is built.
+     */
+    constructor(
+        defaultSpacing: Int = AtomicContextHolder.appContext.resources.getDimensionPixelOffset(R.dimen.dimen_16),
+        adapter: UniversalAdapter?,
+    ) : this(
+        betweenSpacing = SnippetOffsetCalculator(adapter, defaultSpacing),
+        shouldApplyOffset = GenericBottomSheetPredicate(defaultOffset),
+        shouldApplyTopPadding = SnippetSpacingRule (adapter, defaultOffset),
+        conditionalTopSpacing = ItemSpacingResolver(adapter, defaultSpacing, defaultOffset),
+        shouldApplyBottomPadding = SpacingRules(adapter, 1),
+        conditionalBottomSpacing = AccordionBottomSpacer (adapter, defaultSpacing),
+        calculator = ItemPaddingCalculator(adapter, 1),
+    )
+
+    companion object {
+        const val defaultOffset = 0
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalmevel.dining.gallery.view;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Context-available listener that runs the field injection for a gallery host activity.
+ */
+public final class GalleryInjectListener implements androidx.activity.contextaware.c_2 {
+    public final GalleryHostActivity host;
+
+    public GalleryInjectListener(GalleryHostActivity galleryHostActivity) {
+        this.host = galleryHostActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        GalleryHostActivity galleryHostActivity = this.host;
+        // The injected flag keeps a second callback from injecting the same activity twice.
+        if (galleryHostActivity.injected) {
+            return;
+        }
+        // Set before inject so a re-entrant callback during injection returns early.
+        galleryHostActivity.injected = true;
+        ((GalleryInjector) galleryHostActivity.B1()).inject((EdGalleryActivity) galleryHostActivity);
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalmevel.dining.gallery.view;
+
+/**
+ * Implemented by the component returned from the host activity's B1; called once per activity
+ * instance to inject its fields.
+ */
+public interface GalleryInjector {
+  void inject(EdGalleryActivity edGalleryActivity);
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.dining.respage;
+
+/**
+ * Implemented by the component from B1; injects the fields of one EdResPageActivity.
+ */
+public interface ResPageInjector {
+  void inject(EdResPageActivity edResPageActivity);
+}

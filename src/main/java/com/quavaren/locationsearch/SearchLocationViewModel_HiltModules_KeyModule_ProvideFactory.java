@@ -1,0 +1,12 @@
+package com.quavaren.locationsearch;
+
+/**
+ * get() always returns Boolean.TRUE and never null.
+ */
+public final class SearchLocationViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+  @Override
+  public Object get() {
+    return Boolean.TRUE;
+  }
+
+}

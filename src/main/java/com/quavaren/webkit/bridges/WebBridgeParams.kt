@@ -1,0 +1,5 @@
+package com.quavaren.webkit.bridges
+
+import java.io.Serializable
+
+interface WebBridgeParams : Serializable

@@ -1,0 +1,50 @@
+package com.quavaren.webkit.bridges.zMoneyWallet
+
+import com.application.edition.commons.utils.IntentFactory
+import com.quavaren.webkit.bridges.WebBridge
+import com.quavaren.webkit.webview.ui.WebViewFragment
+import com.google.gson.JsonObject
+import com.zomato.walletkit.WalletKit
+import com.zomato.walletkit.wallet.utils.MoneySelectionBottomSheetData
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class ZMoneyBridge(
+    private val walletKit: WeakReference<WalletKit?>,
+    private val webViewFragment: WeakReference<WebViewFragment?>,
+    private val singleActivityHandler: IntentFactory
+) : WebBridge<ZMoneyBridgeParams> {
+
+    override val name: String
+        get() = "zMoneyWallet"
+    var resultData: String = ""
+    override suspend fun call(executionRequest: ZMoneyBridgeParams?): JsonObject =
+        suspendCancellableCoroutine { continuation ->
+
+            resultData = ""
+
+            when (executionRequest?.step) {
+                "z_money_onboarding" -> {
+                    webViewFragment.get()?.activity?.let { activity ->
+                        val intent = singleActivityHandler.getHomeIntent(activity)
+                        webViewFragment.get()?.apply {
+                            zMoneyWalletBridge = ZMoneyContinuationHolder(continuation)
+                            launcher2.launch(intent)
+                        }
+                    }
+                }
+
+                "z_money_bottom_sheet" -> {
+                    webViewFragment.get()?.activity?.let { activity ->
+                        walletKit.get()
+                            ?.helper
+                            ?.openMoneySelectionBottomSheet(
+                                activity,
+                                ZMoneyWalletCallback(this , continuation),
+                                MoneySelectionBottomSheetData(additionalParams = executionRequest?.data?.additionalParams)
+                            )
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,17 @@
+package com.quavaren.webkit.init
+
+import android.content.Context
+import com.application.zomato.gooutandroid.ResolveLinksRepository
+
+class WebKitInitializer(
+    val context: Context,
+    val webViewNetworkConfig: WebViewNetworkConfig,
+    val webViewExtendedTimeoutNetworkConfig:WebViewExtendedTimeoutNetworkConfig
+) {
+    /**
+     * Null until it is assigned, so readers must handle null.
+     */
+    var appComponent: ResolveLinksRepository? = null
+
+    companion object
+}

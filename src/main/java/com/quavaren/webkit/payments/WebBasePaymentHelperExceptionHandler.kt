@@ -1,0 +1,43 @@
+package com.quavaren.webkit.payments
+
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.library.paymentskit.PaymentTrackingHelper
+import java.net.UnknownHostException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import payments.zomato.paymentkit.tracking.b
+import payments.zomato.paymentkit.tracking.c
+import ticketnew.android.ui.R
+
+/**
+ * Catches uncaught failures from payBill coroutines. It logs and tracks the exception, then shows
+ * a failure message through helper.a().
+ */
+class WebBasePaymentHelperExceptionHandler(
+    private val helper: WebBasePaymentHelper
+) : AbstractCoroutineContextElement(
+    CoroutineExceptionHandler
+), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // The throwable is wrapped in an Exception so that Errors can also be reported.
+        PaymentTrackingHelper.c(Exception(exception), null)
+        PaymentTrackingHelper.b(
+            helper.getServiceType(),
+            "payment_coroutine_exception_error",
+            exception.localizedMessage
+        )
+        // An UnknownHostException, meaning the host could not be resolved, gets the generic error
+        // string. Every other failure gets "something went wrong".
+        if (exception is UnknownHostException) {
+            helper.a(
+                ResourceUtils.m(R.string.error_generic)
+            )
+        } else {
+            helper.a(
+                ResourceUtils.m(R.string.something_went_wrong_generic)
+            )
+        }
+    }
+}

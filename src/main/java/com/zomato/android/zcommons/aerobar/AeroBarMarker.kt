@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.aerobar
+
+/**
+ * Marker type with no members.
+ */
+interface AeroBarMarker

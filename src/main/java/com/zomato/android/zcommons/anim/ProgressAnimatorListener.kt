@@ -1,0 +1,20 @@
+package com.zomato.android.zcommons.anim
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+
+/**
+ * After progress completes, runs the finish lambda, then 100 ms later replays the fade towards the
+ * second view.
+ */
+class ProgressAnimatorListener(val data: DineActionProgressData, val view: View, val holder: DineActionProgressHolder): AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        data.animFinishLambda.invoke()
+        view.postDelayed({
+            with(holder) {
+                animateViews(true, FrameCountReader())
+            }
+        }, 100)
+    }
+}

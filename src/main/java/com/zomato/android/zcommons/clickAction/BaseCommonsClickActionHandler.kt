@@ -1,0 +1,36 @@
+package com.zomato.android.zcommons.clickAction
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.google.gson.internal.c_2
+import com.zomato.ui.atomiclib.data.action.ActionCallback
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
+import kotlin.jvm.functions.n
+
+abstract class BaseCommonsClickActionHandler {
+    /**
+     * Only data, activity, context and flowType are passed on. callback, function, snippetData and
+     * view are unused here, so a subclass must override to use them.
+     */
+    open fun handleAction(
+        data: ActionItemData?,
+        activity: Activity? = null,
+        callback: ActionCallback? = null,
+        function: n? = null,
+        context: Context? = null,
+        flowType: ClickFlowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
+        snippetData: SnippetClickHandlerData? = null,
+        view: View? = null
+    ): Boolean {
+        c_2.a.handleAction(
+            data,
+            activity,
+            context,
+            flowType,
+        )
+        // The action is always reported as handled, whatever the delegate did.
+        return true
+    }
+}

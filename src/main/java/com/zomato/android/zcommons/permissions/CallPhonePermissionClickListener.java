@@ -1,0 +1,21 @@
+package com.zomato.android.zcommons.permissions;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class CallPhonePermissionClickListener implements View.OnClickListener {
+    public final FragmentActivity activity;
+
+    public CallPhonePermissionClickListener(FragmentActivity fragmentActivity) {
+        this.activity = fragmentActivity;
+    }
+
+    /**
+     * Requests the phone-call permission with request code 6, which result handling must match.
+     */
+    @Override
+    public final void onClick(View view) {
+        androidx.core.app.b_2.g(new String[]{"android.permission.CALL_PHONE"}, 6, this.activity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.zomato.android.zcommons.permissions;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class CameraPermissionClickListener implements View.OnClickListener {
+    public final FragmentActivity activity;
+
+    public CameraPermissionClickListener(FragmentActivity fragmentActivity) {
+        this.activity = fragmentActivity;
+    }
+
+    /**
+     * Requests the camera permission with request code 4, which result handling must match.
+     */
+    @Override
+    public final void onClick(View view) {
+        androidx.core.app.b_2.g(new String[]{"android.permission.CAMERA"}, 4, this.activity);
+    }
+}

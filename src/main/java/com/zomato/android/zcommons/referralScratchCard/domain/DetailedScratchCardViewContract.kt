@@ -1,0 +1,61 @@
+package com.zomato.android.zcommons.referralScratchCard.domain
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
+import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData.BottomContainerData
+import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData.TopContainerData
+import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardPageHeaderData
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchSnippetData
+
+/**
+ * Screen contract whose items list has no LD suffix and which exposes no bottom sheet, title,
+ * button or animation streams.
+ */
+interface DetailedScratchCardViewContract : CommonsKitTrackingListener {
+
+    val bgImage: ImageData?
+
+    val scratchCardData: DetailedScratchCardData?
+
+    val scratchThreshold: Int?
+
+    val items: MutableLiveData<List<UniversalRvData>?>
+
+    /**
+     * Mediator types let the implementation re-emit these when a repository result arrives.
+     */
+    val bottomContainerLD: MediatorLiveData<BottomContainerData?>
+
+    val topContainerLD: MediatorLiveData<TopContainerData?>
+
+    val cardFlagLD: MutableLiveData<Boolean?>
+
+    val pageHeaderLD: MutableLiveData<ScratchCardPageHeaderData?>
+
+    val shouldHideCrossLD: MutableLiveData<Boolean?>
+
+    val successActionLD: MutableLiveData<Pair<ScratchSnippetData?, ActionItemData?>?>
+
+    /**
+     * Exposed read-only, so the screen can observe the overlay but not post to it.
+     */
+    val nitroOverlayLD: LiveData<NitroOverlayData?>
+
+    /**
+     * Null clears every published value.
+     */
+    fun updateData(data: DetailedScratchCardData?)
+
+    /**
+     * Starts the fetch and returns at once; results reach the screen through the LiveData above.
+     */
+    fun fetchLoyaltyReward(id: Int, src: String?)
+
+}

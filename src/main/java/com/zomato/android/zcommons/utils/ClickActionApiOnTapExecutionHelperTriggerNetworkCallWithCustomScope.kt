@@ -1,0 +1,66 @@
+package com.zomato.android.zcommons.utils
+
+import android.app.Activity
+import android.content.Context
+import co.touchlab.kermit.h_2
+import com.application.edition.commons.crashlogger.CrashLogger
+import com.zomato.commons.network.ResponseCallback
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import retrofit2.Call
+import java.lang.ref.WeakReference
+
+/**
+ * Same flow as the nullable-argument variant, but the action data and context are required.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun triggerNetworkCallWithCustomScope(
+    call: Call<Any>?,
+    commonsKitTag: String,
+    apiCallActionData: ApiCallActionData,
+    activityWeakReference: WeakReference<Activity>?,
+    context: Context,
+    callback: ResponseCallback<Any>?
+) {
+    try {
+        val response = call?.execute()
+        // The success action runs before the response is checked, so the failure action can follow
+        // it.
+        ActionResolver.resolveAction(
+            commonsKitTag,
+            apiCallActionData.getSuccessAction(),
+            activityWeakReference?.get(),
+            null,
+            context,
+            null,
+            2008
+        )
+        // Returns right after delivering a successful non-null body; every other case throws and
+        // goes to the catch block.
+        val responseBody = callback?.let {
+            response?.takeIf { it.isSuccessful }?.body()?.let {
+                callback.onSuccess(it)
+                return
+            }
+        }
+
+        // With no callback this is always null, so the failure path runs even after a successful
+        // call.
+        if (responseBody == null) {
+            throw Exception(response?.message())
+        }
+    } catch (e: Exception) {
+        ActionResolver.resolveAction(
+            commonsKitTag,
+            apiCallActionData.getFailureAction(),
+            activityWeakReference?.get(),
+            null,
+            context,
+            null,
+            2008
+        )
+        callback?.onFailure(e)
+        if (h_2.b != null) {
+            CrashLogger.logException(e)
+        }
+    }
+}

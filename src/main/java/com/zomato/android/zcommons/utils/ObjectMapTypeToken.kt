@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.utils
+
+import com.google.gson.reflect.TypeToken
+import java.util.HashMap
+
+class ObjectMapTypeToken : TypeToken<HashMap<Any, Any>?>()

@@ -1,0 +1,20 @@
+package com.zomato.cartkit.genericcartV2
+
+import com.clevertap.android.sdk.S
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import ticketnew.android.ui.R
+
+/**
+ * Spacing defaults to the snippets_between_spacing dimension; every spacing, filter and callback
+ * helper is built with mode 0 against the same adapter.
+ */
+class CartSpacingConfigurationProvider(spacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.snippets_between_spacing), adapter: UniversalAdapter) :
+    BaseSpacingConfigurationProvider(
+        GenericCartSpacingFunction(adapter, spacing, 0), GenericCartDividerFilter(adapter, 0),
+        GenericCartVisibilityFilter(adapter, 0), ItemSpacingFilter(adapter, 0),
+        ItemSpacingProvider(adapter, 0), ItemSpacingFunction(adapter, 0), null, S(2),
+        BottomSpacingFunction(0), CartSnippetSpacingPair(adapter, 0), null,
+        CartCallbackFunction(0)
+    )

@@ -1,0 +1,33 @@
+package com.zomato.cartkit.genericcartV2
+
+import androidx.lifecycle.LiveData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.snippets.GenericCartButton
+import kotlinx.coroutines.CoroutineScope
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkListener
+import payments.zomato.paymentkit.models.PaymentInstrument
+
+/**
+ * Payment bridge for the cart. Exposes observable button state, the chosen instrument, one-shot
+ * actions and payment payloads, plus a processing flag.
+ */
+interface GenericCartPaymentHelper : PaymentSdkHelper, PaymentSdkListener {
+  val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData?>
+
+  val selectedInstrument: PaymentInstrument?
+
+  val actionLD: SingleLiveEvent<ActionItemData>
+
+  val paymentDataLD: SingleLiveEvent<Map<String, String>>
+
+  val processingLD: LiveData<Boolean?>
+
+  /**
+   * Mutates the given map in place to add payment fields before a request.
+   */
+  fun addPaymentParams(initMap: HashMap<String, Any>)
+
+  fun setScope(coroutineScope: CoroutineScope)
+}

@@ -1,0 +1,232 @@
+package com.zomato.cartkit.genericcartV2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.zomato.android.zcommons.anim.DineActionProgressData
+import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
+import com.zomato.android.zcommons.utils.createRetryOverlay
+import com.zomato.cartkit.basecart.HeaderData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.kits.zcommonscore.base.views.BaseCommonsKitViewModel
+import com.zomato.lifecycle.addSourceObserver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import java.util.HashMap
+import java.util.LinkedHashMap
+import kotlin.Pair
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
+import java.util.concurrent.CancellationException
+
+open class GenericCartViewModel(
+    val repository: GenericCartRepositoryImpl,
+    val paymentHelper: GenericCartPaymentHelper,
+    val initModel: GenericCartInitModel?
+) : BaseCommonsKitViewModel(), CoroutineScope {
+
+    sealed class ViewState {
+        data class LoadingState(val isLoading: Boolean) : ViewState()
+    }
+
+    /**
+     * Work launched on this scope is cancelled with viewModelScope but runs on Dispatchers.Default
+     * unless a launch overrides it.
+     */
+    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
+
+    /**
+     * Registered under the standard CoroutineExceptionHandler key so coroutines launched with it
+     * route failures here.
+     */
+    val exceptionHandler = CartExceptionHandler(CoroutineExceptionHandler.Key)
+
+    val cartLiveData = MutableLiveData<List<UniversalRvData>>()
+    val cartLiveDataView: LiveData<List<UniversalRvData>> = cartLiveData
+    var pendingActionItem: ActionItemData? = null
+    var fetchJob: Job? = null
+
+    /**
+     * Insertion order is kept, so the "order" list sent to the cart follows the order snippets
+     * were first added.
+     */
+    val pendingFormRequests = LinkedHashMap<String, RefreshGenericCartData>()
+    val formParams = HashMap<String, Any>()
+    val cartButtonData = MediatorLiveData<Any?>().apply {
+        addSourceObserver(this, paymentHelper.cartButtonDataLD) { this.value = it }
+    }
+
+    init {
+        // This mediator is not kept after it is set up
+        MediatorLiveData<Any?>().apply {
+            // Any payment method change triggers a non-refresh cart fetch.
+            addSourceObserver(this, paymentHelper.paymentMethodChangeLD) { fetchCart(false) }
+        }
+    }
+
+    val viewStateEvent = SingleLiveEvent<ViewState>()
+    val viewStateEvents: SingleLiveEvent<ViewState> = viewStateEvent
+    val headerData = MutableLiveData<HeaderData>()
+    val pageUiConfig = MutableLiveData<GenericCartPageResponse.PageUIConfig>()
+    val pageUiConfigView: LiveData<GenericCartPageResponse.PageUIConfig> = pageUiConfig
+    val loadingState = MutableLiveData<Boolean>()
+    val loadingStateView: LiveData<Boolean> = loadingState
+    val stickySnippetData = MutableLiveData<BottomStickySnippetData?>()
+    val bottomInputContainerData = MutableLiveData<GenericCartPageResponse.BottomInputContainerData>()
+    val rvData = MutableLiveData<List<UniversalRvData>>()
+    val rvDataView: LiveData<List<UniversalRvData>> = rvData
+    val bottomContainerData = MutableLiveData<GenericCartPageResponse.BottomContainerData?>()
+    val bottomContainerDataView: LiveData<GenericCartPageResponse.BottomContainerData?> = bottomContainerData
+
+    var paymentSdkData: GenericPaymentSdkData? = null
+    var selectedTag: String? = null
+    var cartId: String? = null
+    var paymentInProgress: Boolean = false
+
+    val dineActionProgress = SingleLiveEvent<DineActionProgressData>()
+
+    val headerDataView: LiveData<HeaderData> = headerData
+
+    val paymentSdkIntent = paymentHelper.paymentSdkIntentLD
+
+    init {
+        paymentHelper.paymentSdkIntentLD
+        MutableLiveData<Any>()
+    }
+
+    val paymentFailure = paymentHelper.paymentFailureLD
+
+    val paymentSuccess = paymentHelper.paymentSuccessfulLD
+
+    val actionItemEvent = paymentHelper.h()
+
+    val openCardNoCvvFlow = paymentHelper.openCardNoCvvFlow
+
+    val closeCardNoCvvFlow = paymentHelper.closeCardNoCvvFlow
+
+    val paymentMessages = paymentHelper.b()
+
+    val placeOrderResponse = MutableLiveData<GenericCartPlaceOrderResponse>()
+
+    val actionItem = MutableLiveData<ActionItemData>()
+
+    val cartButtonVisible = paymentHelper.W0()
+
+    val overlayData = SingleLiveEvent<NitroOverlayData?>()
+
+    val buttonData = MutableLiveData<ButtonData>()
+
+    val actionItemLive = MutableLiveData<ActionItemData?>()
+
+    val loadingFlag = MutableLiveData<Boolean>()
+
+    val pendingItemAction = MutableLiveData<Pair<ActionItemData?, String>?>()
+
+    val piggyBackParams = LinkedHashMap<String, Any>()
+
+    val selectedTicketItems = LinkedHashMap<String, Any>()
+
+    val snippetResponses = HashMap<String, SnippetResponseData>()
+
+    open fun toRvData(list: List<SnippetResponseData>?): List<UniversalRvData>? {
+        val handler = co.touchlab.kermit.h_2.b
+        return if (handler != null) com.google.android.gms.internal.mlkit_common.w.a(handler, list, null, 478) else null
+    }
+
+    fun fetchCart(refresh: Boolean) {
+        // Only one fetch runs at a time: an active earlier fetch is cancelled before the new one
+        // starts, so a stale response cannot follow a newer request.
+        fetchJob?.let { if (it.isActive) fetchJob?.cancel(null) }
+        // Runs on IO with the cart exception handler, so a failure shows a retry overlay instead
+        // of crashing.
+        fetchJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            handleCartResponse(refresh)
+        }
+    }
+
+    private fun handleCartResponse(refresh: Boolean) {
+
+    }
+
+    fun refreshCart(data: RefreshGenericCartData, selectedTags: String?, position: Int, refresh: Boolean, snippetId: String) {
+        val value = data.formKey
+        // An explicit form value wins; the selected tags are used only when the data carries none.
+        val formValue = data.formValue ?: selectedTags
+        if (!value.isNullOrBlank()) {
+            // Blank or null keys are skipped; a null value is stored as an empty string so the key
+            // is still sent.
+            formParams.put(value, formValue ?: "")
+        }
+        // Piggy-back data is only stored for the next request and triggers no fetch; other data
+        // refetches the cart at once.
+        if (data.piggyBackRequest == true) {
+            data.formKey?.let {
+                piggyBackParams[it] = data.formValue ?: selectedTags ?: ""
+            }
+        } else {
+            val orders = mutableListOf<Any>()
+            (data.requestBodyData as? RefreshGenericCartData.SelectedTicketItemsData)?.value = position.toString()
+            // Keyed by snippet id, so a newer request from the same snippet replaces the older one
+            // rather than adding a duplicate.
+            pendingFormRequests[snippetId] = data
+            pendingFormRequests.values.forEach {
+                val body = it.requestBodyData
+                if (body is RefreshGenericCartData.SelectedTicketItemsData)
+                    orders.add(body)
+            }
+            // Rebuilt from every pending request each time, so earlier selections from other
+            // snippets are sent again.
+            formParams["order"] = orders
+            fetchCart(refresh)
+        }
+    }
+
+    /**
+     * Retry always forces a refresh fetch.
+     */
+    inner class RetryFetchCartAction : () -> Unit {
+        override fun invoke() {
+            fetchCart(true)
+        }
+    }
+
+    inner class CartExceptionHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // Cancellation from a superseded fetch is expected and must not log or show the retry
+            // overlay.
+            if (exception !is CancellationException) {
+                AtomicContextHolder.logException(exception)
+                overlayData.i(createRetryOverlay(RetryFetchCartAction()))
+            }
+        }
+    }
+
+    companion object
+
+    class Factory(
+        val repo: GenericCartRepositoryImpl,
+        val paymentHelper: GenericCartPaymentHelper,
+        val initModel: GenericCartInitModel?
+    ) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Always builds a GenericCartViewModel whatever class is requested, so it is only
+            // valid for that class.
+            return GenericCartViewModel(repo, paymentHelper, initModel) as T
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zomato.chatsdk.activities.fragments
+
+import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
+import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
+import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
+import com.zomato.chatsdk.utils.helpers.DowntimeFormLauncher
+
+class NoContentRetryListener(private val fragment: ChatMainWindowFragment) :
+    ChatSDKNoContentView.NoContentBottomButtonListener {
+    override fun onRetry() {
+        ChatEventTracker.trackEventWithMetadata(
+            "RETRY_SCREEN_BUTTON_CLICKED",
+            mapOf("screen_name" to "chat_screen")
+        )
+        fragment.run {
+            toggleErrorView(false, false)
+            if (viewModel?.isChatLoading() == true) Unit else toggleLoader(true)
+            // The chain continues only while the fragment is added, since an activity is needed to
+            // open the form or start a session.
+            if (isAdded) this else null
+        }?.activity?.let { activity ->
+            if (activity.isFinishing or activity.isDestroyed) return@let
+            val vm = fragment.viewModel
+            // During downtime the form is opened instead of a new session, and without a view
+            // model nothing is started.
+            if (vm != null && vm.isInDowntime) {
+                DowntimeFormLauncher.openDowntimeForm(activity, fragment.getDowntimeFormData())
+            } else if (vm != null) {
+                vm.createChatSession(ChatSdkManager.chatCoreData?.payloadArgs, null, null, null, null)
+            }
+        }
+
+    }
+
+    override fun onBottomButtonClicked() {
+        // -1 is passed as the exit code for this path.
+        fragment.listener?.onExitChat(-1)
+    }
+}

@@ -1,0 +1,649 @@
+package com.zomato.chatsdk.activities.helpers
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.chatsdk.activities.MediaShowcaseActivity
+import com.zomato.chatsdk.activities.WebViewActivity
+import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
+import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
+import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
+import com.zomato.chatsdk.chatuikit.data.AudioBubbleData
+import com.zomato.chatsdk.chatuikit.data.AudioBubbleDataInterface
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.data.BubbleMetaData
+import com.zomato.chatsdk.chatuikit.data.DocBubbleData
+import com.zomato.chatsdk.chatuikit.data.ImageBubbleCommonDataInterface
+import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
+import com.zomato.chatsdk.chatuikit.data.ImageNetworkState
+import com.zomato.chatsdk.chatuikit.data.LocalMediaItemData
+import com.zomato.chatsdk.chatuikit.data.LocalMediaType
+import com.zomato.chatsdk.chatuikit.data.ReplyData
+import com.zomato.chatsdk.chatuikit.data.WebViewBubbleData
+import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleDataInterface
+import com.zomato.chatsdk.chatuikit.data.ZiaInteractiveChildData
+import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
+import com.zomato.chatsdk.chatuikit.helpers.MediaType
+import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
+import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
+import com.zomato.chatsdk.chatuikit.molecules.data.MediaIconsConfig
+import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatBubbleViewHolder
+import com.zomato.chatsdk.chatuikit.snippets.BaseChatBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.BaseMessageInputSnippet
+import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet
+import com.zomato.chatsdk.chatuikit.snippets.ChatPaginationLoaderView
+import com.zomato.chatsdk.chatuikit.snippets.ChatTextSnippetType3Interaction
+import com.zomato.chatsdk.chatuikit.snippets.DocBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.InteractiveOptionsBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.JourneyMessageSnippet
+import com.zomato.chatsdk.chatuikit.snippets.ReceiverCompat
+import com.zomato.chatsdk.chatuikit.snippets.TextBubbleView
+import com.zomato.chatsdk.chatuikit.snippets.TicketInputSnippet
+import com.zomato.chatsdk.chatuikit.snippets.WebViewBubbleSnippet
+import com.zomato.chatsdk.chatuikit.snippets.ZiaImageBubbleSnippet
+import com.zomato.chatsdk.chatuikit.snippets.data.ChatTextSnippetType3Data
+import com.zomato.chatsdk.curator.SnippetCurator2
+import com.zomato.chatsdk.init.ChatSdkGlobals
+import com.zomato.chatsdk.utils.ChatMediaUtils
+import com.zomato.chatsdk.utils.ChatSdkConfigs
+import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.CollapsibleItemListener
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.ZCheckboxDropdownView
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.ZCheckboxSnippet
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.ZCheckboxSnippetData
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.ZMultiSelectDropdownContainerData
+import com.zomato.ui.lib.organisms.snippets.checkbox.typedropdown.ZMultiSelectDropdownView
+import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetDataType27
+import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetType27View
+import com.zomato.ui.lib.organisms.snippets.imagetext.type45.ImageTextSnippetDataType45
+import com.zomato.ui.lib.organisms.snippets.imagetext.type45.ImageTextSnippetType45View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippetDataType30
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippetType30View
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import ticketnew.android.ui.R
+import java.io.Serializable
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * Single listener object for every chat window, input and bubble snippet; each callback forwards
+ * to the owning fragment and does nothing once that fragment is gone.
+ */
+class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
+    ChatWindow.InteractionListener,
+    ChatInputSnippet.ChatInputInteraction,
+    TicketInputSnippet.TicketInputInteraction,
+    ChatBubbleView.BubbleListener,
+    ChatPaginationLoaderView.PaginationLoaderInteraction,
+    TextBubbleView.TextBubbleInteraction,
+    InteractiveOptionsBubbleView.ChildEventListener,
+    ZiaImageBubbleSnippet.ZiaImageBubbleInteraction,
+    ImageBubbleView.ImageBubbleInteraction,
+    BaseChatBubbleView.BubbleInteraction,
+    ChatBubbleViewHolder.ViewHolderInteraction,
+    DocBubbleView.DocBubbleInteraction,
+    CollapsibleItemListener,
+    V3ImageTextSnippetType30View.V3ImageTextSnippetInteraction,
+    ImageTextSnippetType45View.Type45Interaction,
+    ImageTextSnippetType27View.Type27Interaction,
+    WebViewBubbleSnippet.WebViewInteraction,
+    ZMultiSelectDropdownView.MultiSelectInteraction,
+    ZCheckboxDropdownView.DropdownInteraction,
+    ZCheckboxSnippet.CheckboxInteraction,
+    ChatTextSnippetType3Interaction,
+    JourneyMessageSnippet.JourneyInteraction,
+    ReceiverCompat.ReceiverInteraction {
+
+    /**
+     * Held weakly so that views and adapters keeping this listener do not keep a destroyed
+     * fragment alive; every access may see null.
+     */
+    val fragmentRef = WeakReference(mainFragment)
+
+    /**
+     * Runs the block with the fragment as receiver, or skips it silently when the fragment has
+     * been collected. Names inside the block resolve to fragment members first.
+     */
+    fun withFragment(block: ChatMainWindowFragment.() -> Unit) {
+        fragment?.block()
+    }
+
+    val fragment: ChatMainWindowFragment?
+        get() = fragmentRef.get()
+
+    override fun onAnimationRequested() = withFragment { onAnimationRequested() }
+
+    override fun onMessageDeleted(internalMessageId: String) = withFragment {
+        viewModel?.deleteMessage(internalMessageId)
+    }
+
+    override fun onTextReplyRequested(textMessage: String, data: ReplyData?) = withFragment {
+        onTextReplyRequested(textMessage, data)
+    }
+
+    override fun isFeatureEnabled() = ChatSdkConfigs.messageInfoEnabled
+
+    override fun isInputVisible(): Boolean {
+        var isVisible = ChatSdkConfigs.messageReplyEnabled
+        if (isVisible) {
+            // Reply input counts as visible only when the reply feature is enabled and the
+            // fragment's input layout is currently shown; with no fragment the config value alone
+            // decides.
+            fragment?.let { isVisible = it.inputLayout.visibility == View.VISIBLE }
+        }
+        return isVisible
+    }
+
+    override fun onCartRequested() = withFragment { onCartRequested() }
+
+    override fun onBubbleRetry(chatBubble: BaseBubbleData) {
+        fragment?.onBubbleClicked(chatBubble)
+    }
+
+    override fun onFileSelected(fileId: String) = withFragment { onFileSelected(fileId) }
+
+    override fun onZiaDataUpdated(
+        zCTAButtonData: Any?,
+        bubbleData: ZiaBaseChatBubbleDataInterface?,
+        errorData: Any?
+    ) = withFragment { onZiaDataUpdated(zCTAButtonData, bubbleData, errorData) }
+
+    override fun onBubbleLongPressed(item: BaseBubbleData) {
+        fragment?.apply {
+            ChatViewUtils.hideKeyboard(context, this)
+            listener?.onBubbleClicked(item)
+        }
+    }
+
+    override fun onType27ButtonClicked(data: ImageTextSnippetDataType27?) {
+        fragment?.let {
+            data?.buttonData?.clickAction?.let { clickAction ->
+                fragment?.handleGenericActionable(listOf(clickAction))
+            }
+        }
+    }
+
+    override fun onV3ImageTextSnippetType30LeftButtonClicked(item: V3ImageTextSnippetDataType30) {
+        fragment?.let {
+            item.leftButton?.clickAction?.let { clickAction ->
+                fragment?.handleGenericActionable(listOf(clickAction))
+            }
+        }
+    }
+
+    override fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30, isLeftRightIcon: Boolean) {
+        fragment?.let {
+            item.clickAction?.let { clickAction ->
+                fragment?.handleGenericActionable(listOf(clickAction))
+            }
+        }
+    }
+
+    override fun onV3ImageTextSnippetType30RightButtonClicked(item: V3ImageTextSnippetDataType30) {
+        fragment?.let {
+            item.rightButton?.clickAction?.let { clickAction ->
+                fragment?.handleGenericActionable(listOf(clickAction))
+            }
+        }
+    }
+
+    override fun onV3ImageTextSnippetType30IncrementFailed(data: V3ImageTextSnippetDataType30?) {}
+
+    override fun onV3ImageTextSnippetType30Decremented(data: V3ImageTextSnippetDataType30?) {}
+
+    override fun onV3ImageTextSnippetType30StepperClicked(item: V3ImageTextSnippetDataType30, isIncrement: Boolean) {}
+
+    override fun onType27ItemClicked(data: ImageTextSnippetDataType27?) {
+        fragment?.let {
+            data?.clickAction?.let { clickAction ->
+                fragment?.handleGenericActionable(listOf(clickAction))
+            }
+        }
+    }
+
+    override fun onType45Clicked(type45: ImageTextSnippetDataType45?) {
+        fragment?.let {
+            type45?.clickAction?.let { clickAction ->
+                fragment?.handleGenericActionable(listOf(clickAction))
+            }
+        }
+    }
+
+    override fun getCachedValue(key: String): String? = fragment?.viewModel?.repository?.getCachedValue(key)
+
+    /**
+     * Returns the cached path with false when the key is cached; null with true when an
+     * auto-download was just started; null with false when nothing will be fetched; and null when
+     * the fragment is gone.
+     */
+    override fun handleCacheData(cacheData: BubbleMetaData, extension: String?): Pair<String?, Boolean>? {
+        fragment?.apply {
+            viewModel?.repository?.getCachedValue(cacheData.key)?.let { filePath ->
+                return filePath to false
+            } ?: run {
+                // Each bubble type has its own auto-download switch. Generic media uses the doc
+                // switch, and any other type is never downloaded automatically.
+                val isDownloadableFile = when (cacheData) {
+                    is AudioBubbleData -> ChatSdkConfigs.audioAutoDownload
+                    is DocBubbleData -> ChatSdkConfigs.pdfAutoDownload
+                    is ChatGenericMediaData -> ChatSdkConfigs.docAutoDownload
+                    else -> false
+                }
+                if (isDownloadableFile) {
+                    viewModel?.downloadFile(
+                        path = cacheData.path,
+                        fileName = cacheData.key,
+                        extension = extension
+                    )
+                    // The returned true tells the caller a download is in flight, so it can show
+                    // progress instead of a missing file.
+                    return null to true
+                }
+            }
+            return null to false
+        }
+        return null
+    }
+
+    override fun onMultiSelectChanged(data: ZMultiSelectDropdownContainerData?) {
+        fragment?.apply {
+            // Merges the selection into the view model's map. Keys that are absent from this
+            // update keep their earlier values.
+            data?.selectedCheckboxesMap?.let { viewModel?.zCheckboxesSelectionMap?.putAll(it) }
+        }
+    }
+
+    override fun onCheckboxSelected(data: ZCheckboxSnippetData?) {
+    }
+
+    override fun onImageBubbleTapped(data: ImageBubbleCommonDataInterface) {
+        fragment?.apply {
+            if (data is ImageBubbleDataInterface) {
+                // An active image bubble is treated as a failed send and resent; any other tap is
+                // handled as a normal bubble click.
+                if (isBubbleActive(data))
+                    resendFailedMessage(bubbleData = data)
+                else
+                    onBubbleClicked(data)
+            }
+        }
+    }
+
+    override fun onImageBubbleDismissed(data: ImageBubbleCommonDataInterface) {
+    }
+
+    override fun onImageBubbleShown(data: ImageBubbleCommonDataInterface) {
+    }
+
+    override fun onImageLoadFailed(
+        data: ImageBubbleCommonDataInterface,
+        glideException: java.lang.Exception?,
+        causes: List<Throwable>?
+    ) = withFragment {
+        updateImageStateType(data)
+    }
+
+    override fun onLocalMediaItemClicked(v: View?, localMediaItemData: LocalMediaItemData) =
+        withFragment {
+            onLocalMediaItemClicked(v, localMediaItemData)
+        }
+
+    override fun onVideoPathSelected(type: String?, path: String, caption: String?) =
+        withFragment {
+            viewModel?.downloadFile(
+                path = path,
+                fileName = caption,
+                extension = type,
+                internetRequired = false,
+                addToHistory = true
+            )
+        }
+
+    override fun onAttachmentsShown(attachmentsDataList: List<ChatGenericMediaData>?) {
+        // Each guard stops the launch when the fragment is detached or its activity is ending,
+        // because starting an activity from a dead context would fail.
+        val fragment = fragment ?: return
+        if (!fragment.isAdded) return
+        val activity = fragment.activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+
+        val count = attachmentsDataList?.size
+        // The count prefix is added only when a list is present, so three items give "3 " plus the
+        // localized label, and a null list gives the label alone.
+        val title = (count?.let {
+            it.toString() + " "
+        } ?: "") + ChatSdkGlobals.requireApplication().resources.getString(R.string.chat_attachments)
+        // Stays null when the list implementation is not Serializable, and the showcase then
+        // receives no attachment extra.
+        val serializableAttachments = attachmentsDataList as? Serializable
+
+        val intent = Intent(fragment.context, MediaShowcaseActivity::class.java).apply {
+            putExtra("ATTACHMENT_DATA", serializableAttachments)
+            putExtra("HEADER_TEXT", title)
+        }
+        fragment.context?.startActivity(intent, null)
+    }
+
+    override fun onWebViewBubbleClicked(data: WebViewBubbleData?) {
+        val fragment = fragment ?: return
+        if (!fragment.isAdded) return
+        val activity = fragment.activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+
+        val intent = WebViewActivity.newIntent(
+            fragment.context,
+            data?.htmlString,
+            data?.owner?.ownerName?.text,
+            null
+        )
+        fragment.context?.startActivity(intent, null)
+    }
+
+    override fun onMediaClicked(url: String, view: View?, transitionName: String, mediaType: MediaType, previewUrl: String?) {
+        fragment?.apply {
+            // Videos are opened by URL with their preview; every other media type opens the
+            // expanded image viewer.
+            if (mediaType == MediaType.VIDEO) {
+                openUrl(url, previewUrl)
+            }
+            else
+                openExpandedImage(view, url, transitionName)
+        }
+    }
+
+    override fun onCachePathReady(cachePath: String, previewUrl: String?) {
+        // A preview URL takes priority over the cached file; the PDF opener runs only when there
+        // is no preview.
+        previewUrl?.let {
+            withFragment { openMediaPreview(it) }
+        } ?: fragment?.openPdf(cachePath)
+    }
+
+    override fun onOpenFileRequested(key: String) {
+        fragment?.let {
+            fragment?.openPdf(key)
+        }
+    }
+
+    override fun onImageBubbleAction(
+        view: View?,
+        imageBubbleData: ImageBubbleCommonDataInterface,
+        transitionName: String
+    ) {
+        when (imageBubbleData.imageNetworkState) {
+            ImageNetworkState.LOCATION -> imageBubbleData.apply {
+                // Locale.ENGLISH keeps the decimal separator a dot for the coordinates. Under some
+                // locales %f would print a comma and break the query.
+                val mapUrl = String.format(
+                    Locale.ENGLISH,
+                    "https://maps.google.com/maps?daddr=%f,%f&dirflg=%s",
+                    locationLatitude, locationLongitude, "d"
+                )
+                val context = ChatSdkGlobals.requireAppContext()
+                val mapsIntent = Intent(Intent.ACTION_VIEW, Uri.parse(mapUrl))
+                // Tries the Google Maps app first with the explicit class. If that fails, a plain
+                // VIEW intent lets any handler open the URL, and a toast is shown when neither
+                // works.
+                mapsIntent.setClassName(
+                    "com.google.android.apps.maps",
+                    "com.google.android.maps.MapsActivity"
+                )
+                // The application context is not an activity, so the new-task flag is required to
+                // start an activity from it.
+                mapsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    context.startActivity(mapsIntent)
+                } catch (t: Throwable) {
+                    try {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mapUrl))
+                        context.startActivity(intent)
+                    } catch (ignore: Throwable) {
+                        Toast.makeText(context, "Please install a maps application", Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+
+            ImageNetworkState.TO_BE_UPLOADED,
+            ImageNetworkState.TO_BE_DOWNLOADED -> {
+                fragment?.apply {
+                    // Video bubbles that are waiting for transfer open the video player after the
+                    // keyboard is hidden; image bubbles open the expanded image.
+                    if (imageBubbleData.localMediaType == LocalMediaType.VIDEO) {
+                        val url = imageBubbleData.image.url
+                        val key = imageBubbleData.key
+                        val duration = imageBubbleData.imageBubbleMetaData?.duration
+                        val context = context
+                        activity?.let { ChatViewUtils.hideKeyboardInActivity(it, context) }
+                        listener?.openVideo(url, key, duration)
+                    } else {
+                        openExpandedImage(view, imageBubbleData.image.url, transitionName)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAudioAction(audioData: AudioBubbleDataInterface) =
+        withFragment {
+            audioActionRequested(audioData)
+        }
+
+    override fun onAttachmentIconSelected(
+        iconType: AttachmentIcon,
+        textMessage: String,
+        data: ReplyData?
+    ) = withFragment { onAttachmentIconSelected(iconType, textMessage, data) }
+
+    override fun onSendText(
+        textMessage: String,
+        data: ReplyData?,
+        iconType: ChatInputSnippet.RightIconTypes
+    ) = withFragment { onSendText(textMessage, data, iconType) }
+
+    override fun onEduInfoRequested() = withFragment { eduInfoRequested() }
+
+    override fun onNewMessageCountChanged(count: Int) = withFragment { updateNewMessageCount(count) }
+
+    override fun onAttachmentRequested(
+        data: ReplyData?,
+        icon: AttachmentIcon,
+        iconsList: MediaIconsConfig?,
+        initialInputText: String,
+        receivedAttachments: ArrayList<*>?
+    ) = withFragment {
+        attachmentRequested(data, icon, iconsList, initialInputText, receivedAttachments)
+    }
+
+    override fun onTypingStatusChanged(status: BaseMessageInputSnippet.TypingStatus) {
+        // Typing status is published only when the conversation config provides a topic.
+        fragment?.also { fragment ->
+            fragment.viewModel?.convoConfig?.typingMqttConfig?.topic?.let {
+                ChatMediaUtils.sendTypingStatus(status, it)
+            }
+        }
+    }
+
+    override fun onZiaInteractiveClicked(
+        ziaCTAButtonData: ZiaInteractiveChildData?,
+        item: ZiaBaseChatBubbleDataInterface?
+    ) =
+        withFragment {
+            ziaInteractiveClicked(ziaCTAButtonData, item)
+        }
+
+    override fun onLoadingChanged(isLoading: Boolean) =
+        withFragment {
+            onLoadingChanged(isLoading)
+        }
+
+    override fun onChatBubbleClicked(chatBubble: BaseBubbleData) {}
+
+    override fun onBubbleInfoRequested(chatBubble: BaseBubbleData) =
+        withFragment {
+            infoRequested(chatBubble)
+        }
+
+    override fun onSwipeToReply(item: BaseBubbleData) {
+        // The swipe is tracked even when the fragment is gone, before the reply input is launched.
+        ChatEventTracker.trackEvent(action = "SWIPE_FOR_REPLY", label = item.messageId)
+        withFragment {
+            launchReplyInput(item)
+        }
+    }
+
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?) {
+        fragment?.apply {
+            data?.clickAction?.snippetIdentifier?.let { snippetId ->
+                val isExpanding = viewModel?.let {
+                    // The click expands when the cached layout is not yet expanded, and a missing
+                    // cache entry counts as collapsed. With no view model it is treated as
+                    // collapse.
+                    !(it.snippetCache.expandCollapseDataMap[snippetId]?.snippetResponseData?.layoutData?.isExpanded ?: false)
+                } ?: false
+                if (isExpanding) {
+
+                    val itemsToExpand = viewModel?.snippetCache?.expandCollapseDataMap?.get(snippetId)?.snippetResponseData?.let {
+                        val itemSeparator =
+                            (it.snippetData as? SnippetItemListResponse)?.itemSeparator
+                        (it.snippetData as? SnippetItemListResponse)?.itemList?.let { itemsList ->
+                            if (it.layoutData?.collapsedCount != null &&
+                                it.layoutData?.collapsedCount!! < itemsList.size
+                            ) {
+                                it.layoutData?.isExpanded = true
+                                itemsList.subList(
+                                    it.layoutData?.collapsedCount ?: 0,
+                                    itemsList.size
+                                ).let { subList ->
+                                    if (itemSeparator != null) {
+                                        val separatedList = ArrayList<Any?>()
+                                        // A separator is placed before each hidden item, so the
+                                        // added block begins with a separator that follows the
+                                        // last visible item.
+                                        subList.forEach { item ->
+                                            SnippetCurator2.addSeparator(separatedList, itemSeparator)
+                                            separatedList.add(item)
+                                        }
+                                        separatedList
+                                    } else {
+                                        subList
+                                    }
+                                }
+                            } else null
+                        }
+                    }
+
+                    if (itemsToExpand != null) {
+                        // Find the target collapsible data.
+                        val targetCollapsibleData: UniversalRvData? = chatWindow.universalAdapter?.items?.firstOrNull { item ->
+                            (item is ZCollapsibleButtonRendererData) && item.clickAction.snippetIdentifier == snippetId
+                        }
+
+                        // Set targetCollapsibleData as expanded
+                        (targetCollapsibleData as? ZCollapsibleButtonRendererData)?.isExpanded = true
+
+                        targetCollapsibleData?.apply {
+                            // The button is refreshed first so it shows its expanded state before
+                            // the items are added around it.
+                            chatWindow.universalAdapter?.updateItem(this)
+                            var targetIndex =
+                                chatWindow.universalAdapter?.items?.indexOf(this)
+                                    ?: RecyclerView.NO_POSITION
+                            // If a separator sits directly above the button, the insertion point
+                            // moves above it so the new items go before that separator. The flag
+                            // is also passed to the scroll step.
+                            val needToAdjustByOne: Boolean =
+                                chatWindow.universalAdapter?.getItem(targetIndex - 1) is SnippetConfigSeparatorType
+
+                            if (needToAdjustByOne) {
+                                targetIndex -= 1
+                            }
+                            // A button that is not found gives NO_POSITION, and the index stays
+                            // negative, so nothing is inserted.
+                            if (targetIndex >= 0) {
+                                // Insert the hidden items right before the collapsible button (and its separator).
+                                chatWindow.universalAdapter?.addItems(targetIndex, itemsToExpand)
+                                // Scrolling waits for the next layout pass so the newly added rows
+                                // have positions.
+                                ViewUtils2.runOnLayout(chatWindow) {
+                                    scrollToExpandedItems(needToAdjustByOne, targetIndex)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    viewModel?.snippetCache?.expandCollapseDataMap?.get(snippetId)?.snippetResponseData?.let { responseData ->
+                        (responseData.snippetData as? SnippetItemListResponse)?.itemList?.let { itemList ->
+                            responseData.layoutData?.isExpanded = false
+                            // A collapsed count larger than the list is clamped to the full list
+                            // size. The subList then holds the items that stay visible, and its
+                            // last item marks where removal begins.
+                            val visibleCount = responseData.layoutData?.collapsedCount
+                                ?.takeIf { it <= itemList.size } ?: itemList.size
+                            itemList.subList(0, visibleCount)
+                        }
+                    }
+                        ?.let { itemsToRemove ->
+                            // Find the target collapsible data.
+                            val lastElementIndex: Int =
+                                chatWindow.universalAdapter?.items?.indexOf(itemsToRemove[itemsToRemove.size - 1])
+                                    ?: RecyclerView.NO_POSITION
+
+                            val targetCollapsibleData: UniversalRvData? = chatWindow.universalAdapter?.items?.firstOrNull { item ->
+                                (item is ZCollapsibleButtonRendererData) && item.clickAction.snippetIdentifier == snippetId
+                            }
+
+                            // Set targetCollapsibleData as not expanded
+                            (targetCollapsibleData as? ZCollapsibleButtonRendererData)?.isExpanded = false
+
+                            targetCollapsibleData?.apply {
+                                chatWindow.universalAdapter?.updateItem(this)
+                                val collapsibleIndex =
+                                    chatWindow.universalAdapter?.items?.indexOf(this)
+                                        ?: RecyclerView.NO_POSITION
+                                var targetIndex = collapsibleIndex
+                                // A separator directly above the button is kept and is not part of
+                                // the removed range.
+                                if (chatWindow.universalAdapter?.getItem(targetIndex - 1) is SnippetConfigSeparatorType) {
+                                    targetIndex -= 1
+                                }
+                                // Removes the items strictly between the last visible item and the
+                                // button or its separator. For example, last visible at 4 and
+                                // target at 8 removes 3 items starting at index 5.
+                                if (lastElementIndex >= 0 && targetIndex >= 0) {
+                                    // Remove everything between the last visible item and the collapsible button.
+                                    chatWindow.itemAnimator = null
+                                    chatWindow.universalAdapter?.removeItems(
+                                        lastElementIndex + 1,
+                                        targetIndex - lastElementIndex - 1
+                                    )
+                                    ViewUtils2.runOnLayout(chatWindow) { restoreItemAnimator() }
+                                }
+                            }
+                        }
+                }
+            }
+
+        }
+    }
+
+    override fun onTextSnippetType3Clicked(item: ChatTextSnippetType3Data?) {}
+    override fun onImageBubbleSelected(data: ImageBubbleCommonDataInterface) =
+        withFragment {
+            imageBubbleSelected(data)
+        }
+
+    override fun onBubbleProgress(item: BaseBubbleData, progress: Float) {
+        fragment?.apply {
+            ChatViewUtils.hideKeyboard(context, this)
+            listener?.onBubbleProgress(item, progress)
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.zomato.chatsdk.baseClasses
+
+import android.os.Bundle
+import android.os.PersistableBundle
+import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
+import com.zomato.chatsdk.chatcorekit.tracking.UI_EVENT_TYPE
+import com.zomato.chatsdk.chatcorekit.tracking.UI_TYPE
+import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
+import com.zomato.chatsdk.init.ChatSdkGlobals
+import java.util.UUID
+
+/**
+ * Base activity that reports each lifecycle step to ChatEventTracker and publishes this screen's
+ * conversation and session ids to ChatSdkManager.
+ */
+abstract class BaseAppCompactActivity : ChatBaseActivity() {
+
+    companion object {
+        const val EXTRA_CONVERSATION_ID = "EXTRA_CONVERSATION_ID"
+    }
+
+    /**
+     * Generated once per activity instance, so a recreated activity reports a new session id.
+     */
+    @JvmField
+    val sessionId: String = UUID.randomUUID().toString()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ChatSdkGlobals.getResourceProvider().getAnalyticsProvider()
+
+        ChatEventTracker.trackUiEvent(
+            getScreenName(),
+            UI_TYPE.ACTIVITY, UI_EVENT_TYPE.CREATED
+        )
+        // Also run on resume, so when several SDK activities are stacked the shared manager points
+        // at whichever one is in front.
+        syncActivitySession()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ChatEventTracker.trackUiEvent(
+            getScreenName(),
+            UI_TYPE.ACTIVITY, UI_EVENT_TYPE.DESTROYED
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ChatEventTracker.trackUiEvent(
+            getScreenName(),
+            UI_TYPE.ACTIVITY, UI_EVENT_TYPE.PAUSED
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ChatEventTracker.trackUiEvent(
+            getScreenName(),
+            UI_TYPE.ACTIVITY, UI_EVENT_TYPE.RESUMED
+        )
+        syncActivitySession()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ChatEventTracker.trackUiEvent(
+            getScreenName(),
+            UI_TYPE.ACTIVITY, UI_EVENT_TYPE.STARTED
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stop uses a separate call that also passes isFinishing, to tell a finishing activity
+        // from one that is only hidden.
+        ChatEventTracker.trackUiEventInternalUltron(
+            getScreenName(),
+            UI_TYPE.ACTIVITY, UI_EVENT_TYPE.STOPPED, isFinishing
+        )
+    }
+
+
+    /**
+     * Platform overload used for persistable activities; it repeats the same tracking and session
+     * sync as the single-argument onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        ChatSdkGlobals.getResourceProvider().getAnalyticsProvider()
+
+        ChatEventTracker.trackUiEvent(
+            getScreenName(),
+            UI_TYPE.ACTIVITY, UI_EVENT_TYPE.CREATED
+        )
+        syncActivitySession()
+    }
+
+    fun syncActivitySession() {
+        // A missing extra sets the manager's conversationId to null rather than leaving the
+        // previous value.
+        val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID)
+        ChatSdkManager.conversationId = conversationId
+        ChatSdkManager.setActivitySessionId(sessionId)
+    }
+
+
+}

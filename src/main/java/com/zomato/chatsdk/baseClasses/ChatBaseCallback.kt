@@ -1,0 +1,8 @@
+package com.zomato.chatsdk.baseClasses
+
+/**
+ * Single callback fired when an operation has finished.
+ */
+interface ChatBaseCallback {
+    fun onComplete()
+}

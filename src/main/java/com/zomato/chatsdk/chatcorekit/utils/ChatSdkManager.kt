@@ -1,0 +1,165 @@
+package com.zomato.chatsdk.chatcorekit.utils
+
+import android.content.Context
+import com.google.gson.Gson
+import com.application.zomato.eduikit.communicator.ChatSdkHelper
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkInitializationException
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkUserAuthData
+import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
+import com.zomato.chatsdk.chatcorekit.network.request.MqttPresencePublishData
+import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
+import com.zomato.chatsdk.init.ChatSdkGlobals
+import com.zomato.chatsdk.utils.ChatSdkConfigs
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.mqtt.SubscriptionListener
+
+object ChatSdkManager {
+    val TAG = ChatSdkManager::class.java.name
+
+    @JvmField
+    var communicator: ChatSdkHelper?= null
+    @JvmField
+    var mqttInitData: MqttInitData? = null
+    @JvmField
+    var chatCoreData: ChatCoreData? = null
+    @Throws(ChatSdkInitializationException::class)
+    fun getCommunicator(): ChatSdkHelper  {
+        return try {
+            // The NullPointerException from the non-null assertion is what turns a missing
+            // communicator into ChatSdkInitializationException.
+            communicator!!
+        } catch (e: NullPointerException) {
+            ChatEventTracker.logException(e, true)
+            throw ChatSdkInitializationException("Please initialize Chat SDK in Application Class..")
+        }
+    }
+
+    fun getContext(): Context {
+        // Fails fast when the SDK has not been initialised
+        getCommunicator()
+        return ChatSdkGlobals.requireAppContext()
+    }
+
+    fun getGson(): Gson {
+        // Fails fast when the SDK has not been initialised
+        getCommunicator()
+        return ChatSdkGlobals.getGson()
+    }
+
+    @Throws(ChatSdkInitializationException::class)
+    fun getMqttInitData(): MqttInitData {
+        return try {
+            // Same pattern as getCommunicator: a null mqttInitData becomes
+            // ChatSdkInitializationException after being logged.
+            mqttInitData!!
+        } catch (e: NullPointerException) {
+            ChatEventTracker.logException(e, true)
+            throw ChatSdkInitializationException("Please initialize Chat SDK in Application Class..")
+        }
+    }
+
+    @Throws(ChatSdkInitializationException::class)
+    fun getPresenceMessage(isOnline: Boolean): String {
+        mqttInitData
+            ?.mqttPresenceConfig
+            ?.statusConfig
+            ?.let { statusConfig ->
+                val json =
+                    if (statusConfig.online != null && statusConfig.offline != null) {
+                        // Both values are strings parsed with toInt, which throws
+                        // NumberFormatException on non-numeric config rather than falling back to
+                        // an empty message.
+                        val offlineStatus = statusConfig.offline.toInt()
+                        val onlineStatus = statusConfig.online.toInt()
+                        val status = if (isOnline) onlineStatus else offlineStatus
+                        ChatUtils.toJson(
+                            MqttPresencePublishData(
+                                status,
+                                getCommunicator().getUserToken(),
+                                getCommunicator().getClientId()
+                            )
+                        )
+                    } else {
+                        null
+                    }
+                // Returns from getPresenceMessage itself, so the outer empty-string return only
+                // runs when the status config path is missing.
+                return json ?: ""
+            }
+
+        return ""
+    }
+
+    fun getUserId(): String {
+        return BasePreferencesManager.getString("chat_sdk_user_id", "")
+    }
+
+    fun isSubscribed(subscriber: SubscriptionListener, topic: String): Boolean {
+        // Returns false when there is no client, the subscriber is unknown, or its topic list is
+        // empty.
+        return ChatMqttManager.getMqttClient()
+                ?.subscriptionStore
+                ?.subscriberTopics
+                ?.get(subscriber)
+                ?.takeIf { it.isNotEmpty() }
+                ?.contains(topic)
+                ?: false
+    }
+
+    fun publishPresence(isOnline: Boolean) {
+        mqttInitData?.mqttPresenceConfig?.topicConfig?.topic
+            ?.let { topic ->
+                if (ChatMqttManager.getMqttClient()?.isConnected != true) return
+                val message = getPresenceMessage(isOnline)
+                // Fails fast when the SDK has not been initialised
+                getCommunicator()
+                // The message is built before this check, so a disabled config still parses the
+                // status values and can still throw.
+                if (ChatSdkConfigs.presenceConfig?.enabled == true) {
+                    ChatMqttManager.getMqttClient()?.publish(
+                        message = message,
+                        topics = listOf(topic)
+                    )
+                } else {
+                    ChatEventTracker.trackEvent("MQTT_PRESENCE_CONFIG_DISABLED")
+                }
+            }
+
+    }
+
+    fun saveUserAuth(chatSdkUserAuthData: ChatSdkUserAuthData) {
+        BasePreferencesManager.putString("chat_sdk_access_token", chatSdkUserAuthData.accessToken)
+        // A clientId that is not a valid integer throws here, after the access token has already
+        // been saved.
+        chatSdkUserAuthData.clientId?.toInt()?.let {
+            BasePreferencesManager.putInt(it, "chat_sdk_client_id")
+        }
+        BasePreferencesManager.putString("chat_sdk_user_id", chatSdkUserAuthData.userId)
+        BasePreferencesManager.putString("chat_sdk_user_name", chatSdkUserAuthData.userName)
+        BasePreferencesManager.putString(
+            "chat_sdk_user_profile_url",
+            chatSdkUserAuthData.userImage
+        )
+        // Expiry is stored only when present; a previously saved expiry is left untouched when it
+        // is null.
+        chatSdkUserAuthData.tokenExpiryTime?.toLong()?.let {
+            BasePreferencesManager.putLong(
+                it,
+                "chat_sdk_access_token_expiry_time"
+            )
+        }
+    }
+
+    fun setConversationId(conversationId: String?) {
+        if (chatCoreData == null)
+            chatCoreData = ChatCoreData()
+            // Runs unconditionally despite the indentation; only the line above belongs to the if.
+            chatCoreData?.conversationId = conversationId
+    }
+
+    fun setPayloadToken(token: String?) {
+        if (chatCoreData == null)
+            chatCoreData = ChatCoreData()
+        chatCoreData?.payloadToken = token
+    }
+}

@@ -1,0 +1,64 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.chatsdk.chatuikit.molecules.data.ChatGenericMediaData
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/**
+ * Data class over AttachmentBubbleDataInterface: equals, hashCode and copy are generated from
+ * every constructor property, so two bubbles differing only in a mutable field such as
+ * deliveryStatus or isExpanded compare unequal.
+ */
+data class AttachmentBubbleData(
+  override var replyData: ReplyData?,
+  override var deliveryStatus: DeliveryStatus?,
+  override var isExpired: Boolean?,
+  override val ziaBaseMetaData: ZiaBaseMetaData?,
+  override var bubbleLeftIcon: IconData? = null,
+  override var bubbleReactionIcon: BaseReactionData? = null,
+  override var bubbleLeftIconPopUp: AlertData?,
+  override var bottomContainerData: BubbleBottomContainerData? = null,
+  override var bubbleColor: ColorData?,
+  override var deliveryStatusColor: ColorData?,
+  override val messageId: String,
+  override var internalMessageId: String?,
+  override val owner: OwnerData?,
+  override var timeData: TextData?,
+  override var timestamp: Long,
+
+  override var isLastMessageInCollection: Boolean? = null,
+  override var isLastMessageInWindow: Boolean? = null,
+  override var hasPrimaryUserRead: Boolean?,
+  override var mediaList: List<ChatGenericMediaData>?,
+  override var shouldShowSeparator: Boolean = false,
+  override val text: TextData?,
+  override var isExpanded: Boolean,
+  override var leftIcon: IconData? = null,
+  override val linkColor: ColorData?,
+  override var strokeColor: ColorData?,
+  override val shouldShowTimestamp: Boolean,
+  override val shouldShowReadStatus: Boolean,
+  override val shouldShowHeader: Boolean = false,
+  override val subtitle: TextData? = null,
+
+  override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
+  override val messageSessionId: String? = null,
+  val componentId: String? = null
+) : AttachmentBubbleDataInterface {
+
+  // Only delegates to the interface default; kept as an explicit override so the class still
+  // compiles if another supertype adds a conflicting default.
+  override fun updateMessageBody(data: ChatCollectionData) {
+    super.updateMessageBody(data)
+  }
+
+  // Ordering comes entirely from the interface default implementation; this class adds no
+  // tie-break of its own.
+  override fun compareTo(other: ChatCollectionData): Int {
+    return super.compareTo(other)
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.zomato.chatsdk.viewmodels
+
+import com.linkedin.android.litr.b_2
+import com.zomato.chatsdk.chatuikit.data.MediaMetaData
+
+/**
+ * Reports per-message outcomes of video compression, keyed by message ID.
+ */
+interface VideoCompressionListener {
+    fun onMediaProcessed(messageID: String, filePath: String, mediaMetaData: MediaMetaData)
+    fun onProcessingFailed(messageID: String)
+    /**
+     * A null transformer means no compression is running any more.
+     */
+    fun onTransformerChanged(transformer: b_2?)
+}

@@ -1,0 +1,135 @@
+package com.zomato.commons.helpers;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.zomato.commons.network.NetworkConfigHolder;
+
+import ticketnew.android.ui.R;
+
+/**
+ * Resource lookups prefer the live activity over the application context; most methods assume
+ * appContext is already set.
+ */
+public class ResourceUtils {
+  public static Context appContext;
+
+  @Deprecated
+  public static int getColor(int id) {
+    // 0 is returned when neither context is available, and also after any lookup failure.
+    if (appContext == null && BaseLifeCycleHandler.activityRef == null) {
+      return 0;
+    }
+
+    try {
+      if (BaseLifeCycleHandler.activityRef != null && BaseLifeCycleHandler.activityRef.get() != null) {
+        return BaseLifeCycleHandler.activityRef.get().getResources().getColor(id);
+      }
+      return appContext.getResources().getColor(id);
+    } catch (Throwable th) {
+      NetworkConfigHolder.exceptionLogger.logException();
+      return 0;
+    }
+  }
+
+  public static int getColorFromContext(Context context, int color) {
+    try {
+      // A null context, or a lookup failure, falls back to getColor.
+      return context != null ? ContextCompat.getColor(context, color) : getColor(color);
+    } catch (Exception exception) {
+      return getColor(color);
+    }
+  }
+
+  @Deprecated
+  public static int getThemeColor(int attrId) {
+    int[] attrs = {attrId};
+
+    TypedArray ta;
+
+    try {
+      if (BaseLifeCycleHandler.activityRef != null && BaseLifeCycleHandler.activityRef.get() != null)
+          ta = BaseLifeCycleHandler.activityRef.get().obtainStyledAttributes(attrs);
+      else
+          ta = appContext.obtainStyledAttributes(attrs);
+    } catch (Throwable th) {
+        NetworkConfigHolder.exceptionLogger.logException();
+        // The retry uses appContext, so it can throw as well.
+        ta = appContext.obtainStyledAttributes(attrs);
+    }
+
+    // Falls back to black when the theme does not define the attribute.
+    int value = ta.getColor(0, getColor(android.R.color.black));
+    ta.recycle();
+
+    return value;
+  }
+
+  public static int getColorWithAlpha(float f) {
+    // f is the opacity from 0 to 1, e.g. 0.5f gives alpha 127.
+    return ColorUtils.setAlphaComponent(appContext.getResources().getColor(R.color.sushi_black), (int) (f * 255.0f));
+  }
+
+  public static Context getAppContext() {
+    return appContext;
+  }
+
+  /**
+   * Falls back to appContext when no activity is alive.
+   */
+  public static Context getCurrentContext() {
+    if (BaseLifeCycleHandler.activityRef != null && BaseLifeCycleHandler.activityRef.get() != null)
+        return BaseLifeCycleHandler.activityRef.get();
+    return appContext;
+  }
+
+  public static float getDimension(int id) {
+    return appContext.getResources().getDimension(id);
+  }
+
+  public static int getDimensionPixelOffset(int id) {
+    return appContext.getResources().getDimensionPixelOffset(id);
+  }
+
+  public static int getActionBarSize(Context context) {
+    try {
+      TypedValue tv = new TypedValue();
+      context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true);
+      // Returns 0 if the theme has no action bar size or the lookup throws.
+      return TypedValue.complexToDimensionPixelOffset(tv.data, context.getResources().getDisplayMetrics());
+    } catch (Throwable th) {
+        NetworkConfigHolder.exceptionLogger.logException();
+        return 0;
+    }
+  }
+
+  public static int getDimensionPixelSize(int id) {
+    return appContext.getResources().getDimensionPixelSize(id);
+  }
+
+  public static DisplayMetrics getDisplayMetrics() {
+    DisplayMetrics displayMetrics = appContext.getResources().getDisplayMetrics();
+
+    return displayMetrics;
+  }
+
+  public static float getFloatValue(int id) {
+    TypedValue outValue = new TypedValue();
+    appContext.getResources().getValue(id, outValue, true);
+
+    return outValue.getFloat();
+  }
+
+  public static String getString(int id) {
+    return appContext.getResources().getString(id);
+  }
+
+  public static String getFormattedString(int id, Object... args) {
+    return appContext.getResources().getString(id, args);
+  }
+}

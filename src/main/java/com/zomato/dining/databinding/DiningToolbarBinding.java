@@ -1,0 +1,104 @@
+package com.zomato.dining.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+
+import ticketnew.android.ui.R;
+
+/**
+ * View binding with a toolbar icon, a name text, a toggle container,
+ * a top-right action button and an icons container.
+ */
+public final class DiningToolbarBinding implements androidx.viewbinding.ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout iconsContainer;
+
+    @NonNull
+    public final ZTextView resultText;
+
+    @NonNull
+    public final FrameLayout toggleContainer;
+
+    @NonNull
+    public final ZIconFontTextView toolbarIcon;
+
+    @NonNull
+    public final ZButton topRightButton;
+
+    @NonNull
+    public final FrameLayout topRightContainer;
+
+    /**
+     * The second ConstraintLayout parameter is accepted but never stored. bind passes the same
+     * root for both.
+     */
+    public DiningToolbarBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout root, @NonNull LinearLayout iconsContainer, @NonNull ZTextView resultText, @NonNull FrameLayout toggleContainer, @NonNull ZIconFontTextView toolbarIcon, @NonNull ZButton topRightButton, @NonNull FrameLayout topRightContainer) {
+        this.rootView = rootLayout;
+        this.iconsContainer = iconsContainer;
+        this.resultText = resultText;
+        this.toggleContainer = toggleContainer;
+        this.toolbarIcon = toolbarIcon;
+        this.topRightButton = topRightButton;
+        this.topRightContainer = topRightContainer;
+    }
+
+    /**
+     * Resolves each required child by ID in a fixed order and stops at the first missing one. The
+     * first failed lookup decides which ID is reported.
+     */
+    @NonNull
+    public static DiningToolbarBinding bind(@NonNull View rootView) {
+        // The cast throws ClassCastException if the given view is not a ConstraintLayout.
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id always holds the ID currently being looked up, so the error path can name the view
+        // that was not found.
+        int id = R.id.ll_icons;
+
+        LinearLayout iconsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (iconsContainer != null) {
+            id = R.id.res_name;
+            ZTextView resultText = (ZTextView) ViewBindings.findChildViewById(rootView, id);
+            if (resultText != null) {
+                id = R.id.toggle_image;
+                FrameLayout toggleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                if (toggleContainer != null) {
+                    id = R.id.toolbar_icon;
+                    ZIconFontTextView toolbarIcon = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (toolbarIcon != null) {
+                        id = R.id.top_right_action;
+                        ZButton topRightButton = (ZButton) ViewBindings.findChildViewById(rootView, id);
+                        if (topRightButton != null) {
+                            id = R.id.top_right_action_container;
+                            FrameLayout topRightContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (topRightContainer != null) {
+                                // Reached only when all six lookups returned non-null views.
+                                return new DiningToolbarBinding(
+                                        root, root, iconsContainer, resultText, toggleContainer,
+                                        toolbarIcon, topRightButton, topRightContainer);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Any null lookup falls through to here, with id still set to the ID that failed.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view raises NullPointerException naming the resource, instead of returning a
+        // partial binding.
+        throw new NullPointerException("Missing required view with ID: " + missingId);
+    }
+}

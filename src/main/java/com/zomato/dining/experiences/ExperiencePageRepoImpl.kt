@@ -1,0 +1,51 @@
+package com.zomato.dining.experiences
+
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import ticketnew.android.ui.R
+
+class ExperiencePageRepoImpl(
+    private val initModel: ExperiencePageInitModel?,
+    private val fetcher: ExperiencePageFetcher,
+) {
+
+    /**
+     * Fetch the Experience Page Data using the params provided along with the [initModel]
+     *
+     * @param params - Map of REST Params
+     * @return Resource wrapping the response body or an error message
+     */
+    suspend fun fetchExperiencePage(params: Map<String, String>): Resource<ExperiencePageResponse> {
+        /**
+         * Params of the init model first, then the given params.
+         */
+        val combinedParams = hashMapOf<String, String>().apply {
+            // Init model params go in first so that the caller's params overwrite any key they
+            // share. For example, init {"a":"1"} and params {"a":"2"} send "a"="2".
+            putAll(initModel?.map.orEmpty())
+            putAll(params)
+        }
+
+        // Every exception from the call becomes an error Resource, so this function does not throw
+        // on fetch failures.
+        return try {
+            // Execute the Call Request
+            val response = fetcher.fetchExperiencePage(combinedParams)
+            /**
+             * Wrap the response body as a successful Resource.
+             */
+            Resource.Factory.success(response.body())
+
+        } catch (e: Exception) {
+            /**
+             * Log the error and return a generic error Resource.
+             */
+            AtomicContextHolder.logWarning(
+                e.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic)
+            )
+            // The user-facing message is always generic; the exception message is only logged.
+            Resource.Factory.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zomato.dining.experiences
+
+import com.zomato.android.zcommons.v2_filters.decorations.SpacingFunction
+import com.zomato.android.zcommons.v2_filters.decorations.ViewPagerSpacingFunction
+import com.zomato.cartkit.genericOfferWall.view.GenericOfferWallSpacing
+import com.zomato.cartkit.genericOfferWall.view.OfferWallSpacingFunction
+import com.zomato.cartkit.genericOfferWall.view.SnippetTopBorderPredicate
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+
+/**
+ * Wires shared spacing helpers, each built with type 1, together with the experience-specific
+ * spacing type predicate and rule.
+ */
+class ExperienceSpacingProvider(adapter: UniversalAdapter) : BaseSpacingConfigurationProvider(
+    SpacingFunction(adapter, 1),
+    shouldApplyViewPagerPaddingInChandni = ViewPagerSpacingFunction(adapter, 1),
+    shouldApplyTopBorder = SnippetTopBorderPredicate(adapter, 1),
+    shouldApplySpacing = OfferWallSpacingFunction(adapter, 1),
+    OfferWallSpacingFunction = GenericOfferWallSpacing(adapter, 1),
+    spacingType = ExperienceSpacingPredicate(adapter, DEFAULT_SPACING_TYPE),
+    spacingRule = ExperienceSpacingRule()
+) {
+
+    companion object {
+        /**
+         * Type 0 selects the pixel-spacing branch in ExperienceSpacingPredicate.
+         */
+        const val DEFAULT_SPACING_TYPE = 0
+    }
+}

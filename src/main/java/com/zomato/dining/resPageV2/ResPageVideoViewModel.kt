@@ -1,0 +1,275 @@
+package com.zomato.dining.resPageV2
+
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Format
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.util.Clock
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.ui.PlayerView
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.utils.video.toro.widget.Common
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoViewModel
+import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.PlayerDefaults
+import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
+import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZTorohelperFactory
+import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
+import java.io.IOException
+import kotlinx.coroutines.delay
+
+/**
+ * Plays a restaurant page video in playerView. The thumbnail stays visible until the first frame
+ * is rendered, and retry counting is shared through the fragment.
+ */
+class ResPageVideoViewModel(
+    val playerView: PlayerView,
+    val fragment: ResPageV2Fragment,
+    val thumbnailView: ZRoundedImageView,
+) : BaseVideoViewModel(null) {
+
+    override fun onThumbnailVisibilityChanged(isVisible: Boolean) {
+        // INVISIBLE rather than GONE keeps the thumbnail's layout space, so the player does not
+        // shift when the thumbnail is toggled.
+        thumbnailView.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+    }
+
+    // Gives up after three attempts; otherwise re-attaches the host if it may still play.
+    override fun shouldRetry(error: PlaybackException): Boolean {
+        // The counter goes up before the check and sits on the fragment, so it outlives this view
+        // model and is never reset here. Calls one to three return true; the fourth and later
+        // return false.
+        fragment.pendingScrollIndex += 1
+        if (fragment.pendingScrollIndex > 3)
+            return false
+        // Re-attaches only when a host exists and Common allows it to play. True is still returned
+        // when nothing is re-attached, so a retry is requested anyway.
+        host?.takeIf { Common.allowsToPlay(it) }?.let { attachHost(it) }
+        return true
+    }
+
+    override fun createPlayerHelper(view : PlayerView?): ZExoPlayerViewHelper {
+
+        val context = view?.context
+
+        // The player config is built from the shared factory with the shared simpleCache. Repeat
+        // plays of the same URL can therefore be served from the cache.
+        val config = ZTorohelperFactory.getInstance(context)
+            .config().newBuilder()
+            .setCache(ExoPlayerVideoCaching.simpleCache)
+            .apply {
+                // The collector gets its own listener and is passed to the builder through
+                // setAnalytics. The load control comes from the shared PlayerDefaults.
+                val aggregator = DefaultAnalyticsCollector(Clock.DEFAULT)
+                aggregator.addListener(PlayerAnalyticsListener())
+                setLoadControl(PlayerDefaults.loadControl)
+                setAnalytics(aggregator)
+            }.build()
+
+        // The helper is built from the same factory instance, using the config above, and bound to
+        // the current host and video URL.
+        return ZTorohelperFactory.getInstance(context)
+            .createFactory(config).let { configuredPlayerProvider ->
+
+                ZExoPlayerViewHelper.Builder().
+                                        host(host).
+                                        uri(Uri.parse(videoData?.url)).
+                                        build(configuredPlayerProvider)
+
+            }
+    }
+
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        super.onPlayerStateChanged(playWhenReady, playbackState)
+        // Only STATE_READY changes visibility. Other states, such as buffering or ended, leave the
+        // player view as it is, so once shown it is never hidden here.
+        if (playbackState == Player.STATE_READY)
+            playerView.visibility = View.VISIBLE
+    }
+
+    override fun onRenderedFirstFrame() {
+        super.onRenderedFirstFrame()
+        playerView.visibility = View.VISIBLE
+        // The player becomes visible at once, but the thumbnail stays on top for another 100 ms
+        // before it is hidden. This block runs in the fragment's lifecycleScope, so its timing
+        // follows the fragment rather than this view model.
+        fragment.lifecycleScope.b {
+            delay(100)
+            thumbnailView.visibility = View.INVISIBLE
+        }
+    }
+
+    /**
+     * Every override has an empty body, so attaching this listener records nothing and changes no
+     * playback behaviour.
+     */
+    class PlayerAnalyticsListener : AnalyticsListener {
+        override fun a(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
+        }
+
+        override fun b(eventTime: AnalyticsListener.EventTime, output: Any) {
+        }
+
+        override fun c(eventTime: AnalyticsListener.EventTime) {
+        }
+
+        override fun d(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
+        }
+
+        override fun e(eventTime: AnalyticsListener.EventTime, metadata: Metadata) {
+        }
+
+        override fun f(eventTime: AnalyticsListener.EventTime, shuffleModeEnabled: Boolean) {
+        }
+
+        override fun g(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
+        }
+
+        override fun h(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) {
+        }
+
+        override fun i(eventTime: AnalyticsListener.EventTime, format: Format) {
+        }
+
+        override fun j(eventTime: AnalyticsListener.EventTime, decoderCounters: DecoderCounters) {
+        }
+
+        override fun k(eventTime: AnalyticsListener.EventTime) {
+        }
+
+        override fun l(eventTime: AnalyticsListener.EventTime, value: Int, firstTime: Long, secondTime: Long) {
+        }
+
+        override fun m(eventTime: AnalyticsListener.EventTime) {
+        }
+
+        override fun n(eventTime: AnalyticsListener.EventTime, format: Format) {
+        }
+
+        override fun o(
+            reason: Int,
+            oldPosition: Player.PositionInfo,
+            newPosition: Player.PositionInfo,
+            eventTime: AnalyticsListener.EventTime,
+        ) {
+        }
+
+        override fun p(
+            eventTime: AnalyticsListener.EventTime,
+            mediaLoadData: MediaLoadData,
+            error: IOException,
+        ) {
+        }
+
+        override fun q(eventTime: AnalyticsListener.EventTime, audioAttributes: AudioAttributes) {
+        }
+
+        override fun r(eventTime: AnalyticsListener.EventTime, state: Int) {
+        }
+
+        override fun s(eventTime: AnalyticsListener.EventTime, error: Exception) {
+        }
+
+        override fun t(eventTime: AnalyticsListener.EventTime, value: Int) {
+        }
+
+        override fun u(eventTime: AnalyticsListener.EventTime, first: Int, second: Int) {
+        }
+
+        override fun v(eventTime: AnalyticsListener.EventTime, value: Int) {
+        }
+
+        override fun w(eventTime: AnalyticsListener.EventTime, volume: Float) {
+        }
+
+        override fun x(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
+        }
+
+        override fun y(eventTime: AnalyticsListener.EventTime, value: Int) {
+        }
+
+        override fun z(
+            eventTime: AnalyticsListener.EventTime,
+            value: Int,
+            firstTime: Long,
+            secondTime: Long,
+        ) {
+        }
+
+        override fun A(
+            eventTime: AnalyticsListener.EventTime,
+            value: Int,
+        ) {
+        }
+
+        override fun B(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
+        }
+
+        override fun C(
+            eventTime: AnalyticsListener.EventTime,
+            playbackParameters: PlaybackParameters,
+        ) {
+        }
+
+        override fun D(eventTime: AnalyticsListener.EventTime, decoderName: String) {
+        }
+
+        override fun E(eventTime: AnalyticsListener.EventTime, decoderName: String) {
+        }
+
+        override fun F(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
+        }
+
+        override fun G(eventTime: AnalyticsListener.EventTime, decoderName: String) {
+        }
+
+        override fun H(eventTime: AnalyticsListener.EventTime, value: Int) {
+        }
+
+        override fun I(eventTime: AnalyticsListener.EventTime) {
+        }
+
+        override fun J(eventTime: AnalyticsListener.EventTime, state: Int) {
+        }
+
+        override fun K(eventTime: AnalyticsListener.EventTime, first: Int, second: Int, flag: Boolean) {
+        }
+
+        override fun L(eventTime: AnalyticsListener.EventTime) {
+        }
+
+        override fun M(eventTime: AnalyticsListener.EventTime) {
+        }
+
+        override fun N(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
+        }
+
+        override fun O(eventTime: AnalyticsListener.EventTime, playerState: Int) {
+        }
+
+        override fun P(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
+        }
+
+        override fun Q(eventTime: AnalyticsListener.EventTime, mediaLoadData: MediaLoadData) {
+        }
+
+        override fun R(player: Player, events: AnalyticsListener.Events) {
+        }
+
+        override fun S(eventTime: AnalyticsListener.EventTime) {
+        }
+
+        override fun T(eventTime: AnalyticsListener.EventTime, decoderName: String) {
+        }
+    }
+}

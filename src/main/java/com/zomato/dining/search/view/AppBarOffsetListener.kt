@@ -1,0 +1,88 @@
+package com.zomato.dining.search.view
+
+import android.view.View
+import com.google.android.material.appbar.AppBarLayout
+import com.zomato.android.zcommons.search.data.NavigationIconData
+import com.zomato.ui.atomiclib.utils.ViewUtils3
+import kotlin.math.abs
+
+/**
+ * Drives collapse-dependent header styling from the app bar's vertical offset, with all state held
+ * on the fragment.
+ */
+class AppBarOffsetListener(private val fragment: DiningSearchV14Fragment) : AppBarLayout.OnOffsetChangedListener {
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        // Nothing is updated while the adapter is empty.
+        if (fragment.adapter.itemCount == 0) return
+
+        // Update range and track offset
+        fragment.totalScrollRange = appBarLayout.totalScrollRange
+        fragment.currentOffset = verticalOffset
+
+        // Calculate scroll fraction (0.0 = fully expanded, 1.0 = fully collapsed)
+        val fraction = if (fragment.totalScrollRange == 0) 1f else
+            abs(verticalOffset.toFloat()) / fragment.totalScrollRange
+        // A null previous fraction counts as 0, so the first event counts as scrolling down.
+        val scrolledDown = fraction >= (fragment.previousFraction?:0f)
+
+        // Animate Aero Bar only when significant change occurs
+        if (abs(fraction - (fragment.lastFraction?:0f)) > fragment.fractionThreshold) {
+            // The fully expanded (0) and fully collapsed (1) ends never update lastFraction or
+            // animate the bar.
+            if (0f < fraction && fraction < 1f) {
+                fragment.lastFraction = fraction
+                if (scrolledDown) fragment.animateAeroBar(false)
+                else fragment.animateAeroBar(true)
+            }
+        }
+
+        // ----------  Color Interpolation and LocationSnippet updates ----------
+        if (fragment.searchBarView?.visibility == View.VISIBLE || fragment.filterView?.visibility == View.VISIBLE || fragment.sortView?.visibility == View.VISIBLE) {
+            // Interpolate background and toolbar colors based on fraction
+            fragment.backgroundView?.setBackgroundColor(
+                fragment.argbEvaluator.evaluate(fraction, fragment.bgStartColor, fragment.bgEndColor) as Int
+            )
+            fragment.setToolbarColor(
+                fragment.argbEvaluator.evaluate(fraction, fragment.toolbarStartColor, fragment.toolbarEndColor) as Int
+            )
+
+            // Tint the location snippet's actions
+            fragment.locationSnippet?.apply {
+                val firstRightIcon: NavigationIconData? = ViewUtils3.getItemSafely(0, fragment.viewModel.headerDataLD.value?.rightIcons)
+                // A missing first right icon, or a null flag, still gets tinted; only an explicit
+                // false skips it.
+                if (firstRightIcon?.shouldChangeColorOnScroll != false) {
+                    setFirstActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.firstActionStartColor, fragment.toolbarEndColor) as Int)
+                }
+                if (fragment.viewModel.headerDataLD.value?.backButtonConfig?.shouldChangeColorOnScroll == false) {
+                    // do nothing
+                } else {
+                    setLeftActionColor(fragment.argbEvaluator.evaluate(fraction, fragment.leftActionStartColor, fragment.toolbarEndColor) as Int)
+                }
+                setViewBackgroundColor(action1, animationDuration = null, color = fragment.argbEvaluator.evaluate(fraction, fragment.actionStartColor, fragment.actionEndColor) as Int)
+
+                setViewBackgroundColor(leftActionIconFontView, animationDuration = null, color = fragment.argbEvaluator.evaluate(fraction, fragment.leftIconStartColor, fragment.actionEndColor) as Int)
+            }
+        }
+
+        // Past half collapse (fraction above 0.5) the light style is used.
+        fragment.updateStatusBarStyle(
+            if (fraction > 0.5f) fragment.lightStatusBar else fragment.darkStatusBar
+        )
+
+        // Show title after halfway collapse if enabled
+        if (fragment.titleVisibleFlag) {
+            fragment.locationSnippet?.setTitleVisibility(fraction > 0.5f)
+        }
+
+        // Show third action after almost fully collapsed if enabled
+        if (fragment.thirdActionFlag) {
+            fragment.locationSnippet?.setThirdActionVisibility(fraction >= 0.95f)
+        }
+
+        // Remember the fraction for the next offset change
+        fragment.previousFraction = fraction
+        fragment.onScrollFraction(fraction)
+    }
+}

@@ -1,0 +1,32 @@
+package com.zomato.dining.search.view;
+
+import com.zomato.commons.network.Resource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs for each stories Resource emission and hands it to a coroutine tied to the fragment's
+ * lifecycle, so the work is cancelled when that scope ends.
+ */
+public final class StoriesDataObserver implements Function1 {
+    public final DiningSearchV14Fragment fragment;
+
+    public StoriesDataObserver(DiningSearchV14Fragment diningSearchV14Fragment) {
+        this.fragment = diningSearchV14Fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        DiningSearchV14Fragment.FragmentFactory fragmentFactory = DiningSearchV14Fragment.FACTORY;
+        DiningSearchV14Fragment fragment = this.fragment;
+        androidx.lifecycle.o lifecycleScope = androidx.lifecycle.t.a(fragment);
+        kotlinx.coroutines.E.a_2 handlerKey = kotlinx.coroutines.E.a_2.a;
+        // Errors inside the coroutine go to StoriesExceptionHandler rather than crashing the
+        // observer.
+        kotlinx.coroutines.g_2.b(lifecycleScope, new StoriesExceptionHandler(handlerKey), null,
+                new DiningSearchV14Fragment$observeStoriesData$1$2(fragment, resource, null), 2);
+        return Unit.INSTANCE;
+    }
+}

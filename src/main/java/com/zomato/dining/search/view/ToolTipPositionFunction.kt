@@ -1,0 +1,14 @@
+package com.zomato.dining.search.view
+
+import android.view.View
+import com.zomato.dining.utils.TooltipUtils
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
+
+/**
+ * Returns the tooltip entry animator for the view; the config data is ignored.
+ */
+class ToolTipPositionFunction: Function2<View, ToolTipConfigData?, Any?> {
+    override fun invoke(view: View, data: ToolTipConfigData?): Any? {
+        return TooltipUtils.buildEntryAnimator(view)
+    }
+}

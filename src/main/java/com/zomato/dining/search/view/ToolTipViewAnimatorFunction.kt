@@ -1,0 +1,14 @@
+package com.zomato.dining.search.view
+
+import android.view.View
+import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
+import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
+
+/**
+ * Tooltip animator that always fades the view in; the config data is ignored.
+ */
+class ToolTipViewAnimatorFunction : Function2<View, ToolTipConfigData?, Any?> {
+    override fun invoke(view: View, data: ToolTipConfigData?): Any? {
+        return AnimatorUtil.fadeInDefaultDuration(view)
+    }
+}

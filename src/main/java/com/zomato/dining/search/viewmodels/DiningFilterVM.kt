@@ -1,0 +1,28 @@
+package com.zomato.dining.search.viewmodels
+
+import com.zomato.android.zcommons.filters.viewmodels.BaseSearchFilterViewModel
+import com.zomato.android.zcommons.search.MapCopyUtils
+import com.zomato.dining.home.prefetch.DiningPrefetchedResultModel
+
+abstract class DiningFilterVM: BaseSearchFilterViewModel() {
+
+    fun getPostBodyMapForPreFetchedResult(model: DiningPrefetchedResultModel?): HashMap<String, Any> {
+        // This line has no effect, so a null model still falls through to building the filter map.
+        if (model == null) postBodyMap
+        postFilterMap.clear()
+        // Prefetched filters win only when non-empty; otherwise the common applied filters are
+        // sent.
+        postFilterMap[currentFilterListKet] = if(model?.appliedFilterList.isNullOrEmpty()) {
+            appliedCommonFilters
+        } else {
+            model?.appliedFilterList
+        }
+        MapCopyUtils.copyNonEmptyEntries(postFilterMap, extraQueryParamsMap)
+        MapCopyUtils.copyNonEmptyEntries(postFilterMap, deeplinkQueryParamsMap)
+        // An empty cache key is treated as absent and not added.
+        cacheKey?.ifEmpty { null }?.let {
+            postFilterMap[TABS_BODY_AKAMAI_CACHE_KEY] = it
+        }
+        return postFilterMap
+    }
+}

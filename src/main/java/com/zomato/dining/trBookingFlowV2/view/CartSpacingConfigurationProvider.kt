@@ -1,0 +1,32 @@
+package com.zomato.dining.trBookingFlowV2.view
+
+import com.application.edition.cart.base.CaseDispatchFunction
+import com.application.edition.crystal.ui.CrystalUiCallback
+import com.zomato.android.zcommons.utils.UniversalSpacingConfiguration
+import com.zomato.cartkit.genericcartV2.ItemSpacingFilter
+import com.zomato.cartkit.genericcartV2.ItemSpacingFunction
+import com.zomato.cartkit.genericcartV2.ItemSpacingProvider
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+
+/**
+ * homeSpacingConfigurationProvider is accepted but never passed on; all spacing comes from the
+ * adapter-backed helpers below.
+ */
+class CartSpacingConfigurationProvider(
+    homeSpacingConfigurationProvider: UniversalSpacingConfiguration, adapter: UniversalAdapter
+) : BaseSpacingConfigurationProvider(
+    spacingFilter = ItemSpacingFilter(adapter, 1),
+    spacingProvider = ItemSpacingProvider(adapter, 1),
+    spacingFunction = ItemSpacingFunction(adapter, 1),
+    snippetSpacingProvider = TrBookingSnippetSpacing(adapter, 0),
+    snippetItemSpacingFunction = CaseDispatchFunction(adapter, 9),
+    snippetActionSpacingProvider = CrystalUiCallback(adapter, 4)
+) {
+    companion object {
+        /**
+         * Zero spacing by default; nothing in this class reads it.
+         */
+        const val DEFAULT_SPACING = 0
+    }
+}

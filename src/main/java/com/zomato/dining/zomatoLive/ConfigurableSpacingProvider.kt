@@ -1,0 +1,65 @@
+package com.zomato.dining.zomatoLive
+
+import androidx.recyclerview.widget.RecyclerView
+import com.clevertap.android.sdk.S
+import com.zomato.cartkit.genericcartV2.BottomSpacingFunction
+import com.zomato.cartkit.genericcartV2.CartCallbackFunction
+import com.zomato.cartkit.genericcartV2.CartSnippetSpacingPair
+import com.zomato.cartkit.genericcartV2.CartTopSpacingFunction
+import com.zomato.cartkit.genericcartV2.GenericCartDividerFilter
+import com.zomato.cartkit.genericcartV2.GenericCartVisibilityFilter
+import com.zomato.cartkit.genericcartV2.ItemSpacingFilter
+import com.zomato.cartkit.genericcartV2.ItemSpacingProvider
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.dining.home.HomeBetweenSpacingFunction
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import ticketnew.android.ui.R
+
+/**
+ * Passes each spacing function straight to the base provider. The secondary constructor supplies a
+ * preset set built around one adapter.
+ */
+class ConfigurableSpacingProvider(
+    betweenSpacing: (Int) -> Int,
+    shouldApplyOffset: (Int?) -> Boolean,
+    shouldApplyTopPadding: (Int?) -> Boolean,
+    shouldApplyBottomPadding: (Int?) -> Boolean,
+    conditionalBottomSpacing: (Int) -> Int,
+    conditionalTopSpacing: (Int) -> Int,
+    applyOffsetOnVH: (RecyclerView.ViewHolder?) -> Boolean,
+    bottomPaddingForRow: ((Int?, Int?, Int?, (Int?) -> Int?) -> Int?),
+    enforcePaddingOffsetForRow: ((Int?, Int?, Int?, Int, Boolean) -> Pair<Int, Int>)? = null,
+    vh: ((RecyclerView.ViewHolder) -> Int?)? = null
+) : BaseSpacingConfigurationProvider(
+    betweenSpacingFunction = betweenSpacing,
+    shouldApplyOffsetFunction = shouldApplyOffset,
+    shouldApplyTopPadding = shouldApplyTopPadding,
+    shouldApplyBottomPadding = shouldApplyBottomPadding,
+    conditionalBottomSpacing = conditionalBottomSpacing,
+    conditionalTopSpacing = conditionalTopSpacing,
+    applyOffsetOnVH = applyOffsetOnVH,
+    bottomPaddingForRow = bottomPaddingForRow,
+    enforcePaddingOffsetForRow = enforcePaddingOffsetForRow,
+    vh = vh
+) {
+    /**
+     * As in ZomatoLiveSpacingProvider, betweenSpacing is accepted but never used; spacing comes
+     * from the function objects below.
+     */
+    constructor(
+        betweenSpacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
+        adapter: UniversalAdapter
+    ) : this(
+        betweenSpacing = HomeBetweenSpacingFunction(adapter, 1),
+        shouldApplyOffset = GenericCartDividerFilter(adapter, 2),
+        shouldApplyTopPadding = GenericCartVisibilityFilter(adapter, 2),
+        shouldApplyBottomPadding = ItemSpacingFilter(adapter, 2),
+        conditionalBottomSpacing = ItemSpacingProvider(adapter, 2),
+        conditionalTopSpacing = CartTopSpacingFunction(adapter, 2),
+        applyOffsetOnVH = S(3),
+        bottomPaddingForRow = BottomSpacingFunction(1),
+        enforcePaddingOffsetForRow = CartSnippetSpacingPair(adapter, 1),
+        vh = CartCallbackFunction(1)
+    )
+}

@@ -1,0 +1,36 @@
+package com.zomato.dining.zomatoPayV3
+
+import androidx.lifecycle.MediatorLiveData
+
+import com.zomato.lifecycle.TypedObserver
+
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
+
+/**
+ * Success counterpart of PaymentFailureHandler: ends the in-progress state, logs a success event,
+ * then clears the observed value.
+ */
+class PaymentSuccessListener(
+    private val liveData: MediatorLiveData<HashMap<String, String?>?>,
+    private val viewModel: ZomatoPayV3CartViewModelImpl
+) : TypedObserver<PaymentSuccessData?> {
+    override fun onChanged(eventData: PaymentSuccessData?) {
+        viewModel.isPaymentInProgress = false
+        with(viewModel.repository) {
+            val response = getCartPageResponse()
+
+            // Tracking runs asynchronously, so it does not delay the reset below.
+            ZomatoPayTrackingHelper.executeAsync(
+                PaySuccessTracker(
+                    orderId = viewModel.paymentHelper.getOrderId() ?: "",
+                    inputAmount = viewModel.inputAmount ?: "",
+                    finalAmount = getCartPageResponse()?.paymentSdkData?.amount ?: "",
+                    sdkVersion = ZomatoPayV3CartViewModelImpl.sdkVersion,
+                    responseData = response
+                )
+            )
+        }
+
+        liveData.i(null)
+    }
+}

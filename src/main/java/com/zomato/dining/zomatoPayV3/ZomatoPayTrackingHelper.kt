@@ -1,0 +1,136 @@
+package com.zomato.dining.zomatoPayV3
+
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
+import com.library.zomato.jumbo2.Jumbo
+import com.zomato.android.locationkit.utils.ZomatoLocationManager
+import com.zomato.android.zcommons.utils.buildJumboEvent
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+import com.zomato.ui.lib.init.providers.TrackingDestination
+import com.zomato.ui.lib.init.providers.UiTrackingProviders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object ZomatoPayTrackingHelper : UiTrackingProviders {
+
+    /**
+     * This method executes the logic given to it asynchronously
+     *
+     * @param block : It contains everything which needs to be run in the background
+     */
+    fun executeAsync(block: () -> Unit) {
+        // Runs on the default dispatcher with no lifecycle scope; any throwable is printed and
+        // swallowed, so failures never reach the caller.
+        GlobalScope.launch(Dispatchers.Default) {
+            try {
+                block()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * This method triggers the tracking in the payload given to it
+     *
+     * @param trackingDataList: This is the list of all the tracking data which needs to be done
+     * @param event : Event whose payload is picked from each tracking data
+     * @param source : Extra values added to every tracked map
+     * @param destination : Destination of the tracking; only Jumbo is sent
+     */
+    fun trackEvents(
+        trackingDataList: List<TrackingData>?,
+        event: String?,
+        source: LinkedHashMap<String, String>,
+        destination: TrackingDestination
+    ) {
+        trackingDataList?.forEach {
+            // Items without a table name are skipped unless the destination is CLEVERTAP, but only
+            // JUMBO is sent below.
+            if (it.tableName.isNullOrEmpty() && destination != TrackingDestination.CLEVERTAP) return@forEach
+            val payloadForCurrentEvent = it.eventNames?.getPayload(event)
+            // Only data with a non-empty payload for this exact event is tracked.
+            if (payloadForCurrentEvent.isNullOrEmpty()) return@forEach
+            when (destination) {
+                TrackingDestination.JUMBO -> {
+                    val tableName = it.tableName ?: return@forEach
+                    // Later writes overwrite earlier keys, so event payload beats the common
+                    // payload, and source values beat both.
+                    val trackingHashmap = HashMap<String, Any>()
+                    UiTrackingProviders.addPayloadValues(it.commonPayload, trackingHashmap)
+                    UiTrackingProviders.addPayloadValues(payloadForCurrentEvent, trackingHashmap)
+                    UiTrackingProviders.addExtraValues(trackingHashmap, source)
+                    // The "jevent" table goes through the event-record path; every other table
+                    // name is sent as a plain map.
+                    if (tableName == "jevent") {
+                        Jumbo.trackEventRecord(buildJumboEvent(trackingHashmap))
+                    } else {
+                        Jumbo.trackMapEvent(tableName, trackingHashmap, null)
+                    }
+                }
+                else -> {
+
+                    /* do nothing */
+                }
+            }
+        }
+    }
+
+    /**
+     * This method triggers the tap tracking for the given view data
+     *
+     * @param trackingDataProvider: The view data whose tracking is sent
+     * @param value : Optional value sent as var3
+     */
+    fun trackTapEvent(trackingDataProvider: ZTipPillViewData, value: String?) {
+        val dataMap: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
+
+        // A null value leaves the map empty instead of sending an empty var3.
+        value?.let { dataMap["var3"] = it }
+
+        val host = AtomicContextHolder.getLogger()
+
+        // Tracking is dispatched only when a logger is registered; otherwise the tap is dropped
+        // silently.
+        val trackingDispatcher: AtomicInitConfig? = if (host != null) AtomicInitConfig.instance else null
+
+        trackingDispatcher?.trackEvent(
+            trackingDataProvider,
+            "tap",
+            dataMap
+        )
+    }
+
+
+    /**
+     * Writes current latitude to var8, longitude to var9 and the screen name to var15, replacing
+     * any existing values.
+     */
+    fun addLocationInfo(
+        screenName: String,
+        var5TrackingHashmap: LinkedHashMap<String, String>
+    ) {
+
+        var5TrackingHashmap.put(
+            "var8",
+            ZomatoLocationManager.getInstance().locationProvider.latitude.toString()
+        )
+
+        var5TrackingHashmap.put(
+            "var9",
+            ZomatoLocationManager.getInstance().locationProvider.longitude.toString()
+        )
+
+
+        // Add screen location name
+        var5TrackingHashmap.put("var15", screenName)
+    }
+    /**
+     * For example, true becomes "1" and false becomes "0".
+     */
+    fun booleanToString(value: Boolean): String {
+        return if (value) "1" else "0"
+    }
+}

@@ -1,0 +1,105 @@
+package com.zomato.dining.zomatoPayV3
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.zomato.android.zcommons.anim.DineActionProgressData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.refreshAction.data.ZomatoPayRefreshCartActionData
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
+import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.textfield.FormFieldData
+
+import kotlin.Pair
+
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperInteraction
+
+/**
+ * Cart page contract; SingleLiveEvent members deliver one-shot events, while the LiveData members
+ * hold state that is redelivered to new observers.
+ */
+interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
+
+    val orderId: String?
+    val bottomButtonLD: LiveData<ButtonData?>
+    val startPlaceOrderProgress: SingleLiveEvent<DineActionProgressData?>
+    /**
+     * First holds the list items; second is a Boolean flag sent with the list.
+     */
+    val rvItemsLD: LiveData<Pair<List<UniversalRvData>?, Boolean?>?>
+    val dismissLD: SingleLiveEvent<Void?>
+    val overlayLD: SingleLiveEvent<NitroOverlayData?>
+    val actionLD: SingleLiveEvent<ActionItemData?>
+    val bottomButtonData: ButtonData?
+    val ribbonData: ZomatoPayV3CartPageResponse.RibbonData?
+    val isPlaceOrderEnabled: Boolean
+    val secondaryActionLD: SingleLiveEvent<ActionItemData?>
+    val isDetailPageVisible: Boolean
+    val subtitleLD: MutableLiveData<String?>
+    val tipLD: MutableLiveData<String?>
+    val amountLD: MutableLiveData<String?>
+    val couponLD: MutableLiveData<String?>
+    val totalLD: MutableLiveData<String?>
+    val cartStateLD: MutableLiveData<Any?>
+    val isPaymentInProgress: Boolean
+    val promoInitLD: SingleLiveEvent<GenericPromoInitModel?>
+    val selectedPromoIdsLD: SingleLiveEvent<Set<String>?>
+    val showToastLD: SingleLiveEvent<String?>
+    val errorCodeLD: SingleLiveEvent<Int?>
+    val refreshLD: MutableLiveData<Boolean?>
+    val finalAmountLD: MediatorLiveData<String?>
+    val showPaymentSuccessLD: SingleLiveEvent<Boolean?>
+    val paymentStatusLD: MediatorLiveData<String?>
+    val isPaymentProcessing: Boolean
+    val isCartEmpty: Boolean
+
+    /**
+     * The default is a new empty map, so calls without arguments pass an empty map rather than
+     * null.
+     */
+    fun updateAdditionalParams(additionalPostParams: HashMap<String, String>? = HashMap())
+
+    val paymentSuccessLD: SingleLiveEvent<Boolean?>
+    
+    val placeOrderLD: SingleLiveEvent<Boolean?>
+
+    fun refreshPaymentSdk()
+    fun onDetailPageAnimationCompleted()
+    fun retryPayment()
+    fun performAction(
+        data: ActionItemData?,
+        secondaryData: ActionItemData? = null,
+        source: String? = null
+    )
+
+    fun applyPromo(promoModel: CommonSelectedPromoModel?)
+    /**
+     * Both arguments may be null; trigger labels what started the refresh.
+     */
+    fun refreshCart(selectedPromo: ZomatoPayRefreshCartActionData?, trigger: String?)
+    fun updateLoadingState(source: String?, isLoading: Boolean)
+    fun handleDialogAction(context: Context?, negativeActionData: ActionItemData?, positiveActionData: ActionItemData?)
+    fun onFormFieldChanged(data: FormFieldData?)
+    fun updateOrderParams(params: HashMap<String, String>?)
+    val couponLoadingLD: SingleLiveEvent<Boolean?>
+
+    fun setPaymentParams(params: HashMap<String, String>?)
+    /**
+     * Forwards results of activities started during payment; requestCode matches the launch.
+     */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+        fun resetPaymentState()
+    fun setRefreshing(refreshing: Boolean)
+    fun setLoading(loading: Boolean)
+    fun setPaymentButtonEnabled(isEnabled: Boolean)
+    fun resetCart()
+}

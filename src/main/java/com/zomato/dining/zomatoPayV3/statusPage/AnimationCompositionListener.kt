@@ -1,0 +1,39 @@
+package com.zomato.dining.zomatoPayV3.statusPage
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.airbnb.lottie.G
+import com.airbnb.lottie.J
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import kotlin.jvm.internal.Ref
+
+class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
+                                   val elementRef: Ref.ObjectRef<LottieListener<LottieComposition>?>,
+                                   val animationView: ZLottieAnimationView,
+                                   val animationData: AnimationData
+):G {
+    /**
+     * Detaches the success listener first so the task does not deliver the composition a second
+     * time.
+     */
+    override fun a(lottieComposition:LottieComposition) {
+        lottieTask.e(elementRef.element)
+        animationView.apply {
+            visibility = View.VISIBLE
+            repeatMode = ValueAnimator.RESTART
+            // Repeats unless repeating is explicitly turned off
+            repeatCount = when {
+                animationData.repeat != false -> {
+                    animationData.repeatCount ?: 0
+                }
+                else -> 0
+            }
+            g()
+        }
+    }
+
+
+}

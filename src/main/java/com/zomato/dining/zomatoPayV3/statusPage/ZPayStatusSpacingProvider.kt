@@ -1,0 +1,33 @@
+package com.zomato.dining.zomatoPayV3.statusPage
+
+import com.application.edition.commons.filters.DimensionLambda
+import com.application.edition.commons.scratchCard.MultiCaseCallback
+import com.zomato.android.zcommons.genericForm.AdapterDecorationFunction
+import com.zomato.android.zcommons.genericForm.AdapterItemSpacingFunction
+import com.zomato.android.zcommons.genericForm.ItemDecorationFunction
+import com.zomato.android.zcommons.referralScratchCard.ReferralSpacingFunction
+import com.zomato.android.zcommons.referralScratchCard.ReferralVisibilityPredicate
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+
+/**
+ * Spacing rules for the status page list, each helper bound to the same adapter so spacing follows
+ * its items.
+ */
+class ZPayStatusSpacingProvider(adapter: UniversalAdapter) :
+    BaseSpacingConfigurationProvider(
+        spacingFunction = ReferralSpacingFunction(adapter, 1),
+        visibilityPredicate = ReferralVisibilityPredicate(adapter, 1),
+        dimensionProvider = MultiCaseCallback(adapter, 8),
+        adapterDecorationFunction = AdapterDecorationFunction(adapter, 2),
+        adapterItemSpacingFunction = AdapterItemSpacingFunction(adapter, 1),
+        itemDecorationFunction = ItemDecorationFunction(adapter, 3),
+        marginProviderLambda = DimensionLambda(2)
+    ) {
+    companion object {
+        /**
+         * Base spacing value of zero, meaning no extra gap by default.
+         */
+        const val defaultSpacing = 0
+    }
+}

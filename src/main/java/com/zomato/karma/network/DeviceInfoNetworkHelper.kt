@@ -1,0 +1,55 @@
+package com.zomato.karma.network
+
+import com.zomato.karma.KarmaSdk
+import com.zomato.karma.KarmaSdkBridge
+import com.zomato.karma.deviceInfo.DeviceInfoAggregator
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+internal object DeviceInfoNetworkHelper {
+
+    /**
+     * Created on first push so KarmaSdk.retrofit is only read when a request is made.
+     */
+    private val apiLazy: Lazy<DeviceInfoApi> = lazy { KarmaSdk.retrofit.create(DeviceInfoApi::class.java) }
+    private val exceptionHandler = object : CoroutineExceptionHandler,
+        AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
+        // Any exception in the launched coroutine, including network errors, is logged here
+        // instead of reaching the bridge's failure callback.
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            KarmaSdk.logAndPrintException(exception)
+        }
+    }
+
+    /**
+     * Fire-and-forget: returns immediately, and the work runs on the IO dispatcher outside any
+     * lifecycle scope.
+     */
+    fun pushToServer(karmaSdkBridge: KarmaSdkBridge) {
+
+        GlobalScope.launch(exceptionHandler + Dispatchers.IO) {
+
+            val deviceInfoAggregator = DeviceInfoAggregator(karmaSdkBridge)
+            val deviceInfoData = deviceInfoAggregator.fetchTrackingData()
+            val response = apiLazy.value.postDeviceInfo(
+                gateway = karmaSdkBridge.gatewayIdentifier,
+                service = karmaSdkBridge.serviceType,
+                deviceInfoData = deviceInfoData
+            )
+            // Non-2xx responses report "code message", e.g. "500 Internal Server Error"; success
+            // passes the possibly null body and the code.
+            if (response.isSuccessful) {
+                karmaSdkBridge.notifyKarmaNetworkCallSuccess(
+                    response.body(),
+                    response.code()
+                )
+            } else {
+                karmaSdkBridge.notifyKarmaNetworkCallFailed("${response.code()} ${response.message()}")
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zomato.kmm.jumbo.cache.sql
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+
+/**
+ * Runs its statements on the given driver; TransacterImpl supplies the transaction support.
+ */
+class ProtoCacheQueries(driver: SqlDriver): TransacterImpl(driver) {
+    /**
+     * An implementation of ProtoCache.sq:getCacheSize as a [Query].
+     */
+    inner class GetCacheSizeQuery<out T : kotlin.Any>(
+        public val syncTime: Long,
+        public val syncStatus: Long,
+        mapper: (SqlCursor) -> T,
+    ) : 
+            Query<T>(mapper) {
+        /**
+         * Registers the listener on proto_cache, so any change to that table marks this count
+         * stale.
+         */
+        override fun d(listener: Query.Listener) {
+            driver.M0(arrayOf("proto_cache"), listener)
+        }
+
+        override fun e(listener: Query.Listener) {
+            driver.z0(arrayOf("proto_cache"), listener)
+        }
+
+        /**
+         * Counts rows synced at or before syncTime that carry syncStatus; the two parameters bind
+         * in that order.
+         */
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(836697292, """
+      |SELECT COUNT(*) FROM proto_cache
+      |WHERE sync_time <= ?
+      |AND sync_status = ?
+      """.trimMargin(), mapper, 2) {
+            bindLong(0, syncTime)
+            bindLong(1, syncStatus)
+        }
+
+        override fun toString(): String = "ProtoCache.sq:getCacheSize"
+    }
+}

@@ -1,0 +1,38 @@
+package com.zomato.lifecycle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
+// Remembers the wrapper registered for each observer so it can be removed later
+val observerMap = WeakHashMap<TypedObserver<*>, WeakReference<Observer<*>>>()
+
+fun <T, S> MediatorLiveData<T>.addSourceObserver(source: LiveData<S>, onChanged: TypedObserver<S>) {
+    this.addSource(source) { onChanged.onChanged(it) }
+}
+
+/**
+ * observeForever keeps the wrapper registered until removeWeakObserver is called; nothing ties it
+ * to a lifecycle.
+ */
+fun <T> LiveData<T>.observeWeakly(observer: TypedObserver<T>) {
+    val wrapper = Observer<T> { observer.onChanged(it) }
+    // Keys are weak, so an entry vanishes once the observer is unreachable, after which removal
+    // can no longer find the wrapper.
+    observerMap[observer] = WeakReference(wrapper)
+    this.observeForever(wrapper)
+}
+
+fun <T> LiveData<T>.observeWithOwner(owner: LifecycleOwner, observer: TypedObserver<T>) {
+    this.observe(owner) { observer.onChanged(it) }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<T>.removeWeakObserver(observer: TypedObserver<T>) {
+    // Does nothing if the observer was never registered or its wrapper was already collected.
+    val wrapper = observerMap[observer]
+    wrapper?.get()?.let { this.removeObserver(it as Observer<in T>) }
+}

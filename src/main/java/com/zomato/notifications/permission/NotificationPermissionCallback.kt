@@ -1,0 +1,6 @@
+package com.zomato.notifications.permission
+
+/**
+ * Marker type with no members; implementers carry the permission result handling.
+ */
+interface NotificationPermissionCallback

@@ -1,0 +1,47 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import java.lang.reflect.Type
+
+class ColorDataDeserializer : JsonDeserializer<ColorData> {
+
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ColorData {
+        val jobject = json?.asJsonObject
+        val type = jobject?.get(ColorData.TYPE)?.asString
+        val tint = jobject?.get(ColorData.TINT)?.asString
+        val darkType = jobject?.get(ColorData.DARK_TYPE)?.asString
+        val darkTint = jobject?.get(ColorData.DARK_TINT)?.asString
+        // An absent transparency or alpha key yields null, not the constructor defaults of 0.0 and
+        // 1.0.
+        val transparency = jobject?.get(ColorData.TRANSPARENCY)?.asDouble
+        val alpha = jobject?.get(ColorData.ALPHA)?.asDouble
+
+        // Bucket and theme config are parsed with the edition Gson from the logger, so both stay
+        // null when no logger is set.
+        val buckterData: BucketData? = AtomicContextHolder.logger?.getEditionGson()?.fromJson(
+            jobject?.get(ColorData.THEME_BUCKET), BucketData::class.java)
+        val themeConfig: List<ThemedConfigData>? = AtomicContextHolder.logger?.getEditionGson()?.fromJson(jobject?.get(ColorData.THEME_CONFIG),
+            object : TypeToken<List<ThemedConfigData>>() {}.type)
+
+        // Hex and path are never read here, so colors parsed through this deserializer always have
+        // them null.
+        return ColorData(
+            type = type,
+            tint= tint,
+            darkType = darkType,
+            darkTint = darkTint,
+            transparency = transparency,
+            alpha = alpha,
+            bucketData = buckterData,
+            themedConfig = themeConfig
+        ).apply {
+            // Set after construction because shouldInvertForTheme is a body property, not a
+            // constructor parameter.
+            this.shouldInvertForTheme = (jobject?.get(ColorData.SHOULD_INVERT_FOR_THEME))?.asBoolean
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zomato.ui.atomiclib.data.text
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.AccessibilityDescribable
+import com.zomato.ui.atomiclib.utils.nonNullString
+import java.io.Serializable
+
+class ZIconData internal constructor(
+    val icon: String,
+    val size: Int?,
+    val count: Int?,
+    private val textColorData: ZColorData,
+    val clickAction: ActionItemData?,
+    override var contentDescription: AccessibilityVoiceOverData? = null) : BaseTrackingData(),
+    Serializable,
+    AccessibilityDescribable {
+
+    /**
+     * Exposes the private textColorData under another name.
+     */
+    val colorData: ZColorData
+        get() = textColorData
+    val iconCount: Int?
+        get() = count
+
+    @ColorInt
+    fun getColor(context: Context) = textColorData.getColor(context)
+
+    @ColorInt
+    fun getColor(context: Context, @ColorInt defaultColor: Int) =
+            textColorData.getColor(context, defaultColor)
+
+    companion object {
+        @JvmStatic
+        fun create(data: IconData? = null,
+                   icon: String? = null,
+                   @AttrRes colorAttr: Int = Int.MIN_VALUE,
+                   @ColorRes colorRes: Int = Int.MIN_VALUE,
+                   integer: Int? = null): ZIconData {
+
+            // An empty code from data falls through to the icon argument. If both are empty, the
+            // icon is an empty string, never null.
+            val iconCode = if (!TextUtils.isEmpty(data?.code)) data?.code.nonNullString()
+                            else if (!TextUtils.isEmpty(icon)) icon.nonNullString()
+                            else ""
+
+            // A size from data takes precedence over the integer argument.
+            val iconSize = data?.size ?: integer
+            // The data color beats colorAttr, which beats colorRes; see ZColorData.getColor.
+            val colorData = ZColorData.create(colorAttr, colorRes, data?.color)
+
+            val iconData = ZIconData(iconCode, iconSize, data?.count, colorData, data?.clickAction, data?.contentDescription)
+
+            // Tracking fields are copied only when data is given. Icons built from a bare string
+            // carry none.
+            if (data != null) {
+                iconData.extractAndSaveBaseTrackingData(data)
+            }
+            return iconData
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package com.zomato.ui.atomiclib.data.text
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import com.application.zomato.eduikit.base.callbacks.FlagFunction
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.AccessibilityDescribable
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.ViewUtils3
+import java.io.Serializable
+
+class ZTextData(
+    val text: CharSequence,
+    val prefixText: CharSequence,
+    val suffixText: CharSequence,
+    val trimLength: Int?,
+    val type: Int?,
+    val textColorData: ZColorData,
+    val iconStart: ZIconData,
+    var iconEnd: ZIconData,
+    val visibility: Int,
+    override val contentDescription: AccessibilityVoiceOverData?,
+    val maxLines: Int,
+    val textAlignment: String?,
+    val isMarkdownText: Int = 0,
+    val maxCharLimit: Int? = null,
+    val letterSpacing: Float? = null,
+    val ellipsize: TextUtils.TruncateAt? = null,
+    val isClickable: Boolean? = false,
+    val markdownVersion: Int? = null,
+    val gradientColorData: GradientColorData? = null,
+    val animationData: AnimationData? = null,
+    val truncationMaxLineCount: Int? = null,
+    val lineSpacingMultiplier: Float? = null,
+    val tailTextData: TextData.TailTextData? = null,
+    val suffixButton: ButtonData? = null,
+    val fontSize: Int? = null,
+    val fontWeight: Int? = null,
+    val fontFamily: String?,
+    val containerAnimationData: ContainerAnimationData? = null,
+    val clickAction: ActionItemData? = null
+): BaseTrackingData(), Serializable, AccessibilityDescribable {
+
+    companion object {
+        /**
+         * This makes a copy of data with the text swapped in and the prefix and suffix cleared. It
+         * returns null when data is null. A null text becomes "". A null trimLength becomes 0.
+         * animationData, lineSpacingMultiplier, containerAnimationData, clickAction and
+         * prefixImage are not carried over, so they revert to their defaults.
+         */
+        fun withText(text: CharSequence?, data: ZTextData?) =
+            data?.let {
+                ZTextData(text = text ?: "",
+                    prefixText = "",
+                    suffixText = "",
+                    trimLength = it.trimLength ?: 0,
+                    type = it.type,
+                    textColorData = it.textColorData,
+                    iconStart = it.iconStart,
+                    iconEnd = it.iconEnd,
+                    visibility = it.visibility,
+                    contentDescription = it.contentDescription,
+                    maxLines = it.maxLines,
+                    textAlignment = it.textAlignment,
+                    isMarkdownText = it.isMarkdownText,
+                    maxCharLimit = it.maxCharLimit,
+                    letterSpacing = it.letterSpacing,
+                    ellipsize = it.ellipsize,
+                    isClickable = it.isClickable,
+                    markdownVersion = it.markdownVersion,
+                    gradientColorData = it.gradientColorData,
+                    truncationMaxLineCount = it.truncationMaxLineCount,
+                    tailTextData = it.tailTextData,
+                    suffixButton = it.suffixButton,
+                    fontSize = it.fontSize,
+                    fontWeight = it.fontWeight,
+                    fontFamily = it.fontFamily)
+            }
+
+        /**
+         * Values from textData win over the matching arguments wherever both exist. ellipsize and
+         * lineSpacingMultiplier always come from the arguments. Int.MIN_VALUE defaults are passed
+         * through unchanged as "not set" values for colors, icons and maxLines. fontSize and
+         * fontWeight are never set here.
+         */
+        fun createFromTextData(
+            type: Int,
+            textData: TextData? = null,
+            textString: String? = null,
+            prefixText: String? = null,
+            suffixText: String? = null,
+            trimLength: Int? = 0,
+            text: CharSequence? = null,
+            colorA: Int = Int.MIN_VALUE,
+            colorB: Int = Int.MIN_VALUE,
+            iconStart: String = "",
+            iconStartA: Int = Int.MIN_VALUE,
+            iconStartB: Int = Int.MIN_VALUE,
+            iconSize: Int? = null,
+            iconEnd: String = "",
+            iconEndA: Int = Int.MIN_VALUE,
+            iconEndB: Int = Int.MIN_VALUE,
+            visibility: Int = View.VISIBLE,
+            condition: Int = 1,
+            maxLines: Int = Int.MIN_VALUE,
+            textAlignment: String? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            isClickable: Boolean? = false,
+            markdownVersion: Int? = null,
+            lineSpacingMultiplier: Float? = null
+        ): ZTextData {
+            // Text is chosen in two passes. The first pass lets only the sources that the
+            // condition flag allows. If that yields "", the second pass retries with
+            // FlagFunction(0), so an empty result there still ends up as "".
+            var text0 =
+                selectText(textData, textString, text, ZTextCondition(condition))
+            if (text0.isEmpty())
+                text0 =
+                    selectText(textData, textString, text, FlagFunction(0))
+
+            val prefixTextString = ViewUtils3.nonNullString(prefixText)
+            val suffixTextString = ViewUtils3.nonNullString(suffixText)
+            val zTextData = ZTextData(
+                text = text0,
+                prefixText = prefixTextString,
+                suffixText = suffixTextString,
+                trimLength = trimLength,
+                type = textData?.font.let { if (it != null) ViewUtils2.getFontSizeValue(it) else type },
+                textColorData = ZColorData.create(colorA, colorB, textData?.color),
+                iconStart = ZIconData.create(textData?.prefixIcon, iconStart, iconStartA, iconStartB, textData?.prefixIcon?.size ?: iconSize),
+                iconEnd = ZIconData.create(textData?.suffixIcon, iconEnd, iconEndA, iconEndB, textData?.suffixIcon?.size),
+                visibility = if (textData != null) View.VISIBLE else visibility,
+                contentDescription = textData?.contentDescription,
+                maxLines = textData?.maxLines ?: maxLines,
+                textAlignment = textData?.alignment ?: textAlignment,
+                isMarkdownText = textData?.isMarkdown ?: 0,
+                maxCharLimit = textData?.maxCharLimit,
+                letterSpacing = textData?.letterSpacing,
+                ellipsize = ellipsize,
+                isClickable = textData?.isClickable ?: isClickable,
+                markdownVersion = textData?.markDownVersion ?: markdownVersion,
+                gradientColorData = textData?.gradientColorData,
+                animationData = textData?.animationData,
+                truncationMaxLineCount = textData?.maxTruncationLineLimit,
+                lineSpacingMultiplier = lineSpacingMultiplier,
+                tailTextData = textData?.tailText,
+                suffixButton = textData?.suffixButton,
+                fontFamily = textData?.fontFamily
+            )
+
+            return zTextData
+        }
+
+        /**
+         * This builds from loose values with no TextData. Every field comes from the arguments
+         * except fontFamily, which is always null. maxCharLimit, animationData and tailTextData
+         * keep their defaults.
+         */
+        fun createFromColorData(
+            type: Int,
+            textString: String?,colorData: ColorData? = null,
+            prefixIcon: IconData? = null,
+            suffixIcon: IconData? = null,
+            isMarkdownText: Int = 0,
+            gradientColorData: GradientColorData? = null,
+            truncationMaxLineCount: Int? = null,
+            suffixButton: ButtonData? = null,
+            letterSpacing: Float? = null,
+            prefixText: String? = null,
+            suffixText: String? = null,
+            trimLength: Int? = 0,
+            text: CharSequence? = null,
+            colorA: Int,
+            colorB: Int = Int.MIN_VALUE,
+            iconStart: String = "",
+            iconStartA: Int = Int.MIN_VALUE,
+            iconStartB: Int = Int.MIN_VALUE,
+            iconStartSize: Int? = null,
+            iconEnd: String = "",
+            iconEndA: Int = Int.MIN_VALUE,
+            iconEndB: Int = Int.MIN_VALUE,
+            iconEndSize: Int? = null,
+            visibility: Int = View.VISIBLE,
+            contentDescription: AccessibilityVoiceOverData? = null,
+            condition: Int = 1,
+            maxLines: Int = Int.MIN_VALUE,
+            textAlignment: String? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            isClickable: Boolean? = false,
+            markdownVersion: Int? = null,
+            lineSpacingMultiplier: Float? = null,
+            fontSize: Int?,
+            fontWeight: Int?,
+            containerAnimationData: ContainerAnimationData? = null,
+            clickAction: ActionItemData? = null
+        ): ZTextData {
+            var text0 =
+                selectText(null, textString, text, ZTextCondition(condition))
+            // If the condition yields empty text, the code retries once with FlagFunction(0) using
+            // the same sources. No TextData is passed here, so only textString and text can supply
+            // the value.
+            if (text0.isEmpty())
+                text0 =
+                    selectText(null, textString, text, FlagFunction(0))
+
+            val prefixTextString = ViewUtils3.nonNullString(prefixText)
+            val suffixTextString = ViewUtils3.nonNullString(suffixText)
+            val zTextData = ZTextData(
+                text = text0,
+                prefixText = prefixTextString,
+                suffixText = suffixTextString,
+                trimLength = trimLength,
+                type = type,
+                textColorData = ZColorData.create(colorA, colorB, colorData),
+                iconStart = ZIconData.create(prefixIcon, iconStart, iconStartA, iconStartB, iconStartSize),
+                iconEnd = ZIconData.create(suffixIcon, iconEnd, iconEndA, iconEndB, iconEndSize),
+                visibility = if (text0 != null) View.VISIBLE else visibility,
+                contentDescription = contentDescription,
+                maxLines = maxLines,
+                textAlignment = textAlignment,
+                isMarkdownText = isMarkdownText,
+                letterSpacing = letterSpacing,
+                ellipsize = ellipsize,
+                isClickable = isClickable,
+                markdownVersion =  markdownVersion,
+                gradientColorData = gradientColorData,
+                truncationMaxLineCount = truncationMaxLineCount,
+                lineSpacingMultiplier = lineSpacingMultiplier,
+                suffixButton = suffixButton,
+                fontSize = fontSize,
+                fontWeight = fontWeight,
+                fontFamily = null,
+                containerAnimationData = containerAnimationData,
+                clickAction = clickAction
+            )
+
+            return zTextData
+        }
+
+        // Picks the first non-empty text the condition allows: the TextData's text, then the string, then the char sequence
+        fun selectText(text1: TextData?, text2: String?, text3: CharSequence?, flagFunction: (Int) -> Boolean) = when {
+            // Order matters here. TextData text is checked first, then textString, then text. The
+            // first non-empty source that the flag allows wins. For example, with flag(1) false
+            // and textString "a", the result is "a".
+            flagFunction(1) && !TextUtils.isEmpty(text1?.text) -> ViewUtils3.nonNullString(text1?.text)
+            flagFunction(2) && !TextUtils.isEmpty(text2) -> ViewUtils3.nonNullString(text2)
+            flagFunction(3) && !TextUtils.isEmpty(text3) -> ViewUtils3.nonNullCharSequence(text3)
+            else -> ""
+        }
+    }
+
+    /**
+     * This is not a constructor parameter. It starts as null, and withText does not copy it.
+     */
+    var prefixImage: ImageData? = null
+
+    val endIconCount
+        get() = iconEnd.iconCount
+
+    val startIconCount
+        get() = iconStart.iconCount
+
+    val endIconName
+        get() = iconEnd.icon
+
+    val startIconName
+        get() = iconStart.icon
+
+    val textViewType
+        get() = type
+
+    /**
+     * The icon color follows the start icon when it has a name and otherwise follows the end icon.
+     * Both fall back to the text color.
+     */
+    fun getIconColor(context: Context): Int =
+        if (TextUtils.isEmpty(startIconName)) getIconEndColor(context) else getIconStartColor(context)
+
+    fun getIconEndColor(context: Context): Int =
+        iconEnd.getColor(context, getTextColor(context))
+
+    fun getIconStartColor(context: Context): Int =
+        iconStart.getColor(context, getTextColor(context))
+
+    fun getTextColor(context: Context): Int = textColorData.getColor(context)
+
+    /**
+     * The given defaultColor is passed to the color data. The shown code does not settle whether
+     * it replaces the text's own color.
+     */
+    fun getTextColor(context: Context, defaultColor: Int) = textColorData.getColor(context, defaultColor)
+}

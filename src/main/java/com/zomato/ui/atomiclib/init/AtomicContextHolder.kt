@@ -1,0 +1,68 @@
+package com.zomato.ui.atomiclib.init
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.application.zomato.gooutandroid.DistrictApp
+import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
+
+/**
+ * Process-wide holder for the app context and logging hooks that the UI library uses.
+ */
+object AtomicContextHolder {
+    /**
+     * Must be set before any resource helper here is called; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var context: DistrictApp
+    /**
+     * Every log method checks this for null, so logging is silently dropped until it is set.
+     */
+    var logger: GoOutAtomicInitHandler? = null
+    var placeholderBitmap: Bitmap? = null
+    var defaultScale: Float? = null
+
+    fun getColor(@ColorRes colorResId: Int): Int = ContextCompat.getColor(getContext(), colorResId)
+
+    fun getDimenOffset(@DimenRes dimenResId: Int): Int = getContext().resources.getDimensionPixelOffset(dimenResId)
+    fun getDimenSize(@DimenRes dimenResId: Int): Int = getContext().resources.getDimensionPixelSize(dimenResId)
+
+    fun getDrawable(@DrawableRes drawableResId: Int): Drawable? = getContext().getDrawable(drawableResId)
+
+    fun getString(@StringRes stringResId: Int): String = getContext().resources.getString(stringResId)
+
+    fun getStringWithInt(@StringRes stringResId:Int, ruleId: Int) : String = getContext().resources.getString(stringResId, ruleId)
+
+    fun getContext(): Context =
+        context
+
+    fun logInfo(tag:String, message:String){
+        logger?.logDebug(tag,message)
+    }
+
+    fun logWarning(message:String){
+        logger?.logMessage(message)
+    }
+
+    fun logException(e:Throwable){
+        logger?.logException(e)
+    }
+
+    fun logDebug(tag:String){
+        logger?.logVerbose(tag)
+    }
+
+    /**
+     * Passes the varargs through with the spread operator so they fill the format placeholders in
+     * order.
+     */
+    fun getFormattedString(
+        @StringRes stringResId: Int,
+        vararg formatArgs: Any
+    ) : String = getContext().resources.getString(stringResId, *formatArgs)
+}

@@ -1,0 +1,10 @@
+package com.zomato.ui.atomiclib.utils
+
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+
+/**
+ * A null result means the item supplies no voice-over text.
+ */
+interface AccessibilityDescribable {
+    fun getContentDescription(): AccessibilityVoiceOverData?
+}

@@ -1,0 +1,54 @@
+package com.zomato.ui.atomiclib.utils
+
+import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.c0
+
+interface InsetsProvider {
+    fun computeInsets(insets: WindowInsetsCompat): Insets
+
+    fun applyInsets(
+        view: View?,
+        topView: View? = null,
+        bottomView: View? = null,
+        topOffset: Int,
+        bottomOffset: Int,
+        onInsetsApplied: ((WindowInsetsCompat) -> Unit)? = null
+    )
+
+    /**
+     * Static helpers shared by InsetsProvider implementations so each screen does not wire its own
+     * listener.
+     */
+    object InsetsHelper {
+        @JvmStatic
+        fun getSystemBarInsets(insets: WindowInsetsCompat): Insets {
+            // Only system bar insets are taken, so the keyboard (IME) inset is not included.
+            return insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        }
+
+        @JvmStatic
+        fun setInsetsListener(
+            target: InsetsProvider,
+            view: View?,
+            topView: View?,
+            bottomView: View?,
+            topOffset: Int,
+            bottomOffset: Int,
+            onInsetsApplied: ((WindowInsetsCompat) -> Unit)?
+        ) {
+            // A null view means no listener is installed and no insets are requested.
+            view?.apply {
+                c0.d_2.o(
+                    view,
+                    InsetsApplier(target, topView, topOffset, bottomView, bottomOffset, onInsetsApplied)
+                )
+                // Asks for a fresh insets pass so the new listener runs even if insets were
+                // already dispatched.
+                requestApplyInsets()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.data.action
+
+/**
+ * Has no Gson annotations and implements neither ActionData nor Serializable.
+ */
+data class SearchRefreshContainerData(
+    val refreshData: SearchRefreshData? = null,
+    val refreshPhrases: String? = null
+)

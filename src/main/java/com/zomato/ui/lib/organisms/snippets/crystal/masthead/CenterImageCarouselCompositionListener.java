@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.masthead;
+
+import com.airbnb.lottie.G;
+import com.airbnb.lottie.LottieComposition;
+
+/**
+ * Starts the masthead Lottie animation once a composition is delivered.
+ */
+public final class CenterImageCarouselCompositionListener implements G {
+    public final MastHeadView owner;
+
+    public CenterImageCarouselCompositionListener(MastHeadView mastHeadView) {
+        this.owner = mastHeadView;
+    }
+
+    @Override
+    public final void a(LottieComposition lottieComposition) {
+        MastHeadView.startLottieAnimation(this.owner);
+    }
+}

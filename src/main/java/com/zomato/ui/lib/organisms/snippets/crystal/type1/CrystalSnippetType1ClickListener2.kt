@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.type1
+
+/**
+ * Every callback has an empty default body, so implementers override only the clicks they handle.
+ */
+interface CrystalSnippetType1ClickListener2
+{
+        fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1) {}
+
+        fun onLeftImageClicked(data: CrystalSnippetDataType1) {}
+
+        fun onBottomButtonClicked(data: CrystalSnippetDataType1) {}
+}

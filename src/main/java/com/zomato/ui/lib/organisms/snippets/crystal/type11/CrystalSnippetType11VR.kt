@@ -1,0 +1,45 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.type11
+
+import android.view.ViewGroup
+
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
+
+/**
+ * Renders CrystalSnippetType11Data rows; the one interaction is shared by every view this renderer
+ * creates.
+ */
+class CrystalSnippetType11VR(
+    val interaction: CrystalSnippetType11View.CrystalSnippetType11Interaction? = null,
+    viewTypeLayout: Int = 1
+) : BaseViewRenderer<CrystalSnippetType11Data, ViewRendererHolder<CrystalSnippetType11View>>(
+    CrystalSnippetType11Data::class.java,
+    viewTypeLayout
+) {
+
+
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<CrystalSnippetType11View> {
+        val context = parent.context
+        val view = CrystalSnippetType11View(
+            context = context,
+            crystalSnippetType11Interaction = interaction
+        )
+        return ViewRendererHolder(view)
+    }
+
+    override fun bindData(
+        item: CrystalSnippetType11Data,
+        holder: ViewRendererHolder<CrystalSnippetType11View>?,
+        payloads: MutableList<Any?>
+    ) {
+        super.bindData(item, holder, payloads)
+        // Each selection payload is applied in order, so two null payloads toggle twice and end
+        // where they started.
+        payloads.forEach { payload ->
+            if(payload is CrystalSnippetType11SelectionPayload) {
+                (holder?.itemView as? CrystalSnippetType11View)?.setSelection(payload.isSelected)
+            }
+        }
+    }
+
+}

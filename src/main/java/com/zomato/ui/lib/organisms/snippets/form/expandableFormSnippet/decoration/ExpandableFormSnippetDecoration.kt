@@ -1,0 +1,35 @@
+package com.zomato.ui.lib.organisms.snippets.form.expandableFormSnippet.decoration
+
+import com.application.edition.crystal.ui.ScrollHeaderCallback
+import com.application.zomato.eduikit.utils.FlagPredicate
+import com.application.zomato.eduikit.utils.ItemDecorationOffset
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.ItemDecorationLambda
+import com.zomato.android.zcommons.utils.BottomSpacingDecoration
+import com.zomato.android.zcommons.utils.ItemOffsetResolver
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import ticketnew.android.ui.R
+
+/**
+ * The same offset feeds both the item decoration offset and the scroll header callback, so
+ * changing it moves both together; it defaults to the base spacing dimension.
+ */
+class ExpandableFormSnippetDecoration(
+ offset: Int = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),
+ adapter: UniversalAdapter
+) : BaseSpacingConfigurationProvider(
+ flagPredicate = FlagPredicate(1),
+ spacingDecoration = BottomSpacingDecoration(adapter, 1),
+ itemDecorationOffset = ItemDecorationOffset(adapter, offset, 1),
+ itemOffsetResolver = ItemOffsetResolver(adapter, 1),
+ scrollHeaderCallback = ScrollHeaderCallback(adapter, offset, 1),
+ itemDecorationLambda = ItemDecorationLambda(adapter, 3)
+) {
+    companion object {
+        /**
+         * Declared here for callers; nothing in this class reads it.
+         */
+        const val DEFAULT_POSITION = 0
+    }
+}

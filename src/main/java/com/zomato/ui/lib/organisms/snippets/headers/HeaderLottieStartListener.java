@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.headers;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
+/**
+ * Applies a loaded composition to the start animation view, and does nothing if that view is
+ * absent.
+ */
+public final class HeaderLottieStartListener implements LottieListener {
+    public final HeaderSnippet host;
+
+    public HeaderLottieStartListener(HeaderSnippet host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        LottieComposition composition = (LottieComposition) obj;
+        LottieAnimationView lottieAnimationView = this.host.startLottieView;
+        if (lottieAnimationView != null) {
+            lottieAnimationView.setComposition(composition);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.inforail
+
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import kotlin.jvm.functions.Function5
+
+/**
+ * Forwards play events to the item's tracker; nothing is tracked once the weak reference is
+ * cleared or missing.
+ */
+class InfoRailPlayCallback(private val itemView: InfoRailItemView) :
+    Function5<BaseVideoData, Long, Long, Boolean, Boolean, Unit> {
+
+    override fun invoke(
+        baseVideoData: BaseVideoData,
+        position: Long,
+        totalDuration: Long,
+        autoplay: Boolean,
+        muteState: Boolean
+    ) {
+        itemView.interactionRef?.get()?.trackPlay(
+            baseVideoData,
+            position,
+            totalDuration,
+            autoplay,
+            muteState
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
+/**
+ * Stores the loaded composition as the host's translationComposition; a later load overwrites the
+ * earlier one.
+ */
+public final class InteractiveType1FirstCompositionListener implements LottieListener {
+    public final InteractiveSnippetType1View host;
+
+    public InteractiveType1FirstCompositionListener(InteractiveSnippetType1View interactiveSnippetType1View) {
+        this.host = interactiveSnippetType1View;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        LottieComposition composition = (LottieComposition) obj;
+        this.host.translationComposition = composition;
+    }
+}

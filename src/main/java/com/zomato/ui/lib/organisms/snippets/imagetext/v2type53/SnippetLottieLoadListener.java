@@ -1,0 +1,21 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type53;
+
+import com.airbnb.lottie.G;
+import com.airbnb.lottie.LottieComposition;
+
+public final class SnippetLottieLoadListener implements G {
+    public final ZV2ImageTextSnippetType53 snippet;
+
+    public SnippetLottieLoadListener(ZV2ImageTextSnippetType53 snippet) {
+        this.snippet = snippet;
+    }
+
+    /**
+     * Once the background composition has loaded, calls g() on the background Lottie view of the
+     * snippet.
+     */
+    @Override
+    public void a(LottieComposition lottieComposition) {
+        this.snippet.bgLottieView.g();
+    }
+}

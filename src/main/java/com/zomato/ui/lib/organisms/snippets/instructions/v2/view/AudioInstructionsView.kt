@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.instructions.v2.view
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioData
+
+/**
+ * Implemented by the screen that renders the audio pill and recording state.
+ */
+interface AudioInstructionsView {
+
+    fun showAudioPill(audioPillData: LocationAudioData?)
+    fun showMessage(message: String?)
+    fun onAudioRecordStart()
+    fun onAudioRecordStop()
+    /**
+     * A null time is allowed, so implementations must handle a missing timer value.
+     */
+    fun updateTimer(time: Int?)
+    fun onAudioPillCancelled(data: ActionItemData?)
+}

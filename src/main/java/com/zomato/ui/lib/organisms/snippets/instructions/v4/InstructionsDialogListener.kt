@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.instructions.v4
+
+import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
+
+class InstructionsDialogListener(
+    val owner: InstructionsV4Snippet
+) : ZCustomDialog.Listener {
+    /**
+     * The owner is notified before the dialog is dismissed.
+     */
+    override fun onPrimaryClick(dialog: ZCustomDialog?) {
+        owner.onDialogConfirmed()
+        dialog?.dismiss()
+    }
+
+    override fun onSecondaryClick(dialog: ZCustomDialog?) {
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,131 @@
+package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer;
+
+import androidx.annotation.NonNull;
+import androidx.media3.datasource.cache.p;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.analytics.M;
+
+import com.zomato.ui.atomiclib.utils.video.toro.PlayerNullChecks;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Player setup bundle. equals and hashCode both cover all five fields, and the three non-null ones
+ * are dereferenced without checks.
+ */
+public final class Config {
+  /** Need Non-null */
+  @NonNull public final ExoPlayerCreator meter;
+
+  /** Need Non-null */
+  @NonNull public final DefaultLoadControl loadControl;
+
+  /** Need Non-null */
+  @NonNull public final MediaSourceFactory2 mediaSourceFactory;
+
+  /** Nullable */
+  public final p cacheDataSourceFactory;
+
+  /** Nullable */
+  public final M analyticsCollector;
+
+  public Config(@NonNull ExoPlayerCreator meter, @NonNull DefaultLoadControl loadControl,
+      @NonNull MediaSourceFactory2 mediaSourceFactory, p cacheDataSourceFactory,
+      M analyticsCollector) {
+    this.meter = meter;
+    this.loadControl = loadControl;
+    this.mediaSourceFactory = mediaSourceFactory;
+    this.cacheDataSourceFactory = cacheDataSourceFactory;
+    this.analyticsCollector = analyticsCollector;
+  }
+
+  /**
+   * Copies the cache factory, media source factory and meter. A null factory or meter fails here
+   * instead of in a later build.
+   */
+  public final Builder toBuilder() {
+    Builder builder = new Builder();
+    builder.cacheDataSourceFactory = cacheDataSourceFactory;
+    PlayerNullChecks.checkNotNull(mediaSourceFactory, "Need non-null MediaSourceBuilder");
+    builder.mediaSourceFactory = mediaSourceFactory;
+    PlayerNullChecks.checkNotNull(meter, "Need non-null BaseMeter");
+    builder.meter = meter;
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || Config.class != obj.getClass()) {
+      return false;
+    }
+
+    Config that = (Config) obj;
+    return meter.equals(that.meter) && loadControl.equals(that.loadControl)
+        && mediaSourceFactory.equals(that.mediaSourceFactory)
+        && (analyticsCollector == null || analyticsCollector.equals(that.analyticsCollector))
+        && Objects.equals(cacheDataSourceFactory, that.cacheDataSourceFactory);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = meter.hashCode();
+    result = 31 * result + loadControl.hashCode();
+    result = 31 * result + mediaSourceFactory.hashCode();
+    result = 31 * result + Objects.hashCode(cacheDataSourceFactory);
+    result = 31 * 31 * result + Objects.hashCode(analyticsCollector);
+    return result;
+  }
+
+  public static final class Builder {
+    public ExoPlayerCreator meter;
+    public MediaSourceFactory2 mediaSourceFactory;
+    public p cacheDataSourceFactory;
+
+    public M analyticsCollector;
+
+    public Builder() {
+      androidx.media3.exoplayer.upstream.f_2.a_2 bandwidthMeterBuilder =
+          new androidx.media3.exoplayer.upstream.f_2.a_2(null);
+      // Every initial bitrate estimate starts at 120000.
+      HashMap initialBitrates = bandwidthMeterBuilder.b;
+      // Only overwrites the entries already in the map; no network type is added.
+      for (Integer networkType : (Set<Integer>) initialBitrates.keySet()) {
+        initialBitrates.put(networkType, 120000L);
+      }
+      bandwidthMeterBuilder.c = 2000;
+      androidx.media3.exoplayer.upstream.f_2 bandwidthMeter = bandwidthMeterBuilder.a();
+      // The meter wraps the freshly built bandwidth meter. The default media source factory
+      // accepts only progressive content.
+      this.meter = new ExoPlayerCreator<>(new CustomBandwidthMeter(bandwidthMeter, null));
+
+      DefaultLoadControl loadControl =
+          new DefaultLoadControl.Builder()
+              .b(50000, 50000, 500, 2000)
+              .a();
+
+      this.mediaSourceFactory = MediaSourceFactory2.DEFAULT_FACTORY;
+    }
+
+    /**
+     * Each call creates a new DefaultLoadControl with the same fixed arguments. The cache factory
+     * and analytics collector stay null unless set on the builder.
+     */
+    public final Config build() {
+      DefaultLoadControl defaultLoadControl =
+          new DefaultLoadControl.Builder()
+              .b(50000, 50000, 500, 2000)
+              .a();
+      return new Config(
+          this.meter,
+          defaultLoadControl,
+          this.mediaSourceFactory,
+          this.cacheDataSourceFactory,
+          this.analyticsCollector);
+    }
+  }
+}

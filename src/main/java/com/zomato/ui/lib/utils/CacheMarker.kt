@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.utils
+
+/**
+ * Marker interface with no members. It only tags implementing types.
+ */
+interface CacheMarker

@@ -1,0 +1,31 @@
+package com.zomato.ui.lib.utils
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import androidx.core.app.b_2
+import com.google.common.base.l_2
+
+class MicPermissionClickListener(
+    private val activity: Activity,
+    private val dialog: Dialog
+) : View.OnClickListener {
+    /**
+     * The permission request is started before the dialog is dismissed; 7 is the request code the
+     * activity's result handler sees.
+     */
+    override fun onClick(v: View?) {
+        l_2.a?.trackJevent("MicPermissionGrant")
+        requestPermission()
+        dialog.dismiss()
+    }
+
+    private fun requestPermission() {
+        b_2.g(
+            arrayOf(Manifest.permission.RECORD_AUDIO),
+            7,
+            activity
+        )
+    }
+}

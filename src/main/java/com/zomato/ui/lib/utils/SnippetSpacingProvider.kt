@@ -1,0 +1,72 @@
+package com.zomato.ui.lib.utils
+
+import com.application.zomato.eduikit.tabsnippet.type1.TabSnippetSpacingFunction
+import com.jalmevel.dining.cart.AdapterItemPredicate
+import com.zomato.dining.zomatoPayV3.PaySpacingPredicate
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import ticketnew.android.ui.R
+
+/**
+ * Spacing configuration for UniversalAdapter lists, built from per-position callbacks.
+ */
+open class SnippetSpacingProvider : BaseSpacingConfigurationProvider {
+
+    companion object {
+        /**
+         * Zero pixels, for callers that need an explicit "no offset" value.
+         */
+        const val DEFAULT_OFFSET = 0
+    }
+
+    /**
+     * Passes each callback straight to the base class. The offsetSpacing signature matches the
+     * invoke of SpacingOffsetFunction.
+     */
+    constructor(
+        betweenSpacing: (Int) -> Int,
+        shouldApplyOffset: (Int) -> Boolean,
+        shouldApplyTopPadding: (Int) -> Boolean,
+        conditionalTopSpacing: (Int) -> Int,
+        shouldApplyBottomPadding: (Int) -> Boolean,
+        conditionalBottomSpacing: (Int) -> Int,
+        offsetSpacing: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>?)? = null
+    ) : super(
+        betweenItemSpacing = betweenSpacing,
+        shouldApplyHorizontalOffset = shouldApplyOffset,
+        shouldApplyTopPadding = shouldApplyTopPadding,
+        shouldApplyBottomPadding = shouldApplyBottomPadding,
+        conditionalTopSpacing = conditionalTopSpacing,
+        conditionalbBottomSpacing = conditionalBottomSpacing,
+        offsetSpacing = offsetSpacing
+    )
+
+    /**
+     * Convenience constructor that wires every callback to the same adapter. Each callback reads
+     * the adapter's items at call time, so later list updates are seen. The defaults resolve
+     * dimensions from the app context, so AtomicContextHolder must be initialised before this
+     * runs.
+     */
+    constructor(
+        defaultSpacing: Int = AtomicContextHolder.appContext.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+        adapter: UniversalAdapter?,
+        tightSpacing: Int = AtomicContextHolder.appContext.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+        betweenSpacingComponent: (() -> Int)? = null
+    ):this(
+            betweenSpacing = ItemSpacingResolver(
+                adapter = adapter,
+                defaultSpacing = defaultSpacing
+            ),
+            shouldApplyOffset = PaySpacingPredicate(adapter, betweenSpacingComponent, 1),
+            shouldApplyTopPadding = AdapterItemPredicate(adapter, 1),
+            conditionalTopSpacing = ConditionalTopSpacingResolver(adapter, defaultSpacing),
+            shouldApplyBottomPadding = TabSnippetSpacingFunction(adapter, 2),
+            conditionalBottomSpacing = ItemSpacingCalculator(
+                adapter = adapter,
+                defaultSpacing = defaultSpacing,
+                tightSpacing = tightSpacing
+            ),
+            offsetSpacing = SpacingOffsetFunction(adapter = adapter)
+        )
+}

@@ -1,0 +1,28 @@
+package com.zomato.walletkit.celebrationsFlow;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
+/**
+ * Stores the first loaded Lottie composition on the fragment; a null result leaves the field
+ * unchanged.
+ */
+public final class FirstCompositionListener implements LottieListener {
+    public final OpenCelebrationsFlowFragment fragment;
+
+    public FirstCompositionListener(OpenCelebrationsFlowFragment openCelebrationsFlowFragment) {
+        this.fragment = openCelebrationsFlowFragment;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        LottieComposition lottieComposition = (LottieComposition) result;
+        if (lottieComposition != null) {
+            // Only a non-null result overwrites the field, so an earlier value survives a null
+            // result.
+            this.fragment.lottieComposition1 = lottieComposition;
+            return;
+        }
+        int companion = OpenCelebrationsFlowFragment.Companion;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zomato.walletkit.celebrationsFlow;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
+/**
+ * Stores the second loaded Lottie composition on the fragment; a null result leaves the field
+ * unchanged.
+ */
+public final class SecondCompositionListener implements LottieListener {
+    public final OpenCelebrationsFlowFragment fragment;
+
+    public SecondCompositionListener(OpenCelebrationsFlowFragment openCelebrationsFlowFragment) {
+        this.fragment = openCelebrationsFlowFragment;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        LottieComposition lottieComposition = (LottieComposition) result;
+        if (lottieComposition != null) {
+            // Only a non-null result overwrites the field.
+            this.fragment.lottieComposition2 = lottieComposition;
+            return;
+        }
+        int companion = OpenCelebrationsFlowFragment.Companion;
+    }
+}

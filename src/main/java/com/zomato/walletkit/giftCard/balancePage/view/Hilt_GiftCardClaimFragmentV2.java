@@ -1,0 +1,104 @@
+package com.zomato.walletkit.giftCard.balancePage.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment;
+
+/**
+ * Hilt base for the gift card claim fragment: lazily builds the component manager, wraps the
+ * context and injects once per instance.
+ */
+abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implements dagger.hilt.internal.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public boolean injected = false;
+
+    public Hilt_GiftCardClaimFragmentV2() {
+    }
+
+    @Override
+    public final Object B1() {
+        // Double-checked locking on a volatile field so only one component manager is ever
+        // created, even across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.B1();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only before attach; once the wrapper exists the wrapped context is returned.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt can supply view models.
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // Created once; later calls keep the first wrapper and its flag.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new dagger.hilt.android.internal.managers.h_2(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // The injected flag makes injection run at most once even if both onAttach overloads fire.
+        if (!this.injected) {
+            this.injected = true;
+            ((GiftCardClaimInjector) this.B1()).getClass();
+            GiftCardClaimFragmentV2 fragment = (GiftCardClaimFragmentV2) this;
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflation uses a clone bound to the Hilt wrapper so inflated views see this fragment's
+        // component.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if re-attached to a different activity, since the stored wrapper would point at
+        // the old one.
+        com.google.gson.internal.e_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((GiftCardClaimInjector) this.B1()).getClass();
+            GiftCardClaimFragmentV2 fragment = (GiftCardClaimFragmentV2) this;
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
+
+import com.application.zomato.eduikit.imagetext.type19.ImageTextType19Task
+import com.zomato.walletkit.WalletKit
+import com.zomato.walletkit.WalletKitUtilsKt
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.E
+
+/**
+ * Coroutine exception handler for gift cart work that clears progress and shows a retry overlay.
+ */
+class GiftCardExceptionHandler(key: E.a_2,
+                               private val viewModel: GiftCartViewModelImpl
+) : AbstractCoroutineContextElement(key), E {
+    override fun y0(exception: Throwable, context: CoroutineContext) {
+
+        when(exception) {
+            is CancellationException -> {
+                /* cancellation exception, safe to ignore. */
+            }
+            else -> {
+                // Logged only when a communicator is set.
+                WalletKit.communicator?.logException(exception)
+                // Progress flag and progress event are both cleared so the loader does not stay
+                // stuck.
+                viewModel.showPlaceOrderProgress = false
+                viewModel.startPlaceOrderProgress
+                    .i(null)
+                // The overlay's retry button routes back to this view model.
+                viewModel.nitroOverlayLD
+                    .i(WalletKitUtilsKt.buildOverlayData(
+                    retryClickHandler = ImageTextType19Task(viewModel, 13)
+                ))
+            }
+        }
+    }
+}

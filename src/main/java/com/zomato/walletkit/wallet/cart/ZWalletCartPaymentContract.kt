@@ -1,0 +1,46 @@
+package com.zomato.walletkit.wallet.cart
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.ui.lib.snippets.GenericCartButton
+import kotlinx.coroutines.I
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
+import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
+import payments.zomato.paymentkit.models.PaymentInstrument
+
+/**
+ * Payment helper used by the wallet cart.
+ */
+interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks {
+    /**
+     * Payment helper contract: exposes one-shot events (data, message, close) through
+     * SingleLiveEvent, so each is delivered to a single observer once.
+     */
+    val paymentInstrument: PaymentInstrument?
+
+    val paymentId: String
+
+    fun setPaymentParams(paramsMap: HashMap<String, String>)
+
+    /**
+     * Scope used for the helper's coroutine work; attach before triggering payment actions.
+     */
+    fun attachScope(scope: I)
+
+    val paymentDataEvent: SingleLiveEvent<Map<String, String>>
+
+    val messageEvent: SingleLiveEvent<String>
+
+    val closeEvent: SingleLiveEvent<Void>
+    fun handleNextAction(nextActionType: NextActionType)
+    fun showToast(message: String)
+
+    fun showError(message: String)
+    /**
+     * Feeds results from an external payment screen back into the helper.
+     */
+    fun handleActivityResult(data: Intent)
+    fun getCartButtonDataLD(): LiveData<GenericCartButton.GenericCartButtonData?>
+}

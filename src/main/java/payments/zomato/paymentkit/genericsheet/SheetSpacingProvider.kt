@@ -1,0 +1,22 @@
+package payments.zomato.paymentkit.genericsheet
+
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+
+/**
+ * Adds spacing only below sections, and that spacing is DEFAULT_SPACING, zero.
+ */
+class SheetSpacingProvider(
+    adapter: UniversalAdapter?
+) : BaseSpacingConfigurationProvider(
+    doesAddSpacingToItem = { false },
+    addTopSpacingIfList = { false },
+    doesAddBottomSpacingIfList = { false },
+    doesAddTopSpacingIfSection = { false },
+    doesAddBottomSpacingIfSection = { true },
+    getBottomSpacingIfSection = { DEFAULT_SPACING }) {
+    companion object {
+        // Explicit spacing of zero for sections
+        const val DEFAULT_SPACING = 0
+    }
+}

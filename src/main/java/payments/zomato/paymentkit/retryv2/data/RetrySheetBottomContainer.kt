@@ -1,0 +1,35 @@
+package payments.zomato.paymentkit.retryv2.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.interfaces.Identifiable
+import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
+import java.io.Serializable
+
+data class RetrySheetBottomContainer(
+
+    @SerializedName("checkbox_container")
+    @Expose
+    val bottomCheckboxContainer: ImageTextCheckBox3Data? = null,
+
+    @SerializedName("checkout_button")
+    @Expose
+    val checkoutButton: CheckoutButtonData? = null,
+
+    @SerializedName("bottom_button1")
+    @Expose
+    val bottomButton1: RetryButtonData? = null,
+
+    @SerializedName("bottom_button2")
+    @Expose
+    val bottomButton2: RetryButtonData? = null
+
+) : Serializable {
+    /**
+     * RetryButtonData adds an identifier to ButtonData so the two bottom buttons can be told
+     * apart; the id may be null.
+     */
+    data class RetryButtonData(@SerializedName("id") @Expose override val id: String? = null) :
+        ButtonData(), Identifiable
+}

@@ -1,0 +1,91 @@
+package payments.zomato.paymentkit.wallets;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import payments.zomato.paymentkit.models.GSONGenericResponseObject;
+
+public class GSONGenericAddWalletResponse extends GSONGenericResponseObject implements Serializable {
+
+    /**
+     * Defaults to empty so a reply without it yields "" rather than null.
+     */
+    @SerializedName("auth_reference_id")
+    @Expose
+    String authReferenceId = "";
+
+    @SerializedName("input_type")
+    @Expose
+    String inputType;
+
+    @SerializedName("postback_params")
+    @Expose
+    String postbackParams;
+
+    /**
+     * Sent as an integer; only 1 means skip, any other value means OTP is required.
+     */
+    @SerializedName("skip_otp_verification")
+    @Expose
+    int skipOtpVerification;
+
+    @SerializedName("wallet")
+    @Expose
+    ZWallet zWallet;
+
+    public static class GsonGenericAddWalletResponseContainer implements Serializable {
+
+        @SerializedName("response")
+        @Expose
+        GSONGenericAddWalletResponse addWalletResponse = new GSONGenericAddWalletResponse();
+
+        public GSONGenericAddWalletResponse getAddWalletResponse() {
+            return this.addWalletResponse;
+        }
+
+        public void setAddWalletResponse(GSONGenericAddWalletResponse addWalletResponse) {
+            this.addWalletResponse = addWalletResponse;
+        }
+    }
+
+    public String getAuthReferenceId() {
+        return this.authReferenceId;
+    }
+
+    public String getInputType() {
+        return this.inputType;
+    }
+
+    public String getPostbackParams() {
+        return this.postbackParams;
+    }
+
+    /**
+     * Exposed as a boolean: true only when the server sent exactly 1.
+     */
+    public boolean getSkipOtpVerification() {
+        return this.skipOtpVerification == 1;
+    }
+
+    public ZWallet getzWallet() {
+        return this.zWallet;
+    }
+
+    public void setAuthReferenceId(String authReferenceId) {
+        this.authReferenceId = authReferenceId;
+    }
+
+    public void setPostbackParams(String postbackParams) {
+        this.postbackParams = postbackParams;
+    }
+
+    public void setSkipOtpVerification(int skipOtpVerification) {
+        this.skipOtpVerification = skipOtpVerification;
+    }
+
+    public void setzWallet(ZWallet zWallet) {
+        this.zWallet = zWallet;
+    }
+}

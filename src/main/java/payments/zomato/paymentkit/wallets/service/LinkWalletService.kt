@@ -1,0 +1,17 @@
+package payments.zomato.paymentkit.wallets.service
+
+import okhttp3.RequestBody
+import payments.zomato.paymentkit.paymentspagev5.api.PaymentsPageApi
+import payments.zomato.paymentkit.wallets.model.LinkWalletResponseDataWrapper
+import retrofit2.http.Body
+import retrofit2.http.o
+
+/**
+ * Retrofit service for linking a payment method; a null result is allowed, so callers must handle
+ * it.
+ */
+interface LinkWalletService : PaymentsPageApi {
+
+    @o("/v2/sdk/link_payment_method")
+    suspend fun linkPaymentMethod(@Body postbackParams: RequestBody): LinkWalletResponseDataWrapper?
+}

@@ -1,0 +1,40 @@
+package payments.zomato.paymentkit.webview;
+
+import android.view.View;
+
+import payments.zomato.paymentkit.ui.dialogs.ConfirmationDialog;
+
+/**
+ * Handles the cancel-payment confirmation dialog in the payment web view.
+ */
+public final class WebviewCancelDialogListener implements ConfirmationDialog.ActionListener {
+    public final PaymentWebviewActivity activity;
+
+    public WebviewCancelDialogListener(PaymentWebviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNegativeClick(ConfirmationDialog dialog) {
+        activity.trackEvent("SDKPaymentMethodWebViewCancelDeclined", activity.trackingData);
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onPositiveClick(ConfirmationDialog dialog) {
+        activity.trackEvent("SDKPaymentMethodWebViewCancelConfirmed", activity.trackingData);
+        // Set before branching so the activity knows the cancel was confirmed on both paths.
+        activity.cancelConfirmed = true;
+        String cancelUrl = activity.cancelUrl;
+        // A blank or whitespace-only cancel URL skips the server cancel and just closes the
+        // screen.
+        if (cancelUrl != null && cancelUrl.trim().length() > 0) {
+            activity.cancelPayment(dialog);
+        } else {
+            // The dialog loader is hidden before dismissing, since no cancel request will run.
+            dialog.binding.loader.setVisibility(View.GONE);
+            dialog.dismiss();
+            activity.onBackPressed();
+        }
+    }
+}

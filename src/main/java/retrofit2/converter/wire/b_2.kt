@@ -1,0 +1,34 @@
+package retrofit2.converter.wire
+
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+
+import java.io.IOException
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.internal.e_2
+import okhttp3.internal.g_2
+
+import okio.Buffer
+
+import retrofit2.Converter
+
+/**
+ * Encodes Wire messages as binary protobuf request bodies.
+ */
+class b_2<T : Message<T, *>>(@JvmField val a: ProtoAdapter<T>) : Converter<T, RequestBody> {
+    @Throws(IOException::class)
+    override fun convert(value: T): RequestBody {
+        val message = value
+        val buffer = Buffer()
+        // Bytes go straight into the buffer; protobuf is binary, so no charset applies.
+        a.encode(buffer, message)
+        return g_2(b, buffer.V())
+    }
+
+    companion object {
+        @JvmField
+        val b: MediaType = e_2.a("application/x-protobuf")
+    }
+}

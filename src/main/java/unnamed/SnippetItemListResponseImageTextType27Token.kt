@@ -1,0 +1,11 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetDataType27
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * The subclass keeps the generic argument, which erasure would otherwise drop.
+ */
+class SnippetItemListResponseImageTextType27Token :
+    TypeToken<SnippetItemListResponse<ImageTextSnippetDataType27>>()
