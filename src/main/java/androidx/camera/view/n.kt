@@ -6,7 +6,7 @@ import androidx.core.view.F
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheet
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
-import com.google.common.util.concurrent.r
+import com.google.common.util.concurrent.ListenableFuture as r
 import com.zomato.commons.helpers.ResourceUtils
 import kotlin.math.max
 import ticketnew.android.ui.R

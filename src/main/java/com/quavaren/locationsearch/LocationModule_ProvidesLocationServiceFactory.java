@@ -7,7 +7,7 @@ import com.application.edition.network.NetworkUtilsKt;
 /**
  * Each get() call asks createService for the service. Nothing is cached here.
  */
-public final class LocationModule_ProvidesLocationServiceFactory implements dagger.internal.c_2 {
+public final class LocationModule_ProvidesLocationServiceFactory implements dagger.internal.Provider {
   @Override
   public Object get() {
     LocationSearchService service = NetworkUtilsKt.createService(LocationSearchService.class);

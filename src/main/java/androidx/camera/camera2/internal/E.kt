@@ -9,8 +9,8 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.organisms.snippets.snackbar.type4.Type4SnackbarViewHolder
-import kotlinx.coroutines.channels.c
-import kotlinx.coroutines.channels.q
+import kotlinx.coroutines.channels.trySendBlocking as c
+import kotlinx.coroutines.channels.ProducerScope as q
 
 /**
  * Each kind expects its own types in first and second; a mismatch throws ClassCastException.

@@ -18,7 +18,7 @@ import ticketnew.android.ui.R
 /**
  * Shared callback whose behaviour depends on which interface [a] is used through.
  */
-class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.media3.common.util.m_2.a_2<Player.b_2>,
+class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.media3.common.util.ListenerSet.Event<Player.b_2>,
     androidx.core.view.F, com.facebook.internal.C.d_2, BaseNitroOverlay.RetryListener {
 
     override fun a(bundle: Bundle?, facebookException: FacebookException?) {

@@ -13,7 +13,7 @@ import ticketnew.android.ui.R
 /**
  * One value a serves three interfaces; each method casts it to the type it needs.
  */
-class m0 : CallbackToFutureAdapter.Resolver<TotalCaptureResult>, androidx.media3.common.util.m_2.a_2<Any?>, OnApplyWindowInsetsListener {
+class m0 : CallbackToFutureAdapter.Resolver<TotalCaptureResult>, androidx.media3.common.util.ListenerSet.Event<Any?>, OnApplyWindowInsetsListener {
     @JvmField
     val a: Any?
 

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
  * DeferrableSurface. The secondary constructor fixes `a` at 2.
  */
 class s0(@JvmField val b: Any?, @JvmField val a: Int) :
-    CallbackToFutureAdapter.b_2<Void>, androidx.media3.common.util.m_2.a_2<Any?>,
+    CallbackToFutureAdapter.b_2<Void>, androidx.media3.common.util.ListenerSet.Event<Any?>,
     com.android.volley.h_2.b_2, androidx.core.view.F {
 
     constructor(

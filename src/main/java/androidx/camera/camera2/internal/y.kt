@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.application.edition.commons.gallery.ui.DTGalleryFragment
 import com.application.zomato.gooutandroid.mdp.MDPFragment
-import com.google.common.util.concurrent.r
+import com.google.common.util.concurrent.ListenableFuture as r
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.interfaces.ClickListener
 import com.zomato.ui.atomiclib.utils.updateMarginsMasked
@@ -24,7 +24,7 @@ class y(
     @JvmField val kind: Int,
 ) : CallbackToFutureAdapter.b_2<Any?>,
     androidx.camera.core.impl.utils.futures.a_2,
-    androidx.media3.common.util.m_2.a_2<Any?>,
+    androidx.media3.common.util.ListenerSet.Event<Any?>,
     F,
     ClickListener {
 

@@ -10,7 +10,7 @@ import com.application.edition.crystal.wallet.WalletVisibilityCallback
 import com.quavaren.locationsearch.SearchLocationFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.common.util.concurrent.r
+import com.google.common.util.concurrent.ListenableFuture as r
 import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
 import com.zomato.ui.atomiclib.data.interfaces.ClickListener
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment

@@ -24,7 +24,7 @@ import java.util.HashMap
  * method's result depends on it.
  */
 class e_2(@JvmField val a: Int) :
-    androidx.media3.common.util.m_2.a_2<Any?>,
+    androidx.media3.common.util.ListenerSet.Event<Any?>,
     MediaCodecUtil.f_2<Any?>,
     DefaultExtractorsFactory.a_2.a_3,
     com.clevertap.android.sdk.task.d_2,

@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.analytics;
 
 import com.google.android.gms.internal.cast.F3;
 
-public final class A implements androidx.media3.common.util.m_2.a_2 {
+public final class A implements androidx.media3.common.util.ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         ((b_2) obj).getClass();

@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.analytics;
 
 import androidx.media3.common.Player;
 
-public final class B implements androidx.media3.common.util.m_2.a_2 {
+public final class B implements androidx.media3.common.util.ListenerSet.Event {
     public final b_2.a_2 a;
     public final Player.c_2 c;
     public final Player.c_2 d;

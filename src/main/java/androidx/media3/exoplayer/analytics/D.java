@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.analytics;
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.android.zcommons.utils.CommonsLoadMoreViewHolder;
 
-public final class D implements androidx.media3.common.util.m_2.a_2, BaseNitroOverlay.RetryClickListener {
+public final class D implements androidx.media3.common.util.ListenerSet.Event, BaseNitroOverlay.RetryClickListener {
     /**
      * Fields are untyped because the two constructors store different types. invoke needs the
      * first constructor and onRetryClicked the second; any other pairing fails its cast.

@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer.analytics;
 
-public final class F implements androidx.media3.common.util.m_2.a_2 {
+public final class F implements androidx.media3.common.util.ListenerSet.Event {
     public final b_2.a_2 a;
 
     public final int b;

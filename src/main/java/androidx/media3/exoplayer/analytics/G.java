@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
-public final class G implements androidx.media3.common.util.m_2.a_2, androidx.media3.common.util.g_2 {
+public final class G implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.g_2 {
     /**
      * Two roles: eventTime and AudioSink.a_2 for invoke, or EventDispatcher and a source.v payload
      * for accept. A mismatched call fails the cast.

@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer.analytics;
 
-public final class H implements androidx.media3.common.util.m_2.a_2 {
+public final class H implements androidx.media3.common.util.ListenerSet.Event {
     public final b_2.a_2 a;
     public final androidx.media3.common.z b;
 

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.clevertap.android.sdk.CoreMetaData;
 
-public final class I implements androidx.media3.common.util.m_2.a_2, com.clevertap.android.sdk.task.e_2,
+public final class I implements androidx.media3.common.util.ListenerSet.Event, com.clevertap.android.sdk.task.e_2,
         com.google.firebase.components.e_2 {
     /**
      * Three roles: eventTime and payload for invoke, a String and platforminfo e_2.a_2 for d, or

@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.analytics;
 
 import androidx.media3.exoplayer.audio.AudioSink;
 
-public final class J implements androidx.media3.common.util.m_2.a_2 {
+public final class J implements androidx.media3.common.util.ListenerSet.Event {
     public final b_2.a_2 a;
     public final AudioSink.a_2 b;
 

@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class L implements androidx.media3.common.util.m_2.a_2, com.google.crypto.tink.internal.o.a_2 {
+public final class L implements androidx.media3.common.util.ListenerSet.Event, com.google.crypto.tink.internal.o.a_2 {
     @Override
     public Object a(Key key) throws GeneralSecurityException {
         // Key must be a mac.h_2; any other type throws ClassCastException.

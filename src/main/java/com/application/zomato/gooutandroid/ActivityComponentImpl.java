@@ -32,9 +32,9 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
 
   public final Activity activity;
 
-  public final dagger.internal.c_2<ContactPicker> contactsProvider;
+  public final dagger.internal.Provider<ContactPicker> contactsProvider;
 
-  public final dagger.internal.c_2<FragmentActivity> fragmentActivityProvider;
+  public final dagger.internal.Provider<FragmentActivity> fragmentActivityProvider;
 
   public ActivityComponentImpl(DistrictSingletonComponent singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
@@ -44,10 +44,10 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
     // The FragmentActivity provider is built before the ContactPicker provider because
     // ContactPicker's factory (id 0) reads fragmentActivityProvider; swapping these lines would
     // leave that field null when the picker is first requested.
-    this.fragmentActivityProvider = dagger.internal.d_2.a(new ComponentProvider<FragmentActivity>(activityComponentImpl, 1));
+    this.fragmentActivityProvider = dagger.internal.SingleCheck.provider(new ComponentProvider<FragmentActivity>(activityComponentImpl, 1));
     // Wrapped with a_2 rather than d_2, so this binding may be cached differently from the
     // FragmentActivity one; every inject method below reads it through get().
-    this.contactsProvider = dagger.internal.a_2.a(new ComponentProvider<ContactPicker>(activityComponentImpl, 0));
+    this.contactsProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<ContactPicker>(activityComponentImpl, 0));
   }
 
   /**
@@ -164,7 +164,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
    * A single provider class serves several bindings, chosen by id: 0 is ContactPicker and 1 is
    * FragmentActivity. Any other id throws AssertionError.
    */
-  public static final class ComponentProvider<T> implements dagger.internal.c_2<T> {
+  public static final class ComponentProvider<T> implements dagger.internal.Provider<T> {
     public final ActivityComponentImpl activityComponentImpl;
 
     public final int id;

@@ -12,13 +12,13 @@ public final class ActivityRetainedComponentImpl extends DistrictApp_HiltCompone
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     public final DistrictSingletonComponent singletonComponent;
-    public final dagger.internal.c_2<dagger.hilt.android.a_2> retainedLifecycleProvider;
+    public final dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(DistrictSingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
         // a_2 wraps the provider, so getRetainedLifecycle is expected to return the same
         // RetainedLifecycleImpl on each call within this component.
-        this.retainedLifecycleProvider = dagger.internal.a_2.a(new RetainedLifecycleProvider<>());
+        this.retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedLifecycleProvider<>());
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class ActivityRetainedComponentImpl extends DistrictApp_HiltCompone
     }
 
     @Override
-    public dagger.hilt.android.a_2 getRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getRetainedLifecycle() {
         return this.retainedLifecycleProvider.get();
     }
 
-    public static final class RetainedLifecycleProvider<T> implements dagger.internal.c_2<T> {
+    public static final class RetainedLifecycleProvider<T> implements dagger.internal.Provider<T> {
         @Override
         public final T get() {
             // Unchecked cast: T must be a supertype of RetainedLifecycleImpl.

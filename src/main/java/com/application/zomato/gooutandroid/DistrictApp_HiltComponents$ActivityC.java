@@ -14,5 +14,5 @@ public abstract class DistrictApp_HiltComponents$ActivityC implements
         com.jalmevel.dining.respage.ResPageInjector, com.jalmevel.dining.stories.StoriesGeneratedComponent,
         com.jalmevel.dining.tableBooking.TableBookingMarker,
         com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceInjector,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2,
-        dagger.hilt.internal.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

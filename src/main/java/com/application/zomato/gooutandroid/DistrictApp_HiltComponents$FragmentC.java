@@ -50,5 +50,5 @@ public abstract class DistrictApp_HiltComponents$FragmentC implements
         com.quavaren.webkit.dtwebview.DtWebViewFragmentComponent,
         com.quavaren.webkit.webview.ui.WebViewFragmentInjector,
         com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimInjector,
-        dagger.hilt.android.internal.lifecycle.a_2.b_2,
-        dagger.hilt.internal.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -10,5 +10,5 @@ import com.application.zomato.gooutandroid.userDetails.UserDetailsFetcherHelper;
 public abstract class DistrictApp_HiltComponents$SingletonC
         implements com.application.edition.commons.offline.OfflineDataHelper.Companion.RepositoryEntryPoint,
         LoginRepository.Companion.RepositoryProvider, DistrictAppInjector,
-        UserDetailsFetcherHelper.Companion.UserDetailsEntryPoint, dagger.hilt.android.flags.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.internal.a_2 {}
+        UserDetailsFetcherHelper.Companion.UserDetailsEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}

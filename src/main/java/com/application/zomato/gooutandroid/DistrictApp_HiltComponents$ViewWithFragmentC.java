@@ -3,4 +3,4 @@ package com.application.zomato.gooutandroid;
 /**
  * Component for views created inside fragments.
  */
-public abstract class DistrictApp_HiltComponents$ViewWithFragmentC implements dagger.hilt.internal.a_2 {}
+public abstract class DistrictApp_HiltComponents$ViewWithFragmentC implements dagger.hilt.internal.GeneratedComponent {}

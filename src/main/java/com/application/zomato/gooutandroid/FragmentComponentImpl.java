@@ -22,14 +22,14 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
 
     public final ActivityComponentImpl activityComponentImpl;
     public final DistrictSingletonComponent singletonComponent;
-    public final dagger.internal.c_2<WebViewCallbackHost> webViewViewModelProvider;
+    public final dagger.internal.Provider<WebViewCallbackHost> webViewViewModelProvider;
 
     public FragmentComponentImpl(DistrictSingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonComponent = singletonComponent;
         this.activityComponentImpl = activityComponentImpl;
         // One WebViewCallbackHost per fragment component, built lazily around this component's
         // activity.
-        this.webViewViewModelProvider = dagger.internal.a_2.a(new WebViewViewModelProvider<>(activityComponentImpl));
+        this.webViewViewModelProvider = dagger.internal.DoubleCheck.provider(new WebViewViewModelProvider<>(activityComponentImpl));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
         fragment.webKitInitializer = this.singletonComponent.webKitInitializerProvider.get();
     }
 
-    public static final class WebViewViewModelProvider<T> implements dagger.internal.c_2<T> {
+    public static final class WebViewViewModelProvider<T> implements dagger.internal.Provider<T> {
 
         public final ActivityComponentImpl activityComponentImpl;
 

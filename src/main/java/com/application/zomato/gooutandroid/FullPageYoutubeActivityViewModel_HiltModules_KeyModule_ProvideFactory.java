@@ -3,7 +3,7 @@ package com.application.zomato.gooutandroid;
 /**
  * Always provides TRUE.
  */
-public final class FullPageYoutubeActivityViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+public final class FullPageYoutubeActivityViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
         return Boolean.TRUE;

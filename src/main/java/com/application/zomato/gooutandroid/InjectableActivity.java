@@ -29,7 +29,7 @@ public abstract class InjectableActivity extends BaseDActivity implements dagger
     }
 
     @Override
-    public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -146,7 +146,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
    * it with a_2.a; it is the only dependency here that another case (20) pulls from this component
    * instead of building inline.
    */
-  public dagger.internal.c_2<GenericFormController> genericFormHandlerProvider;
+  public dagger.internal.Provider<GenericFormController> genericFormHandlerProvider;
 
   public SwitchingProvider<GenericFormViewModel> genericFormViewModelProvider;
 
@@ -196,9 +196,9 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
    * Wrapped with d_2.a in initialize; case 43 reads it each time a claim view model is created, so
    * the same wrapped provider serves every create call.
    */
-  public dagger.internal.c_2<GiftCardRepositoryImpl.Factory> giftCardRepositoryFactoryProvider;
+  public dagger.internal.Provider<GiftCardRepositoryImpl.Factory> giftCardRepositoryFactoryProvider;
 
-  public dagger.internal.c_2<GiftCardClaimVM.GiftCardClaimVMFactory> giftCardClaimViewModelFactoryProvider;
+  public dagger.internal.Provider<GiftCardClaimVM.GiftCardClaimVMFactory> giftCardClaimViewModelFactoryProvider;
 
   /**
    * The activity-retained component is accepted but not stored; only the singleton component and
@@ -245,7 +245,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
     // IDs 20 and 21 are assigned out of order on purpose: the handler provider (21) is created
     // before the form view model provider (20) so case 20 can read it. Case 20 only reads it
     // lazily in get, so the field must just be set before any view model is requested.
-    this.genericFormHandlerProvider = dagger.internal.a_2.a(new SwitchingProvider<GenericFormController>(appComponent, this, 21));
+    this.genericFormHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GenericFormController>(appComponent, this, 21));
     this.genericFormViewModelProvider = new SwitchingProvider<>(appComponent, this, 20);
     this.genericListingViewModelProvider = new SwitchingProvider<>(appComponent, this, 22);
     this.genericOfferWallViewModelProvider = new SwitchingProvider<>(appComponent, this, 23);
@@ -270,8 +270,8 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
     this.zMoneyViewModelProvider = new SwitchingProvider<>(appComponent, this, 42);
     // Same ordering rule: the repository factory (44) is set before the claim factory (43), whose
     // create method reads it.
-    this.giftCardRepositoryFactoryProvider = dagger.internal.d_2.a(new SwitchingProvider<GiftCardRepositoryImpl.Factory>(appComponent, this, 44));
-    this.giftCardClaimViewModelFactoryProvider = dagger.internal.d_2.a(new SwitchingProvider<GiftCardClaimVM.GiftCardClaimVMFactory>(appComponent, this, 43));
+    this.giftCardRepositoryFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<GiftCardRepositoryImpl.Factory>(appComponent, this, 44));
+    this.giftCardClaimViewModelFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<GiftCardClaimVM.GiftCardClaimVMFactory>(appComponent, this, 43));
   }
 
   /**
@@ -305,7 +305,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
    * One class serves every binding in the component, choosing what to build by providerId; this
    * keeps a single provider type instead of one class per view model.
    */
-  public static final class SwitchingProvider<T> implements dagger.internal.c_2<T> {
+  public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
     public final DistrictSingletonComponent appComponent;
 
     public final ViewModelComponentImpl2 viewModelComponent;

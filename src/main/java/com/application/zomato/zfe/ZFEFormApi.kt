@@ -9,12 +9,12 @@ import okhttp3.RequestBody
  * form data supplies.
  */
 interface ZFEFormApi {
-    @retrofit2.http.o
-    suspend fun fetchOptions(@retrofit2.http.y nextPage: String, @retrofit2.http.a_2 fieldMap: HashMap<String, Any>): retrofit2.w<ZDropdownLayoutData.FetchOptionsApiData>
+    @retrofit2.http.POST
+    suspend fun fetchOptions(@retrofit2.http.Url nextPage: String, @retrofit2.http.Body fieldMap: HashMap<String, Any>): retrofit2.Response<ZDropdownLayoutData.FetchOptionsApiData>
 
-    @retrofit2.http.o
-    suspend fun fetchS3Url(@retrofit2.http.y nextPage: String, @retrofit2.http.a_2 fieldMap: Map<String, Any>): retrofit2.w<com.zomato.zfekit.zfe.GetS3UrlResponse>
+    @retrofit2.http.POST
+    suspend fun fetchS3Url(@retrofit2.http.Url nextPage: String, @retrofit2.http.Body fieldMap: Map<String, Any>): retrofit2.Response<com.zomato.zfekit.zfe.GetS3UrlResponse>
 
-    @retrofit2.http.p
-    suspend fun uploadFile(@retrofit2.http.y url: String?, @retrofit2.http.a_2 uploadRequestBody: RequestBody?): retrofit2.w<Unit>
+    @retrofit2.http.PUT
+    suspend fun uploadFile(@retrofit2.http.Url url: String?, @retrofit2.http.Body uploadRequestBody: RequestBody?): retrofit2.Response<Unit>
 }

@@ -24,7 +24,7 @@ public final class VideoItemBinding implements ViewBinding {
     public final ProgressBar loadingSpinner;
 
     @NonNull
-    public final ZIconFontTextView muteIcon;
+    public final ZIconFontTextView rightIcon2;
 
     @NonNull
     public final View overlay;
@@ -33,7 +33,7 @@ public final class VideoItemBinding implements ViewBinding {
     public final PlayerView playerView;
 
     @NonNull
-    public final ZIconFontTextView playIcon;
+    public final ZIconFontTextView rightIcon1;
 
     @NonNull
     public final ZRoundedImageView thumbnail;
@@ -57,8 +57,13 @@ public final class VideoItemBinding implements ViewBinding {
         this.container = container;
         this.playerView = playerView;
         this.loadingSpinner = loadingSpinner;
-        this.playIcon = playIcon;
-        this.muteIcon = muteIcon;
+        this.rightIcon1 = playIcon;
+        this.rightIcon2 = muteIcon;
         this.videoProgress = videoProgress;
+    }
+
+    @NonNull
+    public ZRoundedImageView getRoot() {
+        return thumbnail;
     }
 }

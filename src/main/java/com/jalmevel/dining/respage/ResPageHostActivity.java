@@ -28,7 +28,7 @@ public abstract class ResPageHostActivity extends BaseDActivity implements dagge
     }
 
     @Override
-    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so view models can come from the component, falling back to
         // the default factory.
         return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());

@@ -4,7 +4,7 @@ import android.util.Pair
 import com.application.edition.network.AppHolder
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfig2
-import okhttp3.m_2
+import okhttp3.Interceptor as m_2
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import java.util.concurrent.atomic.AtomicBoolean

@@ -15,6 +15,11 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.molecules.ShimmerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds the cart screen's views, one per final field, each set once in the constructor.
@@ -88,4 +93,93 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
       this.title = title;
       this.subtitle = subtitle;
    }
+
+    @NonNull
+    public static CartActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CartActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_generic_offer_wall_sdk, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CartActivityBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.collapsing_toolbar_layout;
+            CollapsingToolbarLayout v_collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_collapsingToolbarLayout == null) {
+                break missingId;
+            }
+            id = R.id.promo_edit_text;
+            PromoEditText v_promoEditText = ViewBindings.findChildViewById(rootView, id);
+            if (v_promoEditText == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            FrameLayout v_container = ViewBindings.findChildViewById(rootView, id);
+            if (v_container == null) {
+                break missingId;
+            }
+            id = R.id.overlay;
+            BaseNitroOverlay v_overlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlay == null) {
+                break missingId;
+            }
+            id = R.id.header_text;
+            ZTextView v_headerText = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerText == null) {
+                break missingId;
+            }
+            id = R.id.constraint_layout;
+            ConstraintLayout v_constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_constraintLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.separator;
+            View v_separator = ViewBindings.findChildViewById(rootView, id);
+            if (v_separator == null) {
+                break missingId;
+            }
+            id = R.id.shimmer_view;
+            ShimmerView v_shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar v_toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbar == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            ZIconFontTextView v_iconView = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconView == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            if (v_title == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            ZTextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle == null) {
+                break missingId;
+            }
+            return new CartActivityBinding((AppBarLayout) rootView, v_collapsingToolbarLayout, v_promoEditText, v_container, v_overlay, v_headerText, v_constraintLayout, v_recyclerView, v_separator, v_shimmerView, v_toolbar, v_iconView, v_title, v_subtitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -19,6 +19,11 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.snippets.KeyboardFooterView;
 import com.zomato.ui.lib.snippets.GenericCartButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds the cart footer's views and nested bindings, one per final field, each set once in the
@@ -141,4 +146,153 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
       this.helperText = helperText;
       this.footnoteText = footnoteText;
    }
+
+    @NonNull
+    public static CartFooterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CartFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.v2_fragment_generic_cart, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CartFooterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.header_container;
+            FrameLayout v_headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerContainer == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View v_divider = ViewBindings.findChildViewById(rootView, id);
+            if (v_divider == null) {
+                break missingId;
+            }
+            id = R.id.summary_layout;
+            LinearLayout v_summaryLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_summaryLayout == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            LinearLayout v_footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.total_text;
+            ZTextView v_totalText = ViewBindings.findChildViewById(rootView, id);
+            if (v_totalText == null) {
+                break missingId;
+            }
+            id = R.id.toggle_switch;
+            ZSwitch v_toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (v_toggleSwitch == null) {
+                break missingId;
+            }
+            id = R.id.included_root;
+            View v_includedRoot = ViewBindings.findChildViewById(rootView, id);
+            if (v_includedRoot == null) {
+                break missingId;
+            }
+            id = R.id.frame_icon;
+            View v_frameIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_frameIcon == null) {
+                break missingId;
+            }
+            id = R.id.checkout_button;
+            ZButtonWithLoader v_checkoutButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_checkoutButton == null) {
+                break missingId;
+            }
+            id = R.id.coupon_container;
+            FrameLayout v_couponContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_couponContainer == null) {
+                break missingId;
+            }
+            id = R.id.tip_container;
+            FrameLayout v_tipContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_tipContainer == null) {
+                break missingId;
+            }
+            id = R.id.cart_button;
+            GenericCartButton v_cartButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_cartButton == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar v_toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbar == null) {
+                break missingId;
+            }
+            id = R.id.keyboard_footer;
+            KeyboardFooterView v_keyboardFooter = ViewBindings.findChildViewById(rootView, id);
+            if (v_keyboardFooter == null) {
+                break missingId;
+            }
+            id = R.id.loading_layout;
+            LinearLayout v_loadingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_loadingLayout == null) {
+                break missingId;
+            }
+            id = R.id.lottie_view;
+            ZLottieAnimationView v_lottieView = ViewBindings.findChildViewById(rootView, id);
+            if (v_lottieView == null) {
+                break missingId;
+            }
+            id = R.id.overlay;
+            BaseNitroOverlay v_overlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlay == null) {
+                break missingId;
+            }
+            id = R.id.overlay_container;
+            FrameLayout v_overlayContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlayContainer == null) {
+                break missingId;
+            }
+            id = R.id.dine_action_progress;
+            View v_dineActionProgress = ViewBindings.findChildViewById(rootView, id);
+            if (v_dineActionProgress == null) {
+                break missingId;
+            }
+            id = R.id.items_list;
+            ZTouchInterceptRecyclerView v_itemsList = ViewBindings.findChildViewById(rootView, id);
+            if (v_itemsList == null) {
+                break missingId;
+            }
+            id = R.id.bottom_container;
+            FrameLayout v_bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainer == null) {
+                break missingId;
+            }
+            id = R.id.close_icon;
+            ZIconFontTextView v_closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.helper_text;
+            ZTextView v_helperText = ViewBindings.findChildViewById(rootView, id);
+            if (v_helperText == null) {
+                break missingId;
+            }
+            id = R.id.footnote_text;
+            ZTextView v_footnoteText = ViewBindings.findChildViewById(rootView, id);
+            if (v_footnoteText == null) {
+                break missingId;
+            }
+            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -1,9 +1,9 @@
 package com.zomato.cartkit.genericcartV2
 
 import retrofit2.http.Url
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.u
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 /**
  * Every call is a POST to a full URL supplied at runtime, with a form-style map body.

@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.viewmodels
 
-import com.linkedin.android.litr.b_2
+import com.linkedin.android.litr.MediaTransformer as b_2
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 
 /**

@@ -24,8 +24,8 @@ class NetworkConfig(networkPreferencesInterface: NetworkPreferencesInterface) {
     val sessionId: String?
     val proxyCredentials: Pair<String, String>?
     var isAutoCancelEnabled: Boolean
-    val interceptors: List<okhttp3.m_2>?
-    val networkInterceptors: List<okhttp3.m_2>?
+    val interceptors: List<okhttp3.Interceptor>?
+    val networkInterceptors: List<okhttp3.Interceptor>?
     val callAdapterFactories: List<CallAdapter.Factory>?
     val converterFactories: List<Converter.Factory>?
     val converterTypes: Map<Type, Any>?

@@ -74,14 +74,14 @@ public interface NetworkConfigProvider {
      *
      * @return an ordered list of application interceptors.
      */
-    List<okhttp3.m_2> getInterceptors();
+    List<okhttp3.Interceptor> getInterceptors();
 
     /**
      * Returns the list of network interceptors.
      *
      * @return an ordered list of network interceptors.
      */
-    List<okhttp3.m_2> getNetworkInterceptors();
+    List<okhttp3.Interceptor> getNetworkInterceptors();
 
     /**
      * Returns a map keyed by {@link Type}.

@@ -8,11 +8,11 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.common.i_2
-import androidx.media3.common.o
-import androidx.media3.common.text.a_2
-import androidx.media3.common.w
-import androidx.media3.common.z
+import androidx.media3.common.DeviceInfo as i_2
+import androidx.media3.common.PlaybackParameters as o
+import androidx.media3.common.text.CueGroup as a_2
+import androidx.media3.common.Tracks as w
+import androidx.media3.common.VideoSize as z
 
 /**
  * Default no-op implementations of the player listener callbacks for [IDiningSnippetInteractionProvider].

@@ -1,6 +1,6 @@
 package com.zomato.dining.commons
 
-import androidx.lifecycle.s
+import androidx.lifecycle.LifecycleOwner as s
 
 import com.zomato.dining.maps.snippet.MapSnippetType3VR
 import com.zomato.ui.lib.data.shimmers.ShimmerSnippetV2ResCardType11VR

@@ -12,6 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding for the card layout. Every field is set once from the constructor and declared
@@ -89,4 +94,108 @@ public final class CardLayoutBinding implements ViewBinding {
       this.captionText = captionText;
       this.badgeText = badgeText;
    }
+
+    @NonNull
+    public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            ZRoundedImageView v_imageView = ViewBindings.findChildViewById(rootView, id);
+            if (v_imageView == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            StaticTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            StaticTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.top_divider;
+            View v_topDivider = ViewBindings.findChildViewById(rootView, id);
+            if (v_topDivider == null) {
+                break missingId;
+            }
+            id = R.id.image_container;
+            FrameLayout v_imageContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_imageContainer == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            StaticTextView v_footerText = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerText == null) {
+                break missingId;
+            }
+            id = R.id.bottom_divider;
+            View v_bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomDivider == null) {
+                break missingId;
+            }
+            id = R.id.info_row;
+            LinearLayout v_infoRow = ViewBindings.findChildViewById(rootView, id);
+            if (v_infoRow == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            ZIconFontTextView v_iconView = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconView == null) {
+                break missingId;
+            }
+            id = R.id.value_text;
+            StaticTextView v_valueText = ViewBindings.findChildViewById(rootView, id);
+            if (v_valueText == null) {
+                break missingId;
+            }
+            id = R.id.spacer;
+            View v_spacer = ViewBindings.findChildViewById(rootView, id);
+            if (v_spacer == null) {
+                break missingId;
+            }
+            id = R.id.video_player;
+            PlayerView v_videoPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (v_videoPlayer == null) {
+                break missingId;
+            }
+            id = R.id.action_row;
+            LinearLayout v_actionRow = ViewBindings.findChildViewById(rootView, id);
+            if (v_actionRow == null) {
+                break missingId;
+            }
+            id = R.id.caption_text;
+            StaticTextView v_captionText = ViewBindings.findChildViewById(rootView, id);
+            if (v_captionText == null) {
+                break missingId;
+            }
+            id = R.id.badge_text;
+            StaticTextView v_badgeText = ViewBindings.findChildViewById(rootView, id);
+            if (v_badgeText == null) {
+                break missingId;
+            }
+            return new CardLayoutBinding((ConstraintLayout) rootView, v_imageView, v_subtitleText, v_titleText, v_topDivider, v_imageContainer, v_footerText, v_bottomDivider, v_infoRow, v_iconView, v_valueText, v_spacer, v_videoPlayer, v_actionRow, v_captionText, v_badgeText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -15,6 +15,12 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
 import com.zomato.ui.atomiclib.atom.ZMultiLineButton;
 import com.zomato.ui.atomiclib.lottie.LottieImageView;
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding for the coordinator screen, with twenty non-null fields. It includes nested
@@ -107,5 +113,129 @@ public final class CoordinatorBinding implements ViewBinding {
         this.headerFrame = headerFrame;
         this.loadingFrame = loadingFrame;
         this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static CoordinatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_respage_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CoordinatorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.app_bar;
+            AppBarLayout v_appBar = ViewBindings.findChildViewById(rootView, id);
+            if (v_appBar == null) {
+                break missingId;
+            }
+            id = R.id.frame;
+            FrameLayout v_frame = ViewBindings.findChildViewById(rootView, id);
+            if (v_frame == null) {
+                break missingId;
+            }
+            id = R.id.primary_button;
+            ZMultiLineButton v_primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.secondary_button;
+            ZMultiLineButton v_secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.left_row;
+            LinearLayout v_leftRow = ViewBindings.findChildViewById(rootView, id);
+            if (v_leftRow == null) {
+                break missingId;
+            }
+            id = R.id.right_row;
+            LinearLayout v_rightRow = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightRow == null) {
+                break missingId;
+            }
+            id = R.id.spacer;
+            Space v_spacer = ViewBindings.findChildViewById(rootView, id);
+            if (v_spacer == null) {
+                break missingId;
+            }
+            id = R.id.collapsing_toolbar;
+            CollapsingToolbarLayout v_collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (v_collapsingToolbar == null) {
+                break missingId;
+            }
+            id = R.id.loader;
+            LottieImageView v_loader = ViewBindings.findChildViewById(rootView, id);
+            if (v_loader == null) {
+                break missingId;
+            }
+            id = R.id.body_binding;
+            View v_bodyBinding = ViewBindings.findChildViewById(rootView, id);
+            if (v_bodyBinding == null) {
+                break missingId;
+            }
+            id = R.id.footer_binding;
+            View v_footerBinding = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerBinding == null) {
+                break missingId;
+            }
+            id = R.id.inner_binding;
+            View v_innerBinding = ViewBindings.findChildViewById(rootView, id);
+            if (v_innerBinding == null) {
+                break missingId;
+            }
+            id = R.id.overlay;
+            BaseNitroOverlay v_overlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlay == null) {
+                break missingId;
+            }
+            id = R.id.content_frame;
+            FrameLayout v_contentFrame = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentFrame == null) {
+                break missingId;
+            }
+            id = R.id.snippet_frame;
+            FrameLayout v_snippetFrame = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetFrame == null) {
+                break missingId;
+            }
+            id = R.id.snippet;
+            SingleSnippetLayout v_snippet = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippet == null) {
+                break missingId;
+            }
+            id = R.id.header_frame;
+            FrameLayout v_headerFrame = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerFrame == null) {
+                break missingId;
+            }
+            id = R.id.loading_frame;
+            FrameLayout v_loadingFrame = ViewBindings.findChildViewById(rootView, id);
+            if (v_loadingFrame == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar v_toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbar == null) {
+                break missingId;
+            }
+            return new CoordinatorBinding((CoordinatorLayout) rootView, v_appBar, v_frame, v_primaryButton, v_secondaryButton, v_leftRow, v_rightRow, v_spacer, v_collapsingToolbar, v_loader, DiningSingleSnippetBinding.bind(v_bodyBinding), DiningToolbarBinding.bind(v_footerBinding), DiningOverflowPagerBinding.bind(v_innerBinding), v_overlay, v_contentFrame, v_snippetFrame, v_snippet, v_headerFrame, v_loadingFrame, v_toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return coordinator;
     }
 }

@@ -35,4 +35,9 @@ public final class DiningEmptyStateBinding implements androidx.viewbinding.ViewB
         this.progressLoader = progressLoader;
         this.noContentView = noContentView;
     }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -29,4 +29,9 @@ public final class DiningFramedImageBinding implements androidx.viewbinding.View
         this.innerFrame = innerFrame;
         this.image = image;
     }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return outerFrame;
+    }
 }

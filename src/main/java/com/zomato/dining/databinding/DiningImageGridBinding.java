@@ -44,4 +44,9 @@ public final class DiningImageGridBinding implements androidx.viewbinding.ViewBi
         this.rightImage = rightImage;
         this.snippetLayout = snippetLayout;
     }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -23,4 +23,9 @@ public final class DiningImagePairBinding implements androidx.viewbinding.ViewBi
         this.rightImage = rightImage;
         this.leftImage = leftImage;
     }
+
+    @NonNull
+    public ZRoundedImageView getRoot() {
+        return rightImage;
+    }
 }

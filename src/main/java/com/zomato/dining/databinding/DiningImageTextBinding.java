@@ -33,4 +33,9 @@ public final class DiningImageTextBinding implements androidx.viewbinding.ViewBi
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

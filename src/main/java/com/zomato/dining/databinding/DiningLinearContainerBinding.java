@@ -18,4 +18,9 @@ public final class DiningLinearContainerBinding implements androidx.viewbinding.
     public DiningLinearContainerBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
     }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

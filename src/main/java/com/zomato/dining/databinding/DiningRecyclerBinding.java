@@ -63,4 +63,9 @@ public final class DiningRecyclerBinding implements androidx.viewbinding.ViewBin
         this.titleText = titleText;
         this.rootLayout = rootLayout;
     }
+
+    @NonNull
+    public ZIconFontTextView getRoot() {
+        return iconView;
+    }
 }

@@ -63,4 +63,9 @@ public final class DiningShimmerBinding implements androidx.viewbinding.ViewBind
         this.detailText = detailText;
         this.priceText = priceText;
     }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,6 +13,9 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
 import ticketnew.android.ui.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * View binding with a toolbar icon, a name text, a toggle container,
@@ -100,5 +103,24 @@ public final class DiningToolbarBinding implements androidx.viewbinding.ViewBind
         // A missing view raises NullPointerException naming the resource, instead of returning a
         // partial binding.
         throw new NullPointerException("Missing required view with ID: " + missingId);
+    }
+
+    @NonNull
+    public static DiningToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DiningToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dining_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,6 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding with a {@link ViewPager2}, a Toro video {@link Container},
@@ -60,5 +66,74 @@ public final class DiningVideoPagerBinding implements androidx.viewbinding.ViewB
         this.titleText = titleText;
         this.viewPager = viewPager;
         this.videoContainer = videoContainer;
+    }
+
+    @NonNull
+    public static DiningVideoPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DiningVideoPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_z_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DiningVideoPagerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout v_contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.back_icon;
+            ZIconFontTextView v_backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_backIcon == null) {
+                break missingId;
+            }
+            id = R.id.close_icon;
+            ZIconFontTextView v_closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.indicator_container;
+            LinearLayout v_indicatorContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_indicatorContainer == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            StaticTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            StaticTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager2 v_viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (v_viewPager == null) {
+                break missingId;
+            }
+            id = R.id.video_container;
+            Container v_videoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_videoContainer == null) {
+                break missingId;
+            }
+            return new DiningVideoPagerBinding((ConstraintLayout) rootView, v_contentLayout, v_backIcon, v_closeIcon, v_indicatorContainer, v_titleText, v_subtitleText, v_viewPager, v_videoContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -16,6 +16,18 @@ import ticketnew.android.ui.R;
  * View binding for the image and title layout; bind only checks the views and returns nothing.
  */
 public final class ImageTitleBinding implements ViewBinding {
+   @NonNull
+   private final LinearLayout rootView;
+
+   private ImageTitleBinding(@NonNull LinearLayout rootView) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   @NonNull
+   public LinearLayout getRoot() {
+      return rootView;
+   }
 
    @NonNull
    public static void bind(@NonNull View rootView) {

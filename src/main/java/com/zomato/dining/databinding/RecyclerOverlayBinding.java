@@ -96,4 +96,9 @@ public final class RecyclerOverlayBinding implements ViewBinding {
         this.footerSection = footerSection;
         this.stickySection = stickySection;
     }
+
+    @NonNull
+    public AppBarLayout getRoot() {
+        return appBar;
+    }
 }

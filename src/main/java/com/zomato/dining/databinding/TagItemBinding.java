@@ -18,6 +18,19 @@ import ticketnew.android.ui.R;
  * references to them.
  */
 public final class TagItemBinding implements ViewBinding {
+   @NonNull
+   private final LinearLayout rootView;
+
+   private TagItemBinding(@NonNull LinearLayout rootView) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   @NonNull
+   public LinearLayout getRoot() {
+      return rootView;
+   }
+
 
    @NonNull
    public static TagItemBinding bind(@NonNull View rootView) {
@@ -26,7 +39,7 @@ public final class TagItemBinding implements ViewBinding {
             if (((ZTextView)ViewBindings.findChildViewById(rootView, R.id.title)) != null) {
                // The cast throws if the layout root is not a LinearLayout.
                LinearLayout rootLayout = (LinearLayout) rootView;
-               return new TagItemBinding();
+               return new TagItemBinding(rootLayout);
             } else {
                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
             }

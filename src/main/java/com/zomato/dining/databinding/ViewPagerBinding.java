@@ -17,6 +17,12 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding for the view pager screen. The root, content and footer layout are all
@@ -101,5 +107,119 @@ public final class ViewPagerBinding implements ViewBinding {
         this.footerText = footerText;
         this.footerLayout = footerLayout;
         this.closeIcon = closeIcon;
+    }
+
+    @NonNull
+    public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_z_gallery_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewPagerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            ZMultiLineButton v_actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_actionButton == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            ConstraintLayout v_content = ViewBindings.findChildViewById(rootView, id);
+            if (v_content == null) {
+                break missingId;
+            }
+            id = R.id.frame;
+            FrameLayout v_frame = ViewBindings.findChildViewById(rootView, id);
+            if (v_frame == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ZRoundedImageView v_image = ViewBindings.findChildViewById(rootView, id);
+            if (v_image == null) {
+                break missingId;
+            }
+            id = R.id.loader;
+            ZProgressLoader v_loader = ViewBindings.findChildViewById(rootView, id);
+            if (v_loader == null) {
+                break missingId;
+            }
+            id = R.id.animation;
+            ZLottieAnimationView v_animation = ViewBindings.findChildViewById(rootView, id);
+            if (v_animation == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            ZTextView v_text = ViewBindings.findChildViewById(rootView, id);
+            if (v_text == null) {
+                break missingId;
+            }
+            id = R.id.overlay;
+            BaseNitroOverlay v_overlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlay == null) {
+                break missingId;
+            }
+            id = R.id.pager_frame;
+            FrameLayout v_pagerFrame = ViewBindings.findChildViewById(rootView, id);
+            if (v_pagerFrame == null) {
+                break missingId;
+            }
+            id = R.id.pager;
+            ViewPager2 v_pager = ViewBindings.findChildViewById(rootView, id);
+            if (v_pager == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.snippet;
+            SingleSnippetLayout v_snippet = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippet == null) {
+                break missingId;
+            }
+            id = R.id.caption_text;
+            StaticTextView v_captionText = ViewBindings.findChildViewById(rootView, id);
+            if (v_captionText == null) {
+                break missingId;
+            }
+            id = R.id.bottom_frame;
+            FrameLayout v_bottomFrame = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomFrame == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            StaticTextView v_footerText = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerText == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            ConstraintLayout v_footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.close_icon;
+            ZIconFontTextView v_closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeIcon == null) {
+                break missingId;
+            }
+            return new ViewPagerBinding((ConstraintLayout) rootView, v_actionButton, v_content, v_frame, v_image, v_loader, v_animation, v_text, v_overlay, v_pagerFrame, v_pager, v_recyclerView, v_snippet, v_captionText, v_bottomFrame, v_footerText, v_footerLayout, v_closeIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,10 +1,10 @@
 package com.zomato.dining.experiences
 
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.u
-import retrofit2.http.y
-import retrofit2.w
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
+import retrofit2.http.Url as y
+import retrofit2.Response as w
 
 interface ExperiencePageApi {
     /**

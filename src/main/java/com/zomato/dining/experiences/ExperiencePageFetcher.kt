@@ -1,6 +1,6 @@
 package com.zomato.dining.experiences
 
-import retrofit2.w
+import retrofit2.Response as w
 
 interface ExperiencePageFetcher {
     /**

@@ -3,12 +3,14 @@ package com.zomato.dining.experiences
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
 class ExperiencePageRepoImpl(
     private val initModel: ExperiencePageInitModel?,
     private val fetcher: ExperiencePageFetcher,
-) {
+) : ExperiencePageLoader {
 
     /**
      * Fetch the Experience Page Data using the params provided along with the [initModel]
@@ -46,6 +48,17 @@ class ExperiencePageRepoImpl(
             )
             // The user-facing message is always generic; the exception message is only logged.
             Resource.Factory.error(ResourceUtils.getString(R.string.something_went_wrong_generic))
+        }
+    }
+
+   /**
+    * Moves the network fetch off the caller's thread onto the IO dispatcher.
+    */
+   override suspend fun fetchExperiencePage(params: HashMap<*, *>): Any?{
+        return withContext(Dispatchers.IO) {
+            // The unchecked cast assumes every key and value in params is a String; other types
+            // fail later, when the map is read.
+            fetcher.fetchExperiencePage(params as HashMap<String, String>)
         }
     }
 }

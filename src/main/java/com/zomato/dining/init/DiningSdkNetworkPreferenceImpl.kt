@@ -5,7 +5,7 @@ import com.application.edition.commons.communicator.DiningCommunicatorUtils
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkConfig2
 import com.zomato.ui.lib.utils.TypeMapUtils
-import okhttp3.m_2
+import okhttp3.Interceptor as m_2
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import java.lang.reflect.Type

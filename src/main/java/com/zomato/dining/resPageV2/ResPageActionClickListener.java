@@ -48,7 +48,7 @@ public final class ResPageActionClickListener implements View.OnClickListener {
             case 0:
                 ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
                 IconData iconData = (IconData) obj2;
-                if (KermitLogger.handler != null) {
+                if (KermitLogger.getHandler() != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, iconData, null, 14);
                 }
                 ActionItemData clickAction = iconData.getClickAction();
@@ -76,7 +76,7 @@ public final class ResPageActionClickListener implements View.OnClickListener {
                         TrBookingFragment.handleAction$default(trBookingFragment, secondaryClickAction, null, null, 6);
                     }
                 }
-                if (KermitLogger.handler != null) {
+                if (KermitLogger.getHandler() != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, bottomContainerData.getButtonData(), null, 14);
                     return;
                 }

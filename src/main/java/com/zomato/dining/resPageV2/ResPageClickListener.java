@@ -45,7 +45,7 @@ public final class ResPageClickListener implements View.OnClickListener {
                     actionItemData = infoContainer.getClickAction();
                 }
                 resPageV2Fragment.handleClickAction(actionItemData, resPageV2Fragment.getActivity(), null, null);
-                if (KermitLogger.handler != null) {
+                if (KermitLogger.getHandler() != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, bottomContainerData != null ? bottomContainerData.getInfoContainer() : null, null, 14);
                     return;
                 }
@@ -55,7 +55,7 @@ public final class ResPageClickListener implements View.OnClickListener {
                 CrystalSnippetDataType3 crystalSnippetDataType3 = (CrystalSnippetDataType3) obj2;
                 // getBottomButton() is dereferenced without a check, so this type requires data
                 // that has a bottom button.
-                if (!crystalSnippetDataType3.getBottomButton().disableClickTracking() && KermitLogger.handler != null) {
+                if (!crystalSnippetDataType3.getBottomButton().disableClickTracking() && KermitLogger.getHandler() != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, crystalSnippetDataType3.getBottomButton(), null, 14);
                 }
                 ((CrystalSnippetView) obj).getClass();

@@ -58,7 +58,7 @@ public final class ResPageTagClickListener implements View.OnClickListener {
                 }
                 // Tracking happens after the listener call and uses the view's currentData, not
                 // the payload passed to the listener.
-                if (KermitLogger.handler != null) {
+                if (KermitLogger.getHandler() != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.instance, v2ImageTextSnippetType68View.currentData, null, 14);
                     return;
                 }

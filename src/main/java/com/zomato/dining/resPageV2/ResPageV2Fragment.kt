@@ -89,7 +89,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.ActionHandlerListener
 import com.zomato.ui.lib.utils.setHeight
 import com.zomato.ui.lib.utils.setVisible
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Job as z0
 import ticketnew.android.ui.R
 import java.lang.ref.WeakReference
 import java.util.Collections

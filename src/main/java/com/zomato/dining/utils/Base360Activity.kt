@@ -38,7 +38,7 @@ import com.zomato.ui.atomiclib.utils.setZTextData
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.snippetregistrykt.protos.getDimenPx
 import com.jalmevel.dining.stories.type.StoryClickListener
-import co.touchlab.kermit.h
+import co.touchlab.kermit.h_2 as h
 import ticketnew.android.ui.R
 
 /**

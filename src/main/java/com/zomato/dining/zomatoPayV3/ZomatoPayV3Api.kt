@@ -8,8 +8,8 @@ import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3PaymentStatusResponseWrappe
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
-import retrofit2.http.o
-import retrofit2.http.u
+import retrofit2.http.POST as o
+import retrofit2.http.QueryMap as u
 
 interface ZomatoPayV3Api {
     /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import kotlinx.coroutines.flow.G
-import kotlinx.coroutines.flow.L
+import kotlinx.coroutines.flow.Flow as G
+import kotlinx.coroutines.flow.StateFlow as L
 import kotlinx.coroutines.launch
 
 fun <T> G<T>.collectWithLifecycle(

@@ -13,6 +13,12 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.molecules.ZTextInputField;
 
 import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding for the edit-card layout; holds the card header, nickname field, action buttons and
@@ -74,5 +80,99 @@ public final class EditCardLayoutBinding implements ViewBinding {
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static EditCardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditCardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.edit_card_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditCardLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            ZTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            PaymentsNoContentView v_noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContentView == null) {
+                break missingId;
+            }
+            id = R.id.content_group;
+            Group v_contentGroup = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentGroup == null) {
+                break missingId;
+            }
+            id = R.id.cancel_button;
+            ZButton v_cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_cancelButton == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            ZTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.card_image;
+            ZRoundedImageView v_cardImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_cardImage == null) {
+                break missingId;
+            }
+            id = R.id.card_name_text;
+            ZTextView v_cardNameText = ViewBindings.findChildViewById(rootView, id);
+            if (v_cardNameText == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            ZButtonWithLoader v_submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_submitButton == null) {
+                break missingId;
+            }
+            id = R.id.nickname_input;
+            ZTextInputField v_nicknameInput = ViewBindings.findChildViewById(rootView, id);
+            if (v_nicknameInput == null) {
+                break missingId;
+            }
+            id = R.id.delete_button;
+            ZButton v_deleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_deleteButton == null) {
+                break missingId;
+            }
+            id = R.id.save_button;
+            ZButton v_saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_saveButton == null) {
+                break missingId;
+            }
+            id = R.id.error_text;
+            ZTextView v_errorText = ViewBindings.findChildViewById(rootView, id);
+            if (v_errorText == null) {
+                break missingId;
+            }
+            id = R.id.retry_button;
+            ZButton v_retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_retryButton == null) {
+                break missingId;
+            }
+            id = R.id.continue_button;
+            ZButton v_continueButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_continueButton == null) {
+                break missingId;
+            }
+            return new EditCardLayoutBinding((FrameLayout) rootView, v_titleText, v_noContentView, v_contentGroup, v_cancelButton, v_subtitleText, v_cardImage, v_cardNameText, v_submitButton, v_nicknameInput, v_deleteButton, v_saveButton, v_errorText, v_retryButton, v_continueButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,7 +19,7 @@ import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
  */
 class D(val owner: Any?, val kind: Int) :
     CallbackToFutureAdapter.Resolver<Any?>,
-    androidx.media3.common.util.m_2.a_2<Any?>,
+    androidx.media3.common.util.ListenerSet.Event<Any?>,
     androidx.media3.common.util.g_2<Any?>,
     OnApplyWindowInsetsListener,
     com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,

@@ -4,13 +4,13 @@ import androidx.appcompat.widget.N;
 
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies the cart API built by the shared network helper; the result of createService is passed
  * through N.a before being handed out.
  */
-public final class GenericCartModule_ProvidesCartServiceFactory implements c_2 {
+public final class GenericCartModule_ProvidesCartServiceFactory implements Provider {
     @Override
     public final Object get() {
         GenericCartApi api = NetworkUtilsKt.createService(GenericCartApi.class);

@@ -10,6 +10,12 @@ import com.application.zomato.eduikit.custom.EdLottieImageView;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds the views of a cart layout with a primary and a secondary loader button, an animation and
@@ -63,4 +69,57 @@ public final class CartButtonsBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static CartButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CartButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cart_buttons, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CartButtonsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content;
+            LinearLayout v_content = ViewBindings.findChildViewById(rootView, id);
+            if (v_content == null) {
+                break missingId;
+            }
+            id = R.id.primary_button;
+            ZButtonWithLoader v_primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.secondary_button;
+            ZButtonWithLoader v_secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.lottie_image;
+            EdLottieImageView v_lottieImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_lottieImage == null) {
+                break missingId;
+            }
+            id = R.id.no_content;
+            NoContentView v_noContent = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContent == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            return new CartButtonsBinding((CoordinatorLayout) rootView, v_content, v_primaryButton, v_secondaryButton, v_lottieImage, v_noContent, v_recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -16,6 +16,11 @@ import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import com.zomato.ui.lib.snippets.GenericCartButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds every view of the full cart screen, from overlay and retry button to footer and list.
@@ -101,4 +106,92 @@ public final class CartScreenBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static CartScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CartScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cart_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CartScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.overlay;
+            View v_overlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlay == null) {
+                break missingId;
+            }
+            id = R.id.retry_button;
+            ZButtonWithLoader v_retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_retryButton == null) {
+                break missingId;
+            }
+            id = R.id.frame;
+            FrameLayout v_frame = ViewBindings.findChildViewById(rootView, id);
+            if (v_frame == null) {
+                break missingId;
+            }
+            id = R.id.constraint_container;
+            ConstraintLayout v_constraintContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_constraintContainer == null) {
+                break missingId;
+            }
+            id = R.id.snippet;
+            SingleSnippetLayout v_snippet = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippet == null) {
+                break missingId;
+            }
+            id = R.id.bottom_bar;
+            LinearLayout v_bottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomBar == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            StaticIconView v_iconView = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconView == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            StaticTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.checkout_button;
+            GenericCartButton v_checkoutButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_checkoutButton == null) {
+                break missingId;
+            }
+            id = R.id.no_content;
+            NoContentView v_noContent = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContent == null) {
+                break missingId;
+            }
+            id = R.id.back_button;
+            ZButtonWithLoader v_backButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_backButton == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            FrameLayout v_footer = ViewBindings.findChildViewById(rootView, id);
+            if (v_footer == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            return new CartScreenBinding((CoordinatorLayout) rootView, v_overlay, v_retryButton, v_frame, v_constraintContainer, v_snippet, v_bottomBar, v_iconView, v_titleText, v_checkoutButton, v_noContent, v_backButton, v_footer, v_recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

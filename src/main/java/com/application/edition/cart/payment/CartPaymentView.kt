@@ -7,7 +7,7 @@ import com.quavaren.snippetregistrykt.protos.PromoData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.WalletKit
-import kotlinx.coroutines.I
+import kotlinx.coroutines.CoroutineScope as I
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
 import payments.zomato.paymentkit.models.PaymentInstrument

@@ -2,7 +2,7 @@ package com.application.edition.cart.payment
 
 import com.quavaren.snippetregistrykt.protos.CartPollingResponse
 import com.zomato.commons.polling.LifecycleAwarePoller
-import kotlinx.coroutines.l_2
+import kotlinx.coroutines.CancellableContinuation as l_2
 
 class OrderStatusPollCallback(@JvmField val continuation: l_2<CartPollingResponse?>) :
     LifecycleAwarePoller.Callback {

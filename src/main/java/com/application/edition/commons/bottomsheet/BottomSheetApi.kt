@@ -2,11 +2,11 @@ package com.application.edition.commons.bottomsheet
 
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetRequest
-import retrofit2.http.a_2
-import retrofit2.http.f_2
-import retrofit2.http.o
-import retrofit2.http.y
-import retrofit2.w
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o
+import retrofit2.http.Url as y
+import retrofit2.Response as w
 
 /**
  * Retrofit service for the generic bottom sheet.

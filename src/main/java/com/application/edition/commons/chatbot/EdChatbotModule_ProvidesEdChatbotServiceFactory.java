@@ -5,7 +5,7 @@ import androidx.appcompat.widget.N;
 /**
  * Builds the chatbot API client through the shared service factory on every get call.
  */
-public final class EdChatbotModule_ProvidesEdChatbotServiceFactory implements dagger.internal.c_2 {
+public final class EdChatbotModule_ProvidesEdChatbotServiceFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
         ChatbotApi providesEdChatbotService = com.application.edition.network.ServiceFactory.create(ChatbotApi.class);

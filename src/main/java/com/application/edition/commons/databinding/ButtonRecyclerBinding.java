@@ -8,6 +8,12 @@ import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Binding for two loader buttons, an icon, texts, an empty state and a list inside nested
@@ -73,5 +79,69 @@ public final class ButtonRecyclerBinding implements androidx.viewbinding.ViewBin
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.button_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ButtonRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.second_container;
+            ConstraintLayout v_secondContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondContainer == null) {
+                break missingId;
+            }
+            id = R.id.primary_button;
+            ZButtonWithLoader v_primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.secondary_button;
+            ZButtonWithLoader v_secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.icon_font;
+            ZIconFontTextView v_iconFont = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconFont == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            NoContentView v_noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContentView == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.top_text;
+            StaticTextView v_topText = ViewBindings.findChildViewById(rootView, id);
+            if (v_topText == null) {
+                break missingId;
+            }
+            id = R.id.bottom_text;
+            StaticTextView v_bottomText = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomText == null) {
+                break missingId;
+            }
+            return new ButtonRecyclerBinding((ConstraintLayout) rootView, v_secondContainer, v_primaryButton, v_secondaryButton, v_iconFont, v_noContentView, v_recyclerView, v_topText, v_bottomText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,6 +16,12 @@ import com.zomato.ui.atomiclib.atom.ZProgressLoader;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.lib.atom.ZScratchViewV2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Binding for a scratch-card popup with loaders, shimmers, texts, a group, a list and a snippet.
@@ -141,5 +147,129 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static PopupScratchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PopupScratchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_scratch_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PopupScratchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            ZButton v_button = ViewBindings.findChildViewById(rootView, id);
+            if (v_button == null) {
+                break missingId;
+            }
+            id = R.id.constraint_top;
+            ConstraintLayout v_constraintTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_constraintTop == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            ZTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.constraint_container;
+            ConstraintLayout v_constraintContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_constraintContainer == null) {
+                break missingId;
+            }
+            id = R.id.constraint_bottom;
+            ConstraintLayout v_constraintBottom = ViewBindings.findChildViewById(rootView, id);
+            if (v_constraintBottom == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            StaticIconView v_iconView = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconView == null) {
+                break missingId;
+            }
+            id = R.id.icon_font_text;
+            ZIconFontTextView v_iconFontText = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconFontText == null) {
+                break missingId;
+            }
+            id = R.id.popup_view;
+            PopupType1View v_popupView = ViewBindings.findChildViewById(rootView, id);
+            if (v_popupView == null) {
+                break missingId;
+            }
+            id = R.id.group;
+            Group v_group = ViewBindings.findChildViewById(rootView, id);
+            if (v_group == null) {
+                break missingId;
+            }
+            id = R.id.progress_loader;
+            ZProgressLoader v_progressLoader = ViewBindings.findChildViewById(rootView, id);
+            if (v_progressLoader == null) {
+                break missingId;
+            }
+            id = R.id.text_top;
+            ZTextView v_textTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_textTop == null) {
+                break missingId;
+            }
+            id = R.id.text_bottom;
+            ZTextView v_textBottom = ViewBindings.findChildViewById(rootView, id);
+            if (v_textBottom == null) {
+                break missingId;
+            }
+            id = R.id.lottie_view;
+            EdLottieImageView v_lottieView = ViewBindings.findChildViewById(rootView, id);
+            if (v_lottieView == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            NoContentView v_noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContentView == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.scratch_view;
+            ZScratchViewV2 v_scratchView = ViewBindings.findChildViewById(rootView, id);
+            if (v_scratchView == null) {
+                break missingId;
+            }
+            id = R.id.shimmer_top;
+            ShimmerView v_shimmerTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerTop == null) {
+                break missingId;
+            }
+            id = R.id.shimmer_middle;
+            ShimmerView v_shimmerMiddle = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerMiddle == null) {
+                break missingId;
+            }
+            id = R.id.shimmer_bottom;
+            ShimmerView v_shimmerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerBottom == null) {
+                break missingId;
+            }
+            id = R.id.snippet_layout;
+            SingleSnippetLayout v_snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetLayout == null) {
+                break missingId;
+            }
+            return new PopupScratchBinding((ConstraintLayout) rootView, v_button, v_constraintTop, v_titleText, v_constraintContainer, v_constraintBottom, v_iconView, v_iconFontText, v_popupView, v_group, v_progressLoader, v_textTop, v_textBottom, v_lottieView, v_noContentView, v_recyclerView, v_scratchView, v_shimmerTop, v_shimmerMiddle, v_shimmerBottom, v_snippetLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,12 @@ import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds the inflated views of the search screen; every view field is non-null and assigned once in
@@ -66,4 +72,77 @@ public final class SearchBinding implements androidx.viewbinding.a_2 {
         this.titleView = titleView;
     }
 
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.primary_button;
+            ZButton v_primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.button_container;
+            LinearLayout v_buttonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_buttonContainer == null) {
+                break missingId;
+            }
+            id = R.id.secondary_button;
+            ZButton v_secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            StaticIconView v_iconView = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconView == null) {
+                break missingId;
+            }
+            id = R.id.first_list;
+            ZTouchInterceptRecyclerView v_firstList = ViewBindings.findChildViewById(rootView, id);
+            if (v_firstList == null) {
+                break missingId;
+            }
+            id = R.id.list_container;
+            LinearLayout v_listContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_listContainer == null) {
+                break missingId;
+            }
+            id = R.id.second_list;
+            ZTouchInterceptRecyclerView v_secondList = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondList == null) {
+                break missingId;
+            }
+            id = R.id.search_bar;
+            DTSearchBar v_searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (v_searchBar == null) {
+                break missingId;
+            }
+            id = R.id.title_view;
+            ZTextView v_titleView = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleView == null) {
+                break missingId;
+            }
+            return new SearchBinding((ConstraintLayout) rootView, v_primaryButton, v_buttonContainer, v_secondaryButton, v_iconView, v_firstList, v_listContainer, v_secondList, v_searchBar, v_titleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -10,6 +10,12 @@ import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Binding rooted at a CoordinatorLayout with top and bottom frames, a sticky collapsing layout and
@@ -69,5 +75,64 @@ public final class StickyRecyclerBinding implements androidx.viewbinding.ViewBin
     @NonNull
     public CoordinatorLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static StickyRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StickyRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_generic_listing, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StickyRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.frame_top;
+            FrameLayout v_frameTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_frameTop == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            ZButtonWithLoader v_button = ViewBindings.findChildViewById(rootView, id);
+            if (v_button == null) {
+                break missingId;
+            }
+            id = R.id.frame_bottom;
+            FrameLayout v_frameBottom = ViewBindings.findChildViewById(rootView, id);
+            if (v_frameBottom == null) {
+                break missingId;
+            }
+            id = R.id.snippet_layout;
+            SingleSnippetLayout v_snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetLayout == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            NoContentView v_noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContentView == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.sticky_layout;
+            CollapsingStickyLayout v_stickyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_stickyLayout == null) {
+                break missingId;
+            }
+            return new StickyRecyclerBinding((CoordinatorLayout) rootView, v_frameTop, v_button, v_frameBottom, v_snippetLayout, v_noContentView, v_recyclerView, v_stickyLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

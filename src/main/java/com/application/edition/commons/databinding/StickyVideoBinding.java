@@ -10,6 +10,12 @@ import com.application.zomato.eduikit.custom.SingleSnippetLayout;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Binding rooted at a CoordinatorLayout with a sticky collapsing layout above a video list.
@@ -62,5 +68,59 @@ public final class StickyVideoBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public CoordinatorLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static StickyVideoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StickyVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_generic_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StickyVideoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            ZButtonWithLoader v_button = ViewBindings.findChildViewById(rootView, id);
+            if (v_button == null) {
+                break missingId;
+            }
+            id = R.id.snippet_layout;
+            SingleSnippetLayout v_snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetLayout == null) {
+                break missingId;
+            }
+            id = R.id.linear_container;
+            LinearLayout v_linearContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_linearContainer == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            NoContentView v_noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContentView == null) {
+                break missingId;
+            }
+            id = R.id.video_recycler;
+            DTVideoRecyclerView v_videoRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (v_videoRecycler == null) {
+                break missingId;
+            }
+            id = R.id.sticky_layout;
+            CollapsingStickyLayout v_stickyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_stickyLayout == null) {
+                break missingId;
+            }
+            return new StickyVideoBinding((CoordinatorLayout) rootView, v_button, v_snippetLayout, v_linearContainer, v_noContentView, v_videoRecycler, v_stickyLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,12 @@ import com.application.zomato.eduikit.ncv.NoContentView;
 import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Binding for a screen with two labelled containers, icons, an empty state, a video list, a
@@ -91,5 +97,84 @@ public final class VideoPagerBinding implements androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static VideoPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static VideoPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_dt_gallery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static VideoPagerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_container;
+            LinearLayout v_firstContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_firstContainer == null) {
+                break missingId;
+            }
+            id = R.id.first_icon;
+            StaticIconView v_firstIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_firstIcon == null) {
+                break missingId;
+            }
+            id = R.id.first_label;
+            StaticTextView v_firstLabel = ViewBindings.findChildViewById(rootView, id);
+            if (v_firstLabel == null) {
+                break missingId;
+            }
+            id = R.id.second_icon;
+            StaticIconView v_secondIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondIcon == null) {
+                break missingId;
+            }
+            id = R.id.third_icon;
+            StaticIconView v_thirdIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_thirdIcon == null) {
+                break missingId;
+            }
+            id = R.id.second_container;
+            LinearLayout v_secondContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondContainer == null) {
+                break missingId;
+            }
+            id = R.id.second_label;
+            StaticTextView v_secondLabel = ViewBindings.findChildViewById(rootView, id);
+            if (v_secondLabel == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            NoContentView v_noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContentView == null) {
+                break missingId;
+            }
+            id = R.id.video_recycler;
+            DTVideoRecyclerView v_videoRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (v_videoRecycler == null) {
+                break missingId;
+            }
+            id = R.id.snippet_layout;
+            SingleSnippetLayout v_snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetLayout == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager2 v_viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (v_viewPager == null) {
+                break missingId;
+            }
+            return new VideoPagerBinding((ConstraintLayout) rootView, v_firstContainer, v_firstIcon, v_firstLabel, v_secondIcon, v_thirdIcon, v_secondContainer, v_secondLabel, v_noContentView, v_videoRecycler, v_snippetLayout, v_viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

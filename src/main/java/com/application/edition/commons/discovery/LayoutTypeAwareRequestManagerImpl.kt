@@ -6,7 +6,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.location.LocationHelper
 import com.quavaren.snippetregistrykt.protos.HomeRequest
 import com.quavaren.snippetregistrykt.protos.LocationData
-import com.squareup.wire.internal.Internal
+import com.quavaren.snippetregistrykt.protos.WireInternal as Internal
 
 class LayoutTypeAwareRequestManagerImpl {
 

@@ -1,6 +1,6 @@
 package com.application.edition.commons.genericForm
 
-import kotlinx.coroutines.flow.L
+import kotlinx.coroutines.flow.StateFlow as L
 
 interface GenericFormController {
     val formData: Map<String, String>

@@ -7,7 +7,7 @@ import com.application.edition.network.NetworkUtilsKt;
 /**
  * Builds the NotificationBlockerService through NetworkUtilsKt on every get().
  */
-public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceFactory implements dagger.internal.c_2 {
+public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceFactory implements dagger.internal.Provider {
   @Override
   public final Object get() {
     NotificationBlockerService service = NetworkUtilsKt.createService(NotificationBlockerService.class);

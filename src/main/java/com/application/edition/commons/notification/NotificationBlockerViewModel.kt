@@ -1,7 +1,7 @@
 package com.application.edition.commons.notification
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Job as z0
 
 class NotificationBlockerViewModel(val repository: NotificationRepository) : ViewModel() {
     /**

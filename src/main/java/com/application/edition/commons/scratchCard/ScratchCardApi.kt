@@ -2,10 +2,10 @@ package com.application.edition.commons.scratchCard
 
 import com.quavaren.snippetregistrykt.protos.RewardInfoBottomSheetRequest
 import com.quavaren.snippetregistrykt.protos.ScratchCardResponse
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.y
-import retrofit2.w
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o
+import retrofit2.http.Url as y
+import retrofit2.Response as w
 
 /**
  * Both calls POST the same request type to a full URL passed per call and return the same response

@@ -2,10 +2,10 @@ package com.application.edition.crystal.service
 
 import com.quavaren.snippetregistrykt.protos.CrystalRequest
 import com.quavaren.snippetregistrykt.protos.CrystalResponse
-import retrofit2.w
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.y
+import retrofit2.Response as w
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o
+import retrofit2.http.Url as y
 
 /**
  * The relative URL is supplied per call, so one interface method serves every crystal endpoint

@@ -1,6 +1,6 @@
 package com.application.edition.crystal.vm;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Unchecked and raw type warnings are suppressed because get() returns a plain Object rather than
@@ -10,7 +10,7 @@ import dagger.internal.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class CrystalViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CrystalViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // Always returns Boolean.TRUE; no state or input affects the result.

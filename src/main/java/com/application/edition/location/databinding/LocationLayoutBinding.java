@@ -10,6 +10,12 @@ import com.application.zomato.eduikit.ncv.NoContentView;
 import com.application.zomato.eduikit.searchbar.DTSearchBar;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds one reference per view in the location layout; every field is final and non-null, so all
@@ -65,4 +71,57 @@ public final class LocationLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static LocationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LocationLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.location_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LocationLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout v_contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.icon_text;
+            ZIconFontTextView v_iconText = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconText == null) {
+                break missingId;
+            }
+            id = R.id.empty_view;
+            NoContentView v_emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (v_emptyView == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.search_bar;
+            DTSearchBar v_searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (v_searchBar == null) {
+                break missingId;
+            }
+            id = R.id.section_indexer;
+            SectionIndexerView v_sectionIndexer = ViewBindings.findChildViewById(rootView, id);
+            if (v_sectionIndexer == null) {
+                break missingId;
+            }
+            return new LocationLayoutBinding((CoordinatorLayout) rootView, v_contentLayout, v_iconText, v_emptyView, v_recyclerView, v_searchBar, v_sectionIndexer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -10,6 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
     /**
      * Binds the login button layout; every view is final and must be present when this is
@@ -65,4 +70,59 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
             return rootView;
         }
 
+    
+
+    @NonNull
+    public static LoginButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
+
+    @NonNull
+    public static LoginButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.login_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoginButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.primary_button;
+            ZButton v_primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View v_divider = ViewBindings.findChildViewById(rootView, id);
+            if (v_divider == null) {
+                break missingId;
+            }
+            id = R.id.input_field;
+            TextInputEditText v_inputField = ViewBindings.findChildViewById(rootView, id);
+            if (v_inputField == null) {
+                break missingId;
+            }
+            id = R.id.underline;
+            View v_underline = ViewBindings.findChildViewById(rootView, id);
+            if (v_underline == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView v_iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            ZTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            return new LoginButtonBinding((ConstraintLayout) rootView, v_primaryButton, v_divider, v_inputField, v_underline, v_iconImage, v_titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -13,6 +13,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
     /**
      * Binds the separator variant of the login form; it has the same kinds of views as
@@ -98,4 +103,89 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
             return rootView;
         }
 
+    
+
+    @NonNull
+    public static LoginSeparatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
+
+    @NonNull
+    public static LoginSeparatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.login_bottomsheet_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoginSeparatorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.submit_button;
+            ZButtonWithLoader v_submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_submitButton == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View v_divider = ViewBindings.findChildViewById(rootView, id);
+            if (v_divider == null) {
+                break missingId;
+            }
+            id = R.id.input_field;
+            TextInputEditText v_inputField = ViewBindings.findChildViewById(rootView, id);
+            if (v_inputField == null) {
+                break missingId;
+            }
+            id = R.id.underline;
+            View v_underline = ViewBindings.findChildViewById(rootView, id);
+            if (v_underline == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView v_iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconImage == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            ConstraintLayout v_footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            StaticTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.helper_text;
+            ZTextView v_helperText = ViewBindings.findChildViewById(rootView, id);
+            if (v_helperText == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar v_progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (v_progressBar == null) {
+                break missingId;
+            }
+            id = R.id.separator;
+            EdSeparatorSnippetType2 v_separator = ViewBindings.findChildViewById(rootView, id);
+            if (v_separator == null) {
+                break missingId;
+            }
+            id = R.id.error_text;
+            ZTextView v_errorText = ViewBindings.findChildViewById(rootView, id);
+            if (v_errorText == null) {
+                break missingId;
+            }
+            id = R.id.link_text;
+            ZTextView v_linkText = ViewBindings.findChildViewById(rootView, id);
+            if (v_linkText == null) {
+                break missingId;
+            }
+            return new LoginSeparatorBinding((ConstraintLayout) rootView, v_submitButton, v_divider, v_inputField, v_underline, v_iconImage, v_footerLayout, v_subtitleText, v_helperText, v_progressBar, v_separator, v_errorText, v_linkText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

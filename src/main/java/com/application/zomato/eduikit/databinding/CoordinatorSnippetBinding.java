@@ -4,6 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Only the inner snippet layout is kept; the CoordinatorLayout root is dropped.
@@ -17,4 +23,32 @@ public final class CoordinatorSnippetBinding implements androidx.viewbinding.a_2
         this.coordinatorLayout = coordinatorLayout;
     }
 
+    @NonNull
+    public static CoordinatorSnippetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CoordinatorSnippetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.coordinator_snippet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CoordinatorSnippetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.coordinator_layout;
+            SingleSnippetLayout v_coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_coordinatorLayout == null) {
+                break missingId;
+            }
+            return new CoordinatorSnippetBinding((CoordinatorLayout) rootView, v_coordinatorLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

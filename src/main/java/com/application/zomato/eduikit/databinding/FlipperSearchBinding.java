@@ -6,6 +6,12 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * There is no root parameter; the fields hold only the children passed in.
@@ -36,4 +42,42 @@ public final class FlipperSearchBinding implements androidx.viewbinding.a_2 {
         this.flipper = flipper;
     }
 
+    @NonNull
+    public static FlipperSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FlipperSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dt_search_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FlipperSearchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.left_icon;
+            StaticIconView v_leftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_leftIcon == null) {
+                break missingId;
+            }
+            id = R.id.right_icon;
+            StaticIconView v_rightIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightIcon == null) {
+                break missingId;
+            }
+            id = R.id.flipper;
+            ViewFlipper v_flipper = ViewBindings.findChildViewById(rootView, id);
+            if (v_flipper == null) {
+                break missingId;
+            }
+            return new FlipperSearchBinding((EditText) rootView, v_leftIcon, v_rightIcon, v_flipper);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,11 +9,19 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.lottie.LottieImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * The root passed in is dropped, so only the five children are reachable from this binding.
  */
 public final class LottieRecyclerBinding implements androidx.viewbinding.a_2 {
+
+    @NonNull
+    private final ConstraintLayout rootView;
     @NonNull
     public final LottieImageView animation;
 
@@ -38,6 +46,7 @@ public final class LottieRecyclerBinding implements androidx.viewbinding.a_2 {
             @NonNull StaticIconView bottomRightIconContainer,
             @NonNull ZTouchInterceptRecyclerView orderRecyclerView, @NonNull ZRoundedImageView image,
             @NonNull View separator) {
+        this.rootView = rootView;
         this.animation = animationView;
         this.icon = bottomRightIconContainer;
         this.recyclerView = orderRecyclerView;
@@ -45,4 +54,57 @@ public final class LottieRecyclerBinding implements androidx.viewbinding.a_2 {
         this.divider = separator;
     }
 
+    @NonNull
+    public static LottieRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LottieRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lottie_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LottieRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.animation;
+            LottieImageView v_animation = ViewBindings.findChildViewById(rootView, id);
+            if (v_animation == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            StaticIconView v_icon = ViewBindings.findChildViewById(rootView, id);
+            if (v_icon == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ZRoundedImageView v_image = ViewBindings.findChildViewById(rootView, id);
+            if (v_image == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View v_divider = ViewBindings.findChildViewById(rootView, id);
+            if (v_divider == null) {
+                break missingId;
+            }
+            return new LottieRecyclerBinding((ConstraintLayout) rootView, v_animation, v_icon, v_recyclerView, v_image, v_divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

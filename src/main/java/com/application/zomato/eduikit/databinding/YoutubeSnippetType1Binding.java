@@ -10,6 +10,12 @@ import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTag;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds the views of one type-1 YouTube snippet layout, each field fixed at construction and never
@@ -73,4 +79,67 @@ public final class YoutubeSnippetType1Binding implements ViewBinding {
     return root;
   }
 
+    @NonNull
+    public static YoutubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static YoutubeSnippetType1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.webview_snippet_type_1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static YoutubeSnippetType1Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.stub_view;
+            ZTag v_stubView = ViewBindings.findChildViewById(rootView, id);
+            if (v_stubView == null) {
+                break missingId;
+            }
+            id = R.id.image_one;
+            ZRoundedImageView v_imageOne = ViewBindings.findChildViewById(rootView, id);
+            if (v_imageOne == null) {
+                break missingId;
+            }
+            id = R.id.image_two;
+            ZRoundedImageView v_imageTwo = ViewBindings.findChildViewById(rootView, id);
+            if (v_imageTwo == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            ZButtonWithLoader v_button = ViewBindings.findChildViewById(rootView, id);
+            if (v_button == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            StaticTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.tag;
+            StaticTextView v_tag = ViewBindings.findChildViewById(rootView, id);
+            if (v_tag == null) {
+                break missingId;
+            }
+            id = R.id.description_text;
+            StaticTextView v_descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (v_descriptionText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            ViewStub v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            return new YoutubeSnippetType1Binding((YouTubeSnippetType1View) rootView, v_stubView, v_imageOne, v_imageTwo, v_button, v_titleText, v_tag, v_descriptionText, v_subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

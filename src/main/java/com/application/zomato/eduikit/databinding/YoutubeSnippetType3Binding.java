@@ -12,6 +12,11 @@ import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTag;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Holds the views of one type-3 YouTube snippet layout, the widest of the three, all set once and
@@ -93,4 +98,87 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
     return root;
   }
 
+    @NonNull
+    public static YoutubeSnippetType3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static YoutubeSnippetType3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.youtube_snippet_type_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static YoutubeSnippetType3Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.stub_view;
+            ZTag v_stubView = ViewBindings.findChildViewById(rootView, id);
+            if (v_stubView == null) {
+                break missingId;
+            }
+            id = R.id.image_one;
+            ZRoundedImageView v_imageOne = ViewBindings.findChildViewById(rootView, id);
+            if (v_imageOne == null) {
+                break missingId;
+            }
+            id = R.id.image_two;
+            ZRoundedImageView v_imageTwo = ViewBindings.findChildViewById(rootView, id);
+            if (v_imageTwo == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            ZButtonWithLoader v_button = ViewBindings.findChildViewById(rootView, id);
+            if (v_button == null) {
+                break missingId;
+            }
+            id = R.id.toggle_image;
+            DTToggleImageView v_toggleImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_toggleImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            StaticTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.tag;
+            StaticTextView v_tag = ViewBindings.findChildViewById(rootView, id);
+            if (v_tag == null) {
+                break missingId;
+            }
+            id = R.id.caption_text;
+            StaticTextView v_captionText = ViewBindings.findChildViewById(rootView, id);
+            if (v_captionText == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            StaticTextView v_footerText = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerText == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View v_divider = ViewBindings.findChildViewById(rootView, id);
+            if (v_divider == null) {
+                break missingId;
+            }
+            id = R.id.badge_text;
+            StaticTextView v_badgeText = ViewBindings.findChildViewById(rootView, id);
+            if (v_badgeText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            ViewStub v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            return new YoutubeSnippetType3Binding((YoutubeSnippetType3View) rootView, v_stubView, v_imageOne, v_imageTwo, v_button, v_toggleImage, v_titleText, v_tag, v_captionText, v_footerText, v_divider, v_badgeText, v_subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -2,7 +2,7 @@ package com.application.zomato.eduikit.snippetbg
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.s
+import androidx.lifecycle.LifecycleOwner as s
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.eduikit.base.SnippetRenderer

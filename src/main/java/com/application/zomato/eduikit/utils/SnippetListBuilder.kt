@@ -1,6 +1,6 @@
 package com.application.zomato.eduikit.utils
 
-import androidx.lifecycle.s
+import androidx.lifecycle.LifecycleOwner as s
 import com.application.zomato.eduikit.accordiansnippet.type2.DTAccordionSnippetType2ViewRenderer
 import com.application.zomato.eduikit.accordiansnippet.type3.DTAccordionSnippetType3ViewRenderer
 import com.application.zomato.eduikit.accordiansnippet.type4.DTAccordionSnippetType4ViewRenderer

@@ -1,7 +1,7 @@
 package com.application.zomato.eduikit.viewpager
 
 import android.view.ViewGroup
-import androidx.lifecycle.s
+import androidx.lifecycle.LifecycleOwner as s
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.SnippetRenderer
 import com.application.zomato.eduikit.base.callbacks.UpdateHorizontalItemPayload

@@ -41,4 +41,9 @@ public final class CoordinatorContentBinding implements ViewBinding {
         this.noContentView = noContentView;
         this.recyclerView = recyclerView;
     }
+
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

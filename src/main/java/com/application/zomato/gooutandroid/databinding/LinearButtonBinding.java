@@ -13,12 +13,21 @@ import com.zomato.ui.atomiclib.atom.ZButton;
 public final class LinearButtonBinding implements ViewBinding {
 
     @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
     public final ZButton button;
 
     /**
      * rootView is accepted but not stored. Only the button is kept.
      */
     public LinearButtonBinding(@NonNull LinearLayout rootView, @NonNull ZButton button) {
+        this.rootView = rootView;
         this.button = button;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

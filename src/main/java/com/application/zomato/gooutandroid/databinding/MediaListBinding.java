@@ -94,4 +94,9 @@ public final class MediaListBinding implements ViewBinding {
         this.snippet = snippet;
         this.secondaryList = secondaryList;
     }
+
+    @NonNull
+    public BottomSheetBehaviourCoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -69,4 +69,9 @@ public final class VideoBottomSheetBinding implements ViewBinding {
         this.snippetPinned = snippetPinned;
         this.shadowView = shadowView;
     }
+
+    @NonNull
+    public BottomSheetBehaviourCoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

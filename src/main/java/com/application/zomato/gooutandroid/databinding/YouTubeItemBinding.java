@@ -18,6 +18,9 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 public final class YouTubeItemBinding implements ViewBinding {
 
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final ZButtonWithLoader actionButton;
 
     @NonNull
@@ -46,6 +49,7 @@ public final class YouTubeItemBinding implements ViewBinding {
      * so their order must match the field order or text lands in the wrong view.
      */
     public YouTubeItemBinding(@NonNull ConstraintLayout rootView, @NonNull ZButtonWithLoader actionButton, @NonNull ZIconFontTextView iconText, @NonNull RecyclerView recyclerView, @NonNull StaticTextView titleText, @NonNull ZRoundedImageView image, @NonNull StaticTextView subtitleText, @NonNull StaticTextView captionText, @NonNull YouTubePlayerView videoPlayer) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
         this.iconText = iconText;
         this.recyclerView = recyclerView;
@@ -54,5 +58,10 @@ public final class YouTubeItemBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.videoPlayer = videoPlayer;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

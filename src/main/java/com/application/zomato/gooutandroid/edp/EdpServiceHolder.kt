@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
 class EdpServiceHolder(
-    val service: EDPService,
+    val service: EdpService,
 ) {
     /**
      * Never throws: a failed call, a missing body or a failure reading the body all become an

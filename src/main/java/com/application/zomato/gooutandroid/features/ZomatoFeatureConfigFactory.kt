@@ -3,7 +3,7 @@ package com.application.zomato.gooutandroid.features
 import android.content.Context
 import com.zomato.feature.FlagNameValue
 import com.zomato.feature.RemoteFlagConfig
-import dagger.internal.c_2
+import dagger.internal.Provider as c_2
 import ticketnew.android.ui.R
 
 class ZomatoFeatureConfigFactory(

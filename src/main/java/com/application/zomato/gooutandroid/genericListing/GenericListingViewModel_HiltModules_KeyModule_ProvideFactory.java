@@ -1,8 +1,8 @@
 package com.application.zomato.gooutandroid.genericListing;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
-public final class GenericListingViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class GenericListingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     return Boolean.TRUE;

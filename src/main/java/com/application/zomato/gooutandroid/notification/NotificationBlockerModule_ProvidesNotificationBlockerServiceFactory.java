@@ -4,7 +4,7 @@ import androidx.appcompat.widget.N;
 
 import com.application.edition.network.NetworkUtilsKt;
 
-public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceFactory implements dagger.internal.c_2 {
+public final class NotificationBlockerModule_ProvidesNotificationBlockerServiceFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
         // Builds the notification blocker service proxy from the shared network setup.

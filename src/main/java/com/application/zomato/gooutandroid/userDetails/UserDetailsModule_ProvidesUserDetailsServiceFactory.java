@@ -4,12 +4,12 @@ import androidx.appcompat.widget.N;
 
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the user details API through the shared network helper.
  */
-public final class UserDetailsModule_ProvidesUserDetailsServiceFactory implements c_2 {
+public final class UserDetailsModule_ProvidesUserDetailsServiceFactory implements Provider {
   @Override
   public final Object get() {
     UserDetailsApi providesUserDetailsService = NetworkUtilsKt.createService(UserDetailsApi.class);

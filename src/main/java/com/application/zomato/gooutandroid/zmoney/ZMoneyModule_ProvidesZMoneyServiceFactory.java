@@ -7,7 +7,7 @@ import com.application.edition.network.NetworkUtilsKt;
 /**
  * Builds the ZMoney service through the shared network helper.
  */
-public final class ZMoneyModule_ProvidesZMoneyServiceFactory implements dagger.internal.c_2 {
+public final class ZMoneyModule_ProvidesZMoneyServiceFactory implements dagger.internal.Provider {
   @Override
   public final Object get() {
     ZMoneyService providesZMoneyService = NetworkUtilsKt.createService(ZMoneyService.class);

@@ -13,7 +13,7 @@ import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.media.MediaPickerHelper
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import dagger.hilt.internal.a_2
+import dagger.hilt.internal.GeneratedComponent as a_2
 import dagger.hilt.internal.b_2
 import java.io.Serializable
 import java.util.concurrent.ConcurrentSkipListMap

@@ -7,11 +7,11 @@ import com.zomato.commons.network.NetworkRequestMarker
 
 import java.util.HashMap
 
-import retrofit2.http.f_2
-import retrofit2.http.i_2
-import retrofit2.http.u
-import retrofit2.http.y
-import retrofit2.w
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.QueryMap as u
+import retrofit2.http.Url as y
+import retrofit2.Response as w
 
 interface ChatTokenApi {
     /**

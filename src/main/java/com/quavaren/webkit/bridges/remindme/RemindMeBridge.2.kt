@@ -6,7 +6,6 @@ import com.application.edition.commons.communicator.sendActionItem
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.quavaren.snippetregistrykt.protos.SendCallbackWebview
 import com.quavaren.webkit.bridges.WebBridge
-import com.quavaren.webkit.bridges.WebBridgeParams
 import com.google.gson.JsonObject
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import kotlinx.coroutines.CancellableContinuation
@@ -19,11 +18,11 @@ import kotlin.coroutines.resume
 class RemindMeBridge(
     val activity: WeakReference<FragmentActivity?>,
     val notificationBlockerHelper: NotificationBlockerHelper
-) : WebBridge {
+) : WebBridge<RemindMeBridgeParams> {
 
-    override val name: String = "remindMe"
+    override fun getName(): String = "remindMe"
 
-    override suspend fun execute(params: WebBridgeParams?): Any? {
+    override suspend fun execute(params: RemindMeBridgeParams?): JsonObject? {
         val checkoutParams: RemindMeBridgeParams? = params as RemindMeBridgeParams?
         val uiResult: JsonObject = withContext(
             Dispatchers.Main

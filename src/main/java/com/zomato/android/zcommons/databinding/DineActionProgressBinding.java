@@ -10,11 +10,15 @@ import com.zomato.ui.atomiclib.atom.ZProgressBar;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
 import ticketnew.android.ui.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 public final class DineActionProgressBinding implements androidx.viewbinding.a_2 {
 
     @NonNull
-    public final ZButton cancelButton;
+    public final ZButton actionButton;
 
     @NonNull
     public final ZProgressBar progressBar;
@@ -28,7 +32,7 @@ public final class DineActionProgressBinding implements androidx.viewbinding.a_2
     public DineActionProgressBinding(@NonNull LinearLayout rootLayout, @NonNull ZProgressBar progressBar, @NonNull ZButton cancelButton, @NonNull ZTextView titleText) {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
-        this.cancelButton = cancelButton;
+        this.actionButton = cancelButton;
         this.titleText = titleText;
     }
 
@@ -57,4 +61,20 @@ public final class DineActionProgressBinding implements androidx.viewbinding.a_2
         // name.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    @NonNull
+    public static DineActionProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DineActionProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dine_action_progress, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+
 }

@@ -13,12 +13,20 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import com.zomato.ui.lib.atom.ZOtpEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding for the QR scan screen, combining a camera preview, OTP entry and an included panel
  * binding.
  */
 public final class QrScanBinding implements androidx.viewbinding.a_2 {
+
+    @NonNull
+    private final CoordinatorLayout rootView;
 
     @NonNull
     public final StaticTextView helperText;
@@ -73,6 +81,7 @@ public final class QrScanBinding implements androidx.viewbinding.a_2 {
      * are kept as fields.
      */
     public QrScanBinding(@NonNull CoordinatorLayout root, @NonNull QRBackgroundView backgroundView, @NonNull ConstraintLayout rootLayout, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView footerText, @NonNull ZIconFontTextView backIcon, @NonNull View dividerTop, @NonNull ZIconFontTextView flashIcon, @NonNull View dividerBottom, @NonNull IncludedPanelBinding includedPanel, @NonNull StaticTextView helperText, @NonNull ZOtpEditText otpInput, @NonNull ZButton submitButton, @NonNull PreviewView cameraPreview, @NonNull View overlayView, @NonNull ZIconFontTextView closeIcon) {
+        this.rootView = root;
         this.rootLayout = rootLayout;
         this.helperText = helperText;
         this.cameraPreview = cameraPreview;
@@ -89,5 +98,114 @@ public final class QrScanBinding implements androidx.viewbinding.a_2 {
         this.dividerBottom = dividerBottom;
         this.footerText = footerText;
         this.backgroundView = backgroundView;
+    }
+
+    @NonNull
+    public static QrScanBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static QrScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_qr_scan, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static QrScanBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.background_view;
+            QRBackgroundView v_backgroundView = ViewBindings.findChildViewById(rootView, id);
+            if (v_backgroundView == null) {
+                break missingId;
+            }
+            id = R.id.root_layout;
+            ConstraintLayout v_rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_rootLayout == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            ZTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            ZTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            ZTextView v_footerText = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerText == null) {
+                break missingId;
+            }
+            id = R.id.back_icon;
+            ZIconFontTextView v_backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_backIcon == null) {
+                break missingId;
+            }
+            id = R.id.divider_top;
+            View v_dividerTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_dividerTop == null) {
+                break missingId;
+            }
+            id = R.id.flash_icon;
+            ZIconFontTextView v_flashIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_flashIcon == null) {
+                break missingId;
+            }
+            id = R.id.divider_bottom;
+            View v_dividerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (v_dividerBottom == null) {
+                break missingId;
+            }
+            id = R.id.included_panel;
+            View v_includedPanel = ViewBindings.findChildViewById(rootView, id);
+            if (v_includedPanel == null) {
+                break missingId;
+            }
+            id = R.id.helper_text;
+            StaticTextView v_helperText = ViewBindings.findChildViewById(rootView, id);
+            if (v_helperText == null) {
+                break missingId;
+            }
+            id = R.id.otp_input;
+            ZOtpEditText v_otpInput = ViewBindings.findChildViewById(rootView, id);
+            if (v_otpInput == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            ZButton v_submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_submitButton == null) {
+                break missingId;
+            }
+            id = R.id.camera_preview;
+            PreviewView v_cameraPreview = ViewBindings.findChildViewById(rootView, id);
+            if (v_cameraPreview == null) {
+                break missingId;
+            }
+            id = R.id.overlay_view;
+            View v_overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlayView == null) {
+                break missingId;
+            }
+            id = R.id.close_icon;
+            ZIconFontTextView v_closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeIcon == null) {
+                break missingId;
+            }
+            return new QrScanBinding((CoordinatorLayout) rootView, v_backgroundView, v_rootLayout, v_titleText, v_subtitleText, v_footerText, v_backIcon, v_dividerTop, v_flashIcon, v_dividerBottom, IncludedPanelBinding.bind(v_includedPanel), v_helperText, v_otpInput, v_submitButton, v_cameraPreview, v_overlayView, v_closeIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,6 +15,11 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.lib.atom.ZScratchViewV2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding for a scratch card layout; every field is a non-null view handed in by the
@@ -119,5 +124,144 @@ public final class ScratchCardBinding implements androidx.viewbinding.a_2 {
         this.subtitleTop = subtitleTop;
         this.shimmerText = shimmerText;
         this.separatorView = separatorView;
+    }
+
+    @NonNull
+    public static ScratchCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScratchCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_scratch_card_detailed, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScratchCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            RecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.top_card_view;
+            CardView v_topCardView = ViewBindings.findChildViewById(rootView, id);
+            if (v_topCardView == null) {
+                break missingId;
+            }
+            id = R.id.action_button;
+            ZButton v_actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_actionButton == null) {
+                break missingId;
+            }
+            id = R.id.bottom_card_view;
+            CardView v_bottomCardView = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomCardView == null) {
+                break missingId;
+            }
+            id = R.id.title_icon;
+            ZIconFontTextView v_titleIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleIcon == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_icon;
+            ZIconFontTextView v_subtitleIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleIcon == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout v_contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.animation_view;
+            ZLottieAnimationView v_animationView = ViewBindings.findChildViewById(rootView, id);
+            if (v_animationView == null) {
+                break missingId;
+            }
+            id = R.id.nitro_overlay;
+            BaseNitroOverlay v_nitroOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_nitroOverlay == null) {
+                break missingId;
+            }
+            id = R.id.overlay_container;
+            FrameLayout v_overlayContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlayContainer == null) {
+                break missingId;
+            }
+            id = R.id.card_image;
+            ZRoundedImageView v_cardImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_cardImage == null) {
+                break missingId;
+            }
+            id = R.id.overlay_title;
+            ZTextView v_overlayTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlayTitle == null) {
+                break missingId;
+            }
+            id = R.id.overlay_title_2;
+            ZTextView v_overlayTitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlayTitle2 == null) {
+                break missingId;
+            }
+            id = R.id.scratch_container;
+            FrameLayout v_scratchContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_scratchContainer == null) {
+                break missingId;
+            }
+            id = R.id.scratch_view;
+            ZScratchViewV2 v_scratchView = ViewBindings.findChildViewById(rootView, id);
+            if (v_scratchView == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            ZTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            ZTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_2_text;
+            ZTextView v_subtitle2Text = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle2Text == null) {
+                break missingId;
+            }
+            id = R.id.title_top;
+            ZTextView v_titleTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleTop == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_top;
+            ZTextView v_subtitleTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleTop == null) {
+                break missingId;
+            }
+            id = R.id.shimmer_text;
+            ZTextView v_shimmerText = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerText == null) {
+                break missingId;
+            }
+            id = R.id.separator_view;
+            View v_separatorView = ViewBindings.findChildViewById(rootView, id);
+            if (v_separatorView == null) {
+                break missingId;
+            }
+            return new ScratchCardBinding((ConstraintLayout) rootView, v_recyclerView, v_topCardView, v_actionButton, v_bottomCardView, v_titleIcon, v_subtitleIcon, v_contentLayout, v_animationView, v_nitroOverlay, v_overlayContainer, v_cardImage, v_overlayTitle, v_overlayTitle2, v_scratchContainer, v_scratchView, v_titleText, v_subtitleText, v_subtitle2Text, v_titleTop, v_subtitleTop, v_shimmerText, v_separatorView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -21,10 +21,13 @@ import com.zomato.ui.atomiclib.atom.ZTextView;
 public final class VideoPlayerBinding implements androidx.viewbinding.a_2 {
 
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final ZButton muteButton;
 
     @NonNull
-    public final View placeholderView;
+    public final View bottomGradientContainer;
 
     @NonNull
     public final ZProgressBar progressBar;
@@ -42,7 +45,7 @@ public final class VideoPlayerBinding implements androidx.viewbinding.a_2 {
     public final ProgressBar loadingProgress;
 
     @NonNull
-    public final View dividerView;
+    public final View centerView;
 
     @NonNull
     public final ZRoundedImageView thumbnailImage;
@@ -60,7 +63,7 @@ public final class VideoPlayerBinding implements androidx.viewbinding.a_2 {
     public final IncludedTitleBinding includedHeader;
 
     @NonNull
-    public final ZIconFontTextView closeIcon;
+    public final ZIconFontTextView volumeIcon;
 
     @NonNull
     public final PlayerView videoPlayer;
@@ -69,7 +72,7 @@ public final class VideoPlayerBinding implements androidx.viewbinding.a_2 {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View topShadow;
+    public final View dummyAnimationView;
 
     @NonNull
     public final View bottomShadow;
@@ -79,23 +82,29 @@ public final class VideoPlayerBinding implements androidx.viewbinding.a_2 {
      * rootLayout field.
      */
     public VideoPlayerBinding(@NonNull ConstraintLayout root, @NonNull ZTextView titleText, @NonNull ZRoundedImageView thumbnailImage, @NonNull FrameLayout playerContainer, @NonNull IncludedTitleBinding includedHeader, @NonNull View placeholderView, @NonNull ZButton muteButton, @NonNull ZIconFontTextView playIcon, @NonNull ZIconFontTextView pauseIcon, @NonNull View dividerView, @NonNull ConstraintLayout rootLayout, @NonNull View topShadow, @NonNull View bottomShadow, @NonNull FrameLayout controlsContainer, @NonNull PlayerView videoPlayer, @NonNull ProgressBar loadingProgress, @NonNull FrameLayout progressContainer, @NonNull ZProgressBar progressBar, @NonNull ZIconFontTextView closeIcon) {
+        this.rootView = root;
         this.titleText = titleText;
         this.thumbnailImage = thumbnailImage;
         this.playerContainer = playerContainer;
         this.includedHeader = includedHeader;
-        this.placeholderView = placeholderView;
+        this.bottomGradientContainer = placeholderView;
         this.muteButton = muteButton;
         this.playIcon = playIcon;
         this.pauseIcon = pauseIcon;
-        this.dividerView = dividerView;
+        this.centerView = dividerView;
         this.rootLayout = rootLayout;
-        this.topShadow = topShadow;
+        this.dummyAnimationView = topShadow;
         this.bottomShadow = bottomShadow;
         this.controlsContainer = controlsContainer;
         this.videoPlayer = videoPlayer;
         this.loadingProgress = loadingProgress;
         this.progressContainer = progressContainer;
         this.progressBar = progressBar;
-        this.closeIcon = closeIcon;
+        this.volumeIcon = closeIcon;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -38,7 +38,7 @@ public final class DismissEventObserver implements com.zomato.lifecycle.TypedObs
             }
             if (aliveActivity != null) {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fullPageAnimationActivity);
-                kotlinx.coroutines.scheduling.b_2 dispatcher = X.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = X.a;
                 dispatcher.getClass();
                 // The activity's exceptionHandler is added to the context so a failure in the
                 // dismissal goes to it and does not crash the scope.

@@ -27,21 +27,21 @@ object PlayerListenerStubs {
      * Parameter types are kept exactly as they appear in the player API so these signatures stay
      * matching.
      */
-    @JvmStatic fun onTracksChanged(vm: GenericFormBottomSheetVM?, tracks: androidx.media3.common.w?) {}
+    @JvmStatic fun onTracksChanged(vm: GenericFormBottomSheetVM?, tracks: androidx.media3.common.Tracks?) {}
     @JvmStatic fun onRenderedFirstFrame(vm: GenericFormBottomSheetVM?) {}
     @JvmStatic fun onTrackSelectionParametersChanged(vm: GenericFormBottomSheetVM?, parameters: TrackSelectionParameters?) {}
-    @JvmStatic fun onVideoSizeChanged(vm: GenericFormBottomSheetVM?, videoSize: androidx.media3.common.z?) {}
+    @JvmStatic fun onVideoSizeChanged(vm: GenericFormBottomSheetVM?, videoSize: androidx.media3.common.VideoSize?) {}
     @JvmStatic fun onRepeatModeChanged(vm: GenericFormBottomSheetVM?, repeatMode: Int) {}
     @JvmStatic fun onSkipSilenceEnabledChanged(vm: GenericFormBottomSheetVM?, skipSilenceEnabled: Boolean) {}
     @JvmStatic fun onTimelineChanged(vm: GenericFormBottomSheetVM?, timeline: Timeline?, reason: Int) {}
     @JvmStatic fun onSurfaceSizeChanged(vm: GenericFormBottomSheetVM?, width: Int, height: Int) {}
-    @JvmStatic fun onCues(vm: GenericFormBottomSheetVM?, cueGroup: androidx.media3.common.text.a_2?) {}
+    @JvmStatic fun onCues(vm: GenericFormBottomSheetVM?, cueGroup: androidx.media3.common.text.CueGroup?) {}
     @JvmStatic fun onAudioSessionIdChanged(vm: GenericFormBottomSheetVM?, audioSessionId: Int) {}
     @JvmStatic fun onSeekForwardIncrementChanged(vm: GenericFormBottomSheetVM?, seekForwardIncrementMs: Long) {}
     @JvmStatic fun onSeekBackIncrementChanged(vm: GenericFormBottomSheetVM?, seekBackIncrementMs: Long) {}
     @JvmStatic fun onAudioAttributesChanged(vm: GenericFormBottomSheetVM?, audioAttributes: AudioAttributes?) {}
     @JvmStatic fun onDeviceVolumeChanged(vm: GenericFormBottomSheetVM?, volume: Int, muted: Boolean) {}
-    @JvmStatic fun onDeviceInfoChanged(vm: GenericFormBottomSheetVM?, deviceInfo: androidx.media3.common.i_2?) {}
+    @JvmStatic fun onDeviceInfoChanged(vm: GenericFormBottomSheetVM?, deviceInfo: androidx.media3.common.DeviceInfo?) {}
     @JvmStatic fun onVolumeChanged(vm: GenericFormBottomSheetVM?, volume: Float) {}
     @JvmStatic fun onShuffleModeEnabledChanged(vm: GenericFormBottomSheetVM?, shuffleModeEnabled: Boolean) {}
 
@@ -53,7 +53,7 @@ object PlayerListenerStubs {
     @JvmStatic fun onLoadingChanged(vm: GenericFormBottomSheetVM?, isLoading: Boolean) {}
     @JvmStatic fun onIsLoadingChanged(vm: GenericFormBottomSheetVM?, isLoading: Boolean) {}
     @JvmStatic fun onIsPlayingChanged(vm: GenericFormBottomSheetVM?, isPlaying: Boolean) {}
-    @JvmStatic fun onPlaybackParametersChanged(vm: GenericFormBottomSheetVM?, playbackParameters: androidx.media3.common.o?) {}
+    @JvmStatic fun onPlaybackParametersChanged(vm: GenericFormBottomSheetVM?, playbackParameters: androidx.media3.common.PlaybackParameters?) {}
     @JvmStatic fun onPlaybackStateChanged(vm: GenericFormBottomSheetVM?, playbackState: Int) {}
 
     /**

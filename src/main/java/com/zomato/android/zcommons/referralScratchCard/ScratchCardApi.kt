@@ -3,12 +3,12 @@ package com.zomato.android.zcommons.referralScratchCard
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import okhttp3.RequestBody
 import retrofit2.Response
-import retrofit2.http.a_2
-import retrofit2.http.f_2
-import retrofit2.http.o
-import retrofit2.http.s
-import retrofit2.http.u
-import retrofit2.http.y
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o
+import retrofit2.http.Path as s
+import retrofit2.http.QueryMap as u
+import retrofit2.http.Url as y
 
 interface ScratchCardApi {
 

@@ -2,9 +2,9 @@ package com.zomato.android.zcommons.zStories
 
 import com.zomato.android.zcommons.utils.NetworkUrlUtils
 import com.zomato.android.zcommons.zStories.data.ZStoriesAPIData
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.y
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o
+import retrofit2.http.Url as y
 
 /**
  * Retrofit service that posts a JSON body to a URL given at call time.

@@ -12,6 +12,12 @@ import com.zomato.android.zcommons.nocontentview.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * View binding for the camera picker screen. All sixteen views are required and stored as given.
@@ -153,4 +159,102 @@ public final class CameraPickerBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static CameraPickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CameraPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.camera_picker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CameraPickerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_text;
+            ZTextView v_actionText = ViewBindings.findChildViewById(rootView, id);
+            if (v_actionText == null) {
+                break missingId;
+            }
+            id = R.id.back_icon;
+            ZIconFontTextView v_backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_backIcon == null) {
+                break missingId;
+            }
+            id = R.id.bottom_container;
+            LinearLayout v_bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainer == null) {
+                break missingId;
+            }
+            id = R.id.camera_switch_icon;
+            ZIconFontTextView v_cameraSwitchIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_cameraSwitchIcon == null) {
+                break missingId;
+            }
+            id = R.id.action_button;
+            ZButton v_actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_actionButton == null) {
+                break missingId;
+            }
+            id = R.id.camera_container;
+            PreviewView v_cameraContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_cameraContainer == null) {
+                break missingId;
+            }
+            id = R.id.capture_preview_container;
+            FrameLayout v_capturePreviewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_capturePreviewContainer == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            FrameLayout v_container = ViewBindings.findChildViewById(rootView, id);
+            if (v_container == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            LinearLayout v_footer = ViewBindings.findChildViewById(rootView, id);
+            if (v_footer == null) {
+                break missingId;
+            }
+            id = R.id.done_button;
+            ZButton v_doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_doneButton == null) {
+                break missingId;
+            }
+            id = R.id.no_content_view;
+            NoContentView v_noContentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_noContentView == null) {
+                break missingId;
+            }
+            id = R.id.gallery_preview_view;
+            LinearLayout v_galleryPreviewView = ViewBindings.findChildViewById(rootView, id);
+            if (v_galleryPreviewView == null) {
+                break missingId;
+            }
+            id = R.id.counter;
+            ZTextView v_counter = ViewBindings.findChildViewById(rootView, id);
+            if (v_counter == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            if (v_title == null) {
+                break missingId;
+            }
+            return new CameraPickerBinding((LinearLayout) rootView, v_actionText, v_backIcon, v_bottomContainer, v_cameraSwitchIcon, v_actionButton, v_cameraContainer, v_capturePreviewContainer, v_container, v_footer, v_doneButton, v_noContentView, v_galleryPreviewView, v_counter, v_recyclerView, v_title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.android.zmediakit.photos.photos.view.AlbumItemView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import ticketnew.android.ui.R;
 
 /**
  * Binding for an album row. The root is an AlbumItemView, not a plain layout, so getRoot returns
@@ -57,4 +63,42 @@ public final class PhotoItemBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_select_album, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PhotoItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.subtitle_text;
+            ZTextView v_subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            ZTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+            id = R.id.thumbnail;
+            ImageView v_thumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (v_thumbnail == null) {
+                break missingId;
+            }
+            return new PhotoItemBinding((AlbumItemView) rootView, v_subtitleText, v_titleText, v_thumbnail);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

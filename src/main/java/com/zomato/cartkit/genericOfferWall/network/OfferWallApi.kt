@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
-import retrofit2.http.u
+import retrofit2.http.QueryMap as u
 
 /**
  * The URL is passed per call, so Retrofit's base URL does not apply to this endpoint.

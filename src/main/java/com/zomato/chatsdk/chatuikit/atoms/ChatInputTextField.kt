@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.annotation.ColorInt
-import androidx.appcompat.widget.K
+import androidx.appcompat.widget.AppCompatEditText as K
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import ticketnew.android.ui.R

@@ -1,6 +1,6 @@
 package com.zomato.chatsdk.viewmodels.helpers
 
-import com.linkedin.android.litr.b_2
+import com.linkedin.android.litr.MediaTransformer as b_2
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatUtils
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData

@@ -1,6 +1,6 @@
 package com.zomato.commons.network.certificatePinning
 
-import retrofit2.http.f_2
+import retrofit2.http.GET as f_2
 
 /**
  * All three endpoints return the same pinning response shape.

@@ -44,7 +44,7 @@ public final class MapsActionClickListener implements View.OnClickListener {
                 IconData iconData = (IconData) obj2;
                 // Tracking is still logged when the view model is null, even though the click
                 // action is then dropped.
-                if (KermitLogger.handler != null) {
+                if (KermitLogger.getHandler() != null) {
                     DiningMapsFragment.Companion companion = DiningMapsFragment.COMPANION;
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, iconData, null, 14);
                 }

@@ -44,7 +44,7 @@ public final class MapsClickListener implements View.OnClickListener {
                 ButtonData buttonData = (ButtonData) obj2;
                 // Tracking runs only when KermitLogger.handler is set, and it always runs before
                 // the interaction is forwarded.
-                if (KermitLogger.handler != null) {
+                if (KermitLogger.getHandler() != null) {
                     int i = MultiLineTextSnippetType5.DEFAULT_POSITION;
                     // The trailing 14 is passed unchanged in every tracking call across these
                     // listeners.
@@ -58,7 +58,7 @@ public final class MapsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ButtonData buttonData2 = (ButtonData) obj2;
-                if (KermitLogger.handler != null) {
+                if (KermitLogger.getHandler() != null) {
                     int i2 = TextButtonType5Snippet.DEFAULT_FLAG;
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, buttonData2, null, 14);
                 }

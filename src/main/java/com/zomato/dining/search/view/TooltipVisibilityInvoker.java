@@ -40,7 +40,7 @@ public final class TooltipVisibilityInvoker implements Function1 {
         // equal to the list size, launches nothing.
         if (intValue >= 0 && intValue < fragment.getAdapter().getListSize() && ZTooltipDataContainer != null) {
             androidx.lifecycle.o lifecycleScope = androidx.lifecycle.t.a(fragment);
-            kotlinx.coroutines.scheduling.b_2 defaultDispatcher = X.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = X.a;
             MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.o.a;
             kotlinx.coroutines.E.a_2 handlerKey = kotlinx.coroutines.E.a_2.a;
             PrintStackExceptionHandler exceptionHandler = new PrintStackExceptionHandler(handlerKey);

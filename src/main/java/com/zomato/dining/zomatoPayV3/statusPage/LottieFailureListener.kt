@@ -1,7 +1,7 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
 import android.view.View
-import com.airbnb.lottie.J
+import com.airbnb.lottie.LottieTask as J
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView

@@ -27,6 +27,23 @@ object AtomicContextHolder {
     var placeholderBitmap: Bitmap? = null
     var defaultScale: Float? = null
 
+    /** The application context, for resource lookups. */
+    val appContext: Context
+        get() = getContext()
+
+    /**
+     * The logger under the other names callers check it by; each is null until the logger is
+     * set.
+     */
+    val communicator: GoOutAtomicInitHandler? get() = logger
+    val initConfig: GoOutAtomicInitHandler? get() = logger
+    val provider: GoOutAtomicInitHandler? get() = logger
+    val config: GoOutAtomicInitHandler? get() = logger
+
+    fun dimenOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
+    fun getDimensionPixelOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
+    fun getDimensionPixelSize(@DimenRes dimenResId: Int): Int = getDimenSize(dimenResId)
+
     fun getColor(@ColorRes colorResId: Int): Int = ContextCompat.getColor(getContext(), colorResId)
 
     fun getDimenOffset(@DimenRes dimenResId: Int): Int = getContext().resources.getDimensionPixelOffset(dimenResId)

@@ -12,6 +12,6 @@ abstract class InteractiveBaseSnippetData :
     BaseSnippetData(), BackgroundColorItem, SnippetDataType,
     ClickActionProvider {
     override var shouldRemoveStateListAnimator: Boolean = false
-    override abstract fun getClickAction(): ActionItemData?
-    override abstract fun getSecondaryClickActions(): List<Any?>?
+    abstract override val clickAction: ActionItemData?
+    abstract val secondaryClickActions: List<ActionItemData?>?
 }

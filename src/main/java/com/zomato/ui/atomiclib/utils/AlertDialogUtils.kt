@@ -52,7 +52,7 @@ object AlertDialogUtils {
                 )
             }
 
-    private fun createAlertDialog(
+    fun createAlertDialog(
         data: AlertData?,
         context: Context,
         onButtonClick: ((Any?) -> Unit)?,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Only the latest debounced action runs; each call cancels the pending one and restarts the delay.
  */
 class DebounceActionExecutor(
-    private val delayMillis: Long,
+    val delayMillis: Long,
     private val exceptionHandler: CoroutineExceptionHandler = DebounceExceptionHandler(CoroutineExceptionHandler)
 ) {
     private var debounceJob: Job? = null

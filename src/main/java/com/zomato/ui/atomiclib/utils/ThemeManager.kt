@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.utils
 
+import android.content.Context
+import androidx.annotation.AttrRes
 import com.zomato.ui.atomiclib.AppThemeType
 
 /**
@@ -17,4 +19,16 @@ object ThemeManager {
      */
     val isDarkTheme: Boolean
         get() = "DARK".equals(currentTheme.name, ignoreCase = true)
+
+    fun isDarkMode(): Boolean = isDarkTheme
+
+    fun getInitialTheme(): AppThemeType = initialTheme
+
+    fun setInitialTheme(theme: AppThemeType) {
+        initialTheme = theme
+    }
+
+    /** The colour of a theme attribute in context's theme. */
+    @JvmStatic
+    fun getColorFromAttr(@AttrRes attr: Int, context: Context): Int = ViewUtils2.getColorFromAttr(attr, context)
 }

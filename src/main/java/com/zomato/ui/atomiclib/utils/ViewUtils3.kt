@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtils2")
-
 package com.zomato.ui.atomiclib.utils
 
 import android.app.Activity

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import com.zomato.ui.atomiclib.atom.ZSeparator;
 
 import ticketnew.android.ui.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 public final class DualRowBinding implements androidx.viewbinding.a_2 {
 
@@ -61,4 +64,20 @@ public final class DualRowBinding implements androidx.viewbinding.a_2 {
         // failed.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    @NonNull
+    public static DualRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DualRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dual_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+
 }

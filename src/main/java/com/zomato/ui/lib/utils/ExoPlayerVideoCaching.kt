@@ -21,7 +21,8 @@ import java.io.File
  * has run.
  */
 object ExoPlayerVideoCaching {
-    private var simpleCache: SimpleCache? = null
+    var simpleCache: SimpleCache? = null
+        private set
 
     private var cacheEvictor: CacheEvictor? = null
 

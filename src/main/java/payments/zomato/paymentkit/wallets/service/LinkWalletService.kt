@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 import payments.zomato.paymentkit.paymentspagev5.api.PaymentsPageApi
 import payments.zomato.paymentkit.wallets.model.LinkWalletResponseDataWrapper
 import retrofit2.http.Body
-import retrofit2.http.o
+import retrofit2.http.POST as o
 
 /**
  * Retrofit service for linking a payment method; a null result is allowed, so callers must handle

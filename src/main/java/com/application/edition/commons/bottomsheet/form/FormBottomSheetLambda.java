@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.q;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -102,7 +102,7 @@ public final class FormBottomSheetLambda implements Function0 {
                     Object openSearchCompanion = OpenSearchData.Companion;
                     // A null post body is replaced by q.c() before the search data is built.
                     if (postBody == null) {
-                        postBody = q.c();
+                        postBody = MapsKt.emptyMap();
                     }
                     OpenSearchData openSearchData = new OpenSearchData(null, postBody, null, null, 13, null);
                     // Sends an "open_search" action that carries the post body.

@@ -4,12 +4,12 @@ import androidx.appcompat.widget.N;
 
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the GenericFormApi service each time get() is called.
  */
-public final class GenericFormBottomSheetModule_ProvidesGenericFormBottomSheetServiceFactory implements c_2 {
+public final class GenericFormBottomSheetModule_ProvidesGenericFormBottomSheetServiceFactory implements Provider {
    @Override
    public final Object get() {
       GenericFormApi service = NetworkUtilsKt.createService(GenericFormApi.class);

@@ -5,7 +5,7 @@ import com.quavaren.snippetregistrykt.protos.RemindMeBottomSheetResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Url
-import retrofit2.http.o
+import retrofit2.http.POST as o
 
 interface RemindMeApiService {
     /**

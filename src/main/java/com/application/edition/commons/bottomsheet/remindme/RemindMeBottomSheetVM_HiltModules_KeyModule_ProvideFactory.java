@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet.remindme;
 
-public final class RemindMeBottomSheetVM_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+public final class RemindMeBottomSheetVM_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
 
   public RemindMeBottomSheetVM_HiltModules_KeyModule_ProvideFactory(
       ) {

@@ -7,7 +7,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper;
 /**
  * Builds a RemindMeApiService under the "EditionProto" name on each get.
  */
-public final class RemindMeModule_ProvidesRemindMeServiceFactory implements dagger.internal.c_2 {
+public final class RemindMeModule_ProvidesRemindMeServiceFactory implements dagger.internal.Provider {
 
   public RemindMeModule_ProvidesRemindMeServiceFactory(
       ) {

@@ -1,6 +1,6 @@
 package com.application.edition.commons.bottomsheet.rewards;
 
-public final class DTRewardDetailBottomSheetVM_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+public final class DTRewardDetailBottomSheetVM_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
 
   public DTRewardDetailBottomSheetVM_HiltModules_KeyModule_ProvideFactory(
       ) {

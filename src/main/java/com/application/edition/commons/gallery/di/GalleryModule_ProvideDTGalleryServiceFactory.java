@@ -5,12 +5,12 @@ import androidx.appcompat.widget.N;
 import com.application.edition.commons.gallery.service.GalleryService;
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Provides the gallery network service built from its interface class.
  */
-public final class GalleryModule_ProvideDTGalleryServiceFactory implements c_2 {
+public final class GalleryModule_ProvideDTGalleryServiceFactory implements Provider {
   @Override
   public final Object get() {
     GalleryService service = NetworkUtilsKt.createService(GalleryService.class);

@@ -7,7 +7,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retrofit2.w
+import retrofit2.Response as w
 import ticketnew.android.ui.R
 
 class DTGalleryRepository(val dtGalleryService: GalleryService) {

@@ -1,9 +1,9 @@
 package com.application.edition.commons.gallery.service
 
 import com.quavaren.snippetregistrykt.protos.GalleryResponse
-import retrofit2.http.o
-import retrofit2.http.y
-import retrofit2.w
+import retrofit2.http.POST as o
+import retrofit2.http.Url as y
+import retrofit2.Response as w
 
 /**
  * The whole request URL is passed in at call time.

@@ -29,7 +29,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Job as z0
 
 class GalleryViewModel(
     val repository: DTGalleryRepository,

@@ -1,11 +1,11 @@
 package com.application.edition.commons.gallery.utils;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Provides a new GalleryDataCurator on every get(), with no caching or scoping.
  */
-public final class GalleryDataCurator_Factory implements c_2 {
+public final class GalleryDataCurator_Factory implements Provider {
   @Override
   public final Object get() {
     return new GalleryDataCurator();

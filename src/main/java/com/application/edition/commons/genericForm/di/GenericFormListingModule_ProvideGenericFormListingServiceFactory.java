@@ -5,12 +5,12 @@ import androidx.appcompat.widget.N;
 import com.application.edition.commons.genericForm.GenericFormApi;
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the GenericFormApi service through NetworkUtilsKt on every get().
  */
-public final class GenericFormListingModule_ProvideGenericFormListingServiceFactory implements c_2 {
+public final class GenericFormListingModule_ProvideGenericFormListingServiceFactory implements Provider {
   @Override
   public final Object get() {
     GenericFormApi service = NetworkUtilsKt.createService(GenericFormApi.class);

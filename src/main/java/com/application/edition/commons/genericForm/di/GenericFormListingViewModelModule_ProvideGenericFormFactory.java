@@ -2,12 +2,12 @@ package com.application.edition.commons.genericForm.di;
 
 import com.application.edition.commons.genericForm.GenericFormHandlerImpl;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Returns a new GenericFormHandlerImpl on every get().
  */
-public final class GenericFormListingViewModelModule_ProvideGenericFormFactory implements c_2 {
+public final class GenericFormListingViewModelModule_ProvideGenericFormFactory implements Provider {
   @Override
   public final Object get() {
     return new GenericFormHandlerImpl();

@@ -5,12 +5,12 @@ import androidx.appcompat.widget.N;
 import com.application.edition.commons.hubs.service.HubsService;
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the HubsService through NetworkUtilsKt on every get().
  */
-public final class HubsModule_ProvidesHubsServiceFactory implements c_2 {
+public final class HubsModule_ProvidesHubsServiceFactory implements Provider {
   @Override
   public final Object get() {
     HubsService service = NetworkUtilsKt.createService(HubsService.class);

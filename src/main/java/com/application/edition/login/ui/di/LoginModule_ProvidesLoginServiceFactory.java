@@ -5,12 +5,12 @@ import androidx.appcompat.widget.N;
 import com.application.edition.login.ui.service.AuthService;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Provides AuthService built by RetrofitHelper under the tag "auth_tag".
  */
-public final class LoginModule_ProvidesLoginServiceFactory implements c_2 {
+public final class LoginModule_ProvidesLoginServiceFactory implements Provider {
     @Override
     public final Object get() {
         AuthService authService = RetrofitHelper.createService(AuthService.class, "auth_tag");

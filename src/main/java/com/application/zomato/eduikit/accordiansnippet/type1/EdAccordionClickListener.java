@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.K;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
 import co.touchlab.kermit.h_2;
@@ -364,7 +364,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                 // The plain edit box is read when the input layout is missing or not visible (zero
                 // meaning visible); otherwise the text comes from the layout's edit text.
                 if (nativeOTPActivity.otpInputField == null || nativeOTPActivity.otpInputField.getVisibility() != 0) {
-                    K k = nativeOTPActivity.otpEditBox;
+                    AppCompatEditText k = nativeOTPActivity.otpEditBox;
                     if (k != null) {
                         Editable text = k.getText();
                         if (text != null) {

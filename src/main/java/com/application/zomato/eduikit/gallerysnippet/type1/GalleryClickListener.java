@@ -39,7 +39,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3Snippet;
 
 import kotlin.Pair;
-import kotlin.collections.q;
+import kotlin.collections.MapsKt;
 
 /**
  * One click listener shared by many views; selector picks which cast of target applies, so
@@ -156,7 +156,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     }
                 }
                 String isTargetNull = String.valueOf(trackedTarget == null);
-                ChatEventTracker.INSTANCE.trackEventWithMetadata("API_DATA_NOT_AVAILABLE", q.e(new Pair("functionName", "sendLocationButtonOnClick"), new Pair("isMapNull", isMapNull), new Pair("isCameraPositionNull", isCameraPositionNull), new Pair("LOCATION_TARGET_NULL", isTargetNull)));
+                ChatEventTracker.INSTANCE.trackEventWithMetadata("API_DATA_NOT_AVAILABLE", MapsKt.hashMapOf(new Pair("functionName", "sendLocationButtonOnClick"), new Pair("isMapNull", isMapNull), new Pair("isCameraPositionNull", isCameraPositionNull), new Pair("LOCATION_TARGET_NULL", isTargetNull)));
                 return;
             case 6:
                 ChatBubbleView chatBubbleView = (ChatBubbleView) obj;

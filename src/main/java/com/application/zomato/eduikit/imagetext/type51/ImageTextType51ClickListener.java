@@ -34,7 +34,7 @@ import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3Snippet;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-import kotlin.collections.q;
+import kotlin.collections.MapsKt;
 
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment;
 import payments.zomato.paymentkit.tracking.PaymentTracker;
@@ -108,7 +108,7 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 // Reads the data again after the toggle so the tracked value is the new state;
                 // with no data the value is the string "null".
                 Pair pair = new Pair(str2, String.valueOf(interactiveSnippetDataType82 != null ? interactiveSnippetDataType82.isSelected() : null));
-                LinkedHashMap linkedHashMap = q.i(pair);
+                LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(pair);
                 // Tracking is skipped when h_2.b is null; the toggle and listener call still
                 // happen.
                 if (h_2.b != null) {

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.N;
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.home.service.HomeService;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
-public final class HomeModule_ProvidesHomeServiceFactory implements c_2 {
+public final class HomeModule_ProvidesHomeServiceFactory implements Provider {
   @Override
   public final Object get() {
     // Creates a new service on each call. The result passes through N.a before it is returned.

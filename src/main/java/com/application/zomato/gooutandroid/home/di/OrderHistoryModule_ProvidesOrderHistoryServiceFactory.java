@@ -5,9 +5,9 @@ import androidx.appcompat.widget.N;
 import com.application.edition.commons.genericListing.GenericListingApi;
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
-public final class OrderHistoryModule_ProvidesOrderHistoryServiceFactory implements c_2 {
+public final class OrderHistoryModule_ProvidesOrderHistoryServiceFactory implements Provider {
   @Override
   public final Object get() {
     // Creates a new GenericListingApi on each call. The result passes through N.a before it is

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.N;
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.profile.notification.NotificationPreferenceApi;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
-public final class ProfileModule_ProvidesNotificationSettingServiceFactory implements c_2 {
+public final class ProfileModule_ProvidesNotificationSettingServiceFactory implements Provider {
   @Override
   public final Object get() {
     // Creates a new NotificationPreferenceApi on each call. It passes through N.a before being

@@ -5,9 +5,9 @@ import androidx.appcompat.widget.N;
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.home.search.SearchService;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
-public final class SearchModule_ProvidesSearchServiceFactory implements c_2 {
+public final class SearchModule_ProvidesSearchServiceFactory implements Provider {
   @Override
   public final Object get() {
     // Creates a new SearchService on each call. The result passes through N.a before it is

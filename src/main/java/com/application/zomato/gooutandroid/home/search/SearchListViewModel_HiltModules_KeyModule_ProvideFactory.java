@@ -3,7 +3,7 @@ package com.application.zomato.gooutandroid.home.search;
 /**
  * Always supplies true, marking the view model as present in the key set.
  */
-public final class SearchListViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.c_2 {
+public final class SearchListViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
         return Boolean.TRUE;

@@ -5,12 +5,12 @@ import androidx.appcompat.widget.N;
 import com.application.edition.network.NetworkUtilsKt;
 import com.application.zomato.gooutandroid.rewards.RewardListingService;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the rewards listing service through the shared network helper.
  */
-public final class RewardsModule_ProvideRewardAPIServiceFactory implements c_2 {
+public final class RewardsModule_ProvideRewardAPIServiceFactory implements Provider {
   @Override
   public final Object get() {
     RewardListingService provideRewardAPIService = NetworkUtilsKt.createService(RewardListingService.class);

@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.q;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import payments.zomato.paymentkit.clickActions.ClickActionHandler;
@@ -78,7 +78,7 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                     if (zPayDiningStatusPageViewModel != null) {
                         // Only a scratched-card refresh logs a page_visit REFRESH event, and only
                         // when the view model exists.
-                        zPayDiningStatusPageViewModel.trackEvent(q.g(new Pair<>("page_visit", "REFRESH")));
+                        zPayDiningStatusPageViewModel.trackEvent(MapsKt.mapOf(new Pair<>("page_visit", "REFRESH")));
                         return;
                     }
                     return;

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences;
 import com.zomato.ui.lib.snippets.ZCheckBoxType3Snippet;
 
 import kotlin.Pair;
-import kotlin.collections.q;
+import kotlin.collections.MapsKt;
 
 import payments.zomato.paymentkit.recyclerviewcomponents.textheader.TextHeaderItemData;
 import payments.zomato.paymentkit.recyclerviewcomponents.textheader.TextHeaderSnippet;
@@ -94,7 +94,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Tracking runs only when the shared tracker is set; the UI action still happens
                 // without it.
                 if (h_2.b != null) {
-                    atomicInitConfig.trackEvent(trackingDataProvider, "tap", q.h(new Pair("actionType", "mute_toggled"), new Pair("is_mute", Boolean.valueOf(isMuted))));
+                    atomicInitConfig.trackEvent(trackingDataProvider, "tap", MapsKt.mapOf(new Pair("actionType", "mute_toggled"), new Pair("is_mute", Boolean.valueOf(isMuted))));
                 }
                 zStoriesParentFragment.setMuted(isMuted);
                 return;

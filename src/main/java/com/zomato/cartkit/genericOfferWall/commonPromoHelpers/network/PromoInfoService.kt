@@ -5,7 +5,7 @@ import okhttp3.FormBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Url
-import retrofit2.http.o
+import retrofit2.http.POST as o
 
 interface PromoInfoService {
     /**

@@ -247,14 +247,46 @@ class ZTextData(
             return zTextData
         }
 
+        /**
+         * createFromTextData under the name most callers use. The color is the first one set of
+         * textColorAttr/colorAttr (theme attributes) and textColorRes/textColor/colorRes/
+         * defaultTextColor (color resources); textData's own color still wins over both.
+         */
+        @JvmStatic
+        fun create(
+            type: Int,
+            textData: TextData? = null,
+            textString: String? = null,
+            prefixText: String? = null,
+            suffixText: String? = null,
+            trimLength: Int? = 0,
+            text: CharSequence? = null,
+            colorAttr: Int = Int.MIN_VALUE,
+            colorRes: Int = Int.MIN_VALUE,
+            textColorAttr: Int = Int.MIN_VALUE,
+            textColorRes: Int = Int.MIN_VALUE,
+            textColor: Int = Int.MIN_VALUE,
+            defaultTextColor: Int = Int.MIN_VALUE,
+            maxLines: Int = Int.MIN_VALUE
+        ): ZTextData {
+            val attr = listOf(textColorAttr, colorAttr).firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
+            val res = listOf(textColorRes, textColor, colorRes, defaultTextColor).firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
+            return createFromTextData(type, textData, textString, prefixText, suffixText, trimLength, text,
+                colorA = attr, colorB = res, maxLines = maxLines)
+        }
+
+        @JvmStatic
+        fun fromTextData(type: Int, textData: TextData?, maxLines: Int = Int.MIN_VALUE): ZTextData =
+            create(type, textData, maxLines = maxLines)
+
         // Picks the first non-empty text the condition allows: the TextData's text, then the string, then the char sequence
-        fun selectText(text1: TextData?, text2: String?, text3: CharSequence?, flagFunction: (Int) -> Boolean) = when {
+        fun selectText(text1: TextData?, text2: String?, text3: CharSequence?, flagFunction: (Int) -> Any?) = when {
             // Order matters here. TextData text is checked first, then textString, then text. The
             // first non-empty source that the flag allows wins. For example, with flag(1) false
             // and textString "a", the result is "a".
-            flagFunction(1) && !TextUtils.isEmpty(text1?.text) -> ViewUtils3.nonNullString(text1?.text)
-            flagFunction(2) && !TextUtils.isEmpty(text2) -> ViewUtils3.nonNullString(text2)
-            flagFunction(3) && !TextUtils.isEmpty(text3) -> ViewUtils3.nonNullCharSequence(text3)
+            flagFunction(1) == true && !TextUtils.isEmpty(text1?.text) -> ViewUtils3.nonNullString(text1?.text)
+            flagFunction(2) == true && !TextUtils.isEmpty(text2) -> ViewUtils3.nonNullString(text2)
+            flagFunction(3) == true && !TextUtils.isEmpty(text3) -> ViewUtils3.nonNullCharSequence(text3)
             else -> ""
         }
     }

@@ -90,10 +90,10 @@ abstract class BaseTooltipData : BaseTrackingData(), BgColorHolder, Identifiable
      * a caller replaces it.
      */
     var layoutConfigData: LayoutConfigData = LayoutConfigData(
-        paddingLeftResId = R.dimen.dimen_12,
-        paddingRightResId = R.dimen.dimen_12,
-        paddingTopResId = R.dimen.size24,
-        paddingBottomResId = R.dimen.size24
+        paddingStart = R.dimen.dimen_12,
+        paddingEnd = R.dimen.dimen_12,
+        paddingTop = R.dimen.size24,
+        paddingBottom = R.dimen.size24
     )
 
     /**
@@ -101,9 +101,9 @@ abstract class BaseTooltipData : BaseTrackingData(), BgColorHolder, Identifiable
      * SerializedName.
      */
     var tooltipConfigData: LayoutConfigData = LayoutConfigData(
-        paddingLeftResId = R.dimen.dimen_12,
-        paddingRightResId = R.dimen.dimen_12,
-        paddingTopResId = R.dimen.dimen_12,
-        paddingBottomResId = R.dimen.dimen_12
+        paddingStart = R.dimen.dimen_12,
+        paddingEnd = R.dimen.dimen_12,
+        paddingTop = R.dimen.dimen_12,
+        paddingBottom = R.dimen.dimen_12
     )
 }

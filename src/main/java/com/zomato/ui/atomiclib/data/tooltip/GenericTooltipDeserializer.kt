@@ -42,7 +42,7 @@ class GenericTooltipDeserializer : JsonDeserializer<Any> {
             if (genericDataType != null) {
                 // Deserialization needs the shared Gson from the logger; without it genericData
                 // stays null instead of failing.
-                val gson = AtomicContextHolder.logger?.editionGson
+                val gson = AtomicContextHolder.logger?.getEditionGson()
                 if (gson != null) {
                     genericData = androidx.activity.b_2.d(genericDataType, gson, jsonObjectCopy) as BaseTooltipData?
                 }

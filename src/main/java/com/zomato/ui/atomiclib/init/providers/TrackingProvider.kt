@@ -31,4 +31,49 @@ interface TrackingProvider {
         componentProps: Map<String, Any>? = null,
         interactionProps: Map<String, Any>? = null
     )
+
+    /**
+     * Static entry points that take the provider as their first argument; a provider that is
+     * null or not a TrackingProvider records nothing. extras are passed on as the event props;
+     * flags is not read.
+     */
+    object TrackingProviderDefaults {
+        @JvmStatic
+        @JvmOverloads
+        fun trackEvent(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) {
+            (provider as? TrackingProvider)?.trackEvent(data, extras)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackEventWithName(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            trackEvent(provider, data, extras, flags)
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackClick(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            trackEvent(provider, data, extras, flags)
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackView(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) {
+            (provider as? TrackingProvider)?.trackView(data, extras)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun trackImpression(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            trackView(provider, data, extras, flags)
+    }
+
+    companion object {
+        fun trackEvent(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            TrackingProviderDefaults.trackEvent(provider, data, extras, flags)
+
+        fun trackClick(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            TrackingProviderDefaults.trackClick(provider, data, extras, flags)
+
+        fun trackImpression(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            TrackingProviderDefaults.trackImpression(provider, data, extras, flags)
+    }
 }

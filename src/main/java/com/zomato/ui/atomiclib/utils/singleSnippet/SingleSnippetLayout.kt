@@ -105,7 +105,7 @@ class SingleSnippetLayout @JvmOverloads constructor(
                 if (data is HorizontalRvData) {
                     (viewHolder as? HorizontalListViewHolder)?.bind(data)
                 } else {
-                    (renderedView as? DataBindable)?.setData(data = data)
+                    (renderedView as? DataBindable<Any?>)?.setData(data = data)
                 }
             }
         }

@@ -2,10 +2,10 @@ package com.zomato.walletkit.giftCard.balancePage.api
 
 import com.zomato.walletkit.giftCard.balancePage.data.ClaimGiftCardResponse
 import java.util.HashMap
-import retrofit2.w
-import retrofit2.http.a_2
-import retrofit2.http.o
-import retrofit2.http.y
+import retrofit2.Response as w
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o
+import retrofit2.http.Url as y
 
 /**
  * The request URL comes from the caller in full rather than a fixed path, so the server decides

@@ -5,7 +5,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import java.util.HashMap
-import kotlinx.coroutines.I
+import kotlinx.coroutines.CoroutineScope as I
 import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
 import payments.zomato.paymentkit.basePaymentHelper.PaymentSdkHelper
 import payments.zomato.paymentkit.models.PaymentInstrument

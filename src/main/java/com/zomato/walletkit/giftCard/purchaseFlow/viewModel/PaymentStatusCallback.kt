@@ -6,7 +6,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartPaymentStatusResp
 import kotlin.Pair
 import kotlin.Result
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.l_2
+import kotlinx.coroutines.CancellableContinuation as l_2
 
 /**
  * Polling callback that resumes a suspended caller with the payment status and the retry count

@@ -5,12 +5,12 @@ import androidx.appcompat.widget.N;
 import com.application.edition.commons.bottomsheet.collections.CollectionsBottomSheetApi;
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the CollectionsBottomSheetApi service each time get() is called.
  */
-public final class DTCollectionsBottomSheetModule_ProvidesCollectionsBottomSheetServiceFactory implements c_2 {
+public final class DTCollectionsBottomSheetModule_ProvidesCollectionsBottomSheetServiceFactory implements Provider {
    @Override
    public final Object get() {
       CollectionsBottomSheetApi service = NetworkUtilsKt.createService(CollectionsBottomSheetApi.class);

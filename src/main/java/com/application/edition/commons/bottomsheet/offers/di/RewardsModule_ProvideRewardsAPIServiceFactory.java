@@ -5,12 +5,12 @@ import androidx.appcompat.widget.N;
 import com.application.edition.commons.bottomsheet.rewards.RewardInfoApi;
 import com.application.edition.network.NetworkUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 /**
  * Creates a new RewardInfoApi on every get, with no caching here.
  */
-public final class RewardsModule_ProvideRewardsAPIServiceFactory implements c_2 {
+public final class RewardsModule_ProvideRewardsAPIServiceFactory implements Provider {
 
   public RewardsModule_ProvideRewardsAPIServiceFactory(
       ) {

@@ -13,9 +13,14 @@ class AnimatorUtil {
 
     companion object AnimatorFactory {
 
-        private val decelerateInterpolator = DecelerateInterpolator()
-        private val accelerateInterpolator = AccelerateInterpolator()
-        private val linearInterpolator = LinearInterpolator()
+        val decelerateInterpolator = DecelerateInterpolator()
+        val accelerateInterpolator = AccelerateInterpolator()
+        val linearInterpolator = LinearInterpolator()
+
+        /** This factory itself, for callers that reach it by name. */
+        @JvmStatic
+        val animatorFactory: AnimatorFactory
+            get() = this
 
         /**
          * Total run is 50 ms to reach distance, 150 ms per back-and-forth swing repeated

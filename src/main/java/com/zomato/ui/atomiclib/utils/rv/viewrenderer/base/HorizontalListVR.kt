@@ -124,10 +124,10 @@ open class HorizontalListVR(
                 item.isCompletelyVisibleScrollListenerAdded.not()
             ) {
                 item.isCompletelyVisibleScrollListenerAdded = true
-                this?.s(completelyVisibleScrollListener)
+                this?.addOnScrollListener(completelyVisibleScrollListener)
             } else if (item.shouldAddCompletelyVisibleScrollListener.not()) {
                 item.isCompletelyVisibleScrollListenerAdded = false
-                this?.C0(completelyVisibleScrollListener)
+                this?.removeOnScrollListener(completelyVisibleScrollListener)
             }
         }
 
@@ -142,12 +142,12 @@ open class HorizontalListVR(
             // explicitly allows it, and shares the pool set through setRecycledViewPool, which
             // must be called before views are created.
             recyclerView = findViewById<RecyclerView?>(R.id.recyclerView).apply {
-                (this as? AsyncAllowable)?.isAsyncAllowed =
-                    (parent as? AsyncAllowable)?.isAsyncAllowed == true
+                (this as? AsyncAllowable)?.setAsyncAllowed(
+                    (parent as? AsyncAllowable)?.isAsyncAllowed() == true)
                 this?.setRecycledViewPool(this@HorizontalListVR.recycledViewPool)
             }
         }.let { view ->
-            createViewHolderForView(view, items, listener)
+            createViewHolderForView(view, items.toMutableList(), listener)
         }
     }
 
@@ -174,43 +174,40 @@ open class HorizontalListVR(
         for (payload in payloads) {
             when (payload) {
                 is HorizontalVRPayload.SetItemsPayload -> {
-                    holder?.adapter?.setItems(payload.position, payload.items)
+                    holder?.getAdapter()?.setItems(payload.position, payload.items)
                     // After each structural change the item's list is rebuilt from the adapter,
                     // keeping horizontalListItems in step for later bounds checks and rebinding.
-                    holder?.adapter?.items?.let { its ->
-                        item.horizontalListItems?.clear()
-                        item.horizontalListItems?.addAll(its)
+                    holder?.getAdapter()?.items?.let { its ->
+                        if (item.horizontalListItems != null) item.horizontalListItems = ArrayList(its)
                     }
-                    holder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.H0(
+                    holder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(
                         payload.position,
                     )
                 }
 
                 is HorizontalVRPayload.InsertItemPayload -> {
-                    holder?.adapter?.insertItem(
-                        payload.position ?: holder.adapter.itemCount(),
+                    holder?.getAdapter()?.insertItem(
+                        payload.position ?: holder.getAdapter().itemCount,
                         payload.data,
                     )
-                    holder?.adapter?.items?.let { its ->
-                        item.horizontalListItems?.clear()
-                        item.horizontalListItems?.addAll(its)
+                    holder?.getAdapter()?.items?.let { its ->
+                        if (item.horizontalListItems != null) item.horizontalListItems = ArrayList(its)
                     }
                 }
 
                 is HorizontalVRPayload.RemoveItemPayload -> {
-                    holder?.adapter?.removeItem(payload.position)
-                    holder?.adapter?.items?.let { its ->
-                        item.horizontalListItems?.clear()
-                        item.horizontalListItems?.addAll(its)
+                    holder?.getAdapter()?.removeItem(payload.position)
+                    holder?.getAdapter()?.items?.let { its ->
+                        if (item.horizontalListItems != null) item.horizontalListItems = ArrayList(its)
                     }
                 }
 
                 is HorizontalVRPayload.NotifyItemChangedPayload -> {
-                    holder?.adapter?.notifyItemChanged(payload.position, payload.payload)
+                    holder?.getAdapter()?.notifyItemChanged(payload.position, payload.payload)
                 }
 
                 is HorizontalVRPayload.ReplaceItemPayload -> {
-                    holder?.adapter?.replaceItem(payload.position, payload.data)
+                    holder?.getAdapter()?.replaceItem(payload.position, payload.data)
                 }
 
                 is HorizontalVRPayload.ScrollToPositionPayload -> {
@@ -220,9 +217,9 @@ open class HorizontalListVR(
                     if (size != 0 && payload.position >= 0 && payload.position < size) {
                         holder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView).run {
                             if (payload.smoothScroll) {
-                                this?.L0(payload.position)
+                                this?.smoothScrollToPosition(payload.position)
                             } else {
-                                this?.H0(payload.position)
+                                this?.scrollToPosition(payload.position)
                             }
                         }
                     }
@@ -231,12 +228,11 @@ open class HorizontalListVR(
                 is HorizontalVRPayload.SmoothScrollPayload -> {
                     holder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.let {
                         val interpolator = DecelerateInterpolator()
-                        it.K0(
+                        it.smoothScrollBy(
                             payload.position,
                             0,
                             interpolator,
                             payload.offset ?: Int.MIN_VALUE,
-                            false,
                         )
                     }
                 }

@@ -71,7 +71,7 @@ open class HorizontalListViewHolder(
     view: View,
     private val list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
     listener: ViewRendererListener<HorizontalListData>? = null,
-    private val interactionListener: HorizontalListVR.HorizontalListInteractionListener? = null,
+    val interactionListener: HorizontalListVR.HorizontalListInteractionListener? = null,
 ) : RecyclerView.ViewHolder(view), AttachToWindowListener {
 
     /**
@@ -91,7 +91,7 @@ open class HorizontalListViewHolder(
 
     open fun getItems() = list
 
-    private val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
+    val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
     private val titleView: StaticTextView = itemView.findViewById(R.id.title)
     private val titleShimmer: AnimatedShimmerFrameLayout = itemView.findViewById(R.id.title_shimmer)
     private val prefixImage: ZRoundedImageView = itemView.findViewById(R.id.prefix_image)
@@ -105,15 +105,15 @@ open class HorizontalListViewHolder(
     private val bottomTag: ZTag? = itemView.findViewById(R.id.bottom_tag)
 
     private val rootView: View = itemView.findViewById(R.id.root)
-    private val footerTitle: StaticTextView = itemView.findViewById(R.id.footer_title)
+    val footerTitle: StaticTextView = itemView.findViewById(R.id.footer_title)
 
     private var internalSpacingDecoration: ItemDecorationWrapper? = null
-    private var horizontalRvData: HorizontalRvData? = null
+    var horizontalRvData: HorizontalRvData? = null
 
-    private var layoutManager: RecyclerView.LayoutManager
+    var layoutManager: RecyclerView.LayoutManager
 
     private val gradientWidthDefault: Int = AtomicUiInitializer.getDimen(R.dimen.sushi_spacing_extra)
-    private val radiusDefault: Int = AtomicUiInitializer.getDimen(R.dimen.sushi_spacing_femto)
+    val radiusDefault: Int = AtomicUiInitializer.getDimen(R.dimen.sushi_spacing_femto)
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -509,7 +509,7 @@ open class HorizontalListViewHolder(
             setZTagDataWithVisibility(ZTagData.create(bottomTagData))
             // The corner radius defaults to 12 on the data object after the tag data has been
             // created from it, so only setBackgroundColorOrGradient sees the default on this bind.
-            bottomTagData?.let { it.cornerRadius = it.cornerRadius ?: 12 }
+            bottomTagData?.let { it.cornerRadius = it.cornerRadius ?: 12f }
             setBackgroundColorOrGradient(bottomTagData)
         }
 

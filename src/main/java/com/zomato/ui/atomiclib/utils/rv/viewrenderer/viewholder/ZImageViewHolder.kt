@@ -20,7 +20,7 @@ import ticketnew.android.ui.R
  * Binds a ZImageViewItemRendererData into the image and its container; any other non-null data
  * type fails the cast with a ClassCastException.
  */
-class ZImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DataBindable {
+class ZImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), DataBindable<Any> {
 
     private val imageView = itemView.findViewById<ZRoundedImageView>(R.id.zImage)
     private val containerView = itemView.findViewById<FrameLayout>(R.id.zImageContainer)

@@ -17,8 +17,8 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.airbnb.lottie.F
-import com.airbnb.lottie.J
+import com.airbnb.lottie.LottieListener as F
+import com.airbnb.lottie.LottieTask as J
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.n
 import com.zomato.sushilib.utils.theme.ThemeUtils

@@ -1,0 +1,202 @@
+// View binding for res/layout/fragment_ed_chatbot.xml, in the form the view binding generator gives.
+package com.application.edition.commons.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.application.zomato.eduikit.ncv.NoContentView;
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.lottie.LottieImageView;
+import com.zomato.ui.atomiclib.molecules.ZTextInputField;
+import ticketnew.android.ui.R;
+
+public final class FragmentEdChatbotBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final SingleSnippetLayout bottomSingleSnippet;
+
+  @NonNull
+  public final SingleSnippetLayout header;
+
+  @NonNull
+  public final ZTextInputField inputField;
+
+  @NonNull
+  public final FrameLayout inputTextContainer;
+
+  @NonNull
+  public final NoContentView ncv;
+
+  @NonNull
+  public final LottieImageView prefixImage;
+
+  @NonNull
+  public final ZTouchInterceptRecyclerView recyclerView;
+
+  @NonNull
+  public final ZIconFontTextView scrollToBottom;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final ZIconFontTextView suffixImage;
+
+  @NonNull
+  public final ConstraintLayout constraintContainer;
+
+  @NonNull
+  public final FrameLayout containerLayout;
+
+  @NonNull
+  public final ZRoundedImageView roundedImage;
+
+  @NonNull
+  public final ZLottieAnimationView thirdLottie;
+
+  private FragmentEdChatbotBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSnippetLayout bottomSingleSnippet, @NonNull SingleSnippetLayout header, @NonNull ZTextInputField inputField, @NonNull FrameLayout inputTextContainer, @NonNull NoContentView ncv, @NonNull LottieImageView prefixImage, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZIconFontTextView scrollToBottom, @NonNull View separator, @NonNull ZIconFontTextView suffixImage, @NonNull ConstraintLayout constraintContainer, @NonNull FrameLayout containerLayout, @NonNull ZRoundedImageView roundedImage, @NonNull ZLottieAnimationView thirdLottie) {
+    this.rootView = rootView;
+    this.bottomSingleSnippet = bottomSingleSnippet;
+    this.header = header;
+    this.inputField = inputField;
+    this.inputTextContainer = inputTextContainer;
+    this.ncv = ncv;
+    this.prefixImage = prefixImage;
+    this.recyclerView = recyclerView;
+    this.scrollToBottom = scrollToBottom;
+    this.separator = separator;
+    this.suffixImage = suffixImage;
+    this.constraintContainer = constraintContainer;
+    this.containerLayout = containerLayout;
+    this.roundedImage = roundedImage;
+    this.thirdLottie = thirdLottie;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEdChatbotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEdChatbotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_ed_chatbot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEdChatbotBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.bottom_single_snippet;
+      SingleSnippetLayout bottomSingleSnippet = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSingleSnippet == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      SingleSnippetLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.input_field;
+      ZTextInputField inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.input_text_container;
+      FrameLayout inputTextContainer = ViewBindings.findChildViewById(rootView, id);
+      if (inputTextContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ncv;
+      NoContentView ncv = ViewBindings.findChildViewById(rootView, id);
+      if (ncv == null) {
+        break missingId;
+      }
+
+      id = R.id.prefix_image;
+      LottieImageView prefixImage = ViewBindings.findChildViewById(rootView, id);
+      if (prefixImage == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      ZTouchInterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_to_bottom;
+      ZIconFontTextView scrollToBottom = ViewBindings.findChildViewById(rootView, id);
+      if (scrollToBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.suffix_image;
+      ZIconFontTextView suffixImage = ViewBindings.findChildViewById(rootView, id);
+      if (suffixImage == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_container;
+      ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
+      if (constraintContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.container_layout;
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rounded_image;
+      ZRoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
+      if (roundedImage == null) {
+        break missingId;
+      }
+
+      id = R.id.third_lottie;
+      ZLottieAnimationView thirdLottie = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLottie == null) {
+        break missingId;
+      }
+
+      return new FragmentEdChatbotBinding((ConstraintLayout) rootView, bottomSingleSnippet, header, inputField, inputTextContainer, ncv, prefixImage, recyclerView, scrollToBottom, separator, suffixImage, constraintContainer, containerLayout, roundedImage, thirdLottie);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,182 @@
+package com.application.zomato.gooutandroid
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import com.application.edition.login.communicator.LoginCommunicator
+import com.application.edition.login.utils.LoginNetworkPreferences
+import com.application.edition.network.AppHolder
+import com.application.edition.network.NetworkCallbacks
+import com.application.edition.network.NetworkDependencies
+import com.application.edition.network.storeUuid
+import com.application.zomato.eduikit.communicator.ChatSdkHelper
+import com.application.zomato.eduikit.custom.audio.AudioPlaybackManager
+import com.application.zomato.eduikit.videoutils.exoplayerpool.PlayerPoolRegistry
+import com.application.zomato.eduikit.videoutils.exoplayerpool.PlayerPoolState
+import com.application.zomato.gooutandroid.clickaction.GoOutClickActionHandler
+import com.application.zomato.gooutandroid.debug.DebugDrawerHelper
+import com.application.zomato.gooutandroid.deeplink.AppsFlyerDeeplinkListener
+import com.application.zomato.gooutandroid.deeplink.DeeplinkActivity
+import com.application.zomato.gooutandroid.deeplink.DeeplinkCommunicator
+import com.application.zomato.gooutandroid.features.ZomatoFeatureFlags
+import com.application.zomato.gooutandroid.init.ScreenInfoProvider
+import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
+import com.application.zomato.gooutandroid.init.appsflyer.DeepLinkAttributionListener
+import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
+import com.application.zomato.gooutandroid.init.jumbo.JumboDeviceInfo
+import com.application.zomato.gooutandroid.init.karma.KarmaSdkBridgeImpl
+import com.application.zomato.gooutandroid.init.payments.PaymentSdkCommunicatorImpl
+import com.application.zomato.gooutandroid.init.push.PushNotificationDependencies
+import com.application.zomato.gooutandroid.init.tracking.AnalyticsTracker
+import com.application.zomato.gooutandroid.lifecycle.DistrictLifecycleHandler
+import com.application.zomato.gooutandroid.login.LoginCompletionHandler
+import com.application.zomato.gooutandroid.zmoney.WalletKitCommunicatorImpl
+import com.appsflyer.AppsFlyerLib
+import com.library.zomato.jumbo2.Jumbo
+import com.quavaren.utils.ByteUtils
+import com.quavaren.webkit.init.WebKitInitializer
+import com.zomato.android.zcommons.init.registerConfig
+import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
+import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
+import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
+import com.zomato.chatsdk.init.ChatSdkGlobals
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.NetworkConfig
+import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.NetworkContextHolder
+import com.zomato.dining.init.DiningCommonsProvider
+import com.zomato.dining.init.DiningSdkNetworkPreferenceImpl
+import com.zomato.feature.RemoteFlagConfig
+import com.zomato.karma.KarmaSdk
+import com.zomato.kits.zcommonscore.init.CoreConfigsRegistry
+import com.zomato.notifications.NotificationKitHolder
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
+import com.zomato.walletkit.WalletKit
+import dagger.Lazy
+import java.lang.ref.WeakReference
+import payments.zomato.paymentkit.PaymentSdk
+
+/**
+ * The application. Hilt_DistrictApp injects the fields below before onCreate runs here; onCreate
+ * then hands the app and those parts to the kits' holders, which read them from then on.
+ */
+class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
+
+    lateinit var notificationInitializer: PushNotificationDependencies
+    lateinit var networkKitInitializer: NetworkDependencies
+    lateinit var oneSupportCommunicator: Lazy<Any>
+    lateinit var districtFeatures: ZomatoFeatureFlags
+    lateinit var debugDrawerHelperProvider: Lazy<DebugDrawerHelper>
+    lateinit var loginCommunicatorProvider: Lazy<LoginCompletionHandler>
+    lateinit var webKitInitializer: WebKitInitializer
+    internal lateinit var firebaseRemoteConfigHelper: RemoteFlagConfig
+    lateinit var uiKitCommunicatorImpl: GoOutAtomicInitHandler
+    lateinit var clickActionCommunicator: GoOutClickActionHandler
+    lateinit var districtLifecycleHandler: DistrictLifecycleHandler
+    lateinit var karmaCommunicator: KarmaSdkBridgeImpl
+    lateinit var districtAppInfoPerfCommunicator: ScreenInfoProvider
+
+    /** Kept here because the AppsFlyer listeners hold it only weakly. */
+    val appsFlyerCallbacks: AppsFlyerCallbacks by lazy { AppsFlyerCallbacks(this) }
+
+    override val app: Application
+        get() = this
+
+    override fun onCreate() {
+        super.onCreate()
+        // The app context first: preferences, resources and the UI kit are read by every kit below.
+        ResourceUtils.appContext = this
+        BasePreferencesManager.initialize(this)
+        AtomicContextHolder.context = this
+        AtomicContextHolder.logger = uiKitCommunicatorImpl
+        AppHolder.app = this
+        ByteUtils.districtApp = this
+        AnalyticsTracker.context = this
+        AudioPlaybackManager.app = this
+        PlayerPoolState.app = this
+        PlayerPoolRegistry.app = this
+        LoginCommunicator.districtApp = this
+        LoginCommunicator.districtAppCallback = object : Callback {
+            override fun getDistrictFeatures(): ZomatoFeatureFlags = districtFeatures
+        }
+        CoreConfigsRegistry.communicator = ZCommonsCommunicatorImpl()
+        Jumbo.sdkConfig = JumboDeviceInfo(this)
+        storeUuid(this)
+
+        initNetwork()
+        KarmaSdk.initialise(karmaCommunicator)
+
+        registerConfig("DiningSdk", DiningCommonsProvider())
+        ChatSdkGlobals.app = this
+        ChatUiKitInitializer.application = this
+        ChatSdkManager.communicator = ChatSdkHelper()
+        PaymentSdk.communicator = PaymentSdkCommunicatorImpl()
+        WalletKit.communicator = WalletKitCommunicatorImpl()
+        NotificationKitHolder.appContext = notificationInitializer.context
+        NotificationKitHolder.component = notificationInitializer.notificationKitDependencies
+
+        registerActivityLifecycleCallbacks(districtLifecycleHandler)
+        ExoPlayerVideoCaching.init(this)
+
+        // No AppsFlyer dev key is in the sources, so the tracker is only given its listeners and
+        // is not started here.
+        AppsFlyerLib.getInstance().init("", DeepLinkAttributionListener(WeakReference(appsFlyerCallbacks)), this)
+        AppsFlyerLib.getInstance().subscribeForDeepLink(AppsFlyerDeeplinkListener(WeakReference(appsFlyerCallbacks)))
+    }
+
+    /**
+     * The error logger must be in place before any tag is registered; each tag is the one its
+     * services are created under.
+     */
+    private fun initNetwork() {
+        NetworkContextHolder.appContext = this
+        NetworkConfigHolder.init(NetworkCallbacks)
+        NetworkContextHolder.initialize(this, NetworkConfig(networkKitInitializer.protoNetworkPreferencesImpl), "EditionProto")
+        NetworkContextHolder.initialize(this, NetworkConfig(networkKitInitializer.gsonNetworkPreferencesImpl), "Edition")
+        NetworkContextHolder.initialize(this, NetworkConfig(LoginNetworkPreferences()), "auth_tag")
+        NetworkContextHolder.initialize(this, NetworkConfig(webKitInitializer.webViewNetworkConfig), "webview")
+        NetworkContextHolder.initialize(
+            this,
+            NetworkConfig(webKitInitializer.webViewExtendedTimeoutNetworkConfig),
+            "webview_extended_timeout"
+        )
+        NetworkContextHolder.initialize(this, NetworkConfig(DiningSdkNetworkPreferenceImpl()), "DiningSdk")
+        NetworkContextHolder.initialize(this, NetworkConfig(ChatNetworkPreferences()), "CHAT")
+    }
+
+    /** What the login screens ask of the app. */
+    interface Callback {
+        fun getDistrictFeatures(): ZomatoFeatureFlags
+    }
+
+    /**
+     * Takes the links AppsFlyer resolves and opens them in DeeplinkActivity, which reads the
+     * conversion parameters back from their map form ("{a=1, b=2}").
+     */
+    class AppsFlyerCallbacks(private val app: DistrictApp) : DeeplinkCommunicator {
+
+        override fun onDeeplinkResolved(link: String, isDeferred: Boolean) {
+            val intent = Intent(app, DeeplinkActivity::class.java)
+            intent.data = Uri.parse(link)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            app.startActivity(intent)
+        }
+
+        override fun onAppsFlyerParams(params: Map<String, String>) {
+            val intent = Intent(app, DeeplinkActivity::class.java)
+            intent.putExtra("appsflyer_params", params.toString())
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            app.startActivity(intent)
+        }
+
+        override fun onDeeplinkNotFound() {
+        }
+    }
+
+    companion object {
+        /** Read by the shared lambda class before it builds AppsFlyerCallbacks; it carries no meaning. */
+        const val INIT_MARKER = 0
+    }
+}

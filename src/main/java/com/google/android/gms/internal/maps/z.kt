@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.maps
+
+import payments.zomato.paymentkit.models.PaymentInstrument
+
+/**
+ * The cart's holder that R8 moved into this package: [a] is the payment instrument chosen for
+ * the cart, which the cart request sends along. Null until one is chosen.
+ */
+object z {
+    @JvmField
+    var a: PaymentInstrument? = null
+}

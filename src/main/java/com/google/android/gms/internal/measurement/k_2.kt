@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.measurement
+
+import android.app.Activity
+import android.os.Bundle
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+
+/**
+ * The media kit's holder that R8 moved into this package: the communicator [a] through which the
+ * media picker and camera screens report to the app. The app sets it at start; reading it before
+ * then throws.
+ */
+object k_2 {
+    lateinit var a: MediaKitCommunicator
+
+    val communicator: MediaKitCommunicator get() = a
+
+    interface MediaKitCommunicator {
+        fun startPhotoUpload(activity: Activity, data: Bundle)
+
+        fun startMediaSelection(activity: Activity, data: Bundle)
+
+        fun sendPhotoUpload(activity: Activity?, data: Bundle)
+
+        fun sendMediaSelection(activity: Activity?, data: Bundle)
+
+        fun notifySource(source: SelectMediaSource?)
+
+        fun onMediaSourceSelected(source: SelectMediaSource?)
+
+        fun onMediaPageVisible(activity: Activity, source: SelectMediaSource?)
+
+        fun onMediaPageClosed(activity: Activity)
+
+        fun onPhotoChoose(activity: Activity, source: SelectMediaSource?, count: Int)
+
+        fun onCameraPermissionRequested(activity: Activity)
+
+        fun onLaunchCameraError(e: Throwable)
+
+        fun canOpenV2Picker(): Boolean
+
+        fun getMimeType(uri: String?): String?
+    }
+}
+
+/** [k_2] under the name that the camera adapter uses. */
+typealias CommunicatorHolder = k_2

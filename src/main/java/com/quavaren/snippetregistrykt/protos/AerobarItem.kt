@@ -1,0 +1,476 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class AerobarItem(
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<AerobarItem, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is AerobarItem) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "AerobarItem{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    unknownFields: ByteString = this.unknownFields,
+  ): AerobarItem = AerobarItem(unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<AerobarItem> = object : ProtoAdapter<AerobarItem>(
+      FieldEncoding.LENGTH_DELIMITED,
+      AerobarItem::class,
+      "type.googleapis.com/zomato.ed_snippets.AerobarItem",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: AerobarItem): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: AerobarItem) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: AerobarItem) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): AerobarItem {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return AerobarItem(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: AerobarItem): AerobarItem = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<AerobarItem> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public class AerobarLeftContainer(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<AerobarLeftContainer, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is AerobarLeftContainer) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "AerobarLeftContainer{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): AerobarLeftContainer = AerobarLeftContainer(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<AerobarLeftContainer> = object : ProtoAdapter<AerobarLeftContainer>(
+        FieldEncoding.LENGTH_DELIMITED,
+        AerobarLeftContainer::class,
+        "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarLeftContainer",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: AerobarLeftContainer): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: AerobarLeftContainer) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: AerobarLeftContainer) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): AerobarLeftContainer {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return AerobarLeftContainer(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: AerobarLeftContainer): AerobarLeftContainer = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<AerobarLeftContainer> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class AerobarType2(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<AerobarType2, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is AerobarType2) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "AerobarType2{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): AerobarType2 = AerobarType2(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<AerobarType2> = object : ProtoAdapter<AerobarType2>(
+        FieldEncoding.LENGTH_DELIMITED,
+        AerobarType2::class,
+        "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarType2",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: AerobarType2): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: AerobarType2) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: AerobarType2) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): AerobarType2 {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return AerobarType2(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: AerobarType2): AerobarType2 = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<AerobarType2> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+
+    public class MediaContainer(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<MediaContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is MediaContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "MediaContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): MediaContainer = MediaContainer(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<MediaContainer> = object : ProtoAdapter<MediaContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          MediaContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarType2.MediaContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: MediaContainer): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: MediaContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: MediaContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): MediaContainer {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return MediaContainer(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: MediaContainer): MediaContainer = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<MediaContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
+
+      public enum class MediaType(
+        override val `value`: Int,
+      ) : WireEnum {
+        MEDIA_TYPE_UNSPECIFIED(0),
+        MEDIA_TYPE_ICON(1),
+        MEDIA_TYPE_IMAGE(2);
+
+        public companion object {
+          @JvmField
+          public val ADAPTER: ProtoAdapter<MediaType> = object : EnumAdapter<MediaType>(
+            MediaType::class,
+            PROTO_3,
+            MediaType.MEDIA_TYPE_UNSPECIFIED
+          ) {
+            override fun fromValue(`value`: Int): MediaType? = MediaType.fromValue(`value`)
+          }
+
+          @JvmStatic
+          public fun fromValue(`value`: Int): MediaType? = when (`value`) {
+            0 -> MEDIA_TYPE_UNSPECIFIED
+            1 -> MEDIA_TYPE_ICON
+            2 -> MEDIA_TYPE_IMAGE
+            else -> null
+          }
+        }
+      }
+    }
+  }
+
+  public class Config(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val time_for_invalidation: String = "",
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val invalidation_action: ClickAction? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Config, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Config) return false
+      if (unknownFields != other.unknownFields) return false
+      if (time_for_invalidation != other.time_for_invalidation) return false
+      if (invalidation_action != other.invalidation_action) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + time_for_invalidation.hashCode()
+        result = result * 37 + (invalidation_action?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      result += """time_for_invalidation=${sanitize(time_for_invalidation)}"""
+      if (invalidation_action != null) result += """invalidation_action=${invalidation_action}"""
+      return result.joinToString(prefix = "Config{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      time_for_invalidation: String = this.time_for_invalidation,
+      invalidation_action: ClickAction? = this.invalidation_action,
+      unknownFields: ByteString = this.unknownFields,
+    ): Config = Config(time_for_invalidation, invalidation_action, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Config> = object : ProtoAdapter<Config>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Config::class,
+        "type.googleapis.com/zomato.ed_snippets.AerobarItem.Config",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Config): Int {
+          var size = value.unknownFields.size
+          if (value.time_for_invalidation != "") size += STRING.encodedSizeWithTag(1, value.time_for_invalidation)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(2, value.invalidation_action)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Config) {
+          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
+          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Config) {
+          writer.writeBytes(value.unknownFields)
+          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
+          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
+        }
+
+        override fun decode(reader: ProtoReader): Config {
+          var time_for_invalidation: String = ""
+          var invalidation_action: ClickAction? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> time_for_invalidation = STRING.decode(reader)
+              2 -> invalidation_action = ClickAction.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Config(
+            time_for_invalidation = time_for_invalidation,
+            invalidation_action = invalidation_action,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Config): Config = value.copy(
+          invalidation_action = value.invalidation_action?.let(ClickAction.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Config> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+}

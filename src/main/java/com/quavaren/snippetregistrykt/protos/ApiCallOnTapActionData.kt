@@ -1,0 +1,211 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class ApiCallOnTapActionData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val let: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val url: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.Map<String, String>#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val post_body: Map<String, String>? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val postback_params: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData\$RequestType#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val request_type: ApiCallOnTapActionData.RequestType = ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<ApiCallOnTapActionData, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ApiCallOnTapActionData) return false
+    if (unknownFields != other.unknownFields) return false
+    if (let != other.let) return false
+    if (url != other.url) return false
+    if (post_body != other.post_body) return false
+    if (postback_params != other.postback_params) return false
+    if (request_type != other.request_type) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + let.hashCode()
+      result = result * 37 + url.hashCode()
+      result = result * 37 + (post_body?.hashCode() ?: 0)
+      result = result * 37 + postback_params.hashCode()
+      result = result * 37 + request_type.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """let=${sanitize(let)}"""
+    result += """url=${sanitize(url)}"""
+    if (post_body != null) result += """post_body=${post_body}"""
+    result += """postback_params=${sanitize(postback_params)}"""
+    result += """request_type=${request_type}"""
+    return result.joinToString(prefix = "ApiCallOnTapActionData{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    let: String = this.let,
+    url: String = this.url,
+    post_body: Map<String, String>? = this.post_body,
+    postback_params: String = this.postback_params,
+    request_type: ApiCallOnTapActionData.RequestType = this.request_type,
+    unknownFields: ByteString = this.unknownFields,
+  ): ApiCallOnTapActionData = ApiCallOnTapActionData(let, url, post_body, postback_params, request_type, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ApiCallOnTapActionData> = object : ProtoAdapter<ApiCallOnTapActionData>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ApiCallOnTapActionData::class,
+      "type.googleapis.com/zomato.ed_snippets.ApiCallOnTapActionData",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: ApiCallOnTapActionData): Int {
+        var size = value.unknownFields.size
+        if (value.let != "") size += STRING.encodedSizeWithTag(1, value.let)
+        if (value.url != "") size += STRING.encodedSizeWithTag(2, value.url)
+        size += Map<String, String>.ADAPTER.encodedSizeWithTag(3, value.post_body)
+        if (value.postback_params != "") size += STRING.encodedSizeWithTag(4, value.postback_params)
+        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) size += ApiCallOnTapActionData.RequestType.ADAPTER.encodedSizeWithTag(5, value.request_type)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ApiCallOnTapActionData) {
+        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
+        if (value.url != "") STRING.encodeWithTag(writer, 2, value.url)
+        Map<String, String>.ADAPTER.encodeWithTag(writer, 3, value.post_body)
+        if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
+        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 5, value.request_type)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ApiCallOnTapActionData) {
+        writer.writeBytes(value.unknownFields)
+        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 5, value.request_type)
+        if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
+        Map<String, String>.ADAPTER.encodeWithTag(writer, 3, value.post_body)
+        if (value.url != "") STRING.encodeWithTag(writer, 2, value.url)
+        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
+      }
+
+      override fun decode(reader: ProtoReader): ApiCallOnTapActionData {
+        var let: String = ""
+        var url: String = ""
+        var post_body: Map<String, String>? = null
+        var postback_params: String = ""
+        var request_type: ApiCallOnTapActionData.RequestType = ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> let = STRING.decode(reader)
+            2 -> url = STRING.decode(reader)
+            3 -> post_body = Map<String, String>.ADAPTER.decode(reader)
+            4 -> postback_params = STRING.decode(reader)
+            5 -> try {
+              request_type = ApiCallOnTapActionData.RequestType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ApiCallOnTapActionData(
+          let = let,
+          url = url,
+          post_body = post_body,
+          postback_params = postback_params,
+          request_type = request_type,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ApiCallOnTapActionData): ApiCallOnTapActionData = value.copy(
+        post_body = value.post_body?.let(Map<String, String>.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<ApiCallOnTapActionData> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public enum class RequestType(
+    override val `value`: Int,
+  ) : WireEnum {
+    REQUEST_TYPE_UNSPECIFIED(0),
+    REQUEST_TYPE_GET(1),
+    REQUEST_TYPE_POST(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<RequestType> = object : EnumAdapter<RequestType>(
+        RequestType::class,
+        PROTO_3,
+        RequestType.REQUEST_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): RequestType? = RequestType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): RequestType? = when (`value`) {
+        0 -> REQUEST_TYPE_UNSPECIFIED
+        1 -> REQUEST_TYPE_GET
+        2 -> REQUEST_TYPE_POST
+        else -> null
+      }
+    }
+  }
+}

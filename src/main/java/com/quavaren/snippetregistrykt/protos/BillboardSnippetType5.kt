@@ -1,0 +1,147 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class BillboardSnippetType5(
+  media_items: List<String> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.AutoScrollConfig#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val auto_scroll_config: AutoScrollConfig? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.PillButton#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val pill_button: PillButton? = null,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<BillboardSnippetType5, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val media_items: List<String> = immutableCopyOf("media_items", media_items)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is BillboardSnippetType5) return false
+    if (unknownFields != other.unknownFields) return false
+    if (media_items != other.media_items) return false
+    if (auto_scroll_config != other.auto_scroll_config) return false
+    if (pill_button != other.pill_button) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + media_items.hashCode()
+      result = result * 37 + (auto_scroll_config?.hashCode() ?: 0)
+      result = result * 37 + (pill_button?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (media_items.isNotEmpty()) result += """media_items=$sanitize(media_items)"""
+    if (auto_scroll_config != null) result += """auto_scroll_config=${auto_scroll_config}"""
+    if (pill_button != null) result += """pill_button=${pill_button}"""
+    return result.joinToString(prefix = "BillboardSnippetType5{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    media_items: List<String> = this.media_items,
+    auto_scroll_config: AutoScrollConfig? = this.auto_scroll_config,
+    pill_button: PillButton? = this.pill_button,
+    unknownFields: ByteString = this.unknownFields,
+  ): BillboardSnippetType5 = BillboardSnippetType5(media_items, auto_scroll_config, pill_button, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<BillboardSnippetType5> = object : ProtoAdapter<BillboardSnippetType5>(
+      FieldEncoding.LENGTH_DELIMITED,
+      BillboardSnippetType5::class,
+      "type.googleapis.com/zomato.ed_snippets.BillboardSnippetType5",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: BillboardSnippetType5): Int {
+        var size = value.unknownFields.size
+        size += STRING.asRepeated().encodedSizeWithTag(1, value.media_items)
+        size += AutoScrollConfig.ADAPTER.encodedSizeWithTag(2, value.auto_scroll_config)
+        size += PillButton.ADAPTER.encodedSizeWithTag(3, value.pill_button)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: BillboardSnippetType5) {
+        STRING.asRepeated().encodeWithTag(writer, 1, value.media_items)
+        AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
+        PillButton.ADAPTER.encodeWithTag(writer, 3, value.pill_button)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: BillboardSnippetType5) {
+        writer.writeBytes(value.unknownFields)
+        PillButton.ADAPTER.encodeWithTag(writer, 3, value.pill_button)
+        AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
+        STRING.asRepeated().encodeWithTag(writer, 1, value.media_items)
+      }
+
+      override fun decode(reader: ProtoReader): BillboardSnippetType5 {
+        val media_items = mutableListOf<String>()
+        var auto_scroll_config: AutoScrollConfig? = null
+        var pill_button: PillButton? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> media_items.add(STRING.decode(reader))
+            2 -> auto_scroll_config = AutoScrollConfig.ADAPTER.decode(reader)
+            3 -> pill_button = PillButton.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return BillboardSnippetType5(
+          media_items = media_items,
+          auto_scroll_config = auto_scroll_config,
+          pill_button = pill_button,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: BillboardSnippetType5): BillboardSnippetType5 = value.copy(
+        auto_scroll_config = value.auto_scroll_config?.let(AutoScrollConfig.ADAPTER::redact),
+        pill_button = value.pill_button?.let(PillButton.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<BillboardSnippetType5> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,347 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class Button(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val type: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val text: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val color: Color? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+    schemaIndex = 3,
+  )
+  public val suffix_icon: Icon? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 4,
+  )
+  public val click_action: ClickAction? = null,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<Button, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is Button) return false
+    if (unknownFields != other.unknownFields) return false
+    if (type != other.type) return false
+    if (text != other.text) return false
+    if (color != other.color) return false
+    if (suffix_icon != other.suffix_icon) return false
+    if (click_action != other.click_action) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + type.hashCode()
+      result = result * 37 + text.hashCode()
+      result = result * 37 + (color?.hashCode() ?: 0)
+      result = result * 37 + (suffix_icon?.hashCode() ?: 0)
+      result = result * 37 + (click_action?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """type=${sanitize(type)}"""
+    result += """text=${sanitize(text)}"""
+    if (color != null) result += """color=${color}"""
+    if (suffix_icon != null) result += """suffix_icon=${suffix_icon}"""
+    if (click_action != null) result += """click_action=${click_action}"""
+    return result.joinToString(prefix = "Button{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    type: String = this.type,
+    text: String = this.text,
+    color: Color? = this.color,
+    suffix_icon: Icon? = this.suffix_icon,
+    click_action: ClickAction? = this.click_action,
+    unknownFields: ByteString = this.unknownFields,
+  ): Button = Button(type, text, color, suffix_icon, click_action, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<Button> = object : ProtoAdapter<Button>(
+      FieldEncoding.LENGTH_DELIMITED,
+      Button::class,
+      "type.googleapis.com/zomato.ed_snippets.Button",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: Button): Int {
+        var size = value.unknownFields.size
+        if (value.type != "") size += STRING.encodedSizeWithTag(1, value.type)
+        if (value.text != "") size += STRING.encodedSizeWithTag(2, value.text)
+        size += Color.ADAPTER.encodedSizeWithTag(3, value.color)
+        size += Icon.ADAPTER.encodedSizeWithTag(4, value.suffix_icon)
+        size += ClickAction.ADAPTER.encodedSizeWithTag(5, value.click_action)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: Button) {
+        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
+        if (value.text != "") STRING.encodeWithTag(writer, 2, value.text)
+        Color.ADAPTER.encodeWithTag(writer, 3, value.color)
+        Icon.ADAPTER.encodeWithTag(writer, 4, value.suffix_icon)
+        ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: Button) {
+        writer.writeBytes(value.unknownFields)
+        ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
+        Icon.ADAPTER.encodeWithTag(writer, 4, value.suffix_icon)
+        Color.ADAPTER.encodeWithTag(writer, 3, value.color)
+        if (value.text != "") STRING.encodeWithTag(writer, 2, value.text)
+        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
+      }
+
+      override fun decode(reader: ProtoReader): Button {
+        var type: String = ""
+        var text: String = ""
+        var color: Color? = null
+        var suffix_icon: Icon? = null
+        var click_action: ClickAction? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> type = STRING.decode(reader)
+            2 -> text = STRING.decode(reader)
+            3 -> color = Color.ADAPTER.decode(reader)
+            4 -> suffix_icon = Icon.ADAPTER.decode(reader)
+            5 -> click_action = ClickAction.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return Button(
+          type = type,
+          text = text,
+          color = color,
+          suffix_icon = suffix_icon,
+          click_action = click_action,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: Button): Button = value.copy(
+        color = value.color?.let(Color.ADAPTER::redact),
+        suffix_icon = value.suffix_icon?.let(Icon.ADAPTER::redact),
+        click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<Button> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public enum class ButtonType(
+    override val `value`: Int,
+  ) : WireEnum {
+    UNSPECIFIED(0),
+    OUTLINE(1),
+    SOLID(2),
+    TEXT(3),
+    TONAL(4),
+    UNDERLINE(5);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ButtonType> = object : EnumAdapter<ButtonType>(
+        ButtonType::class,
+        PROTO_3,
+        ButtonType.UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): ButtonType? = ButtonType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ButtonType? = when (`value`) {
+        0 -> UNSPECIFIED
+        1 -> OUTLINE
+        2 -> SOLID
+        3 -> TEXT
+        4 -> TONAL
+        5 -> UNDERLINE
+        else -> null
+      }
+    }
+  }
+
+  public enum class ButtonSize(
+    override val `value`: Int,
+  ) : WireEnum {
+    BUTTON_SIZE_UNSPECIFIED(0),
+    BUTTON_SIZE_LARGE(1),
+    BUTTON_SIZE_MEDIUM(2),
+    BUTTON_SIZE_SMALL(3);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ButtonSize> = object : EnumAdapter<ButtonSize>(
+        ButtonSize::class,
+        PROTO_3,
+        ButtonSize.BUTTON_SIZE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): ButtonSize? = ButtonSize.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ButtonSize? = when (`value`) {
+        0 -> BUTTON_SIZE_UNSPECIFIED
+        1 -> BUTTON_SIZE_LARGE
+        2 -> BUTTON_SIZE_MEDIUM
+        3 -> BUTTON_SIZE_SMALL
+        else -> null
+      }
+    }
+  }
+
+  public class Underline(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Underline, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Underline) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "Underline{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): Underline = Underline(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Underline> = object : ProtoAdapter<Underline>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Underline::class,
+        "type.googleapis.com/zomato.ed_snippets.Button.Underline",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Underline): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Underline) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Underline) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): Underline {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Underline(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Underline): Underline = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Underline> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+
+    public enum class UnderlineType(
+      override val `value`: Int,
+    ) : WireEnum {
+      UNSPECIFIED(0),
+      DASHED(1);
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<UnderlineType> = object : EnumAdapter<UnderlineType>(
+          UnderlineType::class,
+          PROTO_3,
+          UnderlineType.UNSPECIFIED
+        ) {
+          override fun fromValue(`value`: Int): UnderlineType? = UnderlineType.fromValue(`value`)
+        }
+
+        @JvmStatic
+        public fun fromValue(`value`: Int): UnderlineType? = when (`value`) {
+          0 -> UNSPECIFIED
+          1 -> DASHED
+          else -> null
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,211 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
+
+public class CheckboxSnippetType1(
+  items: List<CheckboxSnippetType1.Item> = emptyList(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<CheckboxSnippetType1, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.CheckboxSnippetType1\$Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val items: List<CheckboxSnippetType1.Item> = immutableCopyOf("items", items)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is CheckboxSnippetType1) return false
+    if (unknownFields != other.unknownFields) return false
+    if (items != other.items) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + items.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (items.isNotEmpty()) result += """items=$items"""
+    return result.joinToString(prefix = "CheckboxSnippetType1{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    items: List<CheckboxSnippetType1.Item> = this.items,
+    unknownFields: ByteString = this.unknownFields,
+  ): CheckboxSnippetType1 = CheckboxSnippetType1(items, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<CheckboxSnippetType1> = object : ProtoAdapter<CheckboxSnippetType1>(
+      FieldEncoding.LENGTH_DELIMITED,
+      CheckboxSnippetType1::class,
+      "type.googleapis.com/zomato.ed_snippets.CheckboxSnippetType1",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: CheckboxSnippetType1): Int {
+        var size = value.unknownFields.size
+        size += CheckboxSnippetType1.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: CheckboxSnippetType1) {
+        CheckboxSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: CheckboxSnippetType1) {
+        writer.writeBytes(value.unknownFields)
+        CheckboxSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+      }
+
+      override fun decode(reader: ProtoReader): CheckboxSnippetType1 {
+        val items = mutableListOf<CheckboxSnippetType1.Item>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> items.add(CheckboxSnippetType1.Item.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return CheckboxSnippetType1(
+          items = items,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: CheckboxSnippetType1): CheckboxSnippetType1 = value.copy(
+        items = value.items.redactElements(CheckboxSnippetType1.Item.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<CheckboxSnippetType1> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val identity: Identity? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      if (identity != other.identity) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (identity?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (identity != null) result += """identity=${identity}"""
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      identity: Identity? = this.identity,
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(identity, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.CheckboxSnippetType1.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+          Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          var identity: Identity? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> identity = Identity.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            identity = identity,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          identity = value.identity?.let(Identity.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+}

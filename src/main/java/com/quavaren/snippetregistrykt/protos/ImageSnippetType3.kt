@@ -1,0 +1,406 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class ImageSnippetType3(
+  items: List<ImageSnippetType3.Item> = emptyList(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<ImageSnippetType3, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ImageSnippetType3\$Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val items: List<ImageSnippetType3.Item> = immutableCopyOf("items", items)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ImageSnippetType3) return false
+    if (unknownFields != other.unknownFields) return false
+    if (items != other.items) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + items.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (items.isNotEmpty()) result += """items=$items"""
+    return result.joinToString(prefix = "ImageSnippetType3{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    items: List<ImageSnippetType3.Item> = this.items,
+    unknownFields: ByteString = this.unknownFields,
+  ): ImageSnippetType3 = ImageSnippetType3(items, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ImageSnippetType3> = object : ProtoAdapter<ImageSnippetType3>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ImageSnippetType3::class,
+      "type.googleapis.com/zomato.ed_snippets.ImageSnippetType3",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: ImageSnippetType3): Int {
+        var size = value.unknownFields.size
+        size += ImageSnippetType3.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ImageSnippetType3) {
+        ImageSnippetType3.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ImageSnippetType3) {
+        writer.writeBytes(value.unknownFields)
+        ImageSnippetType3.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+      }
+
+      override fun decode(reader: ProtoReader): ImageSnippetType3 {
+        val items = mutableListOf<ImageSnippetType3.Item>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> items.add(ImageSnippetType3.Item.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ImageSnippetType3(
+          items = items,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ImageSnippetType3): ImageSnippetType3 = value.copy(
+        items = value.items.redactElements(ImageSnippetType3.Item.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<ImageSnippetType3> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public enum class OverlayContainerType(
+    override val `value`: Int,
+  ) : WireEnum {
+    OVERLAY_TYPE_UNSPECIFIED(0),
+    OVERLAY_TYPE_FILL(1),
+    OVERLAY_TYPE_TILE(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<OverlayContainerType> = object : EnumAdapter<OverlayContainerType>(
+        OverlayContainerType::class,
+        PROTO_3,
+        OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): OverlayContainerType? = OverlayContainerType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): OverlayContainerType? = when (`value`) {
+        0 -> OVERLAY_TYPE_UNSPECIFIED
+        1 -> OVERLAY_TYPE_FILL
+        2 -> OVERLAY_TYPE_TILE
+        else -> null
+      }
+    }
+  }
+
+  public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val image: Image? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.OverlayContainer#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val overlay_container: OverlayContainer? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 3,
+    )
+    public val overlay_container_type: String = "",
+    @field:WireField(
+      tag = 5,
+      adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+      schemaIndex = 4,
+    )
+    public val identity: Identity? = null,
+    @field:WireField(
+      tag = 6,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 5,
+    )
+    public val snippet_common_data: SnippetCommonData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      if (image != other.image) return false
+      if (overlay_container != other.overlay_container) return false
+      if (click_action != other.click_action) return false
+      if (overlay_container_type != other.overlay_container_type) return false
+      if (identity != other.identity) return false
+      if (snippet_common_data != other.snippet_common_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (image?.hashCode() ?: 0)
+        result = result * 37 + (overlay_container?.hashCode() ?: 0)
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + overlay_container_type.hashCode()
+        result = result * 37 + (identity?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (image != null) result += """image=${image}"""
+      if (overlay_container != null) result += """overlay_container=${overlay_container}"""
+      if (click_action != null) result += """click_action=${click_action}"""
+      result += """overlay_container_type=${sanitize(overlay_container_type)}"""
+      if (identity != null) result += """identity=${identity}"""
+      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      image: Image? = this.image,
+      overlay_container: OverlayContainer? = this.overlay_container,
+      click_action: ClickAction? = this.click_action,
+      overlay_container_type: String = this.overlay_container_type,
+      identity: Identity? = this.identity,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(image, overlay_container, click_action, overlay_container_type, identity, snippet_common_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.ImageSnippetType3.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
+          size += OverlayContainer.ADAPTER.encodedSizeWithTag(2, value.overlay_container)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
+          if (value.overlay_container_type != "") size += STRING.encodedSizeWithTag(4, value.overlay_container_type)
+          size += Identity.ADAPTER.encodedSizeWithTag(5, value.identity)
+          size += SnippetCommonData.ADAPTER.encodedSizeWithTag(6, value.snippet_common_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+          OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
+          ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
+          if (value.overlay_container_type != "") STRING.encodeWithTag(writer, 4, value.overlay_container_type)
+          Identity.ADAPTER.encodeWithTag(writer, 5, value.identity)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
+          Identity.ADAPTER.encodeWithTag(writer, 5, value.identity)
+          if (value.overlay_container_type != "") STRING.encodeWithTag(writer, 4, value.overlay_container_type)
+          ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
+          OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
+          Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          var image: Image? = null
+          var overlay_container: OverlayContainer? = null
+          var click_action: ClickAction? = null
+          var overlay_container_type: String = ""
+          var identity: Identity? = null
+          var snippet_common_data: SnippetCommonData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> image = Image.ADAPTER.decode(reader)
+              2 -> overlay_container = OverlayContainer.ADAPTER.decode(reader)
+              3 -> click_action = ClickAction.ADAPTER.decode(reader)
+              4 -> overlay_container_type = STRING.decode(reader)
+              5 -> identity = Identity.ADAPTER.decode(reader)
+              6 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            image = image,
+            overlay_container = overlay_container,
+            click_action = click_action,
+            overlay_container_type = overlay_container_type,
+            identity = identity,
+            snippet_common_data = snippet_common_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          image = value.image?.let(Image.ADAPTER::redact),
+          overlay_container = value.overlay_container?.let(OverlayContainer.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          identity = value.identity?.let(Identity.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class OverlayContainer(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<OverlayContainer, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is OverlayContainer) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "OverlayContainer{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): OverlayContainer = OverlayContainer(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<OverlayContainer> = object : ProtoAdapter<OverlayContainer>(
+        FieldEncoding.LENGTH_DELIMITED,
+        OverlayContainer::class,
+        "type.googleapis.com/zomato.ed_snippets.ImageSnippetType3.OverlayContainer",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: OverlayContainer): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: OverlayContainer) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: OverlayContainer) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): OverlayContainer {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return OverlayContainer(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: OverlayContainer): OverlayContainer = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<OverlayContainer> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+}

@@ -1,0 +1,279 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
+
+public class ImageTextSnippetType3(
+  items: List<ImageTextSnippetType3.Item> = emptyList(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<ImageTextSnippetType3, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType3\$Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val items: List<ImageTextSnippetType3.Item> = immutableCopyOf("items", items)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ImageTextSnippetType3) return false
+    if (unknownFields != other.unknownFields) return false
+    if (items != other.items) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + items.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (items.isNotEmpty()) result += """items=$items"""
+    return result.joinToString(prefix = "ImageTextSnippetType3{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    items: List<ImageTextSnippetType3.Item> = this.items,
+    unknownFields: ByteString = this.unknownFields,
+  ): ImageTextSnippetType3 = ImageTextSnippetType3(items, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ImageTextSnippetType3> = object : ProtoAdapter<ImageTextSnippetType3>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ImageTextSnippetType3::class,
+      "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType3",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: ImageTextSnippetType3): Int {
+        var size = value.unknownFields.size
+        size += ImageTextSnippetType3.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ImageTextSnippetType3) {
+        ImageTextSnippetType3.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ImageTextSnippetType3) {
+        writer.writeBytes(value.unknownFields)
+        ImageTextSnippetType3.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+      }
+
+      override fun decode(reader: ProtoReader): ImageTextSnippetType3 {
+        val items = mutableListOf<ImageTextSnippetType3.Item>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> items.add(ImageTextSnippetType3.Item.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ImageTextSnippetType3(
+          items = items,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ImageTextSnippetType3): ImageTextSnippetType3 = value.copy(
+        items = value.items.redactElements(ImageTextSnippetType3.Item.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<ImageTextSnippetType3> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val image: Image? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val title: Text? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val subtitle: Text? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 3,
+    )
+    public val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 4,
+    )
+    public val snippet_common_data: SnippetCommonData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      if (image != other.image) return false
+      if (title != other.title) return false
+      if (subtitle != other.subtitle) return false
+      if (click_action != other.click_action) return false
+      if (snippet_common_data != other.snippet_common_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (image?.hashCode() ?: 0)
+        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + (subtitle?.hashCode() ?: 0)
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (image != null) result += """image=${image}"""
+      if (title != null) result += """title=${title}"""
+      if (subtitle != null) result += """subtitle=${subtitle}"""
+      if (click_action != null) result += """click_action=${click_action}"""
+      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      image: Image? = this.image,
+      title: Text? = this.title,
+      subtitle: Text? = this.subtitle,
+      click_action: ClickAction? = this.click_action,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(image, title, subtitle, click_action, snippet_common_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType3.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
+          size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
+          size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
+          size += SnippetCommonData.ADAPTER.encodedSizeWithTag(5, value.snippet_common_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+          Text.ADAPTER.encodeWithTag(writer, 2, value.title)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
+          ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
+          ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
+          Text.ADAPTER.encodeWithTag(writer, 2, value.title)
+          Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          var image: Image? = null
+          var title: Text? = null
+          var subtitle: Text? = null
+          var click_action: ClickAction? = null
+          var snippet_common_data: SnippetCommonData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> image = Image.ADAPTER.decode(reader)
+              2 -> title = Text.ADAPTER.decode(reader)
+              3 -> subtitle = Text.ADAPTER.decode(reader)
+              4 -> click_action = ClickAction.ADAPTER.decode(reader)
+              5 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            image = image,
+            title = title,
+            subtitle = subtitle,
+            click_action = click_action,
+            snippet_common_data = snippet_common_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          image = value.image?.let(Image.ADAPTER::redact),
+          title = value.title?.let(Text.ADAPTER::redact),
+          subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+}

@@ -1,0 +1,347 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
+
+public class ImageTextSnippetType8(
+  items: List<ImageTextSnippetType8.Item> = emptyList(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<ImageTextSnippetType8, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType8\$Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val items: List<ImageTextSnippetType8.Item> = immutableCopyOf("items", items)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ImageTextSnippetType8) return false
+    if (unknownFields != other.unknownFields) return false
+    if (items != other.items) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + items.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (items.isNotEmpty()) result += """items=$items"""
+    return result.joinToString(prefix = "ImageTextSnippetType8{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    items: List<ImageTextSnippetType8.Item> = this.items,
+    unknownFields: ByteString = this.unknownFields,
+  ): ImageTextSnippetType8 = ImageTextSnippetType8(items, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ImageTextSnippetType8> = object : ProtoAdapter<ImageTextSnippetType8>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ImageTextSnippetType8::class,
+      "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType8",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: ImageTextSnippetType8): Int {
+        var size = value.unknownFields.size
+        size += ImageTextSnippetType8.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ImageTextSnippetType8) {
+        ImageTextSnippetType8.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ImageTextSnippetType8) {
+        writer.writeBytes(value.unknownFields)
+        ImageTextSnippetType8.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+      }
+
+      override fun decode(reader: ProtoReader): ImageTextSnippetType8 {
+        val items = mutableListOf<ImageTextSnippetType8.Item>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> items.add(ImageTextSnippetType8.Item.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ImageTextSnippetType8(
+          items = items,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ImageTextSnippetType8): ImageTextSnippetType8 = value.copy(
+        items = value.items.redactElements(ImageTextSnippetType8.Item.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<ImageTextSnippetType8> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val subtitle: Text? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val subtitle2: Text? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+      schemaIndex = 3,
+    )
+    public val right_icon: Icon? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 4,
+    )
+    public val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 6,
+      adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+      schemaIndex = 5,
+    )
+    public val left_icon: Icon? = null,
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 6,
+    )
+    public val left_image: Image? = null,
+    @field:WireField(
+      tag = 8,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 7,
+    )
+    public val bg_color: Color? = null,
+    @field:WireField(
+      tag = 9,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 8,
+    )
+    public val snippet_common_data: SnippetCommonData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      if (title != other.title) return false
+      if (subtitle != other.subtitle) return false
+      if (subtitle2 != other.subtitle2) return false
+      if (right_icon != other.right_icon) return false
+      if (click_action != other.click_action) return false
+      if (left_icon != other.left_icon) return false
+      if (left_image != other.left_image) return false
+      if (bg_color != other.bg_color) return false
+      if (snippet_common_data != other.snippet_common_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + (subtitle?.hashCode() ?: 0)
+        result = result * 37 + (subtitle2?.hashCode() ?: 0)
+        result = result * 37 + (right_icon?.hashCode() ?: 0)
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + (left_icon?.hashCode() ?: 0)
+        result = result * 37 + (left_image?.hashCode() ?: 0)
+        result = result * 37 + (bg_color?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (title != null) result += """title=${title}"""
+      if (subtitle != null) result += """subtitle=${subtitle}"""
+      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
+      if (right_icon != null) result += """right_icon=${right_icon}"""
+      if (click_action != null) result += """click_action=${click_action}"""
+      if (left_icon != null) result += """left_icon=${left_icon}"""
+      if (left_image != null) result += """left_image=${left_image}"""
+      if (bg_color != null) result += """bg_color=${bg_color}"""
+      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      title: Text? = this.title,
+      subtitle: Text? = this.subtitle,
+      subtitle2: Text? = this.subtitle2,
+      right_icon: Icon? = this.right_icon,
+      click_action: ClickAction? = this.click_action,
+      left_icon: Icon? = this.left_icon,
+      left_image: Image? = this.left_image,
+      bg_color: Color? = this.bg_color,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(title, subtitle, subtitle2, right_icon, click_action, left_icon, left_image, bg_color, snippet_common_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType8.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle)
+          size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle2)
+          size += Icon.ADAPTER.encodedSizeWithTag(4, value.right_icon)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(5, value.click_action)
+          size += Icon.ADAPTER.encodedSizeWithTag(6, value.left_icon)
+          size += Image.ADAPTER.encodedSizeWithTag(7, value.left_image)
+          size += Color.ADAPTER.encodedSizeWithTag(8, value.bg_color)
+          size += SnippetCommonData.ADAPTER.encodedSizeWithTag(9, value.snippet_common_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle2)
+          Icon.ADAPTER.encodeWithTag(writer, 4, value.right_icon)
+          ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
+          Icon.ADAPTER.encodeWithTag(writer, 6, value.left_icon)
+          Image.ADAPTER.encodeWithTag(writer, 7, value.left_image)
+          Color.ADAPTER.encodeWithTag(writer, 8, value.bg_color)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
+          Color.ADAPTER.encodeWithTag(writer, 8, value.bg_color)
+          Image.ADAPTER.encodeWithTag(writer, 7, value.left_image)
+          Icon.ADAPTER.encodeWithTag(writer, 6, value.left_icon)
+          ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
+          Icon.ADAPTER.encodeWithTag(writer, 4, value.right_icon)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle2)
+          Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          var title: Text? = null
+          var subtitle: Text? = null
+          var subtitle2: Text? = null
+          var right_icon: Icon? = null
+          var click_action: ClickAction? = null
+          var left_icon: Icon? = null
+          var left_image: Image? = null
+          var bg_color: Color? = null
+          var snippet_common_data: SnippetCommonData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> subtitle = Text.ADAPTER.decode(reader)
+              3 -> subtitle2 = Text.ADAPTER.decode(reader)
+              4 -> right_icon = Icon.ADAPTER.decode(reader)
+              5 -> click_action = ClickAction.ADAPTER.decode(reader)
+              6 -> left_icon = Icon.ADAPTER.decode(reader)
+              7 -> left_image = Image.ADAPTER.decode(reader)
+              8 -> bg_color = Color.ADAPTER.decode(reader)
+              9 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            title = title,
+            subtitle = subtitle,
+            subtitle2 = subtitle2,
+            right_icon = right_icon,
+            click_action = click_action,
+            left_icon = left_icon,
+            left_image = left_image,
+            bg_color = bg_color,
+            snippet_common_data = snippet_common_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+          subtitle2 = value.subtitle2?.let(Text.ADAPTER::redact),
+          right_icon = value.right_icon?.let(Icon.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          left_icon = value.left_icon?.let(Icon.ADAPTER::redact),
+          left_image = value.left_image?.let(Image.ADAPTER::redact),
+          bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+}

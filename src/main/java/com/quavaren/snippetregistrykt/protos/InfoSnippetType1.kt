@@ -1,0 +1,376 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
+
+public class InfoSnippetType1(
+  items: List<InfoSnippetType1.Item> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.InfoSnippetType1\$DelimiterData#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val delimiter_data: InfoSnippetType1.DelimiterData? = null,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<InfoSnippetType1, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.InfoSnippetType1\$Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val items: List<InfoSnippetType1.Item> = immutableCopyOf("items", items)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is InfoSnippetType1) return false
+    if (unknownFields != other.unknownFields) return false
+    if (items != other.items) return false
+    if (delimiter_data != other.delimiter_data) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + items.hashCode()
+      result = result * 37 + (delimiter_data?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (items.isNotEmpty()) result += """items=$items"""
+    if (delimiter_data != null) result += """delimiter_data=${delimiter_data}"""
+    return result.joinToString(prefix = "InfoSnippetType1{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    items: List<InfoSnippetType1.Item> = this.items,
+    delimiter_data: InfoSnippetType1.DelimiterData? = this.delimiter_data,
+    unknownFields: ByteString = this.unknownFields,
+  ): InfoSnippetType1 = InfoSnippetType1(items, delimiter_data, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<InfoSnippetType1> = object : ProtoAdapter<InfoSnippetType1>(
+      FieldEncoding.LENGTH_DELIMITED,
+      InfoSnippetType1::class,
+      "type.googleapis.com/zomato.ed_snippets.InfoSnippetType1",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: InfoSnippetType1): Int {
+        var size = value.unknownFields.size
+        size += InfoSnippetType1.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        size += InfoSnippetType1.DelimiterData.ADAPTER.encodedSizeWithTag(2, value.delimiter_data)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: InfoSnippetType1) {
+        InfoSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        InfoSnippetType1.DelimiterData.ADAPTER.encodeWithTag(writer, 2, value.delimiter_data)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: InfoSnippetType1) {
+        writer.writeBytes(value.unknownFields)
+        InfoSnippetType1.DelimiterData.ADAPTER.encodeWithTag(writer, 2, value.delimiter_data)
+        InfoSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+      }
+
+      override fun decode(reader: ProtoReader): InfoSnippetType1 {
+        val items = mutableListOf<InfoSnippetType1.Item>()
+        var delimiter_data: InfoSnippetType1.DelimiterData? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> items.add(InfoSnippetType1.Item.ADAPTER.decode(reader))
+            2 -> delimiter_data = InfoSnippetType1.DelimiterData.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return InfoSnippetType1(
+          items = items,
+          delimiter_data = delimiter_data,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: InfoSnippetType1): InfoSnippetType1 = value.copy(
+        items = value.items.redactElements(InfoSnippetType1.Item.ADAPTER),
+        delimiter_data = value.delimiter_data?.let(InfoSnippetType1.DelimiterData.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<InfoSnippetType1> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.TopContainer#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val top_container: TopContainer? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.BottomContainer#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val bottom_container: BottomContainer? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val bg_gradient: Gradient? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 3,
+    )
+    public val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 4,
+    )
+    public val snippet_common_data: SnippetCommonData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      if (top_container != other.top_container) return false
+      if (bottom_container != other.bottom_container) return false
+      if (bg_gradient != other.bg_gradient) return false
+      if (click_action != other.click_action) return false
+      if (snippet_common_data != other.snippet_common_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (top_container?.hashCode() ?: 0)
+        result = result * 37 + (bottom_container?.hashCode() ?: 0)
+        result = result * 37 + (bg_gradient?.hashCode() ?: 0)
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (top_container != null) result += """top_container=${top_container}"""
+      if (bottom_container != null) result += """bottom_container=${bottom_container}"""
+      if (bg_gradient != null) result += """bg_gradient=${bg_gradient}"""
+      if (click_action != null) result += """click_action=${click_action}"""
+      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      top_container: TopContainer? = this.top_container,
+      bottom_container: BottomContainer? = this.bottom_container,
+      bg_gradient: Gradient? = this.bg_gradient,
+      click_action: ClickAction? = this.click_action,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(top_container, bottom_container, bg_gradient, click_action, snippet_common_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.InfoSnippetType1.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          size += TopContainer.ADAPTER.encodedSizeWithTag(1, value.top_container)
+          size += BottomContainer.ADAPTER.encodedSizeWithTag(2, value.bottom_container)
+          size += Gradient.ADAPTER.encodedSizeWithTag(3, value.bg_gradient)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
+          size += SnippetCommonData.ADAPTER.encodedSizeWithTag(5, value.snippet_common_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
+          BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
+          Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
+          ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
+          ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+          Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
+          BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
+          TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          var top_container: TopContainer? = null
+          var bottom_container: BottomContainer? = null
+          var bg_gradient: Gradient? = null
+          var click_action: ClickAction? = null
+          var snippet_common_data: SnippetCommonData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> top_container = TopContainer.ADAPTER.decode(reader)
+              2 -> bottom_container = BottomContainer.ADAPTER.decode(reader)
+              3 -> bg_gradient = Gradient.ADAPTER.decode(reader)
+              4 -> click_action = ClickAction.ADAPTER.decode(reader)
+              5 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            top_container = top_container,
+            bottom_container = bottom_container,
+            bg_gradient = bg_gradient,
+            click_action = click_action,
+            snippet_common_data = snippet_common_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          top_container = value.top_container?.let(TopContainer.ADAPTER::redact),
+          bottom_container = value.bottom_container?.let(BottomContainer.ADAPTER::redact),
+          bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class DelimiterData(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<DelimiterData, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is DelimiterData) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "DelimiterData{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): DelimiterData = DelimiterData(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<DelimiterData> = object : ProtoAdapter<DelimiterData>(
+        FieldEncoding.LENGTH_DELIMITED,
+        DelimiterData::class,
+        "type.googleapis.com/zomato.ed_snippets.InfoSnippetType1.DelimiterData",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: DelimiterData): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: DelimiterData) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: DelimiterData) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): DelimiterData {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return DelimiterData(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: DelimiterData): DelimiterData = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<DelimiterData> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+}

@@ -1,0 +1,628 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class MDPResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiCommonData#ADAPTER",
+    schemaIndex = 0,
+  )
+  public val api_common_data: ApiCommonData? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.HeaderData#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val header_data: HeaderData? = null,
+  snippets: List<SnippetResponse> = emptyList(),
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.MDPResponse\$BottomContainer#ADAPTER",
+    schemaIndex = 3,
+  )
+  public val bottom_container: MDPResponse.BottomContainer? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.MDPResponse\$PageConfig#ADAPTER",
+    schemaIndex = 4,
+  )
+  public val page_config: MDPResponse.PageConfig? = null,
+  page_load_action: List<PageLoadAction> = emptyList(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<MDPResponse, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  public val snippets: List<SnippetResponse> = immutableCopyOf("snippets", snippets)
+
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.PageLoadAction#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 5,
+  )
+  public val page_load_action: List<PageLoadAction> = immutableCopyOf("page_load_action", page_load_action)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is MDPResponse) return false
+    if (unknownFields != other.unknownFields) return false
+    if (api_common_data != other.api_common_data) return false
+    if (header_data != other.header_data) return false
+    if (snippets != other.snippets) return false
+    if (bottom_container != other.bottom_container) return false
+    if (page_config != other.page_config) return false
+    if (page_load_action != other.page_load_action) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (api_common_data?.hashCode() ?: 0)
+      result = result * 37 + (header_data?.hashCode() ?: 0)
+      result = result * 37 + snippets.hashCode()
+      result = result * 37 + (bottom_container?.hashCode() ?: 0)
+      result = result * 37 + (page_config?.hashCode() ?: 0)
+      result = result * 37 + page_load_action.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
+    if (header_data != null) result += """header_data=${header_data}"""
+    if (snippets.isNotEmpty()) result += """snippets=$snippets"""
+    if (bottom_container != null) result += """bottom_container=${bottom_container}"""
+    if (page_config != null) result += """page_config=${page_config}"""
+    if (page_load_action.isNotEmpty()) result += """page_load_action=$page_load_action"""
+    return result.joinToString(prefix = "MDPResponse{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    api_common_data: ApiCommonData? = this.api_common_data,
+    header_data: HeaderData? = this.header_data,
+    snippets: List<SnippetResponse> = this.snippets,
+    bottom_container: MDPResponse.BottomContainer? = this.bottom_container,
+    page_config: MDPResponse.PageConfig? = this.page_config,
+    page_load_action: List<PageLoadAction> = this.page_load_action,
+    unknownFields: ByteString = this.unknownFields,
+  ): MDPResponse = MDPResponse(api_common_data, header_data, snippets, bottom_container, page_config, page_load_action, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<MDPResponse> = object : ProtoAdapter<MDPResponse>(
+      FieldEncoding.LENGTH_DELIMITED,
+      MDPResponse::class,
+      "type.googleapis.com/zomato.ed_snippets.MDPResponse",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: MDPResponse): Int {
+        var size = value.unknownFields.size
+        size += ApiCommonData.ADAPTER.encodedSizeWithTag(1, value.api_common_data)
+        size += HeaderData.ADAPTER.encodedSizeWithTag(2, value.header_data)
+        size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(3, value.snippets)
+        size += MDPResponse.BottomContainer.ADAPTER.encodedSizeWithTag(4, value.bottom_container)
+        size += MDPResponse.PageConfig.ADAPTER.encodedSizeWithTag(5, value.page_config)
+        size += PageLoadAction.ADAPTER.asRepeated().encodedSizeWithTag(6, value.page_load_action)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: MDPResponse) {
+        ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
+        HeaderData.ADAPTER.encodeWithTag(writer, 2, value.header_data)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.snippets)
+        MDPResponse.BottomContainer.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
+        MDPResponse.PageConfig.ADAPTER.encodeWithTag(writer, 5, value.page_config)
+        PageLoadAction.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.page_load_action)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: MDPResponse) {
+        writer.writeBytes(value.unknownFields)
+        PageLoadAction.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.page_load_action)
+        MDPResponse.PageConfig.ADAPTER.encodeWithTag(writer, 5, value.page_config)
+        MDPResponse.BottomContainer.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.snippets)
+        HeaderData.ADAPTER.encodeWithTag(writer, 2, value.header_data)
+        ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
+      }
+
+      override fun decode(reader: ProtoReader): MDPResponse {
+        var api_common_data: ApiCommonData? = null
+        var header_data: HeaderData? = null
+        val snippets = mutableListOf<SnippetResponse>()
+        var bottom_container: MDPResponse.BottomContainer? = null
+        var page_config: MDPResponse.PageConfig? = null
+        val page_load_action = mutableListOf<PageLoadAction>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
+            2 -> header_data = HeaderData.ADAPTER.decode(reader)
+            3 -> snippets.add(SnippetResponse.ADAPTER.decode(reader))
+            4 -> bottom_container = MDPResponse.BottomContainer.ADAPTER.decode(reader)
+            5 -> page_config = MDPResponse.PageConfig.ADAPTER.decode(reader)
+            6 -> page_load_action.add(PageLoadAction.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return MDPResponse(
+          api_common_data = api_common_data,
+          header_data = header_data,
+          snippets = snippets,
+          bottom_container = bottom_container,
+          page_config = page_config,
+          page_load_action = page_load_action,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: MDPResponse): MDPResponse = value.copy(
+        api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
+        header_data = value.header_data?.let(HeaderData.ADAPTER::redact),
+        snippets = value.snippets.redactElements(SnippetResponse.ADAPTER),
+        bottom_container = value.bottom_container?.let(MDPResponse.BottomContainer.ADAPTER::redact),
+        page_config = value.page_config?.let(MDPResponse.PageConfig.ADAPTER::redact),
+        page_load_action = value.page_load_action.redactElements(PageLoadAction.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<MDPResponse> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+
+  public class PageConfig(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<PageConfig, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is PageConfig) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "PageConfig{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): PageConfig = PageConfig(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<PageConfig> = object : ProtoAdapter<PageConfig>(
+        FieldEncoding.LENGTH_DELIMITED,
+        PageConfig::class,
+        "type.googleapis.com/zomato.ed_snippets.MDPResponse.PageConfig",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: PageConfig): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: PageConfig) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: PageConfig) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): PageConfig {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return PageConfig(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: PageConfig): PageConfig = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<PageConfig> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class BottomContainer(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.MDPResponse\$BottomContainer\$HeaderData#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val header_data: MDPResponse.BottomContainer.HeaderData? = null,
+    snippets: List<SnippetResponse> = emptyList(),
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 1,
+    )
+    public val snippets: List<SnippetResponse> = immutableCopyOf("snippets", snippets)
+
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is BottomContainer) return false
+      if (unknownFields != other.unknownFields) return false
+      if (header_data != other.header_data) return false
+      if (snippets != other.snippets) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (header_data?.hashCode() ?: 0)
+        result = result * 37 + snippets.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (header_data != null) result += """header_data=${header_data}"""
+      if (snippets.isNotEmpty()) result += """snippets=$snippets"""
+      return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      header_data: MDPResponse.BottomContainer.HeaderData? = this.header_data,
+      snippets: List<SnippetResponse> = this.snippets,
+      unknownFields: ByteString = this.unknownFields,
+    ): BottomContainer = BottomContainer(header_data, snippets, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<BottomContainer> = object : ProtoAdapter<BottomContainer>(
+        FieldEncoding.LENGTH_DELIMITED,
+        BottomContainer::class,
+        "type.googleapis.com/zomato.ed_snippets.MDPResponse.BottomContainer",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: BottomContainer): Int {
+          var size = value.unknownFields.size
+          size += MDPResponse.BottomContainer.HeaderData.ADAPTER.encodedSizeWithTag(1, value.header_data)
+          size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(2, value.snippets)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
+          MDPResponse.BottomContainer.HeaderData.ADAPTER.encodeWithTag(writer, 1, value.header_data)
+          SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.snippets)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
+          writer.writeBytes(value.unknownFields)
+          SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.snippets)
+          MDPResponse.BottomContainer.HeaderData.ADAPTER.encodeWithTag(writer, 1, value.header_data)
+        }
+
+        override fun decode(reader: ProtoReader): BottomContainer {
+          var header_data: MDPResponse.BottomContainer.HeaderData? = null
+          val snippets = mutableListOf<SnippetResponse>()
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> header_data = MDPResponse.BottomContainer.HeaderData.ADAPTER.decode(reader)
+              2 -> snippets.add(SnippetResponse.ADAPTER.decode(reader))
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return BottomContainer(
+            header_data = header_data,
+            snippets = snippets,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
+          header_data = value.header_data?.let(MDPResponse.BottomContainer.HeaderData.ADAPTER::redact),
+          snippets = value.snippets.redactElements(SnippetResponse.ADAPTER),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<BottomContainer> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+
+    public class HeaderData(
+      snippets: List<SnippetResponse> = emptyList(),
+      @field:WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 1,
+      )
+      public val snippet_map: String = "",
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<HeaderData, Nothing>(ADAPTER, unknownFields) {
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+        label = WireField.Label.REPEATED,
+        schemaIndex = 0,
+      )
+      public val snippets: List<SnippetResponse> = immutableCopyOf("snippets", snippets)
+
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is HeaderData) return false
+        if (unknownFields != other.unknownFields) return false
+        if (snippets != other.snippets) return false
+        if (snippet_map != other.snippet_map) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + snippets.hashCode()
+          result = result * 37 + snippet_map.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (snippets.isNotEmpty()) result += """snippets=$snippets"""
+        result += """snippet_map=${sanitize(snippet_map)}"""
+        return result.joinToString(prefix = "HeaderData{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        snippets: List<SnippetResponse> = this.snippets,
+        snippet_map: String = this.snippet_map,
+        unknownFields: ByteString = this.unknownFields,
+      ): HeaderData = HeaderData(snippets, snippet_map, unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<HeaderData> = object : ProtoAdapter<HeaderData>(
+          FieldEncoding.LENGTH_DELIMITED,
+          HeaderData::class,
+          "type.googleapis.com/zomato.ed_snippets.MDPResponse.BottomContainer.HeaderData",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: HeaderData): Int {
+            var size = value.unknownFields.size
+            size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.snippets)
+            if (value.snippet_map != "") size += STRING.encodedSizeWithTag(2, value.snippet_map)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: HeaderData) {
+            SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.snippets)
+            if (value.snippet_map != "") STRING.encodeWithTag(writer, 2, value.snippet_map)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: HeaderData) {
+            writer.writeBytes(value.unknownFields)
+            if (value.snippet_map != "") STRING.encodeWithTag(writer, 2, value.snippet_map)
+            SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.snippets)
+          }
+
+          override fun decode(reader: ProtoReader): HeaderData {
+            val snippets = mutableListOf<SnippetResponse>()
+            var snippet_map: String = ""
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> snippets.add(SnippetResponse.ADAPTER.decode(reader))
+                2 -> snippet_map = STRING.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return HeaderData(
+              snippets = snippets,
+              snippet_map = snippet_map,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: HeaderData): HeaderData = value.copy(
+            snippets = value.snippets.redactElements(SnippetResponse.ADAPTER),
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<HeaderData> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
+
+      public class SnippetConfig(
+        unknownFields: ByteString = ByteString.EMPTY,
+      ) : AndroidMessage<SnippetConfig, Nothing>(ADAPTER, unknownFields) {
+        @Deprecated(
+          message = "Shouldn't be used in Kotlin",
+          level = DeprecationLevel.HIDDEN,
+        )
+        override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+        override fun equals(other: Any?): Boolean {
+          if (other === this) return true
+          if (other !is SnippetConfig) return false
+          if (unknownFields != other.unknownFields) return false
+          return true
+        }
+
+        override fun hashCode(): Int {
+          var result = super.hashCode
+          if (result == 0) {
+            result = unknownFields.hashCode()
+            super.hashCode = result
+          }
+          return result
+        }
+
+        override fun toString(): String {
+          val result = mutableListOf<String>()
+          return result.joinToString(prefix = "SnippetConfig{", separator = ", ", postfix = "}")
+        }
+
+        public fun copy(
+          unknownFields: ByteString = this.unknownFields,
+        ): SnippetConfig = SnippetConfig(unknownFields)
+
+        public companion object {
+          @JvmField
+          public val ADAPTER: ProtoAdapter<SnippetConfig> = object : ProtoAdapter<SnippetConfig>(
+            FieldEncoding.LENGTH_DELIMITED,
+            SnippetConfig::class,
+            "type.googleapis.com/zomato.ed_snippets.MDPResponse.BottomContainer.HeaderData.SnippetConfig",
+            PROTO_3,
+            null,
+            "protos/combined.proto"
+          ) {
+            override fun encodedSize(`value`: SnippetConfig): Int {
+              var size = value.unknownFields.size
+              return size
+            }
+
+            override fun encode(writer: ProtoWriter, `value`: SnippetConfig) {
+              writer.writeBytes(value.unknownFields)
+            }
+
+            override fun encode(writer: ReverseProtoWriter, `value`: SnippetConfig) {
+              writer.writeBytes(value.unknownFields)
+            }
+
+            override fun decode(reader: ProtoReader): SnippetConfig {
+              val unknownFields = reader.forEachTag { tag ->
+                when (tag) {
+                  else -> reader.readUnknownField(tag)
+                }
+              }
+              return SnippetConfig(
+                unknownFields = unknownFields
+              )
+            }
+
+            override fun redact(`value`: SnippetConfig): SnippetConfig = value.copy(
+              unknownFields = ByteString.EMPTY
+            )
+          }
+
+          @JvmField
+          public val CREATOR: Parcelable.Creator<SnippetConfig> = AndroidMessage.newCreator(ADAPTER)
+
+          private const val serialVersionUID: Long = 0L
+        }
+      }
+
+      public enum class AnimationType(
+        override val `value`: Int,
+      ) : WireEnum {
+        ANIMATION_TYPE_UNSPECIFIED(0),
+        ANIMATION_TYPE_APPEAR_ON_CONTAINER_SCROLL(1),
+        ANIMATION_TYPE_DISAPPEAR_ON_CONTENT_SCROLL(2),
+        ANIMATION_TYPE_NONE(3);
+
+        public companion object {
+          @JvmField
+          public val ADAPTER: ProtoAdapter<AnimationType> = object : EnumAdapter<AnimationType>(
+            AnimationType::class,
+            PROTO_3,
+            AnimationType.ANIMATION_TYPE_UNSPECIFIED
+          ) {
+            override fun fromValue(`value`: Int): AnimationType? = AnimationType.fromValue(`value`)
+          }
+
+          @JvmStatic
+          public fun fromValue(`value`: Int): AnimationType? = when (`value`) {
+            0 -> ANIMATION_TYPE_UNSPECIFIED
+            1 -> ANIMATION_TYPE_APPEAR_ON_CONTAINER_SCROLL
+            2 -> ANIMATION_TYPE_DISAPPEAR_ON_CONTENT_SCROLL
+            3 -> ANIMATION_TYPE_NONE
+            else -> null
+          }
+        }
+      }
+    }
+  }
+}

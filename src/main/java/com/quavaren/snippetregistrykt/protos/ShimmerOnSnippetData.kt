@@ -1,0 +1,127 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class ShimmerOnSnippetData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val snippet_ids: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val show_shimmer: Boolean = false,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<ShimmerOnSnippetData, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ShimmerOnSnippetData) return false
+    if (unknownFields != other.unknownFields) return false
+    if (snippet_ids != other.snippet_ids) return false
+    if (show_shimmer != other.show_shimmer) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + snippet_ids.hashCode()
+      result = result * 37 + show_shimmer.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """snippet_ids=${sanitize(snippet_ids)}"""
+    result += """show_shimmer=${show_shimmer}"""
+    return result.joinToString(prefix = "ShimmerOnSnippetData{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    snippet_ids: String = this.snippet_ids,
+    show_shimmer: Boolean = this.show_shimmer,
+    unknownFields: ByteString = this.unknownFields,
+  ): ShimmerOnSnippetData = ShimmerOnSnippetData(snippet_ids, show_shimmer, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ShimmerOnSnippetData> = object : ProtoAdapter<ShimmerOnSnippetData>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ShimmerOnSnippetData::class,
+      "type.googleapis.com/zomato.ed_snippets.ShimmerOnSnippetData",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: ShimmerOnSnippetData): Int {
+        var size = value.unknownFields.size
+        if (value.snippet_ids != "") size += STRING.encodedSizeWithTag(1, value.snippet_ids)
+        if (value.show_shimmer != false) size += BOOL.encodedSizeWithTag(2, value.show_shimmer)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ShimmerOnSnippetData) {
+        if (value.snippet_ids != "") STRING.encodeWithTag(writer, 1, value.snippet_ids)
+        if (value.show_shimmer != false) BOOL.encodeWithTag(writer, 2, value.show_shimmer)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ShimmerOnSnippetData) {
+        writer.writeBytes(value.unknownFields)
+        if (value.show_shimmer != false) BOOL.encodeWithTag(writer, 2, value.show_shimmer)
+        if (value.snippet_ids != "") STRING.encodeWithTag(writer, 1, value.snippet_ids)
+      }
+
+      override fun decode(reader: ProtoReader): ShimmerOnSnippetData {
+        var snippet_ids: String = ""
+        var show_shimmer: Boolean = false
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> snippet_ids = STRING.decode(reader)
+            2 -> show_shimmer = BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ShimmerOnSnippetData(
+          snippet_ids = snippet_ids,
+          show_shimmer = show_shimmer,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ShimmerOnSnippetData): ShimmerOnSnippetData = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<ShimmerOnSnippetData> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,114 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
+
+public class TabSnippetType2(
+  items: List<Item> = emptyList(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<TabSnippetType2, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val items: List<Item> = immutableCopyOf("items", items)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is TabSnippetType2) return false
+    if (unknownFields != other.unknownFields) return false
+    if (items != other.items) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + items.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (items.isNotEmpty()) result += """items=$items"""
+    return result.joinToString(prefix = "TabSnippetType2{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    items: List<Item> = this.items,
+    unknownFields: ByteString = this.unknownFields,
+  ): TabSnippetType2 = TabSnippetType2(items, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<TabSnippetType2> = object : ProtoAdapter<TabSnippetType2>(
+      FieldEncoding.LENGTH_DELIMITED,
+      TabSnippetType2::class,
+      "type.googleapis.com/zomato.ed_snippets.TabSnippetType2",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: TabSnippetType2): Int {
+        var size = value.unknownFields.size
+        size += Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: TabSnippetType2) {
+        Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: TabSnippetType2) {
+        writer.writeBytes(value.unknownFields)
+        Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+      }
+
+      override fun decode(reader: ProtoReader): TabSnippetType2 {
+        val items = mutableListOf<Item>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> items.add(Item.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return TabSnippetType2(
+          items = items,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: TabSnippetType2): TabSnippetType2 = value.copy(
+        items = value.items.redactElements(Item.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<TabSnippetType2> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

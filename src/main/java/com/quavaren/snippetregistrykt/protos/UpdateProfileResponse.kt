@@ -1,0 +1,109 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import okio.ByteString
+
+public class UpdateProfileResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiStatus#ADAPTER",
+    schemaIndex = 0,
+  )
+  public val status: ApiStatus? = null,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<UpdateProfileResponse, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is UpdateProfileResponse) return false
+    if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=${status}"""
+    return result.joinToString(prefix = "UpdateProfileResponse{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    status: ApiStatus? = this.status,
+    unknownFields: ByteString = this.unknownFields,
+  ): UpdateProfileResponse = UpdateProfileResponse(status, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<UpdateProfileResponse> = object : ProtoAdapter<UpdateProfileResponse>(
+      FieldEncoding.LENGTH_DELIMITED,
+      UpdateProfileResponse::class,
+      "type.googleapis.com/zomato.ed_snippets.UpdateProfileResponse",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: UpdateProfileResponse): Int {
+        var size = value.unknownFields.size
+        size += ApiStatus.ADAPTER.encodedSizeWithTag(1, value.status)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: UpdateProfileResponse) {
+        ApiStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: UpdateProfileResponse) {
+        writer.writeBytes(value.unknownFields)
+        ApiStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
+      }
+
+      override fun decode(reader: ProtoReader): UpdateProfileResponse {
+        var status: ApiStatus? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> status = ApiStatus.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return UpdateProfileResponse(
+          status = status,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: UpdateProfileResponse): UpdateProfileResponse = value.copy(
+        status = value.status?.let(ApiStatus.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<UpdateProfileResponse> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,165 @@
+package com.quavaren.snippetregistrykt.protos
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+public class ValidateOtpResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ColorToken#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val token: ColorToken = ColorToken.COLOR_UNSPECIFIED,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.User#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val user: User? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiCommonData#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val api_common_data: ApiCommonData? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val trigger_onboarding: String = "",
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<ValidateOtpResponse, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ValidateOtpResponse) return false
+    if (unknownFields != other.unknownFields) return false
+    if (token != other.token) return false
+    if (user != other.user) return false
+    if (api_common_data != other.api_common_data) return false
+    if (trigger_onboarding != other.trigger_onboarding) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + token.hashCode()
+      result = result * 37 + (user?.hashCode() ?: 0)
+      result = result * 37 + (api_common_data?.hashCode() ?: 0)
+      result = result * 37 + trigger_onboarding.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """token=${token}"""
+    if (user != null) result += """user=${user}"""
+    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
+    result += """trigger_onboarding=${sanitize(trigger_onboarding)}"""
+    return result.joinToString(prefix = "ValidateOtpResponse{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    token: ColorToken = this.token,
+    user: User? = this.user,
+    api_common_data: ApiCommonData? = this.api_common_data,
+    trigger_onboarding: String = this.trigger_onboarding,
+    unknownFields: ByteString = this.unknownFields,
+  ): ValidateOtpResponse = ValidateOtpResponse(token, user, api_common_data, trigger_onboarding, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ValidateOtpResponse> = object : ProtoAdapter<ValidateOtpResponse>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ValidateOtpResponse::class,
+      "type.googleapis.com/zomato.ed_snippets.ValidateOtpResponse",
+      PROTO_3,
+      null,
+      "protos/combined.proto"
+    ) {
+      override fun encodedSize(`value`: ValidateOtpResponse): Int {
+        var size = value.unknownFields.size
+        if (value.token != ColorToken.COLOR_UNSPECIFIED) size += ColorToken.ADAPTER.encodedSizeWithTag(1, value.token)
+        size += User.ADAPTER.encodedSizeWithTag(2, value.user)
+        size += ApiCommonData.ADAPTER.encodedSizeWithTag(3, value.api_common_data)
+        if (value.trigger_onboarding != "") size += STRING.encodedSizeWithTag(4, value.trigger_onboarding)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ValidateOtpResponse) {
+        if (value.token != ColorToken.COLOR_UNSPECIFIED) ColorToken.ADAPTER.encodeWithTag(writer, 1, value.token)
+        User.ADAPTER.encodeWithTag(writer, 2, value.user)
+        ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
+        if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ValidateOtpResponse) {
+        writer.writeBytes(value.unknownFields)
+        if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
+        ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
+        User.ADAPTER.encodeWithTag(writer, 2, value.user)
+        if (value.token != ColorToken.COLOR_UNSPECIFIED) ColorToken.ADAPTER.encodeWithTag(writer, 1, value.token)
+      }
+
+      override fun decode(reader: ProtoReader): ValidateOtpResponse {
+        var token: ColorToken = ColorToken.COLOR_UNSPECIFIED
+        var user: User? = null
+        var api_common_data: ApiCommonData? = null
+        var trigger_onboarding: String = ""
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              token = ColorToken.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> user = User.ADAPTER.decode(reader)
+            3 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
+            4 -> trigger_onboarding = STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ValidateOtpResponse(
+          token = token,
+          user = user,
+          api_common_data = api_common_data,
+          trigger_onboarding = trigger_onboarding,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ValidateOtpResponse): ValidateOtpResponse = value.copy(
+        user = value.user?.let(User.ADAPTER::redact),
+        api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<ValidateOtpResponse> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

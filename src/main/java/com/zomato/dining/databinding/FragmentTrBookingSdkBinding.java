@@ -1,0 +1,246 @@
+// View binding for res/layout/fragment_tr_booking_sdk.xml, in the form the view binding generator gives.
+package com.zomato.dining.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZMultiLineButton;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import ticketnew.android.ui.R;
+
+public final class FragmentTrBookingSdkBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final ZMultiLineButton bottomButton;
+
+  @NonNull
+  public final LinearLayout bottomContainer;
+
+  @NonNull
+  public final LayoutTrBookingEdHeaderBinding edHeader;
+
+  @NonNull
+  public final LayoutTrBookingHeaderBinding header;
+
+  @NonNull
+  public final BaseNitroOverlay nitroOverlay;
+
+  @NonNull
+  public final ZTouchInterceptRecyclerView rvTrBooking;
+
+  @NonNull
+  public final FrameLayout shimmerContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ZIconFontTextView toolbarArrowBack;
+
+  @NonNull
+  public final ZTextView toolbarSubTitle;
+
+  @NonNull
+  public final ZTextView toolbarTitle;
+
+  @NonNull
+  public final LayoutTrAerobarBinding trAerobar;
+
+  @NonNull
+  public final LayoutTrAerobarV2Binding trAerobarV2;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final FrameLayout headerContainer;
+
+  @NonNull
+  public final ZTouchInterceptRecyclerView recyclerView;
+
+  private FragmentTrBookingSdkBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull ZMultiLineButton bottomButton, @NonNull LinearLayout bottomContainer, @NonNull LayoutTrBookingEdHeaderBinding edHeader, @NonNull LayoutTrBookingHeaderBinding header, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView rvTrBooking, @NonNull FrameLayout shimmerContainer, @NonNull Toolbar toolbar, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull LayoutTrAerobarBinding trAerobar, @NonNull LayoutTrAerobarV2Binding trAerobarV2, @NonNull FrameLayout container, @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer, @NonNull ZTouchInterceptRecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.bottomButton = bottomButton;
+    this.bottomContainer = bottomContainer;
+    this.edHeader = edHeader;
+    this.header = header;
+    this.nitroOverlay = nitroOverlay;
+    this.rvTrBooking = rvTrBooking;
+    this.shimmerContainer = shimmerContainer;
+    this.toolbar = toolbar;
+    this.toolbarArrowBack = toolbarArrowBack;
+    this.toolbarSubTitle = toolbarSubTitle;
+    this.toolbarTitle = toolbarTitle;
+    this.trAerobar = trAerobar;
+    this.trAerobarV2 = trAerobarV2;
+    this.container = container;
+    this.contentContainer = contentContainer;
+    this.headerContainer = headerContainer;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTrBookingSdkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTrBookingSdkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_tr_booking_sdk, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTrBookingSdkBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_button;
+      ZMultiLineButton bottomButton = ViewBindings.findChildViewById(rootView, id);
+      if (bottomButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_container;
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ed_header;
+      View edHeader = ViewBindings.findChildViewById(rootView, id);
+      if (edHeader == null) {
+        break missingId;
+      }
+      LayoutTrBookingEdHeaderBinding binding_edHeader = LayoutTrBookingEdHeaderBinding.bind(edHeader);
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      LayoutTrBookingHeaderBinding binding_header = LayoutTrBookingHeaderBinding.bind(header);
+
+      id = R.id.nitro_overlay;
+      BaseNitroOverlay nitroOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (nitroOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_tr_booking;
+      ZTouchInterceptRecyclerView rvTrBooking = ViewBindings.findChildViewById(rootView, id);
+      if (rvTrBooking == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_container;
+      FrameLayout shimmerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_arrow_back;
+      ZIconFontTextView toolbarArrowBack = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarArrowBack == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_sub_title;
+      ZTextView toolbarSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_title;
+      ZTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tr_aerobar;
+      View trAerobar = ViewBindings.findChildViewById(rootView, id);
+      if (trAerobar == null) {
+        break missingId;
+      }
+      LayoutTrAerobarBinding binding_trAerobar = LayoutTrAerobarBinding.bind(trAerobar);
+
+      id = R.id.tr_aerobar_v2;
+      View trAerobarV2 = ViewBindings.findChildViewById(rootView, id);
+      if (trAerobarV2 == null) {
+        break missingId;
+      }
+      LayoutTrAerobarV2Binding binding_trAerobarV2 = LayoutTrAerobarV2Binding.bind(trAerobarV2);
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.content_container;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.header_container;
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      ZTouchInterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentTrBookingSdkBinding((CoordinatorLayout) rootView, appbar, bottomButton, bottomContainer, binding_edHeader, binding_header, nitroOverlay, rvTrBooking, shimmerContainer, toolbar, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, container, contentContainer, headerContainer, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,180 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.annotation.DimenRes
+import com.google.android.material.button.MaterialButton
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.ColorTokenUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import ticketnew.android.ui.R
+
+/**
+ * The kit's button: a MaterialButton styled by type (solid, outline, text, tonal), dimension
+ * (small, medium, large) and color, and bound from server ButtonData.
+ */
+open class ZButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.buttonStyle
+) : MaterialButton(context, attrs, defStyleAttr) {
+
+    /** The data last bound with setButtonData; null before any bind. */
+    var currentData: ButtonData? = null
+        private set
+
+    private var buttonType: Int = BUTTON_TYPE_SOLID
+    private var buttonDimension: Int = BUTTON_DIMENSION_MEDIUM
+
+    @ColorInt
+    private var buttonColor: Int = ColorTokenUtils.getColor(context, ColorToken.COLOR_BUTTON_PRIMARY_BACKGROUND)
+
+    init {
+        isAllCaps = false
+        applyStyle()
+    }
+
+    fun setButtonType(type: Int) {
+        buttonType = type
+        applyStyle()
+    }
+
+    fun setButtonDimension(dimension: Int) {
+        buttonDimension = dimension
+        applyStyle()
+    }
+
+    fun setButtonColor(@ColorInt color: Int) {
+        buttonColor = color
+        applyStyle()
+    }
+
+    /**
+     * Binds data: null hides the button. Type and size strings pick the style; a color in the
+     * data replaces the current one. iconPadding is a dimen resource for the gap next to icons.
+     */
+    @JvmOverloads
+    fun setButtonData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) {
+        currentData = data
+        if (data == null || data.text.isNullOrEmpty() && data.prefixIcon == null && data.suffixIcon == null) {
+            visibility = View.GONE
+            return
+        }
+        visibility = View.VISIBLE
+        buttonType = typeFromString(data.type)
+        buttonDimension = dimensionFromString(data.size)
+        ViewUtils2.getColorFromData(context, data.color)?.let { buttonColor = it }
+        text = data.text
+        compoundDrawablePadding = resources.getDimensionPixelOffset(iconPadding)
+        isEnabled = data.isActionDisabled != 1
+        applyStyle()
+    }
+
+    fun setButtonDataWithSpacing(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)
+
+    fun bindButtonData(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)
+
+    private fun applyStyle() {
+        val textSizeRes = when (buttonDimension) {
+            BUTTON_DIMENSION_SMALL -> R.dimen.sushi_textsize_200
+            BUTTON_DIMENSION_LARGE -> R.dimen.sushi_textsize_500
+            else -> R.dimen.sushi_textsize_300
+        }
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSizeRes))
+        val white = ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_WHITE)
+        val transparent = ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
+        when (buttonType) {
+            BUTTON_TYPE_OUTLINE -> {
+                backgroundTintList = ColorStateList.valueOf(transparent)
+                strokeColor = ColorStateList.valueOf(buttonColor)
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.border_stroke_width)
+                setTextColor(buttonColor)
+            }
+            BUTTON_TYPE_TEXT -> {
+                backgroundTintList = ColorStateList.valueOf(transparent)
+                strokeWidth = 0
+                setTextColor(buttonColor)
+            }
+            BUTTON_TYPE_TONAL -> {
+                // Tonal: the color at low alpha behind text in the full color.
+                backgroundTintList = ColorStateList.valueOf((buttonColor and 0x00FFFFFF) or 0x26000000)
+                strokeWidth = 0
+                setTextColor(buttonColor)
+            }
+            else -> {
+                backgroundTintList = ColorStateList.valueOf(buttonColor)
+                strokeWidth = 0
+                setTextColor(white)
+            }
+        }
+    }
+
+    companion object ZButtonCompanion {
+        const val BUTTON_TYPE_SOLID = 0
+        const val BUTTON_TYPE_OUTLINE = 1
+        const val BUTTON_TYPE_TEXT = 2
+        const val BUTTON_TYPE_TONAL = 3
+
+        const val BUTTON_DIMENSION_SMALL = 0
+        const val BUTTON_DIMENSION_MEDIUM = 1
+        const val BUTTON_DIMENSION_LARGE = 2
+
+        const val ROUNDED_BUTTON_TYPE = "rounded"
+
+        @JvmField
+        val SOLID_BUTTON_TYPES = arrayOf("solid", "filled")
+
+        @JvmField
+        val OUTLINE_BUTTON_TYPES = arrayOf("outline", "bordered")
+
+        @JvmField
+        val TEXT_BUTTON_TYPES = arrayOf("text", "underline")
+
+        @JvmField
+        val TONAL_BUTTON_TYPES = arrayOf("tonal")
+
+        /** The companion, under the name Java callers use. */
+        @JvmField
+        val COMPANION: ZButtonCompanion = ZButtonCompanion
+
+        /** Binds data to button; a null button is skipped. */
+        @JvmStatic
+        fun setButtonData(button: ZButton?, data: ButtonData?) {
+            button?.setButtonData(data)
+        }
+
+        @JvmStatic
+        fun bindButtonData(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        @JvmStatic
+        fun bindData(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        @JvmStatic
+        fun setData(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        @JvmStatic
+        fun applyButtonData(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        /** Maps a server type string to a BUTTON_TYPE_ constant; unknown or null is solid. */
+        @JvmStatic
+        fun typeFromString(type: String?): Int = when (type) {
+            in OUTLINE_BUTTON_TYPES -> BUTTON_TYPE_OUTLINE
+            in TEXT_BUTTON_TYPES -> BUTTON_TYPE_TEXT
+            in TONAL_BUTTON_TYPES -> BUTTON_TYPE_TONAL
+            else -> BUTTON_TYPE_SOLID
+        }
+
+        /** Maps "small"/"medium"/"large" to a BUTTON_DIMENSION_ constant; others are medium. */
+        @JvmStatic
+        fun dimensionFromString(size: String?): Int = when (size) {
+            "small" -> BUTTON_DIMENSION_SMALL
+            "large" -> BUTTON_DIMENSION_LARGE
+            else -> BUTTON_DIMENSION_MEDIUM
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+/**
+ * A ZButton with a progress spinner over it: while loading, the button's text is hidden and the
+ * spinner shows; clicks are ignored while loading or disabled.
+ */
+open class ZButtonWithLoader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val button: ZButton = ZButton(context).apply {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+    }
+
+    val progressBar: ProgressBar = ProgressBar(context).apply {
+        val size = ViewUtils2.dpToPx(24)
+        layoutParams = LayoutParams(size, size, Gravity.CENTER)
+        isIndeterminate = true
+        visibility = View.GONE
+    }
+
+    /** True while the spinner shows. */
+    var isLoading: Boolean = false
+        private set
+
+    private var buttonText: CharSequence? = null
+
+    init {
+        addView(button)
+        addView(progressBar)
+    }
+
+    var isButtonEnabled: Boolean
+        get() = button.isEnabled
+        set(value) = setButtonEnabled(value)
+
+    fun setButtonEnabled(enabled: Boolean) {
+        button.isEnabled = enabled
+    }
+
+    fun updateEnabledState(enabled: Boolean) = setButtonEnabled(enabled)
+
+    fun bindButtonData(data: ButtonData?) {
+        button.setButtonData(data)
+        visibility = button.visibility
+        buttonText = button.text
+    }
+
+    /** Starts (true) or stops (false) the spinner; enable, when given, sets the button state. */
+    @JvmOverloads
+    fun showLoader(show: Boolean? = true, enable: Boolean? = null) {
+        enable?.let { setButtonEnabled(it) }
+        val loading = show ?: false
+        if (loading == isLoading) return
+        isLoading = loading
+        if (loading) {
+            buttonText = button.text
+            button.text = ""
+            progressBar.visibility = View.VISIBLE
+        } else {
+            button.text = buttonText
+            progressBar.visibility = View.GONE
+        }
+        button.isClickable = !loading
+    }
+
+    /** Rebinds data when given, then shows or hides the spinner. */
+    fun updateLoadingState(data: ButtonData?, loading: Boolean) {
+        data?.let { bindButtonData(it) }
+        showLoader(loading)
+    }
+
+    fun setProgressBartColor(colorData: ColorData?) {
+        ViewUtils2.getColorFromData(context, colorData)?.let {
+            progressBar.indeterminateTintList = ColorStateList.valueOf(it)
+        }
+    }
+
+    companion object {
+        /** Binds data to view; a null view is skipped. */
+        @JvmStatic
+        fun setButtonData(view: ZButtonWithLoader?, data: ButtonData?) {
+            view?.bindButtonData(data)
+        }
+
+        @JvmStatic
+        fun applyButtonData(view: ZButtonWithLoader?, data: ButtonData?) = setButtonData(view, data)
+    }
+
+    override fun setOnClickListener(l: OnClickListener?) {
+        button.setOnClickListener(l?.let { listener -> OnClickListener { if (!isLoading) listener.onClick(this) } })
+    }
+}

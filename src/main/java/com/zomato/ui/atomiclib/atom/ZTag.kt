@@ -1,0 +1,67 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.View
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.text.ZTagData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+
+/**
+ * A small label: text on a rounded background of the tag's color or gradient, with an optional
+ * border.
+ */
+open class ZTag @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0,
+    defStyleRes: Int = 0
+) : ZTextView(ctx, attrs, defStyle, defStyleRes) {
+
+    /** Binds data, or hides the tag when data or its text is missing. */
+    fun setZTagDataWithVisibility(data: ZTagData?) {
+        val textData = data?.zTextData
+        if (textData == null || textData.text.isEmpty()) {
+            visibility = View.GONE
+            return
+        }
+        visibility = View.VISIBLE
+        text = textData.text
+        setTextColor(textData.getTextColor(context, currentTextColor))
+        textData.type?.let { setTextViewType(it) }
+        setBackgroundColorOrGradient(data.tagData)
+    }
+
+    fun setTagData(data: TagData?) = setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
+
+    fun setZTagData(data: ZTagData?) = setZTagDataWithVisibility(data)
+
+    /**
+     * Background from tagData: its gradient when one is set, else its color; corner radius in dp
+     * and the border color, when given, as a 1dp stroke.
+     */
+    fun setBackgroundColorOrGradient(tagData: TagData?) {
+        val radius = tagData?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
+            ?: (height / 2f)
+        val drawable = tagData?.gradientColorData?.takeIf { (it.colors?.size ?: 0) > 0 }
+            ?.also { it.cornerRadius = radius }
+            ?.getLinearGradientColorDrawable(context)
+            ?: GradientDrawable().apply {
+                cornerRadius = radius
+                ViewUtils2.getColorFromData(context, tagData?.tagColorData)?.let { setColor(it) }
+            }
+        ViewUtils2.getColorFromData(context, tagData?.borderColor)?.let {
+            drawable.setStroke(ViewUtils2.dpToPx(1), it)
+        }
+        background = drawable
+    }
+
+    companion object {
+        /** Binds data to tag; a null tag is skipped. */
+        @JvmStatic
+        fun setTagData(tag: ZTag?, data: TagData?) {
+            tag?.setTagData(data)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.zomato.ui.atomiclib.atom.staticviews
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.TextUtils
+import android.view.View
+import androidx.annotation.ColorInt
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.MarkdownConfig
+
+/**
+ * The binding helpers of StaticViewUtils.kt gathered under one name, as callers reach them
+ * (StaticViewUtils.bindText(...)); each forwards to the top-level function of the same name.
+ */
+object StaticViewUtils {
+
+    @JvmStatic
+    fun bindText(
+        view: StaticTextView?,
+        data: ZTextData?,
+        minLines: Int = Int.MIN_VALUE,
+        emptyVisibility: Int = View.GONE,
+        withIcons: Boolean = false,
+        isIconSpacing: Boolean = true,
+        isIconAlignedEnd: Boolean = false,
+        kitConfig: MarkdownConfig? = null,
+        maxWidth: Float? = null,
+        truncateToWidth: Boolean = false
+    ) = com.zomato.ui.atomiclib.atom.staticviews.bindText(
+        view, data, minLines, emptyVisibility, withIcons, isIconSpacing, isIconAlignedEnd, kitConfig, maxWidth, truncateToWidth
+    )
+
+    /** Binds server text with the given text type (font size and weight step). */
+    @JvmStatic
+    fun bindText(view: StaticTextView?, data: TextData?, type: Int = DEFAULT_TEXT_TYPE) =
+        bindText(view, data?.let { ZTextData.createFromTextData(type, it) })
+
+    @JvmStatic
+    fun bindIcon(view: StaticIconView?, data: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null) =
+        com.zomato.ui.atomiclib.atom.staticviews.bindIcon(view, data, colorOverride, sizeOverride)
+
+    @JvmStatic
+    fun bindZIcon(view: StaticIconView?, data: ZIconData?, sizeOverride: Int? = null) =
+        com.zomato.ui.atomiclib.atom.staticviews.bindZIcon(view, data, sizeOverride)
+
+    @JvmStatic
+    fun setIconData(view: StaticIconView?, data: IconData?) = bindIcon(view, data)
+
+    @JvmStatic
+    fun setTextData(view: StaticTextView?, data: ZTextData?) = bindText(view, data)
+
+    @JvmStatic
+    fun setTextData(view: StaticTextView?, data: TextData?) = bindText(view, data)
+
+    @JvmStatic
+    fun setData(view: StaticTextView?, data: ZTextData?) = bindText(view, data)
+
+    @JvmStatic
+    fun setZTextData(view: StaticTextView?, data: ZTextData?) = bindText(view, data)
+
+    @JvmStatic
+    fun setStaticTextData(view: StaticTextView?, data: TextData?) = bindText(view, data)
+
+    @JvmStatic
+    fun bindTextData(view: StaticTextView?, data: TextData?) = bindText(view, data)
+
+    @JvmStatic
+    fun applyTextType(view: StaticTextView, type: Int) = view.applyTextType(type)
+
+    @JvmStatic
+    fun setTextViewType(view: StaticTextView, type: Int) = view.applyTextType(type)
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(view: StaticTextView, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        view.setMaxLinesAndEllipsize(maxLines, ellipsize)
+
+    @JvmStatic
+    fun setMaxLines(view: StaticTextView, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        view.setMaxLinesAndEllipsize(maxLines, ellipsize)
+
+    @JvmStatic
+    fun loadTypeface(typefaceInt: Int, context: Context): Typeface? = context.loadTypeface(typefaceInt)
+
+    @JvmStatic
+    fun getTypeface(typefaceInt: Int, context: Context): Typeface? = context.loadTypeface(typefaceInt)
+
+    @JvmStatic
+    fun toPixels(value: Float, context: Context?, unit: Int): Float = value.toPixels(context, unit)
+
+    /** Text type used when a caller gives none: regular weight, size step 2. */
+    const val DEFAULT_TEXT_TYPE = 12
+}
+
+fun StaticTextView.setData(data: ZTextData?) = bindText(this, data)
+
+fun StaticTextView.setZTextData(data: ZTextData?) = bindText(this, data)
+
+fun StaticTextView.setStaticTextData(data: ZTextData?) = bindText(this, data)
+
+fun StaticTextView.bindStaticTextData(data: ZTextData?) = bindText(this, data)
+
+fun StaticTextView.setTextData(
+    data: ZTextData?,
+    minLines: Int = Int.MIN_VALUE,
+    emptyVisibility: Int = View.GONE,
+    withIcons: Boolean = false,
+    isIconSpacing: Boolean = true,
+    isIconAlignedEnd: Boolean = false
+) = bindText(this, data, minLines, emptyVisibility, withIcons, isIconSpacing, isIconAlignedEnd)
+
+fun StaticIconView.setIconData(data: IconData?) = bindIcon(this, data)
+
+fun StaticIconView.setIconData(data: ZIconData?) = bindZIcon(this, data)
+
+fun StaticIconView.setStaticIcon(data: IconData?) = bindIcon(this, data)
+
+fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
+
+fun StaticIconView.bind(data: IconData?) = bindIcon(this, data)

@@ -1,0 +1,59 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+/**
+ * An icon-font glyph from the server: its code, color, size and click action.
+ */
+open class IconData(
+    @Expose
+    @SerializedName("code")
+    var code: String? = null,
+
+    @Expose
+    @SerializedName("color")
+    var color: ColorData? = null,
+
+    @Expose
+    @SerializedName("size")
+    var size: Int? = null,
+
+    @Expose
+    @SerializedName("click_action")
+    var clickAction: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("font_weight")
+    var fontWeight: String? = null,
+
+    @Expose
+    @SerializedName("font_family")
+    var fontFamily: String? = null
+) : BaseTrackingData(), Serializable {
+
+    @Expose
+    @SerializedName("count")
+    var count: Int? = null
+
+    @Expose
+    @SerializedName("font_size")
+    var fontSize: String? = null
+
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null
+
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null
+
+    @Expose
+    @SerializedName("accessibility_voiceover")
+    var contentDescription: AccessibilityVoiceOverData? = null
+}

@@ -1,0 +1,45 @@
+package com.zomato.ui.atomiclib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A click or trigger action sent by the server: actionType names the action and actionData holds
+ * its typed payload (parsed by ActionItemJsonDeserializer).
+ */
+open class ActionItemData(
+    @Expose
+    @SerializedName("type")
+    var actionType: String? = null,
+
+    @Expose
+    @SerializedName("data")
+    var actionData: Any? = null,
+
+    var actionIdentifier: Int? = -1,
+
+    @Expose
+    @SerializedName("postback_params")
+    var postbackParams: String? = null,
+
+    @Expose
+    @SerializedName("interaction_id")
+    var interactionId: String? = null,
+
+    @Expose
+    @SerializedName("max_trigger_count")
+    var maxTriggerCount: Int = Int.MAX_VALUE,
+
+    @Expose
+    @SerializedName("max_trigger_count_scope")
+    var maxTriggerCountScope: String? = null,
+
+    @Expose
+    @SerializedName("snippet_identifier")
+    var snippetIdentifier: String? = null
+) : Serializable {
+
+    /** Set once the action has been acted on, so a repeated trigger can be skipped. */
+    var isHandled: Boolean? = null
+}

@@ -1,0 +1,43 @@
+package com.zomato.ui.atomiclib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Payload of an "api_call_on_tap" action: the request to make and the actions to run on its
+ * success or failure.
+ */
+open class ApiCallActionData(
+    @Expose
+    @SerializedName("url")
+    var url: String? = null,
+
+    @Expose
+    @SerializedName("postback_params")
+    var postbackParams: String? = null,
+
+    @Expose
+    @SerializedName("post_body")
+    var postBody: String? = null,
+
+    @Expose
+    @SerializedName("success_action")
+    var successAction: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("failure_action")
+    var failureAction: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("request_type")
+    var requestType: String? = null,
+
+    @Expose
+    @SerializedName("request_encoding_type")
+    var requestEncodingType: String? = null,
+
+    @Expose
+    @SerializedName("additional_payload")
+    var additionalPayload: HashMap<String, String>? = null
+) : ActionData, Serializable

@@ -1,0 +1,86 @@
+package com.zomato.ui.atomiclib.data.button
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.IdentificationData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+/**
+ * A button from the server: its label, style (type: "solid", "outline", "text"...), size
+ * ("small", "medium", "large"), colors, icons and click action.
+ */
+open class ButtonData(
+    @Expose
+    @SerializedName("text")
+    var text: String? = null,
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null,
+
+    @Expose
+    @SerializedName("size")
+    var size: String? = null,
+
+    @Expose
+    @SerializedName("click_action")
+    var clickAction: ActionItemData? = null,
+
+    @Expose
+    @SerializedName("color")
+    var color: ColorData? = null,
+
+    @Expose
+    @SerializedName("prefix_icon")
+    var prefixIcon: IconData? = null,
+
+    @Expose
+    @SerializedName("suffix_icon")
+    var suffixIcon: IconData? = null,
+
+    @Expose
+    @SerializedName("font")
+    var font: TextSizeData? = null,
+
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("border_color")
+    var borderColor: ColorData? = null
+) : BaseTrackingData(), Serializable {
+
+    @Expose
+    @SerializedName("subtext")
+    var subtext: String? = null
+
+    @Expose
+    @SerializedName("is_action_disabled")
+    var isActionDisabled: Int? = null
+
+    @Expose
+    @SerializedName("underline")
+    var underlineData: UnderlineButtonData? = null
+
+    @Expose
+    @SerializedName("identification_data")
+    var identificationData: IdentificationData? = null
+
+    @Expose
+    @SerializedName("secondary_click_actions")
+    var secondaryClickActions: List<ActionItemData>? = null
+
+    @Expose
+    @SerializedName("is_markdown")
+    var isMarkdown: Int? = null
+
+    @Expose
+    @SerializedName("alignment")
+    var alignment: ButtonAlignment? = null
+}

@@ -1,0 +1,47 @@
+package com.zomato.ui.atomiclib.data.checkbox
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+/**
+ * A checkbox from the server: its state, whether it can be changed, its color and label, and the
+ * action to run when it is tapped.
+ */
+open class CheckBoxData(
+    @Expose
+    @SerializedName("is_checked")
+    var isChecked: Boolean? = null,
+
+    @Expose
+    @SerializedName("is_disabled")
+    var isDisabled: Boolean? = null,
+
+    @Expose
+    @SerializedName("color")
+    var color: ColorData? = null,
+
+    @Expose
+    @SerializedName("title")
+    var titleData: TextData? = null,
+
+    @Expose
+    @SerializedName("click_action")
+    var clickActionData: ActionItemData? = null
+) : BaseTrackingData(), Serializable {
+
+    @Expose
+    @SerializedName("id")
+    var id: String? = null
+
+    @Expose
+    @SerializedName("should_animate")
+    var shouldAnimateCheckbox: Boolean? = null
+
+    /** Set once the check animation has run. */
+    var isCheckboxAnimated: Boolean = false
+}

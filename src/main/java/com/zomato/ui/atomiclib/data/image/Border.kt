@@ -1,0 +1,52 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+
+/**
+ * A border from the server: width and corner radius in dp, one color (or several for a gradient
+ * stroke), and which sides it is drawn on.
+ */
+open class Border(
+    @Expose
+    @SerializedName("width")
+    var width: Float? = null,
+
+    @Expose
+    @SerializedName("colors")
+    var colors: List<ColorData>? = null,
+
+    @Expose
+    @SerializedName("radius")
+    var radius: Float? = null,
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null,
+
+    @Expose
+    @SerializedName("config")
+    var config: Config? = null
+) : Serializable {
+
+    /** Sides of a list item that carry the border. */
+    open class Config(
+        @Expose
+        @SerializedName("top")
+        var top: Boolean? = null,
+
+        @Expose
+        @SerializedName("bottom")
+        var bottom: Boolean? = null,
+
+        @Expose
+        @SerializedName("left")
+        var left: Boolean? = null,
+
+        @Expose
+        @SerializedName("right")
+        var right: Boolean? = null
+    ) : Serializable
+}

@@ -1,0 +1,35 @@
+package com.zomato.ui.atomiclib.data.image
+
+import androidx.annotation.ColorRes
+import java.io.Serializable
+
+/**
+ * An image ready to bind: the server ImageData and the placeholder color (a color resource, or
+ * Int.MIN_VALUE for none) shown until it loads.
+ */
+class ZImageData(
+    val imageData: ImageData?,
+    @ColorRes val placeholderColor: Int = Int.MIN_VALUE
+) : Serializable {
+
+    val url: String? get() = imageData?.url
+    val width: Int? get() = imageData?.width
+    val height: Int? get() = imageData?.height
+    val aspectRatio: Float? get() = imageData?.aspectRatio
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun create(imageData: ImageData?, @ColorRes placeholderColor: Int = Int.MIN_VALUE): ZImageData =
+            ZImageData(imageData, placeholderColor)
+
+        @JvmStatic
+        fun createFromImageData(imageData: ImageData?): ZImageData = ZImageData(imageData)
+
+        @JvmStatic
+        fun fromImageData(imageData: ImageData?): ZImageData = ZImageData(imageData)
+
+        @JvmStatic
+        fun createWithDefaults(imageData: ImageData?): ZImageData = ZImageData(imageData)
+    }
+}

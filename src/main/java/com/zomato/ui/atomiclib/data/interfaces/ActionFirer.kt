@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Marker for data and views of this kind.
+ */
+interface ActionFirer

@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Provides extra horizontal spacing, in px.
+ */
+interface ExtraSpacingProvider {
+    val extraHorizontalSpacing: Int?
+}

@@ -1,0 +1,10 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+import com.zomato.ui.atomiclib.data.TagData
+
+/**
+ * Data carrying a tag.
+ */
+interface HasTagData {
+    val tagData: TagData?
+}

@@ -1,0 +1,9 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Item that can be selected within a group.
+ */
+interface SelectableItem {
+    val isSelected: Boolean?
+    val groupId: String?
+}

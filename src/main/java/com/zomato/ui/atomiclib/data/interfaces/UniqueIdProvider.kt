@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Provides a unique id.
+ */
+interface UniqueIdProvider {
+    val id: String?
+}

@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+/**
+ * Number of cards visible at once.
+ */
+interface VisibleCardsConfig {
+    val visibleCards: Float?
+}

@@ -1,0 +1,31 @@
+package com.zomato.ui.atomiclib.snippets
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * A separator line between snippets: its style (type: "thin", "thick", "dashed"...), color or
+ * gradient, and an optional border.
+ */
+open class SnippetConfigSeparatorType(
+    @Expose
+    @SerializedName("type")
+    var type: String? = null,
+
+    @Expose
+    @SerializedName("color")
+    var colorData: ColorData? = null,
+
+    @Expose
+    @SerializedName("gradient")
+    var gradient: GradientColorData? = null,
+
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null
+) : Serializable, SnippetDataType, UniversalRvData

@@ -1,0 +1,10 @@
+package com.zomato.ui.atomiclib.utils
+
+/**
+ * A view told about the lifecycle of the screen that shows it.
+ */
+interface LifecycleEventHandler {
+    fun onResume() {}
+    fun onPause() {}
+    fun onStop() {}
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.utils
+
+/**
+ * Marker for list items that can be selected.
+ */
+interface SelectableRvData

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.utils
+
+/**
+ * Marker for items that carry a quantity stepper.
+ */
+interface StepperDataProvider

@@ -1,0 +1,435 @@
+@file:JvmName("ViewUtilsExt")
+
+package com.zomato.ui.atomiclib.utils
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Outline
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.AttrRes
+import androidx.annotation.DimenRes
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.ZDataMarker
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+// Top-level and extension forms of the ViewUtils2 helpers; each one forwards to ViewUtils2.
+
+// ---------------- dp and dimensions ----------------
+
+fun dpToPx(dp: Number, context: Context? = null): Int = ViewUtils2.dpToPx(dp, context)
+
+@JvmName("dpToPxOf")
+fun Number.dpToPx(): Int = ViewUtils2.dpToPx(this)
+
+fun dpToPxFloat(dp: Number, context: Context? = null): Float = ViewUtils2.dpToPxFloat(dp, context)
+
+@JvmName("dpToPxFloatOf")
+fun Number.dpToPxFloat(): Float = ViewUtils2.dpToPxFloat(this)
+
+fun dpToPxInt(dp: Number): Int = ViewUtils2.dpToPx(dp)
+
+@JvmName("dpToPxIntOf")
+fun Number.dpToPxInt(): Int = ViewUtils2.dpToPx(this)
+
+fun getDimenPx(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimenPx(res, context)
+
+/** The pixel size of this dimension resource. */
+@JvmName("getDimenPxOf")
+fun Int.getDimenPx(context: Context? = null): Int = ViewUtils2.getDimenPx(this, context)
+
+fun getDimensionPixelSize(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimenPx(res, context)
+
+fun getDimenPixelSize(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimenPx(res, context)
+
+fun getDimensionPixelOffset(@DimenRes res: Int, context: Context? = null): Int =
+    ViewUtils2.getDimensionPixelOffset(res, context)
+
+fun getDimen(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimen(res, context)
+
+fun dimen(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimenPx(res, context)
+
+fun getScreenWidth(context: Context? = null): Int = ViewUtils2.getScreenWidth(context)
+
+fun getScreenHeight(context: Context? = null): Int = ViewUtils2.getScreenHeight(context)
+
+// ---------------- colours ----------------
+
+fun getColorFromAttr(@AttrRes attr: Int, context: Context): Int = ViewUtils2.getColorFromAttr(attr, context)
+
+fun getColorFromToken(context: Context?, token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(context, token)
+
+@JvmName("getColorFromTokenOf")
+fun Context.getColorFromToken(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
+
+fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+@JvmName("getColorFromDataOf")
+fun Context.getColorFromData(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+fun resolveColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+fun resolveColor(context: Context?, token: ZDataMarker): Int = ViewUtils2.getColorFromToken(context, token)
+
+@JvmName("resolveColorOf")
+fun Context.resolveColor(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+fun resolveColorData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+@JvmName("resolveColorDataOf")
+fun Context.resolveColorData(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+/** The colour of a hex string ("#RRGGBB" or "RRGGBB"), or defaultColor when it does not parse. */
+fun getColorFromHex(defaultColor: Int, hex: String?): Int {
+    hex?.takeIf { it.isNotBlank() } ?: return defaultColor
+    return runCatching { Color.parseColor(if (hex.startsWith("#")) hex else "#$hex") }.getOrDefault(defaultColor)
+}
+
+/** A plain gradient from the surface colour to transparent, for fading list edges. */
+fun getDefaultGradientDrawable(orientation: GradientDrawable.Orientation, context: Context?): GradientDrawable {
+    val surface = ViewUtils2.getColorFromToken(context, com.zomato.ui.atomiclib.data.ColorToken.COLOR_SURFACE_PRIMARY)
+    return GradientDrawable(orientation, intArrayOf(surface, Color.TRANSPARENT))
+}
+
+// ---------------- text, icons, images ----------------
+
+fun setTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = View.GONE, isClickable: Boolean? = false) =
+    ViewUtils2.setTextData(textView, data, emptyVisibility, isClickable)
+
+@JvmName("setTextDataOf")
+fun TextView.setTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE, isClickable: Boolean? = false) =
+    ViewUtils2.setTextData(this, data, emptyVisibility, isClickable)
+
+fun setZTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = View.GONE) =
+    ViewUtils2.setTextData(textView, data, emptyVisibility)
+
+@JvmName("setZTextDataOf")
+fun TextView.setZTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE) =
+    ViewUtils2.setTextData(this, data, emptyVisibility)
+
+fun bindTextData(textView: TextView?, data: ZTextData?) = ViewUtils2.setTextData(textView, data)
+
+@JvmName("bindTextDataOf")
+fun TextView.bindTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+
+@JvmName("setDataOf")
+fun TextView.setData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+
+fun setIconData(view: TextView?, data: IconData?, textColor: Int? = null) = ViewUtils2.setIconData(view, data, textColor)
+
+@JvmName("setIconDataOf")
+fun TextView.setIconData(data: IconData?, textColor: Int? = null) = ViewUtils2.setIconData(this, data, textColor)
+
+@JvmName("setZIconDataOf")
+fun TextView.setIconData(data: ZIconData?, textColor: Int? = null) = ViewUtils2.setIconData(this, data, textColor)
+
+fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, listener: ImageLoadListener? = null) =
+    ViewUtils2.setImageData(view, data, aspectRatio, listener)
+
+@JvmName("setImageDataOf")
+fun ImageView.setImageData(data: ImageData?, aspectRatio: Float? = null, listener: ImageLoadListener? = null) =
+    ViewUtils2.setImageData(this, data, aspectRatio, listener)
+
+fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =
+    ViewUtils2.setImageData(imageView, imageData, aspectRatio)
+
+@JvmName("loadImageOf")
+fun ImageView.loadImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+
+/** Sizes the view from the image's width and height (dp), or from the two dimension defaults. */
+fun View.setupSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
+    ViewUtils2.setImageSize(this, data, defaultWidthRes, defaultHeightRes)
+
+// ---------------- visibility and size ----------------
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+@JvmName("setViewWidthOf")
+fun View.setViewWidth(width: Int) = ViewUtils2.setViewSize(this, width = width)
+
+// ---------------- margins and padding ----------------
+
+fun setMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    ViewUtils2.setMargins(view, left, top, right, bottom)
+
+@JvmName("setMarginsOf")
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    ViewUtils2.setMargins(this, left, top, right, bottom)
+
+@JvmName("updateMarginsOf")
+fun View.updateMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    ViewUtils2.setMargins(this, left, top, right, bottom)
+
+/** Margins from dimension resources; a null id keeps that side. */
+fun View.setMarginsByRes(@DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setMarginsRes(this, left, top, right, bottom)
+
+@JvmName("setPaddingDimensOf")
+fun View.setPaddingDimens(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setPaddingDimens(this, start, top, end, bottom)
+
+fun setPaddingDimens(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setPaddingDimens(view, start, top, end, bottom)
+
+/** Margins from the dimension ids of a LayoutConfigData; 0 or null leaves a side unchanged. */
+fun View.setMarginFromLayoutConfig(config: LayoutConfigData?) {
+    config ?: return
+    fun res(id: Int?) = id?.takeIf { it != 0 }
+    ViewUtils2.setMarginsRes(this, res(config.marginStart), res(config.marginTop), res(config.marginEnd), res(config.marginBottom))
+}
+
+fun View.marginConfig(config: LayoutConfigData?) = setMarginFromLayoutConfig(config)
+
+/** Padding from the dimension ids of a LayoutConfigData; 0 or null leaves a side unchanged. */
+fun View.setPaddingFromLayoutConfig(config: LayoutConfigData?) {
+    config ?: return
+    fun res(id: Int?) = id?.takeIf { it != 0 }
+    ViewUtils2.setPaddingDimens(this, res(config.paddingStart), res(config.paddingTop), res(config.paddingEnd), res(config.paddingBottom))
+}
+
+// ---------------- backgrounds and corners ----------------
+
+/** A background of color with the given corner radii (8 values, or fewer to repeat the first). */
+fun View.setBackground(color: Int, radii: FloatArray) {
+    val corners = if (radii.size == 8) radii else FloatArray(8) { radii.firstOrNull() ?: 0f }
+    background = GradientDrawable().apply {
+        cornerRadii = corners
+        setColor(color)
+    }
+}
+
+@JvmName("setRoundedBackgroundOf")
+fun View.setRoundedBackground(bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
+    ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius, borderColor, borderWidth)
+
+@JvmName("setRoundedRadiiBackgroundOf")
+fun View.setRoundedBackground(
+    bgColor: Int?,
+    cornerRadii: FloatArray?,
+    borderColor: Int? = null,
+    borderWidth: Int? = null,
+    dashWidth: Float? = null,
+    dashGap: Float? = null,
+) = ViewUtils2.setRoundedBackground(this, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
+
+fun setRoundedRectBackground(cornerRadius: Number, bgColor: Int?, view: View?) =
+    ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat())
+
+fun setCornerRadius(cornerRadius: Number, @Suppress("UNUSED_PARAMETER") flags: Int, view: View?) =
+    ViewUtils2.setCornerRadius(view, cornerRadius)
+
+@JvmName("setCornerRadiusOf")
+fun View.setCornerRadius(cornerRadius: Number?) = ViewUtils2.setCornerRadius(this, cornerRadius)
+
+fun applyCornerRadius(cornerRadius: Number, flags: Int, view: View?) = ViewUtils2.applyCornerRadius(cornerRadius, flags, view)
+
+/**
+ * Clips view to rounded corners of radius. mask picks the corners: 0 all four, 1 the top two,
+ * 2 the bottom two.
+ */
+fun setRadiusWithMask(radius: Float, mask: Int, view: View?) {
+    view ?: return
+    view.outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(v: View, outline: Outline) {
+            when (mask) {
+                1 -> outline.setRoundRect(0, 0, v.width, (v.height + radius).toInt(), radius)
+                2 -> outline.setRoundRect(0, (-radius).toInt(), v.width, v.height, radius)
+                else -> outline.setRoundRect(0, 0, v.width, v.height, radius)
+            }
+        }
+    }
+    view.clipToOutline = true
+}
+
+/**
+ * Rounds the bottom corners of the view's current GradientDrawable background by radius,
+ * keeping its top corners; mask, when given, replaces the whole radii array.
+ */
+fun View.setCombinedRadiiWithMask(radius: Float, mask: FloatArray?) {
+    val drawable = background as? GradientDrawable ?: return
+    drawable.cornerRadii = mask ?: floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
+}
+
+// ---------------- clicks ----------------
+
+/** On click, runs onClick; the click is ignored while dataProvider gives null. */
+fun View.setDataClickListener(dataProvider: () -> Any?, onClick: () -> Unit) {
+    setOnClickListener { if (dataProvider() != null) onClick() }
+}
+
+// ---------------- lists and strings ----------------
+
+fun <T> getItemOrNull(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+fun <T> getSafely(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+fun <T> getOrNull(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+@JvmName("nonNullStringOf")
+fun String?.nonNullString(): String = nonNullString(this)
+
+// ---------------- more forms used by callers ----------------
+
+fun getDimenPixelOffset(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimensionPixelOffset(res, context)
+
+fun getDimenPixels(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimenPx(res, context)
+
+fun dimenToPixels(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimenPx(res, context)
+
+/** Pixels for this size in dp. */
+@JvmName("dimenToPixelsOf")
+fun Number.dimenToPixels(): Int = ViewUtils2.dpToPx(this)
+
+fun getDimenFloat(@DimenRes res: Int, context: Context? = null): Float = ViewUtils2.getDimension(res, context)
+
+fun floatDpToPx(dp: Number): Float = ViewUtils2.dpToPxFloat(dp)
+
+@JvmName("floatDpToPxOf")
+fun Number.floatDpToPx(): Float = ViewUtils2.dpToPxFloat(this)
+
+fun intDpToPx(dp: Number): Int = ViewUtils2.dpToPx(dp)
+
+fun <T> getItemSafely(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+fun resolveColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+@JvmName("resolveColorIntOf")
+fun Context.resolveColorInt(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+fun toColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+fun getColorFromColorData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+@JvmName("getColorFromColorDataOf")
+fun Context.getColorFromColorData(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+fun getColorOrNull(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+@JvmName("getColorOrNullOf")
+fun Context.getColorOrNull(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+fun getGravityFromAlignment(alignment: String?): Int? = ViewUtils2.getGravityFromAlignment(alignment)
+
+fun alignmentToGravity(alignment: String?): Int = ViewUtils2.alignmentToGravity(alignment)
+
+fun getActivityFromContext(context: Context?): android.app.Activity? = ViewUtils2.getActivity(context)
+
+fun findActivity(context: Context?): android.app.Activity? = ViewUtils2.getActivity(context)
+
+fun View.hide() = ViewUtils2.hide(this)
+
+fun View.show() = ViewUtils2.show(this)
+
+/** Clips view to rounded corners of radius pixels; flags are unused. */
+fun setRoundedCorners(radius: Number, @Suppress("UNUSED_PARAMETER") flags: Int, view: View?) = ViewUtils2.setCornerRadius(view, radius)
+
+@JvmName("bindIconDataOf")
+fun TextView.bindIconData(data: IconData?) = ViewUtils2.setIconData(this, data)
+
+fun bindIconData(view: TextView?, data: IconData?) = ViewUtils2.setIconData(view, data)
+
+@JvmName("loadImageDataOf")
+fun ImageView.loadImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+
+fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =
+    ViewUtils2.setImageData(imageView, imageData, aspectRatio)
+
+fun setPaddingRes(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setPaddingDimens(view, start, top, end, bottom)
+
+@JvmName("setPaddingResOf")
+fun View.setPaddingRes(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setPaddingDimens(this, start, top, end, bottom)
+
+@JvmName("setMarginsResOf")
+fun View.setMarginsRes(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setMarginsRes(this, start, top, end, bottom)
+
+fun applyLayoutConfig(view: View?, config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(view, config)
+
+@JvmName("applyLayoutConfigOf")
+fun View.applyLayoutConfig(config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(this, config)
+
+/** A rounded background of fillColor with a border; sizes in pixels. */
+@JvmName("setStrokedBackgroundOf")
+fun View.setStrokedBackground(fillColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
+    ViewUtils2.setRoundedBackground(this, fillColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
+
+fun setStrokedBackground(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int?, borderWidth: Int?) =
+    ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
+
+@JvmName("setRoundedBackgroundWithStrokeOf")
+fun View.setRoundedBackgroundWithStroke(bgColor: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Int? = null) =
+    ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
+
+fun setRoundedBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Int? = null) =
+    ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
+
+/** On click runs onClick, unless dataProvider gives null. */
+@JvmName("setClickListenerWithDataOf")
+fun View.setClickListenerWithData(dataProvider: () -> Any?, onClick: () -> Unit) =
+    ViewUtils2.setClickListeners(this, dataProvider, onClick)
+
+fun setClickListenerWithData(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) =
+    ViewUtils2.setClickListeners(view, dataProvider, onClick)
+
+fun setClickListeners(view: View?, dataProvider: () -> Any?, onClick: (() -> Unit)? = null) =
+    ViewUtils2.setClickListeners(view, dataProvider, onClick)
+
+// ---------------- helpers of the alert popups ----------------
+
+/** The activity this context is, or wraps; null for other contexts. */
+fun Context.castToActivity(): android.app.Activity? = ViewUtils2.getActivity(this)
+
+@JvmName("getActivityOf")
+fun Context.getActivity(): android.app.Activity? = ViewUtils2.getActivity(this)
+
+fun getBackgroundColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+/** Radius-first form: radius, colour, then the view. */
+fun setRoundedBackgroundColor(cornerRadius: Number, bgColor: Int?, view: View?) =
+    ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat())
+
+fun getDefaultIconColor(context: Context?): Int = ViewUtils2.getDefaultColor(context)
+
+/** Clips view to rounded corners of radius pixels; flags are unused. */
+fun setRoundedOutline(radius: Number, @Suppress("UNUSED_PARAMETER") flags: Int, view: View?) = ViewUtils2.setCornerRadius(view, radius)
+
+@JvmName("setViewSizeOf")
+fun View.setViewSize(width: Int? = null, height: Int? = null) = ViewUtils2.setViewSize(this, width, height)
+
+/**
+ * Background from data: the gradient when it has colours, else the colour, else defaultColor;
+ * cornerRadius in pixels.
+ */
+fun View.setBackgroundColorData(colorData: ColorData?, gradient: com.zomato.ui.atomiclib.data.GradientColorData?, cornerRadius: Float, defaultColor: Int) {
+    val gradientColors = gradient?.getColorInts(context)
+    background = if (gradientColors != null && gradientColors.size > 1) {
+        GradientDrawable(gradient.resolveOrientation(), gradientColors).apply { this.cornerRadius = cornerRadius }
+    } else {
+        GradientDrawable().apply {
+            this.cornerRadius = cornerRadius
+            setColor(gradientColors?.firstOrNull() ?: ViewUtils2.getColorFromData(context, colorData) ?: defaultColor)
+        }
+    }
+}
+
+fun View.setBackgroundColorWithRadii(color: Int, radii: FloatArray) = setBackground(color, radii)
+
+@JvmName("applyTextDataOf")
+fun TextView.applyTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+
+@JvmName("setMarginDimensOf")
+fun View.setMarginDimens(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setMarginsRes(this, start, top, end, bottom)

@@ -1,0 +1,320 @@
+package com.zomato.ui.atomiclib.utils.rv.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreViewHolder
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalLoadMoreRenderer
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
+
+/**
+ * The one adapter of every list screen: it holds a list of UniversalRvData and shows each item
+ * with the first renderer whose type is the item's class (or, failing that, a supertype of it).
+ * The view type of an item is the index of its renderer in the list given here.
+ */
+open class UniversalAdapter @JvmOverloads constructor(
+    renderers: List<*> = emptyList<Any>(),
+    loadMoreProvider: LoadMoreProvider? = null,
+) : HelperAdapter() {
+
+    enum class LoadMoreRequestState { STARTED, FINISHED, ERROR }
+
+    /** Makes the row shown at the end of a paged list while the next page loads or failed. */
+    interface LoadMoreProvider {
+        fun createViewHolder(context: Context): BaseLoadMoreViewHolder
+
+        fun onRetryClicked(payload: Any?) {}
+    }
+
+    /** Makes the footer row shown after the items; implementers override either name of each. */
+    interface FooterProvider {
+        fun getData(): UniversalFooterViewRenderer.FooterData? = null
+
+        fun createFooterData(): UniversalFooterViewRenderer.FooterData? = getData()
+
+        fun getView(context: Context): ViewRendererHolder<UniversalFooterViewRenderer.FooterData>? = null
+
+        fun createRenderer(context: Context): ViewRendererHolder<UniversalFooterViewRenderer.FooterData>? = getView(context)
+
+        fun isSticky(): Boolean = false
+
+        fun isUniversal(): Boolean = true
+    }
+
+    val renderers: MutableList<ViewRenderer<*, *>> =
+        renderers.filterIsInstance<ViewRenderer<*, *>>().toMutableList()
+
+    val itemsList: ArrayList<UniversalRvData> = ArrayList()
+
+    /** The items shown, in order. Changing the list directly notifies nothing. */
+    override val items: ArrayList<UniversalRvData> get() = itemsList
+
+    val dataList: ArrayList<UniversalRvData> get() = itemsList
+
+    var loadMoreRequestState: LoadMoreRequestState? = null
+
+    /** State payload (loading view, message) that goes with the last load-more state. */
+    var loadMoreStatePayload: Any? = null
+
+    var useContainerWidthForVisibleCards: Boolean = false
+
+    var lifecycleState: Lifecycle.State? = null
+
+    private var recycledViewPool: RecyclerView.RecycledViewPool? = null
+
+    private var footerProvider: FooterProvider? = null
+
+    init {
+        loadMoreProvider?.let { setLoadMoreProvider(it) }
+    }
+
+    /** Lets LoadMoreRendererData items be shown with the provider's rows. */
+    fun setLoadMoreProvider(provider: LoadMoreProvider) {
+        renderers.removeAll { it is UniversalLoadMoreRenderer }
+        addRenderer(UniversalLoadMoreRenderer(provider))
+    }
+
+    /** Shows the provider's footer after the items from the next setItems on. */
+    fun setFooterProvider(provider: FooterProvider?) {
+        renderers.removeAll { it is UniversalFooterViewRenderer }
+        footerProvider = provider
+        provider?.let { addRenderer(UniversalFooterViewRenderer(it)) }
+    }
+
+    fun addRenderer(renderer: ViewRenderer<*, *>) {
+        renderer.setRecycledViewPool(recycledViewPool)
+        renderers.add(renderer)
+    }
+
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
+        recycledViewPool = pool
+        renderers.forEach { it.setRecycledViewPool(pool) }
+    }
+
+    override fun getItemCount(): Int = itemsList.size
+
+    fun itemCount(): Int = itemsList.size
+
+    override fun getItemViewType(position: Int): Int {
+        val item = itemsList[position]
+        val exact = renderers.indexOfFirst { it.type == item.javaClass }
+        if (exact != -1) return exact
+        val assignable = renderers.indexOfFirst { it.type.isInstance(item) }
+        if (assignable != -1) return assignable
+        throw IllegalStateException("No renderer for ${item.javaClass.name}")
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        renderers[viewType].createViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        onBindViewHolder(holder, position, mutableListOf())
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        val item = itemsList[position]
+        renderers[holder.itemViewType].bindAny(item, holder, payloads)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        (holder as? com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer)?.onAttachToWindow()
+        (holder.itemView as? com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer)?.takeIf { it !== holder }
+            ?.onAttachToWindow()
+        (renderers.getOrNull(holder.itemViewType) as? ViewRenderer<Any, RecyclerView.ViewHolder>)
+            ?.onViewAttachedToWindow(holder)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        (holder as? com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer)?.onDetachFromWindow()
+        (holder.itemView as? com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer)?.takeIf { it !== holder }
+            ?.onDetachFromWindow()
+        (renderers.getOrNull(holder.itemViewType) as? ViewRenderer<Any, RecyclerView.ViewHolder>)
+            ?.onViewDetachedFromWindow(holder)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (renderers.getOrNull(holder.itemViewType) as? ViewRenderer<Any, RecyclerView.ViewHolder>)
+            ?.onViewRecycled(holder)
+    }
+
+    // ---- reading items ----
+
+    override fun getItem(position: Int): UniversalRvData? = itemsList.getOrNull(position)
+
+    fun getItemAt(position: Int): UniversalRvData? = getItem(position)
+
+    fun getItemAtPosition(position: Int): UniversalRvData? = getItem(position)
+
+    fun getItemFromPosition(position: Int): UniversalRvData? = getItem(position)
+
+    fun getListItemOrNull(position: Int): UniversalRvData? = getItem(position)
+
+    /**
+     * Grid span of the item at position for a grid of totalSpan columns.
+     */
+    fun getItemSpan(position: Int, totalSpan: Int): Int =
+        (getItem(position) as? ItemSpanProvider)?.getItemSpan(totalSpan) ?: totalSpan
+
+    // ---- replacing all items ----
+
+    override fun setItems(list: List<UniversalRvData>?) {
+        itemsList.clear()
+        list?.let { itemsList.addAll(it) }
+        appendFooter()
+        notifyDataSetChanged()
+    }
+
+    private fun appendFooter() {
+        if (itemsList.isEmpty()) return
+        footerProvider?.createFooterData()?.let { itemsList.add(it) }
+    }
+
+    /** notify = false only swaps the data; the caller notifies. */
+    fun setItems(list: List<UniversalRvData>?, notify: Boolean) {
+        itemsList.clear()
+        list?.let { itemsList.addAll(it) }
+        appendFooter()
+        if (notify) notifyDataSetChanged()
+    }
+
+    /** Replaces the items and keeps the list scrolled to position (the caller scrolls). */
+    fun setItems(position: Int, list: List<UniversalRvData>?) {
+        setItems(list)
+    }
+
+    fun setData(list: List<UniversalRvData>?) = setItems(list)
+
+    fun submitList(list: List<UniversalRvData>?) = setItems(list)
+
+    fun submitItems(list: List<UniversalRvData>?) = setItems(list)
+
+    override fun updateItems(list: List<UniversalRvData>?) = setItems(list)
+
+    fun clearItems() {
+        val count = itemsList.size
+        itemsList.clear()
+        notifyItemRangeRemoved(0, count)
+    }
+
+    fun clearData() = clearItems()
+
+    // ---- adding ----
+
+    fun addItems(list: List<UniversalRvData>?) {
+        if (list.isNullOrEmpty()) return
+        val start = itemsList.size
+        itemsList.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
+    fun addItems(position: Int, list: List<UniversalRvData>?) {
+        if (list.isNullOrEmpty()) return
+        val at = position.coerceIn(0, itemsList.size)
+        itemsList.addAll(at, list)
+        notifyItemRangeInserted(at, list.size)
+    }
+
+    fun addAll(list: List<UniversalRvData>?) = addItems(list)
+
+    fun addItem(item: UniversalRvData) = addItem(itemsList.size, item)
+
+    fun addItem(position: Int, item: UniversalRvData) {
+        val at = position.coerceIn(0, itemsList.size)
+        itemsList.add(at, item)
+        notifyItemInserted(at)
+    }
+
+    fun insertItem(position: Int, item: UniversalRvData) = addItem(position, item)
+
+    // ---- removing ----
+
+    fun removeItem(position: Int) {
+        if (position !in itemsList.indices) return
+        itemsList.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
+    fun removeItem(item: UniversalRvData?) {
+        val position = itemsList.indexOf(item ?: return)
+        if (position != -1) removeItem(position)
+    }
+
+    fun removeItems(start: Int, count: Int) {
+        if (start !in itemsList.indices || count <= 0) return
+        val end = (start + count).coerceAtMost(itemsList.size)
+        itemsList.subList(start, end).clear()
+        notifyItemRangeRemoved(start, end - start)
+    }
+
+    fun removeItemRange(start: Int, count: Int) = removeItems(start, count)
+
+    /** Removes count items from start, then inserts list there. */
+    fun replaceAdapterItems(list: List<UniversalRvData>, start: Int, count: Int = list.size) {
+        removeItems(start, count)
+        addItems(start, list)
+    }
+
+    // ---- changing ----
+
+    fun replaceItem(position: Int, item: UniversalRvData) {
+        if (position !in itemsList.indices) return
+        itemsList[position] = item
+        notifyItemChanged(position)
+    }
+
+    fun updateItem(position: Int, payload: Any?) {
+        if (position !in itemsList.indices) return
+        if (payload is UniversalRvData) {
+            itemsList[position] = payload
+            notifyItemChanged(position)
+        } else {
+            notifyItemChanged(position, payload)
+        }
+    }
+
+    fun updateItemAt(position: Int, payload: Any?) = updateItem(position, payload)
+
+    /** Notifies every item with payload. */
+    fun updateWithPayload(payload: Any?) {
+        notifyItemRangeChanged(0, itemsList.size, payload)
+    }
+
+    fun updateLifecycleState(state: Lifecycle.State) {
+        lifecycleState = state
+        notifyItemRangeChanged(0, itemsList.size, state)
+    }
+
+    // ---- load more ----
+
+    /**
+     * Shows the load-more row for state at the end of the list: a loader while STARTED, an error
+     * (with payload and message) on ERROR, nothing once FINISHED. Needs a LoadMoreProvider.
+     */
+    fun updateLoadMoreState(state: LoadMoreRequestState, payload: Any? = null, message: String? = null) {
+        loadMoreRequestState = state
+        loadMoreStatePayload = payload ?: message
+        val last = itemsList.lastIndex
+        if (last >= 0 && itemsList[last] is UniversalLoadMoreRenderer.LoadMoreRendererData) {
+            itemsList.removeAt(last)
+            notifyItemRemoved(last)
+        }
+        if (state != LoadMoreRequestState.FINISHED && renderers.any { it is UniversalLoadMoreRenderer }) {
+            itemsList.add(UniversalLoadMoreRenderer.LoadMoreRendererData(state, payload, message))
+            notifyItemInserted(itemsList.lastIndex)
+        }
+    }
+
+    fun setLoadMoreState(state: LoadMoreRequestState, payload: Any? = null) = updateLoadMoreState(state, payload)
+
+}

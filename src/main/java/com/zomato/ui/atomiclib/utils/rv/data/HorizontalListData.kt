@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.utils.rv.data
+
+/**
+ * A horizontal rail as seen by its listeners; HorizontalRvData is the one that lists render.
+ */
+interface HorizontalListData : UniversalRvData {
+    val id: String?
+}

@@ -1,0 +1,80 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * Grid layout manager whose span sizes come from the items: an [ItemSpanProvider] item takes
+ * spanCount / layoutSectionCount spans, any other item the whole row. The items are read through
+ * the given provider: an [ItemProvider], a UniversalAdapter, or a function returning either.
+ */
+open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
+    context: Context?,
+    spanCount: Int = DEFAULT_SPAN_COUNT,
+    orientation: Int = RecyclerView.VERTICAL,
+    spanLayoutConfigProvider: Any? = null,
+    spanLookup: ItemProvider? = null,
+    spanLayoutConfigGetter: ItemProvider? = null,
+    itemProvider: ItemProvider? = null,
+) : GridLayoutManager(context, spanCount, orientation, false) {
+
+    /**
+     * Reads the item at a position. Implementers override whichever of these names they use; the
+     * manager tries them in turn.
+     */
+    interface ItemProvider {
+        fun getItem(position: Int): Any? = null
+        fun getItemAt(position: Int): Any? = null
+        fun getItemAtPosition(position: Int): Any? = null
+        fun getItemData(position: Int): Any? = null
+        fun getSpanItem(position: Int): Any? = null
+        fun getSpanSize(position: Int): Any? = null
+
+        fun resolveItem(position: Int): Any? =
+            getItemAtPosition(position) ?: getItem(position) ?: getItemAt(position)
+                ?: getItemData(position) ?: getSpanItem(position) ?: getSpanSize(position)
+    }
+
+    interface DataProvider : ItemProvider
+    interface ItemDataProvider : ItemProvider
+    interface ItemLookup : ItemProvider
+    interface SpanAccessInterface : ItemProvider
+    interface SpanChecker : ItemProvider
+    interface SpanDataProvider : ItemProvider
+    interface SpanItemProvider : ItemProvider
+    interface SpanLayoutCallback : ItemProvider
+    interface SpanLayoutConfigProvider : ItemProvider
+    interface SpanLookup : ItemProvider
+    interface SpanProvider : ItemProvider
+    interface SpanSizeDataProvider : ItemProvider
+    interface SpanSizeProvider : ItemProvider
+
+    private val provider: Any? = spanLayoutConfigProvider ?: spanLookup ?: spanLayoutConfigGetter ?: itemProvider
+
+    init {
+        spanSizeLookup = object : SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int = getSpanForPosition(position)
+        }
+    }
+
+    open fun getSpanForPosition(position: Int): Int {
+        val total = spanCount
+        val item = itemAt(position) as? ItemSpanProvider ?: return total
+        return item.getItemSpan(total).coerceIn(1, total)
+    }
+
+    private fun itemAt(position: Int): Any? {
+        val source = (provider as? Function0<*>)?.invoke() ?: provider
+        return when (source) {
+            is ItemProvider -> source.resolveItem(position)
+            is UniversalAdapter -> source.getItem(position)
+            else -> null
+        }
+    }
+
+    companion object {
+        const val DEFAULT_SPAN_COUNT = 12
+    }
+}

@@ -1,0 +1,14 @@
+package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
+
+import android.view.View
+import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+
+/**
+ * A [ViewRendererHolder] for any item type; extra is whatever else the renderer keeps with the
+ * holder (often the view itself, as a listener).
+ */
+open class BaseViewHolder @JvmOverloads constructor(
+    itemView: View,
+    dataBindable: DataBindable<*>? = itemView as? DataBindable<*>,
+    val extra: Any? = null,
+) : ViewRendererHolder<Any?>(itemView, dataBindable)

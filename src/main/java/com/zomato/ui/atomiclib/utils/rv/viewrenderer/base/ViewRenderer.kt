@@ -1,0 +1,38 @@
+package com.zomato.ui.atomiclib.utils.rv.viewrenderer.base
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Creates and binds the rows of one item class (type) inside a UniversalAdapter.
+ */
+abstract class ViewRenderer<M, VH : RecyclerView.ViewHolder>(val type: Class<out M>) {
+
+    abstract fun createViewHolder(parent: ViewGroup): VH
+
+    open fun bindViewHolder(item: M, vh: VH?) {}
+
+    /**
+     * Called instead of a full bind when the adapter was notified with payloads.
+     */
+    open fun bindViewHolderWithPayloads(item: M, holder: VH?, payloads: List<Any>) {}
+
+    open fun setRecycledViewPool(sharedPool: RecyclerView.RecycledViewPool?) {}
+
+    open fun onViewAttachedToWindow(holder: VH) {}
+
+    open fun onViewDetachedFromWindow(holder: VH) {}
+
+    open fun onViewRecycled(holder: VH) {}
+
+    open fun getSpanCount(): Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun bindAny(item: Any, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        if (payloads.isEmpty()) {
+            bindViewHolder(item as M, holder as VH)
+        } else {
+            bindViewHolderWithPayloads(item as M, holder as VH, payloads)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package dagger.hilt.android.internal.managers;
+
+import dagger.hilt.internal.b_2;
+
+/** The application component manager under its R8 name; the component is made once, on first use. */
+public final class d_2 implements b_2 {
+    private final ApplicationComponentManager manager;
+
+    public d_2(e_2 supplier) {
+        this.manager = new ApplicationComponentManager(supplier);
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return manager.generatedComponent();
+    }
+}

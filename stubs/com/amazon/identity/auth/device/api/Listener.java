@@ -1,0 +1,8 @@
+// Stand-in for Login with Amazon (com.amazon.identity.auth.*, part of the Amazon Pay SDK; not served here).
+package com.amazon.identity.auth.device.api;
+
+public interface Listener<T, U> {
+    void onSuccess(T result);
+
+    void onError(U error);
+}

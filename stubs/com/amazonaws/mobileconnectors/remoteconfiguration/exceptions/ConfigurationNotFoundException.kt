@@ -1,0 +1,4 @@
+// Stand-in for the AWS remote-configuration SDK (com.amazonaws.mobileconnectors.remoteconfiguration, no public artifact).
+package com.amazonaws.mobileconnectors.remoteconfiguration.exceptions
+
+class ConfigurationNotFoundException(message: String) : RuntimeException(message)
