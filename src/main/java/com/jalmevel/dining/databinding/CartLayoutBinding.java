@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.molecules.ShimmerView;
 
 /**
  * View binding for the cart layout; the root is a FrameLayout and the bottom bar is an included
@@ -59,6 +60,48 @@ public final class CartLayoutBinding implements ViewBinding {
      * The parameter order differs from the field order, so arguments are matched by name at each
      * call, not by position.
      */
+    @NonNull
+    public final FrameLayout contentView;
+
+    @NonNull
+    public final FrameLayout errorContainer;
+
+    @NonNull
+    public final View iconElevatedLeft;
+
+    @NonNull
+    public final View iconLeft;
+
+    @NonNull
+    public final View iconRight;
+
+    @NonNull
+    public final ZIconFontTextView leftIcon;
+
+    @NonNull
+    public final FrameLayout loaderLayout;
+
+    @NonNull
+    public final ViewPager2 storiesPager;
+
+    @NonNull
+    public final FrameLayout swipeUpContainer;
+
+    @NonNull
+    public final ZIconFontTextView swipeUpIcon;
+
+    @NonNull
+    public final FrameLayout toolbarIconsContainer;
+
+    @NonNull
+    public final FrameLayout topContainer;
+
+    @NonNull
+    public final ShimmerView type4Shimmer;
+
+    @NonNull
+    public final ViewPager2 viewPager2;
+
     public CartLayoutBinding(@NonNull FrameLayout rootView,
             @NonNull LinearLayout buttonRow,
             @NonNull ZIconFontTextView backIcon,
@@ -69,7 +112,21 @@ public final class CartLayoutBinding implements ViewBinding {
             @NonNull StaticTextView footerText,
             @NonNull ConstraintLayout contentLayout,
             @NonNull com.jalmevel.dining.databinding.CartIncludeBinding bottomBar,
-            @NonNull ViewPager2 pager) {
+            @NonNull ViewPager2 pager, @NonNull FrameLayout contentView, @NonNull FrameLayout errorContainer, @NonNull View iconElevatedLeft, @NonNull View iconLeft, @NonNull View iconRight, @NonNull ZIconFontTextView leftIcon, @NonNull FrameLayout loaderLayout, @NonNull ViewPager2 storiesPager, @NonNull FrameLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon, @NonNull FrameLayout toolbarIconsContainer, @NonNull FrameLayout topContainer, @NonNull ShimmerView type4Shimmer, @NonNull ViewPager2 viewPager2) {
+        this.contentView = contentView;
+        this.errorContainer = errorContainer;
+        this.iconElevatedLeft = iconElevatedLeft;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.leftIcon = leftIcon;
+        this.loaderLayout = loaderLayout;
+        this.storiesPager = storiesPager;
+        this.swipeUpContainer = swipeUpContainer;
+        this.swipeUpIcon = swipeUpIcon;
+        this.toolbarIconsContainer = toolbarIconsContainer;
+        this.topContainer = topContainer;
+        this.type4Shimmer = type4Shimmer;
+        this.viewPager2 = viewPager2;
         this.rootView = rootView;
         this.buttonRow = buttonRow;
         this.backIcon = backIcon;
@@ -151,7 +208,91 @@ public final class CartLayoutBinding implements ViewBinding {
             if (v_pager == null) {
                 break missingId;
             }
-            return new CartLayoutBinding((FrameLayout) rootView, v_buttonRow, v_backIcon, v_headerLayout, v_titleText, v_closeIcon, v_subtitleText, v_footerText, v_contentLayout, com.jalmevel.dining.databinding.CartIncludeBinding.bind(v_bottomBar), v_pager);
+            id = R.id.content_view;
+            FrameLayout v_contentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentView == null) {
+                break missingId;
+            }
+
+            id = R.id.error_container;
+            FrameLayout v_errorContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_errorContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_elevated_left;
+            View v_iconElevatedLeft = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconElevatedLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_left;
+            View v_iconLeft = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_right;
+            View v_iconRight = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconRight == null) {
+                break missingId;
+            }
+
+            id = R.id.left_icon;
+            ZIconFontTextView v_leftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_leftIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.loader_layout;
+            FrameLayout v_loaderLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_loaderLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.stories_pager;
+            ViewPager2 v_storiesPager = ViewBindings.findChildViewById(rootView, id);
+            if (v_storiesPager == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_up_container;
+            FrameLayout v_swipeUpContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_swipeUpContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_up_icon;
+            ZIconFontTextView v_swipeUpIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_swipeUpIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_icons_container;
+            FrameLayout v_toolbarIconsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarIconsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.top_container;
+            FrameLayout v_topContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_topContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.type_4_shimmer;
+            ShimmerView v_type4Shimmer = ViewBindings.findChildViewById(rootView, id);
+            if (v_type4Shimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager_2;
+            ViewPager2 v_viewPager2 = ViewBindings.findChildViewById(rootView, id);
+            if (v_viewPager2 == null) {
+                break missingId;
+            }
+
+            return new CartLayoutBinding((FrameLayout) rootView, v_buttonRow, v_backIcon, v_headerLayout, v_titleText, v_closeIcon, v_subtitleText, v_footerText, v_contentLayout, com.jalmevel.dining.databinding.CartIncludeBinding.bind(v_bottomBar), v_pager, v_contentView, v_errorContainer, v_iconElevatedLeft, v_iconLeft, v_iconRight, v_leftIcon, v_loaderLayout, v_storiesPager, v_swipeUpContainer, v_swipeUpIcon, v_toolbarIconsContainer, v_topContainer, v_type4Shimmer, v_viewPager2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.EditText;
+import com.zomato.ui.atomiclib.atom.ZSeparator;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.molecules.ZTextInputField;
 
 /**
  * Holds the cart screen's views, one per final field, each set once in the constructor.
@@ -62,6 +66,27 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
     * Arguments are stored in the same order they are declared; swapping two arguments of the same
     * type, such as the three ZTextView views, would not be caught at compile time.
     */
+    @NonNull
+    public final CollapsingToolbarLayout collapsingRoot;
+
+    @NonNull
+    public final ZSeparator divider;
+
+    @NonNull
+    public final FrameLayout inputContainer;
+
+    @NonNull
+    public final ZTextInputField inputLayout;
+
+    @NonNull
+    public final BaseNitroOverlay nitroOverlay;
+
+    @NonNull
+    public final EditText promoInput;
+
+    @NonNull
+    public final StaticTextView titleText;
+
    public CartActivityBinding(
       @NonNull AppBarLayout appBarLayout,
       @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
@@ -76,8 +101,14 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
       @NonNull Toolbar toolbar,
       @NonNull ZIconFontTextView iconView,
       @NonNull ZTextView title,
-      @NonNull ZTextView subtitle
-   ) {
+      @NonNull ZTextView subtitle, @NonNull CollapsingToolbarLayout collapsingRoot, @NonNull ZSeparator divider, @NonNull FrameLayout inputContainer, @NonNull ZTextInputField inputLayout, @NonNull BaseNitroOverlay nitroOverlay, @NonNull EditText promoInput, @NonNull StaticTextView titleText) {
+        this.collapsingRoot = collapsingRoot;
+        this.divider = divider;
+        this.inputContainer = inputContainer;
+        this.inputLayout = inputLayout;
+        this.nitroOverlay = nitroOverlay;
+        this.promoInput = promoInput;
+        this.titleText = titleText;
       this.appBarLayout = appBarLayout;
       this.collapsingToolbarLayout = collapsingToolbarLayout;
       this.promoEditText = promoEditText;
@@ -177,7 +208,49 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
             if (v_subtitle == null) {
                 break missingId;
             }
-            return new CartActivityBinding((AppBarLayout) rootView, v_collapsingToolbarLayout, v_promoEditText, v_container, v_overlay, v_headerText, v_constraintLayout, v_recyclerView, v_separator, v_shimmerView, v_toolbar, v_iconView, v_title, v_subtitle);
+            id = R.id.collapsing_root;
+            CollapsingToolbarLayout v_collapsingRoot = ViewBindings.findChildViewById(rootView, id);
+            if (v_collapsingRoot == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            ZSeparator v_divider = ViewBindings.findChildViewById(rootView, id);
+            if (v_divider == null) {
+                break missingId;
+            }
+
+            id = R.id.input_container;
+            FrameLayout v_inputContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_inputContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.input_layout;
+            ZTextInputField v_inputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_inputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.nitro_overlay;
+            BaseNitroOverlay v_nitroOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_nitroOverlay == null) {
+                break missingId;
+            }
+
+            id = R.id.promo_input;
+            EditText v_promoInput = ViewBindings.findChildViewById(rootView, id);
+            if (v_promoInput == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            StaticTextView v_titleText = ViewBindings.findChildViewById(rootView, id);
+            if (v_titleText == null) {
+                break missingId;
+            }
+
+            return new CartActivityBinding((AppBarLayout) rootView, v_collapsingToolbarLayout, v_promoEditText, v_container, v_overlay, v_headerText, v_constraintLayout, v_recyclerView, v_separator, v_shimmerView, v_toolbar, v_iconView, v_title, v_subtitle, v_collapsingRoot, v_divider, v_inputContainer, v_inputLayout, v_nitroOverlay, v_promoInput, v_titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 /**
  * Holds the cart footer's views and nested bindings, one per final field, each set once in the
@@ -93,6 +95,69 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
     * so their argument order must match the field order exactly; the compiler cannot detect a
     * swap.
     */
+    @NonNull
+    public final View bgShadow;
+
+    @NonNull
+    public final ZTextView bottomInputContainerTitle;
+
+    @NonNull
+    public final FrameLayout bottomStickyLayout;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final ConstraintLayout contentContainer;
+
+    @NonNull
+    public final FrameLayout contentView;
+
+    @NonNull
+    public final ZButton customCartButton;
+
+    @NonNull
+    public final ConstraintLayout dataContainer;
+
+    @NonNull
+    public final ZButton floatingButton;
+
+    @NonNull
+    public final FrameLayout footerContainer;
+
+    @NonNull
+    public final GenericCartButton genericCartButton;
+
+    @NonNull
+    public final ConstraintLayout header;
+
+    @NonNull
+    public final View loaderView;
+
+    @NonNull
+    public final ZLottieAnimationView lottieAnimationView;
+
+    @NonNull
+    public final BaseNitroOverlay nitroOverlay;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView recyclerView;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView rvData;
+
+    @NonNull
+    public final FrameLayout shimmerContainer;
+
+    @NonNull
+    public final ZIconFontTextView toolbarArrowBack;
+
+    @NonNull
+    public final ZTextView toolbarSubTitle;
+
+    @NonNull
+    public final ZTextView toolbarTitle;
+
    public CartFooterBinding(
       @NonNull LinearLayout rootLayout,
       @NonNull FrameLayout headerContainer,
@@ -118,8 +183,28 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
       @NonNull FrameLayout bottomContainer,
       @NonNull ZIconFontTextView closeIcon,
       @NonNull ZTextView helperText,
-      @NonNull ZTextView footnoteText
-   ) {
+      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull FrameLayout bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButton customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle) {
+        this.bgShadow = bgShadow;
+        this.bottomInputContainerTitle = bottomInputContainerTitle;
+        this.bottomStickyLayout = bottomStickyLayout;
+        this.container = container;
+        this.contentContainer = contentContainer;
+        this.contentView = contentView;
+        this.customCartButton = customCartButton;
+        this.dataContainer = dataContainer;
+        this.floatingButton = floatingButton;
+        this.footerContainer = footerContainer;
+        this.genericCartButton = genericCartButton;
+        this.header = header;
+        this.loaderView = loaderView;
+        this.lottieAnimationView = lottieAnimationView;
+        this.nitroOverlay = nitroOverlay;
+        this.recyclerView = recyclerView;
+        this.rvData = rvData;
+        this.shimmerContainer = shimmerContainer;
+        this.toolbarArrowBack = toolbarArrowBack;
+        this.toolbarSubTitle = toolbarSubTitle;
+        this.toolbarTitle = toolbarTitle;
       this.rootLayout = rootLayout;
       this.headerContainer = headerContainer;
       this.divider = divider;
@@ -285,7 +370,133 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
             if (v_footnoteText == null) {
                 break missingId;
             }
-            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText);
+            id = R.id.bg_shadow;
+            View v_bgShadow = ViewBindings.findChildViewById(rootView, id);
+            if (v_bgShadow == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_input_container_title;
+            ZTextView v_bottomInputContainerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomInputContainerTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_sticky_layout;
+            FrameLayout v_bottomStickyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomStickyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            ConstraintLayout v_container = ViewBindings.findChildViewById(rootView, id);
+            if (v_container == null) {
+                break missingId;
+            }
+
+            id = R.id.content_container;
+            ConstraintLayout v_contentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.content_view;
+            FrameLayout v_contentView = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentView == null) {
+                break missingId;
+            }
+
+            id = R.id.custom_cart_button;
+            ZButton v_customCartButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_customCartButton == null) {
+                break missingId;
+            }
+
+            id = R.id.data_container;
+            ConstraintLayout v_dataContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_dataContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.floating_button;
+            ZButton v_floatingButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_floatingButton == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_container;
+            FrameLayout v_footerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_footerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.generic_cart_button;
+            GenericCartButton v_genericCartButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_genericCartButton == null) {
+                break missingId;
+            }
+
+            id = R.id.header;
+            ConstraintLayout v_header = ViewBindings.findChildViewById(rootView, id);
+            if (v_header == null) {
+                break missingId;
+            }
+
+            id = R.id.loader_view;
+            View v_loaderView = ViewBindings.findChildViewById(rootView, id);
+            if (v_loaderView == null) {
+                break missingId;
+            }
+
+            id = R.id.lottie_animation_view;
+            ZLottieAnimationView v_lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+            if (v_lottieAnimationView == null) {
+                break missingId;
+            }
+
+            id = R.id.nitro_overlay;
+            BaseNitroOverlay v_nitroOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_nitroOverlay == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_data;
+            ZTouchInterceptRecyclerView v_rvData = ViewBindings.findChildViewById(rootView, id);
+            if (v_rvData == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_container;
+            FrameLayout v_shimmerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_arrow_back;
+            ZIconFontTextView v_toolbarArrowBack = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarArrowBack == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_sub_title;
+            ZTextView v_toolbarSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarSubTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_title;
+            ZTextView v_toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarTitle == null) {
+                break missingId;
+            }
+
+            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText, v_bgShadow, v_bottomInputContainerTitle, v_bottomStickyLayout, v_container, v_contentContainer, v_contentView, v_customCartButton, v_dataContainer, v_floatingButton, v_footerContainer, v_genericCartButton, v_header, v_loaderView, v_lottieAnimationView, v_nitroOverlay, v_recyclerView, v_rvData, v_shimmerContainer, v_toolbarArrowBack, v_toolbarSubTitle, v_toolbarTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,11 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zomato.android.zcommons.qrscan.view.QRBackgroundView;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 
 /**
  * View binding for the app bar screen. It nests the header CardLayoutBinding and the bottom
@@ -59,7 +64,47 @@ public final class AppBarBinding implements ViewBinding {
      * The nested bindings are passed in the fifth and sixth positions. The field declaration order
      * is different from this, so follow the constructor signature when you call it.
      */
-    public AppBarBinding(@NonNull AppBarLayout appBar, @NonNull ZMultiLineButton actionButton, @NonNull LinearLayout contentRow, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CardLayoutBinding headerBinding, @NonNull DiningToolbarBinding bottomBinding, @NonNull BaseNitroOverlay overlay, @NonNull Container videoContainer, @NonNull ShimmerView shimmer, @NonNull Toolbar toolbar) {
+    @NonNull
+    public final FrameLayout appbar;
+
+    @NonNull
+    public final QRBackgroundView backgroundView;
+
+    @NonNull
+    public final ZButton bottomButton;
+
+    @NonNull
+    public final FrameLayout bottomContainer;
+
+    @NonNull
+    public final ConstraintLayout header;
+
+    @NonNull
+    public final View headerIcons;
+
+    @NonNull
+    public final FrameLayout loaderContainer;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView recyclerView;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView rvExperiencePage;
+
+    @NonNull
+    public final ShimmerView shimmerView;
+
+    public AppBarBinding(@NonNull AppBarLayout appBar, @NonNull ZMultiLineButton actionButton, @NonNull LinearLayout contentRow, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CardLayoutBinding headerBinding, @NonNull DiningToolbarBinding bottomBinding, @NonNull BaseNitroOverlay overlay, @NonNull Container videoContainer, @NonNull ShimmerView shimmer, @NonNull Toolbar toolbar, @NonNull FrameLayout appbar, @NonNull QRBackgroundView backgroundView, @NonNull ZButton bottomButton, @NonNull FrameLayout bottomContainer, @NonNull ConstraintLayout header, @NonNull View headerIcons, @NonNull FrameLayout loaderContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvExperiencePage, @NonNull ShimmerView shimmerView) {
+        this.appbar = appbar;
+        this.backgroundView = backgroundView;
+        this.bottomButton = bottomButton;
+        this.bottomContainer = bottomContainer;
+        this.header = header;
+        this.headerIcons = headerIcons;
+        this.loaderContainer = loaderContainer;
+        this.recyclerView = recyclerView;
+        this.rvExperiencePage = rvExperiencePage;
+        this.shimmerView = shimmerView;
         this.appBar = appBar;
         this.actionButton = actionButton;
         this.contentRow = contentRow;
@@ -135,7 +180,67 @@ public final class AppBarBinding implements ViewBinding {
             if (v_toolbar == null) {
                 break missingId;
             }
-            return new AppBarBinding((AppBarLayout) rootView, v_actionButton, v_contentRow, v_collapsingToolbar, CardLayoutBinding.bind(v_headerBinding), DiningToolbarBinding.bind(v_bottomBinding), v_overlay, v_videoContainer, v_shimmer, v_toolbar);
+            id = R.id.appbar;
+            FrameLayout v_appbar = ViewBindings.findChildViewById(rootView, id);
+            if (v_appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.background_view;
+            QRBackgroundView v_backgroundView = ViewBindings.findChildViewById(rootView, id);
+            if (v_backgroundView == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_button;
+            ZButton v_bottomButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomButton == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_container;
+            FrameLayout v_bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.header;
+            ConstraintLayout v_header = ViewBindings.findChildViewById(rootView, id);
+            if (v_header == null) {
+                break missingId;
+            }
+
+            id = R.id.header_icons;
+            View v_headerIcons = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerIcons == null) {
+                break missingId;
+            }
+
+            id = R.id.loader_container;
+            FrameLayout v_loaderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_loaderContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_experience_page;
+            ZTouchInterceptRecyclerView v_rvExperiencePage = ViewBindings.findChildViewById(rootView, id);
+            if (v_rvExperiencePage == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_view;
+            ShimmerView v_shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerView == null) {
+                break missingId;
+            }
+
+            return new AppBarBinding((AppBarLayout) rootView, v_actionButton, v_contentRow, v_collapsingToolbar, CardLayoutBinding.bind(v_headerBinding), DiningToolbarBinding.bind(v_bottomBinding), v_overlay, v_videoContainer, v_shimmer, v_toolbar, v_appbar, v_backgroundView, v_bottomButton, v_bottomContainer, v_header, v_headerIcons, v_loaderContainer, v_recyclerView, v_rvExperiencePage, v_shimmerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

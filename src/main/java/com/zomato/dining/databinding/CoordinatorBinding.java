@@ -21,6 +21,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3;
 
 /**
  * View binding for the coordinator screen, with twenty non-null fields. It includes nested
@@ -92,7 +95,59 @@ public final class CoordinatorBinding implements ViewBinding {
      * Many of the arguments are FrameLayouts or ZMultiLineButtons, so swapping two of them still
      * compiles; keep the order the same as the assignments below.
      */
-    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar) {
+    @NonNull
+    public final FrameLayout appbar;
+
+    @NonNull
+    public final FrameLayout bottomContainer;
+
+    @NonNull
+    public final ZButton floatingButton;
+
+    @NonNull
+    public final ConstraintLayout header;
+
+    @NonNull
+    public final View headerIcons;
+
+    @NonNull
+    public final FrameLayout headerV2;
+
+    @NonNull
+    public final BaseNitroOverlay nitroOverlay;
+
+    @NonNull
+    public final FrameLayout recyclerViewContainer;
+
+    @NonNull
+    public final FrameLayout shimmerContainer;
+
+    @NonNull
+    public final FrameLayout snackbarContainer;
+
+    @NonNull
+    public final SnackbarSnippetType3 snackbarSnippet;
+
+    @NonNull
+    public final View tabLayoutCover;
+
+    @NonNull
+    public final LinearLayout tabs;
+
+    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar, @NonNull FrameLayout appbar, @NonNull FrameLayout bottomContainer, @NonNull ZButton floatingButton, @NonNull ConstraintLayout header, @NonNull View headerIcons, @NonNull FrameLayout headerV2, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout recyclerViewContainer, @NonNull FrameLayout shimmerContainer, @NonNull FrameLayout snackbarContainer, @NonNull SnackbarSnippetType3 snackbarSnippet, @NonNull View tabLayoutCover, @NonNull LinearLayout tabs) {
+        this.appbar = appbar;
+        this.bottomContainer = bottomContainer;
+        this.floatingButton = floatingButton;
+        this.header = header;
+        this.headerIcons = headerIcons;
+        this.headerV2 = headerV2;
+        this.nitroOverlay = nitroOverlay;
+        this.recyclerViewContainer = recyclerViewContainer;
+        this.shimmerContainer = shimmerContainer;
+        this.snackbarContainer = snackbarContainer;
+        this.snackbarSnippet = snackbarSnippet;
+        this.tabLayoutCover = tabLayoutCover;
+        this.tabs = tabs;
         this.coordinator = coordinator;
         this.appBar = appBar;
         this.frame = frame;
@@ -228,7 +283,85 @@ public final class CoordinatorBinding implements ViewBinding {
             if (v_toolbar == null) {
                 break missingId;
             }
-            return new CoordinatorBinding((CoordinatorLayout) rootView, v_appBar, v_frame, v_primaryButton, v_secondaryButton, v_leftRow, v_rightRow, v_spacer, v_collapsingToolbar, v_loader, DiningSingleSnippetBinding.bind(v_bodyBinding), DiningToolbarBinding.bind(v_footerBinding), DiningOverflowPagerBinding.bind(v_innerBinding), v_overlay, v_contentFrame, v_snippetFrame, v_snippet, v_headerFrame, v_loadingFrame, v_toolbar);
+            id = R.id.appbar;
+            FrameLayout v_appbar = ViewBindings.findChildViewById(rootView, id);
+            if (v_appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_container;
+            FrameLayout v_bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.floating_button;
+            ZButton v_floatingButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_floatingButton == null) {
+                break missingId;
+            }
+
+            id = R.id.header;
+            ConstraintLayout v_header = ViewBindings.findChildViewById(rootView, id);
+            if (v_header == null) {
+                break missingId;
+            }
+
+            id = R.id.header_icons;
+            View v_headerIcons = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerIcons == null) {
+                break missingId;
+            }
+
+            id = R.id.header_v_2;
+            FrameLayout v_headerV2 = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerV2 == null) {
+                break missingId;
+            }
+
+            id = R.id.nitro_overlay;
+            BaseNitroOverlay v_nitroOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_nitroOverlay == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view_container;
+            FrameLayout v_recyclerViewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerViewContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_container;
+            FrameLayout v_shimmerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.snackbar_container;
+            FrameLayout v_snackbarContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_snackbarContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.snackbar_snippet;
+            SnackbarSnippetType3 v_snackbarSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (v_snackbarSnippet == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout_cover;
+            View v_tabLayoutCover = ViewBindings.findChildViewById(rootView, id);
+            if (v_tabLayoutCover == null) {
+                break missingId;
+            }
+
+            id = R.id.tabs;
+            LinearLayout v_tabs = ViewBindings.findChildViewById(rootView, id);
+            if (v_tabs == null) {
+                break missingId;
+            }
+
+            return new CoordinatorBinding((CoordinatorLayout) rootView, v_appBar, v_frame, v_primaryButton, v_secondaryButton, v_leftRow, v_rightRow, v_spacer, v_collapsingToolbar, v_loader, DiningSingleSnippetBinding.bind(v_bodyBinding), DiningToolbarBinding.bind(v_footerBinding), DiningOverflowPagerBinding.bind(v_innerBinding), v_overlay, v_contentFrame, v_snippetFrame, v_snippet, v_headerFrame, v_loadingFrame, v_toolbar, v_appbar, v_bottomContainer, v_floatingButton, v_header, v_headerIcons, v_headerV2, v_nitroOverlay, v_recyclerViewContainer, v_shimmerContainer, v_snackbarContainer, v_snackbarSnippet, v_tabLayoutCover, v_tabs);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 
 /**
  * View binding with an {@link AppBarLayout} and {@link CollapsingToolbarLayout},
@@ -152,6 +153,63 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
      * All 34 views are positional parameters, and many share a type. Swapping two ZTextView,
      * ZButton, Toolbar or LinearLayout arguments still compiles but wires the wrong views.
      */
+    @NonNull
+    public final FrameLayout bottomStickyContainer;
+
+    @NonNull
+    public final GenericCartButton genericCartButton;
+
+    @NonNull
+    public final FrameLayout iconsContainer;
+
+    @NonNull
+    public final FrameLayout inputAmountView;
+
+    @NonNull
+    public final FrameLayout noCvvFlowContainer;
+
+    @NonNull
+    public final FrameLayout payBillAnimContainer;
+
+    @NonNull
+    public final FrameLayout paymentFailureView;
+
+    @NonNull
+    public final View pgFailure;
+
+    @NonNull
+    public final ZTextView processingPaymentText;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView recyclerView;
+
+    @NonNull
+    public final FrameLayout refreshProgressContainer;
+
+    @NonNull
+    public final FrameLayout ribbonContainer;
+
+    @NonNull
+    public final ZTextView ribbonTitle;
+
+    @NonNull
+    public final ZTextView subtitle;
+
+    @NonNull
+    public final ZLottieAnimationView successConfetti;
+
+    @NonNull
+    public final ZTextView title;
+
+    @NonNull
+    public final ZTextView toolbarSubTitle;
+
+    @NonNull
+    public final ZTextView toolbarTitle;
+
+    @NonNull
+    public final View tooltipAnchor;
+
     public DiningCollapsingHeaderBinding(@NonNull AppBarLayout appBar,
                                          @NonNull LinearLayout bottomContainer,
                                          @NonNull View divider,
@@ -185,7 +243,26 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
                                          @NonNull ZTextView titleText,
                                          @NonNull ZTextView subtitleText,
                                          @NonNull TooltipSnippetType3 tooltip,
-                                         @NonNull LinearLayout footerBar) {
+                                         @NonNull LinearLayout footerBar, @NonNull FrameLayout bottomStickyContainer, @NonNull GenericCartButton genericCartButton, @NonNull FrameLayout iconsContainer, @NonNull FrameLayout inputAmountView, @NonNull FrameLayout noCvvFlowContainer, @NonNull FrameLayout payBillAnimContainer, @NonNull FrameLayout paymentFailureView, @NonNull View pgFailure, @NonNull ZTextView processingPaymentText, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout refreshProgressContainer, @NonNull FrameLayout ribbonContainer, @NonNull ZTextView ribbonTitle, @NonNull ZTextView subtitle, @NonNull ZLottieAnimationView successConfetti, @NonNull ZTextView title, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View tooltipAnchor) {
+        this.bottomStickyContainer = bottomStickyContainer;
+        this.genericCartButton = genericCartButton;
+        this.iconsContainer = iconsContainer;
+        this.inputAmountView = inputAmountView;
+        this.noCvvFlowContainer = noCvvFlowContainer;
+        this.payBillAnimContainer = payBillAnimContainer;
+        this.paymentFailureView = paymentFailureView;
+        this.pgFailure = pgFailure;
+        this.processingPaymentText = processingPaymentText;
+        this.recyclerView = recyclerView;
+        this.refreshProgressContainer = refreshProgressContainer;
+        this.ribbonContainer = ribbonContainer;
+        this.ribbonTitle = ribbonTitle;
+        this.subtitle = subtitle;
+        this.successConfetti = successConfetti;
+        this.title = title;
+        this.toolbarSubTitle = toolbarSubTitle;
+        this.toolbarTitle = toolbarTitle;
+        this.tooltipAnchor = tooltipAnchor;
         // The constructor only stores references. The order of its parameters is what matters to
         // callers, not the order of these assignments.
         this.appBar = appBar;
@@ -407,7 +484,121 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
             if (v_footerBar == null) {
                 break missingId;
             }
-            return new DiningCollapsingHeaderBinding((AppBarLayout) rootView, v_bottomContainer, v_divider, v_overlayContainer, v_loaderButton, v_infoCard, v_collapsingToolbar, v_headerContainer, v_primaryButton, v_secondaryButton, v_cartButton, v_inputText, v_footerContainer, v_nitroOverlay, v_progressContainer, DineActionProgressBinding.bind(v_includedCommonsBinding), v_bannerContainer, v_headingText, v_itemsList, v_chipContainer, v_actionContainer, v_coverImage, v_primaryText, v_secondaryText, v_scrollView, v_shimmerView, v_mainToolbar, v_animationView, v_secondaryToolbar, v_backIcon, v_titleText, v_subtitleText, v_tooltip, v_footerBar);
+            id = R.id.bottom_sticky_container;
+            FrameLayout v_bottomStickyContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomStickyContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.generic_cart_button;
+            GenericCartButton v_genericCartButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_genericCartButton == null) {
+                break missingId;
+            }
+
+            id = R.id.icons_container;
+            FrameLayout v_iconsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_iconsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.input_amount_view;
+            FrameLayout v_inputAmountView = ViewBindings.findChildViewById(rootView, id);
+            if (v_inputAmountView == null) {
+                break missingId;
+            }
+
+            id = R.id.no_cvv_flow_container;
+            FrameLayout v_noCvvFlowContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_noCvvFlowContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.pay_bill_anim_container;
+            FrameLayout v_payBillAnimContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_payBillAnimContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.payment_failure_view;
+            FrameLayout v_paymentFailureView = ViewBindings.findChildViewById(rootView, id);
+            if (v_paymentFailureView == null) {
+                break missingId;
+            }
+
+            id = R.id.pg_failure;
+            View v_pgFailure = ViewBindings.findChildViewById(rootView, id);
+            if (v_pgFailure == null) {
+                break missingId;
+            }
+
+            id = R.id.processing_payment_text;
+            ZTextView v_processingPaymentText = ViewBindings.findChildViewById(rootView, id);
+            if (v_processingPaymentText == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh_progress_container;
+            FrameLayout v_refreshProgressContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_refreshProgressContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.ribbon_container;
+            FrameLayout v_ribbonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_ribbonContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.ribbon_title;
+            ZTextView v_ribbonTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_ribbonTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            ZTextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.success_confetti;
+            ZLottieAnimationView v_successConfetti = ViewBindings.findChildViewById(rootView, id);
+            if (v_successConfetti == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            if (v_title == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_sub_title;
+            ZTextView v_toolbarSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarSubTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_title;
+            ZTextView v_toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tooltip_anchor;
+            View v_tooltipAnchor = ViewBindings.findChildViewById(rootView, id);
+            if (v_tooltipAnchor == null) {
+                break missingId;
+            }
+
+            return new DiningCollapsingHeaderBinding((AppBarLayout) rootView, v_bottomContainer, v_divider, v_overlayContainer, v_loaderButton, v_infoCard, v_collapsingToolbar, v_headerContainer, v_primaryButton, v_secondaryButton, v_cartButton, v_inputText, v_footerContainer, v_nitroOverlay, v_progressContainer, DineActionProgressBinding.bind(v_includedCommonsBinding), v_bannerContainer, v_headingText, v_itemsList, v_chipContainer, v_actionContainer, v_coverImage, v_primaryText, v_secondaryText, v_scrollView, v_shimmerView, v_mainToolbar, v_animationView, v_secondaryToolbar, v_backIcon, v_titleText, v_subtitleText, v_tooltip, v_footerBar, v_bottomStickyContainer, v_genericCartButton, v_iconsContainer, v_inputAmountView, v_noCvvFlowContainer, v_payBillAnimContainer, v_paymentFailureView, v_pgFailure, v_processingPaymentText, v_recyclerView, v_refreshProgressContainer, v_ribbonContainer, v_ribbonTitle, v_subtitle, v_successConfetti, v_title, v_toolbarSubTitle, v_toolbarTitle, v_tooltipAnchor);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

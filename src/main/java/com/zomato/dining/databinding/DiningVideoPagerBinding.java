@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 
 /**
  * View binding with a {@link ViewPager2}, a Toro video {@link Container},
@@ -56,7 +58,19 @@ public final class DiningVideoPagerBinding implements androidx.viewbinding.ViewB
      * Constructor parameter order differs from field order, so callers must pass contentLayout
      * second and videoContainer last. The first argument becomes rootView.
      */
-    public DiningVideoPagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull ZIconFontTextView backIcon, @NonNull ZIconFontTextView closeIcon, @NonNull LinearLayout indicatorContainer, @NonNull StaticTextView titleText, @NonNull StaticTextView subtitleText, @NonNull ViewPager2 viewPager, @NonNull Container videoContainer) {
+    @NonNull
+    public final ZRoundedImageView imageView;
+
+    @NonNull
+    public final ViewPager2 photosViewpager;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public DiningVideoPagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull ZIconFontTextView backIcon, @NonNull ZIconFontTextView closeIcon, @NonNull LinearLayout indicatorContainer, @NonNull StaticTextView titleText, @NonNull StaticTextView subtitleText, @NonNull ViewPager2 viewPager, @NonNull Container videoContainer, @NonNull ZRoundedImageView imageView, @NonNull ViewPager2 photosViewpager, @NonNull ConstraintLayout rootLayout) {
+        this.imageView = imageView;
+        this.photosViewpager = photosViewpager;
+        this.rootLayout = rootLayout;
         this.rootView = rootLayout;
         this.backIcon = backIcon;
         this.closeIcon = closeIcon;
@@ -126,7 +140,25 @@ public final class DiningVideoPagerBinding implements androidx.viewbinding.ViewB
             if (v_videoContainer == null) {
                 break missingId;
             }
-            return new DiningVideoPagerBinding((ConstraintLayout) rootView, v_contentLayout, v_backIcon, v_closeIcon, v_indicatorContainer, v_titleText, v_subtitleText, v_viewPager, v_videoContainer);
+            id = R.id.image_view;
+            ZRoundedImageView v_imageView = ViewBindings.findChildViewById(rootView, id);
+            if (v_imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.photos_viewpager;
+            ViewPager2 v_photosViewpager = ViewBindings.findChildViewById(rootView, id);
+            if (v_photosViewpager == null) {
+                break missingId;
+            }
+
+            id = R.id.root_layout;
+            ConstraintLayout v_rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_rootLayout == null) {
+                break missingId;
+            }
+
+            return new DiningVideoPagerBinding((ConstraintLayout) rootView, v_contentLayout, v_backIcon, v_closeIcon, v_indicatorContainer, v_titleText, v_subtitleText, v_viewPager, v_videoContainer, v_imageView, v_photosViewpager, v_rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,9 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
+  public final LayoutTrAerobarExpandableBinding aerobarLayout;
+
+  @NonNull
   public final AppBarLayout appbar;
 
   @NonNull
@@ -78,8 +81,9 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
   @NonNull
   public final ZTouchInterceptRecyclerView recyclerView;
 
-  private FragmentTrBookingSdkBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull ZMultiLineButton bottomButton, @NonNull LinearLayout bottomContainer, @NonNull LayoutTrBookingEdHeaderBinding edHeader, @NonNull LayoutTrBookingHeaderBinding header, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView rvTrBooking, @NonNull FrameLayout shimmerContainer, @NonNull Toolbar toolbar, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull LayoutTrAerobarBinding trAerobar, @NonNull LayoutTrAerobarV2Binding trAerobarV2, @NonNull FrameLayout container, @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer, @NonNull ZTouchInterceptRecyclerView recyclerView) {
+  private FragmentTrBookingSdkBinding(@NonNull CoordinatorLayout rootView, @NonNull LayoutTrAerobarExpandableBinding aerobarLayout, @NonNull AppBarLayout appbar, @NonNull ZMultiLineButton bottomButton, @NonNull LinearLayout bottomContainer, @NonNull LayoutTrBookingEdHeaderBinding edHeader, @NonNull LayoutTrBookingHeaderBinding header, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView rvTrBooking, @NonNull FrameLayout shimmerContainer, @NonNull Toolbar toolbar, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull LayoutTrAerobarBinding trAerobar, @NonNull LayoutTrAerobarV2Binding trAerobarV2, @NonNull FrameLayout container, @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer, @NonNull ZTouchInterceptRecyclerView recyclerView) {
     this.rootView = rootView;
+    this.aerobarLayout = aerobarLayout;
     this.appbar = appbar;
     this.bottomButton = bottomButton;
     this.bottomContainer = bottomContainer;
@@ -126,6 +130,13 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.aerobar_layout;
+      View aerobarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aerobarLayout == null) {
+        break missingId;
+      }
+      LayoutTrAerobarExpandableBinding binding_aerobarLayout = LayoutTrAerobarExpandableBinding.bind(aerobarLayout);
+
       id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
@@ -238,7 +249,7 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrBookingSdkBinding((CoordinatorLayout) rootView, appbar, bottomButton, bottomContainer, binding_edHeader, binding_header, nitroOverlay, rvTrBooking, shimmerContainer, toolbar, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, container, contentContainer, headerContainer, recyclerView);
+      return new FragmentTrBookingSdkBinding((CoordinatorLayout) rootView, binding_aerobarLayout, appbar, bottomButton, bottomContainer, binding_edHeader, binding_header, nitroOverlay, rvTrBooking, shimmerContainer, toolbar, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, container, contentContainer, headerContainer, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

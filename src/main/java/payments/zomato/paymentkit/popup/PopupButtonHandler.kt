@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.popup
 
 import android.content.Context
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog as d_2
 
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.ui.atomiclib.data.button.ButtonData

@@ -166,7 +166,7 @@ class PaymentWebview : BaseFragment() {
     override fun onPause() {
         if (activity != null) {
             val api = GoogleApiAvailability.d
-            val resultCode = api.isGooglePlayServicesAvailable(activity!!.applicationContext, com.google.android.gms.common.a_2.a)
+            val resultCode = api.isGooglePlayServicesAvailable(activity!!.applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             if (resultCode == 0 && autofillBridge != null) {
                 hostActivity!!.unregisterReceiver(smsReceiver)
             }
@@ -178,7 +178,7 @@ class PaymentWebview : BaseFragment() {
         super.onResume()
         if (activity != null) {
             val api = GoogleApiAvailability.d
-            val resultCode = api.isGooglePlayServicesAvailable(activity!!.applicationContext, com.google.android.gms.common.a_2.a)
+            val resultCode = api.isGooglePlayServicesAvailable(activity!!.applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             if (resultCode == 0 && autofillBridge != null) {
                 val messageFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                 androidx.core.content.a_2.f(

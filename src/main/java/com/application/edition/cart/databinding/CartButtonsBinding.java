@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 /**
  * Holds the views of a cart layout with a primary and a secondary loader button, an animation and
@@ -47,10 +49,18 @@ public final class CartButtonsBinding implements ViewBinding {
   /**
    * Each argument is stored as given, so callers must pass views from the same inflated hierarchy.
    */
+    @NonNull
+    public final FrameLayout bottomContainer;
+
+    @NonNull
+    public final ZButton floatingButton;
+
   public CartButtonsBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout content,
       @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton,
       @NonNull EdLottieImageView lottieImage, @NonNull NoContentView noContent,
-      @NonNull ZTouchInterceptRecyclerView recyclerView) {
+      @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout bottomContainer, @NonNull ZButton floatingButton) {
+        this.bottomContainer = bottomContainer;
+        this.floatingButton = floatingButton;
     this.rootView = rootView;
     this.content = content;
     this.primaryButton = primaryButton;
@@ -117,7 +127,19 @@ public final class CartButtonsBinding implements ViewBinding {
             if (v_recyclerView == null) {
                 break missingId;
             }
-            return new CartButtonsBinding((CoordinatorLayout) rootView, v_content, v_primaryButton, v_secondaryButton, v_lottieImage, v_noContent, v_recyclerView);
+            id = R.id.bottom_container;
+            FrameLayout v_bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.floating_button;
+            ZButton v_floatingButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_floatingButton == null) {
+                break missingId;
+            }
+
+            return new CartButtonsBinding((CoordinatorLayout) rootView, v_content, v_primaryButton, v_secondaryButton, v_lottieImage, v_noContent, v_recyclerView, v_bottomContainer, v_floatingButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,13 +20,13 @@ public final class CartContentBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout bottomContainer;
 
   @NonNull
-  public final GenericCartButton cartButton;
+  public final GenericCartButton genericCartButton;
 
   @NonNull
-  public final NoContentView noContent;
+  public final NoContentView noContentView;
 
   @NonNull
   public final ZTouchInterceptRecyclerView recyclerView;
@@ -35,9 +35,9 @@ public final class CartContentBinding implements ViewBinding {
       @NonNull FrameLayout container, @NonNull GenericCartButton cartButton,
       @NonNull NoContentView noContent, @NonNull ZTouchInterceptRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.container = container;
-    this.cartButton = cartButton;
-    this.noContent = noContent;
+    this.bottomContainer = container;
+    this.genericCartButton = cartButton;
+    this.noContentView = noContent;
     this.recyclerView = recyclerView;
   }
 

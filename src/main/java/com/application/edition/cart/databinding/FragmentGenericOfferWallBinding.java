@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.ncv.NoContentView;
@@ -15,7 +15,7 @@ import ticketnew.android.ui.R;
 
 public final class FragmentGenericOfferWallBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final NoContentView ncv;
@@ -23,7 +23,7 @@ public final class FragmentGenericOfferWallBinding implements ViewBinding {
   @NonNull
   public final DTSearchBar searchBar;
 
-  private FragmentGenericOfferWallBinding(@NonNull ConstraintLayout rootView, @NonNull NoContentView ncv, @NonNull DTSearchBar searchBar) {
+  private FragmentGenericOfferWallBinding(@NonNull CoordinatorLayout rootView, @NonNull NoContentView ncv, @NonNull DTSearchBar searchBar) {
     this.rootView = rootView;
     this.ncv = ncv;
     this.searchBar = searchBar;
@@ -31,7 +31,7 @@ public final class FragmentGenericOfferWallBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class FragmentGenericOfferWallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGenericOfferWallBinding((ConstraintLayout) rootView, ncv, searchBar);
+      return new FragmentGenericOfferWallBinding((CoordinatorLayout) rootView, ncv, searchBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

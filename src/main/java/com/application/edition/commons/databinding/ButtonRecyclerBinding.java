@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Binding for two loader buttons, an icon, texts, an empty state and a list inside nested
@@ -52,6 +54,18 @@ public final class ButtonRecyclerBinding implements androidx.viewbinding.ViewBin
      * share a type, and so do topText and bottomText. Swaps in any pair compile, so keep this
      * order.
      */
+    @NonNull
+    public final ZButton button;
+
+    @NonNull
+    public final ZButton remindButton;
+
+    @NonNull
+    public final ZTextView subtitle;
+
+    @NonNull
+    public final ZTextView title;
+
     public ButtonRecyclerBinding(@NonNull ConstraintLayout rootView,
                                  @NonNull ConstraintLayout secondContainer,
                                  @NonNull ZButtonWithLoader primaryButton,
@@ -60,7 +74,11 @@ public final class ButtonRecyclerBinding implements androidx.viewbinding.ViewBin
                                  @NonNull NoContentView noContentView,
                                  @NonNull ZTouchInterceptRecyclerView recyclerView,
                                  @NonNull StaticTextView topText,
-                                 @NonNull StaticTextView bottomText) {
+                                 @NonNull StaticTextView bottomText, @NonNull ZButton button, @NonNull ZButton remindButton, @NonNull ZTextView subtitle, @NonNull ZTextView title) {
+        this.button = button;
+        this.remindButton = remindButton;
+        this.subtitle = subtitle;
+        this.title = title;
         this.rootView = rootView;
         this.secondContainer = secondContainer;
         this.primaryButton = primaryButton;
@@ -139,7 +157,31 @@ public final class ButtonRecyclerBinding implements androidx.viewbinding.ViewBin
             if (v_bottomText == null) {
                 break missingId;
             }
-            return new ButtonRecyclerBinding((ConstraintLayout) rootView, v_secondContainer, v_primaryButton, v_secondaryButton, v_iconFont, v_noContentView, v_recyclerView, v_topText, v_bottomText);
+            id = R.id.button;
+            ZButton v_button = ViewBindings.findChildViewById(rootView, id);
+            if (v_button == null) {
+                break missingId;
+            }
+
+            id = R.id.remind_button;
+            ZButton v_remindButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_remindButton == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            ZTextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            if (v_title == null) {
+                break missingId;
+            }
+
+            return new ButtonRecyclerBinding((ConstraintLayout) rootView, v_secondContainer, v_primaryButton, v_secondaryButton, v_iconFont, v_noContentView, v_recyclerView, v_topText, v_bottomText, v_button, v_remindButton, v_subtitle, v_title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
+import androidx.cardview.widget.CardView;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 
 /**
  * Binding for a scratch-card popup with loaders, shimmers, texts, a group, a list and a snippet.
@@ -95,6 +99,33 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
      * three ShimmerView. A reordered call compiles and silently binds the wrong views, so the
      * argument order must match the callers exactly.
      */
+    @NonNull
+    public final FrameLayout bottomContainer;
+
+    @NonNull
+    public final StaticTextView bottomContainerTitle;
+
+    @NonNull
+    public final FrameLayout bottomSheetContainer;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final FrameLayout crossIconSheet;
+
+    @NonNull
+    public final ZTextView loadingSubtitle;
+
+    @NonNull
+    public final ZTextView loadingTitle;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView rvBottomSheet;
+
+    @NonNull
+    public final FrameLayout snippetView;
+
     public PopupScratchBinding(@NonNull ConstraintLayout rootView,
                                @NonNull ZButton button,
                                @NonNull ConstraintLayout constraintTop,
@@ -115,7 +146,16 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
                                @NonNull ShimmerView shimmerTop,
                                @NonNull ShimmerView shimmerMiddle,
                                @NonNull ShimmerView shimmerBottom,
-                               @NonNull SingleSnippetLayout snippetLayout) {
+                               @NonNull SingleSnippetLayout snippetLayout, @NonNull FrameLayout bottomContainer, @NonNull StaticTextView bottomContainerTitle, @NonNull FrameLayout bottomSheetContainer, @NonNull CardView cardView, @NonNull FrameLayout crossIconSheet, @NonNull ZTextView loadingSubtitle, @NonNull ZTextView loadingTitle, @NonNull ZTouchInterceptRecyclerView rvBottomSheet, @NonNull FrameLayout snippetView) {
+        this.bottomContainer = bottomContainer;
+        this.bottomContainerTitle = bottomContainerTitle;
+        this.bottomSheetContainer = bottomSheetContainer;
+        this.cardView = cardView;
+        this.crossIconSheet = crossIconSheet;
+        this.loadingSubtitle = loadingSubtitle;
+        this.loadingTitle = loadingTitle;
+        this.rvBottomSheet = rvBottomSheet;
+        this.snippetView = snippetView;
         this.rootView = rootView;
         this.button = button;
         this.constraintTop = constraintTop;
@@ -267,7 +307,61 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
             if (v_snippetLayout == null) {
                 break missingId;
             }
-            return new PopupScratchBinding((ConstraintLayout) rootView, v_button, v_constraintTop, v_titleText, v_constraintContainer, v_constraintBottom, v_iconView, v_iconFontText, v_popupView, v_group, v_progressLoader, v_textTop, v_textBottom, v_lottieView, v_noContentView, v_recyclerView, v_scratchView, v_shimmerTop, v_shimmerMiddle, v_shimmerBottom, v_snippetLayout);
+            id = R.id.bottom_container;
+            FrameLayout v_bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_container_title;
+            StaticTextView v_bottomContainerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainerTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_sheet_container;
+            FrameLayout v_bottomSheetContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomSheetContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.card_view;
+            CardView v_cardView = ViewBindings.findChildViewById(rootView, id);
+            if (v_cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.cross_icon_sheet;
+            FrameLayout v_crossIconSheet = ViewBindings.findChildViewById(rootView, id);
+            if (v_crossIconSheet == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_subtitle;
+            ZTextView v_loadingSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_loadingSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_title;
+            ZTextView v_loadingTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_loadingTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_bottom_sheet;
+            ZTouchInterceptRecyclerView v_rvBottomSheet = ViewBindings.findChildViewById(rootView, id);
+            if (v_rvBottomSheet == null) {
+                break missingId;
+            }
+
+            id = R.id.snippet_view;
+            FrameLayout v_snippetView = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetView == null) {
+                break missingId;
+            }
+
+            return new PopupScratchBinding((ConstraintLayout) rootView, v_button, v_constraintTop, v_titleText, v_constraintContainer, v_constraintBottom, v_iconView, v_iconFontText, v_popupView, v_group, v_progressLoader, v_textTop, v_textBottom, v_lottieView, v_noContentView, v_recyclerView, v_scratchView, v_shimmerTop, v_shimmerMiddle, v_shimmerBottom, v_snippetLayout, v_bottomContainer, v_bottomContainerTitle, v_bottomSheetContainer, v_cardView, v_crossIconSheet, v_loadingSubtitle, v_loadingTitle, v_rvBottomSheet, v_snippetView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,6 +48,9 @@ public final class SearchBinding implements androidx.viewbinding.a_2 {
      * this exact positional order, since two ZButton, two LinearLayout and two list parameters
      * share a type and a swap would still compile.
      */
+    @NonNull
+    public final ZTextView title;
+
     public SearchBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ZButton primaryButton,
@@ -58,8 +61,8 @@ public final class SearchBinding implements androidx.viewbinding.a_2 {
             @NonNull LinearLayout listContainer,
             @NonNull ZTouchInterceptRecyclerView secondList,
             @NonNull DTSearchBar searchBar,
-            @NonNull ZTextView titleView
-    ) {
+            @NonNull ZTextView titleView, @NonNull ZTextView title) {
+        this.title = title;
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.buttonContainer = buttonContainer;
@@ -135,7 +138,13 @@ public final class SearchBinding implements androidx.viewbinding.a_2 {
             if (v_titleView == null) {
                 break missingId;
             }
-            return new SearchBinding((ConstraintLayout) rootView, v_primaryButton, v_buttonContainer, v_secondaryButton, v_iconView, v_firstList, v_listContainer, v_secondList, v_searchBar, v_titleView);
+            id = R.id.title;
+            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            if (v_title == null) {
+                break missingId;
+            }
+
+            return new SearchBinding((ConstraintLayout) rootView, v_primaryButton, v_buttonContainer, v_secondaryButton, v_iconView, v_firstList, v_listContainer, v_secondList, v_searchBar, v_titleView, v_title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

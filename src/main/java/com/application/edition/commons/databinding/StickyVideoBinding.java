@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 /**
  * Binding rooted at a CoordinatorLayout with a sticky collapsing layout above a video list.
@@ -45,13 +46,17 @@ public final class StickyVideoBinding implements androidx.viewbinding.ViewBindin
     /**
      * Every argument type differs, so the compiler rejects a misordered call.
      */
+    @NonNull
+    public final ZButton bottomContainerButton;
+
     public StickyVideoBinding(@NonNull CoordinatorLayout rootView,
                               @NonNull ZButtonWithLoader button,
                               @NonNull SingleSnippetLayout snippetLayout,
                               @NonNull LinearLayout linearContainer,
                               @NonNull NoContentView noContentView,
                               @NonNull DTVideoRecyclerView videoRecycler,
-                              @NonNull CollapsingStickyLayout stickyLayout) {
+                              @NonNull CollapsingStickyLayout stickyLayout, @NonNull ZButton bottomContainerButton) {
+        this.bottomContainerButton = bottomContainerButton;
         this.rootView = rootView;
         this.button = button;
         this.snippetLayout = snippetLayout;
@@ -118,7 +123,13 @@ public final class StickyVideoBinding implements androidx.viewbinding.ViewBindin
             if (v_stickyLayout == null) {
                 break missingId;
             }
-            return new StickyVideoBinding((CoordinatorLayout) rootView, v_button, v_snippetLayout, v_linearContainer, v_noContentView, v_videoRecycler, v_stickyLayout);
+            id = R.id.bottom_container_button;
+            ZButton v_bottomContainerButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainerButton == null) {
+                break missingId;
+            }
+
+            return new StickyVideoBinding((CoordinatorLayout) rootView, v_button, v_snippetLayout, v_linearContainer, v_noContentView, v_videoRecycler, v_stickyLayout, v_bottomContainerButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 
 /**
  * Binding for a screen with two labelled containers, icons, an empty state, a video list, a
@@ -64,6 +68,33 @@ public final class VideoPagerBinding implements androidx.viewbinding.ViewBinding
      * StaticTextView. A reordered call still compiles but binds fields to the wrong views, so
      * callers must follow this exact order.
      */
+    @NonNull
+    public final FrameLayout bottomContainer;
+
+    @NonNull
+    public final StaticIconView bottomIcon;
+
+    @NonNull
+    public final ZTextView bottomText;
+
+    @NonNull
+    public final ZIconFontTextView chevronLeft;
+
+    @NonNull
+    public final ZIconFontTextView chevronRight;
+
+    @NonNull
+    public final ZTextView counterText;
+
+    @NonNull
+    public final NoContentView ncv;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView railRecyclerView;
+
+    @NonNull
+    public final ConstraintLayout toolbarContainer;
+
     public VideoPagerBinding(@NonNull ConstraintLayout rootView,
                              @NonNull LinearLayout firstContainer,
                              @NonNull StaticIconView firstIcon,
@@ -75,7 +106,16 @@ public final class VideoPagerBinding implements androidx.viewbinding.ViewBinding
                              @NonNull NoContentView noContentView,
                              @NonNull DTVideoRecyclerView videoRecycler,
                              @NonNull SingleSnippetLayout snippetLayout,
-                             @NonNull ViewPager2 viewPager) {
+                             @NonNull ViewPager2 viewPager, @NonNull FrameLayout bottomContainer, @NonNull StaticIconView bottomIcon, @NonNull ZTextView bottomText, @NonNull ZIconFontTextView chevronLeft, @NonNull ZIconFontTextView chevronRight, @NonNull ZTextView counterText, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView railRecyclerView, @NonNull ConstraintLayout toolbarContainer) {
+        this.bottomContainer = bottomContainer;
+        this.bottomIcon = bottomIcon;
+        this.bottomText = bottomText;
+        this.chevronLeft = chevronLeft;
+        this.chevronRight = chevronRight;
+        this.counterText = counterText;
+        this.ncv = ncv;
+        this.railRecyclerView = railRecyclerView;
+        this.toolbarContainer = toolbarContainer;
         this.rootView = rootView;
         this.firstContainer = firstContainer;
         this.firstIcon = firstIcon;
@@ -172,7 +212,61 @@ public final class VideoPagerBinding implements androidx.viewbinding.ViewBinding
             if (v_viewPager == null) {
                 break missingId;
             }
-            return new VideoPagerBinding((ConstraintLayout) rootView, v_firstContainer, v_firstIcon, v_firstLabel, v_secondIcon, v_thirdIcon, v_secondContainer, v_secondLabel, v_noContentView, v_videoRecycler, v_snippetLayout, v_viewPager);
+            id = R.id.bottom_container;
+            FrameLayout v_bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_icon;
+            StaticIconView v_bottomIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_text;
+            ZTextView v_bottomText = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomText == null) {
+                break missingId;
+            }
+
+            id = R.id.chevron_left;
+            ZIconFontTextView v_chevronLeft = ViewBindings.findChildViewById(rootView, id);
+            if (v_chevronLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.chevron_right;
+            ZIconFontTextView v_chevronRight = ViewBindings.findChildViewById(rootView, id);
+            if (v_chevronRight == null) {
+                break missingId;
+            }
+
+            id = R.id.counter_text;
+            ZTextView v_counterText = ViewBindings.findChildViewById(rootView, id);
+            if (v_counterText == null) {
+                break missingId;
+            }
+
+            id = R.id.ncv;
+            NoContentView v_ncv = ViewBindings.findChildViewById(rootView, id);
+            if (v_ncv == null) {
+                break missingId;
+            }
+
+            id = R.id.rail_recycler_view;
+            ZTouchInterceptRecyclerView v_railRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_railRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_container;
+            ConstraintLayout v_toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarContainer == null) {
+                break missingId;
+            }
+
+            return new VideoPagerBinding((ConstraintLayout) rootView, v_firstContainer, v_firstIcon, v_firstLabel, v_secondIcon, v_thirdIcon, v_secondContainer, v_secondLabel, v_noContentView, v_videoRecycler, v_snippetLayout, v_viewPager, v_bottomContainer, v_bottomIcon, v_bottomText, v_chevronLeft, v_chevronRight, v_counterText, v_ncv, v_railRecyclerView, v_toolbarContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.EditText;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 
     /**
      * Binds the login button layout; every view is final and must be present when this is
@@ -47,13 +49,41 @@ import ticketnew.android.ui.R;
          * divider and underline are both plain Views, so swapping these arguments compiles but
          * binds the wrong views.
          */
+    @NonNull
+    public final ZButton btnSendOTP;
+
+    @NonNull
+    public final ZTextView countryCodeText;
+
+    @NonNull
+    public final ZRoundedImageView countryFlagImage;
+
+    @NonNull
+    public final View countrycodeBackground;
+
+    @NonNull
+    public final EditText etPhone;
+
+    @NonNull
+    public final View etlPhoneBackground;
+
+    @NonNull
+    public final EditText phoneNumberInput;
+
         public LoginButtonBinding(@NonNull ConstraintLayout rootView,
                                    @NonNull ZButton primaryButton,
                                    @NonNull View divider,
                                    @NonNull TextInputEditText inputField,
                                    @NonNull View underline,
                                    @NonNull ImageView iconImage,
-                                   @NonNull ZTextView titleText) {
+                                   @NonNull ZTextView titleText, @NonNull ZButton btnSendOTP, @NonNull ZTextView countryCodeText, @NonNull ZRoundedImageView countryFlagImage, @NonNull View countrycodeBackground, @NonNull EditText etPhone, @NonNull View etlPhoneBackground, @NonNull EditText phoneNumberInput) {
+        this.btnSendOTP = btnSendOTP;
+        this.countryCodeText = countryCodeText;
+        this.countryFlagImage = countryFlagImage;
+        this.countrycodeBackground = countrycodeBackground;
+        this.etPhone = etPhone;
+        this.etlPhoneBackground = etlPhoneBackground;
+        this.phoneNumberInput = phoneNumberInput;
             this.rootView = rootView;
 
             this.primaryButton = primaryButton;
@@ -120,7 +150,49 @@ import ticketnew.android.ui.R;
             if (v_titleText == null) {
                 break missingId;
             }
-            return new LoginButtonBinding((ConstraintLayout) rootView, v_primaryButton, v_divider, v_inputField, v_underline, v_iconImage, v_titleText);
+            id = R.id.btn_send_otp;
+            ZButton v_btnSendOTP = ViewBindings.findChildViewById(rootView, id);
+            if (v_btnSendOTP == null) {
+                break missingId;
+            }
+
+            id = R.id.country_code_text;
+            ZTextView v_countryCodeText = ViewBindings.findChildViewById(rootView, id);
+            if (v_countryCodeText == null) {
+                break missingId;
+            }
+
+            id = R.id.country_flag_image;
+            ZRoundedImageView v_countryFlagImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_countryFlagImage == null) {
+                break missingId;
+            }
+
+            id = R.id.countrycode_background;
+            View v_countrycodeBackground = ViewBindings.findChildViewById(rootView, id);
+            if (v_countrycodeBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.et_phone;
+            EditText v_etPhone = ViewBindings.findChildViewById(rootView, id);
+            if (v_etPhone == null) {
+                break missingId;
+            }
+
+            id = R.id.etl_phone_background;
+            View v_etlPhoneBackground = ViewBindings.findChildViewById(rootView, id);
+            if (v_etlPhoneBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_number_input;
+            EditText v_phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
+            if (v_phoneNumberInput == null) {
+                break missingId;
+            }
+
+            return new LoginButtonBinding((ConstraintLayout) rootView, v_primaryButton, v_divider, v_inputField, v_underline, v_iconImage, v_titleText, v_btnSendOTP, v_countryCodeText, v_countryFlagImage, v_countrycodeBackground, v_etPhone, v_etlPhoneBackground, v_phoneNumberInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,19 +21,19 @@ import com.zomato.ui.lib.atom.ZOtpEditText;
         public final CoordinatorLayout rootView;
 
         @NonNull
-        public final ZTextView titleText;
+        public final ZTextView backToLogin;
 
         @NonNull
-        public final ZButtonWithLoader submitButton;
+        public final ZButtonWithLoader btnContinue;
 
         @NonNull
-        public final ZButton leftButton;
+        public final ZButton btnSms;
 
         @NonNull
-        public final ZButton rightButton;
+        public final ZButton btnWhatsapp;
 
         @NonNull
-        public final ZOtpEditText otpInput;
+        public final ZOtpEditText otpEditText;
 
         @NonNull
         public final StaticTextView subtitleText;
@@ -42,10 +42,10 @@ import com.zomato.ui.lib.atom.ZOtpEditText;
         public final SingleSnippetLayout snippetLayout;
 
         @NonNull
-        public final ZTextView helperText;
+        public final ZTextView title;
 
         /**
-         * leftButton and rightButton share the ZButton type, and titleText and helperText share
+         * btnSms and btnWhatsapp share the ZButton type, and backToLogin and title share
          * ZTextView, so argument order decides which view each field refers to.
          */
         public LoginOtpBinding(@NonNull CoordinatorLayout rootView,
@@ -59,14 +59,14 @@ import com.zomato.ui.lib.atom.ZOtpEditText;
                                 @NonNull ZTextView helperText) {
             this.rootView = rootView;
 
-            this.titleText = titleText;
-            this.submitButton = submitButton;
-            this.leftButton = leftButton;
-            this.rightButton = rightButton;
-            this.otpInput = otpInput;
+            this.backToLogin = titleText;
+            this.btnContinue = submitButton;
+            this.btnSms = leftButton;
+            this.btnWhatsapp = rightButton;
+            this.otpEditText = otpInput;
             this.subtitleText = subtitleText;
             this.snippetLayout = snippetLayout;
-            this.helperText = helperText;
+            this.title = helperText;
         }
 
         @NonNull

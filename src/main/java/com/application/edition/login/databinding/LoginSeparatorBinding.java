@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.EditText;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
     /**
      * Binds the separator variant of the login form; it has the same kinds of views as
@@ -68,6 +70,27 @@ import ticketnew.android.ui.R;
          * divider and underline are both Views, and helperText, errorText and linkText are all
          * ZTextView, so a wrong argument order compiles and binds the wrong views.
          */
+    @NonNull
+    public final ZButton button;
+
+    @NonNull
+    public final View countrycodeBackground;
+
+    @NonNull
+    public final EditText etPhone;
+
+    @NonNull
+    public final View etlPhoneBackground;
+
+    @NonNull
+    public final View loginWithZomato;
+
+    @NonNull
+    public final ZButton privacyPolicyButton;
+
+    @NonNull
+    public final ZButton tncButton;
+
         public LoginSeparatorBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull ZButtonWithLoader submitButton,
                                       @NonNull View divider,
@@ -80,7 +103,14 @@ import ticketnew.android.ui.R;
                                       @NonNull ProgressBar progressBar,
                                       @NonNull EdSeparatorSnippetType2 separator,
                                       @NonNull ZTextView errorText,
-                                      @NonNull ZTextView linkText) {
+                                      @NonNull ZTextView linkText, @NonNull ZButton button, @NonNull View countrycodeBackground, @NonNull EditText etPhone, @NonNull View etlPhoneBackground, @NonNull View loginWithZomato, @NonNull ZButton privacyPolicyButton, @NonNull ZButton tncButton) {
+        this.button = button;
+        this.countrycodeBackground = countrycodeBackground;
+        this.etPhone = etPhone;
+        this.etlPhoneBackground = etlPhoneBackground;
+        this.loginWithZomato = loginWithZomato;
+        this.privacyPolicyButton = privacyPolicyButton;
+        this.tncButton = tncButton;
             this.rootView = rootView;
 
             this.submitButton = submitButton;
@@ -183,7 +213,49 @@ import ticketnew.android.ui.R;
             if (v_linkText == null) {
                 break missingId;
             }
-            return new LoginSeparatorBinding((ConstraintLayout) rootView, v_submitButton, v_divider, v_inputField, v_underline, v_iconImage, v_footerLayout, v_subtitleText, v_helperText, v_progressBar, v_separator, v_errorText, v_linkText);
+            id = R.id.button;
+            ZButton v_button = ViewBindings.findChildViewById(rootView, id);
+            if (v_button == null) {
+                break missingId;
+            }
+
+            id = R.id.countrycode_background;
+            View v_countrycodeBackground = ViewBindings.findChildViewById(rootView, id);
+            if (v_countrycodeBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.et_phone;
+            EditText v_etPhone = ViewBindings.findChildViewById(rootView, id);
+            if (v_etPhone == null) {
+                break missingId;
+            }
+
+            id = R.id.etl_phone_background;
+            View v_etlPhoneBackground = ViewBindings.findChildViewById(rootView, id);
+            if (v_etlPhoneBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.login_with_zomato;
+            View v_loginWithZomato = ViewBindings.findChildViewById(rootView, id);
+            if (v_loginWithZomato == null) {
+                break missingId;
+            }
+
+            id = R.id.privacy_policy_button;
+            ZButton v_privacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_privacyPolicyButton == null) {
+                break missingId;
+            }
+
+            id = R.id.tnc_button;
+            ZButton v_tncButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_tncButton == null) {
+                break missingId;
+            }
+
+            return new LoginSeparatorBinding((ConstraintLayout) rootView, v_submitButton, v_divider, v_inputField, v_underline, v_iconImage, v_footerLayout, v_subtitleText, v_helperText, v_progressBar, v_separator, v_errorText, v_linkText, v_button, v_countrycodeBackground, v_etPhone, v_etlPhoneBackground, v_loginWithZomato, v_privacyPolicyButton, v_tncButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
 
 /**
  * There is no root parameter; the fields hold only the children passed in.
@@ -33,9 +34,13 @@ public final class FlipperSearchBinding implements androidx.viewbinding.a_2 {
      * The container arguments are renamed: leftIconContainer becomes leftIcon and
      * rightIconContainer becomes rightIcon.
      */
+    @NonNull
+    public final FrameLayout bottomFrame;
+
     public FlipperSearchBinding(@NonNull EditText searchEditText,
             @NonNull StaticIconView leftIconContainer, @NonNull StaticIconView rightIconContainer,
-            @NonNull ViewFlipper flipper) {
+            @NonNull ViewFlipper flipper, @NonNull FrameLayout bottomFrame) {
+        this.bottomFrame = bottomFrame;
         this.searchInput = searchEditText;
         this.leftIcon = leftIconContainer;
         this.rightIcon = rightIconContainer;
@@ -75,7 +80,13 @@ public final class FlipperSearchBinding implements androidx.viewbinding.a_2 {
             if (v_flipper == null) {
                 break missingId;
             }
-            return new FlipperSearchBinding((EditText) rootView, v_leftIcon, v_rightIcon, v_flipper);
+            id = R.id.bottom_frame;
+            FrameLayout v_bottomFrame = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomFrame == null) {
+                break missingId;
+            }
+
+            return new FlipperSearchBinding((EditText) rootView, v_leftIcon, v_rightIcon, v_flipper, v_bottomFrame);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

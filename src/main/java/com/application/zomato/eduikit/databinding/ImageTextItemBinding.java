@@ -23,11 +23,11 @@ public final class ImageTextItemBinding implements androidx.viewbinding.a_2 {
     public final View divider;
 
     @NonNull
-    public final StaticTextView label;
+    public final StaticTextView title;
 
     /**
      * Arguments are stored under other names: iconLayout becomes icon, separator becomes divider
-     * and text becomes label.
+     * and text becomes title.
      */
     public ImageTextItemBinding(@NonNull NavigationType2Host rootView,
             @NonNull ZRoundedImageView image, @NonNull StaticIconView iconLayout,
@@ -35,7 +35,7 @@ public final class ImageTextItemBinding implements androidx.viewbinding.a_2 {
         this.image = image;
         this.icon = iconLayout;
         this.divider = separator;
-        this.label = text;
+        this.title = text;
     }
 
 }

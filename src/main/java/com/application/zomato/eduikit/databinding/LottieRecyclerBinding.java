@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 
 /**
  * The root passed in is dropped, so only the five children are reachable from this binding.
@@ -41,11 +42,15 @@ public final class LottieRecyclerBinding implements androidx.viewbinding.a_2 {
      * Fields take short names: animationView becomes animation, bottomRightIconContainer becomes
      * icon and orderRecyclerView becomes recyclerView.
      */
+    @NonNull
+    public final ZIconFontTextView crossIcon;
+
     public LottieRecyclerBinding(@NonNull ConstraintLayout rootView,
             @NonNull LottieImageView animationView,
             @NonNull StaticIconView bottomRightIconContainer,
             @NonNull ZTouchInterceptRecyclerView orderRecyclerView, @NonNull ZRoundedImageView image,
-            @NonNull View separator) {
+            @NonNull View separator, @NonNull ZIconFontTextView crossIcon) {
+        this.crossIcon = crossIcon;
         this.rootView = rootView;
         this.animation = animationView;
         this.icon = bottomRightIconContainer;
@@ -97,7 +102,13 @@ public final class LottieRecyclerBinding implements androidx.viewbinding.a_2 {
             if (v_divider == null) {
                 break missingId;
             }
-            return new LottieRecyclerBinding((ConstraintLayout) rootView, v_animation, v_icon, v_recyclerView, v_image, v_divider);
+            id = R.id.cross_icon;
+            ZIconFontTextView v_crossIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_crossIcon == null) {
+                break missingId;
+            }
+
+            return new LottieRecyclerBinding((ConstraintLayout) rootView, v_animation, v_icon, v_recyclerView, v_image, v_divider, v_crossIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ticketnew.android.ui.R;
+import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * Binds the coordinator root and keeps three of its children.
@@ -26,9 +28,29 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
     @NonNull
     public final SingleSnippetLayout toolbarContainer;
 
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    @NonNull
+    public final FrameLayout headerSnippetLayout;
+
+    @NonNull
+    public final SingleSnippetLayout snippetLayout;
+
+    @NonNull
+    public final View toolbarHolder;
+
+    @NonNull
+    public final FrameLayout toolbarLayout;
+
     public ToolbarBinding(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarLayout appbarLayout, @NonNull SingleSnippetLayout headerContainer,
-            @NonNull SingleSnippetLayout toolbarContainer) {
+            @NonNull SingleSnippetLayout toolbarContainer, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout headerSnippetLayout, @NonNull SingleSnippetLayout snippetLayout, @NonNull View toolbarHolder, @NonNull FrameLayout toolbarLayout) {
+        this.appBarLayout = appBarLayout;
+        this.headerSnippetLayout = headerSnippetLayout;
+        this.snippetLayout = snippetLayout;
+        this.toolbarHolder = toolbarHolder;
+        this.toolbarLayout = toolbarLayout;
         this.rootView = rootView;
         this.appBar = appbarLayout;
         this.headerContainer = headerContainer;
@@ -71,7 +93,37 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new ToolbarBinding(rootView, appBar, headerContainer, toolbarContainer);
+            id = R.id.app_bar_layout;
+            AppBarLayout v_appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_appBarLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.header_snippet_layout;
+            FrameLayout v_headerSnippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerSnippetLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.snippet_layout;
+            SingleSnippetLayout v_snippetLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_holder;
+            View v_toolbarHolder = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarHolder == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_layout;
+            FrameLayout v_toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarLayout == null) {
+                break missingId;
+            }
+
+            return new ToolbarBinding(rootView, appBar, headerContainer, toolbarContainer, v_appBarLayout, v_headerSnippetLayout, v_snippetLayout, v_toolbarHolder, v_toolbarLayout);
         }
         // getResourceName turns the id that failed into a readable resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);

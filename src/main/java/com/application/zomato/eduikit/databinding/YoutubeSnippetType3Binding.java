@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
  * Holds the views of one type-3 YouTube snippet layout, the widest of the three, all set once and
@@ -70,13 +72,37 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
    * Thirteen views passed by position; swapping two StaticTextView arguments compiles but binds
    * the wrong views.
    */
+    @NonNull
+    public final ZButton rightButton;
+
+    @NonNull
+    public final DTToggleImageView rightToggleView;
+
+    @NonNull
+    public final ZTextView subtitle1;
+
+    @NonNull
+    public final ZTextView subtitle2;
+
+    @NonNull
+    public final StaticTextView subtitle3;
+
+    @NonNull
+    public final ZTextView title;
+
   public YoutubeSnippetType3Binding(@NonNull YoutubeSnippetType3View rootView,
       @NonNull ZTag stubView, @NonNull ZRoundedImageView imageOne,
       @NonNull ZRoundedImageView imageTwo, @NonNull ZButtonWithLoader button,
       @NonNull DTToggleImageView toggleImage, @NonNull StaticTextView titleText,
       @NonNull StaticTextView tag, @NonNull StaticTextView captionText,
       @NonNull StaticTextView footerText, @NonNull View divider,
-      @NonNull StaticTextView badgeText, @NonNull ViewStub subtitleText) {
+      @NonNull StaticTextView badgeText, @NonNull ViewStub subtitleText, @NonNull ZButton rightButton, @NonNull DTToggleImageView rightToggleView, @NonNull ZTextView subtitle1, @NonNull ZTextView subtitle2, @NonNull StaticTextView subtitle3, @NonNull ZTextView title) {
+        this.rightButton = rightButton;
+        this.rightToggleView = rightToggleView;
+        this.subtitle1 = subtitle1;
+        this.subtitle2 = subtitle2;
+        this.subtitle3 = subtitle3;
+        this.title = title;
     this.root = rootView;
     this.stubView = stubView;
     this.imageOne = imageOne;
@@ -176,7 +202,43 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
             if (v_subtitleText == null) {
                 break missingId;
             }
-            return new YoutubeSnippetType3Binding((YoutubeSnippetType3View) rootView, v_stubView, v_imageOne, v_imageTwo, v_button, v_toggleImage, v_titleText, v_tag, v_captionText, v_footerText, v_divider, v_badgeText, v_subtitleText);
+            id = R.id.right_button;
+            ZButton v_rightButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightButton == null) {
+                break missingId;
+            }
+
+            id = R.id.right_toggle_view;
+            DTToggleImageView v_rightToggleView = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightToggleView == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_1;
+            ZTextView v_subtitle1 = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle1 == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_2;
+            ZTextView v_subtitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle2 == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_3;
+            StaticTextView v_subtitle3 = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle3 == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            if (v_title == null) {
+                break missingId;
+            }
+
+            return new YoutubeSnippetType3Binding((YoutubeSnippetType3View) rootView, v_stubView, v_imageOne, v_imageTwo, v_button, v_toggleImage, v_titleText, v_tag, v_captionText, v_footerText, v_divider, v_badgeText, v_subtitleText, v_rightButton, v_rightToggleView, v_subtitle1, v_subtitle2, v_subtitle3, v_title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.application.zomato.eduikit.ncv.NoContentView;
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView;
+import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 
 /**
  * Holds the views of a collapsing-toolbar screen. The root is a FrameLayout named rootContainer
@@ -94,7 +98,55 @@ public final class CollapsingToolbarBinding implements ViewBinding {
      * noContentView here is the offline-capable variant, not the plain NoContentView used by the
      * other bindings.
      */
-    public CollapsingToolbarBinding(@NonNull FrameLayout rootContainer, @NonNull Aerobar aerobar, @NonNull AppBarLayout appBar, @NonNull DtCollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout container, @NonNull EdLottieImageView lottieImage, @NonNull LottieAnimationView lottieView, @NonNull SingleSnippetLayout snippet, @NonNull NoContentViewWithOfflineContent noContentView, @NonNull View divider, @NonNull ZRoundedImageView roundedImage, @NonNull SwipeRefreshLayout refreshLayout, @NonNull DTVideoRecyclerView videoList, @NonNull ZTag tag, @NonNull DTSearchBar searchBar, @NonNull SingleTabSnippetLayout tabSnippet, @NonNull CollapsingStickyLayout stickyLayout, @NonNull SingleSnippetLayout footerSnippet) {
+    @NonNull
+    public final FrameLayout appbarLayout;
+
+    @NonNull
+    public final View flScrollTop;
+
+    @NonNull
+    public final ZButton floatingButton;
+
+    @NonNull
+    public final ZLottieAnimationView fullPageLottie;
+
+    @NonNull
+    public final FrameLayout headerMediaContainer;
+
+    @NonNull
+    public final NoContentView ncv;
+
+    @NonNull
+    public final View overlay;
+
+    @NonNull
+    public final SwipeRefreshLayout pullToRefresh;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView recyclerView;
+
+    @NonNull
+    public final View scrollTopTag;
+
+    @NonNull
+    public final View singleSnippetTabs;
+
+    @NonNull
+    public final FrameLayout stickyHeadContainer;
+
+    public CollapsingToolbarBinding(@NonNull FrameLayout rootContainer, @NonNull Aerobar aerobar, @NonNull AppBarLayout appBar, @NonNull DtCollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout container, @NonNull EdLottieImageView lottieImage, @NonNull LottieAnimationView lottieView, @NonNull SingleSnippetLayout snippet, @NonNull NoContentViewWithOfflineContent noContentView, @NonNull View divider, @NonNull ZRoundedImageView roundedImage, @NonNull SwipeRefreshLayout refreshLayout, @NonNull DTVideoRecyclerView videoList, @NonNull ZTag tag, @NonNull DTSearchBar searchBar, @NonNull SingleTabSnippetLayout tabSnippet, @NonNull CollapsingStickyLayout stickyLayout, @NonNull SingleSnippetLayout footerSnippet, @NonNull FrameLayout appbarLayout, @NonNull View flScrollTop, @NonNull ZButton floatingButton, @NonNull ZLottieAnimationView fullPageLottie, @NonNull FrameLayout headerMediaContainer, @NonNull NoContentView ncv, @NonNull View overlay, @NonNull SwipeRefreshLayout pullToRefresh, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull View scrollTopTag, @NonNull View singleSnippetTabs, @NonNull FrameLayout stickyHeadContainer) {
+        this.appbarLayout = appbarLayout;
+        this.flScrollTop = flScrollTop;
+        this.floatingButton = floatingButton;
+        this.fullPageLottie = fullPageLottie;
+        this.headerMediaContainer = headerMediaContainer;
+        this.ncv = ncv;
+        this.overlay = overlay;
+        this.pullToRefresh = pullToRefresh;
+        this.recyclerView = recyclerView;
+        this.scrollTopTag = scrollTopTag;
+        this.singleSnippetTabs = singleSnippetTabs;
+        this.stickyHeadContainer = stickyHeadContainer;
         this.rootContainer = rootContainer;
         this.aerobar = aerobar;
         this.appBar = appBar;
@@ -218,7 +270,79 @@ public final class CollapsingToolbarBinding implements ViewBinding {
             if (v_footerSnippet == null) {
                 break missingId;
             }
-            return new CollapsingToolbarBinding((FrameLayout) rootView, v_aerobar, v_appBar, v_collapsingToolbar, v_container, v_lottieImage, v_lottieView, v_snippet, v_noContentView, v_divider, v_roundedImage, v_refreshLayout, v_videoList, v_tag, v_searchBar, v_tabSnippet, v_stickyLayout, v_footerSnippet);
+            id = R.id.appbar_layout;
+            FrameLayout v_appbarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_appbarLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_scroll_top;
+            View v_flScrollTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_flScrollTop == null) {
+                break missingId;
+            }
+
+            id = R.id.floating_button;
+            ZButton v_floatingButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_floatingButton == null) {
+                break missingId;
+            }
+
+            id = R.id.full_page_lottie;
+            ZLottieAnimationView v_fullPageLottie = ViewBindings.findChildViewById(rootView, id);
+            if (v_fullPageLottie == null) {
+                break missingId;
+            }
+
+            id = R.id.header_media_container;
+            FrameLayout v_headerMediaContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerMediaContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.ncv;
+            NoContentView v_ncv = ViewBindings.findChildViewById(rootView, id);
+            if (v_ncv == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay;
+            View v_overlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlay == null) {
+                break missingId;
+            }
+
+            id = R.id.pull_to_refresh;
+            SwipeRefreshLayout v_pullToRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (v_pullToRefresh == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (v_recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll_top_tag;
+            View v_scrollTopTag = ViewBindings.findChildViewById(rootView, id);
+            if (v_scrollTopTag == null) {
+                break missingId;
+            }
+
+            id = R.id.single_snippet_tabs;
+            View v_singleSnippetTabs = ViewBindings.findChildViewById(rootView, id);
+            if (v_singleSnippetTabs == null) {
+                break missingId;
+            }
+
+            id = R.id.sticky_head_container;
+            FrameLayout v_stickyHeadContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_stickyHeadContainer == null) {
+                break missingId;
+            }
+
+            return new CollapsingToolbarBinding((FrameLayout) rootView, v_aerobar, v_appBar, v_collapsingToolbar, v_container, v_lottieImage, v_lottieView, v_snippet, v_noContentView, v_divider, v_roundedImage, v_refreshLayout, v_videoList, v_tag, v_searchBar, v_tabSnippet, v_stickyLayout, v_footerSnippet, v_appbarLayout, v_flScrollTop, v_floatingButton, v_fullPageLottie, v_headerMediaContainer, v_ncv, v_overlay, v_pullToRefresh, v_recyclerView, v_scrollTopTag, v_singleSnippetTabs, v_stickyHeadContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

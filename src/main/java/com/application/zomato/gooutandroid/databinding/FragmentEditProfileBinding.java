@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.ncv.NoContentView;
@@ -17,7 +17,7 @@ import ticketnew.android.ui.R;
 
 public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final LinearLayout bottomContainer;
@@ -34,7 +34,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
   public final ZButton retryButton;
 
-  private FragmentEditProfileBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomContainer, @NonNull ZButton bottomContainerButton, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButton retryButton) {
+  private FragmentEditProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout bottomContainer, @NonNull ZButton bottomContainerButton, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButton retryButton) {
     this.rootView = rootView;
     this.bottomContainer = bottomContainer;
     this.bottomContainerButton = bottomContainerButton;
@@ -45,7 +45,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -99,7 +99,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditProfileBinding((ConstraintLayout) rootView, bottomContainer, bottomContainerButton, ncv, recyclerView, retryButton);
+      return new FragmentEditProfileBinding((CoordinatorLayout) rootView, bottomContainer, bottomContainerButton, ncv, recyclerView, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,6 +66,9 @@ public final class FragmentMdpBinding implements ViewBinding {
   public final ZTouchInterceptRecyclerView topRv;
 
   @NonNull
+  public final SingleSnippetLayout snippet;
+
+  @NonNull
   public final BaseMediaItemView mediaItem;
 
   @NonNull
@@ -80,7 +83,7 @@ public final class FragmentMdpBinding implements ViewBinding {
   @NonNull
   public final ZRoundedImageView roundedImage;
 
-  private FragmentMdpBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull PillButton bottomPillView, @NonNull View grabberView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout headerHiddenContainer, @NonNull BaseMediaItemView mediaView, @NonNull NoContentView ncv, @NonNull View overlay1, @NonNull View overlay2, @NonNull ZRoundedImageView pageBgImage, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull ZTouchInterceptRecyclerView topRv, @NonNull BaseMediaItemView mediaItem, @NonNull View overlay, @NonNull PillButton pillButton, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZRoundedImageView roundedImage) {
+  private FragmentMdpBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull PillButton bottomPillView, @NonNull View grabberView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout headerHiddenContainer, @NonNull BaseMediaItemView mediaView, @NonNull NoContentView ncv, @NonNull View overlay1, @NonNull View overlay2, @NonNull ZRoundedImageView pageBgImage, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull ZTouchInterceptRecyclerView topRv, @NonNull SingleSnippetLayout snippet, @NonNull BaseMediaItemView mediaItem, @NonNull View overlay, @NonNull PillButton pillButton, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZRoundedImageView roundedImage) {
     this.rootView = rootView;
     this.bottomCardRv = bottomCardRv;
     this.bottomContainer = bottomContainer;
@@ -96,6 +99,7 @@ public final class FragmentMdpBinding implements ViewBinding {
     this.shadow = shadow;
     this.toolbarContainer = toolbarContainer;
     this.topRv = topRv;
+    this.snippet = snippet;
     this.mediaItem = mediaItem;
     this.overlay = overlay;
     this.pillButton = pillButton;
@@ -213,6 +217,12 @@ public final class FragmentMdpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.snippet;
+      SingleSnippetLayout snippet = ViewBindings.findChildViewById(rootView, id);
+      if (snippet == null) {
+        break missingId;
+      }
+
       id = R.id.media_item;
       BaseMediaItemView mediaItem = ViewBindings.findChildViewById(rootView, id);
       if (mediaItem == null) {
@@ -243,7 +253,7 @@ public final class FragmentMdpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, bottomPillView, grabberView, headerContainer, headerHiddenContainer, mediaView, ncv, overlay1, overlay2, pageBgImage, shadow, toolbarContainer, topRv, mediaItem, overlay, pillButton, recyclerView, roundedImage);
+      return new FragmentMdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, bottomPillView, grabberView, headerContainer, headerHiddenContainer, mediaView, ncv, overlay1, overlay2, pageBgImage, shadow, toolbarContainer, topRv, snippet, mediaItem, overlay, pillButton, recyclerView, roundedImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
 
 /**
  * View binding for the QR scan screen, combining a camera preview, OTP entry and an included panel
@@ -80,7 +81,27 @@ public final class QrScanBinding implements androidx.viewbinding.a_2 {
      * The CoordinatorLayout root is accepted but not stored; only rootLayout and the child views
      * are kept as fields.
      */
-    public QrScanBinding(@NonNull CoordinatorLayout root, @NonNull QRBackgroundView backgroundView, @NonNull ConstraintLayout rootLayout, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView footerText, @NonNull ZIconFontTextView backIcon, @NonNull View dividerTop, @NonNull ZIconFontTextView flashIcon, @NonNull View dividerBottom, @NonNull IncludedPanelBinding includedPanel, @NonNull StaticTextView helperText, @NonNull ZOtpEditText otpInput, @NonNull ZButton submitButton, @NonNull PreviewView cameraPreview, @NonNull View overlayView, @NonNull ZIconFontTextView closeIcon) {
+    @NonNull
+    public final FrameLayout bottomSheet;
+
+    @NonNull
+    public final View leftDivider;
+
+    @NonNull
+    public final View orView;
+
+    @NonNull
+    public final View rightDivider;
+
+    @NonNull
+    public final ZIconFontTextView toolbarIcon;
+
+    public QrScanBinding(@NonNull CoordinatorLayout root, @NonNull QRBackgroundView backgroundView, @NonNull ConstraintLayout rootLayout, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView footerText, @NonNull ZIconFontTextView backIcon, @NonNull View dividerTop, @NonNull ZIconFontTextView flashIcon, @NonNull View dividerBottom, @NonNull IncludedPanelBinding includedPanel, @NonNull StaticTextView helperText, @NonNull ZOtpEditText otpInput, @NonNull ZButton submitButton, @NonNull PreviewView cameraPreview, @NonNull View overlayView, @NonNull ZIconFontTextView closeIcon, @NonNull FrameLayout bottomSheet, @NonNull View leftDivider, @NonNull View orView, @NonNull View rightDivider, @NonNull ZIconFontTextView toolbarIcon) {
+        this.bottomSheet = bottomSheet;
+        this.leftDivider = leftDivider;
+        this.orView = orView;
+        this.rightDivider = rightDivider;
+        this.toolbarIcon = toolbarIcon;
         this.rootView = root;
         this.rootLayout = rootLayout;
         this.helperText = helperText;
@@ -198,7 +219,37 @@ public final class QrScanBinding implements androidx.viewbinding.a_2 {
             if (v_closeIcon == null) {
                 break missingId;
             }
-            return new QrScanBinding((CoordinatorLayout) rootView, v_backgroundView, v_rootLayout, v_titleText, v_subtitleText, v_footerText, v_backIcon, v_dividerTop, v_flashIcon, v_dividerBottom, IncludedPanelBinding.bind(v_includedPanel), v_helperText, v_otpInput, v_submitButton, v_cameraPreview, v_overlayView, v_closeIcon);
+            id = R.id.bottom_sheet;
+            FrameLayout v_bottomSheet = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomSheet == null) {
+                break missingId;
+            }
+
+            id = R.id.left_divider;
+            View v_leftDivider = ViewBindings.findChildViewById(rootView, id);
+            if (v_leftDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.or_view;
+            View v_orView = ViewBindings.findChildViewById(rootView, id);
+            if (v_orView == null) {
+                break missingId;
+            }
+
+            id = R.id.right_divider;
+            View v_rightDivider = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar_icon;
+            ZIconFontTextView v_toolbarIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarIcon == null) {
+                break missingId;
+            }
+
+            return new QrScanBinding((CoordinatorLayout) rootView, v_backgroundView, v_rootLayout, v_titleText, v_subtitleText, v_footerText, v_backIcon, v_dividerTop, v_flashIcon, v_dividerBottom, IncludedPanelBinding.bind(v_includedPanel), v_helperText, v_otpInput, v_submitButton, v_cameraPreview, v_overlayView, v_closeIcon, v_bottomSheet, v_leftDivider, v_orView, v_rightDivider, v_toolbarIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,11 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import com.zomato.ui.atomiclib.molecules.ShimmerView;
+import com.zomato.ui.lib.organisms.snippets.animatedsnippets.type1.ZAnimatedSnippetType1;
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40;
 
 /**
  * View binding for a scratch card layout; every field is a non-null view handed in by the
@@ -100,7 +105,67 @@ public final class ScratchCardBinding implements androidx.viewbinding.a_2 {
      * The parameter order differs from the field order, so callers must pass views positionally as
      * listed here, not by field layout.
      */
-    public ScratchCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull CardView topCardView, @NonNull ZButton actionButton, @NonNull CardView bottomCardView, @NonNull ZIconFontTextView titleIcon, @NonNull ZIconFontTextView subtitleIcon, @NonNull ConstraintLayout contentLayout, @NonNull ZLottieAnimationView animationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout overlayContainer, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView overlayTitle, @NonNull ZTextView overlayTitle2, @NonNull FrameLayout scratchContainer, @NonNull ZScratchViewV2 scratchView, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView subtitle2Text, @NonNull ZTextView titleTop, @NonNull ZTextView subtitleTop, @NonNull ZTextView shimmerText, @NonNull View separatorView) {
+    @NonNull
+    public final ZAnimatedSnippetType1 animatedView;
+
+    @NonNull
+    public final ZTouchInterceptRecyclerView bottomCardRv;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final ZIconFontTextView closeButton;
+
+    @NonNull
+    public final ZButton closeButtonTop;
+
+    @NonNull
+    public final StaticIconView leftIconView;
+
+    @NonNull
+    public final ZLottieAnimationView lottieAnimationView;
+
+    @NonNull
+    public final ZRoundedImageView overlayImage;
+
+    @NonNull
+    public final ConstraintLayout rootContainer;
+
+    @NonNull
+    public final ZV2ImageTextSnippetType40 scratchCardSnippet;
+
+    @NonNull
+    public final ZScratchViewV2 scratchview;
+
+    @NonNull
+    public final ZTextView subtitle;
+
+    @NonNull
+    public final ZTextView subtitle2;
+
+    @NonNull
+    public final ZTextView title;
+
+    @NonNull
+    public final ShimmerView tvShimmer;
+
+    public ScratchCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull CardView topCardView, @NonNull ZButton actionButton, @NonNull CardView bottomCardView, @NonNull ZIconFontTextView titleIcon, @NonNull ZIconFontTextView subtitleIcon, @NonNull ConstraintLayout contentLayout, @NonNull ZLottieAnimationView animationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout overlayContainer, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView overlayTitle, @NonNull ZTextView overlayTitle2, @NonNull FrameLayout scratchContainer, @NonNull ZScratchViewV2 scratchView, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView subtitle2Text, @NonNull ZTextView titleTop, @NonNull ZTextView subtitleTop, @NonNull ZTextView shimmerText, @NonNull View separatorView, @NonNull ZAnimatedSnippetType1 animatedView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull CardView cardView, @NonNull ZIconFontTextView closeButton, @NonNull ZButton closeButtonTop, @NonNull StaticIconView leftIconView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull ZRoundedImageView overlayImage, @NonNull ConstraintLayout rootContainer, @NonNull ZV2ImageTextSnippetType40 scratchCardSnippet, @NonNull ZScratchViewV2 scratchview, @NonNull ZTextView subtitle, @NonNull ZTextView subtitle2, @NonNull ZTextView title, @NonNull ShimmerView tvShimmer) {
+        this.animatedView = animatedView;
+        this.bottomCardRv = bottomCardRv;
+        this.cardView = cardView;
+        this.closeButton = closeButton;
+        this.closeButtonTop = closeButtonTop;
+        this.leftIconView = leftIconView;
+        this.lottieAnimationView = lottieAnimationView;
+        this.overlayImage = overlayImage;
+        this.rootContainer = rootContainer;
+        this.scratchCardSnippet = scratchCardSnippet;
+        this.scratchview = scratchview;
+        this.subtitle = subtitle;
+        this.subtitle2 = subtitle2;
+        this.title = title;
+        this.tvShimmer = tvShimmer;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.topCardView = topCardView;
@@ -254,7 +319,97 @@ public final class ScratchCardBinding implements androidx.viewbinding.a_2 {
             if (v_separatorView == null) {
                 break missingId;
             }
-            return new ScratchCardBinding((ConstraintLayout) rootView, v_recyclerView, v_topCardView, v_actionButton, v_bottomCardView, v_titleIcon, v_subtitleIcon, v_contentLayout, v_animationView, v_nitroOverlay, v_overlayContainer, v_cardImage, v_overlayTitle, v_overlayTitle2, v_scratchContainer, v_scratchView, v_titleText, v_subtitleText, v_subtitle2Text, v_titleTop, v_subtitleTop, v_shimmerText, v_separatorView);
+            id = R.id.animated_view;
+            ZAnimatedSnippetType1 v_animatedView = ViewBindings.findChildViewById(rootView, id);
+            if (v_animatedView == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_card_rv;
+            ZTouchInterceptRecyclerView v_bottomCardRv = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomCardRv == null) {
+                break missingId;
+            }
+
+            id = R.id.card_view;
+            CardView v_cardView = ViewBindings.findChildViewById(rootView, id);
+            if (v_cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.close_button;
+            ZIconFontTextView v_closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.close_button_top;
+            ZButton v_closeButtonTop = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeButtonTop == null) {
+                break missingId;
+            }
+
+            id = R.id.left_icon_view;
+            StaticIconView v_leftIconView = ViewBindings.findChildViewById(rootView, id);
+            if (v_leftIconView == null) {
+                break missingId;
+            }
+
+            id = R.id.lottie_animation_view;
+            ZLottieAnimationView v_lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+            if (v_lottieAnimationView == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay_image;
+            ZRoundedImageView v_overlayImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlayImage == null) {
+                break missingId;
+            }
+
+            id = R.id.root_container;
+            ConstraintLayout v_rootContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_rootContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.scratch_card_snippet;
+            ZV2ImageTextSnippetType40 v_scratchCardSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (v_scratchCardSnippet == null) {
+                break missingId;
+            }
+
+            id = R.id.scratchview;
+            ZScratchViewV2 v_scratchview = ViewBindings.findChildViewById(rootView, id);
+            if (v_scratchview == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            ZTextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_2;
+            ZTextView v_subtitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle2 == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            if (v_title == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_shimmer;
+            ShimmerView v_tvShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (v_tvShimmer == null) {
+                break missingId;
+            }
+
+            return new ScratchCardBinding((ConstraintLayout) rootView, v_recyclerView, v_topCardView, v_actionButton, v_bottomCardView, v_titleIcon, v_subtitleIcon, v_contentLayout, v_animationView, v_nitroOverlay, v_overlayContainer, v_cardImage, v_overlayTitle, v_overlayTitle2, v_scratchContainer, v_scratchView, v_titleText, v_subtitleText, v_subtitle2Text, v_titleTop, v_subtitleTop, v_shimmerText, v_separatorView, v_animatedView, v_bottomCardRv, v_cardView, v_closeButton, v_closeButtonTop, v_leftIconView, v_lottieAnimationView, v_overlayImage, v_rootContainer, v_scratchCardSnippet, v_scratchview, v_subtitle, v_subtitle2, v_title, v_tvShimmer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

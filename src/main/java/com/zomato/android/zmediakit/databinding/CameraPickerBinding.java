@@ -85,6 +85,21 @@ public final class CameraPickerBinding implements ViewBinding {
      * The parameter order must match the field order. Several neighbouring parameters share a
      * type, so a swapped argument would still compile and wire the wrong view.
      */
+    @NonNull
+    public final ZButton captureButton;
+
+    @NonNull
+    public final ZIconFontTextView closeIcon;
+
+    @NonNull
+    public final ZIconFontTextView icon;
+
+    @NonNull
+    public final FrameLayout previewView;
+
+    @NonNull
+    public final ZTextView subtitle;
+
     public CameraPickerBinding(
 
             @NonNull LinearLayout rootView,
@@ -117,7 +132,12 @@ public final class CameraPickerBinding implements ViewBinding {
 
             @NonNull RecyclerView recyclerView,
 
-            @NonNull ZTextView title) {
+            @NonNull ZTextView title, @NonNull ZButton captureButton, @NonNull ZIconFontTextView closeIcon, @NonNull ZIconFontTextView icon, @NonNull FrameLayout previewView, @NonNull ZTextView subtitle) {
+        this.captureButton = captureButton;
+        this.closeIcon = closeIcon;
+        this.icon = icon;
+        this.previewView = previewView;
+        this.subtitle = subtitle;
 
         this.rootView = rootView;
 
@@ -252,7 +272,37 @@ public final class CameraPickerBinding implements ViewBinding {
             if (v_title == null) {
                 break missingId;
             }
-            return new CameraPickerBinding((LinearLayout) rootView, v_actionText, v_backIcon, v_bottomContainer, v_cameraSwitchIcon, v_actionButton, v_cameraContainer, v_capturePreviewContainer, v_container, v_footer, v_doneButton, v_noContentView, v_galleryPreviewView, v_counter, v_recyclerView, v_title);
+            id = R.id.capture_button;
+            ZButton v_captureButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_captureButton == null) {
+                break missingId;
+            }
+
+            id = R.id.close_icon;
+            ZIconFontTextView v_closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.icon;
+            ZIconFontTextView v_icon = ViewBindings.findChildViewById(rootView, id);
+            if (v_icon == null) {
+                break missingId;
+            }
+
+            id = R.id.preview_view;
+            FrameLayout v_previewView = ViewBindings.findChildViewById(rootView, id);
+            if (v_previewView == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            ZTextView v_subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_subtitle == null) {
+                break missingId;
+            }
+
+            return new CameraPickerBinding((LinearLayout) rootView, v_actionText, v_backIcon, v_bottomContainer, v_cameraSwitchIcon, v_actionButton, v_cameraContainer, v_capturePreviewContainer, v_container, v_footer, v_doneButton, v_noContentView, v_galleryPreviewView, v_counter, v_recyclerView, v_title, v_captureButton, v_closeIcon, v_icon, v_previewView, v_subtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,13 @@ class ZStarRatingData(
         ratingCount = ZTextData.Companion.createFromTextData(
             22,
             data?.subtitle,
-            colorId = R.color.sushi_grey_500
+            colorB = R.color.sushi_grey_500
         )
         // Falls back to defaultIconString when data or its icon is null.
         iconData = ZIconData.Companion.create(
             data?.icon,
             defaultIconString,
-            colorId = R.color.sushi_yellow_700
+            colorRes = R.color.sushi_yellow_700
         )
         // Copies the raw fields into the RatingData base so it matches the source data.
         tagSize = data?.tagSize

@@ -31,4 +31,8 @@ class RecyclerViewScrollHelper(val recyclerView: RecyclerView) {
      */
     val scrollRunnable: Runnable = Runnable { listener?.onScrollSettled() }
     val idleWatcher = ScrollIdleWatcher(this)
+
+    init {
+        recyclerView.addOnScrollListener(idleWatcher)
+    }
 }

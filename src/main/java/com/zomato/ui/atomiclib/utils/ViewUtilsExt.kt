@@ -433,3 +433,95 @@ fun TextView.applyTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data
 @JvmName("setMarginDimensOf")
 fun View.setMarginDimens(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
     ViewUtils2.setMarginsRes(this, start, top, end, bottom)
+
+// ---------------- further forms used by callers ----------------
+
+/** Clips view to rounded corners of radius pixels; flags are unused. */
+fun setRoundedOutlineInset(radius: Number, @Suppress("UNUSED_PARAMETER") flags: Int, view: View?) = ViewUtils2.setCornerRadius(view, radius)
+
+fun applyRoundedCorners(radius: Number, @Suppress("UNUSED_PARAMETER") flags: Int, view: View?) = ViewUtils2.setCornerRadius(view, radius)
+
+fun applyRoundedOutline(radius: Number, @Suppress("UNUSED_PARAMETER") flags: Int, view: View?) = ViewUtils2.setCornerRadius(view, radius)
+
+fun getDimensionPixelOffsetFromDimens(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimensionPixelOffset(res, context)
+
+fun getDimension(@DimenRes res: Int, context: Context? = null): Float = ViewUtils2.getDimension(res, context)
+
+fun dimenToPx(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDimenPx(res, context)
+
+fun getDeviceWidth(context: Context? = null): Int = ViewUtils2.getScreenWidth(context)
+
+fun getAppScreenWidth(context: Context? = null): Int = ViewUtils2.getScreenWidth(context)
+
+fun <T> safeGet(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+fun getColorInt(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+@JvmName("getColorIntOf")
+fun Context.getColorInt(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
+
+@JvmName("applyTextDataWithDefaultsOf")
+fun TextView.applyTextDataWithDefaults(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+
+fun applyTextDataWithDefaults(textView: TextView?, data: ZTextData?) = ViewUtils2.setTextData(textView, data)
+
+@JvmName("bindImageDataOf")
+fun ImageView.bindImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+
+fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(imageView, imageData, aspectRatio)
+
+@JvmName("bindImageOf")
+fun ImageView.bindImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+
+@JvmName("setImageWithDefaultsOf")
+fun ImageView.setImageWithDefaults(imageData: ImageData?, defaultAspectRatio: Float? = null) =
+    ViewUtils2.setImageWithDefaults(this, imageData, defaultAspectRatio)
+
+fun setImageWithDefaults(imageView: ImageView?, imageData: ImageData?, defaultAspectRatio: Float? = null) =
+    ViewUtils2.setImageWithDefaults(imageView, imageData, defaultAspectRatio)
+
+/** Sizes the view from the image's width and height (dp), or from the two dimension defaults. */
+@JvmName("setImageSizeOf")
+fun View.setImageSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
+    ViewUtils2.setImageSize(this, data, defaultWidthRes, defaultHeightRes)
+
+/** Padding in pixels; a null side keeps its current padding. */
+@JvmName("applyPaddingOf")
+fun View.applyPadding(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    ViewUtils2.setViewPadding(this, left, top, right, bottom)
+
+@JvmName("setViewPaddingOf")
+fun View.setViewPadding(leftPadding: Int? = null, topPadding: Int? = null, rightPadding: Int? = null, bottomPadding: Int? = null) =
+    ViewUtils2.setViewPadding(this, leftPadding, topPadding, rightPadding, bottomPadding)
+
+/** Margins from dimension resources; a null id keeps that side. */
+@JvmName("updateMarginOf")
+fun View.updateMargin(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setMarginsRes(this, start, top, end, bottom)
+
+/** Padding from dimension resources; a null id keeps that side. */
+@JvmName("setPaddingResOptionalOf")
+fun View.setPaddingResOptional(@DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) =
+    ViewUtils2.setPaddingDimens(this, left, top, right, bottom)
+
+@JvmName("setMarginsFromDimensOf")
+fun View.setMarginsFromDimens(
+    @DimenRes marginStart: Int? = null,
+    @DimenRes marginTop: Int? = null,
+    @DimenRes marginEnd: Int? = null,
+    @DimenRes marginBottom: Int? = null,
+) = ViewUtils2.setMarginsRes(this, marginStart, marginTop, marginEnd, marginBottom)
+
+fun setLayoutConfig(view: View?, config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(view, config)
+
+@JvmName("setLayoutConfigOf")
+fun View.setLayoutConfig(config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(this, config)
+
+/** On click runs onClick, unless dataProvider gives null. */
+@JvmName("setOnClickWithTrackingOf")
+fun View.setOnClickWithTracking(dataProvider: () -> Any?, onClick: () -> Unit) = ViewUtils2.setClickListeners(this, dataProvider, onClick)
+
+@JvmName("setOnClickListenerWithTrackingDataOf")
+fun View.setOnClickListenerWithTrackingData(onClick: () -> Unit, dataProvider: () -> Any?) = ViewUtils2.setClickListeners(this, dataProvider, onClick)
+
+fun setupClickListener(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) = ViewUtils2.setClickListeners(view, dataProvider, onClick)

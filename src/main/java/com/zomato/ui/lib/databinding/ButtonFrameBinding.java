@@ -15,7 +15,7 @@ public final class ButtonFrameBinding implements androidx.viewbinding.a_2 {
     public final ZButton button;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout imageContainer;
 
     @NonNull
     public final ZRoundedImageView image;
@@ -33,7 +33,7 @@ public final class ButtonFrameBinding implements androidx.viewbinding.a_2 {
     public ButtonFrameBinding(@NonNull SectionHeaderType4View sectionHeaderType4View, @NonNull ZButton zButton, @NonNull ZRoundedImageView zRoundedImageView, @NonNull FrameLayout frameLayout, @NonNull ZTextView zTextView, @NonNull ZTextView zTextView2) {
         this.button = zButton;
         this.image = zRoundedImageView;
-        this.frame = frameLayout;
+        this.imageContainer = frameLayout;
         this.title = zTextView;
         this.subtitle = zTextView2;
     }

@@ -63,6 +63,11 @@ object GradientUtils {
         }
     }
 
+    internal fun paint(view: View?, gradient: GradientColorData?, orientation: GradientDrawable.Orientation?, radius: Float?, radii: FloatArray?, strokeColor: Int?, strokeWidth: Int?) {
+        view ?: return
+        view.background = gradientDrawable(view, gradient, orientation, radius, radii, strokeColor, strokeWidth)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setGradientBackground(
@@ -72,29 +77,24 @@ object GradientUtils {
         borderColor: Int? = null,
         borderWidth: Int? = null,
         orientation: GradientDrawable.Orientation? = null
-    ) {
-        view ?: return
-        view.background = gradientDrawable(view, gradient, orientation, radius = cornerRadius, strokeColor = borderColor, strokeWidth = borderWidth)
-    }
+    ) = paint(view, gradient, orientation, cornerRadius, null, borderColor, borderWidth)
 
     @JvmStatic
     fun setGradientBackground(view: View?, gradient: GradientColorData?, cornerRadius: Float, borderColor: Int?, borderWidth: Float) =
-        setGradientBackground(view, gradient, cornerRadius, borderColor, borderWidth.toInt())
+        paint(view, gradient, null, cornerRadius, null, borderColor, borderWidth.toInt())
 
     @JvmStatic
     fun setGradientBackground(view: View?, gradient: GradientColorData?, cornerRadius: Int) =
-        setGradientBackground(view, gradient, cornerRadius.toFloat())
+        paint(view, gradient, null, cornerRadius.toFloat(), null, null, null)
 
     @JvmStatic
     @JvmOverloads
-    fun setGradientBackground(view: View?, gradient: GradientColorData?, radii: FloatArray, borderColor: Int? = null, borderWidth: Number? = null, orientation: GradientDrawable.Orientation? = null) {
-        view ?: return
-        view.background = gradientDrawable(view, gradient, orientation, radii = radii, strokeColor = borderColor, strokeWidth = borderWidth?.toInt())
-    }
+    fun setGradientBackground(view: View?, gradient: GradientColorData?, radii: FloatArray, borderColor: Int? = null, borderWidth: Number? = null, orientation: GradientDrawable.Orientation? = null) =
+        paint(view, gradient, orientation, null, radii, borderColor, borderWidth?.toInt())
 
     @JvmStatic
     fun setGradientBackground(view: View?, gradient: GradientColorData?, radii: FloatArray, orientation: GradientDrawable.Orientation?, borderColor: Int?, borderWidth: Number?) =
-        setGradientBackground(view, gradient, radii, borderColor, borderWidth, orientation)
+        paint(view, gradient, orientation, null, radii, borderColor, borderWidth?.toInt())
 
     /** Named-argument form used by snippets that pass the gradient and stroke by name. */
     @JvmStatic
@@ -105,17 +105,17 @@ object GradientUtils {
         orientation: GradientDrawable.Orientation?,
         strokeColor: Int?,
         strokeWidth: Int?
-    ) = setGradientBackground(view, gradient, gradientRadius, strokeColor, strokeWidth, orientation)
+    ) = paint(view, gradient, orientation, gradientRadius, null, strokeColor, strokeWidth)
 
     @JvmStatic
     @JvmName("setGradientBackgroundWithBorderWidth")
     fun setGradientBackground(view: View?, bgGradient: GradientColorData?, radius: Float, borderColor: Int?, borderWidth: Int?) =
-        setGradientBackground(view, bgGradient, radius, borderColor, borderWidth, null)
+        paint(view, bgGradient, null, radius, null, borderColor, borderWidth)
 
     @JvmStatic
     @JvmName("setGradientBackgroundPx")
     fun setGradientBackground(container: View?, gradientData: GradientColorData?, cornerRadiuspx: Float) =
-        setGradientBackground(container, gradientData, cornerRadiuspx, null, null, null)
+        paint(container, gradientData, null, cornerRadiuspx, null, null, null)
 
     @JvmStatic
     @JvmOverloads
@@ -126,28 +126,28 @@ object GradientUtils {
         orientation: GradientDrawable.Orientation? = null,
         strokeColor: Int? = null,
         strokeWidth: Int? = null
-    ) = setGradientBackground(view, gradient, cornerRadius, strokeColor, strokeWidth, orientation)
+    ) = paint(view, gradient, orientation, cornerRadius, null, strokeColor, strokeWidth)
 
     @JvmStatic
     fun setGradientWithStroke(view: View?, gradient: GradientColorData?, cornerRadius: Float, orientation: GradientDrawable.Orientation?, strokeColor: Int?, strokeWidth: Int?) =
-        setGradientBackground(view, gradient, cornerRadius, strokeColor, strokeWidth, orientation)
+        paint(view, gradient, orientation, cornerRadius, null, strokeColor, strokeWidth)
 
     @JvmStatic
     fun setGradientWithOrientation(view: View?, gradient: GradientColorData?, cornerRadius: Float, orientation: GradientDrawable.Orientation?) =
-        setGradientBackground(view, gradient, cornerRadius, null, null, orientation)
+        paint(view, gradient, orientation, cornerRadius, null, null, null)
 
     @JvmStatic
     fun setGradientBackgroundWithRadius(view: View?, gradient: GradientColorData?, cornerRadius: Float) =
-        setGradientBackground(view, gradient, cornerRadius)
+        paint(view, gradient, null, cornerRadius, null, null, null)
 
     @JvmStatic
     fun setGradientBackgroundWithBorder(view: View?, gradient: GradientColorData?, cornerRadius: Float, orientation: GradientDrawable.Orientation?, borderColor: Int?, borderWidth: Int?) =
-        setGradientBackground(view, gradient, cornerRadius, borderColor, borderWidth, orientation)
+        paint(view, gradient, orientation, cornerRadius, null, borderColor, borderWidth)
 
     @JvmStatic
     @JvmOverloads
     fun setThemedGradientLeftRight(view: View?, gradient: GradientColorData?, radius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
-        setGradientBackground(view, gradient, radius, borderColor, borderWidth, GradientDrawable.Orientation.LEFT_RIGHT)
+        paint(view, gradient, GradientDrawable.Orientation.LEFT_RIGHT, radius, null, borderColor, borderWidth)
 
     /** Loads the image over the view's gradient background, hiding the view when there is no image. */
     @JvmStatic

@@ -68,7 +68,7 @@ fun animateView(view: View) {
 // ---- gradient backgrounds ----
 
 fun View.setGradientBackground(gradient: GradientColorData?, radius: Float, borderColor: Int, borderWidth: Int) =
-    GradientUtils.setGradientBackground(this, gradient, radius, borderColor, borderWidth, null)
+    GradientUtils.paint(this, gradient, null, radius, null, borderColor, borderWidth)
 
 /** A gradient through [colors] in [orientation]. */
 fun View.setGradientBackground(colors: IntArray, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM) {
@@ -83,7 +83,7 @@ fun setGradientBackground(view: View?, gradientColorArray: IntArray?) {
 }
 
 fun setGradientBackground(view: View?, gradient: GradientColorData?, radii: FloatArray, borderColor: Int?, borderWidth: Int?) =
-    GradientUtils.setGradientBackground(view, gradient, radii, borderColor, borderWidth)
+    GradientUtils.paint(view, gradient, null, null, radii, borderColor, borderWidth)
 
 @JvmName("setGradientBackgroundWithStroke")
 fun setGradientBackground(
@@ -93,7 +93,7 @@ fun setGradientBackground(
     orientation: GradientDrawable.Orientation?,
     strokeColor: Int?,
     strokeWidth: Int?
-) = GradientUtils.setGradientBackground(view, gradientColorData, cornerRadius, strokeColor, strokeWidth, orientation)
+) = GradientUtils.paint(view, gradientColorData, orientation, cornerRadius, null, strokeColor, strokeWidth)
 
 @JvmName("setGradientBackgroundWithDefaults")
 fun setGradientBackground(
@@ -103,10 +103,10 @@ fun setGradientBackground(
     defaultOrientation: GradientDrawable.Orientation?,
     defaultBorderColor: Int?,
     defaultBorderWidth: Number?
-) = GradientUtils.setGradientBackground(view, gradientColorData, defaultRadius, defaultBorderColor, defaultBorderWidth?.toInt(), defaultOrientation)
+) = GradientUtils.paint(view, gradientColorData, defaultOrientation, defaultRadius, null, defaultBorderColor, defaultBorderWidth?.toInt())
 
 fun View.applyGradientBackground(gradient: GradientColorData?, radius: Float) =
-    GradientUtils.setGradientBackground(this, gradient, radius, null, null, null)
+    GradientUtils.paint(this, gradient, null, radius, null, null, null)
 
 fun applyGradientBackground(view: View?, gradient: GradientColorData?, radii: FloatArray) =
-    GradientUtils.setGradientBackground(view, gradient, radii)
+    GradientUtils.paint(view, gradient, null, null, radii, null, null)

@@ -466,7 +466,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
 
         // SMS auto-read is attempted only when Play services report SUCCESS.
         if (GoogleApiAvailability.d
-                .c(applicationContext, com.google.android.gms.common.a_2.a) == ConnectionResult.SUCCESS
+                .c(applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS
         ) {
             // Auto-read must also be enabled through the init bundle; otherwise no receiver is
             // ever registered.
@@ -500,7 +500,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
         // The checks mirror onResume; with the same conditions, every registration made there is
         // undone here.
         if (GoogleApiAvailability.d
-                .c(applicationContext, com.google.android.gms.common.a_2.a) == ConnectionResult.SUCCESS
+                .c(applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS
         ) {
             if (initBundle?.getBoolean("native_otp_should_autofill") == true) {
                 if (receiverRegistered) {

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
@@ -24,6 +25,9 @@ open class ToggleButtonData(
     @SerializedName("selected_bg_color") @Expose var selectedBgColor: ColorData? = null,
     @SerializedName("unselected_bg_color") @Expose var unselectedBgColor: ColorData? = null
 ) : BaseTrackingData(), Serializable {
+
+    /** Margins of the button where a toolbar lays it out. */
+    var layoutConfigData: LayoutConfigData? = null
 
     /** True while the toggle's request runs; the button shows a loader meanwhile. */
     var isLoading: Boolean = false

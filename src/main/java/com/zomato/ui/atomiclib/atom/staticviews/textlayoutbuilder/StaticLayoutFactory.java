@@ -8,7 +8,8 @@ import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import androidx.core.text.n;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 import androidx.media3.exoplayer.audio.K;
 import androidx.media3.exoplayer.mediacodec.i_2;
 
@@ -96,7 +97,7 @@ public final class StaticLayoutFactory {
     final TextUtils.TruncateAt ellipsize,
     final int ellipsizeWidth,
     final int maxLines,
-    final n.e_2 textDirection,
+    final TextDirectionHeuristicCompat textDirection,
     final boolean useLineSpacingFromFallbacks) {
 
     int fixedEnd = end;
@@ -105,12 +106,12 @@ public final class StaticLayoutFactory {
 
       // Any value not listed, including null, falls back to FIRSTSTRONG_LTR.
       final TextDirectionHeuristic textDirectionHeuristic =
-        textDirection == n.a ? TextDirectionHeuristics.LTR
-          : textDirection == n.b ? TextDirectionHeuristics.RTL
-          : textDirection == n.c ? TextDirectionHeuristics.FIRSTSTRONG_LTR
-          : textDirection == n.d ? TextDirectionHeuristics.FIRSTSTRONG_RTL
-          : textDirection == n.e ? TextDirectionHeuristics.ANYRTL_LTR
-          : textDirection == n.f_2.b ? TextDirectionHeuristics.LOCALE
+        textDirection == TextDirectionHeuristicsCompat.LTR ? TextDirectionHeuristics.LTR
+          : textDirection == TextDirectionHeuristicsCompat.RTL ? TextDirectionHeuristics.RTL
+          : textDirection == TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR ? TextDirectionHeuristics.FIRSTSTRONG_LTR
+          : textDirection == TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL ? TextDirectionHeuristics.FIRSTSTRONG_RTL
+          : textDirection == TextDirectionHeuristicsCompat.ANYRTL_LTR ? TextDirectionHeuristics.ANYRTL_LTR
+          : textDirection == TextDirectionHeuristicsCompat.LOCALE ? TextDirectionHeuristics.LOCALE
           : TextDirectionHeuristics.FIRSTSTRONG_LTR;
       StaticLayout.Builder builder =
         K.b(charSequence, fixedEnd, paint, width)

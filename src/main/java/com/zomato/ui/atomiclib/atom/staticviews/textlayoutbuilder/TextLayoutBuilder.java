@@ -6,8 +6,9 @@ import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import androidx.collection.y;
-import androidx.core.text.n;
+import androidx.collection.LruCache;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
 import com.zomato.ui.atomiclib.atom.staticviews.textlayoutbuilder.glyphwarmer.GlyphWarmerImpl;
 
@@ -19,7 +20,7 @@ public class TextLayoutBuilder {
     /**
      * Static, so one instance is shared by every builder in the process.
      */
-    public static final y<Long, Layout> layoutCache = new y<>(100);
+    public static final LruCache<Long, Layout> layoutCache = new LruCache<>(100);
 
     public final boolean cacheEnabled;
 
@@ -53,7 +54,7 @@ public class TextLayoutBuilder {
         params.maxLinesLimit = Integer.MAX_VALUE;
         params.alignment = Layout.Alignment.ALIGN_NORMAL;
         // This is the direction constant that StaticLayoutFactory maps to FIRSTSTRONG_LTR.
-        params.textDirection = n.c;
+        params.textDirection = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         params.paintShared = false;
 
         layout = null;
@@ -89,7 +90,7 @@ public class TextLayoutBuilder {
         public TextUtils.TruncateAt ellipsize;
         public int maxLinesLimit;
         public Layout.Alignment alignment;
-        public n.e_2 textDirection;
+        public TextDirectionHeuristicCompat textDirection;
         public boolean paintShared;
 
         /**

@@ -44,6 +44,9 @@ interface VideoHost {
 
     fun isReady(): Boolean = true
 
+    /** The player's state (one of its STATE_* values); 1 (idle) by default. */
+    fun getPlayerState(): Int = 1
+
     fun isAutoPlayable(): Boolean = true
 
     fun shouldAutoPlay(): Boolean = isAutoPlayable()

@@ -147,7 +147,7 @@ open class HorizontalListVR(
                 this?.setRecycledViewPool(this@HorizontalListVR.recycledViewPool)
             }
         }.let { view ->
-            createViewHolderForView(view, items.toMutableList(), listener)
+            createViewHolderForView(view, items, listener)
         }
     }
 
@@ -156,7 +156,7 @@ open class HorizontalListVR(
         items: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
         listener: HorizontalListInteractionListener?,
     ): HorizontalListViewHolder {
-        return HorizontalListViewHolder(itemView, items, null, listener)
+        return HorizontalListViewHolder(itemView, items.toMutableList(), null, listener)
     }
 
     open fun inflateItemView(layoutInflater: LayoutInflater, parent: ViewGroup): View {

@@ -16,4 +16,6 @@ open class ViewRendererHolder<T>(
     open fun bind(data: T?) {
         (dataBindable as? DataBindable<T>)?.setData(data)
     }
+
+    fun setData(data: T?) = bind(data)
 }

@@ -1,0 +1,24 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * Base of the rating data types: the rating value, its text, and the size preset (a
+ * RATING_DIMEN_TYPES name) it is drawn at.
+ */
+open class RatingData : Serializable {
+    @Expose
+    @SerializedName("value")
+    var value: Double? = null
+
+    @Expose
+    @SerializedName("title")
+    var tagText: TextData? = null
+
+    @Expose
+    @SerializedName("size")
+    var tagSize: String? = null
+}

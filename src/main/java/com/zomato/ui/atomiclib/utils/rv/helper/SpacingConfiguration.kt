@@ -1,0 +1,4 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+/** The spacing contract of rv.data, under this package's name. */
+typealias SpacingConfiguration = com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
