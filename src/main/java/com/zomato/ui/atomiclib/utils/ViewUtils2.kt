@@ -794,6 +794,23 @@ object ViewUtils2 {
     @JvmStatic
     fun getGravity(alignment: String?): Int = alignmentToGravity(alignment)
 
+    /** The gradient's orientation, left-to-right when it names none. */
+    @JvmStatic
+    fun getGradientOrientation(gradient: GradientColorData?): GradientDrawable.Orientation =
+        gradient?.resolveOrientation() ?: GradientDrawable.Orientation.LEFT_RIGHT
+
+    /** Sets gravity on the view's layout params (FrameLayout or LinearLayout params). */
+    @JvmStatic
+    fun setLayoutGravity(view: View?, gravity: Int) {
+        view ?: return
+        when (val params = view.layoutParams) {
+            is android.widget.FrameLayout.LayoutParams -> params.gravity = gravity
+            is android.widget.LinearLayout.LayoutParams -> params.gravity = gravity
+            else -> return
+        }
+        view.requestLayout()
+    }
+
     // ---------------- backgrounds ----------------
 
     /** Rounded background of bgColor with a hairline (1dp) border of borderColor. */

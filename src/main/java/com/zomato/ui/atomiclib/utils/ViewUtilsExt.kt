@@ -525,3 +525,40 @@ fun View.setOnClickWithTracking(dataProvider: () -> Any?, onClick: () -> Unit) =
 fun View.setOnClickListenerWithTrackingData(onClick: () -> Unit, dataProvider: () -> Any?) = ViewUtils2.setClickListeners(this, dataProvider, onClick)
 
 fun setupClickListener(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) = ViewUtils2.setClickListeners(view, dataProvider, onClick)
+
+@JvmName("getGradientOrientationOf")
+fun com.zomato.ui.atomiclib.data.GradientColorData.getGradientOrientation(): GradientDrawable.Orientation =
+    ViewUtils2.getGradientOrientation(this)
+
+fun getGradientOrientation(gradient: com.zomato.ui.atomiclib.data.GradientColorData?): GradientDrawable.Orientation =
+    ViewUtils2.getGradientOrientation(gradient)
+
+fun setLayoutGravity(view: View?, gravity: Int) = ViewUtils2.setLayoutGravity(view, gravity)
+
+@JvmName("setLayoutGravityOf")
+fun View.setLayoutGravity(gravity: Int) = ViewUtils2.setLayoutGravity(this, gravity)
+
+/** The scale type named by the server ("fit_xy", "center_crop", ...), or defaultType. */
+@JvmName("setImageScaleTypeOf")
+fun ImageView.setImageScaleType(scaleType: String?, defaultType: ImageView.ScaleType) {
+    this.scaleType = ImageView.ScaleType.entries.firstOrNull { it.name.equals(scaleType, ignoreCase = true) } ?: defaultType
+}
+
+fun getColorToken(context: Context?, token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(context, token)
+
+@JvmName("getColorTokenOf")
+fun Context.getColorToken(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
+
+fun convertDpToPixel(dp: Number): Int = ViewUtils2.dpToPx(dp)
+
+fun pxOrDpToPx(value: Number): Int = ViewUtils2.toPx(value)
+
+fun gravityFromString(alignment: String?): Int = ViewUtils2.alignmentToGravity(alignment)
+
+@JvmName("gravityFromStringOf")
+fun String.gravityFromString(): Int = ViewUtils2.alignmentToGravity(this)
+
+fun setContentDescriptionWithState(view: View?, description: CharSequence?) = AccessibilityUtils.setContentDescription(view, description)
+
+@JvmName("setContentDescriptionWithStateOf")
+fun View.setContentDescriptionWithState(description: CharSequence?) = AccessibilityUtils.setContentDescription(this, description)

@@ -13,7 +13,9 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class UniversalFooterViewRenderer(
     private val provider: UniversalAdapter.FooterProvider,
-) : ViewRenderer<UniversalFooterViewRenderer.FooterData, ViewRendererHolder<UniversalFooterViewRenderer.FooterData>>(FooterData::class.java) {
+) : ViewRenderer<UniversalFooterViewRenderer.FooterData, ViewRendererHolder<UniversalFooterViewRenderer.FooterData>>(
+    UniversalFooterViewRenderer.FooterData::class.java,
+) {
 
     /** The data of a footer row. */
     interface FooterData : UniversalRvData

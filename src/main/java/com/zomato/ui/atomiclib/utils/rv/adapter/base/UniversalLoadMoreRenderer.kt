@@ -10,7 +10,9 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
  */
 class UniversalLoadMoreRenderer(
     private val provider: UniversalAdapter.LoadMoreProvider,
-) : ViewRenderer<UniversalLoadMoreRenderer.LoadMoreRendererData, BaseLoadMoreViewHolder>(LoadMoreRendererData::class.java) {
+) : ViewRenderer<UniversalLoadMoreRenderer.LoadMoreRendererData, BaseLoadMoreViewHolder>(
+    UniversalLoadMoreRenderer.LoadMoreRendererData::class.java,
+) {
 
     /**
      * The load-more row's item: the request state and what the holder needs to draw it (a

@@ -1,0 +1,59 @@
+package com.zomato.ui.lib.init.providers
+
+import org.json.JSONObject
+
+/** Where a tracking event is sent. */
+enum class TrackingDestination {
+    JUMBO,
+    CLEVERTAP,
+    APPSFLYER,
+    FIREBASE
+}
+
+/**
+ * Tracking helpers of the UI library. Snippet tracking data carries its payloads as JSON object
+ * strings; these helpers flatten such a payload into an event's key-value map, later writes
+ * overwriting earlier ones.
+ */
+interface UiTrackingProviders {
+
+    companion object {
+
+        /** Puts every key of the JSON object [payload] into [map]; a blank or malformed payload adds nothing. */
+        @JvmStatic
+        fun populatePayload(payload: String?, map: MutableMap<String, in Any>) {
+            if (payload.isNullOrBlank()) return
+            val json = runCatching { JSONObject(payload) }.getOrNull() ?: return
+            val keys = json.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                val value = json.opt(key)
+                if (value != null && value != JSONObject.NULL) map[key] = value
+            }
+        }
+
+        @JvmStatic
+        fun populateNullablePayload(payload: String?, map: MutableMap<String, in Any>) = populatePayload(payload, map)
+
+        @JvmStatic
+        fun parsePayloadInto(payload: String?, map: MutableMap<String, in Any>) = populatePayload(payload, map)
+
+        @JvmStatic
+        fun addPayloadValues(payload: String?, map: MutableMap<String, in Any>) = populatePayload(payload, map)
+
+        @JvmStatic
+        fun addTrackingPayload(payload: String?, map: MutableMap<String, in Any>) = populatePayload(payload, map)
+
+        /** Copies the non-null entries of [params] into [map]. */
+        @JvmStatic
+        fun mergeParams(map: MutableMap<String, in Any>, params: Map<String, *>?) {
+            params?.forEach { (key, value) -> if (value != null) map[key] = value }
+        }
+
+        @JvmStatic
+        fun mergeInto(map: MutableMap<String, in Any>, params: Map<String, *>?) = mergeParams(map, params)
+
+        @JvmStatic
+        fun addExtraValues(map: MutableMap<String, in Any>, params: Map<String, *>?) = mergeParams(map, params)
+    }
+}
