@@ -3,6 +3,7 @@ package com.application.zomato.gooutandroid
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import co.touchlab.kermit.h_2
 import com.application.edition.login.communicator.LoginCommunicator
 import com.application.edition.login.utils.LoginNetworkPreferences
 import com.application.edition.network.AppHolder
@@ -32,6 +33,7 @@ import com.application.zomato.gooutandroid.lifecycle.DistrictLifecycleHandler
 import com.application.zomato.gooutandroid.login.LoginCompletionHandler
 import com.application.zomato.gooutandroid.zmoney.WalletKitCommunicatorImpl
 import com.appsflyer.AppsFlyerLib
+import com.google.gson.internal.c_2
 import com.library.zomato.jumbo2.Jumbo
 import com.quavaren.utils.ByteUtils
 import com.quavaren.webkit.init.WebKitInitializer
@@ -91,6 +93,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         BasePreferencesManager.initialize(this)
         AtomicContextHolder.context = this
         AtomicContextHolder.logger = uiKitCommunicatorImpl
+        h_2.b = uiKitCommunicatorImpl
         AppHolder.app = this
         ByteUtils.districtApp = this
         AnalyticsTracker.context = this
@@ -101,7 +104,10 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         LoginCommunicator.districtAppCallback = object : Callback {
             override fun getDistrictFeatures(): ZomatoFeatureFlags = districtFeatures
         }
-        CoreConfigsRegistry.communicator = ZCommonsCommunicatorImpl()
+        val commonsCommunicator = ZCommonsCommunicatorImpl()
+        CoreConfigsRegistry.communicator = commonsCommunicator
+        c_2.a = commonsCommunicator
+        c_2.b = this
         Jumbo.sdkConfig = JumboDeviceInfo(this)
         storeUuid(this)
 

@@ -44,11 +44,11 @@ public class JCacheSyncManager {
 
         StringBuilder builder = new StringBuilder();
 
-        Response rawResponse = response.a;
+        Response rawResponse = response.raw();
 
-        builder.append("response_code = " + rawResponse.d);
+        builder.append("response_code = " + rawResponse.code());
 
-        String httpMessage = rawResponse.c;
+        String httpMessage = rawResponse.message();
         if (httpMessage != null && !TextUtils.isEmpty(httpMessage)) {
             try {
                 builder.append(", response_message = " + httpMessage);
@@ -57,7 +57,7 @@ public class JCacheSyncManager {
             }
         }
 
-        ResponseBody errorBody = response.c;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
                 // Reading the error body can throw or run out of memory on a large body. Either
@@ -70,7 +70,7 @@ public class JCacheSyncManager {
             }
         }
 
-        Object responseBody = response.b;
+        Object responseBody = response.body();
         if (responseBody != null) {
             try {
                 // The body is cast to String because the service call is typed Call<String>.
@@ -154,11 +154,9 @@ public class JCacheSyncManager {
                     Jumbo.reportCrash(e);
                 }
 
-                MediaType mt = MediaType.Companion
-                        .b("application/json; charset=utf-8");
+                MediaType mt = MediaType.get("application/json; charset=utf-8");
 
-                okhttp3.internal.f_2 body = RequestBody.Companion
-                        .c(mt, payloadJson.toString());
+                RequestBody body = RequestBody.create(mt, payloadJson.toString());
 
                 // Double-checked lazy creation of the shared API client.
                 if (JumboApiClient.instance == null) {
@@ -180,7 +178,7 @@ public class JCacheSyncManager {
                     // sync failed
                     if (response == null)
                         throw new RuntimeException("Response is null");
-                    else if (!response.a.A) {
+                    else if (!response.isSuccessful()) {
                         throw new RuntimeException(describeResponse(response));
                     }
                 } catch (IOException | RuntimeException e) {

@@ -34,7 +34,11 @@ object Jumbo {
     @JvmField
     val dispatcher: Dispatcher = Dispatcher("Jumbo")
     @JvmField
-    var sdkConfig: JumboDeviceInfo? = null
+    var deviceInfo: JumboDeviceInfo? = null
+    /** The same device info under the name the app sets it by. */
+    var sdkConfig: JumboDeviceInfo?
+        get() = deviceInfo
+        set(value) { deviceInfo = value }
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -202,13 +206,13 @@ object Jumbo {
     }
 
     @JvmStatic
-    fun trackMapEvent(eventName: String, eventDataTag: HashMap<String, String?>?, usageType: String?) {
-        dispatcher.post(MapEventTask(eventName, eventDataTag, usageType))
+    fun trackMapEvent(tableName: String, table: Map<out String?, Any?>?, trackContext: String?) {
+        dispatcher.post(MapEventTask(tableName, table?.let { HashMap(it) }, trackContext))
     }
 
 
     @JvmStatic
-    fun sendEventDirectly(eventName: String, eventData: JSONObject?, source: String, silent: Boolean) {
+    fun sendEventDirectly(eventName: String, eventData: JSONObject?, source: String?, silent: Boolean) {
         // Fails fast when the SDK has not been initialised
         sdkConfig!!
         // This path saves the event synchronously on the calling thread instead of posting it to
@@ -220,5 +224,38 @@ object Jumbo {
         } catch (ex: Exception) {
             reportCrash(ex)
         }
+    }
+
+    /** The device info under the name the metric builders read it by. */
+    val sharedConfig: JumboDeviceInfo?
+        get() = deviceInfo
+
+    /** The names callers send a "jevent" record by; each is [trackEventRecord]. */
+    @JvmStatic
+    fun trackEvent(event: JumboEventFactory?) = trackEventRecord(event)
+
+    @JvmStatic
+    fun sendEvent(event: JumboEventFactory?) = trackEventRecord(event)
+
+    @JvmStatic
+    fun sendTableEvent(event: JumboEventFactory?) = trackEventRecord(event)
+
+    @JvmStatic
+    fun trackJumboEvent(event: JumboEventFactory?) = trackEventRecord(event)
+
+    @JvmStatic
+    fun i(event: JumboEventFactory?) = trackEventRecord(event)
+
+    @JvmStatic
+    fun logException(e: Throwable) = reportCrash(e)
+
+    @JvmStatic
+    fun sendJsonEvent(eventName: String, eventData: JSONObject?, source: String?, silent: Boolean) =
+        sendEventDirectly(eventName, eventData, source, silent)
+
+    /** Runs [task] on Jumbo's dispatcher thread. */
+    @JvmStatic
+    fun execute(task: Runnable) {
+        dispatcher.post(task)
     }
 }

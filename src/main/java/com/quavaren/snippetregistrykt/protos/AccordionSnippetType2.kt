@@ -20,7 +20,7 @@ public class AccordionSnippetType2(items: List<Item> = emptyList(), unknownField
   init {
     // Copies the caller's list so that later changes to that list cannot alter this message or its
     // cached hash. The name is passed for the error message.
-    this.items = items.immutableCopyOf("items")
+    this.items = immutableCopyOf("items", items)
   }
 
   /**
@@ -112,7 +112,7 @@ public class AccordionSnippetType2(items: List<Item> = emptyList(), unknownField
       this.snippet_common_data = snippet_common_data
       // Copied for the same reason as items: the message must stay immutable once its hash is
       // cached.
-      this.bottom_container = bottom_container.immutableCopyOf("bottom_container")
+      this.bottom_container = immutableCopyOf("bottom_container", bottom_container)
     }
 
     public override fun newBuilder(): Nothing = throw

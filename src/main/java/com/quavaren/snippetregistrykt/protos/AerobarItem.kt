@@ -93,9 +93,22 @@ public class AerobarItem(
     private const val serialVersionUID: Long = 0L
   }
 
-  public class AerobarLeftContainer(
+  public class Config(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val time_for_invalidation: String = "",
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val invalidation_action: ClickAction? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<AerobarLeftContainer, Nothing>(ADAPTER, unknownFields) {
+  ) : AndroidMessage<Config, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -104,8 +117,10 @@ public class AerobarItem(
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
-      if (other !is AerobarLeftContainer) return false
+      if (other !is Config) return false
       if (unknownFields != other.unknownFields) return false
+      if (time_for_invalidation != other.time_for_invalidation) return false
+      if (invalidation_action != other.invalidation_action) return false
       return true
     }
 
@@ -113,6 +128,8 @@ public class AerobarItem(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + this.time_for_invalidation.hashCode()
+        result = result * 37 + (this.invalidation_action?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -120,54 +137,71 @@ public class AerobarItem(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      return result.joinToString(prefix = "AerobarLeftContainer{", separator = ", ", postfix = "}")
+      result += """time_for_invalidation=${sanitize(this.time_for_invalidation)}"""
+      if (this.invalidation_action != null) result += """invalidation_action=${this.invalidation_action}"""
+      return result.joinToString(prefix = "Config{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      time_for_invalidation: String = this.time_for_invalidation,
+      invalidation_action: ClickAction? = this.invalidation_action,
       unknownFields: ByteString = this.unknownFields,
-    ): AerobarLeftContainer = AerobarLeftContainer(unknownFields)
+    ): Config = Config(time_for_invalidation, invalidation_action, unknownFields)
 
     public companion object {
       @JvmField
-      public val ADAPTER: ProtoAdapter<AerobarLeftContainer> = object : ProtoAdapter<AerobarLeftContainer>(
+      public val ADAPTER: ProtoAdapter<Config> = object : ProtoAdapter<Config>(
         FieldEncoding.LENGTH_DELIMITED,
-        AerobarLeftContainer::class,
-        "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarLeftContainer",
+        Config::class,
+        "type.googleapis.com/zomato.ed_snippets.AerobarItem.Config",
         PROTO_3,
         null,
         "protos/combined.proto"
       ) {
-        override fun encodedSize(`value`: AerobarLeftContainer): Int {
+        override fun encodedSize(`value`: Config): Int {
           var size = value.unknownFields.size
+          if (value.time_for_invalidation != "") size += STRING.encodedSizeWithTag(1, value.time_for_invalidation)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(2, value.invalidation_action)
           return size
         }
 
-        override fun encode(writer: ProtoWriter, `value`: AerobarLeftContainer) {
+        override fun encode(writer: ProtoWriter, `value`: Config) {
+          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
+          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encode(writer: ReverseProtoWriter, `value`: AerobarLeftContainer) {
+        override fun encode(writer: ReverseProtoWriter, `value`: Config) {
           writer.writeBytes(value.unknownFields)
+          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
+          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
         }
 
-        override fun decode(reader: ProtoReader): AerobarLeftContainer {
+        override fun decode(reader: ProtoReader): Config {
+          var time_for_invalidation: String = ""
+          var invalidation_action: ClickAction? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> time_for_invalidation = STRING.decode(reader)
+              2 -> invalidation_action = ClickAction.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
-          return AerobarLeftContainer(
+          return Config(
+            time_for_invalidation = time_for_invalidation,
+            invalidation_action = invalidation_action,
             unknownFields = unknownFields
           )
         }
 
-        override fun redact(`value`: AerobarLeftContainer): AerobarLeftContainer = value.copy(
+        override fun redact(`value`: Config): Config = value.copy(
+          invalidation_action = value.invalidation_action?.let(ClickAction.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
 
       @JvmField
-      public val CREATOR: Parcelable.Creator<AerobarLeftContainer> = AndroidMessage.newCreator(ADAPTER)
+      public val CREATOR: Parcelable.Creator<Config> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }
@@ -360,22 +394,9 @@ public class AerobarItem(
     }
   }
 
-  public class Config(
-    @field:WireField(
-      tag = 1,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
-      schemaIndex = 0,
-    )
-    public val time_for_invalidation: String = "",
-    @field:WireField(
-      tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
-      schemaIndex = 1,
-    )
-    public val invalidation_action: ClickAction? = null,
+  public class AerobarLeftContainer(
     unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<Config, Nothing>(ADAPTER, unknownFields) {
+  ) : AndroidMessage<AerobarLeftContainer, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -384,10 +405,8 @@ public class AerobarItem(
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
-      if (other !is Config) return false
+      if (other !is AerobarLeftContainer) return false
       if (unknownFields != other.unknownFields) return false
-      if (time_for_invalidation != other.time_for_invalidation) return false
-      if (invalidation_action != other.invalidation_action) return false
       return true
     }
 
@@ -395,8 +414,6 @@ public class AerobarItem(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + time_for_invalidation.hashCode()
-        result = result * 37 + (invalidation_action?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -404,71 +421,54 @@ public class AerobarItem(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """time_for_invalidation=${sanitize(time_for_invalidation)}"""
-      if (invalidation_action != null) result += """invalidation_action=${invalidation_action}"""
-      return result.joinToString(prefix = "Config{", separator = ", ", postfix = "}")
+      return result.joinToString(prefix = "AerobarLeftContainer{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-      time_for_invalidation: String = this.time_for_invalidation,
-      invalidation_action: ClickAction? = this.invalidation_action,
       unknownFields: ByteString = this.unknownFields,
-    ): Config = Config(time_for_invalidation, invalidation_action, unknownFields)
+    ): AerobarLeftContainer = AerobarLeftContainer(unknownFields)
 
     public companion object {
       @JvmField
-      public val ADAPTER: ProtoAdapter<Config> = object : ProtoAdapter<Config>(
+      public val ADAPTER: ProtoAdapter<AerobarLeftContainer> = object : ProtoAdapter<AerobarLeftContainer>(
         FieldEncoding.LENGTH_DELIMITED,
-        Config::class,
-        "type.googleapis.com/zomato.ed_snippets.AerobarItem.Config",
+        AerobarLeftContainer::class,
+        "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarLeftContainer",
         PROTO_3,
         null,
         "protos/combined.proto"
       ) {
-        override fun encodedSize(`value`: Config): Int {
+        override fun encodedSize(`value`: AerobarLeftContainer): Int {
           var size = value.unknownFields.size
-          if (value.time_for_invalidation != "") size += STRING.encodedSizeWithTag(1, value.time_for_invalidation)
-          size += ClickAction.ADAPTER.encodedSizeWithTag(2, value.invalidation_action)
           return size
         }
 
-        override fun encode(writer: ProtoWriter, `value`: Config) {
-          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
-          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
+        override fun encode(writer: ProtoWriter, `value`: AerobarLeftContainer) {
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encode(writer: ReverseProtoWriter, `value`: Config) {
+        override fun encode(writer: ReverseProtoWriter, `value`: AerobarLeftContainer) {
           writer.writeBytes(value.unknownFields)
-          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
-          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
         }
 
-        override fun decode(reader: ProtoReader): Config {
-          var time_for_invalidation: String = ""
-          var invalidation_action: ClickAction? = null
+        override fun decode(reader: ProtoReader): AerobarLeftContainer {
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> time_for_invalidation = STRING.decode(reader)
-              2 -> invalidation_action = ClickAction.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
-          return Config(
-            time_for_invalidation = time_for_invalidation,
-            invalidation_action = invalidation_action,
+          return AerobarLeftContainer(
             unknownFields = unknownFields
           )
         }
 
-        override fun redact(`value`: Config): Config = value.copy(
-          invalidation_action = value.invalidation_action?.let(ClickAction.ADAPTER::redact),
+        override fun redact(`value`: AerobarLeftContainer): AerobarLeftContainer = value.copy(
           unknownFields = ByteString.EMPTY
         )
       }
 
       @JvmField
-      public val CREATOR: Parcelable.Creator<Config> = AndroidMessage.newCreator(ADAPTER)
+      public val CREATOR: Parcelable.Creator<AerobarLeftContainer> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

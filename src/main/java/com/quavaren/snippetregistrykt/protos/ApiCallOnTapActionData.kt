@@ -11,6 +11,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -21,36 +22,32 @@ public class ApiCallOnTapActionData(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val let: String = "",
-  @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 1,
-  )
   public val url: String = "",
+  post_body: Map<String, String> = emptyMap(),
   @field:WireField(
     tag = 3,
-    adapter = "com.quavaren.snippetregistrykt.protos.Map<String, String>#ADAPTER",
-    schemaIndex = 2,
-  )
-  public val post_body: Map<String, String>? = null,
-  @field:WireField(
-    tag = 4,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 3,
+    schemaIndex = 2,
   )
   public val postback_params: String = "",
   @field:WireField(
-    tag = 5,
+    tag = 4,
     adapter = "com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData\$RequestType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 4,
+    schemaIndex = 3,
   )
   public val request_type: ApiCallOnTapActionData.RequestType = ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ApiCallOnTapActionData, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 2,
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  public val post_body: Map<String, String> = immutableCopyOf("post_body", post_body)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -61,7 +58,6 @@ public class ApiCallOnTapActionData(
     if (other === this) return true
     if (other !is ApiCallOnTapActionData) return false
     if (unknownFields != other.unknownFields) return false
-    if (let != other.let) return false
     if (url != other.url) return false
     if (post_body != other.post_body) return false
     if (postback_params != other.postback_params) return false
@@ -73,11 +69,10 @@ public class ApiCallOnTapActionData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + let.hashCode()
-      result = result * 37 + url.hashCode()
-      result = result * 37 + (post_body?.hashCode() ?: 0)
-      result = result * 37 + postback_params.hashCode()
-      result = result * 37 + request_type.hashCode()
+      result = result * 37 + this.url.hashCode()
+      result = result * 37 + this.post_body.hashCode()
+      result = result * 37 + this.postback_params.hashCode()
+      result = result * 37 + this.request_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -85,22 +80,20 @@ public class ApiCallOnTapActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """let=${sanitize(let)}"""
-    result += """url=${sanitize(url)}"""
-    if (post_body != null) result += """post_body=${post_body}"""
-    result += """postback_params=${sanitize(postback_params)}"""
-    result += """request_type=${request_type}"""
+    result += """url=${sanitize(this.url)}"""
+    if (this.post_body.isNotEmpty()) result += """post_body=${this.post_body}"""
+    result += """postback_params=${sanitize(this.postback_params)}"""
+    result += """request_type=${this.request_type}"""
     return result.joinToString(prefix = "ApiCallOnTapActionData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    let: String = this.let,
     url: String = this.url,
-    post_body: Map<String, String>? = this.post_body,
+    post_body: Map<String, String> = this.post_body,
     postback_params: String = this.postback_params,
     request_type: ApiCallOnTapActionData.RequestType = this.request_type,
     unknownFields: ByteString = this.unknownFields,
-  ): ApiCallOnTapActionData = ApiCallOnTapActionData(let, url, post_body, postback_params, request_type, unknownFields)
+  ): ApiCallOnTapActionData = ApiCallOnTapActionData(url, post_body, postback_params, request_type, unknownFields)
 
   public companion object {
     @JvmField
@@ -112,47 +105,44 @@ public class ApiCallOnTapActionData(
       null,
       "protos/combined.proto"
     ) {
+      private val post_bodyAdapter: ProtoAdapter<Map<String, String>> by lazy { ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING) }
+
       override fun encodedSize(`value`: ApiCallOnTapActionData): Int {
         var size = value.unknownFields.size
-        if (value.let != "") size += STRING.encodedSizeWithTag(1, value.let)
-        if (value.url != "") size += STRING.encodedSizeWithTag(2, value.url)
-        size += Map<String, String>.ADAPTER.encodedSizeWithTag(3, value.post_body)
-        if (value.postback_params != "") size += STRING.encodedSizeWithTag(4, value.postback_params)
-        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) size += ApiCallOnTapActionData.RequestType.ADAPTER.encodedSizeWithTag(5, value.request_type)
+        if (value.url != "") size += STRING.encodedSizeWithTag(1, value.url)
+        if (value.post_body != "") size += post_bodyAdapter.encodedSizeWithTag(2, value.post_body)
+        if (value.postback_params != "") size += STRING.encodedSizeWithTag(3, value.postback_params)
+        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) size += ApiCallOnTapActionData.RequestType.ADAPTER.encodedSizeWithTag(4, value.request_type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ApiCallOnTapActionData) {
-        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
-        if (value.url != "") STRING.encodeWithTag(writer, 2, value.url)
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 3, value.post_body)
-        if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
-        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 5, value.request_type)
+        if (value.url != "") STRING.encodeWithTag(writer, 1, value.url)
+        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
+        if (value.postback_params != "") STRING.encodeWithTag(writer, 3, value.postback_params)
+        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 4, value.request_type)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ApiCallOnTapActionData) {
         writer.writeBytes(value.unknownFields)
-        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 5, value.request_type)
-        if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 3, value.post_body)
-        if (value.url != "") STRING.encodeWithTag(writer, 2, value.url)
-        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
+        if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 4, value.request_type)
+        if (value.postback_params != "") STRING.encodeWithTag(writer, 3, value.postback_params)
+        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
+        if (value.url != "") STRING.encodeWithTag(writer, 1, value.url)
       }
 
       override fun decode(reader: ProtoReader): ApiCallOnTapActionData {
-        var let: String = ""
         var url: String = ""
-        var post_body: Map<String, String>? = null
+        val post_body = mutableMapOf<String, String>()
         var postback_params: String = ""
         var request_type: ApiCallOnTapActionData.RequestType = ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> let = STRING.decode(reader)
-            2 -> url = STRING.decode(reader)
-            3 -> post_body = Map<String, String>.ADAPTER.decode(reader)
-            4 -> postback_params = STRING.decode(reader)
-            5 -> try {
+            1 -> url = STRING.decode(reader)
+            2 -> post_body.putAll(post_bodyAdapter.decode(reader))
+            3 -> postback_params = STRING.decode(reader)
+            4 -> try {
               request_type = ApiCallOnTapActionData.RequestType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
@@ -161,7 +151,6 @@ public class ApiCallOnTapActionData(
           }
         }
         return ApiCallOnTapActionData(
-          let = let,
           url = url,
           post_body = post_body,
           postback_params = postback_params,
@@ -171,7 +160,6 @@ public class ApiCallOnTapActionData(
       }
 
       override fun redact(`value`: ApiCallOnTapActionData): ApiCallOnTapActionData = value.copy(
-        post_body = value.post_body?.let(Map<String, String>.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

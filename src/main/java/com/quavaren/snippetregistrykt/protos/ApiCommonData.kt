@@ -126,8 +126,8 @@ public class ApiCommonData(
     if (tracking_data != null) result += """tracking_data=$tracking_data"""
     if (page_load_action.isNotEmpty()) result += """page_load_action=$page_load_action"""
     result += """is_screenshot_disabled=$is_screenshot_disabled"""
-    result += """page_type=${page_type.sanitize()}"""
-    result += """page_id=${page_id.sanitize()}"""
+    result += """page_type=${sanitize(page_type)}"""
+    result += """page_id=${sanitize(page_id)}"""
     if (action_config != null) result += """action_config=$action_config"""
     return result.joinToString(prefix = "ApiCommonData{", separator = ", ", postfix = "}")
   }

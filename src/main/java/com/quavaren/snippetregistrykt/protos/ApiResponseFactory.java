@@ -19,6 +19,26 @@ public final class ApiResponseFactory {
     return ChatCoreBaseResponse.Companion.nonBackendError(exc.toString());
   }
 
+  public static <T> ChatCoreBaseResponse<T> createErrorResponse(Exception exc, ChatCoreBaseResponse.Companion companion) {
+    return errorResponse(exc, companion);
+  }
+
+  public static <T> ChatCoreBaseResponse<T> createApiCallFailedResponse(Exception exc, ChatCoreBaseResponse.Companion companion) {
+    return errorResponse(exc, companion);
+  }
+
+  public static int getDimen(View view, int i) {
+    return getPixelOffset(view, i);
+  }
+
+  public static int toPixel(View view, int i) {
+    return getPixelOffset(view, i);
+  }
+
+  public static int getViewDimension(View view, int i) {
+    return getPixelOffset(view, i);
+  }
+
   public static void appendApiData(String str, ApiCommonData apiCommonData, ArrayList arrayList) {
     arrayList.add(str + apiCommonData);
   }

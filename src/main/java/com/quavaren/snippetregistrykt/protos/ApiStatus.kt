@@ -70,7 +70,7 @@ public class ApiStatus(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     result += """status=$status"""
-    result += """message=${message.sanitize()}"""
+    result += """message=${sanitize(message)}"""
     return result.joinToString(prefix = "ApiStatus{", separator = ", ", postfix = "}")
   }
 

@@ -18,6 +18,7 @@ public class AppStoredProperty(
   @field:WireField(
     tag = 1,
     adapter = "com.quavaren.snippetregistrykt.protos.AppStoredProperty\$Property#ADAPTER",
+    declaredName = "property",
     schemaIndex = 0,
   )
   public val property_: AppStoredProperty.Property? = null,
@@ -57,9 +58,9 @@ public class AppStoredProperty(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (property_?.hashCode() ?: 0)
-      result = result * 37 + storage_type.hashCode()
-      result = result * 37 + action_type.hashCode()
+      result = result * 37 + (this.property_?.hashCode() ?: 0)
+      result = result * 37 + this.storage_type.hashCode()
+      result = result * 37 + this.action_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -67,9 +68,9 @@ public class AppStoredProperty(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (property_ != null) result += """property_=${property_}"""
-    result += """storage_type=${storage_type}"""
-    result += """action_type=${action_type}"""
+    if (this.property_ != null) result += """property_=${this.property_}"""
+    result += """storage_type=${this.storage_type}"""
+    result += """action_type=${this.action_type}"""
     return result.joinToString(prefix = "AppStoredProperty{", separator = ", ", postfix = "}")
   }
 
@@ -171,6 +172,7 @@ public class AppStoredProperty(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.OMIT_IDENTITY,
+      declaredName = "value",
       schemaIndex = 2,
     )
     public val value_: String = "",
@@ -196,9 +198,9 @@ public class AppStoredProperty(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + property_type.hashCode()
-        result = result * 37 + key.hashCode()
-        result = result * 37 + value_.hashCode()
+        result = result * 37 + this.property_type.hashCode()
+        result = result * 37 + this.key.hashCode()
+        result = result * 37 + this.value_.hashCode()
         super.hashCode = result
       }
       return result
@@ -206,9 +208,9 @@ public class AppStoredProperty(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """property_type=${property_type}"""
-      result += """key=${sanitize(key)}"""
-      result += """value_=${sanitize(value_)}"""
+      result += """property_type=${this.property_type}"""
+      result += """key=${sanitize(this.key)}"""
+      result += """value_=${sanitize(this.value_)}"""
       return result.joinToString(prefix = "Property{", separator = ", ", postfix = "}")
     }
 

@@ -60,10 +60,10 @@ public class AppThemeBottomSheetData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (bg_color?.hashCode() ?: 0)
-      result = result * 37 + (snippet_bg_color?.hashCode() ?: 0)
-      result = result * 37 + should_add_offset.hashCode()
-      result = result * 37 + (image?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.snippet_bg_color?.hashCode() ?: 0)
+      result = result * 37 + this.should_add_offset.hashCode()
+      result = result * 37 + (this.image?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -71,10 +71,10 @@ public class AppThemeBottomSheetData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (bg_color != null) result += """bg_color=${bg_color}"""
-    if (snippet_bg_color != null) result += """snippet_bg_color=${snippet_bg_color}"""
-    result += """should_add_offset=${should_add_offset}"""
-    if (image != null) result += """image=${image}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    if (this.snippet_bg_color != null) result += """snippet_bg_color=${this.snippet_bg_color}"""
+    result += """should_add_offset=${this.should_add_offset}"""
+    if (this.image != null) result += """image=${this.image}"""
     return result.joinToString(prefix = "AppThemeBottomSheetData{", separator = ", ", postfix = "}")
   }
 

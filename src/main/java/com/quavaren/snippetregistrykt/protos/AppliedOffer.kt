@@ -85,8 +85,8 @@ class AppliedOffer(
         val result = mutableListOf<String>()
         // Strings are sanitized before being placed in the output, while the float and enum are
         // printed as they are.
-        result += """offer_type=${offer_type.sanitize()}"""
-        result += """offer_id=${offer_id.sanitize()}"""
+        result += """offer_type=${sanitize(offer_type)}"""
+        result += """offer_id=${sanitize(offer_id)}"""
         result += """offer_value=$offer_value"""
         result += """benefit_type=$benefit_type"""
         return result.joinToString(prefix = "AppliedOffer{", separator = ", ", postfix = "}")

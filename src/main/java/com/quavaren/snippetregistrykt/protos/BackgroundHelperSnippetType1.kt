@@ -43,7 +43,7 @@ class BackgroundHelperSnippetType1(
      * Keeps the current unknown fields by default, so a copy round-trips unrecognised data unless
      * it is replaced explicitly.
      */
-    public fun copy(items: List<Item> = this.items, unknownFields: ByteString = unknownFields()):
+    public fun copy(items: List<Item> = this.items, unknownFields: ByteString = this.unknownFields):
             BackgroundHelperSnippetType1 = BackgroundHelperSnippetType1(items, unknownFields)
 
     public override fun equals(other: Any?): Boolean {
@@ -150,7 +150,7 @@ class BackgroundHelperSnippetType1(
             bottom_radius: Float = this.bottom_radius,
             snippet_common_data: SnippetCommonData? = this.snippet_common_data,
             border: Border? = this.border,
-            unknownFields: ByteString = unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Item = Item(bg_color, height, top_radius, bottom_radius, snippet_common_data, border,
             unknownFields)
 

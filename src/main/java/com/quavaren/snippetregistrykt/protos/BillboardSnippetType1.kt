@@ -103,16 +103,16 @@ public class BillboardSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (subtitle_button?.hashCode() ?: 0)
-      result = result * 37 + (title?.hashCode() ?: 0)
-      result = result * 37 + (subtitle?.hashCode() ?: 0)
-      result = result * 37 + (bg_image?.hashCode() ?: 0)
-      result = result * 37 + (gradient?.hashCode() ?: 0)
-      result = result * 37 + (bg_color?.hashCode() ?: 0)
-      result = result * 37 + (click_action?.hashCode() ?: 0)
-      result = result * 37 + aspect_ratio.hashCode()
-      result = result * 37 + should_add_blur.hashCode()
-      result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+      result = result * 37 + (this.subtitle_button?.hashCode() ?: 0)
+      result = result * 37 + (this.title?.hashCode() ?: 0)
+      result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_image?.hashCode() ?: 0)
+      result = result * 37 + (this.gradient?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.click_action?.hashCode() ?: 0)
+      result = result * 37 + this.aspect_ratio.hashCode()
+      result = result * 37 + this.should_add_blur.hashCode()
+      result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -120,16 +120,16 @@ public class BillboardSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (subtitle_button != null) result += """subtitle_button=${subtitle_button}"""
-    if (title != null) result += """title=${title}"""
-    if (subtitle != null) result += """subtitle=${subtitle}"""
-    if (bg_image != null) result += """bg_image=${bg_image}"""
-    if (gradient != null) result += """gradient=${gradient}"""
-    if (bg_color != null) result += """bg_color=${bg_color}"""
-    if (click_action != null) result += """click_action=${click_action}"""
-    result += """aspect_ratio=${aspect_ratio}"""
-    result += """should_add_blur=${should_add_blur}"""
-    if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+    if (this.subtitle_button != null) result += """subtitle_button=${this.subtitle_button}"""
+    if (this.title != null) result += """title=${this.title}"""
+    if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+    if (this.bg_image != null) result += """bg_image=${this.bg_image}"""
+    if (this.gradient != null) result += """gradient=${this.gradient}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    if (this.click_action != null) result += """click_action=${this.click_action}"""
+    result += """aspect_ratio=${this.aspect_ratio}"""
+    result += """should_add_blur=${this.should_add_blur}"""
+    if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
     return result.joinToString(prefix = "BillboardSnippetType1{", separator = ", ", postfix = "}")
   }
 

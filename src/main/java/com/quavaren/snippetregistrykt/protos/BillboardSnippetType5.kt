@@ -17,10 +17,10 @@ public class BillboardSnippetType5(
   media_items: List<String> = emptyList(),
   @field:WireField(
     tag = 2,
-    adapter = "com.quavaren.snippetregistrykt.protos.AutoScrollConfig#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.BillboardSnippetType5\$AutoScrollConfig#ADAPTER",
     schemaIndex = 1,
   )
-  public val auto_scroll_config: AutoScrollConfig? = null,
+  public val auto_scroll_config: BillboardSnippetType5.AutoScrollConfig? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.quavaren.snippetregistrykt.protos.PillButton#ADAPTER",
@@ -57,9 +57,9 @@ public class BillboardSnippetType5(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + media_items.hashCode()
-      result = result * 37 + (auto_scroll_config?.hashCode() ?: 0)
-      result = result * 37 + (pill_button?.hashCode() ?: 0)
+      result = result * 37 + this.media_items.hashCode()
+      result = result * 37 + (this.auto_scroll_config?.hashCode() ?: 0)
+      result = result * 37 + (this.pill_button?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -67,15 +67,15 @@ public class BillboardSnippetType5(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (media_items.isNotEmpty()) result += """media_items=$sanitize(media_items)"""
-    if (auto_scroll_config != null) result += """auto_scroll_config=${auto_scroll_config}"""
-    if (pill_button != null) result += """pill_button=${pill_button}"""
+    if (this.media_items.isNotEmpty()) result += """media_items=${sanitize(this.media_items)}"""
+    if (this.auto_scroll_config != null) result += """auto_scroll_config=${this.auto_scroll_config}"""
+    if (this.pill_button != null) result += """pill_button=${this.pill_button}"""
     return result.joinToString(prefix = "BillboardSnippetType5{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     media_items: List<String> = this.media_items,
-    auto_scroll_config: AutoScrollConfig? = this.auto_scroll_config,
+    auto_scroll_config: BillboardSnippetType5.AutoScrollConfig? = this.auto_scroll_config,
     pill_button: PillButton? = this.pill_button,
     unknownFields: ByteString = this.unknownFields,
   ): BillboardSnippetType5 = BillboardSnippetType5(media_items, auto_scroll_config, pill_button, unknownFields)
@@ -93,14 +93,14 @@ public class BillboardSnippetType5(
       override fun encodedSize(`value`: BillboardSnippetType5): Int {
         var size = value.unknownFields.size
         size += STRING.asRepeated().encodedSizeWithTag(1, value.media_items)
-        size += AutoScrollConfig.ADAPTER.encodedSizeWithTag(2, value.auto_scroll_config)
+        size += BillboardSnippetType5.AutoScrollConfig.ADAPTER.encodedSizeWithTag(2, value.auto_scroll_config)
         size += PillButton.ADAPTER.encodedSizeWithTag(3, value.pill_button)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: BillboardSnippetType5) {
         STRING.asRepeated().encodeWithTag(writer, 1, value.media_items)
-        AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
+        BillboardSnippetType5.AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
         PillButton.ADAPTER.encodeWithTag(writer, 3, value.pill_button)
         writer.writeBytes(value.unknownFields)
       }
@@ -108,18 +108,18 @@ public class BillboardSnippetType5(
       override fun encode(writer: ReverseProtoWriter, `value`: BillboardSnippetType5) {
         writer.writeBytes(value.unknownFields)
         PillButton.ADAPTER.encodeWithTag(writer, 3, value.pill_button)
-        AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
+        BillboardSnippetType5.AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
         STRING.asRepeated().encodeWithTag(writer, 1, value.media_items)
       }
 
       override fun decode(reader: ProtoReader): BillboardSnippetType5 {
         val media_items = mutableListOf<String>()
-        var auto_scroll_config: AutoScrollConfig? = null
+        var auto_scroll_config: BillboardSnippetType5.AutoScrollConfig? = null
         var pill_button: PillButton? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> media_items.add(STRING.decode(reader))
-            2 -> auto_scroll_config = AutoScrollConfig.ADAPTER.decode(reader)
+            2 -> auto_scroll_config = BillboardSnippetType5.AutoScrollConfig.ADAPTER.decode(reader)
             3 -> pill_button = PillButton.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -133,7 +133,7 @@ public class BillboardSnippetType5(
       }
 
       override fun redact(`value`: BillboardSnippetType5): BillboardSnippetType5 = value.copy(
-        auto_scroll_config = value.auto_scroll_config?.let(AutoScrollConfig.ADAPTER::redact),
+        auto_scroll_config = value.auto_scroll_config?.let(BillboardSnippetType5.AutoScrollConfig.ADAPTER::redact),
         pill_button = value.pill_button?.let(PillButton.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
@@ -143,5 +143,136 @@ public class BillboardSnippetType5(
     public val CREATOR: Parcelable.Creator<BillboardSnippetType5> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class AutoScrollConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val should_auto_scroll: Boolean = false,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 1,
+    )
+    public val animation_duration: Float = 0f,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
+    )
+    public val progress_bar_duration: Int = 0,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<AutoScrollConfig, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is AutoScrollConfig) return false
+      if (unknownFields != other.unknownFields) return false
+      if (should_auto_scroll != other.should_auto_scroll) return false
+      if (animation_duration != other.animation_duration) return false
+      if (progress_bar_duration != other.progress_bar_duration) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + this.should_auto_scroll.hashCode()
+        result = result * 37 + this.animation_duration.hashCode()
+        result = result * 37 + this.progress_bar_duration.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      result += """should_auto_scroll=${this.should_auto_scroll}"""
+      result += """animation_duration=${this.animation_duration}"""
+      result += """progress_bar_duration=${this.progress_bar_duration}"""
+      return result.joinToString(prefix = "AutoScrollConfig{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      should_auto_scroll: Boolean = this.should_auto_scroll,
+      animation_duration: Float = this.animation_duration,
+      progress_bar_duration: Int = this.progress_bar_duration,
+      unknownFields: ByteString = this.unknownFields,
+    ): AutoScrollConfig = AutoScrollConfig(should_auto_scroll, animation_duration, progress_bar_duration, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<AutoScrollConfig> = object : ProtoAdapter<AutoScrollConfig>(
+        FieldEncoding.LENGTH_DELIMITED,
+        AutoScrollConfig::class,
+        "type.googleapis.com/zomato.ed_snippets.BillboardSnippetType5.AutoScrollConfig",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: AutoScrollConfig): Int {
+          var size = value.unknownFields.size
+          if (value.should_auto_scroll != false) size += BOOL.encodedSizeWithTag(1, value.should_auto_scroll)
+          if (value.animation_duration != 0f) size += FLOAT.encodedSizeWithTag(2, value.animation_duration)
+          if (value.progress_bar_duration != 0) size += INT32.encodedSizeWithTag(3, value.progress_bar_duration)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: AutoScrollConfig) {
+          if (value.should_auto_scroll != false) BOOL.encodeWithTag(writer, 1, value.should_auto_scroll)
+          if (value.animation_duration != 0f) FLOAT.encodeWithTag(writer, 2, value.animation_duration)
+          if (value.progress_bar_duration != 0) INT32.encodeWithTag(writer, 3, value.progress_bar_duration)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: AutoScrollConfig) {
+          writer.writeBytes(value.unknownFields)
+          if (value.progress_bar_duration != 0) INT32.encodeWithTag(writer, 3, value.progress_bar_duration)
+          if (value.animation_duration != 0f) FLOAT.encodeWithTag(writer, 2, value.animation_duration)
+          if (value.should_auto_scroll != false) BOOL.encodeWithTag(writer, 1, value.should_auto_scroll)
+        }
+
+        override fun decode(reader: ProtoReader): AutoScrollConfig {
+          var should_auto_scroll: Boolean = false
+          var animation_duration: Float = 0f
+          var progress_bar_duration: Int = 0
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> should_auto_scroll = BOOL.decode(reader)
+              2 -> animation_duration = FLOAT.decode(reader)
+              3 -> progress_bar_duration = INT32.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return AutoScrollConfig(
+            should_auto_scroll = should_auto_scroll,
+            animation_duration = animation_duration,
+            progress_bar_duration = progress_bar_duration,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: AutoScrollConfig): AutoScrollConfig = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<AutoScrollConfig> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 }

@@ -28,7 +28,7 @@ class BusinessMetaData(
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<BusinessMetaData, Nothing>(ADAPTER, unknownFields) {
   fun copy(shopping_brand_id: Long = this.shopping_brand_id, unknownFields: ByteString =
-      this.unknownFields()): BusinessMetaData = BusinessMetaData(shopping_brand_id, unknownFields)
+      this.unknownFields): BusinessMetaData = BusinessMetaData(shopping_brand_id, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

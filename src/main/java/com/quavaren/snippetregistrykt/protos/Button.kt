@@ -71,11 +71,11 @@ public class Button(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + type.hashCode()
-      result = result * 37 + text.hashCode()
-      result = result * 37 + (color?.hashCode() ?: 0)
-      result = result * 37 + (suffix_icon?.hashCode() ?: 0)
-      result = result * 37 + (click_action?.hashCode() ?: 0)
+      result = result * 37 + this.type.hashCode()
+      result = result * 37 + this.text.hashCode()
+      result = result * 37 + (this.color?.hashCode() ?: 0)
+      result = result * 37 + (this.suffix_icon?.hashCode() ?: 0)
+      result = result * 37 + (this.click_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -83,11 +83,11 @@ public class Button(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """type=${sanitize(type)}"""
-    result += """text=${sanitize(text)}"""
-    if (color != null) result += """color=${color}"""
-    if (suffix_icon != null) result += """suffix_icon=${suffix_icon}"""
-    if (click_action != null) result += """click_action=${click_action}"""
+    result += """type=${sanitize(this.type)}"""
+    result += """text=${sanitize(this.text)}"""
+    if (this.color != null) result += """color=${this.color}"""
+    if (this.suffix_icon != null) result += """suffix_icon=${this.suffix_icon}"""
+    if (this.click_action != null) result += """click_action=${this.click_action}"""
     return result.joinToString(prefix = "Button{", separator = ", ", postfix = "}")
   }
 
@@ -178,6 +178,35 @@ public class Button(
     private const val serialVersionUID: Long = 0L
   }
 
+  public enum class ButtonSize(
+    override val `value`: Int,
+  ) : WireEnum {
+    BUTTON_SIZE_UNSPECIFIED(0),
+    BUTTON_SIZE_LARGE(1),
+    BUTTON_SIZE_MEDIUM(2),
+    BUTTON_SIZE_SMALL(3);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ButtonSize> = object : EnumAdapter<ButtonSize>(
+        ButtonSize::class,
+        PROTO_3,
+        ButtonSize.BUTTON_SIZE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): ButtonSize? = ButtonSize.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ButtonSize? = when (`value`) {
+        0 -> BUTTON_SIZE_UNSPECIFIED
+        1 -> BUTTON_SIZE_LARGE
+        2 -> BUTTON_SIZE_MEDIUM
+        3 -> BUTTON_SIZE_SMALL
+        else -> null
+      }
+    }
+  }
+
   public enum class ButtonType(
     override val `value`: Int,
   ) : WireEnum {
@@ -206,35 +235,6 @@ public class Button(
         3 -> TEXT
         4 -> TONAL
         5 -> UNDERLINE
-        else -> null
-      }
-    }
-  }
-
-  public enum class ButtonSize(
-    override val `value`: Int,
-  ) : WireEnum {
-    BUTTON_SIZE_UNSPECIFIED(0),
-    BUTTON_SIZE_LARGE(1),
-    BUTTON_SIZE_MEDIUM(2),
-    BUTTON_SIZE_SMALL(3);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<ButtonSize> = object : EnumAdapter<ButtonSize>(
-        ButtonSize::class,
-        PROTO_3,
-        ButtonSize.BUTTON_SIZE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): ButtonSize? = ButtonSize.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): ButtonSize? = when (`value`) {
-        0 -> BUTTON_SIZE_UNSPECIFIED
-        1 -> BUTTON_SIZE_LARGE
-        2 -> BUTTON_SIZE_MEDIUM
-        3 -> BUTTON_SIZE_SMALL
         else -> null
       }
     }

@@ -36,7 +36,7 @@ class ButtonSnippetType1(
   val items: List<ButtonSnippetType1.Item> = immutableCopyOf("items", items)
 
   fun copy(items: List<ButtonSnippetType1.Item> = this.items, unknownFields: ByteString =
-      this.unknownFields()): ButtonSnippetType1 = ButtonSnippetType1(items, unknownFields)
+      this.unknownFields): ButtonSnippetType1 = ButtonSnippetType1(items, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -85,7 +85,7 @@ class ButtonSnippetType1(
     unknownFields: ByteString = ByteString.EMPTY
   ) : AndroidMessage<ButtonSnippetType1.Item, Nothing>(ADAPTER, unknownFields) {
     fun copy(button: Button? = this.button, snippet_common_data: SnippetCommonData? =
-        this.snippet_common_data, unknownFields: ByteString = this.unknownFields()): Item =
+        this.snippet_common_data, unknownFields: ByteString = this.unknownFields): Item =
         Item(button, snippet_common_data, unknownFields)
 
     override fun equals(other: Any?): Boolean {

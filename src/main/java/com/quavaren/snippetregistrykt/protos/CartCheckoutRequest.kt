@@ -40,7 +40,7 @@ public class CartCheckoutRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + cart.hashCode()
+      result = result * 37 + this.cart.hashCode()
       super.hashCode = result
     }
     return result
@@ -48,7 +48,7 @@ public class CartCheckoutRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """cart=${sanitize(cart)}"""
+    result += """cart=${sanitize(this.cart)}"""
     return result.joinToString(prefix = "CartCheckoutRequest{", separator = ", ", postfix = "}")
   }
 

@@ -40,7 +40,7 @@ public class CartPollingResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + interval.hashCode()
+      result = result * 37 + this.interval.hashCode()
       super.hashCode = result
     }
     return result
@@ -48,7 +48,7 @@ public class CartPollingResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """interval=${sanitize(interval)}"""
+    result += """interval=${sanitize(this.interval)}"""
     return result.joinToString(prefix = "CartPollingResponse{", separator = ", ", postfix = "}")
   }
 

@@ -46,7 +46,7 @@ public class ChatSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -54,7 +54,7 @@ public class ChatSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ChatSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -203,15 +203,15 @@ public class ChatSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + alignment.hashCode()
-        result = result * 37 + max_width_percentage.hashCode()
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + radius.hashCode()
-        result = result * 37 + text_array.hashCode()
-        result = result * 37 + typing_animation.hashCode()
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + this.alignment.hashCode()
+        result = result * 37 + this.max_width_percentage.hashCode()
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + this.radius.hashCode()
+        result = result * 37 + this.text_array.hashCode()
+        result = result * 37 + this.typing_animation.hashCode()
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -219,15 +219,15 @@ public class ChatSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (identity != null) result += """identity=${identity}"""
-      if (title != null) result += """title=${title}"""
-      result += """alignment=${sanitize(alignment)}"""
-      result += """max_width_percentage=${sanitize(max_width_percentage)}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      result += """radius=${radius}"""
-      result += """text_array=${sanitize(text_array)}"""
-      result += """typing_animation=${sanitize(typing_animation)}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.title != null) result += """title=${this.title}"""
+      result += """alignment=${sanitize(this.alignment)}"""
+      result += """max_width_percentage=${sanitize(this.max_width_percentage)}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      result += """radius=${this.radius}"""
+      result += """text_array=${sanitize(this.text_array)}"""
+      result += """typing_animation=${sanitize(this.typing_animation)}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
@@ -348,6 +348,33 @@ public class ChatSnippetType1(
     }
   }
 
+  public enum class Alignment(
+    override val `value`: Int,
+  ) : WireEnum {
+    ALIGNMENT_TYPE_UNSPECIFIED(0),
+    ALIGNMENT_TYPE_LEFT(1),
+    ALIGNMENT_TYPE_RIGHT(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
+        Alignment::class,
+        PROTO_3,
+        Alignment.ALIGNMENT_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
+        0 -> ALIGNMENT_TYPE_UNSPECIFIED
+        1 -> ALIGNMENT_TYPE_LEFT
+        2 -> ALIGNMENT_TYPE_RIGHT
+        else -> null
+      }
+    }
+  }
+
   public class TypingAnimation(
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<TypingAnimation, Nothing>(ADAPTER, unknownFields) {
@@ -425,33 +452,6 @@ public class ChatSnippetType1(
       public val CREATOR: Parcelable.Creator<TypingAnimation> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
-    }
-  }
-
-  public enum class Alignment(
-    override val `value`: Int,
-  ) : WireEnum {
-    ALIGNMENT_TYPE_UNSPECIFIED(0),
-    ALIGNMENT_TYPE_LEFT(1),
-    ALIGNMENT_TYPE_RIGHT(2);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
-        Alignment::class,
-        PROTO_3,
-        Alignment.ALIGNMENT_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
-        0 -> ALIGNMENT_TYPE_UNSPECIFIED
-        1 -> ALIGNMENT_TYPE_LEFT
-        2 -> ALIGNMENT_TYPE_RIGHT
-        else -> null
-      }
     }
   }
 }

@@ -43,7 +43,7 @@ public class CheckboxSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class CheckboxSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "CheckboxSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -139,7 +139,7 @@ public class CheckboxSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (identity?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -147,7 +147,7 @@ public class CheckboxSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (identity != null) result += """identity=${identity}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -43,7 +43,7 @@ public class CheckboxSnippetType3(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class CheckboxSnippetType3(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "CheckboxSnippetType3{", separator = ", ", postfix = "}")
   }
 
@@ -190,14 +190,14 @@ public class CheckboxSnippetType3(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (right_tag?.hashCode() ?: 0)
-        result = result * 37 + (bottom_title?.hashCode() ?: 0)
-        result = result * 37 + is_switch_enabled.hashCode()
-        result = result * 37 + (separator?.hashCode() ?: 0)
-        result = result * 37 + (check_box?.hashCode() ?: 0)
-        result = result * 37 + is_selected.hashCode()
-        result = result * 37 + (identity?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.right_tag?.hashCode() ?: 0)
+        result = result * 37 + (this.bottom_title?.hashCode() ?: 0)
+        result = result * 37 + this.is_switch_enabled.hashCode()
+        result = result * 37 + (this.separator?.hashCode() ?: 0)
+        result = result * 37 + (this.check_box?.hashCode() ?: 0)
+        result = result * 37 + this.is_selected.hashCode()
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -205,14 +205,14 @@ public class CheckboxSnippetType3(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (right_tag != null) result += """right_tag=${right_tag}"""
-      if (bottom_title != null) result += """bottom_title=${bottom_title}"""
-      result += """is_switch_enabled=${is_switch_enabled}"""
-      if (separator != null) result += """separator=${separator}"""
-      if (check_box != null) result += """check_box=${check_box}"""
-      result += """is_selected=${is_selected}"""
-      if (identity != null) result += """identity=${identity}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.right_tag != null) result += """right_tag=${this.right_tag}"""
+      if (this.bottom_title != null) result += """bottom_title=${this.bottom_title}"""
+      result += """is_switch_enabled=${this.is_switch_enabled}"""
+      if (this.separator != null) result += """separator=${this.separator}"""
+      if (this.check_box != null) result += """check_box=${this.check_box}"""
+      result += """is_selected=${this.is_selected}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -48,8 +48,8 @@ public class DrawAndShareActionData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + draw_config.hashCode()
-      result = result * 37 + share_message.hashCode()
+      result = result * 37 + this.draw_config.hashCode()
+      result = result * 37 + this.share_message.hashCode()
       super.hashCode = result
     }
     return result
@@ -57,8 +57,8 @@ public class DrawAndShareActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """draw_config=${sanitize(draw_config)}"""
-    result += """share_message=${sanitize(share_message)}"""
+    result += """draw_config=${sanitize(this.draw_config)}"""
+    result += """share_message=${sanitize(this.share_message)}"""
     return result.joinToString(prefix = "DrawAndShareActionData{", separator = ", ", postfix = "}")
   }
 

@@ -54,9 +54,9 @@ public class FetchPaymentInfoData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (success_action?.hashCode() ?: 0)
-      result = result * 37 + (promo_data?.hashCode() ?: 0)
-      result = result * 37 + url.hashCode()
+      result = result * 37 + (this.success_action?.hashCode() ?: 0)
+      result = result * 37 + (this.promo_data?.hashCode() ?: 0)
+      result = result * 37 + this.url.hashCode()
       super.hashCode = result
     }
     return result
@@ -64,9 +64,9 @@ public class FetchPaymentInfoData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (success_action != null) result += """success_action=${success_action}"""
-    if (promo_data != null) result += """promo_data=${promo_data}"""
-    result += """url=${sanitize(url)}"""
+    if (this.success_action != null) result += """success_action=${this.success_action}"""
+    if (this.promo_data != null) result += """promo_data=${this.promo_data}"""
+    result += """url=${sanitize(this.url)}"""
     return result.joinToString(prefix = "FetchPaymentInfoData{", separator = ", ", postfix = "}")
   }
 

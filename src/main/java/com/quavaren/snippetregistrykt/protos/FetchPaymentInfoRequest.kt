@@ -55,9 +55,9 @@ public class FetchPaymentInfoRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + payment_info.hashCode()
-      result = result * 37 + (promo_data?.hashCode() ?: 0)
-      result = result * 37 + cart_type.hashCode()
+      result = result * 37 + this.payment_info.hashCode()
+      result = result * 37 + (this.promo_data?.hashCode() ?: 0)
+      result = result * 37 + this.cart_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -65,9 +65,9 @@ public class FetchPaymentInfoRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """payment_info=${sanitize(payment_info)}"""
-    if (promo_data != null) result += """promo_data=${promo_data}"""
-    result += """cart_type=${sanitize(cart_type)}"""
+    result += """payment_info=${sanitize(this.payment_info)}"""
+    if (this.promo_data != null) result += """promo_data=${this.promo_data}"""
+    result += """cart_type=${sanitize(this.cart_type)}"""
     return result.joinToString(prefix = "FetchPaymentInfoRequest{", separator = ", ", postfix = "}")
   }
 

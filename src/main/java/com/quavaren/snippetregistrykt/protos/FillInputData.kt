@@ -8,18 +8,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
-import com.squareup.wire.WireField
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class FillInputData(
-  @field:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 0,
-  )
-  public val let: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FillInputData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -32,7 +23,6 @@ public class FillInputData(
     if (other === this) return true
     if (other !is FillInputData) return false
     if (unknownFields != other.unknownFields) return false
-    if (let != other.let) return false
     return true
   }
 
@@ -40,7 +30,6 @@ public class FillInputData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + let.hashCode()
       super.hashCode = result
     }
     return result
@@ -48,14 +37,12 @@ public class FillInputData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """let=${sanitize(let)}"""
     return result.joinToString(prefix = "FillInputData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    let: String = this.let,
     unknownFields: ByteString = this.unknownFields,
-  ): FillInputData = FillInputData(let, unknownFields)
+  ): FillInputData = FillInputData(unknownFields)
 
   public companion object {
     @JvmField
@@ -69,30 +56,24 @@ public class FillInputData(
     ) {
       override fun encodedSize(`value`: FillInputData): Int {
         var size = value.unknownFields.size
-        if (value.let != "") size += STRING.encodedSizeWithTag(1, value.let)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FillInputData) {
-        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FillInputData) {
         writer.writeBytes(value.unknownFields)
-        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
       }
 
       override fun decode(reader: ProtoReader): FillInputData {
-        var let: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> let = STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return FillInputData(
-          let = let,
           unknownFields = unknownFields
         )
       }

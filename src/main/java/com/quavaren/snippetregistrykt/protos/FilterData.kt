@@ -94,31 +94,6 @@ public class FilterData(
     private const val serialVersionUID: Long = 0L
   }
 
-  public enum class ModalType(
-    override val `value`: Int,
-  ) : WireEnum {
-    MODAL_TYPE_UNSPECIFIED(0),
-    MODAL_TYPE_2(1);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<ModalType> = object : EnumAdapter<ModalType>(
-        ModalType::class,
-        PROTO_3,
-        ModalType.MODAL_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): ModalType? = ModalType.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): ModalType? = when (`value`) {
-        0 -> MODAL_TYPE_UNSPECIFIED
-        1 -> MODAL_TYPE_2
-        else -> null
-      }
-    }
-  }
-
   public class FilterItem(
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<FilterItem, Nothing>(ADAPTER, unknownFields) {
@@ -279,166 +254,6 @@ public class FilterData(
     }
   }
 
-  public class ModalFilterType2Item(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<ModalFilterType2Item, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is ModalFilterType2Item) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "ModalFilterType2Item{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): ModalFilterType2Item = ModalFilterType2Item(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<ModalFilterType2Item> = object : ProtoAdapter<ModalFilterType2Item>(
-        FieldEncoding.LENGTH_DELIMITED,
-        ModalFilterType2Item::class,
-        "type.googleapis.com/zomato.ed_snippets.FilterData.ModalFilterType2Item",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: ModalFilterType2Item): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: ModalFilterType2Item) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterType2Item) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): ModalFilterType2Item {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return ModalFilterType2Item(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: ModalFilterType2Item): ModalFilterType2Item = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<ModalFilterType2Item> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
-
-    public class ModalFilterType2Data(
-      unknownFields: ByteString = ByteString.EMPTY,
-    ) : AndroidMessage<ModalFilterType2Data, Nothing>(ADAPTER, unknownFields) {
-      @Deprecated(
-        message = "Shouldn't be used in Kotlin",
-        level = DeprecationLevel.HIDDEN,
-      )
-      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-      override fun equals(other: Any?): Boolean {
-        if (other === this) return true
-        if (other !is ModalFilterType2Data) return false
-        if (unknownFields != other.unknownFields) return false
-        return true
-      }
-
-      override fun hashCode(): Int {
-        var result = super.hashCode
-        if (result == 0) {
-          result = unknownFields.hashCode()
-          super.hashCode = result
-        }
-        return result
-      }
-
-      override fun toString(): String {
-        val result = mutableListOf<String>()
-        return result.joinToString(prefix = "ModalFilterType2Data{", separator = ", ", postfix = "}")
-      }
-
-      public fun copy(
-        unknownFields: ByteString = this.unknownFields,
-      ): ModalFilterType2Data = ModalFilterType2Data(unknownFields)
-
-      public companion object {
-        @JvmField
-        public val ADAPTER: ProtoAdapter<ModalFilterType2Data> = object : ProtoAdapter<ModalFilterType2Data>(
-          FieldEncoding.LENGTH_DELIMITED,
-          ModalFilterType2Data::class,
-          "type.googleapis.com/zomato.ed_snippets.FilterData.ModalFilterType2Item.ModalFilterType2Data",
-          PROTO_3,
-          null,
-          "protos/combined.proto"
-        ) {
-          override fun encodedSize(`value`: ModalFilterType2Data): Int {
-            var size = value.unknownFields.size
-            return size
-          }
-
-          override fun encode(writer: ProtoWriter, `value`: ModalFilterType2Data) {
-            writer.writeBytes(value.unknownFields)
-          }
-
-          override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterType2Data) {
-            writer.writeBytes(value.unknownFields)
-          }
-
-          override fun decode(reader: ProtoReader): ModalFilterType2Data {
-            val unknownFields = reader.forEachTag { tag ->
-              when (tag) {
-                else -> reader.readUnknownField(tag)
-              }
-            }
-            return ModalFilterType2Data(
-              unknownFields = unknownFields
-            )
-          }
-
-          override fun redact(`value`: ModalFilterType2Data): ModalFilterType2Data = value.copy(
-            unknownFields = ByteString.EMPTY
-          )
-        }
-
-        @JvmField
-        public val CREATOR: Parcelable.Creator<ModalFilterType2Data> = AndroidMessage.newCreator(ADAPTER)
-
-        private const val serialVersionUID: Long = 0L
-      }
-    }
-  }
-
   public class ModalFilterItem(
     filter_sections: List<String> = emptyList(),
     @field:WireField(
@@ -490,10 +305,10 @@ public class FilterData(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + filter_sections.hashCode()
-        result = result * 37 + (apply_button?.hashCode() ?: 0)
-        result = result * 37 + (clear_button?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + this.filter_sections.hashCode()
+        result = result * 37 + (this.apply_button?.hashCode() ?: 0)
+        result = result * 37 + (this.clear_button?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -501,10 +316,10 @@ public class FilterData(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (filter_sections.isNotEmpty()) result += """filter_sections=$sanitize(filter_sections)"""
-      if (apply_button != null) result += """apply_button=${apply_button}"""
-      if (clear_button != null) result += """clear_button=${clear_button}"""
-      if (title != null) result += """title=${title}"""
+      if (this.filter_sections.isNotEmpty()) result += """filter_sections=${sanitize(this.filter_sections)}"""
+      if (this.apply_button != null) result += """apply_button=${this.apply_button}"""
+      if (this.clear_button != null) result += """clear_button=${this.clear_button}"""
+      if (this.title != null) result += """title=${this.title}"""
       return result.joinToString(prefix = "ModalFilterItem{", separator = ", ", postfix = "}")
     }
 
@@ -690,6 +505,191 @@ public class FilterData(
             else -> null
           }
         }
+      }
+    }
+  }
+
+  public enum class ModalType(
+    override val `value`: Int,
+  ) : WireEnum {
+    MODAL_TYPE_UNSPECIFIED(0),
+    MODAL_TYPE_2(1);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ModalType> = object : EnumAdapter<ModalType>(
+        ModalType::class,
+        PROTO_3,
+        ModalType.MODAL_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): ModalType? = ModalType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ModalType? = when (`value`) {
+        0 -> MODAL_TYPE_UNSPECIFIED
+        1 -> MODAL_TYPE_2
+        else -> null
+      }
+    }
+  }
+
+  public class ModalFilterType2Item(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<ModalFilterType2Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is ModalFilterType2Item) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "ModalFilterType2Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): ModalFilterType2Item = ModalFilterType2Item(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ModalFilterType2Item> = object : ProtoAdapter<ModalFilterType2Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        ModalFilterType2Item::class,
+        "type.googleapis.com/zomato.ed_snippets.FilterData.ModalFilterType2Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: ModalFilterType2Item): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: ModalFilterType2Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterType2Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): ModalFilterType2Item {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return ModalFilterType2Item(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: ModalFilterType2Item): ModalFilterType2Item = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<ModalFilterType2Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+
+    public class ModalFilterType2Data(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<ModalFilterType2Data, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is ModalFilterType2Data) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "ModalFilterType2Data{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): ModalFilterType2Data = ModalFilterType2Data(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<ModalFilterType2Data> = object : ProtoAdapter<ModalFilterType2Data>(
+          FieldEncoding.LENGTH_DELIMITED,
+          ModalFilterType2Data::class,
+          "type.googleapis.com/zomato.ed_snippets.FilterData.ModalFilterType2Item.ModalFilterType2Data",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: ModalFilterType2Data): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: ModalFilterType2Data) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterType2Data) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): ModalFilterType2Data {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return ModalFilterType2Data(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: ModalFilterType2Data): ModalFilterType2Data = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<ModalFilterType2Data> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
       }
     }
   }

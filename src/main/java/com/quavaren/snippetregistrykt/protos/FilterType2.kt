@@ -23,7 +23,7 @@ public class FilterType2(
   )
   public val should_wrap_content: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<FilterType2, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.quavaren.snippetregistrykt.protos.FilterType2${'$'}Item#ADAPTER",
@@ -117,7 +117,7 @@ public class FilterType2(
     )
     public val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage(ADAPTER, unknownFields) {
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -178,7 +178,7 @@ public class FilterType2(
         override fun encodedSize(value: Item): Int {
           // Unknown fields are counted as raw bytes because encode appends them verbatim after the
           // known fields.
-          var size = value.unknownFields.size()
+          var size = value.unknownFields.size
           if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
           if (value.right_icon != null) size += Icon.ADAPTER.encodedSizeWithTag(2,
               value.right_icon)
@@ -271,7 +271,7 @@ public class FilterType2(
       "protos/combined.proto"
     ) {
       override fun encodedSize(value: FilterType2): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // The repeated adapter gives 0 for an empty list, so no items means no bytes for tag 1.
         size += Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
         // Proto3 omits the identity value, so false costs zero bytes. True costs two: one tag byte

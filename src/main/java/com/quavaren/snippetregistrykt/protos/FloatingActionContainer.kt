@@ -55,9 +55,9 @@ public class FloatingActionContainer(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (image?.hashCode() ?: 0)
-      result = result * 37 + alignment.hashCode()
-      result = result * 37 + (tracking_data?.hashCode() ?: 0)
+      result = result * 37 + (this.image?.hashCode() ?: 0)
+      result = result * 37 + this.alignment.hashCode()
+      result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -65,9 +65,9 @@ public class FloatingActionContainer(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (image != null) result += """image=${image}"""
-    result += """alignment=${alignment}"""
-    if (tracking_data != null) result += """tracking_data=${tracking_data}"""
+    if (this.image != null) result += """image=${this.image}"""
+    result += """alignment=${this.alignment}"""
+    if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
     return result.joinToString(prefix = "FloatingActionContainer{", separator = ", ", postfix = "}")
   }
 

@@ -58,9 +58,9 @@ public class Font(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + token.hashCode()
-      result = result * 37 + size.hashCode()
-      result = result * 37 + weight.hashCode()
+      result = result * 37 + this.token.hashCode()
+      result = result * 37 + this.size.hashCode()
+      result = result * 37 + this.weight.hashCode()
       super.hashCode = result
     }
     return result
@@ -68,9 +68,9 @@ public class Font(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """token=${token}"""
-    result += """size=${sanitize(size)}"""
-    result += """weight=${sanitize(weight)}"""
+    result += """token=${this.token}"""
+    result += """size=${sanitize(this.size)}"""
+    result += """weight=${sanitize(this.weight)}"""
     return result.joinToString(prefix = "Font{", separator = ", ", postfix = "}")
   }
 

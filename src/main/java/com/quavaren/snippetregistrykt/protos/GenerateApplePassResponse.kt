@@ -43,7 +43,7 @@ public class GenerateApplePassResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + pass_data.hashCode()
+      result = result * 37 + this.pass_data.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class GenerateApplePassResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (pass_data.isNotEmpty()) result += """pass_data=$sanitize(pass_data)"""
+    if (this.pass_data.isNotEmpty()) result += """pass_data=${sanitize(this.pass_data)}"""
     return result.joinToString(prefix = "GenerateApplePassResponse{", separator = ", ", postfix = "}")
   }
 

@@ -13,83 +13,75 @@ import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class GenericBottomSheetData(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val run: String = "",
-  @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 1,
-  )
   public val has_more: Boolean = false,
   @field:WireField(
-    tag = 3,
+    tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.ApiCommonData#ADAPTER",
-    schemaIndex = 2,
+    schemaIndex = 1,
   )
   public val api_common_data: ApiCommonData? = null,
   results: List<SnippetResponse> = emptyList(),
   @field:WireField(
-    tag = 5,
+    tag = 4,
     adapter = "com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData#ADAPTER",
-    schemaIndex = 4,
+    schemaIndex = 3,
   )
   public val api_data: ApiCallOnTapActionData? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+    schemaIndex = 4,
+  )
+  public val primary_button: Button? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
     schemaIndex = 5,
   )
-  public val primary_button: Button? = null,
-  @field:WireField(
-    tag = 7,
-    adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
-    schemaIndex = 6,
-  )
   public val secondary_button: Button? = null,
   @field:WireField(
-    tag = 8,
+    tag = 7,
     adapter = "com.quavaren.snippetregistrykt.protos.GenericBottomSheetData\$ButtonAxis#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 7,
+    schemaIndex = 6,
   )
   public val button_axis: GenericBottomSheetData.ButtonAxis = GenericBottomSheetData.ButtonAxis.UNSPECIFIED,
   @field:WireField(
-    tag = 9,
+    tag = 8,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
     label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 8,
+    schemaIndex = 7,
   )
   public val should_disable_dimming_view_tap: Boolean = false,
   @field:WireField(
-    tag = 10,
+    tag = 9,
     adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
     label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 9,
+    schemaIndex = 8,
   )
   public val height_ratio: Float = 0f,
   @field:WireField(
-    tag = 11,
-    adapter = "com.quavaren.snippetregistrykt.protos.Config#ADAPTER",
-    schemaIndex = 10,
+    tag = 10,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericBottomSheetData\$Config#ADAPTER",
+    schemaIndex = 9,
   )
-  public val config: Config? = null,
+  public val config: GenericBottomSheetData.Config? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GenericBottomSheetData, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
-    tag = 4,
+    tag = 3,
     adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
     label = WireField.Label.REPEATED,
-    schemaIndex = 3,
+    schemaIndex = 2,
   )
   public val results: List<SnippetResponse> = immutableCopyOf("results", results)
 
@@ -103,7 +95,6 @@ public class GenericBottomSheetData(
     if (other === this) return true
     if (other !is GenericBottomSheetData) return false
     if (unknownFields != other.unknownFields) return false
-    if (run != other.run) return false
     if (has_more != other.has_more) return false
     if (api_common_data != other.api_common_data) return false
     if (results != other.results) return false
@@ -121,17 +112,16 @@ public class GenericBottomSheetData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + run.hashCode()
-      result = result * 37 + has_more.hashCode()
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
-      result = result * 37 + results.hashCode()
-      result = result * 37 + (api_data?.hashCode() ?: 0)
-      result = result * 37 + (primary_button?.hashCode() ?: 0)
-      result = result * 37 + (secondary_button?.hashCode() ?: 0)
-      result = result * 37 + button_axis.hashCode()
-      result = result * 37 + should_disable_dimming_view_tap.hashCode()
-      result = result * 37 + height_ratio.hashCode()
-      result = result * 37 + (config?.hashCode() ?: 0)
+      result = result * 37 + this.has_more.hashCode()
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
+      result = result * 37 + this.results.hashCode()
+      result = result * 37 + (this.api_data?.hashCode() ?: 0)
+      result = result * 37 + (this.primary_button?.hashCode() ?: 0)
+      result = result * 37 + (this.secondary_button?.hashCode() ?: 0)
+      result = result * 37 + this.button_axis.hashCode()
+      result = result * 37 + this.should_disable_dimming_view_tap.hashCode()
+      result = result * 37 + this.height_ratio.hashCode()
+      result = result * 37 + (this.config?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -139,22 +129,20 @@ public class GenericBottomSheetData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """run=${sanitize(run)}"""
-    result += """has_more=${has_more}"""
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
-    if (results.isNotEmpty()) result += """results=$results"""
-    if (api_data != null) result += """api_data=${api_data}"""
-    if (primary_button != null) result += """primary_button=${primary_button}"""
-    if (secondary_button != null) result += """secondary_button=${secondary_button}"""
-    result += """button_axis=${button_axis}"""
-    result += """should_disable_dimming_view_tap=${should_disable_dimming_view_tap}"""
-    result += """height_ratio=${height_ratio}"""
-    if (config != null) result += """config=${config}"""
+    result += """has_more=${this.has_more}"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
+    if (this.results.isNotEmpty()) result += """results=${this.results}"""
+    if (this.api_data != null) result += """api_data=${this.api_data}"""
+    if (this.primary_button != null) result += """primary_button=${this.primary_button}"""
+    if (this.secondary_button != null) result += """secondary_button=${this.secondary_button}"""
+    result += """button_axis=${this.button_axis}"""
+    result += """should_disable_dimming_view_tap=${this.should_disable_dimming_view_tap}"""
+    result += """height_ratio=${this.height_ratio}"""
+    if (this.config != null) result += """config=${this.config}"""
     return result.joinToString(prefix = "GenericBottomSheetData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    run: String = this.run,
     has_more: Boolean = this.has_more,
     api_common_data: ApiCommonData? = this.api_common_data,
     results: List<SnippetResponse> = this.results,
@@ -164,9 +152,9 @@ public class GenericBottomSheetData(
     button_axis: GenericBottomSheetData.ButtonAxis = this.button_axis,
     should_disable_dimming_view_tap: Boolean = this.should_disable_dimming_view_tap,
     height_ratio: Float = this.height_ratio,
-    config: Config? = this.config,
+    config: GenericBottomSheetData.Config? = this.config,
     unknownFields: ByteString = this.unknownFields,
-  ): GenericBottomSheetData = GenericBottomSheetData(run, has_more, api_common_data, results, api_data, primary_button, secondary_button, button_axis, should_disable_dimming_view_tap, height_ratio, config, unknownFields)
+  ): GenericBottomSheetData = GenericBottomSheetData(has_more, api_common_data, results, api_data, primary_button, secondary_button, button_axis, should_disable_dimming_view_tap, height_ratio, config, unknownFields)
 
   public companion object {
     @JvmField
@@ -180,52 +168,48 @@ public class GenericBottomSheetData(
     ) {
       override fun encodedSize(`value`: GenericBottomSheetData): Int {
         var size = value.unknownFields.size
-        if (value.run != "") size += STRING.encodedSizeWithTag(1, value.run)
-        if (value.has_more != false) size += BOOL.encodedSizeWithTag(2, value.has_more)
-        size += ApiCommonData.ADAPTER.encodedSizeWithTag(3, value.api_common_data)
-        size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(4, value.results)
-        size += ApiCallOnTapActionData.ADAPTER.encodedSizeWithTag(5, value.api_data)
-        size += Button.ADAPTER.encodedSizeWithTag(6, value.primary_button)
-        size += Button.ADAPTER.encodedSizeWithTag(7, value.secondary_button)
-        if (value.button_axis != GenericBottomSheetData.ButtonAxis.UNSPECIFIED) size += GenericBottomSheetData.ButtonAxis.ADAPTER.encodedSizeWithTag(8, value.button_axis)
-        if (value.should_disable_dimming_view_tap != false) size += BOOL.encodedSizeWithTag(9, value.should_disable_dimming_view_tap)
-        if (value.height_ratio != 0f) size += FLOAT.encodedSizeWithTag(10, value.height_ratio)
-        size += Config.ADAPTER.encodedSizeWithTag(11, value.config)
+        if (value.has_more != false) size += BOOL.encodedSizeWithTag(1, value.has_more)
+        size += ApiCommonData.ADAPTER.encodedSizeWithTag(2, value.api_common_data)
+        size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(3, value.results)
+        size += ApiCallOnTapActionData.ADAPTER.encodedSizeWithTag(4, value.api_data)
+        size += Button.ADAPTER.encodedSizeWithTag(5, value.primary_button)
+        size += Button.ADAPTER.encodedSizeWithTag(6, value.secondary_button)
+        if (value.button_axis != GenericBottomSheetData.ButtonAxis.UNSPECIFIED) size += GenericBottomSheetData.ButtonAxis.ADAPTER.encodedSizeWithTag(7, value.button_axis)
+        if (value.should_disable_dimming_view_tap != false) size += BOOL.encodedSizeWithTag(8, value.should_disable_dimming_view_tap)
+        if (value.height_ratio != 0f) size += FLOAT.encodedSizeWithTag(9, value.height_ratio)
+        size += GenericBottomSheetData.Config.ADAPTER.encodedSizeWithTag(10, value.config)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GenericBottomSheetData) {
-        if (value.run != "") STRING.encodeWithTag(writer, 1, value.run)
-        if (value.has_more != false) BOOL.encodeWithTag(writer, 2, value.has_more)
-        ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
-        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.results)
-        ApiCallOnTapActionData.ADAPTER.encodeWithTag(writer, 5, value.api_data)
-        Button.ADAPTER.encodeWithTag(writer, 6, value.primary_button)
-        Button.ADAPTER.encodeWithTag(writer, 7, value.secondary_button)
-        if (value.button_axis != GenericBottomSheetData.ButtonAxis.UNSPECIFIED) GenericBottomSheetData.ButtonAxis.ADAPTER.encodeWithTag(writer, 8, value.button_axis)
-        if (value.should_disable_dimming_view_tap != false) BOOL.encodeWithTag(writer, 9, value.should_disable_dimming_view_tap)
-        if (value.height_ratio != 0f) FLOAT.encodeWithTag(writer, 10, value.height_ratio)
-        Config.ADAPTER.encodeWithTag(writer, 11, value.config)
+        if (value.has_more != false) BOOL.encodeWithTag(writer, 1, value.has_more)
+        ApiCommonData.ADAPTER.encodeWithTag(writer, 2, value.api_common_data)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.results)
+        ApiCallOnTapActionData.ADAPTER.encodeWithTag(writer, 4, value.api_data)
+        Button.ADAPTER.encodeWithTag(writer, 5, value.primary_button)
+        Button.ADAPTER.encodeWithTag(writer, 6, value.secondary_button)
+        if (value.button_axis != GenericBottomSheetData.ButtonAxis.UNSPECIFIED) GenericBottomSheetData.ButtonAxis.ADAPTER.encodeWithTag(writer, 7, value.button_axis)
+        if (value.should_disable_dimming_view_tap != false) BOOL.encodeWithTag(writer, 8, value.should_disable_dimming_view_tap)
+        if (value.height_ratio != 0f) FLOAT.encodeWithTag(writer, 9, value.height_ratio)
+        GenericBottomSheetData.Config.ADAPTER.encodeWithTag(writer, 10, value.config)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GenericBottomSheetData) {
         writer.writeBytes(value.unknownFields)
-        Config.ADAPTER.encodeWithTag(writer, 11, value.config)
-        if (value.height_ratio != 0f) FLOAT.encodeWithTag(writer, 10, value.height_ratio)
-        if (value.should_disable_dimming_view_tap != false) BOOL.encodeWithTag(writer, 9, value.should_disable_dimming_view_tap)
-        if (value.button_axis != GenericBottomSheetData.ButtonAxis.UNSPECIFIED) GenericBottomSheetData.ButtonAxis.ADAPTER.encodeWithTag(writer, 8, value.button_axis)
-        Button.ADAPTER.encodeWithTag(writer, 7, value.secondary_button)
-        Button.ADAPTER.encodeWithTag(writer, 6, value.primary_button)
-        ApiCallOnTapActionData.ADAPTER.encodeWithTag(writer, 5, value.api_data)
-        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.results)
-        ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
-        if (value.has_more != false) BOOL.encodeWithTag(writer, 2, value.has_more)
-        if (value.run != "") STRING.encodeWithTag(writer, 1, value.run)
+        GenericBottomSheetData.Config.ADAPTER.encodeWithTag(writer, 10, value.config)
+        if (value.height_ratio != 0f) FLOAT.encodeWithTag(writer, 9, value.height_ratio)
+        if (value.should_disable_dimming_view_tap != false) BOOL.encodeWithTag(writer, 8, value.should_disable_dimming_view_tap)
+        if (value.button_axis != GenericBottomSheetData.ButtonAxis.UNSPECIFIED) GenericBottomSheetData.ButtonAxis.ADAPTER.encodeWithTag(writer, 7, value.button_axis)
+        Button.ADAPTER.encodeWithTag(writer, 6, value.secondary_button)
+        Button.ADAPTER.encodeWithTag(writer, 5, value.primary_button)
+        ApiCallOnTapActionData.ADAPTER.encodeWithTag(writer, 4, value.api_data)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.results)
+        ApiCommonData.ADAPTER.encodeWithTag(writer, 2, value.api_common_data)
+        if (value.has_more != false) BOOL.encodeWithTag(writer, 1, value.has_more)
       }
 
       override fun decode(reader: ProtoReader): GenericBottomSheetData {
-        var run: String = ""
         var has_more: Boolean = false
         var api_common_data: ApiCommonData? = null
         val results = mutableListOf<SnippetResponse>()
@@ -235,29 +219,27 @@ public class GenericBottomSheetData(
         var button_axis: GenericBottomSheetData.ButtonAxis = GenericBottomSheetData.ButtonAxis.UNSPECIFIED
         var should_disable_dimming_view_tap: Boolean = false
         var height_ratio: Float = 0f
-        var config: Config? = null
+        var config: GenericBottomSheetData.Config? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> run = STRING.decode(reader)
-            2 -> has_more = BOOL.decode(reader)
-            3 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
-            4 -> results.add(SnippetResponse.ADAPTER.decode(reader))
-            5 -> api_data = ApiCallOnTapActionData.ADAPTER.decode(reader)
-            6 -> primary_button = Button.ADAPTER.decode(reader)
-            7 -> secondary_button = Button.ADAPTER.decode(reader)
-            8 -> try {
+            1 -> has_more = BOOL.decode(reader)
+            2 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
+            3 -> results.add(SnippetResponse.ADAPTER.decode(reader))
+            4 -> api_data = ApiCallOnTapActionData.ADAPTER.decode(reader)
+            5 -> primary_button = Button.ADAPTER.decode(reader)
+            6 -> secondary_button = Button.ADAPTER.decode(reader)
+            7 -> try {
               button_axis = GenericBottomSheetData.ButtonAxis.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            9 -> should_disable_dimming_view_tap = BOOL.decode(reader)
-            10 -> height_ratio = FLOAT.decode(reader)
-            11 -> config = Config.ADAPTER.decode(reader)
+            8 -> should_disable_dimming_view_tap = BOOL.decode(reader)
+            9 -> height_ratio = FLOAT.decode(reader)
+            10 -> config = GenericBottomSheetData.Config.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return GenericBottomSheetData(
-          run = run,
           has_more = has_more,
           api_common_data = api_common_data,
           results = results,
@@ -278,7 +260,7 @@ public class GenericBottomSheetData(
         api_data = value.api_data?.let(ApiCallOnTapActionData.ADAPTER::redact),
         primary_button = value.primary_button?.let(Button.ADAPTER::redact),
         secondary_button = value.secondary_button?.let(Button.ADAPTER::redact),
-        config = value.config?.let(Config.ADAPTER::redact),
+        config = value.config?.let(GenericBottomSheetData.Config.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -311,6 +293,103 @@ public class GenericBottomSheetData(
         1 -> VERTICAL
         else -> null
       }
+    }
+  }
+
+  public class Config(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val sheet_bg_color: Color? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Config, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Config) return false
+      if (unknownFields != other.unknownFields) return false
+      if (sheet_bg_color != other.sheet_bg_color) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (this.sheet_bg_color?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (this.sheet_bg_color != null) result += """sheet_bg_color=${this.sheet_bg_color}"""
+      return result.joinToString(prefix = "Config{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      sheet_bg_color: Color? = this.sheet_bg_color,
+      unknownFields: ByteString = this.unknownFields,
+    ): Config = Config(sheet_bg_color, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Config> = object : ProtoAdapter<Config>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Config::class,
+        "type.googleapis.com/zomato.ed_snippets.GenericBottomSheetData.Config",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Config): Int {
+          var size = value.unknownFields.size
+          size += Color.ADAPTER.encodedSizeWithTag(1, value.sheet_bg_color)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Config) {
+          Color.ADAPTER.encodeWithTag(writer, 1, value.sheet_bg_color)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Config) {
+          writer.writeBytes(value.unknownFields)
+          Color.ADAPTER.encodeWithTag(writer, 1, value.sheet_bg_color)
+        }
+
+        override fun decode(reader: ProtoReader): Config {
+          var sheet_bg_color: Color? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> sheet_bg_color = Color.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Config(
+            sheet_bg_color = sheet_bg_color,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Config): Config = value.copy(
+          sheet_bg_color = value.sheet_bg_color?.let(Color.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Config> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
     }
   }
 }

@@ -29,7 +29,7 @@ public class GenericCartRequest(
     schemaIndex = 1,
   )
   public val primary_entity_id: String = "",
-  items: List<Item> = emptyList(),
+  items: List<GenericCartRequest.Item> = emptyList(),
   @field:WireField(
     tag = 4,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -69,11 +69,11 @@ public class GenericCartRequest(
 ) : AndroidMessage<GenericCartRequest, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 3,
-    adapter = "com.quavaren.snippetregistrykt.protos.Item#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericCartRequest\$Item#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 2,
   )
-  public val items: List<Item> = immutableCopyOf("items", items)
+  public val items: List<GenericCartRequest.Item> = immutableCopyOf("items", items)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -100,14 +100,14 @@ public class GenericCartRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + cart_type.hashCode()
-      result = result * 37 + primary_entity_id.hashCode()
-      result = result * 37 + items.hashCode()
-      result = result * 37 + postback_params.hashCode()
-      result = result * 37 + payment_info.hashCode()
-      result = result * 37 + applied_promos.hashCode()
-      result = result * 37 + extra_params.hashCode()
-      result = result * 37 + metadata.hashCode()
+      result = result * 37 + this.cart_type.hashCode()
+      result = result * 37 + this.primary_entity_id.hashCode()
+      result = result * 37 + this.items.hashCode()
+      result = result * 37 + this.postback_params.hashCode()
+      result = result * 37 + this.payment_info.hashCode()
+      result = result * 37 + this.applied_promos.hashCode()
+      result = result * 37 + this.extra_params.hashCode()
+      result = result * 37 + this.metadata.hashCode()
       super.hashCode = result
     }
     return result
@@ -115,21 +115,21 @@ public class GenericCartRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """cart_type=${sanitize(cart_type)}"""
-    result += """primary_entity_id=${sanitize(primary_entity_id)}"""
-    if (items.isNotEmpty()) result += """items=$items"""
-    result += """postback_params=${sanitize(postback_params)}"""
-    result += """payment_info=${sanitize(payment_info)}"""
-    result += """applied_promos=${sanitize(applied_promos)}"""
-    result += """extra_params=${sanitize(extra_params)}"""
-    result += """metadata=${sanitize(metadata)}"""
+    result += """cart_type=${sanitize(this.cart_type)}"""
+    result += """primary_entity_id=${sanitize(this.primary_entity_id)}"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
+    result += """postback_params=${sanitize(this.postback_params)}"""
+    result += """payment_info=${sanitize(this.payment_info)}"""
+    result += """applied_promos=${sanitize(this.applied_promos)}"""
+    result += """extra_params=${sanitize(this.extra_params)}"""
+    result += """metadata=${sanitize(this.metadata)}"""
     return result.joinToString(prefix = "GenericCartRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     cart_type: String = this.cart_type,
     primary_entity_id: String = this.primary_entity_id,
-    items: List<Item> = this.items,
+    items: List<GenericCartRequest.Item> = this.items,
     postback_params: String = this.postback_params,
     payment_info: String = this.payment_info,
     applied_promos: String = this.applied_promos,
@@ -152,7 +152,7 @@ public class GenericCartRequest(
         var size = value.unknownFields.size
         if (value.cart_type != "") size += STRING.encodedSizeWithTag(1, value.cart_type)
         if (value.primary_entity_id != "") size += STRING.encodedSizeWithTag(2, value.primary_entity_id)
-        size += Item.ADAPTER.asRepeated().encodedSizeWithTag(3, value.items)
+        size += GenericCartRequest.Item.ADAPTER.asRepeated().encodedSizeWithTag(3, value.items)
         if (value.postback_params != "") size += STRING.encodedSizeWithTag(4, value.postback_params)
         if (value.payment_info != "") size += STRING.encodedSizeWithTag(5, value.payment_info)
         if (value.applied_promos != "") size += STRING.encodedSizeWithTag(6, value.applied_promos)
@@ -164,7 +164,7 @@ public class GenericCartRequest(
       override fun encode(writer: ProtoWriter, `value`: GenericCartRequest) {
         if (value.cart_type != "") STRING.encodeWithTag(writer, 1, value.cart_type)
         if (value.primary_entity_id != "") STRING.encodeWithTag(writer, 2, value.primary_entity_id)
-        Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
+        GenericCartRequest.Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
         if (value.payment_info != "") STRING.encodeWithTag(writer, 5, value.payment_info)
         if (value.applied_promos != "") STRING.encodeWithTag(writer, 6, value.applied_promos)
@@ -180,7 +180,7 @@ public class GenericCartRequest(
         if (value.applied_promos != "") STRING.encodeWithTag(writer, 6, value.applied_promos)
         if (value.payment_info != "") STRING.encodeWithTag(writer, 5, value.payment_info)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
-        Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
+        GenericCartRequest.Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
         if (value.primary_entity_id != "") STRING.encodeWithTag(writer, 2, value.primary_entity_id)
         if (value.cart_type != "") STRING.encodeWithTag(writer, 1, value.cart_type)
       }
@@ -188,7 +188,7 @@ public class GenericCartRequest(
       override fun decode(reader: ProtoReader): GenericCartRequest {
         var cart_type: String = ""
         var primary_entity_id: String = ""
-        val items = mutableListOf<Item>()
+        val items = mutableListOf<GenericCartRequest.Item>()
         var postback_params: String = ""
         var payment_info: String = ""
         var applied_promos: String = ""
@@ -198,7 +198,7 @@ public class GenericCartRequest(
           when (tag) {
             1 -> cart_type = STRING.decode(reader)
             2 -> primary_entity_id = STRING.decode(reader)
-            3 -> items.add(Item.ADAPTER.decode(reader))
+            3 -> items.add(GenericCartRequest.Item.ADAPTER.decode(reader))
             4 -> postback_params = STRING.decode(reader)
             5 -> payment_info = STRING.decode(reader)
             6 -> applied_promos = STRING.decode(reader)
@@ -221,7 +221,7 @@ public class GenericCartRequest(
       }
 
       override fun redact(`value`: GenericCartRequest): GenericCartRequest = value.copy(
-        items = value.items.redactElements(Item.ADAPTER),
+        items = value.items.redactElements(GenericCartRequest.Item.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -230,5 +230,85 @@ public class GenericCartRequest(
     public val CREATOR: Parcelable.Creator<GenericCartRequest> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.GenericCartRequest.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 }

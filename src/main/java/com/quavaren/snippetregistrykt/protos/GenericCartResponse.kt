@@ -49,8 +49,8 @@ public class GenericCartResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + postback_params.hashCode()
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
+      result = result * 37 + this.postback_params.hashCode()
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -58,8 +58,8 @@ public class GenericCartResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """postback_params=${sanitize(postback_params)}"""
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
+    result += """postback_params=${sanitize(this.postback_params)}"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
     return result.joinToString(prefix = "GenericCartResponse{", separator = ", ", postfix = "}")
   }
 
@@ -206,6 +206,33 @@ public class GenericCartResponse(
       private const val serialVersionUID: Long = 0L
     }
 
+    public enum class BottomContainerType(
+      override val `value`: Int,
+    ) : WireEnum {
+      TYPE_UNSPECIFIED(0),
+      TYPE_1(1),
+      TYPE_2(2);
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<BottomContainerType> = object : EnumAdapter<BottomContainerType>(
+          BottomContainerType::class,
+          PROTO_3,
+          BottomContainerType.TYPE_UNSPECIFIED
+        ) {
+          override fun fromValue(`value`: Int): BottomContainerType? = BottomContainerType.fromValue(`value`)
+        }
+
+        @JvmStatic
+        public fun fromValue(`value`: Int): BottomContainerType? = when (`value`) {
+          0 -> TYPE_UNSPECIFIED
+          1 -> TYPE_1
+          2 -> TYPE_2
+          else -> null
+        }
+      }
+    }
+
     public class BottomContainerType1(
       @field:WireField(
         tag = 1,
@@ -290,15 +317,15 @@ public class GenericCartResponse(
         var result = super.hashCode
         if (result == 0) {
           result = unknownFields.hashCode()
-          result = result * 37 + (left_image?.hashCode() ?: 0)
-          result = result * 37 + (title?.hashCode() ?: 0)
-          result = result * 37 + (subtitle?.hashCode() ?: 0)
-          result = result * 37 + (right_icon?.hashCode() ?: 0)
-          result = result * 37 + (right_button?.hashCode() ?: 0)
-          result = result * 37 + (separator?.hashCode() ?: 0)
-          result = result * 37 + checkbox.hashCode()
-          result = result * 37 + (click_action?.hashCode() ?: 0)
-          result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+          result = result * 37 + (this.left_image?.hashCode() ?: 0)
+          result = result * 37 + (this.title?.hashCode() ?: 0)
+          result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+          result = result * 37 + (this.right_icon?.hashCode() ?: 0)
+          result = result * 37 + (this.right_button?.hashCode() ?: 0)
+          result = result * 37 + (this.separator?.hashCode() ?: 0)
+          result = result * 37 + this.checkbox.hashCode()
+          result = result * 37 + (this.click_action?.hashCode() ?: 0)
+          result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
           super.hashCode = result
         }
         return result
@@ -306,15 +333,15 @@ public class GenericCartResponse(
 
       override fun toString(): String {
         val result = mutableListOf<String>()
-        if (left_image != null) result += """left_image=${left_image}"""
-        if (title != null) result += """title=${title}"""
-        if (subtitle != null) result += """subtitle=${subtitle}"""
-        if (right_icon != null) result += """right_icon=${right_icon}"""
-        if (right_button != null) result += """right_button=${right_button}"""
-        if (separator != null) result += """separator=${separator}"""
-        result += """checkbox=${sanitize(checkbox)}"""
-        if (click_action != null) result += """click_action=${click_action}"""
-        if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+        if (this.left_image != null) result += """left_image=${this.left_image}"""
+        if (this.title != null) result += """title=${this.title}"""
+        if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+        if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
+        if (this.right_button != null) result += """right_button=${this.right_button}"""
+        if (this.separator != null) result += """separator=${this.separator}"""
+        result += """checkbox=${sanitize(this.checkbox)}"""
+        if (this.click_action != null) result += """click_action=${this.click_action}"""
+        if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
         return result.joinToString(prefix = "BottomContainerType1{", separator = ", ", postfix = "}")
       }
 
@@ -438,33 +465,6 @@ public class GenericCartResponse(
         private const val serialVersionUID: Long = 0L
       }
     }
-
-    public enum class BottomContainerType(
-      override val `value`: Int,
-    ) : WireEnum {
-      TYPE_UNSPECIFIED(0),
-      TYPE_1(1),
-      TYPE_2(2);
-
-      public companion object {
-        @JvmField
-        public val ADAPTER: ProtoAdapter<BottomContainerType> = object : EnumAdapter<BottomContainerType>(
-          BottomContainerType::class,
-          PROTO_3,
-          BottomContainerType.TYPE_UNSPECIFIED
-        ) {
-          override fun fromValue(`value`: Int): BottomContainerType? = BottomContainerType.fromValue(`value`)
-        }
-
-        @JvmStatic
-        public fun fromValue(`value`: Int): BottomContainerType? = when (`value`) {
-          0 -> TYPE_UNSPECIFIED
-          1 -> TYPE_1
-          2 -> TYPE_2
-          else -> null
-        }
-      }
-    }
   }
 
   public class CartButtonData(
@@ -495,7 +495,7 @@ public class GenericCartResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + should_show_left_view.hashCode()
+        result = result * 37 + this.should_show_left_view.hashCode()
         super.hashCode = result
       }
       return result
@@ -503,7 +503,7 @@ public class GenericCartResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """should_show_left_view=${should_show_left_view}"""
+      result += """should_show_left_view=${this.should_show_left_view}"""
       return result.joinToString(prefix = "CartButtonData{", separator = ", ", postfix = "}")
     }
 

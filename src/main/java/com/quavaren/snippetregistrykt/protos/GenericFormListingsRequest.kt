@@ -75,7 +75,7 @@ class GenericFormListingsRequest(
         // An empty map is left out of the text form, while postback_params always appears, even
         // when empty.
         if (post_body.isNotEmpty()) result += """post_body=$post_body"""
-        return result.joinToString(prefix = "GenericFormListingsRequest{", separator = ", ", suffix = "}")
+        return result.joinToString(prefix = "GenericFormListingsRequest{", separator = ", ", postfix = "}")
     }
 
     override fun newBuilder(): Nothing = throw AssertionError(

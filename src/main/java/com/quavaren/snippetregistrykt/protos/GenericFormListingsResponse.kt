@@ -73,11 +73,11 @@ public class GenericFormListingsResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (form_config?.hashCode() ?: 0)
-      result = result * 37 + (header_data?.hashCode() ?: 0)
-      result = result * 37 + (page_dismiss_click_action?.hashCode() ?: 0)
-      result = result * 37 + results.hashCode()
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
+      result = result * 37 + (this.form_config?.hashCode() ?: 0)
+      result = result * 37 + (this.header_data?.hashCode() ?: 0)
+      result = result * 37 + (this.page_dismiss_click_action?.hashCode() ?: 0)
+      result = result * 37 + this.results.hashCode()
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -85,11 +85,11 @@ public class GenericFormListingsResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (form_config != null) result += """form_config=${form_config}"""
-    if (header_data != null) result += """header_data=${header_data}"""
-    if (page_dismiss_click_action != null) result += """page_dismiss_click_action=${page_dismiss_click_action}"""
-    if (results.isNotEmpty()) result += """results=$results"""
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
+    if (this.form_config != null) result += """form_config=${this.form_config}"""
+    if (this.header_data != null) result += """header_data=${this.header_data}"""
+    if (this.page_dismiss_click_action != null) result += """page_dismiss_click_action=${this.page_dismiss_click_action}"""
+    if (this.results.isNotEmpty()) result += """results=${this.results}"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
     return result.joinToString(prefix = "GenericFormListingsResponse{", separator = ", ", postfix = "}")
   }
 

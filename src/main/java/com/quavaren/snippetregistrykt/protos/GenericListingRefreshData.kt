@@ -105,7 +105,7 @@ class GenericListingRefreshData(
         if (post_body.isNotEmpty()) result += """post_body=$post_body"""
         result += """page_type=${sanitize(page_type)}"""
         result += """page_id=${sanitize(page_id)}"""
-        return result.joinToString(prefix = "GenericListingRefreshData{", separator = ", ", suffix = "}")
+        return result.joinToString(prefix = "GenericListingRefreshData{", separator = ", ", postfix = "}")
     }
 
     override fun newBuilder(): Nothing = throw AssertionError(

@@ -610,10 +610,10 @@ class GetSearchResultsResponse(
             // postback_params are kept unchanged by this copy.
             override fun redact(value: GetSearchResultsResponse): GetSearchResultsResponse = value.copy(
                 status = value.status?.let(ApiStatus.ADAPTER::redact),
-                results = redactElements(value.results, SnippetResponse.ADAPTER),
+                results = value.results.redactElements(SnippetResponse.ADAPTER),
                 header_data = value.header_data?.let(GetSearchResultsResponse.HeaderData.ADAPTER::redact),
                 tab_snippet = value.tab_snippet?.let(TabSnippet.ADAPTER::redact),
-                tab_based_configs = redactElements(value.tab_based_configs,
+                tab_based_configs = value.tab_based_configs.redactElements(
                         GetSearchResultsResponse.TabBasedConfig.ADAPTER),
                 api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY

@@ -55,9 +55,9 @@ public class Gradient(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (linear_gradient_data?.hashCode() ?: 0)
-      result = result * 37 + (radial_gradient_data?.hashCode() ?: 0)
-      result = result * 37 + gradient_type.hashCode()
+      result = result * 37 + (this.linear_gradient_data?.hashCode() ?: 0)
+      result = result * 37 + (this.radial_gradient_data?.hashCode() ?: 0)
+      result = result * 37 + this.gradient_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -65,9 +65,9 @@ public class Gradient(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (linear_gradient_data != null) result += """linear_gradient_data=${linear_gradient_data}"""
-    if (radial_gradient_data != null) result += """radial_gradient_data=${radial_gradient_data}"""
-    result += """gradient_type=${gradient_type}"""
+    if (this.linear_gradient_data != null) result += """linear_gradient_data=${this.linear_gradient_data}"""
+    if (this.radial_gradient_data != null) result += """radial_gradient_data=${this.radial_gradient_data}"""
+    result += """gradient_type=${this.gradient_type}"""
     return result.joinToString(prefix = "Gradient{", separator = ", ", postfix = "}")
   }
 
@@ -147,33 +147,6 @@ public class Gradient(
     private const val serialVersionUID: Long = 0L
   }
 
-  public enum class GradientType(
-    override val `value`: Int,
-  ) : WireEnum {
-    GRADIENT_TYPE_UNSPECIFIED(0),
-    GRADIENT_TYPE_LINEAR(1),
-    GRADIENT_TYPE_RADIAL(2);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<GradientType> = object : EnumAdapter<GradientType>(
-        GradientType::class,
-        PROTO_3,
-        GradientType.GRADIENT_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): GradientType? = GradientType.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): GradientType? = when (`value`) {
-        0 -> GRADIENT_TYPE_UNSPECIFIED
-        1 -> GRADIENT_TYPE_LINEAR
-        2 -> GRADIENT_TYPE_RADIAL
-        else -> null
-      }
-    }
-  }
-
   public class LinearGradientData(
     @field:WireField(
       tag = 1,
@@ -202,7 +175,7 @@ public class Gradient(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + orientation.hashCode()
+        result = result * 37 + this.orientation.hashCode()
         super.hashCode = result
       }
       return result
@@ -210,7 +183,7 @@ public class Gradient(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """orientation=${orientation}"""
+      result += """orientation=${this.orientation}"""
       return result.joinToString(prefix = "LinearGradientData{", separator = ", ", postfix = "}")
     }
 
@@ -338,7 +311,7 @@ public class Gradient(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + position.hashCode()
+        result = result * 37 + this.position.hashCode()
         super.hashCode = result
       }
       return result
@@ -346,7 +319,7 @@ public class Gradient(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """position=${position}"""
+      result += """position=${this.position}"""
       return result.joinToString(prefix = "RadialGradientData{", separator = ", ", postfix = "}")
     }
 
@@ -448,6 +421,33 @@ public class Gradient(
           9 -> POSITION_TOP_RIGHT
           else -> null
         }
+      }
+    }
+  }
+
+  public enum class GradientType(
+    override val `value`: Int,
+  ) : WireEnum {
+    GRADIENT_TYPE_UNSPECIFIED(0),
+    GRADIENT_TYPE_LINEAR(1),
+    GRADIENT_TYPE_RADIAL(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<GradientType> = object : EnumAdapter<GradientType>(
+        GradientType::class,
+        PROTO_3,
+        GradientType.GRADIENT_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): GradientType? = GradientType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): GradientType? = when (`value`) {
+        0 -> GRADIENT_TYPE_UNSPECIFIED
+        1 -> GRADIENT_TYPE_LINEAR
+        2 -> GRADIENT_TYPE_RADIAL
+        else -> null
       }
     }
   }

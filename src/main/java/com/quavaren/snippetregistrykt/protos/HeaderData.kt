@@ -31,10 +31,10 @@ public class HeaderData(
   public val title: Text? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.quavaren.snippetregistrykt.protos.Toolbar#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.HeaderData\$Toolbar#ADAPTER",
     schemaIndex = 3,
   )
-  public val toolbar: Toolbar? = null,
+  public val toolbar: HeaderData.Toolbar? = null,
   @field:WireField(
     tag = 5,
     adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
@@ -154,22 +154,22 @@ public class HeaderData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + navigation.hashCode()
-      result = result * 37 + image_text_items.hashCode()
-      result = result * 37 + (title?.hashCode() ?: 0)
-      result = result * 37 + (toolbar?.hashCode() ?: 0)
-      result = result * 37 + (subtitle?.hashCode() ?: 0)
-      result = result * 37 + (search_bar?.hashCode() ?: 0)
-      result = result * 37 + snippets.hashCode()
-      result = result * 37 + (bg_image?.hashCode() ?: 0)
-      result = result * 37 + (bg_gradient?.hashCode() ?: 0)
-      result = result * 37 + (subtitle2?.hashCode() ?: 0)
-      result = result * 37 + (navigation_header_snippet?.hashCode() ?: 0)
-      result = result * 37 + (billboard_snippet?.hashCode() ?: 0)
-      result = result * 37 + banner_snippet.hashCode()
-      result = result * 37 + (nav_bg_image?.hashCode() ?: 0)
-      result = result * 37 + (pill_button?.hashCode() ?: 0)
-      result = result * 37 + (media?.hashCode() ?: 0)
+      result = result * 37 + this.navigation.hashCode()
+      result = result * 37 + this.image_text_items.hashCode()
+      result = result * 37 + (this.title?.hashCode() ?: 0)
+      result = result * 37 + (this.toolbar?.hashCode() ?: 0)
+      result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+      result = result * 37 + (this.search_bar?.hashCode() ?: 0)
+      result = result * 37 + this.snippets.hashCode()
+      result = result * 37 + (this.bg_image?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+      result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+      result = result * 37 + (this.navigation_header_snippet?.hashCode() ?: 0)
+      result = result * 37 + (this.billboard_snippet?.hashCode() ?: 0)
+      result = result * 37 + this.banner_snippet.hashCode()
+      result = result * 37 + (this.nav_bg_image?.hashCode() ?: 0)
+      result = result * 37 + (this.pill_button?.hashCode() ?: 0)
+      result = result * 37 + (this.media?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -177,22 +177,22 @@ public class HeaderData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """navigation=${sanitize(navigation)}"""
-    if (image_text_items.isNotEmpty()) result += """image_text_items=$sanitize(image_text_items)"""
-    if (title != null) result += """title=${title}"""
-    if (toolbar != null) result += """toolbar=${toolbar}"""
-    if (subtitle != null) result += """subtitle=${subtitle}"""
-    if (search_bar != null) result += """search_bar=${search_bar}"""
-    if (snippets.isNotEmpty()) result += """snippets=$snippets"""
-    if (bg_image != null) result += """bg_image=${bg_image}"""
-    if (bg_gradient != null) result += """bg_gradient=${bg_gradient}"""
-    if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
-    if (navigation_header_snippet != null) result += """navigation_header_snippet=${navigation_header_snippet}"""
-    if (billboard_snippet != null) result += """billboard_snippet=${billboard_snippet}"""
-    result += """banner_snippet=${sanitize(banner_snippet)}"""
-    if (nav_bg_image != null) result += """nav_bg_image=${nav_bg_image}"""
-    if (pill_button != null) result += """pill_button=${pill_button}"""
-    if (media != null) result += """media=${media}"""
+    result += """navigation=${sanitize(this.navigation)}"""
+    if (this.image_text_items.isNotEmpty()) result += """image_text_items=${sanitize(this.image_text_items)}"""
+    if (this.title != null) result += """title=${this.title}"""
+    if (this.toolbar != null) result += """toolbar=${this.toolbar}"""
+    if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+    if (this.search_bar != null) result += """search_bar=${this.search_bar}"""
+    if (this.snippets.isNotEmpty()) result += """snippets=${this.snippets}"""
+    if (this.bg_image != null) result += """bg_image=${this.bg_image}"""
+    if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+    if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+    if (this.navigation_header_snippet != null) result += """navigation_header_snippet=${this.navigation_header_snippet}"""
+    if (this.billboard_snippet != null) result += """billboard_snippet=${this.billboard_snippet}"""
+    result += """banner_snippet=${sanitize(this.banner_snippet)}"""
+    if (this.nav_bg_image != null) result += """nav_bg_image=${this.nav_bg_image}"""
+    if (this.pill_button != null) result += """pill_button=${this.pill_button}"""
+    if (this.media != null) result += """media=${this.media}"""
     return result.joinToString(prefix = "HeaderData{", separator = ", ", postfix = "}")
   }
 
@@ -200,7 +200,7 @@ public class HeaderData(
     navigation: String = this.navigation,
     image_text_items: List<String> = this.image_text_items,
     title: Text? = this.title,
-    toolbar: Toolbar? = this.toolbar,
+    toolbar: HeaderData.Toolbar? = this.toolbar,
     subtitle: Text? = this.subtitle,
     search_bar: SearchBar? = this.search_bar,
     snippets: List<SnippetResponse> = this.snippets,
@@ -231,7 +231,7 @@ public class HeaderData(
         if (value.navigation != "") size += STRING.encodedSizeWithTag(1, value.navigation)
         size += STRING.asRepeated().encodedSizeWithTag(2, value.image_text_items)
         size += Text.ADAPTER.encodedSizeWithTag(3, value.title)
-        size += Toolbar.ADAPTER.encodedSizeWithTag(4, value.toolbar)
+        size += HeaderData.Toolbar.ADAPTER.encodedSizeWithTag(4, value.toolbar)
         size += Text.ADAPTER.encodedSizeWithTag(5, value.subtitle)
         size += SearchBar.ADAPTER.encodedSizeWithTag(6, value.search_bar)
         size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(7, value.snippets)
@@ -251,7 +251,7 @@ public class HeaderData(
         if (value.navigation != "") STRING.encodeWithTag(writer, 1, value.navigation)
         STRING.asRepeated().encodeWithTag(writer, 2, value.image_text_items)
         Text.ADAPTER.encodeWithTag(writer, 3, value.title)
-        Toolbar.ADAPTER.encodeWithTag(writer, 4, value.toolbar)
+        HeaderData.Toolbar.ADAPTER.encodeWithTag(writer, 4, value.toolbar)
         Text.ADAPTER.encodeWithTag(writer, 5, value.subtitle)
         SearchBar.ADAPTER.encodeWithTag(writer, 6, value.search_bar)
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.snippets)
@@ -281,7 +281,7 @@ public class HeaderData(
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.snippets)
         SearchBar.ADAPTER.encodeWithTag(writer, 6, value.search_bar)
         Text.ADAPTER.encodeWithTag(writer, 5, value.subtitle)
-        Toolbar.ADAPTER.encodeWithTag(writer, 4, value.toolbar)
+        HeaderData.Toolbar.ADAPTER.encodeWithTag(writer, 4, value.toolbar)
         Text.ADAPTER.encodeWithTag(writer, 3, value.title)
         STRING.asRepeated().encodeWithTag(writer, 2, value.image_text_items)
         if (value.navigation != "") STRING.encodeWithTag(writer, 1, value.navigation)
@@ -291,7 +291,7 @@ public class HeaderData(
         var navigation: String = ""
         val image_text_items = mutableListOf<String>()
         var title: Text? = null
-        var toolbar: Toolbar? = null
+        var toolbar: HeaderData.Toolbar? = null
         var subtitle: Text? = null
         var search_bar: SearchBar? = null
         val snippets = mutableListOf<SnippetResponse>()
@@ -309,7 +309,7 @@ public class HeaderData(
             1 -> navigation = STRING.decode(reader)
             2 -> image_text_items.add(STRING.decode(reader))
             3 -> title = Text.ADAPTER.decode(reader)
-            4 -> toolbar = Toolbar.ADAPTER.decode(reader)
+            4 -> toolbar = HeaderData.Toolbar.ADAPTER.decode(reader)
             5 -> subtitle = Text.ADAPTER.decode(reader)
             6 -> search_bar = SearchBar.ADAPTER.decode(reader)
             7 -> snippets.add(SnippetResponse.ADAPTER.decode(reader))
@@ -348,7 +348,7 @@ public class HeaderData(
 
       override fun redact(`value`: HeaderData): HeaderData = value.copy(
         title = value.title?.let(Text.ADAPTER::redact),
-        toolbar = value.toolbar?.let(Toolbar.ADAPTER::redact),
+        toolbar = value.toolbar?.let(HeaderData.Toolbar.ADAPTER::redact),
         subtitle = value.subtitle?.let(Text.ADAPTER::redact),
         search_bar = value.search_bar?.let(SearchBar.ADAPTER::redact),
         snippets = value.snippets.redactElements(SnippetResponse.ADAPTER),
@@ -368,5 +368,85 @@ public class HeaderData(
     public val CREATOR: Parcelable.Creator<HeaderData> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class Toolbar(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Toolbar, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Toolbar) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "Toolbar{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): Toolbar = Toolbar(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Toolbar> = object : ProtoAdapter<Toolbar>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Toolbar::class,
+        "type.googleapis.com/zomato.ed_snippets.HeaderData.Toolbar",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Toolbar): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Toolbar) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Toolbar) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): Toolbar {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Toolbar(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Toolbar): Toolbar = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Toolbar> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 }

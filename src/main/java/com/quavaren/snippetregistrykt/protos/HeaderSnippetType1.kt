@@ -43,7 +43,7 @@ public class HeaderSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class HeaderSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "HeaderSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -202,16 +202,16 @@ public class HeaderSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (right_icon?.hashCode() ?: 0)
-        result = result * 37 + (left_image?.hashCode() ?: 0)
-        result = result * 37 + (right_title?.hashCode() ?: 0)
-        result = result * 37 + (right_button?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (left_icon?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.right_icon?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image?.hashCode() ?: 0)
+        result = result * 37 + (this.right_title?.hashCode() ?: 0)
+        result = result * 37 + (this.right_button?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.left_icon?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -219,16 +219,16 @@ public class HeaderSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (right_icon != null) result += """right_icon=${right_icon}"""
-      if (left_image != null) result += """left_image=${left_image}"""
-      if (right_title != null) result += """right_title=${right_title}"""
-      if (right_button != null) result += """right_button=${right_button}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (left_icon != null) result += """left_icon=${left_icon}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
+      if (this.left_image != null) result += """left_image=${this.left_image}"""
+      if (this.right_title != null) result += """right_title=${this.right_title}"""
+      if (this.right_button != null) result += """right_button=${this.right_button}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.left_icon != null) result += """left_icon=${this.left_icon}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -43,7 +43,7 @@ public class HeaderSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class HeaderSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "HeaderSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -174,12 +174,12 @@ public class HeaderSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (left_separator?.hashCode() ?: 0)
-        result = result * 37 + (right_separator?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.left_separator?.hashCode() ?: 0)
+        result = result * 37 + (this.right_separator?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -187,12 +187,12 @@ public class HeaderSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (left_separator != null) result += """left_separator=${left_separator}"""
-      if (right_separator != null) result += """right_separator=${right_separator}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.left_separator != null) result += """left_separator=${this.left_separator}"""
+      if (this.right_separator != null) result += """right_separator=${this.right_separator}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -26,7 +26,7 @@ public class HistogramSnippetType1(
     schemaIndex = 1,
   )
   public val button: Button? = null,
-  items: List<Item> = emptyList(),
+  items: List<HistogramSnippetType1.Item> = emptyList(),
   @field:WireField(
     tag = 4,
     adapter = "com.quavaren.snippetregistrykt.protos.SeparatorData#ADAPTER",
@@ -49,11 +49,11 @@ public class HistogramSnippetType1(
 ) : AndroidMessage<HistogramSnippetType1, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 3,
-    adapter = "com.quavaren.snippetregistrykt.protos.Item#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.HistogramSnippetType1\$Item#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 2,
   )
-  public val items: List<Item> = immutableCopyOf("items", items)
+  public val items: List<HistogramSnippetType1.Item> = immutableCopyOf("items", items)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -78,12 +78,12 @@ public class HistogramSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (title?.hashCode() ?: 0)
-      result = result * 37 + (button?.hashCode() ?: 0)
-      result = result * 37 + items.hashCode()
-      result = result * 37 + (separator?.hashCode() ?: 0)
-      result = result * 37 + (rating_tag?.hashCode() ?: 0)
-      result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+      result = result * 37 + (this.title?.hashCode() ?: 0)
+      result = result * 37 + (this.button?.hashCode() ?: 0)
+      result = result * 37 + this.items.hashCode()
+      result = result * 37 + (this.separator?.hashCode() ?: 0)
+      result = result * 37 + (this.rating_tag?.hashCode() ?: 0)
+      result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -91,19 +91,19 @@ public class HistogramSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (title != null) result += """title=${title}"""
-    if (button != null) result += """button=${button}"""
-    if (items.isNotEmpty()) result += """items=$items"""
-    if (separator != null) result += """separator=${separator}"""
-    if (rating_tag != null) result += """rating_tag=${rating_tag}"""
-    if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+    if (this.title != null) result += """title=${this.title}"""
+    if (this.button != null) result += """button=${this.button}"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
+    if (this.separator != null) result += """separator=${this.separator}"""
+    if (this.rating_tag != null) result += """rating_tag=${this.rating_tag}"""
+    if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
     return result.joinToString(prefix = "HistogramSnippetType1{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     title: Text? = this.title,
     button: Button? = this.button,
-    items: List<Item> = this.items,
+    items: List<HistogramSnippetType1.Item> = this.items,
     separator: SeparatorData? = this.separator,
     rating_tag: RatingData? = this.rating_tag,
     snippet_common_data: SnippetCommonData? = this.snippet_common_data,
@@ -124,7 +124,7 @@ public class HistogramSnippetType1(
         var size = value.unknownFields.size
         size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
         size += Button.ADAPTER.encodedSizeWithTag(2, value.button)
-        size += Item.ADAPTER.asRepeated().encodedSizeWithTag(3, value.items)
+        size += HistogramSnippetType1.Item.ADAPTER.asRepeated().encodedSizeWithTag(3, value.items)
         size += SeparatorData.ADAPTER.encodedSizeWithTag(4, value.separator)
         size += RatingData.ADAPTER.encodedSizeWithTag(5, value.rating_tag)
         size += SnippetCommonData.ADAPTER.encodedSizeWithTag(6, value.snippet_common_data)
@@ -134,7 +134,7 @@ public class HistogramSnippetType1(
       override fun encode(writer: ProtoWriter, `value`: HistogramSnippetType1) {
         Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         Button.ADAPTER.encodeWithTag(writer, 2, value.button)
-        Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
+        HistogramSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
         SeparatorData.ADAPTER.encodeWithTag(writer, 4, value.separator)
         RatingData.ADAPTER.encodeWithTag(writer, 5, value.rating_tag)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
@@ -146,7 +146,7 @@ public class HistogramSnippetType1(
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
         RatingData.ADAPTER.encodeWithTag(writer, 5, value.rating_tag)
         SeparatorData.ADAPTER.encodeWithTag(writer, 4, value.separator)
-        Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
+        HistogramSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
         Button.ADAPTER.encodeWithTag(writer, 2, value.button)
         Text.ADAPTER.encodeWithTag(writer, 1, value.title)
       }
@@ -154,7 +154,7 @@ public class HistogramSnippetType1(
       override fun decode(reader: ProtoReader): HistogramSnippetType1 {
         var title: Text? = null
         var button: Button? = null
-        val items = mutableListOf<Item>()
+        val items = mutableListOf<HistogramSnippetType1.Item>()
         var separator: SeparatorData? = null
         var rating_tag: RatingData? = null
         var snippet_common_data: SnippetCommonData? = null
@@ -162,7 +162,7 @@ public class HistogramSnippetType1(
           when (tag) {
             1 -> title = Text.ADAPTER.decode(reader)
             2 -> button = Button.ADAPTER.decode(reader)
-            3 -> items.add(Item.ADAPTER.decode(reader))
+            3 -> items.add(HistogramSnippetType1.Item.ADAPTER.decode(reader))
             4 -> separator = SeparatorData.ADAPTER.decode(reader)
             5 -> rating_tag = RatingData.ADAPTER.decode(reader)
             6 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
@@ -183,7 +183,7 @@ public class HistogramSnippetType1(
       override fun redact(`value`: HistogramSnippetType1): HistogramSnippetType1 = value.copy(
         title = value.title?.let(Text.ADAPTER::redact),
         button = value.button?.let(Button.ADAPTER::redact),
-        items = value.items.redactElements(Item.ADAPTER),
+        items = value.items.redactElements(HistogramSnippetType1.Item.ADAPTER),
         separator = value.separator?.let(SeparatorData.ADAPTER::redact),
         rating_tag = value.rating_tag?.let(RatingData.ADAPTER::redact),
         snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
@@ -195,5 +195,85 @@ public class HistogramSnippetType1(
     public val CREATOR: Parcelable.Creator<HistogramSnippetType1> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.HistogramSnippetType1.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 }

@@ -256,8 +256,7 @@ public class HistogramSnippetType2(
         if (rating_tag != null) result += """rating_tag=$rating_tag"""
         if (title != null) result += """title=$title"""
         if (subtitle != null) result += """subtitle=$subtitle"""
-        return
-            result.joinToString(prefix = "LeftContainer{", separator = ", ", postfix = "}")
+        return result.joinToString(prefix = "LeftContainer{", separator = ", ", postfix = "}")
       }
 
       public fun copy(

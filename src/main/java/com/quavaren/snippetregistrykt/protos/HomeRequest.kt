@@ -48,8 +48,8 @@ public class HomeRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + layout_type.hashCode()
-      result = result * 37 + request_type.hashCode()
+      result = result * 37 + this.layout_type.hashCode()
+      result = result * 37 + this.request_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -57,8 +57,8 @@ public class HomeRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """layout_type=${sanitize(layout_type)}"""
-    result += """request_type=${request_type}"""
+    result += """layout_type=${sanitize(this.layout_type)}"""
+    result += """request_type=${this.request_type}"""
     return result.joinToString(prefix = "HomeRequest{", separator = ", ", postfix = "}")
   }
 

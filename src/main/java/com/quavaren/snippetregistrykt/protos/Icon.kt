@@ -47,8 +47,8 @@ public class Icon(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + code.hashCode()
-      result = result * 37 + (color?.hashCode() ?: 0)
+      result = result * 37 + this.code.hashCode()
+      result = result * 37 + (this.color?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -56,8 +56,8 @@ public class Icon(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """code=${sanitize(code)}"""
-    if (color != null) result += """color=${color}"""
+    result += """code=${sanitize(this.code)}"""
+    if (this.color != null) result += """color=${this.color}"""
     return result.joinToString(prefix = "Icon{", separator = ", ", postfix = "}")
   }
 

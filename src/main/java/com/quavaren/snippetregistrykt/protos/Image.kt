@@ -24,10 +24,10 @@ public class Image(
   public val aspect_ratio: Double = 0.0,
   @field:WireField(
     tag = 2,
-    adapter = "com.quavaren.snippetregistrykt.protos.kotlin\$Float#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.Image\$Float#ADAPTER",
     schemaIndex = 1,
   )
-  public val width: kotlin.Float? = null,
+  public val width: Image.Float? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#INT32",
@@ -58,6 +58,7 @@ public class Image(
   @field:WireField(
     tag = 7,
     adapter = "com.quavaren.snippetregistrykt.protos.PagingHeaderData#ADAPTER",
+    declaredName = "data",
     schemaIndex = 6,
   )
   public val data_: PagingHeaderData? = null,
@@ -131,19 +132,19 @@ public class Image(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + aspect_ratio.hashCode()
-      result = result * 37 + (width?.hashCode() ?: 0)
-      result = result * 37 + height.hashCode()
-      result = result * 37 + image_type.hashCode()
-      result = result * 37 + (border?.hashCode() ?: 0)
-      result = result * 37 + corner_radius.hashCode()
-      result = result * 37 + (data_?.hashCode() ?: 0)
-      result = result * 37 + (animation?.hashCode() ?: 0)
-      result = result * 37 + should_greyscale.hashCode()
-      result = result * 37 + url.hashCode()
-      result = result * 37 + (tag?.hashCode() ?: 0)
-      result = result * 37 + (selected_image?.hashCode() ?: 0)
-      result = result * 37 + (unselected_image?.hashCode() ?: 0)
+      result = result * 37 + this.aspect_ratio.hashCode()
+      result = result * 37 + (this.width?.hashCode() ?: 0)
+      result = result * 37 + this.height.hashCode()
+      result = result * 37 + this.image_type.hashCode()
+      result = result * 37 + (this.border?.hashCode() ?: 0)
+      result = result * 37 + this.corner_radius.hashCode()
+      result = result * 37 + (this.data_?.hashCode() ?: 0)
+      result = result * 37 + (this.animation?.hashCode() ?: 0)
+      result = result * 37 + this.should_greyscale.hashCode()
+      result = result * 37 + this.url.hashCode()
+      result = result * 37 + (this.tag?.hashCode() ?: 0)
+      result = result * 37 + (this.selected_image?.hashCode() ?: 0)
+      result = result * 37 + (this.unselected_image?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -151,25 +152,25 @@ public class Image(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """aspect_ratio=${aspect_ratio}"""
-    if (width != null) result += """width=${width}"""
-    result += """height=${height}"""
-    result += """image_type=${image_type}"""
-    if (border != null) result += """border=${border}"""
-    result += """corner_radius=${corner_radius}"""
-    if (data_ != null) result += """data_=${data_}"""
-    if (animation != null) result += """animation=${animation}"""
-    result += """should_greyscale=${should_greyscale}"""
-    result += """url=${sanitize(url)}"""
-    if (tag != null) result += """tag=${tag}"""
-    if (selected_image != null) result += """selected_image=${selected_image}"""
-    if (unselected_image != null) result += """unselected_image=${unselected_image}"""
+    result += """aspect_ratio=${this.aspect_ratio}"""
+    if (this.width != null) result += """width=${this.width}"""
+    result += """height=${this.height}"""
+    result += """image_type=${this.image_type}"""
+    if (this.border != null) result += """border=${this.border}"""
+    result += """corner_radius=${this.corner_radius}"""
+    if (this.data_ != null) result += """data_=${this.data_}"""
+    if (this.animation != null) result += """animation=${this.animation}"""
+    result += """should_greyscale=${this.should_greyscale}"""
+    result += """url=${sanitize(this.url)}"""
+    if (this.tag != null) result += """tag=${this.tag}"""
+    if (this.selected_image != null) result += """selected_image=${this.selected_image}"""
+    if (this.unselected_image != null) result += """unselected_image=${this.unselected_image}"""
     return result.joinToString(prefix = "Image{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     aspect_ratio: Double = this.aspect_ratio,
-    width: kotlin.Float? = this.width,
+    width: Image.Float? = this.width,
     height: Int = this.height,
     image_type: Image.ImageType = this.image_type,
     border: Border? = this.border,
@@ -197,7 +198,7 @@ public class Image(
       override fun encodedSize(`value`: Image): Int {
         var size = value.unknownFields.size
         if (value.aspect_ratio != 0.0) size += DOUBLE.encodedSizeWithTag(1, value.aspect_ratio)
-        size += kotlin.Float.ADAPTER.encodedSizeWithTag(2, value.width)
+        size += Image.Float.ADAPTER.encodedSizeWithTag(2, value.width)
         if (value.height != 0) size += INT32.encodedSizeWithTag(3, value.height)
         if (value.image_type != Image.ImageType.IMAGE_TYPE_UNSPECIFIED) size += Image.ImageType.ADAPTER.encodedSizeWithTag(4, value.image_type)
         size += Border.ADAPTER.encodedSizeWithTag(5, value.border)
@@ -214,7 +215,7 @@ public class Image(
 
       override fun encode(writer: ProtoWriter, `value`: Image) {
         if (value.aspect_ratio != 0.0) DOUBLE.encodeWithTag(writer, 1, value.aspect_ratio)
-        kotlin.Float.ADAPTER.encodeWithTag(writer, 2, value.width)
+        Image.Float.ADAPTER.encodeWithTag(writer, 2, value.width)
         if (value.height != 0) INT32.encodeWithTag(writer, 3, value.height)
         if (value.image_type != Image.ImageType.IMAGE_TYPE_UNSPECIFIED) Image.ImageType.ADAPTER.encodeWithTag(writer, 4, value.image_type)
         Border.ADAPTER.encodeWithTag(writer, 5, value.border)
@@ -242,13 +243,13 @@ public class Image(
         Border.ADAPTER.encodeWithTag(writer, 5, value.border)
         if (value.image_type != Image.ImageType.IMAGE_TYPE_UNSPECIFIED) Image.ImageType.ADAPTER.encodeWithTag(writer, 4, value.image_type)
         if (value.height != 0) INT32.encodeWithTag(writer, 3, value.height)
-        kotlin.Float.ADAPTER.encodeWithTag(writer, 2, value.width)
+        Image.Float.ADAPTER.encodeWithTag(writer, 2, value.width)
         if (value.aspect_ratio != 0.0) DOUBLE.encodeWithTag(writer, 1, value.aspect_ratio)
       }
 
       override fun decode(reader: ProtoReader): Image {
         var aspect_ratio: Double = 0.0
-        var width: kotlin.Float? = null
+        var width: Image.Float? = null
         var height: Int = 0
         var image_type: Image.ImageType = Image.ImageType.IMAGE_TYPE_UNSPECIFIED
         var border: Border? = null
@@ -260,15 +261,15 @@ public class Image(
         var tag: Tag? = null
         var selected_image: Image? = null
         var unselected_image: Image? = null
-        val unknownFields = reader.forEachTag { tag ->
-          when (tag) {
+        val unknownFields = reader.forEachTag { fieldTag ->
+          when (fieldTag) {
             1 -> aspect_ratio = DOUBLE.decode(reader)
-            2 -> width = kotlin.Float.ADAPTER.decode(reader)
+            2 -> width = Image.Float.ADAPTER.decode(reader)
             3 -> height = INT32.decode(reader)
             4 -> try {
               image_type = Image.ImageType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              reader.addUnknownField(fieldTag, FieldEncoding.VARINT, e.value.toLong())
             }
             5 -> border = Border.ADAPTER.decode(reader)
             6 -> corner_radius = DOUBLE.decode(reader)
@@ -279,7 +280,7 @@ public class Image(
             11 -> tag = Tag.ADAPTER.decode(reader)
             12 -> selected_image = Image.ADAPTER.decode(reader)
             13 -> unselected_image = Image.ADAPTER.decode(reader)
-            else -> reader.readUnknownField(tag)
+            else -> reader.readUnknownField(fieldTag)
           }
         }
         return Image(
@@ -301,7 +302,7 @@ public class Image(
       }
 
       override fun redact(`value`: Image): Image = value.copy(
-        width = value.width?.let(kotlin.Float.ADAPTER::redact),
+        width = value.width?.let(Image.Float.ADAPTER::redact),
         border = value.border?.let(Border.ADAPTER::redact),
         data_ = value.data_?.let(PagingHeaderData.ADAPTER::redact),
         animation = value.animation?.let(Animation.ADAPTER::redact),
@@ -422,6 +423,86 @@ public class Image(
 
       @JvmField
       public val CREATOR: Parcelable.Creator<ContentMode> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class Float(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Float, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Float) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "Float{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): Float = Float(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Float> = object : ProtoAdapter<Float>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Float::class,
+        "type.googleapis.com/zomato.ed_snippets.Image.Float",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Float): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Float) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Float) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): Float {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Float(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Float): Float = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Float> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

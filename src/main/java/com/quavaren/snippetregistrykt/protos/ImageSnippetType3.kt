@@ -46,7 +46,7 @@ public class ImageSnippetType3(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -54,7 +54,7 @@ public class ImageSnippetType3(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageSnippetType3{", separator = ", ", postfix = "}")
   }
 
@@ -113,33 +113,6 @@ public class ImageSnippetType3(
     public val CREATOR: Parcelable.Creator<ImageSnippetType3> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
-  }
-
-  public enum class OverlayContainerType(
-    override val `value`: Int,
-  ) : WireEnum {
-    OVERLAY_TYPE_UNSPECIFIED(0),
-    OVERLAY_TYPE_FILL(1),
-    OVERLAY_TYPE_TILE(2);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<OverlayContainerType> = object : EnumAdapter<OverlayContainerType>(
-        OverlayContainerType::class,
-        PROTO_3,
-        OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): OverlayContainerType? = OverlayContainerType.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): OverlayContainerType? = when (`value`) {
-        0 -> OVERLAY_TYPE_UNSPECIFIED
-        1 -> OVERLAY_TYPE_FILL
-        2 -> OVERLAY_TYPE_TILE
-        else -> null
-      }
-    }
   }
 
   public class Item(
@@ -205,12 +178,12 @@ public class ImageSnippetType3(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (image?.hashCode() ?: 0)
-        result = result * 37 + (overlay_container?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + overlay_container_type.hashCode()
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.image?.hashCode() ?: 0)
+        result = result * 37 + (this.overlay_container?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + this.overlay_container_type.hashCode()
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -218,12 +191,12 @@ public class ImageSnippetType3(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (image != null) result += """image=${image}"""
-      if (overlay_container != null) result += """overlay_container=${overlay_container}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      result += """overlay_container_type=${sanitize(overlay_container_type)}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.image != null) result += """image=${this.image}"""
+      if (this.overlay_container != null) result += """overlay_container=${this.overlay_container}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      result += """overlay_container_type=${sanitize(this.overlay_container_type)}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
@@ -321,6 +294,33 @@ public class ImageSnippetType3(
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public enum class OverlayContainerType(
+    override val `value`: Int,
+  ) : WireEnum {
+    OVERLAY_TYPE_UNSPECIFIED(0),
+    OVERLAY_TYPE_FILL(1),
+    OVERLAY_TYPE_TILE(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<OverlayContainerType> = object : EnumAdapter<OverlayContainerType>(
+        OverlayContainerType::class,
+        PROTO_3,
+        OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): OverlayContainerType? = OverlayContainerType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): OverlayContainerType? = when (`value`) {
+        0 -> OVERLAY_TYPE_UNSPECIFIED
+        1 -> OVERLAY_TYPE_FILL
+        2 -> OVERLAY_TYPE_TILE
+        else -> null
+      }
     }
   }
 

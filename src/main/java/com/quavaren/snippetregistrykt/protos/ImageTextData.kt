@@ -45,8 +45,8 @@ public class ImageTextData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (image?.hashCode() ?: 0)
-      result = result * 37 + (title?.hashCode() ?: 0)
+      result = result * 37 + (this.image?.hashCode() ?: 0)
+      result = result * 37 + (this.title?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -54,8 +54,8 @@ public class ImageTextData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (image != null) result += """image=${image}"""
-    if (title != null) result += """title=${title}"""
+    if (this.image != null) result += """image=${this.image}"""
+    if (this.title != null) result += """title=${this.title}"""
     return result.joinToString(prefix = "ImageTextData{", separator = ", ", postfix = "}")
   }
 

@@ -43,7 +43,7 @@ public class ImageTextSnippetType10(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType10(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType10{", separator = ", ", postfix = "}")
   }
 
@@ -182,13 +182,13 @@ public class ImageTextSnippetType10(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (left_image?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (border?.hashCode() ?: 0)
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + corner_radius.hashCode()
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.border?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + this.corner_radius.hashCode()
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -196,13 +196,13 @@ public class ImageTextSnippetType10(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (left_image != null) result += """left_image=${left_image}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (border != null) result += """border=${border}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      result += """corner_radius=${corner_radius}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.left_image != null) result += """left_image=${this.left_image}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.border != null) result += """border=${this.border}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      result += """corner_radius=${this.corner_radius}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -43,7 +43,7 @@ public class ImageTextSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -181,13 +181,13 @@ public class ImageTextSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (media_pager?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (subtitle2?.hashCode() ?: 0)
-        result = result * 37 + (rating_data?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.media_pager?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+        result = result * 37 + (this.rating_data?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -195,13 +195,13 @@ public class ImageTextSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (media_pager != null) result += """media_pager=${media_pager}"""
-      if (title != null) result += """title=${title}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
-      if (rating_data != null) result += """rating_data=${rating_data}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.media_pager != null) result += """media_pager=${this.media_pager}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+      if (this.rating_data != null) result += """rating_data=${this.rating_data}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -43,7 +43,7 @@ public class ImageTextSnippetType23(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType23(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType23{", separator = ", ", postfix = "}")
   }
 
@@ -115,10 +115,10 @@ public class ImageTextSnippetType23(
   public class Item(
     @field:WireField(
       tag = 1,
-      adapter = "com.quavaren.snippetregistrykt.protos.LeftContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType23\$Item\$LeftContainer#ADAPTER",
       schemaIndex = 0,
     )
-    public val left_container: LeftContainer? = null,
+    public val left_container: ImageTextSnippetType23.Item.LeftContainer? = null,
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
@@ -127,10 +127,10 @@ public class ImageTextSnippetType23(
     public val center_image: Image? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.quavaren.snippetregistrykt.protos.RightContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType23\$Item\$RightContainer#ADAPTER",
       schemaIndex = 2,
     )
-    public val right_container: RightContainer? = null,
+    public val right_container: ImageTextSnippetType23.Item.RightContainer? = null,
     @field:WireField(
       tag = 4,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -160,10 +160,10 @@ public class ImageTextSnippetType23(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (left_container?.hashCode() ?: 0)
-        result = result * 37 + (center_image?.hashCode() ?: 0)
-        result = result * 37 + (right_container?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.left_container?.hashCode() ?: 0)
+        result = result * 37 + (this.center_image?.hashCode() ?: 0)
+        result = result * 37 + (this.right_container?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -171,17 +171,17 @@ public class ImageTextSnippetType23(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (left_container != null) result += """left_container=${left_container}"""
-      if (center_image != null) result += """center_image=${center_image}"""
-      if (right_container != null) result += """right_container=${right_container}"""
-      if (click_action != null) result += """click_action=${click_action}"""
+      if (this.left_container != null) result += """left_container=${this.left_container}"""
+      if (this.center_image != null) result += """center_image=${this.center_image}"""
+      if (this.right_container != null) result += """right_container=${this.right_container}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-      left_container: LeftContainer? = this.left_container,
+      left_container: ImageTextSnippetType23.Item.LeftContainer? = this.left_container,
       center_image: Image? = this.center_image,
-      right_container: RightContainer? = this.right_container,
+      right_container: ImageTextSnippetType23.Item.RightContainer? = this.right_container,
       click_action: ClickAction? = this.click_action,
       unknownFields: ByteString = this.unknownFields,
     ): Item = Item(left_container, center_image, right_container, click_action, unknownFields)
@@ -198,17 +198,17 @@ public class ImageTextSnippetType23(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
-          size += LeftContainer.ADAPTER.encodedSizeWithTag(1, value.left_container)
+          size += ImageTextSnippetType23.Item.LeftContainer.ADAPTER.encodedSizeWithTag(1, value.left_container)
           size += Image.ADAPTER.encodedSizeWithTag(2, value.center_image)
-          size += RightContainer.ADAPTER.encodedSizeWithTag(3, value.right_container)
+          size += ImageTextSnippetType23.Item.RightContainer.ADAPTER.encodedSizeWithTag(3, value.right_container)
           size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
-          LeftContainer.ADAPTER.encodeWithTag(writer, 1, value.left_container)
+          ImageTextSnippetType23.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 1, value.left_container)
           Image.ADAPTER.encodeWithTag(writer, 2, value.center_image)
-          RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType23.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
           writer.writeBytes(value.unknownFields)
         }
@@ -216,21 +216,21 @@ public class ImageTextSnippetType23(
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
-          RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType23.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
           Image.ADAPTER.encodeWithTag(writer, 2, value.center_image)
-          LeftContainer.ADAPTER.encodeWithTag(writer, 1, value.left_container)
+          ImageTextSnippetType23.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 1, value.left_container)
         }
 
         override fun decode(reader: ProtoReader): Item {
-          var left_container: LeftContainer? = null
+          var left_container: ImageTextSnippetType23.Item.LeftContainer? = null
           var center_image: Image? = null
-          var right_container: RightContainer? = null
+          var right_container: ImageTextSnippetType23.Item.RightContainer? = null
           var click_action: ClickAction? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> left_container = LeftContainer.ADAPTER.decode(reader)
+              1 -> left_container = ImageTextSnippetType23.Item.LeftContainer.ADAPTER.decode(reader)
               2 -> center_image = Image.ADAPTER.decode(reader)
-              3 -> right_container = RightContainer.ADAPTER.decode(reader)
+              3 -> right_container = ImageTextSnippetType23.Item.RightContainer.ADAPTER.decode(reader)
               4 -> click_action = ClickAction.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
@@ -245,9 +245,9 @@ public class ImageTextSnippetType23(
         }
 
         override fun redact(`value`: Item): Item = value.copy(
-          left_container = value.left_container?.let(LeftContainer.ADAPTER::redact),
+          left_container = value.left_container?.let(ImageTextSnippetType23.Item.LeftContainer.ADAPTER::redact),
           center_image = value.center_image?.let(Image.ADAPTER::redact),
-          right_container = value.right_container?.let(RightContainer.ADAPTER::redact),
+          right_container = value.right_container?.let(ImageTextSnippetType23.Item.RightContainer.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
@@ -300,9 +300,9 @@ public class ImageTextSnippetType23(
         var result = super.hashCode
         if (result == 0) {
           result = unknownFields.hashCode()
-          result = result * 37 + (title?.hashCode() ?: 0)
-          result = result * 37 + (subtitle?.hashCode() ?: 0)
-          result = result * 37 + (image?.hashCode() ?: 0)
+          result = result * 37 + (this.title?.hashCode() ?: 0)
+          result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+          result = result * 37 + (this.image?.hashCode() ?: 0)
           super.hashCode = result
         }
         return result
@@ -310,9 +310,9 @@ public class ImageTextSnippetType23(
 
       override fun toString(): String {
         val result = mutableListOf<String>()
-        if (title != null) result += """title=${title}"""
-        if (subtitle != null) result += """subtitle=${subtitle}"""
-        if (image != null) result += """image=${image}"""
+        if (this.title != null) result += """title=${this.title}"""
+        if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+        if (this.image != null) result += """image=${this.image}"""
         return result.joinToString(prefix = "Container{", separator = ", ", postfix = "}")
       }
 
@@ -385,6 +385,166 @@ public class ImageTextSnippetType23(
 
         @JvmField
         public val CREATOR: Parcelable.Creator<Container> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
+    }
+
+    public class LeftContainer(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<LeftContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is LeftContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "LeftContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): LeftContainer = LeftContainer(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<LeftContainer> = object : ProtoAdapter<LeftContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          LeftContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType23.Item.LeftContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: LeftContainer): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: LeftContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: LeftContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): LeftContainer {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return LeftContainer(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: LeftContainer): LeftContainer = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<LeftContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
+    }
+
+    public class RightContainer(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<RightContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is RightContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "RightContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): RightContainer = RightContainer(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<RightContainer> = object : ProtoAdapter<RightContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          RightContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType23.Item.RightContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: RightContainer): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: RightContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: RightContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): RightContainer {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return RightContainer(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: RightContainer): RightContainer = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<RightContainer> = AndroidMessage.newCreator(ADAPTER)
 
         private const val serialVersionUID: Long = 0L
       }

@@ -11,7 +11,6 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageTextSnippetType27(
@@ -44,7 +43,7 @@ public class ImageTextSnippetType27(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -52,7 +51,7 @@ public class ImageTextSnippetType27(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType27{", separator = ", ", postfix = "}")
   }
 
@@ -116,11 +115,10 @@ public class ImageTextSnippetType27(
   public class Item(
     @field:WireField(
       tag = 1,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
       schemaIndex = 0,
     )
-    public val background: String = "",
+    public val background: Image? = null,
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
@@ -176,12 +174,12 @@ public class ImageTextSnippetType27(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + background.hashCode()
-        result = result * 37 + (image?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (button?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.background?.hashCode() ?: 0)
+        result = result * 37 + (this.image?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.button?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -189,17 +187,17 @@ public class ImageTextSnippetType27(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """background=${sanitize(background)}"""
-      if (image != null) result += """image=${image}"""
-      if (title != null) result += """title=${title}"""
-      if (button != null) result += """button=${button}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.background != null) result += """background=${this.background}"""
+      if (this.image != null) result += """image=${this.image}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.button != null) result += """button=${this.button}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-      background: String = this.background,
+      background: Image? = this.background,
       image: Image? = this.image,
       title: Text? = this.title,
       button: Button? = this.button,
@@ -220,7 +218,7 @@ public class ImageTextSnippetType27(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
-          if (value.background != "") size += STRING.encodedSizeWithTag(1, value.background)
+          size += Image.ADAPTER.encodedSizeWithTag(1, value.background)
           size += Image.ADAPTER.encodedSizeWithTag(2, value.image)
           size += Text.ADAPTER.encodedSizeWithTag(3, value.title)
           size += Button.ADAPTER.encodedSizeWithTag(4, value.button)
@@ -230,7 +228,7 @@ public class ImageTextSnippetType27(
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
-          if (value.background != "") STRING.encodeWithTag(writer, 1, value.background)
+          Image.ADAPTER.encodeWithTag(writer, 1, value.background)
           Image.ADAPTER.encodeWithTag(writer, 2, value.image)
           Text.ADAPTER.encodeWithTag(writer, 3, value.title)
           Button.ADAPTER.encodeWithTag(writer, 4, value.button)
@@ -246,11 +244,11 @@ public class ImageTextSnippetType27(
           Button.ADAPTER.encodeWithTag(writer, 4, value.button)
           Text.ADAPTER.encodeWithTag(writer, 3, value.title)
           Image.ADAPTER.encodeWithTag(writer, 2, value.image)
-          if (value.background != "") STRING.encodeWithTag(writer, 1, value.background)
+          Image.ADAPTER.encodeWithTag(writer, 1, value.background)
         }
 
         override fun decode(reader: ProtoReader): Item {
-          var background: String = ""
+          var background: Image? = null
           var image: Image? = null
           var title: Text? = null
           var button: Button? = null
@@ -258,7 +256,7 @@ public class ImageTextSnippetType27(
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> background = STRING.decode(reader)
+              1 -> background = Image.ADAPTER.decode(reader)
               2 -> image = Image.ADAPTER.decode(reader)
               3 -> title = Text.ADAPTER.decode(reader)
               4 -> button = Button.ADAPTER.decode(reader)
@@ -279,6 +277,7 @@ public class ImageTextSnippetType27(
         }
 
         override fun redact(`value`: Item): Item = value.copy(
+          background = value.background?.let(Image.ADAPTER::redact),
           image = value.image?.let(Image.ADAPTER::redact),
           title = value.title?.let(Text.ADAPTER::redact),
           button = value.button?.let(Button.ADAPTER::redact),

@@ -43,7 +43,7 @@ public class ImageTextSnippetType3(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType3(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType3{", separator = ", ", postfix = "}")
   }
 
@@ -167,11 +167,11 @@ public class ImageTextSnippetType3(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (image?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.image?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -179,11 +179,11 @@ public class ImageTextSnippetType3(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (image != null) result += """image=${image}"""
-      if (title != null) result += """title=${title}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.image != null) result += """image=${this.image}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

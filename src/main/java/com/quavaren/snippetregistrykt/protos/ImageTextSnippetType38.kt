@@ -68,7 +68,7 @@ public class ImageTextSnippetType38(
     val result = mutableListOf<String>()
     // An empty list is left out, so an empty message prints as "ImageTextSnippetType38{}".
     if (items.isNotEmpty()) result += """items=$items"""
-    return result.joinToString(prefix = "ImageTextSnippetType38{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "ImageTextSnippetType38{", separator = ", ", postfix = "}")
   }
 
   public class Item(
@@ -247,7 +247,7 @@ public class ImageTextSnippetType38(
       // absent. Nullable fields are printed only when set.
       result += """corner_radius=$corner_radius"""
       if (border != null) result += """border=$border"""
-      return result.joinToString(prefix = "Item{", separator = ", ", suffix = "}")
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public companion object {

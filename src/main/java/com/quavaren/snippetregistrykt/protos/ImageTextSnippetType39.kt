@@ -43,7 +43,7 @@ public class ImageTextSnippetType39(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType39(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType39{", separator = ", ", postfix = "}")
   }
 
@@ -199,15 +199,15 @@ public class ImageTextSnippetType39(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (bottom_button?.hashCode() ?: 0)
-        result = result * 37 + results.hashCode()
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + (bg_gradient?.hashCode() ?: 0)
-        result = result * 37 + corner_radius.hashCode()
-        result = result * 37 + (border?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.bottom_button?.hashCode() ?: 0)
+        result = result * 37 + this.results.hashCode()
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+        result = result * 37 + this.corner_radius.hashCode()
+        result = result * 37 + (this.border?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -215,15 +215,15 @@ public class ImageTextSnippetType39(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (bottom_button != null) result += """bottom_button=${bottom_button}"""
-      if (results.isNotEmpty()) result += """results=$results"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      if (bg_gradient != null) result += """bg_gradient=${bg_gradient}"""
-      result += """corner_radius=${corner_radius}"""
-      if (border != null) result += """border=${border}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.bottom_button != null) result += """bottom_button=${this.bottom_button}"""
+      if (this.results.isNotEmpty()) result += """results=${this.results}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+      result += """corner_radius=${this.corner_radius}"""
+      if (this.border != null) result += """border=${this.border}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

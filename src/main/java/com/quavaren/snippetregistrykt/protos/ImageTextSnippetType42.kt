@@ -43,7 +43,7 @@ public class ImageTextSnippetType42(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType42(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType42{", separator = ", ", postfix = "}")
   }
 
@@ -110,222 +110,6 @@ public class ImageTextSnippetType42(
     public val CREATOR: Parcelable.Creator<ImageTextSnippetType42> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
-  }
-
-  public class Item(
-    @field:WireField(
-      tag = 1,
-      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
-      schemaIndex = 0,
-    )
-    public val title: Text? = null,
-    @field:WireField(
-      tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.LeftContainer#ADAPTER",
-      schemaIndex = 1,
-    )
-    public val left_container: LeftContainer? = null,
-    @field:WireField(
-      tag = 3,
-      adapter = "com.quavaren.snippetregistrykt.protos.RightContainer#ADAPTER",
-      schemaIndex = 2,
-    )
-    public val right_container: RightContainer? = null,
-    @field:WireField(
-      tag = 4,
-      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
-      schemaIndex = 3,
-    )
-    public val bg_color: Color? = null,
-    @field:WireField(
-      tag = 5,
-      adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
-      label = WireField.Label.OMIT_IDENTITY,
-      schemaIndex = 4,
-    )
-    public val corner_radius: Double = 0.0,
-    @field:WireField(
-      tag = 6,
-      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
-      schemaIndex = 5,
-    )
-    public val click_action: ClickAction? = null,
-    @field:WireField(
-      tag = 7,
-      adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
-      schemaIndex = 6,
-    )
-    public val identity: Identity? = null,
-    @field:WireField(
-      tag = 8,
-      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
-      schemaIndex = 7,
-    )
-    public val snippet_common_data: SnippetCommonData? = null,
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is Item) return false
-      if (unknownFields != other.unknownFields) return false
-      if (title != other.title) return false
-      if (left_container != other.left_container) return false
-      if (right_container != other.right_container) return false
-      if (bg_color != other.bg_color) return false
-      if (corner_radius != other.corner_radius) return false
-      if (click_action != other.click_action) return false
-      if (identity != other.identity) return false
-      if (snippet_common_data != other.snippet_common_data) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (left_container?.hashCode() ?: 0)
-        result = result * 37 + (right_container?.hashCode() ?: 0)
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + corner_radius.hashCode()
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (left_container != null) result += """left_container=${left_container}"""
-      if (right_container != null) result += """right_container=${right_container}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      result += """corner_radius=${corner_radius}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
-      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      title: Text? = this.title,
-      left_container: LeftContainer? = this.left_container,
-      right_container: RightContainer? = this.right_container,
-      bg_color: Color? = this.bg_color,
-      corner_radius: Double = this.corner_radius,
-      click_action: ClickAction? = this.click_action,
-      identity: Identity? = this.identity,
-      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
-      unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(title, left_container, right_container, bg_color, corner_radius, click_action, identity, snippet_common_data, unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
-        FieldEncoding.LENGTH_DELIMITED,
-        Item::class,
-        "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType42.Item",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: Item): Int {
-          var size = value.unknownFields.size
-          size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
-          size += LeftContainer.ADAPTER.encodedSizeWithTag(2, value.left_container)
-          size += RightContainer.ADAPTER.encodedSizeWithTag(3, value.right_container)
-          size += Color.ADAPTER.encodedSizeWithTag(4, value.bg_color)
-          if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(5, value.corner_radius)
-          size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.click_action)
-          size += Identity.ADAPTER.encodedSizeWithTag(7, value.identity)
-          size += SnippetCommonData.ADAPTER.encodedSizeWithTag(8, value.snippet_common_data)
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: Item) {
-          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
-          LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
-          RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
-          Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
-          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
-          ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
-          Identity.ADAPTER.encodeWithTag(writer, 7, value.identity)
-          SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
-          writer.writeBytes(value.unknownFields)
-          SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
-          Identity.ADAPTER.encodeWithTag(writer, 7, value.identity)
-          ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
-          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
-          Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
-          RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
-          LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
-          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
-        }
-
-        override fun decode(reader: ProtoReader): Item {
-          var title: Text? = null
-          var left_container: LeftContainer? = null
-          var right_container: RightContainer? = null
-          var bg_color: Color? = null
-          var corner_radius: Double = 0.0
-          var click_action: ClickAction? = null
-          var identity: Identity? = null
-          var snippet_common_data: SnippetCommonData? = null
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              1 -> title = Text.ADAPTER.decode(reader)
-              2 -> left_container = LeftContainer.ADAPTER.decode(reader)
-              3 -> right_container = RightContainer.ADAPTER.decode(reader)
-              4 -> bg_color = Color.ADAPTER.decode(reader)
-              5 -> corner_radius = DOUBLE.decode(reader)
-              6 -> click_action = ClickAction.ADAPTER.decode(reader)
-              7 -> identity = Identity.ADAPTER.decode(reader)
-              8 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return Item(
-            title = title,
-            left_container = left_container,
-            right_container = right_container,
-            bg_color = bg_color,
-            corner_radius = corner_radius,
-            click_action = click_action,
-            identity = identity,
-            snippet_common_data = snippet_common_data,
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: Item): Item = value.copy(
-          title = value.title?.let(Text.ADAPTER::redact),
-          left_container = value.left_container?.let(LeftContainer.ADAPTER::redact),
-          right_container = value.right_container?.let(RightContainer.ADAPTER::redact),
-          bg_color = value.bg_color?.let(Color.ADAPTER::redact),
-          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
-          identity = value.identity?.let(Identity.ADAPTER::redact),
-          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
   }
 
   public class Container(
@@ -391,12 +175,12 @@ public class ImageTextSnippetType42(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (image?.hashCode() ?: 0)
-        result = result * 37 + (icon?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + is_selected.hashCode()
-        result = result * 37 + (tracking_data?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.image?.hashCode() ?: 0)
+        result = result * 37 + (this.icon?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + this.is_selected.hashCode()
+        result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -404,12 +188,12 @@ public class ImageTextSnippetType42(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (identity != null) result += """identity=${identity}"""
-      if (image != null) result += """image=${image}"""
-      if (icon != null) result += """icon=${icon}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      result += """is_selected=${is_selected}"""
-      if (tracking_data != null) result += """tracking_data=${tracking_data}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.image != null) result += """image=${this.image}"""
+      if (this.icon != null) result += """icon=${this.icon}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      result += """is_selected=${this.is_selected}"""
+      if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
       return result.joinToString(prefix = "Container{", separator = ", ", postfix = "}")
     }
 
@@ -507,6 +291,382 @@ public class ImageTextSnippetType42(
       public val CREATOR: Parcelable.Creator<Container> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType42\$Item\$LeftContainer#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val left_container: ImageTextSnippetType42.Item.LeftContainer? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType42\$Item\$RightContainer#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val right_container: ImageTextSnippetType42.Item.RightContainer? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 3,
+    )
+    public val bg_color: Color? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 4,
+    )
+    public val corner_radius: Double = 0.0,
+    @field:WireField(
+      tag = 6,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 5,
+    )
+    public val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+      schemaIndex = 6,
+    )
+    public val identity: Identity? = null,
+    @field:WireField(
+      tag = 8,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 7,
+    )
+    public val snippet_common_data: SnippetCommonData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      if (title != other.title) return false
+      if (left_container != other.left_container) return false
+      if (right_container != other.right_container) return false
+      if (bg_color != other.bg_color) return false
+      if (corner_radius != other.corner_radius) return false
+      if (click_action != other.click_action) return false
+      if (identity != other.identity) return false
+      if (snippet_common_data != other.snippet_common_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.left_container?.hashCode() ?: 0)
+        result = result * 37 + (this.right_container?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + this.corner_radius.hashCode()
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.left_container != null) result += """left_container=${this.left_container}"""
+      if (this.right_container != null) result += """right_container=${this.right_container}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      result += """corner_radius=${this.corner_radius}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      title: Text? = this.title,
+      left_container: ImageTextSnippetType42.Item.LeftContainer? = this.left_container,
+      right_container: ImageTextSnippetType42.Item.RightContainer? = this.right_container,
+      bg_color: Color? = this.bg_color,
+      corner_radius: Double = this.corner_radius,
+      click_action: ClickAction? = this.click_action,
+      identity: Identity? = this.identity,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(title, left_container, right_container, bg_color, corner_radius, click_action, identity, snippet_common_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType42.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          size += ImageTextSnippetType42.Item.LeftContainer.ADAPTER.encodedSizeWithTag(2, value.left_container)
+          size += ImageTextSnippetType42.Item.RightContainer.ADAPTER.encodedSizeWithTag(3, value.right_container)
+          size += Color.ADAPTER.encodedSizeWithTag(4, value.bg_color)
+          if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(5, value.corner_radius)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.click_action)
+          size += Identity.ADAPTER.encodedSizeWithTag(7, value.identity)
+          size += SnippetCommonData.ADAPTER.encodedSizeWithTag(8, value.snippet_common_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          ImageTextSnippetType42.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
+          ImageTextSnippetType42.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
+          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
+          ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
+          Identity.ADAPTER.encodeWithTag(writer, 7, value.identity)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
+          Identity.ADAPTER.encodeWithTag(writer, 7, value.identity)
+          ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
+          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
+          Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
+          ImageTextSnippetType42.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType42.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          var title: Text? = null
+          var left_container: ImageTextSnippetType42.Item.LeftContainer? = null
+          var right_container: ImageTextSnippetType42.Item.RightContainer? = null
+          var bg_color: Color? = null
+          var corner_radius: Double = 0.0
+          var click_action: ClickAction? = null
+          var identity: Identity? = null
+          var snippet_common_data: SnippetCommonData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> left_container = ImageTextSnippetType42.Item.LeftContainer.ADAPTER.decode(reader)
+              3 -> right_container = ImageTextSnippetType42.Item.RightContainer.ADAPTER.decode(reader)
+              4 -> bg_color = Color.ADAPTER.decode(reader)
+              5 -> corner_radius = DOUBLE.decode(reader)
+              6 -> click_action = ClickAction.ADAPTER.decode(reader)
+              7 -> identity = Identity.ADAPTER.decode(reader)
+              8 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            title = title,
+            left_container = left_container,
+            right_container = right_container,
+            bg_color = bg_color,
+            corner_radius = corner_radius,
+            click_action = click_action,
+            identity = identity,
+            snippet_common_data = snippet_common_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          left_container = value.left_container?.let(ImageTextSnippetType42.Item.LeftContainer.ADAPTER::redact),
+          right_container = value.right_container?.let(ImageTextSnippetType42.Item.RightContainer.ADAPTER::redact),
+          bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          identity = value.identity?.let(Identity.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+
+    public class LeftContainer(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<LeftContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is LeftContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "LeftContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): LeftContainer = LeftContainer(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<LeftContainer> = object : ProtoAdapter<LeftContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          LeftContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType42.Item.LeftContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: LeftContainer): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: LeftContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: LeftContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): LeftContainer {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return LeftContainer(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: LeftContainer): LeftContainer = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<LeftContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
+    }
+
+    public class RightContainer(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<RightContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is RightContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "RightContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): RightContainer = RightContainer(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<RightContainer> = object : ProtoAdapter<RightContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          RightContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType42.Item.RightContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: RightContainer): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: RightContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: RightContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): RightContainer {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return RightContainer(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: RightContainer): RightContainer = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<RightContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 }

@@ -36,7 +36,7 @@ public class ImageTextSnippetType45(
       AssertionError("Builders are deprecated and only available in a javaInterop build; " +
       "see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public fun copy(items: List<Item> = this.items, unknownFields: ByteString = this.unknownFields()):
+  public fun copy(items: List<Item> = this.items, unknownFields: ByteString = this.unknownFields):
       ImageTextSnippetType45 = ImageTextSnippetType45(items, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -147,7 +147,7 @@ public class ImageTextSnippetType45(
       text_containers: List<TextContainer> = this.text_containers,
       click_action: ClickAction? = this.click_action,
       subtitle: Text? = this.subtitle,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): Item = Item(identity, snippet_common_data, image, title, text_containers, click_action,
         subtitle, unknownFields)
 
@@ -373,7 +373,7 @@ public class ImageTextSnippetType45(
         separator: SeparatorData? = this.separator,
         left_image: Image? = this.left_image,
         left_icon: Icon? = this.left_icon,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
       ): TextContainer = TextContainer(title, subtitle, separator, left_image, left_icon,
           unknownFields)
 

@@ -43,7 +43,7 @@ public class ImageTextSnippetType48(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType48(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType48{", separator = ", ", postfix = "}")
   }
 
@@ -218,18 +218,18 @@ public class ImageTextSnippetType48(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle1?.hashCode() ?: 0)
-        result = result * 37 + (subtitle2?.hashCode() ?: 0)
-        result = result * 37 + rating.hashCode()
-        result = result * 37 + (bottom_tag?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + corner_radius.hashCode()
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + (border?.hashCode() ?: 0)
-        result = result * 37 + (snippet_bg_gradient?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle1?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+        result = result * 37 + this.rating.hashCode()
+        result = result * 37 + (this.bottom_tag?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + this.corner_radius.hashCode()
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + (this.border?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_bg_gradient?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -237,18 +237,18 @@ public class ImageTextSnippetType48(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (subtitle1 != null) result += """subtitle1=${subtitle1}"""
-      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
-      result += """rating=${rating}"""
-      if (bottom_tag != null) result += """bottom_tag=${bottom_tag}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      result += """corner_radius=${corner_radius}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      if (border != null) result += """border=${border}"""
-      if (snippet_bg_gradient != null) result += """snippet_bg_gradient=${snippet_bg_gradient}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle1 != null) result += """subtitle1=${this.subtitle1}"""
+      if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+      result += """rating=${this.rating}"""
+      if (this.bottom_tag != null) result += """bottom_tag=${this.bottom_tag}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      result += """corner_radius=${this.corner_radius}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      if (this.border != null) result += """border=${this.border}"""
+      if (this.snippet_bg_gradient != null) result += """snippet_bg_gradient=${this.snippet_bg_gradient}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -13,6 +13,7 @@ import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageTextSnippetType52(
@@ -45,7 +46,7 @@ public class ImageTextSnippetType52(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -53,7 +54,7 @@ public class ImageTextSnippetType52(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType52{", separator = ", ", postfix = "}")
   }
 
@@ -114,6 +115,35 @@ public class ImageTextSnippetType52(
     private const val serialVersionUID: Long = 0L
   }
 
+  public enum class Alignment(
+    override val `value`: Int,
+  ) : WireEnum {
+    ALIGNMENT_TYPE_UNSPECIFIED(0),
+    ALIGNMENT_TYPE_CENTER(1),
+    ALIGNMENT_TYPE_LEFT(2),
+    ALIGNMENT_TYPE_RIGHT(3);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
+        Alignment::class,
+        PROTO_3,
+        Alignment.ALIGNMENT_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
+        0 -> ALIGNMENT_TYPE_UNSPECIFIED
+        1 -> ALIGNMENT_TYPE_CENTER
+        2 -> ALIGNMENT_TYPE_LEFT
+        3 -> ALIGNMENT_TYPE_RIGHT
+        else -> null
+      }
+    }
+  }
+
   public class Item(
     @field:WireField(
       tag = 1,
@@ -147,10 +177,10 @@ public class ImageTextSnippetType52(
     public val separator: SeparatorData? = null,
     @field:WireField(
       tag = 6,
-      adapter = "com.quavaren.snippetregistrykt.protos.MiddleContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType52\$Item\$MiddleContainer#ADAPTER",
       schemaIndex = 5,
     )
-    public val middle_container: MiddleContainer? = null,
+    public val middle_container: ImageTextSnippetType52.Item.MiddleContainer? = null,
     @field:WireField(
       tag = 7,
       adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
@@ -204,16 +234,16 @@ public class ImageTextSnippetType52(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (left_image?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (right_tag?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (separator?.hashCode() ?: 0)
-        result = result * 37 + (middle_container?.hashCode() ?: 0)
-        result = result * 37 + (button?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.right_tag?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.separator?.hashCode() ?: 0)
+        result = result * 37 + (this.middle_container?.hashCode() ?: 0)
+        result = result * 37 + (this.button?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -221,16 +251,16 @@ public class ImageTextSnippetType52(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (left_image != null) result += """left_image=${left_image}"""
-      if (title != null) result += """title=${title}"""
-      if (right_tag != null) result += """right_tag=${right_tag}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (separator != null) result += """separator=${separator}"""
-      if (middle_container != null) result += """middle_container=${middle_container}"""
-      if (button != null) result += """button=${button}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.left_image != null) result += """left_image=${this.left_image}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.right_tag != null) result += """right_tag=${this.right_tag}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.separator != null) result += """separator=${this.separator}"""
+      if (this.middle_container != null) result += """middle_container=${this.middle_container}"""
+      if (this.button != null) result += """button=${this.button}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
@@ -240,7 +270,7 @@ public class ImageTextSnippetType52(
       right_tag: Tag? = this.right_tag,
       subtitle: Text? = this.subtitle,
       separator: SeparatorData? = this.separator,
-      middle_container: MiddleContainer? = this.middle_container,
+      middle_container: ImageTextSnippetType52.Item.MiddleContainer? = this.middle_container,
       button: Button? = this.button,
       click_action: ClickAction? = this.click_action,
       identity: Identity? = this.identity,
@@ -265,7 +295,7 @@ public class ImageTextSnippetType52(
           size += Tag.ADAPTER.encodedSizeWithTag(3, value.right_tag)
           size += Text.ADAPTER.encodedSizeWithTag(4, value.subtitle)
           size += SeparatorData.ADAPTER.encodedSizeWithTag(5, value.separator)
-          size += MiddleContainer.ADAPTER.encodedSizeWithTag(6, value.middle_container)
+          size += ImageTextSnippetType52.Item.MiddleContainer.ADAPTER.encodedSizeWithTag(6, value.middle_container)
           size += Button.ADAPTER.encodedSizeWithTag(7, value.button)
           size += ClickAction.ADAPTER.encodedSizeWithTag(8, value.click_action)
           size += Identity.ADAPTER.encodedSizeWithTag(9, value.identity)
@@ -279,7 +309,7 @@ public class ImageTextSnippetType52(
           Tag.ADAPTER.encodeWithTag(writer, 3, value.right_tag)
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle)
           SeparatorData.ADAPTER.encodeWithTag(writer, 5, value.separator)
-          MiddleContainer.ADAPTER.encodeWithTag(writer, 6, value.middle_container)
+          ImageTextSnippetType52.Item.MiddleContainer.ADAPTER.encodeWithTag(writer, 6, value.middle_container)
           Button.ADAPTER.encodeWithTag(writer, 7, value.button)
           ClickAction.ADAPTER.encodeWithTag(writer, 8, value.click_action)
           Identity.ADAPTER.encodeWithTag(writer, 9, value.identity)
@@ -293,7 +323,7 @@ public class ImageTextSnippetType52(
           Identity.ADAPTER.encodeWithTag(writer, 9, value.identity)
           ClickAction.ADAPTER.encodeWithTag(writer, 8, value.click_action)
           Button.ADAPTER.encodeWithTag(writer, 7, value.button)
-          MiddleContainer.ADAPTER.encodeWithTag(writer, 6, value.middle_container)
+          ImageTextSnippetType52.Item.MiddleContainer.ADAPTER.encodeWithTag(writer, 6, value.middle_container)
           SeparatorData.ADAPTER.encodeWithTag(writer, 5, value.separator)
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle)
           Tag.ADAPTER.encodeWithTag(writer, 3, value.right_tag)
@@ -307,7 +337,7 @@ public class ImageTextSnippetType52(
           var right_tag: Tag? = null
           var subtitle: Text? = null
           var separator: SeparatorData? = null
-          var middle_container: MiddleContainer? = null
+          var middle_container: ImageTextSnippetType52.Item.MiddleContainer? = null
           var button: Button? = null
           var click_action: ClickAction? = null
           var identity: Identity? = null
@@ -319,7 +349,7 @@ public class ImageTextSnippetType52(
               3 -> right_tag = Tag.ADAPTER.decode(reader)
               4 -> subtitle = Text.ADAPTER.decode(reader)
               5 -> separator = SeparatorData.ADAPTER.decode(reader)
-              6 -> middle_container = MiddleContainer.ADAPTER.decode(reader)
+              6 -> middle_container = ImageTextSnippetType52.Item.MiddleContainer.ADAPTER.decode(reader)
               7 -> button = Button.ADAPTER.decode(reader)
               8 -> click_action = ClickAction.ADAPTER.decode(reader)
               9 -> identity = Identity.ADAPTER.decode(reader)
@@ -348,7 +378,7 @@ public class ImageTextSnippetType52(
           right_tag = value.right_tag?.let(Tag.ADAPTER::redact),
           subtitle = value.subtitle?.let(Text.ADAPTER::redact),
           separator = value.separator?.let(SeparatorData.ADAPTER::redact),
-          middle_container = value.middle_container?.let(MiddleContainer.ADAPTER::redact),
+          middle_container = value.middle_container?.let(ImageTextSnippetType52.Item.MiddleContainer.ADAPTER::redact),
           button = value.button?.let(Button.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           identity = value.identity?.let(Identity.ADAPTER::redact),
@@ -362,33 +392,135 @@ public class ImageTextSnippetType52(
 
       private const val serialVersionUID: Long = 0L
     }
-  }
 
-  public enum class Alignment(
-    override val `value`: Int,
-  ) : WireEnum {
-    ALIGNMENT_TYPE_UNSPECIFIED(0),
-    ALIGNMENT_TYPE_CENTER(1),
-    ALIGNMENT_TYPE_LEFT(2),
-    ALIGNMENT_TYPE_RIGHT(3);
+    public class MiddleContainer(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 0,
+      )
+      public val subtitle1: Text? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 1,
+      )
+      public val subtitle2: Text? = null,
+      @field:WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 2,
+      )
+      public val alignment: String = "",
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<MiddleContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
-        Alignment::class,
-        PROTO_3,
-        Alignment.ALIGNMENT_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is MiddleContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        if (subtitle1 != other.subtitle1) return false
+        if (subtitle2 != other.subtitle2) return false
+        if (alignment != other.alignment) return false
+        return true
       }
 
-      @JvmStatic
-      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
-        0 -> ALIGNMENT_TYPE_UNSPECIFIED
-        1 -> ALIGNMENT_TYPE_CENTER
-        2 -> ALIGNMENT_TYPE_LEFT
-        3 -> ALIGNMENT_TYPE_RIGHT
-        else -> null
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + (this.subtitle1?.hashCode() ?: 0)
+          result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+          result = result * 37 + this.alignment.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (this.subtitle1 != null) result += """subtitle1=${this.subtitle1}"""
+        if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+        result += """alignment=${sanitize(this.alignment)}"""
+        return result.joinToString(prefix = "MiddleContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        subtitle1: Text? = this.subtitle1,
+        subtitle2: Text? = this.subtitle2,
+        alignment: String = this.alignment,
+        unknownFields: ByteString = this.unknownFields,
+      ): MiddleContainer = MiddleContainer(subtitle1, subtitle2, alignment, unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<MiddleContainer> = object : ProtoAdapter<MiddleContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          MiddleContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType52.Item.MiddleContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: MiddleContainer): Int {
+            var size = value.unknownFields.size
+            size += Text.ADAPTER.encodedSizeWithTag(1, value.subtitle1)
+            size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle2)
+            if (value.alignment != "") size += STRING.encodedSizeWithTag(3, value.alignment)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: MiddleContainer) {
+            Text.ADAPTER.encodeWithTag(writer, 1, value.subtitle1)
+            Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle2)
+            if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: MiddleContainer) {
+            writer.writeBytes(value.unknownFields)
+            if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
+            Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle2)
+            Text.ADAPTER.encodeWithTag(writer, 1, value.subtitle1)
+          }
+
+          override fun decode(reader: ProtoReader): MiddleContainer {
+            var subtitle1: Text? = null
+            var subtitle2: Text? = null
+            var alignment: String = ""
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> subtitle1 = Text.ADAPTER.decode(reader)
+                2 -> subtitle2 = Text.ADAPTER.decode(reader)
+                3 -> alignment = STRING.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return MiddleContainer(
+              subtitle1 = subtitle1,
+              subtitle2 = subtitle2,
+              alignment = alignment,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: MiddleContainer): MiddleContainer = value.copy(
+            subtitle1 = value.subtitle1?.let(Text.ADAPTER::redact),
+            subtitle2 = value.subtitle2?.let(Text.ADAPTER::redact),
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<MiddleContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
       }
     }
   }

@@ -11,7 +11,6 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageTextSnippetType7(
@@ -44,7 +43,7 @@ public class ImageTextSnippetType7(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -52,7 +51,7 @@ public class ImageTextSnippetType7(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType7{", separator = ", ", postfix = "}")
   }
 
@@ -122,10 +121,10 @@ public class ImageTextSnippetType7(
     public val left_image: Image? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.RightContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType7\$Item\$RightContainer#ADAPTER",
       schemaIndex = 1,
     )
-    public val right_container: RightContainer? = null,
+    public val right_container: ImageTextSnippetType7.Item.RightContainer? = null,
     @field:WireField(
       tag = 3,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -159,18 +158,16 @@ public class ImageTextSnippetType7(
     public val expanded_state_bottom_subtitle: Text? = null,
     @field:WireField(
       tag = 8,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
       schemaIndex = 7,
     )
-    public val expanded_state_bottom_subtitle_2: String = "",
+    public val expanded_state_bottom_subtitle_2: Text? = null,
     @field:WireField(
       tag = 9,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
       schemaIndex = 8,
     )
-    public val expanded_state_bottom_subtitle_3: String = "",
+    public val expanded_state_bottom_subtitle_3: Text? = null,
     @field:WireField(
       tag = 10,
       adapter = "com.quavaren.snippetregistrykt.protos.Tag#ADAPTER",
@@ -213,17 +210,17 @@ public class ImageTextSnippetType7(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (left_image?.hashCode() ?: 0)
-        result = result * 37 + (right_container?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + should_expand.hashCode()
-        result = result * 37 + (expanded_state_top_title?.hashCode() ?: 0)
-        result = result * 37 + (expanded_state_bottom_title?.hashCode() ?: 0)
-        result = result * 37 + (expanded_state_bottom_subtitle?.hashCode() ?: 0)
-        result = result * 37 + expanded_state_bottom_subtitle_2.hashCode()
-        result = result * 37 + expanded_state_bottom_subtitle_3.hashCode()
-        result = result * 37 + (left_image_tag?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image?.hashCode() ?: 0)
+        result = result * 37 + (this.right_container?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + this.should_expand.hashCode()
+        result = result * 37 + (this.expanded_state_top_title?.hashCode() ?: 0)
+        result = result * 37 + (this.expanded_state_bottom_title?.hashCode() ?: 0)
+        result = result * 37 + (this.expanded_state_bottom_subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.expanded_state_bottom_subtitle_2?.hashCode() ?: 0)
+        result = result * 37 + (this.expanded_state_bottom_subtitle_3?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image_tag?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -231,30 +228,30 @@ public class ImageTextSnippetType7(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (left_image != null) result += """left_image=${left_image}"""
-      if (right_container != null) result += """right_container=${right_container}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      result += """should_expand=${should_expand}"""
-      if (expanded_state_top_title != null) result += """expanded_state_top_title=${expanded_state_top_title}"""
-      if (expanded_state_bottom_title != null) result += """expanded_state_bottom_title=${expanded_state_bottom_title}"""
-      if (expanded_state_bottom_subtitle != null) result += """expanded_state_bottom_subtitle=${expanded_state_bottom_subtitle}"""
-      result += """expanded_state_bottom_subtitle_2=${sanitize(expanded_state_bottom_subtitle_2)}"""
-      result += """expanded_state_bottom_subtitle_3=${sanitize(expanded_state_bottom_subtitle_3)}"""
-      if (left_image_tag != null) result += """left_image_tag=${left_image_tag}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.left_image != null) result += """left_image=${this.left_image}"""
+      if (this.right_container != null) result += """right_container=${this.right_container}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      result += """should_expand=${this.should_expand}"""
+      if (this.expanded_state_top_title != null) result += """expanded_state_top_title=${this.expanded_state_top_title}"""
+      if (this.expanded_state_bottom_title != null) result += """expanded_state_bottom_title=${this.expanded_state_bottom_title}"""
+      if (this.expanded_state_bottom_subtitle != null) result += """expanded_state_bottom_subtitle=${this.expanded_state_bottom_subtitle}"""
+      if (this.expanded_state_bottom_subtitle_2 != null) result += """expanded_state_bottom_subtitle_2=${this.expanded_state_bottom_subtitle_2}"""
+      if (this.expanded_state_bottom_subtitle_3 != null) result += """expanded_state_bottom_subtitle_3=${this.expanded_state_bottom_subtitle_3}"""
+      if (this.left_image_tag != null) result += """left_image_tag=${this.left_image_tag}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       left_image: Image? = this.left_image,
-      right_container: RightContainer? = this.right_container,
+      right_container: ImageTextSnippetType7.Item.RightContainer? = this.right_container,
       click_action: ClickAction? = this.click_action,
       should_expand: Boolean = this.should_expand,
       expanded_state_top_title: Text? = this.expanded_state_top_title,
       expanded_state_bottom_title: Text? = this.expanded_state_bottom_title,
       expanded_state_bottom_subtitle: Text? = this.expanded_state_bottom_subtitle,
-      expanded_state_bottom_subtitle_2: String = this.expanded_state_bottom_subtitle_2,
-      expanded_state_bottom_subtitle_3: String = this.expanded_state_bottom_subtitle_3,
+      expanded_state_bottom_subtitle_2: Text? = this.expanded_state_bottom_subtitle_2,
+      expanded_state_bottom_subtitle_3: Text? = this.expanded_state_bottom_subtitle_3,
       left_image_tag: Tag? = this.left_image_tag,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
@@ -273,14 +270,14 @@ public class ImageTextSnippetType7(
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
           size += Image.ADAPTER.encodedSizeWithTag(1, value.left_image)
-          size += RightContainer.ADAPTER.encodedSizeWithTag(2, value.right_container)
+          size += ImageTextSnippetType7.Item.RightContainer.ADAPTER.encodedSizeWithTag(2, value.right_container)
           size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
           if (value.should_expand != false) size += BOOL.encodedSizeWithTag(4, value.should_expand)
           size += Text.ADAPTER.encodedSizeWithTag(5, value.expanded_state_top_title)
           size += Text.ADAPTER.encodedSizeWithTag(6, value.expanded_state_bottom_title)
           size += Text.ADAPTER.encodedSizeWithTag(7, value.expanded_state_bottom_subtitle)
-          if (value.expanded_state_bottom_subtitle_2 != "") size += STRING.encodedSizeWithTag(8, value.expanded_state_bottom_subtitle_2)
-          if (value.expanded_state_bottom_subtitle_3 != "") size += STRING.encodedSizeWithTag(9, value.expanded_state_bottom_subtitle_3)
+          size += Text.ADAPTER.encodedSizeWithTag(8, value.expanded_state_bottom_subtitle_2)
+          size += Text.ADAPTER.encodedSizeWithTag(9, value.expanded_state_bottom_subtitle_3)
           size += Tag.ADAPTER.encodedSizeWithTag(10, value.left_image_tag)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(11, value.snippet_common_data)
           return size
@@ -288,14 +285,14 @@ public class ImageTextSnippetType7(
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
-          RightContainer.ADAPTER.encodeWithTag(writer, 2, value.right_container)
+          ImageTextSnippetType7.Item.RightContainer.ADAPTER.encodeWithTag(writer, 2, value.right_container)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
           if (value.should_expand != false) BOOL.encodeWithTag(writer, 4, value.should_expand)
           Text.ADAPTER.encodeWithTag(writer, 5, value.expanded_state_top_title)
           Text.ADAPTER.encodeWithTag(writer, 6, value.expanded_state_bottom_title)
           Text.ADAPTER.encodeWithTag(writer, 7, value.expanded_state_bottom_subtitle)
-          if (value.expanded_state_bottom_subtitle_2 != "") STRING.encodeWithTag(writer, 8, value.expanded_state_bottom_subtitle_2)
-          if (value.expanded_state_bottom_subtitle_3 != "") STRING.encodeWithTag(writer, 9, value.expanded_state_bottom_subtitle_3)
+          Text.ADAPTER.encodeWithTag(writer, 8, value.expanded_state_bottom_subtitle_2)
+          Text.ADAPTER.encodeWithTag(writer, 9, value.expanded_state_bottom_subtitle_3)
           Tag.ADAPTER.encodeWithTag(writer, 10, value.left_image_tag)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 11, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
@@ -305,40 +302,40 @@ public class ImageTextSnippetType7(
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 11, value.snippet_common_data)
           Tag.ADAPTER.encodeWithTag(writer, 10, value.left_image_tag)
-          if (value.expanded_state_bottom_subtitle_3 != "") STRING.encodeWithTag(writer, 9, value.expanded_state_bottom_subtitle_3)
-          if (value.expanded_state_bottom_subtitle_2 != "") STRING.encodeWithTag(writer, 8, value.expanded_state_bottom_subtitle_2)
+          Text.ADAPTER.encodeWithTag(writer, 9, value.expanded_state_bottom_subtitle_3)
+          Text.ADAPTER.encodeWithTag(writer, 8, value.expanded_state_bottom_subtitle_2)
           Text.ADAPTER.encodeWithTag(writer, 7, value.expanded_state_bottom_subtitle)
           Text.ADAPTER.encodeWithTag(writer, 6, value.expanded_state_bottom_title)
           Text.ADAPTER.encodeWithTag(writer, 5, value.expanded_state_top_title)
           if (value.should_expand != false) BOOL.encodeWithTag(writer, 4, value.should_expand)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
-          RightContainer.ADAPTER.encodeWithTag(writer, 2, value.right_container)
+          ImageTextSnippetType7.Item.RightContainer.ADAPTER.encodeWithTag(writer, 2, value.right_container)
           Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
         }
 
         override fun decode(reader: ProtoReader): Item {
           var left_image: Image? = null
-          var right_container: RightContainer? = null
+          var right_container: ImageTextSnippetType7.Item.RightContainer? = null
           var click_action: ClickAction? = null
           var should_expand: Boolean = false
           var expanded_state_top_title: Text? = null
           var expanded_state_bottom_title: Text? = null
           var expanded_state_bottom_subtitle: Text? = null
-          var expanded_state_bottom_subtitle_2: String = ""
-          var expanded_state_bottom_subtitle_3: String = ""
+          var expanded_state_bottom_subtitle_2: Text? = null
+          var expanded_state_bottom_subtitle_3: Text? = null
           var left_image_tag: Tag? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> left_image = Image.ADAPTER.decode(reader)
-              2 -> right_container = RightContainer.ADAPTER.decode(reader)
+              2 -> right_container = ImageTextSnippetType7.Item.RightContainer.ADAPTER.decode(reader)
               3 -> click_action = ClickAction.ADAPTER.decode(reader)
               4 -> should_expand = BOOL.decode(reader)
               5 -> expanded_state_top_title = Text.ADAPTER.decode(reader)
               6 -> expanded_state_bottom_title = Text.ADAPTER.decode(reader)
               7 -> expanded_state_bottom_subtitle = Text.ADAPTER.decode(reader)
-              8 -> expanded_state_bottom_subtitle_2 = STRING.decode(reader)
-              9 -> expanded_state_bottom_subtitle_3 = STRING.decode(reader)
+              8 -> expanded_state_bottom_subtitle_2 = Text.ADAPTER.decode(reader)
+              9 -> expanded_state_bottom_subtitle_3 = Text.ADAPTER.decode(reader)
               10 -> left_image_tag = Tag.ADAPTER.decode(reader)
               11 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
@@ -362,11 +359,13 @@ public class ImageTextSnippetType7(
 
         override fun redact(`value`: Item): Item = value.copy(
           left_image = value.left_image?.let(Image.ADAPTER::redact),
-          right_container = value.right_container?.let(RightContainer.ADAPTER::redact),
+          right_container = value.right_container?.let(ImageTextSnippetType7.Item.RightContainer.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           expanded_state_top_title = value.expanded_state_top_title?.let(Text.ADAPTER::redact),
           expanded_state_bottom_title = value.expanded_state_bottom_title?.let(Text.ADAPTER::redact),
           expanded_state_bottom_subtitle = value.expanded_state_bottom_subtitle?.let(Text.ADAPTER::redact),
+          expanded_state_bottom_subtitle_2 = value.expanded_state_bottom_subtitle_2?.let(Text.ADAPTER::redact),
+          expanded_state_bottom_subtitle_3 = value.expanded_state_bottom_subtitle_3?.let(Text.ADAPTER::redact),
           left_image_tag = value.left_image_tag?.let(Tag.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
@@ -377,6 +376,86 @@ public class ImageTextSnippetType7(
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+
+    public class RightContainer(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<RightContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is RightContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "RightContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): RightContainer = RightContainer(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<RightContainer> = object : ProtoAdapter<RightContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          RightContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType7.Item.RightContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: RightContainer): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: RightContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: RightContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): RightContainer {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return RightContainer(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: RightContainer): RightContainer = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<RightContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 }

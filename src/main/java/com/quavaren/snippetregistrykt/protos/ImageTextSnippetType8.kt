@@ -43,7 +43,7 @@ public class ImageTextSnippetType8(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class ImageTextSnippetType8(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "ImageTextSnippetType8{", separator = ", ", postfix = "}")
   }
 
@@ -195,15 +195,15 @@ public class ImageTextSnippetType8(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (subtitle2?.hashCode() ?: 0)
-        result = result * 37 + (right_icon?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (left_icon?.hashCode() ?: 0)
-        result = result * 37 + (left_image?.hashCode() ?: 0)
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+        result = result * 37 + (this.right_icon?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.left_icon?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -211,15 +211,15 @@ public class ImageTextSnippetType8(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
-      if (right_icon != null) result += """right_icon=${right_icon}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (left_icon != null) result += """left_icon=${left_icon}"""
-      if (left_image != null) result += """left_image=${left_image}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+      if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.left_icon != null) result += """left_icon=${this.left_icon}"""
+      if (this.left_image != null) result += """left_image=${this.left_image}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -50,8 +50,8 @@ public class InfoSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
-      result = result * 37 + (delimiter_data?.hashCode() ?: 0)
+      result = result * 37 + this.items.hashCode()
+      result = result * 37 + (this.delimiter_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -59,8 +59,8 @@ public class InfoSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
-    if (delimiter_data != null) result += """delimiter_data=${delimiter_data}"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
+    if (this.delimiter_data != null) result += """delimiter_data=${this.delimiter_data}"""
     return result.joinToString(prefix = "InfoSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -132,16 +132,16 @@ public class InfoSnippetType1(
   public class Item(
     @field:WireField(
       tag = 1,
-      adapter = "com.quavaren.snippetregistrykt.protos.TopContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.InfoSnippetType1\$Item\$TopContainer#ADAPTER",
       schemaIndex = 0,
     )
-    public val top_container: TopContainer? = null,
+    public val top_container: InfoSnippetType1.Item.TopContainer? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.BottomContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.InfoSnippetType1\$Item\$BottomContainer#ADAPTER",
       schemaIndex = 1,
     )
-    public val bottom_container: BottomContainer? = null,
+    public val bottom_container: InfoSnippetType1.Item.BottomContainer? = null,
     @field:WireField(
       tag = 3,
       adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
@@ -184,11 +184,11 @@ public class InfoSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (top_container?.hashCode() ?: 0)
-        result = result * 37 + (bottom_container?.hashCode() ?: 0)
-        result = result * 37 + (bg_gradient?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.top_container?.hashCode() ?: 0)
+        result = result * 37 + (this.bottom_container?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -196,17 +196,17 @@ public class InfoSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (top_container != null) result += """top_container=${top_container}"""
-      if (bottom_container != null) result += """bottom_container=${bottom_container}"""
-      if (bg_gradient != null) result += """bg_gradient=${bg_gradient}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.top_container != null) result += """top_container=${this.top_container}"""
+      if (this.bottom_container != null) result += """bottom_container=${this.bottom_container}"""
+      if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-      top_container: TopContainer? = this.top_container,
-      bottom_container: BottomContainer? = this.bottom_container,
+      top_container: InfoSnippetType1.Item.TopContainer? = this.top_container,
+      bottom_container: InfoSnippetType1.Item.BottomContainer? = this.bottom_container,
       bg_gradient: Gradient? = this.bg_gradient,
       click_action: ClickAction? = this.click_action,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
@@ -225,8 +225,8 @@ public class InfoSnippetType1(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
-          size += TopContainer.ADAPTER.encodedSizeWithTag(1, value.top_container)
-          size += BottomContainer.ADAPTER.encodedSizeWithTag(2, value.bottom_container)
+          size += InfoSnippetType1.Item.TopContainer.ADAPTER.encodedSizeWithTag(1, value.top_container)
+          size += InfoSnippetType1.Item.BottomContainer.ADAPTER.encodedSizeWithTag(2, value.bottom_container)
           size += Gradient.ADAPTER.encodedSizeWithTag(3, value.bg_gradient)
           size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(5, value.snippet_common_data)
@@ -234,8 +234,8 @@ public class InfoSnippetType1(
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
-          TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
-          BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
+          InfoSnippetType1.Item.TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
+          InfoSnippetType1.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
           Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
@@ -247,20 +247,20 @@ public class InfoSnippetType1(
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
           Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
-          BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
-          TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
+          InfoSnippetType1.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
+          InfoSnippetType1.Item.TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
         }
 
         override fun decode(reader: ProtoReader): Item {
-          var top_container: TopContainer? = null
-          var bottom_container: BottomContainer? = null
+          var top_container: InfoSnippetType1.Item.TopContainer? = null
+          var bottom_container: InfoSnippetType1.Item.BottomContainer? = null
           var bg_gradient: Gradient? = null
           var click_action: ClickAction? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> top_container = TopContainer.ADAPTER.decode(reader)
-              2 -> bottom_container = BottomContainer.ADAPTER.decode(reader)
+              1 -> top_container = InfoSnippetType1.Item.TopContainer.ADAPTER.decode(reader)
+              2 -> bottom_container = InfoSnippetType1.Item.BottomContainer.ADAPTER.decode(reader)
               3 -> bg_gradient = Gradient.ADAPTER.decode(reader)
               4 -> click_action = ClickAction.ADAPTER.decode(reader)
               5 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
@@ -278,8 +278,8 @@ public class InfoSnippetType1(
         }
 
         override fun redact(`value`: Item): Item = value.copy(
-          top_container = value.top_container?.let(TopContainer.ADAPTER::redact),
-          bottom_container = value.bottom_container?.let(BottomContainer.ADAPTER::redact),
+          top_container = value.top_container?.let(InfoSnippetType1.Item.TopContainer.ADAPTER::redact),
+          bottom_container = value.bottom_container?.let(InfoSnippetType1.Item.BottomContainer.ADAPTER::redact),
           bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
@@ -291,6 +291,251 @@ public class InfoSnippetType1(
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+
+    public class BottomContainer(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 0,
+      )
+      public val title: Text? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+        schemaIndex = 1,
+      )
+      public val bg_gradient: Gradient? = null,
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is BottomContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        if (title != other.title) return false
+        if (bg_gradient != other.bg_gradient) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + (this.title?.hashCode() ?: 0)
+          result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (this.title != null) result += """title=${this.title}"""
+        if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+        return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        title: Text? = this.title,
+        bg_gradient: Gradient? = this.bg_gradient,
+        unknownFields: ByteString = this.unknownFields,
+      ): BottomContainer = BottomContainer(title, bg_gradient, unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<BottomContainer> = object : ProtoAdapter<BottomContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          BottomContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.InfoSnippetType1.Item.BottomContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: BottomContainer): Int {
+            var size = value.unknownFields.size
+            size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+            size += Gradient.ADAPTER.encodedSizeWithTag(2, value.bg_gradient)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+            Gradient.ADAPTER.encodeWithTag(writer, 2, value.bg_gradient)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
+            writer.writeBytes(value.unknownFields)
+            Gradient.ADAPTER.encodeWithTag(writer, 2, value.bg_gradient)
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          }
+
+          override fun decode(reader: ProtoReader): BottomContainer {
+            var title: Text? = null
+            var bg_gradient: Gradient? = null
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> title = Text.ADAPTER.decode(reader)
+                2 -> bg_gradient = Gradient.ADAPTER.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return BottomContainer(
+              title = title,
+              bg_gradient = bg_gradient,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
+            title = value.title?.let(Text.ADAPTER::redact),
+            bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<BottomContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
+    }
+
+    public class TopContainer(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 0,
+      )
+      public val title: Text? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+        schemaIndex = 1,
+      )
+      public val image: Image? = null,
+      @field:WireField(
+        tag = 3,
+        adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+        schemaIndex = 2,
+      )
+      public val bg_gradient: Gradient? = null,
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<TopContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is TopContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        if (title != other.title) return false
+        if (image != other.image) return false
+        if (bg_gradient != other.bg_gradient) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + (this.title?.hashCode() ?: 0)
+          result = result * 37 + (this.image?.hashCode() ?: 0)
+          result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (this.title != null) result += """title=${this.title}"""
+        if (this.image != null) result += """image=${this.image}"""
+        if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+        return result.joinToString(prefix = "TopContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        title: Text? = this.title,
+        image: Image? = this.image,
+        bg_gradient: Gradient? = this.bg_gradient,
+        unknownFields: ByteString = this.unknownFields,
+      ): TopContainer = TopContainer(title, image, bg_gradient, unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<TopContainer> = object : ProtoAdapter<TopContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          TopContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.InfoSnippetType1.Item.TopContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: TopContainer): Int {
+            var size = value.unknownFields.size
+            size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+            size += Image.ADAPTER.encodedSizeWithTag(2, value.image)
+            size += Gradient.ADAPTER.encodedSizeWithTag(3, value.bg_gradient)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: TopContainer) {
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+            Image.ADAPTER.encodeWithTag(writer, 2, value.image)
+            Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: TopContainer) {
+            writer.writeBytes(value.unknownFields)
+            Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
+            Image.ADAPTER.encodeWithTag(writer, 2, value.image)
+            Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          }
+
+          override fun decode(reader: ProtoReader): TopContainer {
+            var title: Text? = null
+            var image: Image? = null
+            var bg_gradient: Gradient? = null
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> title = Text.ADAPTER.decode(reader)
+                2 -> image = Image.ADAPTER.decode(reader)
+                3 -> bg_gradient = Gradient.ADAPTER.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return TopContainer(
+              title = title,
+              image = image,
+              bg_gradient = bg_gradient,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: TopContainer): TopContainer = value.copy(
+            title = value.title?.let(Text.ADAPTER::redact),
+            image = value.image?.let(Image.ADAPTER::redact),
+            bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<TopContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 

@@ -48,8 +48,8 @@ public class InterItemSpacing(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + horizontal.hashCode()
-      result = result * 37 + vertical.hashCode()
+      result = result * 37 + this.horizontal.hashCode()
+      result = result * 37 + this.vertical.hashCode()
       super.hashCode = result
     }
     return result
@@ -57,8 +57,8 @@ public class InterItemSpacing(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """horizontal=${sanitize(horizontal)}"""
-    result += """vertical=${sanitize(vertical)}"""
+    result += """horizontal=${sanitize(this.horizontal)}"""
+    result += """vertical=${sanitize(this.vertical)}"""
     return result.joinToString(prefix = "InterItemSpacing{", separator = ", ", postfix = "}")
   }
 

@@ -46,7 +46,7 @@ public class InteractiveSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -54,7 +54,7 @@ public class InteractiveSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "InteractiveSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -164,10 +164,10 @@ public class InteractiveSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (left_image?.hashCode() ?: 0)
-        result = result * 37 + (right_image?.hashCode() ?: 0)
-        result = result * 37 + selected_image_type.hashCode()
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image?.hashCode() ?: 0)
+        result = result * 37 + (this.right_image?.hashCode() ?: 0)
+        result = result * 37 + this.selected_image_type.hashCode()
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -175,10 +175,10 @@ public class InteractiveSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (left_image != null) result += """left_image=${left_image}"""
-      if (right_image != null) result += """right_image=${right_image}"""
-      result += """selected_image_type=${sanitize(selected_image_type)}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.left_image != null) result += """left_image=${this.left_image}"""
+      if (this.right_image != null) result += """right_image=${this.right_image}"""
+      result += """selected_image_type=${sanitize(this.selected_image_type)}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

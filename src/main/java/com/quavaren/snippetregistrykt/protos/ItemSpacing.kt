@@ -80,12 +80,12 @@ public class ItemSpacing(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + right.hashCode()
-      result = result * 37 + left.hashCode()
-      result = result * 37 + top.hashCode()
-      result = result * 37 + bottom.hashCode()
-      result = result * 37 + start.hashCode()
-      result = result * 37 + end.hashCode()
+      result = result * 37 + this.right.hashCode()
+      result = result * 37 + this.left.hashCode()
+      result = result * 37 + this.top.hashCode()
+      result = result * 37 + this.bottom.hashCode()
+      result = result * 37 + this.start.hashCode()
+      result = result * 37 + this.end.hashCode()
       super.hashCode = result
     }
     return result
@@ -93,12 +93,12 @@ public class ItemSpacing(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """right=${sanitize(right)}"""
-    result += """left=${sanitize(left)}"""
-    result += """top=${sanitize(top)}"""
-    result += """bottom=${sanitize(bottom)}"""
-    result += """start=${sanitize(start)}"""
-    result += """end=${sanitize(end)}"""
+    result += """right=${sanitize(this.right)}"""
+    result += """left=${sanitize(this.left)}"""
+    result += """top=${sanitize(this.top)}"""
+    result += """bottom=${sanitize(this.bottom)}"""
+    result += """start=${sanitize(this.start)}"""
+    result += """end=${sanitize(this.end)}"""
     return result.joinToString(prefix = "ItemSpacing{", separator = ", ", postfix = "}")
   }
 

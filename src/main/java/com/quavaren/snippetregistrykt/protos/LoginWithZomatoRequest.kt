@@ -49,8 +49,8 @@ public class LoginWithZomatoRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + token.hashCode()
-      result = result * 37 + flow_type.hashCode()
+      result = result * 37 + this.token.hashCode()
+      result = result * 37 + this.flow_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -58,8 +58,8 @@ public class LoginWithZomatoRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """token=${token}"""
-    result += """flow_type=${flow_type}"""
+    result += """token=${this.token}"""
+    result += """flow_type=${this.flow_type}"""
     return result.joinToString(prefix = "LoginWithZomatoRequest{", separator = ", ", postfix = "}")
   }
 

@@ -84,12 +84,12 @@ public class MDPResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
-      result = result * 37 + (header_data?.hashCode() ?: 0)
-      result = result * 37 + snippets.hashCode()
-      result = result * 37 + (bottom_container?.hashCode() ?: 0)
-      result = result * 37 + (page_config?.hashCode() ?: 0)
-      result = result * 37 + page_load_action.hashCode()
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
+      result = result * 37 + (this.header_data?.hashCode() ?: 0)
+      result = result * 37 + this.snippets.hashCode()
+      result = result * 37 + (this.bottom_container?.hashCode() ?: 0)
+      result = result * 37 + (this.page_config?.hashCode() ?: 0)
+      result = result * 37 + this.page_load_action.hashCode()
       super.hashCode = result
     }
     return result
@@ -97,12 +97,12 @@ public class MDPResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
-    if (header_data != null) result += """header_data=${header_data}"""
-    if (snippets.isNotEmpty()) result += """snippets=$snippets"""
-    if (bottom_container != null) result += """bottom_container=${bottom_container}"""
-    if (page_config != null) result += """page_config=${page_config}"""
-    if (page_load_action.isNotEmpty()) result += """page_load_action=$page_load_action"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
+    if (this.header_data != null) result += """header_data=${this.header_data}"""
+    if (this.snippets.isNotEmpty()) result += """snippets=${this.snippets}"""
+    if (this.bottom_container != null) result += """bottom_container=${this.bottom_container}"""
+    if (this.page_config != null) result += """page_config=${this.page_config}"""
+    if (this.page_load_action.isNotEmpty()) result += """page_load_action=${this.page_load_action}"""
     return result.joinToString(prefix = "MDPResponse{", separator = ", ", postfix = "}")
   }
 
@@ -320,8 +320,8 @@ public class MDPResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (header_data?.hashCode() ?: 0)
-        result = result * 37 + snippets.hashCode()
+        result = result * 37 + (this.header_data?.hashCode() ?: 0)
+        result = result * 37 + this.snippets.hashCode()
         super.hashCode = result
       }
       return result
@@ -329,8 +329,8 @@ public class MDPResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (header_data != null) result += """header_data=${header_data}"""
-      if (snippets.isNotEmpty()) result += """snippets=$snippets"""
+      if (this.header_data != null) result += """header_data=${this.header_data}"""
+      if (this.snippets.isNotEmpty()) result += """snippets=${this.snippets}"""
       return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
     }
 
@@ -437,8 +437,8 @@ public class MDPResponse(
         var result = super.hashCode
         if (result == 0) {
           result = unknownFields.hashCode()
-          result = result * 37 + snippets.hashCode()
-          result = result * 37 + snippet_map.hashCode()
+          result = result * 37 + this.snippets.hashCode()
+          result = result * 37 + this.snippet_map.hashCode()
           super.hashCode = result
         }
         return result
@@ -446,8 +446,8 @@ public class MDPResponse(
 
       override fun toString(): String {
         val result = mutableListOf<String>()
-        if (snippets.isNotEmpty()) result += """snippets=$snippets"""
-        result += """snippet_map=${sanitize(snippet_map)}"""
+        if (this.snippets.isNotEmpty()) result += """snippets=${this.snippets}"""
+        result += """snippet_map=${sanitize(this.snippet_map)}"""
         return result.joinToString(prefix = "HeaderData{", separator = ", ", postfix = "}")
       }
 

@@ -67,10 +67,10 @@ public class Media(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (image?.hashCode() ?: 0)
-      result = result * 37 + video.hashCode()
-      result = result * 37 + lottie.hashCode()
-      result = result * 37 + media_border.hashCode()
+      result = result * 37 + (this.image?.hashCode() ?: 0)
+      result = result * 37 + this.video.hashCode()
+      result = result * 37 + this.lottie.hashCode()
+      result = result * 37 + this.media_border.hashCode()
       super.hashCode = result
     }
     return result
@@ -78,10 +78,10 @@ public class Media(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (image != null) result += """image=${image}"""
-    result += """video=${sanitize(video)}"""
-    if (lottie.isNotEmpty()) result += """lottie=$lottie"""
-    result += """media_border=${sanitize(media_border)}"""
+    if (this.image != null) result += """image=${this.image}"""
+    result += """video=${sanitize(this.video)}"""
+    if (this.lottie.isNotEmpty()) result += """lottie=${this.lottie}"""
+    result += """media_border=${sanitize(this.media_border)}"""
     return result.joinToString(prefix = "Media{", separator = ", ", postfix = "}")
   }
 

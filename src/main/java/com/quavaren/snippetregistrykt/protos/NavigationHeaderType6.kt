@@ -69,7 +69,7 @@ class NavigationHeaderType6(
    * Stored as an immutable copy, so a caller mutating the list passed in (for example the list
    * built during decode) cannot change this message afterwards; equals and hashCode rely on that.
    */
-  val timer_config: List<TimerConfig> = timer_config.immutableCopyOf("timer_config")
+  val timer_config: List<TimerConfig> = immutableCopyOf("timer_config", timer_config)
 
   /**
    * Builders are not generated for this type; use the constructor or copy instead. Calling this

@@ -45,8 +45,8 @@ public class OpenContactSelectorData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (success_action?.hashCode() ?: 0)
-      result = result * 37 + (failure_action?.hashCode() ?: 0)
+      result = result * 37 + (this.success_action?.hashCode() ?: 0)
+      result = result * 37 + (this.failure_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -54,8 +54,8 @@ public class OpenContactSelectorData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (success_action != null) result += """success_action=${success_action}"""
-    if (failure_action != null) result += """failure_action=${failure_action}"""
+    if (this.success_action != null) result += """success_action=${this.success_action}"""
+    if (this.failure_action != null) result += """failure_action=${this.failure_action}"""
     return result.joinToString(prefix = "OpenContactSelectorData{", separator = ", ", postfix = "}")
   }
 

@@ -9,15 +9,11 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 public class OpenCrystalFromCartData(
-  @field:WireField(
-    tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.Map<String, String>#ADAPTER",
-    schemaIndex = 0,
-  )
-  public val deeplink_params: Map<String, String>? = null,
+  deeplink_params: Map<String, String> = emptyMap(),
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.OverlayContainer#ADAPTER",
@@ -26,6 +22,14 @@ public class OpenCrystalFromCartData(
   public val overlay_container: OverlayContainer? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<OpenCrystalFromCartData, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  public val deeplink_params: Map<String, String> = immutableCopyOf("deeplink_params", deeplink_params)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -45,8 +49,8 @@ public class OpenCrystalFromCartData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (deeplink_params?.hashCode() ?: 0)
-      result = result * 37 + (overlay_container?.hashCode() ?: 0)
+      result = result * 37 + this.deeplink_params.hashCode()
+      result = result * 37 + (this.overlay_container?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -54,13 +58,13 @@ public class OpenCrystalFromCartData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (deeplink_params != null) result += """deeplink_params=${deeplink_params}"""
-    if (overlay_container != null) result += """overlay_container=${overlay_container}"""
+    if (this.deeplink_params.isNotEmpty()) result += """deeplink_params=${this.deeplink_params}"""
+    if (this.overlay_container != null) result += """overlay_container=${this.overlay_container}"""
     return result.joinToString(prefix = "OpenCrystalFromCartData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    deeplink_params: Map<String, String>? = this.deeplink_params,
+    deeplink_params: Map<String, String> = this.deeplink_params,
     overlay_container: OverlayContainer? = this.overlay_container,
     unknownFields: ByteString = this.unknownFields,
   ): OpenCrystalFromCartData = OpenCrystalFromCartData(deeplink_params, overlay_container, unknownFields)
@@ -75,15 +79,17 @@ public class OpenCrystalFromCartData(
       null,
       "protos/combined.proto"
     ) {
+      private val deeplink_paramsAdapter: ProtoAdapter<Map<String, String>> by lazy { ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING) }
+
       override fun encodedSize(`value`: OpenCrystalFromCartData): Int {
         var size = value.unknownFields.size
-        size += Map<String, String>.ADAPTER.encodedSizeWithTag(1, value.deeplink_params)
+        if (value.deeplink_params != "") size += deeplink_paramsAdapter.encodedSizeWithTag(1, value.deeplink_params)
         size += OverlayContainer.ADAPTER.encodedSizeWithTag(2, value.overlay_container)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: OpenCrystalFromCartData) {
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 1, value.deeplink_params)
+        if (value.deeplink_params != "") deeplink_paramsAdapter.encodeWithTag(writer, 1, value.deeplink_params)
         OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
         writer.writeBytes(value.unknownFields)
       }
@@ -91,15 +97,15 @@ public class OpenCrystalFromCartData(
       override fun encode(writer: ReverseProtoWriter, `value`: OpenCrystalFromCartData) {
         writer.writeBytes(value.unknownFields)
         OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 1, value.deeplink_params)
+        if (value.deeplink_params != "") deeplink_paramsAdapter.encodeWithTag(writer, 1, value.deeplink_params)
       }
 
       override fun decode(reader: ProtoReader): OpenCrystalFromCartData {
-        var deeplink_params: Map<String, String>? = null
+        val deeplink_params = mutableMapOf<String, String>()
         var overlay_container: OverlayContainer? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> deeplink_params = Map<String, String>.ADAPTER.decode(reader)
+            1 -> deeplink_params.putAll(deeplink_paramsAdapter.decode(reader))
             2 -> overlay_container = OverlayContainer.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -112,7 +118,6 @@ public class OpenCrystalFromCartData(
       }
 
       override fun redact(`value`: OpenCrystalFromCartData): OpenCrystalFromCartData = value.copy(
-        deeplink_params = value.deeplink_params?.let(Map<String, String>.ADAPTER::redact),
         overlay_container = value.overlay_container?.let(OverlayContainer.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

@@ -57,9 +57,9 @@ public class OpenGenericPopupData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (title?.hashCode() ?: 0)
-      result = result * 37 + results.hashCode()
-      result = result * 37 + (bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.title?.hashCode() ?: 0)
+      result = result * 37 + this.results.hashCode()
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -67,9 +67,9 @@ public class OpenGenericPopupData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (title != null) result += """title=${title}"""
-    if (results.isNotEmpty()) result += """results=$results"""
-    if (bg_color != null) result += """bg_color=${bg_color}"""
+    if (this.title != null) result += """title=${this.title}"""
+    if (this.results.isNotEmpty()) result += """results=${this.results}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
     return result.joinToString(prefix = "OpenGenericPopupData{", separator = ", ", postfix = "}")
   }
 

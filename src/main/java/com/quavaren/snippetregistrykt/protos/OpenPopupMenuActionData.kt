@@ -65,10 +65,10 @@ public class OpenPopupMenuActionData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (bg_color?.hashCode() ?: 0)
-      result = result * 37 + corner_radius.hashCode()
-      result = result * 37 + (border?.hashCode() ?: 0)
-      result = result * 37 + menu_items.hashCode()
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + this.corner_radius.hashCode()
+      result = result * 37 + (this.border?.hashCode() ?: 0)
+      result = result * 37 + this.menu_items.hashCode()
       super.hashCode = result
     }
     return result
@@ -76,10 +76,10 @@ public class OpenPopupMenuActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (bg_color != null) result += """bg_color=${bg_color}"""
-    result += """corner_radius=${corner_radius}"""
-    if (border != null) result += """border=${border}"""
-    if (menu_items.isNotEmpty()) result += """menu_items=$menu_items"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    result += """corner_radius=${this.corner_radius}"""
+    if (this.border != null) result += """border=${this.border}"""
+    if (this.menu_items.isNotEmpty()) result += """menu_items=${this.menu_items}"""
     return result.joinToString(prefix = "OpenPopupMenuActionData{", separator = ", ", postfix = "}")
   }
 
@@ -204,9 +204,9 @@ public class OpenPopupMenuActionData(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (tracking_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -214,9 +214,9 @@ public class OpenPopupMenuActionData(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (tracking_data != null) result += """tracking_data=${tracking_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
       return result.joinToString(prefix = "MenuItem{", separator = ", ", postfix = "}")
     }
 

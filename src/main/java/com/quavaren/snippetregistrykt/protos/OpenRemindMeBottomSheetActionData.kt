@@ -47,8 +47,8 @@ public class OpenRemindMeBottomSheetActionData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (api_data?.hashCode() ?: 0)
-      result = result * 37 + remind_me_bottom_sheet_data.hashCode()
+      result = result * 37 + (this.api_data?.hashCode() ?: 0)
+      result = result * 37 + this.remind_me_bottom_sheet_data.hashCode()
       super.hashCode = result
     }
     return result
@@ -56,8 +56,8 @@ public class OpenRemindMeBottomSheetActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (api_data != null) result += """api_data=${api_data}"""
-    result += """remind_me_bottom_sheet_data=${sanitize(remind_me_bottom_sheet_data)}"""
+    if (this.api_data != null) result += """api_data=${this.api_data}"""
+    result += """remind_me_bottom_sheet_data=${sanitize(this.remind_me_bottom_sheet_data)}"""
     return result.joinToString(prefix = "OpenRemindMeBottomSheetActionData{", separator = ", ", postfix = "}")
   }
 

@@ -38,7 +38,7 @@ public class PageLoadAction(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (click_action?.hashCode() ?: 0)
+      result = result * 37 + (this.click_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -46,7 +46,7 @@ public class PageLoadAction(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (click_action != null) result += """click_action=${click_action}"""
+    if (this.click_action != null) result += """click_action=${this.click_action}"""
     return result.joinToString(prefix = "PageLoadAction{", separator = ", ", postfix = "}")
   }
 

@@ -64,10 +64,10 @@ public class PagingConfig(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + should_show_bg_blur_image.hashCode()
-      result = result * 37 + (blur_gradient?.hashCode() ?: 0)
-      result = result * 37 + animation_type.hashCode()
-      result = result * 37 + selected_position.hashCode()
+      result = result * 37 + this.should_show_bg_blur_image.hashCode()
+      result = result * 37 + (this.blur_gradient?.hashCode() ?: 0)
+      result = result * 37 + this.animation_type.hashCode()
+      result = result * 37 + this.selected_position.hashCode()
       super.hashCode = result
     }
     return result
@@ -75,10 +75,10 @@ public class PagingConfig(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """should_show_bg_blur_image=${should_show_bg_blur_image}"""
-    if (blur_gradient != null) result += """blur_gradient=${blur_gradient}"""
-    result += """animation_type=${animation_type}"""
-    result += """selected_position=${selected_position}"""
+    result += """should_show_bg_blur_image=${this.should_show_bg_blur_image}"""
+    if (this.blur_gradient != null) result += """blur_gradient=${this.blur_gradient}"""
+    result += """animation_type=${this.animation_type}"""
+    result += """selected_position=${this.selected_position}"""
     return result.joinToString(prefix = "PagingConfig{", separator = ", ", postfix = "}")
   }
 

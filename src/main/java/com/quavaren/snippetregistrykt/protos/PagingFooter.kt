@@ -15,6 +15,7 @@ public class PagingFooter(
   @field:WireField(
     tag = 1,
     adapter = "com.quavaren.snippetregistrykt.protos.PagingHeaderData#ADAPTER",
+    declaredName = "data",
     schemaIndex = 0,
   )
   public val data_: PagingHeaderData? = null,
@@ -38,7 +39,7 @@ public class PagingFooter(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (data_?.hashCode() ?: 0)
+      result = result * 37 + (this.data_?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -46,7 +47,7 @@ public class PagingFooter(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (data_ != null) result += """data_=${data_}"""
+    if (this.data_ != null) result += """data_=${this.data_}"""
     return result.joinToString(prefix = "PagingFooter{", separator = ", ", postfix = "}")
   }
 

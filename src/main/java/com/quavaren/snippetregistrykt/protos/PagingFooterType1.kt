@@ -43,7 +43,7 @@ public class PagingFooterType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + left_titles.hashCode()
+      result = result * 37 + this.left_titles.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class PagingFooterType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (left_titles.isNotEmpty()) result += """left_titles=$sanitize(left_titles)"""
+    if (this.left_titles.isNotEmpty()) result += """left_titles=${sanitize(this.left_titles)}"""
     return result.joinToString(prefix = "PagingFooterType1{", separator = ", ", postfix = "}")
   }
 

@@ -44,7 +44,7 @@ public class PillSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -52,7 +52,7 @@ public class PillSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "PillSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -234,20 +234,20 @@ public class PillSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (subtitle1?.hashCode() ?: 0)
-        result = result * 37 + (left_image?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (top_image?.hashCode() ?: 0)
-        result = result * 37 + (right_icon?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + selected_pill_state_config.hashCode()
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + (border_color?.hashCode() ?: 0)
-        result = result * 37 + is_selected.hashCode()
-        result = result * 37 + (bg_gradient?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
-        result = result * 37 + corner_radius.hashCode()
+        result = result * 37 + (this.subtitle1?.hashCode() ?: 0)
+        result = result * 37 + (this.left_image?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.top_image?.hashCode() ?: 0)
+        result = result * 37 + (this.right_icon?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + this.selected_pill_state_config.hashCode()
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + (this.border_color?.hashCode() ?: 0)
+        result = result * 37 + this.is_selected.hashCode()
+        result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + this.corner_radius.hashCode()
         super.hashCode = result
       }
       return result
@@ -255,20 +255,20 @@ public class PillSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (subtitle1 != null) result += """subtitle1=${subtitle1}"""
-      if (left_image != null) result += """left_image=${left_image}"""
-      if (title != null) result += """title=${title}"""
-      if (top_image != null) result += """top_image=${top_image}"""
-      if (right_icon != null) result += """right_icon=${right_icon}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      result += """selected_pill_state_config=${sanitize(selected_pill_state_config)}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      if (border_color != null) result += """border_color=${border_color}"""
-      result += """is_selected=${is_selected}"""
-      if (bg_gradient != null) result += """bg_gradient=${bg_gradient}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
-      result += """corner_radius=${corner_radius}"""
+      if (this.subtitle1 != null) result += """subtitle1=${this.subtitle1}"""
+      if (this.left_image != null) result += """left_image=${this.left_image}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.top_image != null) result += """top_image=${this.top_image}"""
+      if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      result += """selected_pill_state_config=${sanitize(this.selected_pill_state_config)}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      if (this.border_color != null) result += """border_color=${this.border_color}"""
+      result += """is_selected=${this.is_selected}"""
+      if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
+      result += """corner_radius=${this.corner_radius}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

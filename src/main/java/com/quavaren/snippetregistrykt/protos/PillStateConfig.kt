@@ -45,8 +45,8 @@ public class PillStateConfig(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (bg_color?.hashCode() ?: 0)
-      result = result * 37 + (border?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.border?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -54,8 +54,8 @@ public class PillStateConfig(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (bg_color != null) result += """bg_color=${bg_color}"""
-    if (border != null) result += """border=${border}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    if (this.border != null) result += """border=${this.border}"""
     return result.joinToString(prefix = "PillStateConfig{", separator = ", ", postfix = "}")
   }
 

@@ -39,7 +39,7 @@ public class PollingData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + retry_count.hashCode()
+      result = result * 37 + this.retry_count.hashCode()
       super.hashCode = result
     }
     return result
@@ -47,7 +47,7 @@ public class PollingData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """retry_count=${retry_count}"""
+    result += """retry_count=${this.retry_count}"""
     return result.joinToString(prefix = "PollingData{", separator = ", ", postfix = "}")
   }
 

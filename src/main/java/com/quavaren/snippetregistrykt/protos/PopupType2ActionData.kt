@@ -95,15 +95,15 @@ public class PopupType2ActionData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (image?.hashCode() ?: 0)
-      result = result * 37 + (title?.hashCode() ?: 0)
-      result = result * 37 + (subtitle?.hashCode() ?: 0)
-      result = result * 37 + (left_icon?.hashCode() ?: 0)
-      result = result * 37 + (right_icon?.hashCode() ?: 0)
-      result = result * 37 + (bg_color?.hashCode() ?: 0)
-      result = result * 37 + (bg_gradient?.hashCode() ?: 0)
-      result = result * 37 + dismiss_time.hashCode()
-      result = result * 37 + (tracking_data?.hashCode() ?: 0)
+      result = result * 37 + (this.image?.hashCode() ?: 0)
+      result = result * 37 + (this.title?.hashCode() ?: 0)
+      result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+      result = result * 37 + (this.left_icon?.hashCode() ?: 0)
+      result = result * 37 + (this.right_icon?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+      result = result * 37 + this.dismiss_time.hashCode()
+      result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -111,15 +111,15 @@ public class PopupType2ActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (image != null) result += """image=${image}"""
-    if (title != null) result += """title=${title}"""
-    if (subtitle != null) result += """subtitle=${subtitle}"""
-    if (left_icon != null) result += """left_icon=${left_icon}"""
-    if (right_icon != null) result += """right_icon=${right_icon}"""
-    if (bg_color != null) result += """bg_color=${bg_color}"""
-    if (bg_gradient != null) result += """bg_gradient=${bg_gradient}"""
-    result += """dismiss_time=${dismiss_time}"""
-    if (tracking_data != null) result += """tracking_data=${tracking_data}"""
+    if (this.image != null) result += """image=${this.image}"""
+    if (this.title != null) result += """title=${this.title}"""
+    if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+    if (this.left_icon != null) result += """left_icon=${this.left_icon}"""
+    if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+    result += """dismiss_time=${this.dismiss_time}"""
+    if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
     return result.joinToString(prefix = "PopupType2ActionData{", separator = ", ", postfix = "}")
   }
 

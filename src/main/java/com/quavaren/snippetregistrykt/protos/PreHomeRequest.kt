@@ -9,6 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 public class PreHomeRequest(
@@ -40,14 +41,17 @@ public class PreHomeRequest(
     schemaIndex = 3,
   )
   public val user_lng: Double = 0.0,
-  @field:WireField(
-    tag = 5,
-    adapter = "com.quavaren.snippetregistrykt.protos.Map<String, String>#ADAPTER",
-    schemaIndex = 4,
-  )
-  public val post_body: Map<String, String>? = null,
+  post_body: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PreHomeRequest, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 5,
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 4,
+  )
+  public val post_body: Map<String, String> = immutableCopyOf("post_body", post_body)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -70,11 +74,11 @@ public class PreHomeRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + gps_lat.hashCode()
-      result = result * 37 + gps_lng.hashCode()
-      result = result * 37 + user_lat.hashCode()
-      result = result * 37 + user_lng.hashCode()
-      result = result * 37 + (post_body?.hashCode() ?: 0)
+      result = result * 37 + this.gps_lat.hashCode()
+      result = result * 37 + this.gps_lng.hashCode()
+      result = result * 37 + this.user_lat.hashCode()
+      result = result * 37 + this.user_lng.hashCode()
+      result = result * 37 + this.post_body.hashCode()
       super.hashCode = result
     }
     return result
@@ -82,11 +86,11 @@ public class PreHomeRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """gps_lat=${gps_lat}"""
-    result += """gps_lng=${gps_lng}"""
-    result += """user_lat=${user_lat}"""
-    result += """user_lng=${user_lng}"""
-    if (post_body != null) result += """post_body=${post_body}"""
+    result += """gps_lat=${this.gps_lat}"""
+    result += """gps_lng=${this.gps_lng}"""
+    result += """user_lat=${this.user_lat}"""
+    result += """user_lng=${this.user_lng}"""
+    if (this.post_body.isNotEmpty()) result += """post_body=${this.post_body}"""
     return result.joinToString(prefix = "PreHomeRequest{", separator = ", ", postfix = "}")
   }
 
@@ -95,7 +99,7 @@ public class PreHomeRequest(
     gps_lng: Double = this.gps_lng,
     user_lat: Double = this.user_lat,
     user_lng: Double = this.user_lng,
-    post_body: Map<String, String>? = this.post_body,
+    post_body: Map<String, String> = this.post_body,
     unknownFields: ByteString = this.unknownFields,
   ): PreHomeRequest = PreHomeRequest(gps_lat, gps_lng, user_lat, user_lng, post_body, unknownFields)
 
@@ -109,13 +113,15 @@ public class PreHomeRequest(
       null,
       "protos/combined.proto"
     ) {
+      private val post_bodyAdapter: ProtoAdapter<Map<String, String>> by lazy { ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING) }
+
       override fun encodedSize(`value`: PreHomeRequest): Int {
         var size = value.unknownFields.size
         if (value.gps_lat != 0.0) size += DOUBLE.encodedSizeWithTag(1, value.gps_lat)
         if (value.gps_lng != 0.0) size += DOUBLE.encodedSizeWithTag(2, value.gps_lng)
         if (value.user_lat != 0.0) size += DOUBLE.encodedSizeWithTag(3, value.user_lat)
         if (value.user_lng != 0.0) size += DOUBLE.encodedSizeWithTag(4, value.user_lng)
-        size += Map<String, String>.ADAPTER.encodedSizeWithTag(5, value.post_body)
+        if (value.post_body != "") size += post_bodyAdapter.encodedSizeWithTag(5, value.post_body)
         return size
       }
 
@@ -124,13 +130,13 @@ public class PreHomeRequest(
         if (value.gps_lng != 0.0) DOUBLE.encodeWithTag(writer, 2, value.gps_lng)
         if (value.user_lat != 0.0) DOUBLE.encodeWithTag(writer, 3, value.user_lat)
         if (value.user_lng != 0.0) DOUBLE.encodeWithTag(writer, 4, value.user_lng)
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 5, value.post_body)
+        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 5, value.post_body)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PreHomeRequest) {
         writer.writeBytes(value.unknownFields)
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 5, value.post_body)
+        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 5, value.post_body)
         if (value.user_lng != 0.0) DOUBLE.encodeWithTag(writer, 4, value.user_lng)
         if (value.user_lat != 0.0) DOUBLE.encodeWithTag(writer, 3, value.user_lat)
         if (value.gps_lng != 0.0) DOUBLE.encodeWithTag(writer, 2, value.gps_lng)
@@ -142,14 +148,14 @@ public class PreHomeRequest(
         var gps_lng: Double = 0.0
         var user_lat: Double = 0.0
         var user_lng: Double = 0.0
-        var post_body: Map<String, String>? = null
+        val post_body = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> gps_lat = DOUBLE.decode(reader)
             2 -> gps_lng = DOUBLE.decode(reader)
             3 -> user_lat = DOUBLE.decode(reader)
             4 -> user_lng = DOUBLE.decode(reader)
-            5 -> post_body = Map<String, String>.ADAPTER.decode(reader)
+            5 -> post_body.putAll(post_bodyAdapter.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -164,7 +170,6 @@ public class PreHomeRequest(
       }
 
       override fun redact(`value`: PreHomeRequest): PreHomeRequest = value.copy(
-        post_body = value.post_body?.let(Map<String, String>.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -50,8 +50,8 @@ public class ProfileResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
-      result = result * 37 + results.hashCode()
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
+      result = result * 37 + this.results.hashCode()
       super.hashCode = result
     }
     return result
@@ -59,8 +59,8 @@ public class ProfileResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
-    if (results.isNotEmpty()) result += """results=$results"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
+    if (this.results.isNotEmpty()) result += """results=${this.results}"""
     return result.joinToString(prefix = "ProfileResponse{", separator = ", ", postfix = "}")
   }
 

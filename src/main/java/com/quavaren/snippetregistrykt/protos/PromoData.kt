@@ -20,13 +20,6 @@ public class PromoData(
     schemaIndex = 0,
   )
   public val voucher_code: String = "",
-  @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 1,
-  )
-  public val let: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PromoData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -40,7 +33,6 @@ public class PromoData(
     if (other !is PromoData) return false
     if (unknownFields != other.unknownFields) return false
     if (voucher_code != other.voucher_code) return false
-    if (let != other.let) return false
     return true
   }
 
@@ -48,8 +40,7 @@ public class PromoData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + voucher_code.hashCode()
-      result = result * 37 + let.hashCode()
+      result = result * 37 + this.voucher_code.hashCode()
       super.hashCode = result
     }
     return result
@@ -57,16 +48,14 @@ public class PromoData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """voucher_code=${sanitize(voucher_code)}"""
-    result += """let=${sanitize(let)}"""
+    result += """voucher_code=${sanitize(this.voucher_code)}"""
     return result.joinToString(prefix = "PromoData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     voucher_code: String = this.voucher_code,
-    let: String = this.let,
     unknownFields: ByteString = this.unknownFields,
-  ): PromoData = PromoData(voucher_code, let, unknownFields)
+  ): PromoData = PromoData(voucher_code, unknownFields)
 
   public companion object {
     @JvmField
@@ -81,35 +70,29 @@ public class PromoData(
       override fun encodedSize(`value`: PromoData): Int {
         var size = value.unknownFields.size
         if (value.voucher_code != "") size += STRING.encodedSizeWithTag(1, value.voucher_code)
-        if (value.let != "") size += STRING.encodedSizeWithTag(2, value.let)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PromoData) {
         if (value.voucher_code != "") STRING.encodeWithTag(writer, 1, value.voucher_code)
-        if (value.let != "") STRING.encodeWithTag(writer, 2, value.let)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PromoData) {
         writer.writeBytes(value.unknownFields)
-        if (value.let != "") STRING.encodeWithTag(writer, 2, value.let)
         if (value.voucher_code != "") STRING.encodeWithTag(writer, 1, value.voucher_code)
       }
 
       override fun decode(reader: ProtoReader): PromoData {
         var voucher_code: String = ""
-        var let: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> voucher_code = STRING.decode(reader)
-            2 -> let = STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return PromoData(
           voucher_code = voucher_code,
-          let = let,
           unknownFields = unknownFields
         )
       }

@@ -49,7 +49,7 @@ class PushLiveActivityTokenRequest(
   )
   val business_entity_id: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<PushLiveActivityTokenRequest, Nothing>(ADAPTER, unknownFields) {
   /**
    * Only the Kotlin-style API exists here; use copy() to derive a changed request.
    */

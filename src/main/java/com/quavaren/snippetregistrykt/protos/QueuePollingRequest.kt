@@ -50,7 +50,7 @@ class QueuePollingRequest(
         if (other === this) return true
         if (other !is QueuePollingRequest) return false
         // Messages with the same fields but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return post_body == other.post_body && postback_params == other.postback_params
     }
 
@@ -58,7 +58,7 @@ class QueuePollingRequest(
         // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + post_body.hashCode()
             result = result * 37 + postback_params.hashCode()
             hashCode = result
@@ -82,7 +82,7 @@ class QueuePollingRequest(
     fun copy(
         post_body: Map<String, String> = this.post_body,
         postback_params: String = this.postback_params,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): QueuePollingRequest = QueuePollingRequest(post_body, postback_params, unknownFields)
 
     companion object {
@@ -103,7 +103,7 @@ class QueuePollingRequest(
                 }
 
             override fun encodedSize(`value`: QueuePollingRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += postBodyAdapter.value.encodedSizeWithTag(1, value.post_body)
                 // Must skip the empty string exactly as encode does, or the size will not match
                 // the written bytes.
@@ -122,13 +122,13 @@ class QueuePollingRequest(
                     value.postback_params
                 )
                 // Unknown fields go last so bytes read from a newer schema survive a round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer emits fields back to front, so the steps run in the opposite
             // order to the forward encode and give the same bytes.
             override fun encode(writer: ReverseProtoWriter, `value`: QueuePollingRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.postback_params != "") STRING.encodeWithTag(
                     writer,
                     2,

@@ -41,7 +41,7 @@ class QueueRefreshData(
         if (other === this) return true
         if (other !is QueueRefreshData) return false
         // Two messages with the same map but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return post_body == other.post_body
     }
 
@@ -50,7 +50,7 @@ class QueueRefreshData(
         // every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + post_body.hashCode()
             hashCode = result
         }
@@ -64,7 +64,7 @@ class QueueRefreshData(
     }
 
     fun copy(post_body: Map<String, String> = this.post_body, unknownFields: ByteString =
-        this.unknownFields()): QueueRefreshData = QueueRefreshData(post_body, unknownFields)
+        this.unknownFields): QueueRefreshData = QueueRefreshData(post_body, unknownFields)
 
     companion object {
         @JvmField
@@ -83,7 +83,7 @@ class QueueRefreshData(
                 }
 
             override fun encodedSize(`value`: QueueRefreshData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += postBodyAdapter.value.encodedSizeWithTag(1, value.post_body)
                 return size
             }
@@ -91,13 +91,13 @@ class QueueRefreshData(
             override fun encode(writer: ProtoWriter, `value`: QueueRefreshData) {
                 postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)
                 // Written after the map so unknown bytes are carried through a round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills from the end, so unknown fields come first here and the map
             // second, giving the same byte order as encode.
             override fun encode(writer: ReverseProtoWriter, `value`: QueueRefreshData) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)
             }
 

@@ -314,7 +314,7 @@ class QueueResponse(
         override fun redact(`value`: PageConfig): PageConfig = value.copy(
           bg_image = value.bg_image?.let(Image.ADAPTER::redact),
           bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
-          unknownFields = EMPTY
+          unknownFields = ByteString.EMPTY
         )
       }
 
@@ -454,7 +454,7 @@ class QueueResponse(
         // tabId is kept; map values are redacted one by one while their keys stay unchanged.
         override fun redact(`value`: TabSvgUpdationData): TabSvgUpdationData = value.copy(
           svg_update_data = value.svg_update_data.redactElements(SvgUpdationData.ADAPTER),
-          unknownFields = EMPTY
+          unknownFields = ByteString.EMPTY
         )
       }
 
@@ -593,7 +593,7 @@ class QueueResponse(
         polling_config = value.polling_config?.let(PollingData.ADAPTER::redact),
         footer_snippet = value.footer_snippet?.let(FooterSnippet.ADAPTER::redact),
         tab_svg_update_data = value.tab_svg_update_data.redactElements(TabSvgUpdationData.ADAPTER),
-        unknownFields = EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

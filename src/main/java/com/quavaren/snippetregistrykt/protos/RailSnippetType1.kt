@@ -43,7 +43,7 @@ public class RailSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class RailSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "RailSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -216,18 +216,18 @@ public class RailSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (media?.hashCode() ?: 0)
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (image?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (subtitle2?.hashCode() ?: 0)
-        result = result * 37 + (subtitle3?.hashCode() ?: 0)
-        result = result * 37 + (right_title?.hashCode() ?: 0)
-        result = result * 37 + (toggle_button?.hashCode() ?: 0)
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + (border?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
+        result = result * 37 + (this.media?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.image?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle3?.hashCode() ?: 0)
+        result = result * 37 + (this.right_title?.hashCode() ?: 0)
+        result = result * 37 + (this.toggle_button?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + (this.border?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -235,18 +235,18 @@ public class RailSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (media != null) result += """media=${media}"""
-      if (title != null) result += """title=${title}"""
-      if (image != null) result += """image=${image}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
-      if (subtitle3 != null) result += """subtitle3=${subtitle3}"""
-      if (right_title != null) result += """right_title=${right_title}"""
-      if (toggle_button != null) result += """toggle_button=${toggle_button}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      if (border != null) result += """border=${border}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (identity != null) result += """identity=${identity}"""
+      if (this.media != null) result += """media=${this.media}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.image != null) result += """image=${this.image}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+      if (this.subtitle3 != null) result += """subtitle3=${this.subtitle3}"""
+      if (this.right_title != null) result += """right_title=${this.right_title}"""
+      if (this.toggle_button != null) result += """toggle_button=${this.toggle_button}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      if (this.border != null) result += """border=${this.border}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

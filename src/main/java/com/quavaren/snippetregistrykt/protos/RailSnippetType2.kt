@@ -44,7 +44,7 @@ public class RailSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -52,7 +52,7 @@ public class RailSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "RailSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -162,10 +162,10 @@ public class RailSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + image_container.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (subtitle2?.hashCode() ?: 0)
+        result = result * 37 + this.image_container.hashCode()
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -173,10 +173,10 @@ public class RailSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """image_container=${sanitize(image_container)}"""
-      if (title != null) result += """title=${title}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
+      result += """image_container=${sanitize(this.image_container)}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -16,7 +16,7 @@ import okio.ByteString
 class RatingSnippetType2(
     items: List<com.quavaren.snippetregistrykt.protos.RatingSnippetType2.Item> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
-) : AndroidMessage<RatingSnippetType2, Void>(ADAPTER, unknownFields) {
+) : AndroidMessage<RatingSnippetType2, Nothing>(ADAPTER, unknownFields) {
     /**
      * The repeated label makes the wire form one tag 1 entry per item, not a packed block.
      */
@@ -85,7 +85,7 @@ class RatingSnippetType2(
         @field:WireField(tag = 6, adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 5)
         val click_action: ClickAction? = null,
         unknownFields: ByteString = ByteString.EMPTY
-    ) : AndroidMessage<Item, Void>(ADAPTER, unknownFields) {
+    ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
         override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
         override fun equals(other: Any?): Boolean {

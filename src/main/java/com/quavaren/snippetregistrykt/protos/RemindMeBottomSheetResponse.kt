@@ -79,12 +79,12 @@ public class RemindMeBottomSheetResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + should_enable_primary_button_handling.hashCode()
-      result = result * 37 + (max_selection_config?.hashCode() ?: 0)
-      result = result * 37 + results.hashCode()
-      result = result * 37 + (header_data?.hashCode() ?: 0)
-      result = result * 37 + (primary_button?.hashCode() ?: 0)
-      result = result * 37 + (secondary_button?.hashCode() ?: 0)
+      result = result * 37 + this.should_enable_primary_button_handling.hashCode()
+      result = result * 37 + (this.max_selection_config?.hashCode() ?: 0)
+      result = result * 37 + this.results.hashCode()
+      result = result * 37 + (this.header_data?.hashCode() ?: 0)
+      result = result * 37 + (this.primary_button?.hashCode() ?: 0)
+      result = result * 37 + (this.secondary_button?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -92,12 +92,12 @@ public class RemindMeBottomSheetResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """should_enable_primary_button_handling=${should_enable_primary_button_handling}"""
-    if (max_selection_config != null) result += """max_selection_config=${max_selection_config}"""
-    if (results.isNotEmpty()) result += """results=$results"""
-    if (header_data != null) result += """header_data=${header_data}"""
-    if (primary_button != null) result += """primary_button=${primary_button}"""
-    if (secondary_button != null) result += """secondary_button=${secondary_button}"""
+    result += """should_enable_primary_button_handling=${this.should_enable_primary_button_handling}"""
+    if (this.max_selection_config != null) result += """max_selection_config=${this.max_selection_config}"""
+    if (this.results.isNotEmpty()) result += """results=${this.results}"""
+    if (this.header_data != null) result += """header_data=${this.header_data}"""
+    if (this.primary_button != null) result += """primary_button=${this.primary_button}"""
+    if (this.secondary_button != null) result += """secondary_button=${this.secondary_button}"""
     return result.joinToString(prefix = "RemindMeBottomSheetResponse{", separator = ", ", postfix = "}")
   }
 

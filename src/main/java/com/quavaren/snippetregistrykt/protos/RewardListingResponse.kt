@@ -67,10 +67,10 @@ public class RewardListingResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + postback_params.hashCode()
-      result = result * 37 + results.hashCode()
-      result = result * 37 + has_more.hashCode()
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
+      result = result * 37 + this.postback_params.hashCode()
+      result = result * 37 + this.results.hashCode()
+      result = result * 37 + this.has_more.hashCode()
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -78,10 +78,10 @@ public class RewardListingResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """postback_params=${sanitize(postback_params)}"""
-    if (results.isNotEmpty()) result += """results=$results"""
-    result += """has_more=${has_more}"""
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
+    result += """postback_params=${sanitize(this.postback_params)}"""
+    if (this.results.isNotEmpty()) result += """results=${this.results}"""
+    result += """has_more=${this.has_more}"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
     return result.joinToString(prefix = "RewardListingResponse{", separator = ", ", postfix = "}")
   }
 

@@ -9,21 +9,13 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ScrollToSnippetActionData(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 0,
-  )
-  public val let: String = "",
-  @field:WireField(
-    tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
-    schemaIndex = 1,
+    schemaIndex = 0,
   )
   public val identity: Identity? = null,
   unknownFields: ByteString = ByteString.EMPTY,
@@ -38,7 +30,6 @@ public class ScrollToSnippetActionData(
     if (other === this) return true
     if (other !is ScrollToSnippetActionData) return false
     if (unknownFields != other.unknownFields) return false
-    if (let != other.let) return false
     if (identity != other.identity) return false
     return true
   }
@@ -47,8 +38,7 @@ public class ScrollToSnippetActionData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + let.hashCode()
-      result = result * 37 + (identity?.hashCode() ?: 0)
+      result = result * 37 + (this.identity?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -56,16 +46,14 @@ public class ScrollToSnippetActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """let=${sanitize(let)}"""
-    if (identity != null) result += """identity=${identity}"""
+    if (this.identity != null) result += """identity=${this.identity}"""
     return result.joinToString(prefix = "ScrollToSnippetActionData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    let: String = this.let,
     identity: Identity? = this.identity,
     unknownFields: ByteString = this.unknownFields,
-  ): ScrollToSnippetActionData = ScrollToSnippetActionData(let, identity, unknownFields)
+  ): ScrollToSnippetActionData = ScrollToSnippetActionData(identity, unknownFields)
 
   public companion object {
     @JvmField
@@ -79,35 +67,29 @@ public class ScrollToSnippetActionData(
     ) {
       override fun encodedSize(`value`: ScrollToSnippetActionData): Int {
         var size = value.unknownFields.size
-        if (value.let != "") size += STRING.encodedSizeWithTag(1, value.let)
-        size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
+        size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ScrollToSnippetActionData) {
-        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
-        Identity.ADAPTER.encodeWithTag(writer, 2, value.identity)
+        Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ScrollToSnippetActionData) {
         writer.writeBytes(value.unknownFields)
-        Identity.ADAPTER.encodeWithTag(writer, 2, value.identity)
-        if (value.let != "") STRING.encodeWithTag(writer, 1, value.let)
+        Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
       }
 
       override fun decode(reader: ProtoReader): ScrollToSnippetActionData {
-        var let: String = ""
         var identity: Identity? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> let = STRING.decode(reader)
-            2 -> identity = Identity.ADAPTER.decode(reader)
+            1 -> identity = Identity.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ScrollToSnippetActionData(
-          let = let,
           identity = identity,
           unknownFields = unknownFields
         )

@@ -47,8 +47,8 @@ public class ScrollToTopConfig(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (tag?.hashCode() ?: 0)
-      result = result * 37 + minimum_visibility_rank.hashCode()
+      result = result * 37 + (this.tag?.hashCode() ?: 0)
+      result = result * 37 + this.minimum_visibility_rank.hashCode()
       super.hashCode = result
     }
     return result
@@ -56,8 +56,8 @@ public class ScrollToTopConfig(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (tag != null) result += """tag=${tag}"""
-    result += """minimum_visibility_rank=${sanitize(minimum_visibility_rank)}"""
+    if (this.tag != null) result += """tag=${this.tag}"""
+    result += """minimum_visibility_rank=${sanitize(this.minimum_visibility_rank)}"""
     return result.joinToString(prefix = "ScrollToTopConfig{", separator = ", ", postfix = "}")
   }
 
@@ -99,11 +99,11 @@ public class ScrollToTopConfig(
       override fun decode(reader: ProtoReader): ScrollToTopConfig {
         var tag: Tag? = null
         var minimum_visibility_rank: String = ""
-        val unknownFields = reader.forEachTag { tag ->
-          when (tag) {
+        val unknownFields = reader.forEachTag { fieldTag ->
+          when (fieldTag) {
             1 -> tag = Tag.ADAPTER.decode(reader)
             2 -> minimum_visibility_rank = STRING.decode(reader)
-            else -> reader.readUnknownField(tag)
+            else -> reader.readUnknownField(fieldTag)
           }
         }
         return ScrollToTopConfig(

@@ -107,16 +107,16 @@ public class SearchbarSnippet(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (error_title?.hashCode() ?: 0)
-      result = result * 37 + placeholder.hashCode()
-      result = result * 37 + (right_button?.hashCode() ?: 0)
-      result = result * 37 + (border_color?.hashCode() ?: 0)
-      result = result * 37 + (click_action?.hashCode() ?: 0)
-      result = result * 37 + is_search_on_tap_disabled.hashCode()
-      result = result * 37 + is_caps_enabled.hashCode()
-      result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
-      result = result * 37 + search_tracking.hashCode()
-      result = result * 37 + error_tracking.hashCode()
+      result = result * 37 + (this.error_title?.hashCode() ?: 0)
+      result = result * 37 + this.placeholder.hashCode()
+      result = result * 37 + (this.right_button?.hashCode() ?: 0)
+      result = result * 37 + (this.border_color?.hashCode() ?: 0)
+      result = result * 37 + (this.click_action?.hashCode() ?: 0)
+      result = result * 37 + this.is_search_on_tap_disabled.hashCode()
+      result = result * 37 + this.is_caps_enabled.hashCode()
+      result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
+      result = result * 37 + this.search_tracking.hashCode()
+      result = result * 37 + this.error_tracking.hashCode()
       super.hashCode = result
     }
     return result
@@ -124,16 +124,16 @@ public class SearchbarSnippet(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (error_title != null) result += """error_title=${error_title}"""
-    result += """placeholder=${sanitize(placeholder)}"""
-    if (right_button != null) result += """right_button=${right_button}"""
-    if (border_color != null) result += """border_color=${border_color}"""
-    if (click_action != null) result += """click_action=${click_action}"""
-    result += """is_search_on_tap_disabled=${is_search_on_tap_disabled}"""
-    result += """is_caps_enabled=${is_caps_enabled}"""
-    if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
-    result += """search_tracking=${sanitize(search_tracking)}"""
-    result += """error_tracking=${sanitize(error_tracking)}"""
+    if (this.error_title != null) result += """error_title=${this.error_title}"""
+    result += """placeholder=${sanitize(this.placeholder)}"""
+    if (this.right_button != null) result += """right_button=${this.right_button}"""
+    if (this.border_color != null) result += """border_color=${this.border_color}"""
+    if (this.click_action != null) result += """click_action=${this.click_action}"""
+    result += """is_search_on_tap_disabled=${this.is_search_on_tap_disabled}"""
+    result += """is_caps_enabled=${this.is_caps_enabled}"""
+    if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
+    result += """search_tracking=${sanitize(this.search_tracking)}"""
+    result += """error_tracking=${sanitize(this.error_tracking)}"""
     return result.joinToString(prefix = "SearchbarSnippet{", separator = ", ", postfix = "}")
   }
 

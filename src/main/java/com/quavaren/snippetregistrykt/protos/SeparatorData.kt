@@ -69,11 +69,11 @@ public class SeparatorData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (separator_color?.hashCode() ?: 0)
-      result = result * 37 + separator_type.hashCode()
-      result = result * 37 + (gradient?.hashCode() ?: 0)
-      result = result * 37 + type.hashCode()
-      result = result * 37 + (color?.hashCode() ?: 0)
+      result = result * 37 + (this.separator_color?.hashCode() ?: 0)
+      result = result * 37 + this.separator_type.hashCode()
+      result = result * 37 + (this.gradient?.hashCode() ?: 0)
+      result = result * 37 + this.type.hashCode()
+      result = result * 37 + (this.color?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -81,11 +81,11 @@ public class SeparatorData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (separator_color != null) result += """separator_color=${separator_color}"""
-    result += """separator_type=${separator_type}"""
-    if (gradient != null) result += """gradient=${gradient}"""
-    result += """type=${sanitize(type)}"""
-    if (color != null) result += """color=${color}"""
+    if (this.separator_color != null) result += """separator_color=${this.separator_color}"""
+    result += """separator_type=${this.separator_type}"""
+    if (this.gradient != null) result += """gradient=${this.gradient}"""
+    result += """type=${sanitize(this.type)}"""
+    if (this.color != null) result += """color=${this.color}"""
     return result.joinToString(prefix = "SeparatorData{", separator = ", ", postfix = "}")
   }
 

@@ -43,7 +43,7 @@ public class SeparatorSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class SeparatorSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "SeparatorSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -146,8 +146,8 @@ public class SeparatorSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (separator?.hashCode() ?: 0)
-        result = result * 37 + (tag?.hashCode() ?: 0)
+        result = result * 37 + (this.separator?.hashCode() ?: 0)
+        result = result * 37 + (this.tag?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -155,8 +155,8 @@ public class SeparatorSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (separator != null) result += """separator=${separator}"""
-      if (tag != null) result += """tag=${tag}"""
+      if (this.separator != null) result += """separator=${this.separator}"""
+      if (this.tag != null) result += """tag=${this.tag}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
@@ -198,11 +198,11 @@ public class SeparatorSnippetType2(
         override fun decode(reader: ProtoReader): Item {
           var separator: SeparatorData? = null
           var tag: Tag? = null
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
+          val unknownFields = reader.forEachTag { fieldTag ->
+            when (fieldTag) {
               1 -> separator = SeparatorData.ADAPTER.decode(reader)
               2 -> tag = Tag.ADAPTER.decode(reader)
-              else -> reader.readUnknownField(tag)
+              else -> reader.readUnknownField(fieldTag)
             }
           }
           return Item(

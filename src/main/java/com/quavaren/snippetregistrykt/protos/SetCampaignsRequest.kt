@@ -75,7 +75,7 @@ class SetCampaignsRequest(
         // layout.
         result += """service_type=${sanitize(service_type)}"""
         result += """asset_type=${sanitize(asset_type)}"""
-        return result.joinToString(prefix = "SetCampaignsRequest{", separator = ", ", suffix = "}")
+        return result.joinToString(prefix = "SetCampaignsRequest{", separator = ", ", postfix = "}")
     }
 
     public fun copy(

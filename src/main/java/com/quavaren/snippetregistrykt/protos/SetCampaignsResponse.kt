@@ -58,7 +58,7 @@ class SetCampaignsResponse(
         // A null status is left out entirely, so an empty response prints as
         // "SetCampaignsResponse{}".
         if (status != null) result += """status=$status"""
-        return result.joinToString(prefix = "SetCampaignsResponse{", separator = ", ", suffix = "}")
+        return result.joinToString(prefix = "SetCampaignsResponse{", separator = ", ", postfix = "}")
     }
 
     public fun copy(status: ApiStatus? = this.status, unknownFields: ByteString =

@@ -56,9 +56,9 @@ public class ShareFeedbackRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + rating.hashCode()
-      result = result * 37 + text.hashCode()
-      result = result * 37 + email.hashCode()
+      result = result * 37 + this.rating.hashCode()
+      result = result * 37 + this.text.hashCode()
+      result = result * 37 + this.email.hashCode()
       super.hashCode = result
     }
     return result
@@ -66,9 +66,9 @@ public class ShareFeedbackRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """rating=${rating}"""
-    result += """text=${sanitize(text)}"""
-    result += """email=${sanitize(email)}"""
+    result += """rating=${this.rating}"""
+    result += """text=${sanitize(this.text)}"""
+    result += """email=${sanitize(this.email)}"""
     return result.joinToString(prefix = "ShareFeedbackRequest{", separator = ", ", postfix = "}")
   }
 

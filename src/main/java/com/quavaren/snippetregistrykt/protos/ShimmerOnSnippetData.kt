@@ -48,8 +48,8 @@ public class ShimmerOnSnippetData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + snippet_ids.hashCode()
-      result = result * 37 + show_shimmer.hashCode()
+      result = result * 37 + this.snippet_ids.hashCode()
+      result = result * 37 + this.show_shimmer.hashCode()
       super.hashCode = result
     }
     return result
@@ -57,8 +57,8 @@ public class ShimmerOnSnippetData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """snippet_ids=${sanitize(snippet_ids)}"""
-    result += """show_shimmer=${show_shimmer}"""
+    result += """snippet_ids=${sanitize(this.snippet_ids)}"""
+    result += """show_shimmer=${this.show_shimmer}"""
     return result.joinToString(prefix = "ShimmerOnSnippetData{", separator = ", ", postfix = "}")
   }
 

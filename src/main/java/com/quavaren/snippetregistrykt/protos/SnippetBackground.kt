@@ -59,10 +59,10 @@ public class SnippetBackground(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (bg_color?.hashCode() ?: 0)
-      result = result * 37 + (bg_gradient?.hashCode() ?: 0)
-      result = result * 37 + (boundless_gradient?.hashCode() ?: 0)
-      result = result * 37 + (bg_image?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_gradient?.hashCode() ?: 0)
+      result = result * 37 + (this.boundless_gradient?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_image?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -70,10 +70,10 @@ public class SnippetBackground(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (bg_color != null) result += """bg_color=${bg_color}"""
-    if (bg_gradient != null) result += """bg_gradient=${bg_gradient}"""
-    if (boundless_gradient != null) result += """boundless_gradient=${boundless_gradient}"""
-    if (bg_image != null) result += """bg_image=${bg_image}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    if (this.bg_gradient != null) result += """bg_gradient=${this.bg_gradient}"""
+    if (this.boundless_gradient != null) result += """boundless_gradient=${this.boundless_gradient}"""
+    if (this.bg_image != null) result += """bg_image=${this.bg_image}"""
     return result.joinToString(prefix = "SnippetBackground{", separator = ", ", postfix = "}")
   }
 

@@ -93,14 +93,14 @@ public class SnippetConfig(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + snippet_spacing.hashCode()
-      result = result * 37 + radius_config.hashCode()
-      result = result * 37 + is_sticky.hashCode()
-      result = result * 37 + (border?.hashCode() ?: 0)
-      result = result * 37 + (border_config?.hashCode() ?: 0)
-      result = result * 37 + (item_spacing?.hashCode() ?: 0)
-      result = result * 37 + inter_item_spacing.hashCode()
-      result = result * 37 + section_spacing.hashCode()
+      result = result * 37 + this.snippet_spacing.hashCode()
+      result = result * 37 + this.radius_config.hashCode()
+      result = result * 37 + this.is_sticky.hashCode()
+      result = result * 37 + (this.border?.hashCode() ?: 0)
+      result = result * 37 + (this.border_config?.hashCode() ?: 0)
+      result = result * 37 + (this.item_spacing?.hashCode() ?: 0)
+      result = result * 37 + this.inter_item_spacing.hashCode()
+      result = result * 37 + this.section_spacing.hashCode()
       super.hashCode = result
     }
     return result
@@ -108,14 +108,14 @@ public class SnippetConfig(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """snippet_spacing=${sanitize(snippet_spacing)}"""
-    result += """radius_config=${sanitize(radius_config)}"""
-    result += """is_sticky=${is_sticky}"""
-    if (border != null) result += """border=${border}"""
-    if (border_config != null) result += """border_config=${border_config}"""
-    if (item_spacing != null) result += """item_spacing=${item_spacing}"""
-    result += """inter_item_spacing=${inter_item_spacing}"""
-    result += """section_spacing=${sanitize(section_spacing)}"""
+    result += """snippet_spacing=${sanitize(this.snippet_spacing)}"""
+    result += """radius_config=${sanitize(this.radius_config)}"""
+    result += """is_sticky=${this.is_sticky}"""
+    if (this.border != null) result += """border=${this.border}"""
+    if (this.border_config != null) result += """border_config=${this.border_config}"""
+    if (this.item_spacing != null) result += """item_spacing=${this.item_spacing}"""
+    result += """inter_item_spacing=${this.inter_item_spacing}"""
+    result += """section_spacing=${sanitize(this.section_spacing)}"""
     return result.joinToString(prefix = "SnippetConfig{", separator = ", ", postfix = "}")
   }
 

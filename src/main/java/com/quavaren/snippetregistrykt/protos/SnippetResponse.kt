@@ -1151,146 +1151,146 @@ public class SnippetResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (layout_config?.hashCode() ?: 0)
-      result = result * 37 + (snippet_config?.hashCode() ?: 0)
-      result = result * 37 + (identity?.hashCode() ?: 0)
-      result = result * 37 + (snippet_background?.hashCode() ?: 0)
-      result = result * 37 + (header_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (header_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (header_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (pill_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (accordion_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (pill_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (button_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_17?.hashCode() ?: 0)
-      result = result * 37 + (media_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (media_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_8?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_20?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_22?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_25?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_26?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_27?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_29?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_31?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_32?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_39?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_41?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_42?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_43?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_44?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_45?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_46?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_47?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_48?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_49?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_50?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_51?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_52?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_4?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_7?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_8?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_9?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_10?.hashCode() ?: 0)
-      result = result * 37 + (background_helper_snippet_type1?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_11?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_12?.hashCode() ?: 0)
-      result = result * 37 + (audio_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (apple_music_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (button_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (star_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (star_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (button_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (rail_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (rail_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (image_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (image_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (image_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (tab_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (tab_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (tab_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (tab_snippet_type_4?.hashCode() ?: 0)
-      result = result * 37 + (tab_snippet_type_5?.hashCode() ?: 0)
-      result = result * 37 + (filters?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (app_store_update_snippet?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_4?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_5?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_6?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_7?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_11?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_12?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_15?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_16?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_18?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_19?.hashCode() ?: 0)
-      result = result * 37 + (date_selector_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (pass_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (info_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (accordion_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (spotlight_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (searchbar_snippet?.hashCode() ?: 0)
-      result = result * 37 + (separator_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (separator_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (yt_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (yt_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (yt_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (filter_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (checkbox_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (checkbox_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (checkbox_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (checkbox_snippet_type_4?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_9?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_10?.hashCode() ?: 0)
-      result = result * 37 + (rating_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (tag_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (tag_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (spotlight_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (spotlight_snippet_type_4?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_5?.hashCode() ?: 0)
-      result = result * 37 + (timeline_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (timeline_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (timeline_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (container_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_13?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_14?.hashCode() ?: 0)
-      result = result * 37 + (pill_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (text_field_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (text_field_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (text_snippet_type_6?.hashCode() ?: 0)
-      result = result * 37 + (histogram_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (media_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (accordion_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_21?.hashCode() ?: 0)
-      result = result * 37 + (text_switch_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (text_switch_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (spotlight_snippet_type_3?.hashCode() ?: 0)
-      result = result * 37 + (rive_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (ticket_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (ticket_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_23?.hashCode() ?: 0)
-      result = result * 37 + (scratch_view_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (spotlight_snippet_type_5?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_24?.hashCode() ?: 0)
-      result = result * 37 + (enter_phone_number_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_28?.hashCode() ?: 0)
-      result = result * 37 + (chat_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (interactive_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_30?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_33?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_36?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_37?.hashCode() ?: 0)
-      result = result * 37 + (image_text_snippet_type_38?.hashCode() ?: 0)
-      result = result * 37 + (interactive_snippet_type_2?.hashCode() ?: 0)
-      result = result * 37 + (timer_snippet_type_1?.hashCode() ?: 0)
-      result = result * 37 + (accordion_snippet_type_4?.hashCode() ?: 0)
-      result = result * 37 + (paging_footer?.hashCode() ?: 0)
-      result = result * 37 + (paging_config?.hashCode() ?: 0)
+      result = result * 37 + (this.layout_config?.hashCode() ?: 0)
+      result = result * 37 + (this.snippet_config?.hashCode() ?: 0)
+      result = result * 37 + (this.identity?.hashCode() ?: 0)
+      result = result * 37 + (this.snippet_background?.hashCode() ?: 0)
+      result = result * 37 + (this.header_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.header_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.header_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.pill_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.accordion_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.pill_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.button_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_17?.hashCode() ?: 0)
+      result = result * 37 + (this.media_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.media_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_8?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_20?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_22?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_25?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_26?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_27?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_29?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_31?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_32?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_39?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_41?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_42?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_43?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_44?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_45?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_46?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_47?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_48?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_49?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_50?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_51?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_52?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_4?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_7?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_8?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_9?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_10?.hashCode() ?: 0)
+      result = result * 37 + (this.background_helper_snippet_type1?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_11?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_12?.hashCode() ?: 0)
+      result = result * 37 + (this.audio_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.apple_music_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.button_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.star_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.star_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.button_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.rail_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.rail_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.image_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.image_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.image_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.tab_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.tab_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.tab_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.tab_snippet_type_4?.hashCode() ?: 0)
+      result = result * 37 + (this.tab_snippet_type_5?.hashCode() ?: 0)
+      result = result * 37 + (this.filters?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.app_store_update_snippet?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_4?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_5?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_6?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_7?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_11?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_12?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_15?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_16?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_18?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_19?.hashCode() ?: 0)
+      result = result * 37 + (this.date_selector_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.pass_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.info_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.accordion_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.spotlight_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.searchbar_snippet?.hashCode() ?: 0)
+      result = result * 37 + (this.separator_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.separator_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.yt_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.yt_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.yt_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.filter_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.checkbox_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.checkbox_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.checkbox_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.checkbox_snippet_type_4?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_9?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_10?.hashCode() ?: 0)
+      result = result * 37 + (this.rating_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.tag_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.tag_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.spotlight_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.spotlight_snippet_type_4?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_5?.hashCode() ?: 0)
+      result = result * 37 + (this.timeline_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.timeline_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.timeline_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.container_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_13?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_14?.hashCode() ?: 0)
+      result = result * 37 + (this.pill_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.text_field_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.text_field_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.text_snippet_type_6?.hashCode() ?: 0)
+      result = result * 37 + (this.histogram_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.media_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.accordion_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_21?.hashCode() ?: 0)
+      result = result * 37 + (this.text_switch_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.text_switch_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.spotlight_snippet_type_3?.hashCode() ?: 0)
+      result = result * 37 + (this.rive_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.ticket_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.ticket_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_23?.hashCode() ?: 0)
+      result = result * 37 + (this.scratch_view_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.spotlight_snippet_type_5?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_24?.hashCode() ?: 0)
+      result = result * 37 + (this.enter_phone_number_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_28?.hashCode() ?: 0)
+      result = result * 37 + (this.chat_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.interactive_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_30?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_33?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_36?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_37?.hashCode() ?: 0)
+      result = result * 37 + (this.image_text_snippet_type_38?.hashCode() ?: 0)
+      result = result * 37 + (this.interactive_snippet_type_2?.hashCode() ?: 0)
+      result = result * 37 + (this.timer_snippet_type_1?.hashCode() ?: 0)
+      result = result * 37 + (this.accordion_snippet_type_4?.hashCode() ?: 0)
+      result = result * 37 + (this.paging_footer?.hashCode() ?: 0)
+      result = result * 37 + (this.paging_config?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -1298,146 +1298,146 @@ public class SnippetResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (layout_config != null) result += """layout_config=${layout_config}"""
-    if (snippet_config != null) result += """snippet_config=${snippet_config}"""
-    if (identity != null) result += """identity=${identity}"""
-    if (snippet_background != null) result += """snippet_background=${snippet_background}"""
-    if (header_snippet_type_1 != null) result += """header_snippet_type_1=${header_snippet_type_1}"""
-    if (header_snippet_type_2 != null) result += """header_snippet_type_2=${header_snippet_type_2}"""
-    if (header_snippet_type_3 != null) result += """header_snippet_type_3=${header_snippet_type_3}"""
-    if (text_snippet_type_1 != null) result += """text_snippet_type_1=${text_snippet_type_1}"""
-    if (pill_snippet_type_1 != null) result += """pill_snippet_type_1=${pill_snippet_type_1}"""
-    if (accordion_snippet_type_3 != null) result += """accordion_snippet_type_3=${accordion_snippet_type_3}"""
-    if (pill_snippet_type_3 != null) result += """pill_snippet_type_3=${pill_snippet_type_3}"""
-    if (button_snippet_type_2 != null) result += """button_snippet_type_2=${button_snippet_type_2}"""
-    if (text_snippet_type_2 != null) result += """text_snippet_type_2=${text_snippet_type_2}"""
-    if (text_snippet_type_3 != null) result += """text_snippet_type_3=${text_snippet_type_3}"""
-    if (image_text_snippet_type_17 != null) result += """image_text_snippet_type_17=${image_text_snippet_type_17}"""
-    if (media_snippet_type_2 != null) result += """media_snippet_type_2=${media_snippet_type_2}"""
-    if (media_snippet_type_3 != null) result += """media_snippet_type_3=${media_snippet_type_3}"""
-    if (image_text_snippet_type_8 != null) result += """image_text_snippet_type_8=${image_text_snippet_type_8}"""
-    if (image_text_snippet_type_20 != null) result += """image_text_snippet_type_20=${image_text_snippet_type_20}"""
-    if (image_text_snippet_type_22 != null) result += """image_text_snippet_type_22=${image_text_snippet_type_22}"""
-    if (image_text_snippet_type_25 != null) result += """image_text_snippet_type_25=${image_text_snippet_type_25}"""
-    if (image_text_snippet_type_26 != null) result += """image_text_snippet_type_26=${image_text_snippet_type_26}"""
-    if (image_text_snippet_type_27 != null) result += """image_text_snippet_type_27=${image_text_snippet_type_27}"""
-    if (image_text_snippet_type_29 != null) result += """image_text_snippet_type_29=${image_text_snippet_type_29}"""
-    if (image_text_snippet_type_31 != null) result += """image_text_snippet_type_31=${image_text_snippet_type_31}"""
-    if (image_text_snippet_type_32 != null) result += """image_text_snippet_type_32=${image_text_snippet_type_32}"""
-    if (image_text_snippet_type_39 != null) result += """image_text_snippet_type_39=${image_text_snippet_type_39}"""
-    if (image_text_snippet_type_41 != null) result += """image_text_snippet_type_41=${image_text_snippet_type_41}"""
-    if (image_text_snippet_type_42 != null) result += """image_text_snippet_type_42=${image_text_snippet_type_42}"""
-    if (image_text_snippet_type_43 != null) result += """image_text_snippet_type_43=${image_text_snippet_type_43}"""
-    if (image_text_snippet_type_44 != null) result += """image_text_snippet_type_44=${image_text_snippet_type_44}"""
-    if (image_text_snippet_type_45 != null) result += """image_text_snippet_type_45=${image_text_snippet_type_45}"""
-    if (image_text_snippet_type_46 != null) result += """image_text_snippet_type_46=${image_text_snippet_type_46}"""
-    if (image_text_snippet_type_47 != null) result += """image_text_snippet_type_47=${image_text_snippet_type_47}"""
-    if (image_text_snippet_type_48 != null) result += """image_text_snippet_type_48=${image_text_snippet_type_48}"""
-    if (image_text_snippet_type_49 != null) result += """image_text_snippet_type_49=${image_text_snippet_type_49}"""
-    if (image_text_snippet_type_50 != null) result += """image_text_snippet_type_50=${image_text_snippet_type_50}"""
-    if (image_text_snippet_type_51 != null) result += """image_text_snippet_type_51=${image_text_snippet_type_51}"""
-    if (image_text_snippet_type_52 != null) result += """image_text_snippet_type_52=${image_text_snippet_type_52}"""
-    if (text_snippet_type_4 != null) result += """text_snippet_type_4=${text_snippet_type_4}"""
-    if (text_snippet_type_7 != null) result += """text_snippet_type_7=${text_snippet_type_7}"""
-    if (text_snippet_type_8 != null) result += """text_snippet_type_8=${text_snippet_type_8}"""
-    if (text_snippet_type_9 != null) result += """text_snippet_type_9=${text_snippet_type_9}"""
-    if (text_snippet_type_10 != null) result += """text_snippet_type_10=${text_snippet_type_10}"""
-    if (background_helper_snippet_type1 != null) result += """background_helper_snippet_type1=${background_helper_snippet_type1}"""
-    if (text_snippet_type_11 != null) result += """text_snippet_type_11=${text_snippet_type_11}"""
-    if (text_snippet_type_12 != null) result += """text_snippet_type_12=${text_snippet_type_12}"""
-    if (audio_snippet_type_1 != null) result += """audio_snippet_type_1=${audio_snippet_type_1}"""
-    if (apple_music_snippet_type_1 != null) result += """apple_music_snippet_type_1=${apple_music_snippet_type_1}"""
-    if (button_snippet_type_1 != null) result += """button_snippet_type_1=${button_snippet_type_1}"""
-    if (star_snippet_type_1 != null) result += """star_snippet_type_1=${star_snippet_type_1}"""
-    if (star_snippet_type_2 != null) result += """star_snippet_type_2=${star_snippet_type_2}"""
-    if (button_snippet_type_3 != null) result += """button_snippet_type_3=${button_snippet_type_3}"""
-    if (rail_snippet_type_1 != null) result += """rail_snippet_type_1=${rail_snippet_type_1}"""
-    if (rail_snippet_type_2 != null) result += """rail_snippet_type_2=${rail_snippet_type_2}"""
-    if (image_snippet_type_1 != null) result += """image_snippet_type_1=${image_snippet_type_1}"""
-    if (image_snippet_type_2 != null) result += """image_snippet_type_2=${image_snippet_type_2}"""
-    if (image_snippet_type_3 != null) result += """image_snippet_type_3=${image_snippet_type_3}"""
-    if (tab_snippet_type_1 != null) result += """tab_snippet_type_1=${tab_snippet_type_1}"""
-    if (tab_snippet_type_2 != null) result += """tab_snippet_type_2=${tab_snippet_type_2}"""
-    if (tab_snippet_type_3 != null) result += """tab_snippet_type_3=${tab_snippet_type_3}"""
-    if (tab_snippet_type_4 != null) result += """tab_snippet_type_4=${tab_snippet_type_4}"""
-    if (tab_snippet_type_5 != null) result += """tab_snippet_type_5=${tab_snippet_type_5}"""
-    if (filters != null) result += """filters=${filters}"""
-    if (image_text_snippet_type_1 != null) result += """image_text_snippet_type_1=${image_text_snippet_type_1}"""
-    if (image_text_snippet_type_2 != null) result += """image_text_snippet_type_2=${image_text_snippet_type_2}"""
-    if (app_store_update_snippet != null) result += """app_store_update_snippet=${app_store_update_snippet}"""
-    if (image_text_snippet_type_3 != null) result += """image_text_snippet_type_3=${image_text_snippet_type_3}"""
-    if (image_text_snippet_type_4 != null) result += """image_text_snippet_type_4=${image_text_snippet_type_4}"""
-    if (image_text_snippet_type_5 != null) result += """image_text_snippet_type_5=${image_text_snippet_type_5}"""
-    if (image_text_snippet_type_6 != null) result += """image_text_snippet_type_6=${image_text_snippet_type_6}"""
-    if (image_text_snippet_type_7 != null) result += """image_text_snippet_type_7=${image_text_snippet_type_7}"""
-    if (image_text_snippet_type_11 != null) result += """image_text_snippet_type_11=${image_text_snippet_type_11}"""
-    if (image_text_snippet_type_12 != null) result += """image_text_snippet_type_12=${image_text_snippet_type_12}"""
-    if (image_text_snippet_type_15 != null) result += """image_text_snippet_type_15=${image_text_snippet_type_15}"""
-    if (image_text_snippet_type_16 != null) result += """image_text_snippet_type_16=${image_text_snippet_type_16}"""
-    if (image_text_snippet_type_18 != null) result += """image_text_snippet_type_18=${image_text_snippet_type_18}"""
-    if (image_text_snippet_type_19 != null) result += """image_text_snippet_type_19=${image_text_snippet_type_19}"""
-    if (date_selector_snippet_type_1 != null) result += """date_selector_snippet_type_1=${date_selector_snippet_type_1}"""
-    if (pass_snippet_type_1 != null) result += """pass_snippet_type_1=${pass_snippet_type_1}"""
-    if (info_snippet_type_1 != null) result += """info_snippet_type_1=${info_snippet_type_1}"""
-    if (accordion_snippet_type_1 != null) result += """accordion_snippet_type_1=${accordion_snippet_type_1}"""
-    if (spotlight_snippet_type_1 != null) result += """spotlight_snippet_type_1=${spotlight_snippet_type_1}"""
-    if (searchbar_snippet != null) result += """searchbar_snippet=${searchbar_snippet}"""
-    if (separator_snippet_type_1 != null) result += """separator_snippet_type_1=${separator_snippet_type_1}"""
-    if (separator_snippet_type_2 != null) result += """separator_snippet_type_2=${separator_snippet_type_2}"""
-    if (yt_snippet_type_1 != null) result += """yt_snippet_type_1=${yt_snippet_type_1}"""
-    if (yt_snippet_type_2 != null) result += """yt_snippet_type_2=${yt_snippet_type_2}"""
-    if (yt_snippet_type_3 != null) result += """yt_snippet_type_3=${yt_snippet_type_3}"""
-    if (filter_snippet_type_2 != null) result += """filter_snippet_type_2=${filter_snippet_type_2}"""
-    if (checkbox_snippet_type_1 != null) result += """checkbox_snippet_type_1=${checkbox_snippet_type_1}"""
-    if (checkbox_snippet_type_2 != null) result += """checkbox_snippet_type_2=${checkbox_snippet_type_2}"""
-    if (checkbox_snippet_type_3 != null) result += """checkbox_snippet_type_3=${checkbox_snippet_type_3}"""
-    if (checkbox_snippet_type_4 != null) result += """checkbox_snippet_type_4=${checkbox_snippet_type_4}"""
-    if (image_text_snippet_type_9 != null) result += """image_text_snippet_type_9=${image_text_snippet_type_9}"""
-    if (image_text_snippet_type_10 != null) result += """image_text_snippet_type_10=${image_text_snippet_type_10}"""
-    if (rating_snippet_type_1 != null) result += """rating_snippet_type_1=${rating_snippet_type_1}"""
-    if (tag_snippet_type_1 != null) result += """tag_snippet_type_1=${tag_snippet_type_1}"""
-    if (tag_snippet_type_2 != null) result += """tag_snippet_type_2=${tag_snippet_type_2}"""
-    if (spotlight_snippet_type_2 != null) result += """spotlight_snippet_type_2=${spotlight_snippet_type_2}"""
-    if (spotlight_snippet_type_4 != null) result += """spotlight_snippet_type_4=${spotlight_snippet_type_4}"""
-    if (text_snippet_type_5 != null) result += """text_snippet_type_5=${text_snippet_type_5}"""
-    if (timeline_snippet_type_1 != null) result += """timeline_snippet_type_1=${timeline_snippet_type_1}"""
-    if (timeline_snippet_type_2 != null) result += """timeline_snippet_type_2=${timeline_snippet_type_2}"""
-    if (timeline_snippet_type_3 != null) result += """timeline_snippet_type_3=${timeline_snippet_type_3}"""
-    if (container_snippet_type_1 != null) result += """container_snippet_type_1=${container_snippet_type_1}"""
-    if (image_text_snippet_type_13 != null) result += """image_text_snippet_type_13=${image_text_snippet_type_13}"""
-    if (image_text_snippet_type_14 != null) result += """image_text_snippet_type_14=${image_text_snippet_type_14}"""
-    if (pill_snippet_type_2 != null) result += """pill_snippet_type_2=${pill_snippet_type_2}"""
-    if (text_field_snippet_type_1 != null) result += """text_field_snippet_type_1=${text_field_snippet_type_1}"""
-    if (text_field_snippet_type_2 != null) result += """text_field_snippet_type_2=${text_field_snippet_type_2}"""
-    if (text_snippet_type_6 != null) result += """text_snippet_type_6=${text_snippet_type_6}"""
-    if (histogram_snippet_type_1 != null) result += """histogram_snippet_type_1=${histogram_snippet_type_1}"""
-    if (media_snippet_type_1 != null) result += """media_snippet_type_1=${media_snippet_type_1}"""
-    if (accordion_snippet_type_2 != null) result += """accordion_snippet_type_2=${accordion_snippet_type_2}"""
-    if (image_text_snippet_type_21 != null) result += """image_text_snippet_type_21=${image_text_snippet_type_21}"""
-    if (text_switch_snippet_type_1 != null) result += """text_switch_snippet_type_1=${text_switch_snippet_type_1}"""
-    if (text_switch_snippet_type_2 != null) result += """text_switch_snippet_type_2=${text_switch_snippet_type_2}"""
-    if (spotlight_snippet_type_3 != null) result += """spotlight_snippet_type_3=${spotlight_snippet_type_3}"""
-    if (rive_snippet_type_1 != null) result += """rive_snippet_type_1=${rive_snippet_type_1}"""
-    if (ticket_snippet_type_1 != null) result += """ticket_snippet_type_1=${ticket_snippet_type_1}"""
-    if (ticket_snippet_type_2 != null) result += """ticket_snippet_type_2=${ticket_snippet_type_2}"""
-    if (image_text_snippet_type_23 != null) result += """image_text_snippet_type_23=${image_text_snippet_type_23}"""
-    if (scratch_view_snippet_type_1 != null) result += """scratch_view_snippet_type_1=${scratch_view_snippet_type_1}"""
-    if (spotlight_snippet_type_5 != null) result += """spotlight_snippet_type_5=${spotlight_snippet_type_5}"""
-    if (image_text_snippet_type_24 != null) result += """image_text_snippet_type_24=${image_text_snippet_type_24}"""
-    if (enter_phone_number_snippet_type_1 != null) result += """enter_phone_number_snippet_type_1=${enter_phone_number_snippet_type_1}"""
-    if (image_text_snippet_type_28 != null) result += """image_text_snippet_type_28=${image_text_snippet_type_28}"""
-    if (chat_snippet_type_1 != null) result += """chat_snippet_type_1=${chat_snippet_type_1}"""
-    if (interactive_snippet_type_1 != null) result += """interactive_snippet_type_1=${interactive_snippet_type_1}"""
-    if (image_text_snippet_type_30 != null) result += """image_text_snippet_type_30=${image_text_snippet_type_30}"""
-    if (image_text_snippet_type_33 != null) result += """image_text_snippet_type_33=${image_text_snippet_type_33}"""
-    if (image_text_snippet_type_36 != null) result += """image_text_snippet_type_36=${image_text_snippet_type_36}"""
-    if (image_text_snippet_type_37 != null) result += """image_text_snippet_type_37=${image_text_snippet_type_37}"""
-    if (image_text_snippet_type_38 != null) result += """image_text_snippet_type_38=${image_text_snippet_type_38}"""
-    if (interactive_snippet_type_2 != null) result += """interactive_snippet_type_2=${interactive_snippet_type_2}"""
-    if (timer_snippet_type_1 != null) result += """timer_snippet_type_1=${timer_snippet_type_1}"""
-    if (accordion_snippet_type_4 != null) result += """accordion_snippet_type_4=${accordion_snippet_type_4}"""
-    if (paging_footer != null) result += """paging_footer=${paging_footer}"""
-    if (paging_config != null) result += """paging_config=${paging_config}"""
+    if (this.layout_config != null) result += """layout_config=${this.layout_config}"""
+    if (this.snippet_config != null) result += """snippet_config=${this.snippet_config}"""
+    if (this.identity != null) result += """identity=${this.identity}"""
+    if (this.snippet_background != null) result += """snippet_background=${this.snippet_background}"""
+    if (this.header_snippet_type_1 != null) result += """header_snippet_type_1=${this.header_snippet_type_1}"""
+    if (this.header_snippet_type_2 != null) result += """header_snippet_type_2=${this.header_snippet_type_2}"""
+    if (this.header_snippet_type_3 != null) result += """header_snippet_type_3=${this.header_snippet_type_3}"""
+    if (this.text_snippet_type_1 != null) result += """text_snippet_type_1=${this.text_snippet_type_1}"""
+    if (this.pill_snippet_type_1 != null) result += """pill_snippet_type_1=${this.pill_snippet_type_1}"""
+    if (this.accordion_snippet_type_3 != null) result += """accordion_snippet_type_3=${this.accordion_snippet_type_3}"""
+    if (this.pill_snippet_type_3 != null) result += """pill_snippet_type_3=${this.pill_snippet_type_3}"""
+    if (this.button_snippet_type_2 != null) result += """button_snippet_type_2=${this.button_snippet_type_2}"""
+    if (this.text_snippet_type_2 != null) result += """text_snippet_type_2=${this.text_snippet_type_2}"""
+    if (this.text_snippet_type_3 != null) result += """text_snippet_type_3=${this.text_snippet_type_3}"""
+    if (this.image_text_snippet_type_17 != null) result += """image_text_snippet_type_17=${this.image_text_snippet_type_17}"""
+    if (this.media_snippet_type_2 != null) result += """media_snippet_type_2=${this.media_snippet_type_2}"""
+    if (this.media_snippet_type_3 != null) result += """media_snippet_type_3=${this.media_snippet_type_3}"""
+    if (this.image_text_snippet_type_8 != null) result += """image_text_snippet_type_8=${this.image_text_snippet_type_8}"""
+    if (this.image_text_snippet_type_20 != null) result += """image_text_snippet_type_20=${this.image_text_snippet_type_20}"""
+    if (this.image_text_snippet_type_22 != null) result += """image_text_snippet_type_22=${this.image_text_snippet_type_22}"""
+    if (this.image_text_snippet_type_25 != null) result += """image_text_snippet_type_25=${this.image_text_snippet_type_25}"""
+    if (this.image_text_snippet_type_26 != null) result += """image_text_snippet_type_26=${this.image_text_snippet_type_26}"""
+    if (this.image_text_snippet_type_27 != null) result += """image_text_snippet_type_27=${this.image_text_snippet_type_27}"""
+    if (this.image_text_snippet_type_29 != null) result += """image_text_snippet_type_29=${this.image_text_snippet_type_29}"""
+    if (this.image_text_snippet_type_31 != null) result += """image_text_snippet_type_31=${this.image_text_snippet_type_31}"""
+    if (this.image_text_snippet_type_32 != null) result += """image_text_snippet_type_32=${this.image_text_snippet_type_32}"""
+    if (this.image_text_snippet_type_39 != null) result += """image_text_snippet_type_39=${this.image_text_snippet_type_39}"""
+    if (this.image_text_snippet_type_41 != null) result += """image_text_snippet_type_41=${this.image_text_snippet_type_41}"""
+    if (this.image_text_snippet_type_42 != null) result += """image_text_snippet_type_42=${this.image_text_snippet_type_42}"""
+    if (this.image_text_snippet_type_43 != null) result += """image_text_snippet_type_43=${this.image_text_snippet_type_43}"""
+    if (this.image_text_snippet_type_44 != null) result += """image_text_snippet_type_44=${this.image_text_snippet_type_44}"""
+    if (this.image_text_snippet_type_45 != null) result += """image_text_snippet_type_45=${this.image_text_snippet_type_45}"""
+    if (this.image_text_snippet_type_46 != null) result += """image_text_snippet_type_46=${this.image_text_snippet_type_46}"""
+    if (this.image_text_snippet_type_47 != null) result += """image_text_snippet_type_47=${this.image_text_snippet_type_47}"""
+    if (this.image_text_snippet_type_48 != null) result += """image_text_snippet_type_48=${this.image_text_snippet_type_48}"""
+    if (this.image_text_snippet_type_49 != null) result += """image_text_snippet_type_49=${this.image_text_snippet_type_49}"""
+    if (this.image_text_snippet_type_50 != null) result += """image_text_snippet_type_50=${this.image_text_snippet_type_50}"""
+    if (this.image_text_snippet_type_51 != null) result += """image_text_snippet_type_51=${this.image_text_snippet_type_51}"""
+    if (this.image_text_snippet_type_52 != null) result += """image_text_snippet_type_52=${this.image_text_snippet_type_52}"""
+    if (this.text_snippet_type_4 != null) result += """text_snippet_type_4=${this.text_snippet_type_4}"""
+    if (this.text_snippet_type_7 != null) result += """text_snippet_type_7=${this.text_snippet_type_7}"""
+    if (this.text_snippet_type_8 != null) result += """text_snippet_type_8=${this.text_snippet_type_8}"""
+    if (this.text_snippet_type_9 != null) result += """text_snippet_type_9=${this.text_snippet_type_9}"""
+    if (this.text_snippet_type_10 != null) result += """text_snippet_type_10=${this.text_snippet_type_10}"""
+    if (this.background_helper_snippet_type1 != null) result += """background_helper_snippet_type1=${this.background_helper_snippet_type1}"""
+    if (this.text_snippet_type_11 != null) result += """text_snippet_type_11=${this.text_snippet_type_11}"""
+    if (this.text_snippet_type_12 != null) result += """text_snippet_type_12=${this.text_snippet_type_12}"""
+    if (this.audio_snippet_type_1 != null) result += """audio_snippet_type_1=${this.audio_snippet_type_1}"""
+    if (this.apple_music_snippet_type_1 != null) result += """apple_music_snippet_type_1=${this.apple_music_snippet_type_1}"""
+    if (this.button_snippet_type_1 != null) result += """button_snippet_type_1=${this.button_snippet_type_1}"""
+    if (this.star_snippet_type_1 != null) result += """star_snippet_type_1=${this.star_snippet_type_1}"""
+    if (this.star_snippet_type_2 != null) result += """star_snippet_type_2=${this.star_snippet_type_2}"""
+    if (this.button_snippet_type_3 != null) result += """button_snippet_type_3=${this.button_snippet_type_3}"""
+    if (this.rail_snippet_type_1 != null) result += """rail_snippet_type_1=${this.rail_snippet_type_1}"""
+    if (this.rail_snippet_type_2 != null) result += """rail_snippet_type_2=${this.rail_snippet_type_2}"""
+    if (this.image_snippet_type_1 != null) result += """image_snippet_type_1=${this.image_snippet_type_1}"""
+    if (this.image_snippet_type_2 != null) result += """image_snippet_type_2=${this.image_snippet_type_2}"""
+    if (this.image_snippet_type_3 != null) result += """image_snippet_type_3=${this.image_snippet_type_3}"""
+    if (this.tab_snippet_type_1 != null) result += """tab_snippet_type_1=${this.tab_snippet_type_1}"""
+    if (this.tab_snippet_type_2 != null) result += """tab_snippet_type_2=${this.tab_snippet_type_2}"""
+    if (this.tab_snippet_type_3 != null) result += """tab_snippet_type_3=${this.tab_snippet_type_3}"""
+    if (this.tab_snippet_type_4 != null) result += """tab_snippet_type_4=${this.tab_snippet_type_4}"""
+    if (this.tab_snippet_type_5 != null) result += """tab_snippet_type_5=${this.tab_snippet_type_5}"""
+    if (this.filters != null) result += """filters=${this.filters}"""
+    if (this.image_text_snippet_type_1 != null) result += """image_text_snippet_type_1=${this.image_text_snippet_type_1}"""
+    if (this.image_text_snippet_type_2 != null) result += """image_text_snippet_type_2=${this.image_text_snippet_type_2}"""
+    if (this.app_store_update_snippet != null) result += """app_store_update_snippet=${this.app_store_update_snippet}"""
+    if (this.image_text_snippet_type_3 != null) result += """image_text_snippet_type_3=${this.image_text_snippet_type_3}"""
+    if (this.image_text_snippet_type_4 != null) result += """image_text_snippet_type_4=${this.image_text_snippet_type_4}"""
+    if (this.image_text_snippet_type_5 != null) result += """image_text_snippet_type_5=${this.image_text_snippet_type_5}"""
+    if (this.image_text_snippet_type_6 != null) result += """image_text_snippet_type_6=${this.image_text_snippet_type_6}"""
+    if (this.image_text_snippet_type_7 != null) result += """image_text_snippet_type_7=${this.image_text_snippet_type_7}"""
+    if (this.image_text_snippet_type_11 != null) result += """image_text_snippet_type_11=${this.image_text_snippet_type_11}"""
+    if (this.image_text_snippet_type_12 != null) result += """image_text_snippet_type_12=${this.image_text_snippet_type_12}"""
+    if (this.image_text_snippet_type_15 != null) result += """image_text_snippet_type_15=${this.image_text_snippet_type_15}"""
+    if (this.image_text_snippet_type_16 != null) result += """image_text_snippet_type_16=${this.image_text_snippet_type_16}"""
+    if (this.image_text_snippet_type_18 != null) result += """image_text_snippet_type_18=${this.image_text_snippet_type_18}"""
+    if (this.image_text_snippet_type_19 != null) result += """image_text_snippet_type_19=${this.image_text_snippet_type_19}"""
+    if (this.date_selector_snippet_type_1 != null) result += """date_selector_snippet_type_1=${this.date_selector_snippet_type_1}"""
+    if (this.pass_snippet_type_1 != null) result += """pass_snippet_type_1=${this.pass_snippet_type_1}"""
+    if (this.info_snippet_type_1 != null) result += """info_snippet_type_1=${this.info_snippet_type_1}"""
+    if (this.accordion_snippet_type_1 != null) result += """accordion_snippet_type_1=${this.accordion_snippet_type_1}"""
+    if (this.spotlight_snippet_type_1 != null) result += """spotlight_snippet_type_1=${this.spotlight_snippet_type_1}"""
+    if (this.searchbar_snippet != null) result += """searchbar_snippet=${this.searchbar_snippet}"""
+    if (this.separator_snippet_type_1 != null) result += """separator_snippet_type_1=${this.separator_snippet_type_1}"""
+    if (this.separator_snippet_type_2 != null) result += """separator_snippet_type_2=${this.separator_snippet_type_2}"""
+    if (this.yt_snippet_type_1 != null) result += """yt_snippet_type_1=${this.yt_snippet_type_1}"""
+    if (this.yt_snippet_type_2 != null) result += """yt_snippet_type_2=${this.yt_snippet_type_2}"""
+    if (this.yt_snippet_type_3 != null) result += """yt_snippet_type_3=${this.yt_snippet_type_3}"""
+    if (this.filter_snippet_type_2 != null) result += """filter_snippet_type_2=${this.filter_snippet_type_2}"""
+    if (this.checkbox_snippet_type_1 != null) result += """checkbox_snippet_type_1=${this.checkbox_snippet_type_1}"""
+    if (this.checkbox_snippet_type_2 != null) result += """checkbox_snippet_type_2=${this.checkbox_snippet_type_2}"""
+    if (this.checkbox_snippet_type_3 != null) result += """checkbox_snippet_type_3=${this.checkbox_snippet_type_3}"""
+    if (this.checkbox_snippet_type_4 != null) result += """checkbox_snippet_type_4=${this.checkbox_snippet_type_4}"""
+    if (this.image_text_snippet_type_9 != null) result += """image_text_snippet_type_9=${this.image_text_snippet_type_9}"""
+    if (this.image_text_snippet_type_10 != null) result += """image_text_snippet_type_10=${this.image_text_snippet_type_10}"""
+    if (this.rating_snippet_type_1 != null) result += """rating_snippet_type_1=${this.rating_snippet_type_1}"""
+    if (this.tag_snippet_type_1 != null) result += """tag_snippet_type_1=${this.tag_snippet_type_1}"""
+    if (this.tag_snippet_type_2 != null) result += """tag_snippet_type_2=${this.tag_snippet_type_2}"""
+    if (this.spotlight_snippet_type_2 != null) result += """spotlight_snippet_type_2=${this.spotlight_snippet_type_2}"""
+    if (this.spotlight_snippet_type_4 != null) result += """spotlight_snippet_type_4=${this.spotlight_snippet_type_4}"""
+    if (this.text_snippet_type_5 != null) result += """text_snippet_type_5=${this.text_snippet_type_5}"""
+    if (this.timeline_snippet_type_1 != null) result += """timeline_snippet_type_1=${this.timeline_snippet_type_1}"""
+    if (this.timeline_snippet_type_2 != null) result += """timeline_snippet_type_2=${this.timeline_snippet_type_2}"""
+    if (this.timeline_snippet_type_3 != null) result += """timeline_snippet_type_3=${this.timeline_snippet_type_3}"""
+    if (this.container_snippet_type_1 != null) result += """container_snippet_type_1=${this.container_snippet_type_1}"""
+    if (this.image_text_snippet_type_13 != null) result += """image_text_snippet_type_13=${this.image_text_snippet_type_13}"""
+    if (this.image_text_snippet_type_14 != null) result += """image_text_snippet_type_14=${this.image_text_snippet_type_14}"""
+    if (this.pill_snippet_type_2 != null) result += """pill_snippet_type_2=${this.pill_snippet_type_2}"""
+    if (this.text_field_snippet_type_1 != null) result += """text_field_snippet_type_1=${this.text_field_snippet_type_1}"""
+    if (this.text_field_snippet_type_2 != null) result += """text_field_snippet_type_2=${this.text_field_snippet_type_2}"""
+    if (this.text_snippet_type_6 != null) result += """text_snippet_type_6=${this.text_snippet_type_6}"""
+    if (this.histogram_snippet_type_1 != null) result += """histogram_snippet_type_1=${this.histogram_snippet_type_1}"""
+    if (this.media_snippet_type_1 != null) result += """media_snippet_type_1=${this.media_snippet_type_1}"""
+    if (this.accordion_snippet_type_2 != null) result += """accordion_snippet_type_2=${this.accordion_snippet_type_2}"""
+    if (this.image_text_snippet_type_21 != null) result += """image_text_snippet_type_21=${this.image_text_snippet_type_21}"""
+    if (this.text_switch_snippet_type_1 != null) result += """text_switch_snippet_type_1=${this.text_switch_snippet_type_1}"""
+    if (this.text_switch_snippet_type_2 != null) result += """text_switch_snippet_type_2=${this.text_switch_snippet_type_2}"""
+    if (this.spotlight_snippet_type_3 != null) result += """spotlight_snippet_type_3=${this.spotlight_snippet_type_3}"""
+    if (this.rive_snippet_type_1 != null) result += """rive_snippet_type_1=${this.rive_snippet_type_1}"""
+    if (this.ticket_snippet_type_1 != null) result += """ticket_snippet_type_1=${this.ticket_snippet_type_1}"""
+    if (this.ticket_snippet_type_2 != null) result += """ticket_snippet_type_2=${this.ticket_snippet_type_2}"""
+    if (this.image_text_snippet_type_23 != null) result += """image_text_snippet_type_23=${this.image_text_snippet_type_23}"""
+    if (this.scratch_view_snippet_type_1 != null) result += """scratch_view_snippet_type_1=${this.scratch_view_snippet_type_1}"""
+    if (this.spotlight_snippet_type_5 != null) result += """spotlight_snippet_type_5=${this.spotlight_snippet_type_5}"""
+    if (this.image_text_snippet_type_24 != null) result += """image_text_snippet_type_24=${this.image_text_snippet_type_24}"""
+    if (this.enter_phone_number_snippet_type_1 != null) result += """enter_phone_number_snippet_type_1=${this.enter_phone_number_snippet_type_1}"""
+    if (this.image_text_snippet_type_28 != null) result += """image_text_snippet_type_28=${this.image_text_snippet_type_28}"""
+    if (this.chat_snippet_type_1 != null) result += """chat_snippet_type_1=${this.chat_snippet_type_1}"""
+    if (this.interactive_snippet_type_1 != null) result += """interactive_snippet_type_1=${this.interactive_snippet_type_1}"""
+    if (this.image_text_snippet_type_30 != null) result += """image_text_snippet_type_30=${this.image_text_snippet_type_30}"""
+    if (this.image_text_snippet_type_33 != null) result += """image_text_snippet_type_33=${this.image_text_snippet_type_33}"""
+    if (this.image_text_snippet_type_36 != null) result += """image_text_snippet_type_36=${this.image_text_snippet_type_36}"""
+    if (this.image_text_snippet_type_37 != null) result += """image_text_snippet_type_37=${this.image_text_snippet_type_37}"""
+    if (this.image_text_snippet_type_38 != null) result += """image_text_snippet_type_38=${this.image_text_snippet_type_38}"""
+    if (this.interactive_snippet_type_2 != null) result += """interactive_snippet_type_2=${this.interactive_snippet_type_2}"""
+    if (this.timer_snippet_type_1 != null) result += """timer_snippet_type_1=${this.timer_snippet_type_1}"""
+    if (this.accordion_snippet_type_4 != null) result += """accordion_snippet_type_4=${this.accordion_snippet_type_4}"""
+    if (this.paging_footer != null) result += """paging_footer=${this.paging_footer}"""
+    if (this.paging_config != null) result += """paging_config=${this.paging_config}"""
     return result.joinToString(prefix = "SnippetResponse{", separator = ", ", postfix = "}")
   }
 

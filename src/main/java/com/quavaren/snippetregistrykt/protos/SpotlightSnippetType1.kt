@@ -43,7 +43,7 @@ public class SpotlightSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class SpotlightSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "SpotlightSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -121,10 +121,10 @@ public class SpotlightSnippetType1(
     public val bg_image: Image? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.ContainerData#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.SpotlightSnippetType1\$Item\$ContainerData#ADAPTER",
       schemaIndex = 1,
     )
-    public val container_data: ContainerData? = null,
+    public val container_data: SpotlightSnippetType1.Item.ContainerData? = null,
     @field:WireField(
       tag = 3,
       adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
@@ -153,9 +153,9 @@ public class SpotlightSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (bg_image?.hashCode() ?: 0)
-        result = result * 37 + (container_data?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_image?.hashCode() ?: 0)
+        result = result * 37 + (this.container_data?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -163,15 +163,15 @@ public class SpotlightSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (bg_image != null) result += """bg_image=${bg_image}"""
-      if (container_data != null) result += """container_data=${container_data}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.bg_image != null) result += """bg_image=${this.bg_image}"""
+      if (this.container_data != null) result += """container_data=${this.container_data}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       bg_image: Image? = this.bg_image,
-      container_data: ContainerData? = this.container_data,
+      container_data: SpotlightSnippetType1.Item.ContainerData? = this.container_data,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
     ): Item = Item(bg_image, container_data, snippet_common_data, unknownFields)
@@ -189,14 +189,14 @@ public class SpotlightSnippetType1(
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
           size += Image.ADAPTER.encodedSizeWithTag(1, value.bg_image)
-          size += ContainerData.ADAPTER.encodedSizeWithTag(2, value.container_data)
+          size += SpotlightSnippetType1.Item.ContainerData.ADAPTER.encodedSizeWithTag(2, value.container_data)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(3, value.snippet_common_data)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Image.ADAPTER.encodeWithTag(writer, 1, value.bg_image)
-          ContainerData.ADAPTER.encodeWithTag(writer, 2, value.container_data)
+          SpotlightSnippetType1.Item.ContainerData.ADAPTER.encodeWithTag(writer, 2, value.container_data)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 3, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
         }
@@ -204,18 +204,18 @@ public class SpotlightSnippetType1(
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 3, value.snippet_common_data)
-          ContainerData.ADAPTER.encodeWithTag(writer, 2, value.container_data)
+          SpotlightSnippetType1.Item.ContainerData.ADAPTER.encodeWithTag(writer, 2, value.container_data)
           Image.ADAPTER.encodeWithTag(writer, 1, value.bg_image)
         }
 
         override fun decode(reader: ProtoReader): Item {
           var bg_image: Image? = null
-          var container_data: ContainerData? = null
+          var container_data: SpotlightSnippetType1.Item.ContainerData? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> bg_image = Image.ADAPTER.decode(reader)
-              2 -> container_data = ContainerData.ADAPTER.decode(reader)
+              2 -> container_data = SpotlightSnippetType1.Item.ContainerData.ADAPTER.decode(reader)
               3 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
@@ -230,7 +230,7 @@ public class SpotlightSnippetType1(
 
         override fun redact(`value`: Item): Item = value.copy(
           bg_image = value.bg_image?.let(Image.ADAPTER::redact),
-          container_data = value.container_data?.let(ContainerData.ADAPTER::redact),
+          container_data = value.container_data?.let(SpotlightSnippetType1.Item.ContainerData.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
@@ -240,6 +240,86 @@ public class SpotlightSnippetType1(
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+
+    public class ContainerData(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<ContainerData, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is ContainerData) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "ContainerData{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): ContainerData = ContainerData(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<ContainerData> = object : ProtoAdapter<ContainerData>(
+          FieldEncoding.LENGTH_DELIMITED,
+          ContainerData::class,
+          "type.googleapis.com/zomato.ed_snippets.SpotlightSnippetType1.Item.ContainerData",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: ContainerData): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: ContainerData) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: ContainerData) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): ContainerData {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return ContainerData(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: ContainerData): ContainerData = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<ContainerData> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 }

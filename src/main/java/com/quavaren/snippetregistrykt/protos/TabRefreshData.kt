@@ -9,17 +9,21 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 public class TabRefreshData(
-  @field:WireField(
-    tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.Map<String, String>#ADAPTER",
-    schemaIndex = 0,
-  )
-  public val post_body: Map<String, String>? = null,
+  post_body: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TabRefreshData, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  public val post_body: Map<String, String> = immutableCopyOf("post_body", post_body)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -38,7 +42,7 @@ public class TabRefreshData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (post_body?.hashCode() ?: 0)
+      result = result * 37 + this.post_body.hashCode()
       super.hashCode = result
     }
     return result
@@ -46,12 +50,12 @@ public class TabRefreshData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (post_body != null) result += """post_body=${post_body}"""
+    if (this.post_body.isNotEmpty()) result += """post_body=${this.post_body}"""
     return result.joinToString(prefix = "TabRefreshData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    post_body: Map<String, String>? = this.post_body,
+    post_body: Map<String, String> = this.post_body,
     unknownFields: ByteString = this.unknownFields,
   ): TabRefreshData = TabRefreshData(post_body, unknownFields)
 
@@ -65,27 +69,29 @@ public class TabRefreshData(
       null,
       "protos/combined.proto"
     ) {
+      private val post_bodyAdapter: ProtoAdapter<Map<String, String>> by lazy { ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING) }
+
       override fun encodedSize(`value`: TabRefreshData): Int {
         var size = value.unknownFields.size
-        size += Map<String, String>.ADAPTER.encodedSizeWithTag(1, value.post_body)
+        if (value.post_body != "") size += post_bodyAdapter.encodedSizeWithTag(1, value.post_body)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TabRefreshData) {
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 1, value.post_body)
+        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 1, value.post_body)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TabRefreshData) {
         writer.writeBytes(value.unknownFields)
-        Map<String, String>.ADAPTER.encodeWithTag(writer, 1, value.post_body)
+        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 1, value.post_body)
       }
 
       override fun decode(reader: ProtoReader): TabRefreshData {
-        var post_body: Map<String, String>? = null
+        val post_body = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> post_body = Map<String, String>.ADAPTER.decode(reader)
+            1 -> post_body.putAll(post_bodyAdapter.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -96,7 +102,6 @@ public class TabRefreshData(
       }
 
       override fun redact(`value`: TabRefreshData): TabRefreshData = value.copy(
-        post_body = value.post_body?.let(Map<String, String>.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

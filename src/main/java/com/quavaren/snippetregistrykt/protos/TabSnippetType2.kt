@@ -14,16 +14,16 @@ import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 public class TabSnippetType2(
-  items: List<Item> = emptyList(),
+  items: List<TabSnippetType2.Item> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TabSnippetType2, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.Item#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.TabSnippetType2\$Item#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
-  public val items: List<Item> = immutableCopyOf("items", items)
+  public val items: List<TabSnippetType2.Item> = immutableCopyOf("items", items)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -43,7 +43,7 @@ public class TabSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,12 +51,12 @@ public class TabSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "TabSnippetType2{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    items: List<Item> = this.items,
+    items: List<TabSnippetType2.Item> = this.items,
     unknownFields: ByteString = this.unknownFields,
   ): TabSnippetType2 = TabSnippetType2(items, unknownFields)
 
@@ -72,25 +72,25 @@ public class TabSnippetType2(
     ) {
       override fun encodedSize(`value`: TabSnippetType2): Int {
         var size = value.unknownFields.size
-        size += Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        size += TabSnippetType2.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TabSnippetType2) {
-        Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        TabSnippetType2.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TabSnippetType2) {
         writer.writeBytes(value.unknownFields)
-        Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        TabSnippetType2.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
       }
 
       override fun decode(reader: ProtoReader): TabSnippetType2 {
-        val items = mutableListOf<Item>()
+        val items = mutableListOf<TabSnippetType2.Item>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> items.add(Item.ADAPTER.decode(reader))
+            1 -> items.add(TabSnippetType2.Item.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -101,7 +101,7 @@ public class TabSnippetType2(
       }
 
       override fun redact(`value`: TabSnippetType2): TabSnippetType2 = value.copy(
-        items = value.items.redactElements(Item.ADAPTER),
+        items = value.items.redactElements(TabSnippetType2.Item.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -110,5 +110,85 @@ public class TabSnippetType2(
     public val CREATOR: Parcelable.Creator<TabSnippetType2> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.TabSnippetType2.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 }

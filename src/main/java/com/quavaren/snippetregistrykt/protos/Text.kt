@@ -89,10 +89,10 @@ public class Text(
   public val text_animation: TextAnimation? = null,
   @field:WireField(
     tag = 12,
-    adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
     schemaIndex = 11,
   )
-  public val gradient_color: Color? = null,
+  public val gradient_color: Gradient? = null,
   @field:WireField(
     tag = 13,
     adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
@@ -152,22 +152,22 @@ public class Text(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + text.hashCode()
-      result = result * 37 + (color?.hashCode() ?: 0)
-      result = result * 37 + (suffix_icon?.hashCode() ?: 0)
-      result = result * 37 + (font?.hashCode() ?: 0)
-      result = result * 37 + kerning.hashCode()
-      result = result * 37 + number_of_lines.hashCode()
-      result = result * 37 + is_markdown.hashCode()
-      result = result * 37 + (prefix_icon?.hashCode() ?: 0)
-      result = result * 37 + max_truncation_line_limit.hashCode()
-      result = result * 37 + alignment.hashCode()
-      result = result * 37 + (text_animation?.hashCode() ?: 0)
-      result = result * 37 + (gradient_color?.hashCode() ?: 0)
-      result = result * 37 + (suffix_button?.hashCode() ?: 0)
-      result = result * 37 + (click_action?.hashCode() ?: 0)
-      result = result * 37 + (tracking_data?.hashCode() ?: 0)
-      result = result * 37 + (prefix_image?.hashCode() ?: 0)
+      result = result * 37 + this.text.hashCode()
+      result = result * 37 + (this.color?.hashCode() ?: 0)
+      result = result * 37 + (this.suffix_icon?.hashCode() ?: 0)
+      result = result * 37 + (this.font?.hashCode() ?: 0)
+      result = result * 37 + this.kerning.hashCode()
+      result = result * 37 + this.number_of_lines.hashCode()
+      result = result * 37 + this.is_markdown.hashCode()
+      result = result * 37 + (this.prefix_icon?.hashCode() ?: 0)
+      result = result * 37 + this.max_truncation_line_limit.hashCode()
+      result = result * 37 + this.alignment.hashCode()
+      result = result * 37 + (this.text_animation?.hashCode() ?: 0)
+      result = result * 37 + (this.gradient_color?.hashCode() ?: 0)
+      result = result * 37 + (this.suffix_button?.hashCode() ?: 0)
+      result = result * 37 + (this.click_action?.hashCode() ?: 0)
+      result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
+      result = result * 37 + (this.prefix_image?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -175,22 +175,22 @@ public class Text(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """text=${sanitize(text)}"""
-    if (color != null) result += """color=${color}"""
-    if (suffix_icon != null) result += """suffix_icon=${suffix_icon}"""
-    if (font != null) result += """font=${font}"""
-    result += """kerning=${sanitize(kerning)}"""
-    result += """number_of_lines=${sanitize(number_of_lines)}"""
-    result += """is_markdown=${is_markdown}"""
-    if (prefix_icon != null) result += """prefix_icon=${prefix_icon}"""
-    result += """max_truncation_line_limit=${max_truncation_line_limit}"""
-    result += """alignment=${alignment}"""
-    if (text_animation != null) result += """text_animation=${text_animation}"""
-    if (gradient_color != null) result += """gradient_color=${gradient_color}"""
-    if (suffix_button != null) result += """suffix_button=${suffix_button}"""
-    if (click_action != null) result += """click_action=${click_action}"""
-    if (tracking_data != null) result += """tracking_data=${tracking_data}"""
-    if (prefix_image != null) result += """prefix_image=${prefix_image}"""
+    result += """text=${sanitize(this.text)}"""
+    if (this.color != null) result += """color=${this.color}"""
+    if (this.suffix_icon != null) result += """suffix_icon=${this.suffix_icon}"""
+    if (this.font != null) result += """font=${this.font}"""
+    result += """kerning=${sanitize(this.kerning)}"""
+    result += """number_of_lines=${sanitize(this.number_of_lines)}"""
+    result += """is_markdown=${this.is_markdown}"""
+    if (this.prefix_icon != null) result += """prefix_icon=${this.prefix_icon}"""
+    result += """max_truncation_line_limit=${this.max_truncation_line_limit}"""
+    result += """alignment=${this.alignment}"""
+    if (this.text_animation != null) result += """text_animation=${this.text_animation}"""
+    if (this.gradient_color != null) result += """gradient_color=${this.gradient_color}"""
+    if (this.suffix_button != null) result += """suffix_button=${this.suffix_button}"""
+    if (this.click_action != null) result += """click_action=${this.click_action}"""
+    if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
+    if (this.prefix_image != null) result += """prefix_image=${this.prefix_image}"""
     return result.joinToString(prefix = "Text{", separator = ", ", postfix = "}")
   }
 
@@ -206,7 +206,7 @@ public class Text(
     max_truncation_line_limit: Int = this.max_truncation_line_limit,
     alignment: Text.Alignment = this.alignment,
     text_animation: TextAnimation? = this.text_animation,
-    gradient_color: Color? = this.gradient_color,
+    gradient_color: Gradient? = this.gradient_color,
     suffix_button: Button? = this.suffix_button,
     click_action: ClickAction? = this.click_action,
     tracking_data: TrackingData? = this.tracking_data,
@@ -237,7 +237,7 @@ public class Text(
         if (value.max_truncation_line_limit != 0) size += INT32.encodedSizeWithTag(9, value.max_truncation_line_limit)
         if (value.alignment != Text.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) size += Text.Alignment.ADAPTER.encodedSizeWithTag(10, value.alignment)
         size += TextAnimation.ADAPTER.encodedSizeWithTag(11, value.text_animation)
-        size += Color.ADAPTER.encodedSizeWithTag(12, value.gradient_color)
+        size += Gradient.ADAPTER.encodedSizeWithTag(12, value.gradient_color)
         size += Button.ADAPTER.encodedSizeWithTag(13, value.suffix_button)
         size += ClickAction.ADAPTER.encodedSizeWithTag(14, value.click_action)
         size += TrackingData.ADAPTER.encodedSizeWithTag(15, value.tracking_data)
@@ -257,7 +257,7 @@ public class Text(
         if (value.max_truncation_line_limit != 0) INT32.encodeWithTag(writer, 9, value.max_truncation_line_limit)
         if (value.alignment != Text.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) Text.Alignment.ADAPTER.encodeWithTag(writer, 10, value.alignment)
         TextAnimation.ADAPTER.encodeWithTag(writer, 11, value.text_animation)
-        Color.ADAPTER.encodeWithTag(writer, 12, value.gradient_color)
+        Gradient.ADAPTER.encodeWithTag(writer, 12, value.gradient_color)
         Button.ADAPTER.encodeWithTag(writer, 13, value.suffix_button)
         ClickAction.ADAPTER.encodeWithTag(writer, 14, value.click_action)
         TrackingData.ADAPTER.encodeWithTag(writer, 15, value.tracking_data)
@@ -271,7 +271,7 @@ public class Text(
         TrackingData.ADAPTER.encodeWithTag(writer, 15, value.tracking_data)
         ClickAction.ADAPTER.encodeWithTag(writer, 14, value.click_action)
         Button.ADAPTER.encodeWithTag(writer, 13, value.suffix_button)
-        Color.ADAPTER.encodeWithTag(writer, 12, value.gradient_color)
+        Gradient.ADAPTER.encodeWithTag(writer, 12, value.gradient_color)
         TextAnimation.ADAPTER.encodeWithTag(writer, 11, value.text_animation)
         if (value.alignment != Text.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) Text.Alignment.ADAPTER.encodeWithTag(writer, 10, value.alignment)
         if (value.max_truncation_line_limit != 0) INT32.encodeWithTag(writer, 9, value.max_truncation_line_limit)
@@ -297,7 +297,7 @@ public class Text(
         var max_truncation_line_limit: Int = 0
         var alignment: Text.Alignment = Text.Alignment.ALIGNMENT_TYPE_UNSPECIFIED
         var text_animation: TextAnimation? = null
-        var gradient_color: Color? = null
+        var gradient_color: Gradient? = null
         var suffix_button: Button? = null
         var click_action: ClickAction? = null
         var tracking_data: TrackingData? = null
@@ -319,7 +319,7 @@ public class Text(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             11 -> text_animation = TextAnimation.ADAPTER.decode(reader)
-            12 -> gradient_color = Color.ADAPTER.decode(reader)
+            12 -> gradient_color = Gradient.ADAPTER.decode(reader)
             13 -> suffix_button = Button.ADAPTER.decode(reader)
             14 -> click_action = ClickAction.ADAPTER.decode(reader)
             15 -> tracking_data = TrackingData.ADAPTER.decode(reader)
@@ -354,7 +354,7 @@ public class Text(
         font = value.font?.let(Font.ADAPTER::redact),
         prefix_icon = value.prefix_icon?.let(Icon.ADAPTER::redact),
         text_animation = value.text_animation?.let(TextAnimation.ADAPTER::redact),
-        gradient_color = value.gradient_color?.let(Color.ADAPTER::redact),
+        gradient_color = value.gradient_color?.let(Gradient.ADAPTER::redact),
         suffix_button = value.suffix_button?.let(Button.ADAPTER::redact),
         click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
         tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),

@@ -10,9 +10,24 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class TextAnimation(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val type: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.ShimmerAnimationData#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val shimmer_animation_data: ShimmerAnimationData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TextAnimation, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -25,6 +40,8 @@ public class TextAnimation(
     if (other === this) return true
     if (other !is TextAnimation) return false
     if (unknownFields != other.unknownFields) return false
+    if (type != other.type) return false
+    if (shimmer_animation_data != other.shimmer_animation_data) return false
     return true
   }
 
@@ -32,6 +49,8 @@ public class TextAnimation(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + this.type.hashCode()
+      result = result * 37 + (this.shimmer_animation_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -39,12 +58,16 @@ public class TextAnimation(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """type=${sanitize(this.type)}"""
+    if (this.shimmer_animation_data != null) result += """shimmer_animation_data=${this.shimmer_animation_data}"""
     return result.joinToString(prefix = "TextAnimation{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    type: String = this.type,
+    shimmer_animation_data: ShimmerAnimationData? = this.shimmer_animation_data,
     unknownFields: ByteString = this.unknownFields,
-  ): TextAnimation = TextAnimation(unknownFields)
+  ): TextAnimation = TextAnimation(type, shimmer_animation_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -58,29 +81,42 @@ public class TextAnimation(
     ) {
       override fun encodedSize(`value`: TextAnimation): Int {
         var size = value.unknownFields.size
+        if (value.type != "") size += STRING.encodedSizeWithTag(1, value.type)
+        size += ShimmerAnimationData.ADAPTER.encodedSizeWithTag(2, value.shimmer_animation_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TextAnimation) {
+        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
+        ShimmerAnimationData.ADAPTER.encodeWithTag(writer, 2, value.shimmer_animation_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TextAnimation) {
         writer.writeBytes(value.unknownFields)
+        ShimmerAnimationData.ADAPTER.encodeWithTag(writer, 2, value.shimmer_animation_data)
+        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
       }
 
       override fun decode(reader: ProtoReader): TextAnimation {
+        var type: String = ""
+        var shimmer_animation_data: ShimmerAnimationData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> type = STRING.decode(reader)
+            2 -> shimmer_animation_data = ShimmerAnimationData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return TextAnimation(
+          type = type,
+          shimmer_animation_data = shimmer_animation_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: TextAnimation): TextAnimation = value.copy(
+        shimmer_animation_data = value.shimmer_animation_data?.let(ShimmerAnimationData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

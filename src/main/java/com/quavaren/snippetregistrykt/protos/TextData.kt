@@ -8,9 +8,16 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
 import okio.ByteString
 
 public class TextData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+    schemaIndex = 0,
+  )
+  public val icon: Icon? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TextData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -23,6 +30,7 @@ public class TextData(
     if (other === this) return true
     if (other !is TextData) return false
     if (unknownFields != other.unknownFields) return false
+    if (icon != other.icon) return false
     return true
   }
 
@@ -30,6 +38,7 @@ public class TextData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (this.icon?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +46,14 @@ public class TextData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (this.icon != null) result += """icon=${this.icon}"""
     return result.joinToString(prefix = "TextData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    icon: Icon? = this.icon,
     unknownFields: ByteString = this.unknownFields,
-  ): TextData = TextData(unknownFields)
+  ): TextData = TextData(icon, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +67,36 @@ public class TextData(
     ) {
       override fun encodedSize(`value`: TextData): Int {
         var size = value.unknownFields.size
+        size += Icon.ADAPTER.encodedSizeWithTag(1, value.icon)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TextData) {
+        Icon.ADAPTER.encodeWithTag(writer, 1, value.icon)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TextData) {
         writer.writeBytes(value.unknownFields)
+        Icon.ADAPTER.encodeWithTag(writer, 1, value.icon)
       }
 
       override fun decode(reader: ProtoReader): TextData {
+        var icon: Icon? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> icon = Icon.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return TextData(
+          icon = icon,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: TextData): TextData = value.copy(
+        icon = value.icon?.let(Icon.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -40,7 +40,7 @@ public class TextFieldSnippetType1(
    * copy keeps the current unknown fields unless new ones are passed, so they carry over by
    * default.
    */
-  public fun copy(items: List<Item> = this.items, unknownFields: ByteString = unknownFields()):
+  public fun copy(items: List<Item> = this.items, unknownFields: ByteString = this.unknownFields):
       TextFieldSnippetType1 = TextFieldSnippetType1(items, unknownFields)
 
   /**
@@ -134,7 +134,7 @@ public class TextFieldSnippetType1(
       should_add_border: Boolean = this.should_add_border,
       border: Border? = this.border,
       bg_color: Color? = this.bg_color,
-      unknownFields: ByteString = unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Item = Item(identity, text_field, snippet_common_data, should_add_border, border, bg_color,
         unknownFields)
 

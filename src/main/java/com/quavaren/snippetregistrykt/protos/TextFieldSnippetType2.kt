@@ -43,7 +43,7 @@ public class TextFieldSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class TextFieldSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "TextFieldSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -160,10 +160,10 @@ public class TextFieldSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (text_field?.hashCode() ?: 0)
-        result = result * 37 + (bottom_separator?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.text_field?.hashCode() ?: 0)
+        result = result * 37 + (this.bottom_separator?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -171,10 +171,10 @@ public class TextFieldSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (text_field != null) result += """text_field=${text_field}"""
-      if (bottom_separator != null) result += """bottom_separator=${bottom_separator}"""
-      if (identity != null) result += """identity=${identity}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.text_field != null) result += """text_field=${this.text_field}"""
+      if (this.bottom_separator != null) result += """bottom_separator=${this.bottom_separator}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -43,7 +43,7 @@ public class TextSnippetType1(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class TextSnippetType1(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "TextSnippetType1{", separator = ", ", postfix = "}")
   }
 
@@ -196,15 +196,15 @@ public class TextSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (bottom_separator?.hashCode() ?: 0)
-        result = result * 37 + should_show_separator.hashCode()
-        result = result * 37 + (right_icon?.hashCode() ?: 0)
-        result = result * 37 + (right_separator?.hashCode() ?: 0)
-        result = result * 37 + (identity?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.bottom_separator?.hashCode() ?: 0)
+        result = result * 37 + this.should_show_separator.hashCode()
+        result = result * 37 + (this.right_icon?.hashCode() ?: 0)
+        result = result * 37 + (this.right_separator?.hashCode() ?: 0)
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -212,15 +212,15 @@ public class TextSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (bottom_separator != null) result += """bottom_separator=${bottom_separator}"""
-      result += """should_show_separator=${should_show_separator}"""
-      if (right_icon != null) result += """right_icon=${right_icon}"""
-      if (right_separator != null) result += """right_separator=${right_separator}"""
-      if (identity != null) result += """identity=${identity}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.bottom_separator != null) result += """bottom_separator=${this.bottom_separator}"""
+      result += """should_show_separator=${this.should_show_separator}"""
+      if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
+      if (this.right_separator != null) result += """right_separator=${this.right_separator}"""
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

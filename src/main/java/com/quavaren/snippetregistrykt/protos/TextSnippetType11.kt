@@ -44,7 +44,7 @@ public class TextSnippetType11(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -52,7 +52,7 @@ public class TextSnippetType11(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "TextSnippetType11{", separator = ", ", postfix = "}")
   }
 
@@ -184,13 +184,13 @@ public class TextSnippetType11(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (click_action?.hashCode() ?: 0)
-        result = result * 37 + (bg_color?.hashCode() ?: 0)
-        result = result * 37 + (border?.hashCode() ?: 0)
-        result = result * 37 + corner_radius.hashCode()
-        result = result * 37 + tip_padding_percentage.hashCode()
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + (this.border?.hashCode() ?: 0)
+        result = result * 37 + this.corner_radius.hashCode()
+        result = result * 37 + this.tip_padding_percentage.hashCode()
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -198,13 +198,13 @@ public class TextSnippetType11(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (click_action != null) result += """click_action=${click_action}"""
-      if (bg_color != null) result += """bg_color=${bg_color}"""
-      if (border != null) result += """border=${border}"""
-      result += """corner_radius=${corner_radius}"""
-      result += """tip_padding_percentage=${sanitize(tip_padding_percentage)}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      if (this.border != null) result += """border=${this.border}"""
+      result += """corner_radius=${this.corner_radius}"""
+      result += """tip_padding_percentage=${sanitize(this.tip_padding_percentage)}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

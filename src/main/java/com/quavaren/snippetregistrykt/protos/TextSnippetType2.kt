@@ -11,7 +11,6 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class TextSnippetType2(
@@ -44,7 +43,7 @@ public class TextSnippetType2(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -52,7 +51,7 @@ public class TextSnippetType2(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "TextSnippetType2{", separator = ", ", postfix = "}")
   }
 
@@ -152,11 +151,10 @@ public class TextSnippetType2(
     public val right_icon: Icon? = null,
     @field:WireField(
       tag = 7,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.Tag#ADAPTER",
       schemaIndex = 6,
     )
-    public val title_tag: String = "",
+    public val title_tag: Tag? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -183,13 +181,13 @@ public class TextSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle?.hashCode() ?: 0)
-        result = result * 37 + (subtitle2?.hashCode() ?: 0)
-        result = result * 37 + (right_title?.hashCode() ?: 0)
-        result = result * 37 + (right_tag?.hashCode() ?: 0)
-        result = result * 37 + (right_icon?.hashCode() ?: 0)
-        result = result * 37 + title_tag.hashCode()
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+        result = result * 37 + (this.right_title?.hashCode() ?: 0)
+        result = result * 37 + (this.right_tag?.hashCode() ?: 0)
+        result = result * 37 + (this.right_icon?.hashCode() ?: 0)
+        result = result * 37 + (this.title_tag?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -197,13 +195,13 @@ public class TextSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (subtitle != null) result += """subtitle=${subtitle}"""
-      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
-      if (right_title != null) result += """right_title=${right_title}"""
-      if (right_tag != null) result += """right_tag=${right_tag}"""
-      if (right_icon != null) result += """right_icon=${right_icon}"""
-      result += """title_tag=${sanitize(title_tag)}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+      if (this.right_title != null) result += """right_title=${this.right_title}"""
+      if (this.right_tag != null) result += """right_tag=${this.right_tag}"""
+      if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
+      if (this.title_tag != null) result += """title_tag=${this.title_tag}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
@@ -214,7 +212,7 @@ public class TextSnippetType2(
       right_title: Text? = this.right_title,
       right_tag: Tag? = this.right_tag,
       right_icon: Icon? = this.right_icon,
-      title_tag: String = this.title_tag,
+      title_tag: Tag? = this.title_tag,
       unknownFields: ByteString = this.unknownFields,
     ): Item = Item(title, subtitle, subtitle2, right_title, right_tag, right_icon, title_tag, unknownFields)
 
@@ -236,7 +234,7 @@ public class TextSnippetType2(
           size += Text.ADAPTER.encodedSizeWithTag(4, value.right_title)
           size += Tag.ADAPTER.encodedSizeWithTag(5, value.right_tag)
           size += Icon.ADAPTER.encodedSizeWithTag(6, value.right_icon)
-          if (value.title_tag != "") size += STRING.encodedSizeWithTag(7, value.title_tag)
+          size += Tag.ADAPTER.encodedSizeWithTag(7, value.title_tag)
           return size
         }
 
@@ -247,13 +245,13 @@ public class TextSnippetType2(
           Text.ADAPTER.encodeWithTag(writer, 4, value.right_title)
           Tag.ADAPTER.encodeWithTag(writer, 5, value.right_tag)
           Icon.ADAPTER.encodeWithTag(writer, 6, value.right_icon)
-          if (value.title_tag != "") STRING.encodeWithTag(writer, 7, value.title_tag)
+          Tag.ADAPTER.encodeWithTag(writer, 7, value.title_tag)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
-          if (value.title_tag != "") STRING.encodeWithTag(writer, 7, value.title_tag)
+          Tag.ADAPTER.encodeWithTag(writer, 7, value.title_tag)
           Icon.ADAPTER.encodeWithTag(writer, 6, value.right_icon)
           Tag.ADAPTER.encodeWithTag(writer, 5, value.right_tag)
           Text.ADAPTER.encodeWithTag(writer, 4, value.right_title)
@@ -269,7 +267,7 @@ public class TextSnippetType2(
           var right_title: Text? = null
           var right_tag: Tag? = null
           var right_icon: Icon? = null
-          var title_tag: String = ""
+          var title_tag: Tag? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
@@ -278,7 +276,7 @@ public class TextSnippetType2(
               4 -> right_title = Text.ADAPTER.decode(reader)
               5 -> right_tag = Tag.ADAPTER.decode(reader)
               6 -> right_icon = Icon.ADAPTER.decode(reader)
-              7 -> title_tag = STRING.decode(reader)
+              7 -> title_tag = Tag.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -301,6 +299,7 @@ public class TextSnippetType2(
           right_title = value.right_title?.let(Text.ADAPTER::redact),
           right_tag = value.right_tag?.let(Tag.ADAPTER::redact),
           right_icon = value.right_icon?.let(Icon.ADAPTER::redact),
+          title_tag = value.title_tag?.let(Tag.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

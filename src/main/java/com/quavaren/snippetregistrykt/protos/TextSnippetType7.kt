@@ -43,7 +43,7 @@ public class TextSnippetType7(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + items.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ public class TextSnippetType7(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (items.isNotEmpty()) result += """items=$items"""
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "TextSnippetType7{", separator = ", ", postfix = "}")
   }
 
@@ -174,12 +174,12 @@ public class TextSnippetType7(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (title?.hashCode() ?: 0)
-        result = result * 37 + (subtitle1?.hashCode() ?: 0)
-        result = result * 37 + (subtitle2?.hashCode() ?: 0)
-        result = result * 37 + (button?.hashCode() ?: 0)
-        result = result * 37 + (right_container?.hashCode() ?: 0)
-        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle1?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
+        result = result * 37 + (this.button?.hashCode() ?: 0)
+        result = result * 37 + (this.right_container?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -187,12 +187,12 @@ public class TextSnippetType7(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (title != null) result += """title=${title}"""
-      if (subtitle1 != null) result += """subtitle1=${subtitle1}"""
-      if (subtitle2 != null) result += """subtitle2=${subtitle2}"""
-      if (button != null) result += """button=${button}"""
-      if (right_container != null) result += """right_container=${right_container}"""
-      if (snippet_common_data != null) result += """snippet_common_data=${snippet_common_data}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle1 != null) result += """subtitle1=${this.subtitle1}"""
+      if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
+      if (this.button != null) result += """button=${this.button}"""
+      if (this.right_container != null) result += """right_container=${this.right_container}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 

@@ -52,7 +52,7 @@ class TimelineConfig(
   )
   val height: Int = 0,
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<TimelineConfig, Nothing>(ADAPTER, unknownFields) {
 
   companion object {
     @JvmField

@@ -71,7 +71,7 @@ public class TimelineSnippetType1(
     val result = mutableListOf<String>()
     // An empty list is left out, so an empty message prints as "TimelineSnippetType1{}".
     if (items.isNotEmpty()) result += """items=$items"""
-    return result.joinToString(prefix = "TimelineSnippetType1{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "TimelineSnippetType1{", separator = ", ", postfix = "}")
   }
 
   /**
@@ -249,7 +249,7 @@ public class TimelineSnippetType1(
       if (timeline_config != null) result += """timeline_config=$timeline_config"""
       if (bottom_timeline_config != null) result += """bottom_timeline_config=$bottom_timeline_config"""
       if (right_icon != null) result += """right_icon=$right_icon"""
-      return result.joinToString(prefix = "Item{", separator = ", ", suffix = "}")
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     // As on the outer class, calling this always throws; copy() is the way to derive a changed

@@ -91,37 +91,6 @@ public class ToggleImage(
     private const val serialVersionUID: Long = 0L
   }
 
-  public enum class State(
-    override val `value`: Int,
-  ) : WireEnum {
-    STATE_UNSPECIFIED(0),
-    SELECTED(1),
-    STATE_SELECTED(2),
-    STATE_UNSELECTED(3),
-    UNSELECTED(4);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<State> = object : EnumAdapter<State>(
-        State::class,
-        PROTO_3,
-        State.STATE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): State? = State.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): State? = when (`value`) {
-        0 -> STATE_UNSPECIFIED
-        1 -> SELECTED
-        2 -> STATE_SELECTED
-        3 -> STATE_UNSELECTED
-        4 -> UNSELECTED
-        else -> null
-      }
-    }
-  }
-
   public class Config(
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Config, Nothing>(ADAPTER, unknownFields) {
@@ -199,6 +168,37 @@ public class ToggleImage(
       public val CREATOR: Parcelable.Creator<Config> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public enum class State(
+    override val `value`: Int,
+  ) : WireEnum {
+    STATE_UNSPECIFIED(0),
+    SELECTED(1),
+    STATE_SELECTED(2),
+    STATE_UNSELECTED(3),
+    UNSELECTED(4);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<State> = object : EnumAdapter<State>(
+        State::class,
+        PROTO_3,
+        State.STATE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): State? = State.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): State? = when (`value`) {
+        0 -> STATE_UNSPECIFIED
+        1 -> SELECTED
+        2 -> STATE_SELECTED
+        3 -> STATE_UNSELECTED
+        4 -> UNSELECTED
+        else -> null
+      }
     }
   }
 }

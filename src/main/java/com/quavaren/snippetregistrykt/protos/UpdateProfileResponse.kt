@@ -38,7 +38,7 @@ public class UpdateProfileResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (this.status?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -46,7 +46,7 @@ public class UpdateProfileResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (status != null) result += """status=${status}"""
+    if (this.status != null) result += """status=${this.status}"""
     return result.joinToString(prefix = "UpdateProfileResponse{", separator = ", ", postfix = "}")
   }
 

@@ -55,9 +55,9 @@ public class UpdateToggleStateActionData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (identity?.hashCode() ?: 0)
-      result = result * 37 + icon_toggle_state.hashCode()
-      result = result * 37 + state.hashCode()
+      result = result * 37 + (this.identity?.hashCode() ?: 0)
+      result = result * 37 + this.icon_toggle_state.hashCode()
+      result = result * 37 + this.state.hashCode()
       super.hashCode = result
     }
     return result
@@ -65,9 +65,9 @@ public class UpdateToggleStateActionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (identity != null) result += """identity=${identity}"""
-    result += """icon_toggle_state=${sanitize(icon_toggle_state)}"""
-    result += """state=${state}"""
+    if (this.identity != null) result += """identity=${this.identity}"""
+    result += """icon_toggle_state=${sanitize(this.icon_toggle_state)}"""
+    result += """state=${this.state}"""
     return result.joinToString(prefix = "UpdateToggleStateActionData{", separator = ", ", postfix = "}")
   }
 

@@ -27,6 +27,13 @@ public class User(
     schemaIndex = 1,
   )
   public val phone_number: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  public val name: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<User, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -41,6 +48,7 @@ public class User(
     if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (phone_number != other.phone_number) return false
+    if (name != other.name) return false
     return true
   }
 
@@ -48,8 +56,9 @@ public class User(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + id.hashCode()
-      result = result * 37 + phone_number.hashCode()
+      result = result * 37 + this.id.hashCode()
+      result = result * 37 + this.phone_number.hashCode()
+      result = result * 37 + this.name.hashCode()
       super.hashCode = result
     }
     return result
@@ -57,16 +66,18 @@ public class User(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${sanitize(id)}"""
-    result += """phone_number=${sanitize(phone_number)}"""
+    result += """id=${sanitize(this.id)}"""
+    result += """phone_number=${sanitize(this.phone_number)}"""
+    result += """name=${sanitize(this.name)}"""
     return result.joinToString(prefix = "User{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     id: String = this.id,
     phone_number: String = this.phone_number,
+    name: String = this.name,
     unknownFields: ByteString = this.unknownFields,
-  ): User = User(id, phone_number, unknownFields)
+  ): User = User(id, phone_number, name, unknownFields)
 
   public companion object {
     @JvmField
@@ -82,17 +93,20 @@ public class User(
         var size = value.unknownFields.size
         if (value.id != "") size += STRING.encodedSizeWithTag(1, value.id)
         if (value.phone_number != "") size += STRING.encodedSizeWithTag(2, value.phone_number)
+        if (value.name != "") size += STRING.encodedSizeWithTag(3, value.name)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: User) {
         if (value.id != "") STRING.encodeWithTag(writer, 1, value.id)
         if (value.phone_number != "") STRING.encodeWithTag(writer, 2, value.phone_number)
+        if (value.name != "") STRING.encodeWithTag(writer, 3, value.name)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: User) {
         writer.writeBytes(value.unknownFields)
+        if (value.name != "") STRING.encodeWithTag(writer, 3, value.name)
         if (value.phone_number != "") STRING.encodeWithTag(writer, 2, value.phone_number)
         if (value.id != "") STRING.encodeWithTag(writer, 1, value.id)
       }
@@ -100,16 +114,19 @@ public class User(
       override fun decode(reader: ProtoReader): User {
         var id: String = ""
         var phone_number: String = ""
+        var name: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = STRING.decode(reader)
             2 -> phone_number = STRING.decode(reader)
+            3 -> name = STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return User(
           id = id,
           phone_number = phone_number,
+          name = name,
           unknownFields = unknownFields
         )
       }

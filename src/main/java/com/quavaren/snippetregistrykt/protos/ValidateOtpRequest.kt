@@ -66,10 +66,10 @@ public class ValidateOtpRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + otp.hashCode()
-      result = result * 37 + phone_number.hashCode()
-      result = result * 37 + country_code.hashCode()
-      result = result * 37 + flow_type.hashCode()
+      result = result * 37 + this.otp.hashCode()
+      result = result * 37 + this.phone_number.hashCode()
+      result = result * 37 + this.country_code.hashCode()
+      result = result * 37 + this.flow_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -77,10 +77,10 @@ public class ValidateOtpRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """otp=${sanitize(otp)}"""
-    result += """phone_number=${sanitize(phone_number)}"""
-    result += """country_code=${sanitize(country_code)}"""
-    result += """flow_type=${flow_type}"""
+    result += """otp=${sanitize(this.otp)}"""
+    result += """phone_number=${sanitize(this.phone_number)}"""
+    result += """country_code=${sanitize(this.country_code)}"""
+    result += """flow_type=${this.flow_type}"""
     return result.joinToString(prefix = "ValidateOtpRequest{", separator = ", ", postfix = "}")
   }
 

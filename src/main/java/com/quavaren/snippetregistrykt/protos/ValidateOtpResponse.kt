@@ -62,10 +62,10 @@ public class ValidateOtpResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + token.hashCode()
-      result = result * 37 + (user?.hashCode() ?: 0)
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
-      result = result * 37 + trigger_onboarding.hashCode()
+      result = result * 37 + this.token.hashCode()
+      result = result * 37 + (this.user?.hashCode() ?: 0)
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
+      result = result * 37 + this.trigger_onboarding.hashCode()
       super.hashCode = result
     }
     return result
@@ -73,10 +73,10 @@ public class ValidateOtpResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """token=${token}"""
-    if (user != null) result += """user=${user}"""
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
-    result += """trigger_onboarding=${sanitize(trigger_onboarding)}"""
+    result += """token=${this.token}"""
+    if (this.user != null) result += """user=${this.user}"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
+    result += """trigger_onboarding=${sanitize(this.trigger_onboarding)}"""
     return result.joinToString(prefix = "ValidateOtpResponse{", separator = ", ", postfix = "}")
   }
 

@@ -1,91 +1,13 @@
 package com.quavaren.snippetregistrykt.protos
 
-import android.os.Parcelable
-import com.squareup.wire.AndroidMessage
-import com.squareup.wire.FieldEncoding
-import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoReader
-import com.squareup.wire.ProtoWriter
-import com.squareup.wire.ReverseProtoWriter
-import com.squareup.wire.Syntax.PROTO_3
-import okio.ByteString
+import android.view.View
+import androidx.annotation.DimenRes
 
-public class ViewDimensions(
-  unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<ViewDimensions, Nothing>(ADAPTER, unknownFields) {
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN,
-  )
-  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-  override fun equals(other: Any?): Boolean {
-    if (other === this) return true
-    if (other !is ViewDimensions) return false
-    if (unknownFields != other.unknownFields) return false
-    return true
-  }
-
-  override fun hashCode(): Int {
-    var result = super.hashCode
-    if (result == 0) {
-      result = unknownFields.hashCode()
-      super.hashCode = result
-    }
-    return result
-  }
-
-  override fun toString(): String {
-    val result = mutableListOf<String>()
-    return result.joinToString(prefix = "ViewDimensions{", separator = ", ", postfix = "}")
-  }
-
-  public fun copy(
-    unknownFields: ByteString = this.unknownFields,
-  ): ViewDimensions = ViewDimensions(unknownFields)
-
-  public companion object {
-    @JvmField
-    public val ADAPTER: ProtoAdapter<ViewDimensions> = object : ProtoAdapter<ViewDimensions>(
-      FieldEncoding.LENGTH_DELIMITED,
-      ViewDimensions::class,
-      "type.googleapis.com/zomato.ed_snippets.ViewDimensions",
-      PROTO_3,
-      null,
-      "protos/combined.proto"
-    ) {
-      override fun encodedSize(`value`: ViewDimensions): Int {
-        var size = value.unknownFields.size
-        return size
-      }
-
-      override fun encode(writer: ProtoWriter, `value`: ViewDimensions) {
-        writer.writeBytes(value.unknownFields)
-      }
-
-      override fun encode(writer: ReverseProtoWriter, `value`: ViewDimensions) {
-        writer.writeBytes(value.unknownFields)
-      }
-
-      override fun decode(reader: ProtoReader): ViewDimensions {
-        val unknownFields = reader.forEachTag { tag ->
-          when (tag) {
-            else -> reader.readUnknownField(tag)
-          }
-        }
-        return ViewDimensions(
-          unknownFields = unknownFields
-        )
-      }
-
-      override fun redact(`value`: ViewDimensions): ViewDimensions = value.copy(
-        unknownFields = ByteString.EMPTY
-      )
-    }
-
-    @JvmField
-    public val CREATOR: Parcelable.Creator<ViewDimensions> = AndroidMessage.newCreator(ADAPTER)
-
-    private const val serialVersionUID: Long = 0L
-  }
+/**
+ * Reads a dimension resource of a view's context in pixels, rounded to a whole size.
+ */
+object ViewDimensions {
+    @JvmStatic
+    fun getDimensionPixelSize(view: View, @DimenRes res: Int): Int =
+        view.context.resources.getDimensionPixelSize(res)
 }

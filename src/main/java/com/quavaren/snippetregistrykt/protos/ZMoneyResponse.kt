@@ -88,13 +88,13 @@ public class ZMoneyResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (page_config?.hashCode() ?: 0)
-      result = result * 37 + (primary_button?.hashCode() ?: 0)
-      result = result * 37 + results.hashCode()
-      result = result * 37 + (header_data?.hashCode() ?: 0)
-      result = result * 37 + (api_common_data?.hashCode() ?: 0)
-      result = result * 37 + has_more.hashCode()
-      result = result * 37 + postback_params.hashCode()
+      result = result * 37 + (this.page_config?.hashCode() ?: 0)
+      result = result * 37 + (this.primary_button?.hashCode() ?: 0)
+      result = result * 37 + this.results.hashCode()
+      result = result * 37 + (this.header_data?.hashCode() ?: 0)
+      result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
+      result = result * 37 + this.has_more.hashCode()
+      result = result * 37 + this.postback_params.hashCode()
       super.hashCode = result
     }
     return result
@@ -102,13 +102,13 @@ public class ZMoneyResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (page_config != null) result += """page_config=${page_config}"""
-    if (primary_button != null) result += """primary_button=${primary_button}"""
-    if (results.isNotEmpty()) result += """results=$results"""
-    if (header_data != null) result += """header_data=${header_data}"""
-    if (api_common_data != null) result += """api_common_data=${api_common_data}"""
-    result += """has_more=${has_more}"""
-    result += """postback_params=${sanitize(postback_params)}"""
+    if (this.page_config != null) result += """page_config=${this.page_config}"""
+    if (this.primary_button != null) result += """primary_button=${this.primary_button}"""
+    if (this.results.isNotEmpty()) result += """results=${this.results}"""
+    if (this.header_data != null) result += """header_data=${this.header_data}"""
+    if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
+    result += """has_more=${this.has_more}"""
+    result += """postback_params=${sanitize(this.postback_params)}"""
     return result.joinToString(prefix = "ZMoneyResponse{", separator = ", ", postfix = "}")
   }
 

@@ -143,6 +143,10 @@ object DeeplinkRouter {
         handleUrl(context, url, data)
     }
 
+    /** Opens [url] as [openUrl] does. */
+    @JvmStatic
+    fun openDeeplink(context: Context?, url: String?) = openUrl(context, url)
+
     /**
      * Returns true when a target intent was built or when context is null; false means the home
      * page was opened as fallback.

@@ -19,13 +19,14 @@ class ZomatoFeatureConfigFactory(
         val zomatoFeatureFlags = zomatoFeaturesProvider.get()
         val context = contextProvider.get()
 
-        return configModule.createConfig(zomatoFeatureFlags, context)
+        return createConfig(configModule, zomatoFeatureFlags, context)
     }
 
     companion object {
         // Builds the remote config with every feature flag's key and default value
         @JvmStatic
-        fun ConfigModule.createConfig(
+        fun createConfig(
+            configModule: ConfigModule,
             zomatoFeatureFlags: ZomatoFeatureFlags,
             context: Context
         ): RemoteFlagConfig {

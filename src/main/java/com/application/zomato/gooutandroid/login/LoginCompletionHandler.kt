@@ -52,7 +52,7 @@ class LoginCompletionHandler(
         }
     }
 
-    companion object {
+    companion object ProfileInfoBuilder {
         /**
          * With a null user, only the location keys are filled. City id is written twice, under
          * City_ID and PCity_ID.

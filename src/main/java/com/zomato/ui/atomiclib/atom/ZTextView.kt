@@ -202,6 +202,15 @@ open class ZTextView @JvmOverloads constructor(
         }
     }
 
+    /** The text type helpers of the companion, under the name some callers use. */
+    object TextStyleHelper {
+        @JvmStatic
+        fun getTextSizeRes(value: Int): Int = ZTextView.getTextSizeRes(value)
+
+        @JvmStatic
+        fun getFontWeight(textType: Int): Int = ZTextView.getFontWeight(textType)
+    }
+
     companion object {
 
         @DimenRes

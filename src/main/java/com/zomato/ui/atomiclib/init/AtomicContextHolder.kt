@@ -23,6 +23,7 @@ object AtomicContextHolder {
     /**
      * Every log method checks this for null, so logging is silently dropped until it is set.
      */
+    @JvmStatic
     var logger: GoOutAtomicInitHandler? = null
     var placeholderBitmap: Bitmap? = null
     var defaultScale: Float? = null
@@ -39,10 +40,13 @@ object AtomicContextHolder {
     val initConfig: GoOutAtomicInitHandler? get() = logger
     val provider: GoOutAtomicInitHandler? get() = logger
     val config: GoOutAtomicInitHandler? get() = logger
+    val initializer: GoOutAtomicInitHandler? get() = logger
+    val initProvider: GoOutAtomicInitHandler? get() = logger
 
     fun dimenOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
     fun getDimensionPixelOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
     fun getDimensionPixelSize(@DimenRes dimenResId: Int): Int = getDimenSize(dimenResId)
+    fun getDimen(@DimenRes dimenResId: Int): Float = getContext().resources.getDimension(dimenResId)
 
     fun getColor(@ColorRes colorResId: Int): Int = ContextCompat.getColor(getContext(), colorResId)
 

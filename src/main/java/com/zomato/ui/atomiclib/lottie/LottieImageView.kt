@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
  * Hosts either a static image or a Lottie animation, never both. bindData removes whichever child
  * is not in use.
  */
-class LottieImageView @JvmOverloads constructor(
+open class LottieImageView @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : FrameLayout(ctx, attrs, defStyleAttr, defStyleRes) {
 

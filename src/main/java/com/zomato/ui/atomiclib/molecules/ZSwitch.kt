@@ -14,7 +14,7 @@ import ticketnew.android.ui.R
  * Thumb and track tints switch on the checked state. Colours come from styled attributes when a
  * style or XML attrs are given, and from the built-in defaults otherwise.
  */
-class ZSwitch : SwitchCompat {
+open class ZSwitch : SwitchCompat {
     constructor(context: Context) : super(context) {
         applyTints()
     }

@@ -157,6 +157,16 @@ object ViewUtils2 {
         ctx(context)?.resources?.getDimensionPixelOffset(res) ?: 0
 
     @JvmStatic
+    fun getDimensionPixelOffset4(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelOffset(res, context)
+
+    @JvmStatic
+    fun getDimenOffset4(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelOffset(res, context)
+
+    /** Pixels, as a float, for a size in dp. */
+    @JvmStatic
+    fun toFloatValue(dp: Number): Float = dpToPxFloat(dp)
+
+    @JvmStatic
     fun getDimenPixelOffset(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelOffset(res, context)
 
     @JvmStatic
@@ -392,6 +402,9 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setData(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    @JvmStatic
+    fun bindText(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
 
     @JvmStatic
     fun bindTextData(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
@@ -694,6 +707,26 @@ object ViewUtils2 {
     @JvmStatic
     fun setClickListenerWithTracking(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) =
         setClickListeners(view, dataProvider, onClick)
+
+    @JvmStatic
+    fun setClickListenerWithData(view: View?, dataProvider: () -> Any?, onClick: (() -> Unit)? = null) =
+        setClickListeners(view, dataProvider, onClick)
+
+    /** Listener-first form: clicks on view go to listener while data is non-null. */
+    @JvmStatic
+    fun setClickListenerWithData(listener: () -> Unit, view: View?, data: Any?) =
+        setClickListeners(view, { data }, listener)
+
+    @JvmStatic
+    fun setClickListener(view: View?, dataProvider: () -> Any?, onClick: (() -> Unit)? = null) =
+        setClickListeners(view, dataProvider, onClick)
+
+    /** Listener-first form: view's clicks go to listener while data is non-null. */
+    @JvmStatic
+    fun setClickListener(listener: View.OnClickListener?, view: View?, data: Any?) {
+        view ?: return
+        view.setOnClickListener(if (listener == null || data == null) null else listener)
+    }
 
     /** Runs action (a Runnable or a function) once the view has been laid out. */
     @JvmStatic

@@ -29,7 +29,7 @@ public final class ZCheckBoxType3CheckedListener implements CompoundButton.OnChe
         // The listener reads the snippet's own checkbox state rather than isChecked, and only
         // fires when buttonView is non-null.
         if (buttonView != null) {
-            ZCheckBoxType3Snippet.OnCheckBox3TappedListener tappedListener = checkBoxSnippet.listener;
+            ZCheckBoxType3Snippet.InteractionListener tappedListener = checkBoxSnippet.listener;
             if (tappedListener != null) {
                 tappedListener.onCheckBox3Tapped(checkBoxSnippet.checkBox.isChecked(), checkBoxSnippet.data);
             }

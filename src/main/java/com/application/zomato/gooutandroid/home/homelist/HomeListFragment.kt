@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -72,7 +73,22 @@ import javax.inject.Inject
 
 class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPressHandler, IdentifierProvider {
 
-    companion object
+    companion object {
+        /** A home list for [layoutType], which the fragment reads back from its arguments. */
+        fun newInstance(layoutType: String?): HomeListFragment = HomeListFragment().apply {
+            arguments = Bundle().apply { putString("layout_type", layoutType) }
+        }
+
+        /** The list's load-more and snippet-action handlers, as callers name them through the fragment. */
+        fun LoadMoreCallback(fragment: HomeListFragment) =
+            com.application.zomato.gooutandroid.home.homelist.LoadMoreCallback(fragment)
+
+        @Suppress("UNCHECKED_CAST")
+        fun SnippetActionListener(fragment: HomeListFragment, activity: WeakReference<out FragmentActivity?>) =
+            com.application.zomato.gooutandroid.home.homelist.SnippetActionListener(
+                fragment, activity as WeakReference<FragmentActivity>
+            )
+    }
 
     @Inject
     lateinit var clickActionHandler: ClickActionHandler

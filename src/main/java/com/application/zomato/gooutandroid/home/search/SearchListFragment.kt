@@ -74,7 +74,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
     }
     private val actionHandler by actionHandlerLazy
 
-    companion object {
+    companion object SearchListCompanion {
         const val TAG = "SearchListFragment"
 
         fun newInstance(

@@ -92,7 +92,32 @@ import payments.zomato.paymentkit.common.ZWalletTypeToken
 class GoOutAtomicInitHandler(val edClickActionHandler: GoOutClickActionHandler) :
     AtomicInitHandler,
     AtomicTypeResolver,
-    GsonProvider {
+    GsonProvider,
+    GoOutAtomicProvider {
+    /** Static tracking calls made on the handler's name go to the app's tracking provider. */
+    companion object : AtomicTrackingProvider() {
+        @JvmField
+        val instance: AtomicInitConfig = AtomicInitConfig
+
+        fun trackStoryEvent(data: Any?, type: String, params: Map<String, *>?) = track(data, type, params)
+    }
+
+    /** The app's tracking provider, under the names the kits reach it by through this handler. */
+    val trackingProvider: AtomicInitConfig
+        get() = AtomicInitConfig
+    val trackingConfig: AtomicInitConfig
+        get() = AtomicInitConfig
+    val config: AtomicInitConfig
+        get() = AtomicInitConfig
+
+    fun trackImpression(data: Any?) = AtomicInitConfig.trackImpression(data)
+
+    /** The action data type for an action key, as getActionDataType resolves it. */
+    fun getTypeForKey(type: String): Type? = getActionDataType(type)
+
+    /** Tagged debug lines go the way of logDebug. */
+    fun log(tag: String, messages: List<String>) = logDebug(tag, messages.joinToString())
+
     /**
      * Layout types are resolved entirely by LayoutTypeResolver; a null layoutType is passed
      * through to it.

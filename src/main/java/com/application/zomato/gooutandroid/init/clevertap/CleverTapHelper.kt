@@ -8,6 +8,13 @@ public object CleverTapHelper {
 
     public var cleverTapInstance: CleverTapAPI? = null
 
+    /** The same instance under the names other callers read it by. */
+    public val cleverTapAPI: CleverTapAPI?
+        get() = cleverTapInstance
+
+    @JvmName("fetchCleverTapInstance")
+    public fun getCleverTapInstance(): CleverTapAPI? = cleverTapInstance
+
     public var appVersion: String? = null
 
     private val deviceModel: String = Build.MODEL
@@ -36,6 +43,9 @@ public object CleverTapHelper {
             cleverTapAPI.k(cleverTapEvent.name, hashMap)
         }
     }
+
+    /** Sends the event as [pushEvent] does. */
+    public fun recordEvent(cleverTapEvent: QueryParams): Unit = pushEvent(cleverTapEvent)
 
     /**
      * Does nothing until cleverTapInstance is assigned.

@@ -9,9 +9,12 @@ public class JumboDeviceInfo(private val context: Context) {
     /**
      * Returns an empty string when "app_id" has never been stored.
      */
-    public fun getDeviceId2(): String {
-        return BasePreferencesManager.getString("app_id", "")
-    }
+    public val deviceId2: String
+        get() = BasePreferencesManager.getString("app_id", "")
+
+    /** The context given at construction, which the Jumbo cache and sync work run in. */
+    @JvmField
+    public val appContext: Context = context
 
     /**
      * Reads the current network state through the context given at construction.

@@ -33,6 +33,10 @@ data class ZStepperData(
      * "normal", 0 and EnabledState.
      */
     companion object {
+        /** fromStepperData with the default disabled text type. */
+        @JvmStatic
+        fun fromStepperDataDefault(data: StepperData?): ZStepperData? = fromStepperData(data)
+
         // Builds the UI model from the server data; a "binary" count type maps to 0, anything else to 1.
         fun fromStepperData(
             data: StepperData?,

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.JsonAdapter;
-import com.zomato.ui.lib.data.PasswordData;
+import com.zomato.ui.lib.data.password.PasswordData;
 import com.zomato.ui.lib.data.PhoneNumberData;
 
 import java.io.Serializable;

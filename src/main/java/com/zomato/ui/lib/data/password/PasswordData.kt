@@ -1,4 +1,4 @@
-package com.zomato.ui.lib.data
+package com.zomato.ui.lib.data.password
 
 import com.zomato.ui.lib.data.textfield.TextFieldData
 

@@ -1,0 +1,14 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
+
+/**
+ * A shimmer container animation, with the color of its shine.
+ */
+open class ShimmerData : ContainerAnimationData() {
+    @Expose
+    @SerializedName("color")
+    var color: ColorData? = null
+}

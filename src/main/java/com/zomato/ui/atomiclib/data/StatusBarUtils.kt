@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data
+
+/**
+ * StatusBarStyler.StatusBarUtils under its short name.
+ */
+typealias StatusBarUtils = StatusBarStyler.StatusBarUtils

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.zdatainterfaces
+
+/**
+ * Data that holds a bindable title.
+ */
+interface ZTitleDataHolder : ZTitleDataProvider

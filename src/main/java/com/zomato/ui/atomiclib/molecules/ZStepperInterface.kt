@@ -1,0 +1,11 @@
+package com.zomato.ui.atomiclib.molecules
+
+/**
+ * Callbacks of the stepper views (ZStepperV2, ZStepperV4): the + and − taps, and a + tap at the
+ * maximum count.
+ */
+interface ZStepperInterface {
+    fun onAddClicked()
+    fun onRemoveClicked()
+    fun onMaxCountReached()
+}

@@ -1,0 +1,189 @@
+package com.zomato.ui.atomiclib.molecules
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.utils.ColorTokenUtils
+import ticketnew.android.ui.R
+
+/**
+ * Quantity stepper: shows the default title ("Add") at zero and "−  count  +" above zero. Taps
+ * change the count when shouldUpdateView is true (otherwise the owner sets it) and are reported to
+ * the stepper interface; a + at maxCount reports onMaxCountReached instead.
+ */
+open class ZStepperV2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    enum class StepperSize { SMALL, MEDIUM, LARGE }
+
+    /** Colors of the enabled, non-zero stepper; rippleColor null keeps no ripple. */
+    data class ColorConfig2(
+        @ColorInt val textColor: Int,
+        @ColorInt val negativeButtonColor: Int,
+        @ColorInt val positiveButtonColor: Int,
+        @ColorInt val strokeColor: Int,
+        @ColorInt val bgColor: Int,
+        @ColorInt val rippleColor: Int?
+    )
+
+    private val removeButton = TextView(context)
+    private val countText = TextView(context)
+    private val addButton = TextView(context)
+
+    private var count = 0
+    private var maxCount = Int.MAX_VALUE
+    private var stepperType = STEPPER_TYPE_NUMBER
+    private var shouldUpdateView = true
+    private var defaultTitle: String = DEFAULT_TITLE
+    private var stepperInterface: ZStepperInterface? = null
+    protected var colorConfig: ColorConfig2 = defaultColorConfig()
+    protected var isStepperEnabled = true
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER
+        listOf(removeButton, countText, addButton).forEach {
+            it.gravity = Gravity.CENTER
+            addView(it, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        }
+        removeButton.text = "−"
+        addButton.text = "+"
+        removeButton.setOnClickListener { onRemove() }
+        addButton.setOnClickListener { onAdd() }
+        countText.setOnClickListener { if (count == 0) onAdd() }
+        setStepperSize(StepperSize.MEDIUM)
+        refreshView()
+    }
+
+    fun setStepperInterface(listener: ZStepperInterface?) {
+        stepperInterface = listener
+    }
+
+    fun getCount(): Int = count
+
+    fun setCount(count: Int) {
+        this.count = count.coerceAtLeast(0)
+        refreshView()
+    }
+
+    fun setMaxCount(maxCount: Int) {
+        this.maxCount = maxCount
+    }
+
+    /** STEPPER_TYPE_BINARY shows only add/remove, STEPPER_TYPE_NUMBER also the count. */
+    fun setStepperType(type: Int) {
+        stepperType = type
+        refreshView()
+    }
+
+    fun setShouldUpdateView(shouldUpdateView: Boolean) {
+        this.shouldUpdateView = shouldUpdateView
+    }
+
+    fun setStepperDefaultTitle(title: String?) {
+        defaultTitle = title ?: DEFAULT_TITLE
+        refreshView()
+    }
+
+    /** 1 normal, 2 small, 3 large, as ZStepper's size types. */
+    fun setStepperSize(sizeType: Int) {
+        setStepperSize(
+            when (sizeType) {
+                2 -> StepperSize.SMALL
+                3 -> StepperSize.LARGE
+                else -> StepperSize.MEDIUM
+            }
+        )
+    }
+
+    fun setStepperSize(size: StepperSize) {
+        val textSizeRes = if (size == StepperSize.SMALL) R.dimen.small_stepper_text_size else R.dimen.normal_stepper_text_size
+        listOf(removeButton, countText, addButton).forEach {
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSizeRes))
+        }
+        minimumWidth = resources.getDimensionPixelOffset(if (size == StepperSize.SMALL) R.dimen.stepper_width_small else R.dimen.stepper_width)
+        minimumHeight = resources.getDimensionPixelOffset(if (size == StepperSize.SMALL) R.dimen.stepper_height_small else R.dimen.stepper_height)
+    }
+
+    fun setEnabledNonZeroColorConfig(config: ColorConfig2) {
+        colorConfig = config
+        refreshView()
+    }
+
+    /** Enables or disables the stepper; a config, when given, replaces the colors. */
+    fun updateActiveState(config: ColorConfig2?, enabled: Boolean) {
+        config?.let { colorConfig = it }
+        isStepperEnabled = enabled
+        refreshView()
+    }
+
+    private fun onAdd() {
+        if (!isStepperEnabled) return
+        if (count >= maxCount) {
+            stepperInterface?.onMaxCountReached()
+            return
+        }
+        if (shouldUpdateView) setCount(count + 1)
+        stepperInterface?.onAddClicked()
+    }
+
+    private fun onRemove() {
+        if (!isStepperEnabled || count <= 0) return
+        if (shouldUpdateView) setCount(count - 1)
+        stepperInterface?.onRemoveClicked()
+    }
+
+    open fun refreshView() {
+        val showControls = count > 0
+        removeButton.visibility = if (showControls) View.VISIBLE else View.GONE
+        addButton.visibility = if (showControls) View.VISIBLE else View.GONE
+        countText.text = when {
+            !showControls -> defaultTitle
+            stepperType == STEPPER_TYPE_BINARY -> ""
+            else -> count.toString()
+        }
+        val config = colorConfig
+        val disabledColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_TEXT_DISABLED)
+        countText.setTextColor(if (isStepperEnabled) config.textColor else disabledColor)
+        removeButton.setTextColor(if (isStepperEnabled) config.negativeButtonColor else disabledColor)
+        addButton.setTextColor(if (isStepperEnabled) config.positiveButtonColor else disabledColor)
+        val shape = GradientDrawable().apply {
+            cornerRadius = resources.getDimension(R.dimen.stepper_height) / 4
+            setColor(config.bgColor)
+            setStroke(resources.getDimensionPixelOffset(R.dimen.border_stroke_width), config.strokeColor)
+        }
+        background = config.rippleColor?.let { RippleDrawable(ColorStateList.valueOf(it), shape, null) } ?: shape
+        alpha = if (isStepperEnabled) 1f else DISABLED_ALPHA
+    }
+
+    private fun defaultColorConfig(): ColorConfig2 {
+        val label = ColorTokenUtils.getColor(context, ColorToken.COLOR_STEPPER_PRIMARY_LABEL)
+        return ColorConfig2(
+            textColor = label,
+            negativeButtonColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_STEPPER_PRIMARY_ICON),
+            positiveButtonColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_STEPPER_PRIMARY_ICON),
+            strokeColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_STEPPER_SECONDARY_BORDER),
+            bgColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_STEPPER_PRIMARY_BACKGROUND),
+            rippleColor = null
+        )
+    }
+
+    companion object {
+        const val STEPPER_TYPE_BINARY = 0
+        const val STEPPER_TYPE_NUMBER = 1
+        const val DEFAULT_TITLE = "Add"
+        const val DISABLED_ALPHA = 0.5f
+    }
+}

@@ -1,0 +1,39 @@
+package com.zomato.ui.atomiclib.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * A ZStepperV2 that reports its taps to a ZStepperV3Listener.
+ */
+open class ZStepperV3 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ZStepperV2(context, attrs, defStyleAttr) {
+
+    interface ZStepperV3Listener {
+        fun onIncrementClicked()
+        fun onDecrementClicked()
+        fun onMaxCountReached()
+    }
+
+    @JvmField
+    var listener: ZStepperV3Listener? = null
+
+    init {
+        setStepperInterface(object : ZStepperInterface {
+            override fun onAddClicked() {
+                listener?.onIncrementClicked()
+            }
+
+            override fun onRemoveClicked() {
+                listener?.onDecrementClicked()
+            }
+
+            override fun onMaxCountReached() {
+                listener?.onMaxCountReached()
+            }
+        })
+    }
+}

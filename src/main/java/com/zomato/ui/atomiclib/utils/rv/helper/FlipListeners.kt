@@ -1,0 +1,21 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+// The listeners of AnimatorUtil's flips: each runs its callback when its part of the flip ends.
+
+/** Runs onMidpoint when the first half of an X flip ends (the view is edge-on). */
+class FlipMidpointListener(private val onMidpoint: () -> Unit) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) = onMidpoint()
+}
+
+/** Runs onEnd when the last part of an X flip ends. */
+class FlipEndListener(private val onEnd: () -> Unit) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) = onEnd()
+}
+
+/** Runs onMidpoint when the first half of a Y flip ends (the view is edge-on). */
+class FlipYMidpointListener(private val onMidpoint: () -> Unit) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) = onMidpoint()
+}

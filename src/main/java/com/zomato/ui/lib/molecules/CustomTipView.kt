@@ -1,0 +1,111 @@
+package com.zomato.ui.lib.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+
+/**
+ * One tip pill: its amount (title) and subtitle, checkable; the custom-tip pill also holds an
+ * input for the amount, shown by [setInputVisible] and submitted with the keyboard's done action.
+ */
+class CustomTipView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /** Callbacks of a tip pill; all have do-nothing defaults. */
+    interface CustomTipListener {
+        fun onPillClicked(data: ZTipPillViewData?) {}
+        fun onPillChecked(data: ZTipPillViewData?, checked: Boolean) {}
+        fun onPillDismissed(data: ZTipPillViewData?) {}
+        fun onPillRemoved(data: ZTipPillViewData?) {}
+        fun onPillCleared(data: ZTipPillViewData?) {}
+        fun onPillEnabledChanged(data: ZTipPillViewData?, enabled: Boolean) {}
+        fun onCustomTipDone(data: ZTipPillViewData?) {}
+        fun onTipFocusCallback(data: ZTipPillViewData?, hasFocus: Boolean) {}
+        fun onTipFocusChange(data: ZTipPillViewData?, hasFocus: Boolean) {}
+    }
+
+    @JvmField
+    var tipPillData: ZTipPillViewData? = null
+
+    @JvmField
+    var listener: CustomTipListener? = null
+
+    @JvmField
+    var inputField: ZTextInputField? = ZTextInputField(context)
+
+    private val title = ZTextView(context)
+    private val subtitle = ZTextView(context)
+
+    /** Styles for the unchecked and checked pill, as given by the host. */
+    private var pillStyle: Any? = null
+    private var selectedPillStyle: Any? = null
+
+    init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+        addView(title)
+        addView(subtitle)
+        inputField?.let {
+            it.visibility = View.GONE
+            addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+            it.editText.setOnEditorActionListener(TipEditorActionListener(this))
+            it.setEditTextFocusListener(TipFocusChangeListener(this))
+        }
+        setOnFocusChangeListener(TipFocusCallbackListener(this))
+        setOnClickListener { listener?.onPillClicked(tipPillData) }
+    }
+
+    fun setData(data: ZTipPillViewData?) {
+        tipPillData = data
+        if (data == null) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        ViewUtils2.setTextData(title, ZTextData.createFromTextData(23, data.title))
+        ViewUtils2.setTextData(subtitle, ZTextData.createFromTextData(13, data.subtitle))
+        isSelected = data.isSelected
+    }
+
+    /** Checks or unchecks the pill and tells the listener. */
+    fun setChecked(checked: Boolean) {
+        tipPillData?.isSelected = checked
+        isSelected = checked
+        listener?.onPillChecked(tipPillData, checked)
+    }
+
+    /** Shows or hides the amount input of a custom-tip pill. */
+    fun setInputVisible(visible: Boolean) {
+        inputField?.visibility = if (visible) VISIBLE else GONE
+        tipPillData?.textfield?.isVisible = visible
+        if (visible) inputField?.editText?.requestFocus()
+    }
+
+    fun setPillStyles(pillStyle: Any?, selectedPillStyle: Any?) {
+        this.pillStyle = pillStyle
+        this.selectedPillStyle = selectedPillStyle
+    }
+
+    /** Stores the typed amount on the pill and reports it as done. */
+    fun submitCustomTip() {
+        val typed = inputField?.inputText?.toString()?.trim().orEmpty()
+        tipPillData?.customTipAmount = typed
+        listener?.onCustomTipDone(tipPillData)
+    }
+
+    companion object {
+        /** EditorInfo.IME_ACTION_DONE, the action that submits a custom tip. */
+        @JvmField
+        val ACTION_DONE: Int = 6
+    }
+}
