@@ -18,7 +18,7 @@ SOURCE_R_PACKAGES = {'app.rive.runtime.kotlin'}
 def copy_sources():
     excluded = set()
     with open(os.path.join(root, 'excluded-sources.txt')) as f:
-        excluded = {line.strip() for line in f if line.strip() and not line.startswith('#')}
+        excluded = {line.split('#')[0].strip() for line in f} - {''}
     out = os.path.join(target, 'build-src')
     shutil.rmtree(out, ignore_errors=True)
     count = 0

@@ -54,6 +54,7 @@ import com.zomato.karma.KarmaSdk
 import com.zomato.kits.zcommonscore.init.CoreConfigsRegistry
 import com.zomato.notifications.NotificationKitHolder
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.init.InitHolder
 import com.zomato.ui.lib.utils.ExoPlayerVideoCaching
 import com.zomato.walletkit.WalletKit
 import dagger.Lazy
@@ -94,6 +95,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         AtomicContextHolder.context = this
         AtomicContextHolder.logger = uiKitCommunicatorImpl
         h_2.b = uiKitCommunicatorImpl
+        InitHolder.handler = uiKitCommunicatorImpl
         AppHolder.app = this
         ByteUtils.districtApp = this
         AnalyticsTracker.context = this
@@ -118,6 +120,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         ChatSdkGlobals.app = this
         ChatUiKitInitializer.application = this
         ChatSdkManager.communicator = ChatSdkHelper()
+        ChatSdkHelper.appConfig = DistrictAppConfig(this, districtFeatures)
         PaymentSdk.communicator = PaymentSdkCommunicatorImpl()
         WalletKit.communicator = WalletKitCommunicatorImpl()
         NotificationKitHolder.appContext = notificationInitializer.context

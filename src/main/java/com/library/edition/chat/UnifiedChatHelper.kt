@@ -128,6 +128,10 @@ object UnifiedChatHelper {
         )
     }
 
+    /** The payload token for a chat flow, asked for with the flow's params as the request body. */
+    suspend fun getPayloadTokenForFlowType(params: Map<String, *>): ChatSdkFetchPayloadTokenData =
+        fetchPayloadToken(HashMap<String, Any?>(params))
+
     private suspend fun fetchPayloadTokenForAiBot(): ChatSdkFetchPayloadTokenData {
         var result: Response<GetPayloadTokenResponse>? = null
         try {

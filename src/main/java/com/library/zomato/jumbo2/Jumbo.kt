@@ -114,7 +114,7 @@ object Jumbo {
         // Retries back off exponentially from 30 seconds and run only while a network connection
         // is available.
         val jumboSyncRequest = OneTimeWorkRequest.Builder(JumboDataSyncWorker::class.java)
-            .f(delayFromNowInSeconds.toLong(), TimeUnit.SECONDS)
+            .setInitialDelay(delayFromNowInSeconds.toLong(), TimeUnit.SECONDS)
             .setBackoffCriteria(
                 BackoffPolicy.EXPONENTIAL,
                 30000L,
@@ -128,7 +128,7 @@ object Jumbo {
             .build()
 
         // REPLACE under one tag means each call cancels any pending sync and restarts the delay.
-        WorkManagerImpl.getInstance(context).a(
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(
             JumboDataSyncWorker.TAG,
             ExistingWorkPolicy.REPLACE,
             jumboSyncRequest

@@ -9,6 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 public class AccordionSnippetType1(
@@ -330,14 +332,17 @@ public class AccordionSnippetType1(
       schemaIndex = 0,
     )
     public val separator: SeparatorData? = null,
+    title: List<Text> = emptyList(),
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<MiddleContainer, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      label = WireField.Label.REPEATED,
       schemaIndex = 1,
     )
-    public val title: Text? = null,
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<MiddleContainer, Nothing>(ADAPTER, unknownFields) {
+    public val title: List<Text> = immutableCopyOf("title", title)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -358,7 +363,7 @@ public class AccordionSnippetType1(
       if (result == 0) {
         result = unknownFields.hashCode()
         result = result * 37 + (this.separator?.hashCode() ?: 0)
-        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + this.title.hashCode()
         super.hashCode = result
       }
       return result
@@ -367,13 +372,13 @@ public class AccordionSnippetType1(
     override fun toString(): String {
       val result = mutableListOf<String>()
       if (this.separator != null) result += """separator=${this.separator}"""
-      if (this.title != null) result += """title=${this.title}"""
+      if (this.title.isNotEmpty()) result += """title=${this.title}"""
       return result.joinToString(prefix = "MiddleContainer{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       separator: SeparatorData? = this.separator,
-      title: Text? = this.title,
+      title: List<Text> = this.title,
       unknownFields: ByteString = this.unknownFields,
     ): MiddleContainer = MiddleContainer(separator, title, unknownFields)
 
@@ -390,29 +395,29 @@ public class AccordionSnippetType1(
         override fun encodedSize(`value`: MiddleContainer): Int {
           var size = value.unknownFields.size
           size += SeparatorData.ADAPTER.encodedSizeWithTag(1, value.separator)
-          size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
+          size += Text.ADAPTER.asRepeated().encodedSizeWithTag(2, value.title)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: MiddleContainer) {
           SeparatorData.ADAPTER.encodeWithTag(writer, 1, value.separator)
-          Text.ADAPTER.encodeWithTag(writer, 2, value.title)
+          Text.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.title)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: MiddleContainer) {
           writer.writeBytes(value.unknownFields)
-          Text.ADAPTER.encodeWithTag(writer, 2, value.title)
+          Text.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.title)
           SeparatorData.ADAPTER.encodeWithTag(writer, 1, value.separator)
         }
 
         override fun decode(reader: ProtoReader): MiddleContainer {
           var separator: SeparatorData? = null
-          var title: Text? = null
+          val title = mutableListOf<Text>()
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> separator = SeparatorData.ADAPTER.decode(reader)
-              2 -> title = Text.ADAPTER.decode(reader)
+              2 -> title.add(Text.ADAPTER.decode(reader))
               else -> reader.readUnknownField(tag)
             }
           }
@@ -425,7 +430,7 @@ public class AccordionSnippetType1(
 
         override fun redact(`value`: MiddleContainer): MiddleContainer = value.copy(
           separator = value.separator?.let(SeparatorData.ADAPTER::redact),
-          title = value.title?.let(Text.ADAPTER::redact),
+          title = value.title.redactElements(Text.ADAPTER),
           unknownFields = ByteString.EMPTY
         )
       }

@@ -11,6 +11,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -91,6 +93,271 @@ public class AerobarItem(
     public val CREATOR: Parcelable.Creator<AerobarItem> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class AerobarLeftContainer(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val image: Image? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val title: Text? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val subtitle1: Text? = null,
+    timer_config: List<AerobarItem.AerobarLeftContainer.TimerConfig> = emptyList(),
+    @field:WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 4,
+    )
+    public val end_time: Long = 0L,
+    @field:WireField(
+      tag = 6,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 5,
+    )
+    public val timer_end_action: ClickAction? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<AerobarLeftContainer, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.AerobarItem\$AerobarLeftContainer\$TimerConfig#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 3,
+    )
+    public val timer_config: List<AerobarItem.AerobarLeftContainer.TimerConfig> = immutableCopyOf("timer_config", timer_config)
+
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is AerobarLeftContainer) return false
+      if (unknownFields != other.unknownFields) return false
+      if (image != other.image) return false
+      if (title != other.title) return false
+      if (subtitle1 != other.subtitle1) return false
+      if (timer_config != other.timer_config) return false
+      if (end_time != other.end_time) return false
+      if (timer_end_action != other.timer_end_action) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (this.image?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle1?.hashCode() ?: 0)
+        result = result * 37 + this.timer_config.hashCode()
+        result = result * 37 + this.end_time.hashCode()
+        result = result * 37 + (this.timer_end_action?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (this.image != null) result += """image=${this.image}"""
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.subtitle1 != null) result += """subtitle1=${this.subtitle1}"""
+      if (this.timer_config.isNotEmpty()) result += """timer_config=${this.timer_config}"""
+      result += """end_time=${this.end_time}"""
+      if (this.timer_end_action != null) result += """timer_end_action=${this.timer_end_action}"""
+      return result.joinToString(prefix = "AerobarLeftContainer{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      image: Image? = this.image,
+      title: Text? = this.title,
+      subtitle1: Text? = this.subtitle1,
+      timer_config: List<AerobarItem.AerobarLeftContainer.TimerConfig> = this.timer_config,
+      end_time: Long = this.end_time,
+      timer_end_action: ClickAction? = this.timer_end_action,
+      unknownFields: ByteString = this.unknownFields,
+    ): AerobarLeftContainer = AerobarLeftContainer(image, title, subtitle1, timer_config, end_time, timer_end_action, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<AerobarLeftContainer> = object : ProtoAdapter<AerobarLeftContainer>(
+        FieldEncoding.LENGTH_DELIMITED,
+        AerobarLeftContainer::class,
+        "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarLeftContainer",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: AerobarLeftContainer): Int {
+          var size = value.unknownFields.size
+          size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
+          size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
+          size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle1)
+          size += AerobarItem.AerobarLeftContainer.TimerConfig.ADAPTER.asRepeated().encodedSizeWithTag(4, value.timer_config)
+          if (value.end_time != 0L) size += INT64.encodedSizeWithTag(5, value.end_time)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.timer_end_action)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: AerobarLeftContainer) {
+          Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+          Text.ADAPTER.encodeWithTag(writer, 2, value.title)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle1)
+          AerobarItem.AerobarLeftContainer.TimerConfig.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.timer_config)
+          if (value.end_time != 0L) INT64.encodeWithTag(writer, 5, value.end_time)
+          ClickAction.ADAPTER.encodeWithTag(writer, 6, value.timer_end_action)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: AerobarLeftContainer) {
+          writer.writeBytes(value.unknownFields)
+          ClickAction.ADAPTER.encodeWithTag(writer, 6, value.timer_end_action)
+          if (value.end_time != 0L) INT64.encodeWithTag(writer, 5, value.end_time)
+          AerobarItem.AerobarLeftContainer.TimerConfig.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.timer_config)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle1)
+          Text.ADAPTER.encodeWithTag(writer, 2, value.title)
+          Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+        }
+
+        override fun decode(reader: ProtoReader): AerobarLeftContainer {
+          var image: Image? = null
+          var title: Text? = null
+          var subtitle1: Text? = null
+          val timer_config = mutableListOf<AerobarItem.AerobarLeftContainer.TimerConfig>()
+          var end_time: Long = 0L
+          var timer_end_action: ClickAction? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> image = Image.ADAPTER.decode(reader)
+              2 -> title = Text.ADAPTER.decode(reader)
+              3 -> subtitle1 = Text.ADAPTER.decode(reader)
+              4 -> timer_config.add(AerobarItem.AerobarLeftContainer.TimerConfig.ADAPTER.decode(reader))
+              5 -> end_time = INT64.decode(reader)
+              6 -> timer_end_action = ClickAction.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return AerobarLeftContainer(
+            image = image,
+            title = title,
+            subtitle1 = subtitle1,
+            timer_config = timer_config,
+            end_time = end_time,
+            timer_end_action = timer_end_action,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: AerobarLeftContainer): AerobarLeftContainer = value.copy(
+          image = value.image?.let(Image.ADAPTER::redact),
+          title = value.title?.let(Text.ADAPTER::redact),
+          subtitle1 = value.subtitle1?.let(Text.ADAPTER::redact),
+          timer_config = value.timer_config.redactElements(AerobarItem.AerobarLeftContainer.TimerConfig.ADAPTER),
+          timer_end_action = value.timer_end_action?.let(ClickAction.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<AerobarLeftContainer> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+
+    public class TimerConfig(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<TimerConfig, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is TimerConfig) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "TimerConfig{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): TimerConfig = TimerConfig(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<TimerConfig> = object : ProtoAdapter<TimerConfig>(
+          FieldEncoding.LENGTH_DELIMITED,
+          TimerConfig::class,
+          "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarLeftContainer.TimerConfig",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: TimerConfig): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: TimerConfig) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: TimerConfig) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): TimerConfig {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return TimerConfig(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: TimerConfig): TimerConfig = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<TimerConfig> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
+    }
   }
 
   public class Config(
@@ -391,86 +658,6 @@ public class AerobarItem(
           }
         }
       }
-    }
-  }
-
-  public class AerobarLeftContainer(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<AerobarLeftContainer, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is AerobarLeftContainer) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "AerobarLeftContainer{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): AerobarLeftContainer = AerobarLeftContainer(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<AerobarLeftContainer> = object : ProtoAdapter<AerobarLeftContainer>(
-        FieldEncoding.LENGTH_DELIMITED,
-        AerobarLeftContainer::class,
-        "type.googleapis.com/zomato.ed_snippets.AerobarItem.AerobarLeftContainer",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: AerobarLeftContainer): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: AerobarLeftContainer) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: AerobarLeftContainer) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): AerobarLeftContainer {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return AerobarLeftContainer(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: AerobarLeftContainer): AerobarLeftContainer = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<AerobarLeftContainer> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
     }
   }
 }

@@ -110,7 +110,7 @@ public class ApiCallOnTapActionData(
       override fun encodedSize(`value`: ApiCallOnTapActionData): Int {
         var size = value.unknownFields.size
         if (value.url != "") size += STRING.encodedSizeWithTag(1, value.url)
-        if (value.post_body != "") size += post_bodyAdapter.encodedSizeWithTag(2, value.post_body)
+        size += post_bodyAdapter.encodedSizeWithTag(2, value.post_body)
         if (value.postback_params != "") size += STRING.encodedSizeWithTag(3, value.postback_params)
         if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) size += ApiCallOnTapActionData.RequestType.ADAPTER.encodedSizeWithTag(4, value.request_type)
         return size
@@ -118,7 +118,7 @@ public class ApiCallOnTapActionData(
 
       override fun encode(writer: ProtoWriter, `value`: ApiCallOnTapActionData) {
         if (value.url != "") STRING.encodeWithTag(writer, 1, value.url)
-        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
+        post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 3, value.postback_params)
         if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 4, value.request_type)
         writer.writeBytes(value.unknownFields)
@@ -128,7 +128,7 @@ public class ApiCallOnTapActionData(
         writer.writeBytes(value.unknownFields)
         if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 4, value.request_type)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 3, value.postback_params)
-        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
+        post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
         if (value.url != "") STRING.encodeWithTag(writer, 1, value.url)
       }
 

@@ -153,6 +153,35 @@ public class AppStoredProperty(
     private const val serialVersionUID: Long = 0L
   }
 
+  public enum class StorageType(
+    override val `value`: Int,
+  ) : WireEnum {
+    STORAGE_TYPE_UNSPECIFIED(0),
+    STORAGE_TYPE_APP(1),
+    STORAGE_TYPE_SESSION(2),
+    STORAGE_TYPE_USER(3);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<StorageType> = object : EnumAdapter<StorageType>(
+        StorageType::class,
+        PROTO_3,
+        StorageType.STORAGE_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): StorageType? = StorageType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): StorageType? = when (`value`) {
+        0 -> STORAGE_TYPE_UNSPECIFIED
+        1 -> STORAGE_TYPE_APP
+        2 -> STORAGE_TYPE_SESSION
+        3 -> STORAGE_TYPE_USER
+        else -> null
+      }
+    }
+  }
+
   public class Property(
     @field:WireField(
       tag = 1,
@@ -316,35 +345,6 @@ public class AppStoredProperty(
           4 -> PROPERTY_TYPE_TIME
           else -> null
         }
-      }
-    }
-  }
-
-  public enum class StorageType(
-    override val `value`: Int,
-  ) : WireEnum {
-    STORAGE_TYPE_UNSPECIFIED(0),
-    STORAGE_TYPE_APP(1),
-    STORAGE_TYPE_SESSION(2),
-    STORAGE_TYPE_USER(3);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<StorageType> = object : EnumAdapter<StorageType>(
-        StorageType::class,
-        PROTO_3,
-        StorageType.STORAGE_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): StorageType? = StorageType.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): StorageType? = when (`value`) {
-        0 -> STORAGE_TYPE_UNSPECIFIED
-        1 -> STORAGE_TYPE_APP
-        2 -> STORAGE_TYPE_SESSION
-        3 -> STORAGE_TYPE_USER
-        else -> null
       }
     }
   }

@@ -47,6 +47,57 @@ public class Button(
     schemaIndex = 4,
   )
   public val click_action: ClickAction? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.Button\$ButtonSize#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  public val button_size: Button.ButtonSize = Button.ButtonSize.BUTTON_SIZE_UNSPECIFIED,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+    schemaIndex = 6,
+  )
+  public val bg_color: Color? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+    schemaIndex = 7,
+  )
+  public val border_color: Color? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+    schemaIndex = 8,
+  )
+  public val prefix_icon: Icon? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.quavaren.snippetregistrykt.protos.Button\$Underline#ADAPTER",
+    schemaIndex = 9,
+  )
+  public val underline: Button.Underline? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 10,
+  )
+  public val is_disabled: Boolean = false,
+  @field:WireField(
+    tag = 12,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 11,
+  )
+  public val id: String = "",
+  @field:WireField(
+    tag = 13,
+    adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+    schemaIndex = 12,
+  )
+  public val tracking_data: TrackingData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Button, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -64,6 +115,14 @@ public class Button(
     if (color != other.color) return false
     if (suffix_icon != other.suffix_icon) return false
     if (click_action != other.click_action) return false
+    if (button_size != other.button_size) return false
+    if (bg_color != other.bg_color) return false
+    if (border_color != other.border_color) return false
+    if (prefix_icon != other.prefix_icon) return false
+    if (underline != other.underline) return false
+    if (is_disabled != other.is_disabled) return false
+    if (id != other.id) return false
+    if (tracking_data != other.tracking_data) return false
     return true
   }
 
@@ -76,6 +135,14 @@ public class Button(
       result = result * 37 + (this.color?.hashCode() ?: 0)
       result = result * 37 + (this.suffix_icon?.hashCode() ?: 0)
       result = result * 37 + (this.click_action?.hashCode() ?: 0)
+      result = result * 37 + this.button_size.hashCode()
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.border_color?.hashCode() ?: 0)
+      result = result * 37 + (this.prefix_icon?.hashCode() ?: 0)
+      result = result * 37 + (this.underline?.hashCode() ?: 0)
+      result = result * 37 + this.is_disabled.hashCode()
+      result = result * 37 + this.id.hashCode()
+      result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -88,6 +155,14 @@ public class Button(
     if (this.color != null) result += """color=${this.color}"""
     if (this.suffix_icon != null) result += """suffix_icon=${this.suffix_icon}"""
     if (this.click_action != null) result += """click_action=${this.click_action}"""
+    result += """button_size=${this.button_size}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    if (this.border_color != null) result += """border_color=${this.border_color}"""
+    if (this.prefix_icon != null) result += """prefix_icon=${this.prefix_icon}"""
+    if (this.underline != null) result += """underline=${this.underline}"""
+    result += """is_disabled=${this.is_disabled}"""
+    result += """id=${sanitize(this.id)}"""
+    if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
     return result.joinToString(prefix = "Button{", separator = ", ", postfix = "}")
   }
 
@@ -97,8 +172,16 @@ public class Button(
     color: Color? = this.color,
     suffix_icon: Icon? = this.suffix_icon,
     click_action: ClickAction? = this.click_action,
+    button_size: Button.ButtonSize = this.button_size,
+    bg_color: Color? = this.bg_color,
+    border_color: Color? = this.border_color,
+    prefix_icon: Icon? = this.prefix_icon,
+    underline: Button.Underline? = this.underline,
+    is_disabled: Boolean = this.is_disabled,
+    id: String = this.id,
+    tracking_data: TrackingData? = this.tracking_data,
     unknownFields: ByteString = this.unknownFields,
-  ): Button = Button(type, text, color, suffix_icon, click_action, unknownFields)
+  ): Button = Button(type, text, color, suffix_icon, click_action, button_size, bg_color, border_color, prefix_icon, underline, is_disabled, id, tracking_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -117,6 +200,14 @@ public class Button(
         size += Color.ADAPTER.encodedSizeWithTag(3, value.color)
         size += Icon.ADAPTER.encodedSizeWithTag(4, value.suffix_icon)
         size += ClickAction.ADAPTER.encodedSizeWithTag(5, value.click_action)
+        if (value.button_size != Button.ButtonSize.BUTTON_SIZE_UNSPECIFIED) size += Button.ButtonSize.ADAPTER.encodedSizeWithTag(6, value.button_size)
+        size += Color.ADAPTER.encodedSizeWithTag(7, value.bg_color)
+        size += Color.ADAPTER.encodedSizeWithTag(8, value.border_color)
+        size += Icon.ADAPTER.encodedSizeWithTag(9, value.prefix_icon)
+        size += Button.Underline.ADAPTER.encodedSizeWithTag(10, value.underline)
+        if (value.is_disabled != false) size += BOOL.encodedSizeWithTag(11, value.is_disabled)
+        if (value.id != "") size += STRING.encodedSizeWithTag(12, value.id)
+        size += TrackingData.ADAPTER.encodedSizeWithTag(13, value.tracking_data)
         return size
       }
 
@@ -126,11 +217,27 @@ public class Button(
         Color.ADAPTER.encodeWithTag(writer, 3, value.color)
         Icon.ADAPTER.encodeWithTag(writer, 4, value.suffix_icon)
         ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
+        if (value.button_size != Button.ButtonSize.BUTTON_SIZE_UNSPECIFIED) Button.ButtonSize.ADAPTER.encodeWithTag(writer, 6, value.button_size)
+        Color.ADAPTER.encodeWithTag(writer, 7, value.bg_color)
+        Color.ADAPTER.encodeWithTag(writer, 8, value.border_color)
+        Icon.ADAPTER.encodeWithTag(writer, 9, value.prefix_icon)
+        Button.Underline.ADAPTER.encodeWithTag(writer, 10, value.underline)
+        if (value.is_disabled != false) BOOL.encodeWithTag(writer, 11, value.is_disabled)
+        if (value.id != "") STRING.encodeWithTag(writer, 12, value.id)
+        TrackingData.ADAPTER.encodeWithTag(writer, 13, value.tracking_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Button) {
         writer.writeBytes(value.unknownFields)
+        TrackingData.ADAPTER.encodeWithTag(writer, 13, value.tracking_data)
+        if (value.id != "") STRING.encodeWithTag(writer, 12, value.id)
+        if (value.is_disabled != false) BOOL.encodeWithTag(writer, 11, value.is_disabled)
+        Button.Underline.ADAPTER.encodeWithTag(writer, 10, value.underline)
+        Icon.ADAPTER.encodeWithTag(writer, 9, value.prefix_icon)
+        Color.ADAPTER.encodeWithTag(writer, 8, value.border_color)
+        Color.ADAPTER.encodeWithTag(writer, 7, value.bg_color)
+        if (value.button_size != Button.ButtonSize.BUTTON_SIZE_UNSPECIFIED) Button.ButtonSize.ADAPTER.encodeWithTag(writer, 6, value.button_size)
         ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
         Icon.ADAPTER.encodeWithTag(writer, 4, value.suffix_icon)
         Color.ADAPTER.encodeWithTag(writer, 3, value.color)
@@ -144,6 +251,14 @@ public class Button(
         var color: Color? = null
         var suffix_icon: Icon? = null
         var click_action: ClickAction? = null
+        var button_size: Button.ButtonSize = Button.ButtonSize.BUTTON_SIZE_UNSPECIFIED
+        var bg_color: Color? = null
+        var border_color: Color? = null
+        var prefix_icon: Icon? = null
+        var underline: Button.Underline? = null
+        var is_disabled: Boolean = false
+        var id: String = ""
+        var tracking_data: TrackingData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> type = STRING.decode(reader)
@@ -151,6 +266,18 @@ public class Button(
             3 -> color = Color.ADAPTER.decode(reader)
             4 -> suffix_icon = Icon.ADAPTER.decode(reader)
             5 -> click_action = ClickAction.ADAPTER.decode(reader)
+            6 -> try {
+              button_size = Button.ButtonSize.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            7 -> bg_color = Color.ADAPTER.decode(reader)
+            8 -> border_color = Color.ADAPTER.decode(reader)
+            9 -> prefix_icon = Icon.ADAPTER.decode(reader)
+            10 -> underline = Button.Underline.ADAPTER.decode(reader)
+            11 -> is_disabled = BOOL.decode(reader)
+            12 -> id = STRING.decode(reader)
+            13 -> tracking_data = TrackingData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -160,6 +287,14 @@ public class Button(
           color = color,
           suffix_icon = suffix_icon,
           click_action = click_action,
+          button_size = button_size,
+          bg_color = bg_color,
+          border_color = border_color,
+          prefix_icon = prefix_icon,
+          underline = underline,
+          is_disabled = is_disabled,
+          id = id,
+          tracking_data = tracking_data,
           unknownFields = unknownFields
         )
       }
@@ -168,6 +303,11 @@ public class Button(
         color = value.color?.let(Color.ADAPTER::redact),
         suffix_icon = value.suffix_icon?.let(Icon.ADAPTER::redact),
         click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+        bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+        border_color = value.border_color?.let(Color.ADAPTER::redact),
+        prefix_icon = value.prefix_icon?.let(Icon.ADAPTER::redact),
+        underline = value.underline?.let(Button.Underline.ADAPTER::redact),
+        tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -176,68 +316,6 @@ public class Button(
     public val CREATOR: Parcelable.Creator<Button> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
-  }
-
-  public enum class ButtonSize(
-    override val `value`: Int,
-  ) : WireEnum {
-    BUTTON_SIZE_UNSPECIFIED(0),
-    BUTTON_SIZE_LARGE(1),
-    BUTTON_SIZE_MEDIUM(2),
-    BUTTON_SIZE_SMALL(3);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<ButtonSize> = object : EnumAdapter<ButtonSize>(
-        ButtonSize::class,
-        PROTO_3,
-        ButtonSize.BUTTON_SIZE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): ButtonSize? = ButtonSize.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): ButtonSize? = when (`value`) {
-        0 -> BUTTON_SIZE_UNSPECIFIED
-        1 -> BUTTON_SIZE_LARGE
-        2 -> BUTTON_SIZE_MEDIUM
-        3 -> BUTTON_SIZE_SMALL
-        else -> null
-      }
-    }
-  }
-
-  public enum class ButtonType(
-    override val `value`: Int,
-  ) : WireEnum {
-    UNSPECIFIED(0),
-    OUTLINE(1),
-    SOLID(2),
-    TEXT(3),
-    TONAL(4),
-    UNDERLINE(5);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<ButtonType> = object : EnumAdapter<ButtonType>(
-        ButtonType::class,
-        PROTO_3,
-        ButtonType.UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): ButtonType? = ButtonType.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): ButtonType? = when (`value`) {
-        0 -> UNSPECIFIED
-        1 -> OUTLINE
-        2 -> SOLID
-        3 -> TEXT
-        4 -> TONAL
-        5 -> UNDERLINE
-        else -> null
-      }
-    }
   }
 
   public class Underline(
@@ -341,6 +419,68 @@ public class Button(
           1 -> DASHED
           else -> null
         }
+      }
+    }
+  }
+
+  public enum class ButtonType(
+    override val `value`: Int,
+  ) : WireEnum {
+    UNSPECIFIED(0),
+    OUTLINE(1),
+    SOLID(2),
+    TEXT(3),
+    TONAL(4),
+    UNDERLINE(5);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ButtonType> = object : EnumAdapter<ButtonType>(
+        ButtonType::class,
+        PROTO_3,
+        ButtonType.UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): ButtonType? = ButtonType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ButtonType? = when (`value`) {
+        0 -> UNSPECIFIED
+        1 -> OUTLINE
+        2 -> SOLID
+        3 -> TEXT
+        4 -> TONAL
+        5 -> UNDERLINE
+        else -> null
+      }
+    }
+  }
+
+  public enum class ButtonSize(
+    override val `value`: Int,
+  ) : WireEnum {
+    BUTTON_SIZE_UNSPECIFIED(0),
+    BUTTON_SIZE_LARGE(1),
+    BUTTON_SIZE_MEDIUM(2),
+    BUTTON_SIZE_SMALL(3);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ButtonSize> = object : EnumAdapter<ButtonSize>(
+        ButtonSize::class,
+        PROTO_3,
+        ButtonSize.BUTTON_SIZE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): ButtonSize? = ButtonSize.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ButtonSize? = when (`value`) {
+        0 -> BUTTON_SIZE_UNSPECIFIED
+        1 -> BUTTON_SIZE_LARGE
+        2 -> BUTTON_SIZE_MEDIUM
+        3 -> BUTTON_SIZE_SMALL
+        else -> null
       }
     }
   }

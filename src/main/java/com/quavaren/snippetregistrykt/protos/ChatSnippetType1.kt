@@ -115,6 +115,113 @@ public class ChatSnippetType1(
     private const val serialVersionUID: Long = 0L
   }
 
+  public class TypingAnimation(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<TypingAnimation, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is TypingAnimation) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "TypingAnimation{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): TypingAnimation = TypingAnimation(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<TypingAnimation> = object : ProtoAdapter<TypingAnimation>(
+        FieldEncoding.LENGTH_DELIMITED,
+        TypingAnimation::class,
+        "type.googleapis.com/zomato.ed_snippets.ChatSnippetType1.TypingAnimation",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: TypingAnimation): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: TypingAnimation) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: TypingAnimation) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): TypingAnimation {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return TypingAnimation(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: TypingAnimation): TypingAnimation = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<TypingAnimation> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public enum class Alignment(
+    override val `value`: Int,
+  ) : WireEnum {
+    ALIGNMENT_TYPE_UNSPECIFIED(0),
+    ALIGNMENT_TYPE_LEFT(1),
+    ALIGNMENT_TYPE_RIGHT(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
+        Alignment::class,
+        PROTO_3,
+        Alignment.ALIGNMENT_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
+        0 -> ALIGNMENT_TYPE_UNSPECIFIED
+        1 -> ALIGNMENT_TYPE_LEFT
+        2 -> ALIGNMENT_TYPE_RIGHT
+        else -> null
+      }
+    }
+  }
+
   public class Item(
     @field:WireField(
       tag = 1,
@@ -343,113 +450,6 @@ public class ChatSnippetType1(
 
       @JvmField
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
-  }
-
-  public enum class Alignment(
-    override val `value`: Int,
-  ) : WireEnum {
-    ALIGNMENT_TYPE_UNSPECIFIED(0),
-    ALIGNMENT_TYPE_LEFT(1),
-    ALIGNMENT_TYPE_RIGHT(2);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
-        Alignment::class,
-        PROTO_3,
-        Alignment.ALIGNMENT_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
-        0 -> ALIGNMENT_TYPE_UNSPECIFIED
-        1 -> ALIGNMENT_TYPE_LEFT
-        2 -> ALIGNMENT_TYPE_RIGHT
-        else -> null
-      }
-    }
-  }
-
-  public class TypingAnimation(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<TypingAnimation, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is TypingAnimation) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "TypingAnimation{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): TypingAnimation = TypingAnimation(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<TypingAnimation> = object : ProtoAdapter<TypingAnimation>(
-        FieldEncoding.LENGTH_DELIMITED,
-        TypingAnimation::class,
-        "type.googleapis.com/zomato.ed_snippets.ChatSnippetType1.TypingAnimation",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: TypingAnimation): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: TypingAnimation) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: TypingAnimation) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): TypingAnimation {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return TypingAnimation(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: TypingAnimation): TypingAnimation = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<TypingAnimation> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

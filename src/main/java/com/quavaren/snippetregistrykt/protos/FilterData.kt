@@ -12,10 +12,38 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class FilterData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val rail_filters: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val modal_filters: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  public val modal_filters_type_2: String = "",
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+    schemaIndex = 3,
+  )
+  public val snippet_common_data: SnippetCommonData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FilterData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -28,6 +56,10 @@ public class FilterData(
     if (other === this) return true
     if (other !is FilterData) return false
     if (unknownFields != other.unknownFields) return false
+    if (rail_filters != other.rail_filters) return false
+    if (modal_filters != other.modal_filters) return false
+    if (modal_filters_type_2 != other.modal_filters_type_2) return false
+    if (snippet_common_data != other.snippet_common_data) return false
     return true
   }
 
@@ -35,6 +67,10 @@ public class FilterData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + this.rail_filters.hashCode()
+      result = result * 37 + this.modal_filters.hashCode()
+      result = result * 37 + this.modal_filters_type_2.hashCode()
+      result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -42,12 +78,20 @@ public class FilterData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """rail_filters=${sanitize(this.rail_filters)}"""
+    result += """modal_filters=${sanitize(this.modal_filters)}"""
+    result += """modal_filters_type_2=${sanitize(this.modal_filters_type_2)}"""
+    if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
     return result.joinToString(prefix = "FilterData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    rail_filters: String = this.rail_filters,
+    modal_filters: String = this.modal_filters,
+    modal_filters_type_2: String = this.modal_filters_type_2,
+    snippet_common_data: SnippetCommonData? = this.snippet_common_data,
     unknownFields: ByteString = this.unknownFields,
-  ): FilterData = FilterData(unknownFields)
+  ): FilterData = FilterData(rail_filters, modal_filters, modal_filters_type_2, snippet_common_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -61,29 +105,54 @@ public class FilterData(
     ) {
       override fun encodedSize(`value`: FilterData): Int {
         var size = value.unknownFields.size
+        if (value.rail_filters != "") size += STRING.encodedSizeWithTag(1, value.rail_filters)
+        if (value.modal_filters != "") size += STRING.encodedSizeWithTag(2, value.modal_filters)
+        if (value.modal_filters_type_2 != "") size += STRING.encodedSizeWithTag(3, value.modal_filters_type_2)
+        size += SnippetCommonData.ADAPTER.encodedSizeWithTag(4, value.snippet_common_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FilterData) {
+        if (value.rail_filters != "") STRING.encodeWithTag(writer, 1, value.rail_filters)
+        if (value.modal_filters != "") STRING.encodeWithTag(writer, 2, value.modal_filters)
+        if (value.modal_filters_type_2 != "") STRING.encodeWithTag(writer, 3, value.modal_filters_type_2)
+        SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FilterData) {
         writer.writeBytes(value.unknownFields)
+        SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
+        if (value.modal_filters_type_2 != "") STRING.encodeWithTag(writer, 3, value.modal_filters_type_2)
+        if (value.modal_filters != "") STRING.encodeWithTag(writer, 2, value.modal_filters)
+        if (value.rail_filters != "") STRING.encodeWithTag(writer, 1, value.rail_filters)
       }
 
       override fun decode(reader: ProtoReader): FilterData {
+        var rail_filters: String = ""
+        var modal_filters: String = ""
+        var modal_filters_type_2: String = ""
+        var snippet_common_data: SnippetCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> rail_filters = STRING.decode(reader)
+            2 -> modal_filters = STRING.decode(reader)
+            3 -> modal_filters_type_2 = STRING.decode(reader)
+            4 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return FilterData(
+          rail_filters = rail_filters,
+          modal_filters = modal_filters,
+          modal_filters_type_2 = modal_filters_type_2,
+          snippet_common_data = snippet_common_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: FilterData): FilterData = value.copy(
+        snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -94,83 +163,28 @@ public class FilterData(
     private const val serialVersionUID: Long = 0L
   }
 
-  public class FilterItem(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<FilterItem, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is FilterItem) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "FilterItem{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): FilterItem = FilterItem(unknownFields)
+  public enum class ModalType(
+    override val `value`: Int,
+  ) : WireEnum {
+    MODAL_TYPE_DEFAULT(0),
+    MODAL_TYPE_2(1);
 
     public companion object {
       @JvmField
-      public val ADAPTER: ProtoAdapter<FilterItem> = object : ProtoAdapter<FilterItem>(
-        FieldEncoding.LENGTH_DELIMITED,
-        FilterItem::class,
-        "type.googleapis.com/zomato.ed_snippets.FilterData.FilterItem",
+      public val ADAPTER: ProtoAdapter<ModalType> = object : EnumAdapter<ModalType>(
+        ModalType::class,
         PROTO_3,
-        null,
-        "protos/combined.proto"
+        ModalType.MODAL_TYPE_DEFAULT
       ) {
-        override fun encodedSize(`value`: FilterItem): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: FilterItem) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: FilterItem) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): FilterItem {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return FilterItem(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: FilterItem): FilterItem = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
+        override fun fromValue(`value`: Int): ModalType? = ModalType.fromValue(`value`)
       }
 
-      @JvmField
-      public val CREATOR: Parcelable.Creator<FilterItem> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
+      @JvmStatic
+      public fun fromValue(`value`: Int): ModalType? = when (`value`) {
+        0 -> MODAL_TYPE_DEFAULT
+        1 -> MODAL_TYPE_2
+        else -> null
+      }
     }
   }
 
@@ -249,6 +263,294 @@ public class FilterData(
 
       @JvmField
       public val CREATOR: Parcelable.Creator<FilterTypeData> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class FilterItem(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 1,
+    )
+    public val id: String = "",
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
+    )
+    public val parent_id: String = "",
+    @field:WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 3,
+    )
+    public val is_selected: Boolean = false,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 4,
+    )
+    public val filter_type: String = "",
+    @field:WireField(
+      tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 5,
+    )
+    public val modal_key: String = "",
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.FilterData\$ModalType#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 6,
+    )
+    public val modal_type: FilterData.ModalType = FilterData.ModalType.MODAL_TYPE_DEFAULT,
+    @field:WireField(
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 7,
+    )
+    public val post_key: String = "",
+    @field:WireField(
+      tag = 9,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 8,
+    )
+    public val is_single_select: Boolean = false,
+    @field:WireField(
+      tag = 10,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 9,
+    )
+    public val modal_filter_section_selection_id: String = "",
+    @field:WireField(
+      tag = 11,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 10,
+    )
+    public val is_non_dismissable: Boolean = false,
+    @field:WireField(
+      tag = 12,
+      adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+      schemaIndex = 11,
+    )
+    public val tracking_data: TrackingData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<FilterItem, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is FilterItem) return false
+      if (unknownFields != other.unknownFields) return false
+      if (title != other.title) return false
+      if (id != other.id) return false
+      if (parent_id != other.parent_id) return false
+      if (is_selected != other.is_selected) return false
+      if (filter_type != other.filter_type) return false
+      if (modal_key != other.modal_key) return false
+      if (modal_type != other.modal_type) return false
+      if (post_key != other.post_key) return false
+      if (is_single_select != other.is_single_select) return false
+      if (modal_filter_section_selection_id != other.modal_filter_section_selection_id) return false
+      if (is_non_dismissable != other.is_non_dismissable) return false
+      if (tracking_data != other.tracking_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + this.id.hashCode()
+        result = result * 37 + this.parent_id.hashCode()
+        result = result * 37 + this.is_selected.hashCode()
+        result = result * 37 + this.filter_type.hashCode()
+        result = result * 37 + this.modal_key.hashCode()
+        result = result * 37 + this.modal_type.hashCode()
+        result = result * 37 + this.post_key.hashCode()
+        result = result * 37 + this.is_single_select.hashCode()
+        result = result * 37 + this.modal_filter_section_selection_id.hashCode()
+        result = result * 37 + this.is_non_dismissable.hashCode()
+        result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (this.title != null) result += """title=${this.title}"""
+      result += """id=${sanitize(this.id)}"""
+      result += """parent_id=${sanitize(this.parent_id)}"""
+      result += """is_selected=${this.is_selected}"""
+      result += """filter_type=${sanitize(this.filter_type)}"""
+      result += """modal_key=${sanitize(this.modal_key)}"""
+      result += """modal_type=${this.modal_type}"""
+      result += """post_key=${sanitize(this.post_key)}"""
+      result += """is_single_select=${this.is_single_select}"""
+      result += """modal_filter_section_selection_id=${sanitize(this.modal_filter_section_selection_id)}"""
+      result += """is_non_dismissable=${this.is_non_dismissable}"""
+      if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
+      return result.joinToString(prefix = "FilterItem{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      title: Text? = this.title,
+      id: String = this.id,
+      parent_id: String = this.parent_id,
+      is_selected: Boolean = this.is_selected,
+      filter_type: String = this.filter_type,
+      modal_key: String = this.modal_key,
+      modal_type: FilterData.ModalType = this.modal_type,
+      post_key: String = this.post_key,
+      is_single_select: Boolean = this.is_single_select,
+      modal_filter_section_selection_id: String = this.modal_filter_section_selection_id,
+      is_non_dismissable: Boolean = this.is_non_dismissable,
+      tracking_data: TrackingData? = this.tracking_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): FilterItem = FilterItem(title, id, parent_id, is_selected, filter_type, modal_key, modal_type, post_key, is_single_select, modal_filter_section_selection_id, is_non_dismissable, tracking_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<FilterItem> = object : ProtoAdapter<FilterItem>(
+        FieldEncoding.LENGTH_DELIMITED,
+        FilterItem::class,
+        "type.googleapis.com/zomato.ed_snippets.FilterData.FilterItem",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: FilterItem): Int {
+          var size = value.unknownFields.size
+          size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          if (value.id != "") size += STRING.encodedSizeWithTag(2, value.id)
+          if (value.parent_id != "") size += STRING.encodedSizeWithTag(3, value.parent_id)
+          if (value.is_selected != false) size += BOOL.encodedSizeWithTag(4, value.is_selected)
+          if (value.filter_type != "") size += STRING.encodedSizeWithTag(5, value.filter_type)
+          if (value.modal_key != "") size += STRING.encodedSizeWithTag(6, value.modal_key)
+          if (value.modal_type != FilterData.ModalType.MODAL_TYPE_DEFAULT) size += FilterData.ModalType.ADAPTER.encodedSizeWithTag(7, value.modal_type)
+          if (value.post_key != "") size += STRING.encodedSizeWithTag(8, value.post_key)
+          if (value.is_single_select != false) size += BOOL.encodedSizeWithTag(9, value.is_single_select)
+          if (value.modal_filter_section_selection_id != "") size += STRING.encodedSizeWithTag(10, value.modal_filter_section_selection_id)
+          if (value.is_non_dismissable != false) size += BOOL.encodedSizeWithTag(11, value.is_non_dismissable)
+          size += TrackingData.ADAPTER.encodedSizeWithTag(12, value.tracking_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: FilterItem) {
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          if (value.id != "") STRING.encodeWithTag(writer, 2, value.id)
+          if (value.parent_id != "") STRING.encodeWithTag(writer, 3, value.parent_id)
+          if (value.is_selected != false) BOOL.encodeWithTag(writer, 4, value.is_selected)
+          if (value.filter_type != "") STRING.encodeWithTag(writer, 5, value.filter_type)
+          if (value.modal_key != "") STRING.encodeWithTag(writer, 6, value.modal_key)
+          if (value.modal_type != FilterData.ModalType.MODAL_TYPE_DEFAULT) FilterData.ModalType.ADAPTER.encodeWithTag(writer, 7, value.modal_type)
+          if (value.post_key != "") STRING.encodeWithTag(writer, 8, value.post_key)
+          if (value.is_single_select != false) BOOL.encodeWithTag(writer, 9, value.is_single_select)
+          if (value.modal_filter_section_selection_id != "") STRING.encodeWithTag(writer, 10, value.modal_filter_section_selection_id)
+          if (value.is_non_dismissable != false) BOOL.encodeWithTag(writer, 11, value.is_non_dismissable)
+          TrackingData.ADAPTER.encodeWithTag(writer, 12, value.tracking_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: FilterItem) {
+          writer.writeBytes(value.unknownFields)
+          TrackingData.ADAPTER.encodeWithTag(writer, 12, value.tracking_data)
+          if (value.is_non_dismissable != false) BOOL.encodeWithTag(writer, 11, value.is_non_dismissable)
+          if (value.modal_filter_section_selection_id != "") STRING.encodeWithTag(writer, 10, value.modal_filter_section_selection_id)
+          if (value.is_single_select != false) BOOL.encodeWithTag(writer, 9, value.is_single_select)
+          if (value.post_key != "") STRING.encodeWithTag(writer, 8, value.post_key)
+          if (value.modal_type != FilterData.ModalType.MODAL_TYPE_DEFAULT) FilterData.ModalType.ADAPTER.encodeWithTag(writer, 7, value.modal_type)
+          if (value.modal_key != "") STRING.encodeWithTag(writer, 6, value.modal_key)
+          if (value.filter_type != "") STRING.encodeWithTag(writer, 5, value.filter_type)
+          if (value.is_selected != false) BOOL.encodeWithTag(writer, 4, value.is_selected)
+          if (value.parent_id != "") STRING.encodeWithTag(writer, 3, value.parent_id)
+          if (value.id != "") STRING.encodeWithTag(writer, 2, value.id)
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+        }
+
+        override fun decode(reader: ProtoReader): FilterItem {
+          var title: Text? = null
+          var id: String = ""
+          var parent_id: String = ""
+          var is_selected: Boolean = false
+          var filter_type: String = ""
+          var modal_key: String = ""
+          var modal_type: FilterData.ModalType = FilterData.ModalType.MODAL_TYPE_DEFAULT
+          var post_key: String = ""
+          var is_single_select: Boolean = false
+          var modal_filter_section_selection_id: String = ""
+          var is_non_dismissable: Boolean = false
+          var tracking_data: TrackingData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> id = STRING.decode(reader)
+              3 -> parent_id = STRING.decode(reader)
+              4 -> is_selected = BOOL.decode(reader)
+              5 -> filter_type = STRING.decode(reader)
+              6 -> modal_key = STRING.decode(reader)
+              7 -> try {
+                modal_type = FilterData.ModalType.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
+              8 -> post_key = STRING.decode(reader)
+              9 -> is_single_select = BOOL.decode(reader)
+              10 -> modal_filter_section_selection_id = STRING.decode(reader)
+              11 -> is_non_dismissable = BOOL.decode(reader)
+              12 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return FilterItem(
+            title = title,
+            id = id,
+            parent_id = parent_id,
+            is_selected = is_selected,
+            filter_type = filter_type,
+            modal_key = modal_key,
+            modal_type = modal_type,
+            post_key = post_key,
+            is_single_select = is_single_select,
+            modal_filter_section_selection_id = modal_filter_section_selection_id,
+            is_non_dismissable = is_non_dismissable,
+            tracking_data = tracking_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: FilterItem): FilterItem = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<FilterItem> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }
@@ -509,31 +811,6 @@ public class FilterData(
     }
   }
 
-  public enum class ModalType(
-    override val `value`: Int,
-  ) : WireEnum {
-    MODAL_TYPE_UNSPECIFIED(0),
-    MODAL_TYPE_2(1);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<ModalType> = object : EnumAdapter<ModalType>(
-        ModalType::class,
-        PROTO_3,
-        ModalType.MODAL_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): ModalType? = ModalType.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): ModalType? = when (`value`) {
-        0 -> MODAL_TYPE_UNSPECIFIED
-        1 -> MODAL_TYPE_2
-        else -> null
-      }
-    }
-  }
-
   public class ModalFilterType2Item(
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<ModalFilterType2Item, Nothing>(ADAPTER, unknownFields) {
@@ -614,8 +891,30 @@ public class FilterData(
     }
 
     public class ModalFilterType2Data(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.GenericBottomSheetHeaderData#ADAPTER",
+        declaredName = "header",
+        schemaIndex = 0,
+      )
+      public val header_: GenericBottomSheetHeaderData? = null,
+      results: List<SnippetResponse> = emptyList(),
+      @field:WireField(
+        tag = 3,
+        adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+        schemaIndex = 2,
+      )
+      public val primary_button: Button? = null,
       unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<ModalFilterType2Data, Nothing>(ADAPTER, unknownFields) {
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+        label = WireField.Label.REPEATED,
+        schemaIndex = 1,
+      )
+      public val results: List<SnippetResponse> = immutableCopyOf("results", results)
+
       @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,
@@ -626,6 +925,9 @@ public class FilterData(
         if (other === this) return true
         if (other !is ModalFilterType2Data) return false
         if (unknownFields != other.unknownFields) return false
+        if (header_ != other.header_) return false
+        if (results != other.results) return false
+        if (primary_button != other.primary_button) return false
         return true
       }
 
@@ -633,6 +935,9 @@ public class FilterData(
         var result = super.hashCode
         if (result == 0) {
           result = unknownFields.hashCode()
+          result = result * 37 + (this.header_?.hashCode() ?: 0)
+          result = result * 37 + this.results.hashCode()
+          result = result * 37 + (this.primary_button?.hashCode() ?: 0)
           super.hashCode = result
         }
         return result
@@ -640,12 +945,18 @@ public class FilterData(
 
       override fun toString(): String {
         val result = mutableListOf<String>()
+        if (this.header_ != null) result += """header_=${this.header_}"""
+        if (this.results.isNotEmpty()) result += """results=${this.results}"""
+        if (this.primary_button != null) result += """primary_button=${this.primary_button}"""
         return result.joinToString(prefix = "ModalFilterType2Data{", separator = ", ", postfix = "}")
       }
 
       public fun copy(
+        header_: GenericBottomSheetHeaderData? = this.header_,
+        results: List<SnippetResponse> = this.results,
+        primary_button: Button? = this.primary_button,
         unknownFields: ByteString = this.unknownFields,
-      ): ModalFilterType2Data = ModalFilterType2Data(unknownFields)
+      ): ModalFilterType2Data = ModalFilterType2Data(header_, results, primary_button, unknownFields)
 
       public companion object {
         @JvmField
@@ -659,29 +970,50 @@ public class FilterData(
         ) {
           override fun encodedSize(`value`: ModalFilterType2Data): Int {
             var size = value.unknownFields.size
+            size += GenericBottomSheetHeaderData.ADAPTER.encodedSizeWithTag(1, value.header_)
+            size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(2, value.results)
+            size += Button.ADAPTER.encodedSizeWithTag(3, value.primary_button)
             return size
           }
 
           override fun encode(writer: ProtoWriter, `value`: ModalFilterType2Data) {
+            GenericBottomSheetHeaderData.ADAPTER.encodeWithTag(writer, 1, value.header_)
+            SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
+            Button.ADAPTER.encodeWithTag(writer, 3, value.primary_button)
             writer.writeBytes(value.unknownFields)
           }
 
           override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterType2Data) {
             writer.writeBytes(value.unknownFields)
+            Button.ADAPTER.encodeWithTag(writer, 3, value.primary_button)
+            SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
+            GenericBottomSheetHeaderData.ADAPTER.encodeWithTag(writer, 1, value.header_)
           }
 
           override fun decode(reader: ProtoReader): ModalFilterType2Data {
+            var header_: GenericBottomSheetHeaderData? = null
+            val results = mutableListOf<SnippetResponse>()
+            var primary_button: Button? = null
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
+                1 -> header_ = GenericBottomSheetHeaderData.ADAPTER.decode(reader)
+                2 -> results.add(SnippetResponse.ADAPTER.decode(reader))
+                3 -> primary_button = Button.ADAPTER.decode(reader)
                 else -> reader.readUnknownField(tag)
               }
             }
             return ModalFilterType2Data(
+              header_ = header_,
+              results = results,
+              primary_button = primary_button,
               unknownFields = unknownFields
             )
           }
 
           override fun redact(`value`: ModalFilterType2Data): ModalFilterType2Data = value.copy(
+            header_ = value.header_?.let(GenericBottomSheetHeaderData.ADAPTER::redact),
+            results = value.results.redactElements(SnippetResponse.ADAPTER),
+            primary_button = value.primary_button?.let(Button.ADAPTER::redact),
             unknownFields = ByteString.EMPTY
           )
         }

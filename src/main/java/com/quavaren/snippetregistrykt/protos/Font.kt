@@ -164,7 +164,11 @@ public class Font(
     TOKEN_TYPE_TITLE_1(10),
     TOKEN_TYPE_TITLE_2(11),
     TOKEN_TYPE_TITLE_3(12),
-    TOKEN_TYPE_TITLE_4(13);
+    TOKEN_TYPE_TITLE_4(13),
+    TOKEN_TYPE_DISPLAY_1(14),
+    TOKEN_TYPE_DISPLAY_2(15),
+    TOKEN_TYPE_DISPLAY_3(16),
+    TOKEN_TYPE_HEADLINE_1(17);
 
     public companion object {
       @JvmField
@@ -192,6 +196,10 @@ public class Font(
         11 -> TOKEN_TYPE_TITLE_2
         12 -> TOKEN_TYPE_TITLE_3
         13 -> TOKEN_TYPE_TITLE_4
+        14 -> TOKEN_TYPE_DISPLAY_1
+        15 -> TOKEN_TYPE_DISPLAY_2
+        16 -> TOKEN_TYPE_DISPLAY_3
+        17 -> TOKEN_TYPE_HEADLINE_1
         else -> null
       }
     }

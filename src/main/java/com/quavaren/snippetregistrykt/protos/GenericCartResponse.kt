@@ -206,33 +206,6 @@ public class GenericCartResponse(
       private const val serialVersionUID: Long = 0L
     }
 
-    public enum class BottomContainerType(
-      override val `value`: Int,
-    ) : WireEnum {
-      TYPE_UNSPECIFIED(0),
-      TYPE_1(1),
-      TYPE_2(2);
-
-      public companion object {
-        @JvmField
-        public val ADAPTER: ProtoAdapter<BottomContainerType> = object : EnumAdapter<BottomContainerType>(
-          BottomContainerType::class,
-          PROTO_3,
-          BottomContainerType.TYPE_UNSPECIFIED
-        ) {
-          override fun fromValue(`value`: Int): BottomContainerType? = BottomContainerType.fromValue(`value`)
-        }
-
-        @JvmStatic
-        public fun fromValue(`value`: Int): BottomContainerType? = when (`value`) {
-          0 -> TYPE_UNSPECIFIED
-          1 -> TYPE_1
-          2 -> TYPE_2
-          else -> null
-        }
-      }
-    }
-
     public class BottomContainerType1(
       @field:WireField(
         tag = 1,
@@ -463,6 +436,33 @@ public class GenericCartResponse(
         public val CREATOR: Parcelable.Creator<BottomContainerType1> = AndroidMessage.newCreator(ADAPTER)
 
         private const val serialVersionUID: Long = 0L
+      }
+    }
+
+    public enum class BottomContainerType(
+      override val `value`: Int,
+    ) : WireEnum {
+      TYPE_UNSPECIFIED(0),
+      TYPE_1(1),
+      TYPE_2(2);
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<BottomContainerType> = object : EnumAdapter<BottomContainerType>(
+          BottomContainerType::class,
+          PROTO_3,
+          BottomContainerType.TYPE_UNSPECIFIED
+        ) {
+          override fun fromValue(`value`: Int): BottomContainerType? = BottomContainerType.fromValue(`value`)
+        }
+
+        @JvmStatic
+        public fun fromValue(`value`: Int): BottomContainerType? = when (`value`) {
+          0 -> TYPE_UNSPECIFIED
+          1 -> TYPE_1
+          2 -> TYPE_2
+          else -> null
+        }
       }
     }
   }

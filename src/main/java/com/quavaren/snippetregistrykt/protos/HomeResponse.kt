@@ -148,6 +148,33 @@ public class HomeResponse(
     private const val serialVersionUID: Long = 0L
   }
 
+  public enum class Alignment(
+    override val `value`: Int,
+  ) : WireEnum {
+    UNSPECIFIED(0),
+    LEFT(1),
+    RIGHT(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
+        Alignment::class,
+        PROTO_3,
+        Alignment.UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
+        0 -> UNSPECIFIED
+        1 -> LEFT
+        2 -> RIGHT
+        else -> null
+      }
+    }
+  }
+
   public class FloatingActionContainer(
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<FloatingActionContainer, Nothing>(ADAPTER, unknownFields) {
@@ -223,86 +250,6 @@ public class HomeResponse(
 
       @JvmField
       public val CREATOR: Parcelable.Creator<FloatingActionContainer> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
-  }
-
-  public class TabBasedConfig(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<TabBasedConfig, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is TabBasedConfig) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "TabBasedConfig{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): TabBasedConfig = TabBasedConfig(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<TabBasedConfig> = object : ProtoAdapter<TabBasedConfig>(
-        FieldEncoding.LENGTH_DELIMITED,
-        TabBasedConfig::class,
-        "type.googleapis.com/zomato.ed_snippets.HomeResponse.TabBasedConfig",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: TabBasedConfig): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: TabBasedConfig) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: TabBasedConfig) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): TabBasedConfig {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return TabBasedConfig(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: TabBasedConfig): TabBasedConfig = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<TabBasedConfig> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }
@@ -388,30 +335,83 @@ public class HomeResponse(
     }
   }
 
-  public enum class Alignment(
-    override val `value`: Int,
-  ) : WireEnum {
-    UNSPECIFIED(0),
-    LEFT(1),
-    RIGHT(2);
+  public class TabBasedConfig(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<TabBasedConfig, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is TabBasedConfig) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "TabBasedConfig{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): TabBasedConfig = TabBasedConfig(unknownFields)
 
     public companion object {
       @JvmField
-      public val ADAPTER: ProtoAdapter<Alignment> = object : EnumAdapter<Alignment>(
-        Alignment::class,
+      public val ADAPTER: ProtoAdapter<TabBasedConfig> = object : ProtoAdapter<TabBasedConfig>(
+        FieldEncoding.LENGTH_DELIMITED,
+        TabBasedConfig::class,
+        "type.googleapis.com/zomato.ed_snippets.HomeResponse.TabBasedConfig",
         PROTO_3,
-        Alignment.UNSPECIFIED
+        null,
+        "protos/combined.proto"
       ) {
-        override fun fromValue(`value`: Int): Alignment? = Alignment.fromValue(`value`)
+        override fun encodedSize(`value`: TabBasedConfig): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: TabBasedConfig) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: TabBasedConfig) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): TabBasedConfig {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return TabBasedConfig(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: TabBasedConfig): TabBasedConfig = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
       }
 
-      @JvmStatic
-      public fun fromValue(`value`: Int): Alignment? = when (`value`) {
-        0 -> UNSPECIFIED
-        1 -> LEFT
-        2 -> RIGHT
-        else -> null
-      }
+      @JvmField
+      public val CREATOR: Parcelable.Creator<TabBasedConfig> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
     }
   }
 }

@@ -11,6 +11,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -24,17 +26,18 @@ public class Image(
   public val aspect_ratio: Double = 0.0,
   @field:WireField(
     tag = 2,
-    adapter = "com.quavaren.snippetregistrykt.protos.Image\$Float#ADAPTER",
+    adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
+    label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
-  public val width: Image.Float? = null,
+  public val width: Float = 0f,
   @field:WireField(
     tag = 3,
-    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val height: Int = 0,
+  public val height: Float = 0f,
   @field:WireField(
     tag = 4,
     adapter = "com.quavaren.snippetregistrykt.protos.Image\$ImageType#ADAPTER",
@@ -57,11 +60,12 @@ public class Image(
   public val corner_radius: Double = 0.0,
   @field:WireField(
     tag = 7,
-    adapter = "com.quavaren.snippetregistrykt.protos.PagingHeaderData#ADAPTER",
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    label = WireField.Label.OMIT_IDENTITY,
     declaredName = "data",
     schemaIndex = 6,
   )
-  public val data_: PagingHeaderData? = null,
+  public val data_: ByteString = ByteString.EMPTY,
   @field:WireField(
     tag = 8,
     adapter = "com.quavaren.snippetregistrykt.protos.Animation#ADAPTER",
@@ -100,8 +104,29 @@ public class Image(
     schemaIndex = 12,
   )
   public val unselected_image: Image? = null,
+  @field:WireField(
+    tag = 14,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 13,
+  )
+  public val click_action: ClickAction? = null,
+  theme_config: List<Image.ImageTheme> = emptyList(),
+  @field:WireField(
+    tag = 16,
+    adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+    schemaIndex = 15,
+  )
+  public val tracking_data: TrackingData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Image, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 15,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image\$ImageTheme#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 14,
+  )
+  public val theme_config: List<Image.ImageTheme> = immutableCopyOf("theme_config", theme_config)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -125,6 +150,9 @@ public class Image(
     if (tag != other.tag) return false
     if (selected_image != other.selected_image) return false
     if (unselected_image != other.unselected_image) return false
+    if (click_action != other.click_action) return false
+    if (theme_config != other.theme_config) return false
+    if (tracking_data != other.tracking_data) return false
     return true
   }
 
@@ -133,18 +161,21 @@ public class Image(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + this.aspect_ratio.hashCode()
-      result = result * 37 + (this.width?.hashCode() ?: 0)
+      result = result * 37 + this.width.hashCode()
       result = result * 37 + this.height.hashCode()
       result = result * 37 + this.image_type.hashCode()
       result = result * 37 + (this.border?.hashCode() ?: 0)
       result = result * 37 + this.corner_radius.hashCode()
-      result = result * 37 + (this.data_?.hashCode() ?: 0)
+      result = result * 37 + this.data_.hashCode()
       result = result * 37 + (this.animation?.hashCode() ?: 0)
       result = result * 37 + this.should_greyscale.hashCode()
       result = result * 37 + this.url.hashCode()
       result = result * 37 + (this.tag?.hashCode() ?: 0)
       result = result * 37 + (this.selected_image?.hashCode() ?: 0)
       result = result * 37 + (this.unselected_image?.hashCode() ?: 0)
+      result = result * 37 + (this.click_action?.hashCode() ?: 0)
+      result = result * 37 + this.theme_config.hashCode()
+      result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -153,37 +184,43 @@ public class Image(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """aspect_ratio=${this.aspect_ratio}"""
-    if (this.width != null) result += """width=${this.width}"""
+    result += """width=${this.width}"""
     result += """height=${this.height}"""
     result += """image_type=${this.image_type}"""
     if (this.border != null) result += """border=${this.border}"""
     result += """corner_radius=${this.corner_radius}"""
-    if (this.data_ != null) result += """data_=${this.data_}"""
+    result += """data_=${this.data_}"""
     if (this.animation != null) result += """animation=${this.animation}"""
     result += """should_greyscale=${this.should_greyscale}"""
     result += """url=${sanitize(this.url)}"""
     if (this.tag != null) result += """tag=${this.tag}"""
     if (this.selected_image != null) result += """selected_image=${this.selected_image}"""
     if (this.unselected_image != null) result += """unselected_image=${this.unselected_image}"""
+    if (this.click_action != null) result += """click_action=${this.click_action}"""
+    if (this.theme_config.isNotEmpty()) result += """theme_config=${this.theme_config}"""
+    if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
     return result.joinToString(prefix = "Image{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     aspect_ratio: Double = this.aspect_ratio,
-    width: Image.Float? = this.width,
-    height: Int = this.height,
+    width: Float = this.width,
+    height: Float = this.height,
     image_type: Image.ImageType = this.image_type,
     border: Border? = this.border,
     corner_radius: Double = this.corner_radius,
-    data_: PagingHeaderData? = this.data_,
+    data_: ByteString = this.data_,
     animation: Animation? = this.animation,
     should_greyscale: Boolean = this.should_greyscale,
     url: String = this.url,
     tag: Tag? = this.tag,
     selected_image: Image? = this.selected_image,
     unselected_image: Image? = this.unselected_image,
+    click_action: ClickAction? = this.click_action,
+    theme_config: List<Image.ImageTheme> = this.theme_config,
+    tracking_data: TrackingData? = this.tracking_data,
     unknownFields: ByteString = this.unknownFields,
-  ): Image = Image(aspect_ratio, width, height, image_type, border, corner_radius, data_, animation, should_greyscale, url, tag, selected_image, unselected_image, unknownFields)
+  ): Image = Image(aspect_ratio, width, height, image_type, border, corner_radius, data_, animation, should_greyscale, url, tag, selected_image, unselected_image, click_action, theme_config, tracking_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -198,74 +235,86 @@ public class Image(
       override fun encodedSize(`value`: Image): Int {
         var size = value.unknownFields.size
         if (value.aspect_ratio != 0.0) size += DOUBLE.encodedSizeWithTag(1, value.aspect_ratio)
-        size += Image.Float.ADAPTER.encodedSizeWithTag(2, value.width)
-        if (value.height != 0) size += INT32.encodedSizeWithTag(3, value.height)
+        if (value.width != 0f) size += FLOAT.encodedSizeWithTag(2, value.width)
+        if (value.height != 0f) size += FLOAT.encodedSizeWithTag(3, value.height)
         if (value.image_type != Image.ImageType.IMAGE_TYPE_UNSPECIFIED) size += Image.ImageType.ADAPTER.encodedSizeWithTag(4, value.image_type)
         size += Border.ADAPTER.encodedSizeWithTag(5, value.border)
         if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(6, value.corner_radius)
-        size += PagingHeaderData.ADAPTER.encodedSizeWithTag(7, value.data_)
+        if (value.data_ != ByteString.EMPTY) size += BYTES.encodedSizeWithTag(7, value.data_)
         size += Animation.ADAPTER.encodedSizeWithTag(8, value.animation)
         if (value.should_greyscale != false) size += BOOL.encodedSizeWithTag(9, value.should_greyscale)
         if (value.url != "") size += STRING.encodedSizeWithTag(10, value.url)
         size += Tag.ADAPTER.encodedSizeWithTag(11, value.tag)
         size += Image.ADAPTER.encodedSizeWithTag(12, value.selected_image)
         size += Image.ADAPTER.encodedSizeWithTag(13, value.unselected_image)
+        size += ClickAction.ADAPTER.encodedSizeWithTag(14, value.click_action)
+        size += Image.ImageTheme.ADAPTER.asRepeated().encodedSizeWithTag(15, value.theme_config)
+        size += TrackingData.ADAPTER.encodedSizeWithTag(16, value.tracking_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Image) {
         if (value.aspect_ratio != 0.0) DOUBLE.encodeWithTag(writer, 1, value.aspect_ratio)
-        Image.Float.ADAPTER.encodeWithTag(writer, 2, value.width)
-        if (value.height != 0) INT32.encodeWithTag(writer, 3, value.height)
+        if (value.width != 0f) FLOAT.encodeWithTag(writer, 2, value.width)
+        if (value.height != 0f) FLOAT.encodeWithTag(writer, 3, value.height)
         if (value.image_type != Image.ImageType.IMAGE_TYPE_UNSPECIFIED) Image.ImageType.ADAPTER.encodeWithTag(writer, 4, value.image_type)
         Border.ADAPTER.encodeWithTag(writer, 5, value.border)
         if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.corner_radius)
-        PagingHeaderData.ADAPTER.encodeWithTag(writer, 7, value.data_)
+        if (value.data_ != ByteString.EMPTY) BYTES.encodeWithTag(writer, 7, value.data_)
         Animation.ADAPTER.encodeWithTag(writer, 8, value.animation)
         if (value.should_greyscale != false) BOOL.encodeWithTag(writer, 9, value.should_greyscale)
         if (value.url != "") STRING.encodeWithTag(writer, 10, value.url)
         Tag.ADAPTER.encodeWithTag(writer, 11, value.tag)
         Image.ADAPTER.encodeWithTag(writer, 12, value.selected_image)
         Image.ADAPTER.encodeWithTag(writer, 13, value.unselected_image)
+        ClickAction.ADAPTER.encodeWithTag(writer, 14, value.click_action)
+        Image.ImageTheme.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.theme_config)
+        TrackingData.ADAPTER.encodeWithTag(writer, 16, value.tracking_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Image) {
         writer.writeBytes(value.unknownFields)
+        TrackingData.ADAPTER.encodeWithTag(writer, 16, value.tracking_data)
+        Image.ImageTheme.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.theme_config)
+        ClickAction.ADAPTER.encodeWithTag(writer, 14, value.click_action)
         Image.ADAPTER.encodeWithTag(writer, 13, value.unselected_image)
         Image.ADAPTER.encodeWithTag(writer, 12, value.selected_image)
         Tag.ADAPTER.encodeWithTag(writer, 11, value.tag)
         if (value.url != "") STRING.encodeWithTag(writer, 10, value.url)
         if (value.should_greyscale != false) BOOL.encodeWithTag(writer, 9, value.should_greyscale)
         Animation.ADAPTER.encodeWithTag(writer, 8, value.animation)
-        PagingHeaderData.ADAPTER.encodeWithTag(writer, 7, value.data_)
+        if (value.data_ != ByteString.EMPTY) BYTES.encodeWithTag(writer, 7, value.data_)
         if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.corner_radius)
         Border.ADAPTER.encodeWithTag(writer, 5, value.border)
         if (value.image_type != Image.ImageType.IMAGE_TYPE_UNSPECIFIED) Image.ImageType.ADAPTER.encodeWithTag(writer, 4, value.image_type)
-        if (value.height != 0) INT32.encodeWithTag(writer, 3, value.height)
-        Image.Float.ADAPTER.encodeWithTag(writer, 2, value.width)
+        if (value.height != 0f) FLOAT.encodeWithTag(writer, 3, value.height)
+        if (value.width != 0f) FLOAT.encodeWithTag(writer, 2, value.width)
         if (value.aspect_ratio != 0.0) DOUBLE.encodeWithTag(writer, 1, value.aspect_ratio)
       }
 
       override fun decode(reader: ProtoReader): Image {
         var aspect_ratio: Double = 0.0
-        var width: Image.Float? = null
-        var height: Int = 0
+        var width: Float = 0f
+        var height: Float = 0f
         var image_type: Image.ImageType = Image.ImageType.IMAGE_TYPE_UNSPECIFIED
         var border: Border? = null
         var corner_radius: Double = 0.0
-        var data_: PagingHeaderData? = null
+        var data_: ByteString = ByteString.EMPTY
         var animation: Animation? = null
         var should_greyscale: Boolean = false
         var url: String = ""
         var tag: Tag? = null
         var selected_image: Image? = null
         var unselected_image: Image? = null
+        var click_action: ClickAction? = null
+        val theme_config = mutableListOf<Image.ImageTheme>()
+        var tracking_data: TrackingData? = null
         val unknownFields = reader.forEachTag { fieldTag ->
           when (fieldTag) {
             1 -> aspect_ratio = DOUBLE.decode(reader)
-            2 -> width = Image.Float.ADAPTER.decode(reader)
-            3 -> height = INT32.decode(reader)
+            2 -> width = FLOAT.decode(reader)
+            3 -> height = FLOAT.decode(reader)
             4 -> try {
               image_type = Image.ImageType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
@@ -273,13 +322,16 @@ public class Image(
             }
             5 -> border = Border.ADAPTER.decode(reader)
             6 -> corner_radius = DOUBLE.decode(reader)
-            7 -> data_ = PagingHeaderData.ADAPTER.decode(reader)
+            7 -> data_ = BYTES.decode(reader)
             8 -> animation = Animation.ADAPTER.decode(reader)
             9 -> should_greyscale = BOOL.decode(reader)
             10 -> url = STRING.decode(reader)
             11 -> tag = Tag.ADAPTER.decode(reader)
             12 -> selected_image = Image.ADAPTER.decode(reader)
             13 -> unselected_image = Image.ADAPTER.decode(reader)
+            14 -> click_action = ClickAction.ADAPTER.decode(reader)
+            15 -> theme_config.add(Image.ImageTheme.ADAPTER.decode(reader))
+            16 -> tracking_data = TrackingData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(fieldTag)
           }
         }
@@ -297,18 +349,22 @@ public class Image(
           tag = tag,
           selected_image = selected_image,
           unselected_image = unselected_image,
+          click_action = click_action,
+          theme_config = theme_config,
+          tracking_data = tracking_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: Image): Image = value.copy(
-        width = value.width?.let(Image.Float.ADAPTER::redact),
         border = value.border?.let(Border.ADAPTER::redact),
-        data_ = value.data_?.let(PagingHeaderData.ADAPTER::redact),
         animation = value.animation?.let(Animation.ADAPTER::redact),
         tag = value.tag?.let(Tag.ADAPTER::redact),
         selected_image = value.selected_image?.let(Image.ADAPTER::redact),
         unselected_image = value.unselected_image?.let(Image.ADAPTER::redact),
+        click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+        theme_config = value.theme_config.redactElements(Image.ImageTheme.ADAPTER),
+        tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -428,9 +484,22 @@ public class Image(
     }
   }
 
-  public class Float(
+  public class ImageTheme(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Theme#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val theme: Theme = Theme.THEME_UNSPECIFIED,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val theme_object: Image? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<Float, Nothing>(ADAPTER, unknownFields) {
+  ) : AndroidMessage<ImageTheme, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -439,8 +508,10 @@ public class Image(
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
-      if (other !is Float) return false
+      if (other !is ImageTheme) return false
       if (unknownFields != other.unknownFields) return false
+      if (theme != other.theme) return false
+      if (theme_object != other.theme_object) return false
       return true
     }
 
@@ -448,6 +519,8 @@ public class Image(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + this.theme.hashCode()
+        result = result * 37 + (this.theme_object?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -455,54 +528,75 @@ public class Image(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      return result.joinToString(prefix = "Float{", separator = ", ", postfix = "}")
+      result += """theme=${this.theme}"""
+      if (this.theme_object != null) result += """theme_object=${this.theme_object}"""
+      return result.joinToString(prefix = "ImageTheme{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      theme: Theme = this.theme,
+      theme_object: Image? = this.theme_object,
       unknownFields: ByteString = this.unknownFields,
-    ): Float = Float(unknownFields)
+    ): ImageTheme = ImageTheme(theme, theme_object, unknownFields)
 
     public companion object {
       @JvmField
-      public val ADAPTER: ProtoAdapter<Float> = object : ProtoAdapter<Float>(
+      public val ADAPTER: ProtoAdapter<ImageTheme> = object : ProtoAdapter<ImageTheme>(
         FieldEncoding.LENGTH_DELIMITED,
-        Float::class,
-        "type.googleapis.com/zomato.ed_snippets.Image.Float",
+        ImageTheme::class,
+        "type.googleapis.com/zomato.ed_snippets.Image.ImageTheme",
         PROTO_3,
         null,
         "protos/combined.proto"
       ) {
-        override fun encodedSize(`value`: Float): Int {
+        override fun encodedSize(`value`: ImageTheme): Int {
           var size = value.unknownFields.size
+          if (value.theme != Theme.THEME_UNSPECIFIED) size += Theme.ADAPTER.encodedSizeWithTag(1, value.theme)
+          size += Image.ADAPTER.encodedSizeWithTag(2, value.theme_object)
           return size
         }
 
-        override fun encode(writer: ProtoWriter, `value`: Float) {
+        override fun encode(writer: ProtoWriter, `value`: ImageTheme) {
+          if (value.theme != Theme.THEME_UNSPECIFIED) Theme.ADAPTER.encodeWithTag(writer, 1, value.theme)
+          Image.ADAPTER.encodeWithTag(writer, 2, value.theme_object)
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encode(writer: ReverseProtoWriter, `value`: Float) {
+        override fun encode(writer: ReverseProtoWriter, `value`: ImageTheme) {
           writer.writeBytes(value.unknownFields)
+          Image.ADAPTER.encodeWithTag(writer, 2, value.theme_object)
+          if (value.theme != Theme.THEME_UNSPECIFIED) Theme.ADAPTER.encodeWithTag(writer, 1, value.theme)
         }
 
-        override fun decode(reader: ProtoReader): Float {
+        override fun decode(reader: ProtoReader): ImageTheme {
+          var theme: Theme = Theme.THEME_UNSPECIFIED
+          var theme_object: Image? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> try {
+                theme = Theme.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
+              2 -> theme_object = Image.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
-          return Float(
+          return ImageTheme(
+            theme = theme,
+            theme_object = theme_object,
             unknownFields = unknownFields
           )
         }
 
-        override fun redact(`value`: Float): Float = value.copy(
+        override fun redact(`value`: ImageTheme): ImageTheme = value.copy(
+          theme_object = value.theme_object?.let(Image.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
 
       @JvmField
-      public val CREATOR: Parcelable.Creator<Float> = AndroidMessage.newCreator(ADAPTER)
+      public val CREATOR: Parcelable.Creator<ImageTheme> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

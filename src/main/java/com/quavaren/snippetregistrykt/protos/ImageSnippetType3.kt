@@ -115,6 +115,164 @@ public class ImageSnippetType3(
     private const val serialVersionUID: Long = 0L
   }
 
+  public enum class OverlayContainerType(
+    override val `value`: Int,
+  ) : WireEnum {
+    OVERLAY_TYPE_UNSPECIFIED(0),
+    OVERLAY_TYPE_FILL(1),
+    OVERLAY_TYPE_TILE(2);
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<OverlayContainerType> = object : EnumAdapter<OverlayContainerType>(
+        OverlayContainerType::class,
+        PROTO_3,
+        OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED
+      ) {
+        override fun fromValue(`value`: Int): OverlayContainerType? = OverlayContainerType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): OverlayContainerType? = when (`value`) {
+        0 -> OVERLAY_TYPE_UNSPECIFIED
+        1 -> OVERLAY_TYPE_FILL
+        2 -> OVERLAY_TYPE_TILE
+        else -> null
+      }
+    }
+  }
+
+  public class OverlayContainer(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val bg_color: Color? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val subtitle: Text? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<OverlayContainer, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is OverlayContainer) return false
+      if (unknownFields != other.unknownFields) return false
+      if (title != other.title) return false
+      if (bg_color != other.bg_color) return false
+      if (subtitle != other.subtitle) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+        result = result * 37 + (this.subtitle?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (this.title != null) result += """title=${this.title}"""
+      if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+      if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
+      return result.joinToString(prefix = "OverlayContainer{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      title: Text? = this.title,
+      bg_color: Color? = this.bg_color,
+      subtitle: Text? = this.subtitle,
+      unknownFields: ByteString = this.unknownFields,
+    ): OverlayContainer = OverlayContainer(title, bg_color, subtitle, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<OverlayContainer> = object : ProtoAdapter<OverlayContainer>(
+        FieldEncoding.LENGTH_DELIMITED,
+        OverlayContainer::class,
+        "type.googleapis.com/zomato.ed_snippets.ImageSnippetType3.OverlayContainer",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: OverlayContainer): Int {
+          var size = value.unknownFields.size
+          size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          size += Color.ADAPTER.encodedSizeWithTag(2, value.bg_color)
+          size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: OverlayContainer) {
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: OverlayContainer) {
+          writer.writeBytes(value.unknownFields)
+          Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
+          Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+          Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+        }
+
+        override fun decode(reader: ProtoReader): OverlayContainer {
+          var title: Text? = null
+          var bg_color: Color? = null
+          var subtitle: Text? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> bg_color = Color.ADAPTER.decode(reader)
+              3 -> subtitle = Text.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return OverlayContainer(
+            title = title,
+            bg_color = bg_color,
+            subtitle = subtitle,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: OverlayContainer): OverlayContainer = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+          subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<OverlayContainer> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
   public class Item(
     @field:WireField(
       tag = 1,
@@ -292,113 +450,6 @@ public class ImageSnippetType3(
 
       @JvmField
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
-  }
-
-  public enum class OverlayContainerType(
-    override val `value`: Int,
-  ) : WireEnum {
-    OVERLAY_TYPE_UNSPECIFIED(0),
-    OVERLAY_TYPE_FILL(1),
-    OVERLAY_TYPE_TILE(2);
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<OverlayContainerType> = object : EnumAdapter<OverlayContainerType>(
-        OverlayContainerType::class,
-        PROTO_3,
-        OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED
-      ) {
-        override fun fromValue(`value`: Int): OverlayContainerType? = OverlayContainerType.fromValue(`value`)
-      }
-
-      @JvmStatic
-      public fun fromValue(`value`: Int): OverlayContainerType? = when (`value`) {
-        0 -> OVERLAY_TYPE_UNSPECIFIED
-        1 -> OVERLAY_TYPE_FILL
-        2 -> OVERLAY_TYPE_TILE
-        else -> null
-      }
-    }
-  }
-
-  public class OverlayContainer(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<OverlayContainer, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is OverlayContainer) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "OverlayContainer{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): OverlayContainer = OverlayContainer(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<OverlayContainer> = object : ProtoAdapter<OverlayContainer>(
-        FieldEncoding.LENGTH_DELIMITED,
-        OverlayContainer::class,
-        "type.googleapis.com/zomato.ed_snippets.ImageSnippetType3.OverlayContainer",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: OverlayContainer): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: OverlayContainer) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: OverlayContainer) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): OverlayContainer {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return OverlayContainer(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: OverlayContainer): OverlayContainer = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<OverlayContainer> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

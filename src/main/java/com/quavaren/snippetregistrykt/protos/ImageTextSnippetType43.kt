@@ -11,6 +11,7 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageTextSnippetType43(
@@ -110,6 +111,256 @@ public class ImageTextSnippetType43(
     public val CREATOR: Parcelable.Creator<ImageTextSnippetType43> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class Container(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val identity: Identity? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val image: Image? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val icon: Icon? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 3,
+    )
+    public val title: Text? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 4,
+    )
+    public val corner_radius: Double = 0.0,
+    @field:WireField(
+      tag = 6,
+      adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
+      schemaIndex = 5,
+    )
+    public val border: Border? = null,
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 6,
+    )
+    public val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 7,
+    )
+    public val selection_config: String = "",
+    @field:WireField(
+      tag = 9,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 8,
+    )
+    public val is_selected: Boolean = false,
+    @field:WireField(
+      tag = 10,
+      adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+      schemaIndex = 9,
+    )
+    public val tracking_data: TrackingData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Container, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Container) return false
+      if (unknownFields != other.unknownFields) return false
+      if (identity != other.identity) return false
+      if (image != other.image) return false
+      if (icon != other.icon) return false
+      if (title != other.title) return false
+      if (corner_radius != other.corner_radius) return false
+      if (border != other.border) return false
+      if (click_action != other.click_action) return false
+      if (selection_config != other.selection_config) return false
+      if (is_selected != other.is_selected) return false
+      if (tracking_data != other.tracking_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (this.image?.hashCode() ?: 0)
+        result = result * 37 + (this.icon?.hashCode() ?: 0)
+        result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + this.corner_radius.hashCode()
+        result = result * 37 + (this.border?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + this.selection_config.hashCode()
+        result = result * 37 + this.is_selected.hashCode()
+        result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (this.identity != null) result += """identity=${this.identity}"""
+      if (this.image != null) result += """image=${this.image}"""
+      if (this.icon != null) result += """icon=${this.icon}"""
+      if (this.title != null) result += """title=${this.title}"""
+      result += """corner_radius=${this.corner_radius}"""
+      if (this.border != null) result += """border=${this.border}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      result += """selection_config=${sanitize(this.selection_config)}"""
+      result += """is_selected=${this.is_selected}"""
+      if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
+      return result.joinToString(prefix = "Container{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      identity: Identity? = this.identity,
+      image: Image? = this.image,
+      icon: Icon? = this.icon,
+      title: Text? = this.title,
+      corner_radius: Double = this.corner_radius,
+      border: Border? = this.border,
+      click_action: ClickAction? = this.click_action,
+      selection_config: String = this.selection_config,
+      is_selected: Boolean = this.is_selected,
+      tracking_data: TrackingData? = this.tracking_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): Container = Container(identity, image, icon, title, corner_radius, border, click_action, selection_config, is_selected, tracking_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Container> = object : ProtoAdapter<Container>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Container::class,
+        "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType43.Container",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Container): Int {
+          var size = value.unknownFields.size
+          size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
+          size += Image.ADAPTER.encodedSizeWithTag(2, value.image)
+          size += Icon.ADAPTER.encodedSizeWithTag(3, value.icon)
+          size += Text.ADAPTER.encodedSizeWithTag(4, value.title)
+          if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(5, value.corner_radius)
+          size += Border.ADAPTER.encodedSizeWithTag(6, value.border)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(7, value.click_action)
+          if (value.selection_config != "") size += STRING.encodedSizeWithTag(8, value.selection_config)
+          if (value.is_selected != false) size += BOOL.encodedSizeWithTag(9, value.is_selected)
+          size += TrackingData.ADAPTER.encodedSizeWithTag(10, value.tracking_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Container) {
+          Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
+          Image.ADAPTER.encodeWithTag(writer, 2, value.image)
+          Icon.ADAPTER.encodeWithTag(writer, 3, value.icon)
+          Text.ADAPTER.encodeWithTag(writer, 4, value.title)
+          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
+          Border.ADAPTER.encodeWithTag(writer, 6, value.border)
+          ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
+          if (value.selection_config != "") STRING.encodeWithTag(writer, 8, value.selection_config)
+          if (value.is_selected != false) BOOL.encodeWithTag(writer, 9, value.is_selected)
+          TrackingData.ADAPTER.encodeWithTag(writer, 10, value.tracking_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Container) {
+          writer.writeBytes(value.unknownFields)
+          TrackingData.ADAPTER.encodeWithTag(writer, 10, value.tracking_data)
+          if (value.is_selected != false) BOOL.encodeWithTag(writer, 9, value.is_selected)
+          if (value.selection_config != "") STRING.encodeWithTag(writer, 8, value.selection_config)
+          ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
+          Border.ADAPTER.encodeWithTag(writer, 6, value.border)
+          if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
+          Text.ADAPTER.encodeWithTag(writer, 4, value.title)
+          Icon.ADAPTER.encodeWithTag(writer, 3, value.icon)
+          Image.ADAPTER.encodeWithTag(writer, 2, value.image)
+          Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
+        }
+
+        override fun decode(reader: ProtoReader): Container {
+          var identity: Identity? = null
+          var image: Image? = null
+          var icon: Icon? = null
+          var title: Text? = null
+          var corner_radius: Double = 0.0
+          var border: Border? = null
+          var click_action: ClickAction? = null
+          var selection_config: String = ""
+          var is_selected: Boolean = false
+          var tracking_data: TrackingData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> identity = Identity.ADAPTER.decode(reader)
+              2 -> image = Image.ADAPTER.decode(reader)
+              3 -> icon = Icon.ADAPTER.decode(reader)
+              4 -> title = Text.ADAPTER.decode(reader)
+              5 -> corner_radius = DOUBLE.decode(reader)
+              6 -> border = Border.ADAPTER.decode(reader)
+              7 -> click_action = ClickAction.ADAPTER.decode(reader)
+              8 -> selection_config = STRING.decode(reader)
+              9 -> is_selected = BOOL.decode(reader)
+              10 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Container(
+            identity = identity,
+            image = image,
+            icon = icon,
+            title = title,
+            corner_radius = corner_radius,
+            border = border,
+            click_action = click_action,
+            selection_config = selection_config,
+            is_selected = is_selected,
+            tracking_data = tracking_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Container): Container = value.copy(
+          identity = value.identity?.let(Identity.ADAPTER::redact),
+          image = value.image?.let(Image.ADAPTER::redact),
+          icon = value.icon?.let(Icon.ADAPTER::redact),
+          title = value.title?.let(Text.ADAPTER::redact),
+          border = value.border?.let(Border.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Container> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 
   public class Item(
@@ -434,86 +685,6 @@ public class ImageTextSnippetType43(
 
         private const val serialVersionUID: Long = 0L
       }
-    }
-  }
-
-  public class Container(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<Container, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is Container) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "Container{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): Container = Container(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<Container> = object : ProtoAdapter<Container>(
-        FieldEncoding.LENGTH_DELIMITED,
-        Container::class,
-        "type.googleapis.com/zomato.ed_snippets.ImageTextSnippetType43.Container",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: Container): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: Container) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: Container) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): Container {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return Container(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: Container): Container = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<Container> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
     }
   }
 }

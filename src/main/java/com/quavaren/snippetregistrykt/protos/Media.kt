@@ -36,6 +36,20 @@ public class Media(
     schemaIndex = 3,
   )
   public val media_border: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val type: String = "",
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  public val media_corner_radius: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Media, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -60,6 +74,8 @@ public class Media(
     if (video != other.video) return false
     if (lottie != other.lottie) return false
     if (media_border != other.media_border) return false
+    if (type != other.type) return false
+    if (media_corner_radius != other.media_corner_radius) return false
     return true
   }
 
@@ -71,6 +87,8 @@ public class Media(
       result = result * 37 + this.video.hashCode()
       result = result * 37 + this.lottie.hashCode()
       result = result * 37 + this.media_border.hashCode()
+      result = result * 37 + this.type.hashCode()
+      result = result * 37 + this.media_corner_radius.hashCode()
       super.hashCode = result
     }
     return result
@@ -82,6 +100,8 @@ public class Media(
     result += """video=${sanitize(this.video)}"""
     if (this.lottie.isNotEmpty()) result += """lottie=${this.lottie}"""
     result += """media_border=${sanitize(this.media_border)}"""
+    result += """type=${sanitize(this.type)}"""
+    result += """media_corner_radius=${sanitize(this.media_corner_radius)}"""
     return result.joinToString(prefix = "Media{", separator = ", ", postfix = "}")
   }
 
@@ -90,8 +110,10 @@ public class Media(
     video: String = this.video,
     lottie: List<Animation> = this.lottie,
     media_border: String = this.media_border,
+    type: String = this.type,
+    media_corner_radius: String = this.media_corner_radius,
     unknownFields: ByteString = this.unknownFields,
-  ): Media = Media(image, video, lottie, media_border, unknownFields)
+  ): Media = Media(image, video, lottie, media_border, type, media_corner_radius, unknownFields)
 
   public companion object {
     @JvmField
@@ -109,6 +131,8 @@ public class Media(
         if (value.video != "") size += STRING.encodedSizeWithTag(2, value.video)
         size += Animation.ADAPTER.asRepeated().encodedSizeWithTag(3, value.lottie)
         if (value.media_border != "") size += STRING.encodedSizeWithTag(4, value.media_border)
+        if (value.type != "") size += STRING.encodedSizeWithTag(5, value.type)
+        if (value.media_corner_radius != "") size += STRING.encodedSizeWithTag(6, value.media_corner_radius)
         return size
       }
 
@@ -117,11 +141,15 @@ public class Media(
         if (value.video != "") STRING.encodeWithTag(writer, 2, value.video)
         Animation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.lottie)
         if (value.media_border != "") STRING.encodeWithTag(writer, 4, value.media_border)
+        if (value.type != "") STRING.encodeWithTag(writer, 5, value.type)
+        if (value.media_corner_radius != "") STRING.encodeWithTag(writer, 6, value.media_corner_radius)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Media) {
         writer.writeBytes(value.unknownFields)
+        if (value.media_corner_radius != "") STRING.encodeWithTag(writer, 6, value.media_corner_radius)
+        if (value.type != "") STRING.encodeWithTag(writer, 5, value.type)
         if (value.media_border != "") STRING.encodeWithTag(writer, 4, value.media_border)
         Animation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.lottie)
         if (value.video != "") STRING.encodeWithTag(writer, 2, value.video)
@@ -133,12 +161,16 @@ public class Media(
         var video: String = ""
         val lottie = mutableListOf<Animation>()
         var media_border: String = ""
+        var type: String = ""
+        var media_corner_radius: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> image = Image.ADAPTER.decode(reader)
             2 -> video = STRING.decode(reader)
             3 -> lottie.add(Animation.ADAPTER.decode(reader))
             4 -> media_border = STRING.decode(reader)
+            5 -> type = STRING.decode(reader)
+            6 -> media_corner_radius = STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -147,6 +179,8 @@ public class Media(
           video = video,
           lottie = lottie,
           media_border = media_border,
+          type = type,
+          media_corner_radius = media_corner_radius,
           unknownFields = unknownFields
         )
       }

@@ -113,6 +113,30 @@ public class MediaSnippetType2(
   }
 
   public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Media#ADAPTER",
+      schemaIndex = 0,
+    )
+    public val media: Media? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 1,
+    )
+    public val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.MediaSnippetType2\$Item\$BottomContainer#ADAPTER",
+      schemaIndex = 2,
+    )
+    public val bottom_container: MediaSnippetType2.Item.BottomContainer? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 3,
+    )
+    public val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -125,6 +149,10 @@ public class MediaSnippetType2(
       if (other === this) return true
       if (other !is Item) return false
       if (unknownFields != other.unknownFields) return false
+      if (media != other.media) return false
+      if (click_action != other.click_action) return false
+      if (bottom_container != other.bottom_container) return false
+      if (snippet_common_data != other.snippet_common_data) return false
       return true
     }
 
@@ -132,6 +160,10 @@ public class MediaSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (this.media?.hashCode() ?: 0)
+        result = result * 37 + (this.click_action?.hashCode() ?: 0)
+        result = result * 37 + (this.bottom_container?.hashCode() ?: 0)
+        result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -139,12 +171,20 @@ public class MediaSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (this.media != null) result += """media=${this.media}"""
+      if (this.click_action != null) result += """click_action=${this.click_action}"""
+      if (this.bottom_container != null) result += """bottom_container=${this.bottom_container}"""
+      if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      media: Media? = this.media,
+      click_action: ClickAction? = this.click_action,
+      bottom_container: MediaSnippetType2.Item.BottomContainer? = this.bottom_container,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(unknownFields)
+    ): Item = Item(media, click_action, bottom_container, snippet_common_data, unknownFields)
 
     public companion object {
       @JvmField
@@ -158,29 +198,57 @@ public class MediaSnippetType2(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
+          size += Media.ADAPTER.encodedSizeWithTag(1, value.media)
+          size += ClickAction.ADAPTER.encodedSizeWithTag(2, value.click_action)
+          size += MediaSnippetType2.Item.BottomContainer.ADAPTER.encodedSizeWithTag(3, value.bottom_container)
+          size += SnippetCommonData.ADAPTER.encodedSizeWithTag(4, value.snippet_common_data)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
+          Media.ADAPTER.encodeWithTag(writer, 1, value.media)
+          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.click_action)
+          MediaSnippetType2.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 3, value.bottom_container)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
+          SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
+          MediaSnippetType2.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 3, value.bottom_container)
+          ClickAction.ADAPTER.encodeWithTag(writer, 2, value.click_action)
+          Media.ADAPTER.encodeWithTag(writer, 1, value.media)
         }
 
         override fun decode(reader: ProtoReader): Item {
+          var media: Media? = null
+          var click_action: ClickAction? = null
+          var bottom_container: MediaSnippetType2.Item.BottomContainer? = null
+          var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> media = Media.ADAPTER.decode(reader)
+              2 -> click_action = ClickAction.ADAPTER.decode(reader)
+              3 -> bottom_container = MediaSnippetType2.Item.BottomContainer.ADAPTER.decode(reader)
+              4 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return Item(
+            media = media,
+            click_action = click_action,
+            bottom_container = bottom_container,
+            snippet_common_data = snippet_common_data,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: Item): Item = value.copy(
+          media = value.media?.let(Media.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          bottom_container = value.bottom_container?.let(MediaSnippetType2.Item.BottomContainer.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -189,6 +257,86 @@ public class MediaSnippetType2(
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
+    }
+
+    public class BottomContainer(
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
+      @Deprecated(
+        message = "Shouldn't be used in Kotlin",
+        level = DeprecationLevel.HIDDEN,
+      )
+      override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is BottomContainer) return false
+        if (unknownFields != other.unknownFields) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        unknownFields: ByteString = this.unknownFields,
+      ): BottomContainer = BottomContainer(unknownFields)
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<BottomContainer> = object : ProtoAdapter<BottomContainer>(
+          FieldEncoding.LENGTH_DELIMITED,
+          BottomContainer::class,
+          "type.googleapis.com/zomato.ed_snippets.MediaSnippetType2.Item.BottomContainer",
+          PROTO_3,
+          null,
+          "protos/combined.proto"
+        ) {
+          override fun encodedSize(`value`: BottomContainer): Int {
+            var size = value.unknownFields.size
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun decode(reader: ProtoReader): BottomContainer {
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return BottomContainer(
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<BottomContainer> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+      }
     }
   }
 }

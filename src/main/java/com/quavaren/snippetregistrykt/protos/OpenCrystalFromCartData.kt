@@ -83,13 +83,13 @@ public class OpenCrystalFromCartData(
 
       override fun encodedSize(`value`: OpenCrystalFromCartData): Int {
         var size = value.unknownFields.size
-        if (value.deeplink_params != "") size += deeplink_paramsAdapter.encodedSizeWithTag(1, value.deeplink_params)
+        size += deeplink_paramsAdapter.encodedSizeWithTag(1, value.deeplink_params)
         size += OverlayContainer.ADAPTER.encodedSizeWithTag(2, value.overlay_container)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: OpenCrystalFromCartData) {
-        if (value.deeplink_params != "") deeplink_paramsAdapter.encodeWithTag(writer, 1, value.deeplink_params)
+        deeplink_paramsAdapter.encodeWithTag(writer, 1, value.deeplink_params)
         OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
         writer.writeBytes(value.unknownFields)
       }
@@ -97,7 +97,7 @@ public class OpenCrystalFromCartData(
       override fun encode(writer: ReverseProtoWriter, `value`: OpenCrystalFromCartData) {
         writer.writeBytes(value.unknownFields)
         OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
-        if (value.deeplink_params != "") deeplink_paramsAdapter.encodeWithTag(writer, 1, value.deeplink_params)
+        deeplink_paramsAdapter.encodeWithTag(writer, 1, value.deeplink_params)
       }
 
       override fun decode(reader: ProtoReader): OpenCrystalFromCartData {

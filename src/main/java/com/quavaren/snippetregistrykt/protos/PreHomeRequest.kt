@@ -121,7 +121,7 @@ public class PreHomeRequest(
         if (value.gps_lng != 0.0) size += DOUBLE.encodedSizeWithTag(2, value.gps_lng)
         if (value.user_lat != 0.0) size += DOUBLE.encodedSizeWithTag(3, value.user_lat)
         if (value.user_lng != 0.0) size += DOUBLE.encodedSizeWithTag(4, value.user_lng)
-        if (value.post_body != "") size += post_bodyAdapter.encodedSizeWithTag(5, value.post_body)
+        size += post_bodyAdapter.encodedSizeWithTag(5, value.post_body)
         return size
       }
 
@@ -130,13 +130,13 @@ public class PreHomeRequest(
         if (value.gps_lng != 0.0) DOUBLE.encodeWithTag(writer, 2, value.gps_lng)
         if (value.user_lat != 0.0) DOUBLE.encodeWithTag(writer, 3, value.user_lat)
         if (value.user_lng != 0.0) DOUBLE.encodeWithTag(writer, 4, value.user_lng)
-        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 5, value.post_body)
+        post_bodyAdapter.encodeWithTag(writer, 5, value.post_body)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PreHomeRequest) {
         writer.writeBytes(value.unknownFields)
-        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 5, value.post_body)
+        post_bodyAdapter.encodeWithTag(writer, 5, value.post_body)
         if (value.user_lng != 0.0) DOUBLE.encodeWithTag(writer, 4, value.user_lng)
         if (value.user_lat != 0.0) DOUBLE.encodeWithTag(writer, 3, value.user_lat)
         if (value.gps_lng != 0.0) DOUBLE.encodeWithTag(writer, 2, value.gps_lng)

@@ -197,86 +197,6 @@ public class RemindMeBottomSheetResponse(
     private const val serialVersionUID: Long = 0L
   }
 
-  public class MaxSelectionConfig(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<MaxSelectionConfig, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is MaxSelectionConfig) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "MaxSelectionConfig{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): MaxSelectionConfig = MaxSelectionConfig(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<MaxSelectionConfig> = object : ProtoAdapter<MaxSelectionConfig>(
-        FieldEncoding.LENGTH_DELIMITED,
-        MaxSelectionConfig::class,
-        "type.googleapis.com/zomato.ed_snippets.RemindMeBottomSheetResponse.MaxSelectionConfig",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: MaxSelectionConfig): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: MaxSelectionConfig) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: MaxSelectionConfig) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): MaxSelectionConfig {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return MaxSelectionConfig(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: MaxSelectionConfig): MaxSelectionConfig = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<MaxSelectionConfig> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
-  }
-
   public class RemindMeBottomSheetHeaderData(
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<RemindMeBottomSheetHeaderData, Nothing>(ADAPTER, unknownFields) {
@@ -352,6 +272,86 @@ public class RemindMeBottomSheetResponse(
 
       @JvmField
       public val CREATOR: Parcelable.Creator<RemindMeBottomSheetHeaderData> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class MaxSelectionConfig(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<MaxSelectionConfig, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is MaxSelectionConfig) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "MaxSelectionConfig{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): MaxSelectionConfig = MaxSelectionConfig(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<MaxSelectionConfig> = object : ProtoAdapter<MaxSelectionConfig>(
+        FieldEncoding.LENGTH_DELIMITED,
+        MaxSelectionConfig::class,
+        "type.googleapis.com/zomato.ed_snippets.RemindMeBottomSheetResponse.MaxSelectionConfig",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: MaxSelectionConfig): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: MaxSelectionConfig) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: MaxSelectionConfig) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): MaxSelectionConfig {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return MaxSelectionConfig(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: MaxSelectionConfig): MaxSelectionConfig = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<MaxSelectionConfig> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

@@ -45,6 +45,12 @@ public class SeparatorData(
     schemaIndex = 4,
   )
   public val color: Color? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+    schemaIndex = 5,
+  )
+  public val bg_color: Color? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SeparatorData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -62,6 +68,7 @@ public class SeparatorData(
     if (gradient != other.gradient) return false
     if (type != other.type) return false
     if (color != other.color) return false
+    if (bg_color != other.bg_color) return false
     return true
   }
 
@@ -74,6 +81,7 @@ public class SeparatorData(
       result = result * 37 + (this.gradient?.hashCode() ?: 0)
       result = result * 37 + this.type.hashCode()
       result = result * 37 + (this.color?.hashCode() ?: 0)
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -86,6 +94,7 @@ public class SeparatorData(
     if (this.gradient != null) result += """gradient=${this.gradient}"""
     result += """type=${sanitize(this.type)}"""
     if (this.color != null) result += """color=${this.color}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
     return result.joinToString(prefix = "SeparatorData{", separator = ", ", postfix = "}")
   }
 
@@ -95,8 +104,9 @@ public class SeparatorData(
     gradient: Gradient? = this.gradient,
     type: String = this.type,
     color: Color? = this.color,
+    bg_color: Color? = this.bg_color,
     unknownFields: ByteString = this.unknownFields,
-  ): SeparatorData = SeparatorData(separator_color, separator_type, gradient, type, color, unknownFields)
+  ): SeparatorData = SeparatorData(separator_color, separator_type, gradient, type, color, bg_color, unknownFields)
 
   public companion object {
     @JvmField
@@ -115,6 +125,7 @@ public class SeparatorData(
         size += Gradient.ADAPTER.encodedSizeWithTag(3, value.gradient)
         if (value.type != "") size += STRING.encodedSizeWithTag(4, value.type)
         size += Color.ADAPTER.encodedSizeWithTag(5, value.color)
+        size += Color.ADAPTER.encodedSizeWithTag(6, value.bg_color)
         return size
       }
 
@@ -124,11 +135,13 @@ public class SeparatorData(
         Gradient.ADAPTER.encodeWithTag(writer, 3, value.gradient)
         if (value.type != "") STRING.encodeWithTag(writer, 4, value.type)
         Color.ADAPTER.encodeWithTag(writer, 5, value.color)
+        Color.ADAPTER.encodeWithTag(writer, 6, value.bg_color)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SeparatorData) {
         writer.writeBytes(value.unknownFields)
+        Color.ADAPTER.encodeWithTag(writer, 6, value.bg_color)
         Color.ADAPTER.encodeWithTag(writer, 5, value.color)
         if (value.type != "") STRING.encodeWithTag(writer, 4, value.type)
         Gradient.ADAPTER.encodeWithTag(writer, 3, value.gradient)
@@ -142,6 +155,7 @@ public class SeparatorData(
         var gradient: Gradient? = null
         var type: String = ""
         var color: Color? = null
+        var bg_color: Color? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> separator_color = Color.ADAPTER.decode(reader)
@@ -153,6 +167,7 @@ public class SeparatorData(
             3 -> gradient = Gradient.ADAPTER.decode(reader)
             4 -> type = STRING.decode(reader)
             5 -> color = Color.ADAPTER.decode(reader)
+            6 -> bg_color = Color.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -162,6 +177,7 @@ public class SeparatorData(
           gradient = gradient,
           type = type,
           color = color,
+          bg_color = bg_color,
           unknownFields = unknownFields
         )
       }
@@ -170,6 +186,7 @@ public class SeparatorData(
         separator_color = value.separator_color?.let(Color.ADAPTER::redact),
         gradient = value.gradient?.let(Gradient.ADAPTER::redact),
         color = value.color?.let(Color.ADAPTER::redact),
+        bg_color = value.bg_color?.let(Color.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

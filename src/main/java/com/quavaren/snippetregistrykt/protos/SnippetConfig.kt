@@ -228,6 +228,34 @@ public class SnippetConfig(
   }
 
   public class BorderConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    public val left: String = "",
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 1,
+    )
+    public val top: String = "",
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
+    )
+    public val right: String = "",
+    @field:WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 3,
+    )
+    public val bottom: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<BorderConfig, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -240,6 +268,10 @@ public class SnippetConfig(
       if (other === this) return true
       if (other !is BorderConfig) return false
       if (unknownFields != other.unknownFields) return false
+      if (left != other.left) return false
+      if (top != other.top) return false
+      if (right != other.right) return false
+      if (bottom != other.bottom) return false
       return true
     }
 
@@ -247,6 +279,10 @@ public class SnippetConfig(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + this.left.hashCode()
+        result = result * 37 + this.top.hashCode()
+        result = result * 37 + this.right.hashCode()
+        result = result * 37 + this.bottom.hashCode()
         super.hashCode = result
       }
       return result
@@ -254,12 +290,20 @@ public class SnippetConfig(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      result += """left=${sanitize(this.left)}"""
+      result += """top=${sanitize(this.top)}"""
+      result += """right=${sanitize(this.right)}"""
+      result += """bottom=${sanitize(this.bottom)}"""
       return result.joinToString(prefix = "BorderConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      left: String = this.left,
+      top: String = this.top,
+      right: String = this.right,
+      bottom: String = this.bottom,
       unknownFields: ByteString = this.unknownFields,
-    ): BorderConfig = BorderConfig(unknownFields)
+    ): BorderConfig = BorderConfig(left, top, right, bottom, unknownFields)
 
     public companion object {
       @JvmField
@@ -273,24 +317,48 @@ public class SnippetConfig(
       ) {
         override fun encodedSize(`value`: BorderConfig): Int {
           var size = value.unknownFields.size
+          if (value.left != "") size += STRING.encodedSizeWithTag(1, value.left)
+          if (value.top != "") size += STRING.encodedSizeWithTag(2, value.top)
+          if (value.right != "") size += STRING.encodedSizeWithTag(3, value.right)
+          if (value.bottom != "") size += STRING.encodedSizeWithTag(4, value.bottom)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: BorderConfig) {
+          if (value.left != "") STRING.encodeWithTag(writer, 1, value.left)
+          if (value.top != "") STRING.encodeWithTag(writer, 2, value.top)
+          if (value.right != "") STRING.encodeWithTag(writer, 3, value.right)
+          if (value.bottom != "") STRING.encodeWithTag(writer, 4, value.bottom)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: BorderConfig) {
           writer.writeBytes(value.unknownFields)
+          if (value.bottom != "") STRING.encodeWithTag(writer, 4, value.bottom)
+          if (value.right != "") STRING.encodeWithTag(writer, 3, value.right)
+          if (value.top != "") STRING.encodeWithTag(writer, 2, value.top)
+          if (value.left != "") STRING.encodeWithTag(writer, 1, value.left)
         }
 
         override fun decode(reader: ProtoReader): BorderConfig {
+          var left: String = ""
+          var top: String = ""
+          var right: String = ""
+          var bottom: String = ""
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> left = STRING.decode(reader)
+              2 -> top = STRING.decode(reader)
+              3 -> right = STRING.decode(reader)
+              4 -> bottom = STRING.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return BorderConfig(
+            left = left,
+            top = top,
+            right = right,
+            bottom = bottom,
             unknownFields = unknownFields
           )
         }

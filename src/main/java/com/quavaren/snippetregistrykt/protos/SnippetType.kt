@@ -153,7 +153,12 @@ public enum class SnippetType(
   TIMER_SNIPPET_TYPE_1(142),
   YT_SNIPPET_TYPE_1(143),
   YT_SNIPPET_TYPE_2(144),
-  YT_SNIPPET_TYPE_3(145);
+  YT_SNIPPET_TYPE_3(145),
+  billboard_snippet_type1(146),
+  billboard_snippet_type2(147),
+  billboard_snippet_type3(148),
+  billboard_snippet_type4(149),
+  billboard_snippet_type5(150);
 
   public companion object {
     @JvmField
@@ -313,6 +318,11 @@ public enum class SnippetType(
       143 -> YT_SNIPPET_TYPE_1
       144 -> YT_SNIPPET_TYPE_2
       145 -> YT_SNIPPET_TYPE_3
+      146 -> billboard_snippet_type1
+      147 -> billboard_snippet_type2
+      148 -> billboard_snippet_type3
+      149 -> billboard_snippet_type4
+      150 -> billboard_snippet_type5
       else -> null
     }
   }

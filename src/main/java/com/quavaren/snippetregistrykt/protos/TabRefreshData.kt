@@ -73,18 +73,18 @@ public class TabRefreshData(
 
       override fun encodedSize(`value`: TabRefreshData): Int {
         var size = value.unknownFields.size
-        if (value.post_body != "") size += post_bodyAdapter.encodedSizeWithTag(1, value.post_body)
+        size += post_bodyAdapter.encodedSizeWithTag(1, value.post_body)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TabRefreshData) {
-        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 1, value.post_body)
+        post_bodyAdapter.encodeWithTag(writer, 1, value.post_body)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TabRefreshData) {
         writer.writeBytes(value.unknownFields)
-        if (value.post_body != "") post_bodyAdapter.encodeWithTag(writer, 1, value.post_body)
+        post_bodyAdapter.encodeWithTag(writer, 1, value.post_body)
       }
 
       override fun decode(reader: ProtoReader): TabRefreshData {

@@ -8,11 +8,23 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 public class TabSnippetType3(
+  items: List<TabSnippetType3.Item> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TabSnippetType3, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.TabSnippetType3\$Item#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val items: List<TabSnippetType3.Item> = immutableCopyOf("items", items)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -23,6 +35,7 @@ public class TabSnippetType3(
     if (other === this) return true
     if (other !is TabSnippetType3) return false
     if (unknownFields != other.unknownFields) return false
+    if (items != other.items) return false
     return true
   }
 
@@ -30,6 +43,7 @@ public class TabSnippetType3(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + this.items.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +51,14 @@ public class TabSnippetType3(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (this.items.isNotEmpty()) result += """items=${this.items}"""
     return result.joinToString(prefix = "TabSnippetType3{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    items: List<TabSnippetType3.Item> = this.items,
     unknownFields: ByteString = this.unknownFields,
-  ): TabSnippetType3 = TabSnippetType3(unknownFields)
+  ): TabSnippetType3 = TabSnippetType3(items, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +72,36 @@ public class TabSnippetType3(
     ) {
       override fun encodedSize(`value`: TabSnippetType3): Int {
         var size = value.unknownFields.size
+        size += TabSnippetType3.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TabSnippetType3) {
+        TabSnippetType3.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TabSnippetType3) {
         writer.writeBytes(value.unknownFields)
+        TabSnippetType3.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
       }
 
       override fun decode(reader: ProtoReader): TabSnippetType3 {
+        val items = mutableListOf<TabSnippetType3.Item>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> items.add(TabSnippetType3.Item.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return TabSnippetType3(
+          items = items,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: TabSnippetType3): TabSnippetType3 = value.copy(
+        items = value.items.redactElements(TabSnippetType3.Item.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -87,5 +110,85 @@ public class TabSnippetType3(
     public val CREATOR: Parcelable.Creator<TabSnippetType3> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public class Item(
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is Item) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      unknownFields: ByteString = this.unknownFields,
+    ): Item = Item(unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
+        FieldEncoding.LENGTH_DELIMITED,
+        Item::class,
+        "type.googleapis.com/zomato.ed_snippets.TabSnippetType3.Item",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: Item): Int {
+          var size = value.unknownFields.size
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun decode(reader: ProtoReader): Item {
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return Item(
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: Item): Item = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
   }
 }

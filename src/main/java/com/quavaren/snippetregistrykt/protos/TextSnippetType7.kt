@@ -294,6 +294,31 @@ public class TextSnippetType7(
     }
 
     public class RightContainer(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.TextSnippetType7\$Item\$RightContainer\$TopContainer#ADAPTER",
+        schemaIndex = 0,
+      )
+      public val top_container: TextSnippetType7.Item.RightContainer.TopContainer? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.TextSnippetType7\$Item\$RightContainer\$BottomContainer#ADAPTER",
+        schemaIndex = 1,
+      )
+      public val bottom_container: TextSnippetType7.Item.RightContainer.BottomContainer? = null,
+      @field:WireField(
+        tag = 3,
+        adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 2,
+      )
+      public val corner_radius: Double = 0.0,
+      @field:WireField(
+        tag = 4,
+        adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
+        schemaIndex = 3,
+      )
+      public val border: Border? = null,
       unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<RightContainer, Nothing>(ADAPTER, unknownFields) {
       @Deprecated(
@@ -306,6 +331,10 @@ public class TextSnippetType7(
         if (other === this) return true
         if (other !is RightContainer) return false
         if (unknownFields != other.unknownFields) return false
+        if (top_container != other.top_container) return false
+        if (bottom_container != other.bottom_container) return false
+        if (corner_radius != other.corner_radius) return false
+        if (border != other.border) return false
         return true
       }
 
@@ -313,6 +342,10 @@ public class TextSnippetType7(
         var result = super.hashCode
         if (result == 0) {
           result = unknownFields.hashCode()
+          result = result * 37 + (this.top_container?.hashCode() ?: 0)
+          result = result * 37 + (this.bottom_container?.hashCode() ?: 0)
+          result = result * 37 + this.corner_radius.hashCode()
+          result = result * 37 + (this.border?.hashCode() ?: 0)
           super.hashCode = result
         }
         return result
@@ -320,12 +353,20 @@ public class TextSnippetType7(
 
       override fun toString(): String {
         val result = mutableListOf<String>()
+        if (this.top_container != null) result += """top_container=${this.top_container}"""
+        if (this.bottom_container != null) result += """bottom_container=${this.bottom_container}"""
+        result += """corner_radius=${this.corner_radius}"""
+        if (this.border != null) result += """border=${this.border}"""
         return result.joinToString(prefix = "RightContainer{", separator = ", ", postfix = "}")
       }
 
       public fun copy(
+        top_container: TextSnippetType7.Item.RightContainer.TopContainer? = this.top_container,
+        bottom_container: TextSnippetType7.Item.RightContainer.BottomContainer? = this.bottom_container,
+        corner_radius: Double = this.corner_radius,
+        border: Border? = this.border,
         unknownFields: ByteString = this.unknownFields,
-      ): RightContainer = RightContainer(unknownFields)
+      ): RightContainer = RightContainer(top_container, bottom_container, corner_radius, border, unknownFields)
 
       public companion object {
         @JvmField
@@ -339,29 +380,56 @@ public class TextSnippetType7(
         ) {
           override fun encodedSize(`value`: RightContainer): Int {
             var size = value.unknownFields.size
+            size += TextSnippetType7.Item.RightContainer.TopContainer.ADAPTER.encodedSizeWithTag(1, value.top_container)
+            size += TextSnippetType7.Item.RightContainer.BottomContainer.ADAPTER.encodedSizeWithTag(2, value.bottom_container)
+            if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(3, value.corner_radius)
+            size += Border.ADAPTER.encodedSizeWithTag(4, value.border)
             return size
           }
 
           override fun encode(writer: ProtoWriter, `value`: RightContainer) {
+            TextSnippetType7.Item.RightContainer.TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
+            TextSnippetType7.Item.RightContainer.BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
+            if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 3, value.corner_radius)
+            Border.ADAPTER.encodeWithTag(writer, 4, value.border)
             writer.writeBytes(value.unknownFields)
           }
 
           override fun encode(writer: ReverseProtoWriter, `value`: RightContainer) {
             writer.writeBytes(value.unknownFields)
+            Border.ADAPTER.encodeWithTag(writer, 4, value.border)
+            if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 3, value.corner_radius)
+            TextSnippetType7.Item.RightContainer.BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
+            TextSnippetType7.Item.RightContainer.TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
           }
 
           override fun decode(reader: ProtoReader): RightContainer {
+            var top_container: TextSnippetType7.Item.RightContainer.TopContainer? = null
+            var bottom_container: TextSnippetType7.Item.RightContainer.BottomContainer? = null
+            var corner_radius: Double = 0.0
+            var border: Border? = null
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
+                1 -> top_container = TextSnippetType7.Item.RightContainer.TopContainer.ADAPTER.decode(reader)
+                2 -> bottom_container = TextSnippetType7.Item.RightContainer.BottomContainer.ADAPTER.decode(reader)
+                3 -> corner_radius = DOUBLE.decode(reader)
+                4 -> border = Border.ADAPTER.decode(reader)
                 else -> reader.readUnknownField(tag)
               }
             }
             return RightContainer(
+              top_container = top_container,
+              bottom_container = bottom_container,
+              corner_radius = corner_radius,
+              border = border,
               unknownFields = unknownFields
             )
           }
 
           override fun redact(`value`: RightContainer): RightContainer = value.copy(
+            top_container = value.top_container?.let(TextSnippetType7.Item.RightContainer.TopContainer.ADAPTER::redact),
+            bottom_container = value.bottom_container?.let(TextSnippetType7.Item.RightContainer.BottomContainer.ADAPTER::redact),
+            border = value.border?.let(Border.ADAPTER::redact),
             unknownFields = ByteString.EMPTY
           )
         }
@@ -372,87 +440,19 @@ public class TextSnippetType7(
         private const val serialVersionUID: Long = 0L
       }
 
-      public class BottomContainer(
-        unknownFields: ByteString = ByteString.EMPTY,
-      ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
-        @Deprecated(
-          message = "Shouldn't be used in Kotlin",
-          level = DeprecationLevel.HIDDEN,
-        )
-        override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-        override fun equals(other: Any?): Boolean {
-          if (other === this) return true
-          if (other !is BottomContainer) return false
-          if (unknownFields != other.unknownFields) return false
-          return true
-        }
-
-        override fun hashCode(): Int {
-          var result = super.hashCode
-          if (result == 0) {
-            result = unknownFields.hashCode()
-            super.hashCode = result
-          }
-          return result
-        }
-
-        override fun toString(): String {
-          val result = mutableListOf<String>()
-          return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
-        }
-
-        public fun copy(
-          unknownFields: ByteString = this.unknownFields,
-        ): BottomContainer = BottomContainer(unknownFields)
-
-        public companion object {
-          @JvmField
-          public val ADAPTER: ProtoAdapter<BottomContainer> = object : ProtoAdapter<BottomContainer>(
-            FieldEncoding.LENGTH_DELIMITED,
-            BottomContainer::class,
-            "type.googleapis.com/zomato.ed_snippets.TextSnippetType7.Item.RightContainer.BottomContainer",
-            PROTO_3,
-            null,
-            "protos/combined.proto"
-          ) {
-            override fun encodedSize(`value`: BottomContainer): Int {
-              var size = value.unknownFields.size
-              return size
-            }
-
-            override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
-              writer.writeBytes(value.unknownFields)
-            }
-
-            override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
-              writer.writeBytes(value.unknownFields)
-            }
-
-            override fun decode(reader: ProtoReader): BottomContainer {
-              val unknownFields = reader.forEachTag { tag ->
-                when (tag) {
-                  else -> reader.readUnknownField(tag)
-                }
-              }
-              return BottomContainer(
-                unknownFields = unknownFields
-              )
-            }
-
-            override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
-              unknownFields = ByteString.EMPTY
-            )
-          }
-
-          @JvmField
-          public val CREATOR: Parcelable.Creator<BottomContainer> = AndroidMessage.newCreator(ADAPTER)
-
-          private const val serialVersionUID: Long = 0L
-        }
-      }
-
       public class TopContainer(
+        @field:WireField(
+          tag = 1,
+          adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+          schemaIndex = 0,
+        )
+        public val title: Text? = null,
+        @field:WireField(
+          tag = 2,
+          adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+          schemaIndex = 1,
+        )
+        public val bg_color: Color? = null,
         unknownFields: ByteString = ByteString.EMPTY,
       ) : AndroidMessage<TopContainer, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
@@ -465,6 +465,8 @@ public class TextSnippetType7(
           if (other === this) return true
           if (other !is TopContainer) return false
           if (unknownFields != other.unknownFields) return false
+          if (title != other.title) return false
+          if (bg_color != other.bg_color) return false
           return true
         }
 
@@ -472,6 +474,8 @@ public class TextSnippetType7(
           var result = super.hashCode
           if (result == 0) {
             result = unknownFields.hashCode()
+            result = result * 37 + (this.title?.hashCode() ?: 0)
+            result = result * 37 + (this.bg_color?.hashCode() ?: 0)
             super.hashCode = result
           }
           return result
@@ -479,12 +483,16 @@ public class TextSnippetType7(
 
         override fun toString(): String {
           val result = mutableListOf<String>()
+          if (this.title != null) result += """title=${this.title}"""
+          if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
           return result.joinToString(prefix = "TopContainer{", separator = ", ", postfix = "}")
         }
 
         public fun copy(
+          title: Text? = this.title,
+          bg_color: Color? = this.bg_color,
           unknownFields: ByteString = this.unknownFields,
-        ): TopContainer = TopContainer(unknownFields)
+        ): TopContainer = TopContainer(title, bg_color, unknownFields)
 
         public companion object {
           @JvmField
@@ -498,35 +506,163 @@ public class TextSnippetType7(
           ) {
             override fun encodedSize(`value`: TopContainer): Int {
               var size = value.unknownFields.size
+              size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+              size += Color.ADAPTER.encodedSizeWithTag(2, value.bg_color)
               return size
             }
 
             override fun encode(writer: ProtoWriter, `value`: TopContainer) {
+              Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+              Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
               writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: TopContainer) {
               writer.writeBytes(value.unknownFields)
+              Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+              Text.ADAPTER.encodeWithTag(writer, 1, value.title)
             }
 
             override fun decode(reader: ProtoReader): TopContainer {
+              var title: Text? = null
+              var bg_color: Color? = null
               val unknownFields = reader.forEachTag { tag ->
                 when (tag) {
+                  1 -> title = Text.ADAPTER.decode(reader)
+                  2 -> bg_color = Color.ADAPTER.decode(reader)
                   else -> reader.readUnknownField(tag)
                 }
               }
               return TopContainer(
+                title = title,
+                bg_color = bg_color,
                 unknownFields = unknownFields
               )
             }
 
             override fun redact(`value`: TopContainer): TopContainer = value.copy(
+              title = value.title?.let(Text.ADAPTER::redact),
+              bg_color = value.bg_color?.let(Color.ADAPTER::redact),
               unknownFields = ByteString.EMPTY
             )
           }
 
           @JvmField
           public val CREATOR: Parcelable.Creator<TopContainer> = AndroidMessage.newCreator(ADAPTER)
+
+          private const val serialVersionUID: Long = 0L
+        }
+      }
+
+      public class BottomContainer(
+        @field:WireField(
+          tag = 1,
+          adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+          schemaIndex = 0,
+        )
+        public val title: Text? = null,
+        @field:WireField(
+          tag = 2,
+          adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+          schemaIndex = 1,
+        )
+        public val bg_color: Color? = null,
+        unknownFields: ByteString = ByteString.EMPTY,
+      ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
+        @Deprecated(
+          message = "Shouldn't be used in Kotlin",
+          level = DeprecationLevel.HIDDEN,
+        )
+        override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+        override fun equals(other: Any?): Boolean {
+          if (other === this) return true
+          if (other !is BottomContainer) return false
+          if (unknownFields != other.unknownFields) return false
+          if (title != other.title) return false
+          if (bg_color != other.bg_color) return false
+          return true
+        }
+
+        override fun hashCode(): Int {
+          var result = super.hashCode
+          if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + (this.title?.hashCode() ?: 0)
+            result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+            super.hashCode = result
+          }
+          return result
+        }
+
+        override fun toString(): String {
+          val result = mutableListOf<String>()
+          if (this.title != null) result += """title=${this.title}"""
+          if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+          return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
+        }
+
+        public fun copy(
+          title: Text? = this.title,
+          bg_color: Color? = this.bg_color,
+          unknownFields: ByteString = this.unknownFields,
+        ): BottomContainer = BottomContainer(title, bg_color, unknownFields)
+
+        public companion object {
+          @JvmField
+          public val ADAPTER: ProtoAdapter<BottomContainer> = object : ProtoAdapter<BottomContainer>(
+            FieldEncoding.LENGTH_DELIMITED,
+            BottomContainer::class,
+            "type.googleapis.com/zomato.ed_snippets.TextSnippetType7.Item.RightContainer.BottomContainer",
+            PROTO_3,
+            null,
+            "protos/combined.proto"
+          ) {
+            override fun encodedSize(`value`: BottomContainer): Int {
+              var size = value.unknownFields.size
+              size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+              size += Color.ADAPTER.encodedSizeWithTag(2, value.bg_color)
+              return size
+            }
+
+            override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
+              Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+              Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+              writer.writeBytes(value.unknownFields)
+            }
+
+            override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
+              writer.writeBytes(value.unknownFields)
+              Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+              Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+            }
+
+            override fun decode(reader: ProtoReader): BottomContainer {
+              var title: Text? = null
+              var bg_color: Color? = null
+              val unknownFields = reader.forEachTag { tag ->
+                when (tag) {
+                  1 -> title = Text.ADAPTER.decode(reader)
+                  2 -> bg_color = Color.ADAPTER.decode(reader)
+                  else -> reader.readUnknownField(tag)
+                }
+              }
+              return BottomContainer(
+                title = title,
+                bg_color = bg_color,
+                unknownFields = unknownFields
+              )
+            }
+
+            override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
+              title = value.title?.let(Text.ADAPTER::redact),
+              bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+              unknownFields = ByteString.EMPTY
+            )
+          }
+
+          @JvmField
+          public val CREATOR: Parcelable.Creator<BottomContainer> = AndroidMessage.newCreator(ADAPTER)
 
           private const val serialVersionUID: Long = 0L
         }

@@ -8,9 +8,56 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ToggleIcon(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ToggleButtonState#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val current_state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val state_selected: Button? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+    schemaIndex = 2,
+  )
+  public val state_unselected: Button? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val type: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+    schemaIndex = 4,
+  )
+  public val bg_color: Color? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+    schemaIndex = 5,
+  )
+  public val border_color: Color? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 6,
+  )
+  public val should_show_loader: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ToggleIcon, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -23,6 +70,13 @@ public class ToggleIcon(
     if (other === this) return true
     if (other !is ToggleIcon) return false
     if (unknownFields != other.unknownFields) return false
+    if (current_state != other.current_state) return false
+    if (state_selected != other.state_selected) return false
+    if (state_unselected != other.state_unselected) return false
+    if (type != other.type) return false
+    if (bg_color != other.bg_color) return false
+    if (border_color != other.border_color) return false
+    if (should_show_loader != other.should_show_loader) return false
     return true
   }
 
@@ -30,6 +84,13 @@ public class ToggleIcon(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + this.current_state.hashCode()
+      result = result * 37 + (this.state_selected?.hashCode() ?: 0)
+      result = result * 37 + (this.state_unselected?.hashCode() ?: 0)
+      result = result * 37 + this.type.hashCode()
+      result = result * 37 + (this.bg_color?.hashCode() ?: 0)
+      result = result * 37 + (this.border_color?.hashCode() ?: 0)
+      result = result * 37 + this.should_show_loader.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +98,26 @@ public class ToggleIcon(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """current_state=${this.current_state}"""
+    if (this.state_selected != null) result += """state_selected=${this.state_selected}"""
+    if (this.state_unselected != null) result += """state_unselected=${this.state_unselected}"""
+    result += """type=${sanitize(this.type)}"""
+    if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
+    if (this.border_color != null) result += """border_color=${this.border_color}"""
+    result += """should_show_loader=${this.should_show_loader}"""
     return result.joinToString(prefix = "ToggleIcon{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    current_state: ToggleButtonState = this.current_state,
+    state_selected: Button? = this.state_selected,
+    state_unselected: Button? = this.state_unselected,
+    type: String = this.type,
+    bg_color: Color? = this.bg_color,
+    border_color: Color? = this.border_color,
+    should_show_loader: Boolean = this.should_show_loader,
     unknownFields: ByteString = this.unknownFields,
-  ): ToggleIcon = ToggleIcon(unknownFields)
+  ): ToggleIcon = ToggleIcon(current_state, state_selected, state_unselected, type, bg_color, border_color, should_show_loader, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +131,79 @@ public class ToggleIcon(
     ) {
       override fun encodedSize(`value`: ToggleIcon): Int {
         var size = value.unknownFields.size
+        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) size += ToggleButtonState.ADAPTER.encodedSizeWithTag(1, value.current_state)
+        size += Button.ADAPTER.encodedSizeWithTag(2, value.state_selected)
+        size += Button.ADAPTER.encodedSizeWithTag(3, value.state_unselected)
+        if (value.type != "") size += STRING.encodedSizeWithTag(4, value.type)
+        size += Color.ADAPTER.encodedSizeWithTag(5, value.bg_color)
+        size += Color.ADAPTER.encodedSizeWithTag(6, value.border_color)
+        if (value.should_show_loader != false) size += BOOL.encodedSizeWithTag(7, value.should_show_loader)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ToggleIcon) {
+        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
+        Button.ADAPTER.encodeWithTag(writer, 2, value.state_selected)
+        Button.ADAPTER.encodeWithTag(writer, 3, value.state_unselected)
+        if (value.type != "") STRING.encodeWithTag(writer, 4, value.type)
+        Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
+        Color.ADAPTER.encodeWithTag(writer, 6, value.border_color)
+        if (value.should_show_loader != false) BOOL.encodeWithTag(writer, 7, value.should_show_loader)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ToggleIcon) {
         writer.writeBytes(value.unknownFields)
+        if (value.should_show_loader != false) BOOL.encodeWithTag(writer, 7, value.should_show_loader)
+        Color.ADAPTER.encodeWithTag(writer, 6, value.border_color)
+        Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
+        if (value.type != "") STRING.encodeWithTag(writer, 4, value.type)
+        Button.ADAPTER.encodeWithTag(writer, 3, value.state_unselected)
+        Button.ADAPTER.encodeWithTag(writer, 2, value.state_selected)
+        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
       }
 
       override fun decode(reader: ProtoReader): ToggleIcon {
+        var current_state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED
+        var state_selected: Button? = null
+        var state_unselected: Button? = null
+        var type: String = ""
+        var bg_color: Color? = null
+        var border_color: Color? = null
+        var should_show_loader: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> try {
+              current_state = ToggleButtonState.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> state_selected = Button.ADAPTER.decode(reader)
+            3 -> state_unselected = Button.ADAPTER.decode(reader)
+            4 -> type = STRING.decode(reader)
+            5 -> bg_color = Color.ADAPTER.decode(reader)
+            6 -> border_color = Color.ADAPTER.decode(reader)
+            7 -> should_show_loader = BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ToggleIcon(
+          current_state = current_state,
+          state_selected = state_selected,
+          state_unselected = state_unselected,
+          type = type,
+          bg_color = bg_color,
+          border_color = border_color,
+          should_show_loader = should_show_loader,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ToggleIcon): ToggleIcon = value.copy(
+        state_selected = value.state_selected?.let(Button.ADAPTER::redact),
+        state_unselected = value.state_unselected?.let(Button.ADAPTER::redact),
+        bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+        border_color = value.border_color?.let(Color.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -6,5 +6,5 @@ interface BackgroundImageTarget {
     /**
      * Null means no background image is given.
      */
-    fun setSnippetBgImage(imageData: ImageData?)
+    var snippetBgImage: ImageData?
 }

@@ -6,5 +6,5 @@ import com.application.zomato.eduikit.base.atoms.EdIdentificationData
  * Data that carries identification data, and it may be null.
  */
 interface IdentityProvider {
-    fun getIdentity(): EdIdentificationData?
+    val identity: EdIdentificationData?
 }

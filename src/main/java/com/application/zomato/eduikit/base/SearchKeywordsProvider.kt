@@ -4,5 +4,5 @@ interface SearchKeywordsProvider {
     /**
      * Keywords used to match this item in search, and null means none.
      */
-    fun getSearchKeywords(): List<String>?
+    val searchKeywords: List<String>?
 }

@@ -4,6 +4,6 @@ package com.application.zomato.eduikit.base
  * Supplies the background fill and border for a snippet item, and either one may be null.
  */
 interface SnippetBackgroundProvider {
-    fun getSnippetItemBackground(): ItemBackground?
-    fun getSnippetItemBorder(): ItemBorder?
+    val snippetItemBackground: ItemBackground?
+    val snippetItemBorder: ItemBorder?
 }

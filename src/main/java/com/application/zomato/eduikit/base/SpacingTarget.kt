@@ -6,5 +6,5 @@ interface SpacingTarget {
     /**
      * Null means no spacing is given.
      */
-    fun setSnippetSpacing(spacing: ItemSpacing?)
+    var snippetSpacing: ItemSpacing?
 }

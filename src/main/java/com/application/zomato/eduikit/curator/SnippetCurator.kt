@@ -94,6 +94,7 @@ import com.application.zomato.eduikit.viewpager.pagerfooter.type3.DTPagerFooterD
 import com.quavaren.snippetregistrykt.protos.PagingFooter
 import com.quavaren.snippetregistrykt.protos.PagingFooterType
 import com.quavaren.snippetregistrykt.protos.TabSnippet
+import com.quavaren.snippetregistrykt.protos.TabSnippetConfig
 import com.quavaren.snippetregistrykt.protos.TabSnippetType1
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.image.Border
@@ -266,18 +267,10 @@ class SnippetCurator {
     companion object {
 
         @JvmField
-        var instance: SnippetCurator? = null
+        val instance: SnippetCurator = SnippetCurator()
 
-        /**
-         * Lazily created without synchronization, so concurrent first calls may build separate
-         * instances.
-         */
-        fun getInstance(): SnippetCurator {
-            if (instance == null) {
-                instance = SnippetCurator()
-            }
-            return instance!!
-        }
+        /** The shared instance, for callers that reach it through its getter. */
+        fun getInstance(): SnippetCurator = instance
 
         /**
          * Applies the spacing to the list, sets each item's corner radii from the response's
@@ -393,9 +386,9 @@ class SnippetCurator {
 
                 SnippetType.billboard_snippet_type2 -> {
                     EdBillBoardSnippetDataType2(
-                        title = snippet.billboard_snippet_type_2?.title?.toZTextData(),
-                        subtitle = snippet.billboard_snippet_type_2?.subtitle?.toZTextData(),
-                        image = snippet.billboard_snippet_type_2?.image?.toImageData(),
+                        titleData = snippet.billboard_snippet_type_2?.title?.toZTextData(),
+                        subtitleData = snippet.billboard_snippet_type_2?.subtitle?.toZTextData(),
+                        bgImageData = snippet.billboard_snippet_type_2?.image?.toImageData(),
                         clickAction = snippet.billboard_snippet_type_2?.click_action?.toActionItemData()
                     ).apply {
                         TrackingHelper.trackServed(this,
@@ -1232,14 +1225,14 @@ class SnippetCurator {
                             clickAction = item.click_action?.let { ActionItemMapper.toActionItemData(it) },
                             id = item.id,
                             isSelected = item.is_selected,
-                            position = index
+                            tabPosition = index
                         ).apply {
                             // Served tracking is fired while the items are mapped, so it runs once
                             // for every tab, before the snippet is shown.
                             TrackingHelper.trackServed(this, item.snippet_common_data?.tracking_data)
                         }
                     },
-                    config = tabSnippetType1.config,
+                    tabConfig = tabSnippetType1.config?.let { TabSnippetConfig(tab_type = it.tab_type) },
                 ).apply {
                     // Tallest tab: image height plus title height and spacing
                     tabMaxHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_300).let {
@@ -1283,12 +1276,12 @@ class SnippetCurator {
                             clickAction = item.click_action?.let { ActionItemMapper.toActionItemData(it) },
                             id = item.id,
                             isSelected = item.is_selected,
-                            position = index
+                            tabPosition = index
                         ).apply {
                             TrackingHelper.trackServed(this, item.snippet_common_data?.tracking_data)
                         }
                     },
-                    config = tabSnippetType1.config
+                    tabConfig = tabSnippetType1.config?.let { TabSnippetConfig(tab_type = it.tab_type) }
                 ).apply {
                     // The non-scrollable layout delegates its height calculation and passes
                     // size_300 as the reference width.
@@ -1512,7 +1505,7 @@ class SnippetCurator {
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_26 ->
                 response.image_text_snippet_type_26?.items?.forEach { item ->
-                    dataList.add(DTImageTextSnippetDataType26.fromItem(item))
+                    dataList.add(with(DTImageTextSnippetDataType26) { item.fromItem() })
                 }
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_27 ->
@@ -1610,7 +1603,7 @@ class SnippetCurator {
 
             SnippetType.TEXT_SNIPPET_TYPE_8 ->
                 response.text_snippet_type_8?.items?.forEach { item ->
-                    val edTextSnippetDataType8 = EdTextSnippetDataType8.fromItem(item)
+                    val edTextSnippetDataType8 = EdTextSnippetDataType8.createFromItem(item)
                     // The exact line count is computed at full screen width, minus the item
                     // spacing and snippet spacing, before the item is added. The layout can then
                     // size the title without measuring it at bind time.
@@ -1635,7 +1628,7 @@ class SnippetCurator {
 
             SnippetType.BACKGROUND_HELPER_SNIPPET_TYPE_1 ->
                 response.background_helper_snippet_type1?.items?.forEach { item ->
-                    dataList.add(BackgroundHelperSnippetDataType1.fromItem(item))
+                    dataList.add(BackgroundHelperSnippetDataType1.create(item))
                 }
 
             SnippetType.TEXT_SNIPPET_TYPE_11 ->
@@ -1650,7 +1643,7 @@ class SnippetCurator {
 
             SnippetType.AUDIO_SNIPPET_TYPE_1 ->
                 response.audio_snippet_type_1?.items?.forEach { item ->
-                    dataList.add(EdAudioSnippetDataType1.fromItem(item))
+                    dataList.add(EdAudioSnippetDataType1.fromSnippetItem(item))
                 }
 
             SnippetType.APPLE_MUSIC_SNIPPET_TYPE_1 ->
@@ -1681,7 +1674,7 @@ class SnippetCurator {
 
             SnippetType.RAIL_SNIPPET_TYPE_1 ->
                 response.rail_snippet_type_1?.items?.forEach { item ->
-                    dataList.add(EdRailSnippetDataType1.fromItem(item))
+                    dataList.add(EdRailSnippetDataType1.createFromItem(item))
                 }
 
             SnippetType.RAIL_SNIPPET_TYPE_2 ->
@@ -1701,7 +1694,7 @@ class SnippetCurator {
 
             SnippetType.IMAGE_SNIPPET_TYPE_3 ->
                 response.image_snippet_type_3?.items?.forEach { item ->
-                    dataList.add(EdImageSnippetDataType3.fromItem(item))
+                    dataList.add(EdImageSnippetDataType3.create(item))
                 }
 
             SnippetType.TAB_SNIPPET_TYPE_1 -> {
@@ -1937,7 +1930,7 @@ class SnippetCurator {
             SnippetType.RATING_SNIPPET_TYPE_1 ->
                 dataList.addAll(
                     response.rating_snippet_type_1?.items?.map { item ->
-                        EdRatingSnippetDataType1.fromItem(item)
+                        with(EdRatingSnippetDataType1) { item.fromItem() }
                     } ?: emptyList()
                 )
 
@@ -1981,7 +1974,7 @@ class SnippetCurator {
 
             SnippetType.TEXT_SNIPPET_TYPE_5 ->
                 dataList.addAll(response.text_snippet_type_5?.items?.map {
-                    EdTextSnippetDataType5.fromProto(it)
+                    with(EdTextSnippetDataType5) { it.fromProto() }
                 } ?: emptyList())
 
             SnippetType.TIMELINE_SNIPPET_TYPE_1 -> {
@@ -2017,7 +2010,7 @@ class SnippetCurator {
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_13 -> {
                 dataList.addAll(
                     response?.image_text_snippet_type_13?.items?.map {
-                        EdImageTextSnippetDataType13.fromProto(it)
+                        with(EdImageTextSnippetDataType13) { it.fromProto() }
                     } ?: emptyList()
                 )
             }
@@ -2026,7 +2019,7 @@ class SnippetCurator {
                 response?.image_text_snippet_type_14?.items?.let { snippet ->
                     dataList.addAll(
                         snippet.map {
-                            EdImageTextSnippetDataType14.convert(it)
+                            with(EdImageTextSnippetDataType14) { it.convert() }
                         }
                     )
                 }
@@ -2065,7 +2058,7 @@ class SnippetCurator {
                 response?.text_snippet_type_6?.items?.let { items ->
                     dataList.addAll(
                         items.map { item ->
-                            EdTextSnippetDataType6.fromItem(item)
+                            with(EdTextSnippetDataType6) { item.fromItem() }
                         }
                     )
                 }
@@ -2135,7 +2128,7 @@ class SnippetCurator {
 
             SnippetType.SPOTLIGHT_SNIPPET_TYPE_3 -> {
                 response?.spotlight_snippet_type_3?.let { item ->
-                    dataList.add(DTSpotlightSnippetDataType3.convert(item))
+                    dataList.add(with(DTSpotlightSnippetDataType3) { item.convert() })
                 }
             }
 
@@ -2149,14 +2142,14 @@ class SnippetCurator {
             SnippetType.TICKET_SNIPPET_TYPE_1 ->
                 response?.ticket_snippet_type_1?.items?.let { items ->
                     dataList.addAll(items.map {
-                        DTTicketSnippetDataType1.fromItem(it)
+                        DTTicketSnippetDataType1.fromProto(it)
                     })
                 }
 
             SnippetType.TICKET_SNIPPET_TYPE_2 ->
                 response?.ticket_snippet_type_2?.items?.let { items ->
                     dataList.addAll(items.map {
-                        DTTicketSnippetDataType2.fromItem(it)
+                        with(DTTicketSnippetDataType2) { it.fromItem() }
                     })
                 }
 
@@ -2180,7 +2173,7 @@ class SnippetCurator {
 
             SnippetType.SPOTLIGHT_SNIPPET_TYPE_5 -> {
                 response?.spotlight_snippet_type_5?.let { item ->
-                    dataList.add(DTSpotlightSnippetDataType5.convert(item))
+                    dataList.add(with(DTSpotlightSnippetDataType5) { item.convert() })
                 }
             }
 
@@ -2194,7 +2187,7 @@ class SnippetCurator {
 
             SnippetType.ENTER_PHONE_NUMBER_SNIPPET_TYPE_1 -> {
                 response?.enter_phone_number_snippet_type_1?.let { item ->
-                    dataList.add(DTPhoneNumberSnippetDataType1.fromProto(item))
+                    dataList.add(with(DTPhoneNumberSnippetDataType1) { item.fromProto() })
                 }
             }
 
@@ -2211,7 +2204,7 @@ class SnippetCurator {
                         // Each item receives the single corner radius chosen above, and that
                         // radius is null when no corner is set.
                         dataList.addAll(it.map { item ->
-                            DTImageTextSnippetDataType28.create(item, cornerRadius)
+                            with(DTImageTextSnippetDataType28) { item.create(cornerRadius) }
                         })
                     }
                 }
@@ -2229,7 +2222,7 @@ class SnippetCurator {
                 response.interactive_snippet_type_1?.items?.let { items ->
                     dataList.addAll(
                         items.map {
-                            DTInteractiveSnippetDataType1.fromItem(it)
+                            with(DTInteractiveSnippetDataType1) { it.fromItem() }
                         }
                     )
                 }
@@ -2249,7 +2242,7 @@ class SnippetCurator {
                 response?.image_text_snippet_type_33?.items?.let { items ->
                     dataList.addAll(
                         items.map { item ->
-                            EdImageTextSnippetDataType33.fromItem(item)
+                            EdImageTextSnippetDataType33.create(item)
                         }
                     )
                 }
@@ -2259,7 +2252,7 @@ class SnippetCurator {
                 response?.image_text_snippet_type_36?.items?.let { items ->
                     dataList.addAll(
                         items.map { item ->
-                            EdImageTextSnippetDataType36.fromItem(item)
+                            EdImageTextSnippetDataType36.fromSnippetData(item)
                         }
                     )
                 }
@@ -2277,7 +2270,7 @@ class SnippetCurator {
                 response?.image_text_snippet_type_38?.items?.let { items ->
                     dataList.addAll(
                         items.map { item ->
-                            EdImageTextSnippetDataType38.fromItem(item)
+                            EdImageTextSnippetDataType38.create(item)
                         }
                     )
                 }
@@ -2294,7 +2287,7 @@ class SnippetCurator {
 
             SnippetType.TIMER_SNIPPET_TYPE_1 ->
                 response?.timer_snippet_type_1?.items?.forEach { item ->
-                    dataList.add(DTTimerSnippetType1Data.fromProto(item))
+                    dataList.add(with(DTTimerSnippetType1Data) { item.fromProto() })
                 }
 
             SnippetType.ACCORDION_SNIPPET_TYPE_4 -> {
@@ -2551,7 +2544,7 @@ class SnippetCurator {
         resolveAndApply(
             itemList,
             snippetResponse,
-            listSpacingCurator = ListSpacingCurator.instance
+            spacingCurator = SpacingCurator
         )
         list.add(pagerData)
     }

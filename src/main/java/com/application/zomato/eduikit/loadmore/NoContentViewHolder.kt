@@ -20,7 +20,7 @@ class NoContentViewHolder(context: Context, val provider: UniversalAdapter.LoadM
     // runs.
     var data: Any? = null
 
-    private val noContentView = itemView as NoContentView
+    val noContentView = itemView as NoContentView
 
     init {
 

@@ -28,3 +28,10 @@ fun SearchBar.toSearchBarData(flag: Int): DTSearchBarData {
         postbackParams = this.postback_params
     )
 }
+
+/** [toSearchBarData] for callers that reach it through the object's name. */
+object SearchBarDataMapper {
+    @JvmStatic
+    @JvmOverloads
+    fun toSearchBarData(searchBar: SearchBar, flag: Int = 0): DTSearchBarData = searchBar.toSearchBarData(flag)
+}

@@ -51,3 +51,26 @@ fun getFontWeight(token: Token?): Int? {
         else -> null
     }
 }
+
+/** The token helpers above for callers that reach them through the object's name. */
+object FontTokenUtils {
+    @JvmStatic
+    fun getTextSize(context: Context, token: Token?): Int? = com.application.zomato.eduikit.text.getTextSize(context, token)
+
+    /** [getTextSize] on the application context. */
+    @JvmStatic
+    fun getTextSize(token: Token?): Int? =
+        getTextSize(com.zomato.ui.atomiclib.init.AtomicContextHolder.getContext(), token)
+
+    /** The token's text size in pixels; see [getTextSize]. */
+    @JvmStatic
+    fun resolveToken(context: Context, token: Token?): Int? = getTextSize(context, token)
+
+    @JvmStatic
+    fun getFontWeight(token: Token?): Int? = com.application.zomato.eduikit.text.getFontWeight(token)
+
+    /** The typeface of the token's weight, or null for a token without one. */
+    @JvmStatic
+    fun getTypeface(context: Context, token: Token?): android.graphics.Typeface? =
+        getFontWeight(token)?.let { com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils.getTypeface(it, context) }
+}

@@ -47,9 +47,7 @@ public final class TooltipShowRunnable implements Runnable {
         if (activity != null) {
             Activity activity2 = activity;
             PopupWindow popupWindow = TooltipHelper.popupWindow;
-            // The final 24 is the default-argument mask passed to showTooltip$default and must
-            // match the parameters left at their defaults.
-            TooltipHelper.showTooltip$default(activity2, this.tooltipData, this.anchorView, this.helper, this.direction, this.onShow, this.onHidden, 24);
+            TooltipHelper.showTooltip(activity2, this.tooltipData, this.anchorView, this.helper, this.direction, this.onShow, this.onHidden);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AnimationUtilsKt")
+
 package com.application.zomato.eduikit.utils
 
 import android.animation.AnimatorSet

@@ -394,13 +394,15 @@ object AtomicViewBinder {
         bindTextView(view, data, defaultVisibility, spannable)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun bindStaticTextView(
             view: StaticTextView?,
             data: ZTextData?,
-            defaultVisibility: Int,
-            handleIcon: Boolean,
-            defaultTextAlignGravity: Int,
-            defaultsMask: Int
+            defaultVisibility: Int = View.GONE,
+            handleIcon: Boolean = true,
+            defaultTextAlignGravity: Int = Gravity.START,
+            defaultsMask: Int = 0
     ) {
         // Bits of the mask select the default values of the other arguments
         val handleIcon = if ((defaultsMask and 8) != 0) true else handleIcon
@@ -747,4 +749,53 @@ object AtomicViewBinder {
         val button = loader.button ?: return
         loader.visibility = button.visibility
     }
+
+    // The binders above under the other names their callers use.
+
+    /** [bindStaticTextView] on the receiver, for callers that import it from this object. */
+    @JvmName("bindStaticTextViewOn")
+    fun StaticTextView?.bindStaticTextView(
+        data: ZTextData?,
+        defaultVisibility: Int = View.GONE,
+        handleIcon: Boolean = true,
+        defaultTextAlignGravity: Int = Gravity.START
+    ) = bindStaticTextView(this, data, defaultVisibility, handleIcon, defaultTextAlignGravity, 0)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTextData(
+        view: StaticTextView?,
+        data: ZTextData?,
+        defaultVisibility: Int = View.GONE,
+        handleIcon: Boolean = true,
+        defaultTextAlignGravity: Int = Gravity.START,
+        defaultsMask: Int = 0
+    ) = bindStaticTextView(view, data, defaultVisibility, handleIcon, defaultTextAlignGravity, defaultsMask)
+
+    @JvmStatic
+    fun setTextData(view: ZTextView?, data: ZTextData?) = bindTextView(view, data, View.GONE, null)
+
+    @JvmStatic
+    fun bindText(view: StaticTextView?, data: ZTextData?) = bindStaticTextView(view, data)
+
+    @JvmStatic
+    fun bindText(view: ZTextView?, data: ZTextData?) = bindTextView(view, data, View.GONE, null)
+
+    @JvmStatic
+    fun bindTextData(view: StaticTextView?, data: ZTextData?) = bindStaticTextView(view, data)
+
+    @JvmStatic
+    fun bindTextData(view: ZTextView?, data: ZTextData?) = bindTextView(view, data, View.GONE, null)
+
+    @JvmStatic
+    fun setData(view: StaticTextView?, data: ZTextData?) = bindStaticTextView(view, data)
+
+    @JvmStatic
+    fun setData(view: ZTextView?, data: ZTextData?) = bindTextView(view, data, View.GONE, null)
+
+    @JvmStatic
+    fun setButtonData(button: ZButton?, data: ButtonData?) = bindButton(button, data)
+
+    @JvmStatic
+    fun bindButtonWithDefaults(button: ZButton?, data: ButtonData?) = bindButton(button, data)
 }

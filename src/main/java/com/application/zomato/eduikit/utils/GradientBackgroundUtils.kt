@@ -72,3 +72,59 @@ fun View.applyGradientBackground(
         background = themedGradientData.getLinearGradientColorDrawable(context)
     }
 }
+
+/** [applyGradientBackground] under the name its callers use, with the same defaults. */
+fun View.applyGradientBackgroundWithDefaults(
+    gradientData: GradientColorData?,
+    colorOverlay: Int? = null,
+    type: String? = "linear",
+    alpha: Float = 1.0f,
+) = applyGradientBackground(gradientData, colorOverlay, type, alpha)
+
+/** The gradient helpers above for callers that reach them through the object's name. */
+object GradientBackgroundUtils {
+
+    @JvmStatic
+    fun createRadialGradientDrawable(context: Context, data: GradientColorData?, alpha: Float): RadialGlowDrawable =
+        com.application.zomato.eduikit.utils.createRadialGradientDrawable(context, data, alpha)
+
+    /** A radial glow for a radial config, else the linear gradient of [data]. */
+    @JvmStatic
+    fun createDrawable(context: Context, data: GradientColorData?, alpha: Float): android.graphics.drawable.Drawable {
+        val themed = data?.themedGradientData
+        return if (themed?.config?.type == "radial" || themed == null) {
+            createRadialGradientDrawable(context, themed, alpha)
+        } else {
+            themed.getLinearGradientColorDrawable(context)
+        }
+    }
+
+    @JvmStatic
+    fun createGradientDrawable(context: Context, data: GradientColorData?, alpha: Float): android.graphics.drawable.Drawable =
+        createDrawable(context, data, alpha)
+
+    @JvmStatic
+    @JvmOverloads
+    fun applyGradientBackgroundWithDefaults(
+        view: View,
+        gradientData: GradientColorData?,
+        colorOverlay: Int? = null,
+        type: String? = "linear",
+        alpha: Float = 1.0f,
+    ) = view.applyGradientBackground(gradientData, colorOverlay, type, alpha)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setGradientBackground(
+        view: View,
+        gradientData: GradientColorData?,
+        colorOverlay: Int? = null,
+        type: String? = "linear",
+        alpha: Float = 1.0f,
+    ) = view.applyGradientBackground(gradientData, colorOverlay, type, alpha)
+
+    @JvmStatic
+    fun applyGradient(view: View?, gradientData: GradientColorData?) {
+        view?.applyGradientBackground(gradientData)
+    }
+}

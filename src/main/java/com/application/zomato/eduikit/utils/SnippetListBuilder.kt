@@ -657,3 +657,20 @@ object SnippetListBuilder {
         return snippetList
     }
 }
+
+/** [SnippetListBuilder.buildBaseSnippets] for callers that import it on its own. */
+fun buildBaseSnippets(
+    snippetInteractionProvider: EdSnippetContract,
+    additionaSnippetList: List<ViewRenderer>? = null,
+    animDelay: Int = 1,
+    animDuration: Int = 3,
+    lifecycleOwner: s? = null
+): ArrayList<ViewRenderer> =
+    SnippetListBuilder.buildBaseSnippets(snippetInteractionProvider, additionaSnippetList, animDelay, animDuration, lifecycleOwner)
+
+/** [SnippetListBuilder.buildSnippetList] for callers that import it on its own. */
+fun buildSnippetList(
+    actionHandler: EdSnippetContract,
+    additionaSnippetList: ArrayList<ViewRenderer>? = null,
+    lifecycleOwner: s? = null
+): ArrayList<ViewRenderer> = SnippetListBuilder.buildSnippetList(actionHandler, additionaSnippetList, lifecycleOwner)

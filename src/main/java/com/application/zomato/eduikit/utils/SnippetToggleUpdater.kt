@@ -117,7 +117,7 @@ object SnippetToggleUpdater {
             model,
             mutableListOf(
                 UpdateToggleImagePayload(
-                    toggleImagePayloadData = UpdateToggleImagePayload.ToggleImagePayloadData(
+                    data = UpdateToggleImagePayload.ToggleImagePayloadData(
                         payloadData?.state,
                         payloadData
                     )
@@ -154,7 +154,7 @@ object SnippetToggleUpdater {
         // The payload is sent even when the model is not a ToggleIconProvider.
         layout.rebindPayloads(model, mutableListOf(
             UpdateToggleIconPayload(
-                toggleIconPayloadData = UpdateToggleIconPayload.ToggleIconPayloadData(
+                data = UpdateToggleIconPayload.ToggleIconPayloadData(
                     payloadData?.icon_toggle_state,
                     payloadData
                 )

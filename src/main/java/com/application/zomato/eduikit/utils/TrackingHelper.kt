@@ -85,12 +85,14 @@ object TrackingHelper {
         return result
     }
 
-    fun View.setTrackingClickListener(
-        trackingData: () -> UiTrackingEvent,
-        onClickListener: View.OnClickListener?
+    @JvmStatic
+    fun setTrackingClickListener(
+        view: View?,
+        trackingData: () -> UiTrackingEvent?,
+        listener: View.OnClickListener?
     ) {
         // The wrapper fires the tracking event alongside the given listener, which may be null.
-        setOnClickListener(ClickListenerWrapper(trackingData, 0, onClickListener, this))
+        view?.setOnClickListener(ClickListenerWrapper(trackingData, 0, listener, view))
     }
 
     /**
@@ -120,3 +122,18 @@ object TrackingHelper {
 
     }
 }
+
+/** [TrackingHelper.setTrackingClickListener] on the receiver. */
+fun View?.setTrackingClickListener(trackingData: () -> UiTrackingEvent?, listener: View.OnClickListener?) =
+    TrackingHelper.setTrackingClickListener(this, trackingData, listener)
+
+fun trackServed(trackingData: BaseTrackingData, apiCommonData: TrackingData?) =
+    TrackingHelper.trackServed(trackingData, apiCommonData)
+
+fun applyTrackingData(trackingData: BaseTrackingData, apiCommonData: TrackingData?) =
+    TrackingHelper.applyTrackingData(trackingData, apiCommonData)
+
+fun copyTrackingData(v2TrackingData: BaseTrackingData, oldTrackingData: BaseTrackingData?) =
+    TrackingHelper.copyTrackingData(v2TrackingData, oldTrackingData)
+
+fun trackPageDismiss(atomicLibData: ApiCommonData) = TrackingHelper.trackPageDismiss(atomicLibData)

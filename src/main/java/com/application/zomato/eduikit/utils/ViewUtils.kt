@@ -155,7 +155,7 @@ fun View.applyBlur(radius: Float) {
  * Applies the blur natively on API 31+, otherwise asks the image CDN for a blurred image.
  * Returns false when neither is possible.
  */
-fun applyBlurEffect(radius: Float, view: ZRoundedImageView?, data: ImageData?): Boolean {
+fun applyBlurOrFallback(radius: Float, view: ZRoundedImageView?, data: ImageData?): Boolean {
     // On API 31+ the blur is applied natively and the CDN url is left untouched; a radius of 0
     // clears any earlier effect.
     if (Build.VERSION.SDK_INT >= 31) {
@@ -347,7 +347,7 @@ fun Color.toColorData(): ColorData =
  * Only tint, type and transparency round-trip; the bucket token and themed configs are dropped,
  * and nulls become "" or 0.0.
  */
-fun ColorData.toProtoColor(): Color =
+fun ColorData.toColorProto(): Color =
     Color(
         tint = tint ?: "",
         type = type ?: "",
@@ -1396,7 +1396,7 @@ fun RecyclerView.setupRV(
     addItemDecoration(DividerDecoration(universalAdapter, context))
 }
 
-fun EdToggleButtonData.hasClickAction(): Boolean {
+fun EdToggleButtonData.hasToggleAction(): Boolean {
     // The button data checked is the one for the current state; any state other than SELECTED
     // counts as unselected.
     val buttonData =

@@ -103,7 +103,7 @@ class AppStartHelperVM(
                 profileInfo["Place_ID"] = LocationHelper.userLocation.place_id.toString()
                 profileInfo["Place_Type"] = LocationHelper.userLocation.place_type.toString()
                 // Nothing is pushed when cleverTapAPI is null.
-                CleverTapHelper.cleverTapAPI?.j(profileInfo)
+                CleverTapHelper.cleverTapAPI?.onUserLogin(profileInfo)
 
                 AppsFlyerLib.getInstance().setCustomerUserId(user?.id)
 

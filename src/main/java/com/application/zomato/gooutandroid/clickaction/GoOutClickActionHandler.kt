@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.crashlogger.CrashLogger
+import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.utils.IntentFactory
 import com.application.edition.commons.utils.ResultCallback
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
@@ -25,18 +26,21 @@ import java.lang.ref.WeakReference
  * builds the app's screen intents. Types it does not know are left alone, as is any action once
  * its activity is gone. A list runs its actions in order, each through this handler.
  */
-class GoOutClickActionHandler(val appUtils: IntentFactory) {
+class GoOutClickActionHandler(val appUtils: IntentFactory) : ClickActionHandler {
+
+    /** Set by the app component; the helper behind the push-permission prompts. */
+    var notificationBlockerHelper: Lazy<NotificationBlockerHelper>? = null
 
     /** A screen's own click action; null runs nothing. */
     fun handleClickAction(activityRef: WeakReference<out FragmentActivity?>?, data: ActionItemData?) =
         handleAction(activityRef, data)
 
-    fun handleAction(
+    override fun handleAction(
         activityRef: WeakReference<out FragmentActivity?>?,
         data: ActionItemData?,
-        callback: ResultCallback? = null,
-        adapter: WeakReference<out UniversalAdapter?>? = null,
-        viewRef: WeakReference<out View?>? = null
+        callback: ResultCallback?,
+        adapter: WeakReference<out UniversalAdapter?>?,
+        viewRef: WeakReference<out View?>?
     ) {
         val activity = activityRef?.get() ?: return
         if (activity.isFinishing || activity.isDestroyed) return

@@ -1,7 +1,6 @@
 package com.application.zomato.gooutandroid.clickaction
 
 import android.view.View
-import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheet
 import com.application.edition.commons.utils.ResultCallback
 import com.application.zomato.eduikit.custom.ToggleIconView
 import java.lang.ref.WeakReference
@@ -9,7 +8,7 @@ import java.lang.ref.WeakReference
 class ReminderSheetListener(
     private val callback: ResultCallback?,
     private val viewRef: WeakReference<View>?
-) : RemindMeBottomSheet.DismissListener {
+) : ClickActionHandler.ReminderSheetListener {
     /**
      * Dismissing without submitting counts as an error for the callback. A ToggleIconView then
      * leaves its loading state and redraws its current state.

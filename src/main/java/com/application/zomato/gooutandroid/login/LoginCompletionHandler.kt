@@ -34,7 +34,7 @@ class LoginCompletionHandler(
             PaymentTokenManager.fetchToken(WeakReference(ResourceUtils.appContext), HandlerFactory<Any?>(1))
 
             val profileInfo = buildProfileInfo(user)
-            CleverTapHelper.cleverTapInstance?.j(profileInfo)
+            CleverTapHelper.cleverTapInstance?.onUserLogin(profileInfo)
 
             // Unlike the other calls, a null id is passed through as null rather than replaced
             // with "".

@@ -26,14 +26,14 @@ open class LottieImageView @JvmOverloads constructor(
     val imageView =
         ZRoundedImageView(context).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            isAdjustViewBounds = true
+            adjustViewBounds = true
             visibility = View.GONE
         }
 
     val lottieAnimationView =
         ZLottieAnimationView(context).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-            isAdjustViewBounds = true
+            adjustViewBounds = true
             visibility = View.GONE
         }
 
@@ -125,9 +125,9 @@ open class LottieImageView @JvmOverloads constructor(
             view.visibility = View.VISIBLE
 
             val widthPriority: Int? = themedImageData.width
-                ?: themedImageData.animationData?.width
+                ?: themedImageData.animationData?.width?.toIntOrNull()
             val heightPriority: Int? = themedImageData.height
-                ?: themedImageData.animationData?.height
+                ?: themedImageData.animationData?.height?.toIntOrNull()
             val aspectRatioPriority: Float? = themedImageData.aspectRatio
                 ?: themedImageData.animationData?.heightRatio
 

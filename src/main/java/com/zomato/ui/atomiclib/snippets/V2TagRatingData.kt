@@ -18,6 +18,10 @@ open class V2TagRatingData(
     var title: TextData? = null,
 
     @Expose
+    @SerializedName("subtitle")
+    var subtitleData: TextData? = null,
+
+    @Expose
     @SerializedName("icon")
     var icon: IconData? = null,
 

@@ -425,5 +425,17 @@ open class ZImageTagView @JvmOverloads constructor(context: Context, open val at
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Static form of [ZImageTagView.bindTagStyle] for a possibly-null view. */
+        @JvmStatic
+        fun bindTagStyle(view: ZImageTagView?, zTagData: TagData?) {
+            view?.bindTagStyle(zTagData)
+        }
+
+        /** Static form of [ZImageTagView.bindTagWithLayout]; a null tag hides the view. */
+        @JvmStatic
+        fun bindTagWithLayout(view: ZImageTagView?, item: TagData?, layout: LayoutConfigData) {
+            view?.bindTagWithLayout(item, layout)
+        }
     }
 }

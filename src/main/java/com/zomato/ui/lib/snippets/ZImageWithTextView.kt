@@ -89,4 +89,33 @@ class ZImageWithTextView
                 }
             }
         }
-    }
+    
+        companion object {
+            /**
+             * Binds [data] and the optional leading image into [view]; [imageTextSpacing] is the
+             * gap between icon and text in px. Hides the row when there is no text.
+             */
+            @JvmStatic
+            fun bindText(
+                data: ZTextData?,
+                view: ZImageWithTextView?,
+                iconData: ImageData? = null,
+                imageTextSpacing: Int? = null,
+            ) {
+                view ?: return
+                if (data == null) {
+                    view.visibility = android.view.View.GONE
+                    return
+                }
+                view.bindText(data, iconData, imageTextSpacing)
+            }
+
+            /** Same as the other static bindText, with the view first and the image as prefixImage. */
+            @JvmStatic
+            fun bindText(
+                itemView: ZImageWithTextView?,
+                data: ZTextData?,
+                prefixImage: ImageData? = null,
+            ) = bindText(data = data, view = itemView, iconData = prefixImage)
+        }
+}

@@ -66,6 +66,18 @@ class GlobalTimer private constructor(private val initModel: InitModel) {
         listeners.clear()
     }
 
+    /** The timer registry under the names the list builders use. */
+    object TimerController {
+        @JvmStatic
+        fun clearTimer(id: String) = removeTimer(id)
+
+        @JvmStatic
+        fun createTimer(model: InitModel): GlobalTimer? = GlobalTimer.createTimer(model)
+
+        @JvmStatic
+        fun getCurrentTime(): Long = currentTime()
+    }
+
     companion object {
         /** Time between ticks, in ms. */
         const val TICK_INTERVAL = 1000L

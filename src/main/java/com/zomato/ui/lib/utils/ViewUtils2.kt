@@ -58,6 +58,14 @@ object ViewUtils2 {
     @JvmStatic
     fun hideView(view: View?) = hide(view)
 
+    /** Makes the view VISIBLE. */
+    @JvmStatic
+    fun visible(view: View?) = show(view)
+
+    /** Makes the view GONE. */
+    @JvmStatic
+    fun gone(view: View?) = hide(view)
+
     @JvmStatic
     fun hideLoader(view: View?) = hide(view)
 
@@ -256,6 +264,9 @@ object ViewUtils2 {
 
     @JvmStatic
     fun updateLayoutSize(view: View?, height: Int) = GradientUtils.setViewHeight(view, height)
+
+    @JvmStatic
+    fun setLayoutHeight(view: View?, height: Int) = GradientUtils.setViewHeight(view, height)
 
     /** Makes the view a square of [size] px. */
     @JvmStatic

@@ -113,7 +113,7 @@ public final class TypedClickListener implements View.OnClickListener {
                                 }
                                 // The 200 ms here matches the icon rotation duration so the arrow
                                 // and the content animation finish together.
-                                AnimationUtilsKt.playAnimation(200L, new ActionDispatcher(view2, 0), new DecelerateInterpolator(), 4);
+                                AnimationUtilsKt.playAnimation(200L, new ActionDispatcher(view2, 0), new DecelerateInterpolator());
                             } else {
                                 DTAccordionSnippetDataType4 data2 = view2.data;
                                 if (data2 != null) {
@@ -131,7 +131,7 @@ public final class TypedClickListener implements View.OnClickListener {
                                 }
                                 // Unlike the expand path, the container is not hidden here; that
                                 // is left to ActionDispatcher2 once the animation runs.
-                                AnimationUtilsKt.playAnimation(200L, new ActionDispatcher2(view2, 0), new DecelerateInterpolator(), 4);
+                                AnimationUtilsKt.playAnimation(200L, new ActionDispatcher2(view2, 0), new DecelerateInterpolator());
                             }
                             break;
             }

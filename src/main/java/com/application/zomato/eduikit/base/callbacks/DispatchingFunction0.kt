@@ -29,7 +29,7 @@ import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragmentV2
 import ticketnew.android.ui.R
 
 // Runs the body selected by id against the given target.
-class DispatchingFunction(val target: Any, val id: Int) : () -> Any? {
+class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
 
     /**
      * Each id expects one target type; a mismatched target throws ClassCastException.

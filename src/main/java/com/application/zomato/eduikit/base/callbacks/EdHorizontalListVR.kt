@@ -12,7 +12,7 @@ import com.application.zomato.eduikit.base.lifecycle.LifecycleStateListener
 import com.application.zomato.eduikit.base.shimmer.ShimmerPayloadData
 import com.application.zomato.eduikit.base.wrapcontentgrid.UpdateSelectionState
 import com.application.zomato.eduikit.pillsnippet.type2.PillSelectionPayload
-import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2Data2
+import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2Data
 import com.application.zomato.eduikit.utils.ImpressionAware
 import com.application.zomato.eduikit.videoutils.BaseDtPlayerLayout
 import com.application.zomato.eduikit.videoutils.DTContainer
@@ -67,8 +67,8 @@ HorizontalListVR(list, dataClass = EdHorizontalRvData::class.java) {
                         // Every item gets a change notification, so items that lost the selection
                         // also redraw.
                         it.adapter.dataList?.forEachIndexed { index, universalRvData ->
-                            val isSelected = (universalRvData as? DTBaseSnippetData)?.getIdentity()?.id == selectedId
-                            (universalRvData as? PillSnippetType2Data2)?.isSelected = isSelected
+                            val isSelected = (universalRvData as? DTBaseSnippetData)?.identity?.id == selectedId
+                            (universalRvData as? PillSnippetType2Data)?.isSelected = isSelected
                             // The partial payload lets the pill refresh its selection without a
                             // full rebind.
                             it.adapter.notifyItemChanged(index, PillSelectionPayload(isSelected))

@@ -36,3 +36,14 @@ fun createSpacingConfig(
         getResizeOffsetsForVerticalFn = HlvhSpacingFunction(adapter, offset, 0)
     )
 )
+
+/** The factories above for callers that reach them through the object's name. */
+object HorizontalListFactory {
+    @JvmStatic
+    fun createItemDecoration(viewType: Int, recyclerView: RecyclerView, adapter: () -> UniversalAdapter) =
+        com.application.zomato.eduikit.base.callbacks.createItemDecoration(viewType, recyclerView, adapter)
+
+    @JvmStatic
+    fun createSpacingConfig(adapter: () -> UniversalAdapter, offset: Int) =
+        com.application.zomato.eduikit.base.callbacks.createSpacingConfig(adapter, offset)
+}

@@ -10,7 +10,7 @@ import com.application.zomato.eduikit.base.callbacks.BorderDecorationProvider
 import com.application.zomato.eduikit.base.callbacks.HorizontalListFactory
 import com.application.zomato.eduikit.base.callbacks.WrapContentViewHolderDecorationHelper.WrapContentGridSpacingConfigurationProvider
 import com.application.zomato.eduikit.pillsnippet.type2.PillSelectionPayload
-import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2Data2
+import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2Data
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.utils.FlexboxRVLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -97,7 +97,7 @@ class WrapContentGridView @JvmOverloads constructor(
     adapter.items.forEachIndexed { index, previous ->
       val id = (previous as? DTBaseSnippetData)?.identity?.id
       val newIsSelected = id == selectedId
-      (previous as? PillSnippetType2Data2)?.selected = newIsSelected
+      (previous as? PillSnippetType2Data)?.isSelected = newIsSelected
       adapter.notifyItemChanged(index, PillSelectionPayload(newIsSelected))
     }
   }

@@ -84,9 +84,9 @@ class BillBoardSnippetType4View @JvmOverloads constructor(
         // loaded.
         val imageLoaded = imageView?.let {
             applyBlurOrFallback(
-                cornerRadius = 100f,
-                imageView = it,
-                imageData = imageData
+                radius = 100f,
+                view = it,
+                data = imageData
             )
         } == true
 

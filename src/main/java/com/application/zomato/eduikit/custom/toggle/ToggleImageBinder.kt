@@ -22,3 +22,11 @@ fun DTToggleImageView.bind(
         clickAction()
     }
 }
+
+/** [bind] for callers that reach it through the object's name. */
+object ToggleImageBinder {
+    @JvmStatic
+    fun bind(view: DTToggleImageView?, currentData: () -> DTToggleImageData?, clickAction: () -> Unit) {
+        view?.bind(currentData, clickAction)
+    }
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.resolveCornerRadius
+import com.application.zomato.eduikit.utils.getImageCornerRadius
 import com.zomato.ui.atomiclib.atom.ZVariableCornersImageView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
@@ -47,7 +47,7 @@ class ImageSnippetView @JvmOverloads constructor(
 
         imageView.bindRoundedImageWithDefaults(data.imageData)
         // The radius is set again after binding, from the image data with no fallback.
-        imageView?.setCornerRadius(resolveCornerRadius(data.imageData, null))
+        imageView?.setCornerRadius(getImageCornerRadius(data.imageData, null))
     }
 
     interface Interaction {

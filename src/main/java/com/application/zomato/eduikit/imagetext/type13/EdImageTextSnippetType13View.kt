@@ -8,7 +8,7 @@ import android.view.View
 import com.application.zomato.eduikit.container.type1.ContainerSnippetType1
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageView
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.resolveCornerRadius
+import com.application.zomato.eduikit.utils.getImageCornerRadius
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -71,7 +71,7 @@ class EdImageTextSnippetType13View @JvmOverloads constructor(
 
         // Falls back to 8dp size when the image data gives no radius; the same value is set on the
         // view and its outline.
-        val dimension = imageData.resolveCornerRadius(resources.getDimension(R.dimen.size_8))
+        val dimension = getImageCornerRadius(imageData, resources.getDimension(R.dimen.size_8))
         imageView?.apply {
             cornerRadius = dimension
         }

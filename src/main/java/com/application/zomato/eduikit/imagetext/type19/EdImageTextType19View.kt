@@ -174,8 +174,7 @@ class EdImageTextType19View @JvmOverloads constructor(
             tooltipData,
             anchorView,
             null,
-            TooltipDirection.BOTTOM,
-            24
+            TooltipDirection.BOTTOM
         )
     }
 

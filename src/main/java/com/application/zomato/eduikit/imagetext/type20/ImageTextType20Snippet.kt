@@ -14,7 +14,7 @@ import com.application.zomato.eduikit.custom.toggle.DTToggleImageView
 import com.application.zomato.eduikit.custom.toggle.ToggleImageBinder
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.resolveCornerRadius
+import com.application.zomato.eduikit.utils.getImageCornerRadius
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -244,7 +244,7 @@ class ImageTextType20Snippet @JvmOverloads constructor(
         this.data = data
         data?:return
         image.bindRoundedImageWithDefaults(data.image)
-        image?.setCornerRadius(data.image.resolveCornerRadius(null))
+        image?.setCornerRadius(getImageCornerRadius(data.image, null))
 
         AtomicViewBinder.bindStaticTextView(title, data.titleData)
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.resolveImageCornerRadius
+import com.application.zomato.eduikit.utils.getImageCornerRadius
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
@@ -177,7 +177,7 @@ class EdImageTextType29Snippet @JvmOverloads constructor(
             bindStaticTextView(subTitle, containerData.subtitle)
             leftImage.bindRoundedImageWithDefaults(containerData.leftImage)
             applyRoundedCorners(
-                resolveImageCornerRadius(
+                getImageCornerRadius(
                     containerData.leftImage,
                     resources.getDimension(R.dimen.sushi_spacing_macro)
                 ),

@@ -208,7 +208,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                     strokeWidth = this.data?.topContainerData?.border?.width?.let { dpToPxInt(it) } ?: 0
                 )
                 bottomContainer.applyBackgroundWithDefaults(
-                    bgColor = this.data?.topContainerData?.bottomContainer?.bgColor,
+                    colorData = this.data?.topContainerData?.bottomContainer?.bgColor,
                     cornerRadius = null
                 )
 

@@ -12,7 +12,7 @@ import com.application.zomato.eduikit.tooltip.base.TooltipDirection
 import com.application.zomato.eduikit.tooltip.showOnAnchor
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindLoaderButton
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindStaticTextView
-import com.application.zomato.eduikit.utils.EdSnippetInteraction
+import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.applyBackgroundWithDefaults
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.application.zomato.eduikit.utils.cornerRadiusOrNull
@@ -140,7 +140,7 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
         topContainerTitle?.bindStaticTextView(snippetData?.topContainerData?.title)
         if (snippetData?.topContainerData?.title != null) {
             topContainerBgView?.applyBackgroundWithDefaults(
-                gradient = snippetData?.topContainerData?.bgGradient
+                gradientColorData = snippetData?.topContainerData?.bgGradient
             )
             topContainerBgView?.showView()
         } else {
@@ -219,7 +219,7 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
         val toggleImageView = this.toggleImage ?: return
         snippetData?.toggleImageData?.tooltipData?.let {
             showOnAnchor(
-                interaction as? EdSnippetInteraction,
+                interaction as? EdSnippetContract,
                 it,
                 toggleImageView,
                 direction = TooltipDirection.BOTTOM

@@ -74,7 +74,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                     container = interaction as? EdSnippetContract,
                     tooltipData = tooltip,
                     view = it,
-                    xOffset = null,
+                    onShow = null,
                     direction = TooltipDirection.BOTTOM,
                 )
             }

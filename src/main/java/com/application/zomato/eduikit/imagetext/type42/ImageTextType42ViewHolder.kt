@@ -244,8 +244,8 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
                 ?: context.resources.getDimensionPixelOffset(R.dimen.dimen_16).toFloat()
 
             applyBackground(
-                bgColorData = bgColorData,
-                gradientColorData = gradientColorData,
+                bgColor = bgColorData,
+                gradientColor = gradientColorData,
                 cornerRadius = cornerRadius
             )
         }

@@ -264,8 +264,8 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
             middleSeparator?.visibility = View.VISIBLE
             middleSeparator?.let { separator ->
                 separator.bindDTSeparator(
-                    dtSeparatorData = DTSeparatorData(
-                        colorData = snippetData?.middleSeparator?.colorData,
+                    data = DTSeparatorData(
+                        color = snippetData?.middleSeparator?.colorData,
                         type = snippetData?.middleSeparator?.type?.let {
                             // Unknown separator types and a null type both fall back to a straight
                             // line.

@@ -16,7 +16,7 @@ import com.application.zomato.eduikit.tooltip.base.TooltipAreaProvider
 import com.application.zomato.eduikit.tooltip.base.TooltipDirection
 import com.application.zomato.eduikit.tooltip.showOnAnchor
 import com.application.zomato.eduikit.utils.AtomicViewBinder
-import com.application.zomato.eduikit.utils.TooltipHost
+import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.applyBackgroundWithDefaults
 import com.application.zomato.eduikit.videoutils.PlayerHost
@@ -184,13 +184,13 @@ class MediaSnippetType3View @JvmOverloads constructor(
 
     /**
      * The tooltip anchors on the toggle image and is shown only when that toggle carries tooltip
-     * data; a listener that is not a TooltipHost is passed as null.
+     * data; a listener that is not an EdSnippetContract is passed as null.
      */
     override fun showTooltip() {
         val tooltipData = snippetData?.toggleImageData?.tooltipData
         if (tooltipData != null) {
             showOnAnchor(
-                listener as? TooltipHost,
+                listener as? EdSnippetContract,
                 tooltipData,
                 rightToggleView,
                 direction = TooltipDirection.BOTTOM

@@ -20,7 +20,7 @@ import com.application.zomato.eduikit.tooltip.showOnAnchor
 import com.application.zomato.eduikit.utils.ColorAlphaUtils
 import com.application.zomato.eduikit.utils.EdSnippetCallbacks
 import com.application.zomato.eduikit.utils.InsetsListener
-import com.application.zomato.eduikit.utils.TooltipInteraction
+import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.applyRoundedBackground
 import com.application.zomato.eduikit.utils.applyRoundedColorBackground
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
@@ -501,7 +501,7 @@ constructor(
                         // may get detached in the time of delay
                         if (isActive && anchor.isAttachedToWindow) {
                             showOnAnchor(
-                                interaction as? TooltipInteraction,
+                                interaction as? EdSnippetContract,
                                 tooltipData,
                                 anchor,
                                 direction = TooltipDirection.BOTTOM,

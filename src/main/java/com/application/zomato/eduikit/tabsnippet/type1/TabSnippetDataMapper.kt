@@ -6,6 +6,7 @@ import com.application.zomato.eduikit.utils.ActionItemMapper
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.toImageData
 import com.application.zomato.eduikit.utils.toZTextData
+import com.quavaren.snippetregistrykt.protos.TabSnippetConfig
 import com.quavaren.snippetregistrykt.protos.TabSnippetType1
 
 /**
@@ -32,6 +33,6 @@ fun TabSnippetType1.convertTabSnippetType1(): DTTabSnippetDataType1 {
             }
         }
         },
-        tabConfig = config
+        tabConfig = config?.let { TabSnippetConfig(tab_type = it.tab_type) }
     )
 }

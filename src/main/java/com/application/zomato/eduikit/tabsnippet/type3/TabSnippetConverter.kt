@@ -78,3 +78,9 @@ fun TabSnippetType3.toTabSnippetData(
                 )
     }
 }
+
+/** [toTabSnippetData] for callers that reach it through the object's name. */
+object TabSnippetConverter {
+    @JvmStatic
+    fun toTabSnippetData(data: TabSnippetType3, spacing: ItemSpacing?): DTTabSnippetDataType3 = data.toTabSnippetData(spacing)
+}

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.UtilsKotlin
 import ticketnew.android.ui.R
 
-object TabSnippetConverter {
+object TabSnippetType4Converter {
 
 
     /**

@@ -169,8 +169,8 @@ class TicketSnippetType1View @JvmOverloads constructor(
 
         applyBackgroundWithDefaults(
             view = this,
-            bgColor = safeData.snippetBgColor,
-            bgGradient = safeData.bgGradient
+            colorData = safeData.snippetBgColor,
+            gradientColorData = safeData.bgGradient
         )
     }
 

@@ -318,9 +318,9 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
                 snippetData.toggleImageData?.let { toggleImageData ->
                     toggleImageData.tooltipData?.let { toolTip ->
                         showOnAnchor(
-                            contract = interaction as? EdSnippetContract,
+                            container = interaction as? EdSnippetContract,
                             tooltipData = toolTip,
-                            anchorView = anchorView,
+                            view = anchorView,
                             direction = TooltipDirection.BOTTOM,
                         )
                     }

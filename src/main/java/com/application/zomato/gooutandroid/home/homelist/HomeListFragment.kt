@@ -88,6 +88,77 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             com.application.zomato.gooutandroid.home.homelist.SnippetActionListener(
                 fragment, activity as WeakReference<FragmentActivity>
             )
+
+        /** The list's offline-content view interaction: a retry reloads the home list. */
+        fun OfflineContentInteraction(fragment: HomeListFragment) = ReloadCallback(fragment)
+
+        fun loadInitialHomeList(fragment: HomeListFragment) = fragment.reload()
+
+        /**
+         * Uses the given corner radius in dp when present, otherwise a default size; the same radius
+         * is applied to all four corners.
+         */
+        fun styleScrollTopTag(tag: ZTag?, data: TagData) {
+            val cornerRadius = data.cornerRadius
+            val radius: Float = if (cornerRadius != null) {
+                ViewUtils2.dpToPxFloat(cornerRadius)
+            } else {
+                ResourceUtils.getDimension(R.dimen.size32)
+            }
+            tag?.setZTagData(data, maxLines = 2)
+            val horizontalPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_12)
+            val verticalPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+            tag?.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            if (tag != null) {
+                val backgroundColor = ViewUtils2.getColorFromData(tag.context, data.tagColorData)
+                    ?: ViewUtils2.getColorFromToken(tag.context, ColorToken.COLOR_BACKGROUND_SECONDARY)
+                // Eight values, an x and y radius for each of the four corners.
+                val radii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
+                val borderColor = ViewUtils2.getColorFromData(tag.context, data.borderColor)
+                    ?: ViewUtils2.getColorFromToken(tag.context, ColorToken.COLOR_BORDER_INTENSE)
+                // Border width falls back to the standard stroke width when the data has none.
+                val borderWidthDp = data.border?.width
+                val borderWidth: Int = if (borderWidthDp != null) {
+                    ViewUtils2.dpToPxInt(borderWidthDp)
+                } else {
+                    ViewUtils2.getDimensionPixelOffset(R.dimen.border_stroke_width, AtomicContextHolder.context)
+                }
+                ViewUtils2.setRoundedBackground(tag, backgroundColor, radii, borderColor, borderWidth, null, null)
+            }
+            if (tag != null) {
+                ViewUtils2.setElevation(tag, AtomicContextHolder.context.resources.getDimension(R.dimen.dimen_12), null, null)
+            }
+        }
+
+        // Slides the scroll-to-top button in from above, or back out again.
+        fun animateScrollTopVisibility(show: Boolean, layout: FrameLayout?) {
+            // Stops any running animation so a quick show after hide does not finish in the wrong
+            // state.
+            layout?.clearAnimation()
+            // A null layout gives a height of zero, and the hide branch then does nothing.
+            val height: Float = layout?.height?.toFloat() ?: 0.0f
+            if (show) {
+                layout?.alpha = 0.0f
+                layout?.translationY = -height / 2
+                layout?.animate()
+                    ?.translationY(0.0f)
+                    ?.alpha(1.0f)
+                    ?.setDuration(300L)
+                    ?.setListener(null)
+                    ?.withStartAction { layout.visibility = View.VISIBLE }
+                    ?.start()
+            } else if (layout != null) {
+                layout.animate()
+                    ?.translationY(-height / 2)
+                    ?.alpha(0.0f)
+                    ?.setDuration(200L)
+                    ?.setListener(null)
+                    ?.withEndAction { layout.visibility = View.GONE }
+                    ?.start()
+            }
+        }
+
+        fun animateLayoutVisibility(show: Boolean, layout: FrameLayout?) = animateScrollTopVisibility(show, layout)
     }
 
     @Inject
@@ -179,70 +250,6 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             viewModel.fetchData("initial")
         } else {
             locationViewModel.fetchLocation()
-        }
-    }
-
-    /**
-     * Uses the given corner radius in dp when present, otherwise a default size; the same radius
-     * is applied to all four corners.
-     */
-    fun styleScrollTopTag(tag: ZTag?, data: TagData) {
-        val cornerRadius = data.cornerRadius
-        val radius: Float = if (cornerRadius != null) {
-            ViewUtils2.dpToPxFloat(cornerRadius)
-        } else {
-            ResourceUtils.getDimension(R.dimen.size32)
-        }
-        tag?.setZTagData(data, maxLines = 2)
-        val horizontalPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_12)
-        val verticalPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
-        tag?.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        if (tag != null) {
-            val backgroundColor = ViewUtils2.getColorFromData(tag.context, data.tagColorData)
-                ?: ViewUtils2.getColorFromToken(tag.context, ColorToken.COLOR_BACKGROUND_SECONDARY)
-            // Eight values, an x and y radius for each of the four corners.
-            val radii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
-            val borderColor = ViewUtils2.getColorFromData(tag.context, data.borderColor)
-                ?: ViewUtils2.getColorFromToken(tag.context, ColorToken.COLOR_BORDER_INTENSE)
-            // Border width falls back to the standard stroke width when the data has none.
-            val borderWidthDp = data.border?.width
-            val borderWidth: Int = if (borderWidthDp != null) {
-                ViewUtils2.dpToPxInt(borderWidthDp)
-            } else {
-                ViewUtils2.getDimensionPixelOffset(R.dimen.border_stroke_width, AtomicContextHolder.context)
-            }
-            ViewUtils2.setRoundedBackground(tag, backgroundColor, radii, borderColor, borderWidth, null, null)
-        }
-        if (tag != null) {
-            ViewUtils2.setElevation(tag, AtomicContextHolder.context.resources.getDimension(R.dimen.dimen_12), null, null)
-        }
-    }
-
-    // Slides the scroll-to-top button in from above, or back out again.
-    fun animateScrollTopVisibility(show: Boolean, layout: FrameLayout?) {
-        // Stops any running animation so a quick show after hide does not finish in the wrong
-        // state.
-        layout?.clearAnimation()
-        // A null layout gives a height of zero, and the hide branch then does nothing.
-        val height: Float = layout?.height?.toFloat() ?: 0.0f
-        if (show) {
-            layout?.alpha = 0.0f
-            layout?.translationY = -height / 2
-            layout?.animate()
-                ?.translationY(0.0f)
-                ?.alpha(1.0f)
-                ?.setDuration(300L)
-                ?.setListener(null)
-                ?.withStartAction { layout.visibility = View.VISIBLE }
-                ?.start()
-        } else if (layout != null) {
-            layout.animate()
-                ?.translationY(-height / 2)
-                ?.alpha(0.0f)
-                ?.setDuration(200L)
-                ?.setListener(null)
-                ?.withEndAction { layout.visibility = View.GONE }
-                ?.start()
         }
     }
 

@@ -40,7 +40,7 @@ public object CleverTapHelper {
         val cleverTapAPI = this.cleverTapInstance
         // With no instance set, the event is dropped, but its map has already been changed.
         if (cleverTapAPI != null) {
-            cleverTapAPI.k(cleverTapEvent.name, hashMap)
+            cleverTapAPI.pushEvent(cleverTapEvent.name, hashMap)
         }
     }
 
@@ -53,7 +53,7 @@ public object CleverTapHelper {
     public fun pushProfile(profileInfo: Map<*, *>) {
         val cleverTapAPI = this.cleverTapInstance
         if (cleverTapAPI != null) {
-            cleverTapAPI.b.g.o(profileInfo)
+            cleverTapAPI.pushProfile(profileInfo as Map<String, Any?>)
         }
     }
 }

@@ -28,7 +28,7 @@ class InflatedViewBinder(
         if (data is HorizontalRvData) {
             (viewHolder as? HorizontalListViewHolder)?.bind(data)
         } else {
-            (this.view as? DataBindable)?.setData(data = data)
+            (this.view as? DataBindable<Any?>)?.setData(data = data)
         }
     }
 }

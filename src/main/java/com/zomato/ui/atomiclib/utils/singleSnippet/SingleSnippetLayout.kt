@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.application.zomato.eduikit.custom.snippetlayout.ViewRendererManagerImpl
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -55,9 +56,9 @@ class SingleSnippetLayout @JvmOverloads constructor(
         // For HorizontalRvData the renderer must be a HorizontalListVR; otherwise the holder
         // becomes null and no view is added.
         viewHolder = if (data is HorizontalRvData) {
-            (rendererManager.getViewRenderer(data) as? HorizontalListVR)?.createViewHolder(this)
+            (rendererManager.getRenderer(data) as? HorizontalListVR)?.createViewHolder(this)
         } else {
-            rendererManager.getViewRenderer(data).createViewHolder(this)
+            rendererManager.getRenderer(data).createViewHolder(this)
         }
         view = viewHolder?.itemView
         // Data is bound before the view is attached, so the first layout already reflects the
@@ -84,10 +85,10 @@ class SingleSnippetLayout @JvmOverloads constructor(
     fun setViewRendererList(viewRendererList: List<ViewRenderer<*, *>>) {
         viewRendererList.forEach { viewRenderer ->
             val viewType = viewRenderer.type
-            if (rendererManager.viewRendererProvider.containsKey(viewType)) {
+            if (rendererManager.rendererByType.containsKey(viewType)) {
                 throw IllegalStateException("ViewRenderer already registered for type $viewType")
             }
-            rendererManager.viewRendererProvider[viewType] = viewRenderer
+            rendererManager.rendererByType[viewType] = viewRenderer
         }
     }
 
@@ -100,7 +101,7 @@ class SingleSnippetLayout @JvmOverloads constructor(
         fun bindData(renderedView: View?, viewHolder: RecyclerView.ViewHolder?, data: UniversalRvData?) {
             // Async cells bind once their content has been inflated
             (renderedView as? AsyncCell)?.let {
-                it.bindWhenInflated(null, InflatedViewBinder(renderedView, viewHolder, data))
+                it.bindOrDefer(null, InflatedViewBinder(renderedView, viewHolder, data))
             } ?: run {
                 if (data is HorizontalRvData) {
                     (viewHolder as? HorizontalListViewHolder)?.bind(data)

@@ -27,6 +27,7 @@ data class Media(
             val dataClass: Class<*>? = when (type) {
                 TYPE_IMAGE -> ImageData::class.java
                 TYPE_VIDEO -> NetworkVideoData::class.java
+                TYPE_AUDIO -> AudioMediaData::class.java
                 else -> null
             }
             val data: Any? = if (payload != null && dataClass != null && context != null) context.deserialize(payload, dataClass) else null
@@ -37,5 +38,6 @@ data class Media(
     companion object {
         const val TYPE_IMAGE = "image"
         const val TYPE_VIDEO = "video"
+        const val TYPE_AUDIO = "audio"
     }
 }

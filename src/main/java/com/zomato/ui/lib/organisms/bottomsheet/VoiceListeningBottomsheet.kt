@@ -299,6 +299,9 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
     companion object {
         private var pendingText: String? = null
 
+        /** The source of the last voice search sheet opened. */
+        var lastSource: String? = null
+
         /**
          * Dismisses the bottomsheet, but only while its activity is still alive.
          */

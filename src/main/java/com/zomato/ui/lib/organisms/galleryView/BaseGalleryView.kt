@@ -701,5 +701,7 @@ open class BaseGalleryView @JvmOverloads constructor(
 
     companion object {
         const val BASE_GALLERY_LIFECYCLE_EVENT = "base_gallery_lifecycle_event"
+
+        fun invokeScrollToNextItem(view: BaseGalleryView) = view.scrollToNextItem()
     }
 }

@@ -1,7 +1,8 @@
 package com.zomato.ui.lib.snippets.stickyAnimhelper
 
 import android.animation.ObjectAnimator
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
+import android.view.View
+import android.view.animation.Interpolator
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.snippets.ZExpandCollapseLayout
 
@@ -21,14 +22,39 @@ class StickyAnimController(val expandCollapseLayout: ZExpandCollapseLayout) {
     val duration = 100L
     var pendingValue = 0
 
+    /** The view that slides; the layout itself. */
+    val view: View get() = expandCollapseLayout
+
+    /** Height of [view], refreshed by the scroll handler on every frame. */
+    var viewHeight = 0
+
+    /** Current translationY of [view] in px, between -viewHeight (hidden) and 0 (shown). */
+    var translation = 0
+
+    /** Scroll accumulated in the current direction since the last reset. */
+    var scrollDelta = 0
+
+    /** Upward scroll (negative) accumulated since the last reset. */
+    var upScrollDistance = 0
+
+    /** When the scroll state was last reset (ms since epoch). */
+    var lastResetTime = 0L
+
+    /** A full-height upward scroll within this window (ms) snaps the header back. */
+    var restoreTimeWindow = 300L
+
+    /** Whether the header follows the finger directly; null once it reaches either end. */
+    var shouldScroll: Boolean? = null
+
     fun animateTo(
         from: Int,
         animationDuration: Long,
         to: Int,
-        interpolator: LinearOutSlowInInterpolator
+        interpolator: Interpolator?
     ) {
         // Each call replaces the held animator; the earlier one is not cancelled here and may
         // still be running.
+        isAnimating = true
         animator = AnimatorUtil.animatorFactory.translateY(
             expandCollapseLayout,
             animationDuration,

@@ -345,7 +345,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
 import android.widget.ImageView
 import androidx.media3.common.text.Cue
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.E
+import androidx.media3.exoplayer.source.MediaSource as E
 import androidx.media3.ui.PlayerView
 import com.zomato.android.zcommons.filters.interfaces.FilterActionHandler
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData

@@ -7,7 +7,7 @@ import kotlin.math.ceil
  * Ticks every 500 ms so that the whole-second display changes close to each second boundary.
  */
 class FooterCountDownTimer(
-    private val view: DTFooterSnippetType1VH,
+    private val view: DTFooterSnippetType1View,
     private val timerConfigs: List<FooterSnippetDataType1.TimerConfig>?,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 500) {

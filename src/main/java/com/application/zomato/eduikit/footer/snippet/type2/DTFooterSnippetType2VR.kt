@@ -11,13 +11,13 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * interaction, so a null factory gives views with no interaction callback.
  */
 class DTFooterSnippetType2VR(
-    val factory: FooterSnippetType2.Interaction? = null,
+    val factory: FooterSnippetType22.Interaction? = null,
     visibleCount: Int = 1,
     orientation: Int = 3,
 ) : SnippetRenderer<DTFooterSnippetDataType2>(DTFooterSnippetDataType2::class.java, visibleCount, orientation) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = FooterSnippetType2(context = parent.context, interaction = factory)
+        val view = FooterSnippetType22(mContext = parent.context, interaction = factory)
         // The config provider is set before the holder is returned, so the view has it before any
         // bind.
         view.setConfigProvider(UtilsDispatchFunction(1))

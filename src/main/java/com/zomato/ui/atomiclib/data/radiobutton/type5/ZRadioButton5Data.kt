@@ -4,25 +4,27 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.stepper.StepperData
-import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
- * A type-5 radio option: image, titles, tags, an optional stepper and button, and its selected
- * look (border color, elevation, radio tint).
+ * A type-5 radio option ready to bind (built from BaseRadioButton5Data): image, titles, tags, an
+ * optional stepper and button, its selected look, and the form values it submits.
  */
 open class ZRadioButton5Data(
     val id: String? = null,
-    val titleData: TextData? = null,
-    val subtitleData: TextData? = null,
-    val subtitle2Data: TextData? = null,
-    val rightTitleData: TextData? = null,
-    val bottomRightTitleData: TextData? = null,
-    val imageData: ImageData? = null,
+    val value: String? = null,
+    val meta: Any? = null,
+    val titleData: ZTextData? = null,
+    val subtitleData: ZTextData? = null,
+    val subtitle2Data: ZTextData? = null,
+    val rightTitleData: ZTextData? = null,
+    val bottomRightTitleData: ZTextData? = null,
+    val imageData: ZImageData? = null,
     val topTagsData: List<TagData>? = null,
     val tagData: TagData? = null,
     val stepper: StepperData? = null,
@@ -30,6 +32,15 @@ open class ZRadioButton5Data(
     val iconColorData: ColorData? = null,
     val selectedBorderColor: ColorData? = null,
     val elevation: Float? = null,
+    val defaultSelected: Boolean = false,
+    val postBodyResource: String? = null,
     val clickAction: ActionItemData? = null,
-    var isSelected: Boolean = false
-) : BaseTrackingData(), UniversalRvData, Serializable
+    val secondaryClickActions: List<ActionItemData>? = null,
+    var bgColor: ColorData? = null,
+    val submitActions: List<ActionItemData>? = null,
+    val parentId: String? = null
+) : BaseTrackingData(), UniversalRvData, Serializable {
+    var isSelected: Boolean = defaultSelected
+    var topRadius: Float? = null
+    var bottomRadius: Float? = null
+}

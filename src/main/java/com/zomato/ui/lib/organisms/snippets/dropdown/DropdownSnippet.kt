@@ -711,5 +711,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
 
     companion object {
         const val ZERO: Int = 0
+
+        fun refreshRootPadding(snippet: DropdownSnippet) = snippet.refreshRootPadding()
     }
 }

@@ -39,6 +39,14 @@ object TagsHelper {
         }
     }
 
+    /** [resolveImageSize], under the name some views call it by. */
+    fun getImageDimensions(data: ImageData?, defaultWidth: Int, defaultHeight: Int): Pair<Int, Int> =
+        resolveImageSize(data, defaultWidth, defaultHeight)
+
+    /** [resolveSize], under the name lottie views call it by; [ratio] is width over height. */
+    fun getScaledDimensions(defaultWidth: Int, defaultHeight: Int, width: Int?, height: Int?, ratio: Float?): Pair<Int, Int> =
+        resolveSize(defaultWidth, defaultHeight, width, height, ratio)
+
     fun resolveImageSize(
         data: ImageData?,
         defaultWidth: Int,

@@ -314,7 +314,7 @@ open class ResCardSnippet(
                 interaction?.onResCardClicked(currentData, actionDataItem)
             }
             rootView.isClickable =
-                if (interaction != null) (currentData as ZResCardBaseData?)?.getClickAction() != null else false
+                if (interaction != null) (currentData as ZResCardBaseData?)?.clickAction != null else false
         }
 
         /**
@@ -539,7 +539,7 @@ open class ResCardSnippet(
         // reset to full colour and alpha, which undoes a previous inactive bind on a recycled
         // view. Exempt items keep whatever style they already had.
         if (item !is InactiveStyleExempt) {
-            if (item?.isInActive() == true) {
+            if (item?.isInActive == true) {
                 imageView?.let {
                     val matrix = ColorMatrix()
                     matrix.setSaturation(0f)
@@ -1067,11 +1067,11 @@ open class ResCardSnippet(
      * toggle state as the view update.
      */
     fun handleToggleButtonPayload(payload: ToggleButtonPayload) {
-        (holder.currentData as ZResCardBaseData?)?.getRightToggleButton()?.setSelected(payload.isChecked)
+        (holder.currentData as ZResCardBaseData?)?.rightToggleButton?.isSelected = payload.isChecked
         SnippetHelper.updateToggleButton(
             holder.rightAction,
             payload.isChecked,
-            (holder.currentData as ZResCardBaseData?)?.getRightToggleButton()?.getToggleType() ?: ""
+            (holder.currentData as ZResCardBaseData?)?.rightToggleButton?.toggleType ?: ""
         )
     }
 

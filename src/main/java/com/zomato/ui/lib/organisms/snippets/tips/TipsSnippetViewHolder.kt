@@ -94,7 +94,7 @@ class TipsSnippetViewHolder(
 
             val titleData = ZTextData.Companion.createFromTextData(
                 12,
-                checkBoxData.getTitle(),
+                checkBoxData.title,
                 textColorRes = R.color.sushi_grey_600
             )
             ViewUtils2.setTextData(shouldApplyAlwaysTitleView, titleData)
@@ -102,7 +102,7 @@ class TipsSnippetViewHolder(
             // The listener is detached while the saved state is applied, so rebinding does not
             // report a user toggle. A null isChecked shows the box as checked.
             checkBox.setOnCheckedChangeListener(null)
-            checkBox.setChecked(checkBoxData.isChecked() ?: true)
+            checkBox.setChecked(checkBoxData.isChecked ?: true)
             checkBox.setOnCheckedChangeListener(checkBoxListener)
 
             shouldApplyAlwaysTitleView.setOnClickListener(ActionClickListener(this, 13))
@@ -112,7 +112,7 @@ class TipsSnippetViewHolder(
         }
 
         // Reuses the last known keyboard state, which starts as true.
-        setShimmerVisible(item.getStartShimmer() == true, keyboardShown)
+        setShimmerVisible(item.startShimmer == true, keyboardShown)
     }
 
     /**

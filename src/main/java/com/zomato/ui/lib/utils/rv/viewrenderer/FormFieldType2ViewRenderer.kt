@@ -72,7 +72,11 @@ class FormFieldType2ViewRenderer(val interaction: ZFormFieldType2VH.Interaction)
     override fun bindView(item: FormFieldDataType2, viewHolder: ViewRendererHolder<FormFieldDataType2>?, payloads: List<Any?>) {
         super.bindView(item, viewHolder, payloads)
         // Payloads are applied in list order. Anything that is not a PayloadEvent is ignored.
-        for (payload in payloads) {
+        // FormFieldType2VR payloads are translated to their PayloadEvent equivalents first.
+        val events = payloads.map { p ->
+            if (p is FormFieldType2VR.Payload.RequestFocus) PayloadEvent.FocusField(p.inputFieldId) else p
+        }
+        for (payload in events) {
             when (payload) {
                 is PayloadEvent.ContactAutofill -> {
                     // If the item view is not a ZFormFieldType2VH, only this payload is skipped.

@@ -127,10 +127,11 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
         const val DEFAULT_CENTER_CAROUSEL_ITEM_ASPECT_RATIO = 0.75f
         const val DEFAULT_MASTHEAD_ASPECT_RATIO = 0.781f
 
-        fun getDefaultMastheadAspectRatio(): Float {
-            e_2.c(DEFAULT_MASTHEAD_ASPECT_RATIO)
-            return DEFAULT_MASTHEAD_ASPECT_RATIO
-        }
+        val defaultMastheadAspectRatio: Float
+            get() {
+                e_2.c(DEFAULT_MASTHEAD_ASPECT_RATIO)
+                return DEFAULT_MASTHEAD_ASPECT_RATIO
+            }
 
         fun startLottieAnimation(masthead: MastHeadView<*>) {
             masthead.lottieView.playAnimation()
@@ -139,6 +140,8 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
         fun dispatchCurrentClick(masthead: MastHeadView<*>) {
             masthead.baseInteraction?.handleMastHeadClickAction(masthead.getCurrentData()?.clickAction, null)
         }
+
+        fun onMastHeadClick(masthead: MastHeadView<*>) = dispatchCurrentClick(masthead)
 
         fun dispatchImageClick(masthead: MastHeadView<*>, imageData: ImageTextData) {
             masthead.baseInteraction?.handleMastHeadClickAction(imageData.clickAction, null)

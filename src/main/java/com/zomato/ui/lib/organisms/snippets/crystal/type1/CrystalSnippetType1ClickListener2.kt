@@ -3,11 +3,11 @@ package com.zomato.ui.lib.organisms.snippets.crystal.type1
 /**
  * Every callback has an empty default body, so implementers override only the clicks they handle.
  */
-interface CrystalSnippetType1ClickListener2
+interface CrystalSnippetType1ClickListener2 : CrystalSnippetType1Listener, CrystalSnippetType1BottomButtonInteraction
 {
-        fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1) {}
+        override fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1) {}
 
         fun onLeftImageClicked(data: CrystalSnippetDataType1) {}
 
-        fun onBottomButtonClicked(data: CrystalSnippetDataType1) {}
+        override fun onBottomButtonClicked(data: CrystalSnippetDataType1) {}
 }

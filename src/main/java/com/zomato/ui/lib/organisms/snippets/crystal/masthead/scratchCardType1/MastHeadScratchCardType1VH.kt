@@ -253,6 +253,8 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
     companion object {
         const val DEFAULT_INDEX = 0
 
+        fun startScratchAnimation(vh: MastHeadScratchCardType1VH) = vh.startScratchAnimation()
+
         /**
          * The bottom button always sends buttonData's click action, which may be null, together
          * with the current data.

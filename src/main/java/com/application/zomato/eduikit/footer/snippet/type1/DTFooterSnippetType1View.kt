@@ -40,7 +40,7 @@ import ticketnew.android.ui.R
  * Footer snippet of type 1 with an optional top container and a countdown timer shown in the title.
  * */
 
-class DTFooterSnippetType1VH @JvmOverloads constructor(
+class DTFooterSnippetType1View @JvmOverloads constructor(
     mContext: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -100,7 +100,7 @@ class DTFooterSnippetType1VH @JvmOverloads constructor(
                 setBackgroundWithGradient(
                     colorData = data.topContainerData?.bgColor,
                     gradientData = data.topContainerData?.gradient,
-                    borderColor = getColor(this@DTFooterSnippetType1VH.context, ColorToken.COLOR_SURFACE_SECONDARY)
+                    borderColor = getColor(this@DTFooterSnippetType1View.context, ColorToken.COLOR_SURFACE_SECONDARY)
                 )
             }
             bindStaticTextView(topTitle, data.topContainerData?.title)

@@ -1,0 +1,196 @@
+package com.application.zomato.eduikit.utils
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import com.zomato.zimageloader.ZImageLoader
+import ticketnew.android.ui.R
+
+// The helpers of ViewUtils.kt under the names their callers use, with the same defaults.
+
+/** [setImageDataWithDimensions]: the image sized from its data, else [width] x [height]. */
+fun ZRoundedImageView?.bindRoundedImageWithDefaults(
+    imageData: ImageData?,
+    widthRatio: Float = 1f,
+    defaultAspectRatio: Float = 1f,
+    width: Int = -1,
+    height: Int = -2,
+    listener: ZImageLoader.ImageLoadingListener? = null,
+    cornerRadius: Float? = null
+) = setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
+
+fun bindRoundedImageWithDefaults(
+    imageView: ZRoundedImageView?,
+    imageData: ImageData?,
+    widthRatio: Float = 1f,
+    defaultAspectRatio: Float = 1f,
+    width: Int = -1,
+    height: Int = -2,
+    listener: ZImageLoader.ImageLoadingListener? = null,
+    cornerRadius: Float? = null
+) = imageView.setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
+
+/** [setupRV]: the snippet list's layout manager, spacing, borders and dividers. */
+fun RecyclerView.setupRecyclerView(
+    context: Context,
+    adapter: UniversalAdapter,
+    spacingProvider: BaseSpacingConfigurationProvider =
+        DefaultSpacingProvider(resources.getDimensionPixelSize(R.dimen.dimen_16), adapter),
+    spanCount: Int = 1
+) = setupRV(context, adapter, spacingProvider, spanCount)
+
+fun setupRecyclerView(
+    recyclerView: RecyclerView,
+    context: Context,
+    adapter: UniversalAdapter,
+    spacingProvider: BaseSpacingConfigurationProvider =
+        DefaultSpacingProvider(recyclerView.resources.getDimensionPixelSize(R.dimen.dimen_16), adapter),
+    spanCount: Int = 1
+) = recyclerView.setupRV(context, adapter, spacingProvider, spanCount)
+
+/** [AtomicViewBinder.bindStaticTextView] on the receiver. */
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.bindStaticTextView(
+    data: com.zomato.ui.atomiclib.data.text.ZTextData?,
+    defaultVisibility: Int = android.view.View.GONE,
+    handleIcon: Boolean = true,
+    defaultTextAlignGravity: Int = android.view.Gravity.START
+) = AtomicViewBinder.bindStaticTextView(this, data, defaultVisibility, handleIcon, defaultTextAlignGravity, 0)
+
+fun bindStaticTextView(
+    view: com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?,
+    data: com.zomato.ui.atomiclib.data.text.ZTextData?,
+    defaultVisibility: Int = android.view.View.GONE,
+    handleIcon: Boolean = true,
+    defaultTextAlignGravity: Int = android.view.Gravity.START
+) = AtomicViewBinder.bindStaticTextView(view, data, defaultVisibility, handleIcon, defaultTextAlignGravity, 0)
+
+/** Null as zero. */
+fun Int?.intOrZero(): Int = this ?: 0
+
+/** [setTagData]: the tag's text, colours and image, with [spacing] as its padding. */
+fun com.zomato.ui.atomiclib.atom.ZTag?.bindTag(
+    data: com.zomato.ui.atomiclib.data.TagData?,
+    spacing: com.zomato.ui.atomiclib.data.config.SpacingConfigData? = null
+) {
+    this?.setTagData(data, spacing)
+}
+
+fun bindTag(
+    view: com.zomato.ui.atomiclib.atom.ZTag?,
+    data: com.zomato.ui.atomiclib.data.TagData?,
+    spacing: com.zomato.ui.atomiclib.data.config.SpacingConfigData? = null
+) = view.bindTag(data, spacing)
+
+/** [setDTSeparatorData]: null hides the separator. */
+fun com.application.zomato.eduikit.base.DTSeparator?.bindDTSeparator(
+    data: com.application.zomato.eduikit.custom.separator.DTSeparatorData?
+) {
+    this?.setDTSeparatorData(data)
+}
+
+/** [setProtoSeparatorData]: null hides the separator. */
+fun com.zomato.ui.atomiclib.atom.ZSeparator?.bindZSeparator(data: com.quavaren.snippetregistrykt.protos.SeparatorData?) {
+    this?.setProtoSeparatorData(data)
+}
+
+fun bindZSeparator(view: com.zomato.ui.atomiclib.atom.ZSeparator?, data: com.quavaren.snippetregistrykt.protos.SeparatorData?) =
+    view.bindZSeparator(data)
+
+/** [setSeparatorData]: null hides the separator. */
+fun com.zomato.ui.atomiclib.atom.ZSeparator?.bindZSeparatorData(
+    data: com.application.zomato.eduikit.custom.separator.DTSeparatorData?
+) {
+    this?.setSeparatorData(data)
+}
+
+/** [setColorOrGradientBackground]: the gradient when there is one, else the colour, else none. */
+fun android.view.View.applyBackgroundWithDefaults(
+    colorData: com.zomato.ui.atomiclib.data.ColorData? = null,
+    gradientColorData: com.zomato.ui.atomiclib.data.GradientColorData? = null,
+    cornerRadius: Float? = 0f
+) = setColorOrGradientBackground(colorData, gradientColorData, cornerRadius ?: 0f)
+
+fun applyBackgroundWithDefaults(
+    view: android.view.View?,
+    colorData: com.zomato.ui.atomiclib.data.ColorData? = null,
+    gradientColorData: com.zomato.ui.atomiclib.data.GradientColorData? = null,
+    cornerRadius: Float? = 0f
+) {
+    view?.applyBackgroundWithDefaults(colorData, gradientColorData, cornerRadius)
+}
+
+/** [setImageDataOrHide]: the image is loaded when it has a url, else the view is hidden. */
+fun android.widget.ImageView?.bindImageVisibility(imageData: ImageData?) = setImageDataOrHide(imageData)
+
+fun bindImageVisibility(zRoundedImageView: android.widget.ImageView?, imageData: ImageData?) =
+    zRoundedImageView.setImageDataOrHide(imageData)
+
+fun bindDTSeparator(
+    view: com.application.zomato.eduikit.base.DTSeparator?,
+    data: com.application.zomato.eduikit.custom.separator.DTSeparatorData?
+) = view.bindDTSeparator(data)
+
+/** [parsePixelSize] on [value]. */
+fun parsePixelSize(value: String): Int? = value.parsePixelSize()
+
+/** [setColorOrGradientBackground] with the colour first: the gradient wins when both are set. */
+fun android.view.View.applyBackground(
+    bgColor: com.zomato.ui.atomiclib.data.ColorData? = null,
+    gradientColor: com.zomato.ui.atomiclib.data.GradientColorData? = null,
+    cornerRadius: Float = 0f
+) = setColorOrGradientBackground(bgColor, gradientColor, cornerRadius)
+
+// Text binders under the names their callers use: a null or empty text hides the view.
+
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.bindTextData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindStaticTextView(this, data)
+
+fun com.zomato.ui.atomiclib.atom.ZTextView?.bindTextData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindTextView(this, data, android.view.View.GONE, null)
+
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.setTextData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindStaticTextView(this, data)
+
+fun com.zomato.ui.atomiclib.atom.ZTextView?.setTextData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindTextView(this, data, android.view.View.GONE, null)
+
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.setData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindStaticTextView(this, data)
+
+fun com.zomato.ui.atomiclib.atom.ZTextView?.setData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindTextView(this, data, android.view.View.GONE, null)
+
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.bindData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindStaticTextView(this, data)
+
+fun com.zomato.ui.atomiclib.atom.ZTextView?.bindData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindTextView(this, data, android.view.View.GONE, null)
+
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.bindViewData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindStaticTextView(this, data)
+
+fun com.zomato.ui.atomiclib.atom.ZTextView?.bindViewData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindTextView(this, data, android.view.View.GONE, null)
+
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.setText2(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindStaticTextView(this, data)
+
+fun com.zomato.ui.atomiclib.atom.ZTextView?.setText2(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindTextView(this, data, android.view.View.GONE, null)
+
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.bindTextViewWithDefaults(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindStaticTextView(this, data)
+
+fun com.zomato.ui.atomiclib.atom.ZTextView?.bindTextViewWithDefaults(data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    AtomicViewBinder.bindTextView(this, data, android.view.View.GONE, null)
+
+@JvmName("bindTextDataOf")
+fun bindTextData(view: com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?, data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    view.bindTextData(data)
+
+@JvmName("bindTextDataOf")
+fun bindTextData(view: com.zomato.ui.atomiclib.atom.ZTextView?, data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+    view.bindTextData(data)

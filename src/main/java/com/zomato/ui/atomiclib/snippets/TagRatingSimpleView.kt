@@ -1,0 +1,17 @@
+package com.zomato.ui.atomiclib.snippets
+
+import android.content.Context
+import android.widget.FrameLayout
+
+/**
+ * Holder of a simple rating tag in a rating row: its one child is a V2TagRatingView; dimenConfig is the
+ * RATING_DIMEN_TYPES size name of the row.
+ */
+open class TagRatingSimpleView(
+    context: Context,
+    val dimenConfig: String = RATING_DIMEN_TYPES.DEFAULT_DIMEN_TYPE
+) : FrameLayout(context) {
+    init {
+        addView(V2TagRatingView(context))
+    }
+}

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.galleryView
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** One page of a gallery: the snippet it shows. */
+data class BaseGalleryItemData(
+    @SerializedName("data")
+    @Expose
+    val itemData: UniversalRvData? = null,
+) : Serializable

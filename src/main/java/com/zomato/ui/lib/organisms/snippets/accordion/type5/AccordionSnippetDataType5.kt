@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.organisms.snippets.accordion.type5
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** Gson model of the type-5 accordion (a question and its answer, as on FAQ pages). */
+class AccordionSnippetDataType5 : BaseSnippetData(), UniversalRvData, Serializable

@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.cart.pill
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** How a pill looks when selected, unselected and disabled. */
+data class SelectionConfigData(
+    @SerializedName("selected")
+    @Expose
+    val selectedConfig: SelectionConfig? = null,
+
+    @SerializedName("unselected")
+    @Expose
+    val unselectedConfig: SelectionConfig? = null,
+
+    @SerializedName("disabled")
+    @Expose
+    val disabledConfig: SelectionConfig? = null,
+) : Serializable

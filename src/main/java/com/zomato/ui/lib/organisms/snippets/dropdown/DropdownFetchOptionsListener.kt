@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.dropdown
+
+import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
+
+/**
+ * A dropdown that fetches its options as the user types: asks for a fetch, and takes the fetched
+ * options or the failure.
+ */
+interface DropdownFetchOptionsListener : DropdownFetchCallback, DropdownHost {
+    fun onFetchRequested()
+
+    fun onOptionsFetched(data: ZDropdownLayoutData.FetchOptionsApiData?)
+
+    fun onFetchFailed()
+
+    override fun onSuccess(data: ZDropdownLayoutData.FetchOptionsApiData?) = onOptionsFetched(data)
+
+    override fun onFailed() = onFetchFailed()
+}

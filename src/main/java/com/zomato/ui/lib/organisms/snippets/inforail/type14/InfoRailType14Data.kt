@@ -1,0 +1,59 @@
+package com.zomato.ui.lib.organisms.snippets.inforail.type14
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * Gson model of the type-14 info rail: a title over a background image, a list of snippets, and a
+ * bottom row of a tag, an icon and a title under a separator.
+ */
+data class InfoRailType14Data(
+    @SerializedName("top_title")
+    @Expose
+    val topTitle: TextData? = null,
+
+    @SerializedName("bg_image")
+    @Expose
+    val bgImage: ImageData? = null,
+
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null,
+
+    @SerializedName("snippets")
+    @Expose
+    val snippets: List<UniversalRvData>? = null,
+
+    @SerializedName("bottom_container")
+    @Expose
+    val bottomContainer: BottomContainer? = null,
+) : BaseSnippetData(), UniversalRvData, Serializable {
+
+    /** The bottom row of the rail. */
+    data class BottomContainer(
+        @SerializedName("title")
+        @Expose
+        val titleData: TextData? = null,
+
+        @SerializedName("tag")
+        @Expose
+        val tag: TagData? = null,
+
+        @SerializedName("icon")
+        @Expose
+        val icon: IconData? = null,
+
+        @SerializedName("separator")
+        @Expose
+        val separator: SnippetConfigSeparator? = null,
+    ) : Serializable
+}

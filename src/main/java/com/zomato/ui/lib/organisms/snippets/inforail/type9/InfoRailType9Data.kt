@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.organisms.snippets.inforail.type9
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/** Gson model of the type-9 info rail. */
+class InfoRailType9Data : BaseSnippetData(), UniversalRvData, Serializable

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.interactions
+
+/** Told the status bar's height in px whenever the window insets change. */
+interface StatusBarHeightListener {
+    fun onStatusBarHeightChanged(statusBarHeight: Int)
+}

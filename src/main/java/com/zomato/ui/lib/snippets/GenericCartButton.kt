@@ -1,0 +1,199 @@
+package com.zomato.ui.lib.snippets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.lib.data.action.NativeActionData
+import com.zomato.ui.lib.utils.GradientUtils
+import java.io.Serializable
+
+/**
+ * The cart's bottom button: on the left the payment method (image, title, subtitles; tapping it
+ * changes the method), on the right the checkout section (amount and action, e.g. "Place order").
+ * Either side can show a loader; the payment side can be hidden; a message can sit above.
+ */
+class GenericCartButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /** Taps on the cart button's parts; every method has a do-nothing default. */
+    interface Interaction {
+        fun onRightButtonClicked() {}
+        fun onPlaceOrderClicked() {}
+        fun onChangePaymentClicked() {}
+        fun onCartClicked() {}
+        fun onActionClicked(data: ActionItemData?, nativeData: NativeActionData?) {}
+        fun onNativeActionClicked(data: ActionItemData?, nativeData: NativeActionData?) {}
+        fun onActionItemClicked(data: ActionItemData?) {}
+        fun onSecondaryAction(data: ActionItemData?) {}
+        fun onCheckBoxClicked(data: ActionItemData?) {}
+    }
+
+    interface GenericCartButtonListener : Interaction
+
+    /** The selected payment method as shown on the left. */
+    data class GenericPaymentData(
+        val imageUrl: String? = null,
+        val title: String? = null,
+        val subtitle1: String? = null,
+        val subtitle2: String? = null,
+        val rightSubtitle2: String? = null,
+        val rightSubtitle2Color: Any? = null
+    ) : Serializable
+
+    /** The checkout section: amount title and subtitle on its left, the action text on its right. */
+    data class GenericCheckoutData(
+        val leftTitle: String? = null,
+        val leftSubtitle: String? = null,
+        val rightTitle: String? = null
+    ) : Serializable
+
+    /** Everything the cart button shows. */
+    class GenericCartButtonData : Serializable {
+        var paymentData: GenericPaymentData? = null
+        var checkoutData: GenericCheckoutData? = null
+        var cartButtonMessage: ZTextData? = null
+        var shouldHidePaymentSection: Boolean = false
+        var shouldShowPaymentLoader: Boolean = false
+        var shouldShowCheckoutLoader: Boolean = false
+        var paymentSectionClickable: Boolean = true
+        var checkoutSectionClickable: Boolean = true
+        var checkoutButtonEnabled: Boolean = true
+        var checkoutActionTextAlignment: Int = Gravity.END or Gravity.CENTER_VERTICAL
+
+        var isPaymentSectionClickable: Boolean
+            get() = paymentSectionClickable
+            set(value) {
+                paymentSectionClickable = value
+            }
+    }
+
+    @JvmField
+    var listener: GenericCartButtonListener? = null
+
+    @JvmField
+    var interaction: Interaction? = null
+
+    /** Any other callback object the host hands over with the data. */
+    var callback: Any? = null
+        private set
+
+    var cartButtonData: GenericCartButtonData? = null
+        private set
+
+    private val message = ZTextView(context)
+    private val paymentSection = LinearLayout(context)
+    private val paymentImage = ZRoundedImageView(context)
+    private val paymentTitle = ZTextView(context)
+    private val paymentSubtitle = ZTextView(context)
+    private val paymentLoader = ProgressBar(context)
+    private val checkoutSection = LinearLayout(context)
+    private val checkoutLeftTitle = ZTextView(context)
+    private val checkoutLeftSubtitle = ZTextView(context)
+    private val checkoutRightTitle = ZTextView(context)
+    private val checkoutLoader = ProgressBar(context)
+
+    init {
+        orientation = VERTICAL
+        addView(message)
+        val row = LinearLayout(context).apply { orientation = HORIZONTAL }
+        paymentSection.apply {
+            orientation = HORIZONTAL
+            gravity = Gravity.CENTER_VERTICAL
+            val size = ViewUtils2.dpToPx(24)
+            addView(paymentImage, LayoutParams(size, size))
+            addView(LinearLayout(context).apply {
+                orientation = VERTICAL
+                addView(paymentTitle)
+                addView(paymentSubtitle)
+            })
+            addView(paymentLoader)
+        }
+        checkoutSection.apply {
+            orientation = HORIZONTAL
+            gravity = Gravity.CENTER_VERTICAL
+            addView(LinearLayout(context).apply {
+                orientation = VERTICAL
+                addView(checkoutLeftTitle)
+                addView(checkoutLeftSubtitle)
+            }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(checkoutRightTitle)
+            addView(checkoutLoader)
+        }
+        row.addView(paymentSection, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        row.addView(checkoutSection, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.5f))
+        addView(row)
+        paymentSection.setOnClickListener {
+            listener?.onChangePaymentClicked()
+            interaction?.onChangePaymentClicked()
+        }
+        checkoutSection.setOnClickListener {
+            listener?.onPlaceOrderClicked()
+            interaction?.onRightButtonClicked()
+        }
+    }
+
+    fun setCartButtonListener(listener: GenericCartButtonListener?) {
+        this.listener = listener
+    }
+
+    fun setInteraction(interaction: Interaction?) {
+        this.interaction = interaction
+    }
+
+    fun setCartButtonCallback(callback: Any?) {
+        this.callback = callback
+        (callback as? GenericCartButtonListener)?.let { listener = it }
+    }
+
+    @JvmOverloads
+    fun setCartButtonData(data: GenericCartButtonData?, callback: Any? = null) {
+        if (callback != null) setCartButtonCallback(callback)
+        cartButtonData = data
+        if (data == null) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        ViewUtils2.setTextData(message, data.cartButtonMessage)
+
+        val payment = data.paymentData
+        paymentSection.visibility = if (data.shouldHidePaymentSection) GONE else VISIBLE
+        paymentSection.isClickable = data.paymentSectionClickable
+        paymentLoader.visibility = if (data.shouldShowPaymentLoader) VISIBLE else GONE
+        GradientUtils.loadImage(paymentImage, payment?.imageUrl?.let { ImageData(url = it) })
+        ViewUtils2.setTextData(paymentTitle, ZTextData.createFromTextData(13, textString = payment?.title))
+        ViewUtils2.setTextData(paymentSubtitle, ZTextData.createFromTextData(11, textString = listOfNotNull(payment?.subtitle1, payment?.subtitle2).joinToString(" ").ifEmpty { null }))
+
+        val checkout = data.checkoutData
+        checkoutSection.isClickable = data.checkoutSectionClickable
+        checkoutSection.isEnabled = data.checkoutButtonEnabled
+        checkoutLoader.visibility = if (data.shouldShowCheckoutLoader) VISIBLE else GONE
+        ViewUtils2.setTextData(checkoutLeftTitle, ZTextData.createFromTextData(13, textString = checkout?.leftTitle))
+        ViewUtils2.setTextData(checkoutLeftSubtitle, ZTextData.createFromTextData(11, textString = checkout?.leftSubtitle))
+        ViewUtils2.setTextData(checkoutRightTitle, ZTextData.createFromTextData(23, textString = checkout?.rightTitle))
+        checkoutRightTitle.gravity = data.checkoutActionTextAlignment
+    }
+
+    /** Sets the button from the server's cart-button model ([CartButtonNetworkData] or another data object). */
+    fun setCartData(cartData: Any?) {
+        (cartData as? GenericCartButtonData)?.let { setCartButtonData(it) }
+    }
+
+    companion object {
+        /** Default value of the button's option flags. */
+        @JvmField
+        val DEFAULT_FLAG: Int = 0
+    }
+}

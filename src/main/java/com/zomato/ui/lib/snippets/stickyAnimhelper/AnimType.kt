@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.snippets.stickyAnimhelper
+
+/** What the sticky header animation is currently doing. */
+enum class AnimType {
+    NONE,
+    SHOW,
+    HIDE,
+    RESTORE
+}

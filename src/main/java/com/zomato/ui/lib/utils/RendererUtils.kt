@@ -1,0 +1,131 @@
+package com.zomato.ui.lib.utils
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.lib.organisms.snippets.interactions.TitleButtonListener
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7View
+import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3Snippet
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2View
+import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3View
+import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.GenericSeparatorVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextSnippetType7VR
+import com.zomato.ui.lib.utils.rv.viewrenderer.TimelineType3VR
+import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType2
+import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
+import com.zomato.ui.lib.utils.rv.viewrenderer.TitleVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.ZSeparatorWithTextVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextViewItemVR
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.SectionHeaderViewHolder
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.ZTextViewItemViewHolder
+
+/** A renderer as the universal adapter takes it. */
+typealias UniversalRenderer = ViewRenderer<out UniversalRvData, RecyclerView.ViewHolder>
+
+/**
+ * Builds the renderer lists for snippet lists. Every builder returns the caller's own renderers
+ * first, followed by the library's shared snippet renderers, each wired to the interaction object
+ * when it implements that renderer's listener. A shared renderer is skipped when a caller's
+ * renderer already handles the same data type. The builders differ only in name; the extra
+ * arguments some callers pass (flags, lists, owners) do not change the result.
+ */
+object RendererUtils {
+
+    /** The library's shared renderers, listeners taken from [interaction] when it implements them. */
+    @JvmStatic
+    fun getAllCoreSnippetsInfo(
+        interaction: Any?,
+        baseRenderers: List<*>? = null,
+        @Suppress("UNUSED_PARAMETER") vararg extras: Any?
+    ): ArrayList<UniversalRenderer> = merge(baseRenderers, coreRenderers(interaction))
+
+    @JvmStatic
+    @JvmOverloads
+    fun getRenderers(
+        dispatcher: Any?,
+        baseRenderers: List<*>? = null,
+        @Suppress("UNUSED_PARAMETER") dataList: MutableList<*>? = null
+    ): ArrayList<UniversalRenderer> = getAllCoreSnippetsInfo(dispatcher, baseRenderers)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createList(callback: Any?, baseRenderers: List<*>? = null): ArrayList<UniversalRenderer> =
+        getAllCoreSnippetsInfo(callback, baseRenderers)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createItems(interaction: Any?, baseRenderers: List<*>? = null): ArrayList<UniversalRenderer> =
+        getAllCoreSnippetsInfo(interaction, baseRenderers)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createRendererList(interaction: Any?, baseRenderers: List<*>? = null): ArrayList<UniversalRenderer> =
+        getAllCoreSnippetsInfo(interaction, baseRenderers)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createRenderers(interaction: Any?, baseRenderers: List<*>? = null): ArrayList<UniversalRenderer> =
+        getAllCoreSnippetsInfo(interaction, baseRenderers)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getBaseFragmentDecorator(interaction: Any?, baseRenderers: List<*>? = null): ArrayList<UniversalRenderer> =
+        getAllCoreSnippetsInfo(interaction, baseRenderers)
+
+    /** [secondaryInteraction] is used for a listener [interaction] does not implement. */
+    @JvmStatic
+    fun buildRenderers(
+        interaction: Any?,
+        baseRenderers: List<*>? = null,
+        @Suppress("UNUSED_PARAMETER") config: Any? = null,
+        secondaryInteraction: Any? = null
+    ): ArrayList<UniversalRenderer> {
+        val primary = getAllCoreSnippetsInfo(interaction, baseRenderers)
+        if (secondaryInteraction == null) return primary
+        return merge(primary, coreRenderers(secondaryInteraction))
+    }
+
+    @JvmStatic
+    fun buildRendererList(
+        provider: Any?,
+        baseRenderers: List<*>? = null,
+        vararg extras: Any?
+    ): ArrayList<UniversalRenderer> = getAllCoreSnippetsInfo(provider, baseRenderers, *extras)
+
+    @JvmStatic
+    fun getSnippetRenderers(provider: Any?, vararg extras: Any?): ArrayList<UniversalRenderer> =
+        getAllCoreSnippetsInfo(provider, null, *extras)
+
+    /** Renderers for horizontal rails; same set as [getAllCoreSnippetsInfo]. */
+    @JvmStatic
+    fun getHorizontalViewRenderers(interaction: Any?, vararg extras: Any?): ArrayList<UniversalRenderer> =
+        getAllCoreSnippetsInfo(interaction, null, *extras)
+
+    private fun coreRenderers(interaction: Any?): List<Any> = listOf(
+        EmptySnippetVR(),
+        ErrorType1Renderer(),
+        GenericSeparatorVR(),
+        ZSeparatorWithTextVR(),
+        SectionHeaderVR(interaction as? SectionHeaderViewHolder.SectionHeaderListener),
+        TitleVR(interaction as? TitleButtonListener),
+        ZTextViewItemVR(interaction as? ZTextViewItemViewHolder.Interaction),
+        TextSnippetType7VR(interaction as? ZTextSnippetType7View.ZTextSnippetType7Interaction),
+        TimelineType3VR(interaction as? TimelineType3Snippet.TimelineType3Listener),
+        TipsSnippetViewRendererType2(interaction as? TipsSnippetType2View.TipsSnippetType2Interaction),
+        TipsSnippetViewRendererType3(interaction as? TipsSnippetType3View.TipsInteractionListener),
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun merge(first: List<*>?, second: List<*>): ArrayList<UniversalRenderer> {
+        val result = ArrayList<UniversalRenderer>()
+        val types = HashSet<Class<*>>()
+        (first.orEmpty() + second).forEach { renderer ->
+            val vr = renderer as? ViewRenderer<*, *> ?: return@forEach
+            if (types.add(vr.type)) result.add(vr as UniversalRenderer)
+        }
+        return result
+    }
+}

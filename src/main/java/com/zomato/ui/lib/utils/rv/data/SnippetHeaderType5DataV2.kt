@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.utils.rv.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Section header (type 5, v2): a title and subtitle with an image. */
+data class SnippetHeaderType5DataV2(
+    @SerializedName("id") @Expose val id: String? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null
+) : BaseSnippetData(), UniversalRvData
