@@ -27,7 +27,7 @@ class N(val target: Any?, val type: Int) : Runnable {
           worker.e.f(null)
         }
       }
-      2 -> (target as com.amazon.android.apay.commonlibrary.commonlib.service.a_2).b.shutdown()
+      2 -> (target as com.amazon.android.apay.commonlibrary.commonlib.service.DeviceDetailsConnection).executor.shutdown()
       3 -> (target as com.panoramagl.downloaders.a_2).j1()
       4 -> {
         val activity = target as DetailedScratchCardActivityV2?

@@ -2,11 +2,22 @@ package com.application.zomato.gooutandroid;
 
 import android.app.Application;
 
+import com.application.zomato.gooutandroid.features.ConfigModule;
+import com.application.zomato.gooutandroid.init.chat.ChatModule;
+import com.application.zomato.gooutandroid.init.push.NotificationsModule;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 /**
  * Base application that injects itself once before the platform onCreate work runs.
  */
 public abstract class Hilt_DistrictApp extends Application implements dagger.hilt.internal.b_2 {
     public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+        @Override
+        public Object get() {
+            return new DistrictSingletonComponent(new ApplicationContextModule(Hilt_DistrictApp.this), new ChatModule(),
+                    new ConfigModule(), new NotificationsModule());
+        }
     });
     public boolean injected = false;
 

@@ -497,10 +497,10 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
     }
 
     private fun handleResource(resource: Resource<out e_2>) {
-        val response = resource.b
+        val response = resource.data
         // Any status other than SUCCESS is a failure. The message comes from the resource error
         // first, then the response message, then a generic string.
-        val errorMessage = if (resource.a != Resource.Status.SUCCESS) resource.c ?: response?.message ?: ResourceUtils.m(R.string.error_generic) else null
+        val errorMessage = if (resource.status != Resource.Status.SUCCESS) resource.message ?: response?.message ?: ResourceUtils.m(R.string.error_generic) else null
         errorMessage?.let { message ->
             PaymentTrackingHelper.b(getServiceType(), "payment_poll_for_status_error", null)
             j(response?.failureAction, response?.paymentFailureData?.subtitle1?.text ?: message, response?.paymentFailureData?.title?.text)

@@ -7,6 +7,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 
 object NetworkContextHolder {
     lateinit var appContext: Context
+    val context: Context? get() = if (::appContext.isInitialized) appContext else null
 
     /**
      * The first config stored for a TAG wins. Later calls with the same TAG keep it but still

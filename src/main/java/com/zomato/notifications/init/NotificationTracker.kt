@@ -24,4 +24,18 @@ interface NotificationTracker {
             eventSourceType = sourceType
         )
     }
+
+    fun trackPermissionResult(accepted: Boolean)
+
+    fun trackError(error: Throwable)
+
+    /** A failure that must not stop the caller is reported like any other error. */
+    fun trackNonFatal(error: Exception) {
+        trackError(error)
+    }
+
+    /** A tap on the permission prompt is the user's permission choice. */
+    fun trackPromptClick(accepted: Boolean) {
+        trackPermissionChoice(accepted)
+    }
 }

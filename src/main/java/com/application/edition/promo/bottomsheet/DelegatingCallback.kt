@@ -3,7 +3,7 @@ package com.application.edition.promo.bottomsheet
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.amazon.identity.auth.apay.activity.a_2
+import com.amazon.identity.auth.apay.activity.DelayedActionRunnable as a_2
 import com.application.zomato.eduikit.base.callbacks.MultiActionFunction
 import com.jalmevel.dining.gallery.view.EdGalleryFragment
 import com.google.android.gms.maps.GoogleMap

@@ -2173,7 +2173,7 @@ class SnippetCurator {
 
             SnippetType.SPOTLIGHT_SNIPPET_TYPE_5 -> {
                 response?.spotlight_snippet_type_5?.let { item ->
-                    dataList.add(with(DTSpotlightSnippetDataType5) { item.convert() })
+                    dataList.add(with(DTSpotlightSnippetDataType5) { item.fromProto() })
                 }
             }
 

@@ -44,7 +44,7 @@ import com.application.zomato.eduikit.spotlightsnippet.type1.SpotlightSnippetTyp
 import com.application.zomato.eduikit.spotlightsnippet.type2.SpotLightSnippetRenderer
 import com.application.zomato.eduikit.spotlightsnippet.type4.SpotlightSnippetProvider
 import com.application.zomato.eduikit.snippetbg.SnippetBgImageViewRenderer
-import com.application.zomato.eduikit.viewpager.ViewPagerRenderer
+import com.application.zomato.eduikit.viewpager.PagerCarouselRenderer
 import com.application.zomato.eduikit.viewpager.circular.CircularViewPagerRenderer
 import com.application.zomato.eduikit.billboardsnippets.hubs.HubsBillBoardSnippetType
 import com.application.zomato.eduikit.billboardsnippets.type1.BillBoardSnippetType1Renderer
@@ -625,7 +625,7 @@ object SnippetListBuilder {
         snippetList.add(SpotlightSnippetProvider(snippetInteractionProvider, snippetListChild))
         // The view pager renderers get the interaction provider and lifecycle owner but no nested
         // renderer list from this builder.
-        snippetList.add(ViewPagerRenderer(snippetInteractionProvider, lifecycleOwner))
+        snippetList.add(PagerCarouselRenderer(snippetInteractionProvider, lifecycleOwner))
         snippetList.add(CircularViewPagerRenderer(snippetInteractionProvider, lifecycleOwner))
         // Each filterIsInstance plus ArrayList call takes a snapshot of snippetListChild at that
         // moment. Unlike the shared list passed to the spotlight renderers, later adds to

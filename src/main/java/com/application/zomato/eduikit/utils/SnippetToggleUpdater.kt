@@ -293,3 +293,11 @@ object SnippetToggleUpdater {
         }
     }
 }
+
+/** [SnippetToggleUpdater.toggleExpandedItems] on the receiver. */
+fun UniversalAdapter.toggleExpandedItems(data: EdCollapsibleViewData?) =
+    SnippetToggleUpdater.toggleExpandedItems(this, data)
+
+/** [SnippetToggleUpdater.refreshCollapsibleSpotlight] on the receiver. */
+fun UniversalAdapter.refreshCollapsibleSpotlight(data: EdCollapsibleViewData?) =
+    SnippetToggleUpdater.refreshCollapsibleSpotlight(this, data)

@@ -20,6 +20,11 @@ object TrackingHelper {
         trackingData.cleverTapTrackingDataList = apiCommonData?.clever_tap_tracking?.toTrackingDataList()
         trackingData.firebaseTrackingList = apiCommonData?.firebase_tracking?.toTrackingDataList()
     }
+
+    /** [applyTrackingData] under the name its callers use. */
+    fun setTrackingData(trackingData: BaseTrackingData, apiCommonData: TrackingData?) =
+        applyTrackingData(trackingData, apiCommonData)
+
     /**
      * Copies list references rather than duplicating them, and a null old value clears every
      * field.

@@ -21,7 +21,7 @@ class ZMoneyRepository(
         // build a request from an empty @Url.
         if (url.isNullOrEmpty()) {
             return@withContext Resource.error(
-                errorMessage = ResourceUtils.getString(R.string.something_went_wrong)
+                message = ResourceUtils.getString(R.string.something_went_wrong)
             )
         }
         try {
@@ -32,11 +32,11 @@ class ZMoneyRepository(
                 response.toResource(null)
             } else {
                 Resource.error(
-                    errorMessage = ResourceUtils.getString(R.string.something_went_wrong)
+                    message = ResourceUtils.getString(R.string.something_went_wrong)
                 )
             }
         } catch (e: Exception) {
-            Resource.error(errorMessage = ResourceUtils.getString(R.string.something_went_wrong))
+            Resource.error(message = ResourceUtils.getString(R.string.something_went_wrong))
         }
     }
 }

@@ -24,7 +24,7 @@ class EdStoriesRepoImpl(
             Resource.success(res.body())
         } catch (e: Exception) {
             Resource.error(
-                msg = ResourceUtils.getString(R.string.something_went_wrong_generic)
+                message = ResourceUtils.getString(R.string.something_went_wrong_generic)
             )
         }
     }

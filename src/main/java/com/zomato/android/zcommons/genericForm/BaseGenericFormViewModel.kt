@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.gooutandroid.CallbackAdapter
-import com.google.firebase.remoteconfig.d_2
+import com.application.zomato.gooutandroid.CallbackAdapter as d_2
 import com.google.gson.internal.c_2
 import com.zomato.android.zcommons.kyc.OpenKycFlowActionData
 import com.zomato.android.zcommons.overlay.NitroOverlayData

@@ -37,7 +37,7 @@ import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFrag
 import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
 import com.zomato.android.zcommons.bottomsheets.BottomSheetHost
 import com.zomato.android.zcommons.bottomsheets.BottomSheetUtils
-import com.zomato.android.zcommons.clickAction.DownloadShareHelper
+import com.zomato.android.zcommons.clickAction.DownloadFileAndShareHandler
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver
 import com.zomato.android.zcommons.faq.views.FaqActionObserver
@@ -210,6 +210,9 @@ open class BaseGenericBottomSheet :
         const val GOLD_TYPE = "gold"
         const val WALLET_AUTOPAY_CANCEL_TYPE = "wallet_autopay_cancel"
         const val DYNAMIC_TYPE = "dynamic"
+
+        /** The view's height while it is shown, else 0. */
+        fun getVisibleHeight(view: View?): Int = if (view?.visibility == View.VISIBLE) view.height else 0
 
         fun newInstance(
             genericBottomSheetData: GenericBottomSheetData,
@@ -768,7 +771,7 @@ open class BaseGenericBottomSheet :
                     if (progressView == null || progressView.visibility != View.VISIBLE) {
                         CommonsUiUtils.setLoading(view, true)
                         val context = context
-                        DownloadShareHelper.downloadAndShare(context, data.apply {
+                        DownloadFileAndShareHandler.downloadAndShare(context, data.apply {
                             // This flag is set on the action data so the download-complete
                             // broadcast is handled; the receiver registered in onResume listens
                             // for it.

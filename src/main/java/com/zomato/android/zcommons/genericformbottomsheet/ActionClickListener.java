@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE;
+import com.zomato.android.zcommons.genericsnippetslist.ActionItemCallback;
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;

@@ -46,6 +46,6 @@ public final class DiningSearchResultMapper implements Function {
         diningSearchViewModel.applyFilterInfo(filterInfo5);
         ArrayList searchResults = diningSearchViewModel.buildSearchResults(diningPrefetchedResultModel.getSearchResponse(), diningPrefetchedResultModel.getResults());
         // An empty result list becomes an error Resource with no message, not an empty success.
-        return !searchResults.isEmpty() ? Resource.Companion.success(searchResults) : Resource.Companion.error$default(Resource.Companion, null, 3);
+        return !searchResults.isEmpty() ? Resource.Companion.success(searchResults) : Resource.Companion.error(null);
     }
 }

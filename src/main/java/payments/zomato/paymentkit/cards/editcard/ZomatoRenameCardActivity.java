@@ -110,7 +110,7 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
                                     builder.add("card_id", String.valueOf(request.cardId));
                                     builder.add("card_name", request.cardName);
                                     FormBody body = builder.build();
-                                    PaymentSdk.apiService.renameCard(body)
+                                    PaymentSdk.paymentMethodsApi.editCard(body)
                                             .enqueue(new RenameCardCallback(errorHandler, resources));
                                 }
                             }

@@ -33,7 +33,7 @@ class ReCacheResultMapper(val fragment: CardCvvViewModel) : Function<Any, ReCach
                     val verifyFlowType = fragment.cardRecacheModel.verifyFlowType
                     // Set Loading
                     fragment.viewModel.cardRecacheData.value =Resource.loading()
-                    val api = PaymentSdk.getPaymentMethodsApi()
+                    val api = PaymentSdk.paymentMethodsApi
                     if (api != null) {
                         val builder = FormBody.Builder()
                         // The empty-string append only forces conversion to String.

@@ -28,7 +28,7 @@ public final class ResourceStatusObserver implements TypedObserver {
         NativeOTPActivity.Companion companion = NativeOTPActivity.Companion;
         // The ordinal of the resource status picks the branch. Reordering that enum changes which
         // branch runs.
-        int ordinal = resource.a.ordinal();
+        int ordinal = resource.status.ordinal();
         ConfirmDialog confirmDialog = this.dialog;
 
         // Ordinal 2 shows the loader; 0 and 1 close the dialog and finish the screen

@@ -20,7 +20,7 @@ class WebViewAuthClient(private val fragment: GenericWebViewFragment) : WebViewC
     override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler,
                                            host: String, realm: String) {
 
-        PaymentSdk.getEnvironmentData()?.let {environmentData ->
+        PaymentSdk.environmentData?.let {environmentData ->
             environmentData.paymentsBaseUrl.contains(host).takeIf { it }?.let {
                 environmentData.paymentsBasicAuth?.let {
                     // The parser result is read as username at index 0 and password at index 1.

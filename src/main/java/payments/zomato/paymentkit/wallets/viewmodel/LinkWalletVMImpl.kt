@@ -118,7 +118,7 @@ class LinkWalletVMImpl(
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (exception !is CancellationException) {
-                PaymentSdk.paymentsTracker
+                PaymentSdk.tracker
                     ?.let { tracker -> ErrorTracker.trackException(tracker, Exception(exception), null) }
                 impl.showToast(AtomicContextHolder.getString(R.string.payments_error_message))
             }

@@ -56,7 +56,7 @@ public class WalletViewModel {
 
         // The response handlers run asynchronously and touch views through the callback, so the
         // activity must still be attached when they fire.
-        PaymentSdk.paymentMethodsApi.fetchWallets(builder.build()).enqueue(new APICallback<ZWalletWrapper.Container>() {
+        PaymentSdk.paymentMethodsApi.getZomatoWallet(builder.build()).enqueue(new APICallback<ZWalletWrapper.Container>() {
             @Override
             public final void onSuccess(Call<ZWalletWrapper.Container> call, Response<ZWalletWrapper.Container> response) {
                 if (response.isSuccessful() && response.body() != null) {

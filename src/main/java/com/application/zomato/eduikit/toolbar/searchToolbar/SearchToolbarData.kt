@@ -17,6 +17,13 @@ data class SearchToolbarData(
 ) : DTBaseSnippetData(), UniversalRvData, TitleSubtitleProvider {
 
     companion object {
+        /** [fromHeader] with the back button, under the names its callers use. */
+        @JvmStatic
+        fun fromHeaderWithBackButton(header: HeaderData?): SearchToolbarData = fromHeader(header, true)
+
+        @JvmStatic
+        fun fromHeaderData(header: HeaderData?): SearchToolbarData = fromHeader(header)
+
         /**
          * Builds toolbar data from a header. A null header, title or subtitle leaves the matching
          * text null.

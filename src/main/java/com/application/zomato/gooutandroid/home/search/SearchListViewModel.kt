@@ -132,13 +132,13 @@ class SearchListViewModel(val repository: SearchState) : ViewModel() {
                                         repository.query = it.data?.postback_params.orEmpty()
                                     }
                                 } else {
-                                    Resource.error(errorMsg = ResourceUtils.getString(R.string.something_went_wrong))
+                                    Resource.error(message = ResourceUtils.getString(R.string.something_went_wrong))
                                 }
                             }
                     }
 
                 } catch (e: Exception) {
-                    Resource.error(errorMsg = ResourceUtils.getString(R.string.something_went_wrong))
+                    Resource.error(message = ResourceUtils.getString(R.string.something_went_wrong))
                 }
 
             }

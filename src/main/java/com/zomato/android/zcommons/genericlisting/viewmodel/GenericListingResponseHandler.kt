@@ -109,7 +109,7 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                     pageStartListener?.trackView(it)
                 }
             }
-            Resource.Status.FAILED -> {
+            Resource.Status.ERROR -> {
                 viewModel.overlayLiveData.value = NitroOverlayData().apply {
                     paddingBottom = 1
                     // Null network info counts as offline, so only a confirmed connection picks

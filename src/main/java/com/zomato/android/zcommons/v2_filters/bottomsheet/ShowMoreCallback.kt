@@ -50,7 +50,7 @@ class ShowMoreCallback(
                         viewModel.isInitialLoadDone = response?.hasMore == true
                         viewModel.trackOnce(response as BaseTrackingData?)
                     }
-                    Resource.Status.FAILURE -> data.l(Resource.failure(resource.message))
+                    Resource.Status.ERROR -> data.l(Resource.failure(resource.message))
                     Resource.Status.LOADING -> data.l(Resource.loading())
                 }
             }

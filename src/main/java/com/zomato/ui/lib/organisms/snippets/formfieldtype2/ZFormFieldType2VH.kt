@@ -271,7 +271,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val isHidden = field.isHidden ?: false
                     val checkBoxView = CheckBoxSnippetType1View(
                         context,
-                        interaction = CheckboxViewCallback(this, fieldData)
+                        formFieldInteraction = CheckboxViewCallback(this, fieldData)
                     ).apply {
                         layoutParams =
                             LinearLayout.LayoutParams(

@@ -141,7 +141,7 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
                 videoVM?.run { videoVM?.getSeekbarVisibility() == View.VISIBLE } ?: false
             visibility = if (isSeekbarVisible) View.VISIBLE else View.GONE
         }
-        val icon = videoVM?.run { VideoPlayerViewModel.getSoundIconFont() }
+        val icon = videoVM?.run { VideoPlayerViewModel.soundIconFont }
         muteButton.apply {
             text = icon
             val isSoundVisible =

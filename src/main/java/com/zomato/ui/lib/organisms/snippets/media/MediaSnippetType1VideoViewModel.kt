@@ -35,6 +35,9 @@ open class MediaSnippetType1VideoViewModel(
         fun onRenderedFirstFrame()
     }
 
+    /** The same callbacks under the name the screens implement. */
+    interface Listener2 : Listener
+
     /**
      * Text values and sizes are resolved lazily on first use through supplier objects.
      */

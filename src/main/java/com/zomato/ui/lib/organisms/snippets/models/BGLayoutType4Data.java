@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.IconData;
 import com.zomato.ui.atomiclib.data.TagData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
@@ -11,9 +12,9 @@ import com.zomato.ui.atomiclib.data.text.TextData;
 import java.util.List;
 
 /**
- * Background layout variant 4: a top and a bottom image, texts that flip one after another, a
- * bottom tag and a bottom button. Used both as the card beside a horizontal list and as its
- * footer.
+ * Background layout variant 4: a top and a bottom image, an icon, texts that flip one after
+ * another, a bottom tag and a bottom button. Used both as the card beside a horizontal list
+ * and as its footer.
  */
 public class BGLayoutType4Data extends HeaderFooterUtilsData {
     @Expose
@@ -43,6 +44,10 @@ public class BGLayoutType4Data extends HeaderFooterUtilsData {
     @Expose
     @SerializedName("bottom_button")
     private ButtonData bottomButton;
+
+    @Expose
+    @SerializedName("icon")
+    private IconData iconData;
 
     @Expose
     @SerializedName("click_action")
@@ -79,6 +84,10 @@ public class BGLayoutType4Data extends HeaderFooterUtilsData {
     /** The button whose click the card reports: its bottom button. */
     public ButtonData getButtonData() {
         return bottomButton;
+    }
+
+    public IconData getIconData() {
+        return iconData;
     }
 
     public ActionItemData getClickAction() {

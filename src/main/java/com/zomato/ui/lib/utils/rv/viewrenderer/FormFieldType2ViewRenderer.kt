@@ -25,7 +25,7 @@ import com.zomato.ui.lib.snippets.PhoneNumberEditSnippet
 import ticketnew.android.ui.R
 
 class FormFieldType2ViewRenderer(val interaction: ZFormFieldType2VH.Interaction) :
-    BaseViewRenderer<FormFieldDataType2, ViewRendererHolder<FormFieldDataType2>>(FormFieldDataType2::class.java) {
+    BaseViewRenderer<FormFieldDataType2>(FormFieldDataType2::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<FormFieldDataType2> {
         val view = ZFormFieldType2VH(parent.context, interaction = interaction).apply {
@@ -69,7 +69,7 @@ class FormFieldType2ViewRenderer(val interaction: ZFormFieldType2VH.Interaction)
         class FocusRequest(shouldValidate: Boolean, val shouldFocus: Boolean = true) : PayloadEvent()
     }
 
-    override fun bindView(item: FormFieldDataType2, viewHolder: ViewRendererHolder<FormFieldDataType2>?, payloads: List<Any?>) {
+    override fun bindView(item: FormFieldDataType2, viewHolder: ViewRendererHolder<FormFieldDataType2>?, payloads: List<Any>) {
         super.bindView(item, viewHolder, payloads)
         // Payloads are applied in list order. Anything that is not a PayloadEvent is ignored.
         // FormFieldType2VR payloads are translated to their PayloadEvent equivalents first.

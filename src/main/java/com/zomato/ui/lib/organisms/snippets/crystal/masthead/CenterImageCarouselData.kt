@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.crystal.masthead
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.organisms.snippets.headers.ImageTextData
 import java.io.Serializable
 
 /**

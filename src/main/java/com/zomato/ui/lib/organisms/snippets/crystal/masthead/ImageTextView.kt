@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.setCornerRadius
+import com.zomato.ui.lib.organisms.snippets.headers.ImageTextData
 import ticketnew.android.ui.R
 
 /**

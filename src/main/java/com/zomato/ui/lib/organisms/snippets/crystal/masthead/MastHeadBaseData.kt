@@ -26,7 +26,8 @@ open class MastHeadBaseData : BaseSnippetData(), UniversalRvData, Serializable {
     open val subtitleData: TextData? = null
 
     /** Each masthead type reads its own top image key. */
-    open val topImageData: ImageData? = null
+    open val topImageData: ImageData?
+        get() = null
 
     @SerializedName("bg_image")
     @Expose

@@ -483,7 +483,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
      * this method is used to add preference observer
      */
     override fun addPreferenceObserver() {
-        VideoPreferences.getInstance().addObserver(this)
+        VideoPreferences.instance.addObserver(this)
     }
 
     override fun pause() {
@@ -549,7 +549,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
     override fun onPlaybackToggled() { }
 
     override fun removePreferenceObserver() {
-        VideoPreferences.getInstance().deleteObserver(this)
+        VideoPreferences.instance.deleteObserver(this)
     }
 
     fun getActiveVideoConfig(): VideoConfig? {

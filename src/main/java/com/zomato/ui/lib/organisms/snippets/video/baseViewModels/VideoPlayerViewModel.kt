@@ -300,11 +300,11 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
     }
 
     final override fun addPreferenceObserver() {
-        VideoPreferences.getInstance().addObserver(this)
+        VideoPreferences.instance.addObserver(this)
     }
 
     final override fun removePreferenceObserver() {
-        VideoPreferences.getInstance().deleteObserver(this)
+        VideoPreferences.instance.deleteObserver(this)
     }
 
 //

@@ -47,6 +47,11 @@ public class BaseVideoData extends BaseTrackingData implements Serializable {
     @SerializedName("local_names")
     private List<String> localNameList;
 
+    /** Whether the screen stays on while this video plays; null counts as yes. */
+    private Boolean shouldKeepScreenOn;
+    /** Whether playing this video takes the audio focus; null counts as yes. */
+    private Boolean shouldTakeAudioFocus;
+
     private boolean playing;
     private boolean paused;
     private boolean autoPlayTracked;
@@ -151,6 +156,22 @@ public class BaseVideoData extends BaseTrackingData implements Serializable {
 
     public void setLocalNameList(List<String> localNameList) {
         this.localNameList = localNameList;
+    }
+
+    public Boolean getShouldKeepScreenOn() {
+        return shouldKeepScreenOn;
+    }
+
+    public void setShouldKeepScreenOn(Boolean shouldKeepScreenOn) {
+        this.shouldKeepScreenOn = shouldKeepScreenOn;
+    }
+
+    public Boolean getShouldTakeAudioFocus() {
+        return shouldTakeAudioFocus;
+    }
+
+    public void setShouldTakeAudioFocus(Boolean shouldTakeAudioFocus) {
+        this.shouldTakeAudioFocus = shouldTakeAudioFocus;
     }
 
     public boolean isPlaying() {

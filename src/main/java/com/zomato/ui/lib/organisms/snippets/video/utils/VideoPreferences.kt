@@ -15,9 +15,41 @@ class VideoPreferences private constructor() : Observable() {
 
     companion object {
         val instance: VideoPreferences by lazy { InstanceHolder.instance }
-        private val snippetAutoplay = HashMap<String, Boolean>()
-        private var defaultAutoplay = false
-        private var globalAutoplay = true
+        val snippetAutoplay = HashMap<String, Boolean>()
+        var defaultAutoplay = false
+            private set
+        var globalAutoplay = true
+            private set
+
+        /** Whether videos start on their own; off means every play is a manual one. */
+        val isAutoPlayEnable: Boolean
+            get() = globalAutoplay
+
+        /** The global autoplay preference as the story screens read it. */
+        val isGlobalAutoplaySet: Boolean
+            get() = globalAutoplay
+
+        /** The mute choice made on a listing page, applied to every video on it. */
+        var globalAutoplayVisibility: Boolean = false
+
+        /** Whether videos play with sound. */
+        var isSoundEnabled: Boolean = false
+            private set
+
+        /** Whether the in-app player is the one playing stories. */
+        var isInternalPlayer: Boolean = false
+
+        /** Whether a double tap pauses the playing video. */
+        var isDoubleTapToPauseEnabled: Boolean = false
+            private set
+
+        fun updateSoundEnabled(enabled: Boolean) {
+            isSoundEnabled = enabled
+        }
+
+        fun setDoubleTapToPauseEnable(enabled: Boolean) {
+            isDoubleTapToPauseEnabled = enabled
+        }
 
         /**
          * A snippet with no stored entry falls back to the default, which starts as false.

@@ -1,4 +1,4 @@
-package com.zomato.ui.lib.organisms.snippets.crystal.masthead
+package com.zomato.ui.lib.organisms.snippets.headers
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

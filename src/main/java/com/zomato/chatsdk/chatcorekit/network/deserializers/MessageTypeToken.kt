@@ -1,0 +1,7 @@
+package com.zomato.chatsdk.chatcorekit.network.deserializers
+
+import com.zomato.chatsdk.chatcorekit.network.response.MessageBody
+import com.google.gson.reflect.TypeToken
+
+/** Gson type that MqttMessageJsonDeserializer reads this kind of MQTT payload as. */
+class MessageTypeToken : TypeToken<MessageBody>()

@@ -1,0 +1,15 @@
+package com.zomato.chatsdk.chatcorekit.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.config.SpacingConfigData
+import com.zomato.ui.lib.snippets.SnippetResponseData
+
+/**
+ * A snippet sent in a chat message or listing, with the spacing to put around it.
+ */
+class ChatSnippetResponseData : SnippetResponseData() {
+    @Expose
+    @SerializedName("spacing_config")
+    var spacingConfig: SpacingConfigData? = null
+}

@@ -1,0 +1,110 @@
+package payments.zomato.paymentkit
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import okhttp3.OkHttpClient
+import payments.zomato.paymentkit.cards.winecellar.wincellarservices.WineCellarCardApi
+import payments.zomato.paymentkit.common.PaymentsTracker
+import payments.zomato.paymentkit.common.TokenFetcher
+import payments.zomato.paymentkit.models.EnvironmentData
+import payments.zomato.paymentkit.paymentmethods.repository.PaymentApi
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Process-wide state of the payments SDK: what initialize was given, and the APIs built from the
+ * environment's base URLs. Without environment data no API exists and callers skip their requests.
+ */
+object PaymentSdk {
+
+    @JvmField
+    var communicator: PaymentSdkCommunicator? = null
+
+    @JvmField
+    var paymentMethodsApi: PaymentApi? = null
+
+    @JvmField
+    var environmentData: EnvironmentData? = null
+
+    @JvmField
+    var tracker: PaymentsTracker? = null
+
+    @JvmField
+    var globalAccessTokenFetcher: TokenFetcher? = null
+
+    @JvmField
+    var globalCountryId: String? = null
+
+    @JvmField
+    var globalCompanyId: String? = null
+
+    @JvmField
+    var globalAccessToken: String? = null
+
+    @JvmField
+    var globalServiceType: String? = null
+
+    @JvmField
+    var amazonPayApiKey: String? = null
+
+    /** Whether the in-app wallet pay readiness check is used, as passed to initialize. */
+    @JvmField
+    var inAppEnabled: Boolean? = null
+
+    @JvmField
+    var sandboxEnabled: Boolean? = null
+
+    /** Sent as "payment_method_v5_enable" with payment method requests. */
+    @JvmField
+    var enabledFlag: Boolean = false
+
+    private var wineCellarService: WineCellarCardApi? = null
+
+    /** Card tokenizing service; built on first use from the environment's wine cellar URL. */
+    @JvmStatic
+    val wineCellarApi: WineCellarCardApi
+        get() = wineCellarService ?: createApi(
+            requireNotNull(environmentData?.wineCellarBaseUrl) { "PaymentSdk has no wine cellar URL" },
+            WineCellarCardApi::class.java
+        ).also { wineCellarService = it }
+
+    @JvmStatic
+    fun initialize(
+        tokenFetcher: TokenFetcher,
+        countryId: String,
+        accessToken: String,
+        serviceType: String,
+        tracker: PaymentsTracker?,
+        environmentData: EnvironmentData?,
+        appContext: Context,
+        companyId: String,
+        amazonPayApiKey: String?,
+        shouldUseGpayIsReadyToPay: Boolean,
+    ) {
+        globalAccessTokenFetcher = tokenFetcher
+        globalCountryId = countryId
+        globalAccessToken = accessToken
+        globalServiceType = serviceType
+        this.tracker = tracker
+        this.environmentData = environmentData
+        globalCompanyId = companyId
+        this.amazonPayApiKey = amazonPayApiKey
+        inAppEnabled = shouldUseGpayIsReadyToPay
+        wineCellarService = null
+        paymentMethodsApi = environmentData?.paymentsBaseUrl?.let { createApi(it, PaymentApi::class.java) }
+    }
+
+    @JvmStatic
+    @SuppressLint("HardwareIds")
+    fun getDeviceUid(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    private fun <T> createApi(baseUrl: String, service: Class<T>): T =
+        Retrofit.Builder()
+            .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(service)
+}
