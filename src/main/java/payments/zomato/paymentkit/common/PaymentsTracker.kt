@@ -4,9 +4,10 @@ import java.io.Serializable
 
 /**
  * The host's error tracking for the payments SDK; kept in saved state, so it is Serializable.
+ * The SDK reports through trackException and trackError in payments.zomato.paymentkit.tracking.
  */
 interface PaymentsTracker : Serializable {
-    fun trackException(exception: Exception, extras: Map<String, String>?)
+    fun onException(exception: Exception, extras: Map<String, String>?)
 
-    fun trackError(source: String?, name: String, message: String? = null)
+    fun onError(source: String?, name: String, message: String?)
 }

@@ -10,7 +10,7 @@ object ViewLazyFactory {
 
     @JvmStatic
     fun <T : View> lazyView(view: View, @IdRes id: Int): Lazy<T> =
-        lazy(LazyThreadSafetyMode.NONE) { view.findViewById<T>(id) }
+        lazy(LazyThreadSafetyMode.NONE) { view.findViewById<T>(id)!! }
 
     @JvmStatic
     fun <T : View> lazyId(view: View, @IdRes id: Int): Lazy<T> = lazyView(view, id)

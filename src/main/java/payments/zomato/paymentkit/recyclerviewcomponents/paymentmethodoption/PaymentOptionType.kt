@@ -1,0 +1,9 @@
+package payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption
+
+/**
+ * The kind of a payment option row.
+ */
+enum class PaymentOptionType {
+    BANK,
+    BANK_TRANSFER,
+}
