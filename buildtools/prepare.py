@@ -1,14 +1,16 @@
 #!/usr/bin/env python3
 """The build's generate-sources step (pom.xml runs it):
 1. copies the sources under src/main/java and stubs/ that excluded-sources.txt doesn't name into target/build-src;
-2. runs aapt over src/main/res with Debian's framework-res.apk: the app's R classes into target/generated-sources/r, the resource
-   package target/android/resources.ap_, and the test_config.properties that Robolectric reads."""
+2. runs aapt over src/main/res and the libraries' res/ with Debian's framework-res.apk: the app's and the libraries' R classes
+   into target/generated-sources/r, the resource package target/android/resources.ap_, and the test_config.properties
+   that Robolectric reads."""
 import os, re, shutil, subprocess, sys
 
 root = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 target = os.path.join(root, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'ticketnew.android.ui'
+LIBS = os.path.join(target, 'libs')
 # R classes of the app's own packages, with the app's full resource set
 APP_EXTRA_PACKAGES = ['com.zomato.chatsdk', 'com.zomato.chatsdk.baseClasses', 'com.zomato.sushilib']
 # R classes that stand as sources with fixed numbers
@@ -34,6 +36,7 @@ def copy_sources():
     print('prepare: %d source files in the build, %d left out' % (count, len(excluded)))
 
 
+ANY_FORMAT = 'reference|string|integer|float|boolean|color|dimension|fraction'
 VALUE_TAGS = {'string-array': 'array', 'integer-array': 'array', 'array': 'array'}
 
 
@@ -73,14 +76,113 @@ def pin_types(res_dirs):
     return os.path.dirname(d)
 
 
+def library_res(android):
+    """The aar res/ folders (unpacked by libs.py), in a form this aapt (API 29) reads: <id> as <item type="id">,
+    <macro> values put in where they are named, an attr listed once per styleable. rive's attrs are the app's own
+    (values/attrs.xml, fixed numbers)."""
+    src, dst = os.path.join(LIBS, 'res'), os.path.join(android, 'libres')
+    shutil.rmtree(dst, ignore_errors=True)
+    if not os.path.isdir(src):
+        return []
+    files = []
+    for name in sorted(os.listdir(src)):
+        if not name.startswith('rive-android'):
+            for d, _, fs in os.walk(os.path.join(src, name)):
+                version = re.search(r'-v(\d+)$', d)
+                if not version or int(version.group(1)) < 30:
+                    files += [os.path.relpath(os.path.join(d, f), src) for f in fs]
+    macros, ids, newer = {}, set(), set()
+    dump = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    known = set(re.findall(r'android:attr/(\w+):', dump))
+    for rel in files:
+        if rel.endswith('.xml') and os.path.basename(os.path.dirname(rel)).startswith('values'):
+            text = open(os.path.join(src, rel), encoding='utf-8').read()
+            macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+    for rel in files:
+        out = os.path.join(dst, rel)
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        if not rel.endswith('.xml'):
+            shutil.copyfile(os.path.join(src, rel), out)
+            continue
+        text = open(os.path.join(src, rel), encoding='utf-8').read()
+        text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
+        if os.path.basename(os.path.dirname(rel)).startswith('values'):
+            text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            text = re.sub(r'<macro\b.*?</macro>', '', text, flags=re.S)
+            text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+            text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
+            text = re.sub(r'<declare-styleable\b.*?</declare-styleable>', once_each_attr, text, flags=re.S)
+            # framework attrs newer than this framework-res: the styleable keeps its field under the same name
+            newer |= set(re.findall(r'<attr name="android:(\w+)"', text)) - known
+            text = re.sub(r'<attr name="android:(\w+)"', lambda m: m.group(0) if m.group(1) in known
+                          else '<attr name="android_%s"' % m.group(1), text)
+            text = re.sub(r'\s*<item name="android:(\w+)">[^<]*</item>', lambda m: m.group(0) if m.group(1) in known
+                          else '', text)
+        else:
+            text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in known else '', text)
+        with open(out, 'w', encoding='utf-8') as o:
+            o.write(text)
+        ids.update(re.findall(r'@\+?id/([\w.]+)', text))
+    # aapt 29 wants each id that a layout names declared first
+    os.makedirs(os.path.join(dst, 'zz-ids/values'))
+    with open(os.path.join(dst, 'zz-ids/values/ids.xml'), 'w') as o:
+        o.write('<resources>\n%s%s</resources>\n' % (
+            ''.join('  <item type="id" name="%s"/>\n' % i for i in sorted(ids)),
+            ''.join('  <attr name="android_%s" format="%s"/>\n' % (a, ANY_FORMAT) for a in sorted(newer))))
+    return [os.path.join(dst, n) for n in sorted(os.listdir(dst))]
+
+
+def once_each_attr(styleable):
+    seen, lines = set(), []
+    for line in styleable.group(0).split('\n'):
+        attr = re.search(r'<attr name="([^"]+)"\s*/>', line)
+        if attr and attr.group(1) in seen:
+            continue
+        seen.add(attr.group(1) if attr else None)
+        lines.append(line)
+    return '\n'.join(lines)
+
+
+def library_r(android, rdir):
+    """Each library's R class, as the app's build gives it: the names of the aar's R.txt, the numbers of the app's."""
+    values = {}
+    for line in open(os.path.join(android, 'R.txt')):
+        kind, t, name, value = line.rstrip('\n').split(' ', 3)
+        values[(t, name)] = (kind, value)
+    packages = {}
+    for line in open(os.path.join(LIBS, 'packages.txt')):
+        name, pkg = line.split()
+        rtxt = os.path.join(LIBS, 'rtxt', name + '.txt')
+        if os.path.exists(rtxt) and pkg not in SOURCE_R_PACKAGES and pkg != APP_PACKAGE and pkg not in APP_EXTRA_PACKAGES:
+            for line in open(rtxt):
+                parts = line.split(' ', 3)
+                if len(parts) == 4 and (parts[1], parts[2]) in values:
+                    packages.setdefault(pkg, set()).add((parts[1], parts[2]))
+    for pkg, names in packages.items():
+        types = {}
+        for t, name in names:
+            types.setdefault(t, []).append(name)
+        body = []
+        for t in sorted(types):
+            fields = []
+            for name in sorted(types[t]):
+                kind, value = values[(t, name)]
+                value = 'new int[] ' + value if kind == 'int[]' else value
+                fields.append('    public static %s %s = %s;\n' % (kind, name, value))
+            body.append('  public static final class %s {\n%s  }\n' % (t, ''.join(fields)))
+        d = os.path.join(rdir, pkg.replace('.', '/'))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, 'R.java'), 'w') as o:
+            o.write('package %s;\n\npublic final class R {\n%s}\n' % (pkg, ''.join(body)))
+
+
 def resources():
     android = os.path.join(target, 'android')
     rdir = os.path.join(target, 'generated-sources/r')
     shutil.rmtree(rdir, ignore_errors=True)
     os.makedirs(rdir)
     os.makedirs(os.path.join(android, 'assets'), exist_ok=True)
-    # the libraries' own res/ aren't merged yet: this aapt (API 29) rejects parts of them
-    res_dirs = [os.path.join(root, 'src/main/res')]
+    res_dirs = [os.path.join(root, 'src/main/res')] + library_res(android)
     res_dirs.append(pin_types(res_dirs))
     manifest = os.path.join(root, 'src/main/AndroidManifest.xml')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
@@ -91,6 +193,7 @@ def resources():
     subprocess.run(cmd, check=True)
     for pkg in SOURCE_R_PACKAGES:
         shutil.rmtree(os.path.join(rdir, pkg.replace('.', '/')), ignore_errors=True)
+    library_r(android, rdir)
     cfg = os.path.join(target, 'generated-test-resources/com/android/tools')
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, 'test_config.properties'), 'w') as o:
