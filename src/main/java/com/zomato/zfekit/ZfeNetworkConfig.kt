@@ -71,7 +71,7 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
 
     override fun getAppVersion(): Int = 0
 
-    override fun getMaxCacheAge(): Int = 0
+    override fun getMaxCacheAge(): Long = 0
 
     override fun getInterceptors(): List<Interceptor> = arrayListOf()
 

@@ -15,71 +15,61 @@ import retrofit2.Converter
  * retry and the app-dependent countryCode.
  */
 class GsonNetworkPreferencesImpl : NetworkConfig2 {
-    override val connectTimeout: Long = 30
-    override val readTimeout: Long = 30
-    override val writeTimeout: Long = 30
-    override val userAgent: String = "https://api.service.example/"
-    override val deviceId: String = "forceserver"
-    override val cacheEnabled: Boolean = true
-    override val maxCacheAge: Long = 30
+    override fun getConnectTimeout(): Long = 30
+    override fun getReadTimeout(): Long = 30
+    override fun getWriteTimeout(): Long = 30
+    override fun getUserAgent(): String = "https://api.service.example/"
+    override fun getDeviceId(): String = "forceserver"
+    override fun isCacheEnabled(): Boolean = true
+    override fun getMaxCacheAge(): Long = 30
     /**
      * Read on every access, so a change to the stored flag applies without rebuilding this object.
      */
-    override val isSecure: Boolean
-        get() = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
-    override val isLoggingEnabled: Boolean = true
-    override val isRetryEnabled: Boolean = false
+    override fun isSecure(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
+    override fun isLoggingEnabled(): Boolean = true
+    override fun isRetryEnabled(): Boolean = false
     /**
      * Each read returns a fresh AtomicBoolean, so a flag set by a caller is lost on the next read.
      */
-    override val retryFlag: AtomicBoolean
-        get() = AtomicBoolean(false)
-    override val flagA: AtomicBoolean
-        get() = AtomicBoolean(false)
+    override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
+    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
     /**
      * Rebuilt on every access from current preferences, so token and location changes show up in
      * the next map.
      */
-    override val headers: HashMap<String, String>
-        get() = NetworkHeaders.buildHeaders()
+    override fun getHeaders(): HashMap<String, String> = NetworkHeaders.buildHeaders()
 
-    override val apiKey: String = "example_android"
-    override val language: String = "example_android"
-    override val merchantId: String = "https://api.service.example/"
-    override val clientId: String = ""
+    override fun getApiKey(): String = "example_android"
+    override fun getLanguage(): String = "example_android"
+    override fun getMerchantId(): String = "https://api.service.example/"
+    override fun getClientId(): String = ""
 
     /**
      * Empty until AppHolder.app is set; afterwards always the same fixed string.
      */
-    override val countryCode: String
-        get() = if (AppHolder.app != null) {
+    override fun getCountryCode(): String = if (AppHolder.app != null) {
             "v9.0.3"
         } else ""
 
-    override val appVersion: Int = 1
+    override fun getAppVersion(): Int = 1
 
-    override val authHeader: Pair<String, String>
-        get() = Pair("", "")
+    override fun getAuthHeader(): Pair<String, String> = Pair("", "")
 
     override fun getConverterFactories(): List<Converter.Factory> = ArrayList()
 
-    override val networkInterceptors: List<Interceptor>
-        get() = if (AppHolder.app != null) {
+    override fun getNetworkInterceptors(): List<Interceptor> = if (AppHolder.app != null) {
             ArrayList()
         } else {
             ArrayList()
         }
 
-    override val interceptors: List<Interceptor>
-        get() = ArrayList()
+    override fun getInterceptors(): List<Interceptor> = ArrayList()
 
-    override val timeoutSeconds: Int = 1
+    override fun getTimeoutSeconds(): Int = 1
 
-    override val callAdapterFactories: MutableList<CallAdapter.Factory>
-        get() = ArrayList()
+    override fun getCallAdapterFactories(): MutableList<CallAdapter.Factory> = ArrayList()
 
-    override val baseUrl: String
-        get() = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
+    override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
     /**
      * Type adapters registered under "Edition" are handed to the converter; the Karma and proto
@@ -87,6 +77,6 @@ class GsonNetworkPreferencesImpl : NetworkConfig2 {
      */
     override fun getConverterTypes(): Map<Type, Any>? = TypeMapUtils.getTypeAdapters("Edition")
 
-    override val isLoggedIn: Boolean = false
-    override val isDebugMode: Boolean = false
+    override fun isLoggedIn(): Boolean = false
+    override fun isDebugMode(): Boolean = false
 }

@@ -15,58 +15,49 @@ import retrofit2.converter.wire.WireConverterFactory
  */
 class ProtoNetworkPreferencesImpl : NetworkConfig2 {
 
-    override val connectTimeout: Long = 30
-    override val readTimeout: Long = 30
-    override val writeTimeout: Long = 30
-    override val userAgent: String = "https://api.service.example/"
-    override val deviceId: String = "forceserver"
-    override val cacheEnabled: Boolean = true
-    override val maxCacheAge: Long = 30
+    override fun getConnectTimeout(): Long = 30
+    override fun getReadTimeout(): Long = 30
+    override fun getWriteTimeout(): Long = 30
+    override fun getUserAgent(): String = "https://api.service.example/"
+    override fun getDeviceId(): String = "forceserver"
+    override fun isCacheEnabled(): Boolean = true
+    override fun getMaxCacheAge(): Long = 30
     /**
      * Read from preferences on every access.
      */
-    override val isSecure: Boolean
-        get() = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
-    override val isLoggingEnabled: Boolean = true
-    override val isRetryEnabled: Boolean = true
-    override val retryFlag: AtomicBoolean
-        get() = AtomicBoolean(false)
-    override val flagA: AtomicBoolean
-        get() = AtomicBoolean(false)
-    override val headers: HashMap<String, String>
-        get() = NetworkHeaders.buildHeaders()
-    override val apiKey: String = "example_android"
-    override val language: String = "example_android"
-    override val merchantId: String = "https://api.service.example/"
-    override val clientId: String = ""
+    override fun isSecure(): Boolean = BasePreferencesManager.getBoolean("STAGING_SERVER_ENABLED", false)
+    override fun isLoggingEnabled(): Boolean = true
+    override fun isRetryEnabled(): Boolean = true
+    override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
+    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getHeaders(): HashMap<String, String> = NetworkHeaders.buildHeaders()
+    override fun getApiKey(): String = "example_android"
+    override fun getLanguage(): String = "example_android"
+    override fun getMerchantId(): String = "https://api.service.example/"
+    override fun getClientId(): String = ""
 
     /**
      * Fixed empty here, unlike the Gson and Karma configs which depend on AppHolder.app.
      */
-    override val countryCode: String = ""
+    override fun getCountryCode(): String = ""
 
-    override val appVersion: Int = 1
+    override fun getAppVersion(): Int = 1
 
-    override val authHeader: Pair<String, String>
-        get() = Pair("", "")
+    override fun getAuthHeader(): Pair<String, String> = Pair("", "")
 
-    override val networkInterceptors: List<Interceptor>
-        get() = if (AppHolder.app != null) {
+    override fun getNetworkInterceptors(): List<Interceptor> = if (AppHolder.app != null) {
             ArrayList()
         } else {
             ArrayList()
         }
 
-    override val interceptors: List<Interceptor>
-        get() = ArrayList()
+    override fun getInterceptors(): List<Interceptor> = ArrayList()
 
-    override val timeoutSeconds: Int = 1
+    override fun getTimeoutSeconds(): Int = 1
 
-    override val callAdapterFactories: MutableList<CallAdapter.Factory>
-        get() = ArrayList()
+    override fun getCallAdapterFactories(): MutableList<CallAdapter.Factory> = ArrayList()
 
-    override val baseUrl: String
-        get() {
+    override fun getBaseUrl(): String {
             // Falls back to "aa101" when nothing is stored.
             val url = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
             return url
@@ -74,8 +65,8 @@ class ProtoNetworkPreferencesImpl : NetworkConfig2 {
 
     override fun getConverterTypes(): Map<Type, Any>? = null
 
-    override val isDebugMode: Boolean = false
-    override val isLoggedIn: Boolean = false
+    override fun isDebugMode(): Boolean = false
+    override fun isLoggedIn(): Boolean = false
 
     override fun getConverterFactories(): List<Converter.Factory> {
         // A new factory list is built on every call.

@@ -55,12 +55,12 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
    * and keep these names.
    */
   @Override
-  public void injectEdGalleryActivity(EdGalleryActivity activity) {
+  public void inject(EdGalleryActivity activity) {
     activity.contactPicker = contactsProvider.get();
   }
 
   @Override
-  public void injectSingleActivity(SingleActivity activity) {
+  public void inject(SingleActivity activity) {
     activity.contactPicker = contactsProvider.get();
     // clickActionHelper comes from the singleton component, so all activities share one instance,
     // unlike contactPicker, which is scoped to this component.
@@ -74,12 +74,12 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
   }
 
   @Override
-  public void injectEdResPageActivity(EdResPageActivity activity) {
+  public void inject(EdResPageActivity activity) {
     activity.contactPicker = contactsProvider.get();
   }
 
   @Override
-  public void injectTicketNewSingleActivity(TicketNewSingleActivity activity) {
+  public void inject(TicketNewSingleActivity activity) {
     activity.contactPicker = contactsProvider.get();
     activity.clickActionHelper = singletonComponent.clickActionHelperProvider.get();
   }
@@ -101,21 +101,21 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
    * put calls below; keep the two in step when adding or removing entries.
    */
   @Override
-  public dagger.hilt.android.internal.lifecycle.a_2.c_2 getHiltInternalFactoryFactory() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Class names of the view models that can be created through this component
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(43);
     // The map is used as a set: only the key matters, and every value is TRUE.
     Boolean present = Boolean.TRUE;
-    ImmutableMap viewModelKeys = builder.put("com.application.zomato.gooutandroid.accountSettings.f", present)
-        .put("com.application.edition.commons.aerobar.h", present)
+    ImmutableMap viewModelKeys = builder.put("com.application.zomato.gooutandroid.accountSettings.AccountSettingsViewModel", present)
+        .put("com.application.edition.commons.aerobar.AerobarViewModel", present)
         .put("com.application.zomato.gooutandroid.appstart.AppStartHelperVM", present)
-        .put("com.application.edition.login.ui.fragment.c", present)
+        .put("com.application.edition.login.ui.fragment.CountrySelectorViewModel", present)
         .put("com.application.edition.crystal.vm.CrystalViewModel", present)
         .put("com.application.edition.commons.bottomsheet.collections.DTCollectionsBottomSheetVM", present)
-        .put("com.application.edition.commons.gallery.ui.i", present)
+        .put("com.application.edition.commons.gallery.ui.GalleryViewModel", present)
         .put("com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheetVM", present)
-        .put("com.application.zomato.gooutandroid.rewards.f", present)
-        .put("com.application.zomato.gooutandroid.deeplink.l", present)
+        .put("com.application.zomato.gooutandroid.rewards.DTRewardsListingViewModel", present)
+        .put("com.application.zomato.gooutandroid.deeplink.DeeplinkViewModel", present)
         .put("com.application.edition.commons.discovery.vm.DiscoveryViewModel", present)
         .put("com.application.zomato.gooutandroid.edp.EDPViewModel", present)
         .put("com.application.edition.commons.chatbot.EdChatbotFragmentViewModel", present)
@@ -129,7 +129,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
         .put("com.application.edition.commons.genericForm.GenericFormViewModel", present)
         .put("com.application.zomato.gooutandroid.genericListing.GenericListingViewModel", present)
         .put("com.application.edition.promo.base.GenericOfferWallViewmodel", present)
-        .put("com.application.edition.commons.dialogs.genericPopup.b", present)
+        .put("com.application.edition.commons.dialogs.genericPopup.GenericPopupViewModel", present)
         .put("com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimVM", present)
         .put("com.application.zomato.gooutandroid.home.homelist.HomeListViewModel", present)
         .put("com.application.edition.commons.hubs.HubsViewModel", present)
@@ -138,25 +138,25 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
         .put("com.application.zomato.gooutandroid.mdp.MDPViewModel", present)
         .put("com.application.edition.commons.filters.type2.ModalFilterType2BottomSheetVM", present)
         .put("com.application.edition.commons.filters.ModalFiltersViewModel", present)
-        .put("com.application.edition.commons.notification.h", present)
-        .put("com.application.zomato.gooutandroid.notification.c", present)
-        .put("com.application.zomato.gooutandroid.profile.notification.f", present)
-        .put("com.application.zomato.gooutandroid.location.e", present)
-        .put("com.application.zomato.gooutandroid.profile.f", present)
+        .put("com.application.edition.commons.notification.NotificationViewModel", present)
+        .put("com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel", present)
+        .put("com.application.zomato.gooutandroid.profile.notification.NotificationSettingViewModel", present)
+        .put("com.application.zomato.gooutandroid.location.PreHomeViewModel", present)
+        .put("com.application.zomato.gooutandroid.profile.ProfileListingViewModel", present)
         .put("com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetVM", present)
         .put("com.application.edition.commons.scratchCard.ScratchCardViewModel", present)
         .put("com.application.zomato.gooutandroid.home.search.SearchListViewModel", present)
-        .put("com.quavaren.locationsearch.j", present).put("com.quavaren.webkit.webview.vm.WebViewViewModel", present)
-        .put("com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel", present).a();
+        .put("com.quavaren.locationsearch.SearchLocationViewModel", present).put("com.quavaren.webkit.webview.vm.WebViewViewModel", present)
+        .put("com.application.zomato.gooutandroid.zmoney.ZMoneyViewModel", present).buildOrThrow();
     dagger.internal.b_2<Boolean> lazyViewModelKeys = new dagger.internal.b_2<>(viewModelKeys);
     // A fresh builder is created on every call. Each view model component therefore gets its own
     // SavedStateHandle, while sharing the singleton and retained parents.
     ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponentImpl);
-    return new dagger.hilt.android.internal.lifecycle.a_2.c_2(lazyViewModelKeys, viewModelComponentBuilder);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(lazyViewModelKeys, viewModelComponentBuilder);
   }
 
   @Override
-  public ViewModelComponentImpl viewModelComponentBuilder() {
+  public ViewModelComponentImpl fragmentComponentBuilder() {
     return new ViewModelComponentImpl(singletonComponent, activityRetainedComponentImpl, activityComponentImpl);
   }
 

@@ -2,7 +2,6 @@ package com.application.zomato.gooutandroid;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import com.application.zomato.eduikit.popup.PopupManager;
 
 /**
  * Component that outlives configuration changes of one activity. It links its children to the
@@ -16,18 +15,18 @@ public final class ActivityRetainedComponentImpl extends DistrictApp_HiltCompone
 
     public ActivityRetainedComponentImpl(DistrictSingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // a_2 wraps the provider, so getRetainedLifecycle is expected to return the same
+        // a_2 wraps the provider, so getActivityRetainedLifecycle is expected to return the same
         // RetainedLifecycleImpl on each call within this component.
         this.retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedLifecycleProvider<>());
     }
 
     @Override
-    public PopupManager createPopupComponent() {
-        return new PopupManager(this.singletonComponent, this.activityRetainedComponentImpl);
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(this.singletonComponent, this.activityRetainedComponentImpl);
     }
 
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle getRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.retainedLifecycleProvider.get();
     }
 

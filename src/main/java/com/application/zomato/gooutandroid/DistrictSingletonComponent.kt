@@ -68,7 +68,7 @@ import com.application.zomato.gooutandroid.lifecycle.DistrictLifecycleHandler
 import com.application.zomato.gooutandroid.location.LocationContextHolder
 import com.application.zomato.gooutandroid.login.LoginCompletionHandler
 import com.application.zomato.gooutandroid.mdp.MDPService
-import com.application.zomato.gooutandroid.notification.AppNotificationBlockerService
+import com.application.zomato.gooutandroid.notification.NotificationBlockerService as AppNotificationBlockerService
 import com.application.zomato.gooutandroid.profile.ProfileApiService
 import com.application.zomato.gooutandroid.profile.notification.NotificationPreferenceApi
 import com.application.zomato.gooutandroid.profile.support.SupportApi
@@ -90,9 +90,15 @@ import com.zomato.notifications.init.NotificationsComponent
 import com.zomato.notifications.notification.channels.NotificationChannelManager
 import com.zomato.notifications.workers.fcmtokensync.TokenSyncHandler
 import dagger.Lazy
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+
+/** The application context the module holds, read through the module's public factory. */
+private val ApplicationContextModule.a: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 /**
  * Hilt singleton component; every binding is built by a [SwitchingProvider] picked by its id.
@@ -167,7 +173,7 @@ class DistrictSingletonComponent(
      * From here through cartOfferService the provider is wrapped in DoubleCheck.provider, so the
      * first get() builds the object and every later get() returns that same instance.
      */
-    val featureProviders: Provider<RemoteFlagConfig> =
+    internal val featureProviders: Provider<RemoteFlagConfig> =
         DoubleCheck.provider(SwitchingProvider(this, 25))
 
     val appUtils: Provider<IntentFactory> = DoubleCheck.provider(SwitchingProvider(this, 27))
@@ -280,6 +286,27 @@ class DistrictSingletonComponent(
 
     val zMoneyService: Provider<ZMoneyService> = l_2.c(this, 67)
 
+    // The activity and fragment components read these bindings under their provider names.
+    @JvmField
+    val clickActionHelperProvider: Provider<GoOutClickActionHandler> = clickActionHandler
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val singleActivityHandlerProvider: Provider<SingleActivityHandler> =
+        appUtils as Provider<SingleActivityHandler>
+
+    @JvmField
+    val webViewUtilsProvider: Provider<WebViewAssetHelper> = webViewUtils
+
+    @JvmField
+    val webKitInitializerProvider: Provider<WebKitInitializer> = webViewInitializer
+
+    @JvmField
+    val userDetailsFetcherHelperProvider: Provider<UserDetailsFetcherHelper> = userDetailsFetcherHelper
+
+    val notificationBlockerHelperLazy: kotlin.Lazy<NotificationBlockerHelper>
+        get() = notificationBlockerLazy
+
     override fun injectApp(district: DistrictApp) {
         injectDistrictApp(district)
     }
@@ -296,12 +323,12 @@ class DistrictSingletonComponent(
         // If the provider already implements Lazy it is reused as is; otherwise DoubleCheck.lazy
         // wraps it so the value is built once on first use rather than during injection.
         district.oneSupportCommunicator = oneSupportCommunicator as? Lazy<Any>
-            ?: DoubleCheck.lazy(oneSupportCommunicator)
+            ?: DoubleCheck.lazy<Any>(oneSupportCommunicator)
         district.districtFeatures = districtFeatures.get()
         district.debugDrawerHelperProvider = debugDrawerHelper as? Lazy<DebugDrawerHelper>
-            ?: DoubleCheck.lazy(debugDrawerHelper)
+            ?: DoubleCheck.lazy<DebugDrawerHelper>(debugDrawerHelper)
         district.loginCommunicatorProvider = loginHelper as? Lazy<LoginCompletionHandler>
-            ?: DoubleCheck.lazy(loginHelper)
+            ?: DoubleCheck.lazy<LoginCompletionHandler>(loginHelper)
         district.webKitInitializer = webViewInitializer.get()
         district.firebaseRemoteConfigHelper = featureProviders.get()
         // Both the atomic init handler and clickActionCommunicator take clickActionHandler.get().
@@ -331,17 +358,15 @@ class DistrictSingletonComponent(
     /**
      * Returns an empty set on every read, so any set this component contributes has no elements.
      */
-    override val emptyImmutableSet: ImmutableSet<Any>
-        get() = ImmutableSet.of()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
-    override val repository: LoginRepository
-        get() = loginRepository.get()
+    override fun getRepository(): LoginRepository = loginRepository.get()
 
     /**
-     * Each read creates a fresh PanoramaListener bound to this component.
+     * Each call starts a new retained-component builder bound to this component.
      */
-    override val activityRetainedBuilder: PanoramaListener
-        get() = PanoramaListener(selfComponent)
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedCBuilder(selfComponent)
 
     val notificationBlockerLazy: kotlin.Lazy<NotificationBlockerHelper>
         get() {
@@ -381,10 +406,8 @@ class DistrictSingletonComponent(
                     // "crystal_db" is the database file name; changing it makes Room open a new,
                     // empty file and leaves the stored offline data unread.
                     val builder = Room.databaseBuilder(context, OfflineCrystalDB::class.java, "crystal_db")
-                    // These two builder flags are set before build() because Room applies them
-                    // only when the database is created.
-                    builder.l = false
-                    builder.m = true
+                    // No migrations are kept: a schema change drops the offline data and starts over.
+                    builder.fallbackToDestructiveMigration()
                     builder.build() as T
                 }
                 2 -> LoginRepository(component.loginService.get()) as T
@@ -405,7 +428,7 @@ class DistrictSingletonComponent(
 
                     PushNotificationDependencies(
                         context = context,
-                        notificationsComponent = notificationsComponent
+                        notificationKitDependencies = notificationsComponent
                     ) as T
                 }
                 // This string is the bound app-info value that id 4 passes as appInfo to
@@ -413,10 +436,10 @@ class DistrictSingletonComponent(
                 5 -> "Edition" as T
                 6 -> PushNotificationsConfig(component.applicationContextModule.a.also { N.a(it) }) as T
                 7 -> NotificationChannelManager(
-                    context = component.applicationContextModule.a.also { N.a(it) },
+                    appContext = component.applicationContextModule.a.also { N.a(it) },
                     notificationChannelProvider = component.editionNotificationChannelProvider
                         .get(),
-                    config = component.pushChannelHelper.get()
+                    notificationsConfig = component.pushChannelHelper.get()
                 ) as T
                 8 -> EditionNotificationChannelProvider() as T
                 // An object instance is returned, so every lookup gets the same token-sync
@@ -426,8 +449,8 @@ class DistrictSingletonComponent(
                     val _this = component
                     NetworkDependencies(
                         context = _this.applicationContextModule.a.also { N.a(it) },
-                        networkPreferences = _this.protoNetworkPreferences.get(),
-                        networkPreferences1 = _this.gsonNetworkPreferences.get()
+                        protoNetworkPreferencesImpl = _this.protoNetworkPreferences.get(),
+                        gsonNetworkPreferencesImpl = _this.gsonNetworkPreferences.get()
                     ) as T
                 }
                 11 -> ProtoNetworkPreferencesImpl() as T
@@ -469,8 +492,8 @@ class DistrictSingletonComponent(
                     val _this = component
                     WebKitInitializer(
                         context = _this.applicationContextModule.a.also { N.a(it) },
-                        networkConfig = _this.webViewNetworkConfig.get(),
-                        extendedTimeoutNetworkConfig = _this.webViewExtendedTimeoutNetworkConfig
+                        webViewNetworkConfig = _this.webViewNetworkConfig.get(),
+                        webViewExtendedTimeoutNetworkConfig = _this.webViewExtendedTimeoutNetworkConfig
                             .get()
                     ) as T
                 }
@@ -500,12 +523,12 @@ class DistrictSingletonComponent(
                 // appUtils, declared as IntentFactory, is satisfied by a SingleActivityHandler.
                 27 -> SingleActivityHandler() as T
                 28 -> DistrictLifecycleHandler(
-                    locationContextHolder = component.locationProvider
+                    preHomeRefreshHelper = component.locationProvider
                         .get()
                 ) as T
                 29 -> LocationContextHolder(
-                    context = component.applicationContextModule.a.also { N.a(it) },
-                    featureFlagHelper = component.districtFeatures
+                    applicationContext = component.applicationContextModule.a.also { N.a(it) },
+                    districtFeatures = component.districtFeatures
                         .get()
                 ) as T
                 30 -> KarmaNetworkPreferenceImpl() as T
@@ -516,7 +539,7 @@ class DistrictSingletonComponent(
                 ) as T
                 32 -> createService(AccountSettingsService::class.java).also { N.a(it) } as T
                 33 -> AerobarStateHolder(
-                    aerobarRepository = component
+                    repo = component
                         .aerobarRepository
                         .get()
                 ) as T
@@ -541,7 +564,7 @@ class DistrictSingletonComponent(
                 49 -> {
                     val _this = component
                     PromoPaymentInfoHelperImpl(
-                        repository = CartOfferSharedRepository(cartService = _this.cartOfferService
+                        repository = CartOfferSharedRepository(service = _this.cartOfferService
                             .get())
                     ) as T
                 }

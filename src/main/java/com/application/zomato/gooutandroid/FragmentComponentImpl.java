@@ -33,21 +33,21 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.c_2 getViewModelFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Fragments reuse the activity's view model factory, so they see the same set of view
         // model keys as their activity.
         return this.activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectFnfFragment(FnfFragment fragment) {
+    public void inject(FnfFragment fragment) {
         // The helper is fetched but assigned to nothing; getting it still forces the singleton
         // provider to create the instance.
         UserDetailsFetcherHelper userDetailsFetcherHelper = this.singletonComponent.userDetailsFetcherHelperProvider.get();
     }
 
     @Override
-    public void injectGenericCartFragment(GenericCartFragment fragment) {
+    public void inject(GenericCartFragment fragment) {
         fragment.singleActivityHandler = this.singletonComponent.singleActivityHandlerProvider.get();
     }
 
@@ -57,11 +57,11 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
     }
 
     @Override
-    public void injectHomeListFragment(HomeListFragment fragment) {
-        fragment.clickActionHelper = this.singletonComponent.clickActionHelperProvider.get();
+    public void inject(HomeListFragment fragment) {
+        fragment.clickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
         // This is a lazy handle, not an instance, so the helper is only built when the fragment
         // first uses it.
-        fragment.notificationBlockerHelperLazy = this.singletonComponent.getNotificationBlockerHelperLazy();
+        fragment.notificationBlockerHelper = this.singletonComponent.getNotificationBlockerHelperLazy();
     }
 
     @Override
@@ -80,22 +80,22 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
     }
 
     @Override
-    public void injectMDPFragment(MDPFragment fragment) {
+    public void inject(MDPFragment fragment) {
         fragment.clickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
     }
 
     @Override
-    public void injectNotificationSettingFragment(NotificationSettingFragment fragment) {
+    public void inject(NotificationSettingFragment fragment) {
         fragment.clickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
     }
 
     @Override
-    public void injectPayBillCartFragment(PayBillCartFragment fragment) {
+    public void inject(PayBillCartFragment fragment) {
         fragment.appUtils = this.singletonComponent.singleActivityHandlerProvider.get();
     }
 
     @Override
-    public void injectWebViewFragment(WebViewFragment fragment) {
+    public void inject(WebViewFragment fragment) {
         fragment.notificationBlockerHelper = this.singletonComponent.getNotificationBlockerHelperLazy();
         // The field named paymentHelper is filled with the WebViewCallbackHost binding.
         fragment.paymentHelper = this.webViewViewModelProvider.get();

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
  * The SavedStateHandle must be set through a() before the view model component is built from this
  * builder.
  */
-public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.a_2 {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
     public final DistrictSingletonComponent singletonComponent;
@@ -17,9 +17,24 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
         this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
-    @Override
     public final ViewModelComponentBuilder a(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+        return a(savedStateHandle);
+    }
+
+    /** The view models here do not watch their own lifecycle, so it is not kept. */
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+        return new ViewModelComponentImpl2(singletonComponent, activityRetainedComponentImpl, savedStateHandle);
     }
 }

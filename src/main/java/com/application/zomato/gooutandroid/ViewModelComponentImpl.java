@@ -1,9 +1,9 @@
 package com.application.zomato.gooutandroid;
 
 /**
- * Holds only the parent components; it exposes no bindings of its own.
+ * Builds a fragment's component from the parent components; it exposes no bindings of its own.
  */
-public final class ViewModelComponentImpl {
+public final class ViewModelComponentImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     public final ActivityComponentImpl activityComponentImpl;
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -17,5 +17,16 @@ public final class ViewModelComponentImpl {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponentImpl = activityRetainedComponentImpl;
         this.activityComponentImpl = activityComponentImpl;
+    }
+
+    /** The fragment components here read only their parents, so the fragment is not kept. */
+    @Override
+    public ViewModelComponentImpl fragment(androidx.fragment.app.Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+        return new FragmentComponentImpl(singletonComponent, activityRetainedComponentImpl, activityComponentImpl);
     }
 }

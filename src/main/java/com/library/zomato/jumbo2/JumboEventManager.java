@@ -62,6 +62,18 @@ public class JumboEventManager {
         cache.insertThread.post(new CacheInsertTask(cache, db, values, callback));
     }
 
+    /**
+     * Sends the events the cache still holds, on the cache's insert thread, the way an insert
+     * schedules its sync.
+     */
+    public final void syncCache() {
+        getCacheManager().insertThread.post(() -> {
+            if (JCacheSyncManager.instance == null)
+                JCacheSyncManager.instance = new JCacheSyncManager();
+            JCacheSyncManager.instance.scheduleSync();
+        });
+    }
+
     private static ContentValues createPayloadCacheJson(final EventData data) {
 
         ContentValues values = new ContentValues();

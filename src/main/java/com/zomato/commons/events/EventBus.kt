@@ -35,4 +35,14 @@ object EventBus {
         // Observers run synchronously on the publishing thread, in subscription order.
         foundObservers?.forEach { it.onChanged(event) }
     }
+
+    // The same bus under the other names that its callers use.
+
+    val instance: EventBus get() = this
+
+    fun register(type: EventBus2, observer: Observer<Event>) = subscribe(type, observer)
+
+    fun unregister(type: EventBus2, observer: Observer<Event>) = unsubscribe(type, observer)
+
+    fun post(event: Event) = publish(event)
 }

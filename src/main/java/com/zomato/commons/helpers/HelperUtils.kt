@@ -38,4 +38,24 @@ object HelperUtils {
 
     @JvmStatic
     fun booleanToString(bool: Boolean?) = bool?.let { if (it) "1" else "0" } ?: ""
+
+    // The same lookups under the other names that their callers use.
+
+    @JvmStatic
+    fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+
+    @JvmStatic
+    fun <T> getItemOrNull(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItemAtIndex(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItemAt(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getSafely(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getObjectAtIndex(index: Int, list: List<T>?): T? = getOrNull(index, list)
 }

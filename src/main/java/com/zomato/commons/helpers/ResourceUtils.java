@@ -132,4 +132,58 @@ public class ResourceUtils {
   public static String getFormattedString(int id, Object... args) {
     return appContext.getResources().getString(id, args);
   }
+
+  // The same lookups under the other names that their callers use.
+
+  public static Context getContext() {
+    return appContext;
+  }
+
+  public static float getDimension4(int id) {
+    return getDimension(id);
+  }
+
+  public static float getDimensionFloat(int id) {
+    return getDimension(id);
+  }
+
+  public static int getDimensionPixelOffset2(int id) {
+    return getDimensionPixelOffset(id);
+  }
+
+  public static int getDimensionPixelOffset3(int id) {
+    return getDimensionPixelOffset(id);
+  }
+
+  public static int getDimen(int id) {
+    return getDimensionPixelOffset(id);
+  }
+
+  public static int dimen(int id) {
+    return getDimensionPixelOffset(id);
+  }
+
+  public static int getDimensionPixelSize2(int id) {
+    return getDimensionPixelSize(id);
+  }
+
+  public static int getDimensionPixelSize3(int id) {
+    return getDimensionPixelSize(id);
+  }
+
+  public static int dimenPx(int id) {
+    return getDimensionPixelSize(id);
+  }
+
+  public static int getColor2(int id) {
+    return getColor(id);
+  }
+
+  public static String getString4(int id) {
+    return getString(id);
+  }
+
+  public static String m(int id) {
+    return getString(id);
+  }
 }

@@ -19,7 +19,7 @@ object BaseGsonParser {
     @JvmStatic
     fun <T> fromJson(json: String?, type: Class<T>?, tag: String): T? {
         return try {
-            getGson(AdapterFactoryTypes.APP, tag).g(type, json)
+            getGson(AdapterFactoryTypes.APP, tag).fromJson(json, type)
         } catch (e: JsonIOException) {
             e.printStackTrace()
             null

@@ -10,7 +10,7 @@ import retrofit2.Converter
 /**
  * Fields are read once, at construction. Only isAutoCancelEnabled can change afterwards.
  */
-class NetworkConfig(networkPreferencesInterface: NetworkPreferencesInterface) {
+class NetworkConfig(networkPreferencesInterface: NetworkConfig2) {
     val baseUrl: String?
     val apiKey: String?
     val clientId: String?
@@ -34,7 +34,7 @@ class NetworkConfig(networkPreferencesInterface: NetworkPreferencesInterface) {
     val readTimeoutSeconds: Long
     val writeTimeoutSeconds: Long
     val callTimeoutSeconds: Long
-    val authenticator: okhttp3.b_2?
+    val authenticator: okhttp3.Authenticator?
     val isCacheEnabled: Boolean
     /**
      * The AtomicBoolean is shared by reference, so toggles made through the preferences object are
@@ -46,6 +46,23 @@ class NetworkConfig(networkPreferencesInterface: NetworkPreferencesInterface) {
     val isVerbose: Boolean
     val isStrictMode: Boolean
     val isPinningEnabled: Boolean
+
+    /*
+     * What the network kit reads, under the names the kits' settings give it: the client's URLs (the first one
+     * Retrofit's base), and the staging-server cookie (on or off, its name and its value).
+     */
+    val primaryUrl: String? = networkPreferencesInterface.userAgent
+    val secondaryUrl: String? = networkPreferencesInterface.merchantId
+    val enabled: Boolean = networkPreferencesInterface.isSecure
+    val name: String? = networkPreferencesInterface.deviceId
+    val value: String? = networkPreferencesInterface.baseUrl
+    val typeAdapters: Map<Type, Any>? get() = converterTypes
+
+    // Gson: only @Expose fields, numbers as Gson reads them, no Wire adapter; no communicator headers.
+    val serializeInnerClasses: Boolean = false
+    val useLongOrDoublePolicy: Boolean = false
+    val registerZWireAdapter: Boolean = false
+    val includeCommunicatorHeaders: Boolean = false
 
     init {
         networkPreferencesInterface.appId
@@ -69,17 +86,18 @@ class NetworkConfig(networkPreferencesInterface: NetworkPreferencesInterface) {
         networkInterceptors = networkPreferencesInterface.networkInterceptors
         callAdapterFactories = networkPreferencesInterface.callAdapterFactories
         converterFactories = networkPreferencesInterface.converterFactories
-        converterTypes = networkPreferencesInterface.converterTypes
+        @Suppress("UNCHECKED_CAST")
+        converterTypes = networkPreferencesInterface.converterTypes as Map<Type, Any>?
         headers = networkPreferencesInterface.headers
         // All four timeouts are in seconds.
-        connectTimeoutSeconds = networkPreferencesInterface.connectTimeoutSeconds
-        readTimeoutSeconds = networkPreferencesInterface.readTimeoutSeconds
-        writeTimeoutSeconds = networkPreferencesInterface.writeTimeoutSeconds
-        callTimeoutSeconds = networkPreferencesInterface.callTimeoutSeconds
+        connectTimeoutSeconds = networkPreferencesInterface.connectTimeout
+        readTimeoutSeconds = networkPreferencesInterface.readTimeout
+        writeTimeoutSeconds = networkPreferencesInterface.writeTimeout
+        callTimeoutSeconds = networkPreferencesInterface.callTimeout
         authenticator = null
         isCacheEnabled = false
         networkPreferencesInterface.deviceId
-        enabledFlag = networkPreferencesInterface.enabledFlag
+        enabledFlag = networkPreferencesInterface.retryFlag
         isRetryEnabled = false
         isLoggingEnabled = false
         isVerbose = networkPreferencesInterface.isVerbose

@@ -15,7 +15,14 @@ class NetworkConfigHolder {
     companion object ConfigAccessor {
         val configs: HashMap<String, NetworkConfig> = hashMapOf<String, NetworkConfig>()
 
-        private var communicator: CommonsErrorLogger? = null
+        @JvmField
+        var communicator: CommonsErrorLogger? = null
+
+        /** The communicator as the helpers that only log reach it. */
+        @JvmField
+        var exceptionLogger: CommonsErrorLogger? = null
+
+        val accessor: ConfigAccessor get() = this
 
         @JvmStatic
         fun init(communicator: CommonsErrorLogger?) {
@@ -23,6 +30,7 @@ class NetworkConfigHolder {
             if (communicator == null)
                 throw java.lang.RuntimeException("Communicator has not been initialized")
             NetworkConfigHolder.communicator = communicator
+            exceptionLogger = communicator
             communicator.onNetworkInit()
             RetrofitHelper.lazyInstance
             CommunicatorHolder.communicator = communicator

@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib;
 
+import ticketnew.android.ui.R;
+
 public final class AtomicStyleables {
     public static final int[] arrowAttrs = {2130970453};
     public static final int[] badgeAttrs = {2130969623, 2130970812, 2130970813, 2130971024, 2130971025};
@@ -7,6 +9,8 @@ public final class AtomicStyleables {
     public static final int[] emptyIds = new int[0];
     public static final int[] fontAttrs = {2130968722, 2130970598};
     public static final int[] frameAttrs = {2130970096, 2130970105, 2130970111};
+    /** animateOnTouch, shadowOnIconFont: ZIconFontTextView reads them by these indexes. */
+    public static final int[] iconFontTextViewAttrs = {R.attr.animateOnTouch, R.attr.shadowOnIconFont};
     public static final int[] iconAttrs = {2130968875, 2130968886, 2130971058, 2130971059};
     public static final int[] leftArrowAttrs = {2130970731};
     public static final int[] marginAttrs = {2130971082, 2130971086};

@@ -14,7 +14,7 @@ object Styleables {
      * providers), so every index reads as "not set" and callers fall back to their defaults. The
      * array is sorted, as obtainStyledAttributes requires.
      */
-    private fun placeholderSlots(count: Int): IntArray = intArrayOf(
+    internal fun placeholderSlots(count: Int): IntArray = intArrayOf(
         android.R.attr.accountType,
         android.R.attr.contentAuthority,
         android.R.attr.userVisible,
@@ -22,7 +22,8 @@ object Styleables {
         android.R.attr.accountPreferences,
         android.R.attr.allowParallelSyncs,
         android.R.attr.isAlwaysSyncable,
-        android.R.attr.settingsActivity
+        android.R.attr.settingsActivity,
+        android.R.attr.smallIcon
     ).take(count).toIntArray().sortedArray()
 
     /**

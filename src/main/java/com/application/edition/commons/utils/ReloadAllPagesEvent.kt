@@ -6,6 +6,5 @@ object ReloadAllPagesEvent : EventBus2 {
     /**
      * Key is the canonical class name, so it stays unique and matches only this event.
      */
-    override val key: String
-        get() = ReloadAllPagesEvent::class.java.canonicalName
+    override fun getKey(): String = ReloadAllPagesEvent::class.java.canonicalName
 }

@@ -14,6 +14,7 @@ class PopupManager() : PopupType1Interaction {
          * Created lazily on first read, with no listener or dialog. The private setter leaves the
          * getter as the only writer.
          */
+        @JvmStatic
         var instance: PopupManager? = null
             get() {
                 if (field == null) {
@@ -26,6 +27,9 @@ class PopupManager() : PopupType1Interaction {
 
     var listener: PopupActionListener? = null
     var dialog: AlertDialog? = null
+
+    /** Whether its popup is showing. */
+    val state: Boolean get() = dialog?.isShowing == true
 
     constructor(listener: PopupActionListener?, dialog: AlertDialog?) : this() {
         this.listener = listener

@@ -6,8 +6,7 @@ object AnimationKeyProvider :EventBus2 {
     /**
      * The key is the fully qualified class name, so it is unique among providers.
      */
-    override val key: String?
-        get() = AnimationKeyProvider::class.java.canonicalName
+    override fun getKey(): String? = AnimationKeyProvider::class.java.canonicalName
 
 
 }

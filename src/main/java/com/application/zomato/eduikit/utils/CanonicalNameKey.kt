@@ -7,6 +7,5 @@ object CanonicalNameKey : EventBus2 {
      * The key is derived from the class's own canonical name, so renaming or moving the object
      * changes the key.
      */
-    override val key: String
-        get() = CanonicalNameKey::class.java.canonicalName
+    override fun getKey(): String = CanonicalNameKey::class.java.canonicalName
 }

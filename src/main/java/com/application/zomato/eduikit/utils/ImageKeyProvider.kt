@@ -6,8 +6,7 @@ object ImageKeyProvider :EventBus2 {
     /**
      * The key is the fully qualified class name, so it is unique among providers.
      */
-    override val key: String?
-        get() = ImageKeyProvider::class.java.canonicalName
+    override fun getKey(): String? = ImageKeyProvider::class.java.canonicalName
 
 
 }

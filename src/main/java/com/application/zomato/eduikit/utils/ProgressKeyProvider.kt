@@ -6,8 +6,7 @@ object ProgressKeyProvider :EventBus2 {
     /**
      * The key is the fully qualified class name, so it is unique among providers.
      */
-    override val key: String?
-        get() = ProgressKeyProvider::class.java.canonicalName
+    override fun getKey(): String? = ProgressKeyProvider::class.java.canonicalName
 
 
 }

@@ -6,6 +6,5 @@ import com.zomato.commons.events.EventBus2
  * The key is the canonical class name, so it is unique per object.
  */
 object ServedEventKey: EventBus2 {
-    override val key: String?
-        get() = this::class.java.canonicalName
+    override fun getKey(): String? = this::class.java.canonicalName
 }

@@ -6,6 +6,5 @@ object SnippetKeyProvider : EventBus2 {
     /**
      * The key is the fully qualified class name, so it is unique among providers.
      */
-    override val key: String?
-        get() = SnippetKeyProvider::class.java.canonicalName
+    override fun getKey(): String? = SnippetKeyProvider::class.java.canonicalName
 }

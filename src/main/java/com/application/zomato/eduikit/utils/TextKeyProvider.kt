@@ -6,8 +6,7 @@ object TextKeyProvider :EventBus2 {
     /**
      * The key is the fully qualified class name, so it is unique among providers.
      */
-    override val key: String?
-        get() = TextKeyProvider::class.java.canonicalName
+    override fun getKey(): String? = TextKeyProvider::class.java.canonicalName
 
 
 }

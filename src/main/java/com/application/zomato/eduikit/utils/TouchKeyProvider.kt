@@ -6,6 +6,5 @@ object  TouchKeyProvider:EventBus2 {
     /**
      * The key is the fully qualified class name, so it is unique among providers.
      */
-    override val key: String?
-        get() = TouchKeyProvider::class.java.canonicalName
+    override fun getKey(): String? = TouchKeyProvider::class.java.canonicalName
 }

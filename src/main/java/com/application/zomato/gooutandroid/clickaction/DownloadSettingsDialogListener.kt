@@ -10,7 +10,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 
 class DownloadSettingsDialogListener(private val context: Context) :
-    ZCustomDialog.DialogButtonListener {
+    ZCustomDialog.Listener {
     /**
      * Closes the dialog first so it isn't left showing behind the settings screen.
      */

@@ -1,3 +1,7 @@
 package com.application.zomato.gooutandroid.debug
 
-object DebugDrawerHelper
+class DebugDrawerHelper {
+    /** The debug drawer is a development tool that this build does not ship, so nothing starts. */
+    fun start() {
+    }
+}

@@ -86,8 +86,8 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
                         it.split("=", limit = 2)
                     }.associate { it[0] to (if (it[1] == "null") "" else it[1]) }
                     deeplinkViewModel.resolveLinks(
-                        actionExtras = mutableMapOf(),
-                        extraParams = afParamsMap
+                        params = mutableMapOf(),
+                        appsFlyerParams = afParamsMap
                     )
                 }
         }

@@ -3,7 +3,7 @@ package com.application.zomato.gooutandroid.deeplink;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class DeeplinkContextListener implements OnContextAvailableListener {
+public final class DeeplinkContextListener implements androidx.activity.contextaware.c_2 {
     public final Hilt_DeeplinkActivity activity;
 
     public DeeplinkContextListener(Hilt_DeeplinkActivity activity) {

@@ -19,7 +19,7 @@ class DeeplinkViewModel(val repository: DeeplinkRepository) : ViewModel() {
     private val exceptionHandler = DeeplinkExceptionHandler()
     val mutableAction = MutableLiveData<ActionItemData?>()
     val action = mutableAction
-    val mutableState = MutableStateFlow<Any?>(null)
+    val mutableState = MutableStateFlow<String?>(null)
     val state = mutableState.asStateFlow()
 
     // Logs failures other than cancellation and clears the pending action.

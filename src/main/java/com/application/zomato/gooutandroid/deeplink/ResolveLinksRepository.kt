@@ -7,7 +7,7 @@ import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ResolveLinksRepository(private val service: ResolveLinksApi) {
+class ResolveLinksRepository(private val service: DeeplinkService) {
     /**
      * Both calls switch to the IO dispatcher, so callers can run them from the main thread.
      */

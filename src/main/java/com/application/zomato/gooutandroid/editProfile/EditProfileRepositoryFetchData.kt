@@ -9,7 +9,7 @@ import ticketnew.android.ui.R
  * Any failure, whether a non-2xx status or a thrown exception, becomes the same generic error
  * message.
  */
-suspend fun EditProfileRepository.fetchData(): Resource<EditProfileResponse> =
+suspend fun ProfileServiceHolder.fetchData(): Resource<EditProfileResponse> =
     try {
         val profileResponse = service.fetchProfile()
         if (profileResponse.isSuccessful)

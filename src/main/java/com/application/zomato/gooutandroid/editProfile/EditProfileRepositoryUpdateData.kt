@@ -7,7 +7,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import ticketnew.android.ui.R
 
-suspend fun EditProfileRepository.updateData(request: UpdateProfileRequest): Resource<UpdateProfileResponse> =
+suspend fun ProfileServiceHolder.updateData(request: UpdateProfileRequest): Resource<UpdateProfileResponse> =
     try {
         // toResource maps the response using EditProfileMappingFunction with argument 0.
         service

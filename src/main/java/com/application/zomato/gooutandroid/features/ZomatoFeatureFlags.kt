@@ -6,7 +6,7 @@ import com.zomato.feature.ZomatoFeatureDelegate
  * Each property reads a remote key through delegate, and the second argument is its fallback. For
  * example, maxExoPlayerPoolCount is 3 when no remote value exists.
  */
-class ZomatoFeatureFlags(val delegate: ZomatoFeatureDelegate, flag: Boolean, flag1: Boolean, flag2: Boolean) {
+class ZomatoFeatureFlags(val delegate: ZomatoFeatureDelegate, offlineACFlag: Boolean, returnFalse: Boolean, canUseRealLocation: Boolean) {
 
     /**
      * The value is in megabytes, so the default allows 5 MB.

@@ -5,9 +5,9 @@ import com.application.zomato.eduikit.utils.TabRefreshEvent
 import com.quavaren.snippetregistrykt.protos.TabRefreshData
 import com.zomato.commons.events.Event
 
-class PreHomeFetchObserver(val activity: BaseLocationActivity) : Observer<Event<Any?>> {
+class PreHomeFetchObserver(val activity: BaseLocationActivity) : Observer<Event> {
     @Override
-    override fun onChanged(event: Event<Any?>) {
+    override fun onChanged(event: Event) {
 
         // Only TabRefreshEvent triggers a fetch; other events are ignored and leave the pending
         // flag set.
@@ -17,7 +17,7 @@ class PreHomeFetchObserver(val activity: BaseLocationActivity) : Observer<Event<
                 activity.isRefreshPending = false
                 // The post body is forwarded only when the data is TabRefreshData; anything else
                 // fetches with an empty body.
-                activity.getPreHomeViewModel().fetchPreHome((data as? TabRefreshData)?.post_body)
+                activity.preHomeViewModel.fetchPreHome((data as? TabRefreshData)?.post_body)
             }
         }
     }

@@ -52,6 +52,17 @@ class PreHomeViewModel(val preHomeRepository: PreHomeRepository) : ViewModel() {
      */
     private val actionItemFlow = MutableSharedFlow<ActionItemData>(0, 5)
     val actionItems = actionItemFlow.asSharedFlow()
+
+    /** Set by the home screen once it has run its first click action. */
+    var isHomeClickActionHandled = false
+    val preHomeCompleteEvent = SingleLiveEvent<Unit>()
+
+    // The screens read these states and events under these names.
+    val ncvState get() = noContentStateFlow
+    val mutableNcvState get() = noContentState
+    val actionFlow get() = actionItems
+    val noContentViewState get() = noContentStateFlow
+    val readyEvent get() = refreshEvent
     /**
      * A null postBody is sent as an empty map, so the request always carries a post_body.
      */
@@ -132,6 +143,8 @@ class PreHomeViewModel(val preHomeRepository: PreHomeRepository) : ViewModel() {
                     // of both see a finished load together.
                     noContentState.value = NoContentView.NCVState.Empty
                     preHomeResponse.value = responseData
+                    isPreHomeFetched = true
+                    preHomeCompleteEvent.value = Unit
 
                     val pageLoadActionList = responseData?.api_common_data?.page_load_action
                     pageLoadActionList?.forEach { action ->

@@ -21,6 +21,7 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.filters.FilterSheetListener
 import com.application.edition.commons.filters.ModalFilterBottomSheet
 import com.application.edition.commons.filters.type2.ModalFilterType2BottomSheet
+import com.application.edition.commons.filters.type2.DtModalFilterType2BottomSheetData
 import com.application.edition.commons.filters.type2.ModalFilterType2Mapper
 import com.application.edition.commons.utils.ScreenEventKey
 import com.application.zomato.eduikit.activity.BackPressHandler

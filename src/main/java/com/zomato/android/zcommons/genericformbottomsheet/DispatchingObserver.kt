@@ -43,7 +43,7 @@ class DispatchingObserver(
                     (target as GenericFormBottomSheet).apply {
                         // Sheet data that carries apiData triggers a full content load, and
                         // otherwise the items are refreshed in place.
-                        if (it.apiData != null) {
+                        if (it.apiCallActionData != null) {
                             vm?.loadBottomSheetContent(it, null)
                         } else {
                             // The current header, items and button are snapshotted into parentData

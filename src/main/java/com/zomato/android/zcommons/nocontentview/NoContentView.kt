@@ -30,7 +30,7 @@ import com.zomato.zimageloader.ZImageLoader
 import ticketnew.android.ui.R
 
 /**
- * Empty/error state view that picks its image, texts and refresh button from viewData.a; setItem
+ * Empty/error state view that picks its image, texts and refresh button from viewData.type; setItem
  * replaces viewData and redraws, so setters that only write viewData need another updateLayout to
  * take effect.
  */
@@ -88,17 +88,17 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
     }
 
     private fun getRefreshButtonText(): String {
-        return when (viewData.a) {
+        return when (viewData.type) {
             TYPE_SERVER_ERROR, TYPE_NETWORK_ERROR, TYPE_VPN_ERROR -> resources.getString(R.string.data_kit_try_again)
-            // The same types whose visibility depends on viewData.g; any type not listed gets an
+            // The same types whose visibility depends on viewData.buttonText; any type not listed gets an
             // empty label.
-            TYPE_UNKNOWN, TYPE_ZERO_REVIEW_SELF, TYPE_ZERO_PHOTO_SELF, TYPE_EMPTY_WITH_CUSTOM_MSG_DELIVERY, TYPE_UNKNOWN_WITH_CUSTOM_SLOT -> viewData.g
+            TYPE_UNKNOWN, TYPE_ZERO_REVIEW_SELF, TYPE_ZERO_PHOTO_SELF, TYPE_EMPTY_WITH_CUSTOM_MSG_DELIVERY, TYPE_UNKNOWN_WITH_CUSTOM_SLOT -> viewData.buttonText
             else -> ""
         }
     }
 
     private fun getRefreshRefreshButtonVisibility(): Int {
-        return when (viewData.a) {
+        return when (viewData.type) {
             TYPE_SERVER_ERROR,
             TYPE_NETWORK_ERROR,
             TYPE_ZERO_PHOTO_SELF,
@@ -106,10 +106,10 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
             TYPE_VPN_ERROR -> {
                 View.VISIBLE
             }
-            // For these types the button shows only when a label was supplied through viewData.g,
+            // For these types the button shows only when a label was supplied through viewData.buttonText,
             // so an empty label hides it.
             TYPE_UNKNOWN, TYPE_EMPTY_WITH_CUSTOM_MSG_DELIVERY, TYPE_UNKNOWN_WITH_CUSTOM_SLOT -> {
-                if (TextUtils.isEmpty(viewData.g)) {
+                if (TextUtils.isEmpty(viewData.buttonText)) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -144,15 +144,15 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
 
         // Indexes follow the order of CommonsAttrs.noContentView; a missing type attribute falls
         // back to TYPE_UNKNOWN.
-        viewData.a = a.getInt(4, TYPE_UNKNOWN)
-        viewData.b = a.getResourceId(1, NOT_SET)
-        viewData.c = a.getResourceId(0, NOT_SET)
+        viewData.type = a.getInt(4, TYPE_UNKNOWN)
+        viewData.imageId = a.getResourceId(1, NOT_SET)
+        viewData.iconFontId = a.getResourceId(0, NOT_SET)
         // A missing string resource yields an empty string, which lets the TYPE_EMPTY style
         // branches fall back to their default message.
-        viewData.e = if (a.getResourceId(3, NOT_SET) != NOT_SET) AtomicContextHolder.getString(
+        viewData.title = if (a.getResourceId(3, NOT_SET) != NOT_SET) AtomicContextHolder.getString(
             a.getResourceId(3, NOT_SET)
         ) else ""
-        viewData.d = if (a.getResourceId(2, NOT_SET) != NOT_SET) AtomicContextHolder.getString(
+        viewData.subtitle = if (a.getResourceId(2, NOT_SET) != NOT_SET) AtomicContextHolder.getString(
             a.getResourceId(2, NOT_SET)
         ) else ""
         // The TypedArray must be recycled after reading; no reads may follow this line.
@@ -173,15 +173,15 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
     fun updateLayout() {
         val noImagePaddingWidth =
             AtomicContextHolder.getDimenOffset(R.dimen.no_content_view_drawable_width)
-        when (viewData.a) {
+        when (viewData.type) {
             // Only this type uses the resource ids read from XML. The drawable is set after the
             // icon font, so a valid drawable hides the icon again and wins when both are set.
             TYPE_UNKNOWN -> {
                 updateRefreshButton()
-                setIconFont(viewData.c)
-                setImageDrawable(viewData.b)
-                setTitle(viewData.e)
-                setMessage(viewData.d)
+                setIconFont(viewData.iconFontId)
+                setImageDrawable(viewData.imageId)
+                setTitle(viewData.title)
+                setMessage(viewData.subtitle)
             }
             TYPE_NETWORK_ERROR -> {
                 titleView.visibility = View.GONE
@@ -215,7 +215,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
                 titleView.visibility = View.GONE
                 setImageDrawable(NoContentViewDrawables.emptyImage)
                 setMessage(
-                    if (TextUtils.isEmpty(viewData.d)) AtomicContextHolder.getString(R.string.nothing_here_yet) else viewData.d
+                    if (TextUtils.isEmpty(viewData.subtitle)) AtomicContextHolder.getString(R.string.nothing_here_yet) else viewData.subtitle
                 )
             }
             TYPE_LOCATION_SEARCH -> {
@@ -226,15 +226,15 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
             }
             TYPE_ZERO_REVIEW_SELF -> {
                 // The button text is written into viewData before updateRefreshButton, which reads
-                // viewData.g for these self types.
-                viewData.g = AtomicContextHolder.getString(R.string.ncv_add_review)
+                // viewData.buttonText for these self types.
+                viewData.buttonText = AtomicContextHolder.getString(R.string.ncv_add_review)
                 updateRefreshButton()
                 titleView.visibility = View.GONE
                 setImageDrawable(NoContentViewDrawables.reviewImage)
                 setMessage(AtomicContextHolder.getString(R.string.ncv_no_current_user_reviews))
             }
             TYPE_ZERO_PHOTO_SELF -> {
-                viewData.g = AtomicContextHolder.getString(R.string.add_photo)
+                viewData.buttonText = AtomicContextHolder.getString(R.string.add_photo)
                 updateRefreshButton()
                 titleView.visibility = View.GONE
                 setImageDrawable(NoContentViewDrawables.photoImage)
@@ -242,16 +242,16 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
             }
             TYPE_ZERO_REVIEW_OTHER -> {
                 // Cleared so a label left from an earlier self type doesn't linger in viewData.
-                viewData.g = ""
+                viewData.buttonText = ""
                 updateRefreshButton()
                 titleView.visibility = View.GONE
                 setImageDrawable(NoContentViewDrawables.reviewImage)
                 setMessage(
-                    if (TextUtils.isEmpty(viewData.d)) AtomicContextHolder.getString(R.string.ncv_no_user_reviews) else viewData.d
+                    if (TextUtils.isEmpty(viewData.subtitle)) AtomicContextHolder.getString(R.string.ncv_no_user_reviews) else viewData.subtitle
                 )
             }
             TYPE_ZERO_PHOTO_OTHER -> {
-                viewData.g = ""
+                viewData.buttonText = ""
                 updateRefreshButton()
                 titleView.visibility = View.GONE
                 setImageDrawable(NoContentViewDrawables.photoImage)
@@ -262,7 +262,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
                 titleView.visibility = View.GONE
                 setImageDrawable(NoContentViewDrawables.menuEmptyImage)
                 setMessage(
-                    if (TextUtils.isEmpty(viewData.d)) AtomicContextHolder.getString(R.string.order_menu_empty_state_message) else viewData.d
+                    if (TextUtils.isEmpty(viewData.subtitle)) AtomicContextHolder.getString(R.string.order_menu_empty_state_message) else viewData.subtitle
                 )
             }
             TYPE_UNKNOWN_WITH_CUSTOM_SLOT -> {
@@ -271,7 +271,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
                 // NOT_SET hides the image.
                 setImageDrawable(NOT_SET)
                 setMessage(
-                    if (TextUtils.isEmpty(viewData.d)) AtomicContextHolder.getString(R.string.error_try_again) else viewData.d
+                    if (TextUtils.isEmpty(viewData.subtitle)) AtomicContextHolder.getString(R.string.error_try_again) else viewData.subtitle
                 )
             }
             TYPE_VPN_ERROR -> {
@@ -294,7 +294,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
      * Unlike updateRefreshButton, this forces the button visible no matter the type.
      */
     fun setRefreshButton(message: String, callback: ClickCallback?) {
-        viewData.g = message
+        viewData.buttonText = message
         refreshButton.text = message
         refreshButton.visibility = View.VISIBLE
         refreshButton.setOnClickListener(DebouncedClickListener(callback))
@@ -386,7 +386,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
     }
 
     fun setNoContentViewType(noContentViewType: Int) {
-        viewData.a = noContentViewType
+        viewData.type = noContentViewType
         updateLayout()
     }
 
@@ -407,7 +407,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
      * Stored only; the button label changes on the next updateLayout or updateRefreshButton.
      */
     fun setRefreshButtonMessageText(message: String) {
-        viewData.g = message
+        viewData.buttonText = message
     }
 
     fun setRefreshButtonSize(buttonDimension: Int) {
@@ -456,7 +456,7 @@ open class NoContentView : LinearLayout, ItemBinder<NoContentViewData> {
     }
 
     fun setTrackingErrorMessage(message: String) {
-        viewData.f = message
+        viewData.errorMessage = message
     }
 
     /**

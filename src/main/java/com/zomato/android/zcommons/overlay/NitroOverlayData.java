@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.zomato.android.zcommons.nocontentview.NoContentViewData;
 import com.zomato.android.zcommons.recyclerview.BetterAdapter;
 import com.zomato.commons.helpers.ResourceUtils;
-import com.zomato.ui.atomiclib.data.CustomRecyclerViewData;
+import payments.zomato.paymentkit.ui.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback;
 import com.zomato.ui.atomiclib.utils.ThemeManager;
 

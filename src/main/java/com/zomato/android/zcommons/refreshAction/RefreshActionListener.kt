@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
  * Callbacks for refresh actions; each takes the payload for its kind of refresh.
  */
 interface RefreshActionListener {
-    fun refreshTrBookingPage(refreshData: RefreshTrBookingPageActionData)
-    fun refreshGenericData(refreshData: GenericRefreshData)
-    fun refreshCart(refreshData: RefreshGenericCartData)
+    fun refreshTrBookingPage(refreshData: RefreshTrBookingPageActionData?)
+    fun refreshGenericData(refreshData: GenericRefreshData?)
+    fun refreshCart(refreshData: RefreshGenericCartData?)
 }

@@ -22,6 +22,13 @@ object AppThemeUtils {
         return themedWrapper
     }
 
+    /** The context wrapped in [themeId]; the same wrapper as [createThemedContext]. */
+    @JvmStatic
+    fun getThemedContext(themeId: Int, context: Context?): ContextThemeWrapper = createThemedContext(themeId, context)
+
+    @JvmStatic
+    fun wrapWithTheme(themeId: Int, context: Context?): ContextThemeWrapper = createThemedContext(themeId, context)
+
     @JvmStatic
     fun isFollowSystemTheme(): Boolean {
         return BasePreferencesManager.getBoolean("is_follow_system", false)

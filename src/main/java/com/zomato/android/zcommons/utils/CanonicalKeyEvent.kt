@@ -6,8 +6,7 @@ import com.zomato.commons.events.EventBus2
  * The bus key is the object's canonical class name, so all subscribers share one channel.
  */
 object CanonicalKeyEvent : EventBus2{
-    override val key: String
-        get() = CanonicalKeyEvent::class.java.canonicalName
+    override fun getKey(): String = CanonicalKeyEvent::class.java.canonicalName
 
 
 }

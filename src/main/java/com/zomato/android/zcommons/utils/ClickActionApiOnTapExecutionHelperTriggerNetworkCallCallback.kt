@@ -54,7 +54,7 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
 
         // The failure action runs even when the listener reported a code.
         if (suppressActions != true) {
-            ActionResolver.resolveAction(commonsKitTag, actionData.getFailureAction(), activityRef?.get(), null, context, null, 984)
+            ActionResolver.resolveAction(commonsKitTag, actionData.getFailureAction(), activityRef?.get(), null, context, null)
         }
 
         // Cancelled calls, or calls meant to replace an earlier one, do not report failure to the
@@ -102,7 +102,6 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
                         null,
                         context,
                         null,
-                        984
                     )
                 }
             } else {
@@ -118,7 +117,6 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
                                 null,
                                 context,
                                 null,
-                                984
                             )
                         }
                     }
@@ -132,7 +130,6 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
                             null,
                             context,
                             null,
-                            984
                         )
                     }
                 }
@@ -152,7 +149,6 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
                         null,
                         context,
                         null,
-                        984
                     )
                 }
             } else {
@@ -168,7 +164,6 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
                                 null,
                                 context,
                                 null,
-                                984
                             )
                         }
                     }

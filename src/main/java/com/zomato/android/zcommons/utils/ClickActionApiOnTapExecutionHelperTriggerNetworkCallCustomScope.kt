@@ -30,7 +30,6 @@ suspend fun triggerNetworkCallCustomScope(
             null,
             context,
             null,
-            2008
         )
         // Returns right after delivering a successful non-null body; every other case throws and
         // goes to the catch block.
@@ -54,7 +53,6 @@ suspend fun triggerNetworkCallCustomScope(
             null,
             context,
             null,
-            2008
         )
         callback?.onFailure(e)
         if (h_2.b != null) {

@@ -32,7 +32,6 @@ suspend fun triggerNetworkCallWithCustomScope(
             null,
             context,
             null,
-            2008
         )
         // Returns right after delivering a successful non-null body; every other case throws and
         // goes to the catch block.
@@ -56,7 +55,6 @@ suspend fun triggerNetworkCallWithCustomScope(
             null,
             context,
             null,
-            2008
         )
         callback?.onFailure(e)
         if (h_2.b != null) {

@@ -81,7 +81,7 @@ class CommonsLoadMoreViewHolder(context: Context, val provider: UniversalAdapter
                                 type = 1
                             } else {
                                 type = -1
-                                image = NoContentViewDrawables.ERROR_IMAGE
+                                imageId = NoContentViewDrawables.errorImage
                                 title = errorMessage?.let { it } ?: ""
                             }
                         } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicTracker;
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE;
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data;
-import com.zomato.ui.atomiclib.init.providers.AtomicTrackingProvider;
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 
 import co.touchlab.kermit.h_2;
 
@@ -35,7 +35,7 @@ public final class Type3TouchListener implements View.OnTouchListener {
             storyFragment.handleClickAction(data.getBottomContainer().getClickAction(), FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER, null);
             // Tracking is skipped while h_2.b is null, but the click action above still runs.
             if (h_2.b != null) {
-                AtomicTrackingProvider.Companion.trackClick(GoOutAtomicTracker.INSTANCE, data.getBottomContainer(), null, 14);
+                TrackingProvider.Companion.trackClick(GoOutAtomicTracker.INSTANCE, data.getBottomContainer(), null, 14);
             }
         }
         return true;

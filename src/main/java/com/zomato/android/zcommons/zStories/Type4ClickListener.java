@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.IconData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.image.ImageData;
-import com.zomato.ui.atomiclib.init.providers.AtomicTrackingProvider;
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4.MultilineTextSnippetType4;
 
@@ -62,7 +62,7 @@ public final class Type4ClickListener implements View.OnClickListener {
                     } else {
                         shareIcon = null;
                     }
-                    AtomicTrackingProvider.Companion.trackClick(tracker, shareIcon, null, 14);
+                    TrackingProvider.Companion.trackClick(tracker, shareIcon, null, 14);
                 }
                 if (zStoryFragmentType4 != null) {
                     // A detached fragment is treated as absent, so the share action is not

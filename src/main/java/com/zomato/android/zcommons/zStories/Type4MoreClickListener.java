@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.data.image.ImageData;
 import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType4;
-import com.zomato.ui.atomiclib.init.providers.AtomicTrackingProvider;
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 import com.zomato.ui.lib.organisms.snippets.tooltipsnippets.OnTooltipActionListener;
 import com.zomato.ui.lib.organisms.snippets.tooltipsnippets.TooltipType4SnippetView;
@@ -62,7 +62,7 @@ public final class Type4MoreClickListener implements View.OnClickListener {
                     } else {
                         moreIcon = null;
                     }
-                    AtomicTrackingProvider.Companion.trackClick(tracker, moreIcon, null, 14);
+                    TrackingProvider.Companion.trackClick(tracker, moreIcon, null, 14);
                 }
                 if (zStoryFragmentType4 != null) {
                     Fragment fragment;

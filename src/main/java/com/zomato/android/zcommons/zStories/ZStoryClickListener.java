@@ -7,7 +7,7 @@ import com.zomato.android.zcommons.zStories.data.ZStoryType3Data;
 import com.zomato.dining.experiences.ExperiencePageFragment;
 import com.zomato.dining.experiences.TopContainer;
 import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment;
-import com.zomato.ui.atomiclib.init.providers.AtomicTrackingProvider;
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public final class ZStoryClickListener implements View.OnClickListener {
                 // Tracking is skipped while h_2.b is null, but the click action above has already
                 // run.
                 if (h_2.b != null) {
-                    AtomicTrackingProvider.Companion.trackClick(GoOutAtomicTracker.INSTANCE, zStoryType3Data.getTopContainer(), null, 14);
+                    TrackingProvider.Companion.trackClick(GoOutAtomicTracker.INSTANCE, zStoryType3Data.getTopContainer(), null, 14);
                     return;
                 }
                 return;

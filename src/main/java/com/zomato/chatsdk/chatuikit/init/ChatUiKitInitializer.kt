@@ -129,4 +129,16 @@ object ChatUiKitInitializer {
 
     fun getDimensionPixelSize2(id: Int): Int = getApplication().resources.getDimensionPixelSize(id)
 
+    @JvmStatic fun getString(id: Int): String = getString2(id)
+
+    @JvmStatic fun getDimension(id: Int): Float = getDimension3(id)
+
+    @JvmStatic fun getDimensionPixelOffset(id: Int): Int = getDimensionPixelOffset2(id)
+
+    @JvmStatic fun getDimensionPixelSize(id: Int): Int = getDimensionPixelSize2(id)
+
+    fun getConfigProvider(): ExceptionLogger = getProvider()
+
+    val accentColorData: ColorData
+        @JvmName("accentColorDataValue") get() = getAccentColorData()
 }

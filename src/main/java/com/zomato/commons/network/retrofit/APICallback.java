@@ -30,7 +30,7 @@ public abstract class APICallback<T> implements Callback<T> {
     public final void onFailure(Call<T> call, Throwable error) {
         // The request URL is cut down below, so a long query string cannot flood the error
         // message.
-        String url = call.r().a.i;
+        String url = call.request().url().toString();
         // URLs longer than 100 characters keep their first 99 characters; for example, a
         // 150-character URL contributes 99 characters.
         Throwable wrapped = new Throwable((new StringBuilder()).append("Call:").append(url.length() > 100 ? url.substring(0, 99) : url).append(", Error:").append(error.getMessage()).toString(), error);
@@ -42,9 +42,9 @@ public abstract class APICallback<T> implements Callback<T> {
 
     @Override
     public final void onResponse(Call<T> call, retrofit2.Response<T> response) {
-        Response rawResponse = response.a;
+        Response rawResponse = response.raw();
         // A 401 goes to the unauthorized handlers before the normal success or error branch.
-        if (rawResponse.d == 401) {
+        if (rawResponse.code() == 401) {
             Object popupState = PopupManager.getInstance().state;
             CommonsErrorLogger communicator = NetworkConfigHolder.communicator;
             // With no communicator set, the listener callbacks run and the method returns, so
@@ -86,13 +86,13 @@ public abstract class APICallback<T> implements Callback<T> {
 
         // Success needs both a 2xx status and a non-null body; a 2xx with a null body is treated
         // as an error.
-        if (rawResponse.A && response.b != null) {
+        if (rawResponse.isSuccessful() && response.body() != null) {
             this.onSuccess(call, response);
         } else {
             HashMap headers = NetworkUtils.headers;
             // Server errors (status 500 and up) are reported on the main thread after 2.5 seconds;
             // other errors are reported at once on the current thread.
-            if (rawResponse.d >= 500) {
+            if (rawResponse.code() >= 500) {
                 (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
@@ -114,6 +114,6 @@ public abstract class APICallback<T> implements Callback<T> {
         if (errorLogger != null) {
             errorLogger.onApiFailure();
         }
-        this.onFailure(call, new Throwable((new StringBuilder()).append("API Failure with code ").append(response.a.d).toString()));
+        this.onFailure(call, new Throwable((new StringBuilder()).append("API Failure with code ").append(response.code()).toString()));
     }
 }

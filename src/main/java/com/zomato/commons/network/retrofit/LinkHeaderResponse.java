@@ -40,17 +40,17 @@ public class LinkHeaderResponse<T> {
      * @param response API response.
      */
     public LinkHeaderResponse(retrofit2.Response<T> response) {
-        Response rawResponse = response.a;
+        Response rawResponse = response.raw();
         // On success the body is kept; on failure the error body is read but not stored, so body
         // stays null.
-        if (rawResponse.A) {
-            this.body = response.b;
+        if (rawResponse.isSuccessful()) {
+            this.body = response.body();
         } else {
-            ResponseBody error = response.c;
+            ResponseBody error = response.errorBody();
             String errorMessage;
             if (error != null) {
                 try {
-                    errorMessage = error.h();
+                    errorMessage = error.string();
                 } catch (IOException e) {
                     // If reading the error body fails, the failure is only logged and the link
                     // header is still parsed.
@@ -65,7 +65,7 @@ public class LinkHeaderResponse<T> {
             }
         }
         // Parsing runs for both success and error responses, whenever a link header is present.
-        String linkHeader = rawResponse.f.a("link");
+        String linkHeader = rawResponse.header("link");
         if (linkHeader == null) {
             links = Collections.emptyMap();
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData;
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel;
-import com.zomato.ui.atomiclib.data.SearchBarData;
+import com.zomato.ui.lib.organisms.searchbar.SearchBarData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemHandler;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;

@@ -7,7 +7,7 @@ import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler;
 import com.zomato.android.zcommons.filters.data.FilterActionData;
 import com.zomato.android.zcommons.filters.data.FilterObject;
 import com.zomato.android.zcommons.filters.viewmodels.BaseSearchFilterViewModel;
-import com.zomato.ui.atomiclib.data.SearchBarData;
+import com.zomato.ui.lib.organisms.searchbar.SearchBarData;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 
 /**

@@ -17,7 +17,7 @@ public final class AnimationTimeoutTask implements Runnable {
     public final void run() {
         String url = null;
         ZLottieAnimationView zLottieAnimationView = this.animationView;
-        if (zLottieAnimationView.animationEnabled) {
+        if (zLottieAnimationView.getAnimationEnabled()) {
             zLottieAnimationView.compositionTask = null;
             LottieListener<Throwable> f = zLottieAnimationView.failureListener;
             if (f != null) {

@@ -11,7 +11,7 @@ class CompositionLoadListener(
     private val attrs: AttributeSet?,
     private val defStyleAttr: Int
 ) : LottieListener<LottieComposition> {
-    override fun onResult(lottieComposition: LottieComposition?) {
+    override fun onResult(lottieComposition: LottieComposition) {
         // Runs for every loaded composition, including ones loaded by applyAnimationData.
         view.animationEnabled = false
         // A failure to set the composition is logged, not thrown, and the auto play check below
@@ -41,7 +41,7 @@ class CompositionLoadListener(
         // unset.
         if (!hasAttr) {
             view.lottieConfig?.let {
-                if (it.autoPlay == true) view.g()
+                if (it.autoPlay == true) view.playAnimation()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.zomato.ui.atomiclib.animation;
 
 import com.airbnb.lottie.LottieListener;
 
-public final class LottieFailureListener implements LottieListener {
+public final class LottieFailureListener implements LottieListener<Throwable> {
     public final ZLottieAnimationView animationView;
 
     public LottieFailureListener(ZLottieAnimationView zLottieAnimationView) {
@@ -10,8 +10,7 @@ public final class LottieFailureListener implements LottieListener {
     }
 
     @Override // com.airbnb.lottie.LottieListener
-    public final void onResult(Object result) {
-        Throwable throwable = (Throwable) result;
+    public final void onResult(Throwable throwable) {
         LottieListener<Throwable> f = this.animationView.failureListener;
         if (f != null) {
             f.onResult(throwable);

@@ -36,7 +36,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
          * Text layers whose font is not bundled fall back to the regular app typeface.
          */
         private val defaultFontDelegate = object : FontAssetDelegate() {
-            override fun a(): Typeface {
+            override fun fetchFont(fontFamily: String?): Typeface {
                 return FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
             }
         }
@@ -52,12 +52,16 @@ class ZLottieAnimationView @JvmOverloads constructor(
                 if (!url.isNullOrBlank()) {
                     lottieAnimationView.setAnimationFromUrl(url)
                     lottieAnimationView.repeatCount = repeatCount ?: defaultRepeatCount
-                    lottieAnimationView.g()
+                    lottieAnimationView.playAnimation()
                     visibility = View.VISIBLE
                 }
             }
             lottieAnimationView.visibility = visibility
         }
+
+        @JvmStatic
+        fun setAnimationData(lottieAnimationView: ZLottieAnimationView, animationData: AnimationData?) =
+            applyAnimationData(lottieAnimationView, animationData)
 
         @JvmStatic
         fun applyConfiguredAnimation(
@@ -103,11 +107,13 @@ class ZLottieAnimationView @JvmOverloads constructor(
         Serializable
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var compositionTask: LottieTask<LottieComposition>? = null
+    @JvmField
+    internal var compositionTask: LottieTask<LottieComposition>? = null
     var lottieConfig: LottieConfig? = null
         private set
     private val compositionListener = CompositionLoadListener(this, attrs, defStyleAttr)
-    private var failureListener: LottieListener<Throwable>? = null
+    @JvmField
+    internal var failureListener: LottieListener<Throwable>? = null
     private var animatorListener: AnimatorListenerWrapper? = null
     var animationCancelled = false
         internal set
@@ -143,28 +149,28 @@ class ZLottieAnimationView @JvmOverloads constructor(
         }
     }
 
-    override fun a(listener: Animator.AnimatorListener?) {
+    override fun addAnimatorListener(listener: Animator.AnimatorListener?) {
         animatorListener = if (listener != null) AnimatorListenerWrapper(listener, this) else null
-        super.a(animatorListener)
+        super.addAnimatorListener(animatorListener)
     }
 
     override fun setAnimationFromUrl(url: String?) {
         // Detaching the shared listener from the previous task keeps a slower, older URL load from
         // replacing the newer composition.
         compositionTask?.apply {
-            f(compositionListener)
+            removeListener(compositionListener)
         }
 
-        compositionTask = LottieCompositionFactory.g(context, url)
+        compositionTask = LottieCompositionFactory.fromUrl(context, url)
         compositionTask?.apply {
-            b(compositionListener)
-            a(LottieFailureListener(this@ZLottieAnimationView))
+            addListener(compositionListener)
+            addFailureListener(LottieFailureListener(this@ZLottieAnimationView))
         }
     }
 
-    override fun g() {
+    override fun playAnimation() {
         try {
-            super.g()
+            super.playAnimation()
         } catch (lottieNpe: Throwable) {
             animationEnabled = false
             failureListener?.onResult(lottieNpe)
@@ -180,7 +186,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
 
     override fun setFailureListener(listener: LottieListener<Throwable>?) {
         super.setFailureListener(listener)
-        // Kept locally so g and onDraw can report their own caught errors to the same listener.
+        // Kept locally so playAnimation and onDraw can report their own caught errors to the same listener.
         failureListener = listener
     }
 

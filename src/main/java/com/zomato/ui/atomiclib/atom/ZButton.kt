@@ -160,6 +160,26 @@ open class ZButton @JvmOverloads constructor(
         @JvmStatic
         fun applyButtonData(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
 
+        @JvmStatic
+        fun bind(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        @JvmStatic
+        fun bindButton(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        @JvmStatic
+        fun setupButton(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        @JvmStatic
+        fun updateData(button: ZButton?, data: ButtonData?) = setButtonData(button, data)
+
+        /** Binds data and shows the button, or hides it (GONE) when data is null. */
+        @JvmStatic
+        fun setButtonDataWithVisibility(button: ZButton?, data: ButtonData?) {
+            button ?: return
+            button.visibility = if (data == null) View.GONE else View.VISIBLE
+            setButtonData(button, data)
+        }
+
         /** Maps a server type string to a BUTTON_TYPE_ constant; unknown or null is solid. */
         @JvmStatic
         fun typeFromString(type: String?): Int = when (type) {

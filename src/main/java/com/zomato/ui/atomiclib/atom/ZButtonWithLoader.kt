@@ -98,6 +98,9 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
         @JvmStatic
         fun applyButtonData(view: ZButtonWithLoader?, data: ButtonData?) = setButtonData(view, data)
+
+        @JvmStatic
+        fun bindButtonData(view: ZButtonWithLoader?, data: ButtonData?) = setButtonData(view, data)
     }
 
     override fun setOnClickListener(l: OnClickListener?) {

@@ -73,9 +73,9 @@ class ZMultiLineButton @JvmOverloads constructor(
             // isActionDisabled 0 picks the theme colour and 1 picks grey; any other value gives
             // Int.MIN_VALUE for both.
             val colors = ZColorData.create(
-                activeColor = if (multilineButtonData.isActionDisabled == 0) R.attr.themeColor500 else Int.MIN_VALUE,
-                inactiveColor= if (multilineButtonData.isActionDisabled == 1) R.color.sushi_grey_500 else Int.MIN_VALUE,
-                bg = bgColor
+                attr = if (multilineButtonData.isActionDisabled == 0) R.attr.themeColor500 else Int.MIN_VALUE,
+                res= if (multilineButtonData.isActionDisabled == 1) R.color.sushi_grey_500 else Int.MIN_VALUE,
+                colorData = bgColor
             )
             val mColor = colors.getColor(context)
 
@@ -119,7 +119,7 @@ class ZMultiLineButton @JvmOverloads constructor(
             ViewUtils.setTextData(
                 title,
                 ZTextData.createFromTextData(
-                    fontSize = 33,
+                    type = 33,
                     textData = titleTextData
                 )
             )
@@ -141,7 +141,7 @@ class ZMultiLineButton @JvmOverloads constructor(
             ViewUtils.setTextData(
                 subtitle,
                 ZTextData.createFromTextData(
-                    fontSize = 13,
+                    type = 13,
                     textData = subtitleTextData
                 )
             )

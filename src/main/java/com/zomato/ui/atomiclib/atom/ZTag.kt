@@ -63,5 +63,14 @@ open class ZTag @JvmOverloads constructor(
         fun setTagData(tag: ZTag?, data: TagData?) {
             tag?.setTagData(data)
         }
+
+        @JvmStatic
+        fun bindTag(tag: ZTag?, data: TagData?) = setTagData(tag, data)
+
+        @JvmStatic
+        fun bindData(tag: ZTag?, data: TagData?) = setTagData(tag, data)
+
+        @JvmStatic
+        fun setData(tag: ZTag?, data: TagData?) = setTagData(tag, data)
     }
 }

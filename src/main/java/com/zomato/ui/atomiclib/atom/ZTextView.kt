@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -256,5 +257,23 @@ open class ZTextView @JvmOverloads constructor(
          * picks the size in getTextSizeRes.
          */
         fun getFontWeight(textType: Int): Int = (textType / 10 + 3) * 100
+
+        /* The text size of a type code under the names callers use: resource id, whole px or px. */
+        @DimenRes
+        fun getTextSizeFromTextData(value: Int): Int = getTextSizeRes(value)
+
+        @DimenRes
+        fun getTextSizeDimen(value: Int): Int = getTextSizeRes(value)
+
+        fun resolveDimensionPixelOffset(value: Int, resources: Resources): Int =
+            resources.getDimensionPixelOffset(getTextSizeRes(value))
+
+        fun getTextSizePx(value: Int, resources: Resources): Int = resolveDimensionPixelOffset(value, resources)
+
+        fun getTextSizeInPx(value: Int, resources: Resources): Int = resolveDimensionPixelOffset(value, resources)
+
+        fun getResolvedPixelSize(value: Int, resources: Resources): Float = resources.getDimension(getTextSizeRes(value))
+
+        fun getDimension(value: Int, resources: Resources): Float = resources.getDimension(getTextSizeRes(value))
     }
 }

@@ -44,9 +44,9 @@ open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
         return asyncAllowed
     }
 
-    override fun X(velocityX: Int, velocityY: Int): Boolean {
+    override fun fling(velocityX: Int, velocityY: Int): Boolean {
         // Only vertical velocity is scaled; 0.5 halves a downward fling of 4000 to 2000.
-        return super.X(velocityX, (velocityY * flingVelocityMultiplier).toInt())
+        return super.fling(velocityX, (velocityY * flingVelocityMultiplier).toInt())
     }
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         ev?.let {

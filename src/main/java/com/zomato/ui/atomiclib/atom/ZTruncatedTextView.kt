@@ -129,8 +129,8 @@ class ZTruncatedTextView @JvmOverloads constructor(
         // Built once with the tail text and colour from construction; later changes to tailText or
         // tailColor do not reach this span.
         tailSpan = DashedUnderlineSpan(
-            text = tailText,
-            config = DashedUnderlineConfig(
+            mSpan = tailText,
+            dashedUnderlineConfig = DashedUnderlineConfig(
                 color = tailColor,
                 dashLength = ViewUtils2.getDimenFloat(R.dimen.sushi_spacing_micro, context),
                 offsetY = ViewUtils2.getDimenFloat(R.dimen.sushi_spacing_nano, context),

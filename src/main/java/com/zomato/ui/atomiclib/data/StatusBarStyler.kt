@@ -101,5 +101,21 @@ interface StatusBarStyler {
 
     fun setDarkStatusBar(activity: Activity)
 
+    /** StatusBarUtils' helpers, reached through the interface by some callers. */
+    companion object {
+        fun setLightStatusBarFlag(activity: Activity) = StatusBarUtils.setLightStatusBarFlag(activity)
+
+        fun clearLightStatusBarFlag(activity: Activity) = StatusBarUtils.clearLightStatusBarFlag(activity)
+
+        fun applyStatusBarByTheme(styler: StatusBarStyler, defaultStatusBarConfig: StatusBarConfig, container: Activity?) =
+            StatusBarUtils.applyStatusBarByTheme(styler, defaultStatusBarConfig, container)
+
+        fun applyDefaultStatusBar(styler: StatusBarStyler, container: Activity? = null) =
+            StatusBarUtils.applyDefaultStatusBar(styler, container)
+
+        fun applyStatusBarConfigWithFallback(styler: StatusBarStyler, statusBarConfig: StatusBarConfig, container: Activity?) =
+            StatusBarUtils.applyStatusBarConfigWithFallback(styler, statusBarConfig, container)
+    }
+
     fun applyThemedStatusBarConfig(statusBarConfig: StatusBarConfig, container: Activity?)
 }

@@ -66,4 +66,9 @@ open class ToastType2ActionData(
     var position: String? = null
 ) : BaseTrackingData(), ActionData, Serializable {
     var layoutConfigData: LayoutConfigData? = null
+
+    /** Where the toast is drawn: 0 in its own dialog window, anything else inside the given view. */
+    @Expose
+    @SerializedName("context")
+    var context: Int? = null
 }

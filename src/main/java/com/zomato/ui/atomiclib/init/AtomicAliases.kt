@@ -8,3 +8,5 @@ typealias AtomicUiInit = AtomicContextHolder
 typealias AtomicInit = AtomicContextHolder
 typealias AtomicUiInitializer = AtomicContextHolder
 typealias ResourceUtils = AtomicContextHolder
+typealias AtomicLibInitializer = AtomicContextHolder
+typealias TrackingHelper = AtomicContextHolder

@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.application.zomato.gooutandroid.DistrictApp
+import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
 
 /**
@@ -42,6 +43,35 @@ object AtomicContextHolder {
     val config: GoOutAtomicInitHandler? get() = logger
     val initializer: GoOutAtomicInitHandler? get() = logger
     val initProvider: GoOutAtomicInitHandler? get() = logger
+    val analyticsLogger: GoOutAtomicInitHandler? get() = logger
+    val atomicGlobalContext: GoOutAtomicInitHandler? get() = logger
+    val atomicInitializer: GoOutAtomicInitHandler? get() = logger
+    val callbacks: GoOutAtomicInitHandler? get() = logger
+    val contextProvider: GoOutAtomicInitHandler? get() = logger
+    val initInterface: GoOutAtomicInitHandler? get() = logger
+    val requireLogger: GoOutAtomicInitHandler? get() = logger
+    val uiKitInterface: GoOutAtomicInitHandler? get() = logger
+    val instance: GoOutAtomicInitHandler? get() = logger
+    val initHandler: GoOutAtomicInitHandler? get() = logger
+    val gsonProvider: GoOutAtomicInitHandler? get() = logger
+    val trackerProvider: GoOutAtomicInitHandler? get() = logger
+
+    /** The app's tracking provider; null until the logger is set, as callers check before tracking. */
+    val trackingProvider: AtomicInitConfig? get() = if (logger != null) AtomicInitConfig else null
+    fun getTracker(): AtomicInitConfig? = trackingProvider
+
+    fun getString5(@StringRes stringResId: Int): String = getString(stringResId)
+    fun getDrawable2(@DrawableRes drawableResId: Int): Drawable? = getDrawable(drawableResId)
+    fun dimen(@DimenRes dimenResId: Int): Float = getDimen(dimenResId)
+    fun getDimension(@DimenRes dimenResId: Int): Float = getDimen(dimenResId)
+    fun offset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
+    fun getDimenPixelOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
+    fun getDimenPixelSize(@DimenRes dimenResId: Int): Int = getDimenSize(dimenResId)
+    fun getDimenPx(@DimenRes dimenResId: Int): Int = getDimenSize(dimenResId)
+
+    fun log(message: String) {
+        logger?.logMessage(message)
+    }
 
     fun dimenOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
     fun getDimensionPixelOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)

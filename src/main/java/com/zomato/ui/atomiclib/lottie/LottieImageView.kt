@@ -72,7 +72,7 @@ open class LottieImageView @JvmOverloads constructor(
     }
 
     private fun setAnimationListener(listener: Animator.AnimatorListener) {
-        lottieAnimationView.setAnimatorListener(listener)
+        lottieAnimationView.addAnimatorListener(listener)
     }
 
     /**
@@ -183,10 +183,10 @@ open class LottieImageView @JvmOverloads constructor(
                     ZLottieAnimationView.applyConfiguredAnimation(
                         view.lottieAnimationView,
                         animationData,
-                        config
+                        config = config
                     )
                 }
-                lottieImageView.setAspectRatio(view.aspectRatio)
+                lottieImageView.aspectRatio = view.aspectRatio
             } else {
                 lottieImageView.visibility = View.GONE
                 view.removeView(lottieImageView)

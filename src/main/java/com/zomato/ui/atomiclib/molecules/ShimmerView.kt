@@ -12,6 +12,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.atom.Shimmer
 
 /**
  * Loading placeholder: a layout whose children are drawn with a light band sweeping across them
@@ -39,8 +40,45 @@ open class ShimmerView @JvmOverloads constructor(
         }
     }
 
+    /** Set by setShimmer: the base colour painted over the children, and how long a sweep lasts. */
+    private var basePaint: Paint? = null
+    private var sweepFraction = 1f
+    private var bandWidth = 0
+    private var bandHeight = 0
+
     val isShimmerStarted: Boolean
         get() = animator.isStarted
+
+    /**
+     * Applies a configured shimmer and starts it. Each cycle is one sweep of shimmer.duration ms
+     * followed by shimmer.repeatDelay ms without a band.
+     */
+    fun setShimmer(shimmer: Shimmer) {
+        animator.cancel()
+        val cycle = (shimmer.duration + shimmer.repeatDelay).coerceAtLeast(1L)
+        animator.duration = cycle
+        animator.repeatCount = shimmer.repeatCount
+        sweepFraction = shimmer.duration.toFloat() / cycle
+        bandWidth = shimmer.fixedWidth
+        bandHeight = shimmer.fixedHeight
+        basePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
+            color = withAlpha(shimmer.baseColor, shimmer.baseAlpha)
+        }
+        highlight = withAlpha(shimmer.highlightColor, shimmer.highlightAlpha)
+        updateShader(width)
+        startShimmer()
+    }
+
+    /** Stops the sweep and drops the configured colours, so the children draw as they are. */
+    fun hideShimmer() {
+        stopShimmer()
+        basePaint = null
+    }
+
+    private var highlight: Int? = null
+
+    private fun withAlpha(color: Int, alpha: Float): Int = (color and 0x00FFFFFF) or ((alpha * 255).toInt() shl 24)
 
     init {
         setWillNotDraw(false)
@@ -57,11 +95,15 @@ open class ShimmerView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val band = w.coerceAtLeast(1).toFloat()
-        val shine = ShimmerColors.getDefaultShimmerColor(context)
+        updateShader(w)
+    }
+
+    private fun updateShader(w: Int) {
+        val band = (if (bandWidth > 0) bandWidth else w).coerceAtLeast(1).toFloat()
+        val peak = highlight ?: ((ShimmerColors.getDefaultShimmerColor(context) and 0x00FFFFFF) or 0x99000000.toInt())
         highlightPaint.shader = LinearGradient(
             0f, 0f, band, 0f,
-            intArrayOf(0x00FFFFFF, (shine and 0x00FFFFFF) or 0x99000000.toInt(), 0x00FFFFFF),
+            intArrayOf(peak and 0x00FFFFFF, peak, peak and 0x00FFFFFF),
             floatArrayOf(0f, 0.5f, 1f),
             Shader.TileMode.CLAMP
         )
@@ -74,10 +116,15 @@ open class ShimmerView @JvmOverloads constructor(
         }
         val save = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         super.dispatchDraw(canvas)
-        // The band travels from fully left of the view to fully right of it.
-        shaderMatrix.setTranslate(-width + 2 * width * progress, 0f)
+        basePaint?.let { canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), it) }
+        // The band travels from fully left of the view to fully right of it during the sweep
+        // part of each cycle, and is off screen during the repeat delay.
+        val sweep = (progress / sweepFraction).coerceAtMost(1f)
+        val band = (if (bandWidth > 0) bandWidth else width).toFloat()
+        shaderMatrix.setTranslate(-band + (width + band) * sweep, 0f)
         highlightPaint.shader?.setLocalMatrix(shaderMatrix)
-        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), highlightPaint)
+        val bottom = if (bandHeight > 0) minOf(bandHeight, height).toFloat() else height.toFloat()
+        if (sweep < 1f) canvas.drawRect(0f, 0f, width.toFloat(), bottom, highlightPaint)
         canvas.restoreToCount(save)
     }
 

@@ -39,6 +39,8 @@ import ticketnew.android.ui.R;
 public class ZStepper extends FrameLayout {
 
     public static final int DEFAULT_STATE = 0;
+    /** The count a stepper starts from. */
+    public static final int DEFAULT_COUNT = 0;
     public final float spacingMicro;
     public ViewGroup rootLayout;
     public TextView addButton;

@@ -23,6 +23,11 @@ class ActionSnippetViewHolder(
     val icon2View: ZIconFontTextView? = rootView.findViewById(R.id.icon2)
     val imageView: ZRoundedImageView? = rootView.findViewById(R.id.image)
 
+    /** Hands a tapped action to the listener, if there is one. */
+    fun handleButtonClickInteraction(actionInteractionData: ActionItemData) {
+        listener?.handleButtonClickInteraction(actionInteractionData)
+    }
+
     /**
      * Receives the item data when the snippet's action button is used.
      */

@@ -17,7 +17,7 @@ import java.io.Serializable
 data class BlockRatingItemData(
     @Expose @SerializedName("title") override var titleData: TextData? = null,
     @Expose @SerializedName("subtitle") val subtitleData: ButtonData? = null,
-    @Expose @SerializedName("icon") override val iconData: IconData? = null,
+    @Expose @SerializedName("icon") val iconData: IconData? = null,
     @Expose @SerializedName("container_bg_color") val blockColor: ColorData? = null,
     @Expose @SerializedName("star_bg_color") val starBgColor: ColorData? = null,
     @Expose @SerializedName("alignment") val alignment: String? = null

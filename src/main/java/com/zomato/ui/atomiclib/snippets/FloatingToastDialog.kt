@@ -76,6 +76,11 @@ class FloatingToastDialog(
         @JvmField
         var currentToastRef: WeakReference<FloatingToastDialog>? = null
 
+        /** dismissCurrent under the names some callers use. */
+        fun dismiss() = dismissCurrent()
+
+        fun dismissAll() = dismissCurrent()
+
         fun dismissCurrent() {
             currentToastRef?.get()?.let { dialog ->
                 pendingDismissTask?.let { Handler(dialog.context.mainLooper).removeCallbacks(it) }
@@ -137,11 +142,11 @@ class FloatingToastDialog(
             }
             
             data.title.let {
-                val textData = ZTextData.createFromTextData(23, it, colorAttr = R.attr.color_text_inverse)
+                val textData = ZTextData.createFromTextData(23, it, colorA = R.attr.color_text_inverse)
                 setTextData(viewHolder.titleView, textData)
             }
             data.subtitle.let {
-                val textData = ZTextData.createFromTextData(32, it, colorAttr = R.attr.themeColor400)
+                val textData = ZTextData.createFromTextData(32, it, colorA = R.attr.themeColor400)
                 setTextData(viewHolder.subtitleView, textData)
             }
             setIconData(viewHolder.iconView, data.iconData)

@@ -13,5 +13,5 @@ abstract class InteractiveBaseSnippetData :
     ClickActionProvider {
     override var shouldRemoveStateListAnimator: Boolean = false
     abstract override val clickAction: ActionItemData?
-    abstract val secondaryClickActions: List<ActionItemData?>?
+    abstract override val secondaryClickActions: List<ActionItemData?>?
 }

@@ -138,11 +138,11 @@ class ProgressBarRatingView @JvmOverloads constructor(
         if (data == null) return
         textView.bindText(
             ZTextData.createFromTextData(
-                rt = 10,
+                type = 10,
                 textData = data.displayText,
-                attr = R.attr.color_text_tertiary,
+                colorA = R.attr.color_text_tertiary,
                 maxLines = data.displayText?.maxLines ?: 1,
-                truncateAt = TextUtils.TruncateAt.END
+                ellipsize = TextUtils.TruncateAt.END
             )
         )
 

@@ -52,7 +52,7 @@ class V4RatingView @JvmOverloads constructor(
         applyPadding(resources.getDimension(R.dimen.sushi_spacing_macro), 0, topContainer)
 
         // Star view setup
-        starView?.setStarStyle(
+        starView?.setRatingWithColors(
             100.0,
             getColorFromToken(context, ColorToken.COLOR_BASE_WHITE),
             ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_WHITE),

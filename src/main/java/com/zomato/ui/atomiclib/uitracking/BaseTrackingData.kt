@@ -44,7 +44,7 @@ open class BaseTrackingData : UiTrackingEvent, Serializable {
     /** Set once the impression has been sent, so it is sent once per object. */
     var isTracked: Boolean = false
 
-    fun disableClickTracking(): Boolean = disableClickTrackingFlag == true
+    open fun disableClickTracking(): Boolean = disableClickTrackingFlag == true
 
     /** Copies every tracking list of other into this object; a null other leaves it unchanged. */
     fun extractAndSaveBaseTrackingData(other: BaseTrackingData?) {
@@ -64,5 +64,18 @@ open class BaseTrackingData : UiTrackingEvent, Serializable {
         @JvmStatic
         fun from(list: List<TrackingData>?): BaseTrackingData =
             BaseTrackingData().apply { trackingDataList = list }
+
+        /* from, under the names other callers use. */
+        @JvmStatic
+        fun getBaseTrackingDataObject(list: List<TrackingData>?): BaseTrackingData = from(list)
+
+        @JvmStatic
+        fun fromTrackingDataList(list: List<TrackingData>?): BaseTrackingData = from(list)
+
+        @JvmStatic
+        fun createFromList(list: List<TrackingData>?): BaseTrackingData = from(list)
+
+        @JvmStatic
+        fun getTrackingList(list: List<TrackingData>?): BaseTrackingData = from(list)
     }
 }

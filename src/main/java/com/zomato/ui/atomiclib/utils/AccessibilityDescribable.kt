@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
  * A null result means the item supplies no voice-over text.
  */
 interface AccessibilityDescribable {
-    fun getContentDescription(): AccessibilityVoiceOverData?
+    val contentDescription: AccessibilityVoiceOverData?
 }

@@ -52,6 +52,15 @@ object AlertDialogUtils {
                 )
             }
 
+    fun showAlert(
+        data: AlertData?,
+        context: Context?,
+        actionHandler: ((Any?) -> Unit),
+        onDismiss: ((Any?) -> Unit)? = null,
+        actionDispatcher: ActionDispatcher? = null,
+        @Suppress("UNUSED_PARAMETER") extra: Any? = null
+    ): AlertDialog? = showAlertDialog(data, context, actionHandler, onDismiss, actionDispatcher)
+
     fun createAlertDialog(
         data: AlertData?,
         context: Context,

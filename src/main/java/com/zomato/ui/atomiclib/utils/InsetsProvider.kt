@@ -17,6 +17,22 @@ interface InsetsProvider {
         onInsetsApplied: ((WindowInsetsCompat) -> Unit)? = null
     )
 
+    companion object {
+        @JvmStatic
+        fun getSystemBarInsets(insets: WindowInsetsCompat): Insets = InsetsHelper.getSystemBarInsets(insets)
+
+        @JvmStatic
+        fun setInsetsListener(
+            target: InsetsProvider,
+            view: View?,
+            topView: View?,
+            bottomView: View?,
+            topOffset: Int,
+            bottomOffset: Int,
+            onInsetsApplied: ((WindowInsetsCompat) -> Unit)?
+        ) = InsetsHelper.setInsetsListener(target, view, topView, bottomView, topOffset, bottomOffset, onInsetsApplied)
+    }
+
     /**
      * Static helpers shared by InsetsProvider implementations so each screen does not wire its own
      * listener.

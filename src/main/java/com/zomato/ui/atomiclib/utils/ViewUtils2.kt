@@ -19,6 +19,7 @@ import androidx.core.view.updatePadding
 import com.bumptech.glide.Glide
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -1009,6 +1010,1576 @@ object ViewUtils2 {
 
     @JvmStatic
     fun applyCornerRadius(view: View?, radius: Number?) = setCornerRadius(view, radius)
+    // ---------------- more view helpers (outline, background, separators, spacing) ----------------
+
+    /** Clips view to a rounded outline of radius pixels (the mask is ignored). */
+    @JvmStatic
+    fun setRoundedOutlineInset(radius: Number, @Suppress("UNUSED_PARAMETER") inset: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun setRoundedOutline(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun setRoundedCornerOutline(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun roundViewCorners(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun applyCorners(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun applyDimension(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun m(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    /** Clips image to rounded corners of radius pixels, less the border's width drawn around it. */
+    @JvmStatic
+    fun clipWithRoundedCorners(radius: Number, strokeWidth: Number = 0, image: View?) =
+        setCornerRadius(image, (radius.toFloat() - strokeWidth.toFloat()).coerceAtLeast(0f))
+
+    /** Rounds only the top corners of view: the outline runs radius pixels past the bottom edge. */
+    @JvmStatic
+    fun roundTopCorners(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) {
+        view ?: return
+        val r = radius.toFloat()
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height + r.toInt(), r)
+            }
+        }
+        view.clipToOutline = r > 0f
+    }
+
+    @JvmStatic
+    fun setTopCornerRadius(radius: Number, mask: Int, view: View?) = roundTopCorners(radius, mask, view)
+
+    /** Blurs what the view draws by radius pixels (Android 12 and later; earlier ones show it sharp). */
+    @JvmStatic
+    fun applyBlur(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) {
+        view ?: return
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            val r = radius.toFloat()
+            view.setRenderEffect(if (r > 0f) android.graphics.RenderEffect.createBlurEffect(r, r, android.graphics.Shader.TileMode.CLAMP) else null)
+        }
+    }
+
+    @JvmStatic
+    fun applyBlur(view: View?, radius: Number) = applyBlur(radius, 0, view)
+
+    /** Colours of the shadow the view casts (Android 9 and later). */
+    @JvmStatic
+    fun setShadowColors(view: View?, ambientColor: Int, spotColor: Int) {
+        view ?: return
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            view.outlineAmbientShadowColor = ambientColor
+            view.outlineSpotShadowColor = spotColor
+        }
+    }
+
+    /** A rounded drawable of fillColor with an optional border (borderWidth pixels). */
+    @JvmStatic
+    fun getRoundedDrawable(fillColor: Int, borderColor: Int, radius: Number, borderWidth: Int): GradientDrawable =
+        GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = radius.toFloat()
+            setColor(fillColor)
+            if (borderWidth > 0) setStroke(borderWidth, borderColor)
+        }
+
+    @JvmStatic
+    fun getRoundedDrawable(radius: Float, fillColor: Int, view: View?): GradientDrawable = createRoundedBackground(radius, fillColor, view)
+
+    @JvmStatic
+    fun createBackground(radius: Float, fillColor: Int, view: View?): GradientDrawable = createRoundedBackground(radius, fillColor, view)
+
+    @JvmStatic
+    fun createBackground(fillColor: Int, strokeColor: Int?, radius: Float, strokeWidth: Int?): GradientDrawable =
+        GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = radius
+            setColor(fillColor)
+            if (strokeColor != null && (strokeWidth ?: 0) > 0) setStroke(strokeWidth ?: 0, strokeColor)
+        }
+
+    /** Radius-first backgrounds: radius pixels, colour, then the view. */
+    @JvmStatic
+    fun setBackgroundWithRadius(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    /** Colour-first form: a plain (square) background of color. */
+    @JvmStatic
+    fun setBackgroundWithRadius(color: Int, view: View?, @Suppress("UNUSED_PARAMETER") radius: Any?, @Suppress("UNUSED_PARAMETER") extra: Any?) =
+        setRoundedBackground(view, color, 0f)
+
+    @JvmStatic
+    fun setCornerBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    /** View-first form, with the elevation (pixels) the card sits at. */
+    @JvmStatic
+    fun setCornerBackground(view: View?, color: Int?, radius: Number, elevation: Float) {
+        setRoundedBackground(view, color, radius.toFloat())
+        view?.elevation = elevation
+    }
+
+    @JvmStatic
+    fun applyRoundedBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun applyRoundedBackground(view: View?, color: Int?, cornerRadii: FloatArray?) = setRoundedBackground(view, color, cornerRadii)
+
+    @JvmStatic
+    fun setRoundedCornerBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    /** View-first form: top corners of topRadius, bottom corners of bottomRadius. */
+    @JvmStatic
+    fun setRoundedCornerBackground(view: View?, color: Int?, topRadius: Number, bottomRadius: Number) {
+        val t = topRadius.toFloat()
+        val b = bottomRadius.toFloat()
+        setRoundedBackground(view, color, floatArrayOf(t, t, t, t, b, b, b, b))
+    }
+
+    @JvmStatic
+    fun setBackgroundColorWithRadius(rad: Number, solidColor: Int?, view: View?) = setRoundedBackground(view, solidColor, rad.toFloat())
+
+    @JvmStatic
+    fun setRoundedColorBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun setBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    /** Colour-first form: a plain background of color. */
+    @JvmStatic
+    fun setBackground(color: Int, view: View?, @Suppress("UNUSED_PARAMETER") radius: Any?, @Suppress("UNUSED_PARAMETER") extra: Any?) =
+        setRoundedBackground(view, color, 0f)
+
+    @JvmStatic
+    fun applyCornerBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun applyCornerBackground(view: View?, color: Int?, cornerRadii: FloatArray?) = setRoundedBackground(view, color, cornerRadii)
+
+    @JvmStatic
+    fun setBackgroundWithCorners(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun setBackgroundWithCorners(view: View?, color: Int?, corners: CornerRadiusData?) = setBackgroundWithCornerRadius(view, color, corners)
+
+    /** Background of color rounded on the corners that corners marks (all of them when it is pill shaped or rounded). */
+    @JvmStatic
+    fun setBackgroundWithCornerRadius(view: View?, color: Int?, corners: CornerRadiusData?) {
+        view ?: return
+        setRoundedBackground(view, color, cornerRadiusArray(corners))
+    }
+
+    @JvmStatic
+    fun setBackgroundWithCornerRadius(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    /** The 8 corner radii (pixels) that corners asks for. */
+    @JvmStatic
+    fun cornerRadiusArray(corners: CornerRadiusData?, radius: Float? = null): FloatArray {
+        corners ?: return FloatArray(8)
+        val r = radius ?: (corners.cornerRadius ?: 0).toFloat()
+        if (corners.isRounded == true) return FloatArray(8) { r }
+        fun side(flag: Boolean?) = if (flag == true) r else 0f
+        val tl = side(corners.isTopLeft)
+        val tr = side(corners.isTopRight)
+        val br = side(corners.isBottomRight)
+        val bl = side(corners.isBottomLeft)
+        return floatArrayOf(tl, tl, tr, tr, br, br, bl, bl)
+    }
+
+    @JvmStatic
+    fun setBackgroundWithCornerRadii(
+        view: View?,
+        bgColor: Int?,
+        cornerRadii: FloatArray?,
+        borderColor: Int? = null,
+        borderWidth: Int? = null,
+        dashWidth: Float? = null,
+        dashGap: Float? = null,
+    ) = setRoundedBackground(view, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun setRoundedBackgroundWithRadii(
+        view: View?,
+        color: Int?,
+        radiusArray: FloatArray?,
+        borderColor: Int? = null,
+        borderWidth: Int? = null,
+    ) = setRoundedBackground(view, color, radiusArray, borderColor, borderWidth)
+
+    /** A rounded background with a border; cornerRadius is one radius (a number) or 8 corner radii. */
+    @JvmStatic
+    fun setRoundedBackgroundWithBorder(
+        view: View?,
+        backgroundColor: Int?,
+        cornerRadius: Any?,
+        borderColor: Int? = null,
+        borderWidth: Number? = null,
+        @Suppress("UNUSED_PARAMETER") extra: Any? = null,
+    ) = setBorderedBackground(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setRoundedBorderBackground(
+        view: View?,
+        bgColor: Int?,
+        cornerRadius: Any?,
+        borderColor: Int? = null,
+        borderWidth: Number? = null,
+    ) = setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setBorderBackground(
+        view: View?,
+        backgroundColor: Int?,
+        cornerRadius: Any?,
+        strokeColor: Int? = null,
+        strokeWidth: Number? = null,
+        dashGap: Float? = null,
+        dashWidth: Float? = null,
+    ) = setBorderedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun applyCardStyle(
+        view: View?,
+        bgColor: Int?,
+        cornerRadius: Any?,
+        borderColor: Int? = null,
+        strokeWidth: Number? = null,
+    ) = setBorderedBackground(view, bgColor, cornerRadius, borderColor, strokeWidth)
+
+    @JvmStatic
+    fun setBackgroundWithCornerRadiusStroke(
+        view: View?,
+        bgColor: Int?,
+        cornerRadius: Any?,
+        strokeColor: Int? = null,
+        strokeWidth: Number? = null,
+    ) = setBorderedBackground(view, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun setTagBackground(
+        view: View?,
+        backgroundColor: Int?,
+        cornerRadius: Any?,
+        strokeColor: Int? = null,
+        strokeWidth: Number? = null,
+        @Suppress("UNUSED_PARAMETER") extra1: Any? = null,
+        @Suppress("UNUSED_PARAMETER") extra2: Any? = null,
+    ) = setBorderedBackground(view, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun setTagBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun setBackgroundStyle(
+        sourceView: View?,
+        resolvedColor: Int?,
+        cornerRadius: Any?,
+        strokeColor: Int? = null,
+        strokeWidth: Number? = null,
+        @Suppress("UNUSED_PARAMETER") extra: Any? = null,
+        @Suppress("UNUSED_PARAMETER") mask: Int = 0,
+    ) = setBorderedBackground(sourceView, resolvedColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun setBorder(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null, @Suppress("UNUSED_PARAMETER") extra: Any? = null) =
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    private fun setBorderedBackground(
+        view: View?,
+        bgColor: Int?,
+        cornerRadius: Any?,
+        borderColor: Int?,
+        borderWidth: Number?,
+        dashWidth: Float? = null,
+        dashGap: Float? = null,
+    ) {
+        view ?: return
+        when (cornerRadius) {
+            is FloatArray -> setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth?.toInt(), dashWidth, dashGap)
+            is CornerRadiusData -> setRoundedBackground(view, bgColor, cornerRadiusArray(cornerRadius), borderColor, borderWidth?.toInt(), dashWidth, dashGap)
+            else -> {
+                val r = (cornerRadius as? Number)?.toFloat() ?: 0f
+                setRoundedBackground(view, bgColor, FloatArray(8) { r }, borderColor, borderWidth?.toInt(), dashWidth, dashGap)
+            }
+        }
+    }
+
+    /** A pressed-state ripple of rippleColor over a bgColor background. */
+    @JvmStatic
+    fun setRippleBackground(view: View?, bgColor: Int, rippleColor: Int) {
+        view ?: return
+        view.background = android.graphics.drawable.RippleDrawable(
+            android.content.res.ColorStateList.valueOf(rippleColor),
+            android.graphics.drawable.ColorDrawable(bgColor),
+            null,
+        )
+    }
+
+    @JvmStatic
+    fun setRippleBackground(view: View?, @Suppress("UNUSED_PARAMETER") strokeWidth: Number, bgColor: Int, rippleColor: Int) =
+        setRippleBackground(view, bgColor, rippleColor)
+
+    /** Colour-first background: the view's background becomes color (square corners). */
+    @JvmStatic
+    fun applyBackgroundColor(color: Int, view: View?, @Suppress("UNUSED_PARAMETER") radius: Any? = null, @Suppress("UNUSED_PARAMETER") extra: Any? = null) {
+        view?.setBackgroundColor(color)
+    }
+
+    @JvmStatic
+    fun setRoundedBackgroundColor(color: Int, view: View?, @Suppress("UNUSED_PARAMETER") radius: Any? = null, @Suppress("UNUSED_PARAMETER") extra: Any? = null) {
+        view?.setBackgroundColor(color)
+    }
+
+    @JvmStatic
+    fun setRoundedBackgroundColor(view: View?, color: Int?, radius: Number?) = setRoundedBackground(view, color, radius?.toFloat() ?: 0f)
+
+    /** A two-colour gradient (top to bottom unless orientation says otherwise) behind view. */
+    @JvmStatic
+    fun setGradient(view: View?, startColor: Int, endColor: Int, orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM) {
+        view?.background = GradientDrawable(orientation, intArrayOf(startColor, endColor))
+    }
+
+    @JvmStatic
+    fun setGradient(view: View?, gradient: GradientColorData?, orientation: GradientDrawable.Orientation? = null) =
+        setGradientBackground(view, gradient, null, orientation, null)
+
+    /** Border colour that changes with the view's focus: focusedColor while focused, else color. */
+    @JvmStatic
+    fun setStateColors(view: View?, color: Int, focusedColor: Int) {
+        view ?: return
+        val states = arrayOf(intArrayOf(android.R.attr.state_focused), intArrayOf())
+        view.backgroundTintList = android.content.res.ColorStateList(states, intArrayOf(focusedColor, color))
+    }
+
+    // ---------------- separators ----------------
+
+    /**
+     * Shows view as a separator when data is given, in the data's colour, else in the default
+     * colour resource or token; null data hides it. data is a separator config or its type.
+     */
+    @JvmStatic
+    fun setSeparatorData(view: View?, data: Any?, @androidx.annotation.ColorRes defaultColorRes: Int? = null, defaultColorToken: ZDataMarker? = null) {
+        view ?: return
+        if (data == null) {
+            view.visibility = View.GONE
+            return
+        }
+        val type = when (data) {
+            is com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator -> data.snippetConfigSeparatorType
+            is com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType -> data
+            else -> null
+        }
+        if (data is com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator && type == null) {
+            view.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        val color = getColorFromData(view.context, type?.colorData)
+            ?: defaultColorToken?.let { getColorFromToken(view.context, it) }
+            ?: defaultColorRes?.takeIf { it != 0 }?.let { androidx.core.content.ContextCompat.getColor(view.context, it) }
+        color?.let { view.setBackgroundColor(it) }
+    }
+
+    @JvmStatic
+    fun setupSeparator(view: View?, data: Any?, defaultColorRes: Int? = null, defaultColorToken: ZDataMarker? = null) =
+        setSeparatorData(view, data, defaultColorRes, defaultColorToken)
+
+    @JvmStatic
+    fun setSeparator(view: View?, data: Any?, defaultColorRes: Int? = null, defaultColorToken: ZDataMarker? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
+        setSeparatorData(view, data, defaultColorRes, defaultColorToken)
+
+    @JvmStatic
+    fun bindSeparator(view: View?, data: Any?, defaultColorRes: Int? = null, defaultColorToken: ZDataMarker? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
+        setSeparatorData(view, data, defaultColorRes, defaultColorToken)
+
+    @JvmStatic
+    fun setSeparatorType(view: View?, type: com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType?) = setSeparatorData(view, type)
+
+    // ---------------- spacing ----------------
+
+    @JvmStatic
+    fun setTopMargin(margin: Int, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setMargins(view, top = margin)
+
+    @JvmStatic
+    fun setTopPadding(padding: Int, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) {
+        view?.updatePadding(top = padding)
+    }
+
+    /** Start and end margins of margin pixels. */
+    @JvmStatic
+    fun applyHorizontalSpacing(margin: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
+        setMargins(view, left = margin.toInt(), right = margin.toInt())
+
+    /** Padding of spacing pixels on every side. */
+    @JvmStatic
+    fun applySpacing(spacing: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) {
+        val s = spacing.toInt()
+        view?.setPadding(s, s, s, s)
+    }
+
+    /** Padding in pixels; a null side keeps its padding. */
+    @JvmStatic
+    fun setPadding(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+        view ?: return
+        view.setPaddingRelative(
+            start ?: view.paddingStart,
+            top ?: view.paddingTop,
+            end ?: view.paddingEnd,
+            bottom ?: view.paddingBottom,
+        )
+    }
+
+    @JvmStatic
+    fun setPadding(view: View?, config: LayoutConfigData?) = applyPaddingConfig(view, config)
+
+    @JvmStatic
+    fun updatePadding(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
+        setPadding(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun setPaddingValues(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+        setPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingWithDimens(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingFromDimens(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    /** Padding from dimension resources; a side whose id is null keeps its padding. */
+    @JvmStatic
+    fun setPaddingFromResourcesOrDefault(
+        view: View?,
+        @DimenRes paddingStart: Int? = null,
+        @DimenRes paddingTop: Int? = null,
+        @DimenRes paddingEnd: Int? = null,
+        @DimenRes paddingBottom: Int? = null,
+    ) = setPaddingDimens(view, paddingStart, paddingTop, paddingEnd, paddingBottom)
+
+    @JvmStatic
+    fun setPaddingFromConfig(view: View?, config: LayoutConfigData?) = applyPaddingConfig(view, config)
+
+    @JvmStatic
+    fun applyLayoutConfigPadding(view: View?, config: LayoutConfigData?) = applyPaddingConfig(view, config)
+
+    @JvmStatic
+    fun applyLayoutMargins(view: View?, config: LayoutConfigData?) = applyMarginConfig(view, config)
+
+    @JvmStatic
+    fun setLayoutConfigData(view: View?, config: LayoutConfigData?) = setLayoutConfig(view, config)
+
+    /** Margins in pixels from config; a null side keeps its margin. */
+    @JvmStatic
+    fun setMarginConfig(view: View?, config: com.zomato.ui.atomiclib.data.MarginConfigData?) {
+        config ?: return
+        setMargins(view, config.start, config.top, config.end, config.bottom)
+    }
+
+    /** Margins from dimension resources; a null id keeps that side. */
+    @JvmStatic
+    fun setMarginRes(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setMarginsDimen(view: View?, @DimenRes startDimen: Int? = null, @DimenRes topDimen: Int? = null, @DimenRes endDimen: Int? = null, @DimenRes bottomDimen: Int? = null) =
+        setMarginsRes(view, startDimen, topDimen, endDimen, bottomDimen)
+
+    @JvmStatic
+    fun setMarginsPx(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+        setMargins(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setViewMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
+        setMargins(view, start, top, end, bottom)
+
+    /** Margin-first form: margin pixels on every side. */
+    @JvmStatic
+    fun setViewMargins(margin: Int, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setMargins(view, margin, margin, margin, margin)
+
+    @JvmStatic
+    fun setWidth(view: View?, width: Number) = setViewWidth(view, width.toInt())
+
+    /** Weight of view inside a LinearLayout. */
+    @JvmStatic
+    fun setLayoutWeight(view: View?, weight: Float) {
+        view ?: return
+        val params = view.layoutParams as? android.widget.LinearLayout.LayoutParams ?: return
+        params.weight = weight
+        view.layoutParams = params
+    }
+
+    // ---------------- clicks ----------------
+
+    /** Listener-first form: clicks on view run listener while data is non-null. */
+    @JvmStatic
+    fun setupClickListener(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
+
+    @JvmStatic
+    fun setupClickListener(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setClickWithTracking(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
+
+    @JvmStatic
+    fun setClickWithTracking(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setOnClickListenerWithTracking(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
+
+    @JvmStatic
+    fun setOnClickListenerWithTracking(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setupClickAction(view: View?, supplier: () -> Any?, clickListener: () -> Unit) = setClickListeners(view, supplier, clickListener)
+
+    @JvmStatic
+    fun setButtonClickListener(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
+
+    /** Clicks on view hand the supplied data to clickDispatcher, while there is data. */
+    @JvmStatic
+    fun <T> setButtonClickListener(view: View?, supplier: () -> T?, clickDispatcher: (View, T) -> Unit) {
+        view ?: return
+        view.setOnClickListener { v -> supplier()?.let { clickDispatcher(v, it) } }
+    }
+
+    /** Clicks on view hand the supplied data to onClick, while there is data. */
+    @JvmStatic
+    fun <T> setClickAction(view: View?, supplier: () -> T?, onClick: (T) -> Unit) {
+        view ?: return
+        view.setOnClickListener { supplier()?.let(onClick) }
+    }
+
+    // ---------------- runs ----------------
+
+    @JvmStatic
+    fun runOnLayout(view: View?, action: Any) = runAfterLayout(view, action)
+
+    @JvmStatic
+    fun afterLayout(view: View?, action: Any) = runAfterLayout(view, action)
+
+    // ---------------- values ----------------
+
+    @JvmStatic
+    fun convertToInt(value: Number): Int = value.toInt()
+
+    /** The colour a hex string or ColorData names, or null. */
+    @JvmStatic
+    fun convertToInt(context: Context?, color: Any?): Int? = parseColor(context, color)
+
+    /** The colour a hex string ("#rrggbb") or a ColorData names; null when it names none. */
+    @JvmStatic
+    fun parseColor(context: Context?, color: Any?): Int? = when (color) {
+        is ColorData -> getColorFromData(context, color)
+        is String -> try { Color.parseColor(color.trim()) } catch (e: IllegalArgumentException) { null }
+        is Number -> color.toInt()
+        else -> null
+    }
+
+    /** The colour of hex, or defaultColor when it is missing or malformed. */
+    @JvmStatic
+    fun parseColor(defaultColor: Int, hex: String?): Int = parseColor(null, hex) ?: defaultColor
+
+    @JvmStatic
+    fun getColorValue(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getTokenColor(context: Context?, token: ZDataMarker?): Int = getColorFromToken(context, token)
+
+    @JvmStatic
+    fun floatDpToPxFloat(dp: Number): Float = dpToPxFloat(dp)
+
+    @JvmStatic
+    fun toPixelFloat(dp: Number): Float = dpToPxFloat(dp)
+
+    @JvmStatic
+    fun scaleToPx(dp: Number): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun toPixelSize(dp: Number): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun getDimenValue(@DimenRes res: Int, context: Context? = null): Int = getDimenPx(res, context)
+
+    @JvmStatic
+    fun getDeviceHeight(): Int = getScreenHeight()
+
+    /** Measured height of view (measured now, unconstrained width, when it has not been laid out). */
+    @JvmStatic
+    fun getViewHeight(view: View?, @Suppress("UNUSED_PARAMETER") context: Context? = null): Int {
+        view ?: return 0
+        if (view.height > 0) return view.height
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        return view.measuredHeight
+    }
+
+    @JvmStatic
+    fun getTextGravity(alignment: String?): Int = alignmentToGravity(alignment)
+
+    @JvmStatic
+    fun getGravityForAlignment(alignment: String?): Int = alignmentToGravity(alignment)
+
+    @JvmStatic
+    fun getTextAlignmentGravity(alignment: String?): Int = alignmentToGravity(alignment)
+
+    @JvmStatic
+    fun getButtonSize(size: String?): Int = toButtonDimension(size)
+
+    @JvmStatic
+    fun mapButtonSize(size: String?): Int = toButtonDimension(size)
+
+    @JvmStatic
+    fun mapButtonType(type: String?): Int = toButtonType(type)
+
+    @JvmStatic
+    fun getButtonDimension(size: String?): Int = toButtonDimension(size)
+
+    /** Width in pixels a button of this size and type needs for text: the text's width plus side padding. */
+    @JvmStatic
+    fun getButtonWidth(context: Context?, buttonSize: Int, buttonType: Int, text: String): Float {
+        val paint = android.text.TextPaint().apply {
+            textSize = getDimension(
+                when (buttonSize) {
+                    0 -> com.zomato.ui.atomiclib.atom.ZTextView.getTextSizeRes(5)
+                    1 -> com.zomato.ui.atomiclib.atom.ZTextView.getTextSizeRes(4)
+                    else -> com.zomato.ui.atomiclib.atom.ZTextView.getTextSizeRes(3)
+                },
+                context,
+            )
+        }
+        val sidePadding = if (buttonType == 2) 0 else dpToPx(if (buttonSize == 2) 12 else 16, context)
+        return paint.measureText(text) + 2 * sidePadding
+    }
+
+    /** Text size code (the units digit picks the size) for the icon's size; 3 when it names none. */
+    @JvmStatic
+    fun getIconSizeType(icon: IconData?): Int = icon?.size ?: 3
+
+    /** Scale type of the image view for the server's scale type, or defaultScaleType. */
+    @JvmStatic
+    fun setScaleType(view: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP) {
+        view ?: return
+        view.scaleType = when (scaleType) {
+            com.zomato.ui.atomiclib.data.image.ScaleType.FIT_CENTER -> ImageView.ScaleType.FIT_CENTER
+            com.zomato.ui.atomiclib.data.image.ScaleType.CENTER_CROP -> ImageView.ScaleType.CENTER_CROP
+            com.zomato.ui.atomiclib.data.image.ScaleType.FIT_XY -> ImageView.ScaleType.FIT_XY
+            com.zomato.ui.atomiclib.data.image.ScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
+            com.zomato.ui.atomiclib.data.image.ScaleType.CENTER -> ImageView.ScaleType.CENTER
+            null -> defaultScaleType
+        }
+    }
+
+    @JvmStatic
+    fun setImageScaleType(simpleDraweeView: ImageView?, scaleType: ImageView.ScaleType?) {
+        scaleType ?: return
+        simpleDraweeView?.scaleType = scaleType
+    }
+
+    /** Grey-scales the image for a "grayscale" filter; no filter clears it. */
+    @JvmStatic
+    fun applyImageFilter(view: ImageView?, filter: com.zomato.ui.atomiclib.data.image.ImageFilter?) {
+        view ?: return
+        if (filter?.type == "grayscale") {
+            val matrix = android.graphics.ColorMatrix().apply { setSaturation(1f - (filter.value ?: 1f).coerceIn(0f, 1f)) }
+            view.colorFilter = android.graphics.ColorMatrixColorFilter(matrix)
+        } else {
+            view.clearColorFilter()
+        }
+    }
+
+    // ---------------- bound data ----------------
+
+    @JvmStatic
+    fun setZIconData(view: TextView?, data: ZIconData?) = setIconData(view, data)
+
+    @JvmStatic
+    fun setIconFontData(view: TextView?, data: IconData?) = setIconData(view, data)
+
+    @JvmStatic
+    fun setIconFontData(view: TextView?, data: ZIconData?) = setIconData(view, data)
+
+    @JvmStatic
+    fun setIconFontData(view: TextView?, data: IconData?, @Suppress("UNUSED_PARAMETER") textColor: Int, @Suppress("UNUSED_PARAMETER") extra: Any?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        setIconData(view, data)
+
+    /** Loads the image of data into view; no data or no url hides it. */
+    @JvmStatic
+    fun setZImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: ImageLoadListener? = null) =
+        setImageData(view, data?.imageData, null, listener)
+
+    @JvmStatic
+    fun loadZImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: ImageLoadListener? = null) =
+        setZImageData(view, data, listener)
+
+    /** Shows the stepper with data's count; null data hides it. */
+    @JvmStatic
+    fun setStepperData(view: View?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) {
+        view ?: return
+        if (data == null) {
+            view.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        (view as? com.zomato.ui.atomiclib.molecules.ZStepper)?.setCount(data.count)
+    }
+    // ---------------- more values ----------------
+
+    @JvmStatic
+    fun floatToInt(value: Number): Int = value.toInt()
+
+    /** This number as an Int (fraction dropped). */
+    fun Number.toIntValue(): Int = toInt()
+
+    /** Text size code for this icon's size; 3 when it names none. */
+    @JvmName("getIconSizeTypeOf")
+    fun IconData?.getIconSizeType(): Int = this?.size ?: 3
+
+    /**
+     * A rounded rectangle of width x height with a semicircle of mouthWidth diameter cut out of
+     * each side that cutoutSide names, cutoutHeightPercentage percent along that side, the
+     * circles' centres moved offset pixels outwards from the edge.
+     */
+    @JvmStatic
+    fun getTicketCutoutPath(
+        width: Int,
+        height: Int,
+        radius: Number,
+        mouthWidth: Number,
+        cutoutSide: TicketCutoutPathConfig,
+        cutoutHeightPercentage: Float,
+        offset: Float,
+    ): android.graphics.Path {
+        val w = width.toFloat()
+        val h = height.toFloat()
+        val shape = android.graphics.Path().apply {
+            addRoundRect(android.graphics.RectF(0f, 0f, w, h), radius.toFloat(), radius.toFloat(), android.graphics.Path.Direction.CW)
+        }
+        val r = mouthWidth.toFloat() / 2f
+        if (r <= 0f) return shape
+        val cutouts = android.graphics.Path()
+        val fraction = cutoutHeightPercentage / 100f
+        when (cutoutSide) {
+            TicketCutoutPathConfig.LEFT_RIGHT -> {
+                val y = h * fraction
+                cutouts.addCircle(-offset, y, r, android.graphics.Path.Direction.CW)
+                cutouts.addCircle(w + offset, y, r, android.graphics.Path.Direction.CW)
+            }
+            TicketCutoutPathConfig.TOP_BOTTOM -> {
+                val x = w * fraction
+                cutouts.addCircle(x, -offset, r, android.graphics.Path.Direction.CW)
+                cutouts.addCircle(x, h + offset, r, android.graphics.Path.Direction.CW)
+            }
+        }
+        shape.op(cutouts, android.graphics.Path.Op.DIFFERENCE)
+        return shape
+    }
+
+    /** The same path, the offset given before the cutouts' position (percent along the side). */
+    @JvmStatic
+    fun createTicketCutoutPath(
+        width: Int,
+        height: Int,
+        radius: Number,
+        mouthWidth: Number,
+        cutoutSide: TicketCutoutPathConfig,
+        offset: Float,
+        cutoutPositionPercentage: Float,
+    ): android.graphics.Path = getTicketCutoutPath(width, height, radius, mouthWidth, cutoutSide, cutoutPositionPercentage, offset)
+    // ---------------- sizes under other names (dp in, pixels out) ----------------
+
+    @JvmStatic
+    fun dp(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun dpToPixel(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun dpToPixelFloat(value: Number): Float = dpToPxFloat(value)
+
+    @JvmStatic
+    fun convertDpToPixel(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun borderWidthPx(width: Number): Int = dpToPx(width)
+
+    @JvmStatic
+    fun getBorderWidthPixels(width: Number): Int = dpToPx(width)
+
+    @JvmStatic
+    fun cornerRadiusPx(radius: Number): Int = dpToPx(radius)
+
+    @JvmStatic
+    fun radiusPx(radius: Number): Int = dpToPx(radius)
+
+    @JvmStatic
+    fun radiusToPx(radius: Number): Float = dpToPxFloat(radius)
+
+    @JvmStatic
+    fun toRadius(radius: Number): Float = dpToPxFloat(radius)
+
+    @JvmStatic
+    fun getRadiusPixels(radius: Number): Int = dpToPx(radius)
+
+    @JvmStatic
+    fun getRadiusValue(radius: Number): Int = dpToPx(radius)
+
+    @JvmStatic
+    fun getPixelsFromData(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun getPxFromFloatDp(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun getPxFromIntDp(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun toPixelInt(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun toPixelValue(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun toPrimitiveFloat(value: Number): Float = dpToPxFloat(value)
+
+    @JvmStatic
+    fun toDimenFloat(value: Number): Float = dpToPxFloat(value)
+
+    @JvmStatic
+    fun scaleToDp(value: Number): Float = dpToPxFloat(value)
+
+    @JvmStatic
+    fun marginToPx(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun getSpacingDimen(value: Number): Int = dpToPx(value)
+
+    /** Pixels for sp scaled pixels (the user's font scale applied). */
+    @JvmStatic
+    fun convertSpToPx(sp: Number): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), (ctx(null)?.resources ?: Resources.getSystem()).displayMetrics)
+
+    @JvmStatic
+    fun convertSpToPxInt(sp: Number): Int = convertSpToPx(sp).toInt()
+
+    /** dp for px pixels. */
+    @JvmStatic
+    fun pxToDp(px: Number, context: Context? = null): Float =
+        px.toFloat() / (context?.resources ?: ctx(null)?.resources ?: Resources.getSystem()).displayMetrics.density
+
+    @JvmStatic
+    fun getDimenResource(@DimenRes res: Int, context: Context? = null): Int = getDimenPx(res, context)
+
+    @JvmStatic
+    fun getDimenPixelFloat(@DimenRes res: Int, context: Context? = null): Float = getDimension(res, context)
+
+    @JvmStatic
+    fun resToPixel(@DimenRes res: Int, context: Context? = null): Int = getDimenPx(res, context)
+
+    @JvmStatic
+    fun getAppContext(): Context = AtomicContextHolder.getContext()
+
+    @JvmStatic
+    val appScreenWidth: Int
+        get() = getScreenWidth()
+
+    /** Height of view plus its top and bottom margins. */
+    @JvmStatic
+    fun getHeightWithMargins(view: View?): Int {
+        view ?: return 0
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams
+        return view.height + (params?.topMargin ?: 0) + (params?.bottomMargin ?: 0)
+    }
+
+    // ---------------- colours under other names ----------------
+
+    @JvmStatic
+    fun colorFromData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun color(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getThemedColorFromData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun resolveColorDataOrNull(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getColorValueOrNull(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getBackgroundColorFromData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun parseBackgroundColorData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun resolveBorderColor(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun resolveTextColor(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getColorToken(context: Context?, token: ZDataMarker?): Int = getColorFromToken(context, token)
+
+    @JvmStatic
+    fun getColorTokenValue(context: Context?, token: ZDataMarker?): Int = getColorFromToken(context, token)
+
+    /** color with its alpha set to alpha (0..1). */
+    @JvmStatic
+    fun colorWithAlpha(@Suppress("UNUSED_PARAMETER") context: Context?, color: Int, alpha: Double): Int =
+        androidx.core.graphics.ColorUtils.setAlphaComponent(color, (alpha.coerceIn(0.0, 1.0) * 255).toInt())
+
+    @JvmStatic
+    fun gravityFor(alignment: String?): Int = alignmentToGravity(alignment)
+
+    @JvmStatic
+    fun gravityFromString(alignment: String?): Int = alignmentToGravity(alignment)
+
+    @JvmStatic
+    fun parseGravity(alignment: String): Int = alignmentToGravity(alignment)
+
+    /** Gravity of the view's content: text views and linear or frame layouts. */
+    @JvmStatic
+    fun setGravity(view: View?, gravity: Int) {
+        when (view) {
+            is TextView -> view.gravity = gravity
+            is android.widget.LinearLayout -> view.gravity = gravity
+            is android.widget.FrameLayout -> view.foregroundGravity = gravity
+        }
+    }
+
+    // ---------------- outlines under other names ----------------
+
+    @JvmStatic
+    fun applyOutlineCornerRadius(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun applyRadius(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun setRoundedCornersOutline(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun setOutlineCornerRadius(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun setRoundedCornersFloat(radius: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setCornerRadius(view, radius)
+
+    /** Clips view to its own outline (the background's shape). */
+    @JvmStatic
+    fun clipToOutline(view: View?) {
+        view?.clipToOutline = true
+    }
+
+    /** Rounds only the bottom corners of view: the outline starts radius pixels above the top edge. */
+    @JvmStatic
+    fun roundBottomCorners(view: View?, radius: Number, @Suppress("UNUSED_PARAMETER") extra: Any? = null) {
+        view ?: return
+        val r = radius.toFloat()
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, -r.toInt(), v.width, v.height, r)
+            }
+        }
+        view.clipToOutline = r > 0f
+    }
+
+    /** Rounds only the right-hand corners of view: the outline starts radius pixels left of the view. */
+    @JvmStatic
+    fun setRightRoundedOutline(view: View?, radius: Number) {
+        view ?: return
+        val r = radius.toFloat()
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(-r.toInt(), 0, v.width, v.height, r)
+            }
+        }
+        view.clipToOutline = r > 0f
+    }
+
+    /** An oval background of color. */
+    @JvmStatic
+    fun setCircularBackground(color: Int, view: View?, @Suppress("UNUSED_PARAMETER") extra1: Any? = null, @Suppress("UNUSED_PARAMETER") extra2: Any? = null) {
+        view?.background = GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(color)
+        }
+    }
+
+    @JvmStatic
+    fun setNewBackground2(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun applyCornerAndPadding(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun setBackgroundColorWithCorners(view: View?, color: Int?, cornerRadii: FloatArray?) = setRoundedBackground(view, color, cornerRadii)
+
+    @JvmStatic
+    fun setRoundedRectDrawable(view: View?, color: Int?, cornerRadii: FloatArray?) = setRoundedBackground(view, color, cornerRadii)
+
+    @JvmStatic
+    fun setRoundedRectangleBackground(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null) =
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setBackgroundWithBorderRadius(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null) =
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun applyBorderStyle(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null) =
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setupBackground(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null) =
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    // ---------------- alpha and colour filters ----------------
+
+    @JvmStatic
+    fun setAlpha(view: View?, alpha: Float) {
+        view?.alpha = alpha
+    }
+
+    /** Sets alpha on each of views (the container itself keeps its alpha). */
+    @JvmStatic
+    fun setChildrenAlpha(@Suppress("UNUSED_PARAMETER") container: View?, alpha: Float, @Suppress("UNUSED_PARAMETER") extra: Any?, vararg views: View?) {
+        views.forEach { it?.alpha = alpha }
+    }
+
+    @JvmStatic
+    fun setViewsAlpha(container: View?, alpha: Float, extra: Any?, vararg views: View?) = setChildrenAlpha(container, alpha, extra, *views)
+
+    @JvmStatic
+    fun setAlphaOnViews(container: View?, alpha: Float, extra: Any?, vararg views: View?) = setChildrenAlpha(container, alpha, extra, *views)
+
+    @JvmStatic
+    fun updateOpacityForAllViews(container: View?, alpha: Float, extra: Any?, vararg views: View?) = setChildrenAlpha(container, alpha, extra, *views)
+
+    @JvmStatic
+    fun setViewAlpha(container: View?, alpha: Float, extra: Any?, vararg views: View?) = setChildrenAlpha(container, alpha, extra, *views)
+
+    /** Colour saturation of the image: 0 grey, 1 unchanged. */
+    @JvmStatic
+    fun setSaturation(view: ImageView?, saturation: Float) {
+        view ?: return
+        if (saturation >= 1f) {
+            view.clearColorFilter()
+            return
+        }
+        val matrix = android.graphics.ColorMatrix().apply { setSaturation(saturation.coerceAtLeast(0f)) }
+        view.colorFilter = android.graphics.ColorMatrixColorFilter(matrix)
+    }
+
+    @JvmStatic
+    fun setImageSaturation(view: ImageView?, saturation: Float) = setSaturation(view, saturation)
+
+    @JvmStatic
+    fun applyFilter(view: ImageView?, filter: com.zomato.ui.atomiclib.data.image.ImageFilter?) = applyImageFilter(view, filter)
+
+    /** Lets view draw outside its parent's bounds and padding. */
+    @JvmStatic
+    fun disableParentClipping(view: View?) {
+        (view?.parent as? ViewGroup)?.apply {
+            clipChildren = false
+            clipToPadding = false
+        }
+    }
+
+    // ---------------- spacing under other names ----------------
+
+    @JvmStatic
+    fun setPaddingByDimens(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingDimen(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingRelative(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingFromResources(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun updateViewPadding(view: View?, startPadding: Int? = null, topPadding: Int? = null, endPadding: Int? = null, bottomPadding: Int? = null) =
+        setPadding(view, startPadding, topPadding, endPadding, bottomPadding)
+
+    @JvmStatic
+    fun updateMarginsWithDimens(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun updateMarginDimens(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun updateMarginsByDimen(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setTagDataMargin(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?) =
+        setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun updateMarginsRelative(view: View?, marginStart: Int? = null, marginTop: Int? = null, marginEnd: Int? = null, marginBottom: Int? = null) =
+        setMargins(view, marginStart, marginTop, marginEnd, marginBottom)
+
+    @JvmStatic
+    fun setLeftMargin(view: View?, @DimenRes margin: Int) = setMarginsRes(view, left = margin)
+
+    @JvmStatic
+    fun setMarginsFromConfig(view: View?, config: LayoutConfigData?) = applyMarginConfig(view, config)
+
+    // ---------------- text under other names ----------------
+
+    @JvmStatic
+    fun bindZTextData(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun bindTypedZTextData(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun bindTextView(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun setTextFromTextData(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun setDataWithTextData(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun setTextFromData(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun setTextDataWithOptions(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun applyTextData(view: TextView?, textData: ZTextData?) = setTextData(view, textData)
+
+    @JvmStatic
+    fun applyTextDataWithDefaults(view: TextView?, textData: ZTextData?) = setTextData(view, textData)
+
+    /** Sets the text data; no data or no text hides the view. */
+    @JvmStatic
+    fun setTextDataHidden(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)
+
+    @JvmStatic
+    fun setTextDataWithVisibility(view: TextView?, data: ZTextData?, defaultVisibility: Int = View.GONE) = setTextData(view, data, defaultVisibility)
+
+    /** Sets the text data, read as markdown of markDownVersion when isMarkdown (the default). */
+    @JvmStatic
+    fun setTextDataWithMarkdown(
+        textView: TextView?,
+        zTextData: ZTextData?,
+        isMarkdown: Boolean = true,
+        markDownVersion: Int? = null,
+        @Suppress("UNUSED_PARAMETER") shouldUseDefault: Boolean = true,
+    ) = setTextData(textView, zTextData, View.GONE, false, if (isMarkdown) markDownVersion ?: 1 else null)
+
+    @JvmStatic
+    fun setIcon(view: TextView?, data: IconData?) = setIconData(view, data)
+
+    // ---------------- clicks under other names ----------------
+
+    @JvmStatic
+    fun setClickActions(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setDataClickListener(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setupClickListeners(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setButtonListeners(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun bindViewCallbacks(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setOnClickSpringAnimation(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setClickWithPayload(button: View?, getPayload: () -> Any?, onClickAction: () -> Unit) = setClickListeners(button, getPayload, onClickAction)
+
+    /** Clicks on view hand the view to onClick while supplier gives data. */
+    @JvmStatic
+    fun setOnClickAction(view: View?, supplier: () -> Any?, onClick: (View?) -> Unit) {
+        view ?: return
+        view.setOnClickListener { v -> if (supplier() != null) onClick(v) }
+    }
+
+    @JvmStatic
+    fun setupButton(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
+
+    @JvmStatic
+    fun setSuffixIconClick(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
+
+    // ---------------- runs under other names ----------------
+
+    @JvmStatic
+    fun whenRecyclerViewLaidOut(view: View?, action: Any) = runAfterLayout(view, action)
+
+    /** Runs action (a Runnable or a function) once the list has stopped scrolling (now if it is idle). */
+    @JvmStatic
+    fun runWhenIdle(recyclerView: androidx.recyclerview.widget.RecyclerView?, action: Any) {
+        recyclerView ?: return
+        val run = {
+            when (action) {
+                is Runnable -> action.run()
+                is Function0<*> -> action.invoke()
+            }
+        }
+        if (recyclerView.scrollState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
+            run()
+            return
+        }
+        recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(rv: androidx.recyclerview.widget.RecyclerView, newState: Int) {
+                if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
+                    rv.removeOnScrollListener(this)
+                    run()
+                }
+            }
+        })
+    }
+
+    // ---------------- keyboard ----------------
+
+    @JvmStatic
+    fun setImeAction(view: TextView?, action: com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData?) {
+        action ?: return
+        view?.imeOptions = action.imeOption
+    }
+
+    @JvmStatic
+    fun setImeInputType(view: TextView?, action: com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData?) = setImeAction(view, action)
+    // ---------------- grid widths, icon text, corner paths ----------------
+
+    /** Width of one item when itemsPerScreen of them, spacing pixels apart, fill the screen's width. */
+    @JvmStatic
+    fun getItemWidth(context: Context?, spacing: Int, itemsPerScreen: Number): Int {
+        val perScreen = itemsPerScreen.toFloat()
+        if (perScreen <= 0f) return 0
+        val screen = getScreenWidth(context)
+        return ((screen - spacing * (perScreen.toInt() + 1)) / perScreen).toInt()
+    }
+
+    @JvmStatic
+    fun getItemWidth(
+        context: Context?,
+        spacing: Int,
+        itemsPerScreen: Number,
+        @Suppress("UNUSED_PARAMETER") extra: Int,
+        @Suppress("UNUSED_PARAMETER") extra2: Any?,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): Int = getItemWidth(context, spacing, itemsPerScreen)
+
+    /** The text an icon font view shows for the icon code (the code is the glyph). */
+    @JvmStatic
+    fun getIconText(code: String?): String = code.orEmpty()
+
+    /** A width x height rectangle whose two corners on the side that config names are rounded by radius. */
+    @JvmStatic
+    fun getRoundedCornerPath(width: Int, height: Int, radius: Number, config: BorderPathConfig): android.graphics.Path {
+        val r = radius.toFloat()
+        val radii = when (config) {
+            BorderPathConfig.TOP_LEFT_RIGHT -> floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
+            BorderPathConfig.BOTTOM_LEFT_RIGHT -> floatArrayOf(0f, 0f, 0f, 0f, r, r, r, r)
+        }
+        return android.graphics.Path().apply {
+            addRoundRect(android.graphics.RectF(0f, 0f, width.toFloat(), height.toFloat()), radii, android.graphics.Path.Direction.CW)
+        }
+    }
+    // ---------------- fonts, toolbar colours, image sizes ----------------
+
+    /** Text type code of font; defaultType when there is no font. */
+    @JvmStatic
+    fun getFontSize(font: TextSizeData?, defaultType: Int = 22): Int = font?.let { getTextViewType(it) } ?: defaultType
+
+    @JvmStatic
+    fun getFontSizeType(font: TextSizeData?): Int = getTextViewType(font)
+
+    @JvmStatic
+    fun getFontType(font: TextSizeData?): Int = getTextViewType(font)
+
+    /** Background colour of a toolbar that names none. */
+    @JvmStatic
+    fun getDefaultToolbarColor(context: Context?): Int = getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY)
+
+    /** Colour of a toolbar's title and icons. */
+    @JvmStatic
+    fun getToolbarContentColor(context: Context?): Int = getColorFromToken(context, ColorToken.COLOR_TEXT_DEFAULT)
+
+    @JvmStatic
+    fun toActivity(context: Context?): Activity? = getActivity(context)
+
+    /** Padding in dp from config; a null side keeps its padding. */
+    @JvmStatic
+    fun setSpacingConfig(view: View?, config: com.zomato.ui.atomiclib.data.config.SpacingConfigData?) {
+        config ?: return
+        setPadding(
+            view,
+            config.startPadding?.let { dpToPx(it) },
+            config.topPadding?.let { dpToPx(it) },
+            config.endPadding?.let { dpToPx(it) },
+            config.bottomPadding?.let { dpToPx(it) },
+        )
+    }
+
+    /**
+     * Loads data into imageView with its width from the data (dp) or else from the dimension
+     * widthRes, and its height from that width and aspectRatio (width / height; the data's own, or 1).
+     */
+    @JvmStatic
+    fun setImageAspectRatio(imageView: ImageView?, data: ImageData?, aspectRatio: Float? = null, @DimenRes defaultWidthDimensionResId: Int? = null) {
+        imageView ?: return
+        val width = data?.width?.let { dpToPx(it, imageView.context) }
+            ?: defaultWidthDimensionResId?.let { getDimenPx(it, imageView.context) }
+        val ratio = (aspectRatio ?: data?.aspectRatio?.toFloat())?.takeIf { it > 0f } ?: 1f
+        if (width != null) {
+            val params = imageView.layoutParams ?: ViewGroup.LayoutParams(width, width)
+            params.width = width
+            params.height = (width / ratio).toInt()
+            imageView.layoutParams = params
+        }
+        setImageData(imageView, data)
+    }
+
+    /** Loads data into imageView with its height from heightRes and its width from aspectRatio (width / height). */
+    @JvmStatic
+    fun setImageSizeWithRatio(imageView: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) {
+        imageView ?: return
+        val height = getDimenPx(heightRes, imageView.context)
+        val params = imageView.layoutParams ?: ViewGroup.LayoutParams(height, height)
+        params.height = height
+        params.width = (height * aspectRatio).toInt()
+        imageView.layoutParams = params
+        setImageData(imageView, data)
+    }
+
+    @JvmStatic
+    fun setImageDataWithRatio(imageView: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        setImageSizeWithRatio(imageView, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setImageContainerSize(imageView: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        setImageSizeWithRatio(imageView, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setTagImage(imageView: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        setImageSizeWithRatio(imageView, data, aspectRatio, heightRes)
+    /** In a ConstraintLayout, keeps view at the image's aspect ratio (width / height); no ratio leaves it. */
+    @JvmStatic
+    fun setConstraintLayoutParams(view: View?, data: ImageData?) {
+        view ?: return
+        val ratio = data?.aspectRatio?.takeIf { it > 0f } ?: return
+        val params = view.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams ?: return
+        params.dimensionRatio = ratio.toString()
+        view.layoutParams = params
+    }
+    /** Context-first form. */
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Number): Int = dpToPx(dp, context)
+
+    // ---------------- text measuring ----------------
+
+    /**
+     * A paint with the size and typeface of font (or of the type code defaultType); bounds, when
+     * given, receives the bounds of a sample of that text.
+     */
+    @JvmStatic
+    fun getTextPaint(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect? = null): android.text.TextPaint =
+        android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = getTextSize(font, defaultType)
+            typeface = getTypeface(font, defaultType)
+            bounds?.let { getTextBounds("Ag", 0, 2, it) }
+        }
+
+    @JvmStatic
+    fun createTextPaint(font: TextSizeData?, defaultType: Int, bounds: android.graphics.Rect? = null): android.text.TextPaint =
+        getTextPaint(font, defaultType, bounds)
+
+    /** Height of lines lines of paint's text plus spacing; no lines give 0. */
+    @JvmStatic
+    fun getTextHeight(paint: android.graphics.Paint, lines: Int?, spacing: Float): Float {
+        val count = lines ?: 0
+        if (count <= 0) return 0f
+        val metrics = paint.fontMetrics
+        return count * (metrics.descent - metrics.ascent) + spacing
+    }
+
+    @JvmStatic
+    fun getTextBlockHeight(paint: android.graphics.Paint, lines: Int?, spacing: Float): Float = getTextHeight(paint, lines, spacing)
+
+    @JvmStatic
+    fun getTextLineHeight(paint: android.graphics.Paint, lines: Int?, spacing: Float): Float = getTextHeight(paint, lines, spacing)
+
+    @JvmStatic
+    fun getLinesHeight(paint: android.graphics.Paint, lines: Int?, spacing: Float?): Float = getTextHeight(paint, lines, spacing ?: 0f)
+
+    /** Number of lines text takes at width pixels in paint. */
+    @JvmStatic
+    fun getLineCount(text: CharSequence?, width: Float, paint: android.text.TextPaint): Int {
+        if (text.isNullOrEmpty() || width <= 0f) return 0
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length, paint, width.toInt()).build().lineCount
+    }
+
+    @JvmStatic
+    fun resolveTypeface(font: TextSizeData?, defaultType: Int = 22): android.graphics.Typeface = getTypeface(font, defaultType)
+
+    @JvmStatic
+    fun getTypefaceForFont(font: TextSizeData?, defaultType: Int = 22): android.graphics.Typeface = getTypeface(font, defaultType)
+
+    @JvmStatic
+    fun getFontTypeface(font: TextSizeData?, defaultType: Int = 22): android.graphics.Typeface = getTypeface(font, defaultType)
+
+    @JvmStatic
+    fun getTextSizeForFont(font: TextSizeData?, defaultType: Int = 22): Float = getTextSize(font, defaultType)
+
+    @JvmStatic
+    fun getTextTypeFromFont(font: TextSizeData?): Int = getTextViewType(font)
+
+    @JvmStatic
+    fun getTextSizeId(font: TextSizeData?): Int = getTextViewType(font)
+
+    @JvmStatic
+    fun getFontSizeSp(font: TextSizeData?): Int = getTextViewType(font)
+
+    @JvmStatic
+    fun toTextSizeRes(font: TextSizeData?): Int = getTextSizeType(font)
+
+    @JvmStatic
+    fun getIconFontType(icon: IconData?): Int = getIconSizeType(icon)
+
+    @JvmStatic
+    fun getButtonDimensionFromSize(size: String?): Int = toButtonDimension(size)
+    // ---------------- markdown ----------------
+
+    /** Styled text for the inline markdown of text (see MarkdownParser.kt). */
+    @JvmStatic
+    fun parseMarkdown(
+        context: Context?,
+        text: CharSequence?,
+        isClickable: Boolean? = false,
+        markdownVersion: Int? = 1,
+        config: DashedUnderlineConfig? = null,
+    ): CharSequence = parseMarkdownText(text, isClickable, markdownVersion, config)
+
+    @JvmStatic
+    fun getMarkdownText(
+        context: Context?,
+        text: CharSequence?,
+        isClickable: Boolean? = false,
+        markdownVersion: Int? = 1,
+        @Suppress("UNUSED_PARAMETER") extra: Any? = null,
+    ): CharSequence = parseMarkdown(context, text, isClickable, markdownVersion)
+
+    @JvmStatic
+    fun parseMarkdownDefault(context: Context?, markdownText: CharSequence?): CharSequence = parseMarkdown(context, markdownText)
+    // ---------------- more images and backgrounds under other names ----------------
+
+    @JvmStatic
+    fun setImageWithRatio(view: ImageView?, data: ImageData?, aspectRatio: Float?) = setImageData(view, data, aspectRatio)
+
+    @JvmStatic
+    fun loadImageInto(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    @JvmStatic
+    fun bindImageView(view: ImageView?, data: ImageData?, aspectRatio: Float?) = setImageData(view, data, aspectRatio)
+
+    @JvmStatic
+    fun setImageDataVisibility(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    @JvmStatic
+    fun setImageDataWithoutDpDimen(view: ImageView?, data: ImageData?, aspectRatio: Float?) = setImageData(view, data, aspectRatio)
+
+    @JvmStatic
+    fun setPrefixIcon(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    @JvmStatic
+    fun setImageDataWithDefaultSize(view: ImageView?, data: ImageData?, defaultRatio: Float, @DimenRes defaultDimenResSize: Int) =
+        setImageSizeWithRatio(view, data, defaultRatio, defaultDimenResSize)
+
+    @JvmStatic
+    fun setImageAspectSize(view: ImageView?, imageData: ImageData?, defaultRatio: Float, @DimenRes staticSizeResource: Int) =
+        setImageSizeWithRatio(view, imageData, defaultRatio, staticSizeResource)
+
+    @JvmStatic
+    fun setCardStyle(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null) =
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun applyBackgroundBorder(view: View?, backgroundColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null) =
+        setBorderedBackground(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setShadowRoundedBackgroundDrawable(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null, @Suppress("UNUSED_PARAMETER") extra: Any? = null) =
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setStrokeAndRipple(view: View?, strokeWidth: Number, bgColor: Int, rippleColor: Int) = setRippleBackground(view, strokeWidth, bgColor, rippleColor)
+
+    /** Elevation of elevation pixels; shadow colours when both are given (Android 9 and later). */
+    @JvmStatic
+    fun setElevationWithShadow(view: View?, elevation: Number, ambientColor: Int? = null, spotColor: Int? = null) {
+        view ?: return
+        view.elevation = elevation.toFloat()
+        if (ambientColor != null && spotColor != null) setShadowColors(view, ambientColor, spotColor)
+    }
+
+    @JvmStatic
+    fun applyShadow(view: View?, elevation: Number, ambientColor: Int? = null, spotColor: Int? = null) =
+        setElevationWithShadow(view, elevation, ambientColor, spotColor)
+
+    @JvmStatic
+    fun setElevationCompat(view: View?, elevation: Number, ambientColor: Int? = null, spotColor: Int? = null) =
+        setElevationWithShadow(view, elevation, ambientColor, spotColor)
+
+    /** Elevation-first form: elevation pixels with a shadow of color. */
+    @JvmStatic
+    fun setShadowWithColor(elevation: Number, color: Int, view: View?) = setElevationWithShadow(view, elevation, color, color)
+
+    @JvmStatic
+    fun applyGradientBackground(view: View?, gradient: GradientColorData?, cornerRadius: Number?, orientation: GradientDrawable.Orientation?, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
+        setGradientBackground(view, gradient, null, orientation, cornerRadius)
+
+    @JvmStatic
+    fun setGradientBackgroundFull(view: View?, gradient: GradientColorData?, orientation: GradientDrawable.Orientation? = null) =
+        setGradientBackground(view, gradient, null, orientation, null)
+
+    /** Background of the gradient when it has colours, else of startBgColor, else defBgColor. */
+    @JvmStatic
+    fun setBackgroundColorData(view: View?, startBgColor: ColorData?, gradientBgColor: GradientColorData?, cornerRadius: Float = 0f, defBgColor: Int? = null) {
+        view ?: return
+        if (gradientBgColor != null && gradientBgColor.getColorInts(view.context).isNotEmpty()) {
+            setGradientBackground(view, gradientBgColor, defBgColor, null, cornerRadius)
+        } else {
+            setRoundedBackground(view, getColorFromData(view.context, startBgColor) ?: defBgColor, cornerRadius)
+        }
+    }
+
+    /** Padding in pixels from config; a null side keeps its padding. */
+    @JvmStatic
+    fun setPaddingConfig(view: View?, config: com.zomato.ui.atomiclib.data.config.SpacingConfigData?) {
+        config ?: return
+        setPadding(view, config.startPadding, config.topPadding, config.endPadding, config.bottomPadding)
+    }
+
+    @JvmStatic
+    fun setSeparatorConfig(view: View?, data: Any?) = setSeparatorData(view, data)
+
+    @JvmStatic
+    fun setSolidBackgroundWithRadii(view: View?, solidColorRes: Int, cornerRadii: FloatArray?) = setRoundedBackground(view, solidColorRes, cornerRadii)
 }
 
 /** The same toolkit under its first name. */
@@ -1068,4 +2639,16 @@ object ViewUtils3 {
 
     @JvmStatic
     fun isDigitsString(text: String): Boolean = text.isDigitsString()
+
+    @JvmStatic
+    fun <T> getSafeItem(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+    @JvmStatic
+    fun <T> safeGet(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+    @JvmStatic
+    fun <T> lastIndexOf(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+    @JvmStatic
+    fun makeVisible(view: View?) = showView(view)
 }

@@ -14,7 +14,7 @@ import ticketnew.android.ui.R
  * A separator line drawn from a [SnippetConfigSeparatorType]: solid, or "dashed", in the data's
  * colour or gradient (grey by default).
  */
-class GenericSeparatorView @JvmOverloads constructor(
+open class GenericSeparatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

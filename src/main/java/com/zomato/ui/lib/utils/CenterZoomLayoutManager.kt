@@ -16,19 +16,19 @@ class CenterZoomLayoutManager(
     private val zoomDelta = (zoom ?: 1.08f) - 1
 
     private fun scaleChildrenFromCenter() {
-        // Children are measured against the midpoint of y; with y = 1000, mid is 500.
-        val mid = y / 2.0f
+        // Children are measured against the midpoint of the width; with a width of 1000, mid is 500.
+        val mid = width / 2.0f
         val maxDistance = mid * maxScale
-        for (i in 0 until I()) {
-            val child = H(i) as View
+        for (i in 0 until childCount) {
+            val child = getChildAt(i) as View
             val childMid: Float =
-                (O(child) + R(child)) / 2.0f
+                (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f
             val distanceFromCenter = Math.min(maxDistance, Math.abs(mid - childMid))
             // Scale falls linearly with distance: with zoom 1.08, a child at the centre gets 1.0
             // and one 500 or more away gets 0.92.
             var slope = (zoomDelta * distanceFromCenter) / maxDistance
             slope = 1 - slope
-            // maxDistance is zero when y is zero, making the division NaN; scale is then reset to
+            // maxDistance is zero when the width is zero, making the division NaN; scale is then reset to
             // 1.
             if (slope.isNaN()) {
                 slope = 1f
@@ -44,19 +44,19 @@ class CenterZoomLayoutManager(
         }
     }
 
-    override fun I0(dx: Int, recycler: RecyclerView.l_2, state: RecyclerView.State): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         // Only horizontal layouts scroll here; otherwise zero is reported as consumed.
-        val scrolled = if(A == RecyclerView.HORIZONTAL){
-            super.I0(dx, recycler, state).also { scaleChildrenFromCenter() }
+        val scrolled = if(orientation == RecyclerView.HORIZONTAL){
+            super.scrollHorizontallyBy(dx, recycler, state).also { scaleChildrenFromCenter() }
         } else {
             0
         }
         return scrolled
     }
 
-    override fun x0(state: RecyclerView.State?) {
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
         // Rescales after every layout pass so children are sized correctly before any scroll.
-        super.x0(state)
+        super.onLayoutCompleted(state)
         scaleChildrenFromCenter()
     }
 

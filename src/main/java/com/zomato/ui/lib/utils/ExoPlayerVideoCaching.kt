@@ -24,6 +24,13 @@ object ExoPlayerVideoCaching {
     var simpleCache: SimpleCache? = null
         private set
 
+    /** The shared cache, or null until init has finished building it. */
+    val cache: SimpleCache?
+        get() = simpleCache
+
+    @JvmName("currentSimpleCache")
+    fun getSimpleCache(): SimpleCache? = simpleCache
+
     private var cacheEvictor: CacheEvictor? = null
 
     private var databaseProvider: StandaloneDatabaseProvider? = null

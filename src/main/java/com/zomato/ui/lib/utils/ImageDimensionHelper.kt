@@ -87,4 +87,21 @@ object ImageDimensionHelper {
             imageHeight.toInt(),
         )
     }
+
+    @JvmStatic
+    fun updateImageSize(data: ImageData, colCount: Float?, defaultAspectRatio: Float?) =
+        setDimensionsByScreenColumns(data, colCount, defaultAspectRatio)
+
+    @JvmStatic
+    fun updateImageDimensions(data: ImageData, colCount: Float?, defaultAspectRatio: Float?) =
+        setDimensionsByScreenColumns(data, colCount, defaultAspectRatio)
+
+    /** Makes the data's aspect ratio match the target dimensions set on it, when there are any. */
+    @JvmStatic
+    fun updateImageRatio(data: ImageData) {
+        val dimension = data.imageDimensionInterface as? SimpleImageDimension ?: return
+        val width = dimension.width ?: return
+        val height = dimension.height ?: return
+        if (width > 0 && height > 0) data.aspectRatio = width.toFloat() / height
+    }
 }

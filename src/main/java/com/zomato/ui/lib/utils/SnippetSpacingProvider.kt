@@ -60,7 +60,7 @@ open class SnippetSpacingProvider : BaseSpacingConfigurationProvider {
             ),
             shouldApplyOffset = PaySpacingPredicate(adapter, betweenSpacingComponent, 1),
             shouldApplyTopPadding = AdapterItemPredicate(adapter, 1),
-            conditionalTopSpacing = ConditionalTopSpacingResolver(adapter, defaultSpacing),
+            conditionalTopSpacing = ItemSpacingResolver(adapter, defaultSpacing),
             shouldApplyBottomPadding = TabSnippetSpacingFunction(adapter, 2),
             conditionalBottomSpacing = ItemSpacingCalculator(
                 adapter = adapter,

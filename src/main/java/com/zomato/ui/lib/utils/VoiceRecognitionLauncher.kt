@@ -61,4 +61,15 @@ object VoiceRecognitionLauncher {
             }
         }
     }
+
+    /** [launchVoiceRecognition] for callers holding a reference that may be empty; nothing happens then. */
+    @JvmStatic
+    fun show(
+        activityReference: WeakReference<out FragmentActivity?>,
+        voiceListeningBottomsheet: VoiceListeningBottomsheet,
+        promptText: String,
+    ) {
+        val activity = activityReference.get() ?: return
+        launchVoiceRecognition(WeakReference(activity), voiceListeningBottomsheet, promptText)
+    }
 }

@@ -5,4 +5,4 @@ import com.application.zomato.gooutandroid.home.service.HomeService
 /**
  * Holds the HomeService instance for the home list.
  */
-class HomeListServiceHolder (val service: HomeService)
+class HomeListServiceHolder(service: HomeService) : HomeListRepository(service)

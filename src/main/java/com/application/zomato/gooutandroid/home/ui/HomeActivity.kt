@@ -48,7 +48,7 @@ class HomeActivity : BaseHomeActivity() {
     private var splashLottie: Boolean = false
     private var layoutType: String? = null
 
-    private var fullPageLottie: LottieAnimationView?=null
+    @JvmField var fullPageLottie: LottieAnimationView?=null
 
 
     companion object {
@@ -88,7 +88,7 @@ class HomeActivity : BaseHomeActivity() {
         // On Q and above the container pads itself by the system window insets, because
         // edge-to-edge drawing would otherwise put content under the system bars.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val view = findViewById<View>(R.id.fragment_container)
+            val view = findViewById<View>(R.id.fragment_container)!!
             ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
                 v.setPadding(
                     windowInsets.systemWindowInsetLeft,
@@ -124,7 +124,7 @@ class HomeActivity : BaseHomeActivity() {
         if(splashLottie && savedInstanceState == null){
             fullPageLottie?.visibility = View.VISIBLE
             fullPageLottie?.addAnimatorListener(ViewHidingAnimatorListener(this))
-            fullPageLottie?.setFailureListener(HomeResultCallback(this, 0))
+            fullPageLottie?.setFailureListener { HomeResultCallback(this, 0).onResult(it) }
             // Setting a null click listener still makes the view clickable, so taps on the
             // full-page overlay do not reach the views underneath.
             fullPageLottie?.setOnClickListener(null)
@@ -134,7 +134,7 @@ class HomeActivity : BaseHomeActivity() {
         }
 
         // Hub deeplinks are opened in place; every other action goes to the click action handler.
-        collectWithLifecycleStarted(this, { data ->
+        preHomeViewModel.actionFlow.collectWithLifecycleStarted(this) { data ->
             if (!isFinishing && !isDestroyed) {
                 // A url that fails to parse counts as not a hub link and falls through to the
                 // general click handler, and a hub link arriving once home is initialized is
@@ -149,7 +149,7 @@ class HomeActivity : BaseHomeActivity() {
                     edClickActionHandler.handleClickAction(WeakReference(this@HomeActivity), data)
                 }
             }
-        }, preHomeViewModel.actionFlow)
+        }
 
         supportFragmentManager.setFragmentLifecycleStates()
 
@@ -172,7 +172,7 @@ class HomeActivity : BaseHomeActivity() {
             if (userToken.isNotEmpty() && refreshToken.isNotEmpty()) {
                 KarmaSdk.startUniqueHashChecker()
             }
-            viewModel.handleAppStart(getString(R.string.app_id))
+            viewModel.fetchAppStartConfig(getString(R.string.app_id))
             val appUpdateManager = AppUpdateHelper.appUpdateManager
             val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
             appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->

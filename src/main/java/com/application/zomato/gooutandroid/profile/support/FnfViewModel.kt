@@ -179,7 +179,7 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
         // called.
         val localRequestType = requestType
         val customRequest = SupportCenterRequest(
-            tabId = tabId ?: initModel?.tabId ?: "",
+            tab_id = tabId ?: initModel?.tabId ?: "",
             request_type = localRequestType,
         )
         fetchJob = viewModelScope.launch(exceptionHandler) {

@@ -3,4 +3,4 @@ package com.application.zomato.gooutandroid.profile.support
 /**
  * Wraps the SupportApi instance so it can be passed around as a single holder object.
  */
-class SupportServiceHolder(val service: SupportApi)
+class SupportServiceHolder(service: SupportApi) : FnfRepository(service)

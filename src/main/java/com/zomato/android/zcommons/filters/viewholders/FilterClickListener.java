@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
-import com.zomato.ui.atomiclib.uitracking.TrackingDataProvider;
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent;
 import com.zomato.ui.lib.organisms.snippets.accordion.type12.AccordionSnippetDataType12;
 import com.zomato.ui.lib.organisms.snippets.accordion.type12.AccordionSnippetType12View;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type8.V3ImageTextSnippetType8ItemData;
@@ -50,7 +50,7 @@ public final class FilterClickListener implements View.OnClickListener {
         AtomicInitConfig atomicInitConfig = AtomicInitConfig.INSTANCE;
         Object second = this.second;
         ButtonData buttonData = null;
-        TrackingDataProvider trackingDataProvider = null;
+        UiTrackingEvent trackingDataProvider = null;
         Object first = this.first;
         switch (this.type) {
             case 0:

@@ -74,6 +74,16 @@ object StaticViewUtils {
     fun setTextViewType(view: StaticTextView, type: Int) = view.applyTextType(type)
 
     @JvmStatic
+    fun setTextType(view: StaticTextView, type: Int) = view.applyTextType(type)
+
+    @JvmStatic
+    fun setIconFromData(view: StaticIconView?, data: IconData?) = bindIcon(view, data)
+
+    @JvmStatic
+    fun setMaxLinesWithEllipsize(view: StaticTextView, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        view.setMaxLinesAndEllipsize(maxLines, ellipsize)
+
+    @JvmStatic
     fun setMaxLinesAndEllipsize(view: StaticTextView, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
         view.setMaxLinesAndEllipsize(maxLines, ellipsize)
 

@@ -81,14 +81,24 @@ open class AnimationData(
         const val TYPE_SHIMMER = "shimmer"
         const val TYPE_BOUNCE = "bounce"
         const val TYPE_SHAKE = "shake"
+
+        enum class RenderMode {
+            @SerializedName("automatic") AUTOMATIC,
+            @SerializedName("hardware") HARDWARE,
+            @SerializedName("software") SOFTWARE,
+        }
     }
 
     // The themed variant is used only if it is an AnimationData with a non-blank url. Otherwise
     // this instance is returned.
-    fun getThemedAnimationData(): AnimationData {
-        return (getThemedDataFromConfig()?.themedData as? AnimationData)
+    val themedAnimationData: AnimationData
+        get() = (getThemedDataFromConfig()?.themedData as? AnimationData)
             ?.takeIf { !it.url.isNullOrBlank() } ?: this
-    }
+
+    /** How the animation is drawn; null leaves the view's default (hardware where supported). */
+    @Expose
+    @SerializedName("render_mode")
+    var renderMode: RenderMode? = null
 
     fun shouldPlayLottie(): Boolean {
         // Without a url there is nothing to play, so repeat settings are ignored.

@@ -31,5 +31,11 @@ class ZImageData(
 
         @JvmStatic
         fun createWithDefaults(imageData: ImageData?): ZImageData = ZImageData(imageData)
+
+        @JvmStatic
+        fun getZImageDataFromImageData(imageData: ImageData?): ZImageData = ZImageData(imageData)
+
+        @JvmStatic
+        fun transformToZImageData(imageData: ImageData?): ZImageData = ZImageData(imageData)
     }
 }

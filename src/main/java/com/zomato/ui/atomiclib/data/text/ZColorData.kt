@@ -34,6 +34,13 @@ class ZColorData internal constructor(
         @JvmStatic
         fun create(@AttrRes attr: Int, @ColorRes res: Int, colorData: ColorData?) = ZColorData(res, attr, colorData)
 
+        /** The color of colorData alone, under the names some callers use. */
+        @JvmStatic
+        fun fromColorData(colorData: ColorData?) = createWithDefaults(colorData)
+
+        @JvmStatic
+        fun toZColorData(colorData: ColorData?) = createWithDefaults(colorData)
+
         // The attribute is always left unset, so only colorData and the resource can supply a
         // color. With the default res, only colorData can supply one.
         @JvmStatic

@@ -39,6 +39,17 @@ class ZIconData internal constructor(
             textColorData.getColor(context, defaultColor)
 
     companion object {
+        /* Other names callers use for create; color1 is a theme attribute, colorResId a color resource. */
+        @JvmStatic
+        fun fromIconData(data: IconData?): ZIconData = create(data)
+
+        @JvmStatic
+        fun setData(data: IconData?, @ColorRes colorResId: Int = Int.MIN_VALUE): ZIconData = create(data, colorRes = colorResId)
+
+        @JvmStatic
+        fun createFromIconData(data: IconData? = null, iconText: String? = null, @AttrRes color1: Int = Int.MIN_VALUE): ZIconData =
+            create(data, iconText, colorAttr = color1)
+
         @JvmStatic
         fun create(data: IconData? = null,
                    icon: String? = null,

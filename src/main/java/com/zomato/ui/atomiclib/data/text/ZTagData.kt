@@ -27,5 +27,8 @@ class ZTagData(
 
         @JvmStatic
         fun fromTagData(tagData: TagData?): ZTagData = ZTagData(tagData)
+
+        @JvmStatic
+        fun initialize(tagData: TagData?): ZTagData = ZTagData(tagData)
     }
 }

@@ -51,7 +51,54 @@ class ZTextData(
     val clickAction: ActionItemData? = null
 ): BaseTrackingData(), Serializable, AccessibilityDescribable {
 
+    /** The text builders under the name some callers reach them by; colorId and colorToken are theme attributes, fontColorId a color resource. */
+    object Factory {
+        fun createFromTextData(
+            fontType: Int,
+            textData: TextData? = null,
+            title: String? = null,
+            colorId: Int = Int.MIN_VALUE,
+            colorToken: Int = Int.MIN_VALUE,
+            fontColorId: Int = Int.MIN_VALUE,
+        ): ZTextData = ZTextData.createFromTextData(
+            type = fontType,
+            textData = textData,
+            textString = title,
+            colorA = if (colorId != Int.MIN_VALUE) colorId else colorToken,
+            colorB = fontColorId,
+        )
+    }
+
     companion object {
+        /*
+         * Other names callers use for createFromTextData and withText. textColorAttr, colorAttr and
+         * defaultColorToken are theme attributes; textColorRes, colorResId and defaultTextColor are
+         * color resources.
+         */
+        fun from(type: Int, textData: TextData?, maxLines: Int = Int.MIN_VALUE, textColorAttr: Int = Int.MIN_VALUE) =
+            createFromTextData(type, textData, colorA = textColorAttr, maxLines = maxLines)
+
+        fun createFromTitleData(type: Int, textData: TextData?, textColorRes: Int = Int.MIN_VALUE) =
+            createFromTextData(type, textData, colorB = textColorRes)
+
+        fun toZTextData(type: Int, textData: TextData?, colorResId: Int = Int.MIN_VALUE, colorAttr: Int = Int.MIN_VALUE) =
+            createFromTextData(type, textData, colorA = colorAttr, colorB = colorResId)
+
+        fun getZTextData(type: Int, textData: TextData?, defaultTextColor: Int = Int.MIN_VALUE) =
+            createFromTextData(type, textData, colorB = defaultTextColor)
+
+        fun setParameters(
+            setting: Int,
+            textData: TextData?,
+            defaultColorToken: Int = Int.MIN_VALUE,
+            defaultTextColor: Int = Int.MIN_VALUE,
+            maxLines: Int = Int.MIN_VALUE,
+        ) = createFromTextData(setting, textData, colorA = defaultColorToken, colorB = defaultTextColor, maxLines = maxLines)
+
+        fun copyWithText(text: CharSequence?, data: ZTextData?) = withText(text, data)
+
+        fun getTextWithReadMoreText(text: CharSequence?, data: ZTextData?) = withText(text, data)
+
         /**
          * This makes a copy of data with the text swapped in and the prefix and suffix cleared. It
          * returns null when data is null. A null text becomes "". A null trimLength becomes 0.

@@ -67,6 +67,19 @@ interface TrackingProvider {
     }
 
     companion object {
+        /** TrackingProviderDefaults under the shorter name some callers use. */
+        @JvmField
+        val Defaults: TrackingProviderDefaults = TrackingProviderDefaults
+
+        fun trackEventWithName(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            TrackingProviderDefaults.trackEventWithName(provider, data, extras, flags)
+
+        fun trackButtonClick(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            TrackingProviderDefaults.trackClick(provider, data, extras, flags)
+
+        fun trackView(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
+            TrackingProviderDefaults.trackView(provider, data, extras, flags)
+
         fun trackEvent(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
             TrackingProviderDefaults.trackEvent(provider, data, extras, flags)
 
@@ -77,3 +90,6 @@ interface TrackingProvider {
             TrackingProviderDefaults.trackImpression(provider, data, extras, flags)
     }
 }
+
+/** TrackingProvider.TrackingProviderDefaults under the top-level name some callers import. */
+typealias TrackingProviderDefaults = TrackingProvider.TrackingProviderDefaults

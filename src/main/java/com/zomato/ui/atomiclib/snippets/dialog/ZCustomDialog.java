@@ -20,7 +20,7 @@ import ticketnew.android.ui.R;
 
 public final class ZCustomDialog extends Dialog {
 
-    public interface ZCustomDialogListener {
+    public interface Listener {
         void onNegativeClick(ZCustomDialog dialog);
 
         void onPositiveClick(ZCustomDialog dialog);
@@ -28,18 +28,18 @@ public final class ZCustomDialog extends Dialog {
 
     public DialogViews views;
 
-    public static class ZCustomDialogBuilder {
+    public static class Builder {
         public final Context context;
-        public ZCustomDialogListener listener;
+        public Listener listener;
         public MediaPickerCancelListener cancelListener;
         public String title = "";
         public String message = "";
-        public String positiveText = "";
-        public String negativeText = "";
+        public String positiveButtonText = "";
+        public String negativeButtonText = "";
         public int positiveColor;
         public int negativeColor;
 
-        public ZCustomDialogBuilder(Context context) {
+        public Builder(Context context) {
             this.context = context;
             positiveColor = ThemeUtils.getColorFromAttr(R.attr.themeColor400, context);
             negativeColor = ThemeUtils.getColorFromAttr(R.attr.themeColor400, context);
@@ -49,6 +49,11 @@ public final class ZCustomDialog extends Dialog {
          * show() must run first, because onCreate fills in views only when the dialog is shown;
          * reading dialog.views before that would throw a NullPointerException.
          */
+        /** Builds the dialog, which shows it. */
+        public ZCustomDialog show() {
+            return build();
+        }
+
         public ZCustomDialog build() {
             ZCustomDialog dialog = new ZCustomDialog(context);
             dialog.show();
@@ -65,8 +70,8 @@ public final class ZCustomDialog extends Dialog {
                     dialog.views.image.setVisibility(View.GONE);
                 }
             }
-            if (!TextUtils.isEmpty(positiveText)) {
-                dialog.views.positiveButton.setText(positiveText);
+            if (!TextUtils.isEmpty(positiveButtonText)) {
+                dialog.views.positiveButton.setText(positiveButtonText);
                 dialog.views.positiveButton.setVisibility(View.VISIBLE);
             } else {
                 dialog.views.positiveButton.setVisibility(View.GONE);
@@ -74,8 +79,8 @@ public final class ZCustomDialog extends Dialog {
             // The text colour is applied even when the button is hidden, so a later visibility
             // change keeps the chosen colour.
             dialog.views.positiveButton.setTextColor(positiveColor);
-            if (!TextUtils.isEmpty(negativeText)) {
-                dialog.views.negativeButton.setText(negativeText);
+            if (!TextUtils.isEmpty(negativeButtonText)) {
+                dialog.views.negativeButton.setText(negativeButtonText);
                 dialog.views.negativeButton.setVisibility(View.VISIBLE);
             } else {
                 dialog.views.negativeButton.setVisibility(View.GONE);
@@ -94,7 +99,7 @@ public final class ZCustomDialog extends Dialog {
                 // visibility unchanged.
                 dialog.views.listView.setVisibility(View.GONE);
             } else dialog.views.message.setVisibility(View.GONE);
-            ZCustomDialogListener l = listener;
+            Listener l = listener;
             if (l != null) {
                 dialog.views.positiveButton.setOnClickListener(new DialogPositiveClickListener(dialog, l));
                 dialog.views.negativeButton.setOnClickListener(new DialogNegativeClickListener(dialog, l));

@@ -12,7 +12,7 @@ import com.zomato.dining.resPageV2.ResPageV2Fragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
-import com.zomato.ui.atomiclib.uitracking.TrackingDataProvider
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.lib.organisms.snippets.inforail.type14.ZInfoRailType14
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType6Data
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
@@ -65,7 +65,7 @@ class ClickDispatcher(@JvmField val action: Int, @JvmField val target: Any?, @Jv
                 // Interaction is force-unwrapped, so a card without an interaction throws here.
                 resCard.interaction!!.onRestaurantClick(resCard.currentData as ZResCardBaseData?, null, extra as ActionItemData?)
                 if (co.touchlab.kermit.h_2.b != null) {
-                    AtomicTrackingProvider.trackClick(resCard.currentData as? TrackingDataProvider)
+                    AtomicTrackingProvider.trackClick(resCard.currentData as? UiTrackingEvent)
                 }
                 // After a tap on a type-3 card, auto-scroll and scrolling are switched off on its
                 // data, so later binds of the same data stay still.

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 import java.io.File
 import java.util.ArrayList
 
-class DialogActionListener(@JvmField val activity: CameraActivity) : ZCustomDialog.ActionListener {
+class DialogActionListener(@JvmField val activity: CameraActivity) : ZCustomDialog.Listener {
     override fun onPositiveClick(zCustomDialog: ZCustomDialog) {
         // Reading the communicator requires the chat SDK to be initialised
         com.google.android.gms.internal.measurement.k_2.a

@@ -27,5 +27,29 @@ abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun updateItems(adapter: HelperAdapter?, list: List<UniversalRvData>?) {
             adapter?.updateItems(list)
         }
+
+        /** Adds item at the end of the adapter's list. */
+        @JvmStatic
+        fun addItem(adapter: HelperAdapter?, item: UniversalRvData) {
+            adapter ?: return
+            adapter.items.add(item)
+            adapter.notifyItemInserted(adapter.items.size - 1)
+        }
+
+        /** Adds list at the end of the adapter's list. */
+        @JvmStatic
+        fun appendItems(adapter: HelperAdapter?, list: List<UniversalRvData>?) {
+            adapter ?: return
+            if (list.isNullOrEmpty()) return
+            val start = adapter.items.size
+            adapter.items.addAll(list)
+            adapter.notifyItemRangeInserted(start, list.size)
+        }
+
+        /** Replaces the adapter's list with list (empty when null). */
+        @JvmStatic
+        fun reset(adapter: HelperAdapter?, list: List<UniversalRvData>?) {
+            adapter?.setItems(list ?: emptyList())
+        }
     }
 }

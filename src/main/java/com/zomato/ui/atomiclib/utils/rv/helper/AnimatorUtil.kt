@@ -175,6 +175,14 @@ class AnimatorUtil {
             }
         }
 
+        fun getFadeInAnimator(view: View, duration: Long = 300): ObjectAnimator = fadeIn(view, duration)
+
+        fun getFadeOutAnimator(view: View, duration: Long = 300, addEndListener: Boolean = false): ObjectAnimator =
+            fadeOut(view, duration, addEndListener)
+
+        /** Scales the view on both axes through floatVal over duration milliseconds. */
+        fun createAnimator(view: View, duration: Long, vararg floatVal: Float): AnimatorSet = scaleXY(view, duration, *floatVal)
+
         fun scaleX(
             view: View,
             duration: Long,

@@ -6,3 +6,8 @@ package com.zomato.ui.atomiclib.utils.rv.helper
 interface DataBindable<T> {
     fun setData(data: T?)
 }
+
+/** The same binding contract under the names other views use. */
+typealias DataBinder<T> = DataBindable<T>
+
+typealias ViewDataBinder<T> = DataBindable<T>

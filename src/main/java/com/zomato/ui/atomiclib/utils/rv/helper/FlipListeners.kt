@@ -19,3 +19,6 @@ class FlipEndListener(private val onEnd: () -> Unit) : AnimatorListenerAdapter()
 class FlipYMidpointListener(private val onMidpoint: () -> Unit) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) = onMidpoint()
 }
+
+/** The flip end listener under the name other snippets use. */
+typealias FlipAnimationEndListener = FlipEndListener

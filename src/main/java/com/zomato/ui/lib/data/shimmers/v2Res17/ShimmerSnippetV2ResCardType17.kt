@@ -2,6 +2,7 @@ package com.zomato.ui.lib.data.shimmers.v2Res17
 
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
+import com.zomato.ui.lib.data.shimmers.ShimmerRvData
 
 /**
  * Shimmer placeholder row. spanLayoutConfig is a var so the span helper can assign it after

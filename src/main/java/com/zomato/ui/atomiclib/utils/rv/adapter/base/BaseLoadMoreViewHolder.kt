@@ -10,9 +10,17 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  */
 abstract class BaseLoadMoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    open fun showDefaultState() {}
+    open fun showDefaultState() = showLoading()
 
-    open fun showErrorState(rawData: Any?, message: String?) {}
+    open fun showErrorState(rawData: Any?, message: String?) = bindError(rawData, message)
+
+    /** Draws the loader; the default state unless showDefaultState is overridden. */
+    open fun showLoading() {}
+
+    /** Draws the error; the error state unless showErrorState is overridden. */
+    open fun bindError(data: Any?, message: String?) {}
+
+    open fun bindData(data: Any?) {}
 
     open fun showError(item: Any?, message: String?) = showErrorState(item, message)
 
@@ -24,3 +32,10 @@ abstract class BaseLoadMoreViewHolder(view: View) : RecyclerView.ViewHolder(view
         }
     }
 }
+
+/** The load-more row's holder under the names its other callers use. */
+typealias BaseViewHolder = BaseLoadMoreViewHolder
+
+typealias LoadMoreBaseViewHolder = BaseLoadMoreViewHolder
+
+typealias LoadMoreViewHolder = BaseLoadMoreViewHolder

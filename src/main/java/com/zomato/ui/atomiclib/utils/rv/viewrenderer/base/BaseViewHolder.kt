@@ -12,3 +12,8 @@ open class BaseViewHolder @JvmOverloads constructor(
     dataBindable: DataBindable<*>? = itemView as? DataBindable<*>,
     val extra: Any? = null,
 ) : ViewRendererHolder<Any?>(itemView, dataBindable)
+
+/** The same holder under the names other renderers use: item view, its binder, and an extra. */
+typealias DualViewHolder = BaseViewHolder
+
+typealias SimpleViewHolder = BaseViewHolder

@@ -14,7 +14,7 @@ import java.io.Serializable
  * is nullable with a default, so a missing key leaves null and an empty payload still builds a
  * card. Serializable because it implements java.io.Serializable.
  */
-data class V2RestaurantCardDataType16(
+data class ZV2ResCardData16(
     @SerializedName("top_container") @Expose val topContainerData: TopContainerData? = null,
     @SerializedName("title_container") @Expose val titleContainerData: TitleContainerData? = null,
     @SerializedName("subtitle_container") @Expose val subtitleContainerData: TitleContainerData? = null,
@@ -27,3 +27,6 @@ data class V2RestaurantCardDataType16(
     @SerializedName("id") @Expose override val id: String? = null,
     @SerializedName("show_shimmer_on_views") @Expose override val shimmerViewIds: List<String>? = null
 ) : BaseSnippetData(), Identifiable, UniversalRvData, Serializable
+
+/** The name the layout parser uses for this card. */
+typealias V2RestaurantCardDataType16 = ZV2ResCardData16

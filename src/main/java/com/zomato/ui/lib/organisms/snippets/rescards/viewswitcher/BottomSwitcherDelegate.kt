@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.AnimationDuration
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.lib.molecules.AnimationPauserListener
+import com.zomato.ui.lib.molecules.ViewSwitcherController
 import com.zomato.ui.lib.organisms.snippets.rescards.BottomSectionAnimConfig
 import com.zomato.ui.lib.organisms.snippets.rescards.BottomSectionData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer

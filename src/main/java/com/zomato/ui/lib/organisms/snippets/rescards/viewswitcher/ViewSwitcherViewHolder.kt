@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.AnimationDuration
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ViewRenderer
 import com.zomato.ui.lib.molecules.AnimationPauserListener
+import com.zomato.ui.lib.molecules.ViewSwitcherController
 import com.zomato.ui.lib.organisms.snippets.models.BottomImageSubtitleRendererData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HolderHelper

@@ -20,7 +20,9 @@ abstract class BaseTabSnippet(
     @Expose @SerializedName("tab_config") open val tabConfig: TabConfig? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     open var tabId: Int? = null,
-    open var tabMaxHeight: Int? = null
+    open var tabMaxHeight: Int? = null,
+    /** Horizontal scroll of the tab strip, kept so a rebind restores it. */
+    open var scrollX: Int? = null
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder {
     abstract val items: List<BaseTabSnippetItem>?
 }

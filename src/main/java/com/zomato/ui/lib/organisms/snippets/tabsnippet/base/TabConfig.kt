@@ -16,5 +16,7 @@ class TabConfig(
     @Expose @SerializedName("indicator_color") val indicatorColor: ColorData? = null,
     @Expose @SerializedName("selected_text_color") val selectedTextColor: ColorData? = null,
     @Expose @SerializedName("unselected_text_color") val unselectedTextColor: ColorData? = null,
-    @Expose @SerializedName("should_not_show_tab_ripple_color") var shouldNotShowTabRippleColor: Boolean? = null
+    @Expose @SerializedName("should_not_show_tab_ripple_color") var shouldNotShowTabRippleColor: Boolean? = null,
+    /** Strip height in px; -2 (wrap content) measures the first tab. */
+    @Expose @SerializedName("tab_height") val tabHeight: Int? = null
 ) : Serializable

@@ -49,7 +49,7 @@ public final class TabSnippetType5HeightUpdater implements Runnable {
                     TabLayout.Tab tab = zTabSnippetType5.getTabAt(0);
                     int height = 0;
                     View view;
-                    if (tab != null && (view = tab.e) != null) {
+                    if (tab != null && (view = tab.view) != null) {
                         height = view.getHeight();
                     }
                     tabHeight = Integer.valueOf(Math.max(height, zTabSnippetType5.getMeasuredHeight()) + zTabSnippetType5.getContext().getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_mini) + spacing);

@@ -18,10 +18,9 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         LinearLayoutManager layoutManager = this.layoutManager;
-        int companion = HorizontalButtonList.Companion;
         if (layoutManager != null) {
             // Scrolls to the stored position with an offset argument of -1.
-            layoutManager.y1(this.position, -1);
+            layoutManager.scrollToPositionWithOffset(this.position, -1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zomato.ui.atomiclib.data.togglebutton.ToggleButtonData
+import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.crystal.masthead.TransitionImageData

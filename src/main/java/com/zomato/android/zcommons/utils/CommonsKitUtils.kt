@@ -1,0 +1,84 @@
+package com.zomato.android.zcommons.utils
+
+import android.app.Activity
+import android.content.res.Configuration
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+
+/**
+ * Status bar and window set-up shared by the kit's screens.
+ */
+object CommonsKitUtils {
+
+    /** Sets the status bar to a colour resource. */
+    @JvmStatic
+    fun setStatusBarColor(colorRes: Int, activity: Activity) {
+        activity.window?.statusBarColor = ContextCompat.getColor(activity, colorRes)
+    }
+
+    private fun setLightIcons(activity: Activity?, lightBar: Boolean) {
+        val window = activity?.window ?: return
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightBar
+    }
+
+    /** A dark bar: light icons. */
+    @JvmStatic
+    fun setDarkStatusBar(activity: Activity?) = setLightIcons(activity, false)
+
+    @JvmStatic
+    fun applyDarkStatusBar(activity: Activity?) = setLightIcons(activity, false)
+
+    /** A light bar: dark icons. */
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity?) = setLightIcons(activity, true)
+
+    @JvmStatic
+    fun applyLightStatusBar(activity: Activity?) = setLightIcons(activity, true)
+
+    /** The edition pages are dark. */
+    @JvmStatic
+    fun setEditionStatusBar(activity: Activity?) = setLightIcons(activity, false)
+
+    /** Icons follow the current day or night mode. */
+    @JvmStatic
+    fun setDefaultStatusBar(activity: Activity?) {
+        activity ?: return
+        val night = (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+        setLightIcons(activity, !night)
+    }
+
+    @JvmStatic
+    fun onPageRendered(activity: Activity?) = setDefaultStatusBar(activity)
+
+    /** Draws the page behind a transparent status bar. */
+    @JvmStatic
+    fun makeStatusBarTransparent(activity: Activity?) {
+        val window = activity?.window ?: return
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity?) = makeStatusBarTransparent(activity)
+
+    /** Lays the page out edge to edge; the page applies the insets itself. */
+    @JvmStatic
+    fun setup(activity: Activity?) {
+        val window = activity?.window ?: return
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+    }
+
+    @JvmStatic
+    fun configureSystemBars(activity: Activity?) = setup(activity)
+
+    @JvmStatic
+    fun applyWindowInsetsMode(activity: Activity?) = setup(activity)
+
+    @JvmStatic
+    fun initActivity(activity: Activity?) = setup(activity)
+
+    @JvmStatic
+    fun configureActivity(activity: Activity?) = setup(activity)
+}

@@ -1,0 +1,14 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** The "swipe up" hint of a story: an icon and a title, and what the swipe opens. */
+class SwipeUpContainerData(
+    @SerializedName("icon") val icon: IconData? = null,
+    @SerializedName("title") val titleData: TextData? = null,
+    @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : Serializable

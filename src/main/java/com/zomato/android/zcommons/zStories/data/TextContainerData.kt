@@ -1,0 +1,15 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** A group of lines shown together for a number of seconds. */
+class TextContainerData(
+    @SerializedName("duration") val duration: Int? = null,
+    @SerializedName("content") val content: List<TextContent>? = null,
+) : Serializable
+
+class TextContent(
+    @SerializedName("title") val title: TextData? = null,
+) : Serializable

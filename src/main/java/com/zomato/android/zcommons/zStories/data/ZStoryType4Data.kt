@@ -1,0 +1,50 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.lib.data.media.Media
+import java.io.Serializable
+
+/** A video page of a vertical feed, with the icons on its right and its bottom strip. */
+class ZStoryType4Data(
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("title") val titleData: TextData? = null,
+    @SerializedName("media") val media: Media? = null,
+    @SerializedName("duration") val duration: Long? = null,
+    @SerializedName("should_auto_scroll") var shouldAutoScroll: Boolean? = null,
+    @SerializedName("right_icons_container") val rightIconsContainer: RightIconsContainer? = null,
+    @SerializedName("bottom_container_v2") val bottomContainerV2: VibesBottomContainerData? = null,
+    @SerializedName("center_on_icon") val centerOnIcon: IconData? = null,
+    @SerializedName("center_off_icon") val centerOffIcon: IconData? = null,
+    @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
+    @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
+) : Serializable {
+    /** Set once the page's impression is sent. */
+    var isTracked: Boolean = false
+
+    /** The bottom strip of a type 4 page: a two-state icon and a second icon. */
+    class VibesBottomContainerData(
+        @SerializedName("right_icon") val rightIconData: ToggleIconData? = null,
+        @SerializedName("right_icon2") val rightIcon2: IconData? = null,
+    ) : Serializable
+}
+
+/** The right strip of a type 4 page: share, more and a toggle. */
+class RightIconsContainer(
+    @SerializedName("share_icon") val shareIcon: IconData? = null,
+    @SerializedName("more_icon") val moreIcon: IconData? = null,
+    @SerializedName("toggle_button_container") val toggleButtonContainer: ToggleButtonContainer? = null,
+) : Serializable
+
+class ToggleButtonContainer(
+    @SerializedName("toggle_button") val toggleButton: com.zomato.ui.lib.data.button.ToggleButtonData? = null,
+) : Serializable
+
+class ToggleIconData(
+    @SerializedName("enabled_icon") val enabledIcon: IconData? = null,
+    @SerializedName("disabled_icon") val disabledIcon: IconData? = null,
+    @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : Serializable

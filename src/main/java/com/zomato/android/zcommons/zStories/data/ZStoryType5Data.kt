@@ -1,0 +1,17 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import java.io.Serializable
+
+/** A page of timed text groups over a background, with a bottom button. */
+class ZStoryType5Data(
+    @SerializedName("bg_image") val bgImage: ImageData? = null,
+    @SerializedName("top_image") val topImage: ImageData? = null,
+    @SerializedName("text_containers") val textContainers: List<TextContainerData>? = null,
+    @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+    @SerializedName("duration") val duration: Long? = null,
+    @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
+) : Serializable

@@ -1,0 +1,22 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import java.io.Serializable
+
+/** A page of images around a titled box and timed text, with a bottom button. */
+class ZStoryType7Data(
+    @SerializedName("bg_image") val bgImage: ImageData? = null,
+    @SerializedName("top_image") val topImage: ImageData? = null,
+    @SerializedName("bottom_image") val bottomImage: ImageData? = null,
+    @SerializedName("center_image") val centreImageData: ImageData? = null,
+    @SerializedName("center_text") val centerTextData: TextData? = null,
+    @SerializedName("top_container") val topContainerData: StoryTitleContainer? = null,
+    @SerializedName("text_containers") val textContainers: List<TextContainerData>? = null,
+    @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+    @SerializedName("duration") val duration: Long? = null,
+    @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
+) : Serializable

@@ -1,0 +1,20 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** A parallax page with a background, a centre image and text, a bottom title and a button. */
+class ZStoryType8Data(
+    @SerializedName("bg_image") val bgImage: ImageData? = null,
+    @SerializedName("top_image") val topImage: ImageData? = null,
+    @SerializedName("center_image") val centerImage: ImageData? = null,
+    @SerializedName("center_text") val centerText: TextData? = null,
+    @SerializedName("parallax_image") val parallaxImage: List<ParallaxImageData>? = null,
+    @SerializedName("bottom_container") val bottomContainerData: StoryBottomTitleData? = null,
+    @SerializedName("button") val buttonData: ButtonData? = null,
+    @SerializedName("duration") val duration: Int? = null,
+    @SerializedName("is_animation_effect_disabled") val isAnimationEffectDisabled: Boolean? = null,
+) : Serializable

@@ -1,0 +1,12 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.ui.atomiclib.data.ColorData
+
+/** An audio bubble: the recording's file path and key, whether it is being fetched, and its controls' colour. */
+interface AudioBubbleDataInterface : TextBubbleDataInterface {
+    val audioMetaData: MediaMetaData?
+    var path: String
+    var key: String?
+    var isDownloading: Boolean
+    val controlsColorData: ColorData?
+}

@@ -1,0 +1,32 @@
+package com.zomato.chatsdk.chatuikit.data
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/** Who wrote a message: side, ids, the name shown over the bubble, picture and designation. */
+data class OwnerData(
+    val ownerType: OwnerType,
+    val ownerId: String? = null,
+    val ownerClientId: Int? = null,
+    val ownerGlobalId: Int? = null,
+    val ownerLocalId: String? = null,
+    var ownerName: TextData? = null,
+    val ownerPicture: ImageData? = null,
+    val designation: String? = null
+) : Serializable {
+    /** The form built from a message's sender: name text and profile image. */
+    constructor(
+        ownerType: OwnerType,
+        ownerClientId: Int?,
+        ownerId: String?,
+        nameData: TextData?,
+        profileImage: ImageData? = null
+    ) : this(
+        ownerType = ownerType,
+        ownerId = ownerId,
+        ownerClientId = ownerClientId,
+        ownerName = nameData,
+        ownerPicture = profileImage
+    )
+}

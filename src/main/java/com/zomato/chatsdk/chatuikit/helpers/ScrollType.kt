@@ -1,0 +1,8 @@
+package com.zomato.chatsdk.chatuikit.helpers
+
+/** How the chat window moves to its last item. */
+enum class ScrollType {
+    NONE,
+    SMOOTH,
+    BETTER_SMOOTH
+}

@@ -1,0 +1,52 @@
+package com.zomato.commons.network.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import com.zomato.commons.network.NetworkContextHolder
+
+/** Connectivity checks and request helpers of the network kit. */
+object NetworkUtils {
+    /** Headers kept for the error reports of failed calls. */
+    @JvmField
+    var headers: HashMap<String, String> = HashMap()
+
+    @JvmStatic
+    @JvmOverloads
+    fun isNetworkAvailable(context: Context? = NetworkContextHolder.context): Boolean {
+        val capabilities = capabilities(context) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @JvmStatic
+    fun isInternetPresent(): Boolean = isNetworkAvailable()
+
+    /** "wifi", "cellular", "ethernet", "other" or "none". */
+    @JvmStatic
+    fun getNetworkType(context: Context?): String {
+        val capabilities = capabilities(context) ?: return "none"
+        return when {
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+            else -> "other"
+        }
+    }
+
+    /** "a=1&b=2" as a map; a key without "=" maps to "". */
+    @JvmStatic
+    fun getQueryMap(query: String?): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        query?.split("&")?.filter { it.isNotEmpty() }?.forEach { pair ->
+            val parts = pair.split("=", limit = 2)
+            map[Uri.decode(parts[0])] = if (parts.size > 1) Uri.decode(parts[1]) else ""
+        }
+        return map
+    }
+
+    private fun capabilities(context: Context?): NetworkCapabilities? {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null
+        return manager.getNetworkCapabilities(manager.activeNetwork ?: return null)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zomato.ui.atomiclib.data.button
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.image.Border
+
+/**
+ * A ButtonData drawn as a pill: border gives the corner radius (dp), and shouldShowElevation
+ * lifts the pill with a small shadow.
+ */
+open class PillButtonData(
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null,
+    @Expose
+    @SerializedName("should_show_elevation")
+    var shouldShowElevation: Boolean? = null,
+) : ButtonData()

@@ -1,0 +1,48 @@
+package com.zomato.ui.atomiclib.utils.rv.adapter
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * Updates handed to a UniversalAdapter from observers: item updates, new lists and payloads for
+ * every row.
+ */
+object UniversalAdapterUtils {
+
+    /**
+     * An update that is one of the adapter's items rebinds that row; any other update goes to
+     * onEvent.
+     */
+    @JvmStatic
+    fun handleItemUpdate(adapter: UniversalAdapter?, update: Any, onEvent: (Any) -> Unit) {
+        val index = adapter?.let { a -> (0 until a.itemCount).firstOrNull { a.getItem(it) === update } } ?: -1
+        if (index >= 0) {
+            adapter?.notifyItemChanged(index)
+        } else {
+            onEvent(update)
+        }
+    }
+
+    /**
+     * Shows items (a list of rows) in the adapter; anything else is ignored. The rows that are
+     * not UniversalRvData are left out.
+     */
+    @JvmStatic
+    fun updateItems(adapter: UniversalAdapter?, items: Any?, @Suppress("UNUSED_PARAMETER") diffCallback: Any?) {
+        adapter ?: return
+        val list = (items as? List<*>) ?: return
+        adapter.setItems(list.filterIsInstance<UniversalRvData>())
+    }
+
+    /**
+     * Hands payload to every row of the adapter (the rows that show media pick it up), then runs
+     * onSent when it is a Runnable or a function.
+     */
+    @JvmStatic
+    fun sendMediaPayload(adapter: UniversalAdapter, payload: Any, onSent: Any?) {
+        adapter.updateWithPayload(payload)
+        when (onSent) {
+            is Runnable -> onSent.run()
+            is Function0<*> -> onSent.invoke()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.helper
+
+import android.content.Context
+
+/** A [SnippetSpacingDecoration] whose provider goes by this name. */
+open class SnippetBackgroundDecoration(
+    provider: SnippetSpacingDecoration.SpacingProvider?,
+    spacing: Int = 0,
+    backgroundColor: Int? = null,
+    context: Context? = null,
+) : SnippetSpacingDecoration(provider, spacing, backgroundColor, context) {
+    interface DataProvider : SnippetSpacingDecoration.SpacingProvider
+}

@@ -1,0 +1,60 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type39
+
+import com.zomato.ui.atomiclib.data.stepper.StepperData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class ImageTextSnippetDataType39(
+    @SerializedName("right_button")
+    @Expose
+    var rightButton: ButtonData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("secondary_click_action")
+    @Expose
+    var secondaryClickAction: ActionItemData? = null,
+    @SerializedName("image")
+    @Expose
+    override val imageData: ImageData? = null,
+    @SerializedName("left_image")
+    @Expose
+    var leftImageData: ImageData? = null,
+    @SerializedName("tags")
+    @Expose
+    var tags: List<TagData>? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitle: TextData? = null,
+    @SerializedName("subtitle2")
+    @Expose
+    var subtitle2: TextData? = null,
+    @SerializedName("subtitle3")
+    @Expose
+    var subtitle3: TextData? = null,
+    @SerializedName("rating_snippets")
+    @Expose
+    var ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    @SerializedName("stepper")
+    @Expose
+    var stepper: StepperData? = null,
+    @SerializedName("subtitle5")
+    @Expose
+    var subtitle5: TextData? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type41
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class ImageTextSnippetDataType41(
+    @SerializedName("title_min_lines")
+    @Expose
+    var titleMinLines: Int? = null,
+) : BaseSnippetData(), UniversalRvData

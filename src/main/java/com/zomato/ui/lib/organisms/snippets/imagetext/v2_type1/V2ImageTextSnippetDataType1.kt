@@ -1,0 +1,72 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ColorableData
+import com.zomato.ui.atomiclib.data.interfaces.GridItem
+import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
+import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleProvider
+import com.zomato.ui.atomiclib.data.interfaces.TitledItem
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.atomiclib.utils.AccessibilityDescribable
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+
+/** Server data of the snippet; read by Gson. */
+data class V2ImageTextSnippetDataType1(
+    @SerializedName("bottom_left_image")
+    @Expose
+    var bottomLeftImage: ImageData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    override val subtitleData: TextData? = null,
+    @SerializedName("rating")
+    @Expose
+    var ratingData: RatingSnippetItemData? = null,
+    @SerializedName("rating_snippet")
+    @Expose
+    var bottomRatingData: RatingSnippetItemData? = null,
+    @SerializedName("right_toggle_button")
+    @Expose
+    var rightToggleButton: ToggleButtonData? = null,
+    @SerializedName("title")
+    @Expose
+    override val titleData: TextData? = null,
+    @SerializedName("content_description")
+    @Expose
+    override val contentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("image")
+    @Expose
+    override val imageData: ImageData? = null,
+    @SerializedName("bg_gradient")
+    @Expose
+    var bgGradient: GradientColorData? = null,
+    @SerializedName("is_grid_item")
+    @Expose
+    override val isGridItem: Boolean? = null,
+    @SerializedName("top_left_tag")
+    @Expose
+    var topLeftTag: TagData? = null,
+    @SerializedName("current_animation_state")
+    @Expose
+    var currentAnimationState: Int? = null,
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = null,
+    @SerializedName("vertical_subtitles")
+    @Expose
+    var verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, GridItem, AccessibilityDescribable

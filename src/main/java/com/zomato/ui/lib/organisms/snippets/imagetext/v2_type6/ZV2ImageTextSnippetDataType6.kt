@@ -1,0 +1,7 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+class ZV2ImageTextSnippetDataType6 : BaseSnippetData(), UniversalRvData

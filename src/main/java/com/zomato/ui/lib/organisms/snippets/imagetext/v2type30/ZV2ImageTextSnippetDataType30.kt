@@ -1,0 +1,53 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type30
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ColorableData
+import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
+import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleProvider
+import com.zomato.ui.atomiclib.data.interfaces.TitledItem
+import com.zomato.ui.atomiclib.data.stepper.StepperData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+
+/** Server data of the snippet; read by Gson. */
+data class ZV2ImageTextSnippetDataType30(
+    @SerializedName("start_shimmer")
+    @Expose
+    var startShimmer: Boolean? = null,
+    @SerializedName("pill_buttons")
+    @Expose
+    var pillButtons: List<ZTipPillViewData>? = null,
+    @SerializedName("image")
+    @Expose
+    override val imageData: ImageData? = null,
+    @SerializedName("left_icon")
+    @Expose
+    var leftIcon: IconData? = null,
+    @SerializedName("right_icon")
+    @Expose
+    var rightIcon: IconData? = null,
+    @SerializedName("right_button")
+    @Expose
+    var rightButton: ButtonData? = null,
+    @SerializedName("title")
+    @Expose
+    override val spacingConfiguration: SpacingConfiguration? = null,
+    @SerializedName("title_data")
+    @Expose
+    override val titleData: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    override val subtitleData: TextData? = null,
+    @SerializedName("stepper")
+    @Expose
+    var stepper: StepperData? = null,
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, SpacingConfigurationHolder

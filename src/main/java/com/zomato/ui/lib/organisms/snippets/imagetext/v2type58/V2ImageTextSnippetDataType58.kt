@@ -1,0 +1,27 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type58
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.rescards.ResCardExtrasProvider
+
+/** Server data of the snippet; read by Gson. */
+data class V2ImageTextSnippetDataType58(
+    @SerializedName("layout_config")
+    @Expose
+    var layoutConfigData: LayoutConfigData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("border_color")
+    @Expose
+    override val borderColor: ColorData? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type62
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class V2ImageTextSnippetDataType62(
+    @SerializedName("button")
+    @Expose
+    var buttonData: ButtonData? = null,
+) : BaseSnippetData(), UniversalRvData

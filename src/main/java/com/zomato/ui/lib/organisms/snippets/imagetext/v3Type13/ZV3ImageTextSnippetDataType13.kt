@@ -1,0 +1,75 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.rescards.ResCardExtrasProvider
+import com.zomato.ui.lib.utils.GlobalTimer
+
+/** Server data of the snippet; read by Gson. */
+data class ZV3ImageTextSnippetDataType13(
+    @SerializedName("button2")
+    @Expose
+    var button2: ButtonData? = null,
+    @SerializedName("timer_object")
+    @Expose
+    var timerObject: GlobalTimer? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("bg_gradient")
+    @Expose
+    var bgGradient: GradientColorData? = null,
+    @SerializedName("border_color")
+    @Expose
+    override val borderColor: ColorData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("tag")
+    @Expose
+    var tagData: TagData? = null,
+    @SerializedName("bottom_tag")
+    @Expose
+    var bottomTagData: TagData? = null,
+    @SerializedName("should_hide_right_title3")
+    @Expose
+    var shouldHideRightTitle3: Boolean? = null,
+    @SerializedName("is_timer_finished")
+    @Expose
+    var isTimerFinished: Boolean? = null,
+    @SerializedName("subtitle1")
+    @Expose
+    var subtitle1Data: TextData? = null,
+    @SerializedName("image")
+    @Expose
+    var imageData: ImageData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
+    @SerializedName("button")
+    @Expose
+    var button: ButtonData? = null,
+    @SerializedName("image1")
+    @Expose
+    var image1: ImageData? = null,
+    @SerializedName("subtitle1_icon")
+    @Expose
+    var subtitle1IconData: IconData? = null,
+    @SerializedName("right_title3")
+    @Expose
+    var rightTitle3Data: TextData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider

@@ -1,0 +1,28 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.TitledItem
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class V3ImageTextSnippetDataType29(
+    @SerializedName("right_icon")
+    @Expose
+    var rightIcon: IconData? = null,
+    @SerializedName("rv_item_data")
+    @Expose
+    var rvItemData: UniversalRvData? = null,
+    @SerializedName("title")
+    @Expose
+    override val titleData: TextData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, TitledItem

@@ -1,0 +1,36 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IdentifiableData
+import com.zomato.ui.atomiclib.data.IdentificationData
+import com.zomato.ui.atomiclib.data.interfaces.ColorableData
+import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
+import com.zomato.ui.atomiclib.data.interfaces.HasSubtitle2
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleProvider
+import com.zomato.ui.atomiclib.data.interfaces.TitledItem
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class V3ImageTextSnippetDataType32(
+    @SerializedName("title")
+    @Expose
+    override val titleData: TextData? = null,
+    @SerializedName("subtitle1")
+    @Expose
+    var subtitle1Data: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2")
+    @Expose
+    override val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3")
+    @Expose
+    var subtitle3Data: TextData? = null,
+    @SerializedName("subtitle4")
+    @Expose
+    var subtitle4Data: TextData? = null,
+) : BaseSnippetData(), UniversalRvData, IdentifiableData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem

@@ -1,0 +1,77 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.data.stepper.StepperData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.rescards.ResCardExtrasProvider
+
+/** Server data of the snippet; read by Gson. */
+data class ZV3ImageTextSnippetDataType32(
+    @SerializedName("border_color")
+    @Expose
+    override val borderColor: ColorData? = null,
+    @SerializedName("border_width")
+    @Expose
+    var borderWidth: Int? = null,
+    @SerializedName("should_show_radio_button")
+    @Expose
+    var shouldShowRadioButton: Boolean? = null,
+    @SerializedName("is_selected")
+    @Expose
+    var isSelected: Boolean? = null,
+    @SerializedName("selected_bg_gradient")
+    @Expose
+    var selectedBgGradient: GradientColorData? = null,
+    @SerializedName("image")
+    @Expose
+    var image: ImageData? = null,
+    @SerializedName("stepper")
+    @Expose
+    var stepperData: StepperData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("right_button")
+    @Expose
+    var rightButtonData: ButtonData? = null,
+    @SerializedName("id")
+    @Expose
+    var id: String? = null,
+    var rightButton: ButtonData? = null,
+    @SerializedName("amount")
+    @Expose
+    var amount: Double? = null,
+    @SerializedName("subtitle2")
+    @Expose
+    var subtitle2Data: TextData? = null,
+    @SerializedName("subtitle1")
+    @Expose
+    var subtitle1Data: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
+    @SerializedName("top_container_height")
+    @Expose
+    var topContainerHeight: Int? = null,
+    @SerializedName("subtitle4")
+    @Expose
+    var subtitle4Data: TextData? = null,
+    @SerializedName("subtitle3")
+    @Expose
+    var subtitle3Data: TextData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+    @SerializedName("bottom_container_height")
+    @Expose
+    var bottomContainerHeight: Int? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider

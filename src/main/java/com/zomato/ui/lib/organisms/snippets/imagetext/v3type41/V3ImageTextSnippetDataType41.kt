@@ -1,0 +1,42 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type41
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class V3ImageTextSnippetDataType41(
+    @SerializedName("subtitle2")
+    @Expose
+    var subtitle2Data: TextData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = null,
+    @SerializedName("top_tag")
+    @Expose
+    var topTag: TagData? = null,
+    @SerializedName("border_color")
+    @Expose
+    var borderColor: ColorData? = null,
+    @SerializedName("rating")
+    @Expose
+    var rating: RatingSnippetItemData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+    @SerializedName("tags")
+    @Expose
+    var tags: List<TagData>? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
+    @SerializedName("image")
+    @Expose
+    var image: ImageData? = null,
+) : BaseSnippetData(), UniversalRvData

@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type48
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class ZV3ImageTextSnippetDataType48(
+    @SerializedName("bottom_button")
+    @Expose
+    var bottomButton: ButtonData? = null,
+    @SerializedName("separator")
+    @Expose
+    var separatorData: SnippetConfigSeparator? = null,
+) : BaseSnippetData(), UniversalRvData

@@ -1,0 +1,42 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v4type15
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.HasSubtitle2
+import com.zomato.ui.atomiclib.data.interfaces.TitledItem
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Server data of the snippet; read by Gson. */
+data class V4ImageTextSnippetDataType15(
+    @SerializedName("image")
+    @Expose
+    var image: ImageData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("title")
+    @Expose
+    override val titleData: TextData? = null,
+    @SerializedName("subtitle1")
+    @Expose
+    var subtitle1Data: TextData? = null,
+    @SerializedName("subtitle2")
+    @Expose
+    override val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3")
+    @Expose
+    var subtitle3Data: TextData? = null,
+    @SerializedName("bottom_button")
+    @Expose
+    var bottomButton: ButtonData? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, HasSubtitle2, TitledItem

@@ -1,0 +1,68 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v4type5
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.interfaces.TitledItem
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.GradientColorDataProvider
+import com.zomato.ui.lib.data.GradientColorHolder
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.data.media.Media
+
+/** Server data of the snippet; read by Gson. */
+data class V4ImageTextSnippetDataType5(
+    @SerializedName("image_width")
+    @Expose
+    var imageWidth: Int? = null,
+    @SerializedName("media")
+    @Expose
+    var media: Media? = null,
+    @SerializedName("rating_snippets")
+    @Expose
+    var ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    @SerializedName("title")
+    @Expose
+    override val titleData: TextData? = null,
+    @SerializedName("right_toggle_button")
+    @Expose
+    var rightToggleButton: ToggleButtonData? = null,
+    @SerializedName("gradient")
+    @Expose
+    override var gradientColorData: GradientColorData? = null,
+    @SerializedName("inside_border")
+    @Expose
+    var insideborder: Border? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("layout_type")
+    @Expose
+    var layoutType: String? = null,
+    @SerializedName("id")
+    @Expose
+    var id: String? = null,
+    @SerializedName("parent_id")
+    @Expose
+    var parentId: String? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
+    @SerializedName("available_width")
+    @Expose
+    var availableWidth: Int? = null,
+    @SerializedName("current_animation_state")
+    @Expose
+    var currentAnimationState: Int? = null,
+    @SerializedName("delay")
+    @Expose
+    var delay: Long? = null,
+    @SerializedName("impression_action")
+    @Expose
+    var impressionAction: ActionItemData? = null,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem

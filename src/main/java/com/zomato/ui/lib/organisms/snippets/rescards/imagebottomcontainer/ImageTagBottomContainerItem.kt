@@ -1,0 +1,25 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * One tag laid over the bottom (or top) edge of a card image: an optional icon image and a title
+ * on a coloured pill. [shouldFoldAtStart] is set by the card before binding when the tag sits flush
+ * against the image's start edge, so its start corners are drawn square.
+ */
+data class ImageTagBottomContainerItem(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("image") val image: ImageData? = null,
+    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    var shouldFoldAtStart: Boolean? = null,
+) : Serializable
+
+/** The list of tags shown over one edge of a card image. */
+data class ImageTagBottomContainer(
+    @Expose @SerializedName("items") val items: List<ImageTagBottomContainerItem>? = null,
+) : Serializable

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type18
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * Gson model of this snippet. The code only parses it and checks for its type (to pick spacing
+ * and dividers), so no field of it is read yet; the common snippet fields come from the base.
+ */
+class V2ResCardDataType18 : BaseSnippetData(), UniversalRvData, Serializable

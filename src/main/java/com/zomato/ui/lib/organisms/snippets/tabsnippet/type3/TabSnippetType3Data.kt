@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.type3
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
+
+/** Tab snippet type 3: a row of tabs, each a [BaseTabSnippetItem]. */
+class TabSnippetType3Data(
+    @Expose @SerializedName("items") override val items: List<BaseTabSnippetItem>? = null,
+) : BaseTabSnippet()

@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer
+
+/** The separator renderer under the name some lists use; it draws SnippetConfigSeparatorType items. */
+typealias SnippetSeparatorVR = GenericSeparatorVR

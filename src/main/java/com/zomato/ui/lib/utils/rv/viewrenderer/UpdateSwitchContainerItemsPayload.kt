@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer
+
+/** Payload telling a row with a switch container to rebind the container's items. */
+class UpdateSwitchContainerItemsPayload

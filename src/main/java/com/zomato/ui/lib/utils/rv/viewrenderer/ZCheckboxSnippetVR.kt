@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
+import com.zomato.ui.atomiclib.snippets.checkbox.ZCheckboxSnippetData
+import com.zomato.ui.atomiclib.snippets.checkbox.CheckboxSnippetView
+
+/**
+ * Renders checkbox snippets with the given interaction.
+ */
+class ZCheckboxSnippetVR(
+    private val interaction: CheckboxSnippetView.CheckboxInteraction? = null,
+    spanCount: Int = 1
+) : BaseViewRenderer<ZCheckboxSnippetData>(ZCheckboxSnippetData::class.java, spanCount) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = CheckboxSnippetView(parent.context, interaction = interaction)
+        return ViewRendererHolder<ZCheckboxSnippetData>(view)
+    }
+}
