@@ -240,7 +240,10 @@ def main():
             if not bad & cand:
                 print('grow: errors outside the candidates; giving up')
                 break
-            cand -= bad
+            # the candidates that use a dropped one go with it, so errors don't take a round each to ripple out
+            dropped = bad & cand
+            closure(dropped, {f: users.get(f, set()) & cand for f in dropped | cand})
+            cand -= dropped
     write_list(out)
     print('done: %d out, %d in' % (len(out), len(FILES) - len(out)))
 

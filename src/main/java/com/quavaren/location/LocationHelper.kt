@@ -3,8 +3,10 @@ package com.quavaren.location
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.provider.Settings
 import android.text.TextUtils
 
 import androidx.activity.result.ActivityResultLauncher
@@ -22,7 +24,13 @@ object LocationHelper {
     /**
      * Starts at all zeros, so the city and country ids are empty until a lookup succeeds.
      */
-    private var cachedLocation = LocationData(0.0, 0.0, 0.0, 0.0)
+    var cachedLocation = LocationData(0.0, 0.0, 0.0, 0.0)
+
+    @JvmName("cachedLocationData")
+    fun getCachedLocation(): LocationData = cachedLocation
+
+    val userLocation: LocationData
+        get() = cachedLocation
 
     private val defaultGpsLocation = GPSLocation()
 
@@ -47,7 +55,7 @@ object LocationHelper {
                 if (locationWrapper?.latitude != null && locationWrapper.longitude != null) {
                     val latitude = locationWrapper.latitude!!
                     val longitude = locationWrapper.longitude!!
-                    cachedLocation = LocationData(latitude = latitude, longitude = longitude, latitudeGps = latitude, longitudeGps = longitude)
+                    cachedLocation = LocationData(user_lat = latitude, user_lng = longitude, gps_lat = latitude, gps_lng = longitude)
                     AppDebugEvents.Companion.Builder().eventName("LOCATION_CACHE_FROM_WIFI").putMetadata("ssid", WifiSsidHelper.getSsid()).putMetadata("location", "$latitude,$longitude").build().send()
                     return GPSLocation(latitude,longitude)
                 }
@@ -66,7 +74,7 @@ object LocationHelper {
         // Southern or western locations also give null.
         if (longitude > 0 && latitude > 0) {
             // The user coordinates go into the GPS fields; the stored GPS values are only logged.
-            cachedLocation = LocationData(latitudeGps = latitude, longitudeGps = longitude)
+            cachedLocation = LocationData(gps_lat = latitude, gps_lng = longitude)
             AppDebugEvents.Companion.Builder().eventName("LOCATION_CACHE_FROM_PREFS").putMetadata("location", "user: $latitude,$longitude ; gps: $latitudeGps, $longitudeGps").
             build().send()
             return GPSLocation(latitude, longitude)
@@ -92,6 +100,11 @@ object LocationHelper {
             (activity.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)
         // A missing LocationManager is reported as GPS disabled.
         return locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
+    }
+
+    /** Opens the system location settings; [launcher] reports when the user comes back. */
+    fun openLocationSettings(context: Context, launcher: ActivityResultLauncher<Intent>) {
+        launcher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
     /*

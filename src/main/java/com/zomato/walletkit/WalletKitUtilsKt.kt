@@ -1,3 +1,5 @@
+@file:JvmName("WalletKitUtilsKt")
+
 package com.zomato.walletkit
 
 import android.net.ConnectivityManager

@@ -1,3 +1,6 @@
+@file:JvmName("NetworkUtilsKt")
+@file:JvmMultifileClass
+
 package com.application.edition.network
 
 import com.application.zomato.gooutandroid.DistrictApp

@@ -138,7 +138,7 @@ public final class ActivityComponentImpl extends DistrictApp_HiltComponents.Acti
         .put("com.application.zomato.gooutandroid.mdp.MDPViewModel", present)
         .put("com.application.edition.commons.filters.type2.ModalFilterType2BottomSheetVM", present)
         .put("com.application.edition.commons.filters.ModalFiltersViewModel", present)
-        .put("com.application.edition.commons.notification.NotificationViewModel", present)
+        .put("com.application.edition.commons.notification.NotificationBlockerViewModel", present)
         .put("com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel", present)
         .put("com.application.zomato.gooutandroid.profile.notification.NotificationSettingViewModel", present)
         .put("com.application.zomato.gooutandroid.location.PreHomeViewModel", present)

@@ -41,6 +41,7 @@ import com.zomato.android.zcommons.init.registerConfig
 import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
+import com.zomato.chatsdk.init.ChatSdkProvider
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
@@ -119,6 +120,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         registerConfig("DiningSdk", DiningCommonsProvider())
         ChatSdkGlobals.app = this
         ChatUiKitInitializer.application = this
+        ChatUiKitInitializer.provider = ChatSdkProvider
         ChatSdkManager.communicator = ChatSdkHelper()
         ChatSdkHelper.appConfig = DistrictAppConfig(this, districtFeatures)
         PaymentSdk.communicator = PaymentSdkCommunicatorImpl()

@@ -17,8 +17,8 @@ public final class DistrictApp_HiltComponents {
      * code outside the injection graph.
      */
     public abstract static class SingletonC
-            implements dagger.hilt.components.SingletonComponent, com.application.edition.commons.offline.OfflineDataHelper.Companion.RepositoryEntryPoint,
-            LoginRepository.Companion.RepositoryProvider, DistrictAppInjector,
+            implements dagger.hilt.components.SingletonComponent, com.application.edition.commons.offline.OfflineContentRepository.Companion.RepositoryEntryPoint,
+            LoginRepository.EntryPoints.RepositoryProvider, DistrictAppInjector,
             UserDetailsFetcherHelper.Companion.UserDetailsEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}
 
@@ -61,7 +61,7 @@ public final class DistrictApp_HiltComponents {
             com.application.edition.commons.bottomsheet.rewards.DTRewardDetailEntryPoint,
             com.application.edition.commons.chatbot.ChatbotEntryPoint,
             com.application.edition.commons.details.ui.GenericDetailsFragmentInjector,
-            com.application.edition.commons.discovery.ui.DiscoveryFragmentComponent,
+            com.application.edition.commons.discovery.ui.DiscoveryFragment_GeneratedInjector,
             com.application.edition.commons.filters.type2.ModalFilterType2EntryPoint,
             com.application.edition.commons.gallery.ui.DTGalleryEntryPoint,
             com.application.edition.commons.genericForm.GenericFormListingEntryPoint,
@@ -89,7 +89,7 @@ public final class DistrictApp_HiltComponents {
             com.application.zomato.gooutandroid.profile.support.FnfFragmentInjector,
             com.application.zomato.gooutandroid.rewards.DTRewardsListingComponent,
             com.application.zomato.gooutandroid.zmoney.ZMoneyComponent,
-            com.quavaren.locationsearch.LocationSearchFragmentInjector,
+            com.quavaren.locationsearch.SearchLocationFragmentInjector,
             com.quavaren.webkit.dtwebview.DtWebViewFragmentComponent,
             com.quavaren.webkit.webview.ui.WebViewFragmentInjector,
             com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimInjector,

@@ -158,7 +158,7 @@ class DistrictSingletonComponent(
 
     val userDetailsApi: Provider<UserDetailsApi> = l_2.c(this, 21)
 
-    val userDetailsFetcherHelper: Provider<UserDetailsFetcherHelper> = l_2.c(this, 20)
+    @JvmField val userDetailsFetcherHelper: Provider<UserDetailsFetcherHelper> = l_2.c(this, 20)
 
     val loginHelper: Provider<LoginCompletionHandler> = l_2.c(this, 19)
 
@@ -174,76 +174,76 @@ class DistrictSingletonComponent(
      * first get() builds the object and every later get() returns that same instance.
      */
     internal val featureProviders: Provider<RemoteFlagConfig> =
-        DoubleCheck.provider(SwitchingProvider(this, 25))
+        DoubleCheck.provider(SwitchingProvider<RemoteFlagConfig>(this, 25))
 
-    val appUtils: Provider<IntentFactory> = DoubleCheck.provider(SwitchingProvider(this, 27))
+    val appUtils: Provider<IntentFactory> = DoubleCheck.provider(SwitchingProvider<IntentFactory>(this, 27))
 
     val clickActionHandler: Provider<GoOutClickActionHandler> =
-        DoubleCheck.provider(SwitchingProvider(this, 26))
+        DoubleCheck.provider(SwitchingProvider<GoOutClickActionHandler>(this, 26))
 
     val locationProvider: Provider<LocationContextHolder> =
-        DoubleCheck.provider(SwitchingProvider(this, 29))
+        DoubleCheck.provider(SwitchingProvider<LocationContextHolder>(this, 29))
 
     val appLifecycleObserver: Provider<DistrictLifecycleHandler> =
-        DoubleCheck.provider(SwitchingProvider(this, 28))
+        DoubleCheck.provider(SwitchingProvider<DistrictLifecycleHandler>(this, 28))
 
     val karmaNetworkPreference: Provider<KarmaNetworkPreferenceImpl> =
-        DoubleCheck.provider(SwitchingProvider(this, 30))
+        DoubleCheck.provider(SwitchingProvider<KarmaNetworkPreferenceImpl>(this, 30))
 
     val webViewUtils: Provider<WebViewAssetHelper> =
-        DoubleCheck.provider(SwitchingProvider(this, 31))
+        DoubleCheck.provider(SwitchingProvider<WebViewAssetHelper>(this, 31))
 
-    val accountSettingsService: Provider<AccountSettingsService> =
-        DoubleCheck.provider(SwitchingProvider(this, 32))
+    @JvmField val accountSettingsService: Provider<AccountSettingsService> =
+        DoubleCheck.provider(SwitchingProvider<AccountSettingsService>(this, 32))
 
-    val aerobarApi: Provider<AerobarApi> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    val aerobarApi: Provider<AerobarApi> = DoubleCheck.provider(SwitchingProvider<AerobarApi>(this, 35))
 
     val aerobarRepository: Provider<AerobarRepository> =
-        DoubleCheck.provider(SwitchingProvider(this, 34))
+        DoubleCheck.provider(SwitchingProvider<AerobarRepository>(this, 34))
 
     val aerobarStateHolder: Provider<AerobarStateHolder> =
-        DoubleCheck.provider(SwitchingProvider(this, 33))
+        DoubleCheck.provider(SwitchingProvider<AerobarStateHolder>(this, 33))
 
-    val appStartApi: Provider<AppStartService> =
-        DoubleCheck.provider(SwitchingProvider(this, 36))
+    @JvmField val appStartApi: Provider<AppStartService> =
+        DoubleCheck.provider(SwitchingProvider<AppStartService>(this, 36))
 
-    val crystalService: Provider<CrystalApi> =
-        DoubleCheck.provider(SwitchingProvider(this, 37))
+    @JvmField val crystalService: Provider<CrystalApi> =
+        DoubleCheck.provider(SwitchingProvider<CrystalApi>(this, 37))
 
-    val galleryService: Provider<GalleryService> =
-        DoubleCheck.provider(SwitchingProvider(this, 38))
+    @JvmField val galleryService: Provider<GalleryService> =
+        DoubleCheck.provider(SwitchingProvider<GalleryService>(this, 38))
 
     val galleryDataCurator: Provider<GalleryDataCurator> =
-        DoubleCheck.provider(SwitchingProvider(this, 39))
+        DoubleCheck.provider(SwitchingProvider<GalleryDataCurator>(this, 39))
 
     val rewardsService: Provider<RewardInfoApi> =
-        DoubleCheck.provider(SwitchingProvider(this, 40))
+        DoubleCheck.provider(SwitchingProvider<RewardInfoApi>(this, 40))
 
-    val rewardsApi: Provider<RewardListingService> =
-        DoubleCheck.provider(SwitchingProvider(this, 41))
+    @JvmField val rewardsApi: Provider<RewardListingService> =
+        DoubleCheck.provider(SwitchingProvider<RewardListingService>(this, 41))
 
-    val deeplinkService: Provider<DeeplinkService> =
-        DoubleCheck.provider(SwitchingProvider(this, 42))
+    @JvmField val deeplinkService: Provider<DeeplinkService> =
+        DoubleCheck.provider(SwitchingProvider<DeeplinkService>(this, 42))
 
-    val discoveryService: Provider<DiscoveryService> =
-        DoubleCheck.provider(SwitchingProvider(this, 43))
+    @JvmField val discoveryService: Provider<DiscoveryService> =
+        DoubleCheck.provider(SwitchingProvider<DiscoveryService>(this, 43))
 
-    val edpService: Provider<EdpService> = DoubleCheck.provider(SwitchingProvider(this, 44))
+    @JvmField val edpService: Provider<EdpService> = DoubleCheck.provider(SwitchingProvider<EdpService>(this, 44))
 
-    val chatbotService: Provider<ChatbotApi> =
-        DoubleCheck.provider(SwitchingProvider(this, 45))
+    @JvmField val chatbotService: Provider<ChatbotApi> =
+        DoubleCheck.provider(SwitchingProvider<ChatbotApi>(this, 45))
 
-    val editProfileService: Provider<ProfileApi> =
-        DoubleCheck.provider(SwitchingProvider(this, 46))
+    @JvmField val editProfileService: Provider<ProfileApi> =
+        DoubleCheck.provider(SwitchingProvider<ProfileApi>(this, 46))
 
-    val supportService: Provider<SupportApi> =
-        DoubleCheck.provider(SwitchingProvider(this, 47))
+    @JvmField val supportService: Provider<SupportApi> =
+        DoubleCheck.provider(SwitchingProvider<SupportApi>(this, 47))
 
-    val cartService: Provider<GenericCartApi> =
-        DoubleCheck.provider(SwitchingProvider(this, 48))
+    @JvmField val cartService: Provider<GenericCartApi> =
+        DoubleCheck.provider(SwitchingProvider<GenericCartApi>(this, 48))
 
     val cartOfferService: Provider<CartOfferService> =
-        DoubleCheck.provider(SwitchingProvider(this, 50))
+        DoubleCheck.provider(SwitchingProvider<CartOfferService>(this, 50))
 
     /**
      * promoPaymentApi at 49 reads cartOfferService at 50, which is declared just above; get() is
@@ -252,39 +252,39 @@ class DistrictSingletonComponent(
      */
     val promoPaymentApi: Provider<PromoPaymentInfoHelper> = l_2.c(this, 49)
 
-    val detailsService: Provider<GenericDetailListingService> = l_2.c(this, 51)
+    @JvmField val detailsService: Provider<GenericDetailListingService> = l_2.c(this, 51)
 
-    val genericFormService: Provider<GenericFormApi> = l_2.c(this, 52)
+    @JvmField val genericFormService: Provider<GenericFormApi> = l_2.c(this, 52)
 
-    val genericListingService: Provider<GenericListingApi> = l_2.c(this, 53)
+    @JvmField val genericListingService: Provider<GenericListingApi> = l_2.c(this, 53)
 
-    val promoService: Provider<OfferWallService> = l_2.c(this, 54)
+    @JvmField val promoService: Provider<OfferWallService> = l_2.c(this, 54)
 
-    val homeService: Provider<HomeService> = l_2.c(this, 55)
+    @JvmField val homeService: Provider<HomeService> = l_2.c(this, 55)
 
-    val hubsService: Provider<HubsService> = l_2.c(this, 56)
+    @JvmField val hubsService: Provider<HubsService> = l_2.c(this, 56)
 
-    val profileUploadService: Provider<ImageUploadService> = l_2.c(this, 57)
+    @JvmField val profileUploadService: Provider<ImageUploadService> = l_2.c(this, 57)
 
-    val mdpService: Provider<MDPService> = l_2.c(this, 58)
+    @JvmField val mdpService: Provider<MDPService> = l_2.c(this, 58)
 
-    val notificationService: Provider<NotificationBlockerService> = l_2.c(this, 59)
+    @JvmField val notificationService: Provider<NotificationBlockerService> = l_2.c(this, 59)
 
-    val appNotificationService: Provider<AppNotificationBlockerService> = l_2.c(this, 60)
+    @JvmField val appNotificationService: Provider<AppNotificationBlockerService> = l_2.c(this, 60)
 
-    val profileNotificationService: Provider<NotificationPreferenceApi> = l_2.c(this, 61)
+    @JvmField val profileNotificationService: Provider<NotificationPreferenceApi> = l_2.c(this, 61)
 
-    val profileService: Provider<ProfileApiService> = l_2.c(this, 62)
+    @JvmField val profileService: Provider<ProfileApiService> = l_2.c(this, 62)
 
-    val remindMeService: Provider<RemindMeApiService> = l_2.c(this, 63)
+    @JvmField val remindMeService: Provider<RemindMeApiService> = l_2.c(this, 63)
 
-    val scratchCardService: Provider<ScratchCardApi> = l_2.c(this, 64)
+    @JvmField val scratchCardService: Provider<ScratchCardApi> = l_2.c(this, 64)
 
-    val searchService: Provider<SearchService> = l_2.c(this, 65)
+    @JvmField val searchService: Provider<SearchService> = l_2.c(this, 65)
 
-    val locationSearchService: Provider<LocationSearchService> = l_2.c(this, 66)
+    @JvmField val locationSearchService: Provider<LocationSearchService> = l_2.c(this, 66)
 
-    val zMoneyService: Provider<ZMoneyService> = l_2.c(this, 67)
+    @JvmField val zMoneyService: Provider<ZMoneyService> = l_2.c(this, 67)
 
     // The activity and fragment components read these bindings under their provider names.
     @JvmField
@@ -303,6 +303,24 @@ class DistrictSingletonComponent(
 
     @JvmField
     val userDetailsFetcherHelperProvider: Provider<UserDetailsFetcherHelper> = userDetailsFetcherHelper
+
+    @JvmField
+    val aerobarStateHolderProvider: Provider<AerobarStateHolder> = aerobarStateHolder
+
+    @JvmField
+    val galleryDataCuratorProvider: Provider<GalleryDataCurator> = galleryDataCurator
+
+    @JvmField
+    val loginRepositoryProvider: Provider<LoginRepository> = loginRepository
+
+    @JvmField
+    val offlineDaoProvider: Provider<OfflineCrystalDao> = offlineDao
+
+    @JvmField
+    val promoPaymentInfoHelperProvider: Provider<PromoPaymentInfoHelper> = promoPaymentApi
+
+    @JvmField
+    val rewardInfoApi: Provider<RewardInfoApi> = rewardsService
 
     val notificationBlockerHelperLazy: kotlin.Lazy<NotificationBlockerHelper>
         get() = notificationBlockerLazy
@@ -371,12 +389,8 @@ class DistrictSingletonComponent(
     val notificationBlockerLazy: kotlin.Lazy<NotificationBlockerHelper>
         get() {
             val _this = selfComponent
-            return lazy(
-                ValueSupplier(
-                    _this.districtFeatures.get(),
-                    5
-                )
-            )
+            val supplier = ValueSupplier(_this.districtFeatures.get(), 5)
+            return lazy { supplier() as NotificationBlockerHelper }
         }
 
     /** Builds the binding identified by [providerId]. */

@@ -52,7 +52,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
     }
 
     @Override
-    public void injectGenericFormBottomSheet(GenericFormBottomSheet fragment) {
+    public void onFormSheetAction(GenericFormBottomSheet fragment) {
         fragment.utils = this.singletonComponent.singleActivityHandlerProvider.get();
     }
 

@@ -20,7 +20,7 @@ public abstract class InjectableActivity extends BaseDActivity implements dagger
         this.componentLock = new Object();
         this.injected = false;
         // Registered in the constructor so injection runs before onCreate has finished.
-        S2(new ContextAwareCallback(this, 0));
+        addOnContextAvailableListener(new ContextAwareCallback(this, 0));
     }
 
     @Override

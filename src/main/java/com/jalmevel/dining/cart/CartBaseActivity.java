@@ -49,7 +49,7 @@ public abstract class CartBaseActivity extends GenericCartActivity implements Ge
         // An invalid holder gets the default creation extras so saved-state handles can be built
         // for this activity.
         if (creationExtrasHolder.isInvalid()) {
-            creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
+            creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class CartBaseActivity extends GenericCartActivity implements Ge
         // The holder is null when onCreate returned early; clearing its extras releases them with
         // the activity.
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.extras = null;
+            creationExtrasHolder.clear();
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class ResPageHostActivity extends BaseDActivity implements dagge
     public ResPageHostActivity() {
         // Registered at construction so injection happens as soon as the context becomes
         // available.
-        S2(new ResPageInjectListener(this));
+        addOnContextAvailableListener(new ResPageInjectListener(this));
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class StoriesBaseActivity extends AppCompatActivity implements b
         if ((getApplication() instanceof b_2)
                 && (this.componentManager = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             // Extras are filled in only while the holder reports isInvalid().
-            this.componentManager.extras = getDefaultViewModelCreationExtras();
+            this.componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class StoriesBaseActivity extends AppCompatActivity implements b
         if (savedStateHandleHolder != null) {
             // Dropping the extras on destroy keeps the holder from retaining creation data past
             // this activity's lifetime.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.quavaren.webkit.bridges.payments.PaymentsCallbackResponsePayload
 import com.quavaren.webkit.webview.vm.WebViewViewModel
 import com.quavaren.webkit.webview.vm.WebViewViewModel.PaymentSuccessResult
@@ -434,7 +434,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                                     postParams = vm.paymentHelper?.paymentInstrument?.postParams
                                 )
                             )
-                            vm.jsBridge?.sendResponse(getGson2().q(payload).j(), "paymentsCallback")
+                            vm.jsBridge?.sendResponse(getGson().toJsonTree(payload).asJsonObject, "paymentsCallback")
                         }
                     }
                 }

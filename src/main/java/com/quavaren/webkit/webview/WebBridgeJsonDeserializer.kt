@@ -1,6 +1,6 @@
 package com.quavaren.webkit.webview
 
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.quavaren.webkit.bridges.WebBridgeParams
 import com.quavaren.webkit.bridges.clickaction.ClickActionBridgeParams
 import com.quavaren.webkit.bridges.http.HttpRequestPayload
@@ -30,7 +30,7 @@ class WebBridgeJsonDeserializer() : JsonDeserializer<WebBridgePayload> {
         // Throws if the element is present but not a JSON object.
         val actjson: JsonObject? = json?.asJsonObject
         val bridgeName =
-            getGson2().fromJson(actjson?.get("bridgeName"), String::class.java)
+            getGson().fromJson(actjson?.get("bridgeName"), String::class.java)
 
         // Picks the params model class for the bridge name
         val model: Class<out WebBridgeParams>? = when (bridgeName) {
@@ -90,14 +90,14 @@ class WebBridgeJsonDeserializer() : JsonDeserializer<WebBridgePayload> {
         }
 
 
-        // The deserialization context is never used, so the nested params are read with getGson2
+        // The deserialization context is never used, so the nested params are read with getGson
         // and its own settings rather than the caller's. The payload's runtime type depends on
         // bridgeName, for example "payments" gives a PaymentBridgePayload.
         return WebBridgePayload(
             bridgeName,
-            model?.let { getGson2().fromJson(actjson?.get("params"), model) },
-            getGson2().fromJson(actjson?.get("callbackId"), String::class.java),
-            getGson2().fromJson(actjson?.get("msgType"), String::class.java)
+            model?.let { getGson().fromJson(actjson?.get("params"), model) },
+            getGson().fromJson(actjson?.get("callbackId"), String::class.java),
+            getGson().fromJson(actjson?.get("msgType"), String::class.java)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.quavaren.webkit.webview
 
 import android.webkit.JavascriptInterface
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 
 class WebViewJsBridge(val webViewCallback: WebViewCallback) {
 
@@ -20,7 +20,7 @@ class WebViewJsBridge(val webViewCallback: WebViewCallback) {
     @JavascriptInterface
     fun postMessage(json: String?) {
         // A null or empty string makes fromJson return null, and reading messageType then throws.
-        val payload = getGson2().fromJson(json, WebBridgePayload::class.java)
+        val payload = getGson().fromJson(json, WebBridgePayload::class.java)
 
         // Any other message type is silently ignored.
         when (payload.messageType) {

@@ -10,7 +10,7 @@ suspend fun GenericCartViewModel.placeOrderButtonClicked() {
         repository.getPostBackParams()?.let {
             put("postback_params", it)
         }
-        initModel?.getMap()?.let {
+        initModel?.map?.let {
             putAll(it)
         }
         // The current location is sent as a JSON string, not a nested map.

@@ -29,12 +29,12 @@ class MultiActionClickListener(
                 // A null view throws here, after the scale animation has already been requested.
                 ChatViewUtils.vibrateView(v!!)
                 val editText = target as ChatEditTextView
-                val questionId = editText.questionsAndTagsData?.questionID
+                val questionId = editText.questionsAndTags?.questionID
                 val data = payload as RatingTagsData
                 val tagId = data.id
                 // With no question ID the tap still animates and vibrates but reports no tag.
                 if (questionId != null) {
-                    editText.ratingListener.onTagClicked(questionId, tagId)
+                    editText.listener.onOptionToggled(questionId, tagId)
                 }
             }
 

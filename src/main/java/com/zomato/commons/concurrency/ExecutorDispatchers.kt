@@ -16,4 +16,8 @@ object ExecutorDispatchers {
 
     val dispatcher: CoroutineScope =
         CoroutineScope(HorizontalButtonListener.backgroundExecutor.asCoroutineDispatcher())
+
+    /** Other name of [dispatcher]. */
+    val scope: CoroutineScope
+        get() = dispatcher
 }

@@ -127,4 +127,34 @@ public class BasePreferencesManager {
   public static void remove(String str) {
     settings.edit().remove(str).apply();
   }
+
+  // The same writes under the other names that their callers use.
+
+  public static void putString2(String key, String value) {
+    putString(key, value);
+  }
+
+  public static void putBoolean2(String key, boolean value) {
+    putBoolean(key, value);
+  }
+
+  public static void putLong2(long value, String key) {
+    putLong(value, key);
+  }
+
+  public static void remove2(String key) {
+    remove(key);
+  }
+
+  public static SharedPreferences getSettings() {
+    return settings;
+  }
+
+  public static SharedPreferences getPreferences() {
+    return settings;
+  }
+
+  public static SharedPreferences getSharedPreferences() {
+    return settings;
+  }
 }

@@ -58,4 +58,22 @@ object HelperUtils {
 
     @JvmStatic
     fun <T> getObjectAtIndex(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItemSafely(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> safeGet(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItemAtPosition(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getListItemOrNull(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun isEmpty(collection: Collection<*>?): Boolean = isNullOrEmpty(collection)
+
+    @JvmStatic
+    fun isNonEmpty(collection: Collection<*>?): Boolean = !isNullOrEmpty(collection)
 }

@@ -221,7 +221,7 @@ class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
         if (response.shouldProceedToPay == true) {
             paymentConfirmed()
         }
-        val cartItemsResponse = curator.getOrderItemsCardData(response.items)
+        val cartItemsResponse = curator.findOrderItemsCard(response.items)
         cartItemsResponse?.clickAction
     }
 

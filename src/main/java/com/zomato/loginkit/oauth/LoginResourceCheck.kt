@@ -1,6 +1,6 @@
 package com.zomato.loginkit.oauth
 
-import com.zomato.loginkit.common.Resource
+import com.zomato.commons.network.Resource
 import com.zomato.loginkit.model.LoginDetails
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.loginkit.LoginKitManager
 import com.zomato.loginkit.LoginSource
-import com.zomato.loginkit.common.Resource
+import com.zomato.commons.network.Resource
 import com.zomato.loginkit.model.FailureData
 import com.zomato.loginkit.model.FailureReason
 import com.zomato.loginkit.model.LoginDetails

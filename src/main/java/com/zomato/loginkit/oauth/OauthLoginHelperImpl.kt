@@ -7,7 +7,7 @@ import com.zomato.loginkit.LoginEventListener
 import com.zomato.loginkit.LoginKitManager
 import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.common.JsonSerializer
-import com.zomato.loginkit.common.Resource
+import com.zomato.commons.network.Resource
 import com.zomato.loginkit.model.FailureData
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse

@@ -1,7 +1,7 @@
 package com.zomato.loginkit.oauth
 
 import com.zomato.loginkit.LoginKitManager
-import com.zomato.loginkit.common.Resource
+import com.zomato.commons.network.Resource
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 import com.zomato.loginkit.model.SendOtpRequest
@@ -53,7 +53,7 @@ internal class VerifyPhoneAction(
             // through to SUCCESS.
             if (!phoneVerificationBaseResponse.isSuccess && phoneVerificationBaseResponse.oauthEnabled != null) {
                 LoginKitManager.getInstance()
-                    ?: return Resource.error(null, phoneVerificationBaseResponse)
+                    ?: return Resource.error(phoneVerificationBaseResponse, null)
             } else {
                 val failureMessage = outerHelper.getFailureReason(phoneVerificationBaseResponse)
                 if (failureMessage != null) {

@@ -31,7 +31,7 @@ import kotlin.Unit
 
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
 import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
-import payments.zomato.paymentkit.tracking.PaymentsTracker
+import payments.zomato.paymentkit.tracking.PaymentTracker
 import payments.zomato.paymentkit.verification.view.GenericWebViewFragment
 
 /**
@@ -193,7 +193,7 @@ public class CartSwitchHandler(
     6 -> {
       val it = p1 as String
       // The event is tracked before the terms page is shown.
-      PaymentsTracker.trackEvent("SDKADCBTermsClicked", 30, null, null, null, null)
+      PaymentTracker.trackEvent("SDKADCBTermsClicked", 30, null, null, null, null)
       val initModel = GenericWebViewFragment.InstructionIM(it)
       val fragmentManager = (this.`target` as ADCBTouchPointsActivity).V2()
       val transaction = androidx.fragment.app.a_2(fragmentManager)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import com.application.edition.commons.bottomsheet.collections.CollectionsLambda
 import com.application.edition.crystal.ui.CrystalFragment
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.gooutandroid.profile.ProfileFragment
@@ -129,7 +129,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                         topContainer = topContainer
                     )
                     val payload = PaymentsCallbackResponsePayload("update_payments_strip", payloadData)
-                    model.bridgeRouter?.sendResponse(getGson2().q(payload).j(), "paymentsCallback")
+                    model.bridgeRouter?.sendResponse(getGson().toJsonTree(payload).asJsonObject, "paymentsCallback")
                 }
                 return Unit
             }

@@ -50,7 +50,7 @@ class BaseCallbackHolder(val host: Any): OnCompleteListener<Any?>,
         (host as CountrySelectorFragment).apply {
             // Non-country entries in the master list are dropped, so a null list leaves the
             // adapter emptied below the first country.
-            val master = vm.itemsObservable.value as List<*>?
+            val master = viewModel.itemsObservable.value as List<*>?
             val noNullMaster: List<CountryData>? =
                 master?.filterIsInstance<CountryData>()
             val result =
@@ -82,27 +82,27 @@ class BaseCallbackHolder(val host: Any): OnCompleteListener<Any?>,
 
     }
 
-    override fun onActionD(action: ActionItemData?) {
+    override fun onSecondAction(data: ActionItemData) {
 
     }
 
-    override fun onActionE(action: ActionItemData?) {
+    override fun onThirdAction(data: ActionItemData) {
 
     }
 
-    override fun onActionF(action: ActionItemData?) {
+    override fun onFourthAction(data: ActionItemData) {
 
     }
 
-    override fun onActionG(action: ActionItemData?) {
+    override fun onDismissAction(data: ActionItemData) {
 
     }
 
-    override fun onPermissionDenied() {
+    override fun onClose() {
         (host as BaseDActivity).invokeDeniedCallback()
     }
 
-    override fun onOpenAppSettings(item: ActionItemData?) {
+    override fun onFirstAction(item: ActionItemData) {
         (host as BaseDActivity).apply {
             locationSettingsLauncher.launch(
                 Intent().apply {

@@ -90,7 +90,7 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                 if (ContextCompat.checkSelfPermission(self, "android.permission.CAMERA") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     self.invokeGrantedCallback()
                 } else {
-                    self.storagePermissionLauncher.a("android.permission.CAMERA")
+                    self.storagePermissionLauncher.launch("android.permission.CAMERA")
                 }
             }
             1 -> { val items = value as List<UniversalRvData>?

@@ -263,7 +263,7 @@ class PanoramaConfigParser constructor(
         }
     }
 
-    override fun onFirstAction(data: ActionItemData?) {
+    override fun onFirstAction(data: ActionItemData) {
         val activity = context as BaseDActivity
         // Opens this app's details page in system settings through storageSettingsLauncher.
         activity.storageSettingsLauncher.launch(Intent().apply {
@@ -272,16 +272,16 @@ class PanoramaConfigParser constructor(
         })
     }
 
-    override fun onSecondAction(data: ActionItemData?) {
+    override fun onSecondAction(data: ActionItemData) {
     }
 
-    override fun onThirdAction(data: ActionItemData?) {
+    override fun onThirdAction(data: ActionItemData) {
     }
 
-    override fun onFourthAction(data: ActionItemData?) {
+    override fun onFourthAction(data: ActionItemData) {
     }
 
-    override fun onDismissAction(data: ActionItemData?) {
+    override fun onDismissAction(data: ActionItemData) {
     }
 
     override fun onClose() {

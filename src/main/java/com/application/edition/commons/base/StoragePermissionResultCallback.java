@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData;
 import kotlin.Unit;
 
 /**
- * Storage permission handler: on denial it shows the settings popup, with StorageSettingsListener
+ * Storage permission handler: on denial it shows the settings popup, with PanoramaConfigParser
  * handling the button action.
  */
 public final class StoragePermissionResultCallback implements ActivityResultCallback<Boolean> {
@@ -71,7 +71,7 @@ public final class StoragePermissionResultCallback implements ActivityResultCall
       ButtonData buttonData = new ButtonData();
       buttonData.setText("Go to settings");
       Unit unit = Unit.INSTANCE;
-      // The denied callback is not invoked here; StorageSettingsListener receives the popup
+      // The denied callback is not invoked here; PanoramaConfigParser receives the popup
       // action.
       PopupHelper.showPopup(
           baseDActivity,
@@ -91,7 +91,7 @@ public final class StoragePermissionResultCallback implements ActivityResultCall
               null,
               8149,
               null),
-          new StorageSettingsListener(baseDActivity));
+          new PanoramaConfigParser(baseDActivity));
     }
   }
 }

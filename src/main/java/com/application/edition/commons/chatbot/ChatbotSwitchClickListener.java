@@ -147,8 +147,8 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                 int i3 = AttachmentBubbleSnippet.VIEW_TYPE;
                 AttachmentBubbleSnippet.AttachmentInteraction interaction3 = attachmentBubbleSnippet.getInteraction();
                 if (interaction3 != null) {
-                    AttachmentBubbleDataInterface attachmentBubbleDataInterface = attachmentBubbleSnippet.bubbleData;
-                    interaction3.onMediaClicked(attachmentBubbleDataInterface != null ? attachmentBubbleDataInterface.getMediaList() : null);
+                    AttachmentBubbleDataInterface attachmentBubbleDataInterface = attachmentBubbleSnippet.attachmentData;
+                    interaction3.onAttachmentsShown(attachmentBubbleDataInterface != null ? attachmentBubbleDataInterface.getMediaList() : null);
                 }
                 return;
             // Dining filters clear-all: tracks first, then clears, then dismisses.

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.bottomsheet.ActionItemListener
-import com.application.edition.commons.communicator.sendActionItem
 import com.application.edition.commons.databinding.FragmentEdChatbotBinding
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.base.DTBaseSnippetData

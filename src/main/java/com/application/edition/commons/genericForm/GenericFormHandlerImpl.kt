@@ -1,7 +1,7 @@
 package com.application.edition.commons.genericForm
 
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +27,7 @@ class GenericFormHandlerImpl : GenericFormController {
      */
     override fun getFormData(): Map<String, String> = try {
         // Each field's set is sent as a JSON array string, so a set of a and b becomes ["a","b"].
-        selections.entries.associate { it.key to getGson2().toJson(it.value) }
+        selections.entries.associate { it.key to getGson().toJson(it.value) }
 
     } catch (ex: Exception) {
         CrashLogger.logException(ex)

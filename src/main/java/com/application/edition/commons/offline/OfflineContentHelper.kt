@@ -31,7 +31,7 @@ class OfflineContentHelper(context: Context) {
     val repository: OfflineContentRepository = EntryPointAccessors.fromApplication(
         context,
         RepositoryEntryPoint::class.java
-    ).getRepository()
+    ).repository2
 
     suspend fun fetchOfflineContent(): List<UniversalRvData> {
         val crystals = repository.fetchOfflineContent()

@@ -17,7 +17,7 @@ class OfflineContentRepository(val offlineCrystalDao: OfflineCrystalDao) {
         @EntryPoint
         @InstallIn(SingletonComponent::class)
         interface RepositoryEntryPoint {
-            fun getRepository(): OfflineContentRepository
+            val repository2: OfflineContentRepository
         }
     }
 

@@ -1,7 +1,7 @@
 package com.application.edition.commons.utils
 
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.quavaren.snippetregistrykt.protos.AppStoredProperty
 import com.google.gson.reflect.TypeToken
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -72,7 +72,7 @@ object StoredPropertyUtils {
                     // written.
                     BasePreferencesManager.putString2(
                         "user_level_property",
-                        getGson2().m(previousUserProperties)
+                        getGson().toJson(previousUserProperties)
                     )
                 }
             }
@@ -119,7 +119,7 @@ object StoredPropertyUtils {
 
                     BasePreferencesManager.putString2(
                         "app_level_property",
-                        getGson2().m(previousAppProperties)
+                        getGson().toJson(previousAppProperties)
                     )
                 }
             }
@@ -239,7 +239,7 @@ object StoredPropertyUtils {
      */
     fun parsePropertyList(json: String?): List<DtProperty> {
         return try {
-            getGson2().h(
+            getGson().fromJson<List<DtProperty>>(
                 json,
                 object : TypeToken<List<DtProperty>>() {
                 }.type

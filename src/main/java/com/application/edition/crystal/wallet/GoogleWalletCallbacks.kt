@@ -37,6 +37,32 @@ class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e
     override fun onFailure(exception: Exception) {
         BasePreferencesManager.putBoolean("should_show_google_wallet", false)
     }
+
+    /**
+     * The text size in pixels for a font size code. The first argument is the text style holder
+     * the callers pass along; the size depends on the code alone.
+     */
+    companion object {
+        @JvmStatic
+        fun resolveTextSize(holder: Any?, fontSizeCode: Int, resources: Resources): Int =
+            ZTextView.getTextSize(fontSizeCode, resources)
+
+        @JvmStatic
+        fun resolveDimensionPixelOffset(holder: Any?, fontSizeCode: Int, resources: Resources): Int =
+            ZTextView.getTextSize(fontSizeCode, resources)
+
+        @JvmStatic
+        fun getTextSizeInPx(holder: Any?, fontSizeCode: Int, resources: Resources): Int =
+            ZTextView.getTextSize(fontSizeCode, resources)
+
+        @JvmStatic
+        fun getTextSizeForType(holder: Any?, fontSizeCode: Int, resources: Resources): Int =
+            ZTextView.getTextSize(fontSizeCode, resources)
+
+        @JvmStatic
+        fun getTextSize(holder: Any?, fontSizeCode: Int, resources: Resources): Int =
+            ZTextView.getTextSize(fontSizeCode, resources)
+    }
 }
 
 /**

@@ -94,7 +94,7 @@ abstract class SnippetRenderer<DATA : UniversalRvData>(
                 data = item,
                 holder = holder,
                 payloadData = ShimmerPayloadData(
-                    isShimmerOnForAtom = shimmerData.startShimmer ?: false
+                    showShimmer = shimmerData.startShimmer ?: false
                 )
             )
         }

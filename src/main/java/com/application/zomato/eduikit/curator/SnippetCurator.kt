@@ -83,7 +83,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import ticketnew.android.ui.R
 import com.application.zomato.eduikit.tabsnippet.type1.TabLayoutSnippetDataType1
 import com.application.zomato.eduikit.tabsnippet.type1.TabLayoutSnippetScrollableDataType1
-import com.application.zomato.eduikit.tabsnippet.type1.TabSnippetDataMapper
+import com.application.zomato.eduikit.tabsnippet.type1.convertTabSnippetType1
 import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetMapper
 import com.application.zomato.eduikit.tabsnippet.type3.TabSnippetConverter
 import com.application.zomato.eduikit.tabsnippet.type4.TabSnippetType4Converter
@@ -100,29 +100,29 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.image.Border
 import com.application.zomato.eduikit.accordiansnippet.type1.EdAccordionSnippetDataType1
 import com.application.zomato.eduikit.accordiansnippet.type2.DTAccordionSnippetDataType2
-import com.application.zomato.eduikit.accordiansnippet.type3.AccordionSnippetType3Converter
-import com.application.zomato.eduikit.accordiansnippet.type4.AccordionSnippetConverter
+import com.application.zomato.eduikit.accordiansnippet.type3.toAccordionSnippetData
+import com.application.zomato.eduikit.accordiansnippet.type4.convert
 import com.application.zomato.eduikit.appleMusic.type1.EdAppleMusicSnippetDataType1
 import com.application.zomato.eduikit.audio.type1.EdAudioSnippetDataType1
 import com.application.zomato.eduikit.button.type1.EdButtonSnippetDataType1
-import com.application.zomato.eduikit.button.type2.Button2SnippetType2Mapper
+import com.application.zomato.eduikit.button.type2.toDataList
 import com.application.zomato.eduikit.button.type3.EdButtonSnippetDataType3
 import com.application.zomato.eduikit.chat.DTChatSnippetDataType1
-import com.application.zomato.eduikit.checkbox.type1.CheckBoxDataMapper
-import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2Mapper
-import com.application.zomato.eduikit.checkbox.type3.CheckBoxDataType3Mapper
-import com.application.zomato.eduikit.checkbox.type4.CheckBoxDataType4Mapper
+import com.application.zomato.eduikit.checkbox.type1.mapItem
+import com.application.zomato.eduikit.checkbox.type2.toCheckBoxDataType2
+import com.application.zomato.eduikit.checkbox.type3.toCheckBoxDataType3
+import com.application.zomato.eduikit.checkbox.type4.toCheckBoxDataType4
 import com.application.zomato.eduikit.collapsibleView.EdCollapsibleViewData
 import com.application.zomato.eduikit.container.type1.ContainerSnippetDataType1
 import com.application.zomato.eduikit.datesnippet.type1.DateSnippetDataType1
 import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchSnippetDataType1
 import com.application.zomato.eduikit.edswitch.type2.EdTextSwitchSnippetDataType2
 import com.application.zomato.eduikit.emptysnippet.EdEmptySnippetData
-import com.application.zomato.eduikit.filters.FilterDataMapper
+import com.application.zomato.eduikit.filters.toDTFilterData
 import com.application.zomato.eduikit.filters.type2.EdFilterDataType2
 import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetDataType1
 import com.application.zomato.eduikit.headersnippet.type2.EdHeaderSnippetDataType2
-import com.application.zomato.eduikit.headersnippet.type3.HeaderSnippetType3Mapper
+import com.application.zomato.eduikit.headersnippet.type3.converter
 import com.application.zomato.eduikit.helper.BackgroundHelperSnippetDataType1
 import com.application.zomato.eduikit.histogram.type1.EdHistogramSnippetDataType1
 import com.application.zomato.eduikit.imagesnippet.type2.EdImageSnippetDataType2
@@ -159,7 +159,7 @@ import com.application.zomato.eduikit.imagetext.type36.EdImageTextSnippetDataTyp
 import com.application.zomato.eduikit.imagetext.type37.EdImageTextSnippetDataType37
 import com.application.zomato.eduikit.imagetext.type38.EdImageTextSnippetDataType38
 import com.application.zomato.eduikit.imagetext.type39.DTImageTextSnippetDataType39
-import com.application.zomato.eduikit.imagetext.type4.ImageTextSnippetMapper
+import com.application.zomato.eduikit.imagetext.type4.toSnippetData
 import com.application.zomato.eduikit.imagetext.type41.DTImageTextSnippetDataType41
 import com.application.zomato.eduikit.imagetext.type42.DTImageTextSnippetDataType42
 import com.application.zomato.eduikit.imagetext.type43.DTImageTextSnippetDataType43
@@ -169,7 +169,7 @@ import com.application.zomato.eduikit.imagetext.type46.DTImageTextSnippetDataTyp
 import com.application.zomato.eduikit.imagetext.type47.DTImageTextSnippetDataType47
 import com.application.zomato.eduikit.imagetext.type48.DTImageTextSnippetDataType48
 import com.application.zomato.eduikit.imagetext.type49.DTImageTextSnippetDataType49
-import com.application.zomato.eduikit.imagetext.type5.ImageTextSnippetType5Mapper
+import com.application.zomato.eduikit.imagetext.type5.toSnippetData
 import com.application.zomato.eduikit.imagetext.type50.DTImageTextSnippetDataType50
 import com.application.zomato.eduikit.imagetext.type51.DTImageTextSnippetType51Data
 import com.application.zomato.eduikit.imagetext.type52.DTImageTextSnippetType52Data
@@ -181,13 +181,13 @@ import com.application.zomato.eduikit.infosnippet.type1.EdInfoSnippetDataType1
 import com.application.zomato.eduikit.interactive.type1.DTInteractiveSnippetDataType1
 import com.application.zomato.eduikit.interactive.type2.DTInteractiveSnippetDataType2
 import com.application.zomato.eduikit.mediasnippet.type1.EdMediaSnippetDataType1
-import com.application.zomato.eduikit.mediasnippet.type2.MediaSnippetType2Mapper
-import com.application.zomato.eduikit.mediasnippet.type3.MediaSnippetType3Mapper
+import com.application.zomato.eduikit.mediasnippet.type2.toMediaSnippetData
+import com.application.zomato.eduikit.mediasnippet.type3.toSnippetData
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.application.zomato.eduikit.phonenumber.type1.DTPhoneNumberSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.PillSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
-import com.application.zomato.eduikit.pillsnippet.type3.PillSnippetDataMapper
+import com.application.zomato.eduikit.pillsnippet.type3.toData
 import com.application.zomato.eduikit.pillsnippet.type4.DPillSnippetDataType4
 import com.application.zomato.eduikit.railsnippet.type1.EdRailSnippetDataType1
 import com.application.zomato.eduikit.railsnippet.type2.EdRailSnippetDataType2
@@ -198,16 +198,16 @@ import com.application.zomato.eduikit.searchbarsnippet.type1.EdSearchBarSnippetD
 import com.application.zomato.eduikit.separator.type1.EdSeparatorSnippetDataType1
 import com.application.zomato.eduikit.separator.type2.EdSeparatorSnippetDataType2
 import com.application.zomato.eduikit.spotlightsnippet.type1.EdSpotlightSnippetDataType1
-import com.application.zomato.eduikit.spotlightsnippet.type2.SpotlightSnippetMapper
+import com.application.zomato.eduikit.spotlightsnippet.type2.toSnippetData
 import com.application.zomato.eduikit.spotlightsnippet.type3.DTSpotlightSnippetDataType3
 import com.application.zomato.eduikit.spotlightsnippet.type4.toDataType
 import com.application.zomato.eduikit.spotlightsnippet.type5.DTSpotlightSnippetDataType5
 import com.application.zomato.eduikit.star.type1.EdStarSnippetDataType1
 import com.application.zomato.eduikit.star.type2.DTStarSnippetDataType2
 import com.application.zomato.eduikit.tabsnippet.type1.convertTabSnippetType1
-import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetType2Mapper
-import com.application.zomato.eduikit.tabsnippet.type3.TabSnippetType3Converter
-import com.application.zomato.eduikit.tabsnippet.type5.TabSnippetType5Mapper
+import com.application.zomato.eduikit.tabsnippet.type2.TabSnippetMapper as TabSnippetType2Mapper
+import com.application.zomato.eduikit.tabsnippet.type3.TabSnippetConverter as TabSnippetType3Converter
+import com.application.zomato.eduikit.tabsnippet.type5.toDataType5
 import com.application.zomato.eduikit.tag.type1.EdTagSnippetDataType1
 import com.application.zomato.eduikit.tag.type2.EdTagSnippetDataType2
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
@@ -226,16 +226,16 @@ import com.application.zomato.eduikit.textsnippet.type8.EdTextSnippetDataType8
 import com.application.zomato.eduikit.textsnippet.type9.EdTextSnippetDataType9
 import com.application.zomato.eduikit.ticketsnippet.type1.DTTicketSnippetDataType1
 import com.application.zomato.eduikit.ticketsnippet.type2.DTTicketSnippetDataType2
-import com.application.zomato.eduikit.timeline.type1.TimelineSnippetType1Mapper
-import com.application.zomato.eduikit.timeline.type2.TimelineSnippetType2Mapper
+import com.application.zomato.eduikit.timeline.type1.toDataList
+import com.application.zomato.eduikit.timeline.type2.toDataList
 import com.application.zomato.eduikit.timeline.type3.TimelineSnippetType3Mapper
 import com.application.zomato.eduikit.timer.DTTimerSnippetType1Data
 import com.application.zomato.eduikit.utils.toDTSeparatorData
 import com.application.zomato.eduikit.utils.toTextData
 import com.application.zomato.eduikit.utils.appupdate.AppUpdateHelper
-import com.application.zomato.eduikit.youtubesnippet.type1.YouTubeSnippetType1Mapper
-import com.application.zomato.eduikit.youtubesnippet.type2.YouTubeSnippetType2Mapper
-import com.application.zomato.eduikit.youtubesnippet.type3.YoutubeSnippetMapper
+import com.application.zomato.eduikit.youtubesnippet.type1.toSnippetData
+import com.application.zomato.eduikit.youtubesnippet.type2.toSnippetData
+import com.application.zomato.eduikit.youtubesnippet.type3.toYoutubeSnippetData
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.IconData
 import com.application.zomato.eduikit.base.SkipBgImageWrap
@@ -1182,7 +1182,7 @@ class SnippetCurator {
         when (layoutConfig?.snippet_type) {
             SnippetType.TAB_SNIPPET_TYPE_1 -> {
                 uitemData = snippetData?.tab_snippet_type_1?.let {
-                    TabSnippetDataMapper.convertTabSnippetType1(it)
+                    it.convertTabSnippetType1()
                 }
             }
             SnippetType.TAB_SNIPPET_TYPE_2 -> {
@@ -1424,7 +1424,7 @@ class SnippetCurator {
 
             SnippetType.HEADER_SNIPPET_TYPE_3 ->
                 response.header_snippet_type_3?.items?.forEach { item ->
-                    dataList.add(HeaderSnippetType3Mapper.fromItem(item))
+                    dataList.add(item.converter)
                 }
             SnippetType.TEXT_SNIPPET_TYPE_1 ->
                 response.text_snippet_type_1?.items?.forEach { item ->
@@ -1438,12 +1438,12 @@ class SnippetCurator {
 
             SnippetType.ACCORDION_SNIPPET_TYPE_3 ->
                 response.accordion_snippet_type_3?.let { item ->
-                    dataList.add(AccordionSnippetType3Converter.convert(item))
+                    dataList.add(item.toAccordionSnippetData())
                 }
 
             SnippetType.PILL_SNIPPET_TYPE_3 ->
                 response.pill_snippet_type_3?.items?.forEach { item ->
-                    dataList.add(PillSnippetDataMapper.toData(item))
+                    dataList.add(item.toData())
                 }
 
             // This branch reads pill_snippet_type_1 items, not pill_snippet_type_4 items.
@@ -1455,7 +1455,7 @@ class SnippetCurator {
             SnippetType.BUTTON_SNIPPET_TYPE_2 ->
                 response.button_snippet_type_2?.let {
                     // One response maps to a list of snippets, so all of them are appended.
-                    dataList.addAll(Button2SnippetType2Mapper.toDataList(it))
+                    dataList.addAll(it.toDataList())
                 }
 
             SnippetType.TEXT_SNIPPET_TYPE_2 ->
@@ -1475,12 +1475,12 @@ class SnippetCurator {
 
             SnippetType.MEDIA_SNIPPET_TYPE_2 ->
                 response.media_snippet_type_2?.items?.forEach { item ->
-                    dataList.add(MediaSnippetType2Mapper.toMediaSnippetData(item))
+                    dataList.add(item.toMediaSnippetData())
                 }
 
             SnippetType.MEDIA_SNIPPET_TYPE_3 ->
                 response.media_snippet_type_3?.items?.forEach { item ->
-                    dataList.add(MediaSnippetType3Mapper.toSnippetData(item))
+                    dataList.add(item.toSnippetData())
                 }
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_8 ->
@@ -1733,12 +1733,12 @@ class SnippetCurator {
 
             SnippetType.TAB_SNIPPET_TYPE_5 ->
                 response.tab_snippet_type_5?.let {
-                    dataList.add(TabSnippetType5Mapper.toDataType5(it))
+                    dataList.add(it.toDataType5())
                 }
 
             SnippetType.FILTERS_SNIPPET_TYPE_1 ->
                 response.filters?.let {
-                    dataList.add(FilterDataMapper.toDTFilterData(it))
+                    dataList.add(it.toDTFilterData())
                 }
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_1 ->
@@ -1768,12 +1768,12 @@ class SnippetCurator {
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_4 ->
                 response.image_text_snippet_type_4?.items?.forEach { item ->
-                    dataList.add(ImageTextSnippetMapper.toSnippetData(item))
+                    dataList.add(item.toSnippetData())
                 }
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_5 ->
                 response.image_text_snippet_type_5?.items?.forEach { item ->
-                    dataList.add(ImageTextSnippetType5Mapper.fromItem(item))
+                    dataList.add(item.toSnippetData())
                 }
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_6 ->
@@ -1872,7 +1872,7 @@ class SnippetCurator {
             SnippetType.YT_SNIPPET_TYPE_1 -> {
                 response.yt_snippet_type_1?.let { youtubeSnippet ->
                     youtubeSnippet.items?.forEach { item ->
-                        dataList.add(YouTubeSnippetType1Mapper.toSnippetData(item))
+                        dataList.add(item.toSnippetData())
                     }
                 }
             }
@@ -1880,12 +1880,12 @@ class SnippetCurator {
 
             SnippetType.YT_SNIPPET_TYPE_2 ->
                 response.yt_snippet_type_2?.items?.forEach { item ->
-                    dataList.add(YouTubeSnippetType2Mapper.toSnippetData(item))
+                    dataList.add(item.toSnippetData())
                 }
 
             SnippetType.YT_SNIPPET_TYPE_3 ->
                 response.yt_snippet_type_3?.items?.forEach { item ->
-                    dataList.add(YoutubeSnippetMapper.toYoutubeSnippetData(item))
+                    dataList.add(item.toYoutubeSnippetData())
                 }
 
             SnippetType.FILTER_SNIPPET_TYPE_2 ->
@@ -1895,22 +1895,22 @@ class SnippetCurator {
 
             SnippetType.CHECK_BOX_SNIPPET_TYPE_1 ->
                 response.checkbox_snippet_type_1?.items?.forEach { item ->
-                    dataList.add(CheckBoxDataMapper.mapItem(item))
+                    dataList.add(item.mapItem())
                 }
 
             SnippetType.CHECK_BOX_SNIPPET_TYPE_2 ->
                 response.checkbox_snippet_type_2?.items?.forEach { item ->
-                    dataList.add(CheckBoxDataType2Mapper.fromItem(item))
+                    dataList.add(item.toCheckBoxDataType2())
                 }
 
             SnippetType.CHECK_BOX_SNIPPET_TYPE_3 ->
                 response.checkbox_snippet_type_3?.items?.forEach { item ->
-                    dataList.add(CheckBoxDataType3Mapper.toCheckBoxDataType3(item))
+                    dataList.add(item.toCheckBoxDataType3())
                 }
 
             SnippetType.CHECK_BOX_SNIPPET_TYPE_4 ->
                 response.checkbox_snippet_type_4?.items?.forEach { item ->
-                    dataList.add(CheckBoxDataType4Mapper.toCheckBoxDataType4(item))
+                    dataList.add(item.toCheckBoxDataType4())
                 }
 
             SnippetType.IMAGE_TEXT_SNIPPET_TYPE_9 ->
@@ -1952,7 +1952,7 @@ class SnippetCurator {
 
             SnippetType.SPOTLIGHT_SNIPPET_TYPE_2 -> {
                 response.spotlight_snippet_type_2?.let { item ->
-                    val snippet = SpotlightSnippetMapper.toSnippetData(item)
+                    val snippet = item.toSnippetData()
                     // The horizontal items are built recursively through buildSnippets as a single
                     // section, and the first built entry becomes the container's content. This is
                     // skipped when there is no container or no horizontal items, and it is skipped
@@ -1981,13 +1981,13 @@ class SnippetCurator {
                 response?.timeline_snippet_type_1?.let {
                     // The timeline mapper returns several snippets for one response, and all of
                     // them are appended.
-                    dataList.addAll(TimelineSnippetType1Mapper.toDataList(it))
+                    dataList.addAll(it.toDataList())
                 }
             }
 
             SnippetType.TIMELINE_SNIPPET_TYPE_2 ->
                 response?.timeline_snippet_type_2?.let {
-                    dataList.addAll(TimelineSnippetType2Mapper.toDataList(it))
+                    dataList.addAll(it.toDataList())
                 }
 
 
@@ -2292,7 +2292,7 @@ class SnippetCurator {
 
             SnippetType.ACCORDION_SNIPPET_TYPE_4 -> {
                 response?.accordion_snippet_type_4?.let { item ->
-                    dataList.add(AccordionSnippetConverter.convert(item))
+                    dataList.add(item.convert())
                 }
             }
 

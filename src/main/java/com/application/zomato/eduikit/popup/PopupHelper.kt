@@ -22,6 +22,12 @@ object PopupHelper {
      */
     val mainHandler = Handler(Looper.getMainLooper())
 
+    /** [show] under the name screens call it by; without a context nothing is shown. */
+    @JvmStatic
+    fun showPopup(activity: Context?, data: PopupData?, listener: PopupActionListener?) {
+        show(activity ?: return, data, listener)
+    }
+
     fun show(context: Context, element: PopupData?, listener: PopupActionListener?) {
         // Only the two known data types produce a view. Any other element, or null, shows nothing.
         val view = when (element) {

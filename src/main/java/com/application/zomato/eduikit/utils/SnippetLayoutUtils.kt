@@ -96,6 +96,14 @@ object SnippetLayoutUtils {
         return if (height == 0) 0 else height + extraVerticalPaddingPx
     }
 
+    /**
+     * Height of an image laid out at [width]: [height] stands in when the image declares neither
+     * height nor ratio, and [bottomMargin] is added to a non-zero result.
+     */
+    @JvmStatic
+    fun getImageHeightWithDefaults(imageData: ImageData, width: Int, height: Int? = null, bottomMargin: Int = 0): Int =
+        getImageHeight(imageData, fallbackHeightPx = height, standardWidthPx = width, extraVerticalPaddingPx = bottomMargin)
+
     @JvmStatic
     fun getButtonHeight(buttonData: ButtonData?, paddingVertical: Int): Int {
         if (buttonData == null) return 0

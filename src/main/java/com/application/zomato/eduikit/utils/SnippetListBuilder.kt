@@ -67,53 +67,53 @@ import com.application.zomato.eduikit.railsnippet.type1.RailSnippetType1Renderer
 import com.application.zomato.eduikit.railsnippet.type2.RailSnippetType2Renderer
 import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetType1Renderer
 import com.application.zomato.eduikit.headersnippet.type2.EdHeaderSnippetType2Renderer
-import com.application.zomato.eduikit.headersnippet.type3.EdHeaderSnippetType3Renderer
+import com.application.zomato.eduikit.headersnippet.type3.EdHeaderSnippetType3VR as EdHeaderSnippetType3Renderer
 import com.application.zomato.eduikit.textsnippet.type1.TextSnippetRenderer
-import com.application.zomato.eduikit.textfieldsnippet.type1.TextFieldSnippetType1Renderer
+import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetType1Provider as TextFieldSnippetType1Renderer
 import com.application.zomato.eduikit.textfieldsnippet.type2.TextFieldSnippetRenderer
 import com.application.zomato.eduikit.textsnippet.type2.EdTextSnippetRenderer
 import com.application.zomato.eduikit.textsnippet.type3.EdTextSnippetType3ViewRenderer
 import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4Renderer
 import com.application.zomato.eduikit.textsnippet.type5.EdTextSnippetType5Renderer
-import com.application.zomato.eduikit.textsnippet.type7.EdTextSnippetType7Renderer
+import com.application.zomato.eduikit.textsnippet.type7.TextSnippetType7Renderer as EdTextSnippetType7Renderer
 import com.application.zomato.eduikit.textsnippet.type8.EdTextSnippetType8Renderer
 import com.application.zomato.eduikit.textsnippet.type9.EdTextSnippetType9Renderer
 import com.application.zomato.eduikit.textsnippet.type11.EdTextSnippetType11VR
 import com.application.zomato.eduikit.textsnippet.type12.EdTextSnippetViewHolderCreator
 import com.application.zomato.eduikit.imagetext.type39.DTImageTextSnippetViewHolderCreator
 import com.application.zomato.eduikit.imagetext.type41.ImageTextSnippetViewRenderer
-import com.application.zomato.eduikit.imagetext.type42.ImageTextSnippetType42Renderer
-import com.application.zomato.eduikit.imagetext.type43.ImageTextSnippetType43Renderer
-import com.application.zomato.eduikit.imagetext.type44.ImageTextSnippetType44Renderer
+import com.application.zomato.eduikit.imagetext.type42.ImageTextSnippetProvider as ImageTextSnippetType42Renderer
+import com.application.zomato.eduikit.imagetext.type43.ImageTextSnippetType43ViewHolderCreator as ImageTextSnippetType43Renderer
+import com.application.zomato.eduikit.imagetext.type44.CollageImageTextAdapterDelegate as ImageTextSnippetType44Renderer
 import com.application.zomato.eduikit.imagetext.type47.ImageTextType47Delegate
 import com.application.zomato.eduikit.imagetext.type49.SnippetViewHolderFactory
 import com.application.zomato.eduikit.imagetext.type50.ImageTextSnippetType50Provider
 import com.application.zomato.eduikit.imagetext.type45.DTImageTextSnippetProvider
 import com.application.zomato.eduikit.imagetext.type51.ImageTextSnippetType51Delegate
-import com.application.zomato.eduikit.imagetext.type52.ImageTextSnippetType52Renderer
+import com.application.zomato.eduikit.imagetext.type52.ImageTextSnippetType52Provider as ImageTextSnippetType52Renderer
 import com.application.zomato.eduikit.star.type1.EdStarSnippetRenderer
 import com.application.zomato.eduikit.star.type2.StarSnippetRenderer
 import com.application.zomato.eduikit.audio.type1.AudioSnippetViewRenderer
-import com.application.zomato.eduikit.appleMusic.type1.AppleMusicSnippetType1Renderer
+import com.application.zomato.eduikit.appleMusic.type1.AppleMusicSnippetRenderer as AppleMusicSnippetType1Renderer
 import com.application.zomato.eduikit.imagesnippet.type1.ImageSnippetRenderer
-import com.application.zomato.eduikit.imagesnippet.type3.ImageSnippetType3Renderer
+import com.application.zomato.eduikit.imagesnippet.type3.EdImageSnippetViewRenderer as ImageSnippetType3Renderer
 import com.application.zomato.eduikit.imagesnippet.typeProfile.ImageSnippetProfileRenderer
 import com.application.zomato.eduikit.imagetext.type1.EdImageTextSnippetRenderer
 import com.application.zomato.eduikit.imagetext.type3.EdImageTextViewRenderer
 import com.application.zomato.eduikit.imagetext.type4.ImageTextSnippetRenderer
 import com.application.zomato.eduikit.imagetext.type17.ImageTextSnippetType17Renderer
-import com.application.zomato.eduikit.imagetext.type20.ImageTextSnippetType20Renderer
+import com.application.zomato.eduikit.imagetext.type20.ImageTextType20Renderer as ImageTextSnippetType20Renderer
 import com.application.zomato.eduikit.imagetext.type22.ImageTextSnippetType22Renderer
 import com.application.zomato.eduikit.imagetext.type21.circular.CircularImageTextAdapterDelegate
 import com.application.zomato.eduikit.imagetext.type21.ImageTextType21Renderer
 import com.application.zomato.eduikit.imagetext.type25.ImageTextType25Renderer
 import com.application.zomato.eduikit.imagetext.type27.ImageTextType27Renderer
-import com.application.zomato.eduikit.imagetext.type29.ImageTextSnippetType29Renderer
+import com.application.zomato.eduikit.imagetext.type29.ImageTextSnippetType29Provider as ImageTextSnippetType29Renderer
 import com.application.zomato.eduikit.imagetext.type32.DTImageTextSnippetType32Renderer
 import com.application.zomato.eduikit.imagetext.type46.ImageTextType46Delegate
-import com.application.zomato.eduikit.imagetext.type5.ImageTextSnippetType5Renderer
+import com.application.zomato.eduikit.imagetext.type5.ImageTextSnippetRenderer as ImageTextSnippetType5Renderer
 import com.application.zomato.eduikit.imagetext.type6.EdImageTextType6Renderer
-import com.application.zomato.eduikit.imagetext.type7.ImageTextSnippetType7Renderer
+import com.application.zomato.eduikit.imagetext.type7.ImageTextSnippetRenderer as ImageTextSnippetType7Renderer
 import com.application.zomato.eduikit.imagetext.type11.EdImageTextSnippetType11Renderer
 import com.application.zomato.eduikit.imagetext.type12.EdImageTextSnippetType12Delegate
 import com.application.zomato.eduikit.imagetext.type13.EdImageTextSnippetType13Delegate
@@ -157,7 +157,7 @@ import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarRendere
 import com.application.zomato.eduikit.checkbox.type1.CheckBoxViewRenderer
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxType2Adapter
 import com.application.zomato.eduikit.checkbox.type3.CheckBoxType3ViewRenderer
-import com.application.zomato.eduikit.checkbox.type4.CheckBoxType4Renderer
+import com.application.zomato.eduikit.checkbox.type4.CheckBoxType4ViewRenderer as CheckBoxType4Renderer
 import com.application.zomato.eduikit.histogram.type1.HistogramSnippetRendererFactory
 import com.application.zomato.eduikit.tooltip.tooltipType1.DTTooltipType1Renderer
 import com.application.zomato.eduikit.tooltip.tooltipType2.DTTooltipType2Renderer
@@ -173,11 +173,11 @@ import com.application.zomato.eduikit.interactive.type2.InteractiveSnippetType2V
 import com.application.zomato.eduikit.app_theme.AppThemeViewRenderer
 import com.application.zomato.eduikit.AccordionSnippetRendererFactory
 import com.application.zomato.eduikit.imagetext.type30.ImageTextSnippetType30Renderer
-import com.application.zomato.eduikit.imagetext.type36.ImageTextSnippetType36Renderer
+import com.application.zomato.eduikit.imagetext.type36.EdImageTextRenderer as ImageTextSnippetType36Renderer
 import com.application.zomato.eduikit.imagetext.type37.EdImageTextSnippetRendererType37
 import com.application.zomato.eduikit.chat.ChatSnippetRenderer
 import com.application.zomato.eduikit.aerobar.type1.AerobarType1Renderer
-import com.application.zomato.eduikit.aerobar.type2.AerobarType2Renderer
+import com.application.zomato.eduikit.aerobar.type2.AerobarType2Adapter as AerobarType2Renderer
 import com.application.zomato.eduikit.collapsibleView.CollapsibleViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredHorizontalRenderer
@@ -656,6 +656,11 @@ object SnippetListBuilder {
 
         return snippetList
     }
+
+    /** [buildSnippetList] under the name screens call it by. */
+    @JvmStatic
+    fun getRendererList(snippetInteractionProvider: EdSnippetContract): ArrayList<ViewRenderer> =
+        buildSnippetList(snippetInteractionProvider)
 }
 
 /** [SnippetListBuilder.buildBaseSnippets] for callers that import it on its own. */

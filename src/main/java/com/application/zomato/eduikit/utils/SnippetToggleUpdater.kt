@@ -213,6 +213,12 @@ object SnippetToggleUpdater {
         )
     }
 
+    /** [applyToggleUpdateToAll] under the name screens call it by; without an adapter nothing changes. */
+    @JvmStatic
+    fun updateToggleState(universalAdapter: UniversalAdapter?, payloadData: UpdateToggleStateActionData?) {
+        applyToggleUpdateToAll(universalAdapter ?: return, payloadData)
+    }
+
     /**
      * Iterate through the adapter list and update any snippets / pager items
      * whose identity matches `payloadData.identity`.

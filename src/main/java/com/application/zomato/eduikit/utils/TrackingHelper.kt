@@ -5,6 +5,7 @@ import android.view.View
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.snippetregistrykt.protos.ApiCommonData
 import com.quavaren.snippetregistrykt.protos.TrackingData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
@@ -99,6 +100,22 @@ object TrackingHelper {
         // The wrapper fires the tracking event alongside the given listener, which may be null.
         view?.setOnClickListener(ClickListenerWrapper(trackingData, 0, listener, view))
     }
+
+    /** [setTrackingClickListener] for callers that hand a plain lambda as the click. */
+    @JvmStatic
+    fun setClickListenerWithTracking(view: View?, trackingData: () -> UiTrackingEvent?, onClick: () -> Unit) =
+        setTrackingClickListener(view, trackingData) { onClick() }
+
+    /** Calls [onClick] with the action [action] gives at click time, so a rebound view reports its current one. */
+    @JvmStatic
+    fun setClickListener(view: View?, action: () -> ActionItemData?, onClick: (ActionItemData?) -> Unit) {
+        view?.setOnClickListener { onClick(action()) }
+    }
+
+    /** [applyTrackingData] under the name some mappers use. */
+    @JvmStatic
+    fun attachTrackingData(trackingData: BaseTrackingData, apiCommonData: TrackingData?) =
+        applyTrackingData(trackingData, apiCommonData)
 
     /**
      * Builds fresh tracking data from tracking_data alone, so nothing from a snippet is reused.

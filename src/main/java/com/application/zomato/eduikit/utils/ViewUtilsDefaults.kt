@@ -194,3 +194,7 @@ fun bindTextData(view: com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?,
 @JvmName("bindTextDataOf")
 fun bindTextData(view: com.zomato.ui.atomiclib.atom.ZTextView?, data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
     view.bindTextData(data)
+
+/** [setImageDataWithCorners]: the image with its corner radius and border. */
+fun bindCornersAndBorder(view: com.zomato.ui.atomiclib.atom.ZVariableCornersImageView?, data: ImageData?) =
+    view.setImageDataWithCorners(data)

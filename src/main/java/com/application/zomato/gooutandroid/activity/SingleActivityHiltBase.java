@@ -54,7 +54,7 @@ public abstract class SingleActivityHiltBase extends BaseDeeplinkActivity implem
       if (savedStateHandleHolder.isInvalid()) {
         // The creation extras are filled in only while the holder reports itself invalid, so
         // extras already present are not replaced.
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,7 +65,7 @@ public abstract class SingleActivityHiltBase extends BaseDeeplinkActivity implem
     if (savedStateHandleHolder != null) {
       // The extras are cleared on destroy so the holder does not keep references to this
       // activity's view-model extras.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

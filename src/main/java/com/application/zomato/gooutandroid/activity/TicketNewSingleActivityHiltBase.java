@@ -52,7 +52,7 @@ public abstract class TicketNewSingleActivityHiltBase extends BaseDeeplinkActivi
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,7 +63,7 @@ public abstract class TicketNewSingleActivityHiltBase extends BaseDeeplinkActivi
     if (savedStateHandleHolder != null) {
       // The extras are cleared on destroy so the holder does not keep references to this
       // activity's view-model extras.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

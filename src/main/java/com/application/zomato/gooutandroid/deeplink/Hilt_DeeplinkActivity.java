@@ -48,9 +48,9 @@ public abstract class Hilt_DeeplinkActivity extends BaseLocationActivity impleme
         if (application instanceof GeneratedComponentManager) {
             SavedStateHandleHolder componentManager = this.getComponentManager().getSavedStateHandleHolder();
             this.componentManager = componentManager;
-            // Creation extras are stored only when a() returns true on the holder.
-            if (componentManager.a()) {
-                this.componentManager.a = this.getDefaultViewModelCreationExtras();
+            // Creation extras are stored only while the holder is invalid.
+            if (componentManager.isInvalid()) {
+                this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_DeeplinkActivity extends BaseLocationActivity impleme
         // Null when onCreate skipped the setup branch, so the clear step is guarded.
         if (componentManager != null) {
             // Drops the stored extras so they are not kept past destroy.
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class GalleryHostActivity extends BaseDActivity implements dagge
     public GalleryHostActivity() {
         // Registered in the constructor so injection runs before any later context-available work
         // depends on injected fields.
-        S2(new GalleryInjectListener(this));
+        addOnContextAvailableListener(new GalleryInjectListener(this));
     }
 
     @Override

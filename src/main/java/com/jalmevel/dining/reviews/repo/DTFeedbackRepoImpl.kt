@@ -51,10 +51,10 @@ import retrofit2.Call
 import retrofit2.Response
 import ticketnew.android.ui.R
 
-class DTFeedbackRepoImpl(
+class FeedbackRepositoryImpl(
     private val initModel: FeedbackInitModel,
-    private val feedbackService: FeedbackApi,
-    private val context: Context
+    private val feedbackApi: FeedbackApi,
+    val context: Context
 ) : FeedbackView {
 
     companion object {
@@ -101,7 +101,7 @@ class DTFeedbackRepoImpl(
 
     private val toastMessage = SingleLiveEvent<String>()
     private var uploadJob: Job? = null
-    private val imageResponses : HashMap<String,FeedbackImageResponse> = HashMap()
+    val imageResponses : HashMap<String,FeedbackImageResponse?> = HashMap()
 
     override fun getCloseEvent(): SingleLiveEvent<Unit> {
         return dismissEvent
@@ -141,7 +141,7 @@ class DTFeedbackRepoImpl(
      * run.
      */
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val paramBuilder: DTFeedbackParamBuilder = DTFeedbackParamBuilder()
+    val paramBuilder: DTFeedbackParamBuilder = DTFeedbackParamBuilder()
 
     /**
      * Returns the validation of the first rated sub-section whose children hold an unrated star
@@ -245,7 +245,7 @@ class DTFeedbackRepoImpl(
             }
         }
         feedbackCall =
-            feedbackService.fetchFeedback(FeedbackApi.FeedbackUrls.viewUrl, param)
+            feedbackApi.fetchFeedback(FeedbackApi.FeedbackUrls.viewUrl, param)
 
         overlayData.paddingBottom = 2
         overlayLiveData.l(overlayData)
@@ -497,7 +497,7 @@ class DTFeedbackRepoImpl(
             // not part of this map.
             param["items"] = bodyArray
 
-            submitCall = feedbackService.submitFeedback(param)
+            submitCall = feedbackApi.submitFeedback(param)
             submitCall?.enqueue(object :
                 APICallback<SubmitFeedbackResponse>() {
                 override fun onError(

@@ -7,7 +7,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import com.application.edition.commons.crashlogger.CrashLogger
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.jalmevel.dining.reviews.feedback.data.FeedbackImageResponse
 import com.jalmevel.dining.reviews.feedback.helpers.BitmapLoader
 import com.jalmevel.dining.reviews.utils.ExifCopier
@@ -96,7 +96,7 @@ fun uploadPhotoJob(
     }
     inputStream.use { stream ->
       try {
-        fileResponse = getGson2().fromJson(InputStreamReader(stream), FeedbackImageResponse::class.java)
+        fileResponse = getGson().fromJson(InputStreamReader(stream), FeedbackImageResponse::class.java)
       } catch (ex: Throwable) {
         CrashLogger.logException(ex)
       } finally {

@@ -2,7 +2,6 @@ package com.quavaren.webkit.bridges.clickaction
 
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.util.a_2
-import com.application.edition.commons.communicator.sendActionItem
 import com.application.zomato.eduikit.popup.type1.PopupType1DataMapper
 import com.application.zomato.eduikit.popup.type2.PopupDataMapper
 import com.quavaren.snippetregistrykt.protos.AppStoredProperty

@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import com.application.edition.login.ui.activity.LoginActivity
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.quavaren.webkit.bridges.WebBridge
 import com.quavaren.webkit.bridges.WebBridgeParams
 import com.quavaren.webkit.webview.ui.WebViewFragment
@@ -58,7 +58,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
     suspend fun call(bridgeParams: HttpRequestPayload?): Any? {
         var re: HttpResponseWebPayload? = null
         val dataMap = bridgeParams?.data
-        val defaultPayload = getGson2().fromJson(dataMap, JsonObject::class.java)
+        val defaultPayload = getGson().fromJson(dataMap, JsonObject::class.java)
         val headersMap = HashMap<String, String>().apply {
             val headers = bridgeParams?.headers
             if (headers != null) {

@@ -2,7 +2,6 @@ package com.quavaren.webkit.bridges.remindme
 
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.util.goOutCommunicator
-import com.application.edition.commons.communicator.sendActionItem
 import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.quavaren.snippetregistrykt.protos.SendCallbackWebview
 import com.quavaren.webkit.bridges.WebBridge

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheet
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
 import com.quavaren.snippetregistrykt.protos.OpenRemindMeBottomSheetActionData
+import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.quavaren.snippetregistrykt.protos.ShowNotificationBlocker
 import com.google.gson.JsonObject
 import java.lang.ref.WeakReference

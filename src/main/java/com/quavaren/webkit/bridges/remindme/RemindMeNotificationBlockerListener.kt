@@ -1,7 +1,6 @@
 package com.quavaren.webkit.bridges.remindme
 
 import androidx.media3.common.util.goOutCommunicator
-import com.application.edition.commons.communicator.sendActionItem
 import com.application.edition.commons.notification.NotificationBlockerListener
 import com.application.edition.commons.utils.ActionResultListener
 import com.application.edition.commons.utils.ApiCallExecutor

@@ -30,7 +30,7 @@ import com.application.edition.commons.notification.NotificationBlockerHelper
 import com.application.edition.commons.utils.IntentFactory
 import com.application.edition.login.ui.fragment.ActivityResultListener
 import com.application.edition.login.ui.fragment.FragmentCallback
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.application.zomato.eduikit.accordiansnippet.type4.ActionDispatcher
 import com.application.zomato.eduikit.accordiansnippet.type4.ActionDispatcher2
 import com.application.zomato.eduikit.activity.BackPressHandler
@@ -287,7 +287,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
                 // The callBackId is echoed back so the page can match this reply to its request.
                 val data = InvokeJsData(payload.bridgeName,payload.callBackId,it.toString(),false,payload.messageType)
                 withContext(Dispatchers.Main) {
-                    val json = getGson2().m(data)
+                    val json = getGson().toJson(data)
                     webView?.evaluateJavascript("javascript:JSBridge.invokeJS($json)", StringValueCallback())
                 }
 
@@ -416,7 +416,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
         // running across view recreation.
         lifecycleScope.launch {
             viewModel.jsInvocations.collect {
-                val json = getGson2().m(it)
+                val json = getGson().toJson(it)
                 webView?.evaluateJavascript("javascript:JSBridge.invokeJS($json)",StringValueCallback())
 
             }

@@ -3,7 +3,7 @@ package com.quavaren.webkit.webview.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.application.edition.network.getGson2
+import com.application.edition.network.getGson
 import com.quavaren.webkit.bridges.BridgeRouter
 import com.quavaren.webkit.bridges.JsInvoker
 import com.quavaren.webkit.bridges.http.HttpRequestBridge
@@ -174,7 +174,7 @@ class WebViewViewModel(
         val payload =
             PaymentsCallbackResponsePayload(action = "payment_completion_status", data = dataObject)
         bridge.sendResponse(
-            getGson2().toJsonTree(payload).asJsonObject,
+            getGson().toJsonTree(payload).asJsonObject,
             bridge = "paymentsCallback"
         )
     }

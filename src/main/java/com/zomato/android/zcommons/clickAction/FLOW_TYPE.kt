@@ -10,3 +10,4 @@ enum class FLOW_TYPE {
 typealias ClickFlowType = FLOW_TYPE
 typealias ClickActionFlowType = FLOW_TYPE
 typealias ActionFlowType = FLOW_TYPE
+typealias ClickActionListener = FLOW_TYPE

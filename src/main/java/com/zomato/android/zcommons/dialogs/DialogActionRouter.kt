@@ -12,7 +12,7 @@ import com.zomato.lifecycle.DataObserver
 import payments.zomato.paymentkit.banksv2.BankOptionsActivity
 import payments.zomato.paymentkit.banksv2.BankSelection
 import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
-import payments.zomato.paymentkit.tracking.PaymentsTracker
+import payments.zomato.paymentkit.tracking.PaymentTracker
 import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
 
 /** Observer that hands each observed value to the target chosen by [kind]. */
@@ -60,7 +60,7 @@ class DialogActionRouter(
                 // The selected bank is returned under the key carried in the selection, so the
                 // caller reads it back with that key.
                 intent.putExtra(selection.key, selection.bank)
-                PaymentsTracker.trackEvent("SDKBankOptionsBankSelected", 24, selection.bank.id.toString(), selection.key, null, null)
+                PaymentTracker.trackEvent("SDKBankOptionsBankSelected", 24, selection.bank.id.toString(), selection.key, null, null)
                 with((target as BankOptionsActivity)){
                     // The result is set before finish so the caller receives RESULT_OK with the
                     // bank extra.

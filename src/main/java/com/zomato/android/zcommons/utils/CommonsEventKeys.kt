@@ -82,6 +82,10 @@ object EventType : EventBus2 {
     override fun getKey(): String = EventType::class.java.canonicalName
 }
 
+object EventSourceObject : EventBus2 {
+    override fun getKey(): String = EventSourceObject::class.java.canonicalName
+}
+
 /** A channel keyed by a fixed name. */
 class NamedEventKey(private val name: String) : EventBus2 {
     override fun getKey(): String = name

@@ -32,5 +32,9 @@ typealias NetworkUrlUtils = NetworkUtils
 typealias ViewUtilsKt = ViewUtilsKt2
 
 /** The context wrapped in [themeId]. */
-fun getThemedContext(themeId: Int, context: android.content.Context?): android.view.ContextThemeWrapper =
-    AppThemeUtils.createThemedContext(themeId, context)
+fun getThemedContext(themeId: Int, context: android.content.Context?) = AppThemeUtils.createThemedContext(themeId, context)
+
+/** Closes the screen the fragment belongs to, as the back arrow does. */
+fun closeFragment(fragment: androidx.fragment.app.Fragment) {
+    fragment.activity?.onBackPressed()
+}

@@ -10,7 +10,7 @@ import androidx.security.crypto.MasterKey
 
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.AppErrorMetric
-import com.zomato.commons.helpers.StackTrace
+import com.library.zomato.jumbo2.tables.StackTrace
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkContextHolder

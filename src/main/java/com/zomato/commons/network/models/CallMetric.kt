@@ -9,6 +9,11 @@ class CallMetric(
         var connectionState: AppRequestMetric.ConnectionState = AppRequestMetric.ConnectionState.ESTABLISHED,
         val responseTime: Long = 0L
 ) {
+    /** Other name of [connectTime]. */
+    var time: Long
+        get() = connectTime
+        set(value) { connectTime = value }
+
     /**
      * Compares all five fields, while toString prints only the three timings.
      */

@@ -68,6 +68,10 @@ class RetrofitHelper private constructor() {
         @JvmStatic
         fun getInstance(): RetrofitHelper = lazyInstance
 
+        /** The HTTP client behind the tag's services. */
+        @JvmStatic
+        fun getCallFactory(tag: String): okhttp3.Call.Factory = lazyInstance.retrofit(tag).callFactory()
+
         /** A tag's client is built again, from its config as it is now, when next asked for. */
         @JvmStatic
         fun initialize(tag: String) = lazyInstance.reset(tag)

@@ -45,6 +45,11 @@ object NetworkUtils {
         return map
     }
 
+    /** Version query parameters sent with page requests: the app's version code. */
+    @JvmStatic
+    fun getVersionMap(): HashMap<String, String> =
+        hashMapOf("app_version" to com.zomato.commons.network.NetworkListenerHolder.appVersionCode.toString())
+
     private fun capabilities(context: Context?): NetworkCapabilities? {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null
         return manager.getNetworkCapabilities(manager.activeNetwork ?: return null)

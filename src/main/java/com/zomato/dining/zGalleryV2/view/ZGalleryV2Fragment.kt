@@ -66,7 +66,7 @@ open class ZGalleryV2Fragment :
     }
 
     open fun fetchData() {
-        viewModel?.loadInitData(initModel?.map)
+        viewModel?.fetchInitData(initModel?.map?.let { HashMap<String, Any>(it) })
     }
 
     fun handleClickActions(clickAction: ActionItemData?) {

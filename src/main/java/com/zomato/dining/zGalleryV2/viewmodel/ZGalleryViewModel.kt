@@ -31,7 +31,7 @@ class ZGalleryViewModel(
      * parameters.
      */
     private var requestParams: LinkedHashMap<String, Any>? = null
-    private var selectedIndex: Int? = null
+    var selectedIndex: Int? = null
     val tabResponseData = MutableLiveData<ZGalleryTabResponse>()
     val snippetData = MutableLiveData<UniversalRvData>()
     val isLoading = MutableLiveData(false)

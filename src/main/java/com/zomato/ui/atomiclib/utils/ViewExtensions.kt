@@ -728,3 +728,20 @@ fun View?.applySpanParams(itemsPerScreen: Float, @Suppress("UNUSED_PARAMETER") s
 
 /** Width for the items per screen of the dimension itemsPerScreenRes (or spanCount when it is positive). */
 fun View?.applySpanParams(@DimenRes itemsPerScreenRes: Int, spanCount: Int) = setWidthForItemsPerScreen(itemsPerScreenRes, spanCount)
+
+fun setOutlineCornerRadius(radius: Number, mask: Int, view: View?) = ViewUtils2.setRoundedOutline(radius, mask, view)
+
+/** Padding in dp from config, defaultPadding pixels on the sides it leaves out; no config keeps the padding. */
+fun View.setSpacingConfig(config: com.zomato.ui.atomiclib.data.config.SpacingConfigData?, defaultPadding: Int) {
+    config ?: return
+    fun side(dp: Int?) = dp?.let { ViewUtils2.dpToPx(it, context) } ?: defaultPadding
+    setPaddingRelative(side(config.startPadding), side(config.topPadding), side(config.endPadding), side(config.bottomPadding))
+}
+
+/** Margins in pixels; a null side keeps its margin. */
+fun View?.alterLayout(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =
+    ViewUtils2.setMargins(this, startMargin, topMargin, endMargin, bottomMargin)
+
+/** Start and end padding from dimension resources; a null id keeps that side. */
+fun View?.updateLayoutSpacing(@DimenRes leftGap: Int? = null, @DimenRes rightGap: Int? = null) =
+    ViewUtils2.setPaddingDimens(this, leftGap, null, rightGap, null)

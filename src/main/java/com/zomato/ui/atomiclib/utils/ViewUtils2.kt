@@ -2580,6 +2580,13 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setSolidBackgroundWithRadii(view: View?, solidColorRes: Int, cornerRadii: FloatArray?) = setRoundedBackground(view, solidColorRes, cornerRadii)
+    /** Text size in pixels of font, or of the type code defaultType when font is null. */
+    @JvmStatic
+    fun resolveTextSize(font: TextSizeData?, defaultType: Int): Float = getTextSize(font, defaultType)
+
+    @JvmStatic
+    fun setImageScaleType(simpleDraweeView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?) =
+        setScaleType(simpleDraweeView, scaleType, simpleDraweeView?.scaleType ?: ImageView.ScaleType.CENTER_CROP)
 }
 
 /** The same toolkit under its first name. */

@@ -7,7 +7,7 @@ import payments.zomato.paymentkit.paymentmethodfactory.interfaces.BankHandler
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.IntentResult
 import payments.zomato.paymentkit.paymentszomato.utils.parseFloatOrZero
-import payments.zomato.paymentkit.paymentszomato.utils.putIfNotBlank
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2.putIfNotBlank
 
 /**
  * Turns a ZBank into a PaymentInstrument and builds the request parameters for paying with it.

@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.IntentData
 import payments.zomato.paymentkit.paymentszomato.utils.IntentResult
 import payments.zomato.paymentkit.paymentszomato.utils.parseFloatOrZero
-import payments.zomato.paymentkit.paymentszomato.utils.putIfNotBlank
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2.putIfNotBlank
 import payments.zomato.paymentkit.wallets.ZWallet
 import ticketnew.android.ui.R
 

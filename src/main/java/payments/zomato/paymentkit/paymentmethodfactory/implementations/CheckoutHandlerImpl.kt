@@ -7,7 +7,7 @@ import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.IntentResult
 import payments.zomato.paymentkit.paymentszomato.utils.parseFloatOrZero
-import payments.zomato.paymentkit.paymentszomato.utils.putIfNotBlank
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2.putIfNotBlank
 
 /**
  * Wraps a generic checkout Subtype. Its type string serves as both the payment method type and the

@@ -4,7 +4,7 @@ import android.content.Context
 import payments.zomato.paymentkit.paymentmethodfactory.interfaces.CreditHandler
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.IntentResult
-import payments.zomato.paymentkit.paymentszomato.utils.putIfNotBlank
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2.putIfNotBlank
 import payments.zomato.paymentkit.wallets.ZWallet
 
 /**

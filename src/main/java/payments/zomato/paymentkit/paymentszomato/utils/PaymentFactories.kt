@@ -29,10 +29,14 @@ import payments.zomato.paymentkit.paymentmethodfactory.implementations.UPIHandle
 import payments.zomato.paymentkit.paymentmethodfactory.implementations.WalletHandlerImpl
 import payments.zomato.paymentkit.paymentmethodfactory.implementations.ZeroAmountHandlerImpl
 
+/** The SDK's shared handler factories and form helpers; Java callers reach them statically. */
+object PaymentFactories {
+
 /**
  * Created once at file load and shared by every caller in the process, so handlers must not hold
  * per-payment state.
  */
+@JvmField
 val paymentMethodFactory = PaymentMethodFactory(
     cardHandler = CardHandlerImpl(),
     bankHandler = BankHandlerImpl(),
@@ -52,6 +56,7 @@ val paymentMethodFactory = PaymentMethodFactory(
  * Shared process-wide like paymentMethodFactory; each handler serves one kind of payment flow
  * step.
  */
+@JvmField
 val flowFactory = PaymentFlowIntentFactory(
     nativeOTPHandler = NativeOTPHandlerImpl(),
     redirectionHandler = RedirectionHandlerImpl(),
@@ -65,6 +70,7 @@ val flowFactory = PaymentFlowIntentFactory(
  * Shared process-wide; groups the handlers for payment-level operations rather than per-method
  * ones.
  */
+@JvmField
 val functionalityFactory: PaymentFunctionalityFactory = PaymentFunctionalityFactory(
     defaultPaymentMethodHandler = DefaultPaymentMethodHandlerImpl(),
     processPaymentHandler = ProcessPaymentHandlerImpl(),
@@ -76,8 +82,14 @@ val functionalityFactory: PaymentFunctionalityFactory = PaymentFunctionalityFact
  * Skips null, empty or whitespace-only keys and values, so the form body never carries an empty
  * field.
  */
+@JvmStatic
 fun addFormField(builder: FormBody.Builder, key: String?, value: String?) {
     if (!key.isNullOrBlank() && !value.isNullOrBlank()) {
         builder.add(key, value)
     }
 }
+}
+
+/** Chained form of [PaymentFactories.addFormField]. */
+fun FormBody.Builder.addFormField(key: String?, value: String?): FormBody.Builder =
+    apply { PaymentFactories.addFormField(this, key, value) }

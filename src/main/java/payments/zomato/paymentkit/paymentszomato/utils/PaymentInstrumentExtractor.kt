@@ -8,6 +8,7 @@ import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi
 import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery
 import payments.zomato.paymentkit.upicollect.dto.model.ZUPICollect
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentFactories.paymentMethodFactory
 import payments.zomato.paymentkit.wallets.ZWallet
 
 /**

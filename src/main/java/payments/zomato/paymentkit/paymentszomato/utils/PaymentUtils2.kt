@@ -6,9 +6,13 @@ import android.content.ContextWrapper
 import payments.zomato.paymentkit.models.EnvironmentData
 import payments.zomato.paymentkit.network.ApiEnvironment
 
+/** Helpers the SDK's payment handlers share; Java callers reach them statically. */
+object PaymentUtils2 {
+
 /**
  * Leaves any existing entry for key untouched when value is blank.
  */
+@JvmStatic
 fun putIfNotBlank(key: String, map: HashMap<String, String>, value: String?) {
     if (key.isNotBlank() && !value.isNullOrBlank()) {
         map[key] = value
@@ -19,6 +23,7 @@ fun putIfNotBlank(key: String, map: HashMap<String, String>, value: String?) {
  * Unwraps ContextWrapper layers recursively until an Activity is found; an application context
  * ends in null.
  */
+@JvmStatic
 fun findActivity(context: Context?): Activity? {
     if (context == null) return null
     if (context is Activity) return context
@@ -29,6 +34,7 @@ fun findActivity(context: Context?): Activity? {
 /**
  * Returns null when environmentData is null, rather than a client with empty settings.
  */
+@JvmStatic
 fun createNetworkClient(environmentData: EnvironmentData?): ApiEnvironment? {
     return environmentData?.let {
         ApiEnvironment(
@@ -43,6 +49,7 @@ fun createNetworkClient(environmentData: EnvironmentData?): ApiEnvironment? {
 /**
  * Null and unparsable text both give 0, so a real zero cannot be told apart from bad input.
  */
+@JvmStatic
 fun parseFloatOrZero(value: String?): Float {
     return if (value == null) {
         0f
@@ -52,3 +59,7 @@ fun parseFloatOrZero(value: String?): Float {
         0f
     }
 }
+}
+
+/** Extension form of [PaymentUtils2.parseFloatOrZero]. */
+fun String?.parseFloatOrZero(): Float = PaymentUtils2.parseFloatOrZero(this)

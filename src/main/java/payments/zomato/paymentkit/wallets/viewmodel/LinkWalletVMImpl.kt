@@ -98,7 +98,7 @@ class LinkWalletVMImpl(
         val formBody = FormBody.Builder()
 
         initModel.queryMap.entries.forEach {
-            PaymentFactories.addKeyValueFormField(formBody, it.key, it.value)
+            PaymentFactories.addFormField(formBody, it.key, it.value)
         }
         return formBody.build()
     }

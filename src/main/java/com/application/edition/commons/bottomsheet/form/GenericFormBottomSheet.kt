@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.application.edition.commons.aerobar.AerobarFactoryFunction
-import com.application.edition.commons.communicator.sendActionItem
 import com.application.edition.commons.genericForm.applyAdditionPayload
 import com.application.edition.commons.utils.IntentFactory
 import com.application.edition.commons.utils.SnippetListUpdater

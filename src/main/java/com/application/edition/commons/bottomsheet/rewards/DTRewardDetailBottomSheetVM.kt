@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * views through the live data.
  */
 class DTRewardDetailBottomSheetVM(
-    private val repo: DTRewardDetailRepository
+    private val repo: RewardSheetServiceHolder
 ) : ViewModel() {
     /**
      * Must be set before fetchData, or the sheet shows the error view.

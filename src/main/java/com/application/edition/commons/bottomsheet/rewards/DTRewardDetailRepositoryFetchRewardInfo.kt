@@ -12,11 +12,11 @@ import ticketnew.android.ui.R
  * Network failures surface as an error resource instead of throwing, so callers only need to
  * handle the returned Resource.
  */
-suspend fun DTRewardDetailRepository.fetchRewardInfo(
+suspend fun RewardSheetServiceHolder.fetchRewardInfo(
     apiData: ApiCallOnTapActionData
 ): Resource<RewardInfoBottomSheetResponse> {
     return try {
-        api.postRewardInfo(
+        service.postRewardInfo(
             url = apiData.url,
             request = RewardInfoBottomSheetRequest(apiData.post_body)
         ).toResource(null)

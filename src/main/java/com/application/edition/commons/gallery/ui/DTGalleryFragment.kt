@@ -59,7 +59,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
     companion object
 
     private lateinit var binding: VideoPagerBinding
-    private val viewModel: DTGalleryViewModel by viewModels()
+    private val viewModel: GalleryViewModel by viewModels()
 
     /**
      * Lazy because requireActivity() throws before the fragment is attached. The first use must

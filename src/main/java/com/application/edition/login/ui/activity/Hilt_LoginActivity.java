@@ -27,7 +27,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements da
 
     public Hilt_LoginActivity() {
         // Registered in the constructor so injection happens before onCreate in any subclass.
-        S2(new LoginActivityInjector(this));
+        addOnContextAvailableListener(new LoginActivityInjector(this));
     }
 
     @Override

@@ -41,9 +41,9 @@ class CountrySelectorFragment :
     Hilt_CountrySelectorFragment(),
     CountryView.CountryInteraction {
 
-    private val viewModel: CountrySelectorViewModel by viewModels()
-    private var binding: LoginSearchListBinding? = null
-    private val adapter: UniversalAdapter by lazy {
+    val viewModel: CountrySelectorViewModel by viewModels()
+    var binding: LoginSearchListBinding? = null
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(ArrayList())
     }
 

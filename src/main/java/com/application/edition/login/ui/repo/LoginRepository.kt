@@ -141,7 +141,7 @@ class LoginRepository(
       }
     }
 
-  companion object {
+  companion object EntryPoints {
     /**
      * Implemented by whatever can supply a LoginRepository to callers that only see this
      * interface.

@@ -160,7 +160,7 @@ class BillBoardClickListener(
                 // with the type parameter is sent to addWallet.
                 val viewModel = snippet as CreditLineWalletViewModel
                 val builder = FormBody.Builder()
-                PaymentFactories.addParam(builder, "type", "zomato_credit_line")
+                PaymentFactories.addFormField(builder, "type", "zomato_credit_line")
                 val body = builder.build()
                 viewModel.repository.addWallet(body)
             }

@@ -77,7 +77,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
             3 -> {
                 val edTextSnippetType4 = target as EdTextSnippetType4
                 edTextSnippetType4.interaction?.let {
-                    it.onClick(edTextSnippetType4.snippetData)
+                    it.onTextSnippet4Changed(edTextSnippetType4.snippetData)
                 }
             }
 

@@ -41,7 +41,7 @@ public final class ImageTextType42Supplier implements kotlin.jvm.functions.Funct
                 }
                 return dTImageTextSnippetDataType42.getLeftContainer();
             case 1:
-                return ((EdTextSnippetType4) this.target).data;
+                return ((EdTextSnippetType4) this.target).snippetData;
             case 2:
                 SearchLocationFragment.Companion companion = SearchLocationFragment.Companion;
                 // Opens this app's system settings page, where the user can grant permissions

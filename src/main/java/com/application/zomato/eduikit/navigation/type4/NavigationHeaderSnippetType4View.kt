@@ -347,8 +347,8 @@ class NavigationHeaderSnippetType4View @JvmOverloads constructor(
             // Uses the data's bgColor at 30% alpha, or the primary background token at 30% alpha
             // when the colour is absent or cannot be resolved.
             val bgColor = ViewUtils2.getColorFromData(context, data.bgColor)?.let { color ->
-                ColorAlphaUtils.applyAlpha(color, 0.3f)
-            } ?: ColorAlphaUtils.applyAlpha(
+                ColorAlphaUtils.withAlpha(color, 0.3f)
+            } ?: ColorAlphaUtils.withAlpha(
                 ViewUtils2.getColorFromToken(getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY)
                 , 0.3f
             )

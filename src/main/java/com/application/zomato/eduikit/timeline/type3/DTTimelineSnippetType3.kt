@@ -65,7 +65,7 @@ class DTTimelineSnippetType3(
         // The first lambda supplies the button data for tracking at click time; clicks do nothing
         // while no data or no button action is bound.
         actionButton?.setTrackingClickListener({ data?.button }) {
-            data?.button?.action?.let {
+            data?.button?.clickAction?.let {
                 interaction?.onActionClicked(it)
             }
         }
@@ -88,7 +88,7 @@ class DTTimelineSnippetType3(
             titleView.bindStaticTextView(it.title)
             subtitleView?.bindStaticTextView(it.subtitle)
             actionButton?.let { button -> ZButtonWithLoader.applyButtonData(button, it.button) }
-            imageView.bindRoundedImageWithDefaults(it.image, overlayHeight = imageSize, overlayWidth = imageSize)
+            imageView.bindRoundedImageWithDefaults(it.image, width = imageSize, height = imageSize)
 
             val timelineConfig = it.timelineConfig
             // The connector is hidden with INVISIBLE rather than GONE so it keeps its space and

@@ -26,7 +26,7 @@ fun YouTubeSnippetType1.Item.toSnippetData(): YouTubeSnippetDataType1 =
         subtitle2 = subtitle_2?.toZTextData(12),
         youTubeData = yt_data?.let {
             // Built only when yt_data is present, so a card without it has no player data.
-            DTYoutubeData.DTYoutubeDataFactory.create(it)
+            DTYoutubeData.fromProto(it)
         },
         buttonData = button?.toButtonData(),
         tagData = bottom_left_tag?.toTagData(8),

@@ -12,7 +12,7 @@ import com.application.zomato.eduikit.utils.toTagData
 import com.application.zomato.eduikit.utils.toToggleImageData
 import com.application.zomato.eduikit.utils.toZTextData
 import com.application.zomato.eduikit.utils.trackServed
-import com.application.zomato.eduikit.youtubeplayer.DTYoutubeData.Companion.toDtYoutubeData
+import com.application.zomato.eduikit.youtubeplayer.DTYoutubeData
 import com.quavaren.snippetregistrykt.protos.YouTubeSnippetType3
 
 /**
@@ -23,13 +23,13 @@ fun YouTubeSnippetType3.Item.toYoutubeSnippetData(): YoutubeSnippetDataType3 {
     // subtitle3 is limited to one line, while the other subtitles keep the default line limit.
     val snippetData = YoutubeSnippetDataType3(
         title = title?.toZTextData(26),
-        thumbnailImage = thumbnail_image?.toImageData(null),
+        imageData = thumbnail_image?.toImageData(null),
         subtitle1 = subtitle1?.toZTextData(),
         subtitle2 = subtitle2?.toZTextData(),
         subtitle3 = subtitle3?.toZTextData(maxLines = 1),
-        ytData = yt_data?.toDtYoutubeData(),
+        youTubeData = yt_data?.let { DTYoutubeData.fromProto(it) },
         buttonData = button?.toButtonData(),
-        bottomRightTag = bottom_right_tag?.toTagData(),
+        tagData = bottom_right_tag?.toTagData(),
         cornerRadius = corner_radius.cornerRadiusOrNull(),
         topContainer = top_container?.let {
             // Built only when the proto carries a top container. Its title is converted directly,
@@ -39,11 +39,11 @@ fun YouTubeSnippetType3.Item.toYoutubeSnippetData(): YoutubeSnippetDataType3 {
                 bgGradient = it.bg_gradient?.toGradientColorDataSimple()
             )
         },
-        border = border?.toImageBorder(),
+        borderData = border?.toImageBorder(),
         clickAction = click_action?.toActionItemData(),
-        toggleButton = toggle_button?.toEdToggleButtonData(null, null),
+        toggleButtonData = toggle_button?.toEdToggleButtonData(null, null),
         identity = identity?.toEdIdentificationData(),
-        toggleImage = toggle_image?.toToggleImageData(),
+        toggleImageData = toggle_image?.toToggleImageData(),
     )
     // Served tracking is recorded on every mapping call, so mapping the same item twice records it
     // twice. The snippet's common tracking data is passed even when absent.

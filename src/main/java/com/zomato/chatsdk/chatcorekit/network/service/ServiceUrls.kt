@@ -12,6 +12,10 @@ object ServiceUrls {
     /** URL prefix for user endpoints (e.g. "builder" or custom). Empty = no prefix. */
     var urlPrefix = ""
 
+    /** [urlPrefix], as the repositories name it. */
+    val apiPrefix: String get() = urlPrefix
+    val prefix: String get() = urlPrefix
+
     // ─── Register / Session
     // ─────────────────────────────────────────────────────
     fun getOrCreateSessionUrl(): String {

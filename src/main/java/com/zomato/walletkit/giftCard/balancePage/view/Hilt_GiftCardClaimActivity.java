@@ -18,7 +18,7 @@ public abstract class Hilt_GiftCardClaimActivity extends ZToolBarActivity implem
     public boolean injected = false;
 
     public Hilt_GiftCardClaimActivity() {
-        this.S2(new ContextAwareCallback(this, 1));
+        this.addOnContextAvailableListener(new ContextAwareCallback(this, 1));
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class CustomisationResourceObserver implements Function1 {
                     PurchaseGiftVMImpl purchaseGiftVMImpl3 = (PurchaseGiftVMImpl) viewModel;
                     // On error, a page-shown event is recorded with the error message and the
                     // endpoint URL, then paging is reset.
-                    WalletKitUtilsKt.trackPageShown("GiftCardCustomisationFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl3.serviceType, WalletKitEndpointType.CUSTOMISATION_PAGE_ENDPOINT), null, null, null, 120);
+                    WalletKitUtilsKt.trackPageShown("GiftCardCustomisationFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl3.serviceType, WalletKitEndpointType.CUSTOMISATION_PAGE_ENDPOINT), null, null, null);
                     purchaseGiftVMImpl3.resetPaging();
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.zomato.walletkit.giftCard.purchaseFlow.viewModel
 
 import com.application.zomato.eduikit.imagetext.type19.ImageTextType19Task
 import com.zomato.walletkit.WalletKit
-import com.zomato.walletkit.WalletKitUtilsKt
+import com.zomato.walletkit.buildOverlayData
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +30,7 @@ class GiftCardExceptionHandler(key: E.a_2,
                     .i(null)
                 // The overlay's retry button routes back to this view model.
                 viewModel.nitroOverlayLD
-                    .i(WalletKitUtilsKt.buildOverlayData(
+                    .i(buildOverlayData(
                     retryClickHandler = ImageTextType19Task(viewModel, 13)
                 ))
             }

@@ -51,7 +51,7 @@ public final class OrderSummaryResourceObserver implements Function1 {
             }
         } else {
             // Errors are tracked under the order summary endpoint, then paging is reset.
-            WalletKitUtilsKt.trackPageShown("GiftCardOrderSummaryFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl.serviceType, WalletKitEndpointType.ORDER_SUMMARY_PAGE_ENDPOINT), null, null, null, 120);
+            WalletKitUtilsKt.trackPageShown("GiftCardOrderSummaryFragment", resource.message, WalletKitUtilsKt.buildEndpointUrl(purchaseGiftVMImpl.serviceType, WalletKitEndpointType.ORDER_SUMMARY_PAGE_ENDPOINT), null, null, null);
             purchaseGiftVMImpl.resetPaging();
         }
         return Unit.INSTANCE;

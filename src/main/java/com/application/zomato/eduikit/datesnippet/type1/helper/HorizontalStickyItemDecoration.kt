@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 class HorizontalStickyItemDecoration() {
 
     lateinit var recyclerView: ZTouchInterceptRecyclerView
-    lateinit var listener: DTDateSnippetType1.StickyCheckListener
+    lateinit var listener: com.application.zomato.eduikit.datesnippet.type1.StickyCheckListener
     lateinit var adapter: UniversalAdapter
     var container: FrameLayout? = null
 
@@ -64,7 +64,7 @@ class HorizontalStickyItemDecoration() {
             val value = it.value
             // An entry is kept while its position is still sticky and at or after the first
             // visible item; positions scrolled past are removed.
-            if (listener.isStickyAt(key) && key >= firstVisibleItem) {
+            if (listener.isStickyItem(key) && key >= firstVisibleItem) {
                 return@forEach
             }
 

@@ -28,6 +28,6 @@ class InfoRailItemRenderer(
         // Sets the item width from a dimension resource so a fixed number of items fits across the
         // screen.
         SpanUtils.setSpanCountToLayoutWidth(view, R.dimen.items_per_screen_info_rail_item)
-        return ViewRendererHolder(view, view)
+        return ViewRendererHolder<RailItemsData>(view, view)
     }
 }

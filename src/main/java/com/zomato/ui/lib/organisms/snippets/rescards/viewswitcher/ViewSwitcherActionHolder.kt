@@ -116,7 +116,7 @@ class ViewSwitcherActionHolder(
         var animContainer: ViewSwitcherAnimContainer<ResBottomContainer>? = null
             private set
 
-        private val handler = Handler(Looper.getMainLooper())
+        private val cycleHandler = Handler(Looper.getMainLooper())
         private var isPaused = true
         private val next = Runnable { advance() }
 
@@ -150,7 +150,7 @@ class ViewSwitcherActionHolder(
         fun showItem(index: Int, animate: Boolean) {
             val data = animContainer ?: return
             if (data.items.isEmpty()) return
-            val position = Math.floorMod(index, data.items.size)
+            val position = index.mod(data.items.size)
             data.currentIndex = position
             if (animate) {
                 bindSwitcher(nextView, data.items[position])
@@ -169,16 +169,16 @@ class ViewSwitcherActionHolder(
         }
 
         private fun schedule() {
-            handler.removeCallbacks(next)
+            cycleHandler.removeCallbacks(next)
             val data = animContainer ?: return
             if (!isPaused && data.canCycle && data.items.size > 1) {
-                handler.postDelayed(next, animDuration.duration)
+                cycleHandler.postDelayed(next, animDuration.duration)
             }
         }
 
         override fun pauseAnimation() {
             isPaused = true
-            handler.removeCallbacks(next)
+            cycleHandler.removeCallbacks(next)
         }
 
         override fun resumeAnimation() {

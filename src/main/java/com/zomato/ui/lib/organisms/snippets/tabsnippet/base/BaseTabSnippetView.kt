@@ -47,6 +47,7 @@ abstract class BaseTabSnippetView<T : BaseTabSnippet> @JvmOverloads constructor(
         })
     }
 
+    @JvmName("setInteractionListener")
     fun setInteraction(interaction: TabSnippetInteraction?) {
         this.interaction = interaction
     }
@@ -62,7 +63,7 @@ abstract class BaseTabSnippetView<T : BaseTabSnippet> @JvmOverloads constructor(
         isBinding = true
         removeAllTabs()
         currentData?.items?.forEach { item ->
-            addTab(newTab().setText((item as? TitledItem)?.titleData?.text), item.isSelected == true)
+            addTab(newTab().setText(getTabTitle(item)), item.isSelected == true)
         }
         currentData?.tabConfig?.let { config ->
             val selected = ViewUtils2.getColorFromData(context, config.selectedTextColor)
@@ -72,6 +73,9 @@ abstract class BaseTabSnippetView<T : BaseTabSnippet> @JvmOverloads constructor(
         }
         isBinding = false
     }
+
+    /** The text of [item]'s tab: its title, when it has one. */
+    protected open fun getTabTitle(item: BaseTabSnippetItem): CharSequence? = (item as? TitledItem)?.titleData?.text
 
     /** Selects the tab of the item with [id] without reporting it as a tap. */
     fun selectTabWithId(id: String?) {

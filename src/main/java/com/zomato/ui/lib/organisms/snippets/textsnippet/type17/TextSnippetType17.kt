@@ -25,6 +25,7 @@ class TextSnippetType17 @JvmOverloads constructor(
         gravity = Gravity.CENTER_VERTICAL
     }
 
+    @JvmName("setInteractionListener")
     fun setInteraction(interaction: TextSnippetType17Interaction?) {
         this.interaction = interaction
     }

@@ -1,0 +1,26 @@
+package com.jalmevel.dining.reviews.feedback
+
+import com.jalmevel.dining.reviews.feedback.data.FeedbackItem
+import com.jalmevel.dining.reviews.feedback.snippets.data.FeedbackItemRateSnippetData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** Turns the feedback page items into snippets and spaces them. */
+interface FeedbackCurator {
+    fun applySpacing(pageItems: List<FeedbackItem>): ArrayList<UniversalRvData>
+
+    fun createSeparatorColor(isOptionVisible: Boolean): ColorData?
+
+    fun createRateSpacingConfiguration(
+        it: FeedbackItemRateSnippetData,
+        isOptionVisible: Boolean,
+        isLastItemInSection: Boolean,
+    ): FeedbackSpacingConfiguration
+
+    fun mergePageItems(
+        dataList: List<UniversalRvData>?,
+        pageItems: List<FeedbackItem>,
+    ): ArrayList<Pair<Int, UniversalRvData>>
+
+    fun setBgColor(bgColor: ColorData)
+}

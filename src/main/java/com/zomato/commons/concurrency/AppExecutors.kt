@@ -1,0 +1,10 @@
+package com.zomato.commons.concurrency
+
+import java.util.concurrent.ExecutorService
+
+/** The shared background executor, under the name some callers use. */
+object AppExecutors {
+    @JvmStatic
+    val executor: ExecutorService
+        get() = HorizontalButtonListener.backgroundExecutor
+}

@@ -1,0 +1,4 @@
+package com.zomato.commons.events
+
+/** Another name of [EventBus]. */
+typealias CommonsEventBus = EventBus

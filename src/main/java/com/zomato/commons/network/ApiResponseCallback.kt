@@ -1,0 +1,4 @@
+package com.zomato.commons.network
+
+/** Another name of [ResponseCallback] used by some callers. */
+interface ApiResponseCallback<T> : ResponseCallback<T>

@@ -1,0 +1,11 @@
+package com.zomato.karma.deviceInfo
+
+/** Which piece of device data could not be read. */
+enum class DataCaptureErrorStates {
+    CURRENT_BSSID_FAILED,
+    GATEWAY_IP_FAILED,
+    IMEI_FAILED,
+    WIFI_FAILED,
+    WIFI_MAC_FAILED,
+    WIFI_STANDARD_FAILED
+}

@@ -1,0 +1,28 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.repo
+
+import androidx.lifecycle.MutableLiveData
+import com.zomato.commons.network.Resource
+import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCustomisationApiData
+import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardLandingPageData
+import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardOrderHistoryApiData
+import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardOrderSummaryApiData
+import java.util.HashMap
+
+/** Loads the gift card purchase pages; each fetch posts its result to the matching live data. */
+interface GiftCardRepository {
+    val customisationLiveData: MutableLiveData<Resource<GiftCardCustomisationApiData>>
+    val customisationWithHistoryLiveData: MutableLiveData<Resource<Pair<GiftCardCustomisationApiData?, GiftCardOrderHistoryApiData?>>>
+    val orderSummaryLiveData: MutableLiveData<Resource<GiftCardOrderSummaryApiData>>
+    val landingPageLiveData: MutableLiveData<Resource<GiftCardLandingPageData>>
+    val orderHistoryLiveData: MutableLiveData<Resource<GiftCardOrderHistoryApiData>>
+
+    fun fetchLandingPage(postbackData: String?)
+
+    fun fetchOrderSummary(orderId: String?, source: String?)
+
+    fun fetchCustomisationWithHistory(source: String?, filters: HashMap<String, Any?>?, postbackData: String?)
+
+    suspend fun fetchOrderSummarySuspend(orderId: String?, giftCardId: Int?, source: String?): GiftCardOrderSummaryApiData
+
+    fun fetchOrderHistory(postbackData: String?, filters: HashMap<String, Any?>?, source: String?)
+}

@@ -1,0 +1,17 @@
+package com.zomato.walletkit.giftCard.purchaseFlow.repo
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** Body of the landing page request. */
+data class GiftCardLandingPageRequest(
+    @Expose @SerializedName("postback_data") val postbackData: String? = null
+) : Serializable
+
+/** Body of the order summary request; a gift card id of 0 stands for none. */
+data class GiftCardOrderDetailRequest(
+    @Expose @SerializedName("order_id") val orderId: String? = null,
+    @Expose @SerializedName("gift_card_id") val giftCardId: Int = 0,
+    @Expose @SerializedName("source") val source: String? = null
+) : Serializable
