@@ -14,10 +14,8 @@ import com.zomato.commons.network.utils.AdapterFactoryTypes
 /**
  * Lets a value of the wrong JSON type read as null (and be reported) instead of failing the whole response.
  */
-class InvalidTypeParserFactory(
-    private val adapterFactoryType: AdapterFactoryTypes?,
-    private val tag: String
-) : TypeAdapterFactory {
+@Suppress("UNUSED_PARAMETER")
+class InvalidTypeParserFactory(adapterFactoryType: AdapterFactoryTypes?, tag: String) : TypeAdapterFactory {
 
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T> {
         val delegate = gson.getDelegateAdapter(this, type)

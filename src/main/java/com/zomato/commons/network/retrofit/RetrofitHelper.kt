@@ -2,7 +2,6 @@ package com.zomato.commons.network.retrofit
 
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.NetworkConfigHolder
-import com.zomato.commons.network.certificatePinning.PinningHelper
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -49,7 +48,6 @@ class RetrofitHelper private constructor() {
             if (config.readTimeoutSeconds > 0) readTimeout(config.readTimeoutSeconds, TimeUnit.SECONDS)
             if (config.writeTimeoutSeconds > 0) writeTimeout(config.writeTimeoutSeconds, TimeUnit.SECONDS)
             if (config.callTimeoutSeconds > 0) callTimeout(config.callTimeoutSeconds, TimeUnit.SECONDS)
-            if (config.isPinningEnabled) certificatePinner(PinningHelper.certificatePinner())
         }.build()
         return Retrofit.Builder().apply {
             baseUrl(config.primaryUrl ?: throw TagInitializeException("$tag has no URL"))
