@@ -14,6 +14,11 @@ fun <T, S> MediatorLiveData<T>.addSourceObserver(source: LiveData<S>, onChanged:
     this.addSource(source) { onChanged.onChanged(it) }
 }
 
+/** The same, in the form that names the mediator first. */
+@JvmName("addSourceObserverTo")
+fun <T, S> addSourceObserver(mediator: MediatorLiveData<T>, source: LiveData<S>, onChanged: TypedObserver<S>) =
+    mediator.addSourceObserver(source, onChanged)
+
 /**
  * observeForever keeps the wrapper registered until removeWeakObserver is called; nothing ties it
  * to a lifecycle.
@@ -29,6 +34,11 @@ fun <T> LiveData<T>.observeWeakly(observer: TypedObserver<T>) {
 fun <T> LiveData<T>.observeWithOwner(owner: LifecycleOwner, observer: TypedObserver<T>) {
     this.observe(owner) { observer.onChanged(it) }
 }
+
+/** The same, in the form that names the live data first. */
+@JvmName("observeWithOwnerOf")
+fun <T> observeWithOwner(liveData: LiveData<T>, owner: LifecycleOwner, observer: TypedObserver<T>) =
+    liveData.observeWithOwner(owner, observer)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<T>.removeWeakObserver(observer: TypedObserver<T>) {

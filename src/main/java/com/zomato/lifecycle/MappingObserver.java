@@ -23,6 +23,6 @@ public final class MappingObserver implements TypedObserver<Object> {
     public final void onChanged(Object o) {
         // The mapper runs once per change, and a null value is passed on to it unchanged.
         Object mapped = mapper.apply(o);
-        target.l(mapped);
+        target.setValue(mapped);
     }
 }

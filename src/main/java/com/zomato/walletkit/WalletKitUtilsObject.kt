@@ -31,3 +31,17 @@ fun logWalletError(
     exception = exception,
     message = message
 )
+
+/** [WalletKitUtils.getEndpointUrl] for callers that import it as a top-level function. */
+fun getEndpointUrl(serviceType: String, endpointType: WalletKitEndpointType): String =
+    buildEndpointUrl(serviceType, endpointType)
+
+/** [WalletKitUtils.logApiError] for callers that import it as a top-level function. */
+fun logApiError(screenType: String, message: String?, pageUrl: String?) =
+    logWalletError(screenType, message, pageUrl)
+
+/** Reports an error of the page [screenType] with the server's [message]. */
+fun logError(screenType: String, message: String?) = logWalletError(screenType, message)
+
+/** [parseJsonMap] for callers that call it on the JSON text. */
+fun String.parseJsonMap(): HashMap<String, Any> = parseJsonMap(this)

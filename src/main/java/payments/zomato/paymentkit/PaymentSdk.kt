@@ -52,6 +52,10 @@ object PaymentSdk {
     @JvmField
     var inAppEnabled: Boolean? = null
 
+    /** The same flag as [inAppEnabled]. */
+    val isInAppEnabled: Boolean?
+        get() = inAppEnabled
+
     @JvmField
     var sandboxEnabled: Boolean? = null
 

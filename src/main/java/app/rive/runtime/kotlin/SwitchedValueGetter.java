@@ -70,7 +70,7 @@ public final class SwitchedValueGetter implements Function0 {
                 notificationBlockerFragment.getViewModel().handled = true;
                 notificationBlockerFragment.dismissScreen();
                 // Side-effect branch: returns Unit instead of a value to satisfy Function0.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 EdAppleMusicSnippetDataType1 edAppleMusicSnippetDataType1 = ((AppleMusicSnippetHolder) this.target).snippetData;
                 if (edAppleMusicSnippetDataType1 != null) {

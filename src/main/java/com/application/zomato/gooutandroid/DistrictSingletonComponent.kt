@@ -174,76 +174,76 @@ class DistrictSingletonComponent(
      * first get() builds the object and every later get() returns that same instance.
      */
     internal val featureProviders: Provider<RemoteFlagConfig> =
-        DoubleCheck.provider(SwitchingProvider<RemoteFlagConfig>(this, 25))
+        DoubleCheck.provider<RemoteFlagConfig>(SwitchingProvider(this, 25))
 
-    val appUtils: Provider<IntentFactory> = DoubleCheck.provider(SwitchingProvider<IntentFactory>(this, 27))
+    val appUtils: Provider<IntentFactory> = DoubleCheck.provider<IntentFactory>(SwitchingProvider(this, 27))
 
     val clickActionHandler: Provider<GoOutClickActionHandler> =
-        DoubleCheck.provider(SwitchingProvider<GoOutClickActionHandler>(this, 26))
+        DoubleCheck.provider<GoOutClickActionHandler>(SwitchingProvider(this, 26))
 
     val locationProvider: Provider<LocationContextHolder> =
-        DoubleCheck.provider(SwitchingProvider<LocationContextHolder>(this, 29))
+        DoubleCheck.provider<LocationContextHolder>(SwitchingProvider(this, 29))
 
     val appLifecycleObserver: Provider<DistrictLifecycleHandler> =
-        DoubleCheck.provider(SwitchingProvider<DistrictLifecycleHandler>(this, 28))
+        DoubleCheck.provider<DistrictLifecycleHandler>(SwitchingProvider(this, 28))
 
     val karmaNetworkPreference: Provider<KarmaNetworkPreferenceImpl> =
-        DoubleCheck.provider(SwitchingProvider<KarmaNetworkPreferenceImpl>(this, 30))
+        DoubleCheck.provider<KarmaNetworkPreferenceImpl>(SwitchingProvider(this, 30))
 
     val webViewUtils: Provider<WebViewAssetHelper> =
-        DoubleCheck.provider(SwitchingProvider<WebViewAssetHelper>(this, 31))
+        DoubleCheck.provider<WebViewAssetHelper>(SwitchingProvider(this, 31))
 
     @JvmField val accountSettingsService: Provider<AccountSettingsService> =
-        DoubleCheck.provider(SwitchingProvider<AccountSettingsService>(this, 32))
+        DoubleCheck.provider<AccountSettingsService>(SwitchingProvider(this, 32))
 
-    val aerobarApi: Provider<AerobarApi> = DoubleCheck.provider(SwitchingProvider<AerobarApi>(this, 35))
+    val aerobarApi: Provider<AerobarApi> = DoubleCheck.provider<AerobarApi>(SwitchingProvider(this, 35))
 
     val aerobarRepository: Provider<AerobarRepository> =
-        DoubleCheck.provider(SwitchingProvider<AerobarRepository>(this, 34))
+        DoubleCheck.provider<AerobarRepository>(SwitchingProvider(this, 34))
 
     val aerobarStateHolder: Provider<AerobarStateHolder> =
-        DoubleCheck.provider(SwitchingProvider<AerobarStateHolder>(this, 33))
+        DoubleCheck.provider<AerobarStateHolder>(SwitchingProvider(this, 33))
 
     @JvmField val appStartApi: Provider<AppStartService> =
-        DoubleCheck.provider(SwitchingProvider<AppStartService>(this, 36))
+        DoubleCheck.provider<AppStartService>(SwitchingProvider(this, 36))
 
     @JvmField val crystalService: Provider<CrystalApi> =
-        DoubleCheck.provider(SwitchingProvider<CrystalApi>(this, 37))
+        DoubleCheck.provider<CrystalApi>(SwitchingProvider(this, 37))
 
     @JvmField val galleryService: Provider<GalleryService> =
-        DoubleCheck.provider(SwitchingProvider<GalleryService>(this, 38))
+        DoubleCheck.provider<GalleryService>(SwitchingProvider(this, 38))
 
     val galleryDataCurator: Provider<GalleryDataCurator> =
-        DoubleCheck.provider(SwitchingProvider<GalleryDataCurator>(this, 39))
+        DoubleCheck.provider<GalleryDataCurator>(SwitchingProvider(this, 39))
 
     val rewardsService: Provider<RewardInfoApi> =
-        DoubleCheck.provider(SwitchingProvider<RewardInfoApi>(this, 40))
+        DoubleCheck.provider<RewardInfoApi>(SwitchingProvider(this, 40))
 
     @JvmField val rewardsApi: Provider<RewardListingService> =
-        DoubleCheck.provider(SwitchingProvider<RewardListingService>(this, 41))
+        DoubleCheck.provider<RewardListingService>(SwitchingProvider(this, 41))
 
     @JvmField val deeplinkService: Provider<DeeplinkService> =
-        DoubleCheck.provider(SwitchingProvider<DeeplinkService>(this, 42))
+        DoubleCheck.provider<DeeplinkService>(SwitchingProvider(this, 42))
 
     @JvmField val discoveryService: Provider<DiscoveryService> =
-        DoubleCheck.provider(SwitchingProvider<DiscoveryService>(this, 43))
+        DoubleCheck.provider<DiscoveryService>(SwitchingProvider(this, 43))
 
-    @JvmField val edpService: Provider<EdpService> = DoubleCheck.provider(SwitchingProvider<EdpService>(this, 44))
+    @JvmField val edpService: Provider<EdpService> = DoubleCheck.provider<EdpService>(SwitchingProvider(this, 44))
 
     @JvmField val chatbotService: Provider<ChatbotApi> =
-        DoubleCheck.provider(SwitchingProvider<ChatbotApi>(this, 45))
+        DoubleCheck.provider<ChatbotApi>(SwitchingProvider(this, 45))
 
     @JvmField val editProfileService: Provider<ProfileApi> =
-        DoubleCheck.provider(SwitchingProvider<ProfileApi>(this, 46))
+        DoubleCheck.provider<ProfileApi>(SwitchingProvider(this, 46))
 
     @JvmField val supportService: Provider<SupportApi> =
-        DoubleCheck.provider(SwitchingProvider<SupportApi>(this, 47))
+        DoubleCheck.provider<SupportApi>(SwitchingProvider(this, 47))
 
     @JvmField val cartService: Provider<GenericCartApi> =
-        DoubleCheck.provider(SwitchingProvider<GenericCartApi>(this, 48))
+        DoubleCheck.provider<GenericCartApi>(SwitchingProvider(this, 48))
 
     val cartOfferService: Provider<CartOfferService> =
-        DoubleCheck.provider(SwitchingProvider<CartOfferService>(this, 50))
+        DoubleCheck.provider<CartOfferService>(SwitchingProvider(this, 50))
 
     /**
      * promoPaymentApi at 49 reads cartOfferService at 50, which is declared just above; get() is

@@ -40,9 +40,9 @@ import ticketnew.android.ui.R
 
 class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
     private val viewModel by activityViewModels<FullPageYoutubeActivityViewModel>()
-    private var binding: YouTubeItemBinding? = null
+    var binding: YouTubeItemBinding? = null
 
-    private var youTubePlayer: YouTubePlayer? = null
+    var youTubePlayer: YouTubePlayer? = null
     private val youTubeListener =
         object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -53,11 +53,11 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
                 viewModel.trailerData.value = viewModel.trailerData.value?.copy(thumbnailImage = null)
                 this@FullPageTrailerFragment.youTubePlayer = youTubePlayer
                 youTubePlayer.loadVideo(
-                    viewModel.trailerDataAlias.value?.ytData
+                    viewModel.trailerData.value?.ytData
                         ?.videoId
                         ?.replace(Regex("\\?.*"), "") ?: "",
-                    viewModel.trailerDataAlias.value?.seekToVideo ?: 0f,
-                    viewModel.trailerDataAlias.value?.ytData?.endSeconds,
+                    viewModel.trailerData.value?.seekToVideo ?: 0f,
+                    viewModel.trailerData.value?.ytData?.endSeconds,
                 )
             }
 
@@ -87,7 +87,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
             ) {
                 // A true toggleFullScreen is treated as already being in fullscreen, so toggling
                 // exits; otherwise it enters.
-                if (viewModel.trailerDataAlias.value
+                if (viewModel.trailerData.value
                         ?.toggleFullScreen ==
                     true
                 ) {
@@ -163,7 +163,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
         binding = null
     }
 
-    private val adapter: UniversalAdapter by lazy(ContainerSnippetCallback(this, 5))
+    val adapter: UniversalAdapter by lazy(ContainerSnippetCallback(this, 5))
 
     override fun onViewCreated(
         view: View,
@@ -212,7 +212,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
                 ),
             )
         }
-        viewModel.trailerDataAlias.observe(viewLifecycleOwner, PromoActionHandler(this, 1))
+        viewModel.trailerData.observe(viewLifecycleOwner, PromoActionHandler(this, 1))
         binding?.iconText?.setOnClickListener(
             FragmentClickHandler(this, 6),
         )

@@ -12,7 +12,7 @@ class ZFEPillVR(
     /**
      * The pill view acts as both item view and renderer view in the holder.
      */
-    override fun b(parent: ViewGroup): RecyclerView.q {
+    override fun b(parent: ViewGroup): RecyclerView.ViewHolder {
         return parent.context.run {
             ZFEPillView(this, null, 0, listener).let { pill ->
                 ViewRendererHolder(pill, pill)
@@ -20,7 +20,7 @@ class ZFEPillVR(
         }
     }
 
-    override fun g(item: ZFEPillData, holder: RecyclerView.q?, payloads: MutableList<out Any>) {
+    override fun g(item: ZFEPillData, holder: RecyclerView.ViewHolder?, payloads: MutableList<out Any>) {
         // Each ZFEPillData payload is applied in turn; the last one wins, and other payload types
         // are ignored.
         super.g(item, holder, payloads)

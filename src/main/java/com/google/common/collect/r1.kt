@@ -19,7 +19,7 @@ class r1(@JvmField val a: Any) : DefaultPaymentCallback {
 
     override fun b(defaultPaymentInformation: DefaultPaymentInformation) {
         val topUpWalletActivity = a as TopUpWalletActivity
-        topUpWalletActivity.viewModel.mutableSelectedIndex.l(3)
+        topUpWalletActivity.viewModel.mutableSelectedIndex.setValue(3)
         val viewModel = topUpWalletActivity.viewModel
         val paymentInstrument = defaultPaymentInformation.paymentInstrument
         // With an instrument, selecting it is the whole response. Without one, the flag is cleared
@@ -28,8 +28,8 @@ class r1(@JvmField val a: Any) : DefaultPaymentCallback {
             viewModel.selectPaymentInstrument(paymentInstrument)
             return
         }
-        viewModel.mutableFlag.l(false)
-        viewModel.submitButtonState.l(SubmitButtonState.ADD_PAYMENT_METHOD)
+        viewModel.mutableFlag.setValue(false)
+        viewModel.submitButtonState.setValue(SubmitButtonState.ADD_PAYMENT_METHOD)
     }
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package com.jalmevel.dining.qr
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
@@ -9,7 +11,11 @@ import ticketnew.android.ui.R
 
 class EdQRScanActivity : QRScanActivity() {
 
-    companion object
+    companion object {
+        /** [source] names the part of the app that opens the scanner. */
+        fun createIntent(context: Context, initModel: QRScanInitModel?, source: String?): Intent =
+            Intent(context, EdQRScanActivity::class.java).putExtra("qr_scan_init_map", initModel)
+    }
 
     /**
      * This tag is how findScanFragment locates the fragment, so both must use the same value.

@@ -1,5 +1,6 @@
 package com.jalmevel.dining.respage
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -47,5 +48,8 @@ class EdResPageActivity : ResPageHostActivity(), ResPageV2Fragment.ParentListene
             }
         }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, initModel: ResPageV2InitModel?): Intent =
+            Intent(context, EdResPageActivity::class.java).putExtra("init_model", initModel)
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalmevel.dining.stories
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.s
 import androidx.fragment.app.Fragment
@@ -141,5 +143,8 @@ class EdStoriesActivity : StoriesBaseActivity(), StoryCommunicator {
         transaction.o()
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, initModel: EdStoryInitModel?): Intent =
+            Intent(context, EdStoriesActivity::class.java).putExtra("init_model", initModel)
+    }
 }

@@ -27,7 +27,7 @@ class EdTrBookingActivity : EdBaseBookingActivity() {
      * Lazy so the fragment is built after onCreate has read initModel from the intent.
      */
     private val fragment: EdTrBookingFragment by lazy {
-        EdTrBookingFragment.FACTORY.createFragment(initModel)
+        EdTrBookingFragment.newInstance(initModel)
     }
     var initModel: TrBookingInitModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,6 +63,10 @@ class EdTrBookingActivity : EdBaseBookingActivity() {
     }
 
     companion object {
+        /** The companion itself, under the name the callers reach it by. */
+        @JvmField
+        val FACTORY: Companion = this
+
         fun createIntent(context: Context, model: TrBookingInitModel?): Intent {
             val intent = Intent(context, EdTrBookingActivity::class.java)
             intent.putExtra("init_model", model)

@@ -26,7 +26,7 @@ object UnifiedChatHelper {
      */
     private val apiService by lazy { getApiServiceSS<ChatTokenApi>() }
 
-    suspend fun fetchAccessAndPayloadTokens(queryMap: HashMap<String, Any?>): ChatSdkFetchAccessAndPayloadTokensData {
+    suspend fun fetchAccessAndPayloadTokens(queryMap: HashMap<String, String>): ChatSdkFetchAccessAndPayloadTokensData {
         var result: Response<ChatAccessAndPayloadTokenResponse>? = null
         try {
             result = apiService.getAccessAndPayloadToken("/gw/support/get-tokens", queryMap)
@@ -106,7 +106,7 @@ object UnifiedChatHelper {
      * Uses the same success rule as the access-token fetch: a 2xx code with a non-null body.
      * Exceptions are not logged.
      */
-    suspend fun fetchPayloadToken(requestBody: HashMap<String, Any?>): ChatSdkFetchPayloadTokenData {
+    suspend fun fetchPayloadToken(requestBody: HashMap<String, String>): ChatSdkFetchPayloadTokenData {
         var result: Response<ChatPayloadTokenResponse>? = null
         try {
             result = apiService.getPayloadToken(requestBody)
@@ -129,8 +129,8 @@ object UnifiedChatHelper {
     }
 
     /** The payload token for a chat flow, asked for with the flow's params as the request body. */
-    suspend fun getPayloadTokenForFlowType(params: Map<String, *>): ChatSdkFetchPayloadTokenData =
-        fetchPayloadToken(HashMap<String, Any?>(params))
+    suspend fun getPayloadTokenForFlowType(params: Map<String, String>): ChatSdkFetchPayloadTokenData =
+        fetchPayloadToken(HashMap(params))
 
     private suspend fun fetchPayloadTokenForAiBot(): ChatSdkFetchPayloadTokenData {
         var result: Response<GetPayloadTokenResponse>? = null

@@ -108,12 +108,12 @@ open class BaseCartFragment :
     private var dataContainer: View? = null
     private var toolbarArrowBack: View? = null
     private var nitroOverlay: View? = null
-    private var genericCartButton: GenericCartButton? = null
-    private var payBillAnimContainer: View? = null
+    var genericCartButton: GenericCartButton? = null
+    var payBillAnimContainer: View? = null
     private var genericButtonContainer: View? = null
     private var bgShadow: View? = null
-    private var adapter: UniversalAdapter? = null
-    private var initModel: GenericCartInitModel? = null
+    var adapter: UniversalAdapter? = null
+    var initModel: GenericCartInitModel? = null
     /**
      * One listener instance is kept so the same object is attached in onViewCreated each time the
      * view is rebuilt.
@@ -130,8 +130,8 @@ open class BaseCartFragment :
      */
     private val genericListingLazy = lazy(GenericListingSupplier(this, 5))
     private val headerLazy = lazy(LambdaDispatcher(this, 7))
-    private val cartStateLazy = lazy(AppThemeSwitchFunction(this, 5))
-    private val crystalLazy = lazy(CrystalUiProvider(this, 9))
+    val cartStateLazy = lazy(AppThemeSwitchFunction(this, 5))
+    val crystalLazy = lazy(CrystalUiProvider(this, 9))
     private val viewModelLazy = lazy(SwitchSupplier(this, 11))
 
     companion object

@@ -174,7 +174,7 @@ open class CartViewModel(
             if (exception !is CancellationException) {
                 AtomicContextHolder.logException(exception)
                 // The retry action refetches with the loader shown and no body.
-                viewModel.loadingEvent.i(StateEvent(
+                viewModel.loadingEvent.postValue(StateEvent(
                     loadingState = CartViewState.LoadingState(false, false),
                     overlayData = createRetryOverlay(
                         tapAction = {

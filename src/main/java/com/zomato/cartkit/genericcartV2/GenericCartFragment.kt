@@ -392,6 +392,10 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         binding?.customCartButton?.toggleLoader(null, show)
     }
 
+    /** [handleActionItem] under the name and parameter names that the page's listeners use. */
+    fun handleAction(actionItemData: ActionItemData?, defaultFormValue: String = "", count: Int = 0, snippetId: String = "", snippetDataForStepper: Any? = null, isIncrease: Boolean? = false) =
+        handleActionItem(actionItemData, defaultFormValue, count, snippetId, snippetDataForStepper, isIncrease)
+
     /**
      * Central dispatcher for every click action on this page. count and snippetId travel with
      * stepper-driven actions into refreshCart. Branches are tried in order, so the actionType
@@ -709,6 +713,9 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
      * actions. It returns early when the direction is unknown or the data is not an identifiable
      * stepper.
      */
+    /** [updateStepperSnippet] under the name that the snippet interactions use. */
+    fun updateStepper(snippetData: Any?, isIncrement: Boolean?) = updateStepperSnippet(snippetData, isIncrement)
+
     fun updateStepperSnippet(snippetData: Any?, isIncrement: Boolean?, defaultFormValue: String = "") {
         if (isIncrement == null || snippetData !is StepperDataProvider || snippetData !is IdentifiableData) return
         val snippetStepperData = snippetData.snippetStepperData

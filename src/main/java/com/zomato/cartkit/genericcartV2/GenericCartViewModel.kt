@@ -210,7 +210,7 @@ open class GenericCartViewModel(
             // overlay.
             if (exception !is CancellationException) {
                 AtomicContextHolder.logException(exception)
-                overlayData.i(createRetryOverlay(RetryFetchCartAction()))
+                overlayData.postValue(createRetryOverlay(RetryFetchCartAction()))
             }
         }
     }

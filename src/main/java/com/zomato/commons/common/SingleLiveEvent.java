@@ -29,10 +29,10 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
   }
 
   @Override
-  public final void l(T t) {
+  public final void setValue(T t) {
     // The flag is raised before the value is handed on, so observers notified by the super call
     // see it set.
     pending.set(true);
-    super.l(t);
+    super.setValue(t);
   }
 }

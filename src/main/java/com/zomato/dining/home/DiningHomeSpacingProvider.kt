@@ -50,6 +50,10 @@ class DiningHomeSpacingProvider(
 
     companion object {
 
+        /** The spacing helpers, as the Java spacing rules reach them. */
+        @JvmField
+        val helper: DiningHomeSpacingUtils = DiningHomeSpacingUtils
+
         /**
          * Walks back from [position] and returns the first item that is not a [GridItem].
          */
@@ -82,5 +86,12 @@ class DiningHomeSpacingProvider(
             // "white".
             return color == null || "white" == color.type
         }
+    }
+
+    /** The companion's background check, as a static method for the Java spacing rules. */
+    object DiningHomeSpacingUtils {
+        @JvmStatic
+        fun hasWhiteBackground(bgColorProvider: BgColorHolder?): Boolean =
+            DiningHomeSpacingProvider.hasWhiteBackground(bgColorProvider)
     }
 }

@@ -16,8 +16,8 @@ object VisibleRangeHelper {
      */
     @JvmStatic
     fun invokeWithVisibleRange(recyclerView: RecyclerView, lambda: (Int, Int) -> Unit) {
-        // The callback runs only when M holds and the list has at least one child attached.
-        if (recyclerView.M && recyclerView.getChildCount() > 0) {
+        // The callback runs only when the list is laid out and has at least one child attached.
+        if (recyclerView.isLaidOut && recyclerView.getChildCount() > 0) {
             val firstVisible = ScrollHelper.findFirstVisibleItemPosition(recyclerView)
             val lastVisible = ScrollHelper.findLastVisibleItemPosition(recyclerView)
 

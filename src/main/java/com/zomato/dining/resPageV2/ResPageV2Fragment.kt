@@ -32,13 +32,13 @@ import com.zomato.commons.events.EventObserver
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.clickAction.DiningClickActionHandler
-import com.zomato.dining.commons.DiningSnippetInteractionProvider
+import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
 import com.zomato.dining.commons.DiningViewRendererProvider
 import com.zomato.dining.commons.actions.data.DiningActionEvent
 import com.zomato.dining.commons.ui.DiningSnippetCurator
 import com.zomato.dining.databinding.CoordinatorBinding
 import com.zomato.dining.home.DiningHomeLoadMoreViewHolder
-import com.zomato.dining.utils.HeaderIconsUtils
+import com.zomato.dining.utils.HeaderIconColorUtils
 import com.zomato.lifecycle.LifecycleUtils
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -550,8 +550,8 @@ open class ResPageV2Fragment :
     }
 
     open fun updateButtonsState(isVisible: Boolean) {
-        HeaderIconsUtils.updateIconColors(
-            viewModel.headerIconsConfig,
+        HeaderIconColorUtils.applyIconBackgroundColor(
+            viewModel.headerConfig,
             isVisible,
             context,
             binding.headerIcons.backButton,

@@ -170,11 +170,11 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
 
                                 val rvData = data.items.convertToRvData()
                                 headerSnippetItems = data.header?.snippet?.let {
-                                    SnippetLayoutHelper.convertSnippets(listOf(it))
+                                    SnippetLayoutHelper.convertSnippetList(listOf(it))
                                 }
 
                                 snackbarItems = data.bottomContainer?.snackbarSnippet?.let {
-                                    SnippetLayoutHelper.convertSnippets(listOf(it))
+                                    SnippetLayoutHelper.convertSnippetList(listOf(it))
                                 }
 
                                 topContainerItems = data.headerData?.topContainer?.snippet?.let {
@@ -284,7 +284,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
      * Open so subclasses can change how server snippets become list items; every conversion in
      * this class goes through it.
      */
-    open fun List<*>?.convertToRvData() = SnippetLayoutHelper.convertSnippets(this)
+    open fun List<*>?.convertToRvData() = SnippetLayoutHelper.convertSnippetList(this as List<SnippetResponseData>?)
 
     final override fun addCallback(callback: BookmarkCallback) {
         // The callback is registered both with the dining communicator, when one exists, and with

@@ -25,7 +25,7 @@ public final class RvPairProvider implements Function5 {
         ((Integer) obj3).intValue();
         ((Integer) obj4).intValue();
         ((Boolean) obj5).booleanValue();
-        int spacing = ResPageSpacingConfig.defaultSpacing;
+        int spacing = ResPageV2SpacingProvider.defaultSpacing;
         // The position must be valid for the adapter.
         UniversalRvData item = (UniversalRvData) this.adapter.getItem(intValue);
         if (item instanceof TitleRvData) {

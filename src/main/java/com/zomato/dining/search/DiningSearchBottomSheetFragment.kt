@@ -59,7 +59,7 @@ class DiningSearchBottomSheetFragment : BaseBottomSheetProviderFragment() {
             (it * ViewUtils2.getScreenHeight()).toInt()
         }
 
-        val fragment: DiningSearchV14Fragment = DiningSearchV14Fragment.FragmentFactory.newInstance(initModel!!)
+        val fragment: DiningSearchV14Fragment = DiningSearchV14Fragment.newInstance(initModel!!)
         childFragmentManager.beginTransaction().apply {
             j(fragment, null, R.id.container)
             o()
@@ -103,6 +103,10 @@ class DiningSearchBottomSheetFragment : BaseBottomSheetProviderFragment() {
     }
 
     companion object Companion {
-
+        /** A sheet showing the search page for [initModel], read back under "KEY_SEARCH_INITMODEL". */
+        fun newInstance(initModel: DiningSearchV14Activity.InitModel): DiningSearchBottomSheetFragment =
+            DiningSearchBottomSheetFragment().apply {
+                arguments = Bundle().apply { putSerializable("KEY_SEARCH_INITMODEL", initModel) }
+            }
     }
 }

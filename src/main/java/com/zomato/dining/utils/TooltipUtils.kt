@@ -155,4 +155,13 @@ object TooltipUtils {
             popup.show()
         }
     }
+
+    /**
+     * Records whether the tooltip [id] counts as dismissed; a tooltip marked not dismissed may
+     * show again, in this session and later ones.
+     */
+    fun setDismissDataOfAToolip(id: String, isDismissed: Boolean) {
+        shownTooltips[id] = isDismissed
+        BasePreferencesManager.putBoolean("SHOULD_SHOW_TOOLTIP.$id", !isDismissed)
+    }
 }

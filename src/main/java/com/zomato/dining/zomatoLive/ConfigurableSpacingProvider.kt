@@ -62,4 +62,12 @@ class ConfigurableSpacingProvider(
         enforcePaddingOffsetForRow = CartSnippetSpacingPair(adapter, 1),
         vh = CartCallbackFunction(1)
     )
+
+    companion object {
+        /** Zero spacing, read by the shared spacing rules as their default. */
+        const val zeroValue = 0
+
+        /** Zero padding along z, the rules' default when an item sets none. */
+        const val DEFAULT_Z_PADDING = 0
+    }
 }

@@ -15,7 +15,7 @@ class CartExceptionHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AtomicContextHolder.logException(exception)
-        viewModel.overlayEvent.i(
+        viewModel.overlayEvent.postValue(
             ViewUtilsKt2.createRetryOverlay(
                 CartClearAction(
                     viewModel

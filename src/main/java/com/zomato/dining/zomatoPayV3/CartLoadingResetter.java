@@ -24,7 +24,7 @@ public final class CartLoadingResetter implements Function1 {
         // The flag is cleared before the null is posted, so observers of the loading state already
         // see payment as not in progress.
         this.viewModel.isPaymentInProgress = false;
-        this.loadingState.i(null);
+        this.loadingState.postValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -21,17 +21,17 @@ public final class CartMessageObserver implements TypedObserver {
         String str = (String) obj;
         ZomatoPayV3CartViewModelImpl zomatoPayV3CartViewModelImpl = this.viewModel;
         // The progress event is posted for every message, including null or empty.
-        zomatoPayV3CartViewModelImpl.progressVisibilityEvent.i(1);
+        zomatoPayV3CartViewModelImpl.progressVisibilityEvent.postValue(1);
         if (str != null) {
             // Empty strings count as no message, so no blank toast is shown.
             if (str.length() <= 0) {
                 str = null;
             }
             if (str != null) {
-                zomatoPayV3CartViewModelImpl.toastLiveEvent.i(str);
+                zomatoPayV3CartViewModelImpl.toastLiveEvent.postValue(str);
             }
         }
         // Posted even when no toast was shown.
-        this.resultLiveData.i(null);
+        this.resultLiveData.postValue(null);
     }
 }

@@ -12,13 +12,13 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.handleResultBlock(data: Zomato
     }
     // Emitted even when there is no input amount snippet, so observers receive null and clear any
     // stale input.
-    inputAmountLiveData.i(data.inputAmountData)
+    inputAmountLiveData.postValue(data.inputAmountData)
     
     // Curate snippets for items
     val curatedItems = curator.curateSnippets(data.items, data.extraData)
     // Loading stops only after curation finishes, just before the items are published.
-    refreshLoadingEvent.i(false)
+    refreshLoadingEvent.postValue(false)
     // The flag is true when the input is missing or not editable, since a null isEditable also
     // counts as not editable.
-    rvItemsLiveData.i(Pair(curatedItems, data.inputAmountData?.isEditable != true))
+    rvItemsLiveData.postValue(Pair(curatedItems, data.inputAmountData?.isEditable != true))
 }

@@ -9,8 +9,8 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.loadCartBlock(bodyMap: java.ut
     // Request params overwrite matching keys in the caller's map; with a null map they are not
     // sent.
     bodyMap?.putAll(requestParams)
-    overlayEvent.i(ViewUtilsKt2.createNoInternetOverlay())
-    refreshLoadingEvent.i(true)
+    overlayEvent.postValue(ViewUtilsKt2.createNoInternetOverlay())
+    refreshLoadingEvent.postValue(true)
 
     // 2. Fetch cart data
     val result = repository.fetchCart(bodyMap)
@@ -46,8 +46,8 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.loadCartBlock(bodyMap: java.ut
             }
 
             // Show retry overlay and stop loading
-            overlayEvent.i(ViewUtilsKt2.createRetryOverlay { loadCart(null) })
-            refreshLoadingEvent.i(false)
+            overlayEvent.postValue(ViewUtilsKt2.createRetryOverlay { loadCart(null) })
+            refreshLoadingEvent.postValue(false)
         }
         else -> { /* No-op */ }
     }

@@ -29,6 +29,6 @@ class PaymentFailureHandler(
             )
         }
 
-        liveData.i(null)
+        liveData.postValue(null)
     }
 }

@@ -16,7 +16,7 @@ class PaymentSdkExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AtomicContextHolder.logException(exception)
     
-        viewModel.overlayEvent.i(
+        viewModel.overlayEvent.postValue(
             ViewUtilsKt2.createRetryOverlay(ResetStateAction(viewModel))
         )
     }

@@ -31,6 +31,6 @@ class PaymentSuccessListener(
             )
         }
 
-        liveData.i(null)
+        liveData.postValue(null)
     }
 }

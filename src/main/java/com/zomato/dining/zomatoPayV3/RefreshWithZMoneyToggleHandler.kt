@@ -11,7 +11,7 @@ class RefreshWithZMoneyToggleHandler(
 ) : Function1<HashMap<String, String?>?, Unit> {
     override operator fun invoke(dataToBeSent: HashMap<String, String?>?) {
         // Clears the source value first so the same data is not handled twice.
-        liveData.i(null)
+        liveData.postValue(null)
         // Throws if dataToBeSent is null.
         viewModel.requestParams.putAll(dataToBeSent!!)
         // Only this trigger runs the server-supplied toggle action; everything else does a plain

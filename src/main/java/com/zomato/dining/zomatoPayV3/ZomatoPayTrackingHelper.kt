@@ -4,6 +4,7 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.locationkit.utils.ZomatoLocationManager
 import com.zomato.android.zcommons.utils.buildJumboEvent
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
@@ -103,6 +104,15 @@ object ZomatoPayTrackingHelper : UiTrackingProviders {
         )
     }
 
+
+    /**
+     * Sends the tap tracking of [buttonData], like [trackTapEvent] but with no extra value; the
+     * tap is dropped when no logger is registered.
+     */
+    fun trackButtonTap(buttonData: ButtonData) {
+        if (AtomicContextHolder.getLogger() == null) return
+        AtomicInitConfig.instance.trackEvent(buttonData, "tap", LinkedHashMap<String, String>())
+    }
 
     /**
      * Writes current latitude to var8, longitude to var9 and the screen name to var15, replacing

@@ -37,7 +37,7 @@ class ZomatoPayV3Curator : CartCurator {
         list: List<SnippetResponseData>?,
         data: ZomatoPayV3CartPageResponse.ExtraData?
     ): ArrayList<UniversalRvData> {
-        val rv = SnippetLayoutHelper.buildSnippets(list, shouldAddSpacing = false)
+        val rv = SnippetLayoutHelper.convertSnippetList(list, shouldAddSpacing = false)
         // Items are changed in place and the same list is returned, so nothing is added, removed
         // or reordered here.
         rv.forEachIndexed { _, item ->
@@ -189,7 +189,7 @@ class ZomatoPayV3Curator : CartCurator {
                         // spacing, unlike the outer list, which is built with shouldAddSpacing =
                         // false.
                         railItem?.let {
-                            snippetData.topContainer?.items = SnippetLayoutHelper.buildSnippets(arrayListOf(it))
+                            snippetData.topContainer?.items = SnippetLayoutHelper.convertSnippetList(arrayListOf(it))
                         }
                     }
 

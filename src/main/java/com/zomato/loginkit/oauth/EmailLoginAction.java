@@ -23,6 +23,6 @@ public final class EmailLoginAction implements Function0 {
     public final Object invoke() {
         OauthBaseLoginHelperImpl oauthBaseLoginHelperImpl = this.helper;
         oauthBaseLoginHelperImpl.onLoginSuccess(LoginSource.EMAIL_LOGIN, this.response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class EmailLoginSuccessAction implements Function0 {
     public final Object invoke() {
         OauthBaseLoginHelperImpl oauthBaseLoginHelperImpl = this.helper;
         oauthBaseLoginHelperImpl.onLoginDetails(LoginSource.EMAIL_LOGIN, this.details, this.response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

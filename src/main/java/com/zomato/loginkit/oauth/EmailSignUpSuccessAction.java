@@ -25,6 +25,6 @@ public final class EmailSignUpSuccessAction implements Function0 {
     public final Object invoke() {
         OauthBaseLoginHelperImpl oauthBaseLoginHelperImpl = this.helper;
         oauthBaseLoginHelperImpl.onLoginDetails(LoginSource.EMAIL_SIGN_UP, this.details, this.otherDetails);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -96,6 +96,6 @@ public final class LoginRequestHandler implements Function0 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

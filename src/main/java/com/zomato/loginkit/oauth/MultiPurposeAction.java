@@ -53,6 +53,6 @@ public final class MultiPurposeAction implements Function0 {
                 ((TitleVH) second).setData(titleRvData);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

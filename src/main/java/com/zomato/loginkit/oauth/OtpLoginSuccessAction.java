@@ -25,6 +25,6 @@ public final class OtpLoginSuccessAction implements Function0 {
     public final Object invoke() {
         OauthBaseLoginHelperImpl oauthBaseLoginHelperImpl = this.helper;
         oauthBaseLoginHelperImpl.onLoginDetails(LoginSource.OTP, this.details, this.response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,3 +44,8 @@ object GiftCardConstants {
     @JvmField
     val giftCardEventKey: EventBus2 = GiftCardPage
 }
+
+/** Posted when the cart hands off to a deeplink after a claim, so the pages behind it close. */
+object GoBackAfterClaiming : EventBus2 {
+    override fun getKey(): String = GoBackAfterClaiming::class.java.canonicalName
+}

@@ -44,7 +44,7 @@ class ZWalletActivity : BaseCommonsActivity() {
         val trackId: String? = null,
     ) : Serializable
 
-    companion object {
+    companion object Launcher {
 
         fun newIntent(
             context: Context,

@@ -204,10 +204,10 @@ class BankOptionsActivity : PaymentsBaseActivity() {
                                 // posted as the search result.
                                 filteredOptions = options
                             }
-                            results.l(filteredOptions)
+                            results.setValue(filteredOptions)
                         } else {
                             // An empty query shows the full list again
-                            results.l(d?.let { mapToOptions(it) })
+                            results.setValue(d?.let { mapToOptions(it) })
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import retrofit2.Response
 class BankOptionsCallback(val repository: BankOptionsRepository) : APICallback<ApiResponse<BankOptionsResponse>>() {
 
     override fun onError(call: Call<ApiResponse<BankOptionsResponse>>?, t: Throwable?) {
-        repository.bankOptionsData.l(Resource.error())
+        repository.bankOptionsData.setValue(Resource.error())
     }
 
     override fun onSuccess(call: Call<ApiResponse<BankOptionsResponse>>, response: Response<ApiResponse<BankOptionsResponse>>) {
@@ -22,7 +22,7 @@ class BankOptionsCallback(val repository: BankOptionsRepository) : APICallback<A
         // see an error with no throwable.
         if (response.isSuccessful) {
             response.body()?.let {
-                repository.bankOptionsData.l(Resource.success(it))
+                repository.bankOptionsData.setValue(Resource.success(it))
                 // The return keeps a success from being followed by the error post below.
                 return
             }

@@ -568,6 +568,11 @@ object ClickActionHandler {
         return true
     }
 
+    /** Runs [actionItemData] as [handleAction] does, with no callback and no result listener. */
+    @JvmStatic
+    fun handleClickAction(context: Context?, actionItemData: ActionItemData?): Boolean =
+        handleAction(context, actionItemData)
+
     /**
      * onResult sees the intent before setResult, so extras it adds are part of the returned
      * result; a dead activity skips the callback entirely.

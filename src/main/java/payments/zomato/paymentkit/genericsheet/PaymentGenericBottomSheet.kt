@@ -43,7 +43,14 @@ import ticketnew.android.ui.R
  */
 class PaymentGenericBottomSheet: BaseBottomSheetProviderFragment() {
 
-    companion object
+    companion object {
+        /** A sheet showing [initModel], which it reads back from its arguments. */
+        @JvmStatic
+        fun newInstance(initModel: PaymentGenericBottomSheetInitModel): PaymentGenericBottomSheet =
+            PaymentGenericBottomSheet().apply {
+                arguments = Bundle().apply { putSerializable("init_model", initModel) }
+            }
+    }
 
     var rootView: LinearLayout? = null
     var header: ConstraintLayout? = null

@@ -41,7 +41,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
     inner class ContinueClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             PaymentTracker.track("SDKWalletLinkingContinueTapped")
-            (presenter.view as LinkWalletActivity).openCreateWalletFragment()
+            (presenter.host as LinkWalletActivity).openCreateWalletFragment()
         }
     }
 
@@ -185,11 +185,11 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
         // skips model building, field population and listener binding, so views stay without
         // watchers.
         if (arguments?.containsKey("auth_type_otp") == true && arguments?.getBoolean("auth_type_otp") == true) {
-            (presenter.view as LinkWalletActivity).views.parentLayout.visibility = View.GONE
+            (presenter.host as LinkWalletActivity).views.parentLayout.visibility = View.GONE
             trackId = arguments?.getString("track_id")
             otpMessage = arguments?.getString("otp_message")
             showOtpDirectly = true
-            (presenter.view as LinkWalletActivity).openCreateWalletFragment()
+            (presenter.host as LinkWalletActivity).openCreateWalletFragment()
             return
         }
 
@@ -227,7 +227,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
             // Both Amazon Pay types bypass the form and never get listeners bound.
             if (walletModel?.walletType.equals("amazon_pay")  ||
                 walletModel?.walletType .equals("amazon_pay_later")) {
-                (presenter.view as LinkWalletActivity).openCreateWalletFragment()
+                (presenter.host as LinkWalletActivity).openCreateWalletFragment()
             } else {
                 populateFields(walletModel)
                 views?.run{ bindListeners(views) }

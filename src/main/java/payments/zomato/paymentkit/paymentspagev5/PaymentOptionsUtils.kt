@@ -141,6 +141,12 @@ object PaymentOptionsUtils {
         return builder.build()
     }
 
+    /** Same as [createLinkWalletFormBody]. */
+    fun getLinkWalletFormBody(
+        response: AmazonAuthorizationResponse,
+        paymentDetailsData: LinkAmazonPayWalletData?
+    ): FormBody = createLinkWalletFormBody(response, paymentDetailsData)
+
     fun createLinkWalletFormBody(
         response: AmazonAuthorizationResponse,
         paymentDetailsData: LinkAmazonPayWalletData?

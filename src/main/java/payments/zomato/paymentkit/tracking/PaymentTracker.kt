@@ -156,4 +156,23 @@ object PaymentTracker {
         val extras = mapOf("source" to "AmazonPayLinkFlow", "wallet_type" to walletType.orEmpty())
         tracker.trackException(exception as? Exception ?: Exception(exception), extras)
     }
+
+    @JvmStatic
+    fun trackWithValue(eventName: String, value: String?) = send(eventName, "value" to value)
+
+    @JvmStatic
+    fun trackEventWithTrackId(eventName: String, trackId: String?) = send(eventName, "track_id" to trackId)
+
+    /** A failed SDK call of the payment [paymentsHash], with its amount and the failure's message. */
+    @JvmStatic
+    fun trackSdkFailure(eventName: String, paymentsHash: String?, amount: String?, message: String) =
+        send(eventName, "payments_hash" to paymentsHash, "amount" to amount, "message" to message)
+
+    /** An event of the OTP screen: its flow ("NoCVV" or empty), the transaction, and the OTP lengths. */
+    @JvmStatic
+    fun trackNativeOtpEvent(eventName: String, flow: String?, trackId: String?, otpLength: String?, matchedLength: String?) =
+        send(
+            eventName, "flow" to flow, "track_id" to trackId, "otp_length" to otpLength,
+            "matched_length" to matchedLength,
+        )
 }

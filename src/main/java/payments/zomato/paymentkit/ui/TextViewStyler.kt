@@ -1,7 +1,10 @@
 package payments.zomato.paymentkit.ui
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import payments.zomato.paymentkit.ui.utils.ColorUtils
 
 /**
@@ -27,4 +30,23 @@ object TextViewStyler {
     /** Same as [setTextData]. */
     @JvmStatic
     fun styleWith(view: TextView, text: String?, color: String?) = setTextData(view, text, color)
+
+    /** Same as [setTextData]. */
+    @JvmStatic
+    fun setTextAndColor(view: TextView, text: String?, color: String?) = setTextData(view, text, color)
+
+    /** Loads the image at [url] into [view], or hides the view when there is no URL. */
+    @JvmStatic
+    fun setImageData(view: ImageView, url: String?) {
+        if (url.isNullOrEmpty()) {
+            view.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        ViewUtils2.setImageData(view, ImageData(url))
+    }
+
+    /** Same as [setImageData]. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = setImageData(view, url)
 }

@@ -15,3 +15,6 @@ object ViewLazyFactory {
     @JvmStatic
     fun <T : View> lazyId(view: View, @IdRes id: Int): Lazy<T> = lazyView(view, id)
 }
+
+/** Finds the child view [id] of this view the first time it is used. */
+fun <T : View> View.lazyView(@IdRes id: Int): Lazy<T> = ViewLazyFactory.lazyView(this, id)

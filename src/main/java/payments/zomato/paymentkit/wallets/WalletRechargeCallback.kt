@@ -32,7 +32,7 @@ internal class WalletRechargeCallback constructor(
 
             // The fragment may have been detached or destroyed while the call was in flight, and
             // its views and activity must not be touched then.
-            if (fragment.isAdded && !fragment.isDestroyed) {
+            if (fragment.isAdded && !fragment.destroyed) {
                 fragment.payButton.showLoader(false, false)
                 fragment.payButton.isClickable = true
                 KeyboardHelper.hideKeyboard(fragment.activity)

@@ -137,14 +137,14 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun onPaymentFailure(failureData: PaymentFailureData) {
-        loading.i(false)
-        paymentFailureEvent.i(failureData)
-        actionLiveData.i(failureAction)
+        loading.postValue(false)
+        paymentFailureEvent.postValue(failureData)
+        actionLiveData.postValue(failureAction)
     }
 
     override fun onPaymentSuccess(data: PaymentStatusData?) {
-        loading.i(false)
-        paymentSuccessEvent.i(data)
+        loading.postValue(false)
+        paymentSuccessEvent.postValue(data)
     }
 
     override fun applyPromo(data: PromoData?, autoPayPost: String?) {
@@ -178,8 +178,8 @@ class GenericCartPaymentHelperImpl(
                     override fun onStart() {}
 
                     override fun onSuccess() {
-                        promoLiveData.i(data)
-                        paymentCompletedLiveData.i(true)
+                        promoLiveData.postValue(data)
+                        paymentCompletedLiveData.postValue(true)
                     }
 
                     override fun onInformation(status: PromoPaymentInformation) {
@@ -189,9 +189,9 @@ class GenericCartPaymentHelperImpl(
                                 // A null promo is never published, and then the instrument is not
                                 // selected either.
                                 if (data != null) {
-                                    promoLiveData.i(data)
+                                    promoLiveData.postValue(data)
                                     selectPaymentInstrument(status.paymentInstrument)
-                                    paymentCompletedLiveData.i(true)
+                                    paymentCompletedLiveData.postValue(true)
                                 }
                             }
                             else -> return
@@ -212,7 +212,7 @@ class GenericCartPaymentHelperImpl(
      * the only places in this class that turn it off.
      */
     override suspend fun placeOrder(info: HashMap<String, String>): PlaceOrderResult {
-        loading.i(true)
+        loading.postValue(true)
         HashMap<String, String>().putAll(info)
         // The status is always reported as "success", even when the response is null, in which
         // case the ids are null.
@@ -233,7 +233,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     public override fun postRefreshParams(params: Map<String, String>) {
-        refreshParams.i(params)
+        refreshParams.postValue(params)
     }
 
 
@@ -242,7 +242,7 @@ class GenericCartPaymentHelperImpl(
     ): Resource<PaymentStatusData>? {
         // The success action from placing the order is posted before polling starts, and a later
         // polling action may replace it.
-        successAction?.let { actionLiveData.i(it) }
+        successAction?.let { actionLiveData.postValue(it) }
 
         pollingData?.let { pollingData ->
             val pollCount = pollingData.retry_count
@@ -320,12 +320,12 @@ class GenericCartPaymentHelperImpl(
                 }
                 val returnData = data
                 if (returnData != null) {
-                    returnData.success_action?.let { actionLiveData.i(ActionItemMapper.toActionItemData(it)) }
-                    returnData.failure_action?.let { actionLiveData.i(ActionItemMapper.toActionItemData(it)) }
+                    returnData.success_action?.let { actionLiveData.postValue(ActionItemMapper.toActionItemData(it)) }
+                    returnData.failure_action?.let { actionLiveData.postValue(ActionItemMapper.toActionItemData(it)) }
                 }
                 // Once every retry has been used, failureAction is posted after any action from
                 // the last response, so it is the value the observer sees last.
-                if (currentCount >= pollCount) actionLiveData.i(failureAction)
+                if (currentCount >= pollCount) actionLiveData.postValue(failureAction)
             }
         }
         // The status is delivered through actionLiveData from the launched job, so the caller
@@ -350,7 +350,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun postPaymentSdkIntent(requestCode: Int, intent: Intent) {
-        paymentSdkIntentEvent.i(Pair(intent, requestCode))
+        paymentSdkIntentEvent.postValue(Pair(intent, requestCode))
     }
 
     override fun getCartUpdateLD(): MutableLiveData<PromoData> {
@@ -358,7 +358,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun setCartButtonData(buttonData: GenericCartButtonData) {
-        cartButtonData.i(buttonData)
+        cartButtonData.postValue(buttonData)
     }
 
     override fun getCartButtonDataLD(): LiveData<GenericCartButtonData> {
@@ -384,7 +384,7 @@ class GenericCartPaymentHelperImpl(
                     if (data != null && data.extras != null) {
                         currentPaymentInstrument = paymentUtils?.getPaymentInstrument(data)
                         postParams = currentPaymentInstrument?.postParams
-                        paymentCompletedLiveData.i(true)
+                        paymentCompletedLiveData.postValue(true)
                     } else {
                         // When a successful result has no extras, the instrument stays unchanged
                         // and completion is not signalled.
@@ -447,20 +447,20 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun resetPaymentState() {
-        loading.i(false)
-        paymentCancelledEvent.i(null)
+        loading.postValue(false)
+        paymentCancelledEvent.postValue(null)
     }
 
     override fun selectPaymentInstrument(instrument: PaymentInstrument?) {
         // Observers are told about the change with a null payload; the new instrument can be read
         // through getSelectedInstrument.
-        paymentMethodChangeEvent.i(null)
+        paymentMethodChangeEvent.postValue(null)
         currentPaymentInstrument = instrument
         postParams = instrument?.postParams
     }
 
     override fun showNoCvvDetails(data: NoCvvDetailsData?) {
-        noCvvDetailsLiveData.i(data)
+        noCvvDetailsLiveData.postValue(data)
     }
 
     override fun selectInstrument(paymentMethod: PaymentInstrument) {
@@ -468,7 +468,7 @@ class GenericCartPaymentHelperImpl(
     }
 
     override fun triggerCloseCardNoCvv() {
-        closeCardNoCvvEvent.i(null)
+        closeCardNoCvvEvent.postValue(null)
     }
 
     override fun getCloseCardNoCvvFlow(): SingleLiveEvent<Void> {

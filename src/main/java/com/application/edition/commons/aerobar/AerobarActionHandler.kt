@@ -197,7 +197,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
             }
             9 -> {
                 val it = p1 as ChatCoreBaseResponse?
-                (target as ChatViewModel).responseLiveData.l(it)
+                (target as ChatViewModel).responseLiveData.setValue(it)
                 Unit
             }
             10 -> {

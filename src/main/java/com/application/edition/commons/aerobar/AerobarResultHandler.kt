@@ -39,7 +39,7 @@ class AerobarResultHandler(@JvmField val kind: Int, @JvmField val target: Any?, 
                 val viewModel = target as PurchaseGiftVMImpl
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        viewModel.loaderState.l(false)
+                        viewModel.loaderState.setValue(false)
                         viewModel.errorState.l(null)
                         // The pair holds customisation data first and order history second; either
                         // half, or the pair itself, may be null.
@@ -63,7 +63,7 @@ class AerobarResultHandler(@JvmField val kind: Int, @JvmField val target: Any?, 
                         PurchaseGiftVMImpl.handleApiData(pair?.second as GiftCardOrderHistoryApiData?)
                     }
                     Resource.Status.LOADING -> {
-                        viewModel.loaderState.l(true)
+                        viewModel.loaderState.setValue(true)
                         viewModel.errorState.l(null)
                     }
                     // The error is logged against the customisation page endpoint even when the

@@ -125,7 +125,7 @@ class BaseActionCallback(val target: Any?, val caseIndex: Int) : Function1<Any?,
 
                         val targetId = data?.getScrollToId()
 
-                        mediatorLiveData.l(targetId)
+                        mediatorLiveData.setValue(targetId)
                     }
                     else -> {}
                 }

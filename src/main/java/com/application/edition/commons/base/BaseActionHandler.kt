@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.application.edition.commons.SupplierDispatcher
 import com.application.edition.commons.communicator.DiningCommunicatorUtils
-import com.application.edition.commons.utils.SnippetListUpdater
+import com.application.edition.commons.utils.refreshGroupWrapContent
 import com.application.zomato.eduikit.accordiansnippet.type1.EdAccordionSnippetDataType1
 import com.application.zomato.eduikit.aerobar.type1.DTAerobarType1Data
 import com.application.zomato.eduikit.aerobar.type2.DTAerobarType2Data
@@ -344,7 +344,7 @@ open class BaseActionHandler(activity: WeakReference<FragmentActivity>) : EdSnip
         itemData: PillSnippetDataType2?
     ) {
         adapterRef?.get()?.let {
-            SnippetListUpdater.refreshGroupWrapContent(it, itemData)
+            it.refreshGroupWrapContent(itemData)
         }
         performAction(clickAction, null)
     }
@@ -887,7 +887,7 @@ open class BaseActionHandler(activity: WeakReference<FragmentActivity>) : EdSnip
             // pill layout when the action is handled. With no adapter attached it is skipped, but
             // the action is still performed.
             adapterRef?.get()?.let {
-                SnippetListUpdater.refreshGroupWrapContent(it, itemData)
+                it.refreshGroupWrapContent(itemData)
             }
         }
         performAction(clickAction, null)

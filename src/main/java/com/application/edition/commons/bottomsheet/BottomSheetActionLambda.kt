@@ -69,7 +69,7 @@ class BottomSheetActionLambda(
                 // Any failure, whatever its type, is shown as a generic error state; the throwable
                 // itself is not inspected.
                 val e = p1 as Throwable
-                (target as ScratchCardViewModel).ncvState.i(NoContentView.NCVState.TypeError())
+                (target as ScratchCardViewModel).ncvState.postValue(NoContentView.NCVState.TypeError())
             }
             2 -> run {
                 val cell = p1 as AsyncCell

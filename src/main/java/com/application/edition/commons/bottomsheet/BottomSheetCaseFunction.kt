@@ -75,7 +75,7 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
           if (fragment.initModel?.rating != 0 &&
             (it.repo.getResourceLiveData().d() as Resource<*>?)?.status == Resource.Status.SUCCESS
           ) {
-            it.alertEvent.l(
+            it.alertEvent.setValue(
               AlertData().apply {
                 bgColor = ColorData(background = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY))
                 title = TextData(

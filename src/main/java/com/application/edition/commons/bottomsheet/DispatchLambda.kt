@@ -105,7 +105,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                 // The throwable's contents are ignored; any error maps to a generic TypeError
                 // state.
                 val error = p1 as Throwable
-                (target as ScratchCardViewModel).ncvState.i(
+                (target as ScratchCardViewModel).ncvState.postValue(
                     NoContentView.NCVState.TypeError()
                 )
             }
@@ -315,15 +315,15 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                         // Only the ordinal 0 branch reads zWallet from the payload; a null payload
                         // leaves zWallet null.
                         viewModel.zWallet = (data as GSONGenericAddWalletResponse?)?.getzWallet()
-                        viewModel.walletResponse.l(data)
-                        viewModel.isProcessing.i(false)
+                        viewModel.walletResponse.setValue(data)
+                        viewModel.isProcessing.postValue(false)
                     }
                     1 -> {
-                        viewModel.walletResponse.l(data)
-                        viewModel.isProcessing.i(false)
+                        viewModel.walletResponse.setValue(data)
+                        viewModel.isProcessing.postValue(false)
                     }
                     2 -> {
-                        viewModel.isProcessing.i(true)
+                        viewModel.isProcessing.postValue(true)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -286,7 +286,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
 
             "add_footer" -> {
                 val footer = actionItemData?.actionData as? FooterSnippet ?: return
-                viewModel.footerData.l(SnippetCurator.createFooterData(footer))
+                viewModel.footerData.setValue(SnippetCurator.createFooterData(footer))
             }
 
             "dt_update_action_on_dismiss" ->{
@@ -316,13 +316,13 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                 // secondary, and only the first match is updated. If no button carries the id,
                 // nothing changes.
                 if (data.id == (viewModel.primaryButtonData.value as? BaseSnippetData)?.identificationData?.id) {
-                    viewModel.primaryButtonData.l(data.button)
+                    viewModel.primaryButtonData.setValue(data.button)
                 }
                 else if (data.id == (viewModel.verticalSecondaryButtonData.value as? BaseSnippetData)?.identificationData?.id) {
-                    viewModel.verticalSecondaryButtonData.l(data.button)
+                    viewModel.verticalSecondaryButtonData.setValue(data.button)
                 }
                 else if (data.id == (viewModel.horizontalSecondaryButtonData.value as? BaseSnippetData)?.identificationData?.id) {
-                    viewModel.horizontalSecondaryButtonData.l(data.button)
+                    viewModel.horizontalSecondaryButtonData.setValue(data.button)
                 }
             }
 

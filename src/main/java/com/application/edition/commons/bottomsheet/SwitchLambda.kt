@@ -102,7 +102,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						nitroOverlayLiveData.l(nitroOverlayData)
 					}
 					1 -> {
-						viewModel.nitroOverlayLD.l(
+						viewModel.nitroOverlayLD.setValue(
 							NitroOverlayFactory.createRetryOverlay(BaseStaggeredSupplier(viewModel, 5))
 						)
 					}
@@ -346,7 +346,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 							)
 							val wallet = data.wallet
 							if (wallet != null) {
-								viewModel.resultData.i(PaymentOptionsUtils.ResultData(wallet, "linked_wallet"))
+								viewModel.resultData.postValue(PaymentOptionsUtils.ResultData(wallet, "linked_wallet"))
 							} else {
 								PaymentTracker.track(
 									"SDKLinkWalletFailure", 28, "wallet object is null", null, null, null
@@ -363,17 +363,17 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 							y.i(value)
 						}
 						// Processing stops after both the success and the failure outcome.
-						viewModel.isProcessing.i(java.lang.Boolean.valueOf(false) as Boolean?)
+						viewModel.isProcessing.postValue(java.lang.Boolean.valueOf(false) as Boolean?)
 					}
 					1 -> {
-						viewModel.errorMessage.i(
+						viewModel.errorMessage.postValue(
 							message ?: ResourceUtils.getString4(R.string.payments_account_could_not_be_linked)
 						)
-						viewModel.isProcessing.i(java.lang.Boolean.valueOf(false) as Boolean?)
+						viewModel.isProcessing.postValue(java.lang.Boolean.valueOf(false) as Boolean?)
 					}
 					2 -> {
 						// Ordinal 2 only marks processing as started; no message is posted.
-						viewModel.isProcessing.i(java.lang.Boolean.valueOf(true) as Boolean?)
+						viewModel.isProcessing.postValue(java.lang.Boolean.valueOf(true) as Boolean?)
 					}
 					else -> throw NoWhenBranchMatchedException()
 				}

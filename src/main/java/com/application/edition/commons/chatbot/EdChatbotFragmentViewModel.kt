@@ -48,11 +48,11 @@ class EdChatbotFragmentViewModel(private val repository: EdChatbotRepository):Vi
         itemAnimation = response?.page_config?.item_animation
         response?.page_config?.let(pageConfig::l)
         response?.footer?.let(footer::l)
-        response?.headerData?.let { headerData.l(SnippetCurator.getInstance().buildNavigationHeaderData(it.navigation_header_snippet)) }
-        results.l(SnippetCurator.getInstance().buildSnippets(response?.results))
+        response?.headerData?.let { headerData.setValue(SnippetCurator.getInstance().buildNavigationHeaderData(it.navigation_header_snippet)) }
+        results.setValue(SnippetCurator.getInstance().buildSnippets(response?.results))
         // A page-load action without a click_action becomes a null entry, so the list keeps the
         // same length as page_load_action.
-        actionItems.l(response?.api_common_data?.page_load_action?.map { it.click_action?.let{ ActionItemMapper.toActionItemData(it) }})
+        actionItems.setValue(response?.api_common_data?.page_load_action?.map { it.click_action?.let{ ActionItemMapper.toActionItemData(it) }})
         apiCommonData = response?.api_common_data
         apiCommonData?.let{TrackingHelper.trackPageLoaded(it)}
     }
@@ -67,7 +67,7 @@ class EdChatbotFragmentViewModel(private val repository: EdChatbotRepository):Vi
             // With no explicit request, the stored initModel is used. If both are null, the
             // repository returns an error.
             val response = repository.fetchChats(request?:initModel)
-            ncvState.l(
+            ncvState.setValue(
                 when(response.status) {
                     Resource.Status.LOADING -> NoContentView.NCVState.Loading
                     Resource.Status.ERROR -> NoContentView.NCVState.TypeError()

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.N;
 public final class EdChatbotModule_ProvidesEdChatbotServiceFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
-        ChatbotApi providesEdChatbotService = com.application.edition.network.ServiceFactory.create(ChatbotApi.class);
+        ChatbotApi providesEdChatbotService = com.application.edition.network.NetworkUtilsKt.createService(ChatbotApi.class);
         // N.a receives the created service before it is returned.
         N.a(providesEdChatbotService);
         return providesEdChatbotService;

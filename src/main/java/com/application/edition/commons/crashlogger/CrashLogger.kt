@@ -15,7 +15,7 @@ object CrashLogger {
         /**
          * Cancellations are skipped so only real failures are reported.
          */
-        override fun y0(exception: Throwable, context: CoroutineContext) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (exception !is java.util.concurrent.CancellationException) {
                 logException(exception)
             }

@@ -11,7 +11,7 @@ class LambdaExceptionHandler(key: CoroutineExceptionHandler.Key, val handler: (T
      * Cancellation is normal coroutine shutdown and is not reported, but the lambda still receives
      * every exception, cancellations included.
      */
-    override fun y0(exception: Throwable, context: CoroutineContext) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception !is java.util.concurrent.CancellationException) {
             CrashLogger.logException(exception)
         }

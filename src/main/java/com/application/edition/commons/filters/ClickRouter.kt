@@ -324,7 +324,7 @@ class ClickRouter(
         val viewModel = (target as TopUpWalletActivity).viewModel
         // The !! makes a null submitButtonState throw here; the when has no else, so every
         // SubmitButtonState must map to an event.
-        when (viewModel.submitButtonState.d()!!) {
+        when (viewModel.submitButtonState.getValue()!!) {
           // Both payment-method states open the same selection event; only PROCEED_TO_ADD_MONEY
           // starts adding money.
           SubmitButtonState.ADD_PAYMENT_METHOD,

@@ -1,7 +1,7 @@
 package com.application.edition.commons.genericListing
 
 import androidx.lifecycle.viewModelScope
-import com.application.edition.commons.utils.mergeListsAtFilter
+import com.application.edition.commons.utils.ListMergeUtils.mergeListsAtFilter
 import com.application.zomato.eduikit.filters.common.FilterListProvider
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.TrackingHelper

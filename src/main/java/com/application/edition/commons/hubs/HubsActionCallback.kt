@@ -68,13 +68,13 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                         // message, or a generic "no story data" string when the message is null.
                         val zStoriesResponseData = resource.data as ZStoriesResponseData?
                         if (zStoriesResponseData != null) {
-                            mediatorLiveData.l(Resource.success(zStoriesResponseData))
+                            mediatorLiveData.setValue(Resource.success(zStoriesResponseData))
                         } else {
-                            mediatorLiveData.l(Resource.error(str ?: ResourceUtils.getString(ticketnew.android.ui.R.string.story_no_data_available)))
+                            mediatorLiveData.setValue(Resource.error(str ?: ResourceUtils.getString(ticketnew.android.ui.R.string.story_no_data_available)))
                         }
                     }
-                    1 -> mediatorLiveData.l(Resource.error(str))
-                    2 -> mediatorLiveData.l(Resource.loading())
+                    1 -> mediatorLiveData.setValue(Resource.error(str))
+                    2 -> mediatorLiveData.setValue(Resource.loading())
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

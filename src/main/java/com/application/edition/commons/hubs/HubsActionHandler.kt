@@ -98,7 +98,7 @@ class HubsActionHandler(
 
                 // The pair is forwarded before its status is read, so observers get it even while
                 // loading.
-                targetFragment.responseLiveData.l(dataPair)
+                targetFragment.responseLiveData.setValue(dataPair)
                 val (_, second) = dataPair
                 val dataActionResponse = second as ChatCoreBaseResponse<*>
                 // The loader is cleared for any status other than LOADING.

@@ -99,7 +99,7 @@ class HubsViewModel(
         // so buildRequest can send them back.
         items.observeForever { data ->
             extractCommonData(data)?.stored_properties?.let {
-                StoredPropertyUtils.mergeProperties(it)
+                it.forEach { property -> StoredPropertyUtils.applyStoredProperty(property) }
             }
         }
 

@@ -8,7 +8,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import ticketnew.android.ui.R
 
-class ScratchCardRepository(private val service: ScratchCardService) {
+class ScratchCardRepository(private val service: ScratchCardApi) {
 
     suspend fun fetchRewardInfo(apiData: ApiCallOnTapActionData): Resource<ScratchCardResponse> {
         return try {

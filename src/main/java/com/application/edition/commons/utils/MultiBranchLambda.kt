@@ -77,8 +77,8 @@ class MultiBranchLambda(
                 when (it.status.ordinal) {
                     // Every other ordinal, including any constant added later, sets the flag to
                     // true.
-                    0 -> liveData.l(false)
-                    else -> liveData.l(true)
+                    0 -> liveData.setValue(false)
+                    else -> liveData.setValue(true)
                 }
                 return Unit
             }

@@ -19,3 +19,7 @@ inline fun <T> LifecycleOwner.collectWhenStarted(
         }
     }
 }
+
+/** Collects this flow while [owner] is at least started; see [collectWhenStarted]. */
+fun <T> Flow<T>.observeWhenStarted(owner: LifecycleOwner, onCollect: suspend (T) -> Unit) =
+    owner.collectWhenStarted(onCollect, this)

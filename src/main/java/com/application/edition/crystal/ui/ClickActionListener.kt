@@ -53,7 +53,7 @@ class ClickActionListener(@JvmField val kind: Int, @JvmField val owner: Any?, @J
                     // The activity is passed inside a WeakReference so the action does not hold
                     // the fragment's activity alive; 28 is passed through unchanged as the final
                     // argument.
-                    DiningCommunicatorUtils.openClickAction(
+                    DiningCommunicatorUtils.sendActionItem(
                         communicator,
                         WeakReference((source as CrystalFragment).activity),
                         (payload as ButtonData?)?.clickAction,

@@ -219,7 +219,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                                 // fails at the cast in the else branch.
                                 if ((type is Subtype && (type as Subtype).type == "simpl" && (type as Subtype).version == "2") || (type is Subtype && ((type as Subtype).type == "amazon_pay" || (type as Subtype).type == "amazon_pay_later"))) {
                                     val viewModel = noneEligibleFragment.viewModel
-                                    viewModel.isProcessing.i(true)
+                                    viewModel.isProcessing.postValue(true)
                                     val builder = FormBody.Builder()
 
                                     FormBodyUtils.addField(builder, "type", (type as? Subtype)?.type)
@@ -232,7 +232,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                                     // Loading is posted before the call is enqueued so observers
                                     // see the pending state first; AddWalletCallback later
                                     // delivers the result to the same repository.
-                                    repo.addWalletLiveData.l(Resource.Companion.loading())
+                                    repo.addWalletLiveData.setValue(Resource.Companion.loading())
                                     val api = PaymentApiProvider.paymentMethodsApi
                                     // With no API provider the call is never made, so loading
                                     // stays posted and isProcessing stays true.

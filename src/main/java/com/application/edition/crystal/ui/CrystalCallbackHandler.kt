@@ -239,7 +239,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                 val model = target as NativeOTPActivityViewModel
                 // Loading is cleared before the status check, so it also stops for a null response
                 // or an unhandled status code.
-                model.loadingState.l(false)
+                model.loadingState.setValue(false)
                 if (response != null) {
                     // Only status codes 0 and 1 are handled; any other code leaves otpStatus and
                     // trackId unchanged.
@@ -288,9 +288,9 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                             // A server-supplied error message takes precedence; otherwise a code
                             // status of 1 is published.
                             if (response.displayErrorMessage != null) {
-                                model.otpStatus.l(NativeOTPStatusObj.ErrorStatus(response.displayErrorMessage))
+                                model.otpStatus.setValue(NativeOTPStatusObj.ErrorStatus(response.displayErrorMessage))
                             } else {
-                                model.otpStatus.l(NativeOTPStatusObj.CodeStatus(1))
+                                model.otpStatus.setValue(NativeOTPStatusObj.CodeStatus(1))
                             }
                         }
                     }

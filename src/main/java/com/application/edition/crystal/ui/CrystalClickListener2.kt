@@ -34,7 +34,7 @@ class CrystalClickListener2(@JvmField val kind: Int, @JvmField val owner: Any?, 
             0 -> {
                 val communicator = a_2.a
                 if (communicator != null) {
-                    DiningCommunicatorUtils.openClickAction(
+                    DiningCommunicatorUtils.sendActionItem(
                         communicator,
                         WeakReference((source as CrystalFragment).activity),
                         (payload as ButtonData?)?.clickAction,

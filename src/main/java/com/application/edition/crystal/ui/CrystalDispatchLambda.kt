@@ -305,7 +305,7 @@ class CrystalDispatchLambda(
       8 -> {
           val it = p1 as Pair<String, String>
           val target = target as ReadReceiptsViewModel
-          target.receiptsLiveData.l(it)
+          target.receiptsLiveData.setValue(it)
       }
       9 -> {
           val uniqueHash = p1 as UniqueHashData

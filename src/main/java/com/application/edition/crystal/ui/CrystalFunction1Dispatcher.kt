@@ -153,11 +153,11 @@ class CrystalFunction1Dispatcher(
                             }
                         }
                         Resource.Status.ERROR -> {
-                            viewModel.isLoading.l(false)
+                            viewModel.isLoading.setValue(false)
                             viewModel.showOverlay.l(true)
                         }
                         Resource.Status.LOADING -> {
-                            viewModel.isLoading.l(true)
+                            viewModel.isLoading.setValue(true)
                             viewModel.showOverlay.l(true)
                         }
                     }

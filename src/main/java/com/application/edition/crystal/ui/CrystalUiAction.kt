@@ -240,7 +240,7 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
                 p as Unit?
                 with(target as NativeOTPActivityViewModel) {
                     otpLoading.l(false)
-                    otpStatus.l(NativeOTPStatusObj.UnknownStatus(4))
+                    otpStatus.setValue(NativeOTPStatusObj.UnknownStatus(4))
                     PaymentTracker.trackEvent(
                         AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW,
                         FLOW_STATE = AppOrderTransactionMetrics.FlowState.FLOW_STATE_API_FAILED,

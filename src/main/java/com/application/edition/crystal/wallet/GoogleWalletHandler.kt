@@ -1,5 +1,6 @@
 package com.application.edition.crystal.wallet
 
+import com.application.edition.network.createService
 import android.app.Activity
 import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
 import com.quavaren.snippetregistrykt.protos.GenerateApplePassRequest
@@ -17,7 +18,7 @@ import retrofit2.Response
 import java.lang.ref.WeakReference
 
 class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = null) {
-    private val apiService by lazy { ApiService.create() }
+    private val apiService by lazy { createService(WalletPassApi::class.java) }
 
     private var client: m_2? = null
 

@@ -1,5 +1,6 @@
 package com.application.edition.login.communicator
 
+import android.content.Context
 import com.application.zomato.gooutandroid.DistrictApp
 
 /**
@@ -8,4 +9,8 @@ import com.application.zomato.gooutandroid.DistrictApp
 object LoginCommunicator {
     var districtApp: DistrictApp? = null
     var districtAppCallback: DistrictApp.Callback? = null
+
+    /** The application set at start-up, for lookups that need the app context. */
+    val applicationContext: Context
+        get() = districtApp!!
 }

@@ -10,7 +10,6 @@ import com.application.zomato.eduikit.popup.PopupHelper
 import com.application.zomato.eduikit.popup.type1.DTPopupDataType1
 import com.quavaren.snippetregistrykt.protos.SeparatorData
 import com.quavaren.snippetregistrykt.protos.SeparatorType
-import com.quavaren.webkit.bridges.userAuth.LogoutCallback
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.BucketData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -32,9 +31,9 @@ object LogoutHelper {
         }
     }
 
-    fun logout(context: FragmentActivity, onResult: LogoutCallback) {
+    fun logoutWithCallback(context: FragmentActivity, onResult: (Boolean, String?) -> Unit) {
         context.lifecycleScope.launch {
-            logoutWithCallbackTask(false, onResult, context)
+            logoutWithCallbackCoroutine(false, onResult, context)
         }
     }
 

@@ -210,7 +210,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
      * result so the page shows progress while the cart is re-evaluated.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        viewModel.isLoading.l(true)
+        viewModel.isLoading.setValue(true)
         paymentHelper.handleActivityResult(requestCode, resultCode, data)
     }
 

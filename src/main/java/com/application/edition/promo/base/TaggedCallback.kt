@@ -142,7 +142,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
                 // A null resource fails the cast here, while null data or null models are skipped
                 // quietly.
                 val data = (value as Resource<*>).data as InitializeSdkModels.CountryDetails?
-                data?.models?.let { ui -> with((target as PromoBottomSheetViewModel).adapter) { items = ui.items; title = ui.title; (target as PromoBottomSheetViewModel).sectionItems.l(buildItems()) } }
+                data?.models?.let { ui -> with((target as PromoBottomSheetViewModel).adapter) { items = ui.items; title = ui.title; (target as PromoBottomSheetViewModel).sectionItems.setValue(buildItems()) } }
             }
         }
         return Unit

@@ -789,7 +789,7 @@ class BottomSheetActionHandler(
                     // The payload is a Pair whose first element holds the API data. A null payload
                     // posts null.
                     val apiData = (resource.data as Pair<*, *>?)?.first as GiftCardCustomisationApiData?
-                    liveData.l(apiData?.bottomButton)
+                    liveData.setValue(apiData?.bottomButton)
                 }
             }
 
@@ -814,21 +814,21 @@ class BottomSheetActionHandler(
                     viewModel.linkWalletLoading.i(true)
 
                     val repository = viewModel.repository
-                    repository.linkWalletResponse.l(Resource.loading())
+                    repository.linkWalletResponse.setValue(Resource.loading())
                     PaymentSdk.paymentMethodsApi?.linkWallet(body)?.enqueue(LinkWalletCallback(repository))
                 } else {
                     when (result) {
                         is AmazonPayHelper.LinkResult.Failure -> {
-                            viewModel.errorMessage.i(result.message)
+                            viewModel.errorMessage.postValue(result.message)
                         }
 
                         is AmazonPayHelper.LinkResult.Cancelled -> {
-                            viewModel.errorMessage.i(result.message)
+                            viewModel.errorMessage.postValue(result.message)
                         }
 
                         is AmazonPayHelper.LinkResult.Error -> {
                             // Error carries no usable message, so a fixed string is shown instead.
-                            viewModel.errorMessage.i(ResourceUtils.getString(R.string.payments_account_could_not_be_linked))
+                            viewModel.errorMessage.postValue(ResourceUtils.getString(R.string.payments_account_could_not_be_linked))
                         }
 
                         else -> throw NoWhenBranchMatchedException()

@@ -604,10 +604,7 @@ object AtomicViewBinder {
                                 color = button.color?.let { ViewUtils.parseColor(context, it) } ?: suffixTextColor
                                 typeface =
                                     ViewUtils.getFontTypeface(null, suffixFontType ?: 13)
-                                        ?: ResourcesCompat.c(
-                                            R.font.vietnam_semibold,
-                                            context
-                                        )
+                                        ?: ResourcesCompat.getFont(context, R.font.vietnam_semibold)
                             }
 
                         val dashUnderlineSpan =

@@ -128,7 +128,7 @@ object SnippetLayoutUtils {
         val height = heightPx * 2 // Vertical padding
         val text = data.tagText
         var textHeight = 0
-        val okraTypeface = text?.let { ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext()) }
+        val okraTypeface = text?.let { ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) }
         if (text != null && okraTypeface != null) {
             val bounds = Rect()
             val paint = createTextPaint(text.font, sizePx = null, weight = null, defaultSize = 13, bounds = bounds)
@@ -174,7 +174,7 @@ object SnippetLayoutUtils {
         // 32 = 328 px.
         val availableWidth = maxWidth - (horizontalPadding + totalHorizontalMargins)
 
-        val typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         if (typeface != null) {
             val defaultType = 13
             val type = data.type?.let { ZTextView.getFontWeight(it) }
@@ -216,7 +216,7 @@ object SnippetLayoutUtils {
         
         // If the bundled font cannot be loaded the whole measurement is 0, even when a
         // weight-specific typeface could have been found.
-        val typeface = ResourcesCompat.c(R.font.vietnam_regular, ResourceUtils.getContext())
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.vietnam_regular)
         if (typeface != null) {
             val type = data.type?.let { ZTextView.getFontWeight(it) }
             // Typeface lookup order is explicit fontWeight, then the weight implied by the text
@@ -463,7 +463,7 @@ object SnippetLayoutUtils {
             }
             val paint = Paint()
             paint.textSize = fontSize
-            val typeface = ResourcesCompat.c(R.font.vietnam_regular, ResourceUtils.getContext())
+            val typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.vietnam_regular)
             if (typeface == null) {
                 return 0
             }

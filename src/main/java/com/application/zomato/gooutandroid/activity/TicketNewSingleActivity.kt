@@ -30,11 +30,11 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
     GenericFormBottomSheet.FormActionListener {
 
     var deepLinkUrl = ""
-    private var fallbackUrl = ""
+    var fallbackUrl = ""
 
-    private val appStartViewModel: AppStartHelperVM by viewModels()
+    val appStartViewModel: AppStartHelperVM by viewModels()
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,8 +47,8 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
             c0.d_2.o(container, q(this))
         }
         appStartViewModel.appStartConfig.e(this, this::onAppStartTrack)
-        loginViewModel.loginSuccess.e(this, this::onLoginSuccess)
-        loginViewModel.toastMessages.e(this, this::eventCartSuccess)
+        loginViewModel.loginSuccess.observe(this, this::onLoginSuccess)
+        loginViewModel.toastMessages.observe(this, this::eventCartSuccess)
         appStartViewModel.planStatus.e(this, this::onAppStartNudge)
         appStartViewModel.appStartAction.e(this, this::onAppStartActions)
         val fragmentManager = supportFragmentManager
@@ -157,7 +157,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         }
     }
 
-    private fun startWithAppId() {
+    fun startWithAppId() {
         appStartViewModel.initAppStart(getString(R.string.app_id))
     }
 

@@ -118,7 +118,7 @@ class AppStartHelperVM(
                 vm.userDetailsFetcherHelper.fetchUserDetailsAndStore()
             }
 
-            vm.mutableUserToken.l(response)
+            vm.mutableUserToken.setValue(response)
         }
     }
 
@@ -159,11 +159,11 @@ class AppStartHelperVM(
 
                     // Preferences are written before the config is handed on, so anything reacting
                     // to it already sees the whitelist and service type.
-                    mutableAppConfig.l(configResponse)
+                    mutableAppConfig.setValue(configResponse)
                 }
 
                 else -> {
-                    mutableErrorMessage.i(ResourceUtils.getString(R.string.something_went_wrong))
+                    mutableErrorMessage.postValue(ResourceUtils.getString(R.string.something_went_wrong))
                 }
             }
         }

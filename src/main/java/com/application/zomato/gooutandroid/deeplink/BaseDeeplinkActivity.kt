@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.application.edition.cart.base.BusinessType
 import com.application.edition.cart.base.GenericCartFragment
 import com.application.edition.commons.SupplierDispatcher
@@ -101,6 +103,13 @@ abstract class BaseDeeplinkActivity :
         fragment.callbackReference = WeakReference(YoutubeFullPageCallback(fragment, view, exitFullscreen))
         lifecycleAware?.let { fragment.lifecycle.let(it::detachLifecycle) }
     }
+
+    /** The manager the deeplink screens are placed in. */
+    fun getHostFragmentManager(): FragmentManager = supportFragmentManager
+
+    /** Opens [fragment] over the current one, on the back stack, under [tag] or its class name. */
+    fun openFragment(fragment: Fragment, tag: String? = null) =
+        BaseFragmentLaunchContract.DeeplinkFragmentHelper.openFragment(this, fragment, tag)
 
     lateinit var utilsHelper: ResultCallback
 

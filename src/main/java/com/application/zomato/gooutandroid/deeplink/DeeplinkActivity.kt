@@ -28,7 +28,7 @@ import ticketnew.android.ui.R
 @AndroidEntryPoint
 class DeeplinkActivity : Hilt_DeeplinkActivity() {
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     private val deeplinkViewModel: DeeplinkViewModel by viewModels()
 
     override fun attachBaseContext(context: Context) {

@@ -12,10 +12,10 @@ suspend fun DeeplinkViewModel.resolveExternalLinks(link: String) {
     when (resource.status) {
         Resource.Status.SUCCESS -> {
             // A success without a click action still emits null, the same as an error.
-            mutableAction.i(resource.data?.click_action?.toActionItemData())
+            mutableAction.postValue(resource.data?.click_action?.toActionItemData())
         }
 
-        Resource.Status.ERROR -> mutableAction.i(null)
+        Resource.Status.ERROR -> mutableAction.postValue(null)
         // A LOADING status leaves the action unchanged.
         Resource.Status.LOADING -> Unit
     }

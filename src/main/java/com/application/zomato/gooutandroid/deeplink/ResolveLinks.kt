@@ -12,10 +12,10 @@ suspend fun DeeplinkViewModel.resolveLinks(params: Map<String, String>, appsFlye
     when (resource.status) {
         Resource.Status.SUCCESS -> {
             // Emits null when the response has no click action, which matches the error outcome.
-            mutableAction.i(resource.data?.click_action?.toActionItemData())
+            mutableAction.postValue(resource.data?.click_action?.toActionItemData())
         }
 
-        Resource.Status.ERROR -> mutableAction.i(null)
+        Resource.Status.ERROR -> mutableAction.postValue(null)
         Resource.Status.LOADING -> Unit
     }
 }

@@ -42,9 +42,9 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
     var binding: FragmentEditProfileBinding? = null
     var headerBinding: ToolbarBinding? = null
     var selectedField: EdTextFieldSnippetDataType2? = null
-    private val viewModel: EditProfileViewmodel by viewModels()
+    val viewModel: EditProfileViewmodel by viewModels()
 
-    private val imageViewModel: ImageUploadHandlerViewmodel by viewModels()
+    val imageViewModel: ImageUploadHandlerViewmodel by viewModels()
 
     private val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent(),
@@ -99,7 +99,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         }
     }
 
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
             mutableListOf(
                 SingleSnippetTypeAdapterDelegate(callbacks),

@@ -43,7 +43,7 @@ class EditProfileViewmodel(val repository: ProfileServiceHolder) : ViewModel() {
     private val headerFlow = MutableStateFlow<GenericHeaderData?>(null)
     val header = headerFlow
 
-    private var profileResponse: EditProfileResponse? = null
+    var profileResponse: EditProfileResponse? = null
 
     private val ncvState =
         MutableStateFlow<NoContentView.NCVState?>(NoContentView.NCVState.Shimmer2)

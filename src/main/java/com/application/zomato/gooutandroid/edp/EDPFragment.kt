@@ -60,7 +60,7 @@ import java.lang.ref.WeakReference
 class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
 
     val viewModel: EDPViewModel by viewModels()
-    private val viewRenderers: ArrayList<out ViewRenderer<*, *>> by lazy {
+    val viewRenderers: ArrayList<out ViewRenderer<*, *>> by lazy {
         ArrayList(
             listOf(
                 EdBillBoardSnipptViewRenderer(
@@ -92,7 +92,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
             viewModel.nitroTrackingData,
         )
     }
-    private val actionHandler by lazy {
+    val actionHandler by lazy {
         ActionHandler(
             this,
             WeakReference(activity)
@@ -100,7 +100,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
     }
 
     var binding: FragmentEdpBinding? = null
-    private val remindMeHelper by lazy {
+    val remindMeHelper by lazy {
         RemindMeHelperImpl(
             WeakReference(this),
             object : ((ActionItemData?, Boolean) -> Unit) {
@@ -115,7 +115,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
 
     private var bottomSheetBehavior: DraggableBottomSheetBehavior? = null
     private var slideOffset = 0f
-    private var paintHelper: Insets? = null
+    var paintHelper: Insets? = null
     private var titleView: View? = null
     private val apiCallListener = EdpPageTimerObserver(this)
     private val refreshEventListener = EdpRefreshObserver(this)

@@ -30,12 +30,12 @@ class EDPViewModel(private val repository: EdpServiceHolder) : ViewModel() {
 
 
     var initModel: EDPInitModel? = null
-    private var response: EDPResponse? = null
+    var response: EDPResponse? = null
 
     private val snippetsState = MutableStateFlow<List<UniversalRvData>?>(null)
     val snippets = snippetsState
     private var fetchJob: Job? = null
-    private var retries = 4
+    var retries = 4
     private var footerJob: Job? = null
 
 
@@ -51,7 +51,7 @@ class EDPViewModel(private val repository: EdpServiceHolder) : ViewModel() {
     private val footerState = MutableStateFlow<UniversalRvData?>(null)
     val footerStateView = footerState.asStateFlow()
 
-    private var pageType: String = ""
+    var pageType: String = ""
 
 
     fun fetchData(
@@ -151,7 +151,7 @@ class EDPViewModel(private val repository: EdpServiceHolder) : ViewModel() {
             }
     }
 
-    private fun updateFooter(data: FooterSnippet?) {
+    fun updateFooter(data: FooterSnippet?) {
         footerState.update {
             SnippetCurator.getInstance().createFooterData(data)
         }

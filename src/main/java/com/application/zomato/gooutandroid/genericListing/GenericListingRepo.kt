@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs listing requests for the API, passing itself back as the handler.
  */
-class GenericListingRepo(private val service: GenericListingApi) : SuspendStringHandler<GenericListingsRequest, GenericListingsResponse> {
+class GenericListingRepo(val service: GenericListingApi) : SuspendStringHandler<GenericListingsRequest, GenericListingsResponse> {
 
     /**
      * Starts null; nothing in this class sets it.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class GenericListingViewModel(
     repository: GenericListingRepo,
-    private val filterManager: FilterManager,
+    val filterManager: FilterManager,
 ) : GenericListingViewModel2(repository) {
 
     val listingRepository: GenericListingRepo = repository
@@ -32,7 +32,7 @@ class GenericListingViewModel(
     override fun getLayoutType(): String? = initModel?.url
 
     // --- State Variables ---
-    private var postbackParams: String? = null
+    var postbackParams: String? = null
     var filterQuery: String = ""
     var requestParams: Map<String, String>? = null
 

@@ -63,6 +63,13 @@ class PreHomeViewModel(val preHomeRepository: PreHomeRepository) : ViewModel() {
     val actionFlow get() = actionItems
     val noContentViewState get() = noContentStateFlow
     val readyEvent get() = refreshEvent
+    val locationLoading get() = noContentStateFlow
+    val defaultLocationData get() = refreshEvent
+    val locationCheck get() = reloadEvent
+
+    /** The location is resolved by the pre-home call, so asking for it again reruns that call. */
+    fun fetchLocation() = fetchPreHome(null)
+
     /**
      * A null postBody is sent as an empty map, so the request always carries a post_body.
      */

@@ -140,7 +140,7 @@ class MDPFragment :
      * One snippet list backs the toolbar renderers and all three adapters, so they all share the
      * same item types.
      */
-    private val sectionItems: ArrayList<Any?> = SnippetListBuilder.buildSnippetList(actionHandler, edRvAdapter = null, externalViewHolder = this)
+    val sectionItems: ArrayList<Any?> = SnippetListBuilder.buildSnippetList(actionHandler, edRvAdapter = null, externalViewHolder = this)
 
     fun requestData(requestType: RequestType? = null) {
         refreshFeed(requestType, null)
@@ -300,7 +300,7 @@ class MDPFragment :
         return binding?.root
     }
 
-    private var backgroundImage: ZRoundedImageView? = null
+    var backgroundImage: ZRoundedImageView? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -248,33 +248,33 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     // LOADING sets both flags, but SUCCESS and ERROR clear only isLoading, so
                     // progressVisible is left as it was.
                     Resource.Status.LOADING -> {
-                        viewModel.progressVisible.l(true)
-                        viewModel.isLoading.l(true)
+                        viewModel.progressVisible.setValue(true)
+                        viewModel.isLoading.setValue(true)
                     }
                     Resource.Status.SUCCESS -> {
-                        viewModel.isLoading.l(false)
+                        viewModel.isLoading.setValue(false)
                         val response = (resource.data as AddVpaResponse.Container?)?.response
                         // Counts as success only when the response exists, its status is exactly
                         // "success" (case-sensitive) and data is present. Anything else is
                         // reported as a failure.
                         if (response != null && "success" == response.status && response.data != null) {
                             PaymentTracker.trackEvent("SDKAddVpaSuccess")
-                            viewModel.actionEvent.l(ConsumableEvent(ActionInfo(Actions.ADD_VPA, response.data)))
+                            viewModel.actionEvent.setValue(ConsumableEvent(ActionInfo(Actions.ADD_VPA, response.data)))
                         } else {
                             val message = response?.message
                             // The server's message is preferred; the generic failure string is
                             // used only when it is absent.
                             if (message != null) {
-                                viewModel.errorMessage.l(message)
+                                viewModel.errorMessage.setValue(message)
                             } else {
-                                viewModel.errorMessage.l(viewModel.stringProvider.getString(R.string.payments_failed_to_add_upi_id))
+                                viewModel.errorMessage.setValue(viewModel.stringProvider.getString(R.string.payments_failed_to_add_upi_id))
                             }
                             PaymentTracker.trackEvent("SDKAddVpaFailure")
                         }
                     }
                     Resource.Status.ERROR -> {
-                        viewModel.isLoading.l(false)
-                        viewModel.errorMessage.l(viewModel.stringProvider.getString(R.string.payments_failed_to_add_upi_id))
+                        viewModel.isLoading.setValue(false)
+                        viewModel.errorMessage.setValue(viewModel.stringProvider.getString(R.string.payments_failed_to_add_upi_id))
                         PaymentTracker.trackEvent("SDKAddVpaFailure")
                     }
                     else -> throw NoWhenBranchMatchedException()

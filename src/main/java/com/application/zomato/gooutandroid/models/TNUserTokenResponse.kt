@@ -18,9 +18,9 @@ data class TNUserTokenResponse(
 
     @Expose
     @SerializedName("token")
-    var TNToken: TNToken? = null,
+    var tnToken: TNToken? = null,
 
     @Expose
     @SerializedName("user")
-    var TNUser: TNUser? = null
+    var tnUser: TNUser? = null
 ) : Serializable

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 @AndroidEntryPoint
 class DTRewardsListingFragment : BaseGenericListingFragment() {
 
-    private val viewModel : DTRewardsListingViewModel by viewModels()
+    val viewModel : DTRewardsListingViewModel by viewModels()
 
     companion object
 

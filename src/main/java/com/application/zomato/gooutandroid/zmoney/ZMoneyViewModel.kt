@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class ZMoneyViewModel(
     repository: ZMoneyRepository,
-    private val filterManager: FilterManager
+    val filterManager: FilterManager
 ): GenericListingViewModel2<ZMoneyRequest, ZMoneyResponse>(repository) {
 
     /**

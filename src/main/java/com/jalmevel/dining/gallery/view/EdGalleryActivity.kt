@@ -1,5 +1,7 @@
 package com.jalmevel.dining.gallery.view
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
@@ -11,6 +13,9 @@ class EdGalleryActivity : GalleryHostActivity() {
     companion object {
         const val KEY_INIT_MODEL = "init_model"
         const val KEY_IMAGE_LIST = "image_list"
+
+        fun createIntent(context: Context, initModel: GalleryV2InitModel?): Intent =
+            Intent(context, EdGalleryActivity::class.java).putExtra(KEY_INIT_MODEL, initModel)
     }
 
     var initModel: GalleryV2InitModel? = null

@@ -23,4 +23,9 @@ interface FeedbackCurator {
     ): ArrayList<Pair<Int, UniversalRvData>>
 
     fun setBgColor(bgColor: ColorData)
+
+    fun spacingFor(it: FeedbackItemRateSnippetData, isOptionVisible: Boolean, isLastItemInSection: Boolean): FeedbackSpacingConfiguration =
+        createRateSpacingConfiguration(it, isOptionVisible, isLastItemInSection)
+
+    fun separatorColorFor(isOptionVisible: Boolean): ColorData? = createSeparatorColor(isOptionVisible)
 }

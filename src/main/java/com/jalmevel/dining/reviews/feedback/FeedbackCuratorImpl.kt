@@ -695,8 +695,8 @@ class FeedbackCuratorImpl : FeedbackCurator {
         if (it.type == "SEPARATOR_SECTION") {
             dataList.add(
                 FeedbackSectionSeparatorData(
-                    layoutConfigData = getSpacingConfiguration(spacingTop = R.dimen.sushi_spacing_base),
-                    colorData = bgColor
+                    spacingConfiguration = getSpacingConfiguration(spacingTop = R.dimen.sushi_spacing_base),
+                    bgColor = bgColor
                 )
             )
         }

@@ -211,7 +211,7 @@ class FeedbackRepositoryImpl(
     }
 
     override fun fetchData() {
-        feedbackResource.l(Resource.ResourceFactory.loading())
+        feedbackResource.setValue(Resource.ResourceFactory.loading())
         // Cancels an earlier fetch so only the newest response updates the screen; the retry
         // callback of the overlay also comes through here.
         feedbackCall?.cancel()
@@ -248,12 +248,12 @@ class FeedbackRepositoryImpl(
             feedbackApi.fetchFeedback(FeedbackApi.FeedbackUrls.viewUrl, param)
 
         overlayData.paddingBottom = 2
-        overlayLiveData.l(overlayData)
+        overlayLiveData.setValue(overlayData)
         feedbackCall?.enqueue(object :
             APICallback<FeedbackResponse>() {
             override fun onError(call: Call<FeedbackResponse>?, throwable: Throwable?) {
                 if (call != null && call.e()) return
-                feedbackResource.l(Resource.ResourceFactory.error())
+                feedbackResource.setValue(Resource.ResourceFactory.error())
                 overlayData.paddingBottom = 1
                 overlayData.spanCount = 1
                 overlayData.paddingTop = 1
@@ -261,7 +261,7 @@ class FeedbackRepositoryImpl(
                     NoContentViewData().apply { type = if (NetworkUtils.isNetworkAvailable()) 1 else 0 }
                 overlayData.noContentData =
                     noContentViewData
-                overlayLiveData.l(overlayData)
+                overlayLiveData.setValue(overlayData)
             }
 
             override fun onSuccess(call: Call<FeedbackResponse>?, res: Response<FeedbackResponse>) {
@@ -277,11 +277,11 @@ class FeedbackRepositoryImpl(
                     // step so a refetch sends the same value.
                     initModel.rating = feedbackResponse.rating ?: initModel.rating
                     initModel.params["rating"] = "${initModel.rating ?: ""}"
-                    feedbackResource.l(Resource.ResourceFactory.success(feedbackResponse))
+                    feedbackResource.setValue(Resource.ResourceFactory.success(feedbackResponse))
                     overlayData.paddingBottom = 2
-                    overlayLiveData.l(overlayData)
+                    overlayLiveData.setValue(overlayData)
                 } else {
-                    feedbackResource.l(
+                    feedbackResource.setValue(
                         Resource.ResourceFactory.error(
                             feedbackResponse?.message
                         )
@@ -292,14 +292,14 @@ class FeedbackRepositoryImpl(
                     val noContentViewData =
                         NoContentViewData().apply { type = if (NetworkUtils.isNetworkAvailable()) 1 else 0 }
                     overlayData.noContentData = noContentViewData
-                    overlayLiveData.l(overlayData)
+                    overlayLiveData.setValue(overlayData)
                 }
             }
         })
     }
 
     override fun updateItems(itemList: List<UniversalRvData>) {
-        submitResource.l(Resource.ResourceFactory.loading())
+        submitResource.setValue(Resource.ResourceFactory.loading())
         submitCall?.cancel()
         submitResource.value?.let {
             val deltaData = BaseGsonParser.toJson(initModel.deltaData, "DiningSdk") ?: ""
@@ -506,9 +506,9 @@ class FeedbackRepositoryImpl(
                 ) {
                     // The error path also closes the screen, after a generic message is shown.
                     if (call != null && call.e()) return
-                    submitResource.l(Resource.ResourceFactory.error())
-                    toastMessage.l(ResourceUtils.getString(R.string.something_went_wrong_generic))
-                    dismissEvent.l(null)
+                    submitResource.setValue(Resource.ResourceFactory.error())
+                    toastMessage.setValue(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                    dismissEvent.setValue(null)
                 }
 
                 override fun onSuccess(
@@ -517,17 +517,17 @@ class FeedbackRepositoryImpl(
                 ) {
                     val submitFeedbackResponse: SubmitFeedbackResponse? = res.body()
                     if (submitFeedbackResponse != null && submitFeedbackResponse.status == "success") {
-                        submitResource.l(Resource.ResourceFactory.success(submitFeedbackResponse))
+                        submitResource.setValue(Resource.ResourceFactory.success(submitFeedbackResponse))
                         // Listeners are notified only when status is exactly "success"; any other
                         // status or an empty body shows the generic error.
                         EventBus.publish(Event(FeedbackSubmitEventKey, null))
                         EventBus.publish(Event(EventSourceObject, initModel.rating))
                     } else {
-                        submitResource.l(Resource.ResourceFactory.error())
-                        toastMessage.l(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                        submitResource.setValue(Resource.ResourceFactory.error())
+                        toastMessage.setValue(ResourceUtils.getString(R.string.something_went_wrong_generic))
                     }
                     // The screen is closed after every completed response, success or not.
-                    dismissEvent.l(null)
+                    dismissEvent.setValue(null)
                 }
             })
         }

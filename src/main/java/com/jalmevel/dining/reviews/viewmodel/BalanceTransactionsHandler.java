@@ -29,7 +29,7 @@ public final class BalanceTransactionsHandler implements Function1 {
             case 0:
                 // Kind 0 casts the argument to String, so passing anything else throws
                 // ClassCastException.
-                this.liveData.i((String) obj);
+                this.liveData.postValue((String) obj);
                 return Unit.INSTANCE;
             default:
                 Resource resource = (Resource) obj;
@@ -47,7 +47,7 @@ public final class BalanceTransactionsHandler implements Function1 {
                     } else {
                         transactionsData = null;
                     }
-                    this.liveData.l(transactionsData);
+                    this.liveData.setValue(transactionsData);
                 }
                 return Unit.INSTANCE;
         }

@@ -64,8 +64,8 @@ class FeedbackPageHandler(
                                 val rating = repo.getRatingData().rating
                                 // The dialog shows only for a stored rating above zero; a null
                                 // rating counts as 0.
-                                viewModel.dialogVisible.l((rating ?: 0) > 0)
-                                viewModel.backgroundColor.i(
+                                viewModel.dialogVisible.setValue((rating ?: 0) > 0)
+                                viewModel.backgroundColor.postValue(
                                     secondRating.bgColor
                                         ?: ColorData(
                                             "indigo",
@@ -123,7 +123,7 @@ class FeedbackPageHandler(
                         if (secondRating != null) {
                             val pageLoadAction = secondRating.pageLoadAction
                             if (pageLoadAction != null) {
-                                viewModel.submitActionEvent.i(pageLoadAction)
+                                viewModel.submitActionEvent.postValue(pageLoadAction)
                             }
                         }
                         // Success always ends with the Empty state, which clears any loading view.

@@ -198,7 +198,7 @@ class ReviewsViewModel(
     // ---------------------------------- Events -------------------------------------------|
 
     override fun onPhotoDeleted(photo: Photo, index: Int) {
-        photoActionEvent.i(PhotoActionData(photo, index))
+        photoActionEvent.postValue(PhotoActionData(photo, index))
     }
 
     override fun onTrackingEvent(trackingDataProvider: UiTrackingEvent) {
@@ -275,7 +275,7 @@ class ReviewsViewModel(
 
         // Sends index/item pairs, including the button itself, so the list can rebind only those
         // positions instead of replacing itemList.
-        itemListChangeEvent.l(toUpdate)
+        itemListChangeEvent.setValue(toUpdate)
     }
 
     override fun onCheckedChanged(isChecked: Boolean, data: CheckBoxData?) {
@@ -290,7 +290,7 @@ class ReviewsViewModel(
     }
 
     override fun onAddPhotosRequested(list: ArrayList<Photo>?, extraData: Serializable, trackClickData: ButtonData?) {
-        photoClickEvent.i(PhotoClickEventData(list, extraData = extraData))
+        photoClickEvent.postValue(PhotoClickEventData(list, extraData = extraData))
         (trackClickData as? UiTrackingEvent)?.let {
             if (h_2.b != null) AtomicInitConfig.trackClick(it, null)
         }
@@ -318,7 +318,7 @@ class ReviewsViewModel(
         }
 
         // The screen is closed before the negative dialog result is published on the event bus.
-        closeEvent.l(null)
+        closeEvent.setValue(null)
 
         EventBus.publish(Event(EventType, FeedbackHelper.DIALOG_CLICK_TYPE.NEGATIVE))
     }
@@ -336,13 +336,13 @@ class ReviewsViewModel(
             val message = repo.validate(items)?.message
 
             message?.let {
-                errorMessageEvent.l(it)
+                errorMessageEvent.setValue(it)
                 return
             }
 
             repo.updateItems(items)
             (repo.loadingLiveData.value?.data as? FeedbackResponse)?.successAction?.let {
-                actionEvent.l(it)
+                actionEvent.setValue(it)
             }
         }
     }
@@ -370,7 +370,7 @@ class ReviewsViewModel(
     // ========================================================================================= |
 
     override fun onActionClicked(actionItemData: ActionItemData) {
-        actionEvent.l(actionItemData)
+        actionEvent.setValue(actionItemData)
     }
 
     // ========================================================================================= |
@@ -392,7 +392,7 @@ class ReviewsViewModel(
             // The header must be found, and the range must stop before the list end; a run that
             // reaches the last row sends no expand event.
             if (index > -1 && lastIndex < items.size) {
-                expandEvent.l((index).to(lastIndex - index))
+                expandEvent.setValue((index).to(lastIndex - index))
             }
         }
 
@@ -492,9 +492,9 @@ class ReviewsViewModel(
         // Tooltip actions need the clicked view as an anchor, so they go through tooltipEvent
         // rather than actionEvent.
         if (actionItemData.actionType == "tooltip") {
-            tooltipEvent.l(view to actionItemData)
+            tooltipEvent.setValue(view to actionItemData)
         } else {
-            actionEvent.l(actionItemData)
+            actionEvent.setValue(actionItemData)
         }
     }
 
@@ -550,7 +550,7 @@ class ReviewsViewModel(
                 // i is one past the last touched row, so i - index is the header plus the rows
                 // changed; nothing is sent when the section is not in the list.
                 if (index > -1 && i - index <= list.size) {
-                    expandEvent.l(index to (i - index))
+                    expandEvent.setValue(index to (i - index))
                 }
             }
         }

@@ -10,6 +10,6 @@ public final class HorizontalButtonListener implements Function0<Unit> {
         int i = DineActionProgressHolder.DEFAULT_FLAG;
         // Always returns Unit, so callers get no result, only the side effect of touching the
         // holder class.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -109,11 +109,11 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), GenericSheetSnippe
 
             // Posted so the sheet expands after the first layout pass, once the container has a
             // measured size.
-            view.post { BottomSheetHelper.expandSheet(dialog, bottomSheetContainer) }
+            view.post { BottomSheetSetup.expandSheet(dialog, bottomSheetContainer) }
 
 
         // The lambda passed last runs when the cross button is used, dismissing the sheet.
-        BottomSheetHelper.setup(
+        BottomSheetSetup.setupBottomSheet(
             dialog,
             bottomSheetContainer,
             crossButtonContainer,

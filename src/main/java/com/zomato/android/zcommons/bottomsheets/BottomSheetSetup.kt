@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.bottomsheets
 import android.app.Dialog
 import android.view.View
 import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -66,5 +67,16 @@ object BottomSheetSetup {
         layout?.setOnClickListener {
             clickAction.invoke()
         }
+    }
+
+    /**
+     * Opens the dialog's sheet fully, with the container's height as the peek height so a drag
+     * down hides it in one step. Does nothing before the dialog has its sheet.
+     */
+    fun expandSheet(dialog: Dialog?, container: View?) {
+        val sheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
+        val behavior = BottomSheetBehavior.from(sheet)
+        container?.height?.takeIf { it > 0 }?.let { behavior.peekHeight = it }
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

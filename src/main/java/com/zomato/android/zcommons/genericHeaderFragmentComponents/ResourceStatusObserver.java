@@ -46,16 +46,16 @@ public final class ResourceStatusObserver implements Function1 {
                                     // If no handler is set, null is posted.
                                     snippetResponseData = com.google.android.gms.internal.mlkit_common.w.a(handler, CollectionsKt.j(new SnippetResponseData[]{header}), null, 510);
                                 }
-                                mediatorLiveData.l(snippetResponseData);
+                                mediatorLiveData.setValue(snippetResponseData);
                                 break;
                             }
                         }
                         // A success with no data or no header clears the header, the same as an
                         // error does. Loading leaves the last value in place.
-                        mediatorLiveData.l(null);
+                        mediatorLiveData.setValue(null);
                         break;
                     case ERROR:
-                        mediatorLiveData.l(null);
+                        mediatorLiveData.setValue(null);
                         break;
                     case LOADING:
                         break;
@@ -74,7 +74,7 @@ public final class ResourceStatusObserver implements Function1 {
                         if (giftCardBalanceApiData != null) {
                             snippetResponseData = giftCardBalanceApiData.getErrorSnippetData();
                         }
-                        mediatorLiveData.l(snippetResponseData);
+                        mediatorLiveData.setValue(snippetResponseData);
                         break;
                     // Only success updates the mediator, so errors and loading keep the earlier
                     // error snippet visible.

@@ -41,7 +41,7 @@ import com.zomato.android.zcommons.clickAction.DownloadFileAndShareHandler
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetEventObserver
 import com.zomato.android.zcommons.faq.views.FaqActionObserver
-import com.zomato.android.zcommons.genericForm.GenericFormHeightHandler
+import com.zomato.android.zcommons.genericForm.GenericFormEventHandler
 import com.zomato.android.zcommons.genericForm.GenericFormResultHandler
 import com.zomato.android.zcommons.genericForm.GenericFormUpdateHandler
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.RvMarginObserver
@@ -947,12 +947,12 @@ open class BaseGenericBottomSheet :
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         viewModel?.apply {
-            pageContent?.observeSafely(viewLifecycleOwner, PageContentObserver(this@BaseGenericBottomSheet, 0))
+            pageContent?.observeSafely(viewLifecycleOwner, DispatchingCallback(this@BaseGenericBottomSheet, 0))
             pageRvPayload?.observeSafely(
                 viewLifecycleOwner,
                 BottomSheetDataObserver(app.rive.runtime.kotlin.core.c_2(this@BaseGenericBottomSheet, 4), 0),
             )
-            overlayLiveData?.observeSafely(viewLifecycleOwner, GenericFormUpdateHandler(this@BaseGenericBottomSheet, 1))
+            overlayLiveData?.observeSafely(viewLifecycleOwner, GenericFormEventHandler(this@BaseGenericBottomSheet, 1))
             headerDataLD?.observeSafely(viewLifecycleOwner, GenericFormResultHandler(this@BaseGenericBottomSheet, 1))
             pageOverlayDataLD?.let { pageOverlayDataLD ->
                 val overlayDataCallback = OverlayDataCallback(this@BaseGenericBottomSheet, 1)
@@ -962,12 +962,12 @@ open class BaseGenericBottomSheet :
                 viewLifecycleOwner,
                 CommonsConfigObserver(BottomSheetConfigCallback(this@BaseGenericBottomSheet, 3), 0),
             )
-            bottomsheetHeightRatioLD?.observeSafely(viewLifecycleOwner, GenericFormHeightHandler(this@BaseGenericBottomSheet, 1))
+            bottomsheetHeightRatioLD?.observeSafely(viewLifecycleOwner, GenericFormUpdateHandler(this@BaseGenericBottomSheet, 1))
             // bottom button VisibilityLiveData
             bottomButtonLD?.observeSafely(viewLifecycleOwner, FaqActionObserver(this@BaseGenericBottomSheet, 1))
-            bottomButton2LD?.observeSafely(viewLifecycleOwner, ObserverDispatcher(this@BaseGenericBottomSheet, 0))
+            bottomButton2LD?.observeSafely(viewLifecycleOwner, UiUpdateCallback(this@BaseGenericBottomSheet, 0))
             // Horizontal Bottom Buttons Visibility Livedata
-            horizontalBottomButtons?.observeSafely(viewLifecycleOwner, HorizontalButtonsObserver(this@BaseGenericBottomSheet, 0))
+            horizontalBottomButtons?.observeSafely(viewLifecycleOwner, BottomSheetDataObserver(this@BaseGenericBottomSheet, 0))
             snackBarDataLD?.observeSafely(
                 viewLifecycleOwner,
                 SnackBarObserver(SnackBarCallback(this@BaseGenericBottomSheet, 5), 0),
@@ -978,7 +978,7 @@ open class BaseGenericBottomSheet :
                 viewLifecycleOwner,
                 RvMarginObserver(RvMarginCallback(this@BaseGenericBottomSheet, 3), 1),
             )
-            scrollToLd?.observeSafely(viewLifecycleOwner, BottomSheetItemObserver(this@BaseGenericBottomSheet, 0))
+            scrollToLd?.observeSafely(viewLifecycleOwner, ObserverDispatcher(this@BaseGenericBottomSheet, 0))
         }
 
         CommonsEventBus.subscribe(CanonicalKeyOne.THEME_CONFIG, eventSubscriber)

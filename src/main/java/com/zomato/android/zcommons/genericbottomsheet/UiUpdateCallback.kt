@@ -156,7 +156,7 @@ class UiUpdateCallback(
                     Toast.makeText(activity.applicationContext, message, 0).show()
                     // Clears the message after showing it, so the same message is not toasted
                     // again when the observer fires.
-                    activity.viewModel.mutableErrorMessage.l(null)
+                    activity.viewModel.mutableErrorMessage.setValue(null)
                 }
             }
             else -> {

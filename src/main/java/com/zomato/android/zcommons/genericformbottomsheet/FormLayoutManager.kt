@@ -13,7 +13,7 @@ class FormLayoutManager(
     /**
      * Forces this overridden layout manager flag to false for every form.
      */
-    override fun V0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

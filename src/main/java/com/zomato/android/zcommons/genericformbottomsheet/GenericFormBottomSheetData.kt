@@ -30,6 +30,14 @@ open class GenericFormBottomSheetData(
     val bgColor: ColorData? = null,
     @field:SerializedName("should_force_open") @field:Expose
     val shouldForceOpen: Boolean? = null,
+    @field:SerializedName("bottom_button2") @field:Expose
+    val bottomButton2: ButtonData? = null,
+    @field:SerializedName("should_dismiss_on_swipe") @field:Expose
+    val shouldDismissOnSwipe: Boolean? = null,
+    @field:SerializedName("consume_focus_config") @field:Expose
+    val consumeFocusConfig: ConsumeFocusConfig? = null,
+    @field:SerializedName("sheet_height") @field:Expose
+    val sheetHeight: String? = null,
 ) : ActionData, Serializable {
 
     var parentData: GenericFormBottomSheetData? = null
@@ -60,5 +68,11 @@ open class GenericFormBottomSheetData(
         val endPadding: Int? = null,
         @field:SerializedName("bottom") @field:Expose
         val bottomPadding: Int? = null,
+    ) : Serializable
+
+    /** The input field that takes the focus once the sheet is shown. */
+    class ConsumeFocusConfig(
+        @field:SerializedName("input_field_id") @field:Expose
+        val inputFieldId: String? = null,
     ) : Serializable
 }

@@ -40,7 +40,7 @@ class ResendOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
             viewModel.apply {
                 // On failure, -1 is posted, which OtpSheetObserver case 0 treats as countdown
                 // over, so resend is enabled again; the timer is then cancelled.
-                mutableTimerData.i(-1L)
+                mutableTimerData.postValue(-1L)
                 (this@apply.countdownTimer.value as OtpBottomSheetViewModel.CountdownTimer).cancel()
             }
         }

@@ -102,7 +102,7 @@ class ZStoriesLiveDataObserver constructor(
 
                                 // collection.id falls back to an empty string, and a null
                                 // disableAutoDismiss becomes false.
-                                liveData.l(Resource.success(
+                                liveData.setValue(Resource.success(
                                     ZStoryTypePiggybackData(
                                         collection.id ?: "",
                                         collection.stories,
@@ -121,25 +121,25 @@ class ZStoriesLiveDataObserver constructor(
                             } ?: kotlin.run {
                                 // The server message is used when present, otherwise a localized
                                 // no-data string.
-                                liveData.l(Resource.error(
+                                liveData.setValue(Resource.error(
                                     data.message ?: ResourceUtils.getString(R.string.story_no_data_available)
                                 ))
                             }
 
                         } ?: kotlin.run {
-                            liveData.l(Resource.error(
+                            liveData.setValue(Resource.error(
                                 data.message ?: ResourceUtils.getString(R.string.story_no_data_available)
                             ))
                         }
                     }
 
                     Resource.Status.LOADING -> {
-                        liveData.l(Resource.loading())
+                        liveData.setValue(Resource.loading())
                     }
                     else -> {
                         // Non-success statuses other than loading are passed on as errors with the
                         // raw message, which may be null.
-                        liveData.l(Resource.error(
+                        liveData.setValue(Resource.error(
                             data.message
                         ))
                     }
@@ -151,7 +151,7 @@ class ZStoriesLiveDataObserver constructor(
                 data as Map<String, Any>
                 // Clears the value before merging params and dispatching a refresh with the new
                 // data.
-                liveData.i(null)
+                liveData.postValue(null)
                 viewModel.requestParams.putAll(data)
                 viewModel.dispatchRefresh(ZomatoPayRefreshCartActionData())
             }

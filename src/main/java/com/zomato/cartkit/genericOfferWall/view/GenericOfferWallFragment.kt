@@ -61,7 +61,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
 
     private val repository by lazy { GenericOfferWallRepo() }
 
-    private val snippetInteraction by lazy {
+    val snippetInteraction by lazy {
         object : BaseCommonsSnippetInteraction(
             GenericOfferWallFragment::class.java.simpleName,
             activity!!,
@@ -89,7 +89,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
                 // Only non-null data becomes the sticky item; a null tap leaves the current sticky
                 // item unchanged.
                 if (data != null) {
-                    model.stickyItem.i(data)
+                    model.stickyItem.postValue(data)
                 }
             }
 
@@ -129,12 +129,12 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
         CommonPromoHelper()
     }
 
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(UniversalAdapter.SnippetInteraction.withErrorHandler(snippetInteraction))
     }
 
 
-    private fun setLoadingState(loading: Boolean) {
+    fun setLoadingState(loading: Boolean) {
         if (loading) {
             binding.recyclerView.visibility = View.GONE
             binding.shimmerView.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
         }
     }
 
-    private fun hideFooter() {
+    fun hideFooter() {
         binding.titleText.visibility = View.GONE
     }
 

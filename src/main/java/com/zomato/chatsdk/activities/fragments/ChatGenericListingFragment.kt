@@ -287,7 +287,7 @@ class ChatGenericListingFragment :
                 12,
                 spanLayoutConfigGetter = SpanConfigProvider(this@ChatGenericListingFragment)
             ) {
-                override fun V0(): Boolean {
+                override fun supportsPredictiveItemAnimations(): Boolean {
                     return false
                 }
             }.apply {

@@ -25,7 +25,7 @@ import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.tracking.ChatJumboEventMetadata
 import com.zomato.chatsdk.chatcorekit.utils.toJson
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
-import com.zomato.chatsdk.chatuikit.data.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.chatsdk.chatuikit.data.ActionableButton
 import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.data.ZiaInteractiveChildData

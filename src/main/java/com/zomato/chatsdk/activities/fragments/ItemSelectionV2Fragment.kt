@@ -226,7 +226,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
                 12,
                 spanLayoutConfigProvider = customLayoutProvider
             ) {
-                override fun V0() = false
+                override fun supportsPredictiveItemAnimations() = false
             }
             gridLm.k0 = true
             layoutManager = gridLm

@@ -9,5 +9,5 @@ class ChatWindowLayoutManager(
     orientation: Int,
     spanLayoutCallback: SpanLayoutConfigGridLayoutManager.SpanLayoutCallback?,
 ) : SpanLayoutConfigGridLayoutManager(context, spanCount, orientation, spanLayoutCallback) {
-    override fun V0(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

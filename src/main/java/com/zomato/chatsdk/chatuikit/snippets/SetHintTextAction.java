@@ -22,6 +22,6 @@ public final class SetHintTextAction implements Function0 {
             inputField.setHintTextInOneLine(this.hintText);
         }
         // Returns Unit because a Kotlin Function0 must return a value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

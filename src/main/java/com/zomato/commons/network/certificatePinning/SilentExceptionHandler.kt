@@ -11,7 +11,7 @@ class SilentExceptionHandler(key: CoroutineExceptionHandler.Key) :
     /**
      * Any exception handed here is discarded, with no logging and no rethrow.
      */
-    override fun y0(exception: Throwable, context: CoroutineContext) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // exceptions are ignored
     }
 }

@@ -17,7 +17,7 @@ public final class NullOnEmptyConverterFactory$EmptyBodyConverter implements Con
     public final Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
         // A length of -1 (unknown) is not 0, so bodies of unknown length still go to the delegate.
-        return body.e() == 0L ? null : this.delegate.convert(body);
+        return body.contentLength() == 0L ? null : this.delegate.convert(body);
     }
 
     public NullOnEmptyConverterFactory$EmptyBodyConverter(Converter delegate) {

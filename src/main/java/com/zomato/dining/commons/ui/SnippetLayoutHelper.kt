@@ -457,7 +457,7 @@ object SnippetLayoutHelper {
         val padding = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side) +
             ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
 
-        val regularTf = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val regularTf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         // If the typeface fails to load, Integer.MIN_VALUE is returned unchanged. Callers must
         // handle that value rather than a zero height.
         var subtitle2MaxHeight = Integer.MIN_VALUE
@@ -497,7 +497,7 @@ object SnippetLayoutHelper {
         val cellW = androidx.core.content.res.a_2.b(2, baseSpacing, ViewUtils2.getScreenWidth(), perScreen).toInt()
         val macroW = ResourceUtils.getDimension4(R.dimen.sushi_spacing_macro)
         val textPadding = macroW.plus(ResourceUtils.getDimension4(R.dimen.sushi_spacing_macro))
-        val tf = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         // As in the other measurers, a null typeface leaves the result at Integer.MIN_VALUE.
         var maxH = Integer.MIN_VALUE
         if (tf != null) {
@@ -523,7 +523,7 @@ object SnippetLayoutHelper {
         val perScreen = itemsPerScreen ?: ViewUtils2.getDimensionFloat(R.dimen.items_per_screen_image_text_type_3, ResourceUtils.getContext())
         val cellW = androidx.core.content.res.a_2.b(2, baseSpacing, ViewUtils2.getScreenWidth(), perScreen).toInt()
         val textPadding = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
-        val tf = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+        val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
         var maxH = Integer.MIN_VALUE
         if (tf != null) {
             // Only the first title's font sets the size for all titles. With no font, size 13 is
@@ -546,7 +546,7 @@ object SnippetLayoutHelper {
     fun measureMaxTitleHeight(list: List<ImageTextSnippetDataType43>?, itemsPerScreen: Float?): Int {
         val perScreen = itemsPerScreen ?: ViewUtils2.getDimensionFloat(R.dimen.items_new_per_screen_image_text_type_43, ResourceUtils.getContext())
         val w = SpanUtils.getColumnWidth(ResourceUtils.getContext(), 2, perScreen, 0, null, 28)
-        val tf = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+        val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
         // Unlike the sibling measurers, a missing typeface yields 0 here, not Integer.MIN_VALUE.
         if (tf == null) return 0
         var max = 0
@@ -567,7 +567,7 @@ object SnippetLayoutHelper {
         val texts = list.map { (it as? TitledItem)?.titleData?.text ?: "" }
         val baseSpacing = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
         val cellW = androidx.core.content.res.a_2.b(2, baseSpacing, ViewUtils2.getScreenWidth(), itemsPerScreen).toInt()
-        val tf = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         var maxH = Integer.MIN_VALUE
         if (tf == null) return maxH
         maxH = max(maxH, GradientUtils.measureTextHeight(
@@ -586,7 +586,7 @@ object SnippetLayoutHelper {
         // by 1.9, minus a macro margin on each side. For example, screen 1080, spacing 16, 2 per
         // screen and macro 8 give (1048 / 2) / 1.9 - 16 ≈ 259.8.
         val cellW = (ViewUtils2.getScreenWidth().toFloat().minus(baseSpacing * 2).div(itemsPerScreen).div(1.9f) - (2 * margin))
-        val tf = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext())
+        val tf = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium)
         var maxH = Integer.MIN_VALUE
         if (tf == null) return maxH
         maxH = max(maxH, GradientUtils.measureTextHeight(
@@ -635,7 +635,7 @@ object SnippetLayoutHelper {
 
     fun addItemWithBorder(
         data: List<Any?>?,
-        response: SnippetItemListResponse,
+        response: SnippetItemListResponse<*>,
         rvUpdateFlagCheckReverse: MutableLiveData<*>,
         cachedItems: ArrayList<Any>,
         shadowOnVisible: ColorData?,
@@ -670,7 +670,7 @@ object SnippetLayoutHelper {
             val colWidth = SpanUtils.getColumnWidth(ResourceUtils.getContext(), 2, itemsPerScreen, 0, null, 28)
             val titlePaint = Paint()
             titlePaint.textSize = ResourceUtils.getDimension4(R.dimen.sushi_textsize_400)
-            titlePaint.typeface = ResourcesCompat.c(R.font.okra_bold, ResourceUtils.getContext())
+            titlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold)
             titlePaint.style = Paint.Style.FILL
             // When titleData has no text, the placeholder is what gets measured. An item without a
             // title is therefore judged by a short sample string.
@@ -678,7 +678,7 @@ object SnippetLayoutHelper {
             val sampleSubtitleBounds = l_2.d(titlePaint, "sample title", 0, 12, sampleTitleBounds)
             val subtitlePaint = Paint()
             subtitlePaint.textSize = ResourceUtils.getDimension4(R.dimen.sushi_textsize_300)
-            subtitlePaint.typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            subtitlePaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
             subtitlePaint.style = Paint.Style.FILL
             subtitlePaint.getTextBounds("Freshly prepared and flown in from Bangalore today", 0, 50, sampleSubtitleBounds)
 
@@ -695,7 +695,7 @@ object SnippetLayoutHelper {
             val buttonBounds = Rect()
             val buttonPaint = Paint()
             buttonPaint.textSize = ResourceUtils.getDimension4(R.dimen.sushi_textsize_300)
-            buttonPaint.typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            buttonPaint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
             buttonPaint.style = Paint.Style.FILL
             buttonPaint.getTextBounds(buttonText, 0, buttonText.length, buttonBounds)
             val buttonWidth = buttonBounds.width()
@@ -706,7 +706,7 @@ object SnippetLayoutHelper {
             val rightTitle3Bounds = Rect()
             val rightTitle3Paint = Paint()
             rightTitle3Paint.textSize = ResourceUtils.getDimension4(R.dimen.sushi_textsize_100)
-            rightTitle3Paint.typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+            rightTitle3Paint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
             rightTitle3Paint.style = Paint.Style.FILL
             rightTitle3Paint.getTextBounds(rightTitle3Text, 0, rightTitle3Text.length, rightTitle3Bounds)
             val rightTitle3Width = rightTitle3Bounds.width()
@@ -754,7 +754,7 @@ object SnippetLayoutHelper {
         }
     }
 
-    fun collectRoundedCornerItems(response: SnippetItemListResponse, cachedItems: ArrayList<Any>) {
+    fun collectRoundedCornerItems(response: SnippetItemListResponse<*>, cachedItems: ArrayList<Any>) {
         // Only the first item of the response is examined. An empty or null itemList adds nothing.
         response.itemList?.getOrNull(0)?.let { first ->
             if (first is V2ImageTextSnippetType63Data) {
@@ -901,7 +901,7 @@ object SnippetLayoutHelper {
             )
         }
 
-        val snippetItemListResponse = snippetResponseData.snippetData as? SnippetItemListResponse
+        val snippetItemListResponse = snippetResponseData.snippetData as? SnippetItemListResponse<*>
 
         val sectionData = snippetItemListResponse?.sectionData
         // A section-based response replaces the per-item conversion entirely. The item flags set
@@ -1316,7 +1316,7 @@ object SnippetLayoutHelper {
         if (data is SnippetHeaderType4DataV2) {
             // When the font cannot be loaded the height stays null, which ends up as Int.MIN_VALUE
             // on the copy.
-            val titleTypeface = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.appContext)
+            val titleTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium)
             // Height of the visible title rows, capped at the title's max lines (2 when unset)
             val height = titleTypeface?.let { font ->
                 val lineCount = GradientUtils.getTextLineCount(
@@ -1387,7 +1387,7 @@ object SnippetLayoutHelper {
 
     @JvmStatic
     fun addMultiScrollView(
-        snippetData: SnippetItemListResponse, data: SnippetResponseData,
+        snippetData: SnippetItemListResponse<*>, data: SnippetResponseData,
         result: ArrayList<Any?>
     ) {
         val list = mutableListOf<ZMultiScrollViewRvDataItem>()
@@ -1413,7 +1413,7 @@ object SnippetLayoutHelper {
      */
     @JvmStatic
     fun applyBottomItemSpacing(data: InfoRailType5Data?) {
-        val snippetData: SnippetItemListResponse? = data?.bottomItem?.snippetData as? SnippetItemListResponse
+        val snippetData: SnippetItemListResponse<*>? = data?.bottomItem?.snippetData as? SnippetItemListResponse<*>
         if (snippetData != null) {
             val ir5Bottom = ResourceUtils.getDimension4(R.dimen.sushi_spacing_extra)
             val ir5Edge = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
@@ -1512,7 +1512,7 @@ object SnippetLayoutHelper {
      */
     @JvmStatic
     fun addBottomButton(
-        layoutType: String?, data: SnippetItemListResponse,
+        layoutType: String?, data: SnippetItemListResponse<*>,
         infoBgColorData: ColorData?, result: ArrayList<Any?>
     ) {
         // These two layouts get a wrap-content button; all others fill the parent width.
@@ -1603,7 +1603,7 @@ object SnippetLayoutHelper {
      */
     @JvmStatic
     fun addSpannedSectionItems(
-        snipItemList: SnippetItemListResponse?,
+        snipItemList: SnippetItemListResponse<*>?,
         result: ArrayList<Any?>
     ) {
         val sectionData = snipItemList?.sectionData
@@ -1688,7 +1688,7 @@ object SnippetLayoutHelper {
 
     @JvmOverloads
     fun addTitleItem(
-        itemData: SnippetItemListResponse,
+        itemData: SnippetItemListResponse<*>,
         itemList: ArrayList<UniversalRvData>,
         titleColor: ColorData? = null,
         letterSpacing: Float? = null,
@@ -1786,9 +1786,9 @@ object SnippetLayoutHelper {
             val textLeftRightSpace =
                 ResourceUtils.getDimension(R.dimen.size_8) * 2
 
-            val boldTypeface = ResourcesCompat.c(R.font.okra_bold, ResourceUtils.appContext)
-            val mediumTypeface = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.appContext)
-            val semiBoldTypeface = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.appContext)
+            val boldTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_bold)
+            val mediumTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium)
+            val semiBoldTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_semibold)
             // If any of the three fonts fails to load, the method returns before touching the
             // list, and no snippet gets a height.
             if (boldTypeface == null || mediumTypeface == null || semiBoldTypeface == null) {
@@ -2427,7 +2427,7 @@ object SnippetLayoutHelper {
             val snippetType = snippet.layoutData?.snippetType
 
             // Carry the snippet config's radii, highlight, border and offset over to the snippet data
-            if(snippet.snippetData !is SnippetItemListResponse) {
+            if(snippet.snippetData !is SnippetItemListResponse<*>) {
                 // The config radii are in dp and are stored as pixels. A config radius of 8
                 // becomes dpToPx(8), which is 24f on a 3x screen. A missing config radius
                 // overwrites the holder's radius with null.
@@ -2548,9 +2548,9 @@ object SnippetLayoutHelper {
                 }
                 else -> {
                     // Item lists made of ED snippets are curated by the caller
-                    if (snippetData is SnippetItemListResponse && snippetData.itemList?.getOrNull(0) is EdSnippetInterface) {
+                    if (snippetData is SnippetItemListResponse<*> && snippetData.itemList?.getOrNull(0) is EdSnippetInterface) {
                         edSnippetProvider?.invoke(snippet)?.let { finalList.addAll(it) }
-                    } else if (snippetData is SnippetItemListResponse) {
+                    } else if (snippetData is SnippetItemListResponse<*>) {
                         buildSnippetItems(snippetType,
                             snippetData,
                             snippet,
@@ -3415,10 +3415,7 @@ object SnippetLayoutHelper {
                         // The card height is one line of text at textsize 400 plus size38. For
                         // example, an ascent of -30 and a descent of 8 give a line height of 38
                         // px, which is added to size38 in pixels.
-                        val typeface = ResourcesCompat.c(
-                            R.font.okra_regular,
-                            ResourceUtils.getAppContext()
-                        )
+                        val typeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_regular)
 
                         val bounds = Rect()
                         val textPaint = Paint()
@@ -3875,7 +3872,7 @@ object SnippetLayoutHelper {
     fun computeBottomContainerWidth(data: V2RestaurantCardDataType13) {
         val paint = Paint()
         paint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_200)
-        paint.typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.context)
+        paint.typeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.okra_regular)
         paint.style = Paint.Style.FILL
         val sidePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
         val maxWidth =
@@ -4068,7 +4065,7 @@ object SnippetLayoutHelper {
      * @param snippetData The snippet whose items are updated; it also holds the background color.
      * @param snippetResponseData Holds the layout data used for the items.
      */
-    fun applySnippetLayoutAndColor(snippetData: SnippetItemListResponse, snippetResponseData: SnippetResponseData) {
+    fun applySnippetLayoutAndColor(snippetData: SnippetItemListResponse<*>, snippetResponseData: SnippetResponseData) {
         val layoutData = snippetResponseData.layoutData
         val appearanceData = snippetData.bgColor
         // A null itemList leaves every item unchanged. The appearance and layout checks are made
@@ -4343,9 +4340,9 @@ object SnippetLayoutHelper {
             // If any of the three fonts cannot be loaded, the whole height pass is skipped and no
             // item gets maxContainerHeight or bufferAdded, but the dummy spacing step after this
             // block still runs.
-            val tinosRegularFont = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext()) ?: return@run
-            val tinosBoldFont = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext()) ?: return@run
-            val tinosMediumFont = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext()) ?: return@run
+            val tinosRegularFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return@run
+            val tinosBoldFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold) ?: return@run
+            val tinosMediumFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium) ?: return@run
 
             // Starts at Int.MIN_VALUE so the first item's height always wins the maxOf. The list
             // cannot be empty here, so the sentinel never reaches the items.
@@ -4615,11 +4612,11 @@ object SnippetLayoutHelper {
         )
 
         // fonts required for measurement
-        val typeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.appContext) ?: return
+        val typeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_regular) ?: return
         // If any font cannot be loaded the method returns early, and maxContainerHeight is left
         // unchanged on every item.
-        val typefaceSemibold = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.appContext) ?: return
-        val typefaceMedium = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.appContext) ?: return
+        val typefaceSemibold = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_semibold) ?: return
+        val typefaceMedium = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium) ?: return
         val text_garbage = ResourceUtils.getString(R.string.placeholder_text)
 
 
@@ -4971,7 +4968,7 @@ object SnippetLayoutHelper {
         }
         // Only the branch with both images and tags needs this font, and that branch is skipped
         // entirely when the font fails to load.
-        val okraMedium = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.appContext)
+        val okraMedium = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium)
         val dummyData = HelperUtils.getItemAtIndex(0, data) as V2ImageTextSnippetDataType52?
         val tmpBound = Rect()
         // One paint is built from the first item's description font and used for the line height
@@ -5255,8 +5252,8 @@ object SnippetLayoutHelper {
         val context = ResourceUtils.appContext
         val itemWidth = GridItemUtils.getItemWidth(context, 2, rowWidth, 0, null, 28)
         // If either font fails to load, the method returns without setting any height.
-        val regularTypeface = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.appContext) ?: return
-        val semiBoldTypeface = ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.appContext) ?: return
+        val regularTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_regular) ?: return
+        val semiBoldTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_semibold) ?: return
         val placeholderText = ResourceUtils.getString(R.string.placeholder_text)
         val bounds = Rect()
         val titlePaint = Paint()
@@ -5373,10 +5370,10 @@ object SnippetLayoutHelper {
             SpanUtils.getItemWidth(ResourceUtils.getContext(), 2,insetHorizontal, ResourceUtils.getDimensionPixelOffset(R.dimen.size_36))
         val maxAvailableWidth = availableWidth.toFloat()
         val prototypeItem = HelperUtils.getOrNull(0, dataList) as V3ImageTextSnippetDataType32?
-        val typefaceRegularFont = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext()) ?: return
-        ResourcesCompat.c(R.font.okra_semibold, ResourceUtils.getContext()) ?: return
-        ResourcesCompat.c(R.font.okra_bold, ResourceUtils.getContext()) ?: return
-        val typefaceMediumFont = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getContext()) ?: return
+        val typefaceRegularFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular) ?: return
+        ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_semibold) ?: return
+        ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_bold) ?: return
+        val typefaceMediumFont = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_medium) ?: return
         val titleText = ResourceUtils.getString(R.string.placeholder_text)
         val tempBounds = Rect()
         // One paint per text style of the first snippet
@@ -5624,7 +5621,7 @@ object SnippetLayoutHelper {
         // missing context leaves the width null, and the text is then measured without a width
         // limit.
         val availableWidth = ResourceUtils.getContext()?.let { getItemWidth(it, 2, sectionWidth) }
-        val fontRegular = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val fontRegular = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         fontRegular?.let { fontRegular1 ->
             val bonusTagSampleText = HelperUtils.getItemOrNull(0, container) as? ZV3ImageTextSnippetDataType42
             val textBounds = Rect()
@@ -5688,7 +5685,7 @@ object SnippetLayoutHelper {
         HelperUtils.getItemOrNull(0, container) as? V3ImageTextSnippetDataType58 ?: return
         // Same two-column width as the type 42 pass.
         val availableWidth = ResourceUtils.getContext()?.let { getItemWidth(it, 2, sectionWidth) }
-        val fontRegular = ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())
+        val fontRegular = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         fontRegular?.let { regularFont ->
             val imageAspectRatio = (HelperUtils.getItemOrNull(0, container) as? V3ImageTextSnippetDataType58)?.image?.aspectRatio ?: 1.7f
             val titleBounds = Rect()
@@ -5831,7 +5828,7 @@ object SnippetLayoutHelper {
         var maxLineHeight = Int.MIN_VALUE
         var maxLineHeightForTwoLines = Int.MIN_VALUE
 
-        ResourcesCompat.c(R.font.okra_regular, ResourceUtils.getContext())?.let { okra_regular ->
+        ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)?.let { okra_regular ->
             maxLineHeight = max(
                 maxLineHeight,
                 TextSpanHelper.getTextHeight(
@@ -5863,7 +5860,7 @@ object SnippetLayoutHelper {
     }
 
     fun addCalculationsSnippet(
-        it: SnippetItemListResponse,
+        it: SnippetItemListResponse<*>,
         updatedList: ArrayList<Any>
     ) {
         // Items are copied only when itemList is an ArrayList. Any other list type leaves the
@@ -5903,7 +5900,7 @@ object SnippetLayoutHelper {
     // Adds a snippet section to the list: an optional title, then either a
     // carousel gallery of the items or the single item itself.
     fun populateSnippetList(
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         snippetResponseData: SnippetResponseData,
         universalList: ArrayList<Any?>,
         bannerLiveData: MutableLiveData<Any?>?
@@ -6185,7 +6182,7 @@ object SnippetLayoutHelper {
     val items = ArrayList<Any>()
 
     fun addMultilineTextSnippets(
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         data: SnippetResponseData?,
         universalList: ArrayList<Any>
     ) {
@@ -6248,7 +6245,7 @@ object SnippetLayoutHelper {
         universalList.addAll(childList)
     }
 
-    fun addHorizontalTitleSection(response: SnippetItemListResponse, list: ArrayList<Any>, actionLiveData: MutableLiveData<Any?>) {
+    fun addHorizontalTitleSection(response: SnippetItemListResponse<*>, list: ArrayList<Any>, actionLiveData: MutableLiveData<Any?>) {
         val arrayList: ArrayList<Any> = arrayListOf()
         // These flags are worked out once over the whole list and copied onto every card, so all
         // cards in the row show or hide the same views.
@@ -6281,7 +6278,7 @@ object SnippetLayoutHelper {
         list.add(HorizontalRvData(arrayList))
     }
 
-    fun addRadioButtonSection(response: SnippetItemListResponse, list: ArrayList<Any>) {
+    fun addRadioButtonSection(response: SnippetItemListResponse<*>, list: ArrayList<Any>) {
         // A title is added only when titleData is present.
         response.titleData?.let { titleData ->
             addTitleItem(snippet = response,
@@ -6323,7 +6320,7 @@ object SnippetLayoutHelper {
     @JvmOverloads
     fun buildSnippetItems(
         snippetType: String?,
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         snippetResponseData: SnippetResponseData,
         universalList: ArrayList<Any>,
         snippetIndex: Int,
@@ -6432,7 +6429,7 @@ object SnippetLayoutHelper {
                 (formItem as FormFieldData).id = it
             }
         }
-        ((snippetResponseData.snippetData as? SnippetItemListResponse))?.itemList?.forEach {
+        ((snippetResponseData.snippetData as? SnippetItemListResponse<*>))?.itemList?.forEach {
             // visibleCards is read from the layout data and applied to the items of
             // snippetResponseData.snippetData, which may not be the same list as snippetData.
             // Nothing happens when either value is null.
@@ -6932,7 +6929,7 @@ object SnippetLayoutHelper {
         }
     }
 
-    fun SnippetItemListResponse.addItemListSnippet(snippets: ArrayList<Any>, data: MutableLiveData<*>?) {
+    fun SnippetItemListResponse<*>.addItemListSnippet(snippets: ArrayList<Any>, data: MutableLiveData<*>?) {
         val items: ArrayList<TagLayoutDataType1> = arrayListOf()
         (itemList as? ArrayList<TagLayoutDataType1>)?.let {
             items.addAll(it)
@@ -6945,7 +6942,7 @@ object SnippetLayoutHelper {
         snippets.add(TagLayoutDataType1(items, bgColor))
     }
 
-    fun SnippetItemListResponse.addViewPagerSnippets(data: SnippetResponseData, newData: ArrayList<Any>) {
+    fun SnippetItemListResponse<*>.addViewPagerSnippets(data: SnippetResponseData, newData: ArrayList<Any>) {
         val pagingConfig = data.layoutData?.pagingConfig
         val items = itemList
         val layoutType = data.layoutData?.layoutType
@@ -6961,7 +6958,7 @@ object SnippetLayoutHelper {
         items.forEach { item ->
             (item as? V2ImageTextSnippetType67Data)?.let { type67Item ->
                 val shouldHaveOverlay = type67Item.titleData != null
-                (type67Item?.item?.snippetData as? SnippetItemListResponse)?.let { response ->
+                (type67Item?.item?.snippetData as? SnippetItemListResponse<*>)?.let { response ->
                     type67Item.items = response.itemList
                     // Items are replaced with the nested response's item list, so any list already
                     // on type67Item is discarded before the type 68 children are adjusted.
@@ -7042,7 +7039,7 @@ object SnippetLayoutHelper {
     // region Public API
     fun buildRvData(
         list: List<UniversalRvData>,
-        snippetData: SnippetItemListResponse,
+        snippetData: SnippetItemListResponse<*>,
         visibleBlinkValue: MutableLiveData<Boolean>?,
         universalList: ArrayList<UniversalRvData>,
         divider: ColorData?,
@@ -7358,7 +7355,7 @@ object SnippetLayoutHelper {
             val textPaint1 =
                 Paint().apply {
                     textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_400)
-                    typeface = ResourcesCompat.c(R.font.okra_bold, ResourceUtils.getAppContext())
+                    typeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_bold)
                     style = Paint.Style.FILL
                 }
             val subtitleBounds = l_2.d(textPaint1, "title", 0, 5, bounds)
@@ -7366,7 +7363,7 @@ object SnippetLayoutHelper {
             val textPaint2 =
                 Paint().apply {
                     textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)
-                    typeface = ResourcesCompat.c(R.font.okra_medium, ResourceUtils.getAppContext())
+                    typeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_medium)
                     style = Paint.Style.FILL
                 }
             // Bounds of the sample "subtitle" string are written into subtitleBounds. That height

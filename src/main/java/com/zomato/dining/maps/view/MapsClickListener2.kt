@@ -65,7 +65,7 @@ class MapsClickListener2(val kind: Int, val holder: Any?, val payload: Any?) : V
                 val position = viewHolder.getBindingAdapterPosition()
                 // The listener is held weakly; if it has been collected the click is dropped.
                 val listener = (payload as WeakReference<GalleryAdapter.GalleryItemListener>).get()
-                listener?.onItemClick(position)
+                listener?.openPhoto(position)
             }
             2 -> {
                 val view = holder as RiderTipSnippetView

@@ -807,7 +807,7 @@ class DiningFilterFragment :
         attachToRoot: Bundle?,
     ): View? {
         val context = AppThemeUtils.createThemedContext(R.style.AppTheme, requireActivity())
-        typeface = ResourcesCompat.c(R.font.okra_regular, context)
+        typeface = ResourcesCompat.getFont(context, R.font.okra_regular)
         val inflatedView: View? =
             View.inflate(
                 context,

@@ -1430,7 +1430,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         val container = searchRecyclerView ?: return
         val excludeArea = FunctionDispatcher(3)
         val minVisibilityRange = BottomSheetActionHandler(this, 11)
-        VisibleRangeHelper.forEachVisibleItem(
+        VisibleRangeHelper.invokeWithVisibleRange(
             container,
             LifecycleVisibleItemsUpdater(lifecycleState, adapter, container, expandCollapseLayout, excludeArea, minVisibilityRange)
         )

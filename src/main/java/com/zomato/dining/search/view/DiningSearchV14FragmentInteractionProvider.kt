@@ -397,7 +397,7 @@ class DiningSearchV14FragmentInteractionProvider(
                 ),
             )
             val toolTipViewAnimator = ToolTipViewAnimatorFunction()
-            TooltipUtils.showToolTip(
+            TooltipUtils.showTooltip(
                 fragment.activity,
                 id,
                 anchorView,
@@ -422,7 +422,7 @@ class DiningSearchV14FragmentInteractionProvider(
             return
         }
         val toolTipPositionFunction = ToolTipPositionFunction()
-        TooltipUtils.showToolTip(
+        TooltipUtils.showTooltip(
             fragment.activity,
             id,
             view,

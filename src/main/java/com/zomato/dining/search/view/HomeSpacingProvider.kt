@@ -62,4 +62,9 @@ class HomeSpacingProvider(
         UniversalRvItemInvoker(adapter),
         GenericListingPredicate(1)
     )
+
+    companion object {
+        /** No spacing between items, for the rules built on this provider. */
+        const val NO_SPACING = 0
+    }
 }

@@ -13,5 +13,5 @@ class RecyclerGridLayoutManager(
     /**
      * This override always returns false, whatever the span checker reports.
      */
-    override fun V0(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

@@ -77,7 +77,7 @@ class ResourceCollector(
 
                 val snippet = value.data?.snippet
                 if(snippet != null){
-                    val snippetData = SnippetLayoutHelper.buildSnippetItems(listOf(snippet), addSpacing = false)
+                    val snippetData = SnippetLayoutHelper.convertSnippetList(listOf(snippet), shouldAddSpacing = false)
                     // Only the first built snippet item is posted.
                     model.snippetData.postValue(HelperUtils.getItemAt(0, snippetData))
                 }

@@ -13,6 +13,6 @@ public final class CartResultHandler implements Function1 {
     public final Object invoke(Object value) {
         Pair pair = (Pair) value;
         ZomatoPayV3CartFragment.Companion companion = ZomatoPayV3CartFragment.Companion;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -148,4 +148,29 @@ object AccessibilityUtils {
         view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         announceForAccessibility(view.context, text)
     }
+
+    /** Whether accessibility checks are on (IS_ENABLED) and a screen reader explores by touch. */
+    @JvmStatic
+    val isAccessibilityEnabled: Boolean
+        get() = IS_ENABLED && isTouchExplorationActive(runCatching { AtomicContextHolder.getContext() }.getOrNull())
+
+    @JvmStatic
+    fun setTrackingViewType(view: View?, mode: Int?) = setAccessibilityMode(view, mode)
+
+    @JvmStatic
+    fun configureAccessibility(view: View?, mode: Int?) = setAccessibilityMode(view, mode)
+
+    @JvmStatic
+    fun setAccessibilityId(view: View?, mode: Int?) = setAccessibilityMode(view, mode)
+
+    @JvmStatic
+    fun setAccessible(view: View?, mode: Int?) = setAccessibilityMode(view, mode)
+
+    /** While a screen reader is on, makes view a focusable unit the reader announces as one. */
+    @JvmStatic
+    fun prepareForScreenReadIfAccessibilityEnabled(view: View?, focusable: Boolean) {
+        if (view == null || !isTouchExplorationActive(view.context)) return
+        view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+        setScreenReaderFocusable(view, focusable)
+    }
 }

@@ -17,6 +17,7 @@ import com.zomato.chatsdk.activities.fragments.DialogClickListener
 import com.zomato.ui.atomiclib.atom.staticviews.bindText
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.AlertButtonClickListener
@@ -32,9 +33,10 @@ object AlertDialogUtils {
     fun showAlertDialog(
         data: AlertData?,
         context: Context?,
-        actionHandler: ((Any?) -> Unit),
+        actionHandler: ((Nothing) -> Any?),
         onDismiss: ((Any?) -> Unit)? = null,
-        actionDispatcher: ActionDispatcher? = null
+        actionDispatcher: ActionDispatcher? = null,
+        @Suppress("UNUSED_PARAMETER") extra: Any? = null
     ): AlertDialog? =
         context
             ?.castToActivity()
@@ -55,7 +57,7 @@ object AlertDialogUtils {
     fun showAlert(
         data: AlertData?,
         context: Context?,
-        actionHandler: ((Any?) -> Unit),
+        actionHandler: ((Nothing) -> Any?),
         onDismiss: ((Any?) -> Unit)? = null,
         actionDispatcher: ActionDispatcher? = null,
         @Suppress("UNUSED_PARAMETER") extra: Any? = null
@@ -64,11 +66,15 @@ object AlertDialogUtils {
     fun createAlertDialog(
         data: AlertData?,
         context: Context,
-        onButtonClick: ((Any?) -> Unit)?,
+        onButtonClick: ((Nothing) -> Any?)?,
         onCancel: (((Any?) -> Unit)?),
         onDismissCallback: (((Any?) -> Unit)?),
-        onDismissing: (((Any?) -> Unit)?)
+        onDismissing: (((Any?) -> Any?)?)
     ): AlertDialog? {
+        // The handlers come in several function types; each is called with the clicked button's
+        // data or the dismissal flag.
+        @Suppress("UNCHECKED_CAST") val buttonHandler = (onButtonClick ?: { _: ButtonData -> }) as (ButtonData) -> Unit
+        @Suppress("UNCHECKED_CAST") val dismissingHandler = onDismissing as ((Boolean) -> Unit)?
 
         // Null data yields no dialog, so callers must handle a null return.
         data ?: return null
@@ -87,10 +93,10 @@ object AlertDialogUtils {
         // dialog does not get it.
         alertDialogBuilder.setOnCancelListener(DialogCancelListener(context, handler, dialog, onCancel))
 
-        val alertButtonClickListener = AlertDialogButtonListener(context, dialog, onDismissing, onButtonClick, data)
+        val alertButtonClickListener = AlertDialogButtonListener(context, dialog, dismissingHandler, buttonHandler, data)
         val viewHolder = PopupViewHolder(view, alertButtonClickListener)
 
-        val corners = viewHolder.cornerRadius
+        val corners = viewHolder.size12
 
         // isBlocking true makes the dialog non-cancelable; a null value leaves it cancelable.
         dialog.setCancelable(data.isBlocking?.not() ?: true)
@@ -123,13 +129,13 @@ object AlertDialogUtils {
                         // A non-null width is applied in dp converted to pixels; for example 48
                         // becomes 48 times the display density.
                         data.image?.takeIf { it.width != null }?.let {
-                            layoutParams.width = it.width?.let(::dpToPx) ?: defaultImageSize
+                            layoutParams.width = it.width?.let(::dpToPx) ?: size80
 
                         }
                         // Height is applied only when it is greater than zero, so a height of 0
                         // keeps the layout's own height.
                         data.image?.takeIf { (it.height ?: 0) > 0 }?.let {
-                            layoutParams.height = it.height?.let(::dpToPx) ?: defaultImageSize
+                            layoutParams.height = it.height?.let(::dpToPx) ?: size80
                         }
 
                         loadImage(data.image)
@@ -195,8 +201,8 @@ object AlertDialogUtils {
                 // The size is set only when a left image is present; loadImage still runs when it
                 // is null.
                 data.messageLeftImage.takeIf { it != null }?.let {
-                    layoutParams.width = it.width?.let(::dpToPx) ?: viewHolder.defaultLeftImageSize
-                    layoutParams.height = it.height?.let(::dpToPx) ?: viewHolder.defaultLeftImageSize
+                    layoutParams.width = it.width?.let(::dpToPx) ?: viewHolder.dimen14
+                    layoutParams.height = it.height?.let(::dpToPx) ?: viewHolder.dimen14
                 }
             }?.apply {
                 loadImage(data.messageLeftImage)
@@ -207,11 +213,11 @@ object AlertDialogUtils {
                 viewHolder.lottieAnimationView.apply {
                     val width = data.image?.animationData?.width?.let {
                         dpToPx(it.toInt())
-                    } ?: viewHolder.defaultLottieSize
+                    } ?: viewHolder.size100
 
                     val height = data.image?.animationData?.height?.let {
                         dpToPx(it.toInt())
-                    } ?: viewHolder.defaultLottieSize
+                    } ?: viewHolder.size100
                     setViewSize(width, height)
                     visibility = View.VISIBLE
                     setAnimationFromUrl(data.image?.animationData?.url)
@@ -376,7 +382,7 @@ object AlertDialogUtils {
 
         dialog.setOnDismissListener(
             AlertDismissListener(
-                handler, data, context, onButtonClick, onDismissCallback, dialog
+                handler, data, context, buttonHandler, onDismissCallback, dialog
             )
         )
         val layoutParams = WindowManager.LayoutParams()

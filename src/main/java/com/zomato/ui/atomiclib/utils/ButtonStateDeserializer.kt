@@ -16,9 +16,9 @@ class ButtonStateDeserializer : JsonDeserializer<ButtonState?> {
     ): ButtonState? {
         val jsonObject = json?.asJsonObject
         // A missing "type" leaves it null, and the fallback lookup then uses a null member name.
-        val type = jsonObject?.w("type")?.asString
+        val type = jsonObject?.get("type")?.asString
         // Button data is read from "data", falling back to a member named after the type.
-        val data = jsonObject?.w("data") ?: jsonObject?.w(type)
+        val data = jsonObject?.get("data") ?: jsonObject?.get(type)
         // If no edition Gson is available, the button data stays null while the type is still
         // kept.
         val gson = AtomicContextHolder.logger?.getEditionGson()

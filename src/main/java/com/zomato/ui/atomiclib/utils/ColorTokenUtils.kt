@@ -581,4 +581,7 @@ object ColorTokenUtils {
         }
 
     }
+
+    @JvmStatic
+    fun getColorFromToken(context: Context?, token: ZDataMarker): Int = getColor(context, token)
 }

@@ -15,14 +15,14 @@ class FlexBoxManager @JvmOverloads constructor(
 
     var parentView: View? = null
 
-    override fun j0(recyclerView: RecyclerView) {
-        super.j0(recyclerView)
+    override fun onAttachedToWindow(recyclerView: RecyclerView) {
+        super.onAttachedToWindow(recyclerView)
         // Assumes the parent is a View; a non-View parent throws ClassCastException here.
         parentView = recyclerView.parent as View
     }
 
-    override fun p(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         // While the parent width is unknown it is treated as 0.
-        return !(k() && y <= (parentView?.width ?: 0))
+        return !(isMainAxisDirectionHorizontal && width <= (parentView?.width ?: 0))
     }
 }

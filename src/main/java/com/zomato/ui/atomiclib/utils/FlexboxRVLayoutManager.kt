@@ -31,12 +31,12 @@ class FlexboxRVLayoutManager: FlexboxLayoutManager {
 
     override fun getFlexLinesInternal(): MutableList<FlexLine> {
         // Trims the shared list in place, so every caller sees at most maxFlexLines lines.
-        val totalNumber = X.size
+        val totalNumber = super.getFlexLinesInternal().size
         if (totalNumber > this.maxFlexLines) {
             // For example, with 5 lines and a limit of 3, lines at indices 3 and 4 are removed.
-            X.subList(this.maxFlexLines, totalNumber).clear()
+            super.getFlexLinesInternal().subList(this.maxFlexLines, totalNumber).clear()
         }
 
-        return X
+        return super.getFlexLinesInternal()
     }
 }

@@ -18,15 +18,15 @@ class SpacedSmoothScroller(
 ) : LinearSmoothScroller(context) {
 
     // Snaps the target to the start
-    override fun n(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return LinearSmoothScroller.SNAP_TO_START
     }
 
     // Adds an extra offset to the scroll distance
-    override fun j(view: View?, snapPreference: Int): Int {
+    override fun calculateDyToMakeVisible(view: View?, snapPreference: Int): Int {
         // The extra offset is added after the snap-to-start distance, so the target stops that
         // many pixels past the box start.
-        return super.j(view, snapPreference) + (extraOffset
+        return super.calculateDyToMakeVisible(view, snapPreference) + (extraOffset
             ?: AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro))
     }
 

@@ -82,4 +82,68 @@ object SpanUtils {
             else -> recyclerView.scrollToPosition(position)
         }
     }
+
+    /**
+     * Item width as getItemWidth gives it; mask is the default-argument mask of the call, and its
+     * bit 2 set means sideSpacing was left at its default.
+     */
+    @JvmStatic
+    fun getColumnWidth(context: Context?, edgeCount: Int, itemsPerScreen: Number, sideSpacing: Int, @Suppress("UNUSED_PARAMETER") extra: Any?, mask: Int): Int =
+        if (mask and 4 != 0) getItemWidth(context, edgeCount, itemsPerScreen) else getItemWidth(context, edgeCount, itemsPerScreen, sideSpacing)
+
+    @JvmStatic
+    fun computeSpanWidth(context: Context?, edgeCount: Int, itemsPerScreen: Number, sideSpacing: Int, extra: Any?, mask: Int): Int =
+        getColumnWidth(context, edgeCount, itemsPerScreen, sideSpacing, extra, mask)
+
+    @JvmStatic
+    fun adjustViewsSize(view: View?, @DimenRes itemsPerScreenRes: Int, spanCount: Int, extra: Int, mask: Int) =
+        applyItemsPerScreenWidth(view, itemsPerScreenRes, spanCount, extra, mask)
+
+    @JvmStatic
+    fun setSpanCountToLayoutWidth(view: View?, @DimenRes itemsPerScreenRes: Int) = applyItemsPerScreenWidth(view, itemsPerScreenRes, 0)
+
+    /**
+     * Width of one of numSpans columns across the screen, with paddingsOfAlignedViews at each
+     * screen edge and paddingBetweenSpans between two columns.
+     */
+    @JvmStatic
+    fun getSpanWidth(context: Context?, numSpans: Int, paddingBetweenSpans: Int, paddingsOfAlignedViews: Int): Int {
+        val spans = numSpans.coerceAtLeast(1)
+        val available = ViewUtils2.getScreenWidth(context) - 2 * paddingsOfAlignedViews - (spans - 1) * paddingBetweenSpans
+        return (available / spans).coerceAtLeast(0)
+    }
+
+    /** Top margin of view in pixels. */
+    @JvmStatic
+    fun setTopMargin(view: View?, margin: Int) = ViewUtils2.setMargins(view, null, margin, null, null)
+
+    /**
+     * Smooth scroll to position; from far away (more than ten items) the list first jumps to ten
+     * items before it, so the animation stays short.
+     */
+    @JvmStatic
+    fun betterSmoothScrollToPosition(recyclerView: RecyclerView?, position: Int) {
+        recyclerView ?: return
+        val lm = recyclerView.layoutManager as? LinearLayoutManager
+        if (lm != null) {
+            val first = lm.findFirstVisibleItemPosition()
+            if (first != RecyclerView.NO_POSITION && kotlin.math.abs(first - position) > 10) {
+                lm.scrollToPosition(if (position > first) position - 10 else position + 10)
+            }
+        }
+        recyclerView.smoothScrollToPosition(position)
+    }
+
+    /** Colours the whole of spannable with color. */
+    @JvmStatic
+    fun setColorSpan(spannable: android.text.Spannable, @Suppress("UNUSED_PARAMETER") context: Context?, color: Int) {
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), 0, spannable.length, android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    }
+
+    /** Sizes the whole of spannable as text of the type code textType (see ZTextView.getTextSizeRes). */
+    @JvmStatic
+    fun setTextTypeSpan(spannable: android.text.Spannable, context: Context?, textType: Int?) {
+        val px = ViewUtils2.getDimenPx(com.zomato.ui.atomiclib.atom.ZTextView.getTextSizeRes(textType ?: 22), context)
+        spannable.setSpan(android.text.style.AbsoluteSizeSpan(px), 0, spannable.length, android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    }
 }

@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.AppThemeType
  */
 object ThemeManager {
 
+    @JvmField
     var currentTheme: AppThemeType = AppThemeType.LIGHT
 
     @JvmField
@@ -23,6 +24,12 @@ object ThemeManager {
     fun isDarkMode(): Boolean = isDarkTheme
 
     fun getInitialTheme(): AppThemeType = initialTheme
+
+    fun getCurrentTheme(): AppThemeType = currentTheme
+
+    fun setCurrentTheme(theme: AppThemeType) {
+        currentTheme = theme
+    }
 
     fun setInitialTheme(theme: AppThemeType) {
         initialTheme = theme

@@ -30,6 +30,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import ticketnew.android.ui.R
 
 /**
  * The view helpers of the UI kit; ViewUtils is the same object under its first name. Sizes
@@ -2587,6 +2588,1075 @@ object ViewUtils2 {
     @JvmStatic
     fun setImageScaleType(simpleDraweeView: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?) =
         setScaleType(simpleDraweeView, scaleType, simpleDraweeView?.scaleType ?: ImageView.ScaleType.CENTER_CROP)
+    // ---------------- more helpers, as their callers name them ----------------
+
+    /** Start and end margins of view in pixels; a null side keeps its margin. */
+    @JvmStatic
+    fun applyInsets(view: View?, start: Int? = null, end: Int? = null) {
+        val lp = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        start?.let { lp.marginStart = it }
+        end?.let { lp.marginEnd = it }
+        view.layoutParams = lp
+    }
+
+    /** Top and bottom padding of view in pixels (insets of the given type); a null side keeps its padding. */
+    @JvmStatic
+    fun applyInsets(@Suppress("UNUSED_PARAMETER") type: Int, view: View?, top: Int?, bottom: Int?) =
+        setPadding(view, null, top, null, bottom)
+
+    /** Top and bottom padding in pixels; mask is the default-argument mask and is ignored. */
+    @JvmStatic
+    fun updateSpacing(@Suppress("UNUSED_PARAMETER") mask: Int, view: View?, top: Int?, bottom: Int?) =
+        setPadding(view, null, top, null, bottom)
+
+    /** Padding from dimension resources; a null id keeps that side. */
+    @JvmStatic
+    fun updateSpacing(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?) =
+        setPaddingRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun updateBottomSpacing(mask: Int, view: View?, top: Int?, bottom: Int?) = updateSpacing(mask, view, top, bottom)
+
+    @JvmStatic
+    fun applyViewSpacing(mask: Int, view: View?, top: Int?, bottom: Int?) = updateSpacing(mask, view, top, bottom)
+
+    /** A drawable of the given shape (GradientDrawable.RECTANGLE, OVAL...) and size in pixels. */
+    @JvmStatic
+    fun createGradientDrawable(
+        shape: Int,
+        width: Int,
+        height: Int,
+        color: Int? = null,
+        strokeWidth: Int? = null,
+        strokeColor: Int? = null,
+        cornerRadius: Float? = null
+    ): GradientDrawable = GradientDrawable().apply {
+        this.shape = shape
+        setSize(width, height)
+        color?.let { setColor(it) }
+        strokeColor?.let { setStroke(strokeWidth ?: getDimensionPixelSize(R.dimen.sushi_spacing_pico), it) }
+        cornerRadius?.let { this.cornerRadius = it }
+    }
+
+    /** The placeholder drawn while an image loads: a plain fill of placeholderColor (ColorData or colour int). */
+    @JvmStatic
+    fun createGradientDrawable(placeholderColor: Any?, view: View?, @Suppress("UNUSED_PARAMETER") isCircle: Boolean): GradientDrawable {
+        val color = when (placeholderColor) {
+            is Int -> placeholderColor
+            is ColorData -> getColorFromData(view?.context, placeholderColor)
+            else -> null
+        } ?: getColorFromToken(view?.context, ColorToken.COLOR_SURFACE_SECONDARY)
+        return GradientDrawable().apply {
+            setColor(color)
+            if (isCircle) shape = GradientDrawable.OVAL
+        }
+    }
+
+    @JvmStatic
+    fun getPlaceholderDrawable(placeholderColor: Any?, view: View?, isCircle: Boolean): GradientDrawable =
+        createGradientDrawable(placeholderColor, view, isCircle)
+
+    @JvmStatic
+    fun createPlaceholderDrawable(placeholderColor: Any?, view: View?, isCircle: Boolean): GradientDrawable =
+        createGradientDrawable(placeholderColor, view, isCircle)
+
+    /** A rounded rectangle filled with fillColor and outlined with strokeColor. */
+    @JvmStatic
+    fun getRoundedStrokeDrawable(fillColor: Int, strokeColor: Int, cornerRadius: Float, strokeWidth: Int): GradientDrawable =
+        GradientDrawable().apply {
+            setColor(fillColor)
+            setStroke(strokeWidth, strokeColor)
+            this.cornerRadius = cornerRadius
+        }
+
+    /** Rounded background of view with an optional border. */
+    @JvmStatic
+    fun backgroundCornerRadius(view: View?, bgColor: Int, cornerSize: Float, borderColor: Int? = null, borderWidth: Int? = null, @Suppress("UNUSED_PARAMETER") extra: Any? = null) =
+        setRoundedBackground(view, bgColor, cornerSize, borderColor, borderWidth)
+
+    /**
+     * Click handling from two parts, each a data supplier (a function) or a click listener: on a
+     * click, the first runs (a supplier gives its data), and the second runs when the first is a
+     * listener or gave data. A null second part removes the click listener.
+     */
+    @JvmStatic
+    fun setClickHandlers(view: View?, supplier: Any?, onClick: Any?) {
+        view ?: return
+        if (onClick == null) {
+            view.setOnClickListener(null)
+            return
+        }
+        view.setOnClickListener { v ->
+            val proceed = when (supplier) {
+                is View.OnClickListener -> { supplier.onClick(v); true }
+                is Function0<*> -> supplier() != null
+                else -> true
+            }
+            if (proceed) {
+                when (onClick) {
+                    is View.OnClickListener -> onClick.onClick(v)
+                    is Function0<*> -> onClick()
+                    is Function1<*, *> -> (onClick as Function1<Any?, Any?>).invoke(v)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun attachListeners(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    @JvmStatic
+    fun addOnClickListenerWithTrackingData(view: View?, supplier: Any?, onClick: Any?) =
+        setClickHandlers(view, supplier, onClick)
+
+    /** Width and height in pixels that text takes in the font of textData, on at most maxlines lines. */
+    @JvmStatic
+    fun measureText(maxlines: Int, textData: com.zomato.ui.atomiclib.data.text.TextData?, candidateText: String?): android.util.Size {
+        val text = candidateText ?: textData?.text ?: return android.util.Size(0, 0)
+        val paint = android.text.TextPaint().apply { textSize = getTextSize(textData?.font) }
+        val width = kotlin.math.ceil(paint.measureText(text)).toInt()
+        val lines = text.lines().size.coerceIn(1, maxOf(1, maxlines))
+        val lineHeight = paint.fontMetricsInt.let { it.bottom - it.top }
+        return android.util.Size(width, lineHeight * lines)
+    }
+
+    /** A corner radius in dp as pixels; null stays null. */
+    @JvmStatic
+    fun parseRadius(radius: Number?): Float? = radius?.let { dpToPxFloat(it) }
+
+    @JvmStatic
+    fun resolveRadius(radius: Number): Float = dpToPxFloat(radius)
+
+    @JvmStatic
+    fun resolveCornerRadius(radius: Number): Float = dpToPxFloat(radius)
+
+    /** The radius of corners in pixels. */
+    @JvmStatic
+    fun cornerRadiusValue(corners: CornerRadiusData): Float = dpToPxFloat(corners.cornerRadius ?: 0)
+
+    /** A dimension resource in pixels; 0 means none. */
+    @JvmStatic
+    fun resolveDimen(@DimenRes res: Int, context: Context?): Int = if (res == 0) 0 else getDimensionPixelSize(res, context)
+
+    /** The text size resource of a button of this size ("large", "medium", "small"). */
+    @JvmStatic
+    @DimenRes
+    fun textSizeConfigFor(size: String?): Int = when (toButtonDimension(size)) {
+        1 -> R.dimen.sushi_textsize_400
+        2 -> R.dimen.sushi_textsize_300
+        else -> R.dimen.sushi_textsize_500
+    }
+
+    /** The text size resource in pixels for view's context. */
+    @JvmStatic
+    fun scaledTextSize(view: View?, @DimenRes res: Int): Float = getDimension(res, view?.context)
+
+    /** The text type code (see ZTextView.getTextSizeRes) of font. */
+    @JvmStatic
+    fun toTextSize(font: TextSizeData?): Int = getTextViewType(font)
+
+    /** Background colour with rounded corners and an optional border. */
+    @JvmStatic
+    fun setBackgroundColor(view: View?, bgColor: Int, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null, @Suppress("UNUSED_PARAMETER") extra: Any? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    /** Moves view vertically by translation pixels. */
+    @JvmStatic
+    fun <T : View> translateView(translation: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: T?) {
+        view?.translationY = translation.toFloat()
+    }
+
+    /** Whether a button shows underlined text. */
+    @JvmStatic
+    fun hasUnderline(data: com.zomato.ui.atomiclib.data.button.ButtonData?): Boolean = data?.underlineData != null
+
+    /** 0 for a filled icon (type null or "filled"), 1 for any other type. */
+    @JvmStatic
+    fun parseIconType(type: String?): Int = if (type == null || type == "filled") 0 else 1
+
+    /** Index of a button size: 0 large, 1 medium, 2 small. */
+    @JvmStatic
+    fun getButtonSizeIndex(size: String?): Int = toButtonDimension(size)
+
+    /** Stops any scroll of recyclerView, then runs action once the list has settled. */
+    @JvmStatic
+    fun touchScrollAction(recyclerView: androidx.recyclerview.widget.RecyclerView?, action: () -> Unit) {
+        recyclerView ?: return
+        recyclerView.stopScroll()
+        recyclerView.post { action() }
+    }
+
+    /** Stops the shimmer of every ShimmerView inside container. */
+    @JvmStatic
+    fun stopShimmers(container: ViewGroup?) {
+        container ?: return
+        for (i in 0 until container.childCount) {
+            when (val child = container.getChildAt(i)) {
+                is com.zomato.ui.atomiclib.molecules.ShimmerView -> child.stopShimmer()
+                is ViewGroup -> stopShimmers(child)
+            }
+        }
+    }
+
+    private fun editTextOf(field: View?): android.widget.EditText? = when (field) {
+        is android.widget.EditText -> field
+        is com.google.android.material.textfield.TextInputLayout -> field.editText
+        else -> null
+    }
+
+    /** The IME action of the field's edit text. */
+    @JvmStatic
+    fun applyImeAction(field: View?, ime: com.zomato.ui.atomiclib.data.inputtext.ZImeInputTypeData?) {
+        ime ?: return
+        editTextOf(field)?.imeOptions = ime.imeOption
+    }
+
+    /** The keyboard type of the field's edit text from the server's input type names. */
+    @JvmStatic
+    fun applyInputType(field: View?, inputType: Any?) {
+        val names = when (inputType) {
+            is String -> listOf(inputType)
+            is Collection<*> -> inputType.map { it.toString() }
+            else -> return
+        }
+        var type = when {
+            "number" in names || "numeric" in names -> android.text.InputType.TYPE_CLASS_NUMBER
+            "phone" in names -> android.text.InputType.TYPE_CLASS_PHONE
+            "email" in names -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            else -> android.text.InputType.TYPE_CLASS_TEXT
+        }
+        if ("password" in names) type = type or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        if ("capitals" in names) type = type or android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        editTextOf(field)?.inputType = type
+    }
+
+    @JvmStatic
+    fun setInputTypeFromData(field: View?, inputType: Any?) = applyInputType(field, inputType)
+
+    /** Height (and stroke width as the horizontal size) of a separator in pixels. */
+    @JvmStatic
+    fun applyStrokeAndHeight(view: View?, strokeWidth: Int, height: Int) = setViewSize(view, strokeWidth, height)
+    @JvmStatic
+    fun toIntValue(value: Number): Int = value.toInt()
+
+    /**
+     * text underlined as underline asks: a dashed line for type "dashed" (strokeSize is a dimen
+     * res), a plain underline otherwise; null text gives an empty text.
+     */
+    @JvmStatic
+    fun getUnderlinedText(context: Context, text: String?, underline: com.zomato.ui.atomiclib.data.button.UnderlineButtonData?): android.text.SpannableString {
+        val value = text ?: return android.text.SpannableString("")
+        val span = android.text.SpannableString(value)
+        if (underline?.type == "dashed") {
+            val stroke = underline.strokeSize?.let { getDimension(it, context) } ?: getDimension(R.dimen.sushi_spacing_pico, context)
+            val color = getColorFromData(context, underline.color) ?: getDefaultTextColor(context)
+            span.setSpan(
+                DashedUnderlineSpan(value, DashedUnderlineConfig(color, 0f, stroke, stroke, stroke)),
+                0, value.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        } else {
+            span.setSpan(android.text.style.UnderlineSpan(), 0, value.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return span
+    }
+
+    @JvmStatic
+    fun applyBorder(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int? = null, borderWidth: Number? = null, extra: Any? = null) =
+        setBorder(view, bgColor, cornerRadius, borderColor, borderWidth, extra)
+
+    @JvmStatic
+    fun setViewSpacing(spacing: Number, mask: Int, view: View?) = applySpacing(spacing, mask, view)
+
+    @JvmStatic
+    fun setRoundedStroke(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
+        setRoundedStrokeBackground(view, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun parseColorOrDefault(defaultColor: Int, hex: String?): Int = parseColor(defaultColor, hex)
+
+    @JvmStatic
+    fun loadImageDataWithDefaults(view: ImageView?, data: ImageData?) = setImageWithDefaults(view, data)
+
+    @JvmStatic
+    fun getIconColor(context: Context?, color: ColorData?): Int? = getColorFromData(context, color)
+
+    @JvmStatic
+    fun getIconTextSizeType(icon: IconData?): Int = getIconSizeType(icon)
+
+    @JvmStatic
+    fun clipToRoundedOutline(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun applyLayoutConfigMargin(view: View?, config: LayoutConfigData?) = applyMarginConfig(view, config)
+    @JvmStatic
+    fun applyDimenMargins(view: View?, @DimenRes left: Int?, @DimenRes top: Int?, @DimenRes right: Int?, @DimenRes bottom: Int?) =
+        setMarginsRes(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun getMarginsRes(view: View?, @DimenRes left: Int?, @DimenRes top: Int?, @DimenRes right: Int?, @DimenRes bottom: Int?) =
+        setMarginsRes(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun applyImageData(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    @JvmStatic
+    fun loadImageBasic(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    /** Image of data in view, sized from the two dimension resources. */
+    @JvmStatic
+    fun loadSizedImage(view: ImageView?, data: ImageData?, @DimenRes widthRes: Int, @DimenRes heightRes: Int) {
+        setImageSize(view, widthRes, heightRes)
+        setImageData(view, data)
+    }
+
+    /** The same padding in pixels on all four sides. */
+    @JvmStatic
+    fun applyPaddingValues(view: View?, padding: Int) = setPadding(view, padding, padding, padding, padding)
+
+    @JvmStatic
+    fun applySeparatorConfig(view: View?, data: Any?) = setSeparatorData(view, data)
+
+    @JvmStatic
+    fun applyTagBackground(radius: Number, color: Int?, view: View?) = setTagBackground(radius, color, view)
+
+    @JvmStatic
+    fun getBgColorFromData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getColorIntFromData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getTextColorOrNull(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getTintColorFromData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getDefaultIconColor(context: Context?): Int = getDefaultColor(context)
+
+    @JvmStatic
+    fun getThemeAttrColor(@AttrRes attr: Int, context: Context): Int = getColorFromAttr(attr, context)
+
+    @JvmStatic
+    fun getThemeColorFromToken(context: Context?, token: ZDataMarker?): Int = getColorFromToken(context, token)
+
+    @JvmStatic
+    fun getGravityFor(alignment: String?): Int = getGravity(alignment)
+
+    @JvmStatic
+    fun getIconFontSizeType(icon: IconData?): Int = getIconSizeType(icon)
+
+    @JvmStatic
+    fun getIconTextType(icon: IconData?): Int = com.zomato.ui.atomiclib.utils.getIconTextType(icon)
+
+    @JvmStatic
+    fun getButtonSizeType(size: String?): Int = toButtonDimension(size)
+
+    @JvmStatic
+    fun parseHexColor(defaultColor: Int, hex: String?): Int = parseColor(defaultColor, hex)
+
+    @JvmStatic
+    fun getRoundedPlaceholderDrawableFromImagePanel(placeholderColor: Any?, view: View?, isCircle: Boolean): GradientDrawable =
+        createGradientDrawable(placeholderColor, view, isCircle)
+
+    /** Whether the layout runs right to left in the current locale. */
+    @JvmStatic
+    fun isRtl(): Boolean =
+        TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
+
+    /** Whether a button is a text (borderless) button. */
+    @JvmStatic
+    fun isTextButton(data: com.zomato.ui.atomiclib.data.button.ButtonData?): Boolean = data?.type == "text"
+
+    /** basePath as a folder that exists (made if needed); the app's files folder when basePath is null. */
+    @JvmStatic
+    fun getDirectoryPath(basePath: String?): String {
+        val dir = java.io.File(basePath ?: getAppContext().filesDir.absolutePath)
+        if (!dir.exists()) dir.mkdirs()
+        return dir.absolutePath
+    }
+    @JvmStatic
+    fun setBottomCornerRadius(view: View?, radius: Number) = roundBottomCorners(view, radius)
+
+    @JvmStatic
+    fun setCardBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun setCircleBorder(view: View?, bgColor: Int?, radius: Float, borderColor: Int?, borderWidth: Int?) =
+        setRoundedBackground(view, bgColor, radius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun applyBackgroundAndBorder(view: View?, backgroundColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
+        setRoundedBackground(view, backgroundColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun applyBackgroundWithRadii(view: View?, color: Int?, cornerRadii: FloatArray?) = applyRoundedBackground(view, color, cornerRadii)
+
+    @JvmStatic
+    fun setImageCornerRadius(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun applyRoundedOutline(view: View?, radius: Number?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun applyTopCornerRadius(radius: Number, mask: Int, view: View?) = setTopCornerRadius(radius, mask, view)
+
+    @JvmStatic
+    fun setImageOrHide(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    @JvmStatic
+    fun setLayoutConfigMargin(view: View?, config: LayoutConfigData?) = applyMarginConfig(view, config)
+
+    @JvmStatic
+    fun setLayoutConfigMargins(view: View?, config: LayoutConfigData?) = applyMarginConfig(view, config)
+
+    @JvmStatic
+    fun applyLayoutConfigMargins(view: View?, config: LayoutConfigData?) = applyMarginConfig(view, config)
+
+    @JvmStatic
+    fun setLayoutConfigPadding(view: View?, config: LayoutConfigData?) = applyPaddingConfig(view, config)
+
+    @JvmStatic
+    fun setLayoutConfigPaddings(view: View?, config: LayoutConfigData?) = applyPaddingConfig(view, config)
+
+    @JvmStatic
+    fun setMarginResIds(
+        view: View?,
+        @DimenRes startMarginResId: Int? = null,
+        @DimenRes topMarginResId: Int? = null,
+        @DimenRes endMarginResId: Int? = null,
+        @DimenRes bottomMarginResId: Int? = null
+    ) = setMarginsRes(view, startMarginResId, topMarginResId, endMarginResId, bottomMarginResId)
+
+    @JvmStatic
+    fun setMarginsRelative(
+        view: View?,
+        @DimenRes startDimenId: Int? = null,
+        @DimenRes topDimenId: Int? = null,
+        @DimenRes endDimenId: Int? = null,
+        @DimenRes bottomDimenId: Int? = null
+    ) = setMarginsRes(view, startDimenId, topDimenId, endDimenId, bottomDimenId)
+
+    @JvmStatic
+    fun updateMarginsRes(
+        view: View?,
+        @DimenRes start: Int? = null,
+        @DimenRes top: Int? = null,
+        @DimenRes end: Int? = null,
+        @DimenRes bottom: Int? = null
+    ) = setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingResIds(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?) =
+        setPaddingRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingPixels(view: View?, start: Int?, top: Int?, end: Int?, bottom: Int?) = setPadding(view, start, top, end, bottom)
+
+    /** At most maxLines lines (a null keeps the view's own), cut with ellipsize. */
+    @JvmStatic
+    fun setMaxLinesWithEllipsize(view: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) {
+        view ?: return
+        maxLines?.let { view.maxLines = it }
+        ellipsize?.let { view.ellipsize = it }
+    }
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(view: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) =
+        setMaxLinesWithEllipsize(view, maxLines, ellipsize)
+
+    @JvmStatic
+    fun setOutlineShadowColors(view: View?, ambientColor: Int, spotColor: Int) = setShadowColors(view, ambientColor, spotColor)
+
+    @JvmStatic
+    fun setSize(view: View?, width: Int?, height: Int?) = setViewSize(view, width, height)
+
+    @JvmStatic
+    fun setWidthAndHeight(view: View?, width: Int?, height: Int?) = setViewSize(view, width, height)
+
+    /** The same start and end padding in pixels. */
+    @JvmStatic
+    fun setStartEndPadding(padding: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
+        setPadding(view, padding.toInt(), null, padding.toInt(), null)
+
+    /** The same top and bottom margin in pixels. */
+    @JvmStatic
+    fun setVerticalMargin(margin: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
+        setMargins(view, null, margin.toInt(), null, margin.toInt())
+
+    @JvmStatic
+    fun updateVerticalMargins(margin: Number, mask: Int, view: View?) = setVerticalMargin(margin, mask, view)
+
+    /** The same top and bottom padding in pixels. */
+    @JvmStatic
+    fun setVerticalSpacing(spacing: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
+        setPadding(view, null, spacing.toInt(), null, spacing.toInt())
+
+    @JvmStatic
+    fun setTouchFeedbackColors(view: View?, color: Int, pressedColor: Int) = setStateColors(view, color, pressedColor)
+
+    @JvmStatic
+    fun setOnClickListenerWithProcessing(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setupTouchListeners(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setupViewCallbacks(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    @JvmStatic
+    fun toColorInt(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun toPixelsFloat(dp: Number): Float = dpToPxFloat(dp)
+
+    @JvmStatic
+    fun toPixelsInt(dp: Number): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun typefaceFor(font: TextSizeData?, @Suppress("UNUSED_PARAMETER") context: Context?): android.graphics.Typeface = getTypeface(font)
+
+    /** Text alignment of view as a Gravity value. */
+    @JvmStatic
+    fun applyTextAlignment(view: TextView?, gravity: Int) {
+        view?.gravity = gravity
+    }
+    @JvmStatic
+    fun applyViewDimens(spacing: Number, mask: Int, view: View?) = applySpacing(spacing, mask, view)
+
+    @JvmStatic
+    fun clipToCornerRadius(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun roundAllCorners(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun clipToRoundedCorners(view: View?, radius: Number?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun colorOrNull(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getBorderColorFromData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun getThemedColorFromColorData(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun convertDpToPx(dp: Number): Float = dpToPxFloat(dp)
+
+    @JvmStatic
+    fun cornerToPixels(radius: Number): Int = dpToPx(radius)
+
+    @JvmStatic
+    fun dpToPxFromFloat(dp: Number): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPixels(context: Context?, dp: Number): Float = dpToPxFloat(dp, context)
+
+    @JvmStatic
+    fun createRoundedDrawable(fillColor: Int, strokeColor: Int?, radius: Number, strokeWidth: Int?): GradientDrawable =
+        createBackground(fillColor, strokeColor, radius.toFloat(), strokeWidth)
+
+    @JvmStatic
+    fun generateDrawable(fillColor: Int, strokeColor: Int?, radius: Number, strokeWidth: Int?): GradientDrawable =
+        createBackground(fillColor, strokeColor, radius.toFloat(), strokeWidth)
+
+    @JvmStatic
+    fun createRoundedStrokeDrawable(fillColor: Int, strokeColor: Int, radius: Number, strokeWidth: Int): GradientDrawable =
+        getRoundedDrawable(fillColor, strokeColor, radius, strokeWidth)
+
+    @JvmStatic
+    fun dimenOffset(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelOffset(res, context)
+
+    @JvmStatic
+    fun dimenPixelSize(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelSize(res, context)
+
+    @JvmStatic
+    fun dimenPixels(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelSize(res, context)
+
+    @JvmStatic
+    fun getPixelSize(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelSize(res, context)
+
+    @JvmStatic
+    fun getDimenInPixels(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelSize(res, context)
+
+    @JvmStatic
+    fun getDimensionPixelOffset2(@DimenRes res: Int, context: Context? = null): Int = getDimensionPixelOffset(res, context)
+
+    @JvmStatic
+    fun resolveDimension(@DimenRes res: Int, context: Context? = null): Float = getDimension(res, context)
+
+    /** The float number kept in an items-per-screen dimension resource; 1 when it cannot be read. */
+    @JvmStatic
+    fun getItemsPerScreen(@DimenRes res: Int, context: Context?): Float =
+        runCatching { androidx.core.content.res.ResourcesCompat.getFloat((ctx(context) ?: return 1f).resources, res) }.getOrDefault(1f)
+
+    @JvmStatic
+    fun findAppCompatActivity(context: Context?): androidx.appcompat.app.AppCompatActivity? =
+        getActivity(context) as? androidx.appcompat.app.AppCompatActivity
+
+    @JvmStatic
+    fun getActivity2(context: Context?): Activity? = getActivity(context)
+
+    @JvmStatic
+    fun getButtonTypeIndex(type: String?): Int = toButtonType(type)
+
+    @JvmStatic
+    fun getColorWithAlpha(context: Context?, color: Int, alpha: Double): Int = colorWithAlpha(context, color, alpha)
+
+    @JvmStatic
+    fun getContext(): Context = getAppContext()
+
+    @JvmStatic
+    fun getUsableWidth(context: Context?): Int = getScreenWidth(context)
+
+    @JvmStatic
+    fun screenHeight(): Int = getScreenHeight()
+
+    @JvmStatic
+    fun gravityForAlignment(alignment: String?): Int = getGravity(alignment)
+
+    @JvmStatic
+    fun resolveAttrColor(@AttrRes attr: Int, context: Context): Int = getColorFromAttr(attr, context)
+
+    @JvmStatic
+    fun resolveColorAttr(@AttrRes attr: Int, context: Context): Int = getColorFromAttr(attr, context)
+
+    @JvmStatic
+    fun setBackgroundColorAndStroke(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    /** Runs action with view on view's message queue. */
+    @JvmStatic
+    fun <V : View> postOnView(view: V?, action: (V) -> Unit) {
+        view ?: return
+        view.post { action(view) }
+    }
+
+    /** Runs action on view's message queue; nothing runs once the view is gone. */
+    @JvmStatic
+    fun postSafely(view: View?, action: () -> Unit) {
+        view?.post { action() }
+    }
+
+    @JvmStatic
+    fun doOnLayout(view: View?, action: Any) = runAfterLayout(view, action)
+
+    @JvmStatic
+    fun doOnPreDraw(view: View?, action: Any) = runAfterLayout(view, action)
+
+    @JvmStatic
+    fun onLayoutComplete(view: View?, action: Any) = runAfterLayout(view, action)
+
+    /**
+     * The character of an icon code: a code point as a number, or an HTML hex entity ("&#xE001;");
+     * any other text is returned as it is.
+     */
+    @JvmStatic
+    fun decodeHexEntity(code: Any?): String? = when (code) {
+        null -> null
+        is Number -> String(Character.toChars(code.toInt()))
+        else -> {
+            val text = code.toString()
+            Regex("^&#x([0-9a-fA-F]+);?$").find(text.trim())?.groupValues?.get(1)
+                ?.let { String(Character.toChars(it.toInt(16))) } ?: text
+        }
+    }
+
+    /** prefix, then text cut to maxLength characters (the cut marked by "…"), then suffix. */
+    @JvmStatic
+    fun getTruncatedText(maxLength: Int, text: String?, prefix: String?, suffix: String?): String {
+        val body = text.orEmpty()
+        val cut = if (body.length > maxLength) body.take(maxOf(0, maxLength - 1)) + "…" else body
+        return prefix.orEmpty() + cut + suffix.orEmpty()
+    }
+    @JvmStatic
+    fun setBottomMargin(margin: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) = setMargins(view, null, null, null, margin.toInt())
+
+    @JvmStatic
+    fun setBottomPadding(mask: Int, view: View?, top: Int?, bottom: Int?) = updateSpacing(mask, view, top, bottom)
+
+    /** Top and bottom margins in pixels; a null side keeps its margin (mask is the default-argument mask). */
+    @JvmStatic
+    fun updateBottomMargin(@Suppress("UNUSED_PARAMETER") mask: Int, view: View?, top: Int?, bottom: Int?) = setMargins(view, null, top, null, bottom)
+
+    /** Start and end padding in pixels; a null side keeps its padding (mask is the default-argument mask). */
+    @JvmStatic
+    fun setHorizontalPadding(@Suppress("UNUSED_PARAMETER") mask: Int, view: View?, start: Int?, end: Int?) = setPadding(view, start, null, end, null)
+
+    @JvmStatic
+    fun setHorizontalVerticalPadding(horizontal: Int, vertical: Int, view: View?) = setPadding(view, horizontal, vertical, horizontal, vertical)
+
+    @JvmStatic
+    fun setVerticalPadding(padding: Number, mask: Int, view: View?) = setVerticalSpacing(padding, mask, view)
+
+    /** The same start and end margin in pixels. */
+    @JvmStatic
+    fun setHorizontalMargins(margin: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
+        setMargins(view, margin.toInt(), null, margin.toInt(), null)
+
+    @JvmStatic
+    fun updateMarginsDp(margin: Int, mask: Int, view: View?) = setViewMargins(margin, mask, view)
+
+    @JvmStatic
+    fun setEndMargins(view: View?, left: Int?, top: Int?, right: Int?, bottom: Int?) = setMargins(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun setMarginByDimenRes(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?) =
+        setMarginsRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setDimenSpacing(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?) =
+        setSpacing(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setSpacingDimens(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?) =
+        setSpacing(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingAll(view: View?, start: Int?, top: Int?, end: Int?, bottom: Int?) = setPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingByDimenRes(
+        view: View?,
+        @DimenRes startPaddingResId: Int? = null,
+        @DimenRes topPaddingResId: Int? = null,
+        @DimenRes endPaddingResId: Int? = null,
+        @DimenRes bottomPaddingResId: Int? = null
+    ) = setPaddingRes(view, startPaddingResId, topPaddingResId, endPaddingResId, bottomPaddingResId)
+
+    @JvmStatic
+    fun setPaddingByMask(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+        setPadding(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setCardCornerRadius(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun setRoundedOutlineOffset(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun setViewCornerRadius(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun setTopRoundedCorners(radius: Number, mask: Int, view: View?) = setTopCornerRadius(radius, mask, view)
+
+    @JvmStatic
+    fun viewCornerRadius(view: View?, radius: Number?) = setCornerRadius(view, radius)
+
+    @JvmStatic
+    fun setIndependentCorners(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun setInfoBackground(radius: Number, color: Int?, view: View?) = setRoundedBackground(view, color, radius.toFloat())
+
+    @JvmStatic
+    fun setClickFeedbackColors(view: View?, color: Int, pressedColor: Int) = setStateColors(view, color, pressedColor)
+
+    @JvmStatic
+    fun setRippleColors(view: View?, bgColor: Int, rippleColor: Int) = setRippleBackground(view, bgColor, rippleColor)
+
+    @JvmStatic
+    fun setDataProviderClickListener(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setListeners(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun setSnippetClickListener(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    /** Click on view: supplier (a function giving the click's data) then onClick, as setClickHandlers does. */
+    @JvmStatic
+    fun setButtonClick(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    /** Clicks on view go to listener (a click listener or a function) while data is non-null. */
+    @JvmStatic
+    fun setButtonClick(listener: Any?, view: View?, data: Any?) {
+        view ?: return
+        view.setOnClickListener { v ->
+            if (data != null) when (listener) {
+                is View.OnClickListener -> listener.onClick(v)
+                is Function0<*> -> listener()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun setMaxLines(view: TextView?, maxLines: Int?, ellipsize: TextUtils.TruncateAt?) = setMaxLinesWithEllipsize(view, maxLines, ellipsize)
+
+    /** Height of view in pixels; null keeps the height it has. */
+    @JvmStatic
+    fun setViewHeight(view: View?, height: Int?) {
+        height ?: return
+        setViewSize(view, height = height)
+    }
+
+    @JvmStatic
+    fun setElevation(view: View?, elevation: Float, @Suppress("UNUSED_PARAMETER") extra1: Any?, @Suppress("UNUSED_PARAMETER") extra2: Any?) {
+        view?.elevation = elevation
+    }
+
+    @JvmStatic
+    fun setRoundedImage(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    /** Outlines view's background drawable with a stroke of width pixels in color. */
+    @JvmStatic
+    fun setStroke(width: Number, color: Int, view: View?) {
+        view ?: return
+        val bg = (view.background?.mutate() as? GradientDrawable) ?: GradientDrawable()
+        bg.setStroke(width.toInt(), color)
+        view.background = bg
+    }
+
+    @JvmStatic
+    fun toColor(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun toCornerRadius(radius: Number): Float = dpToPxFloat(radius)
+
+    @JvmStatic
+    fun toRadiusFromInt(radius: Number): Float = dpToPxFloat(radius)
+
+    @JvmStatic
+    fun toDimenInt(value: Number): Int = dpToPx(value)
+
+    @JvmStatic
+    fun whenLaidOut(view: View?, action: Any) = runAfterLayout(view, action)
+
+    /** Focuses editText and opens the soft keyboard for it. */
+    @JvmStatic
+    fun showSoftKeyboard(editText: View?, context: Context?) {
+        editText ?: return
+        editText.requestFocus()
+        val imm = (context ?: editText.context).getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+        imm?.showSoftInput(editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
+    fun setElevationAndShadowColors(view: View?, elevation: Number, ambientColor: Int? = null, spotColor: Int? = null) =
+        setElevationWithShadow(view, elevation, ambientColor, spotColor)
+
+    @JvmStatic
+    fun setElevationWithShadowColor(view: View?, elevation: Number, ambientColor: Int? = null, spotColor: Int? = null) =
+        setElevationWithShadow(view, elevation, ambientColor, spotColor)
+    @JvmStatic
+    fun bindTextWithOptions(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    /** Text of data in textView (gone when there is none); isClickable makes its markdown links clickable. */
+    @JvmStatic
+    fun setSubtitleData(textView: TextView?, data: ZTextData?, isClickable: Boolean = false) =
+        setTextData(textView, data, View.GONE, isClickable)
+
+    /** Bottom margin of view from a dimension resource. */
+    @JvmStatic
+    fun bottomSpacing(view: View?, @DimenRes resources: Int) = setMarginsRes(view, null, null, null, resources)
+    /** Clicks on view go to listener while data is non-null. */
+    @JvmStatic
+    fun setButtonClickListener(listener: View.OnClickListener, view: View?, data: Any?) =
+        com.zomato.ui.atomiclib.utils.setButtonClickListener(listener, view, data)
+
+    @JvmStatic
+    fun setTagClickListeners(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+
+    @JvmStatic
+    fun applyBackgroundAndStroke(
+        view: View?,
+        bgColor: Int?,
+        cornerRadii: FloatArray?,
+        strokeColor: Int?,
+        strokeWidth: Int?,
+        dashWidth: Float?,
+        dashGap: Float?
+    ) = setBackgroundWithBorder(view, bgColor, cornerRadii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    // ---------------- call forms with the default-argument mask (ignored) or extra trailing arguments ----------------
+
+    @JvmStatic
+    fun setMarginsFromRes(view: View?, @DimenRes startMargin: Int?, @DimenRes topMargin: Int?, @DimenRes endMargin: Int?, @DimenRes bottomMargin: Int?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        setMarginsRes(view, startMargin, topMargin, endMargin, bottomMargin)
+
+    @JvmStatic
+    fun setMarginsRes(view: View?, @DimenRes left: Int?, @DimenRes top: Int?, @DimenRes right: Int?, @DimenRes bottom: Int?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        setMarginsRes(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun setMarginsFromDimens(view: View?, @DimenRes left: Int?, @DimenRes top: Int?, @DimenRes right: Int?, @DimenRes bottom: Int?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        setMarginsRes(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun setSeparatorConfig(view: View?, data: Any?, defaultColorRes: Int?, defaultColorToken: ZDataMarker?, mask: Int) =
+        setSeparator(view, data, defaultColorRes, defaultColorToken, mask)
+
+    @JvmStatic
+    fun setStrokedBackground(view: View?, bgColor: Int?, borderRadius: Number, strokeColor: Int?, strokeWidth: Int?, @Suppress("UNUSED_PARAMETER") extra: Any?) =
+        setStrokedBackground(view, bgColor, borderRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun setRoundedBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadii: FloatArray?, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float?) =
+        setBackgroundWithBorder(view, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun setRoundedRectDrawable(view: View?, color: Int?, cornerRadii: FloatArray?, strokeColor: Int?, strokeWidth: Int?, dashWidth: Float?, dashGap: Float?) =
+        setBackgroundWithBorder(view, color, cornerRadii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun applyBackgroundWithRadii(view: View?, color: Int?, cornerRadii: FloatArray?, strokeColor: Int?, strokeWidth: Int?, dashWidth: Float?, dashGap: Float?) =
+        setBackgroundWithBorder(view, color, cornerRadii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+    /** A dimension resource in pixels. */
+    @JvmStatic
+    fun px(@DimenRes res: Int, context: Context?): Int = getDimensionPixelSize(res, context)
+    @JvmStatic
+    fun setCornerRadius(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun setRoundedCorners(view: View?, radius: Number?, @Suppress("UNUSED_PARAMETER") extra: Any? = null) = setCornerRadius(view, radius)
+
+    /** Image of data in view when it is an image view; any other view is left alone. */
+    @JvmStatic
+    fun setImageData(view: View?, data: ImageData?, aspectRatio: Float? = null) = setImageData(view as? ImageView, data, aspectRatio)
+    /** Click on view hands the supplied value to clickListener, with the clicked view. */
+    @JvmStatic
+    fun <T> setOnClickListenerWithTrackingData(view: View?, valueSupplier: () -> T?, clickListener: (View, T?) -> Unit) {
+        view ?: return
+        view.setOnClickListener { v -> clickListener(v, valueSupplier()) }
+    }
+
+    @JvmStatic
+    fun setOnClickWithTracking(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    /** A click on view runs clickListener and a long press runs longPressListener (which consumes it). */
+    @JvmStatic
+    fun handleClickOrLongPress(view: View?, clickListener: () -> Unit, longPressListener: () -> Unit) {
+        view ?: return
+        view.setOnClickListener { clickListener() }
+        view.setOnLongClickListener {
+            longPressListener()
+            true
+        }
+    }
+
+    @JvmStatic
+    fun setClickAndLongClickListeners(view: View?, onClick: () -> Unit, onLongClick: () -> Unit) =
+        handleClickOrLongPress(view, onClick, onLongClick)
+
+    @JvmStatic
+    fun getFontSizeValue(font: TextSizeData): Int = getTextViewType(font)
+
+    @JvmStatic
+    fun getFontSizePx(font: TextSizeData?, defaultType: Int): Float = getTextSize(font, defaultType)
+
+    @JvmStatic
+    fun setIconWithColor(view: TextView?, icon: IconData?, colorCode: Int? = null) = setIconData(view, icon, colorCode)
+
+    /** Tints view's background with tint; null removes the tint. */
+    @JvmStatic
+    fun setBackgroundTint(tint: Int?, view: View?, @Suppress("UNUSED_PARAMETER") extra1: Any?, @Suppress("UNUSED_PARAMETER") extra2: Any?) {
+        view ?: return
+        view.backgroundTintList = tint?.let { android.content.res.ColorStateList.valueOf(it) }
+    }
+
+    /** Corner radius in pixels of view's background shape (a plain fill becomes a rounded one). */
+    @JvmStatic
+    fun setBackgroundRadius(view: View?, backgroundCornerRadius: Float) {
+        view ?: return
+        val bg = view.background?.mutate()
+        val shape = when (bg) {
+            is GradientDrawable -> bg
+            is android.graphics.drawable.ColorDrawable -> GradientDrawable().apply { setColor(bg.color) }
+            else -> return
+        }
+        shape.cornerRadius = backgroundCornerRadius
+        view.background = shape
+    }
+
+    @JvmStatic
+    fun scrollToPosition(recyclerView: androidx.recyclerview.widget.RecyclerView?, position: Int) = SpanUtils.scrollToPosition(recyclerView, position)
+
+    @JvmStatic
+    fun getSubtitleColor(context: Context?): Int = getColorFromToken(context, ColorToken.COLOR_TEXT_SECONDARY)
+
+    @JvmStatic
+    fun getToolbarSubtitleColor(context: Context?): Int = getColorFromToken(context, ColorToken.COLOR_TEXT_SECONDARY)
+
+    /** Package of a browser on the device that supports Custom Tabs, or null when there is none. */
+    @JvmStatic
+    fun resolveCustomTabsPackage(context: Context): String? =
+        androidx.browser.customtabs.CustomTabsClient.getPackageName(context, null)
+
+    @JvmStatic
+    fun parseColorOr(defaultColor: Int, hex: String?): Int = parseColor(defaultColor, hex)
+
+    /** Start/end and top/bottom padding from dimension resources; a null id keeps those sides. */
+    @JvmStatic
+    fun applyPaddingDimen(view: View?, @DimenRes horizontalDimenRes: Int? = null, @DimenRes verticalDimenRes: Int? = null) =
+        setPaddingRes(view, horizontalDimenRes, verticalDimenRes, horizontalDimenRes, verticalDimenRes)
+
+    /** Top margin of view from a dimension resource. */
+    @JvmStatic
+    fun applyTopSpacing(view: View?, @DimenRes topSpacingResId: Int) = setMarginsRes(view, null, topSpacingResId, null, null)
+
+    @JvmStatic
+    fun setImageFromData(view: ImageView?, data: ImageData?, aspectRatio: Float?) = setImageData(view, data, aspectRatio)
+
+    @JvmStatic
+    fun setImagePadding(nitrozSimpleDraweeView: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+        setPadding(nitrozSimpleDraweeView, left, top, right, bottom)
+    @JvmStatic
+    fun setDebouncedClick(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    @JvmStatic
+    fun makeClickable(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    @JvmStatic
+    fun runWithView(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    @JvmStatic
+    fun setAttachStateCallbacks(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    @JvmStatic
+    fun setAttachStateListeners(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    @JvmStatic
+    fun bindLoaderActions(view: View?, supplier: Any?, onClick: Any?) = setClickHandlers(view, supplier, onClick)
+
+    /** Clicks on view give a haptic tick, then run listener while data is non-null. */
+    @JvmStatic
+    fun handleClickWithVibration(listener: () -> Unit, view: View?, data: Any?) {
+        view ?: return
+        view.setOnClickListener { v ->
+            v.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
+            if (data != null) listener()
+        }
+    }
+
+    /** Click runs onClick; long click runs onLongClick, whose result tells whether it consumed the press. */
+    @JvmStatic
+    fun setAccessibleClickListeners(view: View?, onClick: () -> Boolean, onLongClick: () -> Boolean) {
+        view ?: return
+        view.setOnClickListener { onClick() }
+        view.setOnLongClickListener { onLongClick() }
+    }
+
+    /** A long press on view runs onLongPress; lifting the finger after it runs onLongPressEnd. */
+    @JvmStatic
+    fun setOnLongPressListener(view: View?, onLongPressEnd: () -> Unit, onLongPress: () -> Any?) {
+        view ?: return
+        var pressed = false
+        view.setOnLongClickListener {
+            pressed = true
+            onLongPress()
+            true
+        }
+        view.setOnTouchListener { _, event ->
+            if (pressed && (event.actionMasked == android.view.MotionEvent.ACTION_UP || event.actionMasked == android.view.MotionEvent.ACTION_CANCEL)) {
+                pressed = false
+                onLongPressEnd()
+            }
+            false
+        }
+    }
 }
 
 /** The same toolkit under its first name. */
@@ -2618,6 +3688,9 @@ object ViewUtils3 {
 
     @JvmStatic
     fun <T> getItemAtPosition(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItemAtOrNull(index: Int, list: List<T?>?): T? = getListItemOrNull(index, list)
 
     @JvmStatic
     fun hideView(view: View?) = com.zomato.ui.atomiclib.utils.hideView(view)

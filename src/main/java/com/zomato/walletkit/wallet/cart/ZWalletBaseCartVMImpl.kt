@@ -229,7 +229,7 @@ class ZWalletBaseCartVMImpl(
      * Applies a cart response. It stores the page, feeds the payment SDK data to the helper, and
      * posts every section of the page to the UI.
      */
-    private suspend fun handleResult(it: ZWalletCartApiData) {
+    suspend fun handleResult(it: ZWalletCartApiData) {
         currentPageData = it
         it.paymentSdkData?.let { paymentSdkData ->
             paymentHelper.setPaymentSdkData(paymentSdkData)
@@ -365,7 +365,7 @@ class ZWalletBaseCartVMImpl(
         }
     }
 
-    private fun doOnError() {
+    fun doOnError() {
         isPlaceOrderActionRequestOngoing = false
         paymentInProgressLD.postValue(null)
         updateErrorOverlayData()
@@ -391,7 +391,7 @@ class ZWalletBaseCartVMImpl(
             WalletKit.communicator?.let { put("country_id", it.getCountryId()) }
         }
         params.putAll(additionalParams)
-        val url = serviceType.buildEndpointUrl(WalletKitEndpointType.ADD_MONEY_CART_ENDPOINT)
+        val url = buildEndpointUrl(serviceType, WalletKitEndpointType.ADD_MONEY_CART_ENDPOINT)
         return fetcher.fetchData(url, params).body()
     }
 

@@ -37,38 +37,38 @@ import com.zomato.walletkit.wallet.utils.WalletCartPage
 import ticketnew.android.ui.R
 
 class ZWalletCartFragment : BaseFragment() {
-    private var serviceType: String? = null
+    var serviceType: String? = null
     private var initModel: ZWalletActivity.InitModel? = null
-    private var viewModel: ZWalletBaseCartVM? = null
-    private var bottomButton: ZButton? = null
+    var viewModel: ZWalletBaseCartVM? = null
+    var bottomButton: ZButton? = null
     private var snackbar: SnackbarSnippetType3? = null
-    private var headerButton: ZButton? = null
+    var headerButton: ZButton? = null
     private var centerImage: ZRoundedImageView? = null
-    private var headerContainer: LinearLayout? = null
-    private var infoContainer: LinearLayout? = null
-    private var infoContainerTitle: StaticTextView? = null
-    private var infoContainerMultiline: MultiLineTextSnippetType5? = null
+    var headerContainer: LinearLayout? = null
+    var infoContainer: LinearLayout? = null
+    var infoContainerTitle: StaticTextView? = null
+    var infoContainerMultiline: MultiLineTextSnippetType5? = null
     private var pageContainer: LinearLayout? = null
-    private var refreshProgressContainer: LinearLayout? = null
-    private var refreshProgressBar: ProgressBar? = null
-    private var headerTitle: ZTextView? = null
+    var refreshProgressContainer: LinearLayout? = null
+    var refreshProgressBar: ProgressBar? = null
+    var headerTitle: ZTextView? = null
     private var centerTitle: ZTextView? = null
-    private var toolbarArrowBack: ZIconFontTextView? = null
-    private var paymentSuccessView: View? = null
+    var toolbarArrowBack: ZIconFontTextView? = null
+    var paymentSuccessView: View? = null
     private var bgShadow: View? = null
-    private var bottomViewContainer: FrameLayout? = null
-    private var cartButtonContainer: FrameLayout? = null
+    var bottomViewContainer: FrameLayout? = null
+    var cartButtonContainer: FrameLayout? = null
     private var parentLayout: ConstraintLayout? = null
     private var bottomContainer: LinearLayout? = null
     private var pgFailureContainer: FrameLayout? = null
     private var noCvvFlowContainer: FrameLayout? = null
     private var payBillAnimContainer: View? = null
     private var cartInputView: ZWalletCartInputView? = null
-    private var isBackEnabled = false
-    private var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+    var isBackEnabled = false
+    var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
     private var genericCartButton: GenericCartButton? = null
-    private var handler: Handler? = null
-    private var processingPaymentText: ZTextView? = null
+    var handler: Handler? = null
+    var processingPaymentText: ZTextView? = null
 
     private var backCallback: HorizontalButtonListener? = null
 
@@ -479,5 +479,13 @@ class ZWalletCartFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The page for [initModel], with the arguments it reads in onViewCreated. */
+        fun newInstance(initModel: ZWalletActivity.InitModel, serviceType: String) = ZWalletCartFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("init_model", initModel)
+                putString("x-service-type", serviceType)
+            }
+        }
+    }
 }

@@ -89,8 +89,8 @@ class ZWalletCartInputView @JvmOverloads constructor(
     private val inputFilter = ZeroInputFilter()
 
     private lateinit var pillsContainer: TextSnippetType17
-    private lateinit var inputLayout: TextInputLayout
-    private lateinit var errorText: StaticTextView
+    lateinit var inputLayout: TextInputLayout
+    lateinit var errorText: StaticTextView
     private lateinit var bottomContainer: LinearLayout
     private lateinit var bottomTitle: StaticTextView
     private lateinit var bottomImage: ZRoundedImageView
@@ -100,12 +100,12 @@ class ZWalletCartInputView @JvmOverloads constructor(
     private lateinit var checkboxTitle: ZTextView
     private lateinit var checkboxSubtitle: StaticTextView
     private lateinit var checkbox: ZCheckBox
-    private lateinit var checkboxRightButton: ZButton
+    lateinit var checkboxRightButton: ZButton
     private lateinit var expandedContainer: LinearLayout
-    private lateinit var expandedTextField: ZTextInputField
+    lateinit var expandedTextField: ZTextInputField
     private lateinit var checkboxTopSeparator: ZSeparator
     private lateinit var checkboxParentContainer: LinearLayout
-    private lateinit var expandedErrorText: StaticTextView
+    lateinit var expandedErrorText: StaticTextView
     private lateinit var infoTitle: ZTextView
 
     private lateinit var textWatcher: MainFieldTextWatcher

@@ -9,10 +9,10 @@ internal fun ZMoneyBottomSheetLandingVMImpl.handleResultPage(pageData: ZMoneyBot
     showRefreshProgress.l(false)
     // Overlay padding is reset to zero for each new page.
     overlayData.paddingBottom = 0
-    overlayLD.l(overlayData)
-    topContainerLD.l(pageData?.topContainer)
-    bottomContainerLD.l(pageData?.bottomContainer)
-    rvItemsLD.l(curatePageSnippetData(pageData))
+    overlayLD.setValue(overlayData)
+    topContainerLD.setValue(pageData?.topContainer)
+    bottomContainerLD.setValue(pageData?.bottomContainer)
+    rvItemsLD.setValue(curatePageSnippetData(pageData))
     handleNativeAction(pageData?.pageLoadNativeActionData)
     // Cleared after the first result so later fetches do not resend the initial request body.
     initModel?.postBody = null

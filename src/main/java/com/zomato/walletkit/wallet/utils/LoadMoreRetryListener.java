@@ -20,6 +20,6 @@ public final class LoadMoreRetryListener implements BaseNitroOverlay.RetryListen
         ZWalletLoadMoreViewHolder zWalletLoadMoreViewHolder = this.holder;
         // The item is the one captured at construction time. If the holder is rebound, a retry
         // still sends the earlier item.
-        zWalletLoadMoreViewHolder.interaction.onRetry(this.item);
+        zWalletLoadMoreViewHolder.interaction.onRetryClicked(this.item);
     }
 }

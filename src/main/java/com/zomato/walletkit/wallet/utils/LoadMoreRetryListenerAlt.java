@@ -18,6 +18,6 @@ public final class LoadMoreRetryListenerAlt implements BaseNitroOverlay.RetryLis
     @Override // com.zomato.android.zcommons.overlay.BaseNitroOverlay.RetryListener
     public final void onRetryClicked() {
         ZWalletLoadMoreViewHolder zWalletLoadMoreViewHolder = this.holder;
-        zWalletLoadMoreViewHolder.interaction.onRetry(this.item);
+        zWalletLoadMoreViewHolder.interaction.onRetryClicked(this.item);
     }
 }

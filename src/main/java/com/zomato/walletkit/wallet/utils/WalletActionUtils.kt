@@ -416,7 +416,7 @@ fun handleAction(
                     apiService.postFormBody(url, builder.build())
                 } else if (isFormUrlEncoded && postBody != null) {
                     val builder = FormBody.Builder()
-                    ClickActionMapParser.parse(postBody, serviceType).forEach { (key, value) ->
+                    ClickActionMapParser.parseMap(postBody, serviceType).forEach { (key, value) ->
                         builder.add(key as String, value as String)
                     }
                     additionalPayload?.forEach { (key, value) ->
@@ -446,7 +446,7 @@ fun handleAction(
                     // A "form-data" body is sent form-encoded, each value turned to text with
                     // toString().
                     if (requestEncodingType == "application/form-data") {
-                        val map = ClickActionMapParser.parse(postBody, serviceType)
+                        val map = ClickActionMapParser.parseMap(postBody, serviceType)
                         val builder = FormBody.Builder()
                         for (key in map.keys) {
                             builder.add(key as String, map[key].toString())
@@ -471,7 +471,7 @@ fun handleAction(
                 } else if (postBody != null) {
                     val map = HashMap<String, Any?>()
                     map["postback_params"] = postParams
-                    ClickActionMapParser.parse(postBody, serviceType).forEach { (key, value) ->
+                    ClickActionMapParser.parseMap(postBody, serviceType).forEach { (key, value) ->
                         map[key as String] = value
                     }
                     if (customData != null) {

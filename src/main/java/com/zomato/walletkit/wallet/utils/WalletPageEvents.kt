@@ -20,3 +20,8 @@ enum class WalletCardEvents : EventBus2 {
 
     override fun getKey(): String = "WalletCardEvents.$name"
 }
+
+/** Posted when the add-money cart hands off to a deeplink and closes, so the wallet pages behind it close too. */
+object WalletFinishEvent : EventBus2 {
+    override fun getKey(): String = WalletFinishEvent::class.java.canonicalName
+}

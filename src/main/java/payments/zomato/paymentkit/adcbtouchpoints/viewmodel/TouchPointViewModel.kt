@@ -19,7 +19,7 @@ class TouchPointViewModel(
     savedStateHandle: SavedStateHandle,
     val paymentRequest: PaymentRequest,
     val card : ZCard,
-    private val repo: TouchPointRepository
+    val repository: TouchPointRepository
 ) : ViewModel() {
 
     companion object {
@@ -99,7 +99,7 @@ class TouchPointViewModel(
      * The mapper runs only while touchPointsResult has an active observer. Until then, none of the
      * LiveData above are filled.
      */
-    val touchPointsResult = LiveDataTransforms.map(repo.resourceLiveData, TouchPointDataMapper(this))
+    val touchPointsResult = LiveDataTransforms.map(repository.resourceLiveData, TouchPointDataMapper(this))
 
     /**
      * Below the max, a slider step is worth 5, so step 10 gives 50. At the max step, the exact

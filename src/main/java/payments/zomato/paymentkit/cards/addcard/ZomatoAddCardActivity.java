@@ -234,12 +234,12 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
             dialogBuilder.negativeText = getApplication().getResources().getString(R.string.renamedno);
             dialogBuilder.listener = new ConfirmDialog.PaymentsDialogListener() {
                 @Override
-                public final void onNegativeClick(ConfirmDialog confirmDialog) {
+                public final void onBackDeclined(ConfirmDialog confirmDialog) {
                     confirmDialog.dismiss();
                 }
 
                 @Override
-                public final void onPositiveClick(ConfirmDialog confirmDialog) {
+                public final void onBackConfirmed(ConfirmDialog confirmDialog) {
                     submitCard();
                     confirmDialog.dismiss();
                 }

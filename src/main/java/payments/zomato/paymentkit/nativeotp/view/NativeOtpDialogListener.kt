@@ -12,9 +12,9 @@ import payments.zomato.paymentkit.ui.dialogs.ConfirmDialog.PaymentsDialogListene
  * starts a cancellation for this order.
  */
 class NativeOtpDialogListener(private val activity: NativeOTPActivity, private val orderId: String) : PaymentsDialogListener {
-    override fun onStayClicked(zCustomDialog: ConfirmDialog) { zCustomDialog.dismiss() }
+    override fun onBackDeclined(zCustomDialog: ConfirmDialog) { zCustomDialog.dismiss() }
 
-    override fun onCancelConfirmed(zCustomDialog: ConfirmDialog) {
+    override fun onBackConfirmed(zCustomDialog: ConfirmDialog) {
         val request = CancellationRequest(orderId, "user_cancellation")
         val handler = CancellationHandler(request, PaymentSdk.paymentMethodsApi)
         // Observe before execute so a result posted at once is not missed; the observer is tied to

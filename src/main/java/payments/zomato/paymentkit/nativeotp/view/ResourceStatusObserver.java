@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.ui.dialogs.ConfirmDialog;
 /**
  * Reacts to the status of a resource while the confirm dialog is shown.
  */
-public final class ResourceStatusObserver implements TypedObserver {
+public final class ResourceStatusObserver implements TypedObserver<Resource<?>> {
 
     public final ConfirmDialog dialog;
     public final NativeOTPActivity activity;
@@ -22,7 +22,7 @@ public final class ResourceStatusObserver implements TypedObserver {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Resource<?> o) {
         Resource resource = (Resource) o;
 
         NativeOTPActivity.Companion companion = NativeOTPActivity.Companion;

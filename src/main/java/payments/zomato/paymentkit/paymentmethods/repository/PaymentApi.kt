@@ -124,7 +124,7 @@ interface PaymentApi {
     fun getCountryDetails(@Body body: RequestBody): Call<InitializeSdkModels.CountryDetails>
 
     @POST("/v2/sdk/resend_native_otp")
-    fun resendNativeOtp(@Body body: RequestBody): Call<ResendOTPResponse.ResendOTPResponseContainer>
+    fun resendNativeOtp(@Body body: RequestBody): Call<ResendOTPResponse.Container>
 
     @POST("/v2/sdk/verify_and_save_vpa")
     fun verifyAndSaveVpa(@Body body: RequestBody): Call<AddVpaResponse.AddVpaResponseContainer>

@@ -17,7 +17,7 @@ class PaymentSnippetType6VR(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The same view is passed twice to ViewRendererHolder, acting as both item view and
         // binder.
-        return PaymentSnippetType6View(parent.context, interactionListener = interactionListener)
+        return PaymentSnippetType6View(parent.context, interaction = interactionListener)
             .let { ViewRendererHolder(it, it) }
     }
 

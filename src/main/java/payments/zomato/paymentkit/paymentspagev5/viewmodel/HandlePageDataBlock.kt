@@ -20,8 +20,8 @@ internal suspend fun PaymentsOptionsViewModelImpl.handlePageDataBlock(
         currentPageData = pageResponse
         onResponseReceived()
         val rvItems = RvItemsUtils.getCuratedItems(pageResponse.items, mapper = DefaultLambdaFunction(4))
-        headerLD.l(pageResponse.navigationHeaderData)
-        rvItemsLD.l(rvItems)
+        headerLD.setValue(pageResponse.navigationHeaderData)
+        rvItemsLD.setValue(rvItems)
         clickActionOnBackpress = pageResponse.clickActionOnBackpress
         stickyHeaderLD.l(pageResponse.stickyHeader)
         updateLastExpandedSnippet()

@@ -15,9 +15,9 @@ internal suspend fun PaymentsOptionsViewModelImpl.handlePaymentsBottomSheetRespo
         currentPageData = it
         onResponseReceived()
         val itemsData = getCuratedDataFromResults(it.items)
-        headerLD.l(it.navigationHeaderData)
-        rvItemsLD.l(itemsData)
-        bottomContainerLD.l(it.bottomContainerData)
+        headerLD.setValue(it.navigationHeaderData)
+        rvItemsLD.setValue(itemsData)
+        bottomContainerLD.setValue(it.bottomContainerData)
         // Button state is derived from the same curated items just posted, keeping them
         // consistent.
         checkBottomButtonEnabledState(itemsData)

@@ -432,30 +432,30 @@ class PaymentsActivity : BaseTransparentActivity() {
                     "page_bank_transfer_polling" -> {
                         // Each cast assumes "page_data" matches the page type; a mismatch throws
                         // ClassCastException on launch.
-                        paymentsActivityViewModel.bankVerificationLiveData.l(paymentsActivityViewModel.savedState as BankVerificationIM)
+                        paymentsActivityViewModel.bankVerificationLiveData.setValue(paymentsActivityViewModel.savedState as BankVerificationIM)
                     }
                     "page_intent_app" -> {
-                        paymentsActivityViewModel.packageIntentLiveData.l(paymentsActivityViewModel.savedState as PackageIntentData)
+                        paymentsActivityViewModel.packageIntentLiveData.setValue(paymentsActivityViewModel.savedState as PackageIntentData)
                     }
                     "page_otp_verification" -> {
-                        paymentsActivityViewModel.resultBundleLiveData.l(paymentsActivityViewModel.savedState as Bundle)
+                        paymentsActivityViewModel.resultBundleLiveData.setValue(paymentsActivityViewModel.savedState as Bundle)
                     }
                     "page_redirection" -> {
-                        paymentsActivityViewModel.redirectBundleLiveData.l(paymentsActivityViewModel.savedState as Bundle)
+                        paymentsActivityViewModel.redirectBundleLiveData.setValue(paymentsActivityViewModel.savedState as Bundle)
                     }
                     "page_native_otp" -> {
-                        paymentsActivityViewModel.errorBundleLiveData.l(paymentsActivityViewModel.savedState as Bundle)
+                        paymentsActivityViewModel.errorBundleLiveData.setValue(paymentsActivityViewModel.savedState as Bundle)
                     }
                     "page_direct_polling" -> {
-                        paymentsActivityViewModel.loadingBundleLiveData.l(paymentsActivityViewModel.savedState as Bundle)
+                        paymentsActivityViewModel.loadingBundleLiveData.setValue(paymentsActivityViewModel.savedState as Bundle)
                     }
                     "page_wallet_invoke" -> {
-                        paymentsActivityViewModel.walletInvokeFlowLiveData.l(paymentsActivityViewModel.savedState as WalletInvokeFlowData)
+                        paymentsActivityViewModel.walletInvokeFlowLiveData.setValue(paymentsActivityViewModel.savedState as WalletInvokeFlowData)
                     }
                     "page_intent_app_not_present" -> {
                         // This page has no data; the null value only triggers the dismiss
                         // handling.
-                        paymentsActivityViewModel.dismissLiveData.l(null)
+                        paymentsActivityViewModel.dismissLiveData.setValue(null)
                     }
                 }
             }

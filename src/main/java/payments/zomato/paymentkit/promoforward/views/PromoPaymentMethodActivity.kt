@@ -40,9 +40,9 @@ class PromoPaymentMethodActivity : BaseTransparentActivity() {
                 // Flow types other than these two post no event, leaving the transparent activity
                 // with nothing shown.
                 if (flowType == "none_eligible") {
-                    noneEligibleLive.l(Event(pageData as Bundle))
+                    noneEligibleLive.setValue(Event(pageData as Bundle))
                 } else if (flowType == "multiple_eligible") {
-                    multipleEligibleLive.l(Event(pageData as Bundle))
+                    multipleEligibleLive.setValue(Event(pageData as Bundle))
                 }
             }
         }

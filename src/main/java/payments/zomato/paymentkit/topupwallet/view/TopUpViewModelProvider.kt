@@ -7,7 +7,7 @@ import payments.zomato.paymentkit.wallets.ZWallet
 /**
  * A factory lambda that builds the view model on demand, using the application's Resources.
  */
-class TopUpViewModelProvider(
+internal class TopUpViewModelProvider(
     private val repository: TopUpRepository,
     private val wallet: ZWallet,
     private val activity: TopUpWalletActivity,

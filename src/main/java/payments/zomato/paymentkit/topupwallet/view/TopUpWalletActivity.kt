@@ -50,7 +50,7 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
                 viewModel.completeRecharge(orderId)
             } else {
                 // On any other result the amount selection goes back to index 3.
-                viewModel.mutableSelectedIndex.l(3)
+                viewModel.mutableSelectedIndex.setValue(3)
             }
         }
     }

@@ -68,6 +68,9 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
     val mutableSelectedIndex: MutableLiveData<Int> = MutableLiveData()
     val selectedIndex: MutableLiveData<Int> = mutableSelectedIndex
 
+    /** The same LiveData as [mutableSelectedIndex]: 1 while a call runs, 3 once it is over. */
+    val loaderState: MutableLiveData<Int> = mutableSelectedIndex
+
     /**
      * Starts enabled before any instrument is chosen.
      */
@@ -125,7 +128,7 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
         // Loading is posted before the request is queued, so observers see loading even when
         // paymentsService is null and nothing is sent; the result then stays loading.
         repository.mutableRechargeResult.value = Resource.Companion.loading()
-        repository.paymentsService?.completeRecharge(body)?.enqueue(GenericGsonCallback(repository))
+        repository.paymentsService?.completeRechargeOrder(body)?.enqueue(GenericGsonCallback(repository))
     }
 
     fun fetchRechargeId() {
@@ -137,7 +140,7 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
         PaymentFactories.addFormField(builder, "wallet_id", wallet.wallet_id.toString())
         val body = builder.build()
         repository.mutableRechargeIdResult.value = Resource.Companion.loading()
-        repository.paymentsService?.getRechargeId(body)?.enqueue(TopUpWalletCallback(repository))
+        repository.paymentsService?.initiateRechargeOrder(body)?.enqueue(TopUpWalletCallback(repository))
     }
 
     // Only the "add money" state depends on a valid amount; every other state keeps the button enabled.

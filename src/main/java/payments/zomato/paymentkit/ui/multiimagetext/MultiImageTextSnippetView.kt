@@ -44,7 +44,7 @@ class MultiImageTextSnippetView : LinearLayout {
                     .dimen
                     .sushi_spacing_extra)
 
-    private val typeface = ResourcesCompat.c(R.font.okra_medium, context)
+    private val typeface = ResourcesCompat.getFont(context, R.font.okra_medium)
 
     init {
         orientation = LinearLayout.VERTICAL

@@ -79,7 +79,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
 
         pollingData?.also { pollData ->
             viewModel?.apply {
-                pollingInterval.l(pollData.pollingInterval)
+                pollingInterval.setValue(pollData.pollingInterval)
                 // Interval is in seconds: the timer gets it multiplied by 1000, so an interval of
                 // 30 gives a 30000 ms countdown.
                 val interval = pollData.pollingInterval
@@ -96,12 +96,12 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
                 }
                 // Missing text fields fall back to empty strings and instructions to an empty
                 // list, so observers never receive null for them.
-                header.l(pollData.header ?: "")
-                instructions.l(pollData.instructions ?: arrayListOf())
-                description1.l(pollData.description1 ?: "")
-                description2.l(pollData.description2 ?: "")
-                imageUrl.l(pollData.image_url ?: "")
-                multiImageTextData.l(pollData.multiImageTextSnippetData)
+                header.setValue(pollData.header ?: "")
+                instructions.setValue(pollData.instructions ?: arrayListOf())
+                description1.setValue(pollData.description1 ?: "")
+                description2.setValue(pollData.description2 ?: "")
+                imageUrl.setValue(pollData.image_url ?: "")
+                multiImageTextData.setValue(pollData.multiImageTextSnippetData)
             }
         }
 
@@ -153,7 +153,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
 
             multiImageTextData?.let { liveData ->
                 observeWithOwner(liveData, this@VPAVerificationActivity, Observer {
-                    multiImageTextSnippet?.setupSnippet(it)
+                    multiImageTextSnippet?.setData(it)
                 })
             }
         }

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import payments.zomato.paymentkit.ui.dialogs.ConfirmDialog;
 
-public final class PaymentVerificationObserver implements TypedObserver {
+public final class PaymentVerificationObserver implements TypedObserver<Resource<?>> {
     public final ConfirmDialog dialog;
     public final PaymentVerificationActivity activity;
     public PaymentVerificationObserver(ConfirmDialog dialog, PaymentVerificationActivity activity) {
@@ -18,7 +18,7 @@ public final class PaymentVerificationObserver implements TypedObserver {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Resource<?> obj) {
         Resource resource = (Resource) obj;
         Resource.Status status = resource.status;
         ConfirmDialog confirmDialog = this.dialog;

@@ -24,7 +24,7 @@ class PaymentVerificationViewModel(private val repository: BankVerificationData,
      * id from initModel.
      */
     init {
-        pollingActive.l(false)
+        pollingActive.setValue(false)
         PaymentTracker.trackEventWithTrackId("SDKPollingStarted", initModel.getTrackId())
         repository.startPolling()
     }

@@ -105,7 +105,7 @@ public class WalletViewModel {
                     if (adapter != null && !ListUtils.isNullOrEmpty(adapter.items)) {
                         // Loader row is removed before new rows are merged, so it never remains
                         // between old and new transactions.
-                        if (((CustomRecyclerViewData) adapter.items.get(adapter.items.size() - 1)).type == 5) {
+                        if (((CustomRecyclerViewData) adapter.items.get(adapter.items.size() - 1)).viewType == 5) {
                             adapter.items.remove(adapter.items.size() - 1);
                             // After removal, size equals the removed row's old index, e.g. 9 items
                             // become 8 and position 8 is reported.

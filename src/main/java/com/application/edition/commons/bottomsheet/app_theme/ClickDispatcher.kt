@@ -104,7 +104,7 @@ class ClickDispatcher(
                 if (TextUtils.isEmpty(sheet.viewModel.phoneNumber)) {
                     Toast.makeText(sheet.activity, "Enter no.", Toast.LENGTH_SHORT).show()
                 } else {
-                    LoginViewModel.generateOtpBySms(sheet.viewModel)
+                    sheet.viewModel.generateOtpBySms()
                 }
             }
             2 -> {

@@ -91,7 +91,7 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
                 val vm = holder.viewModel
                 val listState = vm.listState
                 // Drop a leading image-text header item before publishing the list
-                val list = (vm.vmState.d() as List<*>?)?.let {
+                val list = (vm.vmState.getValue() as List<*>?)?.let {
                     if (it.firstOrNull() is EdImageTextSnippetDataType1) {
                         it.drop(1)
                     } else {

@@ -19,7 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import com.application.edition.commons.aerobar.AerobarFactoryFunction
 import com.application.edition.commons.genericForm.applyAdditionPayload
 import com.application.edition.commons.utils.IntentFactory
-import com.application.edition.commons.utils.SnippetListUpdater
+import com.application.edition.commons.utils.insertSnippetsAfterAnchor
+import com.application.edition.commons.utils.removeSnippetsById
 import com.application.zomato.eduikit.databinding.GenericFormBottomSheetBinding
 import com.application.zomato.eduikit.utils.CanonicalNameEventKey
 import com.application.zomato.eduikit.utils.DefaultSpacingProvider
@@ -287,7 +288,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         when (data?.actionType) {
             "add_ed_snippets" -> {
                 val addSnippetActionData = data?.actionData as? AddSnippetsActionData ?: return
-                val updatedList = SnippetListUpdater.insertSnippetsAfterAnchor(getAdapter(), addSnippetActionData)
+                val updatedList = getAdapter().insertSnippetsAfterAnchor(addSnippetActionData)
                 // The anchors returned for inserted snippets become required fields; the remove
                 // branch sets the same anchors back to false, so form validity follows the
                 // snippets that are shown.
@@ -295,7 +296,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
             }
             "remove_ed_snippets" -> {
                 val removeSnippetActionData = data?.actionData as? RemoveSnippetActionData ?: return
-                val updatedList = SnippetListUpdater.removeSnippetsById(getAdapter(), removeSnippetActionData)
+                val updatedList = getAdapter().removeSnippetsById(removeSnippetActionData)
                 updatedList.forEach { anchor -> viewModel.requiredFieldFlags[anchor] = false }
             }
             "update_action_button" -> {

@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet.remindme
 
+import com.application.zomato.eduikit.ncv.NoContentView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -250,18 +251,19 @@ class RemindMeBottomSheet :
         }
         viewModel.ncvState.observe(viewLifecycleOwner) {
             when (it) {
-                NCVState.FETCHING -> {
+                NoContentView.NCVState.Loading -> {
                     binding?.noContentView?.showLoading()
                 }
-                NCVState.DATA_SUCCESS -> {
+                NoContentView.NCVState.Empty -> {
                     binding?.noContentView?.hideLoading()
                 }
-                NCVState.ERROR_PAGE -> {
+                is NoContentView.NCVState.TypeError -> {
                     binding?.noContentView?.showError()
                     // On error both buttons are hidden; nothing in this method shows them again.
                     binding?.primaryButton?.hide()
                     binding?.secondaryButton?.hide()
                 }
+                else -> {}
             }
         }
 

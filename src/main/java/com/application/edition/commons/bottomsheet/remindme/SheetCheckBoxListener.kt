@@ -94,7 +94,7 @@ class SheetCheckBoxListener(
         sheet.binding?.let {
             // Filtering is posted to the list's view so it runs after the current input event and
             // layout pass.
-            ViewUtils.postOnView(it.recyclerView, RemindMeCallback(sheet = sheet, input = text))
+            ViewUtils.postOnView(it.recyclerView, RemindMeCallback.createSearchCallback(sheet, text))
         }
     }
 
@@ -102,9 +102,9 @@ class SheetCheckBoxListener(
         sheet.binding?.let {
             ViewUtils.postOnView(
                 it.recyclerView,
-                RemindMeCallback(
-                    sheet = sheet,
-                    input = "",
+                RemindMeCallback.createSearchCallback(
+                    sheet,
+                    "",
                 ),
             )
         }

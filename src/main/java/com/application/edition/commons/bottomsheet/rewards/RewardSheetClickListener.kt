@@ -127,7 +127,7 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
                 }
             }
             else -> {
-                (target as TopUpWalletActivity).viewModel.mutableAddMoneyEnabled.l(true)
+                (target as TopUpWalletActivity).viewModel.mutableAddMoneyEnabled.setValue(true)
             }
         }
     }

@@ -23,7 +23,7 @@ class RewardSheetFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
     override fun invoke(value: Any?) {
         when (kind) {
             // The incoming value is ignored; this always posts the generic error state.
-            0 -> (target as DTRewardDetailBottomSheetVM).ncvState.l(
+            0 -> (target as DTRewardDetailBottomSheetVM).ncvState.setValue(
                 NoContentView.NCVState.TypeGenericError(DTRewardDetailBottomSheetVM.errorNcvData())
             )
             1 -> {

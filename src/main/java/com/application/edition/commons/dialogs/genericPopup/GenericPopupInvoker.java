@@ -118,7 +118,7 @@ public final class GenericPopupInvoker implements Function0 {
                 ((ReferralScratchCardDetailActivity) this.receiver).startPostponedEnterTransition();
                 // Unit is returned so the caller receives a value even though the only work is
                 // resuming the delayed transition.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ZGalleryGridFragment this$0 = (ZGalleryGridFragment) this.receiver;
                 ZGalleryGridFragment.Companion companion = ZGalleryGridFragment.Companion;
@@ -141,7 +141,7 @@ public final class GenericPopupInvoker implements Function0 {
                 this$03.setTranslationY(0.0f);
                 this$03.runSettleAnimation(0L);
                 this$03.resetState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 return ((Context) this.receiver).getString(R.string.stepper_add);
             case 12:

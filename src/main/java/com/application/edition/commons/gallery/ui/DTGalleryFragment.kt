@@ -56,7 +56,11 @@ import ticketnew.android.ui.R
 @AndroidEntryPoint
 class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
 
-    companion object
+    companion object {
+        fun newInstance(dtGalleryInitModel: DTGalleryInitModel?): DTGalleryFragment = DTGalleryFragment().apply {
+            arguments = Bundle().apply { putSerializable("dt_gallery_init_model", dtGalleryInitModel) }
+        }
+    }
 
     private lateinit var binding: VideoPagerBinding
     private val viewModel: GalleryViewModel by viewModels()

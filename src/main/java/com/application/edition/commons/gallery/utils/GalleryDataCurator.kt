@@ -12,7 +12,7 @@ class GalleryDataCurator {
          * 8px corners and ratio 1.
          */
         @JvmStatic
-        fun toRoundedImage(image: Image?) = image?.copy(
+        fun resolveImage(image: Image?) = image?.copy(
             width = ROUNDED_IMAGE_SIZE_PIXELS,
             height = ROUNDED_IMAGE_SIZE_PIXELS,
             imageType = Image.ImageType.IMAGE_TYPE_ROUNDED,

@@ -118,7 +118,7 @@ class SnippetActionHandler(
                 (target as GiftCardBalanceViewModel).run {
                     when (resourceData.status) {
                         Resource.Status.LOADING -> {
-                            overlayLiveData.l(NitroOverlayData()
+                            overlayLiveData.setValue(NitroOverlayData()
                                 .apply {
                                     layoutId =
                                         R.layout.shimmer_gift_card_balance_page
@@ -131,14 +131,14 @@ class SnippetActionHandler(
                                 "GiftCardClaimFragment",
                                 resourceData.cachedFlag
                             )
-                            overlayLiveData.l(createOverlayData(CrystalBillboardSupplier(this, 14)))
+                            overlayLiveData.setValue(createOverlayData(CrystalBillboardSupplier(this, 14)))
                         }
                         Resource.Status.SUCCESS -> {
                             val response = (resourceData.data as GiftCardClaimResponseWrapper?)?.response
                             // A page-load action is forwarded only when present, before the
                             // response is published to the argument LiveData.
                             if (response?.pageLoadActionData != null) {
-                                actionItemLiveData.l((resourceData.data as GiftCardClaimResponseWrapper?)?.response?.pageLoadActionData)
+                                actionItemLiveData.setValue((resourceData.data as GiftCardClaimResponseWrapper?)?.response?.pageLoadActionData)
                             }
                             (argument as MediatorLiveData<GiftCardClaimResponseData?>).l(response)
                         }

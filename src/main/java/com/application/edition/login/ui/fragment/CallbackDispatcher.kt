@@ -179,9 +179,9 @@ class CallbackDispatcher(
                             isValid = false
                         }
                     }
-                    viewModel.flagLiveData.l(isValid)
-                    viewModel.infoLiveData.l("${pageData.currency} $selectedAmount")
-                    viewModel.extraMessageLiveData.l("${pageData.currency} $remainingAmount")
+                    viewModel.flagLiveData.setValue(isValid)
+                    viewModel.infoLiveData.setValue("${pageData.currency} $selectedAmount")
+                    viewModel.extraMessageLiveData.setValue("${pageData.currency} $remainingAmount")
                 }
             }
         }

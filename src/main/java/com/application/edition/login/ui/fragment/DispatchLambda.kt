@@ -86,10 +86,10 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                 val viewModel = target as DetailedScratchCardViewModelV2
                 when (resource.status) {
                     Resource.Status.SUCCESS -> viewModel.updateData(resource.data as DetailedScratchCardData?)
-                    Resource.Status.LOADING -> viewModel.nitroOverlayLD.l(createOverlay(true))
+                    Resource.Status.LOADING -> viewModel.nitroOverlayLD.setValue(createOverlay(true))
                     // The retry overlay wraps the view model with action 5, so pressing retry
                     // calls back into the same view model.
-                    Resource.Status.ERROR -> viewModel.nitroOverlayLD.l(
+                    Resource.Status.ERROR -> viewModel.nitroOverlayLD.setValue(
                         createRetryOverlay(IndexedSecondaryInvoker(viewModel, 5))
                     )
                 }
@@ -174,7 +174,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                     // Both bannerData and banner are set on the adapter before buildItems, so the
                     // rebuilt list reflects the new banner.
                     adapter.banner = banner
-                    viewModel.optionItems.l(adapter.buildItems())
+                    viewModel.optionItems.setValue(adapter.buildItems())
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.application.edition.login.ui.repo
 
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.login.ui.service.AuthService
-import com.application.edition.login.utils.toLoginResource
+import com.application.edition.login.utils.ResponseResourceMapper.toResource as toLoginResource
 import com.application.edition.network.toResource
 import com.quavaren.snippetregistrykt.protos.GenerateOtpRequest
 import com.quavaren.snippetregistrykt.protos.GenerateOtpResponse

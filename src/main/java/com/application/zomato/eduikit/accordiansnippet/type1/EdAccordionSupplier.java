@@ -26,19 +26,19 @@ public final class EdAccordionSupplier implements Function0 {
 
         int i = this.sourceType;
         if (i == 0) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         if (i == 1) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         if (i == 2) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         if (i == 3) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         // Each call creates a new handler bound to the main looper, so posted work runs on the

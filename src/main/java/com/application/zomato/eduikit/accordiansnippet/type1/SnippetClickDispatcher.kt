@@ -184,7 +184,7 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
                 // With no view model, only the tap is tracked and no resend request goes out.
                 if (viewModel != null) {
                     // Marks resend as allowed before the request is sent, not after it succeeds.
-                    viewModel.resendAllowed.l(true)
+                    viewModel.resendAllowed.setValue(true)
                     val addFormField = FormBody.Builder()
                     val jSONObject = JSONObject()
                     // The retry count travels as a JSON string inside the "data" form field, next

@@ -329,9 +329,9 @@ class ActionDispatcher(
             else -> run {
                 val message = track as String?
                 (receiver as NativeOTPActivityViewModel).let { viewModel ->
-                    viewModel.resendAllowed.l(false)
-                    if (message != null) viewModel.toastMessage.l(message)
-                    else viewModel.toastMessage.l(
+                    viewModel.resendAllowed.setValue(false)
+                    if (message != null) viewModel.toastMessage.setValue(message)
+                    else viewModel.toastMessage.setValue(
                         "Resend Failed"
                     )
                 }

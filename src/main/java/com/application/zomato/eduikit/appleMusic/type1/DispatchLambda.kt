@@ -34,15 +34,15 @@ class DispatchLambda(val classId: Int, val target: Any?, val argument: Any?) : F
                 when (resource.status.ordinal) {
                     0 -> {
                         // Success clears loading and error before the curated snippets are posted.
-                        viewModel.loadingLiveData.l(false)
-                        viewModel.errorLiveData.l(null)
+                        viewModel.loadingLiveData.setValue(false)
+                        viewModel.errorLiveData.setValue(null)
                         val data = resource.data as GiftCardLandingPageData?
                         val list = viewModel.curateSnippets(data?.results, null)
                         (argument as MediatorLiveData<Any?>).l(list)
                         // Impression is tracked even when data is null.
                         PurchaseGiftVMImpl.trackPageImpression(data)
                     }
-                    2 -> viewModel.loadingLiveData.l(true)
+                    2 -> viewModel.loadingLiveData.setValue(true)
                     1 -> {
                         // The landing page endpoint URL is looked up only on failure, for the
                         // error log.

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.BorderItemDecoration
 
 open class ShimmerHorizontalViewHolder(
     view: View,
-    val renderers: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.q>>,
+    val renderers: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
     rendererListener: ViewRendererListener<HorizontalListData>? = null,
     val listener: HorizontalListVR.HorizontalListInteractionListener? = null
 ) : HorizontalListViewHolder(view, renderers, rendererListener, listener), LifecycleStateListener {
@@ -57,7 +57,7 @@ open class ShimmerHorizontalViewHolder(
         }
     }
 
-    override fun getItems(): MutableList<in ViewRenderer<UniversalRvData, RecyclerView.q>> =
+    override fun getItems(): MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> =
         renderers
 
     /**

@@ -172,10 +172,10 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
                         model.onDataFetched(pagingData.data)
                     }
                     Resource.Status.LOADING -> {
-                        model.overlayLiveData.l(NitroOverlayFactory.createOverlayData(true))
+                        model.overlayLiveData.setValue(NitroOverlayFactory.createOverlayData(true))
                     }
                     Resource.Status.ERROR -> {
-                        model.overlayLiveData.l(NitroOverlayFactory.createRetryOverlay { model.fetchData() })
+                        model.overlayLiveData.setValue(NitroOverlayFactory.createRetryOverlay { model.fetchData() })
                     }
                 }}
                 Unit

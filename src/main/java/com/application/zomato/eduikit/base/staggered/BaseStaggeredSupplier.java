@@ -98,7 +98,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                 int listingInit = GenericListingFragment.CLASS_INIT;
                 return new DownloadCompleteReceiver((GenericListingFragment) this.target);
             case 5:
-                ((DetailedScratchCardViewModelV2) this.target).cardFlagLD.l(Boolean.TRUE);
+                ((DetailedScratchCardViewModelV2) this.target).cardFlagLD.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6:
                 int stepperInit = ZStepperV4.CLASS_INIT;

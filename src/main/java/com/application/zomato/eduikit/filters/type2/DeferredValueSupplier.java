@@ -21,11 +21,11 @@ public final class DeferredValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return new Handler(Looper.getMainLooper());
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -101,7 +101,7 @@ class NavigationHeaderSnippetView @JvmOverloads constructor(
 
         // Header spans the parent's width and wraps its content height.
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.leftIcon.setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
+        binding.leftIcon.setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
         // The left icon's click is wired once here, not in setData, so rebinding adds no extra
         // listeners.
         binding.leftIcon.setOnClickListener(ClickListener(this, 3))

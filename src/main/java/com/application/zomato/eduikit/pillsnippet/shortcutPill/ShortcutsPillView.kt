@@ -56,8 +56,8 @@ class ShortcutsPillView @JvmOverloads constructor(
         binding = ShortcutPillBinding(this, leadingIcon, image, divider, label, trailingIcon)
         // setting colors and fonts
 
-        leadingIcon.setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
-        trailingIcon.setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
+        leadingIcon.setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
+        trailingIcon.setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
 
         leadingIcon.setTextColor(AtomicContextHolder.getColor(R.color.sushi_red_500))
         leadingIcon.setTextSize(AtomicContextHolder.getDimenSize(R.dimen.sushi_iconsize_500))

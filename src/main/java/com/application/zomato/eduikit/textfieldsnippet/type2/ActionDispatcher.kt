@@ -386,18 +386,18 @@ class ActionDispatcher(
 
                 // Resend is disabled first so it stays disabled even when the response is
                 // incomplete.
-                viewModel.resendAllowed.l(false)
+                viewModel.resendAllowed.setValue(false)
                 // The toast, retry count, timer and progress are applied only when message and
                 // retryCount are both present.
                 if (response != null && response.message != null && response.retryCount != null) {
-                    viewModel.toastMessage.l(response.message)
+                    viewModel.toastMessage.setValue(response.message)
                     viewModel.retryCount = response.retryCount
 
                     // The timer starts after retryCount is stored so it runs against the new
                     // count.
                     viewModel.startResendTimer()
 
-                    viewModel.progressVisible.l(true)
+                    viewModel.progressVisible.setValue(true)
                 }
                 Unit
             }

@@ -49,7 +49,7 @@ class SearchToolbarView @JvmOverloads constructor(
         subtitleView = findViewById(R.id.subtitle)
 
         // The icon is a glyph drawn in the icon font, so its text must be set after this typeface.
-        iconView?.setTypeFace(ResourcesCompat.c(R.font.wasabicons, context))
+        iconView?.setTypeFace(ResourcesCompat.getFont(context, R.font.wasabicons))
         // The icon and the toolbar itself get separate click listeners, both created with type 4.
         iconView?.setOnClickListener(TaggedClickListener(context, 4))
 

@@ -12,7 +12,7 @@ class HomeListEventObserver(@JvmField val fragment: HomeListFragment) : Observer
             when (this) {
                 is EduEventKeyM -> {
                     // Only EduEventKeyM triggers an initial reload; other event types are ignored.
-                    fragment.viewModel.loadData("initial")
+                    fragment.viewModel.fetchHomeData("initial")
                 }
             }
         }

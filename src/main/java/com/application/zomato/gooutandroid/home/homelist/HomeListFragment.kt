@@ -190,7 +190,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
     val appBarOffsetListener: AppBarOffsetObserver = AppBarOffsetObserver(this)
 
     // Plays or pauses the header media and list videos depending on how far the app bar is collapsed.
-    private val appBarThresholdListener = object : AppBarThresholdStateChangeListener(0.35) {
+    val appBarThresholdListener = object : AppBarThresholdStateChangeListener(0.35) {
         // Called on every threshold crossing and replayed from onResume, so each branch sets both
         // the header media and list video state outright instead of relying on the previous state.
         override fun onStateChanged(state: AppBarThresholdStateChangeListener.State?) {
@@ -247,7 +247,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         // Home data depends on a resolved location; without one, pull to refresh and retries fall
         // back to fetching the location.
         if (locationViewModel.locationLoading.value == NoContentView.NCVState.Success) {
-            viewModel.fetchData("initial")
+            viewModel.fetchHomeData("initial")
         } else {
             locationViewModel.fetchLocation()
         }
@@ -302,7 +302,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             }
         // Marks a switch in progress and hides the scroll-to-top button straight away, so the
         // scroll listener does not show it during the switch scroll.
-        scrollListener.isScrollTopShown = false
+        scrollListener.scrollTopVisible = false
         scrollListener.isTabSwitchInProgress = true
         val fragment = scrollListener.fragment
         if (fragment.binding?.flScrollTop?.visibility == View.VISIBLE) {
@@ -513,7 +513,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         // On recreation the view model may already hold data, but the list is fetched again so the
         // new view is filled.
         if (savedInstanceState != null) {
-            viewModel.fetchData("initial")
+            viewModel.fetchHomeData("initial")
         }
     }
 
@@ -580,7 +580,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         // Collected from CREATED rather than STARTED, so a default location arriving while the
         // screen is in the background still triggers the first fetch.
         collectWithLifecycle(locationViewModel.defaultLocationData, viewLifecycleOwner, Lifecycle.State.CREATED) {
-            viewModel.fetchData("initial")
+            viewModel.fetchHomeData("initial")
         }
         // Each location check reruns reload, which fetches data or asks for the location again
         // depending on the location state.

@@ -24,6 +24,7 @@ import com.application.zomato.gooutandroid.home.header.HomeHeaderMediaData
 import com.quavaren.snippetregistrykt.protos.HomeRequest
 import com.quavaren.snippetregistrykt.protos.HomeResponse
 import com.quavaren.snippetregistrykt.protos.ScrollToTopConfig
+import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -45,25 +46,25 @@ import ticketnew.android.ui.R
 @Suppress("TooManyFunctions", "LargeClass")
 class HomeListViewModel(
     private val repository: HomeListRepository,
-    private val filterManager: FilterManager,
+    val filterManager: FilterManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val requestManager = LayoutTypeAwareRequestManagerImpl()
+    val requestManager = LayoutTypeAwareRequestManagerImpl()
     private var requestParams: Map<String, String> = mutableMapOf()
 
-    private var fetchJob: Job? = null
+    var fetchJob: Job? = null
     private var requestType: String = P_INITIAL
-    private var pageId: String = ""
-    private var isFetching = false
+    var pageId: String = ""
+    var isFetching = false
 
     /**
      * Null until the first successful initial, refresh or tab-switch response.
      */
     private val resultsLiveData = MutableLiveData<List<UniversalRvData>?>(null)
-    val results: LiveData<List<UniversalRvData>?> = resultsLiveData
+    val itemsLiveData: LiveData<List<UniversalRvData>?> = resultsLiveData
 
-    private var lastResponse: HomeResponse? = null
+    var homeResponse: HomeResponse? = null
     val scrollToTopEvent = SingleLiveEvent<Unit>()
 
 
@@ -110,20 +111,20 @@ class HomeListViewModel(
     private val loadMoreResultsLiveData = MutableLiveData<List<UniversalRvData>?>(null)
     val loadMoreResults: LiveData<List<UniversalRvData>?> = loadMoreResultsLiveData
 
-    private val loadingLiveData = MutableLiveData(false)
+    val loadingLiveData = MutableLiveData(false)
 
     /**
      * Starts with the full-page shimmer so that the first frame shows loading rather than an empty
      * view.
      */
-    private val ncvStateLiveData = MutableLiveData<NoContentView.NCVState?>(NoContentView.NCVState.Shimmer2)
+    val ncvStateLiveData = MutableLiveData<NoContentView.NCVState?>(NoContentView.NCVState.Shimmer2)
     val ncvState: LiveData<NoContentView.NCVState?> = ncvStateLiveData
 
     private val shimmerVisibleLiveData = MutableLiveData(true)
     val shimmerVisible: LiveData<Boolean> = shimmerVisibleLiveData
 
     private val tabState = MutableStateFlow<UniversalRvData?>(null)
-    val tabStateFlow: StateFlow<UniversalRvData?> = tabState.asStateFlow()
+    val tabsDataFlow: StateFlow<UniversalRvData?> = tabState.asStateFlow()
 
     private val tabConfigs = MutableStateFlow<Map<*, *>?>(null)
     val tabConfigsFlow: StateFlow<Map<*, *>?> = tabConfigs.asStateFlow()
@@ -140,7 +141,7 @@ class HomeListViewModel(
     private val scrollToTopConfigState = MutableStateFlow<ScrollToTopConfig?>(null)
     val scrollToTopConfigFlow: StateFlow<ScrollToTopConfig?> = scrollToTopConfigState.asStateFlow()
 
-    private val headerMediaLiveData = MutableLiveData<HomeHeaderMediaData?>(null)
+    val headerMediaLiveData = MutableLiveData<HomeHeaderMediaData?>(null)
     val headerMediaLiveDataAlias: LiveData<HomeHeaderMediaData?> = headerMediaLiveData
 
     /**
@@ -150,7 +151,15 @@ class HomeListViewModel(
     private val pageLoadActionEvents = MutableSharedFlow<ActionItemData>(extraBufferCapacity = 5)
     val pageLoadActionFlow: SharedFlow<ActionItemData> = pageLoadActionEvents.asSharedFlow()
 
-    private val pageConfigLiveData = MutableLiveData<HomeResponse.PageConfig?>()
+    /** Fires once per finished home call, whatever its outcome. */
+    private val apiResponseEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val apiResponseFlow: SharedFlow<Unit> = apiResponseEvents.asSharedFlow()
+
+    /** A "switch_tab" page-load action, handed to the screen to animate before [onSwitchTab]. */
+    private val switchTabEvents = MutableSharedFlow<SwitchTabActionData?>(extraBufferCapacity = 1)
+    val switchTabFlow: SharedFlow<SwitchTabActionData?> = switchTabEvents.asSharedFlow()
+
+    val pageConfigLiveData = MutableLiveData<HomeResponse.PageConfig?>()
     val pageConfig: LiveData<HomeResponse.PageConfig?> get() = pageConfigLiveData
 
     fun fetchHomeData(type: String) {
@@ -201,12 +210,14 @@ class HomeListViewModel(
         // Cancel any in-flight fetch first, so a slower earlier response cannot overwrite the
         // state produced by this newer request.
         fetchJob?.cancel()
+        isFetching = true
         fetchJob = viewModelScope.launch(CrashLogger.createExceptionHandler { showError() }) {
             val result = repository.fetchHome(requestManager.buildRequest())
             val layoutType = requestManager.buildRequest().layout_type.orEmpty()
             loadingLiveData.value = false
             val response = result.data
-            this@HomeListViewModel.lastResponse = response
+            this@HomeListViewModel.homeResponse = response
+            apiResponseEvents.tryEmit(Unit)
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     ncvStateLiveData.value = NoContentView.NCVState.Empty
@@ -322,7 +333,7 @@ class HomeListViewModel(
         }
     }
 
-    private fun showError() {
+    fun showError() {
         if (requestType == P_FILTER) {
             // indexOfFirst gives -1 when no DTFilterData item is present. A null value (no results
             // yet) falls back to position 0 below.
@@ -390,6 +401,10 @@ class HomeListViewModel(
      */
     fun handlePageLoadAction(action: com.quavaren.snippetregistrykt.protos.ClickAction?) {
         action?.toActionItemData()?.let { actionData ->
+            if (actionData.actionType == "switch_tab") {
+                switchTabEvents.tryEmit(actionData.actionData as? SwitchTabActionData)
+                return
+            }
             viewModelScope.launch {
                 pageLoadActionEvents.emit(actionData)
             }
@@ -408,9 +423,18 @@ class HomeListViewModel(
     }
 
     /**
+     * Runs after the screen's switch animation: the tab's layout type, when given, becomes the
+     * layout of the next request, which is fetched as a tab switch.
+     */
+    fun onSwitchTab(switchTabActionData: SwitchTabActionData) {
+        switchTabActionData.layout_type.takeIf { it.isNotEmpty() }?.let { requestManager.layoutType = it }
+        fetchHomeData(P_TAB_SWITCH)
+    }
+
+    /**
      * Returns null when the tab state is missing or is not a TabSnippetData.
      */
-    fun getSelectedTabId(): String? = (tabStateFlow.value as? com.application.zomato.eduikit.tabsnippet.TabSnippetData)?.getCurrentTabId()
+    fun getSelectedTabId(): String? = (tabsDataFlow.value as? com.application.zomato.eduikit.tabsnippet.TabSnippetData)?.getCurrentTabId()
 
     // =========================REQUEST METHODS ================
     private fun updatePostbackParams(postbackParams: String) {

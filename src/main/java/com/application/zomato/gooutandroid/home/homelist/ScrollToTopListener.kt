@@ -5,24 +5,27 @@ import com.quavaren.snippetregistrykt.protos.ScrollToTopConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.ScrollHelper
 import kotlin.math.abs
 
-class ScrollToTopListener(private val fragment: HomeListFragment) : RecyclerView.OnScrollListener() {
+class ScrollToTopListener(val fragment: HomeListFragment) : RecyclerView.OnScrollListener() {
 
     var scrollTopVisible = false
     val minScrollDelta = 10
     var wasAboveThreshold = true
+
+    /** Set by a tab switch; the button stays hidden until the list's scroll settles. */
+    var isTabSwitchInProgress = false
 
     /**
      * Ignores jitter under 10 pixels and any scroll while a fetch is running, so the button does
      * not flicker during paging.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (abs(dy) < minScrollDelta ||
+        if (abs(dy) < minScrollDelta || isTabSwitchInProgress ||
             with(HomeListFragment.Companion) { fragment.viewModel.isFetching }
         ) return
 
         val scrolledListDown = dy > 0
         val scrollToTopConfig: ScrollToTopConfig? =
-            fragment.viewModel.scrollToTopConfigFlow.state.value
+            fragment.viewModel.scrollToTopConfigFlow.value
 
         // With no config, the button is only considered once the first visible item is at position
         // 15 or later.
@@ -69,6 +72,7 @@ class ScrollToTopListener(private val fragment: HomeListFragment) : RecyclerView
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             with(HomeListFragment.Companion) {
                 fragment.viewModel.isFetching = false
+                isTabSwitchInProgress = false
             }
         }
     }

@@ -49,8 +49,8 @@ import java.util.UUID
 
 class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalLayoutListener, BackPressHandler {
 
-    private val viewModel by viewModels<SearchListViewModel>()
-    private var binding: SearchListBinding? = null
+    val viewModel by viewModels<SearchListViewModel>()
+    var binding: SearchListBinding? = null
     private val adapter by lazy { SearchListAdapter(recyclerScrollEnabled = true) }
     private var keyboardOpen = false
     private val handler = Handler(Looper.getMainLooper())

@@ -9,7 +9,7 @@ import com.zomato.notifications.workers.fcmtokensync.FCMTokenSyncTask
 class PeriodicSyncWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
 
     companion object {
-        private val TAG = PeriodicSyncWorker::class.java.simpleName
+        val TAG = PeriodicSyncWorker::class.java.simpleName
     }
 
     private var periodicTasks: List<PeriodicTask> = emptyList()

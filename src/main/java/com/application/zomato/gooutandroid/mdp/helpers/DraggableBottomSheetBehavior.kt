@@ -123,8 +123,8 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
     private var topContainer: View? = null
 
     private var parentHeight = 0
-    private var extraOffset = 0
-    private var startedNestedScroll = false
+    var extraOffset = 0
+    var startedNestedScroll = false
     private var isExpanded = false
 
     companion object

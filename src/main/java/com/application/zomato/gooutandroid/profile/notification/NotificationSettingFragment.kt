@@ -37,6 +37,11 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
         viewModel.updateUserNotificationPreference()
     }
 
+    /** The save button shows only while a switch differs from its saved value. */
+    fun onPendingChangesUpdated(hasPendingChanges: Boolean) {
+        setBottomContainerVisible(hasPendingChanges)
+    }
+
     override fun setObservers() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed even
         // while the fragment itself survives.

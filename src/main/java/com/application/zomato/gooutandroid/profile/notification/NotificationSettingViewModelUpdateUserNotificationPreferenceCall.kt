@@ -6,5 +6,5 @@ internal suspend fun NotificationSettingViewModel.updateUserNotificationPreferen
     request: UpdateUserNotificationPreferenceRequest
 ) {
     // The returned Resource is discarded; success or failure is not reported to the caller.
-    repository.updateUserNotificationPreference(request)
+    repository.updateUserNotificationPreferenceBody(request)
 }

@@ -50,7 +50,7 @@ class FnfFragment :
     ViewTreeObserver.OnGlobalLayoutListener,
     GenericFormBottomSheet.FormActionListener {
 
-    private var binding: SearchAppBarBinding? = null
+    var binding: SearchAppBarBinding? = null
 
     class FnfActionHandler(private val fragment: FnfFragment, activityRef: WeakReference<FragmentActivity>) : BaseActionHandler(activityRef) {
         override fun onTabSnippetClick(tabItem: TabItem?) {
@@ -141,7 +141,7 @@ class FnfFragment :
         }
     }
 
-    private val viewModel by viewModels<FnfViewModel>()
+    val viewModel by viewModels<FnfViewModel>()
 
     private var bottomButton: ButtonData? = null
 
@@ -153,7 +153,7 @@ class FnfFragment :
      * The handler holds the fragment strongly but the activity only through a weak reference. It
      * is lazy because requireActivity needs an attached fragment.
      */
-    private val actionHandler by lazy { FnfActionHandler(this, WeakReference(requireActivity())) }
+    val actionHandler by lazy { FnfActionHandler(this, WeakReference(requireActivity())) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SearchAppBarBinding.inflate(layoutInflater).apply {

@@ -69,7 +69,7 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
     private var fetchJob: Job? = null
 
     // All snippets from API before filtering
-    private var allSnippets: ArrayList<DTBaseSnippetData>? = null
+    var allSnippets: ArrayList<DTBaseSnippetData>? = null
 
     private val _searchResults = MutableStateFlow<List<DTBaseSnippetData>?>(null)
     val searchResults = _searchResults

@@ -20,32 +20,17 @@ class FeedbackPOSection : FeedbackPostItem() {
 
     @SerializedName("title")
     @Expose
-    private var title: TextData? = null
+    var title: TextData? = null
 
     @SerializedName("subtitle")
     @Expose
-    private var subtitle: TextData? = null
+    var subtitle: TextData? = null
 
     @SerializedName("is_expanded")
     @Expose
-    private var isExpanded: Boolean? = null
+    var isExpanded: Boolean? = null
 
     @SerializedName("items")
     @Expose
-    private var items: List<FeedbackItem>? = null
-    fun isExpanded(): Boolean? {
-        return isExpanded
-    }
-
-    fun getTitle(): TextData? {
-        return title
-    }
-
-    fun getSubtitle(): TextData? {
-        return subtitle
-    }
-
-    fun getItems(): List<FeedbackItem>? {
-        return items
-    }
+    var items: List<FeedbackItem>? = null
 }

@@ -12,34 +12,34 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 class FeedbackPOSubSection : FeedbackBaseItem() {
     @SerializedName("is_expanded")
     @Expose
-    private var isExpanded: Boolean? = null
+    var isExpanded: Boolean? = null
 
     /**
      * When this is true, tapping should not toggle the expanded state.
      */
     @SerializedName("should_disable_tap")
     @Expose
-    private var shouldDisableTap: Boolean? = null
+    var shouldDisableTap: Boolean? = null
 
     @SerializedName("expand_button")
     @Expose
-    private var expandButtonData: ButtonData? = null
+    var expandButtonData: ButtonData? = null
 
     @SerializedName("collapse_button")
     @Expose
-    private var collapseButtonData: ButtonData? = null
+    var collapseButtonData: ButtonData? = null
 
     @SerializedName("image")
     @Expose
-    private var journeyLeftImage: ImageData? = null
+    var journeyLeftImage: ImageData? = null
 
     @SerializedName("validation")
     @Expose
-    private var validation: FeedbackValidation? = null
+    var validation: FeedbackValidation? = null
 
     @SerializedName("items")
     @Expose
-    private var items: List<FeedbackItem>? = null
+    var items: List<FeedbackItem>? = null
 
     /**
      * The number of items shown while collapsed. For example, a value of 2 with 5 items shows 2
@@ -47,36 +47,5 @@ class FeedbackPOSubSection : FeedbackBaseItem() {
      */
     @SerializedName("default_visible_item_count")
     @Expose
-    private var defaultVisibleItemCount: Int? = null
-    fun isExpanded(): Boolean? {
-        return isExpanded
-    }
-
-    fun getExpandButtonData(): ButtonData? {
-        return expandButtonData
-    }
-
-    fun getCollapseButtonData(): ButtonData? {
-        return collapseButtonData
-    }
-
-    fun getJourneyLeftImage(): ImageData? {
-        return journeyLeftImage
-    }
-
-    fun getValidation(): FeedbackValidation? {
-        return validation
-    }
-
-    fun getItems(): List<FeedbackItem>? {
-        return items
-    }
-
-    fun getDefaultVisibleItemCount(): Int? {
-        return defaultVisibleItemCount
-    }
-
-    fun getShouldDisableTap(): Boolean? {
-        return shouldDisableTap
-    }
+    var defaultVisibleItemCount: Int? = null
 }

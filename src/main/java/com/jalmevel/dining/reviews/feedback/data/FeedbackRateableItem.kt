@@ -12,24 +12,13 @@ import com.zomato.ui.lib.snippets.StarRatingData
 abstract class FeedbackRateableItem : FeedbackPostItem() {
     @SerializedName("multi_rating")
     @Expose
-    private var starRatingData: StarRatingData? = null
+    var starRatingData: StarRatingData? = null
 
     @SerializedName("feedback_voting")
     @Expose
-    private var voteRatingData: VoteRatingData? = null
+    var voteRatingData: VoteRatingData? = null
 
     @SerializedName("rate_items")
     @Expose
-    private var rateItems: List<FeedbackRateItem>? = null
-    fun getStarRatingData(): StarRatingData? {
-        return starRatingData
-    }
-
-    fun getVoteRatingData(): VoteRatingData? {
-        return voteRatingData
-    }
-
-    fun getRateItems(): List<FeedbackRateItem>? {
-        return rateItems
-    }
+    var rateItems: List<FeedbackRateItem>? = null
 }

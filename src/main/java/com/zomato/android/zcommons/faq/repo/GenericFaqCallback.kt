@@ -16,18 +16,18 @@ class GenericFaqCallback(private val repo: GenericFaqRepository) :
     override fun onSuccess(call: Call<GenericFaqResponse>, response: Response<GenericFaqResponse>) {
         response.body()?.let {
             if (it.success == true) {
-                repo.faqLiveData.i(Resource.success(it))
+                repo.faqLiveData.postValue(Resource.success(it))
                 return
             }
         }
 
         // Uses the body's message if there is one, otherwise the HTTP status message.
         val errMsg = response.body()?.message ?: response.raw().message
-        repo.faqLiveData.i(Resource.error(errMsg))
+        repo.faqLiveData.postValue(Resource.error(errMsg))
     }
 
     override fun onError(call: Call<GenericFaqResponse>?, t: Throwable?) {
         // Transport failures carry no message, so the overlay shows its generic fallback text.
-        repo.faqLiveData.i(Resource.error())
+        repo.faqLiveData.postValue(Resource.error())
     }
 }

@@ -51,7 +51,7 @@ class GenericFaqRepository(commonsKitTag: String) {
      * the request body and the endpoint.
      */
     fun fetchFaqData(type: String?, planType: String?, extraParams: HashMap<String, String>?) {
-        faqLiveData.i(
+        faqLiveData.postValue(
             Resource.loading()
         )
 

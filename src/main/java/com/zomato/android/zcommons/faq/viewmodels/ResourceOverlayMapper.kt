@@ -21,10 +21,10 @@ class ResourceOverlayMapper(
     override fun invoke(resource: Resource<*>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                overlayLiveData.i(null)
+                overlayLiveData.postValue(null)
             }
             Status.LOADING -> {
-                overlayLiveData.i(NitroOverlayData().apply {
+                overlayLiveData.postValue(NitroOverlayData().apply {
                     spanCount = 5
                     paddingBottom = 2
                 })
@@ -33,7 +33,7 @@ class ResourceOverlayMapper(
                 // The error overlay falls back to a generic message when the resource has none.
                 // Subscription FAQs use the common error image, and all other types use the
                 // edition image.
-                overlayLiveData.i(NitroOverlayData().apply {
+                overlayLiveData.postValue(NitroOverlayData().apply {
                     val errMessage = resource.message ?: ResourceUtils.getString(R.string.something_went_wrong_generic)
                     val image = if (viewModel.type == "subscription") {
                         NoContentViewDrawables.errorImage

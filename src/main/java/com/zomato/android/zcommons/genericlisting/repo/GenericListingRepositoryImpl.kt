@@ -52,9 +52,9 @@ class GenericListingRepositoryImpl(
                 if (action != null) {
                     // A missing body or missing action data falls back to a generic error toast,
                     // so the observer always receives an action.
-                    actionLiveData.l(action)
+                    actionLiveData.setValue(action)
                 } else {
-                    actionLiveData.l(
+                    actionLiveData.setValue(
                         ActionItemData(
                             "show_toast",
                             ToastActionData(null, TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))))
@@ -63,7 +63,7 @@ class GenericListingRepositoryImpl(
             }
 
             override fun onError(call: Call<ActionResponse>, t: Throwable) {
-                actionLiveData.l(
+                actionLiveData.setValue(
                     ActionItemData(
                         "show_toast",
                         ToastActionData(null, TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))))
@@ -107,14 +107,14 @@ class GenericListingRepositoryImpl(
                     if (response != null &&
                         response.results?.isNotEmpty() == true
                     ) {
-                        pollingLiveData.i(
+                        pollingLiveData.postValue(
                             Resource.success(response)
                         )
                     } else if (response?.genericListingResponseData?.results?.isNotEmpty() == true) {
-                        pollingLiveData.i(
+                        pollingLiveData.postValue(
                             Resource.success(response))
                     } else {
-                        pollingLiveData.i(
+                        pollingLiveData.postValue(
                             Resource.error()
                         )
                     }
@@ -123,7 +123,7 @@ class GenericListingRepositoryImpl(
                 }
 
                 override fun onError(e: Exception) {
-                    pollingLiveData.i(
+                    pollingLiveData.postValue(
                         Resource.error()
                     )
                     poller?.stop() // stop polling
@@ -144,7 +144,7 @@ class GenericListingRepositoryImpl(
     override fun fetchListing() {
         // Loading is posted before the old call is cancelled, so observers see loading even when a
         // request is replaced.
-        listingLiveData.l(Resource.loading())
+        listingLiveData.setValue(Resource.loading())
 
         listingCall?.cancel()
 
@@ -184,7 +184,7 @@ class GenericListingRepositoryImpl(
             }
 
             private fun setListingLiveData(response: Resource<GenericListingResponse>) {
-                listingLiveData.l(response)
+                listingLiveData.setValue(response)
             }
         })
     }

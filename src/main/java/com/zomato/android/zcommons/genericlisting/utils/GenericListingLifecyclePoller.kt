@@ -41,7 +41,7 @@ class GenericListingLifecyclePoller(
         if (response.raw().isSuccessful) {
             body = response.body()
             if (body != null){
-                pollerResponseLD.i(
+                pollerResponseLD.postValue(
                     Resource.success(body))
             }
         }

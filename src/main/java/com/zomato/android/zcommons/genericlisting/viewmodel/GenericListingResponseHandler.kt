@@ -10,13 +10,13 @@ import com.google.gson.internal.c_2
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.android.zcommons.genericlisting.utils.CompactSpacingMarginProvider
 import com.zomato.android.zcommons.genericlisting.utils.CurationConfig
-import com.zomato.android.zcommons.genericlisting.utils.CustomCurationSpacing2
-import com.zomato.android.zcommons.genericlisting.utils.CustomCurationSpacing3
-import com.zomato.android.zcommons.genericlisting.utils.CustomCurationSpacing4
-import com.zomato.android.zcommons.genericlisting.utils.CustomCurationSpacing6
-import com.zomato.android.zcommons.genericlisting.utils.CustomCurationSpacing7
-import com.zomato.android.zcommons.genericlisting.utils.CustomCurationSpacing8
-import com.zomato.android.zcommons.genericlisting.utils.CustomCurationSpacing9
+import com.zomato.android.zcommons.genericlisting.utils.CurationSpacing2
+import com.zomato.android.zcommons.genericlisting.utils.CurationSpacing3
+import com.zomato.android.zcommons.genericlisting.utils.CurationSpacing4
+import com.zomato.android.zcommons.genericlisting.utils.CurationSpacing6
+import com.zomato.android.zcommons.genericlisting.utils.CurationSpacing7
+import com.zomato.android.zcommons.genericlisting.utils.CurationSpacing8
+import com.zomato.android.zcommons.genericlisting.utils.CurationSpacing9
 import com.zomato.android.zcommons.genericlisting.utils.SpacingBaseMarginProvider
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.ResourceUtils
@@ -151,7 +151,7 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
             when (universalRvData) {
                 is TextSnippetType3Data -> {
                     universalRvData.borderMarginConfiguration = SpacingBaseMarginProvider()
-                    universalRvData.spacingConfiguration = CustomCurationSpacing2()
+                    universalRvData.spacingConfiguration = CurationSpacing2()
                 }
                 is ZTextSnippetType5Data -> {
                     // A bordered type-5 text snippet gets the same 10dp gap above and below;
@@ -186,25 +186,25 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                             startSpacing = R.dimen.sushi_spacing_femto
                         )
                     }
-                    universalRvData.spacingConfiguration = CustomCurationSpacing3()
+                    universalRvData.spacingConfiguration = CurationSpacing3()
                 }
                 is AccordionSnippetDataType14 -> {
-                    universalRvData.spacingConfiguration = CustomCurationSpacing4()
+                    universalRvData.spacingConfiguration = CurationSpacing4()
                 }
                 is ZMultilineTextSnippetDataType12 -> {
                     universalRvData.borderMarginConfiguration =
                         CompactSpacingMarginProvider()
                     universalRvData.spacingConfiguration =
-                        CustomCurationSpacing6()
+                        CurationSpacing6()
                 }
                 is SectionHeaderType5Data -> {
-                    universalRvData.spacingConfiguration = CustomCurationSpacing7()
+                    universalRvData.spacingConfiguration = CurationSpacing7()
                 }
                 is HorizontalRvData ->{
                     // Cleared so the horizontal rail's item decoration is not treated as already
                     // applied.
                     universalRvData.decorationAdded = false
-                    universalRvData.spacingConfiguration = CustomCurationSpacing8()
+                    universalRvData.spacingConfiguration = CurationSpacing8()
                 }
                 is VideoSnippetDataType4 ->{
                     val sectionData = universalRvData.sectionData
@@ -220,7 +220,7 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                         universalRvData.imageHeight = (totalSpacing * (sectionData.height?:1))
                     }
 
-                    universalRvData.spacingConfiguration = CustomCurationSpacing9()
+                    universalRvData.spacingConfiguration = CurationSpacing9()
                 }
             }
         }

@@ -83,27 +83,27 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardReposi
         // The observer ignores the emitted result and re-reads currentData, so a new repository
         // result only republishes what updateData last stored.
         bottomContainerLD.addSourceObserver(repo.resultLD) {
-            cardFlagLD.l(currentData?.shouldOpenTopContainerOnInit)
-            bottomContainerLD.l(currentData?.bottomContainerData)
+            cardFlagLD.setValue(currentData?.shouldOpenTopContainerOnInit)
+            bottomContainerLD.setValue(currentData?.bottomContainerData)
         }
         topContainerLD.addSourceObserver(repo.resultLD) {
-            topContainerLD.l(currentData?.topContainerData)
+            topContainerLD.setValue(currentData?.topContainerData)
         }
     }
 
     override fun updateData(data: DetailedScratchCardData?) {
         currentData = data
         // The no-internet overlay is posted on every update, whatever the data holds.
-        nitroOverlayLD.l(createNoInternetOverlay())
-        bottomContainerLD.l(data?.bottomContainerData)
-        topContainerLD.l(data?.topContainerData)
-        successActionLD.l(Pair(data?.snippetData, data?.successActionData))
+        nitroOverlayLD.setValue(createNoInternetOverlay())
+        bottomContainerLD.setValue(data?.bottomContainerData)
+        topContainerLD.setValue(data?.topContainerData)
+        successActionLD.setValue(Pair(data?.snippetData, data?.successActionData))
         bgImage = data?.bgImage
         scratchThreshold = data?.scratchThreshold
-        shouldHideCrossLD.l(data?.shouldHideCross)
-        pageHeaderLD.l(data?.pageHeaderData)
+        shouldHideCrossLD.setValue(data?.shouldHideCross)
+        pageHeaderLD.setValue(data?.pageHeaderData)
         // Bottom snippets fall back to the bottom sheet items and get tighter spacing
-        itemsLD.l(h_2.b?.let {
+        itemsLD.setValue(h_2.b?.let {
             // Items come from bottomSnippetList, or from the bottom sheet items when that list is
             // null; an empty list is kept and does not fall back.
             w.a(it, currentData?.bottomSnippetList ?: currentData?.bottomSheetData?.items).apply {
@@ -126,9 +126,9 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardReposi
         })
         // Title and button always come from the bottom sheet, even when bottomSnippetList supplied
         // the items.
-        titleLD.l(currentData?.bottomSheetData?.header?.title)
-        bottomButtonLD.l(currentData?.bottomSheetData?.bottomButton)
-        bgAnimationLD.l(data?.cardBgAnimation)
+        titleLD.setValue(currentData?.bottomSheetData?.header?.title)
+        bottomButtonLD.setValue(currentData?.bottomSheetData?.bottomButton)
+        bgAnimationLD.setValue(data?.cardBgAnimation)
     }
 
     override fun fetchLoyaltyReward(id: Int, src: String?) {

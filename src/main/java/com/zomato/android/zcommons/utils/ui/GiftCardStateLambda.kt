@@ -57,7 +57,7 @@ class GiftCardStateLambda(
                     // Ordinal 0 is treated as the success case: loading is cleared and the page is
                     // either filled or set to state 2 when there are no items.
                     0 -> {
-                        viewModel.loadingLD.l(null)
+                        viewModel.loadingLD.setValue(null)
                         val data = it.data
                         // A null response or a null item list counts as zero items, so it takes
                         // the same path as an empty page.
@@ -85,9 +85,9 @@ class GiftCardStateLambda(
                             // empty page leaves the previous paging state in place.
                             viewModel.pageCursor = data?.postbackParams
                             viewModel.hasMore = data?.hasMore
-                            pageLD.l(null)
+                            pageLD.setValue(null)
                         } else {
-                            pageLD.l(2)
+                            pageLD.setValue(2)
                         }
                         // The view is tracked at most once per data object; isTracked is set even
                         // when the tracking call is skipped.
@@ -101,14 +101,14 @@ class GiftCardStateLambda(
                     }
                     // Ordinal 1 stops the loader and sets page state 1.
                     1 -> {
-                        viewModel.loadingLD.l(false)
-                        viewModel.pageLD.l(1)
+                        viewModel.loadingLD.setValue(false)
+                        viewModel.pageLD.setValue(1)
                     }
                     2 -> {
                         // The loader is shown only for NORMAL requests, so other request types do
                         // not trigger it.
                         if (viewModel.requestType == RequestType.NORMAL) {
-                            viewModel.loadingLD.l(true)
+                            viewModel.loadingLD.setValue(true)
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()

@@ -374,7 +374,7 @@ open class V2FiltersBottomSheetFragment : BaseBottomSheetProviderFragment(), Ref
                 12,
                 spanLookup = V2FiltersSpanSizeLookup(this)
             ) {
-                override fun V0(): Boolean = false
+                override fun supportsPredictiveItemAnimations(): Boolean = false
             }
         // When decorations are ignored, the padding is also cleared and the snippet spacing
         // decoration below is skipped. Only the wrapper spacing from FiltersSpacingProvider

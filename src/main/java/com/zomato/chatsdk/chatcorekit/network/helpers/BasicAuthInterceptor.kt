@@ -15,7 +15,7 @@ class BasicAuthInterceptor(username: String, password: String) : Interceptor {
     init {
         // Credentials are encoded once, when the interceptor is built, and the same header value
         // is reused on every request.
-        credentials = Credentials.basic(username, password, Charsets.e)
+        credentials = Credentials.basic(username, password, Charsets.UTF_8)
     }
 
     @Throws(IOException::class)
@@ -25,11 +25,11 @@ class BasicAuthInterceptor(username: String, password: String) : Interceptor {
         // value leads to Authorization being set.
         val isAuthorizable = request.headers[KEY_IS_AUTHORIZABLE] == "false"
         val builder: Request.Builder = request.newBuilder()
-        builder.e(KEY_IS_AUTHORIZABLE)
+        builder.removeHeader(KEY_IS_AUTHORIZABLE)
         // Requests marked with isAuthorizable "false" proceed without an Authorization header.
         if (!isAuthorizable) {
             request =
-                builder.a("Authorization", credentials)
+                builder.addHeader("Authorization", credentials)
                     .build()
         } else {
             request = builder.build()

@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
 class ChatRowViewHolder(
     itemView: View,
     listener: ChatRowListener? = null
-) : RecyclerView.q(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
 
     val title: ZTextView = itemView.findViewById(R.id.title)
     val subtitle: ZTextView = itemView.findViewById(R.id.subtitle)

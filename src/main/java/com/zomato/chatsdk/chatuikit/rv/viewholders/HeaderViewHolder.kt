@@ -13,7 +13,7 @@ import ticketnew.android.ui.R
  * Styling depends only on the global chat window config, so it is applied once per holder and not
  * per bind.
  */
-class HeaderViewHolder(itemView: View) : RecyclerView.q(itemView) {
+class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val headerTitle: ZTextView = itemView.findViewById(R.id.header_title)
 

@@ -25,7 +25,7 @@ import ticketnew.android.ui.R
 class MediaItemViewHolder(
     view: View,
     val actions: MediaItemActions? = null,
-) : RecyclerView.q(view) {
+) : RecyclerView.ViewHolder(view) {
 
     interface MediaItemActions {
         fun onItemClicked(item: LocalMediaItemData)

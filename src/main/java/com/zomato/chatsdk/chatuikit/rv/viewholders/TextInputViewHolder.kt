@@ -24,7 +24,7 @@ import ticketnew.android.ui.R
 class TextInputViewHolder(
     view: View,
     interaction: TextInputActions,
-) : RecyclerView.q(view) {
+) : RecyclerView.ViewHolder(view) {
 
     val textInputField: ChatInputTextField = view.findViewById(R.id.text_input_field)
     val titleView: ZTextView = view.findViewById(R.id.input_title)

@@ -28,9 +28,9 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         // Rewinding to 0 lets the next play start from the beginning without preparing the source
         // again.
         this.viewModel.mediaPlayer.seekTo(0);
-        this.viewModel.position.l(0);
-        this.viewModel.playerState.l(-1);
-        this.viewModel.analyticsEvent.l(new Pair("AUDIO_EVENT_STOP", MapsKt.hashMapOf(new Pair("file_path", this.filePath.toString()))));
+        this.viewModel.position.setValue(0);
+        this.viewModel.playerState.setValue(-1);
+        this.viewModel.analyticsEvent.setValue(new Pair("AUDIO_EVENT_STOP", MapsKt.hashMapOf(new Pair("file_path", this.filePath.toString()))));
     }
 
     public AudioCompletionListener(AudioPlayerViewModel2 audioPlayerViewModel, String str) {

@@ -25,7 +25,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
         }
         // The error state is set for every error, including the unreported one, so the view always
         // leaves its playing state.
-        this.viewModel.playerState.l(-2);
+        this.viewModel.playerState.setValue(-2);
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener after this failure.
         return true;

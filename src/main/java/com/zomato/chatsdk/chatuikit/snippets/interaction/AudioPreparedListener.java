@@ -14,12 +14,12 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
         // A duration of -1 means the length is unknown, so the player is left unchanged and
         // autoplay never starts.
         if (duration != -1) {
-            this.viewModel.position.l(0);
+            this.viewModel.position.setValue(0);
             // seekProgress holds the total length, not the current position; the completion
             // listener reads it back to restore the time text.
-            this.viewModel.seekProgress.l(duration);
-            this.viewModel.timeText.l(ChatTimeFormatter.formatClock((long) duration));
-            this.viewModel.playerState.l(-1);
+            this.viewModel.seekProgress.setValue(duration);
+            this.viewModel.timeText.setValue(ChatTimeFormatter.formatClock((long) duration));
+            this.viewModel.playerState.setValue(-1);
             // Checking isPlaying avoids calling start twice if playback already began.
             if (this.autoPlay && !this.viewModel.mediaPlayer.isPlaying()) {
                 this.viewModel.startPlayback();

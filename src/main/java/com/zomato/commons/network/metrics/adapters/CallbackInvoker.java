@@ -26,6 +26,6 @@ public final class CallbackInvoker implements Function0 {
    public final Object invoke() {
       this.callback.onResponse(this.call, this.response);
       // Function0 must return a value, so the Kotlin Unit singleton is returned.
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.Executor
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -73,7 +74,7 @@ class NetworkEventCallAdapterFactory constructor(private val executor: Executor?
                     // The tag is present only when the call was built through
                     // NetworkEventInterceptor; otherwise, or with an empty id, nothing more
                     // happens.
-                    val eventId = call.request().tag<NetworkEventTag>()?.id
+                    val eventId = call.request().tag(NetworkEventTag::class.java)?.id
                     if (eventId.isNullOrEmpty()) {
                         return
                     }
@@ -89,7 +90,7 @@ class NetworkEventCallAdapterFactory constructor(private val executor: Executor?
 
                     // Read from the request after the callback has been dispatched, so it never
                     // delays delivery.
-                    val eventId = call.request().tag<NetworkEventTag>()?.id
+                    val eventId = call.request().tag(NetworkEventTag::class.java)?.id
                     if (eventId.isNullOrEmpty()) {
                         return
                     }
@@ -106,9 +107,13 @@ class NetworkEventCallAdapterFactory constructor(private val executor: Executor?
             delegate.cancel()
         }
 
-        override fun e(): Boolean {
-            return delegate.e()
+        override fun isCanceled(): Boolean {
+            return delegate.isCanceled()
         }
+
+        override fun isExecuted(): Boolean = delegate.isExecuted()
+
+        override fun timeout(): Timeout = delegate.timeout()
 
         override fun clone(): Call<Any> {
             // The clone keeps the same executor so retried calls deliver callbacks the same way.

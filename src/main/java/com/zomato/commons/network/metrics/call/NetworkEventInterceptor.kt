@@ -10,8 +10,8 @@ class NetworkEventInterceptor constructor(private val client: OkHttpClient) : Ca
     override fun newCall(request: Request): Call {
         // A new tag per call gives every request its own id, even when the same Request is reused.
         val eventTag = NetworkEventTag()
-        // Keyed by class, so the tag is later read with tag<NetworkEventTag>().
-        val taggedRequest = request.newBuilder().tag(NetworkEventTag::class, eventTag).build()
+        // Keyed by class, so the tag is later read with tag(NetworkEventTag::class.java).
+        val taggedRequest = request.newBuilder().tag(NetworkEventTag::class.java, eventTag).build()
 
         return client.newCall(taggedRequest)
     }

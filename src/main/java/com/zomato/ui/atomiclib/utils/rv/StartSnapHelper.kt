@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
-import androidx.recyclerview.widget.w
 
 /**
  * Snaps the chosen item to the start of the list rather than the centre; once the last item is in
@@ -17,26 +15,26 @@ class StartSnapHelper : LinearSnapHelper() {
      * Helpers are created lazily on first use and then reused, so each one stays bound to the
      * first layout manager it was built with.
      */
-    var verticalHelper: w? = null
-    var horizontalHelper: v? = null
+    var verticalHelper: OrientationHelper? = null
+    var horizontalHelper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         // Index 0 holds the x distance and index 1 the y distance; an axis the branch does not
         // handle stays 0.
         val out = IntArray(2)
-        if (layoutManager.p()) {
-            val helper = horizontalHelper ?: v(layoutManager).also {
+        if (layoutManager.canScrollHorizontally()) {
+            val helper = horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also {
                 horizontalHelper = it
             }
-            out[0] = helper.e(targetView) - helper.k()
+            out[0] = helper.getDecoratedStart(targetView) - helper.startAfterPadding
         } else {
             out[0] = 0
         }
-        if (layoutManager.q()) {
-            val helper = verticalHelper ?: w(layoutManager).also {
+        if (layoutManager.canScrollVertically()) {
+            val helper = verticalHelper ?: OrientationHelper.createVerticalHelper(layoutManager).also {
                 verticalHelper = it
             }
-            out[1] = helper.e(targetView) - helper.k()
+            out[1] = helper.getDecoratedStart(targetView) - helper.startAfterPadding
         } else {
             out[1] = 0
         }
@@ -49,13 +47,13 @@ class StartSnapHelper : LinearSnapHelper() {
      */
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         if (layoutManager is LinearLayoutManager) {
-            return if (layoutManager.p()) {
-                val helper = horizontalHelper ?: v(layoutManager).also {
+            return if (layoutManager.canScrollHorizontally()) {
+                val helper = horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also {
                     horizontalHelper = it
                 }
                 findStartSnapView(layoutManager, helper)
             } else {
-                val helper = verticalHelper ?: w(layoutManager).also {
+                val helper = verticalHelper ?: OrientationHelper.createVerticalHelper(layoutManager).also {
                     verticalHelper = it
                 }
                 findStartSnapView(layoutManager, helper)
@@ -70,26 +68,26 @@ class StartSnapHelper : LinearSnapHelper() {
      */
     fun findStartSnapView(manager: RecyclerView.LayoutManager, helper: OrientationHelper): View? {
         if (manager is LinearLayoutManager) {
-            val firstVisibleItem = (manager as LinearLayoutManager).h1()
-            val isLastItem = (manager as LinearLayoutManager).i1() ==
-                    manager.T() - 1
+            val firstVisibleItem = (manager as LinearLayoutManager).findFirstVisibleItemPosition()
+            val isLastItem = (manager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() ==
+                    manager.itemCount - 1
             if (firstVisibleItem == RecyclerView.NO_POSITION || isLastItem) {
                 return null
             } else {
-                val child = (manager as LinearLayoutManager).D(firstVisibleItem)
+                val child = (manager as LinearLayoutManager).findViewByPosition(firstVisibleItem)
                 // Keeps the first visible child when the value measured for it is positive and at
                 // least half of its other measure; otherwise moves on to the next position.
-                return if (helper.b(child) >= helper.c(child) / 2 && helper.b(child) > 0) {
+                return if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(child) > 0) {
                     child
                 } else {
                     // This repeats the last-item check made above, so within this branch it never
                     // yields null.
-                    if ((manager as LinearLayoutManager).i1() ==
-                        manager.T() - 1
+                    if ((manager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() ==
+                        manager.itemCount - 1
                     ) {
                         null
                     } else {
-                        (manager as LinearLayoutManager).D(firstVisibleItem + 1)
+                        (manager as LinearLayoutManager).findViewByPosition(firstVisibleItem + 1)
                     }
                 }
             }

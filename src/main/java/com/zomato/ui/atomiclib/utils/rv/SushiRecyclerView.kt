@@ -15,6 +15,6 @@ open class SushiRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(ctx, attrs, defStyleAttr) {
 
     init {
-        r(SushiTouchListener(this))
+        addOnItemTouchListener(SushiTouchListener(this))
     }
 }

@@ -9,7 +9,7 @@ class SushiTouchListener(val recyclerView: SushiRecyclerView) : RecyclerView.OnI
         // current layout manager, so setting a layout manager in code does not change this check.
         val layout = RecyclerView.LayoutManager.getProperties(recyclerView.ctx, recyclerView.attrs, recyclerView.defStyleAttr, 0)
         // In a horizontal list, a press on empty space lets the parent intercept the gesture.
-        return if (layout.a == RecyclerView.HORIZONTAL) {
+        return if (layout.orientation == RecyclerView.HORIZONTAL) {
             val child = rv.findChildViewUnder(event.x, event.y)
             when {
                 child == null && event.action == MotionEvent.ACTION_DOWN -> {

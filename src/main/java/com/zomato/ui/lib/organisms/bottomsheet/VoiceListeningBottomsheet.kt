@@ -52,19 +52,19 @@ import java.util.Locale
  * held, so the caller must keep the listener alive itself.
  */
 class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetDialogFragment() {
-    private var micIcon: ZIconFontTextView? = null
-    private var micCircle: ZCircularImageView? = null
+    var micIcon: ZIconFontTextView? = null
+    var micCircle: ZCircularImageView? = null
     private var crossButton: ZIconFontTextView? = null
-    private var rippleRing: RippleBackground? = null
-    private var titleView: ZTextView? = null
+    var rippleRing: RippleBackground? = null
+    var titleView: ZTextView? = null
     private var suggestionView: ZTextView? = null
-    private var tryAgainView: ZTextView? = null
+    var tryAgainView: ZTextView? = null
     private var crossButtonContainer: FrameLayout? = null
     private var dataContainer: ConstraintLayout? = null
 
     var listenerRef: WeakReference<ResultListener>? = null
-    private var speechRecognizer: SpeechRecognizer? = null
-    private val handler = Handler(Looper.getMainLooper())
+    var speechRecognizer: SpeechRecognizer? = null
+    val handler = Handler(Looper.getMainLooper())
 
     interface ResultListener {
         fun onResult(result: String)
@@ -297,7 +297,7 @@ class VoiceListeningBottomsheet(private val initModal: InitModal) : BottomSheetD
     }
 
     companion object {
-        private var pendingText: String? = null
+        var pendingText: String? = null
 
         /** The source of the last voice search sheet opened. */
         var lastSource: String? = null

@@ -54,7 +54,7 @@ class GiftCardRepositoryApiImpl(
         // Cancelling before replacing the reference stops a slower earlier response from
         // overwriting the newer one.
         balanceCall?.cancel()
-        balanceLiveData.l(Resource.loading())
+        balanceLiveData.setValue(Resource.loading())
 
         val url = baseUrl + landingPagePath
         // Sent as a fresh map, so the caller's later edits to params do not affect the request;
@@ -70,7 +70,7 @@ class GiftCardRepositoryApiImpl(
 
     override fun claimGiftCard(params: HashMap<String?, String?>) {
         claimCall?.cancel()
-        claimLiveData.l(Resource.loading())
+        claimLiveData.setValue(Resource.loading())
 
         val url = baseUrl + claimPagePath
         val castedParams = copyMap(params)
@@ -87,19 +87,19 @@ class GiftCardRepositoryApiImpl(
                 val body = response.body()
                 if (body != null) {
                     when (body.status) {
-                        successStatus -> claimLiveData.l(Resource.success(body))
-                        failureStatus -> claimLiveData.l(Resource.error(message = body.message))
-                        else -> claimLiveData.l(Resource.error(message = body.message))
+                        successStatus -> claimLiveData.setValue(Resource.success(body))
+                        failureStatus -> claimLiveData.setValue(Resource.error(message = body.message))
+                        else -> claimLiveData.setValue(Resource.error(message = body.message))
                     }
                 } else {
                     // A null body, for example from an empty response, gives an error with no
                     // message.
-                    claimLiveData.l(Resource.error())
+                    claimLiveData.setValue(Resource.error())
                 }
             }
 
             override fun onError(call: Call<GiftCardClaimResponseWrapper>, t: Throwable) {
-                claimLiveData.l(Resource.error(message = t.localizedMessage))
+                claimLiveData.setValue(Resource.error(message = t.localizedMessage))
             }
         })
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.util.HashMap
 
-class GiftCardRepositoryImpl(private val serviceType: String) {
+class GiftCardRepositoryImpl(val serviceType: String) {
 
     interface Factory {
         fun create(serviceType: String): GiftCardRepositoryImpl

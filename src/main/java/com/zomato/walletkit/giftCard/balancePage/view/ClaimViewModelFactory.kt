@@ -19,6 +19,6 @@ class ClaimViewModelFactory(
         val repoApi = GiftCardRepositoryApiImpl(retrofitService, fragment.serviceType!!)
 
         // modelClass is ignored; this always builds a GiftCardBalanceViewModel with initModel.
-        return GiftCardBalanceViewModel(repoApi, initModel = fragment.initModel, serviceType = fragment.serviceType!!) as T
+        return GiftCardBalanceViewModel(repoApi, activityInitModel = fragment.initModel, serviceType = fragment.serviceType!!) as T
     }
 }

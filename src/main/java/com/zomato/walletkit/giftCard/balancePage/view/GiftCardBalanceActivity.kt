@@ -313,6 +313,7 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
     class InitModel(
         var data: GiftCardClaimResponseData? = null,
         var deeplinkQueryParams: HashMap<String, Any>? = null,
-        var pageVersion: BaseWalletKitPageData.PageVersion? = null
+        var pageVersion: BaseWalletKitPageData.PageVersion? = null,
+        var paymentMethodID: String? = null
     ) : Serializable
 }

@@ -54,42 +54,42 @@ class GiftCardClaimFragment : LazyStubFragment() {
         fun onAction(actionData: TextData)
     }
 
-    private var listener: GiftCardClaimListener? = null
+    var listener: GiftCardClaimListener? = null
     private var scrolled = false
-    private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    var overlay: BaseNitroOverlay<NitroOverlayData>? = null
     var button: ZButton? = null
-    private var maskIcon: ZIconFontTextView? = null
+    var maskIcon: ZIconFontTextView? = null
     var errorContainer: ZTextView? = null
-    private var pinInputContainer: LinearLayout? = null
-    private var sheetInputTitle: ZTextView? = null
-    private var pinInputTitle: ZTextView? = null
-    private var expandedSheetTitle: ZTextView? = null
-    private var expandedSheetInputContainer: LinearLayout? = null
-    private var bottomText: ZTextView? = null
-    private var bottomContainer: LinearLayout? = null
-    private var image: ZRoundedImageView? = null
+    var pinInputContainer: LinearLayout? = null
+    var sheetInputTitle: ZTextView? = null
+    var pinInputTitle: ZTextView? = null
+    var expandedSheetTitle: ZTextView? = null
+    var expandedSheetInputContainer: LinearLayout? = null
+    var bottomText: ZTextView? = null
+    var bottomContainer: LinearLayout? = null
+    var image: ZRoundedImageView? = null
     private var dataContainer: FrameLayout? = null
-    private var infoView: ZTextSnippetType14? = null
-    private var initModel: GiftCardBalanceActivity.InitModel? = null
-    private var isLoading: Boolean = false
+    var infoView: ZTextSnippetType14? = null
+    var initModel: GiftCardBalanceActivity.InitModel? = null
+    var isLoading: Boolean = false
     var serviceType: String? = null
-    private var pinLength: Int = 0
-    private var maxInputLength: Int = 0
-    private val pinInputFields = ArrayList<ZTextInputField>()
-    private val expandedInputFields = ArrayList<ZTextInputField>()
+    var pinLength: Int = 0
+    var maxInputLength: Int = 0
+    val pinInputFields = ArrayList<ZTextInputField>()
+    val expandedInputFields = ArrayList<ZTextInputField>()
     /**
      * True until the view model delivers a claim response, and set back to true when a
      * GiftCardClaimEvents event triggers a refetch.
      */
-    private var isInitialState = true
-    private var expandedInputLength = 0
+    var isInitialState = true
+    var expandedInputLength = 0
     /**
      * The form mirrors the keyboard: the scroll in onKeyboardShown is undone by the same amount in
      * onKeyboardHidden.
      */
     private var focusedFieldIndex = 0
 
-    private val viewModel: Lazy<GiftCardClaimViewModelContract> =
+    val viewModel: Lazy<GiftCardClaimViewModelContract> =
         lazy {
             ViewModelProvider(this).get(GiftCardClaimViewModelContract::class.java)
         }
@@ -262,7 +262,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
         EventBus.subscribe(GiftCardClaimEvents, giftCardEventHandler)
     }
 
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         // collectInputs runs twice here; both calls read the same field contents.
         val pinInput = collectInputs().first
         val giftCardPhnNOSuffix = collectInputs().second
@@ -277,7 +277,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
                 giftCardPhnNOSuffix.length == expandedInputLength
     }
 
-    private fun createDividerView(): View = View(requireContext()).apply {
+    fun createDividerView(): View = View(requireContext()).apply {
 
         val dividerHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_7)
         val dividerWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
@@ -290,7 +290,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
         setMargins(R.dimen.sushi_spacing_nano, R.dimen.size14, R.dimen.sushi_spacing_nano, R.dimen.sushi_spacing_macro)
     }
 
-    private fun createInputField(id: Int, width: Int, initialChar: Char? = null): ZTextInputField? =
+    fun createInputField(id: Int, width: Int, initialChar: Char? = null): ZTextInputField? =
         view?.context?.let { ZTextInputField(it) }?.apply {
             editable = true
             maxLines = 1

@@ -56,25 +56,25 @@ import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import ticketnew.android.ui.R
 
 class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightListener {
-    private var toolbarButton: ZButton? = null
+    var toolbarButton: ZButton? = null
     private var bottomContainer: LinearLayout? = null
     private var bottomText: StaticTextView? = null
-    private var actionButton: ZButtonWithLoader? = null
+    var actionButton: ZButtonWithLoader? = null
     private var bannerHeaderSnippet: GenericHeaderSnippet? = null
-    private var serviceType: String? = null
-    private var initModel: GiftCardBalanceActivity.InitModel? = null
-    private var adapter: UniversalAdapter? = null
-    private var animator: ObjectAnimator? = null
+    var serviceType: String? = null
+    var initModel: GiftCardBalanceActivity.InitModel? = null
+    var adapter: UniversalAdapter? = null
+    var animator: ObjectAnimator? = null
     private var appBarLayout: AppBarLayout? = null
     private var listener: ClaimFragmentListener? = null
     private var contentRecyclerView: RecyclerView? = null
-    private var toolbar: Toolbar? = null
+    var toolbar: Toolbar? = null
     private var backArrow: StaticIconView? = null
-    private var pageTitleView: StaticTextView? = null
+    var pageTitleView: StaticTextView? = null
     private var overlay: BaseNitroOverlay<NitroOverlayData>? = null
     private var toolbarItemContainer: ConstraintLayout? = null
 
-    private var appBarState: AppBarStateChangeListener.State = AppBarStateChangeListener.State.IDLE
+    var appBarState: AppBarStateChangeListener.State = AppBarStateChangeListener.State.IDLE
 
     private val toolbarElevation by lazy { ResourceUtils.getDimension4(R.dimen.dimen_10) }
 
@@ -99,7 +99,7 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
      * The view model is created from the fragment's default creation extras, which carry its
      * arguments.
      */
-    private val viewModel: GiftCardClaimVM by viewModels(
+    val viewModel: GiftCardClaimVM by viewModels(
         extrasProducer = { defaultViewModelCreationExtras }
     )
 

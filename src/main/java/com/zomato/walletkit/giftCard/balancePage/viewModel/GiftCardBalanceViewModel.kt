@@ -30,7 +30,7 @@ class GiftCardBalanceViewModel(
     val serviceType: String
 ) : ViewModel(), GiftCardClaimViewModelContract {
 
-    private val overlayLiveData = MutableLiveData<NitroOverlayData>()
+    val overlayLiveData = MutableLiveData<NitroOverlayData>()
     private val actionItemLiveData = MutableLiveData<ActionItemData>()
 
     /**

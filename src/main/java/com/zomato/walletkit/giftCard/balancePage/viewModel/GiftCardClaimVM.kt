@@ -491,7 +491,7 @@ class GiftCardClaimVM(
         return body
     }
 
-    private fun onPageLoading() {
+    internal fun onPageLoading() {
         // These are the same padding and span values the overlay starts with, so repeated loading
         // states look identical to the first one.
         val overlay = NitroOverlayData()
@@ -501,14 +501,14 @@ class GiftCardClaimVM(
         _overlayData.value = overlay
     }
 
-    private fun onPageSuccess(response: ClaimGiftCardResponse?) {
+    internal fun onPageSuccess(response: ClaimGiftCardResponse?) {
         // The action item is emitted before the page state is replaced. Because the shared flow
         // has no buffer, this call suspends until collectors have received it.
-        resolveActionItem(response?.response?.actionItemData)
-        rvSnippets = response?.response?.snippets
+        resolveActionItem(response?.response?.pageLoadActionData)
+        rvSnippets = response?.response?.results?.filterNotNull()
         _headerData.value = Pair(response?.response?.headerSnippet, response?.response?.navigationHeaderData)
-        _rvData.value = WalletSnippetConverter.toUniversalRvData(response?.response?.snippets)
-        _bottomData.value = response?.response?.bottomContainerData
+        _rvData.value = WalletSnippetConverter.toUniversalRvData(rvSnippets)
+        _bottomData.value = response?.response?.bottomContainer
         // A fresh overlay with zero bottom padding replaces the loading or error overlay once
         // content is present.
         val overlay = NitroOverlayData()
@@ -516,7 +516,7 @@ class GiftCardClaimVM(
         _overlayData.value = overlay
     }
 
-    private fun onPageError(response: ClaimGiftCardResponse?) {
+    internal fun onPageError(response: ClaimGiftCardResponse?) {
         logError("GiftCardClaimFragment", response?.message)
         val retry: () -> Unit = { fetchClaimGiftCardApiData() }
         val overlay = NitroOverlayData()
@@ -525,10 +525,10 @@ class GiftCardClaimVM(
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // The error view differs between a failed request and a missing connection
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-            overlay.noContentViewData.type = 1
+            overlay.noContentData.type = 1
             overlay.retryClickListener = { retry() }
         } else {
-            overlay.noContentViewData.type = 0
+            overlay.noContentData.type = 0
             overlay.retryClickListener = { retry() }
         }
         overlay.spanCount = 6
@@ -5608,9 +5608,9 @@ class GiftCardClaimVM(
         // cleared. Any exception thrown inside goes to the injected exceptionHandler rather than
         // the default uncaught handler.
         viewModelScope.launch(exceptionHandler) {
-            // This view model is passed as the ActionCallback, so results of resolving the action
-            // come back to this instance. They are not routed through snippetInteractionProvider.
-            actionItemData.resolveActionItemBody(actionCallback = this@GiftCardClaimVM)
+            // The resolved action goes out on actionItemResolver for the page to run; it is not
+            // routed through snippetInteractionProvider.
+            emitResolvedActionItem(actionItemData)
         }
     }
 }

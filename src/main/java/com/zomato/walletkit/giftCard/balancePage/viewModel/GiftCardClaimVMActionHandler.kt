@@ -8,12 +8,12 @@ internal suspend fun GiftCardClaimVM.emitResolvedActionItem(actionItemData: Acti
     if (actionItemData != null) {
         // Only these two action types get their post body overwritten with the current request
         // body serialised for serviceType.
-        if (actionItemData.getActionType() == "api_call_on_tap" || actionItemData.getActionType() == "wallet_api_call_on_tap") {
-            val apiCallActionData = actionItemData.getActionData() as? ApiCallActionData
+        if (actionItemData.actionType == "api_call_on_tap" || actionItemData.actionType == "wallet_api_call_on_tap") {
+            val apiCallActionData = actionItemData.actionData as? ApiCallActionData
             if (apiCallActionData != null) {
                 // Any post body already in the action data is replaced, so taps always send the
                 // view model's current request.
-                apiCallActionData.setPostBody(
+                apiCallActionData.postBody = (
                     BaseGsonParser.toJson(
                         requestBody, serviceType
                     )

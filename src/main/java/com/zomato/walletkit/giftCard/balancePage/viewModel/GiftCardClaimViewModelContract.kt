@@ -14,13 +14,13 @@ import com.zomato.walletkit.giftCard.giftCardClaimFragmentData.GiftCardClaimResp
  * transaction tabs arrive as live data.
  */
 interface GiftCardClaimViewModelContract {
-    val headerData: MediatorLiveData<HeaderData>
-    val rvDataList: MediatorLiveData<ArrayList<UniversalRvData>>
-    val actionItemLiveData: MutableLiveData<ActionItemData?>
-    val claimResponseData: MediatorLiveData<GiftCardClaimResponseData>
-    val toastData: MutableLiveData<*>
-    val pageState: MediatorLiveData<*>
-    val transactionTabsData: MediatorLiveData<TransactionTabsData?>
+    fun getHeaderData(): MediatorLiveData<HeaderData>
+    fun getRvDataList(): MediatorLiveData<ArrayList<UniversalRvData>>
+    fun getActionItemLiveData(): MutableLiveData<ActionItemData>
+    fun getClaimResponseData(): MediatorLiveData<GiftCardClaimResponseData>
+    fun getToastData(): MutableLiveData<*>
+    fun getPageState(): MediatorLiveData<*>
+    fun getTransactionTabsData(): MediatorLiveData<TransactionTabsData>
     /**
      * retryClaim repeats the claim, while fetchClaimGiftCardApiData loads the page using optional
      * refresh data.

@@ -46,10 +46,10 @@ public final class CustomisationResourceObserver implements Function1 {
                 MediatorLiveData mediatorLiveData = this.liveData;
                 if (iOrdinal == 0) {
                     PurchaseGiftVMImpl purchaseGiftVMImpl = (PurchaseGiftVMImpl) viewModel;
-                    purchaseGiftVMImpl.loadingLiveData.l(Boolean.FALSE);
+                    purchaseGiftVMImpl.loadingLiveData.setValue(Boolean.FALSE);
                     // Clears the page index on success so that paging starts again from this
                     // result.
-                    purchaseGiftVMImpl.pageIndexLiveData.l(null);
+                    purchaseGiftVMImpl.pageIndexLiveData.setValue(null);
                     GiftCardCustomisationApiData giftCardCustomisationApiData2 = (GiftCardCustomisationApiData) resource.data;
                     // The currency from the response becomes the selected identifier. A null
                     // response clears it.
@@ -64,14 +64,14 @@ public final class CustomisationResourceObserver implements Function1 {
                             obj2 = (BaseTabSnippet) snippetData;
                         }
                     }
-                    mediatorLiveData.l(purchaseGiftVMImpl.buildTabSnippetList(listA, (BaseTabSnippet) obj2));
+                    mediatorLiveData.setValue(purchaseGiftVMImpl.buildTabSnippetList(listA, (BaseTabSnippet) obj2));
                     // Tracking uses the response itself as its data, so the response type must
                     // also be a BaseTrackingData.
                     PurchaseGiftVMImpl.trackOnce((BaseTrackingData) resource.data);
                 } else if (iOrdinal != 1) {
                     if (iOrdinal == 2) {
                         PurchaseGiftVMImpl purchaseGiftVMImpl2 = (PurchaseGiftVMImpl) viewModel;
-                        purchaseGiftVMImpl2.loadingLiveData.l(Boolean.TRUE);
+                        purchaseGiftVMImpl2.loadingLiveData.setValue(Boolean.TRUE);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

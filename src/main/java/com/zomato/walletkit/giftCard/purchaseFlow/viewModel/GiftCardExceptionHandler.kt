@@ -14,7 +14,7 @@ import kotlinx.coroutines.E
 class GiftCardExceptionHandler(key: E.a_2,
                                private val viewModel: GiftCartViewModelImpl
 ) : AbstractCoroutineContextElement(key), E {
-    override fun y0(exception: Throwable, context: CoroutineContext) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
 
         when(exception) {
             is CancellationException -> {

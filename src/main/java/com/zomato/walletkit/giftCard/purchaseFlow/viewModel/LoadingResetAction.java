@@ -25,7 +25,7 @@ public final class LoadingResetAction implements Function1 {
         GiftCartViewModelImpl giftCartViewModelImpl = this.viewModel;
         giftCartViewModelImpl.isPaymentInProgress = false;
         // This sets the value directly rather than posting it, so it must run on the main thread.
-        this.liveData.i(null);
+        this.liveData.postValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -34,18 +34,18 @@ public final class OrderSummaryResourceObserver implements Function1 {
         int iOrdinal = resource.status.ordinal();
         PurchaseGiftVMImpl purchaseGiftVMImpl = this.viewModel;
         if (iOrdinal == 0) {
-            purchaseGiftVMImpl.loadingLiveData.l(Boolean.FALSE);
-            purchaseGiftVMImpl.pageIndexLiveData.l(null);
+            purchaseGiftVMImpl.loadingLiveData.setValue(Boolean.FALSE);
+            purchaseGiftVMImpl.pageIndexLiveData.setValue(null);
             // Launches a viewModel-scoped coroutine on success. Its work ends when the ViewModel
             // is cleared.
             kotlinx.coroutines.g_2.b(ViewModelKt.getViewModelScope(purchaseGiftVMImpl), null, null, new PurchaseGiftVMImpl$snippetResponseDataLD$1$2$1(purchaseGiftVMImpl, null), 3);
             GiftCardOrderSummaryApiData giftCardOrderSummaryApiData = (GiftCardOrderSummaryApiData) resource.data;
             // The summary has no tab data, so the list is built without tabs.
-            this.liveData.l(purchaseGiftVMImpl.buildTabSnippetList(giftCardOrderSummaryApiData != null ? giftCardOrderSummaryApiData.getResults() : null, null));
+            this.liveData.setValue(purchaseGiftVMImpl.buildTabSnippetList(giftCardOrderSummaryApiData != null ? giftCardOrderSummaryApiData.getResults() : null, null));
             PurchaseGiftVMImpl.trackOnce((BaseTrackingData) resource.data);
         } else if (iOrdinal != 1) {
             if (iOrdinal == 2) {
-                purchaseGiftVMImpl.loadingLiveData.l(Boolean.TRUE);
+                purchaseGiftVMImpl.loadingLiveData.setValue(Boolean.TRUE);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -28,7 +28,7 @@ public final class OrderSummarySuccessObserver implements Function1 {
             GiftCardOrderSummaryApiData giftCardOrderSummaryApiData = (GiftCardOrderSummaryApiData) resource.data;
             // A null payload still builds a list from null results rather than skipping the
             // update.
-            this.liveData.l(this.viewModel.buildTabSnippetList(giftCardOrderSummaryApiData != null ? giftCardOrderSummaryApiData.getResults() : null, null));
+            this.liveData.setValue(this.viewModel.buildTabSnippetList(giftCardOrderSummaryApiData != null ? giftCardOrderSummaryApiData.getResults() : null, null));
         }
         return Unit.INSTANCE;
     }

@@ -128,13 +128,13 @@ class PurchaseGiftVMImpl(
             // No range matched, or there are no tips items, so the default helper text is used.
             return tipsData?.assistiveTextHelperData?.defaultTitleData?.text
         }
-    private val loadingLiveData: MutableLiveData<Boolean>
+    val loadingLiveData: MutableLiveData<Boolean>
     private val pageIndexLiveData: MutableLiveData<Int>
-    private var isInitialLoadDone = false
+    var isInitialLoadDone = false
     private val snippetResponseDataLD: MediatorLiveData<Resource<ArrayList<UniversalRvData>>>
     private val selectedTabLiveData: MutableLiveData<Pair<String, UniversalRvData>>
     private val snippetRefreshLiveData: MutableLiveData<Void>
-    private var pagePath: String? = null
+    var pagePath: String? = null
     private val titleLDField: MediatorLiveData<String>
     private val buttonLD: MediatorLiveData<ButtonData>
     private val billboardLDField: MediatorLiveData<SearchData.BillBoardInfo>
@@ -196,7 +196,7 @@ class PurchaseGiftVMImpl(
         }
 
         // Signals a refresh even when the card is valid and the text field was left unchanged.
-        snippetRefreshLiveData.i(null)
+        snippetRefreshLiveData.postValue(null)
     }
 
     override fun setLoading(isLoading: Boolean?) {
@@ -364,8 +364,8 @@ class PurchaseGiftVMImpl(
 
     fun resetPaging() {
         // Paging restarts at page 1 with loading off.
-        loadingLiveData.l(false)
-        pageIndexLiveData.l(1)
+        loadingLiveData.setValue(false)
+        pageIndexLiveData.setValue(1)
     }
 
     var recipientContact: String? = null
@@ -429,7 +429,7 @@ class PurchaseGiftVMImpl(
                             // Emits the previous tab id paired with the snippet whose id matches
                             // the new card's identifier; an empty string stands for no previous
                             // tab.
-                            selectedTabLiveData.l(Pair(previousItemId ?: "", snippet))
+                            selectedTabLiveData.setValue(Pair(previousItemId ?: "", snippet))
                         }
                     }
                 }
@@ -519,7 +519,7 @@ class PurchaseGiftVMImpl(
                         value = filterSnippetItems(resource.data?.results, true)
                     }
                     resource.isError() -> {
-                        pageIndexLiveData.l(1)
+                        pageIndexLiveData.setValue(1)
                         value = null
                     }
                 }
@@ -537,7 +537,7 @@ class PurchaseGiftVMImpl(
                         isInitialLoadDone = pagePath != null
                     }
                     resource.isError() -> {
-                        pageIndexLiveData.l(1)
+                        pageIndexLiveData.setValue(1)
                         value = null
                     }
                 }
@@ -552,7 +552,7 @@ class PurchaseGiftVMImpl(
                         value = toUniversalRvList(resource.data?.results)
                     }
                     resource.isError() -> {
-                        pageIndexLiveData.l(1)
+                        pageIndexLiveData.setValue(1)
                         value = null
                     }
                 }
@@ -569,7 +569,7 @@ class PurchaseGiftVMImpl(
                         isInitialLoadDone = pagePath != null
                     }
                     resource.isError() -> {
-                        pageIndexLiveData.l(1)
+                        pageIndexLiveData.setValue(1)
                         value = null
                     }
                 }

@@ -246,5 +246,13 @@ class ZWalletDashboardFragment : BaseFragment() {
         viewModel?.fetchData(RequestType.NORMAL, null)
     }
 
-    companion object
+    companion object {
+        /** The page for [initModel], with the arguments it reads in onViewCreated. */
+        fun newInstance(initModel: ZWalletActivity.InitModel, serviceType: String) = ZWalletDashboardFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("init_model", initModel)
+                putString("x-service-type", serviceType)
+            }
+        }
+    }
 }

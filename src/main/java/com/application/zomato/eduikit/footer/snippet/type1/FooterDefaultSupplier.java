@@ -23,7 +23,7 @@ public final class FooterDefaultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Gson gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "CHAT");
                 // Falls back to a plain Gson so callers never receive null.

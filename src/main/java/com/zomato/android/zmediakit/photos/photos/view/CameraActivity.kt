@@ -173,7 +173,7 @@ class CameraActivity : BaseActivity() {
                     // The stored string must be a file-scheme uri, since toFile rejects any other
                     // scheme.
                     FileUtils.deleteFile(Uri.parse(uri).toFile(), vm.viewModelScope)
-                    vm.resultData.i(paths)
+                    vm.resultData.postValue(paths)
                 }
 
                 override fun onItemClicked(data: CameraPreviewItemData) {

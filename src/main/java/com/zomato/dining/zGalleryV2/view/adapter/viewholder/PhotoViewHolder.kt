@@ -36,7 +36,7 @@ class PhotoViewHolder(
     private val setHeight: (Int) -> Unit,
     private val parentCoroutineContext: CoroutineContext,
     private val interaction: GalleryInteraction,
-) : RecyclerView.ViewHolder(binding.rootLayout), ViewRenderer, CoroutineScope {
+) : RecyclerView.ViewHolder(binding.rootView), ViewRenderer, CoroutineScope {
 
     companion object {
         const val VIEW_TYPE = 0
@@ -80,7 +80,7 @@ class PhotoViewHolder(
     private var imageLoaded = false
 
     private val placeholderColor =
-        ResourceUtils.getColorFromContext(binding.rootLayout.context, R.color.sushi_night_100)
+        ResourceUtils.getColorFromContext(binding.rootView.context, R.color.sushi_night_100)
 
     fun showImageOrFallback(
         data: ZGalleryImageData,
@@ -170,7 +170,7 @@ class PhotoViewHolder(
             // The keyword is cleared after the first report so onImageResolved fires once per data
             // item even if the image loads again.
             if (keyword != null) {
-                interaction.onImageResolved(
+                interaction.onImageAction(
                     this@PhotoViewHolder.resolvedImage?.first,
                     keyword,
                     imageData

@@ -38,7 +38,7 @@ public final class ViewPagerTouchListener implements View.OnTouchListener {
                 if (photoViewHolder.binding.photoView.scale != 1.0f) {
                     GalleryInteraction eventListener = photoViewHolder.eventListener;
                     if (eventListener != null) {
-                        eventListener.onPhotoZoomed();
+                        eventListener.trackImageZoom();
                     }
                 }
                 int pointerCount = motionEvent.getPointerCount();

@@ -31,6 +31,52 @@ open class UniversalAdapter @JvmOverloads constructor(
         fun onRetryClicked(payload: Any?) {}
     }
 
+    /**
+     * The load-more row maker as paged screens implement it, under the names they use: the row
+     * comes from createLoadMoreViewHolder, createViewRenderer or createLoadMoreProvider when
+     * createViewHolder itself is not overridden. The other members tell whether more pages wait
+     * and ask for the next one; each defaults to no more pages.
+     */
+    interface LoadMoreListener : LoadMoreProvider {
+        override fun createViewHolder(context: Context): BaseLoadMoreViewHolder =
+            (createLoadMoreViewHolder(context) ?: createViewRenderer(context)
+                ?: (createLoadMoreProvider(context) as? LoadMoreProvider)?.createViewHolder(context)) as BaseLoadMoreViewHolder
+
+        fun createLoadMoreViewHolder(context: Context): Any? = null
+
+        fun createViewRenderer(context: Context): Any? = null
+
+        fun createLoadMoreProvider(context: Context): Any? = null
+
+        fun getViewType(): Int = 0
+
+        fun getSpan(): Int = 0
+
+        fun getThreshold(): Int = 0
+
+        fun getLoadMoreCount(): Int = 0
+
+        fun isLoading(): Boolean = false
+
+        fun isLoadMoreEnabled(): Boolean = true
+
+        fun hasMore(): Boolean = false
+
+        fun hasMoreItems(): Boolean = hasMore()
+
+        fun hasMorePages(): Boolean = hasMore()
+
+        fun onLoadMore(data: Any?) {}
+
+        fun onRetry(retryData: Any?) = onRetryClicked(retryData)
+    }
+
+    interface LoadMoreCallback : LoadMoreListener
+
+    interface AdapterCallback : LoadMoreListener
+
+    interface AdapterCallbacks : LoadMoreListener
+
     /** Makes the footer row shown after the items; implementers override either name of each. */
     interface FooterProvider {
         fun getData(): UniversalFooterViewRenderer.FooterData? = null

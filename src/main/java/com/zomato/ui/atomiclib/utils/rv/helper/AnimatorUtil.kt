@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils.rv.helper
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
@@ -16,6 +17,7 @@ class AnimatorUtil {
         val decelerateInterpolator = DecelerateInterpolator()
         val accelerateInterpolator = AccelerateInterpolator()
         val linearInterpolator = LinearInterpolator()
+        val defaultInterpolator = AccelerateDecelerateInterpolator()
 
         /** This factory itself, for callers that reach it by name. */
         @JvmStatic
@@ -352,6 +354,45 @@ class AnimatorUtil {
             return null
         }
 
+        // ---------------- the animators above under the names and forms other callers use ----------------
+
+        /** Fades view out (isOut) or in over durationInMs; the animator is returned unstarted. */
+        fun fade(view: View, durationInMs: Long, isOut: Boolean): ObjectAnimator =
+            if (isOut) fadeOut(view, durationInMs) else fadeIn(view, durationInMs)
+
+        fun fadeInWithOptions(view: View, duration: Long): ObjectAnimator = fadeIn(view, duration)
+
+        fun fadeInDefaultDuration(view: View): ObjectAnimator = fadeIn(view)
+
+        fun fadeInSlideUp(view: View, duration: Long): AnimatorSet = slideInUp(view, duration)
+
+        /** Fades view in while it scales up from 80% to full size, and starts at once. */
+        fun fadeInScalePop(view: View, duration: Long = 300): AnimatorSet =
+            AnimatorSet().apply {
+                playTogether(fadeIn(view, duration), scaleXY(view, duration, 0.8f, 1f))
+                start()
+            }
+
+        fun getShowAnimator(view: View, duration: Long): ObjectAnimator = fadeIn(view, duration)
+
+        fun getHideAnimator(view: View, duration: Long, addEndListener: Boolean): ObjectAnimator =
+            fadeOut(view, duration, addEndListener)
+
+        /** Fades view in (isVisible) or out; fading out also hides it at the end. */
+        fun getVisibilityAnimator(view: View, duration: Long, isVisible: Boolean): ObjectAnimator =
+            if (isVisible) fadeIn(view, duration) else fadeOut(view, duration, true)
+
+        /** Scales view to scale on both axes. */
+        fun getScaleAnimator(view: View, duration: Long, scale: Float): AnimatorSet = scaleXY(view, duration, scale)
+
+        fun getTranslationYAnimator(view: View, duration: Long, interpolator: Interpolator?, vararg floatVal: Float): ObjectAnimator =
+            translateY(view, duration, interpolator, *floatVal)
+
+        fun slideVertically(view: View, duration: Long, interpolator: Interpolator?, vararg floatVal: Float): ObjectAnimator =
+            translateY(view, duration, interpolator, *floatVal)
+
+        fun getSlideInAnimator(view: View, duration: Number, interpolator: Interpolator, vararg floatVal: Float): ObjectAnimator =
+            translateX(view, duration.toLong(), interpolator, *floatVal)
     }
 
 }

@@ -22,3 +22,17 @@ class FlipYMidpointListener(private val onMidpoint: () -> Unit) : AnimatorListen
 
 /** The flip end listener under the name other snippets use. */
 typealias FlipAnimationEndListener = FlipEndListener
+
+/** Hides the outgoing face of a card flip (view) once the flip ends. */
+class FlipAnimationListener(private val view: android.view.View?) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        view?.visibility = android.view.View.GONE
+    }
+}
+
+/** Shows the incoming face of a card flip (view, if any) when the flip starts. */
+class FlipAnimationStartListener(private val view: android.view.View?) : AnimatorListenerAdapter() {
+    override fun onAnimationStart(animation: Animator) {
+        view?.visibility = android.view.View.VISIBLE
+    }
+}

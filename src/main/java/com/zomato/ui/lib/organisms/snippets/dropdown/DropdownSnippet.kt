@@ -52,7 +52,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
      */
     private val selectedKeys = ArrayList<String?>() // Tracks unselected keys
     private var layoutData: ZDropdownLayoutData? = null
-    private var interaction: DropdownSnippetInteraction? = null
+    var interaction: DropdownSnippetInteraction? = null
     private var adapter: DropdownListAdapter? = null
     private val unfocusedHintColor: Int
     private val errorColor: Int
@@ -61,7 +61,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     @ColorInt
     private val surfaceColor: Int
     private var selectedCount = 0
-    private var textEdited = false
+    var textEdited = false
     private var defaultSelectionApplied = false
     private val focusChangeListener = DropdownFocusListener(this)
     private val backSpaceKeyListener = DropdownBackspaceListener(this)

@@ -279,7 +279,7 @@ open class ResCardSnippet(
                     // The font is looked up through rootView while every other dimension uses
                     // container. When container is null, sizes fall back to 0 but the font is
                     // still resolved.
-                    val tagFont = ResourcesCompat.c(R.font.okra_medium, rootView.context)
+                    val tagFont = ResourcesCompat.getFont(rootView.context, R.font.okra_medium)
                     val tagTextWidth = GradientUtils.getTextBounds(tagText, tagTextSize, tagFont).width()
                     val padding = container?.context?.let {
                         ViewUtils.getDimenPx(R.dimen.sushi_spacing_micro, it)

@@ -39,3 +39,10 @@ typealias BaseViewHolder = BaseLoadMoreViewHolder
 typealias LoadMoreBaseViewHolder = BaseLoadMoreViewHolder
 
 typealias LoadMoreViewHolder = BaseLoadMoreViewHolder
+
+typealias BaseRendererHolder = BaseLoadMoreViewHolder
+
+typealias UniversalViewHolder = BaseLoadMoreViewHolder
+
+/** The maker of the load-more row, under the name paged sheets use. */
+typealias BaseLoadMoreProvider = com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter.LoadMoreProvider

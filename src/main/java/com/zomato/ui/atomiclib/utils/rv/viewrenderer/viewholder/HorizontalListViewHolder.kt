@@ -204,7 +204,7 @@ open class HorizontalListViewHolder(
             spanLayoutConfigProvider = { getAdapter() }
         ) {}
         // Set before the manager is attached; every rebuild through this method reapplies it.
-        manager.k0 = true
+        manager.recycleChildrenOnDetach = true
         return manager
     }
 
@@ -545,7 +545,7 @@ open class HorizontalListViewHolder(
             recyclerView,
             horizontalRvData?.scrollData)
 
-        bgLottie?.j()
+        bgLottie?.resumeAnimation()
         horizontalRvData?.run {
             // This mirrors the shimmer checks in bind: the shimmer starts only if bind configured
             // one, and is otherwise stopped and hidden.
@@ -577,7 +577,7 @@ open class HorizontalListViewHolder(
 
         // Detaching always stops and hides the shimmer; onAttachToWindow decides again whether to
         // show it.
-        bgLottie?.f()
+        bgLottie?.pauseAnimation()
         titleShimmer.stopShimmer()
         titleShimmer.gone()
     }

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.Accordion
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetType22AccordionData
 
 /**
  * Data for the type-16 accordion snippet, filled by Gson from the JSON keys named in each
@@ -22,7 +22,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.Accordion
 class AccordionSnippetDataType16(
     @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null,
-    @SerializedName("accordion") @Expose val accordion: Accordion? = null,
+    @SerializedName("accordion") @Expose val accordion: V3ImageTextSnippetType22AccordionData? = null,
     @SerializedName("title") @Expose override val titleData: TextData? = null,
     @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,

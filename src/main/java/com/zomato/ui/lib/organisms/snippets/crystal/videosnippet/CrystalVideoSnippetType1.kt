@@ -69,7 +69,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     ViewDataBinder<CrystalVideoSnippetDataType1>, AttachToWindowListener, CompletelyVisibleScrollListenerView,
     LifecycleStateListenerView, ZCarouselChildPositionHelper {
 
-    private var currentData: CrystalVideoSnippetDataType1? = null
+    var currentData: CrystalVideoSnippetDataType1? = null
     private val playerContainer: MediaSnippetType1VideoView
     private val videoContainer: FrameLayout
     private val radius: Float = getDimenFloat(R.dimen.dimen_16, context)

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -44,4 +46,19 @@ data class InteractiveSnippetDataType1(
     @SerializedName("should_call_api")
     @Expose
     var shouldCallApi: Boolean? = null,
+    @SerializedName("default_button")
+    @Expose
+    var defaultButton: ButtonData? = null,
+    @SerializedName("animate_button")
+    @Expose
+    var animateButton: ButtonData? = null,
+    @SerializedName("url")
+    @Expose
+    var url: String? = null,
+    @SerializedName("animation")
+    @Expose
+    var animationData: AnimationData? = null,
+    @SerializedName("head_url")
+    @Expose
+    var headUrl: String? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem

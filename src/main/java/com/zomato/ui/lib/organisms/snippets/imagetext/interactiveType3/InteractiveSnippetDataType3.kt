@@ -54,4 +54,10 @@ data class InteractiveSnippetDataType3(
     @SerializedName("start_shimmer")
     @Expose
     var startShimmer: Boolean? = null,
+    @SerializedName("disabled_right_icon_color")
+    @Expose
+    var disabledRightIconColor: ColorData? = null,
+    @SerializedName("disabled_left_icon_color")
+    @Expose
+    var disabledLeftIconColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider

@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6
 
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -18,4 +21,55 @@ data class InteractiveSnippetDataType6(
     @SerializedName("bg_color")
     @Expose
     var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData
+    @SerializedName("switch_data")
+    @Expose
+    var switchData: SwitchData? = null,
+    @SerializedName("image")
+    @Expose
+    var imageData: ImageData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
+    @SerializedName("container")
+    @Expose
+    var containerData: ContainerData? = null,
+) : BaseSnippetData(), UniversalRvData {
+    data class SwitchData(
+        @SerializedName("is_selected")
+        @Expose
+        var isSelected: Boolean? = null,
+        @SerializedName("on_click_action")
+        @Expose
+        var onClickAction: ActionItemData? = null,
+    ) : java.io.Serializable
+
+    data class StateOffData(
+        @SerializedName("bg_image")
+        @Expose
+        var bgImage: ImageData? = null,
+        @SerializedName("top_image")
+        @Expose
+        var topImage: ImageData? = null,
+    ) : java.io.Serializable
+
+    data class StateOnData(
+        @SerializedName("bg_image")
+        @Expose
+        var bgImage: ImageData? = null,
+        @SerializedName("top_image")
+        @Expose
+        var topImage: ImageData? = null,
+    ) : java.io.Serializable
+
+    data class ContainerData(
+        @SerializedName("state_off_data")
+        @Expose
+        var stateOffData: StateOffData? = null,
+        @SerializedName("state_on_data")
+        @Expose
+        var stateOnData: StateOnData? = null,
+    ) : java.io.Serializable
+}

@@ -61,4 +61,13 @@ data class ImageTextSnippetDataType12(
     @SerializedName("is_data_for_crystal")
     @Expose
     var isDataForCrystal: Boolean? = null,
+    @SerializedName("url")
+    @Expose
+    var url: String? = null,
+    @SerializedName("width")
+    @Expose
+    var width: Int? = null,
+    @SerializedName("height")
+    @Expose
+    var height: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, AccessibilityDescribable

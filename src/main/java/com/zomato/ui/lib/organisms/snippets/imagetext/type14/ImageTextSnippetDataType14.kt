@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type14
 
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.google.gson.annotations.Expose
@@ -44,4 +46,19 @@ data class ImageTextSnippetDataType14(
     @SerializedName("bottom_separator")
     @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
+    @SerializedName("image")
+    @Expose
+    var imageData: ImageData? = null,
+    @SerializedName("left_image")
+    @Expose
+    var leftImageData: ImageData? = null,
+    @SerializedName("vertical_subtitles")
+    @Expose
+    var verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    @SerializedName("is_in_active")
+    @Expose
+    var isInActive: Boolean? = null,
+    @SerializedName("right_toggle_button")
+    @Expose
+    var rightToggleButton: ToggleButtonData? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, BgColorHolder, BackgroundColorProvider

@@ -3,16 +3,20 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-/** Server data of the snippet; read by Gson. */
+/**
+ * A carousel of pages and how it scrolls; built by the snippet helpers (the positional order is
+ * theirs) or read by Gson. Delays and intervals are in ms, paddings and radii are dimen ids.
+ */
 data class ZCarouselGalleryRvData(
-    @SerializedName("bg_color")
-    @Expose
-    override var bgColor: ColorData? = null,
+    var itemList: List<ZCarouselGalleryRvDataItem>? = null,
     @SerializedName("show_indicator")
     @Expose
     var showIndicator: Boolean? = null,
@@ -22,92 +26,106 @@ data class ZCarouselGalleryRvData(
     @SerializedName("indicators_position")
     @Expose
     var indicatorsPosition: IndicatorPosition? = null,
+    @SerializedName("retained_position_id")
+    @Expose
+    var retainedPositionId: String? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("paging_config")
+    @Expose
+    var pagingConfig: PagingConfig? = null,
+    @SerializedName("bottom_right_tag")
+    @Expose
+    var bottomRightTag: TagData? = null,
     @SerializedName("horizontal_padding")
     @Expose
     var horizontalPadding: Int? = null,
+    @SerializedName("scroll_mode")
+    @Expose
+    var scrollMode: Int? = null,
     @SerializedName("disable_page_scroll")
     @Expose
     var disablePageScroll: Boolean? = null,
+    var firstItemOverhangStart: Int? = null,
+    var lastItemOverhangEnd: Int? = null,
     @SerializedName("current_selected_item")
     @Expose
     var currentSelectedItem: Int? = null,
     @SerializedName("is_infinite_scroll")
     @Expose
     var isInfiniteScroll: Boolean? = null,
-    @SerializedName("corner_radius_val")
-    @Expose
-    var cornerRadiusVal: Float? = null,
-    @SerializedName("corner_radius_padding")
-    @Expose
-    var cornerRadiusPadding: Int? = null,
     @SerializedName("enable_auto_scroll")
     @Expose
     var enableAutoScroll: Boolean? = null,
+    @SerializedName("should_auto_scroll")
+    @Expose
+    var shouldAutoScroll: Boolean? = null,
     @SerializedName("auto_scroll_delay")
     @Expose
-    var autoScrollDelay: Int? = null,
+    var autoScrollDelay: Long? = null,
+    var cornerRadiusVal: Int? = null,
     @SerializedName("auto_scroll_interval")
     @Expose
-    var autoScrollInterval: Int? = null,
-    @SerializedName("indicator_item_res_id")
+    var autoScrollInterval: Long? = null,
+    var cornerRadiusPadding: Int? = null,
+    @SerializedName("use_small_padding")
     @Expose
+    var useSmallPadding: Boolean? = null,
+    @SerializedName("is_full_width")
+    @Expose
+    var isFullWidth: Boolean? = null,
+    var snapItemToCenterWhenIndicatorStNotRequired: Boolean? = null,
+    @SerializedName("initial_auto_scroll_delay")
+    @Expose
+    var initialAutoScrollDelay: Long? = null,
     var indicatorItemResId: Int? = null,
-    @SerializedName("indicator_container_bottom_padding")
-    @Expose
     var indicatorContainerBottomPadding: Int? = null,
+    @SerializedName("auto_scroll_initial_delay")
+    @Expose
+    var autoScrollInitialDelay: Long? = null,
+    @SerializedName("auto_scroll_duration")
+    @Expose
+    var autoScrollDuration: Long? = null,
+    override var topRadius: Float? = null,
+    override var bottomRadius: Float? = null,
+    var position: Int? = null,
+    @SerializedName("num_columns")
+    @Expose
+    var numColumns: Int? = null,
+    @SerializedName("items")
+    @Expose
+    var items: List<ZCarouselGalleryRvDataItem>? = null,
     @SerializedName("current_selected_item_index")
     @Expose
     var currentSelectedItemIndex: Int? = null,
     @SerializedName("initial_delay")
     @Expose
-    var initialDelay: Int? = null,
-    @SerializedName("auto_scroll_initial_delay")
-    @Expose
-    var autoScrollInitialDelay: Int? = null,
-    @SerializedName("snap_over_fling_exceed_parent_width")
-    @Expose
-    var snapOverFlingExceedParentWidth: Int? = null,
-    @SerializedName("indicator_start_padding")
-    @Expose
+    var initialDelay: Long? = null,
+    var snapOverFlingExceedParentWidth: Boolean? = null,
     var indicatorStartPadding: Int? = null,
-    @SerializedName("indicator_end_padding")
-    @Expose
     var indicatorEndPadding: Int? = null,
-    @SerializedName("items")
-    @Expose
-    var items: List<ZCarouselGalleryRvDataItem>? = null,
-    var itemList: List<ZCarouselGalleryRvDataItem>? = null,
-    @SerializedName("should_auto_scroll")
-    @Expose
-    var shouldAutoScroll: Boolean? = null,
-    @SerializedName("scroll_mode")
-    @Expose
-    var scrollMode: String? = null,
     @SerializedName("indicator_position")
     @Expose
     var indicatorPosition: IndicatorPosition? = null,
-    @SerializedName("retained_position_id")
+    @SerializedName("border")
     @Expose
-    var retainedPositionId: String? = null,
-    @SerializedName("num_columns")
-    @Expose
-    var numColumns: Int? = null,
-    @SerializedName("use_small_padding")
-    @Expose
-    var useSmallPadding: Boolean? = null,
-    @SerializedName("initial_auto_scroll_delay")
-    @Expose
-    var initialAutoScrollDelay: Double? = null,
-    @SerializedName("position")
-    @Expose
-    var position: String? = null,
+    override var border: Border? = null,
     @SerializedName("bottom_padding")
     @Expose
     var bottomPadding: Int? = null,
-    @SerializedName("auto_scroll_duration")
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider {
+    /** Whether the pages' layout params follow the carousel; some item types keep their own. */
+    var shouldAdjustLayoutParams: Boolean = true
+
+    /** Page the owner last showed; restored when the card is bound again. */
+    var currentSelectedPage: Int? = null
+
+    @SerializedName("should_show_indicator_view")
     @Expose
-    var autoScrollDuration: Double? = null,
-    @SerializedName("is_full_width")
+    var shouldShowIndicatorView: Boolean? = null
+
+    @SerializedName("should_use_lazy_load_optimisation")
     @Expose
-    var isFullWidth: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider
+    var shouldUseLazyLoadOptimisation: Boolean? = null
+}

@@ -7,4 +7,12 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class ZCarouselGalleryRvDataItem(
     val vrLayoutName: String? = null,
     val vrData: Any? = null,
-) : BaseSnippetData(), UniversalRvData
+) : BaseSnippetData(), UniversalRvData {
+    /** The layout name, which the helpers also read as the item's type. */
+    val type: String?
+        get() = vrLayoutName
+
+    /** The data of the page, under the name the carousel listeners read it by. */
+    val dv: Any?
+        get() = vrData
+}

@@ -44,4 +44,7 @@ data class ImageTextSnippetDataType3(
     @SerializedName("top_image")
     @Expose
     var topImageData: ImageData? = null,
+    @SerializedName("optional_text_data")
+    @Expose
+    var optionalTextData: TextData? = null,
 ) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, TitledItem, GridItem

@@ -56,4 +56,13 @@ data class ImageTextSnippetDataType33(
     @SerializedName("subtitle2")
     @Expose
     var subtitle2Data: TextData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider
+    @SerializedName("shimmer_info")
+    @Expose
+    var shimmerInfo: ShimmerInfo? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider {
+    data class ShimmerInfo(
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+    ) : java.io.Serializable
+}

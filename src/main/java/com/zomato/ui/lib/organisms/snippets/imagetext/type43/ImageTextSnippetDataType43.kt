@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type43
 
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import android.widget.ImageView
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -61,7 +62,12 @@ data class ImageTextSnippetDataType43(
     var titleMinLines: Int = 0,
     override var id: String? = null,
     var decodedData: ByteArray? = null,
-    override var shouldIncludeInSnapshot : Boolean? = null
-
+    override var shouldIncludeInSnapshot : Boolean? = null,
+    @SerializedName("content_description")
+    @Expose
+    var contentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("should_use_decoration")
+    @Expose
+    var shouldUseDecoration: Boolean? = null,
 ) : BaseSnippetData(), TextImageHolder, UniversalRvData, BgColorHolder, ItemSpanProvider,
     RvDataHelper, SpacingConfigurationHolder, Identifiable

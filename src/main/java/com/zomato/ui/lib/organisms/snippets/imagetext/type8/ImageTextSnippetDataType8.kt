@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type8
 
+import com.zomato.ui.atomiclib.data.TagData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -59,4 +60,10 @@ data class ImageTextSnippetDataType8(
     @SerializedName("identifier")
     @Expose
     var identifier: String? = null,
+    @SerializedName("optional_text_data")
+    @Expose
+    var optionalTextData: TextData? = null,
+    @SerializedName("left_tag_data")
+    @Expose
+    var leftTagData: TagData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem

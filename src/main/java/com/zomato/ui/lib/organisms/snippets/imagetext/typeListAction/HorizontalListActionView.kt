@@ -64,7 +64,7 @@ class HorizontalListActionView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         // The view-tracking callback fires at most once per data object, because isTracked is set
         // on the data and survives the view being recycled and reattached.
-        actionData?.visibleLD?.l(true)
+        actionData?.visibleLD?.setValue(true)
         actionData?.let {
             if (!it.isTracked) {
                 listener?.onHorizontalListActionViewed(actionData)
@@ -79,7 +79,7 @@ class HorizontalListActionView @JvmOverloads constructor(
      * when this item is on screen.
      */
     override fun onDetachedFromWindow() {
-        actionData?.visibleLD?.l(false)
+        actionData?.visibleLD?.setValue(false)
         super.onDetachedFromWindow()
     }
 

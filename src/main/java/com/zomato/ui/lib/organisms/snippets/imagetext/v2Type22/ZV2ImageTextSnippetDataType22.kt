@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.IconData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -54,4 +56,39 @@ data class ZV2ImageTextSnippetDataType22(
     @SerializedName("right_toggle_button")
     @Expose
     var rightToggleButton: ToggleButtonData? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData
+    @SerializedName("subtitle_icon")
+    @Expose
+    var subtitleIcon: IconData? = null,
+    @SerializedName("subtitle2_icon")
+    @Expose
+    var subtitle2Icon: IconData? = null,
+    @SerializedName("subtitle3_icon")
+    @Expose
+    var subtitle3Icon: IconData? = null,
+    @SerializedName("subtitle5_icon")
+    @Expose
+    var subtitle5Icon: IconData? = null,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData {
+    /** Margins the page gives this card; set in code. */
+    var marginLayoutConfig: LayoutConfigData? = null
+
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V2ImageTextSnippetDataType22, layoutConfigData: LayoutConfigData? = null): ZV2ImageTextSnippetDataType22 =
+            ZV2ImageTextSnippetDataType22(
+                titleData = networkData.titleData,
+                subtitleData = networkData.subtitleData,
+                subtitle2Data = networkData.subtitle2Data,
+                subtitle3Data = networkData.subtitle3Data,
+                subtitle4Data = networkData.subtitle4Data,
+                subtitle5Data = networkData.subtitle5Data,
+                imageData = networkData.imageData,
+                tagData = networkData.tagData,
+            ).apply {
+                extractAndSaveBaseTrackingData(networkData)
+                marginLayoutConfig = layoutConfigData
+            }
+    }
+}
+

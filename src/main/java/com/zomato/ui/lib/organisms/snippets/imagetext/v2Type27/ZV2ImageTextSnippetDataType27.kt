@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27
 
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -81,4 +82,29 @@ data class ZV2ImageTextSnippetDataType27(
     @SerializedName("right_toggle_button")
     @Expose
     var rightToggleButton: ToggleButtonData? = null,
-) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem
+    @SerializedName("tag_text")
+    @Expose
+    var tagText: TextData? = null,
+    @SerializedName("subtitle_icon")
+    @Expose
+    var subtitleIcon: IconData? = null,
+    @SerializedName("subtitle2_icon")
+    @Expose
+    var subtitle2Icon: IconData? = null,
+    @SerializedName("subtitle3_icon")
+    @Expose
+    var subtitle3Icon: IconData? = null,
+    @SerializedName("subtitle5_icon")
+    @Expose
+    var subtitle5Icon: IconData? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem {
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V2ImageTextSnippetDataType27): ZV2ImageTextSnippetDataType27 =
+            ZV2ImageTextSnippetDataType27(
+                maxContainerHeight = networkData.maxContainerHeight,
+            ).apply { extractAndSaveBaseTrackingData(networkData) }
+    }
+}
+

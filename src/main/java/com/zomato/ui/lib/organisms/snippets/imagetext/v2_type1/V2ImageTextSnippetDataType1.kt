@@ -1,5 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1
 
+import com.zomato.ui.atomiclib.data.text.ZColorData
+import com.zomato.ui.lib.data.MultiTagData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -69,4 +73,55 @@ data class V2ImageTextSnippetDataType1(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = null,
+    @SerializedName("top_right_toggle_button")
+    @Expose
+    var topRightToggleButton: ButtonData? = null,
+    @SerializedName("tag_text")
+    @Expose
+    var tagText: TextData? = null,
+    @SerializedName("multi_tag_data")
+    @Expose
+    var multiTagData: MultiTagData? = null,
+    @SerializedName("image_tag_bottom_container")
+    @Expose
+    var imageTagBottomContainer: ImageTagBottomContainer? = null,
+    @SerializedName("image_bottom_subtitle")
+    @Expose
+    var imageBottomSubtitle: TextData? = null,
+    @SerializedName("subtitle4")
+    @Expose
+    var subtitle4: TextData? = null,
+    @SerializedName("bottom_tag_container")
+    @Expose
+    var bottomTagContainer: BottomTagContainer? = null,
+    @SerializedName("truncated_subtitle")
+    @Expose
+    var truncatedSubtitle: TextData? = null,
+    @SerializedName("top_tag")
+    @Expose
+    var topTag: TagData? = null,
+    @SerializedName("top_left_image")
+    @Expose
+    var topLeftImage: ImageData? = null,
+    @SerializedName("bottom_right_tag")
+    @Expose
+    var bottomRightTag: TagData? = null,
+    @SerializedName("bottom_left_tag")
+    @Expose
+    var bottomLeftTag: TagData? = null,
+    @SerializedName("should_add_margin")
+    @Expose
+    var shouldAddMargin: Boolean? = null,
+    @SerializedName("should_use_decoration")
+    @Expose
+    var shouldUseDecoration: Boolean? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("should_remove_elevation")
+    @Expose
+    var shouldRemoveElevation: Boolean? = null,
+    @SerializedName("stroke_color")
+    @Expose
+    var strokeColor: ZColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, GridItem, AccessibilityDescribable

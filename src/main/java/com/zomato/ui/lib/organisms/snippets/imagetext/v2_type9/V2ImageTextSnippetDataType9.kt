@@ -71,4 +71,10 @@ data class V2ImageTextSnippetDataType9(
     @SerializedName("spacing_config")
     @Expose
     var spacingConfigData: SpacingConfigData? = null,
+    @SerializedName("center_tag_data")
+    @Expose
+    var centerTagData: TagData? = null,
+    @SerializedName("image_tag_data")
+    @Expose
+    var imageTagData: TagData? = null,
 ) : BaseSnippetData(), UniversalRvData, CheckBoxSnippetDataMarker

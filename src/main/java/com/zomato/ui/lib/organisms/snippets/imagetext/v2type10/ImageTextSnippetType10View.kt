@@ -202,10 +202,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
                             context
                         )
                 }
-                ?: ResourcesCompat.c(
-                    R.font.okra_regular,
-                    context
-                )
+                ?: ResourcesCompat.getFont(context, R.font.okra_regular)
         )
         // Button data is applied even when null, and visibility is decided separately from it.
         rightAction.visibility = if (data.rightButton != null) View.VISIBLE else View.GONE

@@ -74,4 +74,7 @@ data class V2ImageTextSnippetDataType10(
     @SerializedName("subtitle2")
     @Expose
     var subtitle2Data: TextData? = null,
+    @SerializedName("top_button_data")
+    @Expose
+    var topButtonData: ButtonData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, TitledItem, SpacingConfigurationHolder

@@ -85,4 +85,13 @@ data class V2ImageTextSnippetDataType15(
     @SerializedName("should_show_bottom_separator")
     @Expose
     var shouldShowBottomSeparator: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, SpacingConfigurationHolder
+    @SerializedName("image_container")
+    @Expose
+    var imageContainer: ImageContainer? = null,
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, SpacingConfigurationHolder {
+    data class ImageContainer(
+        @SerializedName("images")
+        @Expose
+        var images: List<ImageData>? = null,
+    ) : java.io.Serializable
+}

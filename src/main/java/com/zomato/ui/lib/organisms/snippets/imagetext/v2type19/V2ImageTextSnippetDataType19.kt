@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
+import com.zomato.ui.atomiclib.data.image.ScaleType
 import java.io.Serializable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -78,6 +79,15 @@ data class V2ImageTextSnippetDataType19(
     @SerializedName("is_selected")
     @Expose
     var isSelected: Boolean? = null,
+    @SerializedName("top_tag_container_data")
+    @Expose
+    var topTagContainerData: TopTagContainerData? = null,
+    @SerializedName("animation_config_data")
+    @Expose
+    var animationConfigData: AnimationConfigData? = null,
+    @SerializedName("scale_type")
+    @Expose
+    var scaleType: ScaleType? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, HasSubtitle2, TitledItem, HasTagData {
     /** Images laid over the snippet's image. */
     data class OverlayContainerData(
@@ -85,4 +95,22 @@ data class V2ImageTextSnippetDataType19(
         @Expose
         val images: List<ImageData>? = null,
     ) : Serializable
+
+    data class TopTagContainerData(
+        @SerializedName("title")
+        @Expose
+        var title: TextData? = null,
+    ) : java.io.Serializable
+
+    data class AnimationConfigData(
+        @SerializedName("delay")
+        @Expose
+        var delay: Long? = null,
+        @SerializedName("repeat_count")
+        @Expose
+        var repeatCount: Int? = null,
+        @SerializedName("duration")
+        @Expose
+        var duration: Long? = null,
+    ) : java.io.Serializable
 }

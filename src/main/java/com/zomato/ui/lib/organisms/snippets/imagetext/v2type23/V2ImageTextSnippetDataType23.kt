@@ -80,4 +80,25 @@ data class V2ImageTextSnippetDataType23(
     @SerializedName("is_inactive")
     @Expose
     var isInActive: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, TitledItem
+    @SerializedName("subtitle7_data")
+    @Expose
+    var subtitle7Data: TextData? = null,
+    @SerializedName("left_tag")
+    @Expose
+    var leftTag: TagData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, TitledItem {
+    data class BottomContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("tag")
+        @Expose
+        var tag: TagData? = null,
+        @SerializedName("button")
+        @Expose
+        var button: ButtonData? = null,
+    ) : java.io.Serializable
+}

@@ -50,4 +50,12 @@ data class ZV2ImageTextSnippetDataType30(
     @SerializedName("stepper")
     @Expose
     var stepper: StepperData? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, SpacingConfigurationHolder
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, SpacingConfigurationHolder {
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V2ImageTextSnippetDataType30): ZV2ImageTextSnippetDataType30 =
+            ZV2ImageTextSnippetDataType30().apply { extractAndSaveBaseTrackingData(networkData) }
+    }
+}
+

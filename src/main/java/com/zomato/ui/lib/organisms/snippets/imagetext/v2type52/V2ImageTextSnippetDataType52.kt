@@ -60,4 +60,13 @@ data class V2ImageTextSnippetDataType52(
     @SerializedName("border_color")
     @Expose
     var borderColorData: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, ImageListProvider, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem
+    @SerializedName("description_data")
+    @Expose
+    var descriptionData: DescriptionData? = null,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, ImageListProvider, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem {
+    data class DescriptionData(
+        @SerializedName("text")
+        @Expose
+        var text: String? = null,
+    ) : java.io.Serializable
+}

@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type58
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -24,4 +27,43 @@ data class V2ImageTextSnippetDataType58(
     @SerializedName("border_color")
     @Expose
     override val borderColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider
+    @SerializedName("top_container")
+    @Expose
+    var topContainerData: TopContainerData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
+    data class TopContainerData(
+        @SerializedName("border_width")
+        @Expose
+        var borderWidth: Int? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+        @SerializedName("corner_radius")
+        @Expose
+        var cornerRadius: Float? = null,
+        @SerializedName("border_color")
+        @Expose
+        var borderColor: ColorData? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("image")
+        @Expose
+        var imageData: ImageData? = null,
+    ) : java.io.Serializable
+
+    data class BottomContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+        @SerializedName("button")
+        @Expose
+        var buttonData: ButtonData? = null,
+    ) : java.io.Serializable
+}

@@ -57,4 +57,20 @@ data class V2ImageTextSnippetType60Data(
     @SerializedName("is_loading")
     @Expose
     var isLoading: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem, HasTagData
+    @SerializedName("tag_data2")
+    @Expose
+    var tagData2: TagData? = null,
+    @SerializedName("right_container")
+    @Expose
+    var rightContainer: RightContainer? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem, HasTagData {
+
+    data class RightContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+    ) : java.io.Serializable
+}

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type63
 
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -64,4 +65,19 @@ data class V2ImageTextSnippetType63Data(
     @SerializedName("top_vertical_margin")
     @Expose
     var topVerticalMargin: Int? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem, GridItem
+    @SerializedName("left_container")
+    @Expose
+    var leftContainer: LeftContainer? = null,
+    @SerializedName("snippetbg_color")
+    @Expose
+    var snippetbgColor: ColorData? = null,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem, GridItem {
+    data class LeftContainer(
+        @SerializedName("bg_image")
+        @Expose
+        var bgImageData: ImageData? = null,
+        @SerializedName("overlay_image")
+        @Expose
+        var overlayImageData: ImageData? = null,
+    ) : java.io.Serializable
+}

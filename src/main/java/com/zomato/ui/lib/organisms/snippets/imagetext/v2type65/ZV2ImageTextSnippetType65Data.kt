@@ -48,4 +48,23 @@ data class ZV2ImageTextSnippetType65Data(
     @SerializedName("subtitle1")
     @Expose
     var subtitle1Data: TextData? = null,
-) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+    @SerializedName("media_container")
+    @Expose
+    var mediaContainer: MediaContainer? = null,
+    @SerializedName("top_container")
+    @Expose
+    var topContainer: TopContainer? = null,
+    @SerializedName("middle_container")
+    @Expose
+    var middleContainer: MiddleContainer? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider {
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V2ImageTextSnippetType65Data): ZV2ImageTextSnippetType65Data =
+            ZV2ImageTextSnippetType65Data().apply { extractAndSaveBaseTrackingData(networkData) }
+    }
+}

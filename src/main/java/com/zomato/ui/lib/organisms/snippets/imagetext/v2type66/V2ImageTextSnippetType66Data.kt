@@ -66,4 +66,28 @@ data class V2ImageTextSnippetType66Data(
     @SerializedName("snippet_bg_color")
     @Expose
     var snippetBgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem, GridItem
+    @SerializedName("image_spacing_config")
+    @Expose
+    var imageSpacingConfig: ImageSpacingConfig? = null,
+    @SerializedName("snippet_border")
+    @Expose
+    var snippetBorder: SnippetBorder? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem, GridItem {
+    data class ImageSpacingConfig(
+        @SerializedName("top_spacing")
+        @Expose
+        var topSpacing: Int? = null,
+        @SerializedName("bottom_spacing")
+        @Expose
+        var bottomSpacing: Int? = null,
+    ) : java.io.Serializable
+
+    data class SnippetBorder(
+        @SerializedName("colors")
+        @Expose
+        var colors: List<ColorData>? = null,
+        @SerializedName("width")
+        @Expose
+        var width: Int? = null,
+    ) : java.io.Serializable
+}

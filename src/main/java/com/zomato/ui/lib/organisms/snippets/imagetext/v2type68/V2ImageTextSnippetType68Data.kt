@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type68
 
+import com.zomato.ui.atomiclib.data.IconData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -48,4 +49,7 @@ data class V2ImageTextSnippetType68Data(
     @SerializedName("selected")
     @Expose
     var selected: Boolean? = null,
+    @SerializedName("bottom_right_icon")
+    @Expose
+    var bottomRightIcon: IconData? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem

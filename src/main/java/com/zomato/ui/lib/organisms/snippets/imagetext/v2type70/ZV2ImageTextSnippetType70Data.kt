@@ -83,4 +83,12 @@ data class ZV2ImageTextSnippetType70Data(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem {
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V2ImageTextSnippetType70Data): ZV2ImageTextSnippetType70Data =
+            ZV2ImageTextSnippetType70Data().apply { extractAndSaveBaseTrackingData(networkData) }
+    }
+}
+

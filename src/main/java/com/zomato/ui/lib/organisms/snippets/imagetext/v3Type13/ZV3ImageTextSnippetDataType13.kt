@@ -72,4 +72,14 @@ data class ZV3ImageTextSnippetDataType13(
     @SerializedName("title")
     @Expose
     var titleData: TextData? = null,
-) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V3ImageTextSnippetDataType13, timer: GlobalTimer? = null): ZV3ImageTextSnippetDataType13 =
+            ZV3ImageTextSnippetDataType13(
+                timerObject = timer,
+            ).apply { extractAndSaveBaseTrackingData(networkData) }
+    }
+}
+

@@ -51,4 +51,13 @@ data class V3ImageTextSnippetDataType26(
     @SerializedName("should_hide_shadow")
     @Expose
     var shouldHideShadow: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, TitledItem
+    @SerializedName("overlay_container")
+    @Expose
+    var overlayContainer: OverlayContainer? = null,
+) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, TitledItem {
+    data class OverlayContainer(
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+    ) : java.io.Serializable
+}

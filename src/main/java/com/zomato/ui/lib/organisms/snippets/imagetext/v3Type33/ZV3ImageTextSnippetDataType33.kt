@@ -159,8 +159,15 @@ class ZV3ImageTextSnippetDataType33 : BaseSnippetData(), UniversalRvData, Metada
     var minLeft: String? = null
     var secLeft: String? = null
 
-    /** Set once the snippet has been reported as viewed. */
-    var isTracked: Boolean = false
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V3ImageTextSnippetDataType33, timer: GlobalTimer? = null): ZV3ImageTextSnippetDataType33 =
+            ZV3ImageTextSnippetDataType33().apply {
+                extractAndSaveBaseTrackingData(networkData)
+                timerObject = timer
+            }
+    }
 }
 
 /** The strip above the type 33 card: an icon, a title and subtitle, and an optional timer. */

@@ -1,5 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57
 
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -18,4 +22,25 @@ data class ZV3ImageTextSnippetDataType57(
     @SerializedName("right_toggle_button")
     @Expose
     var rightToggleButton: ToggleButtonData? = null,
+    @SerializedName("card_bg_color")
+    @Expose
+    var cardBgColor: ColorData? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("image")
+    @Expose
+    var imageData: ImageData? = null,
+    @SerializedName("image_data_list")
+    @Expose
+    var imageDataList: ArrayList<ImageData>? = null,
+    @SerializedName("stepper")
+    @Expose
+    var stepperData: StepperData? = null,
+    @SerializedName("metadata")
+    @Expose
+    var metadata: Any? = null,
+    @SerializedName("share_button")
+    @Expose
+    var shareButton: ButtonData? = null,
 ) : BaseSnippetData(), UniversalRvData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -61,6 +62,9 @@ class V3ImageTextSnippetDataType24 : BaseSnippetData(), UniversalRvData, Seriali
     @SerializedName("bottom_container")
     @Expose
     val bottomContainerData: V3ImageTextSnippetType24BottomContainer? = null
+
+    /** Where the snippet's lottie is: 0 cancelled or not started, 3 running, 2 finished; set in code. */
+    var currentAnimationState: Int? = null
 }
 
 /** The strip under the type 24 card: a title and a small right image. */
@@ -72,4 +76,8 @@ class V3ImageTextSnippetType24BottomContainer : Serializable {
     @SerializedName("right_image")
     @Expose
     val rightImage: ImageData? = null
+
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null
 }

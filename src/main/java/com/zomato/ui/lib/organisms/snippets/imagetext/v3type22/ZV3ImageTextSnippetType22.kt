@@ -57,7 +57,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         }
     }
 
-    private var snippetData: V3ImageTextSnippetDataType22? = null
+    var snippetData: V3ImageTextSnippetDataType22? = null
     private val expandedRotation = 180f
     private val animationDuration = 200L
     val whiteColor: Int = ContextCompat.getColor(context, R.color.sushi_white)

@@ -28,4 +28,10 @@ data class V3ImageTextSnippetDataType28(
     @SerializedName("subtitle2")
     @Expose
     var subtitle2Data: TextData? = null,
+    @SerializedName("right_container")
+    @Expose
+    var rightContainer: V3Type28RightContainer? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: V3Type28BottomContainer? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider, TitledItem

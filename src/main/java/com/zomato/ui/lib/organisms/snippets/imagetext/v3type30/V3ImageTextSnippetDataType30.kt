@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type30
 
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -60,4 +61,40 @@ data class V3ImageTextSnippetDataType30(
     @SerializedName("right_rating_snippet")
     @Expose
     var rightRatingData: RatingSnippetItemData? = null,
-) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider
+    @SerializedName("left_container")
+    @Expose
+    var leftContainerData: LeftContainerData? = null,
+) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider {
+    data class BottomContainerData(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgColorData: ColorData? = null,
+    ) : java.io.Serializable
+
+    data class LeftContainerData(
+        @SerializedName("bg_color")
+        @Expose
+        var bgColorData: ColorData? = null,
+        @SerializedName("corner_radius")
+        @Expose
+        var cornerRadius: Float? = null,
+        @SerializedName("bg_image")
+        @Expose
+        var bgImageData: ImageData? = null,
+        @SerializedName("image")
+        @Expose
+        var imageData: ImageData? = null,
+        @SerializedName("images")
+        @Expose
+        var images: List<ImageData>? = null,
+        @SerializedName("bottom_container")
+        @Expose
+        var bottomContainerData: BottomContainerData? = null,
+        @SerializedName("top_left_image")
+        @Expose
+        var topLeftImageData: ImageData? = null,
+    ) : java.io.Serializable
+}

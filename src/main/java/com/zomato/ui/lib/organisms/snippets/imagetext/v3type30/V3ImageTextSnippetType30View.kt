@@ -76,7 +76,7 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
     private val leftButton: ZButton?
     private val leftGuideline: View
 
-    private var snippetData: V3ImageTextSnippetDataType30? = null
+    var snippetData: V3ImageTextSnippetDataType30? = null
 
     var interaction: V3ImageTextSnippetInteraction? = null
 

@@ -79,7 +79,7 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
     private val sectionHeaderView: ZSectionHeaderType5 = findViewById(R.id.section_header)
     private val buttonView: ZButton = findViewById(R.id.button)
 
-    private var snippetData: ZV3ImageTextSnippetDataType32? = null
+    var snippetData: ZV3ImageTextSnippetDataType32? = null
 
     private val imageTagPadding: Int
     private val tagVerticalPadding: Int

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -74,4 +76,54 @@ data class ZV3ImageTextSnippetDataType32(
     @SerializedName("bottom_container_height")
     @Expose
     var bottomContainerHeight: Int? = null,
-) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider
+    @SerializedName("top_container")
+    @Expose
+    var topContainerData: TopContainerData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainerData: BottomContainerData? = null,
+) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
+    data class TopContainerData(
+        @SerializedName("sticky_title_data")
+        @Expose
+        var stickyTitleData: TextData? = null,
+        @SerializedName("image")
+        @Expose
+        var image: ImageData? = null,
+        @SerializedName("separator")
+        @Expose
+        var separator: SnippetConfigSeparator? = null,
+        @SerializedName("right_tag")
+        @Expose
+        var rightTag: TagData? = null,
+    ) : java.io.Serializable
+
+    data class BottomContainerData(
+        @SerializedName("top_separator")
+        @Expose
+        var topSeparator: SnippetConfigSeparator? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+        @SerializedName("button")
+        @Expose
+        var button: ButtonData? = null,
+    ) : java.io.Serializable
+
+    companion object {
+        /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
+        @JvmStatic
+        fun fromNetworkData(networkData: V3ImageTextSnippetDataType32): ZV3ImageTextSnippetDataType32 =
+            ZV3ImageTextSnippetDataType32(
+                subtitle2Data = networkData.subtitle2Data,
+                subtitle1Data = networkData.subtitle1Data,
+                subtitleData = networkData.subtitleData,
+                subtitle4Data = networkData.subtitle4Data,
+                subtitle3Data = networkData.subtitle3Data,
+                titleData = networkData.titleData,
+            ).apply { extractAndSaveBaseTrackingData(networkData) }
+    }
+}

@@ -76,4 +76,58 @@ data class V3ImageTextSnippetType34Data(
     @SerializedName("left_image")
     @Expose
     var leftImage: ImageData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider
+    @SerializedName("right_button2")
+    @Expose
+    var rightButton2: ButtonData? = null,
+    @SerializedName("expand_collapse_config")
+    @Expose
+    var expandCollapseConfig: ExpandCollapseConfig? = null,
+    @SerializedName("subtitle_items")
+    @Expose
+    var subtitleItemsData: List<SubtitleItem>? = null,
+    @SerializedName("bottom_container_items")
+    @Expose
+    var bottomContainerItems: List<V3Type34BottomContainerItemData>? = null,
+    @SerializedName("switch_data")
+    @Expose
+    var switchData: SwitchData? = null,
+    @SerializedName("bottom_right_label")
+    @Expose
+    var bottomRightLabel: TextData? = null,
+    @SerializedName("enabled_right_button2_stepper_dimens")
+    @Expose
+    var enabledRightButton2StepperDimens: Boolean? = null,
+    @SerializedName("accessibility_ignore_right_icon")
+    @Expose
+    var accessibilityIgnoreRightIcon: Boolean? = null,
+    @SerializedName("subtitle3_content_description")
+    @Expose
+    var subtitle3ContentDescription: AccessibilityVoiceOverData? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider {
+
+    /** The collapsible top row: its image and its title in either state. */
+    data class ExpandCollapseConfig(
+        @SerializedName("left_image")
+        @Expose
+        val leftImage: ImageData? = null,
+        @SerializedName("collapsed_state_title")
+        @Expose
+        val collapsedStateTitle: TextData? = null,
+        @SerializedName("expand_state_title")
+        @Expose
+        val expandStateTitle: TextData? = null,
+        @SerializedName("is_collapsed")
+        @Expose
+        val isCollapsed: Boolean? = null,
+    ) : java.io.Serializable
+
+    /** One instruction under the title: an icon and its text. */
+    data class SubtitleItem(
+        @SerializedName("icon")
+        @Expose
+        val iconData: IconData? = null,
+        @SerializedName("title")
+        @Expose
+        val title: TextData? = null,
+    ) : java.io.Serializable
+}

@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.google.gson.annotations.Expose
@@ -46,7 +49,26 @@ data class V3Type34BottomContainerItemData(
     @SerializedName("right_title")
     @Expose
     var rightTitle: TextData? = null,
-    @SerializedName("top_container")
+    @SerializedName("snippet_height")
     @Expose
     var snippetHeight: Int? = null,
-) : BaseSnippetData(), UniversalRvData
+    @SerializedName("top_container")
+    @Expose
+    val topContainerData: TopContainerData? = null,
+) : BaseSnippetData(), UniversalRvData {
+    /** Set in code: what the screen gets back with this item's clicks. */
+    var passthroughObject: Any? = null
+
+    /** The top row of the item: an animation or a right icon, and the icon's action. */
+    data class TopContainerData(
+        @SerializedName("animation_data")
+        @Expose
+        val animationData: AnimationData? = null,
+        @SerializedName("right_icon")
+        @Expose
+        val rightIcon: IconData? = null,
+        @SerializedName("right_click_action")
+        @Expose
+        val rightClickAction: ActionItemData? = null,
+    ) : java.io.Serializable
+}

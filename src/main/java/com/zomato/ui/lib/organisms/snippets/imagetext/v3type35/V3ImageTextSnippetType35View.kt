@@ -73,7 +73,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
     private val topLeftImage: ZRoundedImageView
     private val leftImage: ZRoundedImageView
     private val bottomContainer: ConstraintLayout
-    private val topRightLottie: ZLottieAnimationView
+    val topRightLottie: ZLottieAnimationView
     private val topTitle: StaticTextView
     private val cornerRadius = getDimenPixels(R.dimen.dimen_20, context).toFloat()
     private val borderOffset = .5f

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type41
 
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -32,11 +34,35 @@ data class V3ImageTextSnippetDataType41(
     var titleData: TextData? = null,
     @SerializedName("tags")
     @Expose
-    var tags: List<TagData>? = null,
+    var tags: TagsDataWithWeight? = null,
     @SerializedName("subtitle")
     @Expose
     var subtitleData: TextData? = null,
     @SerializedName("image")
     @Expose
     var image: ImageData? = null,
-) : BaseSnippetData(), UniversalRvData
+    @SerializedName("top_container")
+    @Expose
+    var topContainerData: TopContainerData? = null,
+) : BaseSnippetData(), UniversalRvData {
+    data class TopContainerData(
+        @SerializedName("click_action")
+        @Expose
+        var clickAction: ActionItemData? = null,
+        @SerializedName("long_click_action")
+        @Expose
+        var longClickAction: ActionItemData? = null,
+        @SerializedName("bg_gradient")
+        @Expose
+        var bgGradient: GradientColorData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+        @SerializedName("image")
+        @Expose
+        var image: ImageData? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+    ) : java.io.Serializable
+}

@@ -54,4 +54,22 @@ data class ZV3ImageTextSnippetDataType42(
     @SerializedName("tag_text")
     @Expose
     var tagText: TextData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem
+    @SerializedName("right_tag_click_action")
+    @Expose
+    var rightTagClickAction: ActionItemData? = null,
+    @SerializedName("vertical_subtitle")
+    @Expose
+    var verticalSubtitle: TextData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem {
+    data class BottomContainer(
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+    ) : java.io.Serializable
+}

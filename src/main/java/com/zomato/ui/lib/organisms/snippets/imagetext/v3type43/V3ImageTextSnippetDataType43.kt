@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type43
 
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
@@ -73,4 +76,26 @@ data class V3ImageTextSnippetDataType43(
     @SerializedName("content_description")
     @Expose
     var contentDescription: AccessibilityVoiceOverData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider
+    @SerializedName("tip_check_box_data")
+    @Expose
+    var tipCheckBoxData: TipsSnippetDataType1.SaveTipCheckBox? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+    @SerializedName("text_field")
+    @Expose
+    var textField: TextFieldData? = null,
+    @SerializedName("toptitle")
+    @Expose
+    var toptitle: TextData? = null,
+    @SerializedName("top_right_image")
+    @Expose
+    var topRightImage: ImageData? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider {
+
+    data class BottomContainer(
+        @SerializedName("animation")
+        @Expose
+        var animationData: AnimationData? = null,
+    ) : java.io.Serializable
+}

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type44
 
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -36,4 +38,22 @@ data class V3ImageTextSnippetDataType44(
     @SerializedName("gradient")
     @Expose
     var gradientColorData: GradientColorData? = null,
-) : BaseSnippetData(), UniversalRvData
+    @SerializedName("overlay_container")
+    @Expose
+    var overlayContainer: OverlayContainer? = null,
+    @SerializedName("center_icon")
+    @Expose
+    var centerIcon: IconData? = null,
+) : BaseSnippetData(), UniversalRvData {
+    data class OverlayContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("icon")
+        @Expose
+        var iconData: IconData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgColorData: ColorData? = null,
+    ) : java.io.Serializable
+}

@@ -1,5 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type47
 
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -24,4 +28,46 @@ data class V3ImageTextSnippetDataType47(
     @SerializedName("bottom_separator")
     @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
-) : BaseSnippetData(), UniversalRvData
+    @SerializedName("top_container")
+    @Expose
+    var topContainer: TopContainer? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+) : BaseSnippetData(), UniversalRvData {
+    data class TopContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+        @SerializedName("left_image")
+        @Expose
+        var leftImage: ImageData? = null,
+        @SerializedName("right_image")
+        @Expose
+        var rightImage: ImageData? = null,
+        @SerializedName("border")
+        @Expose
+        var border: Border? = null,
+        @SerializedName("bg_gradient")
+        @Expose
+        var bgGradient: GradientColorData? = null,
+    ) : java.io.Serializable
+
+    data class BottomContainer(
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+        @SerializedName("image")
+        @Expose
+        var image: ImageData? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+    ) : java.io.Serializable
+}

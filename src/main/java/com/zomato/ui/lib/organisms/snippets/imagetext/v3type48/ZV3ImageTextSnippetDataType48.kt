@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type48
 
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -15,4 +16,7 @@ data class ZV3ImageTextSnippetDataType48(
     @SerializedName("separator")
     @Expose
     var separatorData: SnippetConfigSeparator? = null,
+    @SerializedName("animation")
+    @Expose
+    var animationData: AnimationData? = null,
 ) : BaseSnippetData(), UniversalRvData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type54
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -54,4 +55,22 @@ data class V3ImageTextSnippetDataType54(
     @SerializedName("bottom_image")
     @Expose
     var bottomImage: ImageData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+    @SerializedName("shadow_color_data")
+    @Expose
+    var shadowColorData: ColorData? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider {
+    data class BottomContainer(
+        @SerializedName("border_color")
+        @Expose
+        var borderColor: ColorData? = null,
+        @SerializedName("button")
+        @Expose
+        var buttonData: ButtonData? = null,
+        @SerializedName("tag")
+        @Expose
+        var tag: TagData? = null,
+    ) : java.io.Serializable
+}

@@ -34,4 +34,16 @@ data class V3ImageTextSnippetDataType59(
     @SerializedName("bg_color")
     @Expose
     override var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider, TitledItem
+    @SerializedName("middle_container")
+    @Expose
+    var middleContainer: MiddleContainer? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider, TitledItem {
+    data class MiddleContainer(
+        @SerializedName("button")
+        @Expose
+        var button: ButtonData? = null,
+        @SerializedName("image")
+        @Expose
+        var imageData: ImageData? = null,
+    ) : java.io.Serializable
+}

@@ -48,4 +48,10 @@ data class ZV3ImageTextSnippetDataType60(
     @SerializedName("top_container")
     @Expose
     override val snippetHeight: Int? = null,
+    @SerializedName("top_trailing_image")
+    @Expose
+    var topTrailingImage: ImageData? = null,
+    @SerializedName("bottom_trailing_image")
+    @Expose
+    var bottomTrailingImage: ImageData? = null,
 ) : BaseSnippetData(), UniversalRvData, RescardsSnippetData, TitleSubtitleProvider, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, SnippetHeightProvider, HasSubtitle2, TitledItem

@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type66
 
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -36,4 +39,31 @@ data class V3ImageTextSnippetDataType66(
     @SerializedName("layout_config")
     @Expose
     var layoutConfigData: LayoutConfigData? = null,
+    @SerializedName("should_remove_snippet_background")
+    @Expose
+    var shouldRemoveSnippetBackground: Boolean? = null,
+    @SerializedName("gradient")
+    @Expose
+    var gradient: GradientColorData? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("border_color")
+    @Expose
+    var borderColor: ColorData? = null,
+    @SerializedName("border_width")
+    @Expose
+    var borderWidth: Int? = null,
+    @SerializedName("snippet_bg_color")
+    @Expose
+    var snippetBgColor: ColorData? = null,
+    @SerializedName("image")
+    @Expose
+    var imageData: ImageData? = null,
+    @SerializedName("left_image")
+    @Expose
+    var leftImageData: ImageData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider

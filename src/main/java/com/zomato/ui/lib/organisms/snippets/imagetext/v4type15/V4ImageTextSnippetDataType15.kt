@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type15
 
+import com.zomato.ui.atomiclib.data.TagData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -39,4 +40,25 @@ data class V4ImageTextSnippetDataType15(
     @SerializedName("bottom_button")
     @Expose
     var bottomButton: ButtonData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, HasSubtitle2, TitledItem
+    @SerializedName("middle_container")
+    @Expose
+    var middleContainer: MiddleContainer? = null,
+    @SerializedName("right_container")
+    @Expose
+    var rightContainer: RightContainer? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, HasSubtitle2, TitledItem {
+    data class MiddleContainer(
+        @SerializedName("bottom_tag")
+        @Expose
+        var bottomTag: TagData? = null,
+        @SerializedName("bottom_button")
+        @Expose
+        var bottomButton: ButtonData? = null,
+    ) : java.io.Serializable
+
+    data class RightContainer(
+        @SerializedName("right_tag")
+        @Expose
+        var rightTag: TagData? = null,
+    ) : java.io.Serializable
+}

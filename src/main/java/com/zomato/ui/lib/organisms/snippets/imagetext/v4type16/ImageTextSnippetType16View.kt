@@ -39,7 +39,7 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
 
     private val nanoSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
 
-    private var snippetData: V4ImageTextSnippetDataType16? = null
+    var snippetData: V4ImageTextSnippetDataType16? = null
 
     private val titleText: StaticTextView
     private val subtitleText: StaticTextView
@@ -51,8 +51,8 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
     private val flTitle: StaticTextView
     private val rightBlock: LinearLayout
     private val flRightBlock: FrameLayout
-    private val stepper: ZStepper
-    private val stepperTitle: StaticTextView
+    val stepper: ZStepper
+    val stepperTitle: StaticTextView
     private val rightButton: ZButton
     /**
      * The listeners are set once here and read snippetData when they fire rather than capturing

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type5
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -65,4 +67,16 @@ data class V4ImageTextSnippetDataType5(
     @SerializedName("impression_action")
     @Expose
     var impressionAction: ActionItemData? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem
+    @SerializedName("middle_container_data")
+    @Expose
+    var middleContainerData: MiddleContainerData? = null,
+    @SerializedName("completely_visible_payload")
+    @Expose
+    var completelyVisiblePayload: CompletelyVisiblePayload? = null,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem {
+    data class MiddleContainerData(
+        @SerializedName("button")
+        @Expose
+        var buttonData: ButtonData? = null,
+    ) : java.io.Serializable
+}

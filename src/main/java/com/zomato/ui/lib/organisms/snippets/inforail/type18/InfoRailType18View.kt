@@ -32,7 +32,7 @@ class InfoRailType18View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     listener: InfoRailType18Listener? = null,
-    val list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.q>>? = null
+    val list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ZInfoRailType18Data> {
 
     private val defaultCornerRadius =

@@ -8,12 +8,12 @@ class InstructionsDialogListener(
     /**
      * The owner is notified before the dialog is dismissed.
      */
-    override fun onPrimaryClick(dialog: ZCustomDialog?) {
+    override fun onPositiveClick(dialog: ZCustomDialog?) {
         owner.onDialogConfirmed()
         dialog?.dismiss()
     }
 
-    override fun onSecondaryClick(dialog: ZCustomDialog?) {
+    override fun onNegativeClick(dialog: ZCustomDialog?) {
         dialog?.dismiss()
     }
 }

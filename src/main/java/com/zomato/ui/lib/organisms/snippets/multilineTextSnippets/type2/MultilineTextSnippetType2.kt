@@ -195,10 +195,7 @@ class MultilineTextSnippetType2 @JvmOverloads constructor(
         // font.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val typeface = data.button?.font?.getTypefaceFromFontFamily(view.context)
-                ?: ResourcesCompat.c(
-                    R.font.okra_regular,
-                    view.context
-                )
+                ?: ResourcesCompat.getFont(view.context, R.font.okra_regular)
             button.typeface = typeface
         }
         button.setClickListenerWithData(

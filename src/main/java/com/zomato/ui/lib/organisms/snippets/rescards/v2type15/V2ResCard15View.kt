@@ -45,7 +45,7 @@ open class V2ResCard15View constructor(
     set: AttributeSet? = null,
     defStyleAttr: Int = 0,
     open var interaction: V2ResCard15Interaction? = null
-) : AsyncCell<V2ResCard15View.V2ResCard15Interaction>(ctx, set, defStyleAttr) {
+) : AsyncCell(ctx, set, defStyleAttr) {
     lateinit var title: StaticTextView
     lateinit var subtitle: StaticTextView
     var subtitle1PrefixImage: ZRoundedImageView? = null

@@ -58,6 +58,8 @@ open class ZV2ResCardData15 : BaseSnippetData(), UniversalRvData, Serializable {
     var carouselData: ZCarouselGalleryRvData? = null
     var enableScrolling: Boolean? = null
     var isPreloadProcessCompleted: Boolean = false
+    /** Toggle lottie state: 3 playing, 2 finished, 0 cancelled. */
+    var currentAnimationState: Int? = null
 
     /** Copies the server's card into this model; the view state fields are left as they are. */
     open fun setFromNetworkData(data: V2RestaurantCardDataType15) {

@@ -47,7 +47,7 @@ data class V2RestaurantCardDataType3(
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_action") val secondaryClickAction: ActionItemData? = null,
     @Expose @SerializedName("bottom_separator") val bottomSeparator: SnippetConfigSeparator? = null,
-    @Expose @SerializedName("top_container") val topContainer: ResCardTopContainer? = null,
+    @Expose @SerializedName("top_container") val topContainer: TopContainer? = null,
     @Expose @SerializedName("highlighted_label") val highlightedLabel: TextData? = null,
     @Expose @SerializedName("highlighted_label_items") val highlightedLabelItems: VerticalSubtitleListingData? = null,
     @Expose @SerializedName("horizontal_subtitles") val horizontalSubtitles: List<TextData>? = null,
@@ -64,13 +64,6 @@ data class V2RestaurantCardDataType3(
     @Expose @SerializedName("tooltip_container") val toolTipDataContainer: ZTooltipDataContainer? = null,
     @Expose @SerializedName("current_selected_page") val currentSelectedPage: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable
-
-/** The strip over the top of the card image: a title on a colour, [transparency] from 0 to 1. */
-data class ResCardTopContainer(
-    @Expose @SerializedName("title") val titleData: TextData? = null,
-    @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
-    @Expose @SerializedName("transparency") val transparency: Float? = null,
-) : Serializable
 
 /** A small tooltip over the card's bottom-left corner: a title on a rounded colour. */
 data class ResCardBottomTooltip(

@@ -53,7 +53,7 @@ open class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, RescardsSnippe
     var subtitle3: TextData? = null
     var subtitle4: TextData? = null
     var bottomSeparator: SnippetConfigSeparator? = null
-    var topContainer: ResCardTopContainer? = null
+    var topContainer: TopContainer? = null
     var highlightedLabel: TextData? = null
     var highlightedLabelItems: VerticalSubtitleListingData? = null
     var horizontalSubtitles: List<TextData>? = null

@@ -2,7 +2,6 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type4
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -49,17 +48,8 @@ data class V2RestaurantCardDataType4(
  * subtitle; tapping it runs [clickAction].
  */
 data class BlockContainerData(
-    @Expose @SerializedName("top_container") val topContainer: BlockPart? = null,
-    @Expose @SerializedName("bottom_container") val bottomContainer: BlockPart? = null,
+    @Expose @SerializedName("top_container") val topContainer: BlockElementData? = null,
+    @Expose @SerializedName("bottom_container") val bottomContainer: BlockElementData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("content_description") val contentDescription: AccessibilityVoiceOverData? = null,
-) : BaseTrackingData(), Serializable {
-
-    /** One part of the block. */
-    data class BlockPart(
-        @Expose @SerializedName("title") val titleData: TextData? = null,
-        @Expose @SerializedName("subtitle") val subtitleData: TextData? = null,
-        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
-        @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
-    ) : Serializable
-}
+) : BaseTrackingData(), Serializable

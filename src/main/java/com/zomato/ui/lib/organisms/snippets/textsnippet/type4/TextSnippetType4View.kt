@@ -117,7 +117,7 @@ class TextSnippetType4View @JvmOverloads constructor(
             // Falls back to type 14, the same default the subtitle was built with, so the measured
             // width matches the drawn text.
             val textSize = resolveDimensionPixelOffset(ZTextView.Companion, subtitleTextData.type ?: 14, resources)
-            val typeface = ResourcesCompat.c(R.font.okra_medium, context)
+            val typeface = ResourcesCompat.getFont(context, R.font.okra_medium)
             val bounds = subtitleText.toString().measureTextBounds(textSize, typeface)
             shimmerContainer.layoutParams.width = bounds.width()
         }

@@ -440,7 +440,7 @@ class TicketSnippetType2View @JvmOverloads constructor(
             )
             val padding = ticketBackground?.borderWidth ?: 0
             ViewUtils2.setViewPadding(snippet, padding, null, padding, padding)
-            snippet.setData(ZTextSnippetType5Data.from(footer))
+            snippet.setData(ZTextSnippetType5Data.fromNetworkData(footer))
             ViewUtils2.setLayoutConfig(
                 snippet,
                 LayoutConfigData(0, 0, 0, 0, 0, R.dimen.dimen_12, R.dimen.dimen_16, R.dimen.dimen_16)

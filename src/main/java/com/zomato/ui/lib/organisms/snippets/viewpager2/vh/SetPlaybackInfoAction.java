@@ -21,6 +21,6 @@ public final class SetPlaybackInfoAction implements Function0<Unit> {
    */
   @Override public Unit invoke() {
     owner.playbackInfoMap.put(owner.getPlaybackKey(position), new PlaybackInfo());
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

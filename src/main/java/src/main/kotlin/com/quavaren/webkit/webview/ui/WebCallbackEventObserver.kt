@@ -1,7 +1,7 @@
 package com.quavaren.webkit.webview.ui
 
 import androidx.lifecycle.Observer
-import com.application.edition.network.NetworkUtilsKt
+import com.application.edition.network.getGson
 import com.application.zomato.eduikit.utils.TextKeyProvider
 import com.quavaren.snippetregistrykt.protos.WebViewPayload
 import com.quavaren.webkit.bridges.webCallbackEvents.WebCallbackEventBridge
@@ -27,7 +27,7 @@ class WebCallbackEventObserver(
         if (fragment.viewModel.jsBridge?.hasBridge(payload.bridge) == true) {
             val bridgeResponse = WebCallbackEventBridge(payload.params)
             fragment.viewModel.jsBridge?.sendResponse(
-                NetworkUtilsKt.getSerializer().q(bridgeResponse).j(),
+                getGson().q(bridgeResponse).j(),
                 payload.bridge
             )
         }

@@ -2,7 +2,7 @@ package com.quavaren.webkit.webview.ui
 
 import android.content.Intent
 import android.view.View
-import com.application.edition.network.NetworkUtilsKt
+import com.application.edition.network.getGson
 import com.quavaren.webkit.bridges.payments.PaymentsCallbackResponsePayload
 import com.zomato.android.zcommons.filters.viewholders.FilterClickListener
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
@@ -50,7 +50,7 @@ class WebViewActionFunction(
                     )
                     val payload = PaymentsCallbackResponsePayload("payment_method_changed", data)
                     viewModel.jsBridge?.sendResponse(
-                        NetworkUtilsKt.getSerializer().q(payload).j(),
+                        getGson().q(payload).j(),
                         "paymentsCallback"
                     )
                 }

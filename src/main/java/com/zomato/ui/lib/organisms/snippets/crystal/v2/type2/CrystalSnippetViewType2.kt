@@ -103,14 +103,14 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
     private val onlyButton = rootView.findViewById<ZButton>(R.id.only_button)
     private val leftImageSpace = rootView.findViewById<Space>(R.id.space_view)
     private val spaceView2 = rootView.findViewById<Space>(R.id.space_view_2)
-    private val firstButton = rootView.findViewById<ZButton>(R.id.first_button)
-    private val middleButton = rootView.findViewById<ZButton>(R.id.middle_button)
+    val firstButton = rootView.findViewById<ZButton>(R.id.first_button)
+    val middleButton = rootView.findViewById<ZButton>(R.id.middle_button)
     private val secondButton = rootView.findViewById<ZButton>(R.id.second_button)
     private val verticalSeparator = rootView.findViewById<View>(R.id.vertical_separator)
     private val verticalSeparator2 = rootView.findViewById<View>(R.id.vertical_separator_2)
 
     //Image views
-    private val leftImageContainer = rootView.findViewById<FrameLayout>(R.id.left_image_container)
+    val leftImageContainer = rootView.findViewById<FrameLayout>(R.id.left_image_container)
     private val imageGradient = rootView.findViewById<View>(R.id.image_gradient)
     private val image = rootView.findViewById<ZRoundedImageView>(R.id.image)
 

@@ -1,0 +1,9 @@
+package com.application.zomato.gooutandroid.init.atomic
+
+import com.google.gson.reflect.TypeToken
+import com.quavaren.snippetregistrykt.protos.OpenBookingPageData
+
+/**
+ * Keeps the generic type at runtime so Gson can deserialize this action data.
+ */
+class TrBookingTypeToken : TypeToken<OpenBookingPageData>()

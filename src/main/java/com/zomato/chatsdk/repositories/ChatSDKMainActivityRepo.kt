@@ -1,0 +1,91 @@
+package com.zomato.chatsdk.repositories
+
+import androidx.lifecycle.MutableLiveData
+import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
+import com.zomato.chatsdk.chatcorekit.network.response.DynamicNodeContent
+import com.zomato.chatsdk.chatcorekit.network.response.MediaUrlResponse
+import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSATResponse
+import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
+import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi
+import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
+import com.zomato.chatsdk.repositories.db.MessagesDao
+import com.zomato.chatsdk.repositories.shared.MessageStoreImpl
+import com.zomato.chatsdk.utils.ChatBubbleColors
+
+/**
+ * Repository of the chat window: the messages shown ([messageStore]), the services that load and
+ * send them ([chatApiService] for reads, [messagingApi] for sends), the stored failed messages and
+ * the results of the calls, which the view model observes.
+ */
+class ChatSDKMainActivityRepo(
+    val messageStore: MessageStoreImpl,
+    val chatApiService: MessagingApi,
+    val messagingApi: MessagingApi,
+    val failedMessageDao: MessagesDao?
+) : ChatSDKBaseRepo() {
+
+    /** The store under the names the curator reads it by. */
+    val dataStore: MessageStoreImpl get() = messageStore
+    val sectionManager: MessageStoreImpl get() = messageStore
+
+    /** Result of a sent message, keyed by its message id. */
+    val sendMessageLiveData = MutableLiveData<Pair<String?, ChatCoreBaseResponse<*>>>()
+
+    /** Result of a batch of sent messages, with the messages it was for. */
+    val multiMessageLiveData = MutableLiveData<Pair<List<*>, ChatCoreBaseResponse<*>>>()
+
+    /** Result of a media url request, keyed by the request id. */
+    val mediaUrlLiveData = MutableLiveData<Pair<String, ChatCoreBaseResponse<MediaUrlResponse>>>()
+
+    /** Result of a submitted rating. */
+    val csatResponseLiveData = MutableLiveData<ChatCoreBaseResponse<SubmitCSATResponse>>()
+
+    /** Result of an answer sent to the bot, keyed by the message id of the request. */
+    val submitResult = MutableLiveData<Pair<String?, ChatCoreBaseResponse<ZiaSubmitResponse>>>()
+
+    /** [submitResult], as the request handler names it. */
+    val pairLiveData: MutableLiveData<Pair<String?, ChatCoreBaseResponse<ZiaSubmitResponse>>> get() = submitResult
+
+    /** The journey node each message carried, by internal message id. */
+    val dynamicNodeHelper = DynamicNodeHelper()
+
+    class DynamicNodeHelper {
+        val dynamicNodeContents = HashMap<String, DynamicNodeContent?>()
+
+        /** The first of [internalMessageIds] that carried a journey node, with that node; or null. */
+        fun findDynamicNode(internalMessageIds: List<String>): Pair<String, DynamicNodeContent?>? =
+            internalMessageIds.firstOrNull { dynamicNodeContents.containsKey(it) }?.let { it to dynamicNodeContents[it] }
+    }
+
+    fun findDaySection(item: MessageSectionItem) = messageStore.findDaySection(item)
+
+    fun findMessageItem(messageId: String?) = messageStore.findMessageItem(messageId)
+
+    fun addMessageSectionItem(item: MessageSectionItem) = messageStore.addMessageSectionItem(item)
+
+    fun updateDynamicNodeContent(messageId: String, dynamicNodeContent: DynamicNodeContent?) {
+        dynamicNodeHelper.dynamicNodeContents[messageId] = dynamicNodeContent
+    }
+
+    /** Gives the message known by the local id [oldId] the id the server assigned ([newId]). */
+    fun updateInternalId(oldId: String, newId: String) {
+        findMessageItem(oldId)?.chatCollectionData?.internalMessageId = newId
+        dynamicNodeHelper.dynamicNodeContents.remove(oldId)?.let { dynamicNodeHelper.dynamicNodeContents[newId] = it }
+    }
+
+    /**
+     * Marks the message as sent. An optimistic answer (before the server confirmed it) only moves a
+     * message that is still sending; a confirmed one is marked sent unless it was read meanwhile.
+     */
+    fun updateMessageSentStatus(messageId: String?, isOptimisticResponse: Boolean) {
+        val bubble = findMessageItem(messageId)?.chatCollectionData as? BaseBubbleData ?: return
+        val current = bubble.deliveryStatus
+        val update = if (isOptimisticResponse) current == DeliveryStatus.SENDING else current != DeliveryStatus.READ && current != DeliveryStatus.DELIVERED
+        if (update) {
+            bubble.deliveryStatus = DeliveryStatus.SENT
+            bubble.deliveryStatusColor = ChatBubbleColors.getDeliveryStatusColor(DeliveryStatus.SENT)
+        }
+    }
+}

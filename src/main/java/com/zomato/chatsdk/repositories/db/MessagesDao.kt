@@ -1,0 +1,17 @@
+package com.zomato.chatsdk.repositories.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.zomato.chatsdk.repositories.data.FailedMessageEntity
+
+/** Stored messages that failed to send. */
+@Dao
+interface MessagesDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertFailedMessage(message: FailedMessageEntity)
+
+    @Query("DELETE FROM failed_messages")
+    suspend fun deleteAllFailedMessages()
+}

@@ -1,0 +1,35 @@
+package com.zomato.dining.zomatoPayV3.statusPage.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * The status page's app bar: the toolbar icon and its action, and the expanded header shown
+ * above the list when present.
+ */
+data class ZPayDiningStatusPageHeader(
+    @SerializedName("icon") @Expose val iconData: IconData? = null,
+    @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null,
+    @SerializedName("expanded_header") @Expose val expandedHeader: ExpandedHeader? = null
+) : Serializable {
+
+    data class ExpandedHeader(
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+        @SerializedName("image") @Expose val imageData: ImageData? = null,
+        @SerializedName("bg_image") @Expose val bgImage: ImageData? = null,
+        @SerializedName("title") @Expose val titleData: TextData? = null,
+        @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
+        @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+        @SerializedName("subtitle3") @Expose val subtitle3Data: TextData? = null,
+        @SerializedName("subtitle4") @Expose val subtitle4Data: TextData? = null,
+        @SerializedName("tag") @Expose val tagData: TagData? = null,
+        @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainerData? = null
+    ) : Serializable
+}

@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type5
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** A tap on a type 5 snippet that has an action. */
+interface ImageTextType5Interaction {
+    fun onClick(action: ActionItemData)
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
+
+/** A tap on a v2 type 19 snippet. */
+interface ImageTextV2Type19Interaction {
+    fun onV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?)
+}

@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type74
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** Taps on the snippets of this package, reported to the screen that shows them. */
+interface ImageTextInteraction {
+    fun onActionButtonClicked(actionItemData: ActionItemData?)
+}

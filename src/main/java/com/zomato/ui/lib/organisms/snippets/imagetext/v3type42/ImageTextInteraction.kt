@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type42
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** Taps on the snippets of this package, reported to the screen that shows them. */
+interface ImageTextInteraction {
+    fun onSnippetClicked(action: ActionItemData)
+
+    fun onTrackInteraction(trackingData: Any, extra: Any?)
+}

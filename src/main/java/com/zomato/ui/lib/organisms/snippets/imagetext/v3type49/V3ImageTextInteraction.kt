@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type49
+
+/** A tap on a v3 type 49 snippet. */
+interface V3ImageTextInteraction {
+    fun onV3ImageTextSnippetType49Clicked(data: V3ImageTextSnippetDataType49?)
+}

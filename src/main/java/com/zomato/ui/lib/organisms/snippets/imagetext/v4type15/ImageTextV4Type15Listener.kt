@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v4type15
+
+/** A tap on a v4 type 15 snippet or on one of its tags. */
+interface ImageTextV4Type15Listener {
+    fun onItemClicked(data: V4ImageTextSnippetDataType15?)
+}

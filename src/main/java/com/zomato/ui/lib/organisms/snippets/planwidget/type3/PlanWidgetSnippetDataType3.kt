@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.planwidget.type3
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * Gson model of this snippet. The code only parses it, checks for its type and hands it on to
+ * interaction callbacks, so no field of it is read yet; the common snippet fields come from the base.
+ */
+class PlanWidgetSnippetDataType3 : BaseSnippetData(), UniversalRvData, Serializable

@@ -1,0 +1,84 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type10
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.RATING_DIMEN_TYPES
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
+import com.zomato.ui.lib.organisms.snippets.rescards.RescardsSnippetData
+import java.io.Serializable
+
+/**
+ * What [ZV2RestaurantCardType10] binds: the fields of a [V2RestaurantCardType10Data], the nested
+ * snippets the list built for it, and the toggle lottie state kept across rebinds.
+ */
+class ZV2RestaurantCardType10Data : BaseSnippetData(), RescardsSnippetData, UniversalRvData, Serializable {
+
+    var imageData: ImageData? = null
+    var leftImage: ImageData? = null
+    var topContainer: TagData? = null
+    var topRightIcon: IconData? = null
+    var rightToggleButton: ToggleButtonData? = null
+    var labelsArray: List<TextData>? = null
+    override var verticalSubtitles: List<VerticalSubtitleListingData>? = null
+    var ratingSnippetItemData: List<RatingSnippetItemData>? = null
+    var ratingSize: String = RATING_DIMEN_TYPES.DEFAULT_DIMEN_TYPE
+    var subtitleTagData: TagData? = null
+    var headerSeparator: SnippetConfigSeparator? = null
+    var headerContainerData: V2RestaurantCardType10Data.HeaderContainerData? = null
+    var bottomContainer: V2RestaurantCardType10Data.BottomContainerData? = null
+    var bottomButton: ButtonData? = null
+    var bgColor: ColorData? = null
+    var cornerRadius: Int? = null
+    var isInActive: Boolean? = null
+    var contentDescription: AccessibilityVoiceOverData? = null
+
+    /** Snippets shown in the card's own list, under the labels. */
+    val snippets: List<UniversalRvData>?
+        get() = nestedSnippets
+
+    private var nestedSnippets: List<UniversalRvData>? = null
+
+    /** Toggle lottie state: 3 playing, 2 finished, 0 cancelled. */
+    var currentAnimationState: Int? = null
+
+    fun setSnippets(list: List<UniversalRvData>?) {
+        nestedSnippets = list
+    }
+
+    companion object {
+        /** Copies the server's card into a new render model. */
+        @JvmStatic
+        fun fromNetworkData(data: V2RestaurantCardType10Data): ZV2RestaurantCardType10Data =
+            ZV2RestaurantCardType10Data().apply {
+                imageData = data.imageData
+                leftImage = data.leftImage
+                topContainer = data.topContainer
+                topRightIcon = data.topRightIcon
+                rightToggleButton = data.rightToggleButton
+                labelsArray = data.labelsArray
+                verticalSubtitles = data.verticalSubtitles
+                ratingSnippetItemData = data.ratingSnippetItemData
+                subtitleTagData = data.subtitleTagData
+                headerSeparator = data.headerSeparator
+                headerContainerData = data.headerContainerData
+                bottomContainer = data.bottomContainer
+                bottomButton = data.bottomButton
+                bgColor = data.bgColor
+                cornerRadius = data.cornerRadius
+                isInActive = data.isInActive
+                contentDescription = data.contentDescription
+                extractAndSaveBaseTrackingData(data)
+                border = data.border
+            }
+    }
+}

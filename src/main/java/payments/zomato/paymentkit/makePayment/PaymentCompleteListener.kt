@@ -1,0 +1,6 @@
+package payments.zomato.paymentkit.makePayment
+
+/** Told once how a make-payment call ended. */
+interface PaymentCompleteListener {
+    fun onPaymentComplete(paymentCompleteResult: PaymentCompleteResult)
+}

@@ -1,0 +1,15 @@
+package payments.zomato.paymentkit.topupwallet.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Answer to starting a wallet top-up: whether the order started, or why it could not. A
+ * "success" status may still carry [errorText] to show under the amount.
+ */
+data class RechargeOrderData(
+    @SerializedName("status") @Expose val status: String? = null,
+    @SerializedName("message") @Expose val message: String? = null,
+    @SerializedName("error_text") @Expose val errorText: String? = null,
+) : Serializable
