@@ -163,6 +163,7 @@ def kotlinc(kept):
     with open(WORK + '/k.args', 'w') as o:
         o.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', outd, '-Xskip-prerelease-check',
                            '-Xsuppress-version-warnings', '-Xallow-kotlin-package', '-Xrender-internal-diagnostic-names',
+                           '-Xnullability-annotations=@android.annotation:warn',
                            '-Xplugin=' + serialization_plugin(),
                            '-cp', cp] + srcs) + '\n')
     kcp = TOOL + '/patch-classes:' + ':'.join(sorted(os.path.join(TOOL, 'kotlinc', j) for j in os.listdir(TOOL + '/kotlinc')))

@@ -7,7 +7,7 @@ class NoContentActionListener(private val fragment: SearchLocationFragment) :
     NoContentView.ActionListener {
     override fun onRetryClicked() {
         // Retry repeats the last query stored in the view model, which may be empty.
-        fragment.searchLocations(fragment.viewModel.searchQuery)
+        fragment.searchLocations(fragment.getViewModel().searchQuery)
     }
 
     override fun onNoContentViewShown() {

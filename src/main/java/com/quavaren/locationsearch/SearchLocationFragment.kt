@@ -54,7 +54,7 @@ class SearchLocationFragment :
     ViewTreeObserver.OnGlobalLayoutListener {
     private val locationViewModel: SearchLocationViewModel by viewModels()
 
-    private var binding: LocationLayoutBinding? = null
+    var binding: LocationLayoutBinding? = null
     private var backButtonDisabled: Boolean = false
     private var keyboardVisible = false
 
@@ -88,7 +88,7 @@ class SearchLocationFragment :
             }
         }
 
-    private val enableGpsLauncher =
+    val enableGpsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 closeFragment()
@@ -100,7 +100,7 @@ class SearchLocationFragment :
      * fragment is attached; the same adapter instance is reused by the results observer and the
      * empty-view state.
      */
-    private val adapterLazy =
+    val adapterLazy =
         lazy {
             SnippetInteractionProviderRegistry.createAdapter(
                 clickListener = GpsActionCallback(WeakReference(requireActivity())),

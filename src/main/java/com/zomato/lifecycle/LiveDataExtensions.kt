@@ -46,3 +46,8 @@ fun <T> LiveData<T>.removeWeakObserver(observer: TypedObserver<T>) {
     val wrapper = observerMap[observer]
     wrapper?.get()?.let { this.removeObserver(it as Observer<in T>) }
 }
+
+/** Observes this live data for as long as [owner] is alive. */
+fun <T> LiveData<T>.observeTyped(owner: LifecycleOwner, observer: Observer<in T>) {
+    this.observe(owner, observer)
+}

@@ -329,11 +329,11 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                             markerOptions2.anchor(0.5f, 0.5f)
                                             val map3: GoogleMap? = diningMapsFragment.map
                                             // With no map, no marker is created and nothing is
-                                            // recorded in mainMarkers. animateMarkerIn may still
+                                            // recorded in mainMarkers. animateMarkerBounce may still
                                             // be called with null.
                                             val marker3: Marker? = if (map3 != null) map3.addMarker(markerOptions2) else null
                                             if (!arrayList2.contains(diningMarkerData3.identifier)) {
-                                                DiningMapsFragment.animateMarkerIn(marker3)
+                                                DiningMapsFragment.animateMarkerBounce(marker3)
                                             }
                                             if (marker3 != null && diningMarkerData3.identifier != null) {
                                                 val identifier4 = diningMarkerData3.identifier!!

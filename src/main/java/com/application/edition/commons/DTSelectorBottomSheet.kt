@@ -30,8 +30,8 @@ import ticketnew.android.ui.R
 
 class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
 
-    private var binding: FragmentSelectorBottomSheetBinding? = null
-    private var sheetData: DTSelectorBottomSheetData? = null
+    var binding: FragmentSelectorBottomSheetBinding? = null
+    var sheetData: DTSelectorBottomSheetData? = null
     var profileCallback: SelectorInteraction? = null
     val adapter: UniversalAdapter by lazy {
         createAdapterInstance()

@@ -81,7 +81,7 @@ object NetworkHeaders {
         // Reports fine location only; coarse permission alone still gives "0".
         headers["x-is-gps-precise-location-enabled"] =
             if (ContextCompat.checkSelfPermission(
-                    ResourceUtils.appContext,
+                    ResourceUtils.getAppContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) "1" else "0"
@@ -107,7 +107,7 @@ object NetworkHeaders {
         // Defaults to the string "false", not empty, when nothing is stored.
         headers["x-is-loc-unsupported"] = BasePreferencesManager.getString("x-is-loc-unsupported", "false")
         run {
-            val context: Context = ResourceUtils.appContext
+            val context: Context = ResourceUtils.getAppContext()
             // "1" only when fine or coarse permission is granted and the GPS provider is on;
             // otherwise "0".
             val gpsPermissionIsTrue =
@@ -120,7 +120,7 @@ object NetworkHeaders {
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     val locationManager: LocationManager =
-                        ResourceUtils.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                        ResourceUtils.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) "1" else "0"
                 } else {
                     "0"

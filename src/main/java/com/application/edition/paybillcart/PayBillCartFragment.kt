@@ -65,7 +65,7 @@ class PayBillCartFragment :
     // CHECKSTYLE:ON
 
     // CHECKSTYLE:OFF
-    private var toolbarBinding: CoordinatorSnippetBinding? = null
+    var toolbarBinding: CoordinatorSnippetBinding? = null
     // CHECKSTYLE:ON
     private val cornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_16)
     private val bottomCornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_0)

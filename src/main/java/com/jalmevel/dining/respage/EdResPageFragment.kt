@@ -83,7 +83,9 @@ import ticketnew.android.ui.R
 
 class EdResPageFragment : ResPageV2Fragment() {
 
-    companion object
+    companion object {
+        fun getInstance(): EdResPageFragment = EdResPageFragment()
+    }
 
     var toggleImageView: DTToggleImageView? = null
 

@@ -54,14 +54,14 @@ class EdStoriesFragment : LazyStubFragment() {
     var pagerAnimator: ObjectAnimator = ObjectAnimator()
     var layoutAnimator: ObjectAnimator = ObjectAnimator()
     lateinit var binding: CartLayoutBinding
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     val viewModel: EdStoriesViewModel by lazy {
         ViewModelProvider(
             this,
             EdStoriesViewModel.Factory()
         ).get(EdStoriesViewModel::class.java)
     }
-    private val mediaHolder by lazy(SwitchFunction(this, 2))
+    val mediaHolder by lazy(SwitchFunction(this, 2))
     private val hubsHolder by lazy(HubsDispatchSupplier(this, 2))
 
     override fun createBinding(inflatedView: View): ViewBinding {

@@ -72,7 +72,7 @@ class DtWebViewFragment : Hilt_DtWebViewFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(requireView(), DtWebViewInsetsListener(this))
     }
 
-    private val binding: WebViewLayoutBinding?
+    val binding: WebViewLayoutBinding?
         get() = _binding
 
     data class InitModel(

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.DynamicNodeContent
 import com.zomato.chatsdk.chatcorekit.network.response.MediaUrlResponse
+import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
 import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSATResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
 import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi
@@ -31,7 +32,7 @@ class ChatSDKMainActivityRepo(
     val sectionManager: MessageStoreImpl get() = messageStore
 
     /** Result of a sent message, keyed by its message id. */
-    val sendMessageLiveData = MutableLiveData<Pair<String?, ChatCoreBaseResponse<*>>>()
+    val sendMessageLiveData = MutableLiveData<Pair<String?, ChatCoreBaseResponse<SendMessageResponse>>>()
 
     /** Result of a batch of sent messages, with the messages it was for. */
     val multiMessageLiveData = MutableLiveData<Pair<List<*>, ChatCoreBaseResponse<*>>>()
@@ -74,6 +75,9 @@ class ChatSDKMainActivityRepo(
         findMessageItem(oldId)?.chatCollectionData?.internalMessageId = newId
         dynamicNodeHelper.dynamicNodeContents.remove(oldId)?.let { dynamicNodeHelper.dynamicNodeContents[newId] = it }
     }
+
+    /** [updateInternalId], as the send result handler names it. */
+    fun updateInternalMessageId(oldId: String, newId: String) = updateInternalId(oldId, newId)
 
     /**
      * Marks the message as sent. An optimistic answer (before the server confirmed it) only moves a

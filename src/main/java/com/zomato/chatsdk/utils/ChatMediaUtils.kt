@@ -80,6 +80,7 @@ object ChatMediaUtils {
         }
     }
 
+    @JvmStatic
     fun Fragment.resetActivityState() {
         // The reset is skipped once the activity is finishing or destroyed.
         activity?.let { activity ->
@@ -734,4 +735,18 @@ object ChatMediaUtils {
     fun String?.isCurrentUserMessage(senderId: Int?): Boolean {
         return this == ChatSdkManager.communicator.gson && (senderId == ChatSdkManager.communicator.context)
     }
+
+    // The same helpers in the plain form their callers use.
+    @JvmName("resetActivityStateOf")
+    fun resetActivityState(fragment: Fragment) = fragment.resetActivityState()
+
+    @JvmName("toChatColorDataOf")
+    fun toChatColorData(color: ColorData?, isIncomingMessage: Boolean): ChatColorData? = color.toChatColorData(isIncomingMessage)
+
+    @JvmName("allowedChooseType")
+    fun getAllowedChooseType(utils: ChatMediaUtils = this): ChatMediaChooseType =
+        utils.getMediaChooseType(ChatSdkConfigs.libraryConfig.allowedMediaTypes)
+
+    @JvmName("isCurrentUserMessageOf")
+    fun isCurrentUserMessage(userId: String?, clientId: Int?): Boolean = userId.isCurrentUserMessage(clientId)
 }

@@ -39,6 +39,11 @@ public object ChatSdkConfigs {
 
     internal var videoMinDuration: Long = 1000L
 
+    /** The video length limits, under the names the media pickers use. */
+    val defaultMaxMediaDuration: Long get() = videoMaxDuration
+
+    val defaultMinMediaDuration: Long get() = videoMinDuration
+
     internal var videoCompressionMaxWidth: Int = 640
     /**
      * Recomputed on each read as 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB). Server configs

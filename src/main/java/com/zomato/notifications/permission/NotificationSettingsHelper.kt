@@ -42,7 +42,7 @@ object NotificationSettingsHelper {
     fun areNotificationsDisabled(): Boolean {
         try {
             val NOTIFICATION_SERVICE: Any? =
-                ResourceUtils.context.getSystemService(Context.NOTIFICATION_SERVICE)
+                ResourceUtils.getContext().getSystemService(Context.NOTIFICATION_SERVICE)
             val notificationManager: NotificationManager =
                 NOTIFICATION_SERVICE as NotificationManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

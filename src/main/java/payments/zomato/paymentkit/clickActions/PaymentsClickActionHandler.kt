@@ -32,7 +32,7 @@ object PaymentsClickActionHandler : BaseCommonsClickActionHandler() {
             actionItemData,
             actionCallback,
             null,
-            skipGlobalClickActionHandling = true
+            failOnUnhandled = true
         )
         if (!actionHandled) {
             super.handleClickAction(

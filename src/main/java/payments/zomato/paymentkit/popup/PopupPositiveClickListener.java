@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.application.zomato.gooutandroid.init.atomic.AtomicKitProviders;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
-import com.zomato.ui.atomiclib.init.AtomicLibInitializer;
+import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData;
 
@@ -28,8 +28,8 @@ public final class PopupPositiveClickListener implements View.OnClickListener {
     popupViewHolder.interaction.onButtonClicked(positiveAction);
     BaseTrackingData trackingData = this.buttonAction;
     // Tracking is skipped when the button opts out or when no tracking provider is set. The null
-    // check is on AtomicLibInitializer, but the call uses AtomicKitProviders.
-    if (!trackingData.disableClickTracking() && AtomicLibInitializer.trackingProvider != null) {
+    // check is on AtomicContextHolder, but the call uses AtomicKitProviders.
+    if (!trackingData.disableClickTracking() && AtomicContextHolder.INSTANCE.getTrackingProvider() != null) {
       TrackingProvider.DefaultImpls.trackClick(AtomicKitProviders.trackingProvider, trackingData, null, 14);
     }
   }

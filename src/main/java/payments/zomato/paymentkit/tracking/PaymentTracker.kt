@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.tracking
 
+import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import payments.zomato.paymentkit.PaymentSdk
 
 /**
@@ -175,4 +176,197 @@ object PaymentTracker {
             eventName, "flow" to flow, "track_id" to trackId, "otp_length" to otpLength,
             "matched_length" to matchedLength,
         )
+
+    /*
+     * Payment flow events: how far a payment flow got, as one event named by its kind, with the
+     * API status, the flow state and the flow type, plus the named values of each caller.
+     */
+
+    private fun sendFlow(
+        eventName: AppOrderTransactionMetrics.EventName,
+        status: String?,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        flowType: AppOrderTransactionMetrics.PaymentFlowType?,
+        vararg attributes: Pair<String, Any?>,
+    ) = send(
+        eventName.name,
+        "status" to status, "flow_state" to flowState?.name, "payment_flow_type" to flowType?.name,
+        *attributes.map { (key, value) -> key to value?.toString() }.toTypedArray(),
+    )
+
+    /** The status of an API response as tracked: trimmed and lower-cased; null or blank stays null. */
+    @JvmStatic
+    fun statusTypeOf(status: String?): String? = status?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
+
+    @JvmStatic
+    fun toTrackedStatus(status: String?): String? = statusTypeOf(status)
+
+    @JvmStatic
+    fun toPaymentApiStatus(status: String?): String? = statusTypeOf(status)
+
+    @JvmStatic
+    fun getPaymentApiStatus(status: String?): String? = statusTypeOf(status)
+
+    /** A payment method type as tracked, in the same form as a status. */
+    @JvmStatic
+    fun toPaymentMethodType(paymentMethodType: String?): String? = statusTypeOf(paymentMethodType)
+
+    @JvmStatic
+    fun getPaymentMethodType(paymentMethodType: String?): String? = statusTypeOf(paymentMethodType)
+
+    @JvmStatic
+    fun toTrackedMethod(paymentMethod: String?): String? = statusTypeOf(paymentMethod)
+
+    /** The flow type named by [flowType] ("native_otp" for PAYMENT_FLOW_TYPE_NATIVE_OTP), else null. */
+    @JvmStatic
+    fun toPaymentFlowType(flowType: String?): AppOrderTransactionMetrics.PaymentFlowType? =
+        AppOrderTransactionMetrics.PaymentFlowType.values()
+            .firstOrNull { flowType != null && it.name.equals("PAYMENT_FLOW_TYPE_$flowType", ignoreCase = true) }
+
+    @JvmStatic
+    fun trackFlow(
+        eventName: AppOrderTransactionMetrics.EventName,
+        status: String?,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        paymentMethodType: String?,
+        paymentMethodId: String?,
+        trackId: String?,
+        statusText: String?,
+        flowType: AppOrderTransactionMetrics.PaymentFlowType?,
+        orderId: String? = null,
+        amount: String? = null,
+        checkoutUrl: String? = null,
+        completePaymentUrl: String? = null,
+        source: String? = null,
+        otpSmsMessage: String? = null,
+        failureReason: String? = null,
+        statusCode: Int? = null,
+        exceptionMessage: String? = null,
+        stackTrace: String? = null,
+        exceptionAlias: String? = null,
+        nativeError: String? = null,
+        isPremiumCheckoutFlow: Boolean? = null,
+    ) = sendFlow(
+        eventName, status, flowState, flowType,
+        "payment_method_type" to paymentMethodType, "payment_method_id" to paymentMethodId, "track_id" to trackId,
+        "status_text" to statusText, "order_id" to orderId, "amount" to amount, "checkout_url" to checkoutUrl,
+        "complete_payment_url" to completePaymentUrl, "source" to source, "otp_sms_message" to otpSmsMessage,
+        "failure_reason" to failureReason, "status_code" to statusCode, "exception_message" to exceptionMessage,
+        "stack_trace" to stackTrace, "exception_alias" to exceptionAlias, "native_error" to nativeError,
+        "is_premium_checkout_flow" to isPremiumCheckoutFlow,
+    )
+
+    @JvmStatic
+    fun trackFlowEvent(
+        eventName: AppOrderTransactionMetrics.EventName,
+        status: String?,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        paymentMethodSummary: String? = null,
+        flowType: AppOrderTransactionMetrics.PaymentFlowType? = null,
+        id: String? = null,
+        sdkApi: String? = null,
+        statusText: String? = null,
+        intentResolution: Int? = null,
+        walletErrorMessage: String? = null,
+        paymentAuth: String? = null,
+        errorMessage: String? = null,
+        source: String? = null,
+        callbackName: String? = null,
+    ) = sendFlow(
+        eventName, status, flowState, flowType,
+        "payment_method_type" to paymentMethodSummary, "track_id" to id, "sdk_api" to sdkApi,
+        "status_text" to statusText, "intent_resolution" to intentResolution,
+        "wallet_error_message" to walletErrorMessage, "payment_auth" to paymentAuth, "error_message" to errorMessage,
+        "source" to source, "callback_name" to callbackName,
+    )
+
+    @JvmStatic
+    fun trackPaymentFlow(
+        eventName: AppOrderTransactionMetrics.EventName,
+        status: String?,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        paymentFlowType: AppOrderTransactionMetrics.PaymentFlowType? = null,
+        orderId: String? = null,
+        amount: String? = null,
+        trackId: String? = null,
+        apiPath: String? = null,
+        message: String? = null,
+        displayErrorMessage: String? = null,
+    ) = sendFlow(
+        eventName, status, flowState, paymentFlowType,
+        "order_id" to orderId, "amount" to amount, "track_id" to trackId, "api_path" to apiPath,
+        "message" to message, "display_error_message" to displayErrorMessage,
+    )
+
+    @JvmStatic
+    fun trackTransactionMetrics(
+        outcome: AppOrderTransactionMetrics.EventName,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        paymentFlowType: AppOrderTransactionMetrics.PaymentFlowType? = null,
+        trackId: String? = null,
+        isNoCvvFlow: Boolean? = null,
+    ) = sendFlow(outcome, null, flowState, paymentFlowType, "track_id" to trackId, "is_no_cvv_flow" to isNoCvvFlow)
+
+    @JvmStatic
+    fun trackTransactionEvent(
+        eventName: AppOrderTransactionMetrics.EventName,
+        status: String?,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        paymentMethodType: String?,
+        trackId: String? = null,
+        requestId: String? = null,
+        errorDetail: String? = null,
+        currentAttemptCount: Int? = null,
+        nextlyRetry: Int? = null,
+        responseCode: Int? = null,
+        message: String? = null,
+        messageDetails: String? = null,
+        stackTrace: String? = null,
+        exception: String? = null,
+    ) = sendFlow(
+        eventName, status, flowState, null,
+        "payment_method_type" to paymentMethodType, "track_id" to trackId, "request_id" to requestId,
+        "error_detail" to errorDetail, "current_attempt_count" to currentAttemptCount, "next_retry" to nextlyRetry,
+        "response_code" to responseCode, "message" to message, "message_details" to messageDetails,
+        "stack_trace" to stackTrace, "exception" to exception,
+    )
+
+    @JvmStatic
+    fun trackRetryEvent(
+        flowEventType: AppOrderTransactionMetrics.EventName,
+        flowState: AppOrderTransactionMetrics.FlowState?,
+        currentSelectedPaymentOptionId: String? = null,
+        currentSelectedPaymentOptionType: String? = null,
+        currentSelectedPaymentOptionSuggestedType: AppOrderTransactionMetrics.SuggestedFlowType? = null,
+        orderId: String? = null,
+        trackId: String? = null,
+        statusCode: Int? = null,
+        erroMessage: String? = null,
+        errorStackTrace: String? = null,
+        errorTraceAsist: String? = null,
+        addressUrl: String? = null,
+        extras: String? = null,
+        isFallbackPaymentMethod: Boolean? = null,
+    ) = sendFlow(
+        flowEventType, null, flowState, null,
+        "current_selected_payment_option_id" to currentSelectedPaymentOptionId,
+        "current_selected_payment_option_type" to currentSelectedPaymentOptionType,
+        "current_selected_payment_option_suggested_type" to currentSelectedPaymentOptionSuggestedType?.name,
+        "order_id" to orderId, "track_id" to trackId, "status_code" to statusCode, "error_message" to erroMessage,
+        "stack_trace" to errorStackTrace, "error_type" to errorTraceAsist, "api_path" to addressUrl,
+        "extras" to extras, "is_fallback_payment_method" to isFallbackPaymentMethod,
+    )
+
+    /** The payment option the retry sheet recommended and the user picked. */
+    @JvmStatic
+    fun trackRecommendedSelection(
+        eventName: String,
+        trackId: String?,
+        suggestedType: String?,
+        selectedItemId: String?,
+        flowName: String?,
+    ) = send(
+        eventName, "track_id" to trackId, "current_selected_payment_option_suggested_type" to suggestedType,
+        "selected_item_id" to selectedItemId, "flow_name" to flowName,
+    )
 }

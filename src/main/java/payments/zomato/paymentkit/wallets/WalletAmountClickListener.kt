@@ -58,7 +58,7 @@ class WalletAmountClickListener(
             fragment.amount = fragment.wallet.maxRechargeAmount.toInt().toDouble()
             amountErrorView.visibility = View.VISIBLE
             val maxRechargeValue: Int = fragment.wallet.maxRechargeAmount.toInt()
-            amountErrorView.text = fragment.activity.applicationContext.resources.getString(
+            amountErrorView.text = fragment.activity!!.applicationContext.resources.getString(
                 R.string.renamedpayment_max_recharge_amount,
                 if (fragment.wallet.isCurrencySuffix) "${maxRechargeValue}${fragment.wallet.wallet_currency}" else "${fragment.wallet.wallet_currency}${maxRechargeValue}"
             )

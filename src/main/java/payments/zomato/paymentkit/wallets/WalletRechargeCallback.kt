@@ -86,7 +86,7 @@ internal class WalletRechargeCallback constructor(
                         bundle.putString("response_url", responseUrl)
                         bundle.putString(
                             "title",
-                            fragment.activity.applicationContext.resources.getString(
+                            fragment.activity!!.applicationContext.resources.getString(
                                 R.string.renamedpayment_wallet_payment,
                                 fragment.wallet.displayText
                             )

@@ -49,7 +49,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any> 
             0 -> {
                 val bVar = p1 as Boolean?
                 if (bVar == true) {
-                    val viewModel = (fragment as GenericCartFragment).getViewModel()
+                    val viewModel = (fragment as GenericCartFragment).viewModel
                     viewModel.triggerSuccessAction(viewModel.successAction)
                     // Cleared after triggering so a later true cannot run the same action again.
                     viewModel.successAction = null

@@ -16,7 +16,7 @@ public class CartButtonListener(
 ) : GenericCartButton.Interaction {
   public override fun onRightButtonClicked() {
     val a1 = this.fragment
-    val it = a1.getViewModel().paymentHelper
+    val it = a1.viewModel.paymentHelper
     // With no payment helper, a tap does nothing for payment, though tracking below can still
     // fire.
     if (it != null) {
@@ -26,7 +26,7 @@ public class CartButtonListener(
     if (co.touchlab.kermit.h_2.b != null) {
       val trackingProvider = AtomicInitConfig.trackingProvider
       val trackingData = EdBaseTrackingData()
-      val cartResponse = a1.getViewModel().cartResponse
+      val cartResponse = a1.viewModel.cartResponse
       val cartButtonData = cartResponse?.cart_button_data
       val rightButton = if (cartButtonData != null) {
         cartButtonData.rightButton
@@ -47,7 +47,7 @@ public class CartButtonListener(
   }
 
   public override fun onChangePaymentClicked() {
-    val it = this.fragment.getViewModel().paymentHelper
+    val it = this.fragment.viewModel.paymentHelper
     if (it != null) {
       it.onChangePaymentClicked()
     }

@@ -43,7 +43,7 @@ class CartCallbackHandler(val target: Any, val branchIndex: Int) : Function1<Any
             1 -> {
                 val list = value as List<UniversalRvData>?
                 if (list != null) {
-                    (target as GenericBottomSheet).getAdapter().setItems(list)
+                    (target as GenericBottomSheet).adapter.setItems(list)
                 }
                 // A null list leaves the adapter's current items untouched rather than clearing
                 // them.

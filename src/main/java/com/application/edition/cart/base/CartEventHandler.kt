@@ -44,7 +44,7 @@ class CartEventHandler(val target: Any, val branchIndex: Int) : Function1<Any?, 
             0 -> {
                 val data = value as PromoData?
                 if (data != null) {
-                    val viewModel = (target as GenericCartFragment).getViewModel()
+                    val viewModel = (target as GenericCartFragment).viewModel
                     // Keyed by voucher code, so a later promo with the same code replaces the
                     // earlier one.
                     viewModel.promoDataMap[data.voucher_code] = data

@@ -69,12 +69,12 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
 
     private var binding: CartContentBinding? = null
 
-    private var headerBinding: ToolbarBinding? = null
+    var headerBinding: ToolbarBinding? = null
 
     @Inject
     lateinit var singleActivityHandler: IntentFactory
 
-    private val actionListener =
+    val actionListener =
         object : BaseActionHandler(WeakReference(activity)) {
             override fun performAction(actionItemData: ActionItemData?, view: View?) {
                 handleAction(actionItemData)

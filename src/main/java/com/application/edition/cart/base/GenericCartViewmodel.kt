@@ -54,7 +54,7 @@ class GenericCartViewmodel(
     var pollingJob: Job? = null
 
     // Applied Promos
-    private val appliedPromos = HashMap<String, PromoData>()
+    val appliedPromos = HashMap<String, PromoData>()
 
     // Success actions
     private val _successActionFlow = MutableSharedFlow<ActionItemData?>()
@@ -88,15 +88,15 @@ class GenericCartViewmodel(
     private val _pageLoadAction = MutableLiveData<ActionItemData?>()
 
     // Custom Req Params
-    private val extraParams = HashMap<String, String>()
+    val extraParams = HashMap<String, String>()
     private val metadata = HashMap<String, String>()
 
     // Order Details Key
-    private val orderDetailsKey = "enterprise_order_details"
+    val orderDetailsKey = "enterprise_order_details"
 
     // Cart Item Data
-    private var businessType: String = BusinessType.GENERIC.toString()
-    private val cartItems = HashMap<String, GenericCartItem>()
+    var businessType: String = BusinessType.GENERIC.toString()
+    val cartItems = HashMap<String, GenericCartItem>()
     private var cartRequest = GenericCartRequest()
     /**
      * Used only for the promo payment info call.

@@ -94,10 +94,10 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 helperAdapter.setItems(list!!)
                 // The flag is nullable, so only an explicit true scrolls; it is cleared afterwards
                 // so later list updates keep the user's position.
-                if (fragment.getViewModel().shouldScrollToTop == true) {
+                if (fragment.viewModel.shouldScrollToTop == true) {
                     fragment.binding.recyclerView.H0(0)
                     fragment.headerBinding.appBar.setExpanded(true)
-                    fragment.getViewModel().shouldScrollToTop = null
+                    fragment.viewModel.shouldScrollToTop = null
                 }
                 Unit
             }
@@ -173,13 +173,13 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 var position = -1
                 // No early exit: with duplicate codes the last match wins, and with no match
                 // position stays -1.
-                fragment.getAdapter().items.forEachIndexed { index, item ->
+                fragment.adapter.items.forEachIndexed { index, item ->
                     val voucherRvData = item as? VoucherRvData
                     if (voucherRvData?.voucher?.voucherCode == voucherCode) {
                         position = index
                     }
                 }
-                fragment.getAdapter().updateItem(position, PromoView3Item(isApplied))
+                fragment.adapter.updateItem(position, PromoView3Item(isApplied))
                 Unit
             }
             8 -> {

@@ -45,11 +45,11 @@ class DataSupplier(
                 val genericBottomSheet = source as GenericBottomSheet
                 // A null tracking event is returned as null; a non-null value of another type
                 // throws on the cast.
-                genericBottomSheet.getViewModel().trackingEvent.d() as UiTrackingEvent?
+                genericBottomSheet.viewModel.trackingEvent.d() as UiTrackingEvent?
             }
             1 -> {
                 val dtGalleryFragment = source as DTGalleryFragment
-                dtGalleryFragment.getViewModel().trackingEvent.value as UiTrackingEvent?
+                dtGalleryFragment.viewModel.trackingEvent.value as UiTrackingEvent?
             }
             2 -> {
                 val languagePillView = source as LanguagePillView

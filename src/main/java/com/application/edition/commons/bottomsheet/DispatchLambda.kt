@@ -286,7 +286,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                 } else {
                     // The header's own currentState is passed only when the view model already has
                     // a current state; otherwise null is passed.
-                    if (f.getViewModel().currentState != null) {
+                    if (f.viewModel.currentState != null) {
                         f.updateHeaderV3(it, it.currentState)
                     } else {
                         f.updateHeaderV3(it, null)

@@ -60,11 +60,11 @@ import java.lang.ref.WeakReference
  */
 @AndroidEntryPoint
 class GenericBottomSheet : Hilt_GenericBottomSheet() {
-    private val viewModel: GenericBottomSheetVM by viewModels()
+    val viewModel: GenericBottomSheetVM by viewModels()
 
-    private lateinit var binding: GenericBottomSheetBinding
+    lateinit var binding: GenericBottomSheetBinding
 
-    private var sheetData: GenericBottomSheetData? = null
+    var sheetData: GenericBottomSheetData? = null
 
     override val currentAdapter: List<UniversalAdapter>
         get() = listOf(adapter)

@@ -31,7 +31,7 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
 
     var actionOnDismiss: ActionItemData? = null
 
-    private var bottomSheetData: GenericBottomSheetData? = null
+    var bottomSheetData: GenericBottomSheetData? = null
 
     val dimmingViewTapDisabledData = MutableLiveData<Boolean>(null)
     val dimmingViewTapDisabledLive: LiveData<Boolean> = dimmingViewTapDisabledData
@@ -64,9 +64,9 @@ class GenericBottomSheetVM(private val repository: GenericBottomSheetRepo) : Vie
 
     private var postbackParams: String? = null
 
-    private var postBody: Map<String, String>? = null
+    var postBody: Map<String, String>? = null
 
-    private var hasMore: Boolean = false
+    var hasMore: Boolean = false
 
     var pageId: String = ""
 

@@ -11,7 +11,7 @@ class NoContentRetryListener(
      */
     override fun onRetryClicked() {
         sheet.sheetData?.api_data?.let {
-            sheet.getViewModel().fetchData(it, RequestType.REQUEST_TYPE_INITIAL)
+            sheet.viewModel.fetchDataFromApi(it, RequestType.REQUEST_TYPE_INITIAL)
         }
     }
 

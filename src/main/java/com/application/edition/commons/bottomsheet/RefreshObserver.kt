@@ -18,10 +18,10 @@ class RefreshObserver(
         if (key is CanonicalNameKey2) {
             // The post body is stored even when no fetch follows; a non-GenericRefreshData payload
             // sets it to null.
-            sheet.getViewModel().postBody = (event.data as? GenericRefreshData)?.post_body
+            sheet.viewModel.postBody = (event.data as? GenericRefreshData)?.post_body
             // A sheet without api_data is not refetched.
             if (sheet.sheetData?.api_data != null) {
-                sheet.getViewModel().fetchSheetData(sheet.sheetData, RequestType.REQUEST_TYPE_REFRESH)
+                sheet.viewModel.fetchSheetData(sheet.sheetData, RequestType.REQUEST_TYPE_REFRESH)
             }
         }
     }

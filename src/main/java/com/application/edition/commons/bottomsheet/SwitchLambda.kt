@@ -205,7 +205,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 				val rv = input as RecyclerView
 				val fragment3 = target as DiningSearchV14Fragment
 				// A tab refresh skips resizing the sheet, but the post below still runs.
-				if (fragment3.getViewModel().getRequestType() != RequestType.TAB_REFRESH) {
+				if (fragment3.viewModel.getRequestType() != RequestType.TAB_REFRESH) {
 					val requiredSheetFragment = fragment3.parentFragment as? DiningSearchBottomSheetFragment
 					if (requiredSheetFragment != null) {
 						val measuredHeight = rv.measuredHeight
@@ -247,7 +247,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						fragment2.getBinding().snippetContainer.snippetRoot.setVisibility(View.GONE)
 					}
 					val ssf = fragment2.getBinding().snippetContainer.snippet
-					fragment2.bindSingleSnippet(ssf, fragment2.getViewModel().snippetItems, collapsedDimensionRes)
+					fragment2.bindSingleSnippet(ssf, fragment2.viewModel.snippetItems, collapsedDimensionRes)
 				} else {
 					// A null header hides only the snippet root and leaves the header view
 					// untouched.

@@ -8,7 +8,7 @@ class ChatbotNoContentListener(val fragment: EdChatbotFragment) :
 
     override fun onRetryClicked() {
         // Retry reloads the chat with both arguments null.
-        with(EdChatbotFragment.Companion) { fragment.viewModel.loadChat(null, null) }
+        with(EdChatbotFragment.Companion) { fragment.viewModel.fetchChats(null, null) }
     }
 
     override fun onNoContentViewShown() {

@@ -19,7 +19,7 @@ import com.zomato.android.zcommons.zStories.ZStoryFragmentType7;
 import com.zomato.chatsdk.chatuikit.data.AttachmentBubbleDataInterface;
 import com.zomato.chatsdk.chatuikit.snippets.AttachmentBubbleSnippet;
 import com.zomato.dining.search.filters.DiningFilterFragment;
-import com.zomato.dining.search.tracking.DiningFilterTracker$FilterAction;
+import com.zomato.dining.search.tracking.DiningFilterTracker;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.data.IconData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
@@ -155,7 +155,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
             case 8:
                 DiningFilterFragment diningFilterFragment = (DiningFilterFragment) this.target;
                 DiningFilterFragment.Companion companion3 = DiningFilterFragment.Companion;
-                diningFilterFragment.trackFilterAction(DiningFilterTracker$FilterAction.ClearAll);
+                diningFilterFragment.trackFilterAction(DiningFilterTracker.FilterAction.ClearAll);
                 List list = null;
                 // The clear list is looked up only when the left pane is hidden; otherwise null is
                 // passed to clear.

@@ -58,16 +58,16 @@ import ticketnew.android.ui.R
 
 @AndroidEntryPoint
 class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPressHandler {
-    private var job: Job? = null
-    private var binding: FragmentEdChatbotBinding? = null
+    var job: Job? = null
+    var binding: FragmentEdChatbotBinding? = null
 
-    private val viewModel: EdChatbotFragmentViewModel by viewModels()
+    val viewModel: EdChatbotFragmentViewModel by viewModels()
 
-    private var isMessageSending = false
+    var isMessageSending = false
 
     private var fadeAnimator: ObjectAnimator? = null
 
-    private val actionHandler = object : BaseActionHandler(WeakReference(activity)) {
+    val actionHandler = object : BaseActionHandler(WeakReference(activity)) {
         override fun performAction(data: ActionItemData?, view: View) {
             when (data?.actionType) {
                 "add_ed_snippets" -> {
@@ -165,11 +165,11 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
 
     private fun onActionItemFromSend(data: SendMessageData) {}
 
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
-    private val adapter by lazy { UniversalAdapter() }
+    val adapter by lazy { UniversalAdapter() }
 
-    private var accumulatedHeight = 0
+    var accumulatedHeight = 0
 
     // Shows the scroll-to-bottom button while the last item is not visible
     private fun updateScrollButton() {
@@ -180,7 +180,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
             if (lastVisiblePosition < itemCount - 1 && itemCount > 0) View.VISIBLE else View.GONE
     }
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             updateScrollButton()
             // Ensure empty snippet is removed on manual user scroll
@@ -439,7 +439,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         return verticalPadding * 2 + textSize.height * lines
     }
 
-    private fun computeEmptySnippetHeight(): Int {
+    fun computeEmptySnippetHeight(): Int {
         val screenHeight = ViewUtils.getScreenHeight()
         val headerHeight = binding?.header?.height ?: 0
         val footerHeight = binding?.separator?.height ?: 0
@@ -462,7 +462,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
     }
 
 
-    private fun removeEmptySnippet() {
+    fun removeEmptySnippet() {
         accumulatedHeight = 0
         val index = adapter.items.indices.findLast {
             adapter.items[it] is EdEmptySnippetData
@@ -489,7 +489,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         KeyboardHelper.showKeyboard(binding?.inputField)
     }
 
-    private fun setInputEnabled(enabled: Boolean) {
+    fun setInputEnabled(enabled: Boolean) {
         binding?.inputTextContainer?.isEnabled = enabled
         binding?.inputTextContainer?.isClickable = enabled
         binding?.inputField?.isEnabled = enabled
@@ -500,7 +500,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         }
     }
 
-    private fun setPlaceholderVisibility(text: String?) {
+    fun setPlaceholderVisibility(text: String?) {
         binding?.suffixImage?.visibility = if (!text.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 

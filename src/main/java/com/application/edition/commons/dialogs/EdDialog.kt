@@ -79,7 +79,7 @@ class EdDialog : DialogFragment() {
         // Reached only when a required child view is absent from the layout; the message names the
         // missing id.
         val resourceName = rootView.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,9 +10,9 @@ import com.quavaren.snippetregistrykt.protos.WireInternal as Internal
 
 class LayoutTypeAwareRequestManagerImpl {
 
-    private val requestsByLayout: MutableMap<String, HomeRequest> = Internal.newMutableMap()
-    private val flagsByLayout: MutableMap<String, Boolean> = Internal.newMutableMap()
-    private val ncvStatesByLayout: MutableMap<String, MutableLiveData<NoContentView.NCVState>> = Internal.newMutableMap()
+    val requestsByLayout: MutableMap<String, HomeRequest> = Internal.newMutableMap()
+    val flagsByLayout: MutableMap<String, Boolean> = Internal.newMutableMap()
+    val ncvStatesByLayout: MutableMap<String, MutableLiveData<NoContentView.NCVState>> = Internal.newMutableMap()
     private val layoutTypeLiveData = MutableLiveData<String>()
 
     var layoutType: String = ""

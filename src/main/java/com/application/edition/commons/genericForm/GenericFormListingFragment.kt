@@ -365,7 +365,7 @@ class GenericFormListingFragment :
         viewModel
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     private val eventListener7 =
         object : EventListener<ItemsRefreshEvent> {
             override fun onEventReceived(data: ItemsRefreshEvent) {

@@ -7,7 +7,7 @@ class GenericFormScrollListener(private val fragment: GenericFormListingFragment
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Any drag or fling start hides a visible keyboard so it does not cover the list.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-            if(fragment.isKeyboardVisible){
+            if(fragment.keyboardVisible){
                 KeyboardHelper.hideKeyboard(fragment.requireActivity())
             }
         }

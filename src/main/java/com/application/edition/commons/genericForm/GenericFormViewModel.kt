@@ -40,7 +40,7 @@ class GenericFormViewModel(
     var buttonState: ButtonState? = null
     var dismissAction: ActionItemData? = null
     var initModel: GenericFormListingFragment.InitModel? = null
-    private val formHandler = genericFormHandler
+    val formHandler = genericFormHandler
     override fun applyResponse(response: GenericFormListingsResponse?): ButtonData? {
         val buttonState = response?.form_config?.primary_button_state
         this.buttonState = buttonState?.let {

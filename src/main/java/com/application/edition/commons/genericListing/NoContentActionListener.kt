@@ -6,6 +6,6 @@ class NoContentActionListener(val fragment: BaseGenericListingFragment) : NoCont
     /**
      * Retry reloads the listing; the secondary action only signals that the listing is ready.
      */
-    override fun onRetry() = fragment.loadListingData()
+    override fun onRetry() = fragment.fetchData()
     override fun onSecondaryAction() = fragment.onListingReady()
 }

@@ -9,7 +9,7 @@ class TabSnippetPredicate(val type:Int) : Function1<Any?, Any?> {
 
         return when (type) {
             // The cast runs before either check, so any non-UniversalRvData input throws.
-            0 -> (p1!! as UniversalRvData) is DTTabSnippetDataType1 || p1 is TabSnippetData
+            0 -> (p1!! as UniversalRvData) is DTTabSnippetDataType1 || p1 is TabSnippetData<*>
             else ->  String.format("%02x", p1!! as Byte)
         }
     }

@@ -8,7 +8,7 @@ class TabSnippetTripleHandler(val type :Int) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         return when (type) {
             // A null input throws on the cast before either check runs.
-            0 -> (p1 as UniversalRvData).let { it is DTTabSnippetDataType1 || it is TabSnippetData }
+            0 -> (p1 as UniversalRvData).let { it is DTTabSnippetDataType1 || it is TabSnippetData<*> }
             else ->     Unit
         }
     }

@@ -61,7 +61,7 @@ class HubsViewModel(
      * Returned by getDisplayedItems; nothing in this class adds to it, so it stays empty unless
      * filled elsewhere.
      */
-    private val items2 = ArrayList<UniversalRvData>()
+    val items2 = ArrayList<UniversalRvData>()
 
     init {
         // Must run before the layoutType, hubId and requestType setters are used, because they

@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
 
 class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
 
-    private val viewModel: NotificationBlockerViewModel by viewModels()
+    val viewModel: NotificationBlockerViewModel by viewModels()
     private val blocker: Lazy<ShowNotificationBlocker?> = lazy(NotificationBlockerDataSupplier(this, 0))
 
 

@@ -45,11 +45,11 @@ import java.lang.ref.WeakReference
 @AndroidEntryPoint
 class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
 
-    private var binding: PopupScratchBinding? = null
-    private var isDismissed = false
-    private var bottomSheetAnimator: ViewPropertyAnimator? = null
+    var binding: PopupScratchBinding? = null
+    var isDismissed = false
+    var bottomSheetAnimator: ViewPropertyAnimator? = null
     private var cardAnimator: ViewPropertyAnimator? = null
-    private var isRevealed = false
+    var isRevealed = false
 
     /**
      * True while the dismiss animation of the bottom sheet is running, so that a second
@@ -57,7 +57,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
      */
     private var isHiding = false
 
-    private val viewModel: ScratchCardViewModel by viewModels()
+    val viewModel: ScratchCardViewModel by viewModels()
 
     private val bottomSheet: ScratchCardBottomSheetFragment by lazy {
         ScratchCardProvider.provideScratchCardBottomSheetFragment(
@@ -68,7 +68,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
     private val rewardsList: ArrayList<ViewRenderer<*, *>>? by lazy {
         RewardsBindingSupplier.getRewardsList()
     }
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         RewardsLookupSupplier.getAdapter()
     }
 

@@ -18,7 +18,7 @@ class ScratchCardSheetRunnable(
         // Items are only submitted while the sheet is visible; if it is hidden the title is hidden
         // and the sheet is animated in instead, and these items are not submitted.
         if (binding.bottomSheetContainer.visibility == View.VISIBLE) {
-            fragment.adapterDelegate.value.submitItems(
+            fragment.adapter.submitItems(
                 items
             )
             fragment.hideShimmer()

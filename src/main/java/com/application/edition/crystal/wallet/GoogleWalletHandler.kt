@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = null) {
     private val apiService by lazy { createService(WalletPassApi::class.java) }
 
-    private var client: m_2? = null
+    var client: m_2? = null
 
     /**
      * Returns quietly when the snippet or its API data is missing.

@@ -36,9 +36,9 @@ import kotlinx.coroutines.launch
 
 class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandler {
 
-    private val viewModel: GenericOfferWallViewmodel by activityViewModels()
-    private var binding: FragmentGenericOfferWallBinding? = null
-    private var toolbarBinding: ToolbarBinding? = null
+    val viewModel: GenericOfferWallViewmodel by activityViewModels()
+    var binding: FragmentGenericOfferWallBinding? = null
+    var toolbarBinding: ToolbarBinding? = null
 
     private val paymentHelper by lazy {
         CartPaymentView.createComponent(
@@ -48,7 +48,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
 
     //region delegates
 
-    private val adapter by lazy { UniversalAdapter(mutableListOf()) }
+    val adapter by lazy { UniversalAdapter(mutableListOf()) }
     //endregion
 
     override fun onBackPressed(): Boolean {

@@ -51,11 +51,11 @@ class GenericOfferWallViewmodel(
     var cartPaymentHelper: CartPaymentView? = null
 
     // Promo data sent with the offer wall request
-    private val promoDataMap = HashMap<String, PromoData>()
+    val promoDataMap = HashMap<String, PromoData>()
 
-    private var currentSnippets: ArrayList<UniversalRvData>? = null
+    var currentSnippets: ArrayList<UniversalRvData>? = null
 
-    private val mutableSnippets = MutableStateFlow<ArrayList<UniversalRvData>?>(null)
+    val mutableSnippets = MutableStateFlow<ArrayList<UniversalRvData>?>(null)
     val snippets: StateFlow<ArrayList<UniversalRvData>?> = mutableSnippets
 
     private val mutableHeaderData = MutableStateFlow<GenericHeaderData?>(null)
@@ -70,7 +70,7 @@ class GenericOfferWallViewmodel(
     /**
      * Starts as a shimmer until initPaymentAndFetchData switches it to Loading.
      */
-    private val mutableNcvState = MutableStateFlow<NoContentView.NCVState?>(NoContentView.NCVState.Shimmer2)
+    val mutableNcvState = MutableStateFlow<NoContentView.NCVState?>(NoContentView.NCVState.Shimmer2)
     val ncvState: StateFlow<NoContentView.NCVState?> = mutableNcvState
 
     // Swallows errors of the offer wall request
@@ -79,7 +79,7 @@ class GenericOfferWallViewmodel(
     private val mutableSuccessActionEvents = MutableSharedFlow<ActionItemData>()
     val successActionEvents: SharedFlow<ActionItemData> = mutableSuccessActionEvents
 
-    private var successAction: ActionItemData? = null
+    var successAction: ActionItemData? = null
 
     /**
      * INITIAL makes the next successful fetch also build the header and search bar.
@@ -149,7 +149,7 @@ class GenericOfferWallViewmodel(
      * onto viewModelScope. With no replay and no buffer, an event emitted while nothing collects
      * is dropped.
      */
-    private fun triggerSuccessAction(successAction: ActionItemData) {
+    fun triggerSuccessAction(successAction: ActionItemData) {
         viewModelScope.launch {
             mutableSuccessActionEvents.emit(successAction)
         }
@@ -201,7 +201,7 @@ class GenericOfferWallViewmodel(
         }
     }
 
-    private suspend fun fetchData() {
+    suspend fun fetchData() {
         // With no offerWallId no request is made and result is null. The status then falls to the
         // else branch, and the NCV state stays at Loading.
         val result = offerWallId?.let { id ->

@@ -6,3 +6,5 @@ interface BackPressHandler {
      */
     fun handleBackPress(): Boolean
 }
+
+typealias GetEduBackPressHandler = BackPressHandler

@@ -10,8 +10,9 @@ import com.zomato.dining.experiences.ExperienceDetailsRepository
 import com.zomato.walletkit.WalletKit
 
 // Factory callbacks selected by variant; variant 0 does nothing
-class HandlerFactory(val variant: Int) : () -> Any {
-    override fun invoke(): Any {
+class HandlerFactory<T>(val variant: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (variant) {
             0 -> Unit
             // Initialises the wallet with "TN_MOVIES" when no service_type is stored. It passes
@@ -28,6 +29,6 @@ class HandlerFactory(val variant: Int) : () -> Any {
             // a thread without one.
             4 -> Handler()
             else -> Handler(Looper.getMainLooper())
-        }
+        } as T
     }
 }

@@ -43,7 +43,7 @@ fun BackgroundMediaData.toMediaData(): EdBackgroundMediaData {
         val preloaded = try {
             // A failed animation preload is logged only when ChatSdkHelper.appConfig is set;
             // either way the static image preload below still runs.
-            n.g(ResourceUtils.appContext, animationData.url)
+            n.g(ResourceUtils.getAppContext(), animationData.url)
         } catch (e: Throwable) {
             if (ChatSdkHelper.appConfig != null) {
                 CrashLogger.logException(e)

@@ -260,6 +260,15 @@ object SnippetLayoutUtils {
         return 0
     }
 
+    /** This text's height at [width], with [topMargin] and [bottomPadding] added; 0 for no text. */
+    @JvmName("getTextHeightWithSpacing")
+    fun ZTextData?.getTextHeight(
+        width: Int,
+        topMargin: Int = 0,
+        bottomPadding: Int = 0,
+        maxLines: Int? = null
+    ): Int = getTextHeight(this, width, extraPadding = topMargin + bottomPadding, maxLinesOverride = maxLines)
+
     @JvmStatic
     fun getTextWidth(data: ZTextData?, defaultSize: Int): Int {
         if (data == null) return 0

@@ -204,8 +204,11 @@ fun Theme.themeName(): String =
         else -> "dark"
     }
 
+@JvmName("toImageDataOf")
+fun toImageData(image: Image, fallbackImage: Image?): ImageData = image.toImageData(fallbackImage)
+
 fun Image.toImageData(
-    fallbackImage: Image?
+    fallbackImage: Image? = null
 ): ImageData {
     // Every field that is unset on this image (zero, null or unspecified) is filled from
     // fallbackImage; themed entries pass this image as their own fallback.
@@ -931,6 +934,23 @@ fun <T> Flow<T>.collectWithLifecycleStarted(
         collector = collector
     )
 }
+
+fun <T> collectWithLifecycleStarted(
+    lifecycleOwner: LifecycleOwner,
+    collector: suspend (T) -> Unit,
+    flow: Flow<T>
+) = flow.collectWithLifecycleStarted(lifecycleOwner, collector)
+
+@JvmName("collectWithLifecycleStartedOf")
+fun <T> LifecycleOwner.collectWithLifecycleStarted(
+    collector: suspend (T) -> Unit,
+    flow: Flow<T>
+) = flow.collectWithLifecycleStarted(this, collector)
+
+fun <T> LifecycleOwner.collectWithLifecycleStarted(
+    flow: Flow<T>,
+    collector: suspend (T) -> Unit
+) = flow.collectWithLifecycleStarted(this, collector)
 
 fun UniversalAdapter.submitItems(
     items: List<UniversalRvData>?

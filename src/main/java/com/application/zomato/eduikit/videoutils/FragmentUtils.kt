@@ -27,3 +27,6 @@ fun FragmentManager.setFragmentLifecycleStates() {
         }
     }
 }
+
+@JvmName("setFragmentLifecycleStatesOf")
+fun setFragmentLifecycleStates(fragmentManager: FragmentManager) = fragmentManager.setFragmentLifecycleStates()

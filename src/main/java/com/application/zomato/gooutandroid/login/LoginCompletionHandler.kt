@@ -31,7 +31,7 @@ class LoginCompletionHandler(
             BasePreferencesManager.putString("user_id", user?.id ?: "")
             BasePreferencesManager.putString("phone_number", user?.phone_number ?: "")
 
-            PaymentTokenManager.fetchToken(WeakReference(ResourceUtils.appContext), HandlerFactory<Any?>(1))
+            PaymentTokenManager.fetchToken(WeakReference(ResourceUtils.getAppContext()), HandlerFactory<Unit>(1))
 
             val profileInfo = buildProfileInfo(user)
             CleverTapHelper.cleverTapInstance?.onUserLogin(profileInfo)

@@ -25,6 +25,7 @@ import com.zomato.android.zcommons.utils.KeyboardUtil
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.zGalleryV2.data.ConfigData
+import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.data.ZGalleryTabResponse
 import com.zomato.dining.zGalleryV2.network.fetcher.GalleryFetcher
@@ -45,8 +46,8 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
     lateinit var ocrProcessor: OCRProcessor
 
     private var needsHighlightRefresh = false
-    private var searchBar: DTSearchBar? = null
-    private var searchAdapter: SearchItemAdapter? = null
+    var searchBar: DTSearchBar? = null
+    var searchAdapter: SearchItemAdapter? = null
 
     private var detectedTextBlocks: List<Text.TextBlock> = emptyList()
 
@@ -353,5 +354,16 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
         }
     }
 
-    companion object
+    companion object {
+        /** Hands the init model and image list on under the keys ZGalleryV2Fragment reads. */
+        fun getInstance(
+            initModelData: GalleryV2InitModel?,
+            imageData: ArrayList<ZGalleryImageData>?
+        ): EdGalleryFragment = EdGalleryFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("init_model", initModelData)
+                putSerializable("image_data", imageData)
+            }
+        }
+    }
 }

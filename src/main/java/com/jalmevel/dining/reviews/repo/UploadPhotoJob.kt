@@ -89,7 +89,7 @@ fun uploadPhotoJob(
       }
       .build()
     val response: Response = RequestExecutor.execute(request, "Edition")
-    var inputStream: InputStream = response.body.source().inputStream()
+    var inputStream: InputStream = response.body!!.source().inputStream()
     // A missing header gives null, and null.equals yields false, so the plain stream is kept.
     if (response.header("Content-Encoding").equals("gzip", ignoreCase = true)) {
       inputStream = GZIPInputStream(inputStream)

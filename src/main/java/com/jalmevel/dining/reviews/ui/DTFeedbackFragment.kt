@@ -85,28 +85,28 @@ import ticketnew.android.ui.R
  */
 class DTFeedbackFragment : BaseFragment() {
 
-    private var toolbar: Toolbar? = null
-    private var rootView: View? = null
-    private var submitButton: ZButtonWithLoader? = null
-    private var recyclerView: RecyclerView? = null
-    private var ratingOverlayContainer: ConstraintLayout? = null
-    private var ratingOverlayImageView: ZRoundedImageView? = null
-    private var ratingOverlayProgressBar: ProgressBar? = null
-    private var titleView: ZTextView? = null
-    private var subtitleView: ZTextView? = null
-    private var ratingBar: FeedbackRatingBar? = null
+    var toolbar: Toolbar? = null
+    var rootView: View? = null
+    var submitButton: ZButtonWithLoader? = null
+    var recyclerView: RecyclerView? = null
+    var ratingOverlayContainer: ConstraintLayout? = null
+    var ratingOverlayImageView: ZRoundedImageView? = null
+    var ratingOverlayProgressBar: ProgressBar? = null
+    var titleView: ZTextView? = null
+    var subtitleView: ZTextView? = null
+    var ratingBar: FeedbackRatingBar? = null
     private var overlayAnimationView: ZLottieAnimationView? = null
-    private var noContentView: NoContentView? = null
-    private var bottomContainer: ViewGroup? = null
-    private var initModel: FeedbackInitModel? = null
+    var noContentView: NoContentView? = null
+    var bottomContainer: ViewGroup? = null
+    var initModel: FeedbackInitModel? = null
 
-    private var viewModel: ReviewsViewModel? = null
+    var viewModel: ReviewsViewModel? = null
     /**
      * This is lazy so the adapter is built only when first used, after the fragment exists as
      * "this". The multi-view-holder uses ShouldUpdateItemFunction to decide whether a payload
      * update applies to a row.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(
             adapterInteraction = this,
             universalMultipleViewHolderVm =
@@ -118,7 +118,7 @@ class DTFeedbackFragment : BaseFragment() {
      * not allowed once the fragment reaches STARTED, so it cannot move into a click handler or
      * observer.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SelectedPhotosCallback(this),
     )
@@ -128,7 +128,7 @@ class DTFeedbackFragment : BaseFragment() {
      * dismiss action) come back through here recursively, so one entry point can fan out into
      * several effects.
      */
-    private fun handleAction(data: ActionItemData?) {
+    fun handleAction(data: ActionItemData?) {
         // Returns early when the fragment is detached or its activity is finishing or destroyed.
         // This keeps dialogs and animations from being attached to a dead window.
         val fragment = takeIf { isAdded } ?: return
@@ -215,7 +215,7 @@ class DTFeedbackFragment : BaseFragment() {
     /**
      * Sets the button label and tints its loader with the primary background colour token.
      */
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         submitButton?.button?.text = ResourceUtils.getString(R.string.submit)
         submitButton?.setProgressBartColor(
             ColorData(null, null, null, null, null, null, BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY))

@@ -68,7 +68,7 @@ class ReviewsViewModel(
     FeedbackTagsViewHolder.OnTagToggleListener,
     MediaSnippetViewHolder.MediaSnippetListener {
 
-    private val ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
+    val ncvState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
     val ncvStateOutput: StateFlow<NoContentView.NCVState> = ncvState
 
     // --------------------------------- SingleEvents -----------------------------------------|
@@ -92,10 +92,10 @@ class ReviewsViewModel(
     private val photoActionEvent = SingleLiveEvent<PhotoActionData>()
     val photoActionEventOutput: LiveData<PhotoActionData> = photoActionEvent
 
-    private val refreshEvent = SingleLiveEvent<Void>()
+    val refreshEvent = SingleLiveEvent<Void>()
     val refreshEventOutput: LiveData<Void> = refreshEvent
 
-    private val dialogVisible = MutableLiveData<Boolean>()
+    val dialogVisible = MutableLiveData<Boolean>()
     val dialogVisibleOutput: LiveData<Boolean> = dialogVisible
 
     private val errorMessageEvent = SingleLiveEvent<String>()
@@ -122,13 +122,13 @@ class ReviewsViewModel(
     val actionEvent = SingleLiveEvent<ActionItemData>()
     val actionEventOutput: LiveData<ActionItemData> = actionEvent
 
-    private val alertEvent = SingleLiveEvent<AlertData>()
+    val alertEvent = SingleLiveEvent<AlertData>()
     val alertEventOutput: LiveData<AlertData> = alertEvent
 
     private val expandEvent = SingleLiveEvent<Pair<Int, Int>>()
     val expandEventOutput: LiveData<Pair<Int, Int>> = expandEvent
 
-    private val scrollEvent = SingleLiveEvent<Any>()
+    val scrollEvent = SingleLiveEvent<Any>()
 
     private val photosEvent = SingleLiveEvent<ArrayList<Photo>>()
     val photosEventOutput: LiveData<ArrayList<Photo>> = photosEvent
@@ -138,7 +138,7 @@ class ReviewsViewModel(
 
     val overlayLiveData: LiveData<NitroOverlayData> = repo.overlayLiveData
 
-    private val backgroundColor = MutableLiveData(
+    val backgroundColor = MutableLiveData(
         ColorData(
             color = "indigo",
             shade = "050",

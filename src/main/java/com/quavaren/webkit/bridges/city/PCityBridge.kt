@@ -11,7 +11,7 @@ import com.zomato.commons.helpers.BasePreferencesManager
  */
 class PCityBridge : WebBridge<WebBridgeParams> {
 
-    override suspend fun call(params: WebBridgeParams?): JsonObject {
+    override suspend fun execute(params: WebBridgeParams?): JsonObject {
         // Every key defaults to an empty string, so unset preferences reach the page as "" rather
         // than null or a missing field.
         val pCityId = BasePreferencesManager.getString("x-pcity-id", "")
@@ -37,6 +37,6 @@ class PCityBridge : WebBridge<WebBridgeParams> {
         }
     }
 
-    override val name: String
-        get() = "getCity"
+    override fun getName(): String =
+        "getCity"
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class ClickActionBridge(private val activityRef: WeakReference<FragmentActivity>): WebBridge<ClickActionBridgeParams> {
-    override suspend fun call(params: ClickActionBridgeParams?): JsonObject? {
+    override suspend fun execute(params: ClickActionBridgeParams?): JsonObject? {
         return withContext(Dispatchers.Main) {
             suspendCancellableCoroutine { continuation ->
 
@@ -97,6 +97,6 @@ class ClickActionBridge(private val activityRef: WeakReference<FragmentActivity>
         }
     }
 
-    override val name: String
-        get() = "clickAction"
+    override fun getName(): String =
+        "clickAction"
 }

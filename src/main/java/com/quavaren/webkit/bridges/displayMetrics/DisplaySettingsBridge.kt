@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference
  * bridge never keeps a destroyed fragment alive.
  */
 class DisplaySettingsBridge(private val fragment: WeakReference<WebViewFragment?>) :
-    WebBridge<WebBridgeParams?> {
-    override val name: String
-        get() = "displaySettings"
+    WebBridge<WebBridgeParams> {
+    override fun getName(): String =
+        "displaySettings"
 
     override suspend fun execute(payload: WebBridgeParams?): JsonObject {
         val gson = JsonObject()
@@ -25,7 +25,7 @@ class DisplaySettingsBridge(private val fragment: WeakReference<WebViewFragment?
             "top_inset",
             fragment.get()?.let {
                 ViewUtils2.pxToDp(
-                    it.getViewModel().topInset,
+                    it.viewModel.topInset,
                     ResourceUtils.getContext()
                 )
             }?.let {
@@ -38,7 +38,7 @@ class DisplaySettingsBridge(private val fragment: WeakReference<WebViewFragment?
             "bottom_inset",
             fragment.get()?.let {
                 ViewUtils2.pxToDp(
-                    it.getViewModel().bottomInset,
+                    it.viewModel.bottomInset,
                     ResourceUtils.getContext()
                 )
             }?.let {

@@ -12,9 +12,9 @@ import java.lang.ref.WeakReference
  * view is gone.
  */
 class HapticBridge(private val fragment: WeakReference<WebViewFragment?>) :
-    WebBridge<WebBridgeParams?> {
-    override val name: String
-        get() = "triggerHaptic"
+    WebBridge<WebBridgeParams> {
+    override fun getName(): String =
+        "triggerHaptic"
 
     override suspend fun execute(payload: WebBridgeParams?): JsonObject? {
         fragment.get()?.view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)

@@ -23,11 +23,11 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
 class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
-    WebBridge {
+    WebBridge<WebBridgeParams> {
 
     override fun getName(): String = "httpRequest"
 
-    override suspend fun execute(params: WebBridgeParams): Any? {
+    override suspend fun execute(params: WebBridgeParams?): JsonObject? {
         return call(params as HttpRequestPayload?)
     }
 
@@ -93,7 +93,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
                     if (fragment != null) {
                         val activity = fragment.activity
                         if (activity != null) {
-                            fragment.getViewModel().f = SignedHeaderDelegate(
+                            fragment.viewModel.f = SignedHeaderDelegate(
                                 timedOut,
                                 headersMap,
                                 bridgeParams,

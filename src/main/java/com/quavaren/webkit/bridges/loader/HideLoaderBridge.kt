@@ -13,7 +13,7 @@ class HideLoaderBridge(private val fragment: WeakReference<WebViewFragment?>) :
     WebBridge<WebBridgeParams> {
     override fun getName(): String = "hideLoader"
 
-    override suspend fun call(params: WebBridgeParams?): JsonObject? {
+    override suspend fun execute(params: WebBridgeParams?): JsonObject? {
         // The fragment is held weakly, so if it has already been collected this does nothing and
         // the page still gets a null result.
         fragment.get()?.hideLoader()

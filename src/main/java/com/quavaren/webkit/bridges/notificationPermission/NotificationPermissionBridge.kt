@@ -28,7 +28,7 @@ class NotificationPermissionBridge(
      *
      * @param params source and priority of the blocker; priority defaults to PRIORITY_TYPE_LOW
      */
-    override suspend fun call(
+    override suspend fun execute(
         params: NotificationPermissionBridgeParams?
     ): JsonObject? {
 

@@ -28,7 +28,7 @@ class OfferWallBridge(val fragment: WeakReference<Fragment?>) :
                     val activity = safeFragment.activity ?: return@suspendCancellableCoroutine
                     // The delegate is registered before launching, so that it is already in place
                     // when the result returns.
-                    safeFragment.getViewModel().setOfferWallResultDelegate(delegate)
+                    safeFragment.viewModel.setOfferWallResultDelegate(delegate)
                     val model = GenericOfferWallInitModel(
                         homeUrl = bridgeParams?.url.orEmpty(),
                         orderData = bridgeParams?.cartData,

@@ -2,6 +2,7 @@ package com.quavaren.webkit.bridges.payments
 
 import com.quavaren.webkit.bridges.WebBridge
 import com.quavaren.webkit.bridges.WebBridgeParams
+import com.google.gson.JsonObject
 
 /**
  * WebBridge implementation for payment operations.
@@ -91,7 +92,7 @@ class PaymentBridge(private val delegate: PaymentActions): WebBridge<WebBridgePa
      * @param params Payment parameters including action type and data
      * @return null as payment operations don't return direct responses
      */
-    override suspend fun call(params: WebBridgeParams?): Any? {
+    override suspend fun execute(params: WebBridgeParams?): JsonObject? {
         // A null params or a payload of another WebBridgeParams type fails here: the nullable cast
         // lets null through as null, but any other type throws ClassCastException instead of being
         // ignored.

@@ -17,7 +17,7 @@ class PopWindowBridge(val fragmentRef: WeakReference<WebViewFragment>) :
     return "popWindow"
   }
 
-  override suspend fun call(params: WebBridgeParams?): JsonObject? {
+  override suspend fun execute(params: WebBridgeParams?): JsonObject? {
     val fragmentRef = fragmentRef.get()
     fragmentRef?.activity?.let { activity -> ViewUtils3.finishActivity(activity) }
     // Always null; nothing reaches the caller, and nothing happens if the fragment or its activity

@@ -2,15 +2,16 @@ package com.quavaren.webkit.bridges.tracking
 
 import com.quavaren.webkit.bridges.WebBridge
 import com.quavaren.webkit.bridges.WebBridgeParams
+import com.google.gson.JsonObject
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 
 class TrackingBridge(
     private val tracker: TrackingProvider?,
-) : WebBridge {
+) : WebBridge<WebBridgeParams> {
 
-    override val name: String = "publishTracking"
+    override fun getName(): String = "publishTracking"
 
-    override suspend fun execute(params: WebBridgeParams?): Any? {
+    override suspend fun execute(params: WebBridgeParams?): JsonObject? {
         val trackingParams: TrackingBridgeParams? = params as TrackingBridgeParams?
         when {
             trackingParams?.eventType == "tap" -> with(tracker) { this?.trackEvent(trackingParams?.trackingData) }

@@ -15,10 +15,10 @@ class ZMoneyBridge(
     private val singleActivityHandler: IntentFactory
 ) : WebBridge<ZMoneyBridgeParams> {
 
-    override val name: String
-        get() = "zMoneyWallet"
+    override fun getName(): String =
+        "zMoneyWallet"
     var resultData: String = ""
-    override suspend fun call(executionRequest: ZMoneyBridgeParams?): JsonObject =
+    override suspend fun execute(executionRequest: ZMoneyBridgeParams?): JsonObject =
         suspendCancellableCoroutine { continuation ->
 
             resultData = ""

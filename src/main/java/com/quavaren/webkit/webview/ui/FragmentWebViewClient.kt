@@ -31,7 +31,7 @@ import ticketnew.android.ui.R
 class FragmentWebViewClient(val fragment: WebViewFragment) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        val appContext = ResourceUtils.appContext
+        val appContext = ResourceUtils.getAppContext()
         // The bridge script is read from assets on every page start; a missing asset throws here
         // and aborts the callback.
         val inputStream: InputStream = appContext.assets.open("android-bridge.js")

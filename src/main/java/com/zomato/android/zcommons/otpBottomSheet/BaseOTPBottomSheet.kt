@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
-import com.zomato.android.zcommons.bottomsheets.BottomSheetHelper
+import com.zomato.android.zcommons.bottomsheets.BottomSheetSetup
 import com.zomato.android.zcommons.genericForm.ActionItemListener
 import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
 import com.zomato.lifecycle.observeWithOwner
@@ -133,13 +133,13 @@ class BaseOTPBottomSheet :
         /*
             Cross Button
          */
-        BottomSheetHelper.setup(
+        BottomSheetSetup.setupBottomSheet(
             dialog,
             dataContainer,
             crossButtonContainer,
             null,
             null,
-            hornboardClickListener = { dismiss() }
+            clickAction = { dismiss() }
         )
         /*
             Buttons

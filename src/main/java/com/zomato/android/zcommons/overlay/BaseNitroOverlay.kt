@@ -459,7 +459,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
         refresh()
     }
 
-    interface RetryListener<P : NitroOverlayData?> {
+    fun interface RetryListener<P : NitroOverlayData?> {
         fun onRetryClicked()
     }
 

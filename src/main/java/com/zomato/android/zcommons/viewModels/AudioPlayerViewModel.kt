@@ -79,7 +79,7 @@ class AudioPlayerViewModel :
     override fun refresh() {
         // Until the delay from setFilePath has passed, a tap only shows a generic error toast.
         if (!prepared) {
-            Toast.makeText(ResourceUtils.appContext, R.string.something_went_wrong_generic, Toast.LENGTH_LONG).show()
+            Toast.makeText(ResourceUtils.getAppContext(), R.string.something_went_wrong_generic, Toast.LENGTH_LONG).show()
         } else if (!mediaPlayer.isPlaying) {
             // Clears any pending progress ticks first so a resume never leaves two tick loops
             // running.

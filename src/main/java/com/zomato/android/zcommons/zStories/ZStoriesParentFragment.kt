@@ -302,7 +302,7 @@ class ZStoriesParentFragment() :
                                                     val media = data.media
                                                     if (media?.mediaData is AnimationData) {
                                                         (media.mediaData as? AnimationData)?.url?.let {
-                                                            n.g(ResourceUtils.appContext, it)
+                                                            n.g(ResourceUtils.getAppContext(), it)
                                                         }
                                                     }
                                                     if (media?.mediaData is ImageData) {
@@ -317,7 +317,7 @@ class ZStoriesParentFragment() :
                                                     // animation URL exists.
                                                     data.bgImage?.animationData?.url
                                                         ?.let {
-                                                            n.g(ResourceUtils.appContext, it)
+                                                            n.g(ResourceUtils.getAppContext(), it)
                                                         }
                                                         ?: run {
                                                             ImagePreloader.preload(data.bgImage?.url)

@@ -182,7 +182,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                                         }
                                                         data.updateSnippetData?.let { updateSnippetData ->
                                                             val curatedItems =
-                                                                SnippetLayoutHelper.curateSnippets(listOf(updateSnippetData))
+                                                                SnippetLayoutHelper.convertSnippetList(listOf(updateSnippetData))
                                                             selectedTab?.curatedChildRvItems?.addAll(curatedItems)
                                                             if (selectedTab?.isSelected == true) {
                                                                 // The replacement snippets go directly after the tab
@@ -209,7 +209,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                             // updateSnippetData when it is present.
                                             data.updateSnippetData?.let { updateSnippetData ->
                                                 val curatedItems =
-                                                    SnippetLayoutHelper.curateSnippets(listOf(updateSnippetData))
+                                                    SnippetLayoutHelper.convertSnippetList(listOf(updateSnippetData))
                                                 selectedTab?.curatedChildRvItems?.addAll(curatedItems)
                                                 adapterItems.indexOf(snippet).takeIf { it >= 0 }?.let { snippetPosition ->
                                                     adapter.addItems(snippetPosition + 1, curatedItems)

@@ -222,7 +222,7 @@ import com.zomato.android.zcommons.dialogs.DialogActionRouter
 import com.zomato.android.zcommons.dialogs.DialogCallbackRouter
 import com.zomato.android.zcommons.faq.views.FaqActionObserver
 import com.zomato.android.zcommons.faq.views.FaqEventObserver
-import com.zomato.android.zcommons.genericForm.FormResultHandler
+import com.zomato.android.zcommons.genericForm.GenericFormResultHandler
 import com.zomato.android.zcommons.genericForm.GenericFormUpdateHandler
 import com.zomato.android.zcommons.genericForm.ResultDispatcher
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.StatusSwitchObserver
@@ -327,7 +327,17 @@ class ChatMainWindowFragment :
     ChatScrollListener,
     MediaSendListener {
 
-    companion object
+    companion object {
+        /** Runs [actions] in [fragment] as generic actionables; a null list runs nothing. */
+        @JvmStatic
+        fun handleGenericActionable(fragment: ChatMainWindowFragment, actions: List<ActionItemData>?) =
+            fragment.handleGenericActionable(actions.orEmpty())
+
+        /** [handleGenericActionable], as the session handlers name it. */
+        @JvmStatic
+        fun handleActions(fragment: ChatMainWindowFragment, actions: List<ActionItemData>?) =
+            handleGenericActionable(fragment, actions)
+    }
 
     lateinit var chatWindow: ChatWindow
 
@@ -2984,7 +2994,7 @@ class ChatMainWindowFragment :
         viewModel?.crystalActionLiveData?.observeLiveData(this, FragmentEventObserver(CrystalFunction1Dispatcher(this, 4), 0))
         viewModel?.caseDispatchLiveData?.observeLiveData(this, ObserverDispatcher(CaseDispatcher(this, 8), 4))
         viewModel?.bottomSheetEventLiveData?.observeLiveData(this, BottomSheetEventObserver(app.rive.runtime.kotlin.core.c_2(this, 9), 5))
-        viewModel?.formResultLiveData?.observeLiveData(this, FormResultHandler(DiscoveryCallback(this, 7), 6))
+        viewModel?.formResultLiveData?.observeLiveData(this, GenericFormResultHandler(DiscoveryCallback(this, 7), 6))
         viewModel?.viewActionLiveData?.observeLiveData(this, GenericBottomSheetObserver(ViewActionHandler(this, 8), 3))
     }
 

@@ -34,6 +34,9 @@ object ChatSdkManager {
         }
     }
 
+    /** The current chat's data, or null before a chat was started. */
+    fun getChatCoreData(): ChatCoreData? = chatCoreData
+
     fun getContext(): Context {
         // Fails fast when the SDK has not been initialised
         getCommunicator()

@@ -47,7 +47,7 @@ object ChatUtils {
         }
     }
 
-    fun fromJson(classType: Class<*>, json: String?): Any? {
+    fun <T> fromJson(classType: Class<T>, json: String?): T? {
         return try {
             json?.let{
                 // An input like "null" parses to null and is logged rather than returned silently.

@@ -13,11 +13,11 @@ import com.zomato.ui.atomiclib.data.text.TextData
  */
 data class DocBubbleData(
     val icon: ImageData?,
-    var path: String,
+    override var path: String,
     val displayFileName: TextData?,
     val docMediaData: MediaMetaData?,
     var isDownloading: Boolean = false,
-    val key: String? = null,
+    override val key: String? = null,
 
     override val text: TextData? = null,
     override val linkColor: ColorData? = null,
@@ -48,7 +48,7 @@ data class DocBubbleData(
     override val subtitle: TextData? = null,
     override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
     override val messageSessionId: String? = null
-) : TextBubbleDataInterface {
+) : TextBubbleDataInterface, BubbleMetaData {
     override fun compareTo(other: ChatCollectionData): Int = ChatCollectionData.ChatCollectionDefaults.compare(this, other)
 
     override fun updateMessageBody(data: ChatCollectionData) = BaseBubbleData.BaseBubbleDefaults.updateBody(this, data)

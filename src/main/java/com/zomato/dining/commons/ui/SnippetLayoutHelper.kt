@@ -1316,11 +1316,11 @@ object SnippetLayoutHelper {
         if (data is SnippetHeaderType4DataV2) {
             // When the font cannot be loaded the height stays null, which ends up as Int.MIN_VALUE
             // on the copy.
-            val titleTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium)
+            val titleTypeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_medium)
             // Height of the visible title rows, capped at the title's max lines (2 when unset)
             val height = titleTypeface?.let { font ->
                 val lineCount = GradientUtils.getTextLineCount(
-                    ResourceUtils.appContext,
+                    ResourceUtils.getAppContext(),
                     listOf(ViewUtils3.nonNullString(data.title?.text)),
                     ResourceUtils.getDimension4(R.dimen.size_8) * 2,
                     font,
@@ -1418,7 +1418,7 @@ object SnippetLayoutHelper {
             val ir5Bottom = ResourceUtils.getDimension4(R.dimen.sushi_spacing_extra)
             val ir5Edge = ResourceUtils.getDimension4(R.dimen.sushi_spacing_page_side)
             val itemsPerScreen = ViewUtils2.getItemsPerScreen(
-                R.dimen.items_per_screen_image_text_v2_type_16, ResourceUtils.appContext
+                R.dimen.items_per_screen_image_text_v2_type_16, ResourceUtils.getAppContext()
             )
             // Text lines are aligned before the layout is measured, with the same items-per-screen
             // value for both.
@@ -1780,15 +1780,15 @@ object SnippetLayoutHelper {
             // Despite its name, this holds the width of one snippet when maxNoSnippetToShow
             // snippets share the screen. It is used as a width in the measurements below.
             val noOfItemsShown =
-                SpanUtils.getSnippetWidth(ResourceUtils.appContext, 2, maxNoSnippetToShow)
+                SpanUtils.getSnippetWidth(ResourceUtils.getAppContext(), 2, maxNoSnippetToShow)
 
             // margins on both sides of the text
             val textLeftRightSpace =
                 ResourceUtils.getDimension(R.dimen.size_8) * 2
 
-            val boldTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_bold)
-            val mediumTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium)
-            val semiBoldTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_semibold)
+            val boldTypeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_bold)
+            val mediumTypeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_medium)
+            val semiBoldTypeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_semibold)
             // If any of the three fonts fails to load, the method returns before touching the
             // list, and no snippet gets a height.
             if (boldTypeface == null || mediumTypeface == null || semiBoldTypeface == null) {
@@ -1877,7 +1877,7 @@ object SnippetLayoutHelper {
                 val titleLineCount =
                     GradientUtils
                         .getMaxLineCount(
-                            ResourceUtils.appContext,
+                            ResourceUtils.getAppContext(),
                             listOf(snippetData.titleData?.text.nonNullString()),
                             textLeftRightSpace,
                             boldSpanPaint.typeface,
@@ -1930,7 +1930,7 @@ object SnippetLayoutHelper {
                     spanHorizontalString +=
                         GradientUtils
                             .getMaxLineCount(
-                                ResourceUtils.appContext,
+                                ResourceUtils.getAppContext(),
                                 listOf(currentHorizontalString?.nonNullString()).filterNotNull(),
                                 textLeftRightSpace,
                                 semiBoldTypeface,
@@ -2043,13 +2043,13 @@ object SnippetLayoutHelper {
             // Measurement string, replaced below by the start of the first title when there is one
             var fontMeasurementString = ResourceUtils.getString(R.string.zomato)
 
-            val multiplier = SpanUtils.getItemWidth(ResourceUtils.appContext, 2, resCurrencyMultiplier)
+            val multiplier = SpanUtils.getItemWidth(ResourceUtils.getAppContext(), 2, resCurrencyMultiplier)
 
             val horizontalGap = ResourceUtils.getDimension(R.dimen.size_8) * 2
 
             // Fonts
-            val fontSemiBold = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_semibold)
-            val fontMedium = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium)
+            val fontSemiBold = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_semibold)
+            val fontMedium = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_medium)
             // An early return here leaves every item's maxContainerHeight and titleLineCount as
             // they were.
             if (fontSemiBold == null || fontMedium == null) return // Nothing is measured without both fonts
@@ -2097,7 +2097,7 @@ object SnippetLayoutHelper {
 
                 val titleMeasuredLines = min(
                     GradientUtils.getMaxLineCount(
-                        ResourceUtils.appContext,
+                        ResourceUtils.getAppContext(),
                         listOf(ViewUtils3.nonNullString(item.titleData?.text)),
                         horizontalGap,
                         fontSemiBold,
@@ -2139,7 +2139,7 @@ object SnippetLayoutHelper {
                         } else {
                             min(
                                 GradientUtils.getMaxLineCount(
-                                    ResourceUtils.appContext,
+                                    ResourceUtils.getAppContext(),
                                     listOf(ViewUtils3.nonNullString(text)),
                                     horizontalGap,
                                     fontSemiBold,
@@ -2305,7 +2305,7 @@ object SnippetLayoutHelper {
             for (data in list) {
                 val titleData = data.titleData
                 if (titleData != null) {
-                    val context = ResourceUtils.appContext
+                    val context = ResourceUtils.getAppContext()
                     // 24 and 21 are the title and subtitle text sizes; the second loop must use
                     // the same values or the computed differences will not match.
                     val lineNumber = MiscUtils.getLineCount(context, titleData, textWidth, 24)
@@ -2319,7 +2319,7 @@ object SnippetLayoutHelper {
                 }
                 val subtitleData = data.subtitleData
                 if (subtitleData != null) {
-                    val context2 = ResourceUtils.appContext
+                    val context2 = ResourceUtils.getAppContext()
                     val lineNumber2 = MiscUtils.getLineCount(context2, subtitleData, textWidth, 21)
                     val mostLines = subtitleData.maxLines ?: 1
                     val min2 = min(lineNumber2, mostLines)
@@ -2332,7 +2332,7 @@ object SnippetLayoutHelper {
         if (list != null) {
             // Pad shorter snippets with extra subtitle lines so all snippets share the same height
             for (data4 in list) {
-                val context3 = ResourceUtils.appContext
+                val context3 = ResourceUtils.getAppContext()
                 val lineNumber3 = MiscUtils.getLineCount(context3, data4.titleData, textWidth, 24)
                 val mostLines2 = data4.titleData?.maxLines ?: 1
                 val min3 = min(lineNumber3, mostLines2)
@@ -3872,7 +3872,7 @@ object SnippetLayoutHelper {
     fun computeBottomContainerWidth(data: V2RestaurantCardDataType13) {
         val paint = Paint()
         paint.textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_200)
-        paint.typeface = ResourcesCompat.getFont(ResourceUtils.context, R.font.okra_regular)
+        paint.typeface = ResourcesCompat.getFont(ResourceUtils.getContext(), R.font.okra_regular)
         paint.style = Paint.Style.FILL
         val sidePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
         val maxWidth =
@@ -4113,10 +4113,10 @@ object SnippetLayoutHelper {
         // Only the first element is type-checked; every later element is cast unchecked, so a
         // mixed list throws ClassCastException. An empty list returns here.
         if (HelperUtils.getItemAtIndex(0, userBookingList) !is TicketSnippetType8Data) return
-        val snippetWidth = SpanUtils.getItemWidth(ResourceUtils.appContext, 2, flowMaxHeight)
+        val snippetWidth = SpanUtils.getItemWidth(ResourceUtils.getAppContext(), 2, flowMaxHeight)
         val sample = HelperUtils.getItemAtIndex(0, userBookingList) as TicketSnippetType8Data?
 
-        val regularFont = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_bold) ?: return
+        val regularFont = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_bold) ?: return
 
         val topContainerTitleFontMetrics = Rect()
         // Paints are built once from the first snippet's fonts and reused for every snippet, so
@@ -4178,7 +4178,7 @@ object SnippetLayoutHelper {
                 ?: regularFont
 
             val subTitle2EffectiveLines = GradientUtils.getLineCount(
-                ResourceUtils.appContext,
+                ResourceUtils.getAppContext(),
                 listOf(ViewUtils3.nonNullString(snippetData.subtitle2Data?.text)),
                 ResourceUtils.getDimension(R.dimen.size_32),
                 subTitleTwoTextFont,
@@ -4288,7 +4288,7 @@ object SnippetLayoutHelper {
         verticalSubtitleList?.forEach {
             it.horizontalSubtitles?.forEach {
                 it.text = GradientUtils.getEllipsizedText(
-                    ResourceUtils.appContext,
+                    ResourceUtils.getAppContext(),
                     it,
                     horizontalSubTitle1ColumnLimit
                 )
@@ -4600,7 +4600,7 @@ object SnippetLayoutHelper {
         // Only the first item's type is checked, but every item is cast to
         // V2ImageTextSnippetDataType27 below. A list mixing other types throws ClassCastException
         // instead of returning.
-        val context = ResourceUtils.appContext
+        val context = ResourceUtils.getAppContext()
 
         // Width of one snippet when two share a row. Image height and the width left for text are
         // both derived from it.
@@ -4612,11 +4612,11 @@ object SnippetLayoutHelper {
         )
 
         // fonts required for measurement
-        val typeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_regular) ?: return
+        val typeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_regular) ?: return
         // If any font cannot be loaded the method returns early, and maxContainerHeight is left
         // unchanged on every item.
-        val typefaceSemibold = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_semibold) ?: return
-        val typefaceMedium = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium) ?: return
+        val typefaceSemibold = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_semibold) ?: return
+        val typefaceMedium = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_medium) ?: return
         val text_garbage = ResourceUtils.getString(R.string.placeholder_text)
 
 
@@ -4820,7 +4820,7 @@ object SnippetLayoutHelper {
             val subtitleLines = min(
                 item.subtitle2Data?.maxLines ?: 1,
                 GradientUtils.measureTextLines(
-                    context = ResourceUtils.appContext,
+                    context = ResourceUtils.getAppContext(),
                     texts = listOf(ViewUtils3.nonNullString(item.subtitle2Data?.text)),
                     sidePaddingPx = ResourceUtils.getDimension(R.dimen.dimen_20),
                     typeface = typefaceMedium,
@@ -4963,12 +4963,12 @@ object SnippetLayoutHelper {
         val items = data as List<V2ImageTextSnippetDataType52>
         // This stays null when there is no app context. In that case only the branch with neither
         // images nor tags runs, and no container height is set.
-        val objectWidth = ResourceUtils.appContext?.let {
+        val objectWidth = ResourceUtils.getAppContext()?.let {
             GridItemUtils.getItemWidth(it, 2, rowWidth, 0, null, 28)
         }
         // Only the branch with both images and tags needs this font, and that branch is skipped
         // entirely when the font fails to load.
-        val okraMedium = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_medium)
+        val okraMedium = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_medium)
         val dummyData = HelperUtils.getItemAtIndex(0, data) as V2ImageTextSnippetDataType52?
         val tmpBound = Rect()
         // One paint is built from the first item's description font and used for the line height
@@ -5144,7 +5144,7 @@ object SnippetLayoutHelper {
                     } else {
                         0
                     }
-                    val context = ResourceUtils.appContext
+                    val context = ResourceUtils.getAppContext()
                     // Only the description text is measured, so the line count is the actual
                     // wrapped lines, capped below.
                     val textToCal = listOf(currentData.descriptionData?.text.orEmptyText())
@@ -5207,7 +5207,7 @@ object SnippetLayoutHelper {
         // Only acts when the first item is V3ImageTextSnippetDataType35. Other items in the list
         // are skipped by the safe casts.
         if (HelperUtils.getItemAtIndex(0, list) !is V3ImageTextSnippetDataType35) return
-        val context = ResourceUtils.appContext
+        val context = ResourceUtils.getAppContext()
         val itemWidth = GridItemUtils.getItemWidth(context, 2, rowWidth, 0, null, 28)
         // kept across items: an item without a resolvable font reuses the previous count
         var lineCount = 0
@@ -5218,7 +5218,7 @@ object SnippetLayoutHelper {
             // the first item.
             val typeface = ViewUtils2.getFontTypeface(titleData?.font, 22)
             if (typeface != null) {
-                val titleContext = ResourceUtils.appContext
+                val titleContext = ResourceUtils.getAppContext()
                 val text = titleData?.text ?: ""
                 val textLines = listOf(text)
                 val textPadding = ResourceUtils.getDimension4(R.dimen.sushi_spacing_loose)
@@ -5249,11 +5249,11 @@ object SnippetLayoutHelper {
         // Only acts when the first item is V3ImageTextSnippetDataType21. The unchecked cast below
         // assumes every item shares that type.
         if (HelperUtils.getItemAtIndex(0, list) !is V3ImageTextSnippetDataType21) return
-        val context = ResourceUtils.appContext
+        val context = ResourceUtils.getAppContext()
         val itemWidth = GridItemUtils.getItemWidth(context, 2, rowWidth, 0, null, 28)
         // If either font fails to load, the method returns without setting any height.
-        val regularTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_regular) ?: return
-        val semiBoldTypeface = ResourcesCompat.getFont(ResourceUtils.appContext, R.font.okra_semibold) ?: return
+        val regularTypeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_regular) ?: return
+        val semiBoldTypeface = ResourcesCompat.getFont(ResourceUtils.getAppContext(), R.font.okra_semibold) ?: return
         val placeholderText = ResourceUtils.getString(R.string.placeholder_text)
         val bounds = Rect()
         val titlePaint = Paint()
@@ -5307,7 +5307,7 @@ object SnippetLayoutHelper {
             }
             val stepperOffset = stepperHeight / 2
             val titleMaxLines = item.titleData?.maxLines ?: 2
-            val titleContext = ResourceUtils.appContext
+            val titleContext = ResourceUtils.getAppContext()
             val titleLines = min(
                 GradientUtils.getTextLineCount(
                     titleContext,

@@ -459,7 +459,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         } else {
             map?.let { googleMap ->
                 val options = MarkerOptions()
-                val drawable = ResourceUtils.context.getDrawable(R.drawable.ic_cursor)!!
+                val drawable = ResourceUtils.getContext().getDrawable(R.drawable.ic_cursor)!!
                 // The cursor bitmap is size32 square, and the drawable is stretched to fill it.
                 val bitmap = Bitmap.createBitmap(
                     ResourceUtils.getDimensionPixelSize(R.dimen.size32),

@@ -312,7 +312,7 @@ class DiningFilterFragment :
                     // With no applied items the summary is empty, and that turns the footer button
                     // off.
                     if (count > 0) {
-                        ResourceUtils.appContext.resources.getString(
+                        ResourceUtils.getAppContext().resources.getString(
                             R.string.label_selected,
                             count,
                         )

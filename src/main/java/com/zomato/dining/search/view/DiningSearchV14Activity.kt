@@ -18,7 +18,7 @@ import ticketnew.android.ui.R
  * Hosts the dining search results page. The init model comes in the intent under
  * "KEY_SEARCH_INITMODEL"; without one the screen closes.
  */
-open class DiningSearchV14Activity : BaseAppCompactActivity(), StatusBarStyler {
+open class DiningSearchV14Activity : BaseAppCompactActivity() {
 
     /** Whether the aero bar is showing over the search results. */
     var aeroBarVisible: AtomicBoolean? = AtomicBoolean(false)
@@ -48,16 +48,6 @@ open class DiningSearchV14Activity : BaseAppCompactActivity(), StatusBarStyler {
             "DiningSearchV14Fragment"
         ).commit()
     }
-
-    override fun setLightStatusBar(activity: Activity) = StatusBarStyler.StatusBarUtils.setLightStatusBarFlag(activity)
-
-    override fun setDarkStatusBar(activity: Activity) = StatusBarStyler.StatusBarUtils.clearLightStatusBarFlag(activity)
-
-    override fun applyStatusBarConfig(statusBarConfig: StatusBarConfig, container: Activity?) =
-        StatusBarStyler.StatusBarUtils.applyStatusBarConfigWithFallback(this, statusBarConfig, container)
-
-    override fun applyThemedStatusBarConfig(statusBarConfig: StatusBarConfig, container: Activity?) =
-        applyStatusBarConfig(statusBarConfig, container)
 
     /**
      * What the search page is opened with: the API to call and its body, the header, the kind of

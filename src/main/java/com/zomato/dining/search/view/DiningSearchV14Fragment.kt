@@ -539,7 +539,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         val helper = goldToggleContainer?.let { GoldToggleHelper(it) }
         goldToggle = helper
         if (helper != null) {
-            val checkedListener = ToggleCheckedListener(toggleData, this)
+            val checkedListener = GoldToggleCheckListener(toggleData, this)
             val toggleRoot = helper.rootView
             // Without toggle data the helper is still created and kept in goldToggle, but its root
             // is hidden. pageSource is still set at the end.
@@ -1667,7 +1667,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // cut down here, and the filtered fetch below is skipped.
         if (viewModel.hasTabSnippetActive()) {
             val dontPropagateFilters = viewModel.dontPropagateFilters
-            searchRecyclerView?.post(SearchResultsRefresher(this, false, false, dontPropagateFilters, true))
+            searchRecyclerView?.post(TabLayoutRefresher(this, false, false, dontPropagateFilters, true))
             return
         }
         val mixedPillsIndex = indexOfMixedPills()
@@ -1839,7 +1839,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         }
 
         LiveDataUtils.observe(viewModel.goldToggleProvider, this, GoldToggleObserver(this, 5))
-        LiveDataUtils.observe(viewModel.billBoardProvider, this, BillBoardObserver(this))
+        LiveDataUtils.observe(viewModel.billBoardProvider, this, BillboardObserver(this))
         LiveDataUtils.observe(viewModel.shouldHideSearchIcon, this, DialogActionRouter(this, 7))
         LiveDataUtils.observe(
             viewModel.shouldAddDummyBottomSpace,
@@ -2020,7 +2020,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             }
 
             val filterActionData = data.trailingIconData?.clickAction?.actionData as? FilterActionData
-            searchBar?.setRightFilterClickListener(SearchBarCallbackFilter(data, this, filterActionData))
+            searchBar?.setRightFilterClickListener(FilterPillClickListener(data, this, filterActionData))
         }
     }
 
@@ -2036,7 +2036,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             setSearchText(query)
         }
         searchRecyclerView?.post(
-            SearchResultsRefresher(this, isAutoSuggestion, isAutoSuggestionUpdate, isSystemGenerated, false)
+            TabLayoutRefresher(this, isAutoSuggestion, isAutoSuggestionUpdate, isSystemGenerated, false)
         )
     }
 

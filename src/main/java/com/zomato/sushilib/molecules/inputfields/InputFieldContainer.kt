@@ -6,18 +6,19 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
+import com.google.android.material.textfield.TextInputLayout
 
 /**
- * A text input: a frame holding one [editText]. A tap on the edit text's end drawable is reported
+ * A text input: a text-input layout (hint, prefix, box stroke and error of the material library)
+ * holding one edit text. A tap on the edit text's end drawable is reported
  * to [edgeDrawableClickListener] (and to [drawableClickListener]).
  */
 open class InputFieldContainer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : TextInputLayout(context, attrs, defStyleAttr) {
 
     /** Told when a drawable of the field is tapped. */
     interface DrawableClickListener {
@@ -30,18 +31,21 @@ open class InputFieldContainer @JvmOverloads constructor(
         fun onEdgeDrawableClick()
     }
 
-    val editText: EditText = AppCompatEditText(context)
+    private val inputEditText: EditText = AppCompatEditText(context)
 
     var drawableClickListener: DrawableClickListener? = null
 
     var edgeDrawableClickListener: EdgeDrawableClickListener? = null
 
     init {
-        addView(editText, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(inputEditText, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         editText.setOnTouchListener(EdgeTouchListener())
     }
 
     fun getEditTextView(): EditText = editText
+
+    /** The field's edit text; it is added in init, so it is never null once built. */
+    override fun getEditText(): EditText = inputEditText
 
     private inner class EdgeTouchListener : OnTouchListener {
         @SuppressLint("ClickableViewAccessibility")

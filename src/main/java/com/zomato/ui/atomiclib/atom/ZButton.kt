@@ -28,11 +28,11 @@ open class ZButton @JvmOverloads constructor(
     var currentData: ButtonData? = null
         private set
 
-    private var buttonType: Int = BUTTON_TYPE_SOLID
-    private var buttonDimension: Int = BUTTON_DIMENSION_MEDIUM
+    internal var buttonType: Int = BUTTON_TYPE_SOLID
+    internal var buttonDimension: Int = BUTTON_DIMENSION_MEDIUM
 
     @ColorInt
-    private var buttonColor: Int = ColorTokenUtils.getColor(context, ColorToken.COLOR_BUTTON_PRIMARY_BACKGROUND)
+    internal var buttonColor: Int = ColorTokenUtils.getColor(context, ColorToken.COLOR_BUTTON_PRIMARY_BACKGROUND)
 
     init {
         isAllCaps = false

@@ -21,7 +21,7 @@ class ZIconFontTextView : BaseIconTextView {
 
     val attrs: AttributeSet?
 
-    private var animateOnTouch = false
+    internal var animateOnTouch = false
 
     var shadowOnIconFont: Boolean = false
         private set

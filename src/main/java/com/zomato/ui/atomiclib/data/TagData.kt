@@ -57,4 +57,8 @@ open class TagData(
     @Expose
     @SerializedName("transparency")
     var transparency: Double? = null
+
+    @Expose
+    @SerializedName("alignment")
+    var alignment: String? = null
 }

@@ -60,6 +60,10 @@ object AtomicContextHolder {
     val trackingProvider: AtomicInitConfig? get() = if (logger != null) AtomicInitConfig else null
     fun getTracker(): AtomicInitConfig? = trackingProvider
 
+    /** logger, for the Kotlin callers that read it through a call; Java reaches the property's own getter. */
+    @JvmName("loggerOrNull")
+    fun getLogger(): GoOutAtomicInitHandler? = logger
+
     fun getString5(@StringRes stringResId: Int): String = getString(stringResId)
     fun getDrawable2(@DrawableRes drawableResId: Int): Drawable? = getDrawable(drawableResId)
     fun dimen(@DimenRes dimenResId: Int): Float = getDimen(dimenResId)

@@ -3,7 +3,7 @@ package com.zomato.ui.atomiclib.molecules
 /**
  * Forwards a wrapped stepper view's taps to its ZStepper's StepperListener.
  */
-class ResolveLinksApi(private val stepper: ZStepper) : ZStepperInterface {
+class ResolveLinksApi(val stepper: ZStepper) : ZStepperInterface {
     override fun onAddClicked() {
         stepper.stepperListener?.onAddClicked()
     }

@@ -72,16 +72,16 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     val iconCross: ZIconFontTextView
     private val iconMic: ZIconFontTextView
     private val leftIcon: ZIconFontTextView
-    private val micSeparator: ZSeparator
+    internal val micSeparator: ZSeparator
     private val rightFilterLayout: LinearLayout
     private val rightIcon: ZIconFontTextView
     private val rightTag: ZTag
     val vsearchParent: LinearLayout
     val viewFlipper: ZViewFlipper
-    private var listener: OnTextChangeListener? = null
-    private val rightContainer: FrameLayout
+    internal var listener: OnTextChangeListener? = null
+    internal val rightContainer: FrameLayout
     private val rightImage: ZRoundedImageView
-    private val rightAnimationView: ZLottieAnimationView
+    internal val rightAnimationView: ZLottieAnimationView
 
     val autoCompleteTextView: TextView
         get() = textView
@@ -105,7 +105,7 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     }
 
     private val callbackHandler = Handler(Looper.getMainLooper())
-    private val animationHandler = Handler(Looper.getMainLooper())
+    internal val animationHandler = Handler(Looper.getMainLooper())
 
     private var currentIndex = -1
     fun setOnTextChangeListener(listener: OnTextChangeListener?) {
@@ -115,10 +115,10 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     /**
      * Shared by the text debounce and the deletion-capture window, in milliseconds.
      */
-    private var debounceDelay = 300L
+    internal var debounceDelay = 300L
 
     private val messageHandler = Handler(Looper.getMainLooper())
-    private var pendingText: String = ""
+    internal var pendingText: String = ""
 
     private var hintText: String? = null
 

@@ -548,6 +548,10 @@ public class ZStepper extends FrameLayout {
         void onAddClicked();
     }
 
+    /** StepperListener under the name some callers use. */
+    public interface StepperInterface extends StepperListener {
+    }
+
     /**
      * Version 1 also resets the count to 0; versions 2 and 4 leave the count as it is.
      */
@@ -935,6 +939,10 @@ public class ZStepper extends FrameLayout {
                 }
                 break;
         }
+    }
+
+    public StepperListener getStepperInterface() {
+        return stepperListener;
     }
 
     public void setStepperInterface(StepperListener stepperListener) {

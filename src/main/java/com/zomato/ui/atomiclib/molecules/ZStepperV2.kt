@@ -42,9 +42,9 @@ open class ZStepperV2 @JvmOverloads constructor(
     private val countText = TextView(context)
     private val addButton = TextView(context)
 
-    private var count = 0
-    private var maxCount = Int.MAX_VALUE
-    private var stepperType = STEPPER_TYPE_NUMBER
+    internal var count = 0
+    internal var maxCount = Int.MAX_VALUE
+    internal var stepperType = STEPPER_TYPE_NUMBER
     private var shouldUpdateView = true
     private var defaultTitle: String = DEFAULT_TITLE
     private var stepperInterface: ZStepperInterface? = null

@@ -37,7 +37,7 @@ class FeedbackRatingBar @JvmOverloads constructor(
         }
     }
 
-    private var data: FeedbackRatingBarData = FeedbackRatingBarData()
+    internal var data: FeedbackRatingBarData = FeedbackRatingBarData()
     var onRatingChangeListener: OnRatingChangeListener? = null
     var suppressCallback: Boolean? = null
 
@@ -155,5 +155,9 @@ class FeedbackRatingBar @JvmOverloads constructor(
             }
             ratingBar.onRatingChangeListener?.onRatingChanged(rating)
         }
+
+        /** notifyRatingChanged under the name some callers use. */
+        @JvmStatic
+        fun selectRating(ratingBar: FeedbackRatingBar, rating: Int) = notifyRatingChanged(ratingBar, rating)
     }
 }

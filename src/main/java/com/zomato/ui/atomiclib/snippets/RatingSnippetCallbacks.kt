@@ -51,7 +51,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
     val bottomButton: ZButton
 
     private var interaction: RatingToggleListener? = null
-    private var toggleData: ToggleRatingData? = null
+    internal var toggleData: ToggleRatingData? = null
     /**
      * Used for all eight entries of the track's corner radii (an x and y radius for each of the
      * four corners).
@@ -76,7 +76,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
     init {
         thumbSize = resources.getDimension(R.dimen.dimen_10)
         iconSize = resources.getDimension(R.dimen.dimen_10).toInt()
-        textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_100)
+        textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_100).toFloat()
         textMargin = resources.getDimension(R.dimen.sushi_spacing_micro)
         trackWidthRes = R.dimen.size_48
         
@@ -281,7 +281,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
                 thumbSize = resources.getDimension(R.dimen.dimen_14)
                 trackWidthRes = R.dimen.size_42
                 textMargin = resources.getDimension(R.dimen.size_3)
-                textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050)
+                textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050).toFloat()
             }
             "large" -> {
                 fontWeight = "400"
@@ -289,7 +289,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
                 thumbSize = resources.getDimension(R.dimen.dimen_18)
                 trackWidthRes = R.dimen.size_54
                 textMargin = resources.getDimension(R.dimen.sushi_spacing_micro)
-                textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050)
+                textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050).toFloat()
             }
             "medium" -> {
                 fontWeight = "200"
@@ -297,7 +297,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
                 thumbSize = resources.getDimension(R.dimen.dimen_16)
                 trackWidthRes = R.dimen.size_48
                 textMargin = resources.getDimension(R.dimen.sushi_spacing_micro)
-                textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050)
+                textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050).toFloat()
             }
         }
         // Keep the tail texts apart from the track edges
@@ -335,7 +335,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
             target = leftText,
             data = ZTextData.createFromTextData(
                 viewType = 32,
-                textData = data.onStateData?.title?.apply { this.font = TextSizeData(fontName = "semibold", fontWeight = fontWeight) },
+                textData = data.onStateData?.title?.apply { this.font = TextSizeData(weight = "semibold", size = fontWeight) },
                 colorData = R.attr.color_res_rating_label,
             )
         )
@@ -343,7 +343,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
             target = rightText,
             data = ZTextData.createFromTextData(
                 viewType = 32,
-                textData = data.offStateData?.title?.apply { this.font = TextSizeData(fontName = "semibold", fontWeight = fontWeight) },
+                textData = data.offStateData?.title?.apply { this.font = TextSizeData(weight = "semibold", size = fontWeight) },
                 colorData = R.attr.color_res_rating_label,
             )
         )
@@ -447,8 +447,16 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
      * onRatingChanged fires on a bottom button click with the current data, which may be null.
      */
     interface RatingToggleListener : RatingSnippetItem.Interaction {
-        fun onToggled(isOn: Boolean)
-        fun onRatingChanged(data: ToggleRatingData?)
+        // Listeners override these under several names; each default hands the event on to the
+        // next name, so the one a listener overrides receives it.
+        fun onToggled(isOn: Boolean) = onSelected(isOn)
+        fun onSelected(isSelected: Boolean) = onToggleChanged(isSelected)
+        fun onToggleChanged(isOn: Boolean) = onToggleStateChanged(isOn)
+        fun onToggleStateChanged(isSelected: Boolean) {}
+        fun onRatingChanged(data: ToggleRatingData?) = onToggled(data)
+        fun onToggled(data: ToggleRatingData?) = onToggleDataReceived(data)
+        fun onToggleDataReceived(data: ToggleRatingData?) = onToggleRatingClicked(data)
+        fun onToggleRatingClicked(data: ToggleRatingData?) {}
     }
 
     companion object {

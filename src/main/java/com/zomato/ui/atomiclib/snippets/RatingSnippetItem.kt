@@ -446,7 +446,7 @@ class RatingSnippetItem : FrameLayout {
                 }
                 "tag_v4" -> {
                     (inflatedRatingView?.get() as? V4RatingView)?.let { view ->
-                        view.setInteraction(interaction as? BlockRatingView.BlockRatingViewInteraction)
+                        view.interaction = interaction as? BlockRatingView.BlockRatingViewInteraction
                         // Only the case where inflation produced a bare V4RatingView is bound. A
                         // LinearLayout container built for several items is left unbound here.
                         view.setDataWithVisibility((data.ratingData as? V4RatingData))

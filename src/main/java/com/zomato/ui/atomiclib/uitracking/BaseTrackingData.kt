@@ -11,7 +11,7 @@ open class BaseTrackingData : UiTrackingEvent, Serializable {
 
     @Expose
     @SerializedName("tracking_data")
-    var trackingDataList: List<TrackingData>? = null
+    override var trackingDataList: List<TrackingData>? = null
 
     @Expose
     @SerializedName("apps_flyer_tracking_data")
@@ -39,12 +39,14 @@ open class BaseTrackingData : UiTrackingEvent, Serializable {
 
     @Expose
     @SerializedName("disable_impression_tracking")
-    var disableImpressionTracking: Boolean? = null
+    var disableImpressionTrackingFlag: Boolean? = null
 
     /** Set once the impression has been sent, so it is sent once per object. */
     var isTracked: Boolean = false
 
-    open fun disableClickTracking(): Boolean = disableClickTrackingFlag == true
+    override fun disableClickTracking(): Boolean = disableClickTrackingFlag == true
+
+    override fun disableImpressionTracking(): Boolean = disableImpressionTrackingFlag == true
 
     /** Copies every tracking list of other into this object; a null other leaves it unchanged. */
     fun extractAndSaveBaseTrackingData(other: BaseTrackingData?) {
@@ -56,7 +58,7 @@ open class BaseTrackingData : UiTrackingEvent, Serializable {
         firestoreTrackingList = other.firestoreTrackingList
         appsEventMetaDataList = other.appsEventMetaDataList
         disableClickTrackingFlag = other.disableClickTrackingFlag
-        disableImpressionTracking = other.disableImpressionTracking
+        disableImpressionTrackingFlag = other.disableImpressionTrackingFlag
     }
 
     companion object {

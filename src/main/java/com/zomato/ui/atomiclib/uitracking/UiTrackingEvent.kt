@@ -1,6 +1,14 @@
 package com.zomato.ui.atomiclib.uitracking
 
 /**
- * Marker for data that carries tracking records and can be handed to a TrackingProvider.
+ * Data that carries tracking records and can be handed to a TrackingProvider.
  */
-interface UiTrackingEvent
+interface UiTrackingEvent {
+
+    /** The records sent for this object. */
+    val trackingDataList: List<TrackingData>?
+
+    fun disableClickTracking(): Boolean = false
+
+    fun disableImpressionTracking(): Boolean = false
+}

@@ -3657,6 +3657,87 @@ object ViewUtils2 {
             false
         }
     }
+    // ---------------- image, text and background helpers under more names ----------------
+
+    @JvmStatic
+    fun setImageWithPlaceholder(view: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        bindImage(view, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setImageSizeFromRatio(view: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        bindImage(view, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setHeightFromAspectRatio(view: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        bindImage(view, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setImageDataSizeWithRatio(view: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        bindImage(view, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setTagImageSizeWithRatio(view: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        bindImage(view, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setImageDataWithAlpha(view: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        bindImage(view, data, aspectRatio, heightRes)
+
+    /** Size of view from data (or the two default dimension resources), then data's image in it. */
+    @JvmStatic
+    fun setImageSizeDimens(view: ImageView?, data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) {
+        setImageSize(view, data, defaultWidthRes, defaultHeightRes)
+        setImageData(view, data)
+    }
+
+    @JvmStatic
+    fun setDimensionsFromImageData(view: View?, data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
+        setImageSize(view, data, defaultWidthRes, defaultHeightRes)
+
+    @JvmStatic
+    fun setImageAspect(view: ImageView?, data: ImageData?, aspectRatio: Float?) = setImageData(view, data, aspectRatio)
+
+    @JvmStatic
+    fun setTextDataInTextView(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    @JvmStatic
+    fun setTextViewData(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    @JvmStatic
+    fun setTextDataAndVisibility(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    @JvmStatic
+    fun setTextDataWithNullCheck(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    @JvmStatic
+    fun setTextDataSimple(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    @JvmStatic
+    fun bindZText(textView: TextView?, data: ZTextData?) = setTextData(textView, data)
+
+    @JvmStatic
+    fun bindIcon(view: TextView?, data: ZIconData?) = setIconData(view, data)
+
+    @JvmStatic
+    fun bindIconData(view: TextView?, data: IconData?) = setIconData(view, data)
+
+    @JvmStatic
+    fun updateData(view: View?, separator: Any?) = setSeparatorData(view, separator)
+
+    @JvmStatic
+    fun setRoundedCornersConstant(radius: Number, mask: Int, view: View?) = setRoundedOutline(radius, mask, view)
+
+    @JvmStatic
+    fun setBackgroundAndRadius(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setBackgroundAndBorder(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setGradientDrawable(view: View?, gradient: GradientColorData?, orientation: GradientDrawable.Orientation? = null) =
+        setGradient(view, gradient, orientation)
 }
 
 /** The same toolkit under its first name. */

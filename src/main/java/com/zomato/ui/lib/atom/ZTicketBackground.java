@@ -27,7 +27,7 @@ public class ZTicketBackground extends View {
     private boolean showDivider = true;
     private int borderWidth;
     private float cornerRadius;
-    private float scallopPositionPercent = 50f;
+    public float scallopPositionPercent = 50f;
 
     public ZTicketBackground(Context context) {
         this(context, null);

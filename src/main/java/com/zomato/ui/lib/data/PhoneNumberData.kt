@@ -50,4 +50,9 @@ class PhoneNumberData(
     var inputData: HashMap<String, Any?>? = HashMap()
 
     var requestObject: PhoneNumberDataStateInfo? = null
+
+    /** Most characters the number may take; none or a non-positive value sets no limit. */
+    @SerializedName("max_length")
+    @Expose
+    var maxLength: Int? = null
 }

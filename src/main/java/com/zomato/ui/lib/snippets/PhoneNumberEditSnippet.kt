@@ -75,13 +75,13 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
         fun onFocusChanged(hasFocus: Boolean)
     }
 
-    private var phoneNumberData: PhoneNumberData? = null
+    var phoneNumberData: PhoneNumberData? = null
     private val initialText: String = ""
     private val countryPrefix: String = "+"
     private val prefixIconCode: String = "e92d"
     private val animationDuration: Long = 400L
     var size: Float = ViewUtils2.getDimen(R.dimen.size22, context)
-    private val helper = AccordionSnippetType4ClickListener(this,17)
+    val helper = AccordionSnippetType4ClickListener(this,17)
     val colorGrey300 = resources.getColor(R.color.sushi_grey_300)
     val colorRed700 = resources.getColor(R.color.sushi_red_700)
     val colorGrey400 = resources.getColor(R.color.sushi_grey_400)
@@ -90,7 +90,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
      * on declaration order.
      */
     private val rootView: View? = View.inflate(context, R.layout.phone_number_edit_view, this)
-    private val editTextField: ZTextInputField = findViewById(R.id.edit_text)
+    val editTextField: ZTextInputField = findViewById(R.id.edit_text)
     private val errorText: ZTextView = findViewById(R.id.error_text)
     val subtitleText: ZTextView = findViewById(R.id.subtitle)
     val crossIcon: ZIconFontTextView = findViewById(R.id.cross_icon)

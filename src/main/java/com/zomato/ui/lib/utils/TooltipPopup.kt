@@ -29,9 +29,9 @@ class TooltipPopup private constructor(
     private val anchorView: View
 ) {
     private var handler: Handler? = Handler()
-    private var popupWindow: PopupWindow? = null
-    private var animator: Animator? = null
-    private var listener: TooltipView.TooltipInteraction? = null
+    var popupWindow: PopupWindow? = null
+    var animator: Animator? = null
+    var listener: TooltipView.TooltipInteraction? = null
     private var outsideTouchable = true
     private var tag: Any? = null
 

@@ -47,7 +47,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
 
     companion object
 
-    private var viewModel: NativeOTPActivityViewModel? = null
+    var viewModel: NativeOTPActivityViewModel? = null
     private var initBundle: Bundle? = null
 
     private var receiverRegistered: Boolean = false
@@ -116,8 +116,8 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     /* -------------------------------
     * OTP Length
     * ------------------------------- */
-    private var otpInputField: ZTextInputField? = null
-    private var otpLength: Int? = null
+    var otpInputField: ZTextInputField? = null
+    var otpLength: Int? = null
     private var matchedLength: Int? = null
     private var otpEditBox: PaymentsOtpEditTextBox? = null
     private var confirmButton: ZButtonWithLoader? = null

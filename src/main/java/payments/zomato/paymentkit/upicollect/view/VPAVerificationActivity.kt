@@ -69,8 +69,8 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
             repository = PaymentVerificationPoller(fetcher, initModel)
             verificationViewModel =
                 ViewModelProvider(this, ViewModelFactory { PaymentVerificationViewModel(repository, initModel) }).get(PaymentVerificationViewModel::class.java)
-            observeWithOwner(verificationViewModel.pollingStatus, this, statusObserver)
-            observeWithOwner(verificationViewModel.actionItems, this, errorObserver)
+            observeWithOwner(verificationViewModel.getPollingStatus(), this, statusObserver)
+            observeWithOwner(verificationViewModel.getActionItems(), this, errorObserver)
         }
 
         // Created even without polling data, so the observers below always have a view model to
@@ -177,7 +177,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
      */
     override fun finishWithResult() {
         val resultIntent = Intent()
-        resultIntent.putExtra("comm_model", verificationViewModel.commModel)
+        resultIntent.putExtra("comm_model", verificationViewModel.getCommModel())
         setResult(RESULT_OK, resultIntent)
         finish()
     }

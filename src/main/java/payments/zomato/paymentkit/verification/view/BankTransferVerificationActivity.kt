@@ -53,8 +53,8 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
             PaymentVerificationViewModel::class.java)
         // The number passed to each observer is the second constructor argument, used as it
         // stands.
-        verificationViewModel.pollingStatus.observeWithOwner(this, photoObserver)
-        verificationViewModel.actionItems.observeWithOwner(this, actionObserver)
+        verificationViewModel.getPollingStatus().observeWithOwner(this, photoObserver)
+        verificationViewModel.getActionItems().observeWithOwner(this, actionObserver)
         (verificationViewModel as PaymentVerificationViewModel).pollingActive.observeWithOwner(this, backPressObserver)
 
         // The details and instruction fragments are added in separate transactions, each under its
@@ -87,7 +87,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
         val resultIntent = Intent()
         // The result carries commModel, which is derived from the current status at the moment it
         // is read, so the outcome reflects the last status set.
-        resultIntent.putExtra("comm_model", verificationViewModel.commModel)
+        resultIntent.putExtra("comm_model", verificationViewModel.getCommModel())
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }

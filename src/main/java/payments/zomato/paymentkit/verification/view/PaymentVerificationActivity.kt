@@ -45,7 +45,7 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity(){
      */
     override fun onBackPressed() {
         trackEvent("SDKPollingPageBackPressed")
-        val alertData: AlertData? = verificationViewModel.backButtonDialogData
+        val alertData: AlertData? = verificationViewModel.getBackButtonDialogData()
         if (alertData != null) {
             CallbackDispatcher(this, 17).let{callback ->
                 // Only show the alert while the hosting activity is still alive
@@ -63,9 +63,9 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity(){
             WeakReference(VerificationDialogListener(this)).let { weakReference ->
                 weakReference.get()?.let {
                     ConfirmDialog.PaymentsDialogBuilder(this).let {
-                        it.title = verificationViewModel.cancelTransactionText
-                        it.positiveText = verificationViewModel.yesText
-                        it.negativeText = verificationViewModel.noText
+                        it.title = verificationViewModel.getCancelTransactionText()
+                        it.positiveText = verificationViewModel.getYesText()
+                        it.negativeText = verificationViewModel.getNoText()
                         it.listener = weakReference.get()
                         it.build().let{ alert ->
                             alert.setCancelable(false)

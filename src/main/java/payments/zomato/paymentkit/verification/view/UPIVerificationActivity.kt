@@ -29,10 +29,10 @@ class UPIVerificationActivity : PaymentVerificationActivity(){
         val factory = VerificationViewModelFactory(this,finalModel)
         verificationViewModel = ViewModelProvider(this, ViewModelFactory(factory)).get(PaymentVerificationViewModel::class.java)
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.
-        observeWithOwner(verificationViewModel.pollingStatus, this, statusObserver)
-        observeWithOwner(verificationViewModel.actionItems, this, resultObserver)
+        observeWithOwner(verificationViewModel.getPollingStatus(), this, statusObserver)
+        observeWithOwner(verificationViewModel.getActionItems(), this, resultObserver)
         findViewById<ZTextView>(R.id.renamedverification_loading_msg)
-                .setText(verificationViewModel.verificationMessage)
+                .setText(verificationViewModel.getVerificationMessage())
     }
 
     /**
@@ -51,7 +51,7 @@ class UPIVerificationActivity : PaymentVerificationActivity(){
      */
     override fun finishWithResult() {
         Intent().let { resultIntent ->
-            resultIntent.putExtra("comm_model", verificationViewModel.commModel)
+            resultIntent.putExtra("comm_model", verificationViewModel.getCommModel())
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
         }

@@ -18,7 +18,7 @@ class LinkWalletFetcher(
     /**
      * Returns the service response unchanged; any failure from the call propagates to the caller.
      */
-    override suspend fun fetchLinkWallet(formBody: FormBody): LinkWalletResponseDataWrapper {
+    override suspend fun fetchLinkWallet(formBody: FormBody): LinkWalletResponseDataWrapper? {
         return service.linkPaymentMethod(formBody)
     }
 }

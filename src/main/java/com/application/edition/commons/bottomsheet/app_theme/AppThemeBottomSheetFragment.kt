@@ -64,7 +64,7 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
         )
     }
 
-    private var binding: RecyclerActionBinding? = null
+    var binding: RecyclerActionBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

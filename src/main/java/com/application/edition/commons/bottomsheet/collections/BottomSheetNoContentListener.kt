@@ -15,7 +15,7 @@ class BottomSheetNoContentListener(
         val apiData = sheetData?.api_data
         if (apiData != null) {
             // Retried as an initial request so the sheet reloads from scratch.
-            bottomSheet.getViewModel().fetchData(apiData, RequestType.REQUEST_TYPE_INITIAL)
+            bottomSheet.viewModel.fetchDataFromApi(apiData, RequestType.REQUEST_TYPE_INITIAL)
         }
     }
 

@@ -4,23 +4,23 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoadMoreStateCollector(private val sheet: GenericFormBottomSheet): FlowCollector<NoContentView.NCVState> {
+class LoadMoreStateCollector(private val sheet: GenericFormBottomSheet): FlowCollector<NoContentView.NCVState?> {
 
     /**
      * Same mapping as the no-content collector: TypeError gives ERROR, Loading gives STARTED,
      * anything else gives FINISHED.
      */
-    override suspend fun emit(newState: NoContentView.NCVState) {
+    override suspend fun emit(newState: NoContentView.NCVState?) {
         when (newState) {
-            is NoContentView.NCVState.TypeError -> sheet.adapter.updateLoadMoreState(
+            is NoContentView.NCVState.TypeError -> sheet.getAdapter().updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.ERROR,
                 newState,
             )
-            NoContentView.NCVState.Loading -> sheet.adapter.updateLoadMoreState(
+            NoContentView.NCVState.Loading -> sheet.getAdapter().updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.STARTED,
                 newState,
             )
-            else -> sheet.adapter.updateLoadMoreState(
+            else -> sheet.getAdapter().updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.FINISHED,
                 newState,
             )

@@ -5,5 +5,5 @@ package com.application.edition.commons.bottomsheet.form
  * keeps emitting.
  */
 class NcvStateCollectionBlock(private val vm: GenericFormBottomSheetVM, private val sheet: GenericFormBottomSheet) {
-    suspend fun collect() = vm.ncv.collect(NoContentStateCollector(sheet))
+    suspend fun collect(): Nothing = vm.ncv.collect(NoContentStateCollector(sheet))
 }

@@ -6,7 +6,7 @@ import com.quavaren.snippetregistrykt.protos.RequestType
 class NoContentRetryListener(val sheet: GenericFormBottomSheet) : NoContentView.ActionListener {
     override fun onRetry() {
         // Retry repeats the initial request with the sheet's original init data.
-        sheet.viewModel.loadData(sheet.initData, RequestType.REQUEST_TYPE_INITIAL)
+        sheet.viewModel.handleResponse(sheet.initData, RequestType.REQUEST_TYPE_INITIAL)
     }
 
     /**

@@ -6,5 +6,5 @@ internal suspend fun observeValid(
 ) {
     // Suspends for as long as the flow emits; each value is handed to a collector bound to this
     // sheet.
-    viewModel.valid.collect(ValidStateCollector(sheet))
+    viewModel.valid.collect(PrimaryButtonEnabledCollector(sheet))
 }

@@ -26,7 +26,7 @@ class RefreshObserver(
 
           val generic = fragment as GenericFormBottomSheet
 
-          generic.getViewModel().apply {
+          generic.viewModel.apply {
             // This can set postBody to null before handleResponse runs again on the fragment's
             // initial data, which refreshes from the API when that data has no inline results.
             postBody = data?.post_body
@@ -39,7 +39,7 @@ class RefreshObserver(
         if ((event as Event).type is CartRefreshEvent) {
           val data = event.data as? DetailListingRefreshData
 
-          (fragment as GenericDetailsFragment).getViewModel().refreshData(data?.post_body)
+          (fragment as GenericDetailsFragment).viewModel.refreshData(data?.post_body)
         }
       }
     }

@@ -45,7 +45,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
     private val adapter: Lazy<UniversalAdapter> =
         lazy { UniversalAdapter(mutableListOf()) }
 
-    private lateinit var binding: LottieRecyclerBinding
+    lateinit var binding: LottieRecyclerBinding
     private var data: EdOfferDetailsBottomSheetData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class RemindMeBottomSheet :
     ViewTreeObserver.OnGlobalLayoutListener {
     var binding: ButtonRecyclerBinding? = null
 
-    private var actionData: OpenRemindMeBottomSheetActionData? = null
+    var actionData: OpenRemindMeBottomSheetActionData? = null
 
     var dismissListener: DismissListener? = null
 

@@ -56,7 +56,7 @@ class GenericDetailsViewModel(private val repository: GenericDetailsRepository) 
     private val footerState = MutableStateFlow<UniversalRvData?>(null)
     val footer: StateFlow<UniversalRvData?> = footerState.asStateFlow()
 
-    private var lastResponse: GenericDetailListingResponse? = null
+    var lastResponse: GenericDetailListingResponse? = null
 
     private var fetchJob: Job? = null
 

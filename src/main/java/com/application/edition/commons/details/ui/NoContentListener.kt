@@ -7,7 +7,7 @@ class NoContentListener(val fragment: GenericDetailsFragment) :
     NoContentView.ActionListener {
     override fun onRetryClicked() {
         // Retry reloads with a null argument, the same entry point as the first load.
-        fragment.viewModel.loadData(null)
+        fragment.viewModel.fetchData(null)
     }
 
     /**

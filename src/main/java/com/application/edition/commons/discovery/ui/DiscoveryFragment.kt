@@ -54,9 +54,9 @@ import ticketnew.android.ui.R
 @AndroidEntryPoint
 class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSheetListener {
 
-    private var binding: AppBarStickyBinding? = null
+    var binding: AppBarStickyBinding? = null
     val viewModel by viewModels<DiscoveryViewModel>()
-    private val stickyHelper = StickyHelper()
+    val stickyHelper = StickyHelper()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val eventListener = DiscoveryRefreshObserver(this)
     private val tabEventListener = ToggleStateObserver(this)

@@ -18,11 +18,11 @@ class DiscoveryRefreshObserver(private val fragment: DiscoveryFragment) : Observ
                 // a null payload still refreshes a resumed fragment.
                 if (eventData?.should_refresh_backstack == true ||
                     fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    // The post body and request type are set before fetchData, which reads them;
-                    // fetchData(false) allows a tab_switch cache hit, which a refresh never gets.
-                    fragment.getViewModel().updatePostBody(eventData?.post_body)
-                    fragment.getViewModel().setRequestType("refresh")
-                    fragment.getViewModel().fetchData(false)
+                    // The post body and request type are set before fetchDiscoveryResponse, which reads them;
+                    // fetchDiscoveryResponse(false) allows a tab_switch cache hit, which a refresh never gets.
+                    fragment.viewModel.updatePostBody(eventData?.post_body)
+                    fragment.viewModel.setRequestType("refresh")
+                    fragment.viewModel.fetchDiscoveryResponse(false)
                 }
             }
         }

@@ -18,17 +18,17 @@ class LoaderHideCallback(private val fragment: DiscoveryFragment) : ResultCallba
         if (fragment.isAdded) {
             fragment.activity?.let { activity ->
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    fragment.getAdapter().items.forEachIndexed { index, s ->
+                    fragment.adapter.items.forEachIndexed { index, s ->
                         when (s) {
                             is PagerCarouselData -> {
                                 // Carousel rows get one payload per inner item, addressed by
                                 // carousel position.
                                 s.snippetDataList?.forEachIndexed { carouselPos, it ->
-                                    fragment.getAdapter().updateItem(index, UpdatePagerCarouselViewPayload(carouselPos, HideLoaderPayload(true)))
+                                    fragment.adapter.updateItem(index, UpdatePagerCarouselViewPayload(carouselPos, HideLoaderPayload(true)))
                                 }
                             }
                             else -> {
-                                fragment.getAdapter().updateItem(index, HideLoaderPayload(true))
+                                fragment.adapter.updateItem(index, HideLoaderPayload(true))
                             }
                         }
                     }

@@ -5,8 +5,8 @@ import com.zomato.district.jumbo.helpers.AppErrorReporter
 
 class NoContentListener(private val fragment: DiscoveryFragment) : NoContentView.ActionListener {
     override fun onRetryClicked() {
-        // Retry passes true to fetchData, unlike a refresh event.
-        fragment.getViewModel().fetchData(true)
+        // Retry passes true to fetchDiscoveryResponse, unlike a refresh event.
+        fragment.viewModel.fetchDiscoveryResponse(true)
     }
 
     override fun onViewShown() {

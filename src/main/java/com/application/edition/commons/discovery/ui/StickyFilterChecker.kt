@@ -12,9 +12,9 @@ import com.application.zomato.eduikit.tabsnippet.type1.TabLayoutSnippetScrollabl
 class StickyFilterChecker(private val fragment: DiscoveryFragment) : StickyHelper.StickyListener {
     override fun isSticky(pos: Int): Boolean {
         // Each check calls getItem again; all four types count as sticky.
-        return fragment.getAdapter().getItem(pos) is DTFilterData
-                 || fragment.getAdapter().getItem(pos) is DTTabSnippetDataType1
-                || fragment.getAdapter().getItem(pos) is TabLayoutSnippetScrollableDataType1
-                || fragment.getAdapter().getItem(pos) is TabLayoutSnippetDataType1
+        return fragment.adapter.getItem(pos) is DTFilterData
+                 || fragment.adapter.getItem(pos) is DTTabSnippetDataType1
+                || fragment.adapter.getItem(pos) is TabLayoutSnippetScrollableDataType1
+                || fragment.adapter.getItem(pos) is TabLayoutSnippetDataType1
     }
 }

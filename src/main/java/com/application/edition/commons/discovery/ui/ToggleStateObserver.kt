@@ -12,7 +12,7 @@ class ToggleStateObserver(private val fragment: DiscoveryFragment) : Observer<An
     override fun onChanged(data: Any?) {
         (data as Event<*>).let {
             if (it.data is UpdateToggleStateActionData) {
-                SnippetToggleUpdater.updateToggleState(fragment.getAdapter(), it.data as? UpdateToggleStateActionData)
+                SnippetToggleUpdater.updateToggleState(fragment.adapter, it.data as? UpdateToggleStateActionData)
             }
         }
     }

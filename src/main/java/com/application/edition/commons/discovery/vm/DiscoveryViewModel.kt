@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class DiscoveryViewModel(
     private val repository: DiscoveryRepository,
-    private val filterManager: FilterManager,
+    val filterManager: FilterManager,
 ) : ViewModel() {
 
     private var fetchJob: Job? = null
@@ -79,7 +79,7 @@ class DiscoveryViewModel(
 
     private val initialLoad = true
 
-    private var requestType: String = REQUEST_TYPE_INITIAL
+    var requestType: String = REQUEST_TYPE_INITIAL
 
     private var filters: Map<String, String>? = emptyMap()
     var pageId: String = ""

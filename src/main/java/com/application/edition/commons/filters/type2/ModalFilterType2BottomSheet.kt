@@ -38,7 +38,7 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
      * The WeakReference holds whatever activity is at construction time, which happens before the
      * fragment is attached, so it may be null here.
      */
-    private val listener = object : BaseActionHandler(WeakReference(activity)) {
+    val listener = object : BaseActionHandler(WeakReference(activity)) {
         override fun onCheckBoxHelperEvent(
             checkBox: SelectableFormItem,
             actionItemData: ActionItemData

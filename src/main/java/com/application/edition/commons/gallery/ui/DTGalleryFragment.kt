@@ -62,14 +62,14 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
         }
     }
 
-    private lateinit var binding: VideoPagerBinding
-    private val viewModel: GalleryViewModel by viewModels()
+    lateinit var binding: VideoPagerBinding
+    val viewModel: GalleryViewModel by viewModels()
 
     /**
      * Lazy because requireActivity() throws before the fragment is attached. The first use must
      * come after attach.
      */
-    private val actionHandler by lazy { ActionClickHandler(this, WeakReference(requireActivity())) }
+    val actionHandler by lazy { ActionClickHandler(this, WeakReference(requireActivity())) }
 
     class ActionClickHandler(
         private val fragment: DTGalleryFragment,
@@ -150,7 +150,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
      * Plays the page at [position], deferring until its view is attached
      * if it hasn't been laid out yet.
      */
-    private fun playAtPosition(position: Int) {
+    fun playAtPosition(position: Int) {
         val recyclerView = binding.viewPager.findRecyclerView() ?: return
         var laidOut = false
         for (child in recyclerView.children) {
@@ -366,7 +366,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
     /**
      * Load the gallery, preferring the initModel and falling back to fetching it.
      */
-    private fun loadGallery() {
+    fun loadGallery() {
         // A response passed in through the init model is shown directly. Otherwise it is fetched
         // over the network.
         if (viewModel.initModel?.galleryResponse != null) {

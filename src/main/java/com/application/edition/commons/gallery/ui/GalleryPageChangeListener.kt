@@ -8,9 +8,9 @@ class GalleryPageChangeListener(val fragment: DTGalleryFragment) : ViewPager2.On
         // observers are not re-notified. Playback is started at the new position every time.
         fragment
             .also {
-            val currentOpenIndex = fragment.getViewModel().openIndex2.value
+            val currentOpenIndex = fragment.viewModel.openIndex2.value
             if (currentOpenIndex != position) {
-                fragment.getViewModel().setOpenIndex(position)
+                fragment.viewModel.setOpenIndex(position)
             }
             fragment.playAtPosition(position)
         }

@@ -15,12 +15,12 @@ import com.application.zomato.eduikit.viewpager.PagerCarouselData
 import com.zomato.ui.atomiclib.utils.setViewSpacing
 
 class StickyContainer(
-    private val layout: LinearLayout?,
-    private val viewProvider: StickyViewProvider,
+    val layout: LinearLayout?,
+    val viewProvider: StickyViewProvider,
     listener: StickyHelper.StickyListener,
 ) {
-    private val attachedViews = mutableMapOf<Int, View>()
-    private val detachedViews = mutableMapOf<Int, View>()
+    val attachedViews = mutableMapOf<Int, View>()
+    val detachedViews = mutableMapOf<Int, View>()
 
     init {
         layout?.orientation = LinearLayout.VERTICAL

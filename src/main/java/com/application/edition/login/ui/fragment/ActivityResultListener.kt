@@ -33,7 +33,7 @@ class ActivityResultListener(
                     val flagUrl = data?.getStringExtra("country_flag_url")
                     val sheet = fragment as LoginPhoneNumberInputBottomSheet
                     ViewUtils2.setImageData(sheet.binding.countryFlagImage, ImageData(flagUrl ?: ""))
-                    val model = sheet.getLoginViewModel()
+                    val model = sheet.viewModel
                     // A missing country code falls back to 91 in the view model, but the label
                     // below still shows "+null".
                     model.countryCode = countryCode ?: "91"

@@ -18,7 +18,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                     // The WhatsApp OTP is requested only while useAccentColor is true; clearing it
                     // below makes repeat taps no-ops until something sets it again, e.g. when the
                     // countdown ends.
-                    fragment.getLoginViewModel().generateOtp(
+                    fragment.loginViewModel.generateOtp(
                         shouldRetry = false,
                         flowType = com.quavaren.snippetregistrykt.protos.GenerateOtpRequest.FlowType.FLOW_TYPE_WHATSAPP,
                     )

@@ -16,7 +16,7 @@ val activityResult = result
             val countryFlag = activityResult.data?.getStringExtra("country_flag_url")
             // A missing code falls back to "91", while a missing flag is stored as null.
             fragment.loginViewModel.countryCode = countryCode ?: "91"
-            fragment.loginViewModel.flag = countryFlag
+            fragment.loginViewModel.pendingNumber = countryFlag
             // The view is refreshed only after both values are stored, so it reads a consistent
             // pair.
             fragment.updateCountryCode()

@@ -23,7 +23,7 @@ class CountryCodeResultListener(
             with(fragment.binding) {
                 // A missing flag URL becomes an empty ImageData rather than keeping the old flag.
                 ViewUtils2.setImage(iconImage, ImageData(url ?: ""))
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // A missing code falls back to "91" in the view model, but the label below still
                 // shows "+null".
                 viewModel.countryCode = code ?: "91"

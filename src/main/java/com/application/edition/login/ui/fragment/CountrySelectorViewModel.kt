@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
 class CountrySelectorViewModel @Inject constructor(
-    private val repository: LoginRepository
+    val repository: LoginRepository
 ) : ViewModel() {
 
     /**
@@ -27,7 +27,7 @@ class CountrySelectorViewModel @Inject constructor(
     /**
      * Starts at Shimmer2, so the first collector sees a loading state before any data arrives.
      */
-    private val uiState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
+    val uiState = MutableStateFlow<NoContentView.NCVState>(NoContentView.NCVState.Shimmer2)
     val uiStateFlow: StateFlow<NoContentView.NCVState> = uiState
 
     /**

@@ -33,18 +33,18 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
     @Inject
     lateinit var commonsUtils: IntentFactory
 
-    private lateinit var binding: LoginSeparatorBinding
+    lateinit var binding: LoginSeparatorBinding
     /**
      * Shared with the host activity, so login state outlives this sheet and is seen by the
      * activity after dismissal.
      */
-    private val viewModel: LoginViewModel by activityViewModels()
+    val viewModel: LoginViewModel by activityViewModels()
     var finishOnDismiss = true
     /**
      * Both launchers are registered at construction, before the fragment is created, which
      * registerForActivityResult requires.
      */
-    private val loginLauncher =
+    val loginLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->

@@ -41,10 +41,10 @@ class LoginPhoneNumberInputBottomSheet : BaseAppThemedBottomSheetFragment(), Vie
     }
 
     // view model instance
-    private val viewModel: LoginViewModel by activityViewModels()
+    val viewModel: LoginViewModel by activityViewModels()
 
     // Common activity result launcher to be used in this view
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultListener(this)
     )
@@ -58,7 +58,7 @@ class LoginPhoneNumberInputBottomSheet : BaseAppThemedBottomSheetFragment(), Vie
     private val greyColor = ColorData("grey","500")
 
     // binding instance for this view
-    private lateinit var binding: LoginButtonBinding
+    lateinit var binding: LoginButtonBinding
 
     // keyboard visibility state variable
     private var keyboardVisible = false

@@ -67,13 +67,13 @@ class OTPFragment :
     var isButtonShifted: Boolean = false
 
     val loginViewModel: LoginViewModel by activityViewModels()
-    private var binding: LoginOtpBinding? = null
-    private lateinit var snippetHeaderBinding: ToolbarBinding
+    var binding: LoginOtpBinding? = null
+    lateinit var snippetHeaderBinding: ToolbarBinding
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var countDownTimer: FormattedCountDownTimer? = null
-    private var useAccentColor = false
+    var countDownTimer: FormattedCountDownTimer? = null
+    var useAccentColor = false
 
-    private var verificationMethod: String = "manual"
+    var verificationMethod: String = "manual"
 
     companion object {
         private const val SMS_RETRIEVER_REQUEST_CODE = 200
@@ -208,7 +208,7 @@ class OTPFragment :
             )
     }
 
-    private fun updateButtons() {
+    fun updateButtons() {
         binding?.btnWhatsapp?.let { button ->
             AtomicViewBinder.bindButton(
                 button,

@@ -35,7 +35,7 @@ class OtpTextWatcher(val fragment: OTPFragment) : TextWatcher {
         // repeat on each later edit that leaves six characters.
         if (s?.length == 6) {
             fragment.binding?.submitButton?.runAfterLayout(null, true)
-            fragment.getLoginViewModel().onOtpEntered(s.toString())
+            fragment.loginViewModel.onOtpEntered(s.toString())
 
             // The entry event is sent after the view model has received the OTP, tagged with the
             // fragment's verification method.

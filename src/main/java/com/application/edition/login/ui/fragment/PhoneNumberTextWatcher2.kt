@@ -34,7 +34,7 @@ class PhoneNumberTextWatcher2(val fragment: LoginFragment) : TextWatcher {
                     R.color.black
                 )
             )
-            fragment.binding!!.submitButton.setTextColor(fragment.resources.getColor(R.color.white))
+            fragment.binding!!.submitButton.button?.setTextColor(fragment.resources.getColor(R.color.white))
         }
         // The 10-character filter goes on only once 10 are reached for "91", so input can't grow
         // past 10; otherwise any filter is cleared.

@@ -44,7 +44,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
                 // The resend only fires while useAccentColor is set; clearing it right after the
                 // request means a second tap before updateButtons runs cannot send a second OTP.
                 if (fragment.useAccentColor) {
-                    fragment.getLoginViewModel().generateOtp(false, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
+                    fragment.loginViewModel.generateOtp(false, GenerateOtpRequest.FlowType.FLOW_TYPE_SMS)
                     fragment.useAccentColor = false
                     fragment.updateButtons()
                     // The countdown restarts only on a successful resend path; if countDownTimer

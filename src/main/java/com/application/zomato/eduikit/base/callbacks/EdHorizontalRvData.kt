@@ -83,7 +83,7 @@ open class EdHorizontalRvData(
         horizontalListItems?.let { list ->
             val spanCount = noOfItemsPerScreen?.toFloat() ?: 1f
             return if (list.isNotEmpty()) {
-                val width = ResourceUtils.appContext?.let { context ->
+                val width = ResourceUtils.getAppContext()?.let { context ->
                     SpanUtils.getItemWidth(context, 2, spanCount)
                 } ?: ViewUtils2.getScreenWidth()
                 // Returns the tallest child. Children that are not ViewHeightProvider count as

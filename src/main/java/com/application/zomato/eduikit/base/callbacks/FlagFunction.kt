@@ -18,7 +18,7 @@ class FlagFunction(
 
         1 -> {
             p1 as Int
-            ResPageV2SpacingProvider.DEFAULT_SPACING
+            ResPageV2SpacingProvider.defaultSpacing
             true
         }
 

@@ -68,7 +68,7 @@ data class DTMediaSnippetDataType3(
                 // The button width is measured from its text, size and type, so a longer label
                 // widens the right section; a null text is measured as empty.
                 val buttonWidth = ViewUtils2.getButtonWidth(
-                    context = ResourceUtils.appContext,
+                    context = ResourceUtils.getAppContext(),
                     size = ViewUtils2.getButtonSize(it.size),
                     type = ViewUtils2.getButtonType(it.type),
                     text = it.text ?: ""

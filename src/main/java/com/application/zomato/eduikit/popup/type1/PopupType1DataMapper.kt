@@ -45,3 +45,7 @@ fun PopupType1ActionData.toPopupDataType1(): DTPopupDataType1 {
     TrackingHelper.applyTrackingData(newData, tracking_data)
     return newData
 }
+
+object PopupType1DataMapper {
+    fun toPopupDataType1(actionData: PopupType1ActionData): DTPopupDataType1 = actionData.toPopupDataType1()
+}

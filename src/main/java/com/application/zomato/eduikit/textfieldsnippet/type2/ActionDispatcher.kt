@@ -333,7 +333,7 @@ class ActionDispatcher(
                         fragment.currentLocationIcon?.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor(fragment.currentLocationTint))
                         fragment.currentLocationIcon?.background =
-                            ResourceUtils.context.getDrawable(R.drawable.grey_circle)
+                            ResourceUtils.getContext().getDrawable(R.drawable.grey_circle)
                     }
                 } else {
                     fragment.mMap?.resetMinMaxZoomPreference()

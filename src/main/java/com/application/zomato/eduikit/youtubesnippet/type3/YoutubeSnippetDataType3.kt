@@ -72,7 +72,7 @@ data class YoutubeSnippetDataType3(
         // adds only femto spacing.
         val toggleButtonHeight = toggleButtonData?.stateSelected?.let { toggleButtonData ->
             toggleButtonData.let {
-                ViewUtils2.getButtonWidth(ResourceUtils.context, ViewUtils2.mapButtonSize(it.size),
+                ViewUtils2.getButtonWidth(ResourceUtils.getContext(), ViewUtils2.mapButtonSize(it.size),
                     ViewUtils2.mapButtonType(it.type), it.text ?: "",
                 ).toInt()
             }.let { toggleButtonWidth ->
@@ -82,7 +82,7 @@ data class YoutubeSnippetDataType3(
 
         val buttonHeight = buttonData?.let { button ->
             button.let {
-                ViewUtils2.getButtonWidth(ResourceUtils.context, ViewUtils2.mapButtonSize(button.size),
+                ViewUtils2.getButtonWidth(ResourceUtils.getContext(), ViewUtils2.mapButtonSize(button.size),
                     ViewUtils2.mapButtonType(button.type), it.text ?: "",
                 ).toInt()
             }.let { buttonWidth ->

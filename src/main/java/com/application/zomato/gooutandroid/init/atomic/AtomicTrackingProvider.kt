@@ -95,7 +95,7 @@ open class AtomicTrackingProvider : TrackingProvider {
      */
     fun track(data: Any?, type: String = TAP, params: Map<String, *>? = null) {
         val tracking = data as? BaseTrackingData ?: return
-        if (type == IMPRESSION && tracking.disableImpressionTracking == true) return
+        if (type == IMPRESSION && tracking.disableImpressionTracking()) return
         if (type == TAP && tracking.disableClickTracking()) return
         val appSide = HashMap<String, Any>()
         params?.forEach { (key, value) -> if (value != null) appSide[key] = value }

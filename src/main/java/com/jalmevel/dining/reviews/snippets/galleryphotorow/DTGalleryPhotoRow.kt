@@ -30,7 +30,7 @@ class DTGalleryPhotoRow @JvmOverloads constructor(
     private val addPhotoContainer: FrameLayout
     private val galleryContainer: LinearLayout
     private var data = DTGalleryPhotoRowData()
-    private val adapter: UniversalAdapter
+    val adapter: UniversalAdapter
 
     interface GalleryPhotoRowInteraction {
         fun onAddPhotoClicked()

@@ -23,7 +23,7 @@ import ticketnew.android.ui.R
  */
 class MediaSnippetViewHolder(
     view: View,
-    private val listener: MediaSnippetListener?
+    val listener: MediaSnippetListener?
 ) : JourneyViewHolder(view), DTGalleryPhotoRow.GalleryPhotoRowInteraction {
 
     var feedbackData: FeedbackMediaSnippetData? = null

@@ -45,7 +45,7 @@ class CameraPermissionBridge(private val activity: WeakReference<FragmentActivit
      * @param params The WebBridge parameters containing permission request details
      * @return JsonObject containing the permission status
      */
-    override suspend fun call(params: WebBridgeParams?): JsonObject {
+    override suspend fun execute(params: WebBridgeParams?): JsonObject {
         // If the activity has been collected, get() returns null and this cast throws, so the call
         // fails before any permission check.
         val context = activity.get() as Activity

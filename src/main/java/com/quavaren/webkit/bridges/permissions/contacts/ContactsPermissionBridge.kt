@@ -44,7 +44,7 @@ class ContactsPermissionBridge(private val activity: WeakReference<FragmentActiv
      * @param params The WebBridge parameters containing permission request details
      * @return JsonObject containing the permission status
      */
-    override suspend fun call(params: WebBridgeParams?): JsonObject {
+    override suspend fun execute(params: WebBridgeParams?): JsonObject {
         val context = activity.get()
 
         // A collected activity counts as not granted here instead of throwing, and execution falls

@@ -24,7 +24,7 @@ class LocationPermissionBridge(val activityRef: WeakReference<FragmentActivity>)
     return "locationPermission"
   }
 
-  override suspend fun call(params: WebBridgeParams?): JsonObject? {
+  override suspend fun execute(params: WebBridgeParams?): JsonObject? {
     val activity = activityRef.get()
     // Fast path: a granted permission answers at once without touching activity callbacks. A
     // cleared activity reference falls through to the suspending path.

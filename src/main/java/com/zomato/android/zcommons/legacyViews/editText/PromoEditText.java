@@ -133,4 +133,14 @@ public class PromoEditText extends BaseEditText {
     else
       views.errorText.setVisibility(GONE);
   }
+
+  /** Gets the field's text when the right action is clicked. */
+  public interface OnRightActionClickListener {
+    void onRightActionClick(String text);
+  }
+
+  public void setOnRightActionClickListener(OnRightActionClickListener listener) {
+    setOnRightActionClickListener(
+        (OnClickListener) v -> listener.onRightActionClick(getText()));
+  }
 }

@@ -14,7 +14,7 @@ class QRScanRepoImpl(val initModel: QRScanInitModel?, val fetcher: QRScanReposit
     override suspend fun fetchQRScanData(params: HashMap<String, String>?): Resource<QRInitialResponseData> {
         return withContext(Dispatchers.IO) {
             // Fetching the data from repository
-            val requestMap = HashMap<String, String>()
+            val requestMap = HashMap<String, Any>()
             // Init model entries go in first, so a caller param with the same key overwrites them.
             initModel?.map?.let {
                 requestMap.putAll(it)

@@ -76,7 +76,7 @@ class QRScanVMImpl(private val repository: QRScanDataSource) : ViewModel(), QRSc
                 dataMap.putAll(map)
             }
 
-            val response = repository.resolve(dataMap)
+            val response = repository.resolveQRData(dataMap)
             // Marks the latest call as RESOLVE, so a rescan repeats the resolve until data arrives
             // and resets the type to DEFAULT.
             requestTypeLiveData.postValue(RequestType.RESOLVE)
@@ -133,7 +133,7 @@ class QRScanVMImpl(private val repository: QRScanDataSource) : ViewModel(), QRSc
         }
         job = launch(Dispatchers.IO + exceptionHandler) {
 
-            val response = repository.fetchView(hashMapOf())
+            val response = repository.fetchQRScanData(hashMapOf())
             requestTypeLiveData.postValue(RequestType.INITIAL)
 
             when (response.status) {

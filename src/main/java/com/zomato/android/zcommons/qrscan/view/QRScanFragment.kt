@@ -29,6 +29,7 @@ import com.zomato.android.zcommons.permissions.PermissionChecks
 import com.zomato.android.zcommons.qrscan.data.EnterCodeConfigData
 import com.zomato.android.zcommons.qrscan.data.QRScanInitModel
 import com.zomato.android.zcommons.qrscan.network.QRScanDataSource
+import com.zomato.android.zcommons.qrscan.network.QRScanRepoImpl
 import com.zomato.android.zcommons.qrscan.network.QRScanRepositoryImpl
 import com.zomato.android.zcommons.qrscan.network.QRScanService
 import com.zomato.android.zcommons.qrscan.network.QRScanVMImpl
@@ -77,7 +78,7 @@ open class QRScanFragment : Fragment() {
      */
     private val networkDelegate: Lazy<QRScanDataSource> =
         lazy {
-            getRepository()
+            QRScanRepoImpl(initModel, getRepository())
         }
 
     open fun getRepository(): QRScanRepositoryImpl {

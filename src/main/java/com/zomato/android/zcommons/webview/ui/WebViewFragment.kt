@@ -188,7 +188,7 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
     fun loadUrlWithHeaders(url: String?) {
         // The header map is changed in place and then set back, so a place id added on one load
         // stays for later loads unless the WebView replaces the map.
-        val headers: MutableMap<String, String>? = webView?.headers
+        val headers: MutableMap<String, String>? = webView?.getHeaders()?.toMutableMap()
         /* Adding Place Id header */
         if (ZomatoLocationManager.getInstance() != null) {
             val place: Place? = ZomatoLocationManager.getPlace()

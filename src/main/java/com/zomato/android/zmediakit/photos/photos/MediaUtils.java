@@ -10,6 +10,8 @@ import com.zomato.android.zmediakit.photos.photos.model.MediaType;
 import com.zomato.android.zmediakit.photos.photos.model.Photo;
 import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 
+import ticketnew.android.ui.R;
+
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -131,6 +133,23 @@ public class MediaUtils {
 
         context.finish();
 
+    }
+
+    /**
+     * Title of the album that holds every item of the type; it also keys that album in the
+     * caches. A null type is treated as IMAGES.
+     */
+    @NonNull
+    public static String getDefaultMediaTitle(MediaType type) {
+        if (type == null) type = MediaType.IMAGES;
+        switch (type) {
+            case VIDEOS:
+                return AtomicContextHolder.INSTANCE.getString(R.string.all_videos);
+            case IMAGES_AND_VIDEOS:
+                return AtomicContextHolder.INSTANCE.getString(R.string.all_media);
+            default:
+                return AtomicContextHolder.INSTANCE.getString(R.string.all_photos);
+        }
     }
 
 }

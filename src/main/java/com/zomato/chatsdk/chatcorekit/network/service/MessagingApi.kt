@@ -82,7 +82,7 @@ interface MessagingApi : CoreApi {
         @Query("clientId") clientId: Int,
         @Query("older") older: Boolean,
         @Query("internalMessageId") internalMessageId: String?,
-        @Query("conversationId") conversationId: String,
+        @Query("conversationId") conversationId: String?,
         @Query("constantPollingCase")  constantPollingCase: Boolean
     ): Response<GetMessageResponse>
 

@@ -46,6 +46,9 @@ object ServiceUrls {
         return "builder/${suffix}"
     }
 
+    /** [path] under the current [urlPrefix], as [prefixedUrl] builds it. */
+    fun buildUrl(path: String): String = prefixedUrl(path, urlPrefix)
+
     /**
      * "builder" is treated like an empty prefix, because builder paths are built by builderUrl
      * instead.

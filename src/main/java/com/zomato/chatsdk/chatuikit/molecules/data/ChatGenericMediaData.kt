@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.molecules.data
 
+import com.zomato.chatsdk.chatuikit.data.BubbleMetaData
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.chatuikit.helpers.MediaType
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -17,7 +18,7 @@ data class ChatGenericMediaData(
     val fileName: String?,
     var isDownloading: Boolean,
     val isInShowcase: Boolean = false,
-    val path: String = "",
-    val key: String? = null,
+    override val path: String = "",
+    override val key: String? = null,
     val mediaMetaData: MediaMetaData? = null
-) : UniversalRvData, Serializable
+) : UniversalRvData, BubbleMetaData, Serializable

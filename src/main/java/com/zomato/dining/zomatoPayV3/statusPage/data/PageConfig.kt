@@ -8,5 +8,7 @@ import java.io.Serializable
 /** The page's background colour and the corner radius, in dp, of the list's top corners. */
 data class PageConfig(
     @SerializedName("bg_color") @Expose val pageBgColorData: ColorData? = null,
-    @SerializedName("top_corner_radius") @Expose val topCornerRadiusData: Float? = null
-) : Serializable
+    @SerializedName("top_corner_radius") @Expose val topCornerRadius: Float? = null
+) : Serializable {
+    fun getTopCornerRadiusData(): Float? = topCornerRadius
+}

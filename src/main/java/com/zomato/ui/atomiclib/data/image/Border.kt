@@ -48,5 +48,20 @@ open class Border(
         @Expose
         @SerializedName("right")
         var right: Boolean? = null
-    ) : Serializable
+    ) : Serializable {
+
+        @Expose
+        @SerializedName("animation_config")
+        var animationConfig: AnimationConfig? = null
+    }
+
+    /** The border's animation, and how far it has run on the device. */
+    open class AnimationConfig : Serializable {
+        var currentAnimationState: AnimationState? = null
+    }
+
+    enum class AnimationState {
+        PLAYING,
+        COMPLETED
+    }
 }

@@ -87,6 +87,11 @@ open class ImageData(
     @SerializedName("overlay_text")
     var overlayText: String? = null
 
+    /** The image itself as Base64, shown when there is no url. */
+    @Expose
+    @SerializedName("encoded_data")
+    var encodedData: String? = null
+
     /** The image to use in the current theme: a themed ImageData with a url, else this one. */
     val themedImageData: ImageData
         get() = (getThemedDataFromConfig()?.themedData as? ImageData)?.takeIf { !it.url.isNullOrBlank() } ?: this

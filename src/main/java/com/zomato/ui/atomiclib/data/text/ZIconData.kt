@@ -55,7 +55,20 @@ class ZIconData internal constructor(
                    icon: String? = null,
                    @AttrRes colorAttr: Int = Int.MIN_VALUE,
                    @ColorRes colorRes: Int = Int.MIN_VALUE,
-                   integer: Int? = null): ZIconData {
+                   integer: Int? = null,
+                   iconData: IconData? = null,
+                   code: String? = null,
+                   @ColorRes defaultColor: Int = Int.MIN_VALUE,
+                   @ColorRes colorId: Int = Int.MIN_VALUE,
+                   iconSize: Int? = null,
+                   textSize: Int? = null,
+                   size: Int? = null): ZIconData {
+            // Other names callers use: iconData is data, code is icon, defaultColor and colorId
+            // are color resources, and iconSize, textSize and size are the size in px.
+            val data = data ?: iconData
+            val icon = icon ?: code
+            val colorRes = listOf(colorRes, defaultColor, colorId).firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
+            val integer = integer ?: iconSize ?: textSize ?: size
 
             // An empty code from data falls through to the icon argument. If both are empty, the
             // icon is an empty string, never null.

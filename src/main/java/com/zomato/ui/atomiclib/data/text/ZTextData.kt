@@ -141,7 +141,7 @@ class ZTextData(
          * fontWeight are never set here.
          */
         fun createFromTextData(
-            type: Int,
+            type: Int = Int.MIN_VALUE,
             textData: TextData? = null,
             textString: String? = null,
             prefixText: String? = null,
@@ -164,8 +164,38 @@ class ZTextData(
             ellipsize: TextUtils.TruncateAt? = null,
             isClickable: Boolean? = false,
             markdownVersion: Int? = null,
-            lineSpacingMultiplier: Float? = null
+            lineSpacingMultiplier: Float? = null,
+            data: TextData? = null,
+            textType: Int = Int.MIN_VALUE,
+            styleType: Int = Int.MIN_VALUE,
+            textSize: Int = Int.MIN_VALUE,
+            colorAttr: Int = Int.MIN_VALUE,
+            textColorAttr: Int = Int.MIN_VALUE,
+            colorResId: Int = Int.MIN_VALUE,
+            textColor: Int = Int.MIN_VALUE,
+            color: Int = Int.MIN_VALUE,
+            colorRes: Int = Int.MIN_VALUE,
+            colorId: Int = Int.MIN_VALUE,
+            textColorResId: Int = Int.MIN_VALUE,
+            textColorRes: Int = Int.MIN_VALUE,
+            colorToken: Int = Int.MIN_VALUE,
+            defaultTextColor: Int = Int.MIN_VALUE,
+            defaultColor: Int = Int.MIN_VALUE,
+            colorResource: Int = Int.MIN_VALUE,
+            colorResourceId: Int = Int.MIN_VALUE,
+            defaultTextColorRes: Int = Int.MIN_VALUE,
+            viewType: Int = Int.MIN_VALUE,
+            colorData: Int = Int.MIN_VALUE,
         ): ZTextData {
+            // Other names callers use: data is textData; textType, styleType and textSize are the
+            // type, as is viewType; colorAttr, textColorAttr and colorData are theme attributes (colorA); the other color
+            // names are color resources (colorB). The first one set wins.
+            val textData = textData ?: data
+            val type = firstSet(type, textType, styleType, textSize, viewType)
+            val colorA = firstSet(colorA, colorAttr, textColorAttr, colorData)
+            val colorB = firstSet(colorB, colorResId, textColor, color, colorRes, colorId, textColorResId,
+                textColorRes, colorToken, defaultTextColor, defaultColor, colorResource, colorResourceId,
+                defaultTextColorRes)
             // Text is chosen in two passes. The first pass lets only the sources that the
             // condition flag allows. If that yields "", the second pass retries with
             // FlagFunction(0), so an empty result there still ends up as "".
@@ -301,7 +331,7 @@ class ZTextData(
          */
         @JvmStatic
         fun create(
-            type: Int,
+            type: Int = Int.MIN_VALUE,
             textData: TextData? = null,
             textString: String? = null,
             prefixText: String? = null,
@@ -314,17 +344,30 @@ class ZTextData(
             textColorRes: Int = Int.MIN_VALUE,
             textColor: Int = Int.MIN_VALUE,
             defaultTextColor: Int = Int.MIN_VALUE,
-            maxLines: Int = Int.MIN_VALUE
+            maxLines: Int = Int.MIN_VALUE,
+            data: TextData? = null,
+            color: Int = Int.MIN_VALUE,
+            colorId: Int = Int.MIN_VALUE,
+            colorResId: Int = Int.MIN_VALUE,
+            textColorResId: Int = Int.MIN_VALUE,
+            textColorCode: Int = Int.MIN_VALUE,
+            size: Int = Int.MIN_VALUE,
         ): ZTextData {
+            // data is textData and size the type; color, colorId, colorResId, textColorResId and
+            // textColorCode are color resources.
             val attr = listOf(textColorAttr, colorAttr).firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
-            val res = listOf(textColorRes, textColor, colorRes, defaultTextColor).firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
-            return createFromTextData(type, textData, textString, prefixText, suffixText, trimLength, text,
+            val res = listOf(textColorRes, textColor, colorRes, defaultTextColor, color, colorId, colorResId,
+                textColorResId, textColorCode).firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
+            return createFromTextData(firstSet(type, size), textData ?: data, textString, prefixText, suffixText, trimLength, text,
                 colorA = attr, colorB = res, maxLines = maxLines)
         }
 
         @JvmStatic
         fun fromTextData(type: Int, textData: TextData?, maxLines: Int = Int.MIN_VALUE): ZTextData =
             create(type, textData, maxLines = maxLines)
+
+        /** The first value that is not Int.MIN_VALUE, else Int.MIN_VALUE. */
+        private fun firstSet(vararg values: Int): Int = values.firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
 
         // Picks the first non-empty text the condition allows: the TextData's text, then the string, then the char sequence
         fun selectText(text1: TextData?, text2: String?, text3: CharSequence?, flagFunction: (Int) -> Any?) = when {
@@ -357,6 +400,11 @@ class ZTextData(
 
     val textViewType
         get() = type
+
+    /** The icon font codes of the start and end icons. */
+    val iconStartCode: String get() = iconStart.icon
+
+    val iconEndCode: String get() = iconEnd.icon
 
     /**
      * The icon color follows the start icon when it has a name and otherwise follows the end icon.

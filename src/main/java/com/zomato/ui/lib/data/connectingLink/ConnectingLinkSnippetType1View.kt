@@ -66,7 +66,7 @@ class ConnectingLinkSnippetType1View @JvmOverloads constructor(
     private val offset5 = context.resources.getDimensionPixelOffset(R.dimen.dimen_5)
     private val animationDuration: Long = 400
     private val imageScale = 1f
-    private var snippetData: ConnectingLinkSnippetType1Data? = null
+    var snippetData: ConnectingLinkSnippetType1Data? = null
     private val title1 = findViewById<ZTextView>(R.id.title1)
     private val title2 = findViewById<ZTextView>(R.id.title2)
     private val subtitle1 = findViewById<ZTextView>(R.id.subtitle1)
@@ -76,7 +76,7 @@ class ConnectingLinkSnippetType1View @JvmOverloads constructor(
     private val topImage = findViewById<ZRoundedImageView>(R.id.top_image)
     private val bottomImage = findViewById<ZRoundedImageView>(R.id.bottom_image)
     private val pillsContainer = findViewById<TextSnippetType17>(R.id.pills_container)
-    private val rightButton = findViewById<ZButton>(R.id.right_button)
+    val rightButton = findViewById<ZButton>(R.id.right_button)
     private val errorText = findViewById<ZTextView>(R.id.error_text)
     private val topConnectingLink = findViewById<View>(R.id.top_connecting_link)
 

@@ -45,6 +45,10 @@ class ZDropdownLayoutData(
     val isValueChanged: Boolean
         get() = valueChanged
 
+    /** The error message's text, shown when the picked value fails its check. */
+    val errorText: String?
+        get() = errorData?.text
+
     /** One choice: the key sent back and the name shown. */
     data class Option(
         @SerializedName("key") @Expose val key: String? = null,

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
+import com.zomato.ui.lib.data.ztiptagview.TipLimitData
 import java.io.Serializable
 
 open class TextFieldData(
@@ -163,10 +164,10 @@ open class TextFieldData(
     val cursorPosition: Int? = null,
     @SerializedName("max_value_limit_data")
     @Expose
-    val maxValueLimitData: LimitData? = null,
+    val maxValueLimitData: TipLimitData? = null,
     @SerializedName("min_value_limit_data")
     @Expose
-    val minValueLimitData: LimitData? = null,
+    val minValueLimitData: TipLimitData? = null,
     @SerializedName("initial_error_text")
     @Expose
     val initialErrorText: TextData? = null,
@@ -190,6 +191,24 @@ var shouldClearField: Boolean? = null
     override var topRadius: Float? = null
 
     override var bottomRadius: Float? = null
+
+    @SerializedName("is_enabled")
+    @Expose
+    var isEnabled: Boolean? = null
+
+    // The entered value; read and written by the tip-style views under this name.
+    var valueText: TextData?
+        get() = text
+        set(value) {
+            text = value
+        }
+
+    // Text shown in front of the entered value.
+    val preTextfieldText: TextData?
+        get() = prefixText
+
+    val maxLength: Int?
+        get() = maxTextLength
 
     // Copies a non-blank source value into the field's text, creating the text data if absent.
     fun retainSourceValue() {

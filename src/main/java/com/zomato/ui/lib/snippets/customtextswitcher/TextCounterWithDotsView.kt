@@ -24,9 +24,9 @@ class TextCounterWithDotsView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attributeSet, defStyle), DataBindable<TextCounterWithDotsData> {
     private var data: TextCounterWithDotsData? = null
-    private val defaultSize = 70
+    val defaultSize = 70
 
-    private val spacingMicro: Int = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+    val spacingMicro: Int = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
     private val inAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom).apply {
         duration = 150L
     }

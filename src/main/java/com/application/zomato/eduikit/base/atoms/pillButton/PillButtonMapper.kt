@@ -26,3 +26,7 @@ fun PillButtonProto.toPillButtonData(): PillButtonData {
         applyTrackingData(this@toPillButtonData.tracking_data)
     }
 }
+
+object PillButtonMapper {
+    fun toPillButtonData(pillButton: PillButtonProto): PillButtonData = pillButton.toPillButtonData()
+}

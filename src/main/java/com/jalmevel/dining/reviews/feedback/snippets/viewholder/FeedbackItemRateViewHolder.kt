@@ -66,7 +66,7 @@ class FeedbackItemRateViewHolder(view: View, val listener: ItemRateListener?) : 
                     // The new rating is written into the bound data first. The listener then gets
                     // data that already holds the new value.
                     itemRateData?.apply {
-                        this.starRatingData?.value = rating
+                        this.starRatingData?.value = rating.toDouble()
                     }
                     // With no bound data there is no haptic feedback and no callback. The rating
                     // bar still shows the tap.

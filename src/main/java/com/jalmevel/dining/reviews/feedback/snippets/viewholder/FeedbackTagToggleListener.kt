@@ -23,7 +23,7 @@ class FeedbackTagToggleListener(
             if (!tag.isSelected) {
                 // Clearing all tags first keeps at most one selected; the rebind then redraws the
                 // other pills as inactive, since their views do not update themselves.
-                tagsData.tags.forEach { it.isSelected = false }
+                tagsData.tags.forEach { it?.isSelected = false }
                 tag.isSelected = true
                 holder.bindTags(tagsData)
             } else {

@@ -174,7 +174,7 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), Se
       UI_EVENT_TYPE.ATTACHED
     )
     AccessibilityUtils.announceForAccessibility(
-      ResourceUtils.appContext,
+      ResourceUtils.getAppContext(),
       resources.getString(R.string.accessibility_bottomsheet_opened)
     )
   }
@@ -194,7 +194,7 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment(), Se
       UI_EVENT_TYPE.DETACHED
     )
     AccessibilityUtils.announceForAccessibility(
-      ResourceUtils.appContext,
+      ResourceUtils.getAppContext(),
       resources.getString(R.string.accessibility_bottomsheet_dismissed)
     )
     super.onDetach()

@@ -188,7 +188,7 @@ class RadioButton5View @JvmOverloads constructor(
 
         // data is still null during init.
         setViewCallback(SnippetClickListener(this, 10), this, data)
-        setViewCallback(RadioButton5ViewCallback(), radioButton, data)
+        setViewCallback(RadioButton5ClickListener(), radioButton, data)
 
         // Must be assigned before any setData call, since image sizing falls back to it.
         defaultImageSize = resources.getDimensionPixelSize(R.dimen.size_48)

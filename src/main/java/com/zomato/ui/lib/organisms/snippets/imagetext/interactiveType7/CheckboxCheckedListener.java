@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData;
-import com.zomato.ui.atomiclib.init.AtomicUiInit;
+import com.zomato.ui.atomiclib.init.AtomicContextHolder;
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider;
 import com.zomato.ui.atomiclib.lottie.LottieImageView;
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputData;
@@ -89,7 +89,7 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
                 if (checkboxData != null) {
                     // Tracking runs only once a provider is set up; otherwise the event is dropped
                     // without error.
-                    AtomicInitConfig instance = AtomicUiInit.provider != null ? AtomicInitConfig.instance : null;
+                    AtomicInitConfig instance = AtomicContextHolder.INSTANCE.getProvider() != null ? AtomicInitConfig.instance : null;
                     if (instance != null) {
                         // The 14 is a default-argument mask for the call; the click is tracked
                         // before the interaction callback fires.

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57
 
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -43,4 +44,31 @@ data class ZV3ImageTextSnippetDataType57(
     @SerializedName("share_button")
     @Expose
     var shareButton: ButtonData? = null,
+    @SerializedName("image1")
+    @Expose
+    var image1: ImageData? = null,
+    @SerializedName("right_image")
+    @Expose
+    var rightImageData: ImageData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
+    @SerializedName("subtitle2")
+    @Expose
+    var subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3")
+    @Expose
+    var subtitle3Data: TextData? = null,
+    @SerializedName("subtitle4")
+    @Expose
+    var subtitle4Data: TextData? = null,
+    @SerializedName("subtitle5")
+    @Expose
+    var subtitle5Data: TextData? = null,
+    @SerializedName("subtitle6")
+    @Expose
+    var subtitle6Data: TextData? = null,
 ) : BaseSnippetData(), UniversalRvData

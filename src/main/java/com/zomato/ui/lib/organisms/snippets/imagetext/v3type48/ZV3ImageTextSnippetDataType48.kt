@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type48
 
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -19,4 +20,7 @@ data class ZV3ImageTextSnippetDataType48(
     @SerializedName("animation")
     @Expose
     var animationData: AnimationData? = null,
+    @SerializedName("top_image")
+    @Expose
+    var topImage: ImageData? = null,
 ) : BaseSnippetData(), UniversalRvData

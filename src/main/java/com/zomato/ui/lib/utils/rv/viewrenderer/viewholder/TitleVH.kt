@@ -52,7 +52,7 @@ import java.util.Locale
  * UninitializedPropertyAccessException.
  */
 class TitleVH(
-    ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, private val interactionListener: TitleButtonListener?
+    ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interactionListener: TitleButtonListener?
 ) : AsyncCell(
     ctx, attrs, defStyleAttr), DataBindable<TitleRvData>, ViewRenderer {
     override val layoutId: Int
@@ -88,8 +88,8 @@ class TitleVH(
     private lateinit var verticalSubtitles: ZTextView
     private lateinit var subtitleTv: ZTextView
     private lateinit var titleTv: ZTextView
-    private lateinit var seeAllTV: ZButton
-    private lateinit var root: LinearLayout
+    lateinit var seeAllTV: ZButton
+    lateinit var root: LinearLayout
     private lateinit var llTextContainer: LinearLayout
     private lateinit var titleImage: ZRoundedImageView
     private lateinit var topImage: ZRoundedImageView

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.filters.base
+
+/**
+ * Base of the listeners of the filter views.
+ */
+interface ZBaseFilterInteraction
