@@ -434,7 +434,7 @@ class DistrictSingletonComponent(
                     val notificationsComponent = NotificationsComponent(
                         appInfo = _this.editionChannelName.get(),
                         notificationsConfig = _this.pushChannelHelper.get(),
-                        notificationChannelProvider = _this.notificationChannelsProvider.get(),
+                        notificationChannelProvider = _this.editionNotificationChannelProvider.get(),
                         notificationKitTracker = NotificationKitTrackerImpl(),
                         isDebugMode = false,
                         tokenSync = _this.fcmTokenSyncProvider.get()

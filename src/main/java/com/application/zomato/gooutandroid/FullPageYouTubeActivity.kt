@@ -97,4 +97,8 @@ class FullPageYouTubeActivity : InjectableActivity() {
             bundle.getSerializable(OPEN_FULL_PAGE_TRAILER) as? OpenFullPageTrailerData
         }
     }
+
+    // Type-checked lookup of the trailer extra, available from TIRAMISU.
+    private fun Bundle.getOpenFullPageTrailerData(): OpenFullPageTrailerData? =
+        getSerializable(OPEN_FULL_PAGE_TRAILER, OpenFullPageTrailerData::class.java)
 }

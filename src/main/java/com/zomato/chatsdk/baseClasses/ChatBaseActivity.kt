@@ -7,8 +7,8 @@ import androidx.appcompat.app.j_2
 import androidx.appcompat.app.m_2
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.init.ChatSdkGlobals
-import com.zomato.chatsdk.utils.ChatSdkLazyHolder
-import com.zomato.chatsdk.utils.ChatThemeStyles
+import com.zomato.chatsdk.utils.lazyHelper
+import com.zomato.chatsdk.utils.getThemeStyleId
 import com.zomato.ui.atomiclib.data.StatusBarConfig
 import com.zomato.ui.atomiclib.data.StatusBarStyler
 
@@ -54,7 +54,7 @@ open class ChatBaseActivity : AppCompatActivity(), StatusBarStyler {
             ChatSdkGlobals.requireResourceProvider()
             // A missing provider or style id throws here and is only logged, so the activity still
             // opens with its unstyled theme.
-            val resolvedTheme = ChatThemeStyles.getThemeStyleId("default")
+            val resolvedTheme = getThemeStyleId("default")
             if (resolvedTheme != null) {
                 // Passing true lets the SDK style override attributes already set by the manifest
                 // theme.
@@ -94,7 +94,7 @@ open class ChatBaseActivity : AppCompatActivity(), StatusBarStyler {
 
         // Read only to touch the holder; the value itself is discarded.
         @Suppress("UNUSED_VARIABLE")
-        val unusedLazyHelper = ChatSdkLazyHolder.lazyHelper
+        val unusedLazyHelper = lazyHelper
     }
 
     override fun onDestroy() {
@@ -102,7 +102,7 @@ open class ChatBaseActivity : AppCompatActivity(), StatusBarStyler {
         // real teardown.
         if (!isChangingConfigurations) {
             @Suppress("UNUSED_VARIABLE")
-            val result = ChatSdkLazyHolder.lazyHelper
+            val result = lazyHelper
         }
         super.onDestroy()
     }

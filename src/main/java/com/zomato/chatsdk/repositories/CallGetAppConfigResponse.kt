@@ -7,4 +7,4 @@ import retrofit2.Response
 /**
  * The app config path comes from CoreApi, not from a URL built here.
  */
-internal suspend fun ChatSDKMainActivityRepo.callGetAppConfigResponse(): Response<AppConfigResponse> = CoreApi.CoreApiPaths.fetchAppConfig(messagingApi)
+internal suspend fun ChatSDKMainActivityRepo.callGetAppConfigResponse(): Response<AppConfigResponse> = with(CoreApi.CoreApiPaths) { messagingApi.fetchAppConfig() }

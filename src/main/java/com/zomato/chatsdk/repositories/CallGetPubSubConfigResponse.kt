@@ -7,4 +7,4 @@ import retrofit2.Response
 /**
  * Path resolution is left to CoreApi, like the app config call.
  */
-internal suspend fun ChatSDKMainActivityRepo.callGetPubSubConfigResponse(): Response<PubSubConfigResponse> = CoreApi.CoreApiPaths.fetchPubSubConfig(messagingApi)
+internal suspend fun ChatSDKMainActivityRepo.callGetPubSubConfigResponse(): Response<PubSubConfigResponse> = with(CoreApi.CoreApiPaths) { messagingApi.fetchPubSubConfig() }

@@ -24,7 +24,7 @@ class CsatErrorHandler(
     ) {
         // The CSAT observers get a non-backend error built from the exception text, and the
         // failure is then tracked against the CSAT endpoint path.
-        repo.csatResponseLiveData.i(ChatCoreBaseResponse.nonBackendError(exception.toString()))
+        repo.csatResponseLiveData.postValue(ChatCoreBaseResponse.nonBackendError(exception.toString()))
         trackCoroutineExceptionWithDefaults(
             exception,
             call = ServiceUrls.apiPrefix.let { prefix ->

@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.repositories
 
 import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSAT
+import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi.MessagingApiPaths.submitCsatWithPrefix
 
 // Submits the customer satisfaction feedback.
 class SubmitFeedbackCall(

@@ -18,7 +18,7 @@ class ZiaSubmitExceptionHandler(
     private val submitRequest: ZiaSubmitRequest
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        mainRepo.submitResult.i(
+        mainRepo.submitResult.postValue(
             Pair(
                 submitRequest.messageId,
                 ChatCoreBaseResponse.nonBackendError(exception.toString()),

@@ -174,6 +174,8 @@ fun getStatusIconColor(deliveryStatus: DeliveryStatus?): ColorData? {
         DeliveryStatus.SENT -> statusIconColorData?.sent
         DeliveryStatus.DELIVERED -> statusIconColorData?.delivered
         DeliveryStatus.READ -> statusIconColorData?.read
+        // Upload states show the media progress bar instead of a status tick, so they get no color.
+        DeliveryStatus.UPLOADING, DeliveryStatus.UPLOADED -> null
         // A null status yields no color rather than a default; the when is exhaustive, so a new
         // DeliveryStatus value must be added here.
         null -> null

@@ -22,8 +22,8 @@ class MqttReconnectErrorHandler2(key: CoroutineExceptionHandler.Key) : AbstractC
             ) else mqttPath
 
         trackCoroutineException(
-            path = availablePath,
-            page = "mqtt_reconnection_flow",
+            endpoint = availablePath,
+            type = "mqtt_reconnection_flow",
             throwable = exception
         )
     }

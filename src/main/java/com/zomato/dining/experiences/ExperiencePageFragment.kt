@@ -31,7 +31,7 @@ class ExperiencePageFragment : LazyStubFragment() {
     /**
      * Marks that no position is selected.
      */
-    private val defaultValue = -1
+    val defaultValue = -1
 
     companion object {
         @JvmStatic
@@ -49,19 +49,19 @@ class ExperiencePageFragment : LazyStubFragment() {
     }
 
     private lateinit var binding: AppBarBinding
-    private var selectedPosition = defaultValue
-    private val items = mutableListOf<Any>()
+    var selectedPosition = defaultValue
+    val items = mutableListOf<Any>()
     private var initModel: ExperiencePageInitModel? = null
-    private var iconColor = -16777216
+    var iconColor = -16777216
 
-    private val playbackInfo = PlaybackInfo()
+    val playbackInfo = PlaybackInfo()
 
     init {
         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
     }
 
-    private var headerLayout: ConstraintLayout? = null
+    var headerLayout: ConstraintLayout? = null
     private val extraSpacing =
         R.dimen.sushi_spacing_extra
 
@@ -77,12 +77,12 @@ class ExperiencePageFragment : LazyStubFragment() {
         UniversalAdapter(items)
     }
 
-    private var mediaVideoObserver: BaseVideoVM? = null
+    var mediaVideoObserver: BaseVideoVM? = null
     private var mediaPosition: Int = 0
 
     private var listener: PageListener? = null
-    private var actionButton: ZButton? = null
-    private var toggleButtonData: ToggleButtonData? = null
+    var actionButton: ZButton? = null
+    var toggleButtonData: ToggleButtonData? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

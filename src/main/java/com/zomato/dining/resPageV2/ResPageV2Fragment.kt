@@ -133,7 +133,10 @@ open class ResPageV2Fragment :
 
     var smoothScroller: ResPageSmoothScroller? = null
 
-    var pendingJob: z0? = null
+    var primaryDispatcher: z0? = null
+
+    /** Set while the headers are hidden by a downward scroll. */
+    var hasPendingAction = false
 
     var secondaryDispatcher: z0? = null
 

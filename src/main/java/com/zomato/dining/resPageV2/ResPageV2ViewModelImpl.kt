@@ -68,6 +68,8 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
     private val exceptionHandler = ErrorHandler()
 
     var hasMore = false
+    /** While set, scroll events neither change the focused tab nor move the headers. */
+    var scrollLock = false
     private var fetchParams: Map<String, String>? = null
     private var postBackParams : String? = null
     private var fetchJob : Job? = null

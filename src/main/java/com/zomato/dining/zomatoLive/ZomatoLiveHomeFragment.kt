@@ -61,7 +61,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     /**
      * [SearchBarContainerData] the search bar container data.
      */
-    private var searchBarContainerData: SearchBarContainerData? = null
+    var searchBarContainerData: SearchBarContainerData? = null
 
     /**
      * This reads the context while the fragment is being constructed, before it is attached. It

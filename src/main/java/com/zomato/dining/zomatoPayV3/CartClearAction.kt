@@ -1,6 +1,6 @@
 package com.zomato.dining.zomatoPayV3
 
-import com.zomato.dining.zomatoPayV3.ViewModelDefaults
+import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModel.ViewModelDefaults
 
 class CartClearAction(
     private val viewModel: ZomatoPayV3CartViewModelImpl

@@ -102,4 +102,21 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     fun setLoading(loading: Boolean)
     fun setPaymentButtonEnabled(isEnabled: Boolean)
     fun resetCart()
+
+    /**
+     * Static entry points for calls that leave the optional arguments out.
+     */
+    object ViewModelDefaults {
+        /** Runs the action with no secondary action; text is the typed input passed on as the item id. */
+        @JvmStatic
+        fun performActionWithDefaults(viewModel: ZomatoPayV3CartViewModel?, data: ActionItemData?, text: String? = null) {
+            viewModel?.performAction(data, null, text)
+        }
+
+        /** Refetches the cart with an empty parameter map. */
+        @JvmStatic
+        fun updateWithEmptyParams(viewModel: ZomatoPayV3CartViewModel) {
+            viewModel.updateAdditionalParams(HashMap())
+        }
+    }
 }

@@ -65,9 +65,9 @@ import payments.zomato.paymentkit.wallets.ZWallet
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
-class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
-                                   private val curator: CartCurator,
-                                   private val paymentHelper: CartPaymentHelper,
+class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
+                                   val curator: CartCurator,
+                                   val paymentHelper: CartPaymentHelper,
                                    val commonPromoHelper : CommonPromoHelper) : ViewModel(),
                                                                                         ZomatoPayV3CartViewModel,
                                                                                         CoroutineScope {
@@ -79,7 +79,7 @@ class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
     var inputAmountOfUser : String? = null
     private var promoActionData: ActionItemData? = null
     private var refreshJob: Job? = null
-    private var isPaymentInProgress = false
+    override var isPaymentInProgress = false
     private var selectedPromoCode: String? = null
 
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
@@ -87,7 +87,7 @@ class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
     override val cartButtonLiveData = LiveDataTransforms.map(paymentHelper.cartButtonDataLD, CartButtonMapper(this))
 
     private val toolbarLiveData = MutableLiveData<Pair<ZomatoPayV3HeaderData?, Boolean>>()
-    private val inputAmountLiveData = MutableLiveData<InputTextDataType4>()
+    val inputAmountLiveData = MutableLiveData<InputTextDataType4>()
     private val topStickySnippetLiveData = MutableLiveData<SnippetResponseData>()
     private val ribbonLiveData = MutableLiveData<ZomatoPayV3CartPageResponse.RibbonData?>()
     private val bottomButtonLiveData = MutableLiveData<ButtonData?>()
@@ -96,9 +96,9 @@ class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
     private val refreshPagesEvent = SingleLiveEvent<Boolean>()
     private val promoAppliedLiveData = MutableLiveData<ActionItemData?>()
     private val promoInitEvent = SingleLiveEvent<GenericPromoInitModel>()
-    private val overlayEvent = SingleLiveEvent<NitroOverlayData?>()
+    val overlayEvent = SingleLiveEvent<NitroOverlayData?>()
     override val refreshLoadingEvent = SingleLiveEvent<Boolean>()
-    private val requestParams = HashMap<String, String>()
+    val requestParams = HashMap<String, String>()
     // Form values collected by piggy-back refresh requests, sent along with the order
     private val promoParams = HashMap<String, String>()
     private var isFirstInput = true
@@ -118,7 +118,7 @@ class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
     private val paymentSdkIntentLiveEvent = paymentHelper.paymentSdkIntentLD
     private val paymentFailureLiveEvent = paymentHelper.paymentFailureLD
     private val progressVisibilityEvent = SingleLiveEvent<Int>()
-    private val rvItemsLiveData = MutableLiveData<Pair<List<UniversalRvData>, Boolean>>()
+    val rvItemsLiveData = MutableLiveData<Pair<List<UniversalRvData>, Boolean>>()
     private val startPlaceOrderProgressEvent = SingleLiveEvent<DineActionProgressData?>()
     private val actionLiveEvent = SingleLiveEvent<ActionItemData?>()
     private val paymentActionEvent = paymentHelper.paymentActionLD
@@ -543,7 +543,7 @@ class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
      * Cancels any refresh still in flight before starting a new one, so only the latest request's
      * response reaches handleCartResult and older results cannot overwrite newer state.
      */
-    private fun dispatchRefresh(data: ZomatoPayRefreshCartActionData?) {
+    fun dispatchRefresh(data: ZomatoPayRefreshCartActionData?) {
         if (refreshJob?.isActive == true) {
             refreshJob?.cancel()
         }
@@ -597,7 +597,7 @@ class ZomatoPayV3CartViewModelImpl(private val repository: CartRepository,
      * A second cancel check, because a debounced call reaches this point 500 ms later, when
      * another refresh may have started in the meantime.
      */
-    private fun refreshCartCall(data: ZomatoPayRefreshCartActionData?) {
+    fun refreshCartCall(data: ZomatoPayRefreshCartActionData?) {
         if (refreshJob?.isActive == true) {
             refreshJob?.cancel()
         }

@@ -5,6 +5,42 @@ import com.application.zomato.eduikit.imagetext.type17.DImageTextSnippetType17
 import com.application.zomato.eduikit.navigation.type1.EdNavigationHeaderSnippetType1
 import com.application.zomato.eduikit.separator.type2.EdSeparatorSnippetType2
 import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetType4
+import android.view.View
+import android.view.ViewGroup
+import com.application.edition.commons.SupplierDispatcher
+import com.application.zomato.eduikit.accordiansnippet.type1.EdAccordionSnippetDataType1
+import com.application.zomato.eduikit.aerobar.type1.DTAerobarType1Data
+import com.application.zomato.eduikit.aerobar.type2.DTAerobarType2Data
+import com.application.zomato.eduikit.app_theme.AppThemeItemData
+import com.application.zomato.eduikit.base.atoms.EdIdentificationData
+import com.application.zomato.eduikit.base.atoms.EdSwitchData
+import com.application.zomato.eduikit.base.lifecycle.LifecycleAware
+import com.application.zomato.eduikit.checkbox.helpers.SelectableFormItem
+import com.application.zomato.eduikit.checkbox.type1.CheckBoxDataType1
+import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
+import com.application.zomato.eduikit.checkbox.type3.CheckBoxDataType3
+import com.application.zomato.eduikit.collapsibleView.EdCollapsibleViewData
+import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemDataType1
+import com.application.zomato.eduikit.edswitch.type1.EdTextSwitchSnippetDataType1
+import com.application.zomato.eduikit.filters.FilterPillData
+import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxData
+import com.application.zomato.eduikit.filters.type2.EdDropdownData
+import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetDataType22
+import com.application.zomato.eduikit.imagetext.type26.DTImageTextSnippetDataType26
+import com.application.zomato.eduikit.imagetext.type6.EdImageTextSnippetDataType6
+import com.application.zomato.eduikit.pass.type1.PassSnippetDataType1
+import com.application.zomato.eduikit.phonenumber.type1.DTPhoneNumberSnippetDataType1
+import com.application.zomato.eduikit.pillsnippet.PillSnippetDataType1
+import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
+import com.application.zomato.eduikit.tabsnippet.base.TabItem
+import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
+import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
+import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
+import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1
+import com.application.zomato.eduikit.textsnippet.type4.EdTextSnippetDataType4
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * One host type that takes on every snippet interaction listed, so a single implementer can serve
@@ -171,4 +207,512 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
                               com.application.zomato.eduikit.headersnippet.type3.EdHeaderSnippetType3View.InteractionListener,
                               com.application.zomato.eduikit.imagetext.type51.ImageTextSnippetType51View.Interaction,
                               com.application.zomato.eduikit.accordiansnippet.type4.DTAccordionSnippetType4View.SnippetActionListener,
-                              com.application.zomato.eduikit.imagetext.type45.DTImageTextSnippetView.Interaction
+                              com.application.zomato.eduikit.imagetext.type45.DTImageTextSnippetView.Interaction {
+
+    // Members that the base action handler overrides under these names; no listed interface
+    // declares them. They do nothing unless overridden.
+    fun getNullViewGroup(): ViewGroup? = null
+    fun getNullBoolean(b: Boolean): Boolean? = null
+    fun onCollapsibleChanged(cv: EdCollapsibleViewData?) {}
+    fun onActionA(data: ActionItemData?) {}
+    fun onActionA0(data: ActionItemData?) {}
+    fun onActionA3(data: ActionItemData?) {}
+    fun onActionB(data: ActionItemData?) {}
+    fun onActionB1(data: ActionItemData?) {}
+    fun onActionB2(data: ActionItemData?) {}
+    fun onActionB3(data: ActionItemData?) {}
+    fun onActionC1(data: ActionItemData?) {}
+    fun onActionR(data: ActionItemData?) {}
+    fun onActionR1(data: ActionItemData?) {}
+    fun onActionR2(data: ActionItemData?) {}
+    fun onIntChanged(value: Int) {}
+    fun onEventS0() {}
+    fun onActionS1(data: ActionItemData?) {}
+    fun onActionS2(data: ActionItemData?) {}
+    fun onActionT0(data: ActionItemData?) {}
+    fun onTextFieldType1Changed(data: CharSequence?, snippetData: EdTextFieldSnippetDataType1?) {}
+    fun onActionU1(data: ActionItemData?) {}
+    fun onActionU0(data: ActionItemData?) {}
+    fun onEventU2() {}
+    fun onActionO2(data: ActionItemData?) {}
+    fun onActionO1(data: ActionItemData?) {}
+    fun onActionO0(data: ActionItemData?) {}
+    fun onActionN2(actionItemData: ActionItemData?) {}
+    fun onActionN1(actionItemData: ActionItemData?) {}
+    fun onActionN0(actionItemData: ActionItemData?) {}
+    fun onAerobarType2Click(data: ActionItemData?, aerobarData: DTAerobarType2Data?) {}
+    fun onActionI1(actionItemData: ActionItemData?) {}
+    fun onStringI2(string: String?) {}
+    fun onActionI0(actionItemData: ActionItemData?) {}
+    fun onActionI(actionItemData: ActionItemData?) {}
+    fun onActionH2(actionItemData: ActionItemData?) {}
+    fun onActionH0(actionItemData: ActionItemData?) {}
+    fun onActionH(actionItemData: ActionItemData?) {}
+    fun onDateSnippetClick(clickAction: ActionItemData?, itemData: DTDateSnippetItemDataType1?) {}
+    fun onActionG2(actionItemData: ActionItemData?) {}
+    fun onActionG1(actionItemData: ActionItemData?) {}
+    fun onActionG(actionItemData: ActionItemData?) {}
+    fun onActionF2(actionItemData: ActionItemData?) {}
+    fun onActionF1(actionItemData: ActionItemData?) {}
+    fun onActionF(actionItemData: ActionItemData?) {}
+    fun onBooleanChanged(data: Boolean?) {}
+    fun onActionD1(actionItemData: ActionItemData?) {}
+    fun onActionD0(actionItemData: ActionItemData?) {}
+    fun onEventD2() {}
+    fun onActionE0(actionItemData: ActionItemData?) {}
+    fun onActionE(actionItemData: ActionItemData?) {}
+    fun onEventE1() {}
+    fun onActionE2(actionItemData: ActionItemData?) {}
+    fun onActionQ(actionItemData: ActionItemData?) {}
+    fun onActionQ0(actionItemData: ActionItemData?) {}
+    fun onActionQ1(actionItemData: ActionItemData?) {}
+    fun onEventJ() {}
+    fun onActionP0(actionItemData: ActionItemData?) {}
+    fun onActionT(actionItemData: ActionItemData?) {}
+    fun onActionM2(actionItemData: ActionItemData?) {}
+    fun onActionM1(actionItemData: ActionItemData?) {}
+    fun onActionM0(actionItemData: ActionItemData?) {}
+    fun onActionM(actionItemData: ActionItemData?) {}
+    fun onActionL2(actionItemData: ActionItemData?) {}
+    fun onAppThemeChanged(actionItemData: AppThemeItemData?) {}
+    fun onActionL1(actionItemData: ActionItemData?) {}
+    fun onActionL(actionItemData: ActionItemData?) {}
+    fun onActionK1(actionItemData: ActionItemData?) {}
+    fun onPillSnippetClick(clickAction: ActionItemData?, itemData: PillSnippetDataType2?) {}
+    fun onActionJ2(actionItemData: ActionItemData?) {}
+    fun onActionJ1(actionItemData: ActionItemData?) {}
+    fun onActionJ0(actionItemData: ActionItemData?) {}
+    fun onEventJ1() {}
+    fun onActionK0(actionItemData: ActionItemData?) {}
+    fun onActionK(actionItemData: ActionItemData?) {}
+    fun onAerobarType1Click(data: ActionItemData?, aerobarData: DTAerobarType1Data?) {}
+    fun onCheckBoxType1Changed(itemData: CheckBoxDataType1?, isClicked: Boolean) {}
+    fun onCheckBoxType3Changed(itemData: CheckBoxDataType3?) {}
+    fun onActionP2(actionItemData: ActionItemData?) {}
+    fun onActionP(data: ActionItemData?) {}
+    fun onActionLowerP(data: ActionItemData?) {}
+    fun onActionP0Extra(data: ActionItemData?) {}
+    fun onActionQ2(actionItemData: ActionItemData?) {}
+    fun onEmptyActionT3(data: ActionItemData?) {}
+    fun onActionWithString(data: ActionItemData?, value: String?) {}
+    fun onTextChanged(text: String) {}
+    fun onActionW0(actionItemData: ActionItemData?) {}
+    fun onActionW1(actionItemData: ActionItemData?) {}
+    fun onActionX0(actionItemData: ActionItemData?) {}
+    fun onActionT1(actionItemData: ActionItemData?) {}
+    fun onEventT2() {}
+    fun onCheckBoxHelperEvent(data: SelectableFormItem?, actionItemData: ActionItemData?) {}
+    fun onCheckBoxHelperAction(data: SelectableFormItem?, actionItemData: ActionItemData?) {}
+    fun onCheckBoxClick(itemData: CheckBoxDataType2?) {}
+    fun onStringPairChanged(firstText: String?, secondText: String?) {}
+    fun onActionV2(actionItemData: ActionItemData?) {}
+    fun onActionV1(actionItemData: ActionItemData?) {}
+    fun onActionV0(actionItemData: ActionItemData?) {}
+    fun onEmptyActionV3(actionItemData: ActionItemData?) {}
+    fun onIdV1(id: String) {}
+    fun onSelectorSheetAction(currentData: DTSelectorBottomSheetData?, data: EdIdentificationData?) {}
+    fun onTextSwitchChanged(data: EdTextSwitchSnippetDataType1?) {}
+    fun onModalFilterChanged(data: ModalFilterCheckBoxData?, isChecked: Boolean) {}
+    fun onFilterPillChanged(data: FilterPillData?) {}
+    fun onDropdownChanged(data: EdDropdownData?) {}
+    fun onActionX(actionItemData: ActionItemData?) {}
+    fun onActionLowerA(actionItemData: ActionItemData?) {}
+    fun onActionLowerA0(actionItemData: ActionItemData?) {}
+    fun onActionLowerA1(actionItemData: ActionItemData?) {}
+    fun onActionLowerA2(actionItemData: ActionItemData?) {}
+    fun onActionLowerA3(actionItemData: ActionItemData?) {}
+    fun onActionLowerB0(actionItemData: ActionItemData?) {}
+    fun onActionLowerB1(actionItemData: ActionItemData?) {}
+    fun onActionLowerB2(actionItemData: ActionItemData?) {}
+    fun onActionLowerB3(actionItemData: ActionItemData?) {}
+    fun onActionLowerC(actionItemData: ActionItemData?) {}
+    fun onActionLowerC0(actionItemData: ActionItemData?) {}
+    fun onActionLowerC1(actionItemData: ActionItemData?) {}
+    fun onActionLowerC3(actionItemData: ActionItemData?) {}
+    fun onActionLowerD(actionItemData: ActionItemData?) {}
+    fun onAppleMusicAction(actionItemData: ActionItemData?, snippetId: String?) {}
+    fun onActionLowerD1(actionItemData: ActionItemData?) {}
+    fun onActionLowerD2(actionItemData: ActionItemData?) {}
+    fun onActionLowerD3(actionItemData: ActionItemData?) {}
+    fun onActionLowerE(actionItemData: ActionItemData?) {}
+    fun onActionLowerE0(actionItemData: ActionItemData?) {}
+    fun onActionLowerE1(actionItemData: ActionItemData?) {}
+    fun onActionLowerE2(actionItemData: ActionItemData?) {}
+    fun onActionLowerF(actionItemData: ActionItemData?) {}
+    fun onActionLowerF0(actionItemData: ActionItemData?) {}
+    fun onActionLowerF1(actionItemData: ActionItemData?) {}
+    fun onActionLowerF2(actionItemData: ActionItemData?) {}
+    fun onActionLowerF3(actionItemData: ActionItemData?) {}
+    fun onActionLowerG(actionItemData: ActionItemData?) {}
+    fun onActionLowerG0(actionItemData: ActionItemData?) {}
+    fun onActionLowerG1(actionItemData: ActionItemData?) {}
+    fun onActionLowerG2(actionItemData: ActionItemData?) {}
+    fun onActionLowerG3(actionItemData: ActionItemData?) {}
+    fun onActionLowerH(actionItemData: ActionItemData?) {}
+    fun onActionLowerH0(actionItemData: ActionItemData?) {}
+    fun onActionLowerH1(actionItemData: ActionItemData?) {}
+    fun onActionLowerH2(actionItemData: ActionItemData?) {}
+    fun onActionLowerH3(actionItemData: ActionItemData?) {}
+    fun onActionLowerI(actionItemData: ActionItemData?) {}
+    fun onActionLowerI0(actionItemData: ActionItemData?) {}
+    fun onActionLowerI1(actionItemData: ActionItemData?) {}
+    fun onActionLowerI2(actionItemData: ActionItemData?) {}
+    fun onActionLowerI3(actionItemData: ActionItemData?) {}
+    fun onActionLowerJ(actionItemData: ActionItemData?) {}
+    fun onActionLowerJ0(actionItemData: ActionItemData?) {}
+    fun onActionLowerJ2(actionItemData: ActionItemData?) {}
+    fun onActionLowerJ3(actionItemData: ActionItemData?) {}
+    fun enterFullscreen(fullscreenView: View, lifecycleSnippet: LifecycleAware?, exitFullscreen: SupplierDispatcher) {}
+    fun enterFullscreenK(fullscreenView: View, lifecycleSnippet: LifecycleAware?, exitFullscreen: SupplierDispatcher) {}
+    fun onActionLowerK1(actionItemData: ActionItemData?) {}
+    fun onActionLowerK3(actionItemData: ActionItemData?) {}
+    fun onActionLowerL(actionItemData: ActionItemData?) {}
+    fun onActionLowerL2(actionItemData: ActionItemData?) {}
+    fun onActionLowerL3(actionItemData: ActionItemData?) {}
+    fun onActionLowerM(actionItemData: ActionItemData?) {}
+    fun onActionLowerM0(actionItemData: ActionItemData?) {}
+    fun onActionLowerM1(actionItemData: ActionItemData?) {}
+    fun onActionLowerM2(actionItemData: ActionItemData?) {}
+    fun onTextSnippetClick(clickAction: ActionItemData?, itemData: EdTextSnippetDataType1?) {}
+    fun onActionLowerN(actionItemData: ActionItemData?) {}
+    fun onActionLowerN0(actionItemData: ActionItemData?) {}
+    fun onActionLowerN1(actionItemData: ActionItemData?) {}
+    fun onActionLowerO0(actionItemData: ActionItemData?) {}
+    fun onActionLowerO1(actionItemData: ActionItemData?) {}
+    fun onActionLowerO2(actionItemData: ActionItemData?) {}
+    fun onActionLowerO3(actionItemData: ActionItemData?) {}
+    fun onActionLowerP1(actionItemData: ActionItemData?) {}
+    fun onActionLowerP2(actionItemData: ActionItemData?) {}
+    fun onImageTextSnippetClick(clickAction: ActionItemData?, itemData: EdImageTextSnippetDataType6?, view: View?) {}
+    fun onActionLowerQ(actionItemData: ActionItemData?) {}
+    fun onActionLowerQ0(actionItemData: ActionItemData?) {}
+    fun onActionLowerQ1(actionItemData: ActionItemData?) {}
+    fun onActionLowerQ2(actionItemData: ActionItemData?) {}
+    fun onActionLowerR(actionItemData: ActionItemData?) {}
+    fun onActionLowerR0(actionItemData: ActionItemData?) {}
+    fun onActionLowerR2(actionItemData: ActionItemData?) {}
+    fun onPillSnippetToggle(clickAction: ActionItemData?, itemData: PillSnippetDataType1?, selected: Boolean) {}
+    fun onActionLowerS(actionItemData: ActionItemData?) {}
+    fun onActionLowerS0(actionItemData: ActionItemData?) {}
+    fun onTextFieldType2Changed(charSequence: CharSequence?, snippetData: EdTextFieldSnippetDataType2?) {}
+    fun onTextFieldType2Toggled(isclicked: Boolean, snippetData: EdTextFieldSnippetDataType2?) {}
+    fun onActionLowerS2(actionItemData: ActionItemData?) {}
+    fun onActionLowerS3(actionItemData: ActionItemData?) {}
+    fun onActionLowerT(actionItemData: ActionItemData?) {}
+    fun onActionLowerT0(actionItemData: ActionItemData?) {}
+    fun onActionLowerT1(actionItemData: ActionItemData?) {}
+    fun onActionLowerT2(actionItemData: ActionItemData?) {}
+    fun onActionLowerU1(actionItemData: ActionItemData?) {}
+    fun onActionLowerU2(actionItemData: ActionItemData?) {}
+    fun onActionLowerU3(actionItemData: ActionItemData?) {}
+    fun onActionLowerV(actionItemData: ActionItemData?) {}
+    fun onActionLowerV0(actionItemData: ActionItemData?) {}
+    fun onActionLowerV2(actionItemData: ActionItemData?) {}
+    fun onActionLowerW(actionItemData: ActionItemData?) {}
+    fun onActionLowerW1(actionItemData: ActionItemData?) {}
+    fun onActionLowerW2(actionItemData: ActionItemData?) {}
+    fun onActionW3(actionItemData: ActionItemData?) {}
+    fun onActionLowerX(actionItemData: ActionItemData?) {}
+    fun onActionLowerX0(actionItemData: ActionItemData?) {}
+    fun onActionLowerX1(actionItemData: ActionItemData?) {}
+    fun onActionLowerX3(actionItemData: ActionItemData?) {}
+    fun onActionLowerY(actionItemData: ActionItemData?) {}
+    fun onActionLowerY0(actionItemData: ActionItemData?) {}
+    fun onActionLowerY1(actionItemData: ActionItemData?) {}
+    fun onActionY1(actionItemData: ActionItemData?) {}
+    fun onActionY2(data: ActionItemData?) {}
+    fun onActionY(actionItemData: ActionItemData?) {}
+    fun onActionLowerY3(actionItemData: ActionItemData?) {}
+    fun onActionLowerZ(actionItemData: ActionItemData?) {}
+    fun onActionZ2(actionItemData: ActionItemData?) {}
+    fun onActionLowerZ0(actionItemData: ActionItemData?) {}
+    fun onEventZ1() {}
+    fun onActionZ1(actionItemData: ActionItemData?) {}
+    fun onClickActionZ0(clickAction: ActionItemData) {}
+    fun onActionLowerZ2(actionItemData: ActionItemData?) {}
+    fun onActionLowerZ3(actionItemData: ActionItemData?) {}
+    fun onDatePicked(datePicker: MaterialDatePicker<Long>) {}
+    fun onIconC2(iconData: IconData?) {}
+    fun onPassSnippetChanged(data: PassSnippetDataType1?) {}
+    fun onActionWithView(clickAction: ActionItemData?, view: View?) {}
+    fun onAccordionClick(itemData: ActionItemData?, snippetData: EdAccordionSnippetDataType1?) {}
+    fun onIdK0(id: String) {}
+    fun onLifecycleEventN2(event: LifecycleAware?) {}
+    fun onLifecycleEventH1(event: LifecycleAware?) {}
+    fun onImageTextType22Click(clickAction: ActionItemData?, itemData: DImageTextSnippetDataType22?) {}
+    fun onImageTextViewClick(view: View, itemData: DTImageTextSnippetDataType26?, clickAction: ActionItemData?) {}
+    fun onPhoneNumberChanged(data: String?, snippetData: DTPhoneNumberSnippetDataType1?) {}
+
+    // The same members under the short names the no-op handler overrides; each one that can be
+    // told apart by its name or parameter types hands on to the member above.
+    fun a(data: ActionItemData?) = onActionLowerA(data)
+    fun b(flag: Boolean): Boolean? = getNullBoolean(flag)
+    fun c(data: ActionItemData?) = onActionLowerC(data)
+    fun d(data: ActionItemData?) = onActionLowerD(data)
+    fun e(data: ActionItemData?) = onActionLowerE(data)
+    fun f(data: ActionItemData?) = onActionLowerF(data)
+    fun g(data: ActionItemData?) = onActionLowerG(data)
+    fun h(data: ActionItemData?) = onActionLowerH(data)
+    fun i(data: ActionItemData?) = onActionLowerI(data)
+    fun j(data: ActionItemData?) = onActionLowerJ(data)
+    fun k(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: SupplierDispatcher) = enterFullscreenK(fullscreenView, viewHolder, exitFullscreen)
+    fun l(data: ActionItemData?) = onActionLowerL(data)
+    fun m(data: ActionItemData?) = onActionLowerM(data)
+    fun n(data: ActionItemData?) = onActionLowerN(data)
+    fun o(type: EdTextSnippetDataType4?) = onTextSnippet4Changed(type)
+    fun p(data: ActionItemData?) = onActionLowerP(data)
+    fun q(data: ActionItemData?) = onActionLowerQ(data)
+    fun r(data: ActionItemData?) = onActionLowerR(data)
+    fun s(data: ActionItemData?) = onActionLowerS(data)
+    fun t(data: ActionItemData?) = onActionLowerT(data)
+    fun u(datePicker: MaterialDatePicker<Long>) = onDatePicked(datePicker)
+    fun v(data: ActionItemData?) = onActionLowerV(data)
+    fun w(data: ActionItemData?) = onActionLowerW(data)
+    fun x(data: ActionItemData?) = onActionLowerX(data)
+    fun y(data: ActionItemData?) = onActionLowerY(data)
+    fun z(data: ActionItemData?) = onActionLowerZ(data)
+    fun A(data: ActionItemData?) = onActionA(data)
+    fun B(data: ActionItemData?) = onActionB(data)
+    fun C(data: EdDropdownData?) = onDropdownChanged(data)
+    fun D(sequence: CharSequence?, type: EdTextFieldSnippetDataType1?) = onTextFieldType1Changed(sequence, type)
+    fun E(data: ActionItemData?) = onActionE(data)
+    fun F(data: ActionItemData?) = onActionF(data)
+    fun G(data: ActionItemData?) = onActionG(data)
+    fun H(data: ActionItemData?) = onActionH(data)
+    fun I(data: ActionItemData?) = onActionI(data)
+    fun J() = onEventJ()
+    fun K(data: ActionItemData?) = onActionK(data)
+    fun L(data: ActionItemData?) = onActionL(data)
+    fun M(data: ActionItemData?) = onActionM(data)
+    fun N(data: ActionItemData?, extra: DTAerobarType1Data?) = onAerobarType1Click(data, extra)
+    fun O(type: CheckBoxDataType1?, flag: Boolean) = onCheckBoxType1Changed(type, flag)
+    fun P(data: ActionItemData?) = onActionP(data)
+    fun Q(data: ActionItemData?) = onActionQ(data)
+    fun R(data: ActionItemData?) = onActionR(data)
+    fun S(index: Int) = onIntChanged(index)
+    fun T(data: ActionItemData?) = onActionT(data)
+    fun U(item: SelectableFormItem?, data: ActionItemData?) {}
+    fun V(currentData: EdSwitchData, data: EdIdentificationData?) = onSwitchChanged(currentData, data)
+    fun W(data: ActionItemData?, value: String?) {}
+    fun X(data: ActionItemData?) = onActionX(data)
+    fun Y(data: ActionItemData?) = onActionY(data)
+    fun Z(data: ActionItemData?, extra: DTAerobarType2Data?) = onAerobarType2Click(data, extra)
+    fun a0(data: ActionItemData?) = onActionLowerA0(data)
+    fun b0(data: ActionItemData?) = onActionLowerB0(data)
+    fun c0(data: ActionItemData?) = onActionLowerC0(data)
+    fun d0(data: ActionItemData?, value: String?) {}
+    fun e0(data: ActionItemData?) = onActionLowerE0(data)
+    fun f0(data: ActionItemData?) = onActionLowerF0(data)
+    fun g0(data: ActionItemData?) = onActionLowerG0(data)
+    fun h0(data: ActionItemData?) = onActionLowerH0(data)
+    fun i0(data: ActionItemData?) = onActionLowerI0(data)
+    fun j0(data: ActionItemData?) = onActionLowerJ0(data)
+    fun k0(id: String) = onIdK0(id)
+    fun l0(data: FilterPillData?) = onFilterPillChanged(data)
+    fun m0(data: ActionItemData?) = onActionLowerM0(data)
+    fun n0(data: ActionItemData?) = onActionLowerN0(data)
+    fun o0(data: ActionItemData?) = onActionLowerO0(data)
+    fun p0(data: ActionItemData?) = onActionP0Extra(data)
+    fun q0(data: ActionItemData?) = onActionLowerQ0(data)
+    fun r0(data: ActionItemData?) = onActionLowerR0(data)
+    fun s0(data: ActionItemData?) = onActionLowerS0(data)
+    fun t0(data: ActionItemData?) = onActionLowerT0(data)
+    fun u0(type: PassSnippetDataType1?) = onPassSnippetChanged(type)
+    fun v0(data: ActionItemData?) = onActionLowerV0(data)
+    fun w0(item: SelectableFormItem?, data: ActionItemData?) {}
+    fun x0(data: ActionItemData?) = onActionLowerX0(data)
+    fun y0(data: ActionItemData?) = onActionLowerY0(data)
+    fun z0(data: ActionItemData?) = onActionLowerZ0(data)
+    fun A0(data: ActionItemData?) = onActionA0(data)
+    fun B0(data: ActionItemData?, type: DTDateSnippetItemDataType1?) = onDateSnippetClick(data, type)
+    fun C0(value: Boolean?) = onBooleanChanged(value)
+    fun D0(data: ActionItemData?) = onActionD0(data)
+    fun E0(data: ActionItemData?) = onActionE0(data)
+    fun F0(data: ActionItemData?, type: DImageTextSnippetDataType22?) = onImageTextType22Click(data, type)
+    fun G0(view: View, type: DTImageTextSnippetDataType26?, data: ActionItemData?) = onImageTextViewClick(view, type, data)
+    fun H0(data: ActionItemData?) = onActionH0(data)
+    fun I0(data: ActionItemData?) = onActionI0(data)
+    fun J0(data: ActionItemData?) = onActionJ0(data)
+    fun K0(data: ActionItemData?) = onActionK0(data)
+    fun L0(data: AppThemeItemData?) = onAppThemeChanged(data)
+    fun M0(data: ActionItemData?) = onActionM0(data)
+    fun N0(data: ActionItemData?) = onActionN0(data)
+    fun O0(data: ActionItemData?) = onActionO0(data)
+    fun P0(data: ActionItemData?) = onActionP0(data)
+    fun Q0(data: ActionItemData?) = onActionQ0(data)
+    fun R0(type: CheckBoxDataType2?) = onCheckBoxClick(type)
+    fun S0() = onEventS0()
+    fun T0(data: ActionItemData?) = onActionT0(data)
+    fun U0(data: ActionItemData?) = onActionU0(data)
+    fun V0(data: ActionItemData?) = onActionV0(data)
+    fun W0(data: ActionItemData?) = onActionW0(data)
+    fun X0(data: ActionItemData?) = onActionX0(data)
+    fun Y0(data: ActionItemData?, type: EdAccordionSnippetDataType1?) = onAccordionClick(data, type)
+    fun Z0(clickAction: ActionItemData) = onClickActionZ0(clickAction)
+    fun a1(data: ActionItemData?) = onActionLowerA1(data)
+    fun b1(data: ActionItemData?) = onActionLowerB1(data)
+    fun c1(data: ActionItemData?) = onActionLowerC1(data)
+    fun d1(data: ActionItemData?) = onActionLowerD1(data)
+    fun e1(data: ActionItemData?) = onActionLowerE1(data)
+    fun f1(data: ActionItemData?) = onActionLowerF1(data)
+    fun g1(data: ActionItemData?) = onActionLowerG1(data)
+    fun h1(data: ActionItemData?) = onActionLowerH1(data)
+    fun i1(data: ActionItemData?) = onActionLowerI1(data)
+    fun j1() = onEventJ1()
+    fun k1(data: ActionItemData?) = onActionLowerK1(data)
+    fun l1(data: ActionItemData?, view: View?) = onActionWithView(data, view)
+    fun m1(data: ActionItemData?) = onActionLowerM1(data)
+    fun n1(data: ActionItemData?) = onActionLowerN1(data)
+    fun o1(data: ActionItemData?) = onActionLowerO1(data)
+    fun p1(data: ActionItemData?) = onActionLowerP1(data)
+    fun q1(data: ActionItemData?) = onActionLowerQ1(data)
+    fun r1(type: CheckBoxDataType3?) = onCheckBoxType3Changed(type)
+    fun s1(sequence: CharSequence?, type: EdTextFieldSnippetDataType2?) = onTextFieldType2Changed(sequence, type)
+    fun t1(data: ActionItemData?) = onActionLowerT1(data)
+    fun u1(data: ActionItemData?) = onActionLowerU1(data)
+    fun v1(id: String) = onIdV1(id)
+    fun w1(data: ActionItemData?) = onActionLowerW1(data)
+    fun x1(data: ActionItemData?) = onActionLowerX1(data)
+    fun y1(data: ActionItemData?) = onActionLowerY1(data)
+    fun z1() = onEventZ1()
+    fun A1(item: TabItem?) = onTabSnippetClick(item)
+    fun B1(data: ActionItemData?) = onActionB1(data)
+    fun C1(data: ActionItemData?) = onActionC1(data)
+    fun D1(data: ActionItemData?) = onActionD1(data)
+    fun E1() = onEventE1()
+    fun F1(data: ActionItemData?) = onActionF1(data)
+    fun G1(data: ActionItemData?) = onActionG1(data)
+    fun H1(viewHolder: LifecycleAware?) = onLifecycleEventH1(viewHolder)
+    fun I1(data: ActionItemData?) = onActionI1(data)
+    fun J1(data: ActionItemData?) = onActionJ1(data)
+    fun K1(data: ActionItemData?) = onActionK1(data)
+    fun L1(data: ActionItemData?) = onActionL1(data)
+    fun M1(data: ActionItemData?) = onActionM1(data)
+    fun N1(data: ActionItemData?) = onActionN1(data)
+    fun O1(data: ActionItemData?) = onActionO1(data)
+    fun P1(data: ActionItemData?, value: String?) {}
+    fun Q1(data: ActionItemData?) = onActionQ1(data)
+    fun R1(data: ActionItemData?) = onActionR1(data)
+    fun S1(data: ActionItemData?) = onActionS1(data)
+    fun T1(data: ActionItemData?) = onActionT1(data)
+    fun U1(data: ActionItemData?) = onActionU1(data)
+    fun V1(data: ActionItemData?) = onActionV1(data)
+    fun W1(data: ActionItemData?) = onActionW1(data)
+    fun X1(fullscreenView: View, viewHolder: LifecycleAware?, exitFullscreen: SupplierDispatcher) = enterFullscreen(fullscreenView, viewHolder, exitFullscreen)
+    fun Y1(data: ActionItemData?) = onActionY1(data)
+    fun Z1(data: ActionItemData?) = onActionZ1(data)
+    fun a2(data: ActionItemData?) = onActionLowerA2(data)
+    fun b2(data: ActionItemData?) = onActionLowerB2(data)
+    fun c2(first: String?, second: String?) = onStringPairChanged(first, second)
+    fun d2(data: ActionItemData?) = onActionLowerD2(data)
+    fun e2(data: ActionItemData?) = onActionLowerE2(data)
+    fun f2(data: ActionItemData?) = onActionLowerF2(data)
+    fun g2(data: ActionItemData?) = onActionLowerG2(data)
+    fun h2(data: ActionItemData?) = onActionLowerH2(data)
+    fun i2(data: ActionItemData?) = onActionLowerI2(data)
+    fun j2(data: ActionItemData?) = onActionLowerJ2(data)
+    fun k2(data: IconData?) = onIconClick(data)
+    fun l2(data: ActionItemData?) = onActionLowerL2(data)
+    fun m2(data: ActionItemData?) = onActionLowerM2(data)
+    fun n2(viewHolder: LifecycleAware?) = onLifecycleEventN2(viewHolder)
+    fun o2(data: ActionItemData?) = onActionLowerO2(data)
+    fun p2(data: ActionItemData?) = onActionLowerP2(data)
+    fun q2(data: ActionItemData?) = onActionLowerQ2(data)
+    fun r2(data: ActionItemData?) = onActionLowerR2(data)
+    fun s2(data: ActionItemData?) = onActionLowerS2(data)
+    fun t2(data: ActionItemData?) = onActionLowerT2(data)
+    fun u2(data: ActionItemData?) = onActionLowerU2(data)
+    fun v2(data: ActionItemData?) = onActionLowerV2(data)
+    fun w2(data: ActionItemData?) = onActionLowerW2(data)
+    fun x2(value: String?, type: DTPhoneNumberSnippetDataType1?) = onPhoneNumberChanged(value, type)
+    fun y2(data: ActionItemData?) = onActionY2(data)
+    fun z2(data: ActionItemData?) = onActionLowerZ2(data)
+    fun A2(flag: Boolean, type: EdTextFieldSnippetDataType2?) = onTextFieldType2Toggled(flag, type)
+    fun B2(data: ActionItemData?) = onActionB2(data)
+    fun C2(data: IconData?) = onIconC2(data)
+    fun D2() = onEventD2()
+    fun E2(data: ActionItemData?) = onActionE2(data)
+    fun F2(data: ActionItemData?) = onActionF2(data)
+    fun G2(data: ActionItemData?) = onActionG2(data)
+    fun H2(data: ActionItemData?) = onActionH2(data)
+    fun I2(value: String?) = onStringI2(value)
+    fun J2(data: ActionItemData?) = onActionJ2(data)
+    fun K2(data: ActionItemData?, type: PillSnippetDataType2?) = onPillSnippetClick(data, type)
+    fun L2(data: ActionItemData?) = onActionL2(data)
+    fun M2(data: ActionItemData?) = onActionM2(data)
+    fun N2(data: ActionItemData?) = onActionN2(data)
+    fun O2(data: ActionItemData?) = onActionO2(data)
+    fun P2(data: ActionItemData?) = onActionP2(data)
+    fun Q2(data: ActionItemData?) = onActionQ2(data)
+    fun R2(data: ActionItemData?) = onActionR2(data)
+    fun S2(data: ActionItemData?) = onActionS2(data)
+    fun T2() = onEventT2()
+    fun U2() = onEventU2()
+    fun V2(data: ActionItemData?) = onActionV2(data)
+    fun W2(text: String) = onTextChanged(text)
+    fun X2(): ViewGroup? = getNullViewGroup()
+    fun Y2(data: EdCollapsibleViewData?) = onCollapsibleChanged(data)
+    fun Z2(data: ActionItemData?) = onActionZ2(data)
+    fun a3(data: ActionItemData?) = onActionLowerA3(data)
+    fun b3(data: ActionItemData?) = onActionLowerB3(data)
+    fun c3(data: ActionItemData?) = onActionLowerC3(data)
+    fun d3(data: ActionItemData?) = onActionLowerD3(data)
+    fun e3(data: DTSelectorBottomSheetData?, identification: EdIdentificationData?) = onSelectorSheetAction(data, identification)
+    fun f3(data: ActionItemData?) = onActionLowerF3(data)
+    fun g3(data: ActionItemData?) = onActionLowerG3(data)
+    fun h3(data: ActionItemData?) = onActionLowerH3(data)
+    fun i3(data: ActionItemData?) = onActionLowerI3(data)
+    fun j3(data: ActionItemData?) = onActionLowerJ3(data)
+    fun k3(data: ActionItemData?) = onActionLowerK3(data)
+    fun l3(data: ActionItemData?) = onActionLowerL3(data)
+    fun m3(data: ActionItemData?, type: EdTextSnippetDataType1?) = onTextSnippetClick(data, type)
+    fun n3(data: ModalFilterCheckBoxData?, flag: Boolean) = onModalFilterChanged(data, flag)
+    fun o3(data: ActionItemData?) = onActionLowerO3(data)
+    fun p3(data: ActionItemData?, type: EdImageTextSnippetDataType6?, view: View?) = onImageTextSnippetClick(data, type, view)
+    fun q3(type: EdTextSwitchSnippetDataType1?) = onTextSwitchChanged(type)
+    fun r3(data: ActionItemData?, type: PillSnippetDataType1?, flag: Boolean) = onPillSnippetToggle(data, type, flag)
+    fun s3(data: ActionItemData?) = onActionLowerS3(data)
+    fun t3(data: ActionItemData?) = onEmptyActionT3(data)
+    fun u3(data: ActionItemData?) = onActionLowerU3(data)
+    fun v3(data: ActionItemData?) = onEmptyActionV3(data)
+    fun w3(data: ActionItemData?) = onActionW3(data)
+    fun x3(data: ActionItemData?) = onActionLowerX3(data)
+    fun y3(data: ActionItemData?) = onActionLowerY3(data)
+    fun z3(data: ActionItemData?) = onActionLowerZ3(data)
+    fun A3(data: ActionItemData?) = onActionA3(data)
+    fun B3(data: ActionItemData?) = onActionB3(data)
+
+    // Members of the listed interfaces that the snippets call, handed on to the member above that
+    // takes the same kind of arguments.
+    override fun onActionTriggered(item: ActionItemData?, pillSnippetDataType1: PillSnippetDataType1?, shouldDismiss: Boolean) = onPillSnippetToggle(item, pillSnippetDataType1, shouldDismiss)
+    override fun onActionClick(clickAction: ActionItemData?, data: EdAccordionSnippetDataType1?) = onAccordionClick(clickAction, data)
+    override fun onActionClicked(actionItemData: ActionItemData?, data: DImageTextSnippetDataType22?) = onImageTextType22Click(actionItemData, data)
+    override fun onSearchExpandedChanged(isExpanded: Boolean?) = onBooleanChanged(isExpanded)
+    override fun onToggleChanged(data: EdTextSwitchSnippetDataType1) = onTextSwitchChanged(data)
+    override fun onDateItemClicked(data: ActionItemData?, itemData: DTDateSnippetItemDataType1?) = onDateSnippetClick(data, itemData)
+    override fun onCheckChanged(data: CheckBoxDataType1, isChecked: Boolean) = onCheckBoxType1Changed(data, isChecked)
+    override fun onCheckChanged(data: ModalFilterCheckBoxData?, isChecked: Boolean) = onModalFilterChanged(data, isChecked)
+    override fun onToggle(isSelected: Boolean): Boolean? = getNullBoolean(isSelected)
+    override fun onSnippetClicked(data: CheckBoxDataType2?) = onCheckBoxClick(data)
+    override fun onItemChanged(data: CheckBoxDataType3) = onCheckBoxType3Changed(data)
+    override fun onActionClickWithData(actionItemData: ActionItemData, itemData: EdTextSnippetDataType1) = onTextSnippetClick(actionItemData, itemData)
+    override fun onSectionSelected(index: Int) = onIntChanged(index)
+    override fun onToggleIconAction(data: ActionItemData?, view: View?) = onActionWithView(data, view)
+    override fun onActionWithViewClicked(actionItem: ActionItemData?, data: EdImageTextSnippetDataType6?, referenceView: View?) = onImageTextSnippetClick(actionItem, data, referenceView)
+    override fun onCollapsibleToggled(data: EdCollapsibleViewData?) = onCollapsibleChanged(data)
+    override fun getBlurRoot(): ViewGroup? = getNullViewGroup()
+    override fun onPassClicked(data: PassSnippetDataType1) = onPassSnippetChanged(data)
+    override fun onPillClicked(filterPillData: FilterPillData?) = onFilterPillChanged(filterPillData)
+    override fun onPillClicked(actionItemData: ActionItemData?, data: PillSnippetDataType2?) = onPillSnippetClick(actionItemData, data)
+    override fun onDropdownItemSelected(item: EdDropdownData?) = onDropdownChanged(item)
+    override fun onInputChanged(text: CharSequence?, data: EdTextFieldSnippetDataType1?) = onTextFieldType1Changed(text, data)
+    override fun onInputChanged(text: CharSequence?, data: EdTextFieldSnippetDataType2?) = onTextFieldType2Changed(text, data)
+    override fun onValidationChanged(areAllValidated: Boolean, data: EdTextFieldSnippetDataType2?) = onTextFieldType2Toggled(areAllValidated, data)
+    override fun onBottomSheetSelected(bottomSheetData: DTSelectorBottomSheetData?, identificationData: EdIdentificationData?) = onSelectorSheetAction(bottomSheetData, identificationData)
+    override fun onDatePickerShown(picker: MaterialDatePicker<Long>) = onDatePicked(picker)
+    override fun onActionWithData(action: ActionItemData, data: DTAerobarType1Data) = onAerobarType1Click(action, data)
+    override fun onActionWithData(item: ActionItemData, data: DTAerobarType2Data) = onAerobarType2Click(item, data)
+    override fun onPhoneTextChanged(phoneNum: String, data: DTPhoneNumberSnippetDataType1?) = onPhoneNumberChanged(phoneNum, data)
+    override fun onItemSelected(item: AppThemeItemData) = onAppThemeChanged(item)
+    override fun onPillSelected(pillId: String, videoId: String) = onStringPairChanged(pillId, videoId)
+}

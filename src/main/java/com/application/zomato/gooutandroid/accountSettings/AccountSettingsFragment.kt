@@ -202,5 +202,10 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
          * side alone stops the dialog from opening.
          */
         private const val ACTION_DELETE_ACCOUNT = "delete_account"
+
+        /** After a confirmed deletion, logs out; a failed redirect shows the error instead. */
+        suspend fun handleAccountDeleted(activity: FragmentActivity, fragment: AccountSettingsFragment) {
+            runCatching { LogoutHelper.redirectToLogin(activity) }.onFailure { fragment.showError() }
+        }
     }
 }

@@ -20,11 +20,11 @@ class SingleActivityHandler : IntentFactory {
    * Cart data travels as three separate extras instead of one model; SingleActivity requires
    * DEEPLINK_PARAMS, so params must not be dropped.
    */
-  override fun getGenericCartIntent(
+  override fun buildParamIntent(
       context: FragmentActivity,
       cartType: String,
       primaryEntityId: String,
-      params: HashMap<String, String>,
+      params: HashMap<*, *>,
   ): Intent {
     // Takes an explicit component, so only SingleActivity receives it.
     val intent = Intent(context, SingleActivity::class.java)

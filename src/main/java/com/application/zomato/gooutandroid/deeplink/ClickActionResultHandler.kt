@@ -14,7 +14,7 @@ internal class ClickActionResultHandler(val activity: BaseDeeplinkActivity) :
         if (result.resultCode == Activity.RESULT_OK) {
             // Replays the pending actionItemData only after a successful result, then publishes
             // EduEventKey and clears the pending item so it cannot run twice.
-            activity.edClickActionHandler.handleAction(
+            activity.clickActionHelper.handleAction(
                 WeakReference(activity),
                 activity.actionItemData
             )

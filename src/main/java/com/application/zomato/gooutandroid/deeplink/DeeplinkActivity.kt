@@ -102,8 +102,8 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
                 else -> {}
             }
         }
-        loginViewModel.loginSuccess.observe(this, UiActionHandler(this, 2))
-        deeplinkViewModel.action.observe(this, CallbackDispatcher(this, 1))
+        loginViewModel.loginSuccess.observe(this) { UiActionHandler(this, 2)(it) }
+        deeplinkViewModel.action.observe(this) { CallbackDispatcher(this, 1)(it) }
 
         // Opens a raw intent URI right away, without waiting for the ready event used for resolved
         // links.

@@ -15,16 +15,16 @@ class ResolveLinksRepository(private val service: DeeplinkService) {
         request: ResolveLinkRequest,
     ): Resource<ResolveLinkResponse> = withContext(Dispatchers.IO) {
         // Maps the raw service response into a Resource carrying a status and optional data.
-        ResponseResourceMapper.toResource(
-            service.resolveExternalLink(request),
-        )
+        with(ResponseResourceMapper) {
+            service.resolveExternalLink(request).toResource()
+        }
     }
 
     suspend fun resolveLinks(request: ResolveLinkRequest): Resource<ResolveLinkResponse> = withContext(
         Dispatchers.IO,
     ) {
-        ResponseResourceMapper.toResource(
-            service.resolveLink(request),
-        )
+        with(ResponseResourceMapper) {
+            service.resolveLink(request).toResource()
+        }
     }
 }

@@ -12,7 +12,7 @@ import ticketnew.android.ui.R
 suspend fun ProfileServiceHolder.fetchData(): Resource<EditProfileResponse> =
     try {
         val profileResponse = service.fetchProfile()
-        if (profileResponse.isSuccessful)
+        if (profileResponse?.isSuccessful == true)
             // A successful status can still carry a null body, which passes through as success
             // data.
             Resource.success(data = profileResponse.body())

@@ -29,7 +29,7 @@ class EditProfileResultHandler(
                 // With no context the copy is skipped, but handleUploadedImageUri below still
                 // runs.
                 if (context != null) {
-                    val uploadViewModel = viewModel.value
+                    val uploadViewModel = viewModel
                     try {
                         val inputStream: InputStream = context.contentResolver.openInputStream(uri)
                             ?: throw IOException("Failed to open input stream for URI: $uri")
@@ -64,7 +64,7 @@ class EditProfileResultHandler(
                 }
                 // Runs whether or not the copy succeeded, so the view model must cope with stale
                 // or unset fields.
-                viewModel.value.handleUploadedImageUri()
+                viewModel.handleUploadedImageUri()
                 return
             }
             else -> {

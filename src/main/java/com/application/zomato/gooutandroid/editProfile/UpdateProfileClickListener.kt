@@ -9,7 +9,7 @@ class UpdateProfileClickListener(private val fragment: EditProfileFragment) : Vi
         val vm = fragment.viewModel
         val current = vm.buttonState.value
         // If buttonState holds null, it stays null and no loading state is shown.
-        vm.buttonState.value = current?.copy(isButtonLoading = true)
+        vm.buttonState.value = current?.copy(isLoading = true)
         // Errors from onUpdateProfile go to vm.exceptionHandler rather than crashing the scope.
         vm.viewModelScope.launch(vm.exceptionHandler) {
             vm.onUpdateProfile()

@@ -9,7 +9,7 @@ class EdpNoContentListener(private val fragment: EDPFragment) : NoContentView.Ac
      * Retry starts a fresh fetch by passing null to fetchData.
      */
     override fun onRetryClicked() {
-        fragment?.getViewModel()?.fetchData(null)
+        fragment?.viewModel?.fetchData(null)
     }
 
     /**

@@ -21,7 +21,7 @@ class EdpPageTimerObserver(val fragment: EDPFragment) : Observer<Event> {
             val thisFragment = if (f.isAdded) f else null
             thisFragment?.activity?.let { activity ->
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    val controller = fragment.remindMeHelper.value as TimerController
+                    val controller = fragment.remindMeHelper as TimerController
                     val data = event.data
                     // Data other than InitPageTimerData is passed as null to the controller.
                     controller.onTimerDataUpdated(if (data is InitPageTimerData) data else null)

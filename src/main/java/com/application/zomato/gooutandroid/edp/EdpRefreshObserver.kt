@@ -15,7 +15,7 @@ class EdpRefreshObserver(val fragment: EDPFragment) : Observer<Event> {
             // Refresh events with no EDPRefreshData payload do nothing.
             val refreshData = if (data is EDPRefreshData) data else null
             if (refreshData != null) {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val postBody = refreshData.post_body
                 // Refresh type with ordinal 1 reloads only the footer.
                 when (refreshData.refresh_type.ordinal) {

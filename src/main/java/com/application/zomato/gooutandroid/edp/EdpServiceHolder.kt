@@ -9,6 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
+/**
+ * Holds one EdpService instance.
+ */
 class EdpServiceHolder(
     val service: EdpService,
 ) {

@@ -22,7 +22,7 @@ class MDPFragmentObserver(private val fragment: MDPFragment) : Observer<Event> {
                         // The cast throws if the bottom adapter does not implement
                         // TimerController, and reading the lazy value creates the adapter if it
                         // was not built yet.
-                        val timerController = fragment.bottomAdapterLazy.value as TimerController
+                        val timerController = fragment.bottomCardAdapter as TimerController
                         // Data that is not InitPageTimerData reaches the controller as null rather
                         // than failing.
                         val data = event.data as? InitPageTimerData

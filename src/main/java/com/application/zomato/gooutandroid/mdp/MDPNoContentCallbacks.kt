@@ -6,7 +6,7 @@ import com.zomato.district.jumbo.helpers.AppErrorReporter
 class MDPNoContentCallbacks(private val fragment: MDPFragment) : NoContentView.ActionListener {
     override fun onRetry() {
         // Retry refetches the page with both arguments null.
-        fragment.viewModel.fetchPageData(null, null)
+        fragment.viewModel.fetchData(null, null)
     }
 
     override fun onShown() {

@@ -11,7 +11,7 @@ class ProfileEventObserver(@JvmField val fragment: ProfileFragment) : Observer<E
         // Only events whose type is a SnippetKeyProvider reload the profile; every other event is
         // ignored.
         if (it.type is SnippetKeyProvider) {
-            fragment.getViewModel().refreshData()
+            fragment.viewModel.refreshData()
         }
     }
 }

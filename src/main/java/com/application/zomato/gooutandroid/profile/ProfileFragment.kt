@@ -39,7 +39,7 @@ class ProfileFragment :
     BackPressHandler {
     companion object {}
 
-    private val viewModel by viewModels<ProfileListingViewModel>()
+    val viewModel by viewModels<ProfileListingViewModel>()
 
     override fun handleClearFiltersAction(
         actionItem: ActionItemData?,

@@ -43,7 +43,7 @@ object ChatUiKitInitializer {
         ChatEventTracker.trackEventWithMetadata(ename, metadata)
     }
 
-    fun trackOneSupportEvent(ename: String, map: HashMap<String?, Any?>?) {
+    fun trackOneSupportEvent(ename: String, map: Map<String, Any?>?) {
         getProvider()
         // The "jevent" name goes to the Jumbo builder with only the event name; the metadata map
         // is ignored on this path.

@@ -7,7 +7,7 @@ import com.zomato.chatsdk.chatuikit.snippets.data.ChatTextSnippetType3Data
 /**
  * Tap listener that records an analytics event and then forwards the tap to the host's listener.
  */
-class ChatTextSnippetType3TapListener(val data: ChatTextSnippetType3Data?,val snippetHost:TextSnippetType3BubbleView) : ChatTextSnippetType3Interaction {
+class ChatTextSnippetType3TapListener(val data: ChatTextSnippetType3Data?,val snippetHost:InteractiveOptionsBubbleView) : ChatTextSnippetType3Interaction {
     override fun onSnippetClicked(data: ChatTextSnippetType3Data?) {
         // The stored data supplies the component id, not the data passed to the callback.
         val componentId = this.data?.componentId ?: ""

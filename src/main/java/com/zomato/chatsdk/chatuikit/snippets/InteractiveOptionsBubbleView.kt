@@ -46,12 +46,12 @@ import kotlin.Pair
 import kotlin.collections.q
 import ticketnew.android.ui.R
 
-class InteractiveOptionsBubbleView @JvmOverloads constructor(
+open class InteractiveOptionsBubbleView @JvmOverloads constructor(
     val ctx: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    private val listener: ChildEventListener? = null
+    val listener: ChildEventListener? = null
 ) : BaseChatBubbleView(ctx, attributeSet, defStyleAttr, defStyleRes, listener), DataBindable<ZiaBaseChatBubbleDataInterface>, ChatSnippetHolder.ChatSnippetListener, ZiaStepperInteractiveView.ChatStepperListener, ChatSnippetClickHandler.ChatSnippetListener {
     private val background: ChatBubbleBackground
     private val ownerNameView: ZTextView
@@ -169,7 +169,7 @@ class InteractiveOptionsBubbleView @JvmOverloads constructor(
                             ziaInteractiveChildData.getContent()?.getSnippets()?.forEach { snippetData ->
                                 when (snippetData) {
                                     is ChatTextSnippetType3Data -> {
-                                        val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, listener = ChatTextSnippetTypeTapListener(snippetData, this))
+                                        val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, listener = ChatTextSnippetType3TapListener(snippetData, this))
                                         chatTextSnippetType3View.setData(snippetData)
                                         optionsContainer.addView(chatTextSnippetType3View)
                                         ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", q.e(

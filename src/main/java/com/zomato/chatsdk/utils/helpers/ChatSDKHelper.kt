@@ -31,7 +31,7 @@ import com.zomato.chatsdk.chatcorekit.utils.MqttInitData
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.utils.ChatSdkConfigs
-import com.zomato.chatsdk.utils.ChatThemeStyles
+import com.zomato.chatsdk.utils.getThemeStyleId
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.mqtt.ExternalRequestType
 import com.zomato.mqtt.MqttConnectOptions
@@ -132,7 +132,7 @@ public fun BaseBottomSheetProviderChatSDKFragment.createThemedInflater(
     // The base SDK theme is applied first so the configured style can layer on top of it.
     var themedContext: Context = ContextThemeWrapper(originalContext, R.style.UnifiedChatSDKTheme)
     try {
-        val themeId = ChatThemeStyles.getThemeStyleId("default")
+        val themeId = getThemeStyleId("default")
         themeId?.let { id ->
             themedContext = ContextThemeWrapper(themedContext, id)
         }

@@ -72,20 +72,20 @@ class Dining360Activity :
     private var buttonContainer: LinearLayout? = null
     private var bottomGradient: View? = null
     private var toolbarIcon: ZIconFontTextView? = null
-    private var resetIcon: ZIconFontTextView? = null
+    var resetIcon: ZIconFontTextView? = null
     private var toolbarTitle: ZTextView? = null
     private var iconsContainer: LinearLayout? = null
-    private var recyclerView: ZTouchInterceptRecyclerView? = null
-    private var adapter: Dining360Adapter? = null
-    private var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
-    private var fullPageLottie: ZLottieAnimationView? = null
-    private var loaderLottie: ZLottieAnimationView? = null
-    private var lottieTag: ZTag? = null
-    private var lottieCross: ZIconFontTextView? = null
+    var recyclerView: ZTouchInterceptRecyclerView? = null
+    var adapter: Dining360Adapter? = null
+    var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+    var fullPageLottie: ZLottieAnimationView? = null
+    var loaderLottie: ZLottieAnimationView? = null
+    var lottieTag: ZTag? = null
+    var lottieCross: ZIconFontTextView? = null
     private var initModel: Dining360InitModel? = null
-    private var viewModel: Dining360ViewModel? = null
-    private val hotspotDataMap = HashMap<String, HotspotData>()
-    private val resultDataMap = HashMap<String, Dining360ResultData>()
+    var viewModel: Dining360ViewModel? = null
+    val hotspotDataMap = HashMap<String, HotspotData>()
+    val resultDataMap = HashMap<String, Dining360ResultData>()
     private val panoramaMap = HashMap<String, PLSphericalPanorama>()
     private val bitmapCache = HashMap<String, Bitmap>()
     private val hotspotImageMap = HashMap<String, com.panoramagl.hotspots.a_2>()
@@ -485,7 +485,7 @@ class Dining360Activity :
         handleTriggerAnimation(data?.actionData as? TriggerAnimationActionData, fullPageLottie)
     }
 
-    private fun setLoaderVisible(visible: Boolean) {
+    fun setLoaderVisible(visible: Boolean) {
         if (visible) {
             loaderLottie?.visibility = View.VISIBLE
             loaderLottie?.setAnimation("loader360.lottie")
@@ -500,7 +500,7 @@ class Dining360Activity :
     }
 
     // Uses the cached bitmap when present, otherwise downloads it first and caches it.
-    private fun setupPanorama360(
+    fun setupPanorama360(
         hotspotData: Dining360ResultData,
         initialX: Float?,
         initialY: Float?,

@@ -127,16 +127,16 @@ open class TrBookingFragment : LazyStubFragment() {
     companion object
 
     private var currentState: String? = null
-    private var initModel: TrBookingInitModel? = null
+    var initModel: TrBookingInitModel? = null
     lateinit var binding: FragmentTrBookingSdkBinding
 
     private var listener: ActionListener? = null
     private var selectedData: UniversalRvData? = null
     private var smoothScroller: LinearSmoothScroller? = null
-    private val selectedSnippetIds = ArrayList<String>()
+    val selectedSnippetIds = ArrayList<String>()
     private val addedInfoSnippetIds = ArrayList<String>()
     private var lastSelectedIndex = -1
-    private val addedAerobarIds = ArrayList<String>()
+    val addedAerobarIds = ArrayList<String>()
     private val spacing100 = ResourceUtils.getDimension(R.dimen.size_100)
     private val spacing80 = ResourceUtils.getDimension(R.dimen.size_80)
     private val spacing40 = ResourceUtils.getDimension(R.dimen.size_40)

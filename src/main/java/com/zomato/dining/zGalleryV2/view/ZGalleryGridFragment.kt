@@ -27,11 +27,11 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
 
     private var viewModel: ZGalleryViewModel? = null
     private var tabPosition: Int = 0
-    private var tabId: String? = null
+    var tabId: String? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_z_gallery_grid
 
-    private val adapter: GalleryAdapter by lazy { GalleryAdapter(this) }
+    val adapter: GalleryAdapter by lazy { GalleryAdapter(this) }
     private var binding: VideoContainerBinding? = null
     private val repository by lazy { ZGalleryRepo() }
 

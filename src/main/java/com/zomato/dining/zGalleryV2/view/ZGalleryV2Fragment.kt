@@ -39,10 +39,10 @@ open class ZGalleryV2Fragment :
     ZGalleryGridFragment.Listener2 {
 
     private var binding: ViewPagerBinding? = null
-    private var viewModel: ZGalleryViewModel? = null
+    var viewModel: ZGalleryViewModel? = null
     private var tabSnippet: ZTabSnippetType7? = null
 
-    private var initModel: GalleryV2InitModel? = null
+    var initModel: GalleryV2InitModel? = null
 
     private var imageData: ArrayList<ZGalleryImageData>? = null
 
@@ -298,7 +298,7 @@ open class ZGalleryV2Fragment :
      */
     val adapter by lazy { GalleryPagerAdapter(this) }
 
-    private val service by lazy {
+    val service by lazy {
         RetrofitHelper.getInstance().createService(ZGalleryTabService::class.java)
     }
 

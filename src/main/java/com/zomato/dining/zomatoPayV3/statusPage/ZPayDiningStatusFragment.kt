@@ -103,51 +103,51 @@ class ZPayDiningStatusFragment :
     DownloadCompleteReceiver.Listener,
     SuspendableSnapHandler,
     BookmarkInteraction {
-    protected lateinit var adapter: UniversalAdapter
+    lateinit var adapter: UniversalAdapter
     val animController = CommonsBaseAnimControllerImpl()
-    protected var animatedHeader: ConstraintLayout? = null
-    protected var animatedShimmer: View? = null
-    protected var animatedSubtitle: ZTextView? = null
-    protected var animatedSubtitle2: ZTextView? = null
-    protected var animatedTag: ZTag? = null
-    protected var animatedTitle: ZTextView? = null
+    var animatedHeader: ConstraintLayout? = null
+    var animatedShimmer: View? = null
+    var animatedSubtitle: ZTextView? = null
+    var animatedSubtitle2: ZTextView? = null
+    var animatedTag: ZTag? = null
+    var animatedTitle: ZTextView? = null
 
     protected var animatedView: ZAnimatedSnippetType1? = null
     protected var animatedViewContainer: FrameLayout? = null
 
-    protected var appBar: AppBarLayout? = null
-    protected var backgroundImage: ZRoundedImageView? = null
-    protected var bottomButtonText: ZTextView? = null
-    protected var bottomContainer: LinearLayout? = null
-    protected var bottomContainerFrame: FrameLayout? = null
+    var appBar: AppBarLayout? = null
+    var backgroundImage: ZRoundedImageView? = null
+    var bottomButtonText: ZTextView? = null
+    var bottomContainer: LinearLayout? = null
+    var bottomContainerFrame: FrameLayout? = null
 
-    protected var bottomContainerItem: View? = null
-    protected var bottomDescription: ZTextView? = null
-    protected var bottomImage: ZRoundedImageView? = null
-    protected var bottomSubtitle: ZTextView? = null
+    var bottomContainerItem: View? = null
+    var bottomDescription: ZTextView? = null
+    var bottomImage: ZRoundedImageView? = null
+    var bottomSubtitle: ZTextView? = null
 
-    protected var bottomTitle: ZTextView? = null
-    protected var button: ZMultiLineButton? = null
-    protected var collapsingToolbar: CollapsingToolbarLayout? = null
-    protected var expandedToolbar: LinearLayout? = null
-    protected var headerAnimation: ZLottieImageView? = null
-    private var iconsContainer: LinearLayout? = null
-    protected var initModel: ZPayDiningStatusInitModel? = null
-    private var lastPosition = -1
+    var bottomTitle: ZTextView? = null
+    var button: ZMultiLineButton? = null
+    var collapsingToolbar: CollapsingToolbarLayout? = null
+    var expandedToolbar: LinearLayout? = null
+    var headerAnimation: ZLottieImageView? = null
+    var iconsContainer: LinearLayout? = null
+    var initModel: ZPayDiningStatusInitModel? = null
+    var lastPosition = -1
     var listener: FragmentActionListener? = null
-    protected var overlay: BaseNitroOverlay<NitroOverlayData>? = null
-    private var prefixImage: ZRoundedImageView? = null
+    var overlay: BaseNitroOverlay<NitroOverlayData>? = null
+    var prefixImage: ZRoundedImageView? = null
 
-    protected var recyclerView: ZTouchInterceptRecyclerView? = null
+    var recyclerView: ZTouchInterceptRecyclerView? = null
 
-    protected var rootLayout: CoordinatorLayout? = null
-    private var separator: ZSeparator? = null
+    var rootLayout: CoordinatorLayout? = null
+    var separator: ZSeparator? = null
 
     var snackbar: SnackbarSnippetType3? = null
 
-    protected var subtitle1: ZTextView? = null
+    var subtitle1: ZTextView? = null
 
-    protected var subtitle2: ZTextView? = null
+    var subtitle2: ZTextView? = null
 
     var subtitle3: ZTextView? = null
 
@@ -155,19 +155,19 @@ class ZPayDiningStatusFragment :
 
     var bottomTag: ZTag? = null
 
-    protected var title: ZTextView? = null
+    var title: ZTextView? = null
 
-    protected var toolbarIcon: ZIconFontTextView? = null
+    var toolbarIcon: ZIconFontTextView? = null
 
-    protected var toolbarSubtitle: ZTextView? = null
+    var toolbarSubtitle: ZTextView? = null
 
-    protected var toolbarTitle: ZTextView? = null
+    var toolbarTitle: ZTextView? = null
 
     var viewModel: ZPayDiningStatusPageViewModel? = null
-    protected var visibilityHelper: AppBarOffsetListener? = null
+    var visibilityHelper: AppBarOffsetListener? = null
     private var visibilityJob: Job? = null
 
-    protected var visibilityNotified =
+    var visibilityNotified =
         false
 
     var zTag: ZTag? = null
@@ -221,8 +221,8 @@ class ZPayDiningStatusFragment :
             }
         }
 
-    private val items = arrayListOf<Any>()
-    private val size24Px = ResourceUtils.getDimensionPixelOffset3(R.dimen.size24)
+    val items = arrayListOf<Any>()
+    val size24Px = ResourceUtils.getDimensionPixelOffset3(R.dimen.size24)
 
     interface FragmentActionListener {
         fun onEvent()

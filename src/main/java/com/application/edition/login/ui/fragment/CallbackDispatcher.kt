@@ -149,7 +149,7 @@ class CallbackDispatcher(
                 }
                 // The pair is posted whether or not a URL came back, so observers also see
                 // responses with no data or no URL.
-                vm.mediaUrlLiveData.l(pair)
+                vm.mediaUrlLiveData.setValue(pair)
             }
             8 -> {
                 val isVisible = p1 as Boolean?

@@ -46,8 +46,15 @@ class TabSnippetSpacingProvider(
         conditionalBottomSpacing = { spacing },
         conditionalTopSpacing = TabSnippetSpacingFunction(adapter),
         spacingPair = SpacingPairProvider(
-            adapter = adapter,
-            defaultValue = spacing
+            adapter,
+            spacing
         )
     )
+
+    companion object {
+        // Spacing read by the row functions before they pick their own; the same zero under
+        // both names its readers use.
+        const val DEFAULT_SPACING = 0
+        const val DEFAULT_VALUE = DEFAULT_SPACING
+    }
 }

@@ -6,7 +6,7 @@ import com.application.edition.commons.offline.ncv.snippet.NCVWithOfflineContent
  * Lets the offline content view retry by reloading the initial home list for this fragment.
  */
 class ReloadCallback(private val fragment: HomeListFragment) : NCVWithOfflineContentView.Interaction {
-    override fun reloadFragment() {
+    override fun onAction() {
         HomeListFragment.loadInitialHomeList(fragment)
     }
 }

@@ -5,6 +5,6 @@ import com.quavaren.snippetregistrykt.protos.HomeResponse
 class TabConfigMapCollector(private val fragment: HomeListFragment) {
     suspend operator fun invoke(tabConfigMap: Map<String, HomeResponse.TabBasedConfig>) {
         // The whole map is passed through; the fragment decides the background per tab.
-        fragment.updateHeaderBackground(tabConfigMap)
+        fragment.updateHeaderConfig(tabConfigMap)
     }
 }

@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  * with Glide, downscaling large bitmaps off the main thread before display.
  */
 class PhotoViewHolder(
-    private val binding: DiningEmptyStateBinding,
+    val binding: DiningEmptyStateBinding,
     private val getImageViewHeight: () -> Int,
     private val setHeight: (Int) -> Unit,
     private val parentCoroutineContext: CoroutineContext,
@@ -73,11 +73,11 @@ class PhotoViewHolder(
      * Holds the last decoded result; read back after the background step and passed to
      * onImageResolved.
      */
-    private var resolvedImage: Pair<Bitmap?, Boolean>? = null
+    var resolvedImage: Pair<Bitmap?, Boolean>? = null
 
     private val networkErrorType = 1
 
-    private var imageLoaded = false
+    var imageLoaded = false
 
     private val placeholderColor =
         ResourceUtils.getColorFromContext(binding.rootView.context, R.color.sushi_night_100)

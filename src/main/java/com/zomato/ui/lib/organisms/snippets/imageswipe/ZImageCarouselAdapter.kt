@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.getListItemOrNull
 class ZImageCarouselAdapter(
     val items: List<ImageData> = mutableListOf(),
     private val listener: ImageSwipeClickCallback? = null,
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
 ) : PagerAdapter() {
     interface ImageSwipeClickCallback {
         fun onImageClicked(data: ZImageViewSnippetTypeData)

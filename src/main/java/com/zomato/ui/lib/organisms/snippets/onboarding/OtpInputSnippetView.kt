@@ -36,7 +36,7 @@ class OtpInputSnippetView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_snippet_type_otp_input, this, true)
     }
 
-    private val otpEditText: ZOtpEditText? = findViewById(R.id.otp_edit_text)
+    val otpEditText: ZOtpEditText? = findViewById(R.id.otp_edit_text)
     @JvmField
     val bottomButton1: ZButton? = findViewById(R.id.bottom_button1)
     private val bottomButton2: ZButton? = findViewById(R.id.bottom_button2)

@@ -53,18 +53,18 @@ class PasswordInputView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle), DataBindable<PasswordData> {
 
     private val handler = Handler(Looper.getMainLooper())
-    private var initialized = true
+    var initialized = true
     private var inactiveColor: Int = ContextCompat.getColor(context, R.color.sushi_grey_300)
     private var accentColor: Int = ContextCompat.getColor(context, R.color.sushi_red_700)
     private var errorTextColor: Int = ContextCompat.getColor(context, R.color.sushi_red_500)
     private var defaultColor: Int = ContextCompat.getColor(context, R.color.sushi_grey_400)
     private @ColorInt var textColor: Int = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_TEXT_DEFAULT)
-    private val toggleIconData = IconData(code = "e844", size = 16, color = ColorData(bucket = BucketData(ColorToken.COLOR_ICON_BRAND)))
-    private val eyeIconData = IconData(code = "e843", size = 16, color = ColorData(bucket = BucketData(ColorToken.COLOR_ICON_BRAND)))
+    val toggleIconData = IconData(code = "e844", size = 16, color = ColorData(bucket = BucketData(ColorToken.COLOR_ICON_BRAND)))
+    val eyeIconData = IconData(code = "e843", size = 16, color = ColorData(bucket = BucketData(ColorToken.COLOR_ICON_BRAND)))
 
     private val rootView: View = inflate(context, R.layout.password_textbox, this)
 
-    private val inputField: ZTextInputField = findViewById(R.id.edit_text)
+    val inputField: ZTextInputField = findViewById(R.id.edit_text)
     private val titleView = findViewById<StaticTextView>(R.id.title)
     private val eyeIconView = findViewById<StaticIconView>(R.id.eye_icon)
     private val errorTextView = findViewById<StaticTextView>(R.id.error_text)
@@ -72,8 +72,9 @@ class PasswordInputView @JvmOverloads constructor(
 
     private lateinit var textWatcher: PasswordTextWatcher
 
-    private var data: PasswordData? = null
-    private var textValue: String? = null
+    var data: PasswordData? = null
+        private set
+    var textValue: String? = null
 
     init {
         val padding = ViewUtils2.getDimensionPixelSize(R.dimen.size_8, context)

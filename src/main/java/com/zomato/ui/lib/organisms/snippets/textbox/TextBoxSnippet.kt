@@ -43,7 +43,7 @@ class TextBoxSnippet @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private var interaction: FormFieldInteraction? = null,
+    @JvmField var interaction: FormFieldInteraction? = null,
     private val inputFilter: InputFilter? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<TextFieldData> {
 
@@ -52,14 +52,14 @@ class TextBoxSnippet @JvmOverloads constructor(
     private val handler = Handler(Looper.getMainLooper())
     private val emptyText = ""
     private val inflatedView: View
-    private val inputField: ZTextInputField
+    val inputField: ZTextInputField
     private val endIconContainer: LinearLayout
     private val titleView: ZTextView
     private val iconView: ZIconFontTextView
     private val rightIconView: ZIconFontTextView
     private val rightIconSeparator: View
-    private val progressBar: ProgressBar
-    private val sideButton: ZButton
+    val progressBar: ProgressBar
+    val sideButton: ZButton
     private val errorTextView: ZTextView
     private val subtitleView: ZTextView
     private val clearIconView: ZIconFontTextView

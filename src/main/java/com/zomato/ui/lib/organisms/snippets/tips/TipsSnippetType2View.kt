@@ -26,10 +26,11 @@ class TipsSnippetType2View @JvmOverloads constructor(
     interaction: TipsSnippetType2Interaction? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<TipsSnippetDataType2> {
 
-    private var data: TipsSnippetDataType2? = null
+    var data: TipsSnippetDataType2? = null
+        private set
     private val titleView: ZTextView
-    private val subtitleView: ZTextView
-    private val rightTitleView: ZTextView
+    val subtitleView: ZTextView
+    val rightTitleView: ZTextView
     private val tipOptionsView: TipOptionViewHolder
     var interaction: TipsSnippetType2Interaction? = null
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
@@ -41,4 +42,13 @@ data class V2ImageTextSnippetDataType59(
     @SerializedName("id")
     @Expose
     var id: String? = null,
+    @SerializedName("button")
+    @Expose
+    var buttonData: ButtonData? = null,
+    @SerializedName("right_icon_1")
+    @Expose
+    var rightIcon1: IconData? = null,
+    @SerializedName("right_icon_2")
+    @Expose
+    var rightIcon2: IconData? = null,
 ) : BaseSnippetData(), UniversalRvData, StickOnTopData, StickOnTopSnippet, GradientColorDataProvider, GradientColorHolder, BgColorHolder, BackgroundColorProvider, GridItem

@@ -9,16 +9,16 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
 class V3ImageTextStepperListener(val snippet: ZV3ImageTextSnippetType22) : ZStepper.StepperListener {
 
     override fun onRemoveClicked() {
-        snippet.interaction?.onV3ImageTextSnippetType22StepperDecrease(snippet.snippetData)
+        snippet.snippetData?.let { snippet.interaction?.onV3ImageTextSnippetType22StepperDecrease(it) }
         ZV3ImageTextSnippetType22.trackStepperCount(snippet, 2)
     }
 
     override fun onMaxCountReached() {
-        snippet.interaction?.onV3ImageTextSnippetType22StepperIncrementFail(snippet.snippetData)
+        snippet.snippetData?.let { snippet.interaction?.onV3ImageTextSnippetType22StepperIncrementFail(it) }
     }
 
     override fun onAddClicked() {
-        snippet.interaction?.onV3ImageTextSnippetType22StepperIncrease(snippet.snippetData)
+        snippet.snippetData?.let { snippet.interaction?.onV3ImageTextSnippetType22StepperIncrease(it) }
         ZV3ImageTextSnippetType22.trackStepperCount(snippet, 1)
     }
 }

@@ -36,7 +36,8 @@ class MultilineTextSnippetView @JvmOverloads constructor(
         fun onMultiLineTextSnippetType11Clicked(data: MultilineTextSnippetDataType11)
     }
 
-    private var data: MultilineTextSnippetDataType11? = null
+    var data: MultilineTextSnippetDataType11? = null
+        private set
     val cornerRadius: Float = resources.getDimension(R.dimen.sushi_spacing_extra)
     val strokeWidth: Int = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
     /**

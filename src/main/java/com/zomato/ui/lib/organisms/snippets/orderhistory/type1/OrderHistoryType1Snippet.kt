@@ -79,7 +79,8 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
     private val bottomContainerTitle: StaticTextView
     private val bottomContainerSubtitle: StaticTextView
 
-    private var data: ZOrderHistorySnippetType1Data? = null
+    var data: ZOrderHistorySnippetType1Data? = null
+        private set
     private val defaultCornerRadius: Float =
         resources.getDimension(R.dimen.sushi_corner_radius)
 

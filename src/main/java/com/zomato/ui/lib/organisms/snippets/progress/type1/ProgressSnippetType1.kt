@@ -26,7 +26,7 @@ class ProgressSnippetType1 @JvmOverloads constructor(
     }
 
     private val delay: Long = 30
-    private val progressBar: ZProgressBar
+    val progressBar: ZProgressBar
     private val rightButton: ZButton
     private var data: ProgressSnippetType1Data? = null
     private val defaultDuration: Int = 5

@@ -57,7 +57,8 @@ class RadioButton7Snippet @JvmOverloads constructor(
     val interaction: RadioButton7Interaction? = null
 ) : ConstraintLayout(context, attrs), DataBindable<ZRadioButton7Data> {
 
-    private var data: ZRadioButton7Data? = null
+    var data: ZRadioButton7Data? = null
+        private set
     /**
      * Passed to loadImage with size_48; at a width of 48 this ratio gives a height of about 56.
      */
@@ -72,12 +73,12 @@ class RadioButton7Snippet @JvmOverloads constructor(
     private val imageView: ZRoundedImageView?
     private var separatorView: ZSeparator? = null
     private val separator2View: ZSeparator?
-    private val radioButton: ZRadioButton?
+    val radioButton: ZRadioButton?
     private val textContainer: LinearLayout?
     private val topSectionBg: View?
     private val topSectionBgTriangle: ZTriangle?
-    private val recyclerView: ZTouchInterceptRecyclerView?
-    private var adapter: UniversalAdapter? = null
+    val recyclerView: ZTouchInterceptRecyclerView?
+    var adapter: UniversalAdapter? = null
     init {
         // Falls back to sushi_white when the surface token does not resolve. The same colour fills
         // the card in every later restyle.

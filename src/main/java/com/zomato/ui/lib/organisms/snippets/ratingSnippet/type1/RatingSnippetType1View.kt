@@ -57,16 +57,16 @@ class RatingSnippetType1View @JvmOverloads constructor(
         LayoutInflater.from(ctx).inflate(R.layout.rating_snippet_type_1,this,true)
     }
 
-    private val titleText: StaticTextView = findViewById(R.id.title)
+    val titleText: StaticTextView = findViewById(R.id.title)
     private val bottomButton: ZButton? = findViewById(R.id.bottom_button)
-    private val ratingBar: FeedbackRatingBar? = findViewById(R.id.rating_view)
+    val ratingBar: FeedbackRatingBar? = findViewById(R.id.rating_view)
     private val subtitleText: StaticTextView = findViewById(R.id.subtitle)
     private val overlayAnimation: ZLottieAnimationView? = findViewById(R.id.overlay_animation)
     private val topRightIcon: StaticIconView? = findViewById(R.id.top_right_icon)
 
     private val shineView: View? = findViewById(R.id.shine)
 
-    private var currentData: ZRatingSnippetType1Data? = null
+    var currentData: ZRatingSnippetType1Data? = null
     val SHIMMER_OFFSET = resources.getDimension(R.dimen.size_29)
     private var shimmerAnimator: ObjectAnimator? = null
 

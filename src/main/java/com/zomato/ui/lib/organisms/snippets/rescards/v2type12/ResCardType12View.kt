@@ -57,7 +57,7 @@ class ResCardType12View @JvmOverloads constructor(
      * This holds the most recent bound data. Click handlers read it lazily, so they always see the
      * current bind.
      */
-    private var cardData: ZV2ResCardData12? = null
+    var cardData: ZV2ResCardData12? = null
     /**
      * This base size for prefix images and icons is in px.
      */
@@ -91,10 +91,10 @@ class ResCardType12View @JvmOverloads constructor(
     private val titleView = findViewById<ZTextView>(R.id.title)
     private val subtitleView = findViewById<ZTextView>(R.id.subtitle)
     private val subtitleButton = findViewById<ZButton>(R.id.subtitle_button)
-    private val ratingSnippetItem = findViewById<RatingSnippetItem>(R.id.rating_snippet)
+    val ratingSnippetItem = findViewById<RatingSnippetItem>(R.id.rating_snippet)
     private val rightButton = findViewById<ZButton>(R.id.right_button)
     private val bottomContainer = findViewById<LinearLayout>(R.id.bottom_container_ll)
-    private val bgImage = findViewById<ZRoundedImageView>(R.id.bg_image)
+    val bgImage = findViewById<ZRoundedImageView>(R.id.bg_image)
     private val bgLottie = findViewById<ZLottieAnimationView>(R.id.bg_lottie)
     private val infoText = findViewById<ZTextView>(R.id.info_text)
     private val additionalInfoContainer = findViewById<LinearLayout>(R.id.additional_info_container)

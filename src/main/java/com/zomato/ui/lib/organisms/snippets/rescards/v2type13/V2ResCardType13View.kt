@@ -64,7 +64,7 @@ class V2ResCardType13View @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    private var cardData: ZV2ResCardData13? = null
+    var cardData: ZV2ResCardData13? = null
 
     private val defaultBottomRadius = AtomicContextHolder.getDimenSize(R.dimen.size_32).toFloat()
 

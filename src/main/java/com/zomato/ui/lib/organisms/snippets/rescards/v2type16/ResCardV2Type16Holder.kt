@@ -81,7 +81,7 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
      */
     var cardData: ZV2ResCardData16? = null
     var titleAnimator: ValueAnimator? = null
-    private var shineAnimator: ObjectAnimator? = null
+    var shineAnimator: ObjectAnimator? = null
     private val cornerRadius = resources.getDimension(R.dimen.sushi_spacing_mini)
     private val handler = Handler(Looper.getMainLooper())
 

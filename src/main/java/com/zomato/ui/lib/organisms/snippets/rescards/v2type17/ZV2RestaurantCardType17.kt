@@ -120,7 +120,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
         })
 
     private var adapter: UniversalAdapter? = null
-    private var cardData: ZV2RestaurantCardType17Data? = null
+    var cardData: ZV2RestaurantCardType17Data? = null
 
     /**
      * Sharing a pool lets nested lists across many cards reuse view holders.

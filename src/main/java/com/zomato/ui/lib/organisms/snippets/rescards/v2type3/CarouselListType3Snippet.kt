@@ -53,12 +53,12 @@ class CarouselListType3Snippet @JvmOverloads constructor(
     private lateinit var image: ZRoundedImageView
     private lateinit var mediaContainerViewStub: ViewStub
     private lateinit var mediaContainerView: FrameLayout
-    private lateinit var media: CarouselGalleryView
+    lateinit var media: CarouselGalleryView
     private lateinit var viewPager: EnhancedViewPager
     private lateinit var leftSwipeButton: StaticIconView
     private lateinit var rightSwipeButton: StaticIconView
     private lateinit var mediaContainer: FrameLayout
-    private var bottomRightTag: ZImageTagView? = null
+    var bottomRightTag: ZImageTagView? = null
     private var railRecycler: ZTouchInterceptRecyclerView? = null
     private var infoRecycler: ZTouchInterceptRecyclerView? = null
     private var adapter: UniversalAdapter? = null

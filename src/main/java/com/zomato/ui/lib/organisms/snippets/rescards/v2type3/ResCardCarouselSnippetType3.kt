@@ -64,7 +64,7 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
 
     private lateinit var mediaContainerView: FrameLayout
 
-    private lateinit var media: CarouselGalleryView
+    lateinit var media: CarouselGalleryView
 
     private lateinit var viewPager: EnhancedViewPager
 

@@ -114,7 +114,7 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
     private lateinit var topLeftContainerRightTitle: StaticTextView
     private lateinit var topLeftContainerSubtitle: StaticTextView
     private lateinit var topTagContainer: LinearLayout
-    private lateinit var circularIconView: StaticIconView
+    lateinit var circularIconView: StaticIconView
     private lateinit var circularIconClickableView: View
     private lateinit var bottomLeftTag: ZImageTagView
     var restaurantInteraction: InteractionsHandler? = null

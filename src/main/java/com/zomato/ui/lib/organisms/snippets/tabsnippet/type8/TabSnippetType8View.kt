@@ -75,7 +75,7 @@ class TabSnippetType8View @JvmOverloads constructor(
         findViewById<ViewStub>(R.id.center_image)
     }
 
-    private val lottieView: ZLottieAnimationView? = findViewById(R.id.lottie_view)
+    val lottieView: ZLottieAnimationView? = findViewById(R.id.lottie_view)
     private val fallbackImage: ZRoundedImageView? = findViewById(R.id.fallback_image)
 
     private var expanded: Boolean? = null
@@ -305,7 +305,7 @@ class TabSnippetType8View @JvmOverloads constructor(
         campaignContainer?.visibility = GONE
     }
 
-    private fun shouldAnimateCampaign(): Boolean {
+    fun shouldAnimateCampaign(): Boolean {
         return interaction?.isCampaignAnimationEnabled(currentData) == true &&
                 currentData?.isAnimatedOnce != true
     }

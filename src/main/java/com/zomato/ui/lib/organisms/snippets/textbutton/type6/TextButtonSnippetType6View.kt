@@ -38,7 +38,7 @@ class TextButtonSnippetType6View @JvmOverloads constructor(
     val cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_base)
     val defaultPadding = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
 
-    private var snippetData: TextButtonSnippetType6Data? = null
+    var snippetData: TextButtonSnippetType6Data? = null
 
     private val title: ZTextView
     private val subtitle: ZTextView

@@ -33,7 +33,8 @@ class TextFieldSnippetType6View @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr),
     DataBindable<TextFieldSnippetType6Data> {
-    private var data: TextFieldSnippetType6Data? = null
+    var data: TextFieldSnippetType6Data? = null
+        private set
     var interaction: SnippetInteraction? = null
     private val verticalPadding: Int
     private val horizontalPadding: Int

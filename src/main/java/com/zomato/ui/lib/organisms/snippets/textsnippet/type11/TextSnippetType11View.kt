@@ -31,7 +31,7 @@ class TextSnippetType11View @JvmOverloads constructor(
     private val title: ZTextView
     private val topRightButton: ZIconFontTextView
 
-    private var currentData: ZTextSnippetType11Data? = null
+    var currentData: ZTextSnippetType11Data? = null
 
     init {
         inflate(context, R.layout.layout_text_snippet_type_11, this)

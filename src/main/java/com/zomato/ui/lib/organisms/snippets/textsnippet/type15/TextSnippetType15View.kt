@@ -67,14 +67,14 @@ class TextSnippetType15View @JvmOverloads constructor(
     private val subtitle: ZTextView
     private val subtitle3: ZTextView
     private val title: ZTextView
-    private val titleButton: ZButton
+    val titleButton: ZButton
     private val titleSeparator: ZTextView
     private val leftImage: ZRoundedImageView
     private val titleContainer: LinearLayout
     private val toolTipContainer: ToolTipBackgroundView
     private val tooltipTitle: ZTextView
     private val tooltipImage: ZRoundedImageView
-    private val tooltipButton: ZButtonWithLoader
+    val tooltipButton: ZButtonWithLoader
     private val rootLayout: ConstraintLayout
 
     init {

@@ -33,7 +33,8 @@ class TextSnippetType16View @JvmOverloads constructor(
     private val titleView: ZTextView
     // endregion
     // region Internal data
-    private var data: TextSnippetType16Data? = null
+    var data: TextSnippetType16Data? = null
+        private set
     // endregion
 
     init {

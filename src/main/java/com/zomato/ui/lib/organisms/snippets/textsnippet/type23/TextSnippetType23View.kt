@@ -24,8 +24,8 @@ class TextSnippetType23View @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<TextSnippetType23Data> {
 
     private val titleView: StaticTextView
-    private val radioButtonsContainer: LinearLayout
-    private var snippetData: TextSnippetType23Data? = null
+    val radioButtonsContainer: LinearLayout
+    var snippetData: TextSnippetType23Data? = null
 
     init {
         orientation = HORIZONTAL
@@ -96,10 +96,10 @@ class TextSnippetType23View @JvmOverloads constructor(
         }
     }
 
-    private inner class RadioButtonRowView : LinearLayout(this@TextSnippetType23View.context) {
-        private val radioButton: ZRadioButton
+    inner class RadioButtonRowView : LinearLayout(this@TextSnippetType23View.context) {
+        val radioButton: ZRadioButton
         private val titleView: StaticTextView
-        private var radioButtonData: RadioButtonData? = null
+        var radioButtonData: RadioButtonData? = null
         /**
          * One listener is shared by the button and the whole row, so a tap anywhere on the row
          * selects it.

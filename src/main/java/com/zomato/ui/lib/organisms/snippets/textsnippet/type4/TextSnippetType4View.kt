@@ -40,7 +40,8 @@ class TextSnippetType4View @JvmOverloads constructor(
     val subtitleView: ZTextView
     val titleView: ZTextView
 
-    private var data: TextSnippetType4Data? = null
+    var data: TextSnippetType4Data? = null
+        private set
     val paddingVertical: Int
     val paddingHorizontal: Int
 

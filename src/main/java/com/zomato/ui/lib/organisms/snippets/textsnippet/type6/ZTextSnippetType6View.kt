@@ -44,7 +44,8 @@ class ZTextSnippetType6View @JvmOverloads constructor(
     private val subtitle1: ZTextView // Will not be null
     private val subtitle2: ZTextView // Will not be null
     private val title: ZTextView // Will not be null
-    private var data: ZTextSnippetType6Data? = null
+    var data: ZTextSnippetType6Data? = null
+        private set
     private val bottomTitleContainer: LinearLayout // Will not be null
     private val verticalSeparator: View // Will not be null
 
@@ -74,7 +75,7 @@ class ZTextSnippetType6View @JvmOverloads constructor(
      * Shows the expandable text, cut to a character limit with a "see more" or "see less" link
      * appended. When the data is null the view is hidden.
      */
-    private fun setExpandableText(expandableTextData: ZTextData?, expanded: Boolean) {
+    fun setExpandableText(expandableTextData: ZTextData?, expanded: Boolean) {
         expandableTextData?.let { data ->
             val  maxCharLimit = data.maxCharLimit
             // A null maxCharLimit falls back to 250. With a limit of 250 and text of 300 chars,

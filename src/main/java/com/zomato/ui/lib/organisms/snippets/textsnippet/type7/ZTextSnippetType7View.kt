@@ -32,11 +32,12 @@ class ZTextSnippetType7View @JvmOverloads constructor(
 
     private val separator1: View // Will not be null
     private val separator2: View // Will not be null
-    private val stepper: ZStepper // Will not be null
+    val stepper: ZStepper // Will not be null
     private val subtitle: ZTextView // Will not be null
     private val subtitle2: ZTextView // Will not be null
     private val title: ZTextView // Will not be null
-    private var data: ZTextSnippetType7Data? = null
+    var data: ZTextSnippetType7Data? = null
+        private set
 
     init {
         inflate(context, R.layout.layout_text_snippet_type_7, this)

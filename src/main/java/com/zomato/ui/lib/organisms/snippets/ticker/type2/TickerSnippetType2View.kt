@@ -50,7 +50,7 @@ class TickerSnippetType2View @JvmOverloads constructor(
     Action,
     LifecycleEventHandler {
 
-    private var snippetData: ZTickerSnippetType2Data? = null
+    var snippetData: ZTickerSnippetType2Data? = null
     private var imageIndex = 0
     private val lifecycleHandler = ViewLifecycleHandlerAdapter()
     var button: ZButton? = null

@@ -101,7 +101,8 @@ class TicketSnippetType11View @JvmOverloads constructor(
         ticketBackground?.setShowDivider(true)
     }
 
-    private var data: TicketSnippetType11Data? = null
+    var data: TicketSnippetType11Data? = null
+        private set
 
     override fun setData(data: TicketSnippetType11Data?) {
         this.data = data

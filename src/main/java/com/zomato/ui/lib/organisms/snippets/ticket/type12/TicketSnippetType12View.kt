@@ -30,7 +30,8 @@ class TicketSnippetType12View @JvmOverloads constructor(
     defStyleRes: Int = 0,
     listener: TicketSnippetType12Listener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr, defStyleRes), DataBindable<TicketSnippetType12Data> {
-    private var data: TicketSnippetType12Data? = null
+    var data: TicketSnippetType12Data? = null
+        private set
 
     private var cornerRadius = 0f
 

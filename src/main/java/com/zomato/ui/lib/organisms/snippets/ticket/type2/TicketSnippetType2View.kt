@@ -44,7 +44,8 @@ class TicketSnippetType2View @JvmOverloads constructor(
         PagerPageChangeListener(this)
     }
     private val pagerPageChangeListener : PagerPageChangeListener by pagerPageChangeListenerLazy
-    private var data: TicketSnippetType2Data? = null
+    var data: TicketSnippetType2Data? = null
+        private set
     private var ticketBackground: ZTicketBackground? = null
 
     private var topImage: ZRoundedImageView? = null

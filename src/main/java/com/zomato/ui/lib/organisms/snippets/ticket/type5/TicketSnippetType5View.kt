@@ -53,7 +53,8 @@ class TicketSnippetType5View @JvmOverloads constructor(
     defStyleRes: Int = 0,
     private val listener: TicketSnippetType5Listener? = null,
 ) : ConstraintLayout(context, attributeSet, defStyleAttr, defStyleRes), DataBindable<ZTicketSnippetType5Data> {
-    private var data: ZTicketSnippetType5Data? = null
+    var data: ZTicketSnippetType5Data? = null
+        private set
     /**
      * Corner size used for the right container background, whether gradient or plain colour.
      */

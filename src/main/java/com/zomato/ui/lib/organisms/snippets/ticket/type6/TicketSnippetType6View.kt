@@ -35,7 +35,7 @@ class TicketSnippetType6View @JvmOverloads constructor(
     private val separator: ZSeparator
     private val bottomContainerView: View
 
-    private var snippetData: TicketSnippetType6Data? = null
+    var snippetData: TicketSnippetType6Data? = null
 
     init {
         View.inflate(ctx, R.layout.ticket_snippet_type_6, this)

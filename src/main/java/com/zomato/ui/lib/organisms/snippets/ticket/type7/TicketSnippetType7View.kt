@@ -56,7 +56,7 @@ class TicketSnippetType7View @JvmOverloads constructor(
     private val bottomImageHolder: FrameLayout?
     private val bottomTag: ZTag?
 
-    private var snippetData: ZTicketSnippetType7Data? = null
+    var snippetData: ZTicketSnippetType7Data? = null
     /**
      * Shared by the border corners, the background image clip and the root background, so all
      * three stay aligned.

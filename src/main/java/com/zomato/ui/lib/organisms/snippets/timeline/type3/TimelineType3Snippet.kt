@@ -32,9 +32,10 @@ class TimelineType3Snippet @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    private val listener: TimelineType3Listener? = null,
+    val listener: TimelineType3Listener? = null,
 ) : LinearLayout(context, attributeSet, defStyleAttr), DataBindable<TimelineDataType3> {
-    private var data: TimelineDataType3? = null
+    var data: TimelineDataType3? = null
+        private set
 
     private val title: StaticTextView
     private val subtitle: StaticTextView

@@ -37,7 +37,8 @@ class TimerSnippetType6 @JvmOverloads constructor(
     var interaction: TimerType6ActionListener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<TimerSnippetType6Data> {
-    private var data: TimerSnippetType6Data? = null
+    var data: TimerSnippetType6Data? = null
+        private set
     private val sizeDimen50Lazy = lazy { context.resources.getDimensionPixelSize(R.dimen.size_50) }
     private val sizeDimen50 get() = sizeDimen50Lazy.value
     val surfaceColor = ColorTokenUtils.getColor(context, ColorToken.COLOR_SURFACE_PRIMARY)

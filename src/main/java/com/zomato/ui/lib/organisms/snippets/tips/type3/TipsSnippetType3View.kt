@@ -153,7 +153,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
     private val subtitleView: ZTextView
     private val tipOptionsView: TipOptionViewHolder
     private val checkboxTitleView: ZTextView
-    private val checkBox: ZCheckBox
+    val checkBox: ZCheckBox
     private val checkBoxLottie: ZLottieAnimationView
     private val saveTipBox: ConstraintLayout
     private val strokeView: View

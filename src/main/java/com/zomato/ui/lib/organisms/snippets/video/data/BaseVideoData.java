@@ -53,7 +53,7 @@ public class BaseVideoData extends BaseTrackingData implements Serializable {
     private Boolean shouldTakeAudioFocus;
 
     private boolean playing;
-    private boolean paused;
+    public boolean paused;
     private boolean autoPlayTracked;
     private long totalBufferTime;
     private long startWatchTime;

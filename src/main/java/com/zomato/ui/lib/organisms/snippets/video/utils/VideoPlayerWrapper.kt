@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
  */
 open class VideoPlayerWrapper(
     private val zPlayerView: PlayerView,
-    private val viewModel: BaseVideoVM,
+    val viewModel: BaseVideoVM,
     val autoplayOverride: Boolean? = null,
     val loopOverride: Boolean? = null
 ) : PlayableVideoItem {

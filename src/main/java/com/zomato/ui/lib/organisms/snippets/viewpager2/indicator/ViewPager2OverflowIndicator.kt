@@ -48,7 +48,7 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
      * Written directly when a shift is not animated; when it is, positionAnimator runs from the
      * old value to the new one over 200 ms.
      */
-    private var selectedPosition: Int = 0 // int value shared with the animation of changing selection position
+    var selectedPosition: Int = 0 // int value shared with the animation of changing selection position
     private var positionAnimator: ValueAnimator? = null // animator for the selection position
 
     private var totalCount = 0

@@ -1,8 +1,0 @@
-package com.application.zomato.gooutandroid.edp
-
-/**
- * Holds one EdpService instance.
- */
-class EdpServiceHolder(
-    val service : EdpService
-)
