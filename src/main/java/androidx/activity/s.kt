@@ -29,27 +29,8 @@ object s {
         // Navigation bar scrims: white at alpha 0xe6 (230 of 255, about 90%) for light, and 0x1b
         // grey at alpha 0x80 (128, about 50%) for dark.
         val navigationBarStyle = SystemBarStyle.auto(a, b)
-        val window = activity.window
-        val view = window.decorView
-        val statusDark = statusBarStyle.detectDarkMode(view.resources)
-        val navigationDark = navigationBarStyle.detectDarkMode(view.resources)
-        // Only the API 21 fallback is cached.
-        val impl = c
-            ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                EdgeToEdgeApi30()
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                EdgeToEdgeApi29()
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                EdgeToEdgeApi28()
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                EdgeToEdgeApi26()
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                EdgeToEdgeApi23()
-            } else {
-                EdgeToEdgeApi21().also { c = it }
-            }
-        // Styles are applied before the remaining window setup, matching the order x expects.
-        impl.b(statusBarStyle, navigationBarStyle, window, view, statusDark, navigationDark)
-        impl.a(window)
+        // The library reads each style's dark mode from the resources, picks the implementation
+        // for the API level and applies the styles before the remaining window setup.
+        activity.enableEdgeToEdge(statusBarStyle, navigationBarStyle)
     }
 }

@@ -63,12 +63,12 @@ class D : ListenerSet.Event<Any>, androidx.core.view.accessibility.b_2,
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // 7: status, navigation and caption bars
-        val systemBarInsets = insets.a.g(7)
+        val systemBarInsets = insets.getInsets(7)
         val binding = (target as ZGalleryGridFragment).binding
         if (binding != null) {
             // Only the bottom system bar inset is applied as padding, and the insets are returned
             // unconsumed so children still receive them.
-            binding.container.setPadding(0, 0, 0, systemBarInsets.d)
+            binding.container.setPadding(0, 0, 0, systemBarInsets.bottom)
         }
         return insets
     }

@@ -8,9 +8,9 @@ package androidx.camera.core
 @Suppress("UNCHECKED_CAST")
 class Z(
     @JvmField val a: Any?
-) : androidx.camera.core.impl.b0.a_2, com.google.firebase.inject.a_2.a_3, com.panoramagl.ios.a_2.b_2
+) : androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener, com.google.firebase.inject.Deferred.DeferredHandler<Any?>, com.panoramagl.ios.a_2.b_2
 {
-    override fun b(b: androidx.camera.core.impl.b0)
+    override fun onImageAvailable(b: androidx.camera.core.impl.ImageReaderProxy)
     {
         val camera: b0 = a as b0
         // c is incremented while holding camera.a, but k(b) runs after the lock is released.
@@ -56,7 +56,7 @@ class Z(
             }
         }
     }
-    override fun d(allMarkers: com.google.firebase.inject.b_2)
+    override fun handle(allMarkers: com.google.firebase.inject.Provider<Any?>)
     {
         val crashlyticsCore = a as com.google.firebase.crashlytics.internal.c_2
         // Replaces whatever b held with the value from allMarkers.

@@ -19,7 +19,7 @@ class a0(
     {
         when (a)
         {
-            0 -> { b as b0; (c as androidx.camera.core.impl.b0.a_2).b(b) }
+            0 -> { b as b0; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b) }
             1 -> {
                 b as SpecialEffectsController
                 c as SpecialEffectsController.b_2
@@ -28,7 +28,7 @@ class a0(
                 b.c.remove(c)
             }
             2 -> { b as androidx.media3.exoplayer.audio.r.a_2; c as DecoderCounters; b.b.s(c) }
-            else -> { b as androidx.media3.common.util.g_2; c as MediaSourceEventListener; b.accept(c) }
+            else -> { b as androidx.media3.common.util.Consumer<Any?>; c as MediaSourceEventListener; b.accept(c) }
         }
     }
 }

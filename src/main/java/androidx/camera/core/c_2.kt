@@ -26,7 +26,7 @@ class c_2(
     override fun run()
     {
         when (a) {
-            0 -> { b as d_2; (c as androidx.camera.core.impl.b0.a_2).b(b) }
+            0 -> { b as d_2; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b) }
             1 -> {
                 b as androidx.work.impl.utils.u
                 c as androidx.work.impl.utils.futures.a_2

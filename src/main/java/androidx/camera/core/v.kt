@@ -11,35 +11,35 @@ class v(delegate: ImageCapture.OnImageCapturedCallback) : ImageCapture.OnImageCa
 {
     @JvmField
     val a: AtomicReference<ImageCapture.OnImageCapturedCallback?> = AtomicReference(delegate)
-    override fun a()
+    override fun onCaptureStarted()
     {
         // a is read once into a local, so clearing it concurrently cannot cause a null call
         // between the check and the call.
         val callback = a.get()
         if (callback != null) {
-            callback.a()
+            callback.onCaptureStarted()
         }
     }
-    override fun b()
+    override fun onCaptureProcessProgressed(progress: Int)
     {
         val callback = a.get()
         if (callback != null) {
-            callback.b()
+            callback.onCaptureProcessProgressed(progress)
         }
     }
-    override fun c(imageProxy: V)
+    override fun onCaptureSuccess(imageProxy: ImageProxy)
     {
         val callback = a.get()
-        callback?.c(imageProxy)
+        callback?.onCaptureSuccess(imageProxy)
     }
-    override fun d(exception: ImageCaptureException)
+    override fun onError(exception: ImageCaptureException)
     {
         val callback: ImageCapture.OnImageCapturedCallback? = a.get()
-        callback?.d(exception)
+        callback?.onError(exception)
     }
-    override fun e(bitmap: Bitmap)
+    override fun onPostviewBitmapAvailable(bitmap: Bitmap)
     {
         val callback = a.get()
-        callback?.e(bitmap)
+        callback?.onPostviewBitmapAvailable(bitmap)
     }
 }

@@ -7,28 +7,28 @@ import java.util.concurrent.atomic.AtomicReference
  * Forwards every callback to the delegate held in a; once a holds null, each callback is silently
  * dropped.
  */
-class w(delegate: ImageCapture.b_2) : ImageCapture.b_2 {
+class w(delegate: ImageCapture.OnImageSavedCallback) : ImageCapture.OnImageSavedCallback {
 
     @JvmField
-    val a: AtomicReference<ImageCapture.b_2?> = AtomicReference<ImageCapture.b_2?>(delegate)
+    val a: AtomicReference<ImageCapture.OnImageSavedCallback?> = AtomicReference<ImageCapture.OnImageSavedCallback?>(delegate)
 
-    override fun a(exception: ImageCaptureException) {
-        a.get()?.a(exception)
+    override fun onError(exception: ImageCaptureException) {
+        a.get()?.onError(exception)
     }
 
-    override fun b() {
-        a.get()?.b()
+    override fun onCaptureStarted() {
+        a.get()?.onCaptureStarted()
     }
 
-    override fun c(outputFileResults: ImageCapture.d_2) {
-        a.get()?.c(outputFileResults)
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+        a.get()?.onImageSaved(outputFileResults)
     }
 
-    override fun d(bitmap: Bitmap) {
-        a.get()?.d(bitmap)
+    override fun onPostviewBitmapAvailable(bitmap: Bitmap) {
+        a.get()?.onPostviewBitmapAvailable(bitmap)
     }
 
-    override fun e() {
-        a.get()?.e()
+    override fun onCaptureProcessProgressed(progress: Int) {
+        a.get()?.onCaptureProcessProgressed(progress)
     }
 }

@@ -20,14 +20,14 @@ import java.util.concurrent.atomic.AtomicReference
  * One holder serves four callbacks, and each one casts a to a different type. So only the callback
  * that matches what a holds may be invoked.
  */
-class D(@JvmField val a: Any?) : SurfaceRequest.g_2, CallbackToFutureAdapter.Resolver<Any?>, OnApplyWindowInsetsListener, OnCompleteListener<Any?> {
+class D(@JvmField val a: Any?) : SurfaceRequest.TransformationInfoListener, CallbackToFutureAdapter.Resolver<Any?>, OnApplyWindowInsetsListener, OnCompleteListener<Any?> {
 
-    override fun d(r: androidx.camera.core.l_2?) {
+    override fun onTransformationInfoUpdate(r: SurfaceRequest.TransformationInfo) {
         val recorder = a as Recorder
         recorder.r = r
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>?): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
         val releasedFuture = a as AtomicReference<Any?>
         releasedFuture.set(completer)
@@ -54,7 +54,7 @@ class D(@JvmField val a: Any?) : SurfaceRequest.g_2, CallbackToFutureAdapter.Res
 
     override fun onComplete(task: Task<Any?>) {
         // Both branches send the same event name, and only the category tells the outcomes apart.
-        if (task.m()) {
+        if (task.isSuccessful) {
             val remoteConfig = (a as RemoteFlagConfig).remoteConfig
             val fetchedTask = remoteConfig.c.b()
             val activatedTask = remoteConfig.d.b()

@@ -26,7 +26,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 @Suppress("UNCHECKED_CAST")
                 val component = b as com.google.firebase.components.p<Any?>
                 @Suppress("UNCHECKED_CAST")
-                val provider = c as com.google.firebase.inject.b_2<Any?>
+                val provider = c as com.google.firebase.inject.Provider<Any?>
                 // The null check and the add share one lock, so b cannot change between them.
                 synchronized(component) {
                     if (component.b == null) {

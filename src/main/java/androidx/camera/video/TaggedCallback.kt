@@ -137,7 +137,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
         }
     }
 
-    public override fun invoke(value: Any?) {
+    public override fun invoke(value: Any) {
         val listener = value as Player.Listener
         // The listener receives the state held by this PlaybackInfo, not one read from the player.
         val playbackInfo = target as PlaybackInfo

@@ -73,7 +73,7 @@ public class TaggedPairRunnable(
                     // only send the tree again when its digest changed
                     if (digest == null || digest != dialogClickListener.d) {
                         dialogClickListener.b(
-                            com.facebook.appevents.codeless.f_2.a_2.a(event, com.facebook.f_2.b(), token),
+                            com.facebook.appevents.codeless.f_2.a_2.a(event, com.facebook.FacebookSdk.getApplicationId(), token),
                             digest
                         )
                     }

@@ -5,9 +5,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.app.ActivityRecreator
-import androidx.core.app.d_2
-import androidx.core.app.e_2
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DefaultSpecialEffectsController
 import com.application.zomato.gooutandroid.home.search.SearchListFragment
 import com.facebook.appevents.codeless.c_2
@@ -17,7 +15,8 @@ import com.zomato.chatsdk.activities.ActionInputBottomSheetFragmentType1
 import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.organisms.snippets.accordion.type12.AccordionSnippetType12
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.CoroutineScope as n0
+import kotlinx.coroutines.cancel
 
 /**
  * Runs one of several unrelated actions on the target, chosen by kind; the target must be of the
@@ -28,7 +27,7 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
     public override fun run() {
         when (kind) {
             0 -> {
-                val capture = target as VideoCapture
+                val capture = target as VideoCapture<*>
                 capture.q()
             }
             1 -> {
@@ -38,66 +37,9 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
                     if (sdkInt >= 28) {
                         activity.recreate()
                     } else {
-                        // On API 26 and 27 the relaunch goes through the reflected
-                        // requestRelaunchActivity method; other levels below 28 call recreate()
-                        // inside the same lifecycle-callback wrapper.
-                        val isN = sdkInt == 26 || sdkInt == 27
-                        val relaunchMethod = ActivityRecreator.requestRelaunchActivityMethod
-                        // The reflected path is only tried when the reflected methods it depends
-                        // on were found; otherwise control drops to the plain recreate() below.
-                        if ((!isN || relaunchMethod != null) &&
-                            (ActivityRecreator.performStopActivity2ParamsMethod != null ||
-                                ActivityRecreator.performStopActivity3ParamsMethod != null)
-                        ) {
-                            run {
-                                try {
-                                    // A null token or activity thread leaves the run block early
-                                    // and reaches the plain recreate() below.
-                                    val token = ActivityRecreator.tokenField.get(activity) ?: return@run
-                                    val activityThread =
-                                        ActivityRecreator.mainThreadField.get(activity) ?: return@run
-                                    val application = activity.application
-                                    val callbacks = ActivityRecreator.LifecycleCheckCallbacks(activity)
-                                    // The callbacks are registered before relaunching so they can
-                                    // see the lifecycle events the relaunch triggers.
-                                    application.registerActivityLifecycleCallbacks(callbacks)
-                                    val handler = ActivityRecreator.mainHandler
-                                    // This is posted before the relaunch, so it runs on the main
-                                    // handler after the relaunch call returns.
-                                    handler.post(d_2(callbacks, token))
-                                    try {
-                                        if (isN) {
-                                            relaunchMethod.invoke(
-                                                activityThread,
-                                                token,
-                                                null,
-                                                null,
-                                                0,
-                                                false,
-                                                null,
-                                                null,
-                                                false,
-                                                false
-                                            )
-                                        } else {
-                                            activity.recreate()
-                                        }
-                                    } finally {
-                                        // Posted from the finally block, so the callbacks are
-                                        // handed for unregistering even if the relaunch throws.
-                                        handler.post(e_2(application, callbacks))
-                                    }
-                                    // Returns from run() itself, which skips the fallback
-                                    // recreate() after a successful reflected relaunch.
-                                    return
-                                } catch (ignored: Throwable) {
-                                    // falls back to a plain recreate below
-                                }
-                            }
-                        }
-                        // Reached when the reflection preconditions fail, a reflected field is
-                        // null, or any step above throws.
-                        activity.recreate()
+                        // Below API 28 the library relaunches through its reflected activity-thread
+                        // calls when it can, and falls back to recreate() otherwise.
+                        ActivityCompat.recreate(activity)
                     }
                 }
             }
@@ -112,7 +54,7 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
             }
             3 -> {
                 val job = target as n0
-                job.f(null)
+                job.cancel(null)
             }
             4 -> {
                 val searchListFragment = target as SearchListFragment
@@ -221,8 +163,8 @@ public class TaggedRunnable(public val target: Any?, public val kind: Int) : Run
                         val viewParent = view.parent
                         val behavior: BottomSheetBehavior<*> =
                             BottomSheetBehavior.from(viewParent as View)
-                        behavior.T(3)
-                        behavior.u0 = true
+                        behavior.setState(3)
+                        behavior.skipCollapsed = true
                     } else {
                         val recyclerView = chatActionInputBSF.recyclerView
                         if (recyclerView != null) {

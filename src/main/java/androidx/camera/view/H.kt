@@ -25,7 +25,7 @@ class H(val target: Any, val mode: Int) : Runnable {
 
         when (mode) {
             0 -> {
-                (target as ImageCapture.f_2).a()
+                (target as ImageCapture.ScreenFlashListener).onCompleted()
             }
 
             1 -> {

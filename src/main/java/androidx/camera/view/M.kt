@@ -24,37 +24,12 @@ class M(
     override fun run() {
         when (i) {
             0 -> {
-
-                val surfaceViewImpl = target as Q
-                // Calls a on f before reading g, so the check below sees the value after that
-                // call.
-                surfaceViewImpl.f.a()
-                val isFrameUpdated = (target as Q).f.g
-                val surfaceRequest = param1 as SurfaceRequest
-
-                // When g is set, it is cleared and the request is finished with a null result,
-                // skipping sizing.
-                if (isFrameUpdated) {
-                    (target as Q).f.g = false
-                    surfaceRequest.d()
-                    surfaceRequest.j.b(null)
-                    return
-                }
-
-                (target as Q).f.b = surfaceRequest
-                (target as Q).f.d = (param2 as y?)
-
-                (target as Q).f.a = surfaceRequest.b
-                (target as Q).f.f = false
-
-                // If b on f returns true, the surface is handled there and setFixedSize is
-                // skipped.
-                if ((target as Q).f.b()) return
-
-                androidx.camera.core.Y.a("SurfaceViewImpl")
-                surfaceViewImpl.e.holder
-                    .setFixedSize(surfaceRequest.b.width, surfaceRequest.b.height)
-                return
+                // The callback cancels any earlier request, then either completes this one at once
+                // or sizes the surface holder to the requested resolution.
+                (target as SurfaceViewImplementation).mSurfaceRequestCallback.setSurfaceRequest(
+                    param1 as SurfaceRequest,
+                    param2 as PreviewViewImplementation.OnSurfaceNotInUseListener?
+                )
             }
 
             1 -> {

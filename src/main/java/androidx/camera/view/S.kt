@@ -9,10 +9,10 @@ import com.application.edition.commons.bottomsheet.GenericBottomSheet
  * One target serves two roles: a future-adapter attach hook and an insets listener.
  */
 class S (val target: Any) :
-    CallbackToFutureAdapter.b_2, androidx.core.view.F {
+    CallbackToFutureAdapter.Resolver<Void>, androidx.core.view.F {
 
-    override fun e(completer: CallbackToFutureAdapter.a_2): Any? {
-        (target as X).k.set(completer)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
+        (target as TextureViewImplementation).mNextFrameCompleter.set(completer)
         // This string only names the future; it does not change how it completes.
         return "textureViewImpl_waitForNextFrame"
     }
@@ -20,13 +20,13 @@ class S (val target: Any) :
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // The bottom inset of the system bars becomes bottom padding on three views, so their
         // content stays above the bars.
-        val insets = compat.a.g(WindowInsetsCompat.Type.systemBars())
+        val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
         val binding = (target as GenericBottomSheet).binding
-        binding.bottomContainer.setPadding(0, 0, 0, insets.d)
+        binding.bottomContainer.setPadding(0, 0, 0, insets.bottom)
         val binding2 = (target as GenericBottomSheet).binding
-        binding2.emptyView.setPadding(0, 0, 0, insets.d)
+        binding2.emptyView.setPadding(0, 0, 0, insets.bottom)
         val binding3 = (target as GenericBottomSheet).binding
-        binding3.headerFrame.setPadding(0, 0, 0, insets.d)
+        binding3.headerFrame.setPadding(0, 0, 0, insets.bottom)
         // Returns the insets unconsumed, so child views still receive them.
         return compat
     }

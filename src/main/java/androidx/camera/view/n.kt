@@ -1,7 +1,7 @@
 package androidx.camera.view
 
 import android.view.View
-import androidx.camera.core.impl.utils.futures.a_2
+import androidx.camera.core.impl.utils.futures.AsyncFunction as a_2
 import androidx.core.view.F
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheet
@@ -28,13 +28,13 @@ class n(
         when (a) {
             1 -> {
                 // Type mask 7: system bars.
-                val insets = compat.a.g(7)
+                val insets = compat.getInsets(7)
                 val binding = (b as DTRewardDetailBottomSheet).binding
                 binding.bottomContainer.setPadding(
                     0,
                     0,
                     0,
-                    ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16) + insets.d
+                    ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16) + insets.bottom
                 )
             }
             else -> {

@@ -63,12 +63,12 @@ class v(
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // Type mask 7: system bars.
-        val insets = compat.a.g(7)
+        val insets = compat.getInsets(7)
         val sheetBinding = (a as ModalFilterBottomSheet).sheetBinding
         if (sheetBinding != null) {
             // Only the bottom padding follows the system bar inset, and nothing is set while the
             // binding is null.
-            sheetBinding.buttonContainer.setPadding(0, 0, 0, insets.d)
+            sheetBinding.buttonContainer.setPadding(0, 0, 0, insets.bottom)
         }
         return compat
     }

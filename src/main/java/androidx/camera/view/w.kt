@@ -55,15 +55,15 @@ class w(
                 }
             }
             3 -> {
-                val callbacks = b as ArrayList<Pair<GraphRequest.b_2, GraphResponse>>
+                val callbacks = b as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>
                 val requests = c as GraphRequestBatch
                 // Per-request callbacks run before the batch-level callbacks.
                 for (pair in callbacks) {
                     val second = pair.second
-                    pair.first.a(second)
+                    pair.first.onCompleted(second)
                 }
-                for (callback in requests.d) {
-                    callback.a(requests)
+                for (callback in requests.callbacks) {
+                    callback.onBatchCompleted(requests)
                 }
             }
             4 -> {
@@ -77,7 +77,7 @@ class w(
                 val player = b as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
                 val playbackQuality = c as PlayerConstants.PlaybackQuality
                 for (listener in player.a.getListeners()) {
-                    listener.i(player.a.getInstance(), playbackQuality)
+                    listener.onPlaybackQualityChange(player.a.getInstance(), playbackQuality)
                 }
             }
             6 -> {

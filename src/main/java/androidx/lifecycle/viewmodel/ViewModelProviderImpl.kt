@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.internal.d_2
 import kotlin.reflect.KClass
 
 class ViewModelProviderImpl(
@@ -21,8 +20,7 @@ class ViewModelProviderImpl(
     fun <VM : ViewModel> getViewModel(key: String, modelClass: KClass<VM>): VM {
         // Cached instances are looked up by key alone, so the class check below decides whether
         // the stored one can be reused.
-        val map = store.a
-        val viewModel = map[key] as ViewModel?
+        val viewModel = store.get(key)
         if (modelClass.isInstance(viewModel)) {
             // A reused instance is handed to an OnRequeryFactory before return; the non-null
             // assertion holds because isInstance is false for null.
@@ -35,7 +33,7 @@ class ViewModelProviderImpl(
 
         val newExtras = MutableCreationExtras(extras)
         // The key is added to the extras so the factory can see which slot it is creating for.
-        newExtras[d_2.a] = key
+        newExtras[ViewModelProvider.VIEW_MODEL_KEY] = key
 
         // Fall back to the older create overloads when the factory does not implement the newer ones.
         val newViewModel = try {
@@ -49,8 +47,7 @@ class ViewModelProviderImpl(
         }
         // A new instance replaces any old one under the same key, and the displaced one is cleared
         // so it is not left alive.
-        val previous = map.put(key, newViewModel) as ViewModel?
-        previous?.clear()
+        store.put(key, newViewModel)
         return newViewModel
     }
 }

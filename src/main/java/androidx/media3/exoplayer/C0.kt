@@ -12,7 +12,7 @@ class C0 : Consumer<Any>, FeatureManager.Callback {
         if (z) {
             com.facebook.f_2.o = true
         } else {
-            val sdk = com.facebook.f_2.a
+            val sdk = com.facebook.FacebookSdk
         }
     }
 

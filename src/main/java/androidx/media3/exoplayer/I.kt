@@ -23,9 +23,9 @@ class I(@JvmField val a: Any) :
     override fun invoke(i: Any) {
         val listener = i as Player.Listener
         val exoPlayer = X.y0
-        val state = a as x0
+        val state = a as PlaybackInfo
         // Reports play-when-ready and playback state from the stored state object to the listener.
-        listener.onPlayerStateChanged(state.l, state.e)
+        listener.onPlayerStateChanged(state.playWhenReady, state.playbackState)
     }
 
     override fun onConfigurationChanged(z: Boolean) {

@@ -31,8 +31,8 @@ class InsetsAndSeiAdapter(val source: Any) :
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // Only the bottom system bar inset is applied, to keep the second button above the
         // navigation bar.
-        val insets = compat.a.g(WindowInsetsCompat.Type.systemBars())
-        (source as NotificationBlockerFragment).binding?.secondButton?.setPadding(0, 0, 0, insets.d)
+        val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
+        (source as NotificationBlockerFragment).binding?.secondButton?.setPadding(0, 0, 0, insets.bottom)
         return compat
     }
 

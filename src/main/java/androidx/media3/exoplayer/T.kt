@@ -24,25 +24,25 @@ class T(@JvmField val a: Any) :
     override fun invoke(obj: Any) {
         val listener = obj as Player.Listener
         val exoPlayer = X.y0
-        val c = a as x0
-        listener.onPlaybackSuppressionReasonChanged(c.n)
+        val c = a as PlaybackInfo
+        listener.onPlaybackSuppressionReasonChanged(c.playbackSuppressionReason)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val companion = OTPFragment.Companion
         // Mask 7 is passed to g to get the system bar insets; b is the top and d the bottom.
-        val systemBarInsets = insets.a.g(7)
+        val systemBarInsets = insets.getInsets(7)
         val fragment = a as OTPFragment
         val snippetHeaderBinding = fragment.snippetHeaderBinding
         // The toolbar is padded down by the top inset so it sits below the status bar.
-        snippetHeaderBinding.toolbarContainer.setPadding(0, systemBarInsets.b, 0, 0)
+        snippetHeaderBinding.toolbarContainer.setPadding(0, systemBarInsets.top, 0, 0)
         val binding = fragment.binding
         // The title is only moved when the binding exists; its bottom margin becomes the bottom
         // inset plus size_32.
         if (binding != null) {
             val tvTitle = binding.titleText
             val sizeElement32 = ResourceUtils.getDimensionPixelSize3(R.dimen.size_32)
-            val bottomPadding = systemBarInsets.d
+            val bottomPadding = systemBarInsets.bottom
             ViewUtils2.updateMargins(tvTitle, null, null, null, bottomPadding + sizeElement32, 7)
         }
         // Insets are returned unconsumed so child views still receive them.

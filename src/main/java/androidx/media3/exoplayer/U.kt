@@ -27,8 +27,8 @@ class U(@JvmField val a: Any) :
     override fun invoke(obj: Any) {
         val listener = obj as Player.Listener
         val exoPlayer = X.y0
-        val c = a as x0
-        listener.onIsPlayingChanged(c.k())
+        val c = a as PlaybackInfo
+        listener.onIsPlayingChanged(c.isPlaying())
     }
 
     override fun onSuccess(result: Any?) {
@@ -57,14 +57,14 @@ class U(@JvmField val a: Any) :
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemBarInsets = insets.a.g(7)
+        val systemBarInsets = insets.getInsets(7)
         val fragment = a as FnfFragment
         val companion = FnfFragment.Companion
         val binding = fragment.binding
         // The binding is null-checked twice because it may be absent once the fragment's view is
         // gone.
         if (binding != null) {
-            binding.appBar.setPadding(0, systemBarInsets.b, 0, 0)
+            binding.appBar.setPadding(0, systemBarInsets.top, 0, 0)
         }
         val binding2 = fragment.binding
         if (binding2 != null) {
@@ -74,7 +74,7 @@ class U(@JvmField val a: Any) :
                 7,
                 binding2.container,
                 null,
-                ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_18) + systemBarInsets.d
+                ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_18) + systemBarInsets.bottom
             )
         }
         return insets

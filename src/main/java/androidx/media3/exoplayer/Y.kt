@@ -61,14 +61,14 @@ class Y(
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val companion = EdTrBookingFragment.Companion
-        val systemBarInsets = insets.a.g(7)
+        val systemBarInsets = insets.getInsets(7)
         val fragment: TrBookingFragment = b as EdTrBookingFragment
         // Toolbar and header both shift down by the top inset so neither sits under the status
         // bar.
-        ViewUtils2.setMargins(fragment.getBinding4().toolbarContainer, 0, systemBarInsets.b, 0, 0)
-        ViewUtils2.setMargins(fragment.getBinding4().headerContainer, 0, systemBarInsets.b, 0, 0)
+        ViewUtils2.setMargins(fragment.getBinding4().toolbarContainer, 0, systemBarInsets.top, 0, 0)
+        ViewUtils2.setMargins(fragment.getBinding4().headerContainer, 0, systemBarInsets.top, 0, 0)
         val lastButtonLayout = fragment.getBinding4().lastButtonLayout
-        val bottomInset = systemBarInsets.d
+        val bottomInset = systemBarInsets.bottom
         // The last button layout is padded by the bottom inset only, clearing the navigation bar.
         lastButtonLayout.setPadding(0, 0, 0, bottomInset)
         val paymentSticky = fragment.getBinding4().paymentSticky

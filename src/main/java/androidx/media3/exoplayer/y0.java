@@ -13,7 +13,7 @@ public final class y0 {
     public int e;
     public Object f;
     public final Looper g;
-    public final androidx.media3.common.util.d_2 c;
+    public final androidx.media3.common.util.Clock c;
     public boolean i;
     public boolean k;
     public boolean j;
@@ -26,7 +26,7 @@ public final class y0 {
     public interface a_2 {
     }
 
-    public y0(a_2 sender, b_2 target, Timeline timeline, int windowIndex, androidx.media3.common.util.d_2 clock, Looper looper) {
+    public y0(a_2 sender, b_2 target, Timeline timeline, int windowIndex, androidx.media3.common.util.Clock clock, Looper looper) {
         this.b = sender;
         this.a = target;
         this.d = timeline;
@@ -43,8 +43,8 @@ public final class y0 {
         // waiting.
         androidx.media3.common.util.a_2.f(this.g.getThread() != Thread.currentThread());
         // Fixed deadline, so each wake-up recomputes the remaining wait instead of restarting it.
-        // E.g. c.b() 1000, timeout 500 gives 1500; woken at 1200, it waits 300 more.
-        long elapsedRealtime = this.c.b() + timeoutMs;
+        // E.g. c.elapsedRealtime() 1000, timeout 500 gives 1500; woken at 1200, it waits 300 more.
+        long elapsedRealtime = this.c.elapsedRealtime() + timeoutMs;
         while (true) {
             processed = this.k;
             // A zero or negative timeout checks the flag once and never waits.
@@ -53,7 +53,7 @@ public final class y0 {
             }
             this.c.getClass();
             wait(timeoutMs);
-            timeoutMs = elapsedRealtime - this.c.b();
+            timeoutMs = elapsedRealtime - this.c.elapsedRealtime();
         }
         if (!processed) {
             throw new TimeoutException("Message delivery timed out.");

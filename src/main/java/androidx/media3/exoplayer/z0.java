@@ -2,7 +2,7 @@ package androidx.media3.exoplayer;
 
 import androidx.media3.common.Timeline;
 
-public final class z0 extends androidx.media3.exoplayer.source.p {
+public final class z0 extends androidx.media3.exoplayer.source.ForwardingTimeline {
     public final Timeline.Window c;
 
     public z0(Timeline timeline) {
@@ -11,15 +11,15 @@ public final class z0 extends androidx.media3.exoplayer.source.p {
     }
 
     @Override
-    public final Timeline.Period f(int periodIndex, Timeline.Period period, boolean setIds) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
         // Window c is reused and overwritten on every call, looked up at position 0.
-        Timeline.Period period2 = this.b.f(periodIndex, period, setIds);
-        if (this.b.m(period2.c, this.c, 0L).a()) {
-            // Rebuilds from the argument period's fields with b_2.e and true; otherwise only f is
-            // set.
-            period2.h(period.a, period.b, period.c, period.d, period.e, androidx.media3.common.b_2.e, true);
+        Timeline.Period period2 = this.timeline.getPeriod(periodIndex, period, setIds);
+        if (this.timeline.getWindow(period2.windowIndex, this.c, 0L).isLive()) {
+            // Rebuilds from the argument period's fields with no ads and as a placeholder; otherwise
+            // only the placeholder flag is set.
+            period2.set(period.id, period.uid, period.windowIndex, period.durationUs, period.positionInWindowUs, androidx.media3.common.AdPlaybackState.NONE, true);
         } else {
-            period2.f = true;
+            period2.isPlaceholder = true;
         }
         return period2;
     }

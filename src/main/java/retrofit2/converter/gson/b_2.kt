@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.internal.e_2
-import okhttp3.internal.g_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import okio.Buffer
 
@@ -35,11 +35,11 @@ class b_2<T>
         // Closing flushes buffered characters into the buffer; reading earlier loses trailing
         // JSON.
         jsonWriter.close()
-        return g_2(c, buffer.readByteString(buffer.size))
+        return buffer.readByteString(buffer.size).toRequestBody(c)
     }
 
     companion object {
         @JvmField
-        val c: MediaType = e_2.a("application/json; charset=UTF-8")
+        val c: MediaType = "application/json; charset=UTF-8".toMediaType()
     }
 }

@@ -7,8 +7,8 @@ import java.io.IOException
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.internal.e_2
-import okhttp3.internal.g_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import okio.Buffer
 
@@ -24,11 +24,11 @@ class b_2<T : Message<T, *>>(@JvmField val a: ProtoAdapter<T>) : Converter<T, Re
         val buffer = Buffer()
         // Bytes go straight into the buffer; protobuf is binary, so no charset applies.
         a.encode(buffer, message)
-        return g_2(b, buffer.V())
+        return buffer.readByteString().toRequestBody(b)
     }
 
     companion object {
         @JvmField
-        val b: MediaType = e_2.a("application/x-protobuf")
+        val b: MediaType = "application/x-protobuf".toMediaType()
     }
 }

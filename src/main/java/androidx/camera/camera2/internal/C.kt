@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.facebook.appevents.j_2
-import com.google.firebase.remoteconfig.interop.rollouts.c_2
-import com.google.firebase.remoteconfig.interop.rollouts.d_2
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState as c_2
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber as d_2
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.commons.helpers.ResourceUtils
@@ -94,7 +94,7 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                 }
             }
             2 -> {
-                (first as d_2).a(second as c_2)
+                (first as d_2).onRolloutsStateChanged(second as c_2)
             }
             3 -> {
                 val bottomSheet = first as BaseGenericBottomSheet

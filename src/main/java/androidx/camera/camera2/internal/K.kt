@@ -3,7 +3,7 @@ package androidx.camera.camera2.internal
 import android.hardware.camera2.CameraDevice
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.common.util.D
+import androidx.media3.common.util.Util as D
 import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.r
 import com.facebook.appevents.ml.ModelManager
@@ -46,7 +46,7 @@ public class K(@JvmField val source: Any?) :
         val models = source as ArrayList<ModelManager.a_2>
         /// Map<key, tensor>
         val model: HashMap<String, a_2>? = run {
-            val handler = com.facebook.internal.instrument.crashshield.a_2.b(h_2::class.java)
+            val handler = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(h_2::class.java)
             if (!handler) {
                 try {
                     try {
@@ -114,7 +114,7 @@ public class K(@JvmField val source: Any?) :
                     } catch (ignored: Exception) {
                     }
                 } catch (t: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(t, h_2::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, h_2::class.java)
                 }
             }
             null
@@ -125,11 +125,11 @@ public class K(@JvmField val source: Any?) :
             val weights = HashMap<String, a_2>()
 
             /// Map<key, renamed key>
-            val modelKeys: Map<*, *>? = if (!com.facebook.internal.instrument.crashshield.a_2.b(b_2::class.java)) {
+            val modelKeys: Map<*, *>? = if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(b_2::class.java)) {
                 try {
                     b_2.n
                 } catch (t: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(t, b_2::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, b_2::class.java)
                     null
                 }
             } else {
@@ -171,17 +171,17 @@ public class K(@JvmField val source: Any?) :
         val timeMap = source as r
         // Scales microseconds by e per second and clamps the result to [0, j-1]. For example,
         // timeUs = 2,000,000 with e = 44,100 gives 88,200, or j-1 if that is smaller.
-        return D.i(timeUs * timeMap.e / 1000000L, 0L, timeMap.j - 1L)
+        return D.constrainValue(timeUs * timeMap.e / 1000000L, 0L, timeMap.j - 1L)
     }
 
     override fun then(task: Task<CrashlyticsReportWithSessionId>): Boolean {
         source as H
         // Returns true whenever the task succeeded, even if the report file could not be deleted.
-        if (task.m()) {
-            val result = task.i()!!
+        if (task.isSuccessful) {
+            val result = task.result!!
             val logger = com.google.firebase.crashlytics.internal.f_2.b
             logger.a(3)
-            val reportFile = result.b()
+            val reportFile = result.reportFile
             if (reportFile.delete()) {
                 reportFile.getPath()
                 logger.a(3)
@@ -192,7 +192,7 @@ public class K(@JvmField val source: Any?) :
             return true
         } else {
             val logger = com.google.firebase.crashlytics.internal.f_2.b
-            task.h()
+            task.exception
             logger.a(5)
             return false
         }

@@ -1,6 +1,6 @@
 package androidx.camera.camera2.internal
 
-import androidx.camera.core.V
+import androidx.camera.core.ImageProxy as V
 import androidx.camera.core.imagecapture.L
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.P

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics
  * One stateless object serving three unrelated callback interfaces; each method uses only its own
  * arguments.
  */
-class S1 : Transition.f_2, FeatureManager.a_2, androidx.media3.datasource.l_2.b_2 {
+class S1 : Transition.f_2, FeatureManager.Callback, androidx.media3.datasource.l_2.b_2 {
 
     override fun a(uri: Uri): Uri {
         return uri
@@ -35,15 +35,15 @@ class S1 : Transition.f_2, FeatureManager.a_2, androidx.media3.datasource.l_2.b_
     /**
      * Only a true flag is acted on; false leaves the existing value untouched.
      */
-    override fun f(z: Boolean) {
+    override fun onCompleted(z: Boolean) {
         if (z) {
             // The crash shield skips the call when the class is already flagged, and any throwable
             // is reported to it instead of propagating.
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(GpsTopicsManager::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GpsTopicsManager::class.java)) {
                 try {
                     GpsTopicsManager.a.set(true)
                 } catch (th: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(th, GpsTopicsManager::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, GpsTopicsManager::class.java)
                 }
             }
         }

@@ -21,12 +21,12 @@ class X1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             1 -> {
                 // Fails the pending future so its waiter sees the error instead of hanging.
                 val e = Exception("Failed to snapshot: OpenGLRenderer not ready.")
-                (b as CallbackToFutureAdapter.a_2<*>).d(e)
+                (b as CallbackToFutureAdapter.Completer<*>).setException(e)
             }
             2 -> DTDateSnippetType1.updateLayout(b as DTDateSnippetType1)
             3 -> {
                 val str = b as String
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.o::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.o::class.java)) {
                     try {
                         // The user data store is initialised first if it has not been, so the
                         // write below reaches a loaded store.
@@ -38,7 +38,7 @@ class X1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                         com.facebook.appevents.o.b.edit()
                             .putString("com.facebook.appevents.UserDataStore.internalUserData", str).apply()
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(th, com.facebook.appevents.o::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.o::class.java)
                     }
                 }
             }

@@ -51,9 +51,9 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 // Both callback and image must be non-null; either missing throws before the
                 // callback runs.
                 Objects.requireNonNull(callback)
-                val image = c as androidx.camera.core.V?
+                val image = c as androidx.camera.core.ImageProxy?
                 Objects.requireNonNull(image)
-                callback!!.c(image)
+                callback!!.onCaptureSuccess(image!!)
             }
             2 -> {
                 val processor = b as androidx.camera.core.processing.k_2

@@ -18,7 +18,7 @@ import ticketnew.android.ui.R
 /**
  * Shared callback whose behaviour depends on which interface [a] is used through.
  */
-class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.media3.common.util.ListenerSet.Event<Player.b_2>,
+class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androidx.media3.common.util.ListenerSet.Event<Player.b_2>,
     androidx.core.view.F, com.facebook.internal.C.d_2, BaseNitroOverlay.RetryListener {
 
     override fun a(bundle: Bundle?, facebookException: FacebookException?) {
@@ -35,7 +35,7 @@ class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.me
         }
     }
 
-    override fun e(completer: CallbackToFutureAdapter.a_2<Void>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         val task = a as c0.a_2
         task.a.h.e(completer)
         // The flag is set after the completer is handed over.
@@ -45,14 +45,14 @@ class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.me
     }
 
     override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsetsCompat.a.g(7)
+        val insets = windowInsetsCompat.getInsets(7)
         val bottomSheet = a as DTCollectionsBottomSheet
         val recyclerView: View = bottomSheet.binding.recyclerView
-        val bottomInset = insets.d
+        val bottomInset = insets.bottom
         // Bottom padding is the base spacing plus the bottom inset, e.g. 16 + 48 = 64 px; the
         // empty-state view gets the inset alone.
         recyclerView.setPadding(0, 0, 0, ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base) + bottomInset)
-        bottomSheet.binding.noContentView.setPadding(0, 0, 0, insets.d)
+        bottomSheet.binding.noContentView.setPadding(0, 0, 0, insets.bottom)
         // Insets are returned unconsumed so child views still receive them.
         return windowInsetsCompat
     }

@@ -8,9 +8,9 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import ticketnew.android.ui.R
 
-class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.core.view.F {
+class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androidx.core.view.F {
 
-    override fun e(completer: CallbackToFutureAdapter.a_2<Void>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         val captureSession = a as CaptureSession
         synchronized(captureSession.a) {
             // Only one release may be pending; a second attempt fails this check while holding the
@@ -22,12 +22,12 @@ class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.b_2<Void>, androidx.co
     }
 
     override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsetsCompat.a.g(7)
+        val insets = windowInsetsCompat.getInsets(7)
         val binding = a as PopupScratchBinding
-        binding.constraintTop.setPadding(0, 0, 0, insets.d)
+        binding.constraintTop.setPadding(0, 0, 0, insets.bottom)
         // The icon is pushed below the top inset, e.g. 16 + 24 = 40 px; the other margins are left
         // unchanged.
-        val topMargin: Int? = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16) + insets.b
+        val topMargin: Int? = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16) + insets.top
         ViewUtils.updateMargins(binding.iconView, null, topMargin, null, null, 13)
         return windowInsetsCompat
     }

@@ -31,7 +31,7 @@ class b2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val completer = obj as CallbackToFutureAdapter.a_2<Void>
+                val completer = obj as CallbackToFutureAdapter.Completer<Void>
                 val interopControl = obj2 as androidx.camera.camera2.interop.f_2
                 // b stays true while the new options have not been applied; it is cleared only
                 // once the control is active.
@@ -48,7 +48,7 @@ class b2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                 // When the control is inactive the completer is kept and completed later.
                 if (interopControl.a) {
                     val cameraControl = interopControl.c
-                    androidx.camera.core.impl.utils.futures.n.f(CallbackToFutureAdapter.a(k_2(cameraControl)))
+                    androidx.camera.core.impl.utils.futures.n.f(CallbackToFutureAdapter.getFuture(k_2(cameraControl)))
                         .i(androidx.camera.camera2.interop.e_2(interopControl, 0), interopControl.d)
                     interopControl.b = false
                 }

@@ -42,7 +42,7 @@ class c_2(@JvmField val a: CameraCharacteristicsCompat) : ZoomControl.ZoomImpl {
         this.b = a.get<Range<Float>>(
             CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
         if (Build.VERSION.SDK_INT >= 34) {
-            val availableSettingsOverrides = a.b.a.get(
+            val availableSettingsOverrides = a.toCameraCharacteristics().get(
                 CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES) as IntArray?
 
             if (availableSettingsOverrides != null) {

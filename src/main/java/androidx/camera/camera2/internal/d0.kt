@@ -17,7 +17,7 @@ import ticketnew.android.ui.R
  */
 class d0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Any?>, ListenerSet.Event<Any?>,
     OnApplyWindowInsetsListener {
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any) {
         (result as Player.Listener)
             .onAvailableCommandsChanged((a as androidx.media3.exoplayer.X).P)
     }

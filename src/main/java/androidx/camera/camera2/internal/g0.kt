@@ -136,7 +136,7 @@ class g0(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapter.
     h.postDelayed(runnable,  b.delay.toLong())
   }
 
-  override fun accept(value: Any?) {
+  override fun accept(value: Any) {
     addCueSample(value as androidx.media3.extractor.text.c_2)
   }
 

@@ -56,7 +56,7 @@ class i0(@JvmField val b: Any?, @JvmField val a: Int) : AsyncFunction<Any?, Any?
     return paccFuture as ListenableFuture<Any?>
   }
 
-  override fun invoke(o: Any?) {
+  override fun invoke(o: Any) {
     (o as Player.Listener).onPlayerErrorChanged((b as androidx.media3.exoplayer.x0).f)
   }
 

@@ -117,10 +117,10 @@ class i1 : Runnable {
                             ViewUtils.setHeight(sheet.getScrollContainer(), -2)
                         }
                         val behavior = BottomSheetBehavior.from(sheetView.parent as View)
-                        behavior.T(3)
+                        behavior.setState(3)
                         // Set after T(3) on the behavior of the sheet's parent view, not of the
                         // sheet itself.
-                        behavior.u0 = true
+                        behavior.skipCollapsed = true
                     }
                     val topBgImage = sheet.bottomSheetData?.topBgImage?.takeIf { sheet.showTopBgImage }
                     if (topBgImage != null) {

@@ -33,11 +33,11 @@ class m0 : CallbackToFutureAdapter.Resolver<TotalCaptureResult>, androidx.media3
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // Type mask 7 selects status bars, navigation bars and caption bar insets together.
-        val insets = compat.a.g(7)
+        val insets = compat.getInsets(7)
         val fragment = a as EditProfileFragment
         val headerBinding = fragment.headerBinding
         if (headerBinding != null) {
-            headerBinding.toolbarLayout.setPadding(0, insets.b, 0, 0)
+            headerBinding.toolbarLayout.setPadding(0, insets.top, 0, 0)
         }
         val buttonBinding = fragment.bottomButtonBinding
         if (buttonBinding != null) {
@@ -45,7 +45,7 @@ class m0 : CallbackToFutureAdapter.Resolver<TotalCaptureResult>, androidx.media3
             val paddingLeft = container.paddingLeft
             val paddingTop = fragment.bottomButtonBinding!!.container.paddingTop
             val paddingRight = fragment.bottomButtonBinding!!.container.paddingRight
-            val bottomInset = insets.d
+            val bottomInset = insets.bottom
             // Keeps the side and top padding and sets the bottom to 16 dp plus the bottom inset,
             // so repeated inset passes don't accumulate.
             container.setPadding(paddingLeft, paddingTop, paddingRight, ResourceUtils.dimensionPixelSize3(R.dimen.dimen_16) + bottomInset)
@@ -53,7 +53,7 @@ class m0 : CallbackToFutureAdapter.Resolver<TotalCaptureResult>, androidx.media3
         return compat
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as androidx.media3.exoplayer.analytics.b_2).M(a as androidx.media3.exoplayer.analytics.b_2.a_2)
     }
 }

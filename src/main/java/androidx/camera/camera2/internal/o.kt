@@ -46,8 +46,8 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 sessionCallback.a.onCaptureQueueEmpty((c as CameraCaptureSession))
             }
             2 -> {
-                val requestCallback = b as SurfaceRequest.g_2
-                requestCallback.d((c as androidx.camera.core.l_2))
+                val requestCallback = b as SurfaceRequest.TransformationInfoListener
+                requestCallback.onTransformationInfoUpdate(c as SurfaceRequest.TransformationInfo)
             }
             3 -> {
                 val listener = b as AdsMediaSource.b_2

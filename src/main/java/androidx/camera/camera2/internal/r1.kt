@@ -16,9 +16,9 @@ class r1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (a) {
-            0 -> (b as D1).e(c as CallbackToFutureAdapter.a_2<Void>)
+            0 -> (b as D1).e(c as CallbackToFutureAdapter.Completer<Void>)
             1 -> (b as androidx.camera.camera2.internal.compat.e_2.c_2).a.onReady(c as CameraCaptureSession)
-            2 -> (b as SurfaceRequest.g_2).d(c as androidx.camera.core.l_2)
+            2 -> (b as SurfaceRequest.TransformationInfoListener).onTransformationInfoUpdate(c as SurfaceRequest.TransformationInfo)
             3 -> {
                 val crashlytics = b as com.google.firebase.crashlytics.internal.common.v
                 val str = c as String
@@ -42,7 +42,7 @@ class r1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                 val videoId = c as String
                 // Every registered listener receives the same video id.
                 for (listener in player.a.getListeners()) {
-                    listener.c(player.a.getInstance(), videoId)
+                    listener.onVideoId(player.a.getInstance(), videoId)
                 }
             }
             5 -> (b as GenericFaqToolbar).progressStepper.setData(c as ZTimelineProgressStepperData)

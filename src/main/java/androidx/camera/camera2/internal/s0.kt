@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
  * DeferrableSurface. The secondary constructor fixes `a` at 2.
  */
 class s0(@JvmField val b: Any?, @JvmField val a: Int) :
-    CallbackToFutureAdapter.b_2<Void>, androidx.media3.common.util.ListenerSet.Event<Any?>,
+    CallbackToFutureAdapter.Resolver<Void>, androidx.media3.common.util.ListenerSet.Event<Any?>,
     com.android.volley.h_2.b_2, androidx.core.view.F {
 
     constructor(
@@ -25,7 +25,7 @@ class s0(@JvmField val b: Any?, @JvmField val a: Int) :
     ) : this(eventTime, 2)
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(d: CallbackToFutureAdapter.a_2<Void>): Any? {
+    override fun attachCompleter(d: CallbackToFutureAdapter.Completer<Void>): Any? {
         when (a) {
             0 -> {
                 val completerHolder = r0(d)
@@ -45,11 +45,11 @@ class s0(@JvmField val b: Any?, @JvmField val a: Int) :
     }
 
     override fun g(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsetsCompat.a.g(16)
+        val insets = windowInsetsCompat.getInsets(16)
         val activity: Activity = b as HomeActivity
         // A positive value gives color 0, which is fully transparent. Otherwise the bar gets
         // SingleActivity's default color.
-        if (insets.a > 0) {
+        if (insets.left > 0) {
             activity.window.navigationBarColor = 0
         } else {
             val window: Window = activity.window
@@ -59,7 +59,7 @@ class s0(@JvmField val b: Any?, @JvmField val a: Int) :
         return windowInsetsCompat
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         (p1 as androidx.media3.exoplayer.analytics.b_2).c(b as androidx.media3.exoplayer.analytics.b_2.a_2)
     }
 }

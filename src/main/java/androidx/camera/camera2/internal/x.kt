@@ -48,17 +48,17 @@ class x(
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat = when (kind) {
         2 -> {
             with(GenericCartFragment.Companion) {
-                val insets = compat.a.g(7)
+                val insets = compat.getInsets(7)
                 (target as GenericCartFragment).apply {
                     // The toolbar top padding is skipped when the cart sits inside a
                     // DTBottomSheetContainer. The bottom container is padded in every case.
                     if (parentFragment !is DTBottomSheetContainer) headerBinding?.toolbarContainer?.setPadding(
                         0,
-                        insets.b,
+                        insets.top,
                         0,
                         0,
                     )
-                    bottomContainer?.setPadding(0, 0, 0, insets.d)
+                    bottomContainer?.setPadding(0, 0, 0, insets.bottom)
                 }
                 compat
             }
@@ -66,13 +66,13 @@ class x(
 
         else -> {
             with(LoginFragment.Companion) {
-                val insets = compat.a.g(7)
+                val insets = compat.getInsets(7)
                 val fragment = target as LoginFragment
                 (fragment.binding?.errorText)
-                    .setMarginsMasked(top = insets.b + AtomicContextHolder.getDimensionPixelSize(R.dimen.dimen_16))
+                    .setMarginsMasked(top = insets.top + AtomicContextHolder.getDimensionPixelSize(R.dimen.dimen_16))
                 // The null-safe calls mean nothing happens once the binding is cleared.
                 fragment.binding?.rootLayout
-                    ?.setPadding(0, 0, 0, insets.d)
+                    ?.setPadding(0, 0, 0, insets.bottom)
                 compat
             }
         }

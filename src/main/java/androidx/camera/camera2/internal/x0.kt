@@ -15,23 +15,23 @@ import ticketnew.android.ui.R
  */
 class x0(
     @JvmField val target: Any,
-) : androidx.camera.core.impl.utils.futures.a_2,
+) : androidx.camera.core.impl.utils.futures.AsyncFunction<Void?, Any?>,
     F,
     BaseNitroOverlay.RetryListener {
 
-    override fun apply(it: Void?) = CallbackToFutureAdapter.a(A1((target as c0.g_2).a.h, 0))
+    override fun apply(it: Void?) = CallbackToFutureAdapter.getFuture(A1((target as c0.g_2).a.h, 0))
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         with(RemindMeBottomSheet.Companion) {
-            val insets = compat.a.g(7)
+            val insets = compat.getInsets(7)
             (target as RemindMeBottomSheet).binding?.run {
-                // secondContainer keeps dimen_16 on three sides and adds dimen_20 to insets.d at
+                // secondContainer keeps dimen_16 on three sides and adds dimen_20 to insets.bottom at
                 // the bottom.
                 secondContainer.setPadding(
                     target.resources.getDimensionPixelOffset(R.dimen.dimen_16),
                     target.resources.getDimensionPixelOffset(R.dimen.dimen_16),
                     target.resources.getDimensionPixelOffset(R.dimen.dimen_16),
-                    insets.d + target.resources.getDimensionPixelOffset(R.dimen.dimen_20),
+                    insets.bottom + target.resources.getDimensionPixelOffset(R.dimen.dimen_20),
                 )
             }
             // This is outside the run block, so the binding is read again and skipped when null.
@@ -39,7 +39,7 @@ class x0(
                 0,
                 0,
                 0,
-                insets.d + target.resources.getDimensionPixelOffset(R.dimen.size_32),
+                insets.bottom + target.resources.getDimensionPixelOffset(R.dimen.size_32),
             )
 
             // Insets are returned unconsumed.

@@ -4,10 +4,10 @@ import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.anrreport.a_2
 import com.facebook.internal.instrument.anrreport.d_2
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.q
+import com.facebook.FacebookSdk
 import com.google.android.gms.internal.mlkit_vision_common.zzae
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.components.t
+import com.google.firebase.components.ComponentContainer as t
 import com.google.firebase.concurrent.UiExecutor
 import com.google.firebase.datatransport.TransportRegistrar
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -18,9 +18,9 @@ import java.util.concurrent.TimeUnit
 class x2(
     @JvmField val kind: Int,
 ) : androidx.camera.core.internal.utils.b_2,
-    FeatureManager.a_2,
+    FeatureManager.Callback,
     TextInputLayout.e_2,
-    com.google.firebase.components.e_2,
+    com.google.firebase.components.ComponentFactory<Any?>,
     PlayerLogHelper.LogCallback {
 
     override fun onLog(timestamp: Long, message: String?) {
@@ -32,12 +32,12 @@ class x2(
     /**
      * kind 4 yields the shared UiExecutor, and any other kind delegates to TransportRegistrar.
      */
-    override fun d(component: t): Any? = when (kind) {
+    override fun create(component: t): Any? = when (kind) {
         4 -> UiExecutor.INSTANCE
         else -> TransportRegistrar.c(component)
     }
 
-    override fun f(it: Boolean) {
+    override fun onCompleted(it: Boolean) {
         // A false flag does nothing.
         if (it) {
             // Starts the periodic detector only once, each step guarded by the crash shield.
@@ -50,7 +50,7 @@ class x2(
                         if (d_2.a.getAndSet(true)) {
                             return
                         }
-                        if (q.c()) {
+                        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                             d_2.a()
                         }
                         if (!CrashShieldHandler.isObjectCrashing(a_2::class.java)) {

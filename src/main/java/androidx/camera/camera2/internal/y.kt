@@ -22,8 +22,8 @@ import ticketnew.android.ui.R
 class y(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : CallbackToFutureAdapter.b_2<Any?>,
-    androidx.camera.core.impl.utils.futures.a_2,
+) : CallbackToFutureAdapter.Resolver<Any?>,
+    androidx.camera.core.impl.utils.futures.AsyncFunction<Any?, Any?>,
     androidx.media3.common.util.ListenerSet.Event<Any?>,
     F,
     ClickListener {
@@ -31,12 +31,12 @@ class y(
     /**
      * target must be a function returning a future, and its result becomes this step's future.
      */
-    override fun apply(arg: Any?): r<*> = (
-        target as Function1<Any?, r<*>>
+    override fun apply(arg: Any?): r<Any?> = (
+        target as Function1<Any?, r<Any?>>
     ).invoke(arg)
 
-    override fun e(
-        completer: CallbackToFutureAdapter.a_2<Any?>,
+    override fun attachCompleter(
+        completer: CallbackToFutureAdapter.Completer<Any?>,
     ): Any {
         // The check runs on the camera executor. If that executor rejects the task, the completer
         // is failed so the future does not stay pending.
@@ -54,7 +54,7 @@ class y(
         when (kind) {
             3 -> {
                 with(DTGalleryFragment.Companion) {
-                    val insets = compat.a.g(7)
+                    val insets = compat.getInsets(7)
                     target as DTGalleryFragment
                     target.binding.run {
                         snippetLayout.applyInsets(compat)
@@ -63,10 +63,10 @@ class y(
                         if (target.viewModel.galleryResponse
                                 ?.should_hide_thumbnail_rail == false
                         ) {
-                            // The video list margin is insets.d plus size_4. For example, 48 plus
+                            // The video list margin is insets.bottom plus size_4. For example, 48 plus
                             // 4 gives 52 pixels.
                             videoRecycler.updateMarginsMasked(
-                                bottom = insets.d + ResourceUtils.getDimensionPixelSize3(R.dimen.size_4),
+                                bottom = insets.bottom + ResourceUtils.getDimensionPixelSize3(R.dimen.size_4),
                             )
                         } else if (target.viewModel.stateData
                                 .value != null
@@ -74,11 +74,11 @@ class y(
                             // When stateData has a value, firstContainer takes the bottom inset
                             // plus dimen_16. Otherwise secondContainer takes it.
                             firstContainer.updateMarginsMasked(
-                                bottom = insets.d + ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16),
+                                bottom = insets.bottom + ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16),
                             )
                         } else {
                             secondContainer.updateMarginsMasked(
-                                bottom = insets.d + ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16),
+                                bottom = insets.bottom + ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16),
                             )
                         }
                     }
@@ -88,10 +88,10 @@ class y(
 
             else -> {
                 with(MDPFragment.Companion) {
-                    val insets = compat.a.g(7)
+                    val insets = compat.getInsets(7)
                     (target as MDPFragment).binding?.snippet?.setPadding(
                         0,
-                        insets.b,
+                        insets.top,
                         0,
                         0,
                     )
@@ -104,7 +104,7 @@ class y(
     /**
      * arg must be the listener and target the event time. Swapping them fails the casts.
      */
-    override fun invoke(arg: Any?) {
+    override fun invoke(arg: Any) {
         (arg as AnalyticsListener).k(target as AnalyticsListener.EventTime)
     }
 

@@ -11,7 +11,6 @@ import com.quavaren.locationsearch.SearchLocationFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture as r
-import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
 import com.zomato.ui.atomiclib.data.interfaces.ClickListener
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
 import java.util.concurrent.ScheduledFuture
@@ -24,29 +23,23 @@ import java.util.concurrent.TimeUnit
 class y0(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : androidx.camera.core.impl.utils.futures.a_2,
-    androidx.camera.core.impl.b0.a_2,
-    CallbackToFutureAdapter.b_2<Any?>,
-    com.google.android.gms.tasks.d_2,
+) : androidx.camera.core.impl.utils.futures.AsyncFunction<Void?, Any?>,
+    androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    com.google.android.gms.tasks.OnSuccessListener<Any?>,
     F,
-    com.google.firebase.crashlytics.internal.breadcrumbs.b_2,
+    com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource,
     OnCompleteListener<Any>,
     ClickListener {
 
-    override fun a(handler: com.google.firebase.crashlytics.internal.breadcrumbs.a_2) {
-        val crashlytics = target as com.google.firebase.crashlytics.a_2
-        synchronized(crashlytics) {
-            // Handlers registered while breadcrumbs are disabled are kept for later.
-            if (crashlytics.b is DisabledBreadcrumbSource) {
-                crashlytics.c.add(handler)
-            }
-            // The handler goes to the current source in both cases. Check, add and hand-off all
-            // happen under one lock on crashlytics.
-            crashlytics.b.a(handler)
-        }
+    override fun registerBreadcrumbHandler(handler: com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler) {
+        // The proxy's deferred source keeps handlers registered while breadcrumbs are disabled
+        // for later, and hands each one to the current source, all under one lock.
+        (target as com.google.firebase.crashlytics.AnalyticsDeferredProxy).deferredBreadcrumbSource
+            .registerBreadcrumbHandler(handler)
     }
 
-    override fun apply(v: Void?): r<*> {
+    override fun apply(v: Void?): r<Any?> {
         val checker = q0()
         val pipeline = target as c0.g_2
         val executor = pipeline.c
@@ -60,14 +53,14 @@ class y0(
         val removal = Z(0, control, listener)
         val future = listener.b
         future.b.i(removal, control.c)
-        return CallbackToFutureAdapter.a(androidx.camera.core.impl.utils.futures.j_2(future, executor, timeoutMillis))
+        return CallbackToFutureAdapter.getFuture(androidx.camera.core.impl.utils.futures.j_2(future, executor, timeoutMillis))
     }
 
-    override fun b(proxy: androidx.camera.core.impl.b0) {
+    override fun onImageAvailable(proxy: androidx.camera.core.impl.ImageReaderProxy) {
         val control = target as A2
         // A null image is skipped. An IllegalStateException is caught here and not rethrown.
         try {
-            val image = proxy.b()
+            val image = proxy.acquireLatestImage()
             image?.let { control.b.b(it) }
         } catch (e: IllegalStateException) {
             e.message
@@ -75,7 +68,7 @@ class y0(
         }
     }
 
-    override fun e(completer: CallbackToFutureAdapter.a_2<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val observable = target as LiveDataObservable<*>
         // The fetch runs on another executor. The returned string labels the request with the
         // uptime at call time.
@@ -86,19 +79,19 @@ class y0(
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         with(SearchLocationFragment.Companion) {
-            val insets = compat.a.g(7)
+            val insets = compat.getInsets(7)
             (target as SearchLocationFragment).binding?.let { binding ->
                 binding.recyclerView.setPadding(
                     0,
                     0,
                     0,
-                    insets.d,
+                    insets.bottom,
                 )
                 // contentLayout takes its side and bottom padding from view rather than from
-                // itself. Only its top comes from insets.b.
+                // itself. Only its top comes from insets.top.
                 binding.contentLayout.setPadding(
                     view.paddingLeft,
-                    insets.b,
+                    insets.top,
                     view.paddingRight,
                     view.paddingBottom,
                 )

@@ -108,7 +108,7 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             }
 
             2 -> {
-                (b as EncoderImpl).l.remove(c as CallbackToFutureAdapter.a_2<*>)
+                (b as EncoderImpl).l.remove(c as CallbackToFutureAdapter.Completer<*>)
             }
             3 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder

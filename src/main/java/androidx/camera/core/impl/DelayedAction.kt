@@ -23,7 +23,7 @@ class DelayedAction(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            0 -> (target as LiveDataObservable<Any?>).a.j(extra as LiveDataObservable.a_2<Any?>)
+            0 -> (target as LiveDataObservable<Any?>).mLiveData.removeObserver(extra as androidx.lifecycle.Observer<LiveDataObservable.Result<Any?>>)
             1 -> {
                 val fragment = target as ScratchCardFragment
                 val fragmentBinding = fragment.binding

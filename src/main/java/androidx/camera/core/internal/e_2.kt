@@ -1,6 +1,6 @@
 package androidx.camera.core.internal
 
-import androidx.media3.common.util.D
+import androidx.media3.common.util.Util as D
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.mediacodec.v
 import androidx.media3.extractor.DefaultExtractorsFactory
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzct
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.components.t
+import com.google.firebase.components.ComponentContainer as t
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.zomato.ui.atomiclib.data.GradientColorData
 
@@ -28,8 +28,8 @@ class e_2(@JvmField val a: Int) :
     MediaCodecUtil.f_2<Any?>,
     DefaultExtractorsFactory.a_2.a_3,
     com.clevertap.android.sdk.task.d_2,
-    FeatureManager.a_2,
-    com.google.firebase.components.e_2<Any?>,
+    FeatureManager.Callback,
+    com.google.firebase.components.ComponentFactory<Any?>,
     OnCompleteListener<Any?> {
 
     constructor(owner: Any?, a: Int) : this(a)
@@ -51,12 +51,12 @@ class e_2(@JvmField val a: Int) :
         // "OMX.MTK.AUDIO.DECODER.RAW" when D.a is below 26, and 0 for all others.
         val name = (codecInfo as v).a
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            return if (D.a >= 26 || name != "OMX.MTK.AUDIO.DECODER.RAW") 0 else -1
+            return if (D.SDK_INT >= 26 || name != "OMX.MTK.AUDIO.DECODER.RAW") 0 else -1
         }
         return 1
     }
 
-    override fun d(container: t): Any? {
+    override fun create(container: t): Any? {
         return when (a) {
             // Case 9 builds the AbtRegistrar component; every other value of [a] falls through to
             // the sessions registrar.
@@ -65,25 +65,25 @@ class e_2(@JvmField val a: Int) :
         }
     }
 
-    override fun f(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             // Each level first asks crash-shield whether the target is disabled, and any Throwable
             // is reported to it rather than thrown.
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.integrity.g_2::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.integrity.g_2::class.java)) {
                 try {
                     // Once [b] is true the settings are not fetched again; it stays false while
                     // both collections are empty, so a later call retries.
                     if (!com.facebook.appevents.integrity.g_2.b) {
                         val manager = com.facebook.appevents.integrity.g_2.a
-                        if (!com.facebook.internal.instrument.crashshield.a_2.b(manager)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(manager)) {
                             try {
                                 val settings =
-                                    FetchedAppSettingsManager.k(com.facebook.f_2.b(), false)
+                                    FetchedAppSettingsManager.k(com.facebook.FacebookSdk.getApplicationId(), false)
                                 if (settings != null) {
                                     manager.a(settings.t)
                                 }
                             } catch (th: Throwable) {
-                                com.facebook.internal.instrument.crashshield.a_2.a(th, manager)
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, manager)
                             }
                         }
                         // Marked as loaded only when at least one of the two collections got entries.
@@ -92,13 +92,13 @@ class e_2(@JvmField val a: Int) :
                                 !com.facebook.appevents.integrity.g_2.d.isEmpty()
                     }
                 } catch (th: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(th, com.facebook.appevents.integrity.g_2::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.integrity.g_2::class.java)
                 }
             }
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         listener as androidx.media3.exoplayer.analytics.b_2
     }
 

@@ -5,8 +5,8 @@ import androidx.camera.core.Y
 
 /** [ImageCapture.f_2] handed to the wrapped screen flash by [h_2]; completes the pending listener. */
 class g_2(@JvmField val a: h_2) :
-    ImageCapture.f_2 {
-    override fun a() {
+    ImageCapture.ScreenFlashListener {
+    override fun onCompleted() {
         // Locks the wrapper's lock so completion cannot interleave with [h_2.a] storing the
         // listener.
         synchronized(a.b) {

@@ -9,8 +9,8 @@ import androidx.camera.core.Y
  *
  * @param a The [ImageCapture.e_2] to be wrapped.
  */
-class h_2 private constructor(@JvmField val a: ImageCapture.e_2?) :
-    ImageCapture.e_2 {
+class h_2 private constructor(@JvmField val a: ImageCapture.ScreenFlash?) :
+    ImageCapture.ScreenFlash {
     @JvmField
     val b = Any()
 
@@ -18,9 +18,9 @@ class h_2 private constructor(@JvmField val a: ImageCapture.e_2?) :
     @JvmField
     var c = false
     @JvmField
-    var d: ImageCapture.f_2? = null
+    var d: ImageCapture.ScreenFlashListener? = null
 
-    override fun a(timeout: Long, screenFlashListener: ImageCapture.f_2) {
+    override fun apply(timeout: Long, screenFlashListener: ImageCapture.ScreenFlashListener) {
         // The state is set under the lock before the delegate runs, since the delegate may
         // complete on another thread at once.
         synchronized(b) {
@@ -30,7 +30,7 @@ class h_2 private constructor(@JvmField val a: ImageCapture.e_2?) :
         // The delegate is called outside the lock, so a synchronous completion through [g_2] can
         // take the lock without deadlock.
         a?.let {
-            it.a(timeout, g_2(this))
+            it.apply(timeout, g_2(this))
         } ?: run {
             // With no delegate, the listener is completed at once so capture does not wait for the
             // timeout.
@@ -44,7 +44,7 @@ class h_2 private constructor(@JvmField val a: ImageCapture.e_2?) :
         synchronized(b) {
             // The listener is cleared after the call, so repeated completions notify it at most
             // once.
-            d?.a()
+            d?.onCompleted()
             d = null
         }
     }

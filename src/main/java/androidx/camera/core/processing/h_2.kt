@@ -9,7 +9,7 @@ import androidx.media3.common.Format
 class h_2(
     @JvmField val a: Any?,
     @JvmField val b: Any?,
-) : SurfaceRequest.g_2, androidx.media3.extractor.o {
+) : SurfaceRequest.TransformationInfoListener, androidx.media3.extractor.o {
     /**
      * Both builder settings are ignored and the same factory is returned.
      */
@@ -32,7 +32,7 @@ class h_2(
         )
     }
 
-    override fun d(info: androidx.camera.core.l_2?) {
+    override fun onTransformationInfoUpdate(info: SurfaceRequest.TransformationInfo) {
         val processor = a as k_2
         var format: GLUtils.InputFormat = GLUtils.InputFormat.DEFAULT
         // YUV input is chosen only when the request supports it and the info reports d; info must
@@ -57,23 +57,22 @@ class h_2(
      */
     fun e() {
         val appId = b as String?
-        if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.b_2::class.java)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.b_2::class.java)) {
             try {
                 val settings = a as com.facebook.internal.k_2?
                 val hasAppSettings = settings != null && settings.h
                 var sdkEnabled = false
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.q::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.FacebookSdk::class.java)) {
                     try {
-                        com.facebook.q.a.e()
-                        sdkEnabled = com.facebook.q.g.a()
+                        sdkEnabled = com.facebook.FacebookSdk.getCodelessSetupEnabled()
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(th, com.facebook.q::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.FacebookSdk::class.java)
                     }
                 }
                 // Both the fetched app setting and the SDK flag must be true.
                 if (hasAppSettings && sdkEnabled) {
                     val codeless = com.facebook.appevents.codeless.b_2.a
-                    if (com.facebook.internal.instrument.crashshield.a_2.b(codeless)) {
+                    if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(codeless)) {
                         return
                     }
                     try {
@@ -83,13 +82,13 @@ class h_2(
                             return
                         }
                         com.facebook.appevents.codeless.b_2.h = true
-                        com.facebook.f_2.c().execute(androidx.activity.q(appId, 2))
+                        com.facebook.FacebookSdk.getExecutor().execute(androidx.activity.q(appId, 2))
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(th, codeless)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, codeless)
                     }
                 }
             } catch (th: Throwable) {
-                com.facebook.internal.instrument.crashshield.a_2.a(th, com.facebook.appevents.codeless.b_2::class.java)
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.codeless.b_2::class.java)
             }
         }
     }

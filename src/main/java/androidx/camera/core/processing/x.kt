@@ -28,7 +28,7 @@ class x(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
             }
             2 -> {
                 // Only reads each fragment's class; no fragment state changes.
-                for (fragment in (b as FragmentManager).o) {
+                for (fragment in (b as FragmentManager).fragments) {
                     fragment.javaClass
                 }
             }

@@ -4,11 +4,11 @@ import androidx.media3.common.Player;
 
 public final class B implements androidx.media3.common.util.ListenerSet.Event {
     public final b_2.a_2 a;
-    public final Player.c_2 c;
-    public final Player.c_2 d;
+    public final Player.PositionInfo c;
+    public final Player.PositionInfo d;
     public final int b;
 
-    public B(int reason, Player.c_2 oldPosition, Player.c_2 newPosition, b_2.a_2 eventTime) {
+    public B(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, b_2.a_2 eventTime) {
         this.a = eventTime;
         this.b = reason;
         this.c = oldPosition;
@@ -22,8 +22,8 @@ public final class B implements androidx.media3.common.util.ListenerSet.Event {
         final b_2 analyticsListener = (b_2) obj;
         final b_2.a_2 eventTime = this.a;
         analyticsListener.getClass();
-        final Player.c_2 positionInfo = this.c;
-        final Player.c_2 positionInfo2 = this.d;
+        final Player.PositionInfo positionInfo = this.c;
+        final Player.PositionInfo positionInfo2 = this.d;
         // Same order as the constructor: reason, old position, new position, eventTime.
         analyticsListener.o(this.b, positionInfo, positionInfo2, eventTime);
     }

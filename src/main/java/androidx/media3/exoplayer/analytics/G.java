@@ -3,9 +3,9 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
-public final class G implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.g_2 {
+public final class G implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.Consumer {
     /**
-     * Two roles: eventTime and AudioSink.a_2 for invoke, or EventDispatcher and a source.v payload
+     * Two roles: eventTime and AudioSink.AudioTrackConfig for invoke, or EventDispatcher and a source.v payload
      * for accept. A mismatched call fails the cast.
      */
     public final Object a;
@@ -18,7 +18,7 @@ public final class G implements androidx.media3.common.util.ListenerSet.Event, a
 
     @Override
     public void invoke(Object obj) {
-        ((b_2) obj).B((b_2.a_2) this.a, (AudioSink.a_2) this.b);
+        ((b_2) obj).B((b_2.a_2) this.a, (AudioSink.AudioTrackConfig) this.b);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.clevertap.android.sdk.CoreMetaData;
 
 public final class I implements androidx.media3.common.util.ListenerSet.Event, com.clevertap.android.sdk.task.e_2,
-        com.google.firebase.components.e_2 {
+        com.google.firebase.components.ComponentFactory {
     /**
      * Three roles: eventTime and payload for invoke, a String and platforminfo e_2.a_2 for d, or
      * provider c_2 and InstallReferrerClient for onSuccess.
@@ -22,9 +22,9 @@ public final class I implements androidx.media3.common.util.ListenerSet.Event, c
     }
 
     @Override
-    public Object d(com.google.firebase.components.t container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         // Context is resolved from the container on each call.
-        Context context = container.f(Context.class);
+        Context context = container.get(Context.class);
         return new com.google.firebase.platforminfo.a_2((String) this.a, ((com.google.firebase.platforminfo.e_2.a_2) this.b).c(context));
     }
 

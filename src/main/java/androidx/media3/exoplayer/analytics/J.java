@@ -4,9 +4,9 @@ import androidx.media3.exoplayer.audio.AudioSink;
 
 public final class J implements androidx.media3.common.util.ListenerSet.Event {
     public final b_2.a_2 a;
-    public final AudioSink.a_2 b;
+    public final AudioSink.AudioTrackConfig b;
 
-    public J(b_2.a_2 eventTime, AudioSink.a_2 listener) {
+    public J(b_2.a_2 eventTime, AudioSink.AudioTrackConfig listener) {
         this.a = eventTime;
         this.b = listener;
     }

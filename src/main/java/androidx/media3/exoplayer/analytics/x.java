@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.TransportContext;
  * The two fields serve whichever interface method is called, so their types depend on the call
  * site.
  */
-public final class x implements ListenerSet.Event, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+public final class x implements ListenerSet.Event, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final Object a;
     public final Object b;
 
@@ -22,7 +22,7 @@ public final class x implements ListenerSet.Event, com.google.android.datatransp
      * Valid only when a is i_2 and b is a TransportContext; other pairs throw ClassCastException.
      */
     @Override
-    public final Object a() {
+    public final Object execute() {
         return ((com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2) this.a).c.p0((TransportContext) this.b);
     }
 

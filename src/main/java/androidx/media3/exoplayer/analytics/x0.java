@@ -49,7 +49,7 @@ public final class x0 {
     public x0(String str) {
         // The string-only form is allowed only below API 31; later versions must supply a
         // LogSessionId.
-        Assertions.f(Util.SDK_INT < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
         this.a = str;
         this.b = null;
         this.c = new Object();

@@ -11,9 +11,9 @@ public final class E implements Runnable {
     public final AudioTrack a;
     public final AudioSink.Listener b;
     public final Handler c;
-    public final AudioSink.a_2 d;
+    public final AudioSink.AudioTrackConfig d;
 
-    public E(AudioTrack audioTrack, AudioSink.Listener listener, Handler handler, AudioSink.a_2 config) {
+    public E(AudioTrack audioTrack, AudioSink.Listener listener, Handler handler, AudioSink.AudioTrackConfig config) {
         this.a = audioTrack;
         this.b = listener;
         this.c = handler;
@@ -25,7 +25,7 @@ public final class E implements Runnable {
         AudioTrack audioTrack = this.a;
         AudioSink.Listener listener = this.b;
         Handler handler = this.c;
-        AudioSink.a_2 config = this.d;
+        AudioSink.AudioTrackConfig config = this.d;
         try {
             audioTrack.flush();
             audioTrack.release();

@@ -23,16 +23,16 @@ public final class M extends BaseAudioProcessor {
     }
 
     @Override
-    public final AudioProcessor.AudioFormat a(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int sdkInt = Util.SDK_INT;
-        int encoding = audioFormat.c;
-        // Every accepted input is rewritten to encoding 4; input already in 4 returns the e
+        int encoding = audioFormat.encoding;
+        // Every accepted input is rewritten to encoding 4; input already in 4 returns the NOT_SET
         // constant instead.
         if (encoding == 21 || encoding == 1342177280 || encoding == 22 || encoding == 1610612736 || encoding == 4) {
             if (encoding != 4) {
-                return new AudioProcessor.AudioFormat(audioFormat.a, audioFormat.b, 4);
+                return new AudioProcessor.AudioFormat(audioFormat.sampleRate, audioFormat.channelCount, 4);
             }
-            return AudioProcessor.AudioFormat.e;
+            return AudioProcessor.AudioFormat.NOT_SET;
         }
         throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
     }
@@ -44,7 +44,7 @@ public final class M extends BaseAudioProcessor {
         int limit = byteBuffer.limit();
         // Input must hold whole samples, 3 or 4 bytes each depending on the encoding.
         int size = limit - position;
-        int encoding = this.b.c;
+        int encoding = this.inputAudioFormat.encoding;
         if (encoding != 21) {
             if (encoding != 22) {
                 if (encoding != 1342177280) {

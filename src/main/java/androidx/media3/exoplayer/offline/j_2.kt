@@ -50,7 +50,7 @@ class j_2(val target: Any, val type: Int) : androidx.media3.datasource.cache.g_2
       else -> {
         // Any type other than 1 is treated as the full-page video fragment; the binding must still
         // exist here or this throws.
-        val insets = compat.a.g(7)
+        val insets = compat.getInsets(7)
         val binding = (target as YoutubeFullPageFragment).binding!!
         binding.rootView.setPadding(insets.left, insets.top, insets.right, insets.bottom)
         return compat

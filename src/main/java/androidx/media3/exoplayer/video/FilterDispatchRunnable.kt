@@ -40,8 +40,8 @@ class FilterDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any, @
             }
 
             2 -> {
-                val update = arg2 as com.google.firebase.remoteconfig.interop.rollouts.c_2
-                (arg1 as com.google.firebase.remoteconfig.interop.rollouts.d_2).a(update)
+                val update = arg2 as com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
+                (arg1 as com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber).onRolloutsStateChanged(update)
             }
 
             else -> {

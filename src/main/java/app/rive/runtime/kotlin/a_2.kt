@@ -328,7 +328,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           val vm5 = this.receiver as ChatSDKMainActivityVM
           // The raw pair is posted before any parsing, so observers see every response, including
           // LOADING ones.
-          vm5.getResponseLiveData().l(response)
+          vm5.getResponseLiveData().setValue(response)
           // The pending response is kept only while the status is LOADING; any other status,
           // including a null response, clears it.
           if (response.second?.getStatus() != ChatCoreApiStatus.LOADING) {

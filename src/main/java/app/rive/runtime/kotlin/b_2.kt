@@ -19,7 +19,7 @@ import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.gooutandroid.editProfile.EditProfileFragment
 import com.application.zomato.gooutandroid.init.atomic.AtomicHomeTracking
 import com.application.zomato.gooutandroid.rewards.DTRewardsListingFragment
-import com.bumptech.glide.g_2
+import com.bumptech.glide.RequestBuilder as g_2
 import com.jalmevel.dining.reviews.feedback.data.PhotoClickEventData
 import com.jalmevel.dining.reviews.ui.DTFeedbackFragment
 import com.google.android.gms.maps.GoogleMap
@@ -306,11 +306,11 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                             // Image markers are loaded asynchronously.
                                             // MarkerIconTarget receives the bitmap later, so no
                                             // marker is added to the map or to mainMarkers here.
-                                            val requestBuilder: g_2<Bitmap> = (com.bumptech.glide.b_2.b(diningMapsFragment.context).d(diningMapsFragment) as ZImageRequestManager).u()
+                                            val requestBuilder: g_2<Bitmap> = (com.bumptech.glide.Glide.with(diningMapsFragment) as ZImageRequestManager).u()
                                             val markerInfo: MarkerInfoData? = diningMarkerData3.markerInfo
                                             val url: String? = markerInfo?.image?.url
-                                            val glideRequestBuilder: g_2<Bitmap> = requestBuilder.Y(url) as GlideRequestBuilder<Bitmap>
-                                            glideRequestBuilder.S(MarkerIconTarget(diningMarkerData3, diningMapsFragment, latLng), null, glideRequestBuilder, com.bumptech.glide.util.d_2.a)
+                                            val glideRequestBuilder: g_2<Bitmap> = requestBuilder.load(url) as GlideRequestBuilder<Bitmap>
+                                            glideRequestBuilder.into(MarkerIconTarget(diningMarkerData3, diningMapsFragment, latLng))
                                         } catch (e: Exception) {
                                             AtomicContextHolder.logException(e)
                                         }

@@ -279,10 +279,10 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     }
                     // This is emitted only on SUCCESS. The count is 0 when messages is null or
                     // nothing was added.
-                    vm.newMessagesLiveData.l(Pair(addedCount, curator.getCuratedItems()))
+                    vm.newMessagesLiveData.setValue(Pair(addedCount, curator.getCuratedItems()))
                 }
                 // The raw response is forwarded for every status, after any new-messages update.
-                vm.messagesResponseLiveData.l(pair.second)
+                vm.messagesResponseLiveData.setValue(pair.second)
                 return Unit
             }
 

@@ -151,6 +151,11 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /** Dims and blurs what is behind the sheet's dialog window, as onViewCreated does. */
+    fun applyBlur() {
+        dialog?.window?.let { applyDimBlur(it, 0.8f) }
+    }
+
     open fun getCurrentAdapter(): List<UniversalAdapter>? {
         return null
     }

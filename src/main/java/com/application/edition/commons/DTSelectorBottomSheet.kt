@@ -192,5 +192,11 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** A selector sheet for [initModel], read back under "init_model". */
+        fun newInstance(initModel: DTSelectorBottomSheetData?): DTSelectorBottomSheet =
+            DTSelectorBottomSheet().apply {
+                arguments = android.os.Bundle().apply { putSerializable("init_model", initModel) }
+            }
+    }
 }

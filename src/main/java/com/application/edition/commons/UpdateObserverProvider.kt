@@ -11,7 +11,7 @@ class UpdateObserverProvider(val fragment: BlurBottomSheetDialogFragment) : () -
 
     override fun invoke(): ToggleStateObserver {
         return ToggleStateObserver(
-            CurrentAdapterSupplier(fragment),
+            fragment::getCurrentAdapter,
             NullSupplier
         )
     }

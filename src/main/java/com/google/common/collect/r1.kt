@@ -6,18 +6,18 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 import payments.zomato.paymentkit.topupwallet.viewmodel.SubmitButtonState
 
 /**
- * a must be a TopUpWalletActivity. Each callback writes a fixed index: onStart writes 1, a()
- * writes 2 and b() writes 3.
+ * a must be a TopUpWalletActivity. Each callback writes a fixed index: onStart writes 1, onSuccess()
+ * writes 2 and onDefaultPaymentLoaded() writes 3.
  */
 class r1(@JvmField val a: Any) : DefaultPaymentCallback {
-    override fun a() {
+    override fun onSuccess() {
         (a as TopUpWalletActivity)
             .viewModel
             .mutableSelectedIndex
-            .l(2)
+            .setValue(2)
     }
 
-    override fun b(defaultPaymentInformation: DefaultPaymentInformation) {
+    override fun onDefaultPaymentLoaded(defaultPaymentInformation: DefaultPaymentInformation) {
         val topUpWalletActivity = a as TopUpWalletActivity
         topUpWalletActivity.viewModel.mutableSelectedIndex.setValue(3)
         val viewModel = topUpWalletActivity.viewModel
@@ -36,6 +36,6 @@ class r1(@JvmField val a: Any) : DefaultPaymentCallback {
         (a as TopUpWalletActivity)
             .viewModel
             .mutableSelectedIndex
-            .l(1)
+            .setValue(1)
     }
 }

@@ -1,7 +1,6 @@
 package com.google.firebase.components
 
-import com.google.firebase.inject.a_2
-import com.google.firebase.inject.b_2
+import com.google.firebase.inject.Provider
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.ZBaseItemAnimator
 
 /**
@@ -16,24 +15,9 @@ class j_2(
 
     override fun run() {
         when (a) {
-            0 -> {
-                val deferredProvider = b as r<Any?>
-                val provider = c as b_2<Any?>
-
-                // b still holding the sentinel r.d means no provider has been set yet.
-                if (deferredProvider.b !== r.d) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                val handler: a_2.a_3<Any?>
-                // The handler is taken and the provider stored under one lock. The handler is then
-                // called after the lock is released.
-                synchronized(deferredProvider) {
-                    handler = deferredProvider.a
-                    deferredProvider.a = null
-                    deferredProvider.b = provider
-                }
-                handler.d(provider)
-            }
+            // The deferred provider is completed through the library's own set(), which refuses
+            // a second provider.
+            0 -> (b as OptionalProvider<Any?>).set(c as Provider<Any?>)
 
             else -> {
                 val baseItemAnimator = b as ZBaseItemAnimator

@@ -31,4 +31,6 @@ class CartSpacingConfigProvider(
     cartDefaultOffsetProvider = CartDefaultOffsetProvider(),
     cartPairSpacingFunction = CartPairSpacingFunction(providerConfig = adapter),
     cartFmcgOffsetProvider = CartFmcgOffsetProvider()
-)
+) {
+    companion object
+}

@@ -85,7 +85,7 @@ public final class CartLayoutBinding implements ViewBinding {
     public final ViewPager2 storiesPager;
 
     @NonNull
-    public final FrameLayout swipeUpContainer;
+    public final LinearLayout swipeUpContainer;
 
     @NonNull
     public final ZIconFontTextView swipeUpIcon;
@@ -102,6 +102,15 @@ public final class CartLayoutBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager2;
 
+    @NonNull
+    public final StaticTextView swipeUpTitle;
+
+    @NonNull
+    public final FrameLayout baseFrameLayout;
+
+    @NonNull
+    public final LinearLayout bottomSwipeUpLayout;
+
     public CartLayoutBinding(@NonNull FrameLayout rootView,
             @NonNull LinearLayout buttonRow,
             @NonNull ZIconFontTextView backIcon,
@@ -112,7 +121,7 @@ public final class CartLayoutBinding implements ViewBinding {
             @NonNull StaticTextView footerText,
             @NonNull ConstraintLayout contentLayout,
             @NonNull com.jalmevel.dining.databinding.CartIncludeBinding bottomBar,
-            @NonNull ViewPager2 pager, @NonNull FrameLayout contentView, @NonNull FrameLayout errorContainer, @NonNull View iconElevatedLeft, @NonNull View iconLeft, @NonNull View iconRight, @NonNull ZIconFontTextView leftIcon, @NonNull FrameLayout loaderLayout, @NonNull ViewPager2 storiesPager, @NonNull FrameLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon, @NonNull FrameLayout toolbarIconsContainer, @NonNull FrameLayout topContainer, @NonNull ShimmerView type4Shimmer, @NonNull ViewPager2 viewPager2) {
+            @NonNull ViewPager2 pager, @NonNull FrameLayout contentView, @NonNull FrameLayout errorContainer, @NonNull View iconElevatedLeft, @NonNull View iconLeft, @NonNull View iconRight, @NonNull ZIconFontTextView leftIcon, @NonNull FrameLayout loaderLayout, @NonNull ViewPager2 storiesPager, @NonNull LinearLayout swipeUpContainer, @NonNull ZIconFontTextView swipeUpIcon, @NonNull FrameLayout toolbarIconsContainer, @NonNull FrameLayout topContainer, @NonNull ShimmerView type4Shimmer, @NonNull ViewPager2 viewPager2, @NonNull StaticTextView swipeUpTitle, @NonNull FrameLayout baseFrameLayout, @NonNull LinearLayout bottomSwipeUpLayout) {
         this.contentView = contentView;
         this.errorContainer = errorContainer;
         this.iconElevatedLeft = iconElevatedLeft;
@@ -138,6 +147,9 @@ public final class CartLayoutBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.bottomBar = bottomBar;
         this.pager = pager;
+        this.swipeUpTitle = swipeUpTitle;
+        this.baseFrameLayout = baseFrameLayout;
+        this.bottomSwipeUpLayout = bottomSwipeUpLayout;
     }
 
     @NonNull
@@ -257,7 +269,7 @@ public final class CartLayoutBinding implements ViewBinding {
             }
 
             id = R.id.swipe_up_container;
-            FrameLayout v_swipeUpContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout v_swipeUpContainer = ViewBindings.findChildViewById(rootView, id);
             if (v_swipeUpContainer == null) {
                 break missingId;
             }
@@ -292,7 +304,25 @@ public final class CartLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CartLayoutBinding((FrameLayout) rootView, v_buttonRow, v_backIcon, v_headerLayout, v_titleText, v_closeIcon, v_subtitleText, v_footerText, v_contentLayout, com.jalmevel.dining.databinding.CartIncludeBinding.bind(v_bottomBar), v_pager, v_contentView, v_errorContainer, v_iconElevatedLeft, v_iconLeft, v_iconRight, v_leftIcon, v_loaderLayout, v_storiesPager, v_swipeUpContainer, v_swipeUpIcon, v_toolbarIconsContainer, v_topContainer, v_type4Shimmer, v_viewPager2);
+            id = R.id.swipe_up_title;
+            StaticTextView v_swipeUpTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_swipeUpTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.base_frame_layout;
+            FrameLayout v_baseFrameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_baseFrameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_swipe_up_layout;
+            LinearLayout v_bottomSwipeUpLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomSwipeUpLayout == null) {
+                break missingId;
+            }
+
+            return new CartLayoutBinding((FrameLayout) rootView, v_buttonRow, v_backIcon, v_headerLayout, v_titleText, v_closeIcon, v_subtitleText, v_footerText, v_contentLayout, com.jalmevel.dining.databinding.CartIncludeBinding.bind(v_bottomBar), v_pager, v_contentView, v_errorContainer, v_iconElevatedLeft, v_iconLeft, v_iconRight, v_leftIcon, v_loaderLayout, v_storiesPager, v_swipeUpContainer, v_swipeUpIcon, v_toolbarIconsContainer, v_topContainer, v_type4Shimmer, v_viewPager2, v_swipeUpTitle, v_baseFrameLayout, v_bottomSwipeUpLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

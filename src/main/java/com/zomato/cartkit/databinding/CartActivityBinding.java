@@ -28,7 +28,7 @@ import com.zomato.ui.atomiclib.molecules.ZTextInputField;
 /**
  * Holds the cart screen's views, one per final field, each set once in the constructor.
  */
-public final class CartActivityBinding implements androidx.viewbinding.a_2 {
+public final class CartActivityBinding implements androidx.viewbinding.ViewBinding {
    /**
     * Every field is marked non-null, so the caller must find all fourteen views before
     * constructing this binding.
@@ -87,6 +87,9 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
     @NonNull
     public final StaticTextView titleText;
 
+    @NonNull
+    public final ZTextInputField inputField;
+
    public CartActivityBinding(
       @NonNull AppBarLayout appBarLayout,
       @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
@@ -101,7 +104,7 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
       @NonNull Toolbar toolbar,
       @NonNull ZIconFontTextView iconView,
       @NonNull ZTextView title,
-      @NonNull ZTextView subtitle, @NonNull CollapsingToolbarLayout collapsingRoot, @NonNull ZSeparator divider, @NonNull FrameLayout inputContainer, @NonNull ZTextInputField inputLayout, @NonNull BaseNitroOverlay nitroOverlay, @NonNull EditText promoInput, @NonNull StaticTextView titleText) {
+      @NonNull ZTextView subtitle, @NonNull CollapsingToolbarLayout collapsingRoot, @NonNull ZSeparator divider, @NonNull FrameLayout inputContainer, @NonNull ZTextInputField inputLayout, @NonNull BaseNitroOverlay nitroOverlay, @NonNull EditText promoInput, @NonNull StaticTextView titleText, @NonNull ZTextInputField inputField) {
         this.collapsingRoot = collapsingRoot;
         this.divider = divider;
         this.inputContainer = inputContainer;
@@ -123,6 +126,7 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
       this.iconView = iconView;
       this.title = title;
       this.subtitle = subtitle;
+        this.inputField = inputField;
    }
 
     @NonNull
@@ -250,9 +254,21 @@ public final class CartActivityBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new CartActivityBinding((AppBarLayout) rootView, v_collapsingToolbarLayout, v_promoEditText, v_container, v_overlay, v_headerText, v_constraintLayout, v_recyclerView, v_separator, v_shimmerView, v_toolbar, v_iconView, v_title, v_subtitle, v_collapsingRoot, v_divider, v_inputContainer, v_inputLayout, v_nitroOverlay, v_promoInput, v_titleText);
+            id = R.id.input_field;
+            ZTextInputField v_inputField = ViewBindings.findChildViewById(rootView, id);
+            if (v_inputField == null) {
+                break missingId;
+            }
+
+            return new CartActivityBinding((AppBarLayout) rootView, v_collapsingToolbarLayout, v_promoEditText, v_container, v_overlay, v_headerText, v_constraintLayout, v_recyclerView, v_separator, v_shimmerView, v_toolbar, v_iconView, v_title, v_subtitle, v_collapsingRoot, v_divider, v_inputContainer, v_inputLayout, v_nitroOverlay, v_promoInput, v_titleText, v_inputField);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public AppBarLayout getRoot() {
+        return appBarLayout;
     }
 }

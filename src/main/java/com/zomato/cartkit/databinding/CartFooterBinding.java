@@ -26,6 +26,8 @@ import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zomato.ui.atomiclib.atom.ZButton;
+import com.zomato.cartkit.databinding.LayoutCloseButtonBinding;
+import com.zomato.cartkit.databinding.LayoutCartBottomBinding;
 
 /**
  * Holds the cart footer's views and nested bindings, one per final field, each set once in the
@@ -158,6 +160,30 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
     @NonNull
     public final ZTextView toolbarTitle;
 
+    @NonNull
+    public final View bottomDivider;
+
+    @NonNull
+    public final FrameLayout baseFrameLayout;
+
+    @NonNull
+    public final LayoutCloseButtonBinding closeButtonContainer;
+
+    @NonNull
+    public final LayoutCartBottomBinding bottomLayout;
+
+    @NonNull
+    public final ZTextView headerTitle;
+
+    @NonNull
+    public final LinearLayout headerRightContainer;
+
+    @NonNull
+    public final FrameLayout paddingView;
+
+    @NonNull
+    public final ZTextView headerSubtitle;
+
    public CartFooterBinding(
       @NonNull LinearLayout rootLayout,
       @NonNull FrameLayout headerContainer,
@@ -183,7 +209,7 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
       @NonNull FrameLayout bottomContainer,
       @NonNull ZIconFontTextView closeIcon,
       @NonNull ZTextView helperText,
-      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull FrameLayout bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButton customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle) {
+      @NonNull ZTextView footnoteText, @NonNull View bgShadow, @NonNull ZTextView bottomInputContainerTitle, @NonNull FrameLayout bottomStickyLayout, @NonNull ConstraintLayout container, @NonNull ConstraintLayout contentContainer, @NonNull FrameLayout contentView, @NonNull ZButton customCartButton, @NonNull ConstraintLayout dataContainer, @NonNull ZButton floatingButton, @NonNull FrameLayout footerContainer, @NonNull GenericCartButton genericCartButton, @NonNull ConstraintLayout header, @NonNull View loaderView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvData, @NonNull FrameLayout shimmerContainer, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View bottomDivider, @NonNull FrameLayout baseFrameLayout, @NonNull LayoutCloseButtonBinding closeButtonContainer, @NonNull LayoutCartBottomBinding bottomLayout, @NonNull ZTextView headerTitle, @NonNull LinearLayout headerRightContainer, @NonNull FrameLayout paddingView, @NonNull ZTextView headerSubtitle) {
         this.bgShadow = bgShadow;
         this.bottomInputContainerTitle = bottomInputContainerTitle;
         this.bottomStickyLayout = bottomStickyLayout;
@@ -230,6 +256,14 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
       this.closeIcon = closeIcon;
       this.helperText = helperText;
       this.footnoteText = footnoteText;
+        this.bottomDivider = bottomDivider;
+        this.baseFrameLayout = baseFrameLayout;
+        this.closeButtonContainer = closeButtonContainer;
+        this.bottomLayout = bottomLayout;
+        this.headerTitle = headerTitle;
+        this.headerRightContainer = headerRightContainer;
+        this.paddingView = paddingView;
+        this.headerSubtitle = headerSubtitle;
    }
 
     @NonNull
@@ -496,7 +530,57 @@ public final class CartFooterBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText, v_bgShadow, v_bottomInputContainerTitle, v_bottomStickyLayout, v_container, v_contentContainer, v_contentView, v_customCartButton, v_dataContainer, v_floatingButton, v_footerContainer, v_genericCartButton, v_header, v_loaderView, v_lottieAnimationView, v_nitroOverlay, v_recyclerView, v_rvData, v_shimmerContainer, v_toolbarArrowBack, v_toolbarSubTitle, v_toolbarTitle);
+            id = R.id.bottom_divider;
+            View v_bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.base_frame_layout;
+            FrameLayout v_baseFrameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_baseFrameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.closeButtonContainer;
+            View v_closeButtonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_closeButtonContainer == null) {
+                break missingId;
+            }
+            LayoutCloseButtonBinding binding_closeButtonContainer = LayoutCloseButtonBinding.bind(v_closeButtonContainer);
+
+            id = R.id.bottom_layout;
+            View v_bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomLayout == null) {
+                break missingId;
+            }
+            LayoutCartBottomBinding binding_bottomLayout = LayoutCartBottomBinding.bind(v_bottomLayout);
+
+            id = R.id.header_title;
+            ZTextView v_headerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.header_right_container;
+            LinearLayout v_headerRightContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerRightContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.padding_view;
+            FrameLayout v_paddingView = ViewBindings.findChildViewById(rootView, id);
+            if (v_paddingView == null) {
+                break missingId;
+            }
+
+            id = R.id.header_subtitle;
+            ZTextView v_headerSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerSubtitle == null) {
+                break missingId;
+            }
+
+            return new CartFooterBinding((LinearLayout) rootView, v_headerContainer, v_divider, v_summaryLayout, v_footerLayout, v_totalText, v_toggleSwitch, IncludedRootBinding.bind(v_includedRoot), FrameIconBinding.bind(v_frameIcon), v_checkoutButton, v_couponContainer, v_tipContainer, v_cartButton, v_toolbar, v_keyboardFooter, v_loadingLayout, v_lottieView, v_overlay, v_overlayContainer, DineActionProgressBinding.bind(v_dineActionProgress), v_itemsList, v_bottomContainer, v_closeIcon, v_helperText, v_footnoteText, v_bgShadow, v_bottomInputContainerTitle, v_bottomStickyLayout, v_container, v_contentContainer, v_contentView, v_customCartButton, v_dataContainer, v_floatingButton, v_footerContainer, v_genericCartButton, v_header, v_loaderView, v_lottieAnimationView, v_nitroOverlay, v_recyclerView, v_rvData, v_shimmerContainer, v_toolbarArrowBack, v_toolbarSubTitle, v_toolbarTitle, v_bottomDivider, v_baseFrameLayout, binding_closeButtonContainer, binding_bottomLayout, v_headerTitle, v_headerRightContainer, v_paddingView, v_headerSubtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,10 @@ import ticketnew.android.ui.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3;
+import com.zomato.dining.databinding.LayoutRespageToolbarBinding;
+import com.zomato.dining.databinding.LayoutRespageHeaderMediaBinding;
+import com.zomato.dining.databinding.LayoutRespageHeaderOverlayBinding;
+import com.zomato.dining.databinding.LayoutRespageBottomBinding;
 
 /**
  * View binding for the coordinator screen, with twenty non-null fields. It includes nested
@@ -96,7 +100,7 @@ public final class CoordinatorBinding implements ViewBinding {
      * compiles; keep the order the same as the assignments below.
      */
     @NonNull
-    public final FrameLayout appbar;
+    public final AppBarLayout appbar;
 
     @NonNull
     public final FrameLayout bottomContainer;
@@ -105,13 +109,13 @@ public final class CoordinatorBinding implements ViewBinding {
     public final ZButton floatingButton;
 
     @NonNull
-    public final ConstraintLayout header;
+    public final LayoutRespageV2HeaderBinding header;
 
     @NonNull
-    public final View headerIcons;
+    public final LayoutRespageHeaderIconsBinding headerIcons;
 
     @NonNull
-    public final FrameLayout headerV2;
+    public final LayoutRespageHeaderV2Binding headerV2;
 
     @NonNull
     public final BaseNitroOverlay nitroOverlay;
@@ -129,12 +133,57 @@ public final class CoordinatorBinding implements ViewBinding {
     public final SnackbarSnippetType3 snackbarSnippet;
 
     @NonNull
-    public final View tabLayoutCover;
+    public final FrameLayout tabLayoutCover;
 
     @NonNull
     public final LinearLayout tabs;
 
-    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar, @NonNull FrameLayout appbar, @NonNull FrameLayout bottomContainer, @NonNull ZButton floatingButton, @NonNull ConstraintLayout header, @NonNull View headerIcons, @NonNull FrameLayout headerV2, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout recyclerViewContainer, @NonNull FrameLayout shimmerContainer, @NonNull FrameLayout snackbarContainer, @NonNull SnackbarSnippetType3 snackbarSnippet, @NonNull View tabLayoutCover, @NonNull LinearLayout tabs) {
+    @NonNull
+    public final LayoutRespageToolbarBinding toolbarLayout;
+
+    @NonNull
+    public final LayoutRespageHeaderMediaBinding headerLayout;
+
+    @NonNull
+    public final LayoutRespageHeaderOverlayBinding headerOverlay;
+
+    @NonNull
+    public final LayoutRespageBottomBinding bottomLayout;
+
+    @NonNull
+    public final ZMultiLineButton button1;
+
+    @NonNull
+    public final ZMultiLineButton button2;
+
+    @NonNull
+    public final ZMultiLineButton leftButton;
+
+    @NonNull
+    public final ZMultiLineButton rightButton;
+
+    @NonNull
+    public final FrameLayout overlayContainer;
+
+    @NonNull
+    public final FrameLayout contentLayout;
+
+    @NonNull
+    public final FrameLayout errorContainer;
+
+    @NonNull
+    public final View buttonDivider;
+
+    @NonNull
+    public final LinearLayout buttonsLayout;
+
+    @NonNull
+    public final SingleSnippetLayout bottomRecycler;
+
+    @NonNull
+    public final FrameLayout loadingView;
+
+    public CoordinatorBinding(@NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout frame, @NonNull ZMultiLineButton primaryButton, @NonNull ZMultiLineButton secondaryButton, @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow, @NonNull Space spacer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LottieImageView loader, @NonNull DiningSingleSnippetBinding bodyBinding, @NonNull DiningToolbarBinding footerBinding, @NonNull DiningOverflowPagerBinding innerBinding, @NonNull BaseNitroOverlay overlay, @NonNull FrameLayout contentFrame, @NonNull FrameLayout snippetFrame, @NonNull SingleSnippetLayout snippet, @NonNull FrameLayout headerFrame, @NonNull FrameLayout loadingFrame, @NonNull Toolbar toolbar, @NonNull AppBarLayout appbar, @NonNull FrameLayout bottomContainer, @NonNull ZButton floatingButton, @NonNull LayoutRespageV2HeaderBinding header, @NonNull LayoutRespageHeaderIconsBinding headerIcons, @NonNull LayoutRespageHeaderV2Binding headerV2, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout recyclerViewContainer, @NonNull FrameLayout shimmerContainer, @NonNull FrameLayout snackbarContainer, @NonNull SnackbarSnippetType3 snackbarSnippet, @NonNull FrameLayout tabLayoutCover, @NonNull LinearLayout tabs, @NonNull LayoutRespageToolbarBinding toolbarLayout, @NonNull LayoutRespageHeaderMediaBinding headerLayout, @NonNull LayoutRespageHeaderOverlayBinding headerOverlay, @NonNull LayoutRespageBottomBinding bottomLayout, @NonNull ZMultiLineButton button1, @NonNull ZMultiLineButton button2, @NonNull ZMultiLineButton leftButton, @NonNull ZMultiLineButton rightButton, @NonNull FrameLayout overlayContainer, @NonNull FrameLayout contentLayout, @NonNull FrameLayout errorContainer, @NonNull View buttonDivider, @NonNull LinearLayout buttonsLayout, @NonNull SingleSnippetLayout bottomRecycler, @NonNull FrameLayout loadingView) {
         this.appbar = appbar;
         this.bottomContainer = bottomContainer;
         this.floatingButton = floatingButton;
@@ -168,6 +217,21 @@ public final class CoordinatorBinding implements ViewBinding {
         this.headerFrame = headerFrame;
         this.loadingFrame = loadingFrame;
         this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
+        this.headerLayout = headerLayout;
+        this.headerOverlay = headerOverlay;
+        this.bottomLayout = bottomLayout;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.overlayContainer = overlayContainer;
+        this.contentLayout = contentLayout;
+        this.errorContainer = errorContainer;
+        this.buttonDivider = buttonDivider;
+        this.buttonsLayout = buttonsLayout;
+        this.bottomRecycler = bottomRecycler;
+        this.loadingView = loadingView;
     }
 
     @NonNull
@@ -284,7 +348,7 @@ public final class CoordinatorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.appbar;
-            FrameLayout v_appbar = ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout v_appbar = ViewBindings.findChildViewById(rootView, id);
             if (v_appbar == null) {
                 break missingId;
             }
@@ -302,7 +366,7 @@ public final class CoordinatorBinding implements ViewBinding {
             }
 
             id = R.id.header;
-            ConstraintLayout v_header = ViewBindings.findChildViewById(rootView, id);
+            View v_header = ViewBindings.findChildViewById(rootView, id);
             if (v_header == null) {
                 break missingId;
             }
@@ -314,7 +378,7 @@ public final class CoordinatorBinding implements ViewBinding {
             }
 
             id = R.id.header_v_2;
-            FrameLayout v_headerV2 = ViewBindings.findChildViewById(rootView, id);
+            View v_headerV2 = ViewBindings.findChildViewById(rootView, id);
             if (v_headerV2 == null) {
                 break missingId;
             }
@@ -350,7 +414,7 @@ public final class CoordinatorBinding implements ViewBinding {
             }
 
             id = R.id.tab_layout_cover;
-            View v_tabLayoutCover = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout v_tabLayoutCover = ViewBindings.findChildViewById(rootView, id);
             if (v_tabLayoutCover == null) {
                 break missingId;
             }
@@ -361,7 +425,101 @@ public final class CoordinatorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CoordinatorBinding((CoordinatorLayout) rootView, v_appBar, v_frame, v_primaryButton, v_secondaryButton, v_leftRow, v_rightRow, v_spacer, v_collapsingToolbar, v_loader, DiningSingleSnippetBinding.bind(v_bodyBinding), DiningToolbarBinding.bind(v_footerBinding), DiningOverflowPagerBinding.bind(v_innerBinding), v_overlay, v_contentFrame, v_snippetFrame, v_snippet, v_headerFrame, v_loadingFrame, v_toolbar, v_appbar, v_bottomContainer, v_floatingButton, v_header, v_headerIcons, v_headerV2, v_nitroOverlay, v_recyclerViewContainer, v_shimmerContainer, v_snackbarContainer, v_snackbarSnippet, v_tabLayoutCover, v_tabs);
+            id = R.id.toolbar_layout;
+            View v_toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolbarLayout == null) {
+                break missingId;
+            }
+            LayoutRespageToolbarBinding binding_toolbarLayout = LayoutRespageToolbarBinding.bind(v_toolbarLayout);
+
+            id = R.id.header_layout;
+            View v_headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerLayout == null) {
+                break missingId;
+            }
+            LayoutRespageHeaderMediaBinding binding_headerLayout = LayoutRespageHeaderMediaBinding.bind(v_headerLayout);
+
+            id = R.id.header_overlay;
+            View v_headerOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerOverlay == null) {
+                break missingId;
+            }
+            LayoutRespageHeaderOverlayBinding binding_headerOverlay = LayoutRespageHeaderOverlayBinding.bind(v_headerOverlay);
+
+            id = R.id.bottom_layout;
+            View v_bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomLayout == null) {
+                break missingId;
+            }
+            LayoutRespageBottomBinding binding_bottomLayout = LayoutRespageBottomBinding.bind(v_bottomLayout);
+
+            id = R.id.button1;
+            ZMultiLineButton v_button1 = ViewBindings.findChildViewById(rootView, id);
+            if (v_button1 == null) {
+                break missingId;
+            }
+
+            id = R.id.button2;
+            ZMultiLineButton v_button2 = ViewBindings.findChildViewById(rootView, id);
+            if (v_button2 == null) {
+                break missingId;
+            }
+
+            id = R.id.left_button;
+            ZMultiLineButton v_leftButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_leftButton == null) {
+                break missingId;
+            }
+
+            id = R.id.right_button;
+            ZMultiLineButton v_rightButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightButton == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay_container;
+            FrameLayout v_overlayContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_overlayContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            FrameLayout v_contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.error_container;
+            FrameLayout v_errorContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_errorContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.button_divider;
+            View v_buttonDivider = ViewBindings.findChildViewById(rootView, id);
+            if (v_buttonDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.buttons_layout;
+            LinearLayout v_buttonsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (v_buttonsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_recycler;
+            SingleSnippetLayout v_bottomRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_view;
+            FrameLayout v_loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (v_loadingView == null) {
+                break missingId;
+            }
+
+            return new CoordinatorBinding((CoordinatorLayout) rootView, v_appBar, v_frame, v_primaryButton, v_secondaryButton, v_leftRow, v_rightRow, v_spacer, v_collapsingToolbar, v_loader, DiningSingleSnippetBinding.bind(v_bodyBinding), DiningToolbarBinding.bind(v_footerBinding), DiningOverflowPagerBinding.bind(v_innerBinding), v_overlay, v_contentFrame, v_snippetFrame, v_snippet, v_headerFrame, v_loadingFrame, v_toolbar, v_appbar, v_bottomContainer, v_floatingButton, LayoutRespageV2HeaderBinding.bind(v_header), LayoutRespageHeaderIconsBinding.bind(v_headerIcons), LayoutRespageHeaderV2Binding.bind(v_headerV2), v_nitroOverlay, v_recyclerViewContainer, v_shimmerContainer, v_snackbarContainer, v_snackbarSnippet, v_tabLayoutCover, v_tabs, binding_toolbarLayout, binding_headerLayout, binding_headerOverlay, binding_bottomLayout, v_button1, v_button2, v_leftButton, v_rightButton, v_overlayContainer, v_contentLayout, v_errorContainer, v_buttonDivider, v_buttonsLayout, v_bottomRecycler, v_loadingView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -169,7 +169,7 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
     public final FrameLayout noCvvFlowContainer;
 
     @NonNull
-    public final FrameLayout payBillAnimContainer;
+    public final DineActionProgressBinding payBillAnimContainer;
 
     @NonNull
     public final FrameLayout paymentFailureView;
@@ -187,7 +187,7 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
     public final FrameLayout refreshProgressContainer;
 
     @NonNull
-    public final FrameLayout ribbonContainer;
+    public final LinearLayout ribbonContainer;
 
     @NonNull
     public final ZTextView ribbonTitle;
@@ -209,6 +209,15 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
 
     @NonNull
     public final View tooltipAnchor;
+
+    @NonNull
+    public final ZTextView ribbonHeaderTitle;
+
+    @NonNull
+    public final View ribbonBackground;
+
+    @NonNull
+    public final ZRoundedImageView ribbonImage;
 
     public DiningCollapsingHeaderBinding(@NonNull AppBarLayout appBar,
                                          @NonNull LinearLayout bottomContainer,
@@ -243,7 +252,7 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
                                          @NonNull ZTextView titleText,
                                          @NonNull ZTextView subtitleText,
                                          @NonNull TooltipSnippetType3 tooltip,
-                                         @NonNull LinearLayout footerBar, @NonNull FrameLayout bottomStickyContainer, @NonNull GenericCartButton genericCartButton, @NonNull FrameLayout iconsContainer, @NonNull FrameLayout inputAmountView, @NonNull FrameLayout noCvvFlowContainer, @NonNull FrameLayout payBillAnimContainer, @NonNull FrameLayout paymentFailureView, @NonNull View pgFailure, @NonNull ZTextView processingPaymentText, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout refreshProgressContainer, @NonNull FrameLayout ribbonContainer, @NonNull ZTextView ribbonTitle, @NonNull ZTextView subtitle, @NonNull ZLottieAnimationView successConfetti, @NonNull ZTextView title, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View tooltipAnchor) {
+                                         @NonNull LinearLayout footerBar, @NonNull FrameLayout bottomStickyContainer, @NonNull GenericCartButton genericCartButton, @NonNull FrameLayout iconsContainer, @NonNull FrameLayout inputAmountView, @NonNull FrameLayout noCvvFlowContainer, @NonNull DineActionProgressBinding payBillAnimContainer, @NonNull FrameLayout paymentFailureView, @NonNull View pgFailure, @NonNull ZTextView processingPaymentText, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout refreshProgressContainer, @NonNull LinearLayout ribbonContainer, @NonNull ZTextView ribbonTitle, @NonNull ZTextView subtitle, @NonNull ZLottieAnimationView successConfetti, @NonNull ZTextView title, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull View tooltipAnchor, @NonNull ZTextView ribbonHeaderTitle, @NonNull View ribbonBackground, @NonNull ZRoundedImageView ribbonImage) {
         this.bottomStickyContainer = bottomStickyContainer;
         this.genericCartButton = genericCartButton;
         this.iconsContainer = iconsContainer;
@@ -263,6 +272,9 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
         this.toolbarSubTitle = toolbarSubTitle;
         this.toolbarTitle = toolbarTitle;
         this.tooltipAnchor = tooltipAnchor;
+        this.ribbonHeaderTitle = ribbonHeaderTitle;
+        this.ribbonBackground = ribbonBackground;
+        this.ribbonImage = ribbonImage;
         // The constructor only stores references. The order of its parameters is what matters to
         // callers, not the order of these assignments.
         this.appBar = appBar;
@@ -515,7 +527,7 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
             }
 
             id = R.id.pay_bill_anim_container;
-            FrameLayout v_payBillAnimContainer = ViewBindings.findChildViewById(rootView, id);
+            View v_payBillAnimContainer = ViewBindings.findChildViewById(rootView, id);
             if (v_payBillAnimContainer == null) {
                 break missingId;
             }
@@ -551,7 +563,7 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
             }
 
             id = R.id.ribbon_container;
-            FrameLayout v_ribbonContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout v_ribbonContainer = ViewBindings.findChildViewById(rootView, id);
             if (v_ribbonContainer == null) {
                 break missingId;
             }
@@ -598,7 +610,25 @@ public final class DiningCollapsingHeaderBinding implements androidx.viewbinding
                 break missingId;
             }
 
-            return new DiningCollapsingHeaderBinding((AppBarLayout) rootView, v_bottomContainer, v_divider, v_overlayContainer, v_loaderButton, v_infoCard, v_collapsingToolbar, v_headerContainer, v_primaryButton, v_secondaryButton, v_cartButton, v_inputText, v_footerContainer, v_nitroOverlay, v_progressContainer, DineActionProgressBinding.bind(v_includedCommonsBinding), v_bannerContainer, v_headingText, v_itemsList, v_chipContainer, v_actionContainer, v_coverImage, v_primaryText, v_secondaryText, v_scrollView, v_shimmerView, v_mainToolbar, v_animationView, v_secondaryToolbar, v_backIcon, v_titleText, v_subtitleText, v_tooltip, v_footerBar, v_bottomStickyContainer, v_genericCartButton, v_iconsContainer, v_inputAmountView, v_noCvvFlowContainer, v_payBillAnimContainer, v_paymentFailureView, v_pgFailure, v_processingPaymentText, v_recyclerView, v_refreshProgressContainer, v_ribbonContainer, v_ribbonTitle, v_subtitle, v_successConfetti, v_title, v_toolbarSubTitle, v_toolbarTitle, v_tooltipAnchor);
+            id = R.id.ribbon_header_title;
+            ZTextView v_ribbonHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_ribbonHeaderTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.ribbon_background;
+            View v_ribbonBackground = ViewBindings.findChildViewById(rootView, id);
+            if (v_ribbonBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.ribbon_image;
+            ZRoundedImageView v_ribbonImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_ribbonImage == null) {
+                break missingId;
+            }
+
+            return new DiningCollapsingHeaderBinding((AppBarLayout) rootView, v_bottomContainer, v_divider, v_overlayContainer, v_loaderButton, v_infoCard, v_collapsingToolbar, v_headerContainer, v_primaryButton, v_secondaryButton, v_cartButton, v_inputText, v_footerContainer, v_nitroOverlay, v_progressContainer, DineActionProgressBinding.bind(v_includedCommonsBinding), v_bannerContainer, v_headingText, v_itemsList, v_chipContainer, v_actionContainer, v_coverImage, v_primaryText, v_secondaryText, v_scrollView, v_shimmerView, v_mainToolbar, v_animationView, v_secondaryToolbar, v_backIcon, v_titleText, v_subtitleText, v_tooltip, v_footerBar, v_bottomStickyContainer, v_genericCartButton, v_iconsContainer, v_inputAmountView, v_noCvvFlowContainer, DineActionProgressBinding.bind(v_payBillAnimContainer), v_paymentFailureView, v_pgFailure, v_processingPaymentText, v_recyclerView, v_refreshProgressContainer, v_ribbonContainer, v_ribbonTitle, v_subtitle, v_successConfetti, v_title, v_toolbarSubTitle, v_toolbarTitle, v_tooltipAnchor, v_ribbonHeaderTitle, v_ribbonBackground, v_ribbonImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

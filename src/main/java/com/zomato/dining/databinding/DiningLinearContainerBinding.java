@@ -12,11 +12,15 @@ public final class DiningLinearContainerBinding implements androidx.viewbinding.
     @NonNull
     public final LinearLayout rootView;
 
+    @NonNull
+    public final LinearLayout container;
+
     /**
      * Stores the single LinearLayout as both the root and the only bound view.
      */
     public DiningLinearContainerBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        this.container = rootView;
     }
 
     @NonNull

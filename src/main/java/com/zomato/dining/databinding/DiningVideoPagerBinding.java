@@ -67,10 +67,10 @@ public final class DiningVideoPagerBinding implements androidx.viewbinding.ViewB
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public DiningVideoPagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull ZIconFontTextView backIcon, @NonNull ZIconFontTextView closeIcon, @NonNull LinearLayout indicatorContainer, @NonNull StaticTextView titleText, @NonNull StaticTextView subtitleText, @NonNull ViewPager2 viewPager, @NonNull Container videoContainer, @NonNull ZRoundedImageView imageView, @NonNull ViewPager2 photosViewpager, @NonNull ConstraintLayout rootLayout) {
+    public DiningVideoPagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull ZIconFontTextView backIcon, @NonNull ZIconFontTextView closeIcon, @NonNull LinearLayout indicatorContainer, @NonNull StaticTextView titleText, @NonNull StaticTextView subtitleText, @NonNull ViewPager2 viewPager, @NonNull Container videoContainer, @NonNull ZRoundedImageView imageView, @NonNull ViewPager2 photosViewpager, @NonNull ConstraintLayout rootLayoutChild) {
         this.imageView = imageView;
         this.photosViewpager = photosViewpager;
-        this.rootLayout = rootLayout;
+        this.rootLayout = rootLayoutChild;
         this.rootView = rootLayout;
         this.backIcon = backIcon;
         this.closeIcon = closeIcon;

@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.atom.ZMultiLineButton;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
+import com.application.zomato.eduikit.ncv.NoContentView;
 
 public final class FragmentTrBookingSdkBinding implements ViewBinding {
   @NonNull
@@ -81,7 +82,19 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
   @NonNull
   public final ZTouchInterceptRecyclerView recyclerView;
 
-  private FragmentTrBookingSdkBinding(@NonNull CoordinatorLayout rootView, @NonNull LayoutTrAerobarExpandableBinding aerobarLayout, @NonNull AppBarLayout appbar, @NonNull ZMultiLineButton bottomButton, @NonNull LinearLayout bottomContainer, @NonNull LayoutTrBookingEdHeaderBinding edHeader, @NonNull LayoutTrBookingHeaderBinding header, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView rvTrBooking, @NonNull FrameLayout shimmerContainer, @NonNull Toolbar toolbar, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull LayoutTrAerobarBinding trAerobar, @NonNull LayoutTrAerobarV2Binding trAerobarV2, @NonNull FrameLayout container, @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer, @NonNull ZTouchInterceptRecyclerView recyclerView) {
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final FrameLayout errorContainer;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final NoContentView noContentView;
+
+  private FragmentTrBookingSdkBinding(@NonNull CoordinatorLayout rootView, @NonNull LayoutTrAerobarExpandableBinding aerobarLayout, @NonNull AppBarLayout appbar, @NonNull ZMultiLineButton bottomButton, @NonNull LinearLayout bottomContainer, @NonNull LayoutTrBookingEdHeaderBinding edHeader, @NonNull LayoutTrBookingHeaderBinding header, @NonNull BaseNitroOverlay nitroOverlay, @NonNull ZTouchInterceptRecyclerView rvTrBooking, @NonNull FrameLayout shimmerContainer, @NonNull Toolbar toolbar, @NonNull ZIconFontTextView toolbarArrowBack, @NonNull ZTextView toolbarSubTitle, @NonNull ZTextView toolbarTitle, @NonNull LayoutTrAerobarBinding trAerobar, @NonNull LayoutTrAerobarV2Binding trAerobarV2, @NonNull FrameLayout container, @NonNull FrameLayout contentContainer, @NonNull FrameLayout headerContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout errorContainer, @NonNull AppBarLayout appBarLayout, @NonNull NoContentView noContentView) {
     this.rootView = rootView;
     this.aerobarLayout = aerobarLayout;
     this.appbar = appbar;
@@ -102,6 +115,10 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
     this.contentContainer = contentContainer;
     this.headerContainer = headerContainer;
     this.recyclerView = recyclerView;
+    this.coordinatorLayout = coordinatorLayout;
+    this.errorContainer = errorContainer;
+    this.appBarLayout = appBarLayout;
+    this.noContentView = noContentView;
   }
 
   @Override
@@ -249,7 +266,31 @@ public final class FragmentTrBookingSdkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrBookingSdkBinding((CoordinatorLayout) rootView, binding_aerobarLayout, appbar, bottomButton, bottomContainer, binding_edHeader, binding_header, nitroOverlay, rvTrBooking, shimmerContainer, toolbar, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, container, contentContainer, headerContainer, recyclerView);
+      id = R.id.coordinator_layout;
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.error_container;
+      FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (errorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.no_content_view;
+      NoContentView noContentView = ViewBindings.findChildViewById(rootView, id);
+      if (noContentView == null) {
+        break missingId;
+      }
+
+      return new FragmentTrBookingSdkBinding((CoordinatorLayout) rootView, binding_aerobarLayout, appbar, bottomButton, bottomContainer, binding_edHeader, binding_header, nitroOverlay, rvTrBooking, shimmerContainer, toolbar, toolbarArrowBack, toolbarSubTitle, toolbarTitle, binding_trAerobar, binding_trAerobarV2, container, contentContainer, headerContainer, recyclerView, coordinatorLayout, errorContainer, appBarLayout, noContentView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

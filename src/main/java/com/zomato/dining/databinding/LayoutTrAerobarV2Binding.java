@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.atom.ZSeparator;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 
 public final class LayoutTrAerobarV2Binding implements ViewBinding {
   @NonNull
@@ -22,10 +25,34 @@ public final class LayoutTrAerobarV2Binding implements ViewBinding {
   @NonNull
   public final FrameLayout topContainer;
 
-  private LayoutTrAerobarV2Binding(@NonNull FrameLayout rootView, @NonNull ZTouchInterceptRecyclerView rvAerobarV2, @NonNull FrameLayout topContainer) {
+  @NonNull
+  public final StaticTextView title;
+
+  @NonNull
+  public final StaticTextView subtitle;
+
+  @NonNull
+  public final ZSeparator separator;
+
+  @NonNull
+  public final ZIconFontTextView accordionIcon;
+
+  @NonNull
+  public final FrameLayout collapsibleContainer;
+
+  @NonNull
+  public final FrameLayout flTopContainer;
+
+  private LayoutTrAerobarV2Binding(@NonNull FrameLayout rootView, @NonNull ZTouchInterceptRecyclerView rvAerobarV2, @NonNull FrameLayout topContainer, @NonNull StaticTextView title, @NonNull StaticTextView subtitle, @NonNull ZSeparator separator, @NonNull ZIconFontTextView accordionIcon, @NonNull FrameLayout collapsibleContainer, @NonNull FrameLayout flTopContainer) {
     this.rootView = rootView;
     this.rvAerobarV2 = rvAerobarV2;
     this.topContainer = topContainer;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.separator = separator;
+    this.accordionIcon = accordionIcon;
+    this.collapsibleContainer = collapsibleContainer;
+    this.flTopContainer = flTopContainer;
   }
 
   @Override
@@ -66,7 +93,43 @@ public final class LayoutTrAerobarV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutTrAerobarV2Binding((FrameLayout) rootView, rvAerobarV2, topContainer);
+      id = R.id.title;
+      StaticTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      StaticTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      ZSeparator separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.accordion_icon;
+      ZIconFontTextView accordionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (accordionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsible_container;
+      FrameLayout collapsibleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (collapsibleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_top_container;
+      FrameLayout flTopContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flTopContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutTrAerobarV2Binding((FrameLayout) rootView, rvAerobarV2, topContainer, title, subtitle, separator, accordionIcon, collapsibleContainer, flTopContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 
 public final class LayoutTrBookingEdHeaderBinding implements ViewBinding {
   @NonNull
@@ -19,9 +20,25 @@ public final class LayoutTrBookingEdHeaderBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout snippet;
 
-  private LayoutTrBookingEdHeaderBinding(@NonNull FrameLayout rootView, @NonNull SingleSnippetLayout snippet) {
+  @NonNull
+  public final ZRoundedImageView image1;
+
+  @NonNull
+  public final ZRoundedImageView image2;
+
+  @NonNull
+  public final ZRoundedImageView image3;
+
+  @NonNull
+  public final View bgView;
+
+  private LayoutTrBookingEdHeaderBinding(@NonNull FrameLayout rootView, @NonNull SingleSnippetLayout snippet, @NonNull ZRoundedImageView image1, @NonNull ZRoundedImageView image2, @NonNull ZRoundedImageView image3, @NonNull View bgView) {
     this.rootView = rootView;
     this.snippet = snippet;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.bgView = bgView;
   }
 
   @Override
@@ -56,7 +73,31 @@ public final class LayoutTrBookingEdHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutTrBookingEdHeaderBinding((FrameLayout) rootView, snippet);
+      id = R.id.image1;
+      ZRoundedImageView image1 = ViewBindings.findChildViewById(rootView, id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image2;
+      ZRoundedImageView image2 = ViewBindings.findChildViewById(rootView, id);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image3;
+      ZRoundedImageView image3 = ViewBindings.findChildViewById(rootView, id);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_view;
+      View bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      return new LayoutTrBookingEdHeaderBinding((FrameLayout) rootView, snippet, image1, image2, image3, bgView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

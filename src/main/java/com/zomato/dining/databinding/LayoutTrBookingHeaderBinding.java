@@ -12,25 +12,53 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zomato.ui.atomiclib.utils.singleSnippet.SingleSnippetLayout;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import android.widget.LinearLayout;
+import com.zomato.ui.atomiclib.molecules.ShimmerView;
 
 public final class LayoutTrBookingHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout shimmerViewBottomContainer;
+  public final ShimmerView shimmerViewBottomContainer;
 
   @NonNull
-  public final FrameLayout shimmerViewTopContainer;
+  public final ShimmerView shimmerViewTopContainer;
 
   @NonNull
   public final SingleSnippetLayout snippet;
 
-  private LayoutTrBookingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout shimmerViewBottomContainer, @NonNull FrameLayout shimmerViewTopContainer, @NonNull SingleSnippetLayout snippet) {
+  @NonNull
+  public final ZRoundedImageView image;
+
+  @NonNull
+  public final StaticTextView title;
+
+  @NonNull
+  public final StaticTextView subtitle;
+
+  @NonNull
+  public final StaticTextView snippetHeaderTitle;
+
+  @NonNull
+  public final StaticTextView snippetHeaderSubtitle;
+
+  @NonNull
+  public final LinearLayout snippetHeader;
+
+  private LayoutTrBookingHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ShimmerView shimmerViewBottomContainer, @NonNull ShimmerView shimmerViewTopContainer, @NonNull SingleSnippetLayout snippet, @NonNull ZRoundedImageView image, @NonNull StaticTextView title, @NonNull StaticTextView subtitle, @NonNull StaticTextView snippetHeaderTitle, @NonNull StaticTextView snippetHeaderSubtitle, @NonNull LinearLayout snippetHeader) {
     this.rootView = rootView;
     this.shimmerViewBottomContainer = shimmerViewBottomContainer;
     this.shimmerViewTopContainer = shimmerViewTopContainer;
     this.snippet = snippet;
+    this.image = image;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.snippetHeaderTitle = snippetHeaderTitle;
+    this.snippetHeaderSubtitle = snippetHeaderSubtitle;
+    this.snippetHeader = snippetHeader;
   }
 
   @Override
@@ -60,13 +88,13 @@ public final class LayoutTrBookingHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shimmer_view_bottom_container;
-      FrameLayout shimmerViewBottomContainer = ViewBindings.findChildViewById(rootView, id);
+      ShimmerView shimmerViewBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_top_container;
-      FrameLayout shimmerViewTopContainer = ViewBindings.findChildViewById(rootView, id);
+      ShimmerView shimmerViewTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTopContainer == null) {
         break missingId;
       }
@@ -77,7 +105,43 @@ public final class LayoutTrBookingHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutTrBookingHeaderBinding((ConstraintLayout) rootView, shimmerViewBottomContainer, shimmerViewTopContainer, snippet);
+      id = R.id.image;
+      ZRoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      StaticTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      StaticTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.snippet_header_title;
+      StaticTextView snippetHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (snippetHeaderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.snippet_header_subtitle;
+      StaticTextView snippetHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (snippetHeaderSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.snippet_header;
+      LinearLayout snippetHeader = ViewBindings.findChildViewById(rootView, id);
+      if (snippetHeader == null) {
+        break missingId;
+      }
+
+      return new LayoutTrBookingHeaderBinding((ConstraintLayout) rootView, shimmerViewBottomContainer, shimmerViewTopContainer, snippet, image, title, subtitle, snippetHeaderTitle, snippetHeaderSubtitle, snippetHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import ticketnew.android.ui.R;
 /**
  * View binding type with no fields or methods.
  */
-public final class WalletViewBinding2 implements androidx.viewbinding.a_2 {
+public final class WalletViewBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

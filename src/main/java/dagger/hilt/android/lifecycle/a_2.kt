@@ -2,6 +2,7 @@
 
 package dagger.hilt.android.lifecycle
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.application.edition.commons.bottomsheet.BottomSheetActionLambda
@@ -15,5 +16,5 @@ fun CreationExtras.a(
     callback: BottomSheetActionLambda
 ): MutableCreationExtras =
     MutableCreationExtras(this).apply {
-        set(HiltViewModelFactory.CREATION_CALLBACK_KEY, { factory -> callback(factory) })
+        set(HiltViewModelFactory.CREATION_CALLBACK_KEY, { factory -> callback(factory) as ViewModel })
     }

@@ -90,7 +90,16 @@ public final class PaymentsCardCvvFragmentBinding implements ViewBinding {
   @NonNull
   public final ZTextView whatIsCvv;
 
-  private PaymentsCardCvvFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout banner, @NonNull ZIconFontTextView bannerIcon, @NonNull ZTextView bannerTv, @NonNull PaymentsOtpEditText enterCvv, @NonNull ZTextView pageDesc, @NonNull ZButton proceedWithoutSecuring, @NonNull LinearLayout saveCardCheckBoxll, @NonNull ZCheckBox saveCardCheckbox, @NonNull ZTextView saveCardCheckboxTitle, @NonNull ZButtonWithLoader submit, @NonNull LinearLayout buttonContainer, @NonNull ZCheckBox checkBox, @NonNull ZIconFontTextView closeIcon, @NonNull ZCheckBox consentCheckBox, @NonNull PaymentsOtpEditText cvvInput, @NonNull ZTextView helpText, @NonNull ZButtonWithLoader loaderButton, @NonNull ZTextView staticText, @NonNull ZButtonWithLoader submitButton, @NonNull ZTextView subtitleText, @NonNull ZCheckBox termsCheckBox, @NonNull ZTextView timerText, @NonNull ZTextView whatIsCvv) {
+  @NonNull
+  public final LinearLayout bottomContainer;
+
+  @NonNull
+  public final ZTextView errorText;
+
+  @NonNull
+  public final ZTextView resendText;
+
+  private PaymentsCardCvvFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout banner, @NonNull ZIconFontTextView bannerIcon, @NonNull ZTextView bannerTv, @NonNull PaymentsOtpEditText enterCvv, @NonNull ZTextView pageDesc, @NonNull ZButton proceedWithoutSecuring, @NonNull LinearLayout saveCardCheckBoxll, @NonNull ZCheckBox saveCardCheckbox, @NonNull ZTextView saveCardCheckboxTitle, @NonNull ZButtonWithLoader submit, @NonNull LinearLayout buttonContainer, @NonNull ZCheckBox checkBox, @NonNull ZIconFontTextView closeIcon, @NonNull ZCheckBox consentCheckBox, @NonNull PaymentsOtpEditText cvvInput, @NonNull ZTextView helpText, @NonNull ZButtonWithLoader loaderButton, @NonNull ZTextView staticText, @NonNull ZButtonWithLoader submitButton, @NonNull ZTextView subtitleText, @NonNull ZCheckBox termsCheckBox, @NonNull ZTextView timerText, @NonNull ZTextView whatIsCvv, @NonNull LinearLayout bottomContainer, @NonNull ZTextView errorText, @NonNull ZTextView resendText) {
     this.rootView = rootView;
     this.banner = banner;
     this.bannerIcon = bannerIcon;
@@ -115,6 +124,9 @@ public final class PaymentsCardCvvFragmentBinding implements ViewBinding {
     this.termsCheckBox = termsCheckBox;
     this.timerText = timerText;
     this.whatIsCvv = whatIsCvv;
+    this.bottomContainer = bottomContainer;
+    this.errorText = errorText;
+    this.resendText = resendText;
   }
 
   @Override
@@ -281,7 +293,25 @@ public final class PaymentsCardCvvFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaymentsCardCvvFragmentBinding((LinearLayout) rootView, banner, bannerIcon, bannerTv, enterCvv, pageDesc, proceedWithoutSecuring, saveCardCheckBoxll, saveCardCheckbox, saveCardCheckboxTitle, submit, buttonContainer, checkBox, closeIcon, consentCheckBox, cvvInput, helpText, loaderButton, staticText, submitButton, subtitleText, termsCheckBox, timerText, whatIsCvv);
+      id = R.id.bottom_container;
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text;
+      ZTextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.resend_text;
+      ZTextView resendText = ViewBindings.findChildViewById(rootView, id);
+      if (resendText == null) {
+        break missingId;
+      }
+
+      return new PaymentsCardCvvFragmentBinding((LinearLayout) rootView, banner, bannerIcon, bannerTv, enterCvv, pageDesc, proceedWithoutSecuring, saveCardCheckBoxll, saveCardCheckbox, saveCardCheckboxTitle, submit, buttonContainer, checkBox, closeIcon, consentCheckBox, cvvInput, helpText, loaderButton, staticText, submitButton, subtitleText, termsCheckBox, timerText, whatIsCvv, bottomContainer, errorText, resendText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,31 +31,31 @@ class m_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 // The tab index is read from the shared IntRef when this action runs, not when it
                 // was posted.
                 val element = (c as Ref.IntRef).element
-                layout.v(layout.getTabAt(element), true)
+                layout.selectTab(layout.getTabAt(element), true)
                 return
             }
             3 -> {
                 // Publishes the app install event once per application id
                 val context = b as Context
                 val applicationId = c as String
-                val sdk = com.facebook.f_2.a
+                val sdk = com.facebook.FacebookSdk
                 // The whole step is skipped while crash shielding is active for the SDK object;
                 // any throwable that escapes is reported to it instead of crashing.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(sdk)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(sdk)) {
                     try {
                         try {
-                            val identifiers = AttributionIdentifiers.a_2.a(context)
+                            val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
                             val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0)
                             // The last-ping key is derived from the application id, so each id is
                             // tracked separately.
                             val pingKey = applicationId + "ping"
                             val lastPing = sharedPreferences.getLong(pingKey, 0L)
                             val installEvent = try {
-                                AppEventsLoggerUtility.a(
+                                AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
                                     AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT,
                                     identifiers,
-                                    AppEventsLogger.a_2.a(context),
-                                    com.facebook.f_2.f(context),
+                                    AppEventsLogger.getAnonymousAppDeviceGUID(context),
+                                    com.facebook.FacebookSdk.getLimitEventAndDataUsage(context),
                                     context
                                 )
                             } catch (e: JSONException) {
@@ -68,17 +68,17 @@ class m_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                                 installEvent.put("install_referrer", installReferrer)
                             }
                             val graphPath = String.format("%s/activities", applicationId)
-                            val request = GraphRequest.c_2.h(null, graphPath, installEvent, null)
+                            val request = GraphRequest.newPostRequest(null, graphPath, installEvent, null)
                             // The timestamp is stored only on the first ping and only if the
                             // request returned no error, so a failed attempt is retried on a later
                             // call.
-                            if (lastPing == 0L && request.c().c == null) {
+                            if (lastPing == 0L && request.executeAndWait().error == null) {
                                 val editor = sharedPreferences.edit()
                                 editor.putLong(pingKey, System.currentTimeMillis())
                                 editor.apply()
-                                com.facebook.internal.p.a_2.a(
+                                com.facebook.internal.Logger.log(
                                     LoggingBehavior.APP_EVENTS,
-                                    com.facebook.f_2.b,
+                                    com.facebook.FacebookSdk::class.java.name,
                                     "MOBILE_APP_INSTALL has been logged"
                                 )
                             }
@@ -86,7 +86,7 @@ class m_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                             // Failures while publishing the install are ignored
                         }
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(e, sdk)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, sdk)
                     }
                 }
                 return

@@ -45,7 +45,7 @@ class x(
                 val tabLayout: TabLayout = first as TabSnippetType3View
                 // The tab index is read from the IntRef only when this runs, so a change made to
                 // it after posting is the one selected.
-                tabLayout.v(tabLayout.r(element), true)
+                tabLayout.selectTab(tabLayout.getTabAt(element), true)
             }
 
             3 -> {
@@ -103,7 +103,7 @@ class x(
                 // Every registered listener gets the same error, passed together with the player
                 // instance.
                 for (listener in player.a.listeners) {
-                    listener.j(player.a.instance, playerError)
+                    listener.onError(player.a.instance, playerError)
                 }
             }
 

@@ -34,7 +34,7 @@ class z(
 
             1 -> {
                 (first as CallbackToFutureAdapter.Completer<Any?>).set(null)
-                (second as CallbackToFutureAdapter.c_2<*>).cancel(true)
+                (second as java.util.concurrent.Future<*>).cancel(true)
             }
 
             2 -> {
@@ -57,7 +57,7 @@ class z(
             4 -> {
                 val element = (second as Ref.IntRef).element
                 val layout: TabLayout = first as TabSnippetType4View
-                layout.v(layout.r(element), true)
+                layout.selectTab(layout.getTabAt(element), true)
             }
 
             5 -> {
@@ -86,15 +86,10 @@ class z(
                     if (context != null) {
                         val activity = ViewUtils2.getActivity(context)
                         if (activity != null && !ViewUtils3.isActivityGone(activity)) {
-                            val imageLoader = com.bumptech.glide.b_2.e(activity.applicationContext) as ZImageLoader2
+                            val imageLoader = com.bumptech.glide.Glide.with(activity.applicationContext) as ZImageLoader2
                             val data = second as ImageData?
                             val request = imageLoader.load(data?.url).c0()
-                            request.S(
-                                ImageTextSnippetType74.TopImageTarget(data, activity, snippet),
-                                null,
-                                request,
-                                com.bumptech.glide.util.d_2.a
-                            )
+                            request.into(ImageTextSnippetType74.TopImageTarget(data, activity, snippet))
                         }
                     }
                 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics
  * in several places.
  */
 class f_2 : ListenerSet.IterationFinishedEvent<Any?>, Consumer<Any?>, FeatureManager.Callback {
-    override fun invoke(listenerObj: Any?, flags: FlagSet) {
+    override fun invoke(listenerObj: Any, flags: FlagSet) {
         listenerObj as androidx.media3.exoplayer.analytics.b_2?
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
     }
 
     override fun onCompleted(enabled: Boolean) {

@@ -126,14 +126,14 @@ class m_2(val target: Any?, val kind: Int) : Runnable {
             5 -> {
                 val dtRewardSheet = target as DTRewardDetailBottomSheet
                 val bottomSheet = dtRewardSheet.binding.bottomSheetContainer
-                dtRewardSheet.bottomSheetBehavior = BottomSheetBehavior.M(bottomSheet)
+                dtRewardSheet.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 // The sheet is created, configured and set to state 3 before the callback is
                 // added, so those setup changes are not reported to RewardSheetBottomCallback.
                 dtRewardSheet.bottomSheetBehavior?.v0 = true
                 dtRewardSheet.bottomSheetBehavior?.R(true)
-                dtRewardSheet.bottomSheetBehavior?.T(3)
+                dtRewardSheet.bottomSheetBehavior?.setState(3)
                 dtRewardSheet.view?.requestLayout()
-                dtRewardSheet.bottomSheetBehavior?.G(RewardSheetBottomCallback(dtRewardSheet))
+                dtRewardSheet.bottomSheetBehavior?.addBottomSheetCallback(RewardSheetBottomCallback(dtRewardSheet))
             }
             6 -> {
                 val dropdown = (target as DropdownInputController)

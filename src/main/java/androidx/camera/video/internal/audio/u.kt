@@ -114,10 +114,10 @@ class u : Runnable {
                     val parent = view.parent
                     // The behaviour belongs to the sheet view's parent, which is cast to View
                     // without a check.
-                    val behavior = BottomSheetBehavior.M(parent as View)
+                    val behavior = BottomSheetBehavior.from(parent as View)
                     // Expands the sheet after the height change.
-                    behavior.T(3)
-                    behavior.u0 = true
+                    behavior.setState(3)
+                    behavior.skipCollapsed = true
                 }
             }
         }

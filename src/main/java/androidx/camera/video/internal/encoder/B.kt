@@ -125,7 +125,7 @@ class B(
 
                 // Store the gatekeepers
                 val allGateKeepersJson = com.facebook.internal.j_2.a()
-                val context1 = com.facebook.f_2.a()
+                val context1 = com.facebook.FacebookSdk.getApplicationContext()
                 // The key carries the application id; for id "123" it is
                 // "com.facebook.internal.APP_GATEKEEPERS.123".
                 val key = String.format("com.facebook.internal.APP_GATEKEEPERS.%s", applicationId)
@@ -135,15 +135,15 @@ class B(
                 ).edit().putString(key, allGateKeepersJson.toString()).apply()
                 com.facebook.internal.j_2.d(applicationId, allGateKeepersJson)
 
-                val appContext = com.facebook.f_2.a()
-                val invokeAppId = com.facebook.f_2.b()
+                val appContext = com.facebook.FacebookSdk.getApplicationContext()
+                val invokeAppId = com.facebook.FacebookSdk.getApplicationId()
                 // Activation runs only when q.c() is true and the context is an Application.
                 // Otherwise it is skipped, but the fetch state below is still updated.
-                if (com.facebook.q.c() && appContext is Application) {
+                if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && appContext is Application) {
                     val application: Application = appContext
                     // This exception escapes run(), so the fetch state at the end is not updated
                     // in that case.
-                    if (!com.facebook.f_2.q_2.get()) {
+                    if (!com.facebook.FacebookSdk.isInitialized()) {
                         throw FacebookException("The Facebook sdk must be initialized before calling activateApp")
                     }
                     if (!com.facebook.appevents.b_2.d) {
@@ -159,44 +159,44 @@ class B(
                     // Each shielded block is skipped when a_2.b reports its class. Any Throwable
                     // goes to a_2.a instead of propagating, so one failing step does not stop the
                     // later ones.
-                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.o::class.java)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.o::class.java)) {
                         try {
                             if (!com.facebook.appevents.o.c.get()) {
                                 com.facebook.appevents.o.a.b()
                             }
                         } catch (t: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(t, com.facebook.appevents.o::class.java)
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, com.facebook.appevents.o::class.java)
                         }
                     }
 
-                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.f_2::class.java)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.FacebookSdk::class.java)) {
                         try {
                             val applicationContext = application.applicationContext
                             if (applicationContext != null) {
                                 // The killswitch defaults to false, so the task runs when the
                                 // gatekeeper is absent.
-                                if (!com.facebook.internal.j_2.b("app_events_killswitch", com.facebook.f_2.b(), false)) {
-                                    com.facebook.f_2.c().execute(
+                                if (!com.facebook.internal.j_2.b("app_events_killswitch", com.facebook.FacebookSdk.getApplicationId(), false)) {
+                                    com.facebook.FacebookSdk.getExecutor().execute(
                                         androidx.camera.camera2.internal.compat.m_2(3, applicationContext, invokeAppId)
                                     )
                                 }
                                 // Both the feature flag and a_2.a() must hold before the shielded
                                 // on-device step is tried.
-                                if (FeatureManager.b(FeatureManager.Feature.OnDeviceEventProcessing)
+                                if (FeatureManager.isEnabled(FeatureManager.Feature.OnDeviceEventProcessing)
                                     && com.facebook.appevents.ondeviceprocessing.a_2.a()
-                                    && !com.facebook.internal.instrument.crashshield.a_2.b(
+                                    && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(
                                         com.facebook.appevents.ondeviceprocessing.a_2::class.java
                                     )
                                 ) {
                                     try {
-                                        val context2 = com.facebook.f_2.a()
+                                        val context2 = com.facebook.FacebookSdk.getApplicationContext()
                                         if (context2 != null) {
-                                            com.facebook.f_2.c().execute(
+                                            com.facebook.FacebookSdk.getExecutor().execute(
                                                 androidx.camera.core.imagecapture.J(2, context2, invokeAppId)
                                             )
                                         }
                                     } catch (t2: Throwable) {
-                                        com.facebook.internal.instrument.crashshield.a_2.a(
+                                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(
                                             t2,
                                             com.facebook.appevents.ondeviceprocessing.a_2::class.java
                                         )
@@ -204,15 +204,15 @@ class B(
                                 }
                             }
                         } catch (t: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(t, com.facebook.f_2::class.java)
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, com.facebook.FacebookSdk::class.java)
                         }
                     }
 
                     com.facebook.appevents.internal.f_2.c(application, invokeAppId)
 
-                    if (FeatureManager.b(FeatureManager.Feature.GPSPACAProcessing)) {
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.GPSPACAProcessing)) {
                         val gpsProcessor = com.facebook.appevents.gps.pa.c_2.a
-                        if (!com.facebook.internal.instrument.crashshield.a_2.b(gpsProcessor)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(gpsProcessor)) {
                             try {
                                 // Initialisation runs at most once, when c is false, before b is
                                 // checked.
@@ -223,7 +223,7 @@ class B(
                                     gpsProcessor.b(invokeAppId, "fb_mobile_app_install")
                                 }
                             } catch (t: Throwable) {
-                                com.facebook.internal.instrument.crashshield.a_2.a(t, gpsProcessor)
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, gpsProcessor)
                             }
                         }
                     }

@@ -20,9 +20,9 @@ import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
 class D(val owner: Any?, val kind: Int) :
     CallbackToFutureAdapter.Resolver<Any?>,
     androidx.media3.common.util.ListenerSet.Event<Any?>,
-    androidx.media3.common.util.g_2<Any?>,
+    androidx.media3.common.util.Consumer<Any?>,
     OnApplyWindowInsetsListener,
-    com.google.android.datatransport.runtime.synchronization.a_2.a_3<Any?>,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     ViewClickListener {
 
     /**
@@ -40,17 +40,17 @@ class D(val owner: Any?, val kind: Int) :
         return "acquireBuffer"
     }
 
-    override fun a(): Any? {
+    override fun execute(): Any? {
         val self = owner as com.google.android.datatransport.runtime.scheduling.persistence.d_2
         return self.cleanUp()
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         p1 as androidx.media3.exoplayer.analytics.b_2
     }
 
     // Adds each received element to the list builder
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         val element = p1 as androidx.media3.extractor.text.c_2
         val builder = owner as ImmutableList.Builder<Any>
         builder.d(element)
@@ -69,7 +69,7 @@ class D(val owner: Any?, val kind: Int) :
             3 -> {
                 // Only the bottom of the g(7) insets pads the container. The insets are returned
                 // unconsumed, so child views still receive them.
-                val imeSystemBarsInsets = insets.a.g(7)
+                val imeSystemBarsInsets = insets.getInsets(7)
                 val self = owner as GenericDetailsFragment
                 val rootBinding = self.rootBinding
                 rootBinding?.let {
@@ -77,7 +77,7 @@ class D(val owner: Any?, val kind: Int) :
                 }
                 val binding = self.binding
                 binding?.let {
-                    ViewUtils2.updatePadding(7, it.linearContainer, null, imeSystemBarsInsets.d)
+                    ViewUtils2.updatePadding(7, it.linearContainer, null, imeSystemBarsInsets.bottom)
                 }
                 return insets
             }

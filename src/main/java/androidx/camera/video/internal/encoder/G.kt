@@ -47,7 +47,7 @@ class G(
                 val self = p1 as com.facebook.appevents.codeless.f_2
                 val task = p2 as com.facebook.appevents.codeless.f_2.c as TimerTask
 
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.f_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.f_2::class.java)) {
                     try {
                         try {
                             val currentTimer = self.c
@@ -64,7 +64,7 @@ class G(
                         } catch (e: Exception) {
                         }
                     } catch (t: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(
                             t,
                             com.facebook.appevents.codeless.f_2::class.java
                         )

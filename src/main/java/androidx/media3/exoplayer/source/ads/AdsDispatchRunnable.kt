@@ -34,7 +34,7 @@ class AdsDispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : 
 
             2 -> (target as n).run { b.c(e) }
 
-            3 -> (target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2).a.a()
+            3 -> (target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2).a.onYouTubeIFrameAPIReady()
 
             4 -> (target as CallbackInvoker).invoke()
 

@@ -24,7 +24,7 @@ public final class ContextThunk implements Function0 {
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                return CDNAssetLoader.c(context);
+                return com.android.volley.toolbox.Volley.newRequestQueue(context);
             case 1:
                 return context.getString(ticketnew.android.ui.R.string.stepper_add);
             default:

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.application.edition.cart.databinding.CartContentBinding
 import com.application.edition.cart.payment.CartPaymentView
+import com.application.edition.cart.payment.GenericCartPaymentHelperImpl
 import com.application.edition.commons.DTBottomSheetContainer
 import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.bottomsheet.ActionItemListener
@@ -86,7 +87,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
     /**
      * Created on first use, so context is read at that time, not at construction.
      */
-    private val paymentHelperLazy = lazy { CartPaymentView(context, viewModel) }
+    private val paymentHelperLazy = lazy { GenericCartPaymentHelperImpl(WeakReference(context), viewModel) }
 
     private val adapterLazy = lazy {
         UniversalAdapter(

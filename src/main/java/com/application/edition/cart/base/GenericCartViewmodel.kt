@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.application.edition.cart.payment.CartPaymentView
-import com.application.edition.cart.utils.PaymentSdkDataMapper
+import com.application.edition.cart.utils.toGenericPaymentSdkData
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.promo.payment.PromoPaymentInfoHelper
 import com.application.zomato.eduikit.bottomContainer.type1.CartBottomSnippetContainerData
@@ -115,7 +115,7 @@ class GenericCartViewmodel(
         if (enterpriseAuthToken.isEmpty()) return
         val enterpriseRefreshToken = BasePreferencesManager.getString("ed_refresh_token", "")
         if (enterpriseRefreshToken.isEmpty() || paymentSdkData == null) return
-        val paymentSdkParams = PaymentSdkDataMapper.toGenericPaymentSdkData(paymentSdkData, cartButtonData)
+        val paymentSdkParams = paymentSdkData.toGenericPaymentSdkData(cartButtonData)
         viewmodel.paymentSdkParams = paymentSdkParams
         val isSetupDone: Boolean? = viewmodel.paymentCallbacks?.setup(paymentSdkParams)
         // The scope is handed over even when setup returned false.

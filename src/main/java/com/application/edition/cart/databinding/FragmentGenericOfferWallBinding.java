@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.application.zomato.eduikit.searchbar.DTSearchBar;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 
 public final class FragmentGenericOfferWallBinding implements ViewBinding {
   @NonNull
@@ -23,10 +24,14 @@ public final class FragmentGenericOfferWallBinding implements ViewBinding {
   @NonNull
   public final DTSearchBar searchBar;
 
-  private FragmentGenericOfferWallBinding(@NonNull CoordinatorLayout rootView, @NonNull NoContentView ncv, @NonNull DTSearchBar searchBar) {
+  @NonNull
+  public final ZTouchInterceptRecyclerView recyclerView;
+
+  private FragmentGenericOfferWallBinding(@NonNull CoordinatorLayout rootView, @NonNull NoContentView ncv, @NonNull DTSearchBar searchBar, @NonNull ZTouchInterceptRecyclerView recyclerView) {
     this.rootView = rootView;
     this.ncv = ncv;
     this.searchBar = searchBar;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -67,7 +72,13 @@ public final class FragmentGenericOfferWallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGenericOfferWallBinding((CoordinatorLayout) rootView, ncv, searchBar);
+      id = R.id.recycler_view;
+      ZTouchInterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentGenericOfferWallBinding((CoordinatorLayout) rootView, ncv, searchBar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

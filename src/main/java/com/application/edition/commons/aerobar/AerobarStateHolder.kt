@@ -109,7 +109,7 @@ class AerobarStateHolder(val repo: AerobarRepository) {
      * The refetch goes through fetchAerobarContent, so it replaces any fetch still in flight when
      * it fires.
      */
-    private fun scheduleUpdate(
+    fun scheduleUpdate(
         updateAfterMillis: Long,
         data: DTUpdateAerobarData?,
     ) {

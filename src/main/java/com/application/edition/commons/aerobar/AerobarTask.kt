@@ -24,7 +24,7 @@ class AerobarTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField
                 val activity = GradientUtils.getActivityFromContext(target as Context)
                 // The activity is held weakly so the listener does not keep it alive; if the
                 // context's activity is not a FragmentActivity, the reference holds null.
-                val listener = Aerobar.AerobarActionListener((payload as Aerobar), WeakReference(activity as? FragmentActivity))
+                val listener = AerobarActionListener((payload as Aerobar), WeakReference(activity as? FragmentActivity))
 
                 val adapter = UniversalAdapter (
                     list = SnippetListBuilder.buildBaseSnippets(listener, spanCount = 1, orientation = 1),

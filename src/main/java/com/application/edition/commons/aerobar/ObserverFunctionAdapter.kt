@@ -10,9 +10,9 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
      * Equality follows the wrapped function, so a second adapter around the same lambda counts as
      * the same observer and can remove it.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -1142,6 +1142,332 @@ open class BaseActionHandler(activity: WeakReference<FragmentActivity>) : EdSnip
         }
     }
 
+    // Snippet interactions of the newer snippet contracts: each action goes to performAction.
+    override fun onIconClick(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onActionClick(action: ActionItemData?) {
+        performAction(action, null)
+    }
+
+    override fun onActionClick(view: View, item: DTImageTextSnippetDataType26?, actionData: ActionItemData?) {
+        onImageTextClick(view, item, actionData)
+    }
+
+    override fun onActionClicked(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onToggleChanged(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun onSnippetClicked(data: ActionItemData) {
+        performAction(data, null)
+    }
+
+    override fun onToggleIconAction(data: ActionItemData) {
+        performAction(data, null)
+    }
+
+    override fun onPillClicked(data: ActionItemData) {
+        performAction(data, null)
+    }
+
+    override fun onItemClick(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onItemSecondaryClick(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onActionItemClicked(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onActionLongPressed(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onRightIconClicked(iconData: IconData) {
+        performAction(iconData.clickAction, null)
+    }
+
+    override fun onRightIconClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onSearchToggled() {}
+
+    override fun onSearchTextChanged(query: String) {}
+
+    override fun onHeaderSnippetType1Click(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onHeaderSnippetType1ButtonClick(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onHeaderSnippetType2Click(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onBackClicked() {}
+
+    override fun onButtonClick(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun onSubtitleClick(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun onTopButtonClick(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun onTimerEnd(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun onPrimaryClick(actionItem: ActionItemData?) {
+        performAction(actionItem, null)
+    }
+
+    override fun onSecondaryClick(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onLeftAction(clickAction: ActionItemData?) {
+        performAction(clickAction, null)
+    }
+
+    override fun onRightAction(clickAction: ActionItemData?) {
+        performAction(clickAction, null)
+    }
+
+    override fun onTimerAction(clickAction: ActionItemData?) {
+        performAction(clickAction, null)
+    }
+
+    override fun onEndAction(action: ActionItemData?) {
+        performAction(action, null)
+    }
+
+    override fun onItemClicked(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun setSelected(item: SelectableFormItem?, selectedAction: ActionItemData?) {
+        performAction(selectedAction, null)
+    }
+
+    override fun onPrimaryAction(actionData: ActionItemData?) {
+        performAction(actionData, null)
+    }
+
+    override fun onSecondaryAction(actionData: ActionItemData?) {
+        performAction(actionData, null)
+    }
+
+    override fun onImageTextSnippetType21Clicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onImageTextSnippetType21ButtonClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onImageTextSnippetType21ContainerClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onTitleClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onSubtitleClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onActionItemClick(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onSecondaryActionClicked(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onItemAction(item: ActionItemData?, tabId: String?) {
+        performAction(item, null)
+    }
+
+    override fun onItemAction(action: ActionItemData?) {
+        performAction(action, null)
+    }
+
+    override fun onSuccessAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onRightButtonClicked(actionitemdata: ActionItemData) {
+        performAction(actionitemdata, null)
+    }
+
+    override fun onBottomButtonClicked(data: ActionItemData) {
+        performAction(data, null)
+    }
+
+    override fun onImageTextSnippetClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onBottomButtonClick(clickAction: ActionItemData?) {
+        performAction(clickAction, null)
+    }
+
+    override fun onPrimaryActionClicked(actionItem: ActionItemData?) {
+        performAction(actionItem, null)
+    }
+
+    override fun onExpandRequested() {}
+
+    override fun onCollapseRequested() {}
+
+    override fun onButtonClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onRatingAction(actionData: ActionItemData?) {
+        performAction(actionData, null)
+    }
+
+    override fun onTitleAction(actionData: ActionItemData?) {
+        performAction(actionData, null)
+    }
+
+    override fun onBottomContainerAction(actionData: ActionItemData?) {
+        performAction(actionData, null)
+    }
+
+    override fun onFooterAction(actionData: ActionItemData?) {
+        performAction(actionData, null)
+    }
+
+    override fun onActionClick2(actionItem: ActionItemData?) {
+        performAction(actionItem, null)
+    }
+
+    override fun onActionItemSelected(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onSearchCleared() {}
+
+    override fun onActionSelected(action: ActionItemData?) {
+        performAction(action, null)
+    }
+
+    override fun onValueSelected(postKey: String) {}
+
+    override fun onCardClick(item: ActionItemData) {
+        performAction(item, null)
+    }
+
+    override fun onButtonAction(actionItem: ActionItemData?) {
+        performAction(actionItem, null)
+    }
+
+    override fun onTagAction(actionItem: ActionItemData?) {
+        performAction(actionItem, null)
+    }
+
+    override fun onContainerAction(actionItem: ActionItemData?) {
+        performAction(actionItem, null)
+    }
+
+    override fun onLeftItemSelected(id: String) {}
+
+    override fun onFullscreenRequested(fullscreenView: View, view: LifecycleAware?, exitFullscreen: SupplierDispatcher) {
+        enterFullscreen(fullscreenView, view, exitFullscreen)
+    }
+
+    override fun onPlayerTapped(view: LifecycleAware?) {}
+
+    override fun onFullscreenExit(mediaView: LifecycleAware?) {}
+
+    override fun onFullscreenEnter(fullscreenView: View, mediaView: LifecycleAware?, exitFullscreen: () -> Unit) {}
+
+    override fun handleClickAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun handleButtonClickAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onPillSecondaryClicked(data: ActionItemData) {
+        performAction(data, null)
+    }
+
+    override fun onIconAction(action: ActionItemData) {
+        performAction(action, null)
+    }
+
+    override fun onActionTap(item: ActionItemData) {
+        performAction(item, null)
+    }
+
+    override fun onFirstAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onSecondAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onThirdAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onActionClick4(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onCheckboxAction(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onContainerClicked(actionItemData: ActionItemData?) {
+        performAction(actionItemData, null)
+    }
+
+    override fun onTicketClicked(actionItem: ActionItemData?) {
+        performAction(actionItem, null)
+    }
+
+    override fun onActionLongClick(longPressAction: ActionItemData?) {
+        performAction(longPressAction, null)
+    }
+
+    override fun onItemLongClick(item: ActionItemData?) {
+        performAction(item, null)
+    }
+
+    override fun onCheckboxSelected(item: SelectableFormItem?, action: ActionItemData?) {
+        performAction(action, null)
+    }
+
+    /** Runs one action through this handler without a source view. */
+    fun performActionFor(actionItemData: ActionItemData?) = performAction(actionItemData, null)
+
     /**
      * Lets Java callers run an action through a handler without supplying a view.
      */

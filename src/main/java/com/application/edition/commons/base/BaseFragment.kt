@@ -45,11 +45,9 @@ abstract class BaseFragment : Fragment() {
      * Same instance is passed to subscribe and unsubscribe, so it must stay a single stable
      * property for unsubscribe to match.
      */
-    val eventListener = FragmentNcvStateObserver(this)
+    private val eventListener = FragmentNcvStateObserver(this)
 
-    val updateObserver: Observer<Event> by lazy {
-        SnippetUpdateProvider(::getCurrentAdapter, ::getSingleSnippetsForUpdate)
-    }
+    val updateObserver: Observer<Event> by lazy(SnippetUpdateProvider(this))
 
     val uiListener = PageActionObserver(this)
 
@@ -110,6 +108,9 @@ abstract class BaseFragment : Fragment() {
         super.onDetach()
     }
 
+    /** The page name sent with tracking and matched against page actions; none by default. */
+    open fun getTrackingName(): String? = null
+
     open fun performAction(data: ActionItemData?) {
         // Without an application context the action is dropped silently.
         ContextHolder.appContext?.let {
@@ -144,7 +145,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun onSharedTransitionsReady() {}
 
-    open fun getSingleSnippetsForUpdate(): List<Pair<SingleSnippetLayout, UniversalRvData>>? = null
+    open fun getSingleSnippetsForUpdate(): List<Pair<SingleSnippetLayout?, UniversalRvData?>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,8 +6,8 @@ import com.application.edition.commons.utils.ReloadAllPagesEvent
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.zomato.commons.events.Event
 
-class FragmentNcvStateObserver(private val fragment: BaseFragment) : Observer<Event<Any?>> {
-    override fun onChanged(it: Event<Any?>) {
+class FragmentNcvStateObserver(private val fragment: BaseFragment) : Observer<Event> {
+    override fun onChanged(it: Event) {
         when(it.type) {
             ReloadAllPagesEvent -> {
                 val state = (it.data as? ReloadAllPagesData)?.state

@@ -5,8 +5,8 @@ import com.application.zomato.eduikit.utils.PageActionData
 import com.application.zomato.eduikit.utils.PageActionEventType
 import com.zomato.commons.events.Event
 
-class PageActionObserver(private val fragment: BaseFragment) : Observer<Event<Any?>> {
-    override fun onChanged(it: Event<Any?>) {
+class PageActionObserver(private val fragment: BaseFragment) : Observer<Event> {
+    override fun onChanged(it: Event) {
         when (it.type) {
              is PageActionEventType -> {
                 val data = (it.data as? PageActionData)

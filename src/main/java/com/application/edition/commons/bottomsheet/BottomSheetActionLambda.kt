@@ -43,7 +43,6 @@ import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimVM
 import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCardCustomisationApiData
 import java.util.concurrent.Future
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
 
 // Runs one of several callbacks, chosen by [branch], against [target].
 class BottomSheetActionLambda(

@@ -18,7 +18,7 @@ interface BottomSheetApi {
     @f_2
     suspend fun fetchBottomSheet(
         @y requestType: String,
-    ): w<GenericBottomSheetData?>
+    ): w<GenericBottomSheetData>
 
     /**
      * Post variant that also sends the request body; both calls return the raw response wrapper
@@ -28,5 +28,5 @@ interface BottomSheetApi {
     suspend fun postBottomSheet(
         @y requestType: String,
         @a_2 request: GenericBottomSheetRequest,
-    ): w<GenericBottomSheetData?>
+    ): w<GenericBottomSheetData>
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
-class GenericBottomSheetRepo(private val service: GenericBottomSheetService) {
+class GenericBottomSheetRepo(private val service: BottomSheetApi) {
 
     /**
      * Calls the bottom sheet API with GET or POST depending on [apiData]'s request type.
@@ -32,9 +32,9 @@ class GenericBottomSheetRepo(private val service: GenericBottomSheetService) {
         )
         try {
             val response = if (apiData.request_type == ApiCallOnTapActionData.RequestType.REQUEST_TYPE_GET) {
-                service.getBottomSheetData(url)
+                service.fetchBottomSheet(url)
             } else {
-                service.postBottomSheetData(url, request)
+                service.postBottomSheet(url, request)
             }
             // Any non-2xx response or thrown exception gives the same generic error, so callers
             // cannot tell the cases apart.

@@ -21,7 +21,7 @@ class RefreshObserver(
             sheet.viewModel.postBody = (event.data as? GenericRefreshData)?.post_body
             // A sheet without api_data is not refetched.
             if (sheet.sheetData?.api_data != null) {
-                sheet.viewModel.fetchSheetData(sheet.sheetData, RequestType.REQUEST_TYPE_REFRESH)
+                sheet.sheetData?.api_data?.let { sheet.viewModel.fetchDataFromApi(it, RequestType.REQUEST_TYPE_REFRESH) }
             }
         }
     }

@@ -25,7 +25,7 @@ class EdChatbotRepository(private val service:ChatbotApi) {
             return@withContext Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
         }
         try {
-            val data = response as Response<ChatBotResponse?>?
+            val data = response as Response<ChatBotResponse>?
             if (data?.body() != null && data.raw().isSuccessful)
                 data.toResource(null)
             else
@@ -51,7 +51,7 @@ class EdChatbotRepository(private val service:ChatbotApi) {
         }
         // A failed cast or conversion is caught here and reported as the generic error.
         try {
-            val data = response as Response<ChatBotResponse?>?
+            val data = response as Response<ChatBotResponse>?
             if (data?.body() != null && data.raw().isSuccessful)
                 data.toResource(null)
             else

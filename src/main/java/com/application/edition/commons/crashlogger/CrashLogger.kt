@@ -26,8 +26,8 @@ object CrashLogger {
     val loggingHandler: DefaultExceptionHandler = DefaultExceptionHandler(CoroutineExceptionHandler.Key)
 
     @JvmStatic
-    fun createExceptionHandler(lambda: (Throwable) -> Unit) =
-        LambdaExceptionHandler(CoroutineExceptionHandler.Key, lambda)
+    fun createExceptionHandler(lambda: (Throwable) -> Any?) =
+        LambdaExceptionHandler(CoroutineExceptionHandler.Key) { lambda(it) }
 
     // Hands the throwable to the shared executor for reporting.
     @JvmStatic

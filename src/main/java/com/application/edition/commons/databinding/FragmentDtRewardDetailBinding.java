@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 
 public final class FragmentDtRewardDetailBinding implements ViewBinding {
   @NonNull
@@ -29,7 +30,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
   public final FrameLayout blurredContainer;
 
   @NonNull
-  public final ZButton bottomBtn;
+  public final ZButtonWithLoader bottomBtn;
 
   @NonNull
   public final LinearLayout bottomContainer;
@@ -64,7 +65,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
   @NonNull
   public final NoContentView noContentView;
 
-  private FragmentDtRewardDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView backgroundImg, @NonNull FrameLayout blurredContainer, @NonNull ZButton bottomBtn, @NonNull LinearLayout bottomContainer, @NonNull ConstraintLayout bottomSheetContainer, @NonNull ZIconFontTextView crossIcon, @NonNull ZRoundedImageView fullBackgroundImage, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout topSnippetContainer, @NonNull FrameLayout viewContainer, @NonNull ConstraintLayout constraintContainer, @NonNull View divider, @NonNull NoContentView noContentView) {
+  private FragmentDtRewardDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView backgroundImg, @NonNull FrameLayout blurredContainer, @NonNull ZButtonWithLoader bottomBtn, @NonNull LinearLayout bottomContainer, @NonNull ConstraintLayout bottomSheetContainer, @NonNull ZIconFontTextView crossIcon, @NonNull ZRoundedImageView fullBackgroundImage, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout topSnippetContainer, @NonNull FrameLayout viewContainer, @NonNull ConstraintLayout constraintContainer, @NonNull View divider, @NonNull NoContentView noContentView) {
     this.rootView = rootView;
     this.backgroundImg = backgroundImg;
     this.blurredContainer = blurredContainer;
@@ -121,7 +122,7 @@ public final class FragmentDtRewardDetailBinding implements ViewBinding {
       }
 
       id = R.id.bottom_btn;
-      ZButton bottomBtn = ViewBindings.findChildViewById(rootView, id);
+      ZButtonWithLoader bottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }

@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.atomiclib.lottie.LottieImageView;
 import com.zomato.ui.atomiclib.molecules.ZTextInputField;
 import ticketnew.android.ui.R;
+import android.widget.EditText;
 
 public final class FragmentEdChatbotBinding implements ViewBinding {
   @NonNull
@@ -66,7 +67,19 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
   @NonNull
   public final ZLottieAnimationView thirdLottie;
 
-  private FragmentEdChatbotBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSnippetLayout bottomSingleSnippet, @NonNull SingleSnippetLayout header, @NonNull ZTextInputField inputField, @NonNull FrameLayout inputTextContainer, @NonNull NoContentView ncv, @NonNull LottieImageView prefixImage, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZIconFontTextView scrollToBottom, @NonNull View separator, @NonNull ZIconFontTextView suffixImage, @NonNull ConstraintLayout constraintContainer, @NonNull FrameLayout containerLayout, @NonNull ZRoundedImageView roundedImage, @NonNull ZLottieAnimationView thirdLottie) {
+  @NonNull
+  public final EditText inputEdit;
+
+  @NonNull
+  public final FrameLayout secondContainer;
+
+  @NonNull
+  public final SingleSnippetLayout snippetLayout;
+
+  @NonNull
+  public final SingleSnippetLayout secondSnippetLayout;
+
+  private FragmentEdChatbotBinding(@NonNull ConstraintLayout rootView, @NonNull SingleSnippetLayout bottomSingleSnippet, @NonNull SingleSnippetLayout header, @NonNull ZTextInputField inputField, @NonNull FrameLayout inputTextContainer, @NonNull NoContentView ncv, @NonNull LottieImageView prefixImage, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZIconFontTextView scrollToBottom, @NonNull View separator, @NonNull ZIconFontTextView suffixImage, @NonNull ConstraintLayout constraintContainer, @NonNull FrameLayout containerLayout, @NonNull ZRoundedImageView roundedImage, @NonNull ZLottieAnimationView thirdLottie, @NonNull EditText inputEdit, @NonNull FrameLayout secondContainer, @NonNull SingleSnippetLayout snippetLayout, @NonNull SingleSnippetLayout secondSnippetLayout) {
     this.rootView = rootView;
     this.bottomSingleSnippet = bottomSingleSnippet;
     this.header = header;
@@ -82,6 +95,10 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
     this.containerLayout = containerLayout;
     this.roundedImage = roundedImage;
     this.thirdLottie = thirdLottie;
+    this.inputEdit = inputEdit;
+    this.secondContainer = secondContainer;
+    this.snippetLayout = snippetLayout;
+    this.secondSnippetLayout = secondSnippetLayout;
   }
 
   @Override
@@ -194,7 +211,31 @@ public final class FragmentEdChatbotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEdChatbotBinding((ConstraintLayout) rootView, bottomSingleSnippet, header, inputField, inputTextContainer, ncv, prefixImage, recyclerView, scrollToBottom, separator, suffixImage, constraintContainer, containerLayout, roundedImage, thirdLottie);
+      id = R.id.input_edit;
+      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+      if (inputEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.second_container;
+      FrameLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
+      if (secondContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.snippet_layout;
+      SingleSnippetLayout snippetLayout = ViewBindings.findChildViewById(rootView, id);
+      if (snippetLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_snippet_layout;
+      SingleSnippetLayout secondSnippetLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondSnippetLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentEdChatbotBinding((ConstraintLayout) rootView, bottomSingleSnippet, header, inputField, inputTextContainer, ncv, prefixImage, recyclerView, scrollToBottom, separator, suffixImage, constraintContainer, containerLayout, roundedImage, thirdLottie, inputEdit, secondContainer, snippetLayout, secondSnippetLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

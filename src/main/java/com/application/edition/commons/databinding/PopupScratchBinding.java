@@ -35,7 +35,7 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ZButton button;
+    public final ZButton bottomBtn;
 
     @NonNull
     public final ConstraintLayout constraintTop;
@@ -59,10 +59,16 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
     public final PopupType1View popupView;
 
     @NonNull
-    public final Group group;
+    public final PopupType1View errorPopup;
+
+    @NonNull
+    public final Group groupShimmer;
 
     @NonNull
     public final ZProgressLoader progressLoader;
+
+    @NonNull
+    public final ZProgressLoader loadingProgress;
 
     @NonNull
     public final ZTextView textTop;
@@ -74,13 +80,13 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
     public final EdLottieImageView lottieView;
 
     @NonNull
-    public final NoContentView noContentView;
+    public final NoContentView ncvBottomSheet;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ZScratchViewV2 scratchView;
+    public final ZScratchViewV2 scratchCardSnippet;
 
     @NonNull
     public final ShimmerView shimmerTop;
@@ -126,6 +132,18 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
     @NonNull
     public final FrameLayout snippetView;
 
+    @NonNull
+    public final StaticIconView crossIcon;
+
+    @NonNull
+    public final ShimmerView shimmerBs1;
+
+    @NonNull
+    public final ShimmerView shimmerBs2;
+
+    @NonNull
+    public final ShimmerView shimmerBs3;
+
     public PopupScratchBinding(@NonNull ConstraintLayout rootView,
                                @NonNull ZButton button,
                                @NonNull ConstraintLayout constraintTop,
@@ -146,7 +164,7 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
                                @NonNull ShimmerView shimmerTop,
                                @NonNull ShimmerView shimmerMiddle,
                                @NonNull ShimmerView shimmerBottom,
-                               @NonNull SingleSnippetLayout snippetLayout, @NonNull FrameLayout bottomContainer, @NonNull StaticTextView bottomContainerTitle, @NonNull FrameLayout bottomSheetContainer, @NonNull CardView cardView, @NonNull FrameLayout crossIconSheet, @NonNull ZTextView loadingSubtitle, @NonNull ZTextView loadingTitle, @NonNull ZTouchInterceptRecyclerView rvBottomSheet, @NonNull FrameLayout snippetView) {
+                               @NonNull SingleSnippetLayout snippetLayout, @NonNull FrameLayout bottomContainer, @NonNull StaticTextView bottomContainerTitle, @NonNull FrameLayout bottomSheetContainer, @NonNull CardView cardView, @NonNull FrameLayout crossIconSheet, @NonNull ZTextView loadingSubtitle, @NonNull ZTextView loadingTitle, @NonNull ZTouchInterceptRecyclerView rvBottomSheet, @NonNull FrameLayout snippetView, @NonNull StaticIconView crossIcon, @NonNull ShimmerView shimmerBs1, @NonNull ShimmerView shimmerBs2, @NonNull ShimmerView shimmerBs3) {
         this.bottomContainer = bottomContainer;
         this.bottomContainerTitle = bottomContainerTitle;
         this.bottomSheetContainer = bottomSheetContainer;
@@ -157,7 +175,7 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
         this.rvBottomSheet = rvBottomSheet;
         this.snippetView = snippetView;
         this.rootView = rootView;
-        this.button = button;
+        this.bottomBtn = button;
         this.constraintTop = constraintTop;
         this.titleText = titleText;
         this.constraintContainer = constraintContainer;
@@ -165,18 +183,24 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
         this.iconView = iconView;
         this.iconFontText = iconFontText;
         this.popupView = popupView;
-        this.group = group;
+        this.errorPopup = popupView;
+        this.groupShimmer = group;
         this.progressLoader = progressLoader;
+        this.loadingProgress = progressLoader;
         this.textTop = textTop;
         this.textBottom = textBottom;
         this.lottieView = lottieView;
-        this.noContentView = noContentView;
+        this.ncvBottomSheet = noContentView;
         this.recyclerView = recyclerView;
-        this.scratchView = scratchView;
+        this.scratchCardSnippet = scratchView;
         this.shimmerTop = shimmerTop;
         this.shimmerMiddle = shimmerMiddle;
         this.shimmerBottom = shimmerBottom;
         this.snippetLayout = snippetLayout;
+        this.crossIcon = crossIcon;
+        this.shimmerBs1 = shimmerBs1;
+        this.shimmerBs2 = shimmerBs2;
+        this.shimmerBs3 = shimmerBs3;
     }
 
     /**
@@ -361,7 +385,31 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
                 break missingId;
             }
 
-            return new PopupScratchBinding((ConstraintLayout) rootView, v_button, v_constraintTop, v_titleText, v_constraintContainer, v_constraintBottom, v_iconView, v_iconFontText, v_popupView, v_group, v_progressLoader, v_textTop, v_textBottom, v_lottieView, v_noContentView, v_recyclerView, v_scratchView, v_shimmerTop, v_shimmerMiddle, v_shimmerBottom, v_snippetLayout, v_bottomContainer, v_bottomContainerTitle, v_bottomSheetContainer, v_cardView, v_crossIconSheet, v_loadingSubtitle, v_loadingTitle, v_rvBottomSheet, v_snippetView);
+            id = R.id.cross_icon;
+            StaticIconView v_crossIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_crossIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_bs1;
+            ShimmerView v_shimmerBs1 = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerBs1 == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_bs2;
+            ShimmerView v_shimmerBs2 = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerBs2 == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_bs3;
+            ShimmerView v_shimmerBs3 = ViewBindings.findChildViewById(rootView, id);
+            if (v_shimmerBs3 == null) {
+                break missingId;
+            }
+
+            return new PopupScratchBinding((ConstraintLayout) rootView, v_button, v_constraintTop, v_titleText, v_constraintContainer, v_constraintBottom, v_iconView, v_iconFontText, v_popupView, v_group, v_progressLoader, v_textTop, v_textBottom, v_lottieView, v_noContentView, v_recyclerView, v_scratchView, v_shimmerTop, v_shimmerMiddle, v_shimmerBottom, v_snippetLayout, v_bottomContainer, v_bottomContainerTitle, v_bottomSheetContainer, v_cardView, v_crossIconSheet, v_loadingSubtitle, v_loadingTitle, v_rvBottomSheet, v_snippetView, v_crossIcon, v_shimmerBs1, v_shimmerBs2, v_shimmerBs3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,16 +75,16 @@ public final class VideoPagerBinding implements androidx.viewbinding.ViewBinding
     public final StaticIconView bottomIcon;
 
     @NonNull
-    public final ZTextView bottomText;
+    public final StaticTextView bottomText;
 
     @NonNull
-    public final ZIconFontTextView chevronLeft;
+    public final StaticIconView chevronLeft;
 
     @NonNull
-    public final ZIconFontTextView chevronRight;
+    public final StaticIconView chevronRight;
 
     @NonNull
-    public final ZTextView counterText;
+    public final StaticTextView counterText;
 
     @NonNull
     public final NoContentView ncv;
@@ -106,7 +106,7 @@ public final class VideoPagerBinding implements androidx.viewbinding.ViewBinding
                              @NonNull NoContentView noContentView,
                              @NonNull DTVideoRecyclerView videoRecycler,
                              @NonNull SingleSnippetLayout snippetLayout,
-                             @NonNull ViewPager2 viewPager, @NonNull FrameLayout bottomContainer, @NonNull StaticIconView bottomIcon, @NonNull ZTextView bottomText, @NonNull ZIconFontTextView chevronLeft, @NonNull ZIconFontTextView chevronRight, @NonNull ZTextView counterText, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView railRecyclerView, @NonNull ConstraintLayout toolbarContainer) {
+                             @NonNull ViewPager2 viewPager, @NonNull FrameLayout bottomContainer, @NonNull StaticIconView bottomIcon, @NonNull StaticTextView bottomText, @NonNull StaticIconView chevronLeft, @NonNull StaticIconView chevronRight, @NonNull StaticTextView counterText, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView railRecyclerView, @NonNull ConstraintLayout toolbarContainer) {
         this.bottomContainer = bottomContainer;
         this.bottomIcon = bottomIcon;
         this.bottomText = bottomText;
@@ -225,25 +225,25 @@ public final class VideoPagerBinding implements androidx.viewbinding.ViewBinding
             }
 
             id = R.id.bottom_text;
-            ZTextView v_bottomText = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_bottomText = ViewBindings.findChildViewById(rootView, id);
             if (v_bottomText == null) {
                 break missingId;
             }
 
             id = R.id.chevron_left;
-            ZIconFontTextView v_chevronLeft = ViewBindings.findChildViewById(rootView, id);
+            StaticIconView v_chevronLeft = ViewBindings.findChildViewById(rootView, id);
             if (v_chevronLeft == null) {
                 break missingId;
             }
 
             id = R.id.chevron_right;
-            ZIconFontTextView v_chevronRight = ViewBindings.findChildViewById(rootView, id);
+            StaticIconView v_chevronRight = ViewBindings.findChildViewById(rootView, id);
             if (v_chevronRight == null) {
                 break missingId;
             }
 
             id = R.id.counter_text;
-            ZTextView v_counterText = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_counterText = ViewBindings.findChildViewById(rootView, id);
             if (v_counterText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ data class CheckboxValidation(
      * minSelection and stay below maxSelection, so max 3 allows 0 to 2.
      */
     override fun validate(
-        form: LinkedHashMap<String, MutableSet<String>>,
+        form: FormData,
         validations: List<GenericFormValidation>
     ): Boolean =
         form[id]?.size.let { selectionSize ->

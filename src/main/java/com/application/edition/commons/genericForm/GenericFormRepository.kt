@@ -1,14 +1,18 @@
 package com.application.edition.commons.genericForm
 
+import com.application.edition.commons.genericListing.SuspendStringHandler
+import com.application.edition.network.toResource
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
 import com.quavaren.snippetregistrykt.protos.Status
-import com.application.edition.network.toResource
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
-class GenericFormRepository(private val service: GenericFormApi) {
+class GenericFormRepository(private val service: GenericFormApi) :
+    SuspendStringHandler<GenericFormListingsRequest, GenericFormListingsResponse> {
 
     suspend fun fetchResults(
         url: String?,
@@ -34,4 +38,18 @@ class GenericFormRepository(private val service: GenericFormApi) {
         // Any exception from the call becomes the same generic error instead of propagating.
         Resource.error(ResourceUtils.getString(R.string.something_went_wrong))
     }
+
+
+    override suspend fun fetchResults(
+        request: GenericFormListingsRequest?,
+        rawUrl: String?
+    ): GenericFormListingsResponse? =
+        withContext(Dispatchers.IO) {
+            // A missing url or request yields null without a network call.
+            if (rawUrl == null || request == null) return@withContext null
+            // Runs on the IO dispatcher; a non-2xx response gives a null body rather than
+            // throwing.
+            service.fetchListings(rawUrl, request)?.body()
+        }
+
 }

@@ -1,12 +1,12 @@
 package com.application.edition.commons.genericForm
 
 /**
- * Each field id maps to its set of values; LinkedHashMap keeps fields in insertion order.
+ * Each field id maps to its set of values; the form keeps its fields in insertion order.
  */
-typealias FormData = LinkedHashMap<String, Set<String>>
+typealias FormData = Map<String, Set<String>>
 
 interface GenericFormValidation {
     // Key into FormData; a null id looks up no values.
     val id: String?
-    fun validate(formData: FormData, validations: MutableList<GenericFormValidation?>): Boolean
+    fun validate(formData: FormData, validations: List<GenericFormValidation>): Boolean
 }

@@ -6,7 +6,7 @@ data class RadioValidation(
     val isRequired: Boolean? = null
 ) : GenericFormValidation {
     override fun validate(
-        form: LinkedHashMap<String, Set<String>>,
+        form: FormData,
         validations: List<GenericFormValidation>
     ): Boolean {
         // Only the first selected value decides which item rule applies. Its dependent validations

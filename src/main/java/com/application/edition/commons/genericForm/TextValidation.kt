@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 data class TextValidation(override val id: String? = null, val canBeEmpty: Boolean? = null) : GenericFormValidation {
     override fun validate(
         formData: FormData,
-        validations: MutableList<GenericFormValidation?>
+        validations: List<GenericFormValidation>
     ): Boolean {
         val values = formData[id]
         // Only a field holding exactly one value can pass

@@ -49,6 +49,9 @@ class HubsViewModel(
 
     var pendingRequestType: RequestType? = null
 
+    /** Set while a next page is on its way; a failed load clears it so paging can retry. */
+    var isLoadingMore: Boolean = false
+
     private val scrollPositionFlow = MutableSharedFlow<Int>()
 
     val scrollPositions: SharedFlow<Int> = scrollPositionFlow.asSharedFlow()

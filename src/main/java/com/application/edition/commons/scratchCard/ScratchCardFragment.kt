@@ -198,7 +198,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
 
         // The loading title and subtitle are bound from whatever data the view model already
         // holds, before the snippet request below is issued.
-        val loadingStateData = viewModel.data?.api_data_container?.loading_state_data
+        val loadingStateData = viewModel.openScratchCardData?.api_data_container?.loading_state_data
 
         val ds_title = loadingStateData?.title
         val ds_subtitle = loadingStateData?.subtitle
@@ -395,7 +395,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
                 // The error popup is sized to 60 percent of the screen width, for example 648 px
                 // on a 1080 px wide screen.
                 ViewUtils2.setViewWidth(this, ViewUtils2.getScreenWidth() * 0.6F)
-                val scratchCardResponse = viewModel.data
+                val scratchCardResponse = viewModel.openScratchCardData
                 val scratchCardDataContainer = scratchCardResponse?.api_data_container
                 this.setInteraction(ScratchCardPopupListener(this@ScratchCardFragment))
                 scratchCardDataContainer?.failure_state_data?.let { data ->
@@ -412,7 +412,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
         // The sheet container is shown only when there is sheet data either from the reward info
         // or from the response; the title stays hidden but keeps its space.
         if (viewModel.openRewardInfoBottomSheetData?.reward_info_bottom_sheet_data != null ||
-            viewModel.data?.scratch_card_response?.bottom_sheet?.api_data != null
+            viewModel.openScratchCardData?.scratch_card_response?.bottom_sheet?.api_data != null
         ) {
             binding?.let { binding ->
                 binding.bottomContainerTitle.visibility = View.INVISIBLE
@@ -430,7 +430,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
             if (bottomSheetResourceState == ScratchCardViewModel.RESOURCE_STATE.ALREADY_PRESENT) {
                 dBounceUpDownAnimation()
             } else {
-                data?.scratch_card_response?.bottom_sheet?.api_data?.let { fetchBottomSheetDataFromBE(it) }
+                openScratchCardData?.scratch_card_response?.bottom_sheet?.api_data?.let { fetchBottomSheetDataFromBE(it) }
             }
         }
     }

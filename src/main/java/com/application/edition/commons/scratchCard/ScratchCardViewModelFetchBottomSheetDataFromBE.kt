@@ -30,7 +30,7 @@ internal suspend fun fetchBottomSheetDataFromBE(
         }
         Resource.Status.ERROR -> {
             bottomSheetState.value =
-                NoContentView.NCVState.TypeError(message = resource.error?.errorMessage)
+                NoContentView.NCVState.TypeError(message = resource.message)
         }
         Resource.Status.LOADING -> {
             bottomSheetState.value = NoContentView.NCVState.Loading

@@ -25,9 +25,9 @@ internal suspend fun fetchScratchCardDataFromBE(
                 resource.data?.let {
                     if (it.scratch_card_snippet == null) {
                         // A success without a scratch_card_snippet counts as an error;
-                        // resource.error is usually null here, so the message may be null.
+                        // resource.message is usually null here, so the message may be null.
                         scratchCardState.value =
-                            NoContentView.NCVState.TypeError(message = resource.error?.errorMessage)
+                            NoContentView.NCVState.TypeError(message = resource.message)
                     } else {
                         // The card opens before scratchCardResponse is published, so observers see
                         // the response only after openScratchCard has run.
@@ -39,7 +39,7 @@ internal suspend fun fetchScratchCardDataFromBE(
 
             Resource.Status.ERROR -> {
                 scratchCardState.value =
-                    NoContentView.NCVState.TypeError(message = resource.error?.errorMessage)
+                    NoContentView.NCVState.TypeError(message = resource.message)
             }
 
             Resource.Status.LOADING -> {

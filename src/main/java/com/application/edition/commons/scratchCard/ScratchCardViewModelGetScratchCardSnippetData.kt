@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * backend on the IO dispatcher.
  */
 internal fun getScratchCardSnippetData(model: ScratchCardViewModel) = model.run {
-    when (resourceState) {
+    when (scratchCardResourceState) {
         ScratchCardViewModel.RESOURCE_STATE.ALREADY_PRESENT -> {
             scratchCardResponse.value = openScratchCardData?.scratch_card_response
         }

@@ -3,6 +3,6 @@ package com.application.edition.commons.utils
 /**
  * Always returns null, whoever calls it.
  */
-object NullSupplier : () -> Any? {
-    override fun invoke(): Any? = null
+object NullSupplier : () -> Nothing? {
+    override fun invoke(): Nothing? = null
 }

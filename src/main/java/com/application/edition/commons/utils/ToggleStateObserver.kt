@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class ToggleStateObserver(
     val adaptersSupplier: () -> List<UniversalAdapter>?,
-    val pairsSupplier: () -> List<Pair<SingleSnippetLayout?, UniversalRvData>>?
+    val pairsSupplier: () -> List<Pair<SingleSnippetLayout?, UniversalRvData?>>?
 ) : Observer<Event> {
     override fun onChanged(event: Event) {
         // Other event types, and data that is not UpdateToggleImageActionData, are ignored.

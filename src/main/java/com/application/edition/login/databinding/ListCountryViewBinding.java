@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 public final class ListCountryViewBinding implements ViewBinding {
   @NonNull
@@ -17,9 +18,17 @@ public final class ListCountryViewBinding implements ViewBinding {
   @NonNull
   public final ZRoundedImageView ivCountryFlag;
 
-  private ListCountryViewBinding(@NonNull View rootView, @NonNull ZRoundedImageView ivCountryFlag) {
+  @NonNull
+  public final ZTextView tvCountryName;
+
+  @NonNull
+  public final ZTextView tvCountryIsd;
+
+  private ListCountryViewBinding(@NonNull View rootView, @NonNull ZRoundedImageView ivCountryFlag, @NonNull ZTextView tvCountryName, @NonNull ZTextView tvCountryIsd) {
     this.rootView = rootView;
     this.ivCountryFlag = ivCountryFlag;
+    this.tvCountryName = tvCountryName;
+    this.tvCountryIsd = tvCountryIsd;
   }
 
   @Override
@@ -49,7 +58,19 @@ public final class ListCountryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListCountryViewBinding(rootView, ivCountryFlag);
+      id = R.id.tv_country_name;
+      ZTextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountryName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_country_isd;
+      ZTextView tvCountryIsd = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountryIsd == null) {
+        break missingId;
+      }
+
+      return new ListCountryViewBinding(rootView, ivCountryFlag, tvCountryName, tvCountryIsd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

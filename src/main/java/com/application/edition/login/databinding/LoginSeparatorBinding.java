@@ -71,7 +71,7 @@ import com.zomato.ui.atomiclib.atom.ZButton;
          * ZTextView, so a wrong argument order compiles and binds the wrong views.
          */
     @NonNull
-    public final ZButton button;
+    public final ZButtonWithLoader button;
 
     @NonNull
     public final View countrycodeBackground;
@@ -103,7 +103,7 @@ import com.zomato.ui.atomiclib.atom.ZButton;
                                       @NonNull ProgressBar progressBar,
                                       @NonNull EdSeparatorSnippetType2 separator,
                                       @NonNull ZTextView errorText,
-                                      @NonNull ZTextView linkText, @NonNull ZButton button, @NonNull View countrycodeBackground, @NonNull EditText etPhone, @NonNull View etlPhoneBackground, @NonNull View loginWithZomato, @NonNull ZButton privacyPolicyButton, @NonNull ZButton tncButton) {
+                                      @NonNull ZTextView linkText, @NonNull ZButtonWithLoader button, @NonNull View countrycodeBackground, @NonNull EditText etPhone, @NonNull View etlPhoneBackground, @NonNull View loginWithZomato, @NonNull ZButton privacyPolicyButton, @NonNull ZButton tncButton) {
         this.button = button;
         this.countrycodeBackground = countrycodeBackground;
         this.etPhone = etPhone;
@@ -214,7 +214,7 @@ import com.zomato.ui.atomiclib.atom.ZButton;
                 break missingId;
             }
             id = R.id.button;
-            ZButton v_button = ViewBindings.findChildViewById(rootView, id);
+            ZButtonWithLoader v_button = ViewBindings.findChildViewById(rootView, id);
             if (v_button == null) {
                 break missingId;
             }

@@ -390,7 +390,7 @@ class BottomSheetActionHandler(
                 // Only true clears the loading state. False leaves the sheet unchanged.
                 val enabled = it as Boolean
                 if (enabled) {
-                    (owner as ApplyCouponBottomSheet).setLoading(false)
+                    (owner as ApplyCouponBottomSheet).showLoader(false)
                 }
             }
 

@@ -12,13 +12,13 @@ class CouponTextWatcher(
 ) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
-        sheet.data?.textfield?.validation_data?.run {
+        sheet.sheetData?.textfield?.validation_data?.run {
             binding.submitButton.isButtonEnabled = when (type) {
                 ValidationType.VALIDATION_TYPE_REGEX -> {
                     // With no regex given, ".*" accepts anything; the whole text must match, not
                     // just part of it.
                     val regex = regex_validation_data?.regex ?: ".*"
-                    sheet.binding?.promoEditText?.text?.matches(regex.toRegex()) ?: true
+                    sheet.binding?.inputField?.text?.matches(regex.toRegex()) ?: true
                 }
 
                 else -> true

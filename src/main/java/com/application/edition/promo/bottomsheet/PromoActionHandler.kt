@@ -61,9 +61,9 @@ class PromoActionHandler(
                 // sent with it; a missing edit text is sent as the string "null".
                 tracker?.trackView(
                     EdBaseTrackingData().apply {
-                        TrackingHelper.applyTrackingData(this, this@with.data?.error_tracking_data)
+                        TrackingHelper.applyTrackingData(this, this@with.sheetData?.error_tracking_data)
                     },
-                    mapOf("promo_upfront" to (binding?.promoEditText?.text.toString()))
+                    mapOf("promo_upfront" to (binding?.inputField?.text.toString()))
                 )
                 Unit
             }

@@ -7,11 +7,13 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
+import com.zomato.ui.atomiclib.data.interfaces.ShimmerAware
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.ViewHeightProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
+import com.zomato.ui.lib.data.BackgroundGradientProvider
 import com.zomato.ui.lib.data.GradientColorHolder
 import com.zomato.ui.lib.data.HighlightColorHolder
 
@@ -22,7 +24,7 @@ import com.zomato.ui.lib.data.HighlightColorHolder
 open class DTBaseSnippetData: BaseSnippetData(), HeightProvider, ItemSpanProvider, BgColorHolder,
     ViewHeightProvider, SpacingTarget, CornerRadiusProvider, SnippetBackgroundProvider,
     SpacingProvider, GradientColorHolder, HighlightColorHolder, HighlightProvider,
-    IdentityProvider, BackgroundImageTarget, SearchKeywordsProvider {
+    IdentityProvider, BackgroundImageTarget, SearchKeywordsProvider, BackgroundGradientProvider, ShimmerAware {
     override var snippetBgImage: ImageData? = null
     /**
      * Int.MIN_VALUE marks that no explicit height has been set.

@@ -7,6 +7,6 @@ interface MediaControllable : MediaPlayable {
     /**
      * Extra play and pause callbacks on top of play() and pause().
      */
-    fun onPlay2()
-    fun onPause2()
+    fun play2()
+    fun pause2()
 }

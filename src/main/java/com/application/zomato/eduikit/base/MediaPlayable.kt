@@ -13,5 +13,5 @@ interface MediaPlayable {
      * The media type may be null when it is not known.
      */
     fun getMediaType(): MediaType?
-    fun setMediaListener(listener: MediaListener)
+    fun setMediaListener(listener: MediaListener?)
 }

@@ -6,6 +6,6 @@ interface SeparatorProvider {
     /**
      * Optional separators for the left and right sides.
      */
-    fun getLeftSeparator(): SeparatorData?
-    fun getRightSeparator(): SeparatorData?
+    val leftSeparator: SeparatorData?
+    val rightSeparator: SeparatorData?
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.VisibleCardsAware
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.SpanUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import ticketnew.android.ui.R
 
@@ -22,7 +22,7 @@ abstract class SnippetRenderer<DATA : UniversalRvData>(
     val visibleCount: Int = 1,
     val orientation: Int = 3
 ) :
-    ViewRenderer<DATA>(clazz) {
+    BaseViewRenderer<DATA>(clazz) {
 
     /**
      * Binds the holder, sizes its view, refreshes it, then applies any shimmer state. Final, so

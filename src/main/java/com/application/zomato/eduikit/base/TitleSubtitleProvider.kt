@@ -6,6 +6,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
  * Supplies optional title and subtitle text data.
  */
 interface TitleSubtitleProvider {
-    fun getTitleData(): ZTextData?
-    fun getSubtitleData(): ZTextData?
+    val titleData: ZTextData?
+    val subtitleData: ZTextData?
 }

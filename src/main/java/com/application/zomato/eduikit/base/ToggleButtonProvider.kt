@@ -6,5 +6,5 @@ import com.application.zomato.eduikit.base.atoms.EdToggleButtonData
  * Data that supplies toggle button data, and it may be null.
  */
 interface ToggleButtonProvider {
-    fun getToggleButtonData(): EdToggleButtonData?
+    val toggleButtonData: EdToggleButtonData?
 }

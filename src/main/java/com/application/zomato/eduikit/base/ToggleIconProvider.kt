@@ -6,5 +6,5 @@ import com.application.zomato.eduikit.base.atoms.EdToggleIconData
  * Data that supplies toggle icon data, and it may be null.
  */
 interface ToggleIconProvider {
-    fun getToggleIconData(): EdToggleIconData?
+    val toggleIconData: EdToggleIconData?
 }

@@ -6,5 +6,5 @@ import com.application.zomato.eduikit.custom.toggle.DTToggleImageData
  * Data that provides a toggle image, and null means none.
  */
 interface ToggleImageProvider {
-    fun getToggleImageData(): DTToggleImageData?
+    val toggleImageData: DTToggleImageData?
 }

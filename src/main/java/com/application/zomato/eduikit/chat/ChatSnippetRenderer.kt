@@ -15,7 +15,7 @@ class ChatSnippetRenderer(
     orientation: Int = 3
 ) : SnippetRenderer<DTChatSnippetDataType1>(DTChatSnippetDataType1::class.java, scrolledChatDataSize, orientation) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return SizedViewHolder(
+        return SizedViewHolder<DTChatSnippetDataType1>(
             HorizontalButtonListener(
                 mContext = parent.context,
                 viewRenderers = buildBaseSnippets(interaction).mapNotNull {

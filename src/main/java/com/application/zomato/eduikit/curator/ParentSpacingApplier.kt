@@ -51,14 +51,12 @@ internal class ParentSpacingApplier(
             (items as? SpacingProvider)?.apply {
                 // Outer bottom is always zero, so vertical gaps come only from each item's top
                 // spacing.
-                setOuterSpacing(
-                    com.zomato.ui.atomiclib.snippets.ItemSpacing(
+                outerSpacing = com.zomato.ui.atomiclib.snippets.ItemSpacing(
                         right = if (isLastItem) parentSnippetSpacing.right.parsePixelSize() else 0,
                         left = (if (isLastColumn) parentSnippetSpacing.left else interItemSpacing.horizontal).parsePixelSize(),
                         bottom = 0,
                         top = interItemSpacing.vertical.parsePixelSize()
                     )
-                )
                 // Each side falls back independently, so a partial item_spacing mixes configured
                 // and default values.
                 setInnerSpacing(

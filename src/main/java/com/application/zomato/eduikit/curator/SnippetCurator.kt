@@ -2438,7 +2438,7 @@ class SnippetCurator {
         val sectionCount = snippetResponse.layout_config?.section_count?.takeIf {
             it > 0
         } ?: 1
-        val items = buildItems(snippetResponse)
+        val items = createSnippets(snippetResponse)
         // When a background image URL is set and the first item is not a SkipBgImageWrap, only
         // that first item is added, wrapped with the image, and the rest of the items are dropped.
         if (snippetResponse.snippet_background?.bg_image?.url?.isNotEmpty() == true &&
@@ -2479,7 +2479,7 @@ class SnippetCurator {
         snippetResponse: SnippetResponse,
         list: ArrayList<UniversalRvData>
     ) {
-        val items = buildItems(snippetResponse)
+        val items = createSnippets(snippetResponse)
         if (items.isEmpty()) {
             return
         }
@@ -2505,7 +2505,7 @@ class SnippetCurator {
         val pagerData: PagerCarouselData = if (snippetResponse.layout_config?.is_circular == true) {
             CircularPagerCarouselData(
                 productList = items,
-                footerBar = snippetResponse.paging_footer.createPagingFooterData(),
+                footerBar = createPagingFooterData(snippetResponse.paging_footer),
                 isCircular = snippetResponse.layout_config?.is_circular,
                 magnifyingFactor = magnifyingFactor,
                 shouldAutoScroll = snippetResponse.layout_config?.should_auto_scroll ?: false,
@@ -2517,7 +2517,7 @@ class SnippetCurator {
         } else {
             PagerCarouselData(
                 productList = items,
-                footerBar = snippetResponse.paging_footer.createPagingFooterData(),
+                footerBar = createPagingFooterData(snippetResponse.paging_footer),
                 isCircular = snippetResponse.layout_config?.is_circular,
                 magnifyingFactor = magnifyingFactor,
                 selectedPosition = snippetResponse.paging_config?.selected_position ?: 0,
@@ -2558,18 +2558,16 @@ class SnippetCurator {
     ) {
         // Unlike the horizontal and pager variants, an empty item list is not returned early, so
         // an empty staggered container is still added.
-        val items = buildItems(snippetResponse)
+        val items = createSnippets(snippetResponse)
         val staggeredData = DTHorizontalStaggeredData(
             items = items
         )
         applyResponseConfig(snippetResponse, staggeredData)
 
-        staggeredData.setIdentity(
-            EdIdentificationData(
+        staggeredData.identity = EdIdentificationData(
                 id = snippetResponse.identity?.id,
                 edType = snippetResponse.identity?.id
             )
-        )
 
         staggeredData.apply {
             bgColor = snippetResponse.snippet_background?.bg_color?.toColorData()
@@ -2606,7 +2604,7 @@ class SnippetCurator {
         response: SnippetResponse,
         addToList: ArrayList<UniversalRvData>
     ) {
-        val snippets = curateItems(response)
+        val snippets = createSnippets(response)
         // A section count that is missing, zero or negative is treated as 1, so the row always has
         // at least one section.
         val sectionCount = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1
@@ -2653,7 +2651,7 @@ class SnippetCurator {
         response: SnippetResponse,
         addToList: ArrayList<UniversalRvData>
     ) {
-        val snippets = curateItems(response)
+        val snippets = createSnippets(response)
         // The rules here match the plain horizontal row: at least one section, and spacing
         // defaults of "16".
         val sectionCount = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1
@@ -2696,7 +2694,7 @@ class SnippetCurator {
         response: SnippetResponse,
         addToList: ArrayList<UniversalRvData>
     ) {
-        val stItems = curateItems(response)
+        val stItems = createSnippets(response)
         val sectionCount = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1
         // When the layout config has no sections list, sectionsData is null rather than empty.
         val stSectionsData = response.layout_config?.sections?.map {
@@ -2734,7 +2732,7 @@ class SnippetCurator {
         response: SnippetResponse,
         addToList: ArrayList<UniversalRvData>
     ) {
-        val items = curateItems(response)
+        val items = createSnippets(response)
         val wrapContentGridData = WrapContentGridData(items = items).apply {
             // The identity is left null when the response has none.
             identity = response.identity?.toEdIdentificationData()

@@ -33,11 +33,11 @@ class ShimmerDrawable2(
     private val speed = 0.05f
     private val bounds = RectF()
     private val shimmerMatrix = Matrix()
-    private val handler: Handler = Handler(Looper.getMainLooper())
-    private var running = false
+    internal val handler: Handler = Handler(Looper.getMainLooper())
+    internal var running = false
 
     private var gradient: LinearGradient? = null
-    private val delay = 16
+    internal val delay = 16
     private val highlightColor =
         ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_SELECTION)
 

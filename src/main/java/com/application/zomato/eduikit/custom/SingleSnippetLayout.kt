@@ -64,7 +64,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
     /**
      * The view being managed by this layout
      */
-    private var currentView: View? = null
+    internal var currentView: View? = null
 
     /**
      * The view holder corresponding [currentView]
@@ -148,7 +148,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
      */
     private fun applyViewSpacing(view: View, data: UniversalRvData) {
         if (data is SpacingProvider) {
-            val outerSpacing = data.getOuterSpacing()
+            val outerSpacing = data.outerSpacing
             // Missing spacing values count as 0. The margin is replaced on every call, so data
             // without outer spacing resets it to 0.
             margin = ImmutableRect(outerSpacing?.start.intOrZero(),
@@ -156,7 +156,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                 outerSpacing?.end.intOrZero(),
                 outerSpacing?.bottom.intOrZero())
             applyPadding()
-            val innerSpacing = data.getInnerSpacing()
+            val innerSpacing = data.innerSpacing
             ViewUtils2.setViewPadding(view,
                 innerSpacing?.start.intOrZero(),
                 innerSpacing?.top.intOrZero(),
@@ -415,10 +415,10 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                 // The painted area is inset by the outer spacing minus its offset. For example, an
                 // outer top spacing of 16 with an offset top of 4 starts the background 12 px
                 // below the top edge, so part of the margin stays painted.
-                val topSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.top.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.top.intOrZero()
-                val bottomSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.bottom.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.bottom.intOrZero()
-                val startSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.start.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.start.intOrZero()
-                val endSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.end.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.end.intOrZero()
+                val topSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.top.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.top.intOrZero()
+                val bottomSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.bottom.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.bottom.intOrZero()
+                val startSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.start.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.start.intOrZero()
+                val endSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.end.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.end.intOrZero()
 
                 bounds.top = topSpacingForChild
                 bounds.bottom = height - bottomSpacingForChild
@@ -627,10 +627,10 @@ open class SingleSnippetLayout @JvmOverloads constructor(
             drawState.apply {
                 // The same inset as the background is recomputed here so that the border outlines
                 // exactly the painted area.
-                val topSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.top.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.top.intOrZero()
-                val bottomSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.bottom.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.bottom.intOrZero()
-                val startSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.start.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.start.intOrZero()
-                val endSpacingForChild = (rvData as? SpacingProvider)?.getOuterSpacing()?.end.intOrZero() - (rvData as? SpacingProvider)?.getOuterSpacingOffset()?.end.intOrZero()
+                val topSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.top.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.top.intOrZero()
+                val bottomSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.bottom.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.bottom.intOrZero()
+                val startSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.start.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.start.intOrZero()
+                val endSpacingForChild = (rvData as? SpacingProvider)?.outerSpacing?.end.intOrZero() - (rvData as? SpacingProvider)?.outerSpacingOffset?.end.intOrZero()
 
                 bounds.top = topSpacingForChild
                 bounds.bottom = height - bottomSpacingForChild

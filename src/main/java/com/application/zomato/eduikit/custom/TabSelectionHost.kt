@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayout
  * Tabs are selected and added by title, so titles should be unique.
  */
 interface TabSelectionHost {
-    fun selectTab(title: String)
-    fun addTab(title: String)
+    fun selectTab(title: String?)
+    fun addTab(title: String?)
     fun getSelectedTab(): TabLayout.Tab?
     fun getSelectedTabPos(): Int
 }

@@ -34,7 +34,7 @@ class ToggleIconView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: EdSnippetContract? = null,
 ) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<EdToggleIconData> {
-    private var data: EdToggleIconData? = null
+    internal var data: EdToggleIconData? = null
 
     private val iconView: StaticIconView?
 

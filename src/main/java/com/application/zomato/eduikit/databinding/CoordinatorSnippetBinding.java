@@ -16,11 +16,11 @@ import ticketnew.android.ui.R;
  */
 public final class CoordinatorSnippetBinding implements androidx.viewbinding.a_2 {
     @NonNull
-    public final SingleSnippetLayout coordinatorLayout;
+    public final SingleSnippetLayout snippetLayout;
 
     public CoordinatorSnippetBinding(@NonNull CoordinatorLayout rootView,
             @NonNull SingleSnippetLayout coordinatorLayout) {
-        this.coordinatorLayout = coordinatorLayout;
+        this.snippetLayout = coordinatorLayout;
     }
 
     @NonNull

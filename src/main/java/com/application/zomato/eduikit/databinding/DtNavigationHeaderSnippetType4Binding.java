@@ -16,6 +16,8 @@ import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 
 public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding {
   @NonNull
@@ -25,13 +27,13 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
   public final ZButton cancelButton;
 
   @NonNull
-  public final ZIconFontTextView crossIcon;
+  public final StaticIconView crossIcon;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final ZIconFontTextView leftIcon;
+  public final StaticIconView leftIcon;
 
   @NonNull
   public final LinearLayout rightIconLinearLayout;
@@ -43,7 +45,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
   public final LinearLayout searchContainer;
 
   @NonNull
-  public final ZTextView title;
+  public final StaticTextView title;
 
   @NonNull
   public final FrameLayout toggleIconContainer;
@@ -66,7 +68,10 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
   @NonNull
   public final DTToggleImageView toggleImage;
 
-  private DtNavigationHeaderSnippetType4Binding(@NonNull View rootView, @NonNull ZButton cancelButton, @NonNull ZIconFontTextView crossIcon, @NonNull EditText editText, @NonNull ZIconFontTextView leftIcon, @NonNull LinearLayout rightIconLinearLayout, @NonNull DTToggleImageView rightToggleView, @NonNull LinearLayout searchContainer, @NonNull ZTextView title, @NonNull FrameLayout toggleIconContainer, @NonNull FrameLayout container, @NonNull NavigationHeaderSnippetType4View headerView, @NonNull EditText searchEditText, @NonNull ZButton submitButton, @NonNull DTToggleImageView toggleIcon, @NonNull DTToggleImageView toggleImage) {
+  @NonNull
+  public final StaticIconView searchIcon;
+
+  private DtNavigationHeaderSnippetType4Binding(@NonNull View rootView, @NonNull ZButton cancelButton, @NonNull StaticIconView crossIcon, @NonNull EditText editText, @NonNull StaticIconView leftIcon, @NonNull LinearLayout rightIconLinearLayout, @NonNull DTToggleImageView rightToggleView, @NonNull LinearLayout searchContainer, @NonNull StaticTextView title, @NonNull FrameLayout toggleIconContainer, @NonNull FrameLayout container, @NonNull NavigationHeaderSnippetType4View headerView, @NonNull EditText searchEditText, @NonNull ZButton submitButton, @NonNull DTToggleImageView toggleIcon, @NonNull DTToggleImageView toggleImage, @NonNull StaticIconView searchIcon) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.crossIcon = crossIcon;
@@ -83,6 +88,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
     this.submitButton = submitButton;
     this.toggleIcon = toggleIcon;
     this.toggleImage = toggleImage;
+    this.searchIcon = searchIcon;
   }
 
   @Override
@@ -113,7 +119,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
       }
 
       id = R.id.cross_icon;
-      ZIconFontTextView crossIcon = ViewBindings.findChildViewById(rootView, id);
+      StaticIconView crossIcon = ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
@@ -125,7 +131,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
       }
 
       id = R.id.left_icon;
-      ZIconFontTextView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      StaticIconView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
@@ -149,7 +155,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
       }
 
       id = R.id.title;
-      ZTextView title = ViewBindings.findChildViewById(rootView, id);
+      StaticTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -196,7 +202,13 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
         break missingId;
       }
 
-      return new DtNavigationHeaderSnippetType4Binding(rootView, cancelButton, crossIcon, editText, leftIcon, rightIconLinearLayout, rightToggleView, searchContainer, title, toggleIconContainer, container, headerView, searchEditText, submitButton, toggleIcon, toggleImage);
+      id = R.id.search_icon;
+      StaticIconView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      return new DtNavigationHeaderSnippetType4Binding(rootView, cancelButton, crossIcon, editText, leftIcon, rightIconLinearLayout, rightToggleView, searchContainer, title, toggleIconContainer, container, headerView, searchEditText, submitButton, toggleIcon, toggleImage, searchIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

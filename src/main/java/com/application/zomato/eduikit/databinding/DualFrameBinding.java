@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
  */
 public final class DualFrameBinding implements androidx.viewbinding.a_2 {
     @NonNull
-    public final FrameLayout leftFrame;
+    public final FrameLayout rootView;
 
     @NonNull
     public final FrameLayout rightFrame;
 
     public DualFrameBinding(@NonNull FrameLayout leftContainer,
             @NonNull FrameLayout rightContainer) {
-        this.leftFrame = leftContainer;
+        this.rootView = leftContainer;
         this.rightFrame = rightContainer;
     }
 

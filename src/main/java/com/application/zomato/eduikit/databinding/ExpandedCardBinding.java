@@ -11,57 +11,51 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 
 /**
- * No root field is kept; the inner ConstraintLayout is exposed as parent in its place.
+ * No root field is kept; the inner ConstraintLayout is exposed as container in its place.
  */
 public final class ExpandedCardBinding implements androidx.viewbinding.a_2 {
     @NonNull
-    public final ConstraintLayout parent;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final StaticTextView primaryText;
+    public final StaticTextView containerSubTitle;
 
     @NonNull
-    public final StaticTextView secondaryText;
+    public final StaticTextView containerText;
 
     @NonNull
-    public final View dividerTop;
+    public final View dummyView;
 
     @NonNull
-    public final StaticIconView arrowIcon;
+    public final StaticIconView leftIcon;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout rightIconLinearLayout;
 
     @NonNull
-    public final StaticTextView footerText;
+    public final StaticTextView subtitle;
 
     @NonNull
-    public final StaticTextView badgeText;
+    public final StaticTextView title;
 
     @NonNull
-    public final View dividerBottom;
+    public final View triangleViewBelow;
 
-    /**
-     * Names change on the way in: separator becomes dividerTop, iconView becomes arrowIcon,
-     * pillsContainer becomes container, expandedBottomText becomes footerText and
-     * expandedCardContainer becomes badgeText. Keep this mapping whenever the order of the
-     * arguments is changed.
-     */
     public ExpandedCardBinding(@NonNull NavigationHeaderSnippetView rootView,
             @NonNull ConstraintLayout parent, @NonNull StaticTextView primaryText,
             @NonNull StaticTextView secondaryText, @NonNull View separator,
             @NonNull StaticIconView iconView, @NonNull LinearLayout pillsContainer,
             @NonNull StaticTextView expandedBottomText,
             @NonNull StaticTextView expandedCardContainer, @NonNull View separatorBottom) {
-        this.parent = parent;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.dividerTop = separator;
-        this.arrowIcon = iconView;
-        this.container = pillsContainer;
-        this.footerText = expandedBottomText;
-        this.badgeText = expandedCardContainer;
-        this.dividerBottom = separatorBottom;
+        this.container = parent;
+        this.containerSubTitle = primaryText;
+        this.containerText = secondaryText;
+        this.dummyView = separator;
+        this.leftIcon = iconView;
+        this.rightIconLinearLayout = pillsContainer;
+        this.subtitle = expandedBottomText;
+        this.title = expandedCardContainer;
+        this.triangleViewBelow = separatorBottom;
     }
 
 }

@@ -16,10 +16,13 @@ import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 
 public final class GenericBottomSheetBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ZTouchInterceptRecyclerView recyclerView;
@@ -28,7 +31,7 @@ public final class GenericBottomSheetBinding implements ViewBinding {
   public final LinearLayout bottomContainer;
 
   @NonNull
-  public final ZIconFontTextView closeIcon;
+  public final StaticIconView closeIcon;
 
   @NonNull
   public final FrameLayout headerFrame;
@@ -51,7 +54,22 @@ public final class GenericBottomSheetBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout snippetLayout;
 
-  private GenericBottomSheetBinding(@NonNull FrameLayout rootView, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull LinearLayout bottomContainer, @NonNull ZIconFontTextView closeIcon, @NonNull FrameLayout headerFrame, @NonNull NoContentView noContentView, @NonNull FrameLayout overlayCrossContainer, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryBottomButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull SingleSnippetLayout snippetLayout) {
+  @NonNull
+  public final NoContentView ncv;
+
+  @NonNull
+  public final StaticIconView crossIcon;
+
+  @NonNull
+  public final SingleSnippetLayout footerSnippet;
+
+  @NonNull
+  public final StaticTextView title;
+
+  @NonNull
+  public final StaticTextView subtitle;
+
+  private GenericBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull LinearLayout bottomContainer, @NonNull StaticIconView closeIcon, @NonNull FrameLayout headerFrame, @NonNull NoContentView noContentView, @NonNull FrameLayout overlayCrossContainer, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryBottomButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull SingleSnippetLayout snippetLayout, @NonNull NoContentView ncv, @NonNull StaticIconView crossIcon, @NonNull SingleSnippetLayout footerSnippet, @NonNull StaticTextView title, @NonNull StaticTextView subtitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.bottomContainer = bottomContainer;
@@ -63,11 +81,16 @@ public final class GenericBottomSheetBinding implements ViewBinding {
     this.secondaryBottomButton = secondaryBottomButton;
     this.secondaryButton = secondaryButton;
     this.snippetLayout = snippetLayout;
+    this.ncv = ncv;
+    this.crossIcon = crossIcon;
+    this.footerSnippet = footerSnippet;
+    this.title = title;
+    this.subtitle = subtitle;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -104,7 +127,7 @@ public final class GenericBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.close_icon;
-      ZIconFontTextView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      StaticIconView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -151,7 +174,37 @@ public final class GenericBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GenericBottomSheetBinding((FrameLayout) rootView, recyclerView, bottomContainer, closeIcon, headerFrame, noContentView, overlayCrossContainer, primaryButton, secondaryBottomButton, secondaryButton, snippetLayout);
+      id = R.id.ncv;
+      NoContentView ncv = ViewBindings.findChildViewById(rootView, id);
+      if (ncv == null) {
+        break missingId;
+      }
+
+      id = R.id.cross_icon;
+      StaticIconView crossIcon = ViewBindings.findChildViewById(rootView, id);
+      if (crossIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_snippet;
+      SingleSnippetLayout footerSnippet = ViewBindings.findChildViewById(rootView, id);
+      if (footerSnippet == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      StaticTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      StaticTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      return new GenericBottomSheetBinding((ConstraintLayout) rootView, recyclerView, bottomContainer, closeIcon, headerFrame, noContentView, overlayCrossContainer, primaryButton, secondaryBottomButton, secondaryButton, snippetLayout, ncv, crossIcon, footerSnippet, title, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

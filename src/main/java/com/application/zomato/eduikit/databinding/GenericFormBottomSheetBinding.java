@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 
 public final class GenericFormBottomSheetBinding implements ViewBinding {
   @NonNull
@@ -52,15 +53,15 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
   public final ZButtonWithLoader secondaryButton;
 
   @NonNull
-  public final ZTextView subtitleText;
+  public final StaticTextView subtitleText;
 
   @NonNull
   public final ZButtonWithLoader tertiaryButton;
 
   @NonNull
-  public final ZTextView titleText;
+  public final StaticTextView titleText;
 
-  private GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZButtonWithLoader bottomButton, @NonNull ZIconFontTextView crossIcon, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader secondaryBottomButtonHorizontal, @NonNull ZButtonWithLoader secondaryBottomButtonVertical, @NonNull FrameLayout contentContainer, @NonNull View emptyView, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull ZTextView subtitleText, @NonNull ZButtonWithLoader tertiaryButton, @NonNull ZTextView titleText) {
+  private GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZButtonWithLoader bottomButton, @NonNull ZIconFontTextView crossIcon, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader secondaryBottomButtonHorizontal, @NonNull ZButtonWithLoader secondaryBottomButtonVertical, @NonNull FrameLayout contentContainer, @NonNull View emptyView, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull StaticTextView subtitleText, @NonNull ZButtonWithLoader tertiaryButton, @NonNull StaticTextView titleText) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
     this.crossIcon = crossIcon;
@@ -164,7 +165,7 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.subtitle_text;
-      ZTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      StaticTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -176,7 +177,7 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.title_text;
-      ZTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      StaticTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,27 +14,23 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
  */
 public final class ImageTextItemBinding implements androidx.viewbinding.a_2 {
     @NonNull
-    public final ZRoundedImageView image;
+    public final ZRoundedImageView leftImage;
 
     @NonNull
-    public final StaticIconView icon;
+    public final StaticIconView rightIcon;
 
     @NonNull
-    public final View divider;
+    public final View separator;
 
     @NonNull
     public final StaticTextView title;
 
-    /**
-     * Arguments are stored under other names: iconLayout becomes icon, separator becomes divider
-     * and text becomes title.
-     */
     public ImageTextItemBinding(@NonNull NavigationType2Host rootView,
             @NonNull ZRoundedImageView image, @NonNull StaticIconView iconLayout,
             @NonNull View separator, @NonNull StaticTextView text) {
-        this.image = image;
-        this.icon = iconLayout;
-        this.divider = separator;
+        this.leftImage = image;
+        this.rightIcon = iconLayout;
+        this.separator = separator;
         this.title = text;
     }
 

@@ -38,14 +38,17 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
     public final SingleSnippetLayout snippetLayout;
 
     @NonNull
-    public final View toolbarHolder;
+    public final FrameLayout toolbarHolder;
 
     @NonNull
     public final FrameLayout toolbarLayout;
 
+    @NonNull
+    public final FrameLayout headerSnippetContainer;
+
     public ToolbarBinding(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarLayout appbarLayout, @NonNull SingleSnippetLayout headerContainer,
-            @NonNull SingleSnippetLayout toolbarContainer, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout headerSnippetLayout, @NonNull SingleSnippetLayout snippetLayout, @NonNull View toolbarHolder, @NonNull FrameLayout toolbarLayout) {
+            @NonNull SingleSnippetLayout toolbarContainer, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout headerSnippetLayout, @NonNull SingleSnippetLayout snippetLayout, @NonNull FrameLayout toolbarHolder, @NonNull FrameLayout toolbarLayout, @NonNull FrameLayout headerSnippetContainer) {
         this.appBarLayout = appBarLayout;
         this.headerSnippetLayout = headerSnippetLayout;
         this.snippetLayout = snippetLayout;
@@ -55,6 +58,7 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
         this.appBar = appbarLayout;
         this.headerContainer = headerContainer;
         this.toolbarContainer = toolbarContainer;
+        this.headerSnippetContainer = headerSnippetContainer;
     }
 
     /**
@@ -112,7 +116,7 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
             }
 
             id = R.id.toolbar_holder;
-            View v_toolbarHolder = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout v_toolbarHolder = ViewBindings.findChildViewById(rootView, id);
             if (v_toolbarHolder == null) {
                 break missingId;
             }
@@ -123,7 +127,13 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new ToolbarBinding(rootView, appBar, headerContainer, toolbarContainer, v_appBarLayout, v_headerSnippetLayout, v_snippetLayout, v_toolbarHolder, v_toolbarLayout);
+            id = R.id.header_snippet_container;
+            FrameLayout v_headerSnippetContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_headerSnippetContainer == null) {
+                break missingId;
+            }
+
+            return new ToolbarBinding(rootView, appBar, headerContainer, toolbarContainer, v_appBarLayout, v_headerSnippetLayout, v_snippetLayout, v_toolbarHolder, v_toolbarLayout, v_headerSnippetContainer);
         }
         // getResourceName turns the id that failed into a readable resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import com.application.zomato.eduikit.container.type1.ContainerSnippetType1;
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
 import ticketnew.android.ui.R;
+import android.view.ViewStub;
 
 public final class WebviewSnippetType2Binding implements ViewBinding {
   @NonNull
@@ -25,11 +26,23 @@ public final class WebviewSnippetType2Binding implements ViewBinding {
   @NonNull
   public final ZIconFontTextView playIcon;
 
-  private WebviewSnippetType2Binding(@NonNull View rootView, @NonNull ContainerSnippetType1 bottomContainer, @NonNull ZRoundedImageView image, @NonNull ZIconFontTextView playIcon) {
+  @NonNull
+  public final ViewStub stubView;
+
+  @NonNull
+  public final ZRoundedImageView imageOne;
+
+  @NonNull
+  public final ZRoundedImageView imageTwo;
+
+  private WebviewSnippetType2Binding(@NonNull View rootView, @NonNull ContainerSnippetType1 bottomContainer, @NonNull ZRoundedImageView image, @NonNull ZIconFontTextView playIcon, @NonNull ViewStub stubView, @NonNull ZRoundedImageView imageOne, @NonNull ZRoundedImageView imageTwo) {
     this.rootView = rootView;
     this.bottomContainer = bottomContainer;
     this.image = image;
     this.playIcon = playIcon;
+    this.stubView = stubView;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
   }
 
   @Override
@@ -71,7 +84,25 @@ public final class WebviewSnippetType2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new WebviewSnippetType2Binding(rootView, bottomContainer, image, playIcon);
+      id = R.id.stub_view;
+      ViewStub stubView = ViewBindings.findChildViewById(rootView, id);
+      if (stubView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_one;
+      ZRoundedImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.image_two;
+      ZRoundedImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      return new WebviewSnippetType2Binding(rootView, bottomContainer, image, playIcon, stubView, imageOne, imageTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

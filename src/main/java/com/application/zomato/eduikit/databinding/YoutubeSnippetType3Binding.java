@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZTextView;
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 
 /**
  * Holds the views of one type-3 YouTube snippet layout, the widest of the three, all set once and
@@ -51,7 +52,7 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
   public final YoutubeSnippetType3View root;
 
   @NonNull
-  public final ZTag stubView;
+  public final ViewStub stubView;
 
   /**
    * A ViewStub placeholder; the real subtitle view exists only after inflation.
@@ -67,6 +68,21 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
 
   @NonNull
   public final DTToggleImageView toggleImage;
+
+  @NonNull
+  public final ZRoundedImageView image;
+
+  @NonNull
+  public final ZTag bottomRightTag;
+
+  @NonNull
+  public final ZIconFontTextView playIcon;
+
+  @NonNull
+  public final StaticTextView topContainerTitle;
+
+  @NonNull
+  public final View topContainerBgView;
 
   /**
    * Thirteen views passed by position; swapping two StaticTextView arguments compiles but binds
@@ -91,12 +107,12 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
     public final ZTextView title;
 
   public YoutubeSnippetType3Binding(@NonNull YoutubeSnippetType3View rootView,
-      @NonNull ZTag stubView, @NonNull ZRoundedImageView imageOne,
+      @NonNull ViewStub stubView, @NonNull ZRoundedImageView imageOne,
       @NonNull ZRoundedImageView imageTwo, @NonNull ZButtonWithLoader button,
       @NonNull DTToggleImageView toggleImage, @NonNull StaticTextView titleText,
       @NonNull StaticTextView tag, @NonNull StaticTextView captionText,
       @NonNull StaticTextView footerText, @NonNull View divider,
-      @NonNull StaticTextView badgeText, @NonNull ViewStub subtitleText, @NonNull ZButton rightButton, @NonNull DTToggleImageView rightToggleView, @NonNull ZTextView subtitle1, @NonNull ZTextView subtitle2, @NonNull StaticTextView subtitle3, @NonNull ZTextView title) {
+      @NonNull StaticTextView badgeText, @NonNull ViewStub subtitleText, @NonNull ZButton rightButton, @NonNull DTToggleImageView rightToggleView, @NonNull ZTextView subtitle1, @NonNull ZTextView subtitle2, @NonNull StaticTextView subtitle3, @NonNull ZTextView title, @NonNull ZRoundedImageView image, @NonNull ZTag bottomRightTag, @NonNull ZIconFontTextView playIcon, @NonNull StaticTextView topContainerTitle, @NonNull View topContainerBgView) {
         this.rightButton = rightButton;
         this.rightToggleView = rightToggleView;
         this.subtitle1 = subtitle1;
@@ -116,6 +132,11 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
     this.divider = divider;
     this.badgeText = badgeText;
     this.subtitleText = subtitleText;
+    this.image = image;
+    this.bottomRightTag = bottomRightTag;
+    this.playIcon = playIcon;
+    this.topContainerTitle = topContainerTitle;
+    this.topContainerBgView = topContainerBgView;
   }
 
   @NonNull
@@ -143,7 +164,7 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stub_view;
-            ZTag v_stubView = ViewBindings.findChildViewById(rootView, id);
+            ViewStub v_stubView = ViewBindings.findChildViewById(rootView, id);
             if (v_stubView == null) {
                 break missingId;
             }
@@ -238,7 +259,37 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
                 break missingId;
             }
 
-            return new YoutubeSnippetType3Binding((YoutubeSnippetType3View) rootView, v_stubView, v_imageOne, v_imageTwo, v_button, v_toggleImage, v_titleText, v_tag, v_captionText, v_footerText, v_divider, v_badgeText, v_subtitleText, v_rightButton, v_rightToggleView, v_subtitle1, v_subtitle2, v_subtitle3, v_title);
+            id = R.id.image;
+            ZRoundedImageView v_image = ViewBindings.findChildViewById(rootView, id);
+            if (v_image == null) {
+              break missingId;
+            }
+
+            id = R.id.bottom_right_tag;
+            ZTag v_bottomRightTag = ViewBindings.findChildViewById(rootView, id);
+            if (v_bottomRightTag == null) {
+              break missingId;
+            }
+
+            id = R.id.play_icon;
+            ZIconFontTextView v_playIcon = ViewBindings.findChildViewById(rootView, id);
+            if (v_playIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.top_container_title;
+            StaticTextView v_topContainerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_topContainerTitle == null) {
+              break missingId;
+            }
+
+            id = R.id.top_container_bg_view;
+            View v_topContainerBgView = ViewBindings.findChildViewById(rootView, id);
+            if (v_topContainerBgView == null) {
+              break missingId;
+            }
+
+            return new YoutubeSnippetType3Binding((YoutubeSnippetType3View) rootView, v_stubView, v_imageOne, v_imageTwo, v_button, v_toggleImage, v_titleText, v_tag, v_captionText, v_footerText, v_divider, v_badgeText, v_subtitleText, v_rightButton, v_rightToggleView, v_subtitle1, v_subtitle2, v_subtitle3, v_title, v_image, v_bottomRightTag, v_playIcon, v_topContainerTitle, v_topContainerBgView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,10 +12,10 @@ import com.application.zomato.eduikit.base.vr.SizedViewHolder
  */
 class BackgroundHelperSnippetType1VR(orientation: Int = LinearLayout.VERTICAL,
                               visibleCount: Int =3)
-    : SnippetRenderer(BackgroundHelperSnippetDataType1::class.java,
+    : SnippetRenderer<BackgroundHelperSnippetDataType1>(BackgroundHelperSnippetDataType1::class.java,
                                        orientation, visibleCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SizedViewHolder(
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SizedViewHolder<BackgroundHelperSnippetDataType1>(
             CornerBorderView(parent.context)
                     .apply {
                         // Sizing matches the header renderer, but no inflate call is made after

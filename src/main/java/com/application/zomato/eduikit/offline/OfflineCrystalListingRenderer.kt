@@ -16,7 +16,7 @@ class OfflineCrystalListingRenderer(
     private val interaction: OfflineCrystalListingView.OfflineCrystalListingInteraction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(OfflineCrystalListingData::class.java, visibleCount, orientation) {
+) : SnippetRenderer<OfflineCrystalListingData>(OfflineCrystalListingData::class.java, visibleCount, orientation) {
 
     /**
      * Each holder gets a fresh view wired to the shared interaction.

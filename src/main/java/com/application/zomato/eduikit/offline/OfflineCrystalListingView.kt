@@ -42,7 +42,7 @@ class OfflineCrystalListingView @JvmOverloads constructor(
 
     private var iconView: StaticIconView? = null
     private var backgroundView: View? = null
-    private var crystalData: OfflineCrystalListingData? = null
+    internal var crystalData: OfflineCrystalListingData? = null
 
     override fun getLayoutId(): Int = R.layout.dt_offline_crystal_listing_snippet
 

@@ -16,7 +16,7 @@ class SnippetBgImageViewRenderer(
     private val lifecycleOwner: s?,
     private val renderers: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null,
 ) :
-    SnippetRenderer(SnippetBgImageData::class.java) {
+    SnippetRenderer<SnippetBgImageData>(SnippetBgImageData::class.java) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Keeps only entries that are ViewRenderer instances, giving the star-projected list the

@@ -11,18 +11,18 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
 open class NullableSpacingMarginProvider(val adapter: UniversalAdapter?) : SnippetSpacingDecoration.NullableMarginProvider {
 
     final override fun getLeftMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.start
+        (it as? SpacingProvider)?.outerSpacing?.start
     }
 
     final override fun getRightMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.end
+        (it as? SpacingProvider)?.outerSpacing?.end
     }
 
     final override fun getTopMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.top
+        (it as? SpacingProvider)?.outerSpacing?.top
     }
 
     final override fun getBottomMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.bottom
+        (it as? SpacingProvider)?.outerSpacing?.bottom
     }
 }

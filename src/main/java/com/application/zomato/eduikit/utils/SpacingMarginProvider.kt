@@ -11,18 +11,18 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetMarginDecoration
 open class SpacingMarginProvider(val adapter: UniversalAdapter?) : SnippetMarginDecoration.MarginProvider {
 
     final override fun getLeftMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.start
+        (it as? SpacingProvider)?.outerSpacing?.start
     } ?: 0
 
     final override fun getRightMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.end
+        (it as? SpacingProvider)?.outerSpacing?.end
     } ?: 0
 
     final override fun getTopMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.top
+        (it as? SpacingProvider)?.outerSpacing?.top
     } ?: 0
 
     final override fun getBottomMargin(position: Int) = adapter?.getItem(position)?.let {
-        (it as? SpacingProvider)?.getOuterSpacing()?.bottom
+        (it as? SpacingProvider)?.outerSpacing?.bottom
     } ?: 0
 }

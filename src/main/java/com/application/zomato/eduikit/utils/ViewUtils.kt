@@ -764,7 +764,7 @@ fun ToggleImage.toToggleImageData(): DTToggleImageData =
         animationData = animation_data?.toAnimationData(null),
         tooltipData = tooltip_data?.let { DTTooltipData.toDTTooltipData(it) }
     ).also {
-        it.setIdentity(identity?.toEdIdentificationData())
+        it.identity = identity?.toEdIdentificationData()
     }
 
 fun Border.toImageBorder(

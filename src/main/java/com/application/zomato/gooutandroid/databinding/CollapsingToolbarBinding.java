@@ -99,7 +99,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
      * other bindings.
      */
     @NonNull
-    public final FrameLayout appbarLayout;
+    public final AppBarLayout appbarLayout;
 
     @NonNull
     public final View flScrollTop;
@@ -123,10 +123,10 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     public final SwipeRefreshLayout pullToRefresh;
 
     @NonNull
-    public final ZTouchInterceptRecyclerView recyclerView;
+    public final DTVideoRecyclerView recyclerView;
 
     @NonNull
-    public final View scrollTopTag;
+    public final ZTag scrollTopTag;
 
     @NonNull
     public final View singleSnippetTabs;
@@ -134,7 +134,10 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     @NonNull
     public final FrameLayout stickyHeadContainer;
 
-    public CollapsingToolbarBinding(@NonNull FrameLayout rootContainer, @NonNull Aerobar aerobar, @NonNull AppBarLayout appBar, @NonNull DtCollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout container, @NonNull EdLottieImageView lottieImage, @NonNull LottieAnimationView lottieView, @NonNull SingleSnippetLayout snippet, @NonNull NoContentViewWithOfflineContent noContentView, @NonNull View divider, @NonNull ZRoundedImageView roundedImage, @NonNull SwipeRefreshLayout refreshLayout, @NonNull DTVideoRecyclerView videoList, @NonNull ZTag tag, @NonNull DTSearchBar searchBar, @NonNull SingleTabSnippetLayout tabSnippet, @NonNull CollapsingStickyLayout stickyLayout, @NonNull SingleSnippetLayout footerSnippet, @NonNull FrameLayout appbarLayout, @NonNull View flScrollTop, @NonNull ZButton floatingButton, @NonNull ZLottieAnimationView fullPageLottie, @NonNull FrameLayout headerMediaContainer, @NonNull NoContentView ncv, @NonNull View overlay, @NonNull SwipeRefreshLayout pullToRefresh, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull View scrollTopTag, @NonNull View singleSnippetTabs, @NonNull FrameLayout stickyHeadContainer) {
+    @NonNull
+    public final View scrollToTopButton;
+
+    public CollapsingToolbarBinding(@NonNull FrameLayout rootContainer, @NonNull Aerobar aerobar, @NonNull AppBarLayout appBar, @NonNull DtCollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout container, @NonNull EdLottieImageView lottieImage, @NonNull LottieAnimationView lottieView, @NonNull SingleSnippetLayout snippet, @NonNull NoContentViewWithOfflineContent noContentView, @NonNull View divider, @NonNull ZRoundedImageView roundedImage, @NonNull SwipeRefreshLayout refreshLayout, @NonNull DTVideoRecyclerView videoList, @NonNull ZTag tag, @NonNull DTSearchBar searchBar, @NonNull SingleTabSnippetLayout tabSnippet, @NonNull CollapsingStickyLayout stickyLayout, @NonNull SingleSnippetLayout footerSnippet, @NonNull AppBarLayout appbarLayout, @NonNull View flScrollTop, @NonNull ZButton floatingButton, @NonNull ZLottieAnimationView fullPageLottie, @NonNull FrameLayout headerMediaContainer, @NonNull NoContentView ncv, @NonNull View overlay, @NonNull SwipeRefreshLayout pullToRefresh, @NonNull DTVideoRecyclerView recyclerView, @NonNull ZTag scrollTopTag, @NonNull View singleSnippetTabs, @NonNull FrameLayout stickyHeadContainer, @NonNull View scrollToTopButton) {
         this.appbarLayout = appbarLayout;
         this.flScrollTop = flScrollTop;
         this.floatingButton = floatingButton;
@@ -165,6 +168,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
         this.tabSnippet = tabSnippet;
         this.stickyLayout = stickyLayout;
         this.footerSnippet = footerSnippet;
+        this.scrollToTopButton = scrollToTopButton;
     }
 
     @NonNull
@@ -271,7 +275,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.appbar_layout;
-            FrameLayout v_appbarLayout = ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout v_appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (v_appbarLayout == null) {
                 break missingId;
             }
@@ -319,13 +323,13 @@ public final class CollapsingToolbarBinding implements ViewBinding {
             }
 
             id = R.id.recycler_view;
-            ZTouchInterceptRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
+            DTVideoRecyclerView v_recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (v_recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_top_tag;
-            View v_scrollTopTag = ViewBindings.findChildViewById(rootView, id);
+            ZTag v_scrollTopTag = ViewBindings.findChildViewById(rootView, id);
             if (v_scrollTopTag == null) {
                 break missingId;
             }
@@ -342,7 +346,13 @@ public final class CollapsingToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CollapsingToolbarBinding((FrameLayout) rootView, v_aerobar, v_appBar, v_collapsingToolbar, v_container, v_lottieImage, v_lottieView, v_snippet, v_noContentView, v_divider, v_roundedImage, v_refreshLayout, v_videoList, v_tag, v_searchBar, v_tabSnippet, v_stickyLayout, v_footerSnippet, v_appbarLayout, v_flScrollTop, v_floatingButton, v_fullPageLottie, v_headerMediaContainer, v_ncv, v_overlay, v_pullToRefresh, v_recyclerView, v_scrollTopTag, v_singleSnippetTabs, v_stickyHeadContainer);
+            id = R.id.scroll_to_top_button;
+            View v_scrollToTopButton = ViewBindings.findChildViewById(rootView, id);
+            if (v_scrollToTopButton == null) {
+                break missingId;
+            }
+
+            return new CollapsingToolbarBinding((FrameLayout) rootView, v_aerobar, v_appBar, v_collapsingToolbar, v_container, v_lottieImage, v_lottieView, v_snippet, v_noContentView, v_divider, v_roundedImage, v_refreshLayout, v_videoList, v_tag, v_searchBar, v_tabSnippet, v_stickyLayout, v_footerSnippet, v_appbarLayout, v_flScrollTop, v_floatingButton, v_fullPageLottie, v_headerMediaContainer, v_ncv, v_overlay, v_pullToRefresh, v_recyclerView, v_scrollTopTag, v_singleSnippetTabs, v_stickyHeadContainer, v_scrollToTopButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,13 +14,15 @@ import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
+import android.widget.FrameLayout;
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
 
 public final class FragmentEditProfileBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final LinearLayout bottomContainer;
+  public final FrameLayout bottomContainer;
 
   @NonNull
   public final ZButton bottomContainerButton;
@@ -32,9 +34,9 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public final ZTouchInterceptRecyclerView recyclerView;
 
   @NonNull
-  public final ZButton retryButton;
+  public final ZButtonWithLoader retryButton;
 
-  private FragmentEditProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout bottomContainer, @NonNull ZButton bottomContainerButton, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButton retryButton) {
+  private FragmentEditProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout bottomContainer, @NonNull ZButton bottomContainerButton, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader retryButton) {
     this.rootView = rootView;
     this.bottomContainer = bottomContainer;
     this.bottomContainerButton = bottomContainerButton;
@@ -70,7 +72,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_container;
-      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
@@ -94,7 +96,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       }
 
       id = R.id.retry_button;
-      ZButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      ZButtonWithLoader retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

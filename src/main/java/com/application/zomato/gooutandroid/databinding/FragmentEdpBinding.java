@@ -47,7 +47,10 @@ public final class FragmentEdpBinding implements ViewBinding {
   @NonNull
   public final View topOverlay;
 
-  private FragmentEdpBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull SingleSnippetLayout footerSnippet, @NonNull View grabberView, @NonNull NoContentView ncv, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull FrameLayout topContainer, @NonNull View topOverlay) {
+  @NonNull
+  public final SingleSnippetLayout snippetTop;
+
+  private FragmentEdpBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull SingleSnippetLayout footerSnippet, @NonNull View grabberView, @NonNull NoContentView ncv, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull FrameLayout topContainer, @NonNull View topOverlay, @NonNull SingleSnippetLayout snippetTop) {
     this.rootView = rootView;
     this.bottomCardRv = bottomCardRv;
     this.bottomContainer = bottomContainer;
@@ -58,6 +61,7 @@ public final class FragmentEdpBinding implements ViewBinding {
     this.toolbarContainer = toolbarContainer;
     this.topContainer = topContainer;
     this.topOverlay = topOverlay;
+    this.snippetTop = snippetTop;
   }
 
   @Override
@@ -140,7 +144,13 @@ public final class FragmentEdpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, footerSnippet, grabberView, ncv, shadow, toolbarContainer, topContainer, topOverlay);
+      id = R.id.snippet_top;
+      SingleSnippetLayout snippetTop = ViewBindings.findChildViewById(rootView, id);
+      if (snippetTop == null) {
+        break missingId;
+      }
+
+      return new FragmentEdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, footerSnippet, grabberView, ncv, shadow, toolbarContainer, topContainer, topOverlay, snippetTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,7 +83,13 @@ public final class FragmentMdpBinding implements ViewBinding {
   @NonNull
   public final ZRoundedImageView roundedImage;
 
-  private FragmentMdpBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull PillButton bottomPillView, @NonNull View grabberView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout headerHiddenContainer, @NonNull BaseMediaItemView mediaView, @NonNull NoContentView ncv, @NonNull View overlay1, @NonNull View overlay2, @NonNull ZRoundedImageView pageBgImage, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull ZTouchInterceptRecyclerView topRv, @NonNull SingleSnippetLayout snippet, @NonNull BaseMediaItemView mediaItem, @NonNull View overlay, @NonNull PillButton pillButton, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZRoundedImageView roundedImage) {
+  @NonNull
+  public final LinearLayout snippetContainer;
+
+  @NonNull
+  public final SingleSnippetLayout toolbarSnippet;
+
+  private FragmentMdpBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull PillButton bottomPillView, @NonNull View grabberView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout headerHiddenContainer, @NonNull BaseMediaItemView mediaView, @NonNull NoContentView ncv, @NonNull View overlay1, @NonNull View overlay2, @NonNull ZRoundedImageView pageBgImage, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull ZTouchInterceptRecyclerView topRv, @NonNull SingleSnippetLayout snippet, @NonNull BaseMediaItemView mediaItem, @NonNull View overlay, @NonNull PillButton pillButton, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZRoundedImageView roundedImage, @NonNull LinearLayout snippetContainer, @NonNull SingleSnippetLayout toolbarSnippet) {
     this.rootView = rootView;
     this.bottomCardRv = bottomCardRv;
     this.bottomContainer = bottomContainer;
@@ -105,6 +111,8 @@ public final class FragmentMdpBinding implements ViewBinding {
     this.pillButton = pillButton;
     this.recyclerView = recyclerView;
     this.roundedImage = roundedImage;
+    this.snippetContainer = snippetContainer;
+    this.toolbarSnippet = toolbarSnippet;
   }
 
   @Override
@@ -253,7 +261,19 @@ public final class FragmentMdpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, bottomPillView, grabberView, headerContainer, headerHiddenContainer, mediaView, ncv, overlay1, overlay2, pageBgImage, shadow, toolbarContainer, topRv, snippet, mediaItem, overlay, pillButton, recyclerView, roundedImage);
+      id = R.id.snippet_container;
+      LinearLayout snippetContainer = ViewBindings.findChildViewById(rootView, id);
+      if (snippetContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_snippet;
+      SingleSnippetLayout toolbarSnippet = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarSnippet == null) {
+        break missingId;
+      }
+
+      return new FragmentMdpBinding((CoordinatorLayout) rootView, bottomCardRv, bottomContainer, bottomPillView, grabberView, headerContainer, headerHiddenContainer, mediaView, ncv, overlay1, overlay2, pageBgImage, shadow, toolbarContainer, topRv, snippet, mediaItem, overlay, pillButton, recyclerView, roundedImage, snippetContainer, toolbarSnippet);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,16 +30,16 @@ public final class YouTubeItemBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final StaticTextView titleText;
+    public final StaticTextView titleTextView;
 
     @NonNull
-    public final ZRoundedImageView image;
+    public final ZRoundedImageView imageContainer;
 
     @NonNull
-    public final StaticTextView subtitleText;
+    public final StaticTextView subtitleTextView;
 
     @NonNull
-    public final StaticTextView captionText;
+    public final StaticTextView bottomHeader;
 
     @NonNull
     public final YouTubePlayerView videoPlayer;
@@ -53,10 +53,10 @@ public final class YouTubeItemBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.iconText = iconText;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.image = image;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
+        this.titleTextView = titleText;
+        this.imageContainer = image;
+        this.subtitleTextView = subtitleText;
+        this.bottomHeader = captionText;
         this.videoPlayer = videoPlayer;
     }
 

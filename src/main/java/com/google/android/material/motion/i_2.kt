@@ -18,11 +18,11 @@ class i_2(@JvmField val b: ViewGroup, @JvmField val a: Int) : ValueAnimator.Anim
                 val clippableRoundedCornerLayout = target as ClippableRoundedCornerLayout
                 // The current bounds are passed unchanged, so only the animated value varies per
                 // frame.
-                clippableRoundedCornerLayout.a(
-                    clippableRoundedCornerLayout.left,
-                    clippableRoundedCornerLayout.top,
-                    clippableRoundedCornerLayout.right,
-                    clippableRoundedCornerLayout.bottom,
+                clippableRoundedCornerLayout.updateClipBoundsAndCornerRadius(
+                    clippableRoundedCornerLayout.left.toFloat(),
+                    clippableRoundedCornerLayout.top.toFloat(),
+                    clippableRoundedCornerLayout.right.toFloat(),
+                    clippableRoundedCornerLayout.bottom.toFloat(),
                     value
                 )
             }

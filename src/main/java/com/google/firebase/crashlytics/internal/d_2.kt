@@ -1,41 +1,33 @@
 package com.google.firebase.crashlytics.internal
 
-import androidx.camera.core.imagecapture.a0
 import com.google.firebase.crashlytics.internal.metadata.RolloutAssignment
-import com.google.firebase.crashlytics.internal.metadata.b_2
-import com.google.firebase.crashlytics.internal.metadata.l_2
-import com.google.firebase.remoteconfig.interop.rollouts.c_2
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 
-class d_2(@JvmField val a: l_2) : com.google.firebase.remoteconfig.interop.rollouts.d_2 {
+class d_2(@JvmField val a: UserMetadata) : RolloutsStateSubscriber {
 
-    override fun a(rolloutsState: c_2) {
+    override fun onRolloutsStateChanged(rolloutsState: RolloutsState) {
         val userMetadata = this.a
-        val assignmentsIn =
-            rolloutsState.a as Set<com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment>
-        // Incoming assignments are copied into b_2 entries, one per item.
+        val assignmentsIn = rolloutsState.rolloutAssignments
+        // Incoming assignments are copied into crash-report assignments, one per item.
         val arrayList = ArrayList<RolloutAssignment>(assignmentsIn.size)
         for (it in assignmentsIn) {
-            // The third value is cut to at most 256 characters.
-            val value = it.b()
+            // The parameter value is cut to at most 256 characters.
+            val value = it.parameterValue
             arrayList.add(
-                b_2(
-                    it.c(),
-                    it.d(),
-                    it.a(),
+                RolloutAssignment.create(
+                    it.rolloutId,
+                    it.parameterKey,
                     if (value.length > 256) value.substring(0, 256) else value,
-                    it.e()
+                    it.variantId,
+                    it.templateVersion
                 )
             )
         }
-        val rolloutAssignmentStore = userMetadata.f
-        // The change check and the read of the assignments happen under the store's lock. Work is
-        // queued only when b() reports a change.
-        synchronized(rolloutAssignmentStore) {
-            if (userMetadata.f.b(arrayList)) {
-                val assignments = userMetadata.f.a()
-                userMetadata.b.b.a(a0(4, userMetadata, assignments))
-            }
-        }
+        // The change check and the read of the assignments happen under the store's lock; the
+        // assignments are written out only when they changed.
+        userMetadata.updateRolloutsState(arrayList)
         f_2.b.a(3)
     }
 }

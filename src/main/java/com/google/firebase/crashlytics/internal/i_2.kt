@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.model.T
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as T
 
 class i_2 {
     companion object {
@@ -23,17 +23,13 @@ class i_2 {
             defaultsMask: Int
         ): T {
             val resolvedImportance = if ((defaultsMask and 4) != 0) 0 else importance
-            val builder = T.a_2()
-            builder.a = processName
-            builder.b = pid
-            // Bits 1, 2 and 4 of e are set alongside b, c and d, so all three are marked before
-            // building.
-            val b2 = (builder.e.toInt() or 1).toByte()
-            builder.c = resolvedImportance
+            val builder = T.builder()
+            builder.setProcessName(processName)
+            builder.setPid(pid)
+            builder.setImportance(resolvedImportance)
             // Entries built here never mark the default process.
-            builder.d = false
-            builder.e = (b2.toInt() or 2 or 4).toByte()
-            return builder.a()
+            builder.setDefaultProcess(false)
+            return builder.build()
         }
 
         @JvmStatic
@@ -63,29 +59,26 @@ class i_2 {
 
             val result = ArrayList<T>(uidProcesses.size)
             for (processInfo in uidProcesses) {
-                val builder = T.a_2()
+                val builder = T.builder()
                 val processName2 = processInfo.processName
                     ?: throw NullPointerException("Null processName")
-                builder.a = processName2
-                builder.b = processInfo.pid
-                val b2 = (builder.e.toInt() or 1).toByte()
-                builder.c = processInfo.importance
-                builder.e = (b2.toInt() or 2).toByte()
+                builder.setProcessName(processName2)
+                builder.setPid(processInfo.pid)
+                builder.setImportance(processInfo.importance)
                 // True only for the process named like the application's main process.
-                builder.d = processName2 == processName
-                builder.e = (builder.e.toInt() or 4).toByte()
-                result.add(builder.a())
+                builder.setDefaultProcess(processName2 == processName)
+                result.add(builder.build())
             }
             return result
         }
     }
 
-    fun c(context: Context): CrashlyticsReport.Session.Event.Application.ProcessDetails {
+    fun c(context: Context): T {
         val pid = Process.myPid()
-        var details: CrashlyticsReport.Session.Event.Application.ProcessDetails? = null
+        var details: T? = null
         // The first listed process with this pid wins.
         for (candidate in b(context)) {
-            if (candidate.b() == pid) {
+            if (candidate.pid == pid) {
                 details = candidate
                 break
             }

@@ -27,7 +27,7 @@ class ZomatoLocationManager private constructor(val appProvider: LocationHost) {
      */
     private val baseManager = appProvider.getDiningUtils()
     private val observerManager = appProvider.getDiningUtils()
-    private val locationProvider = appProvider.getDiningUtils()
+    val locationProvider = appProvider.getDiningUtils()
 
     init {
         // The result of this extra lookup is not kept

@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import ticketnew.android.ui.R
 
-open class AeroBarItemView @JvmOverloads constructor(
+open class AeroBarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -55,7 +55,7 @@ open class AeroBarItemView @JvmOverloads constructor(
 
   private val ratingBarHeight = ResourceUtils.getDimensionPixelSize(R.dimen.size_20)
 
-    private var parentChildInteraction: AeroBarVisibility? = null
+    var parentChildInteraction: AeroBarVisibility? = null
     private var wrapperInteraction: AeroBarVisibility? = null
 
     protected var swipeMode: Int = 0
@@ -64,7 +64,7 @@ open class AeroBarItemView @JvmOverloads constructor(
      * One listener instance is shared by the root view and the compound, right-icon and
      * right-action views, so a swipe that starts on any of them moves the whole bar.
      */
-    protected val swipeTouchListener: SwipeTouchListener = SwipeTouchListener(this, object : AeroBarInteraction {
+    val swipeTouchListener: SwipeTouchListener = SwipeTouchListener(this, object : AeroBarInteraction {
         // With no parent interaction the threshold is 0 and every swipe-enabled check returns
         // false.
         override fun getThreshold(): Float = parentChildInteraction?.getThreshold() ?: 0f
@@ -145,7 +145,7 @@ open class AeroBarItemView @JvmOverloads constructor(
     private val compoundActionTitle: ZTextView
     private val compoundActionSubtitle: ZTextView
     protected val imageRadiusContainer: FrameLayout
-    private val overlayView: View
+    val overlayView: View
     val bottomButton: ZButton
     val dashedLine: ZRoundedImageView
     val progressBar: ProgressBar
@@ -156,8 +156,8 @@ open class AeroBarItemView @JvmOverloads constructor(
     private val titlePillContainer: LinearLayout?
 
 
-    private val animatorListener: AeroBarAnimatorListener
-    private var progressAnimator: ObjectAnimator? = null
+    val animatorListener: AeroBarAnimatorListener
+    var progressAnimator: ObjectAnimator? = null
 
     open fun getLayoutId(): Int = R.layout.layout_aerobar_item_v2
 
@@ -175,7 +175,7 @@ open class AeroBarItemView @JvmOverloads constructor(
         // Border Paints
         borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
-            strokeWidth = this@AeroBarItemView.strokeWidth
+            strokeWidth = this@AeroBarView.strokeWidth
             color = ContextCompat.getColor(context, R.color.sushi_indigo_100)
         }
 
@@ -329,7 +329,7 @@ open class AeroBarItemView @JvmOverloads constructor(
     }
   }
 
-    class RatingChangeListener(val data: AeroBarData, aeroBar: AeroBarItemView)
+    class RatingChangeListener(val data: AeroBarData, aeroBar: AeroBarView)
         : FeedbackRatingBar.OnRatingChangeListener {
         override fun onRatingChanged(rating: Int) {
           data.rating = rating
@@ -342,7 +342,7 @@ open class AeroBarItemView @JvmOverloads constructor(
         // by playShakeAnimation on a recycled view.
         borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
-            strokeWidth = this@AeroBarItemView.strokeWidth
+            strokeWidth = this@AeroBarView.strokeWidth
             color = ContextCompat.getColor(context, R.color.sushi_indigo_100)
         }
         contentDescription = data.contentDescription?.accessibilityTextToRead
@@ -658,7 +658,7 @@ open class AeroBarItemView @JvmOverloads constructor(
       swipeTouchListener.apply {
         swipeTranslation = thresholdValue
         isSwipedToThreshold = true
-        this@AeroBarItemView
+        this@AeroBarView
             .animate()
             .translationX(thresholdValue)
             .setDuration(150)
@@ -676,7 +676,7 @@ open class AeroBarItemView @JvmOverloads constructor(
     fun resetBorderPaint() {
         borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
-            strokeWidth = this@AeroBarItemView.strokeWidth
+            strokeWidth = this@AeroBarView.strokeWidth
             color = ContextCompat.getColor(context, R.color.sushi_indigo_100)
         }
         invalidate()

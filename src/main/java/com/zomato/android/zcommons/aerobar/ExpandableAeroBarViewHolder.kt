@@ -40,14 +40,14 @@ class ExpandableAeroBarViewHolder(
 
     private var expandAnimator: ValueAnimator? = null
     private var collapseAnimator: ValueAnimator? = null
-    private var interaction: MultiCardAeroBarView.AeroBarEventListener? = null
+    var interaction: MultiCardAeroBarView.AeroBarEventListener? = null
     private var hideAnimator: ValueAnimator? = null
 
     /**
      * GradientDrawable corner radii come as four x/y pairs in the order top-left, top-right,
      * bottom-right, bottom-left, so indices 0 to 3 set only the two top corners.
      */
-    private val cornerRadii = FloatArray(8).also {
+    val cornerRadii = FloatArray(8).also {
         val radius = ResourceUtils.getDimension4(R.dimen.sushi_spacing_extra)
         for (i in 0..3) {
             it[i] = radius
@@ -59,7 +59,7 @@ class ExpandableAeroBarViewHolder(
         rootView.findViewById(R.id.viewpager_aerobar)
     private val indicator: CircularFlowIndicator? =
         rootView.findViewById(R.id.aerobar_bottom_indicator)
-    private val parentContainer: ConstraintLayout? =
+    val parentContainer: ConstraintLayout? =
         rootView.findViewById(R.id.v2_aerobar_parent_container)
     private val backgroundView: View? =
         rootView.findViewById(R.id.aero_bar_background_view)

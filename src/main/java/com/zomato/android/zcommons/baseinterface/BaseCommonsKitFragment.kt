@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * click handling and tracking for the kit.
  */
 abstract class BaseCommonsKitFragment : BaseFragment() {
-    protected var kitTag: String = ""
+    var kitTag: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The hosting activity's tag wins over the "KeyCommonsTag" argument; with neither present

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.n
 
 abstract class BaseCommonsClickActionHandler {
     /**
-     * Only data, activity, context and flowType are passed on. callback, function, snippetData and
-     * view are unused here, so a subclass must override to use them.
+     * Only actionData, activity, context and flowType are passed on. actionCallback, function,
+     * snippetData and view are unused here, so a subclass must override to use them.
      */
-    open fun handleAction(
-        data: ActionItemData?,
+    open fun handleClickAction(
+        actionData: ActionItemData?,
         activity: Activity? = null,
-        callback: ActionCallback? = null,
+        actionCallback: ActionCallback? = null,
         function: n? = null,
         context: Context? = null,
         flowType: ClickFlowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
@@ -25,7 +25,7 @@ abstract class BaseCommonsClickActionHandler {
         view: View? = null
     ): Boolean {
         c_2.a.handleAction(
-            data,
+            actionData,
             activity,
             context,
             flowType,

@@ -15,10 +15,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-public final class DineActionProgressBinding implements androidx.viewbinding.a_2 {
+public final class DineActionProgressBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
-    public final ZButton actionButton;
+    public final ZButton button;
 
     @NonNull
     public final ZProgressBar progressBar;
@@ -27,13 +27,19 @@ public final class DineActionProgressBinding implements androidx.viewbinding.a_2
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ZTextView titleText;
+    public final ZTextView titleView;
 
     public DineActionProgressBinding(@NonNull LinearLayout rootLayout, @NonNull ZProgressBar progressBar, @NonNull ZButton cancelButton, @NonNull ZTextView titleText) {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
-        this.actionButton = cancelButton;
-        this.titleText = titleText;
+        this.button = cancelButton;
+        this.titleView = titleText;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 
     /**

@@ -150,7 +150,10 @@ public final class ScratchCardBinding implements androidx.viewbinding.a_2 {
     @NonNull
     public final ShimmerView tvShimmer;
 
-    public ScratchCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull CardView topCardView, @NonNull ZButton actionButton, @NonNull CardView bottomCardView, @NonNull ZIconFontTextView titleIcon, @NonNull ZIconFontTextView subtitleIcon, @NonNull ConstraintLayout contentLayout, @NonNull ZLottieAnimationView animationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout overlayContainer, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView overlayTitle, @NonNull ZTextView overlayTitle2, @NonNull FrameLayout scratchContainer, @NonNull ZScratchViewV2 scratchView, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView subtitle2Text, @NonNull ZTextView titleTop, @NonNull ZTextView subtitleTop, @NonNull ZTextView shimmerText, @NonNull View separatorView, @NonNull ZAnimatedSnippetType1 animatedView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull CardView cardView, @NonNull ZIconFontTextView closeButton, @NonNull ZButton closeButtonTop, @NonNull StaticIconView leftIconView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull ZRoundedImageView overlayImage, @NonNull ConstraintLayout rootContainer, @NonNull ZV2ImageTextSnippetType40 scratchCardSnippet, @NonNull ZScratchViewV2 scratchview, @NonNull ZTextView subtitle, @NonNull ZTextView subtitle2, @NonNull ZTextView title, @NonNull ShimmerView tvShimmer) {
+    @NonNull
+    public final FrameLayout snippetContainer;
+
+    public ScratchCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull CardView topCardView, @NonNull ZButton actionButton, @NonNull CardView bottomCardView, @NonNull ZIconFontTextView titleIcon, @NonNull ZIconFontTextView subtitleIcon, @NonNull ConstraintLayout contentLayout, @NonNull ZLottieAnimationView animationView, @NonNull BaseNitroOverlay nitroOverlay, @NonNull FrameLayout overlayContainer, @NonNull ZRoundedImageView cardImage, @NonNull ZTextView overlayTitle, @NonNull ZTextView overlayTitle2, @NonNull FrameLayout scratchContainer, @NonNull ZScratchViewV2 scratchView, @NonNull ZTextView titleText, @NonNull ZTextView subtitleText, @NonNull ZTextView subtitle2Text, @NonNull ZTextView titleTop, @NonNull ZTextView subtitleTop, @NonNull ZTextView shimmerText, @NonNull View separatorView, @NonNull ZAnimatedSnippetType1 animatedView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull CardView cardView, @NonNull ZIconFontTextView closeButton, @NonNull ZButton closeButtonTop, @NonNull StaticIconView leftIconView, @NonNull ZLottieAnimationView lottieAnimationView, @NonNull ZRoundedImageView overlayImage, @NonNull ConstraintLayout rootContainer, @NonNull ZV2ImageTextSnippetType40 scratchCardSnippet, @NonNull ZScratchViewV2 scratchview, @NonNull ZTextView subtitle, @NonNull ZTextView subtitle2, @NonNull ZTextView title, @NonNull ShimmerView tvShimmer, @NonNull FrameLayout snippetContainer) {
         this.animatedView = animatedView;
         this.bottomCardRv = bottomCardRv;
         this.cardView = cardView;
@@ -189,6 +192,7 @@ public final class ScratchCardBinding implements androidx.viewbinding.a_2 {
         this.subtitleTop = subtitleTop;
         this.shimmerText = shimmerText;
         this.separatorView = separatorView;
+        this.snippetContainer = snippetContainer;
     }
 
     @NonNull
@@ -409,7 +413,13 @@ public final class ScratchCardBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new ScratchCardBinding((ConstraintLayout) rootView, v_recyclerView, v_topCardView, v_actionButton, v_bottomCardView, v_titleIcon, v_subtitleIcon, v_contentLayout, v_animationView, v_nitroOverlay, v_overlayContainer, v_cardImage, v_overlayTitle, v_overlayTitle2, v_scratchContainer, v_scratchView, v_titleText, v_subtitleText, v_subtitle2Text, v_titleTop, v_subtitleTop, v_shimmerText, v_separatorView, v_animatedView, v_bottomCardRv, v_cardView, v_closeButton, v_closeButtonTop, v_leftIconView, v_lottieAnimationView, v_overlayImage, v_rootContainer, v_scratchCardSnippet, v_scratchview, v_subtitle, v_subtitle2, v_title, v_tvShimmer);
+            id = R.id.snippet_container;
+            FrameLayout v_snippetContainer = ViewBindings.findChildViewById(rootView, id);
+            if (v_snippetContainer == null) {
+                break missingId;
+            }
+
+            return new ScratchCardBinding((ConstraintLayout) rootView, v_recyclerView, v_topCardView, v_actionButton, v_bottomCardView, v_titleIcon, v_subtitleIcon, v_contentLayout, v_animationView, v_nitroOverlay, v_overlayContainer, v_cardImage, v_overlayTitle, v_overlayTitle2, v_scratchContainer, v_scratchView, v_titleText, v_subtitleText, v_subtitle2Text, v_titleTop, v_subtitleTop, v_shimmerText, v_separatorView, v_animatedView, v_bottomCardRv, v_cardView, v_closeButton, v_closeButtonTop, v_leftIconView, v_lottieAnimationView, v_overlayImage, v_rootContainer, v_scratchCardSnippet, v_scratchview, v_subtitle, v_subtitle2, v_title, v_tvShimmer, v_snippetContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

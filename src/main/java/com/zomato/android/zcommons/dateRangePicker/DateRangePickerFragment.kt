@@ -56,7 +56,7 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateRangePick
     private val monthOffset = 1
     private val calendar: Calendar = Calendar.getInstance()
 
-    private lateinit var viewModel: DateRangePickerViewModel
+    lateinit var viewModel: DateRangePickerViewModel
 
     companion object {
         const val DEFAULT_POSITION = 0

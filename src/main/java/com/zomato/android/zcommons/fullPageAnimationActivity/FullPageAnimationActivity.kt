@@ -45,17 +45,17 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
     }
 
     internal var animationData: FullPageAnimationData? = null
-    private var lottieView: ZLottieAnimationView? = null
+    var lottieView: ZLottieAnimationView? = null
     private var fallbackImageView: ZRoundedImageView? = null
     override val canHandleBack = true
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Upper bound on how long the page stays up even if the animation never finishes or never
      * loads.
      */
     private val autoDismissDelayMs = 8000L
-    private var shouldShowPage: Boolean = true
-    private val transparentColor = ResourceUtils.getColorFromContext(this, R.color.color_transparent)
+    var shouldShowPage: Boolean = true
+    val transparentColor = ResourceUtils.getColorFromContext(this, R.color.color_transparent)
     private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
     private val commsListener = DismissEventObserver(this)
     /**
@@ -66,7 +66,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    private fun fadeOutAndFinish() {
+    fun fadeOutAndFinish() {
         val view = lottieView
         if (view != null) {
             // Fades the view out over 100 ms before finishing so the page does not vanish
@@ -175,7 +175,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
         readInitModel(intent)
     }
 
-    private fun handleActionItem(item: ActionItemData?) {
+    fun handleActionItem(item: ActionItemData?) {
         // A null item or action type goes to the else branch and is handed to the click handler.
         when (item?.actionType) {
             "dismiss" -> {

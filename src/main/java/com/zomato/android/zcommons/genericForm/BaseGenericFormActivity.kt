@@ -109,7 +109,7 @@ open class BaseGenericFormActivity :
 
     private val lazyRiveHelper = lazy(LazyDispatchFunction0(this, 7))
     private val lazyReminderHelper = lazy(DispatchingSupplier(this, 4))
-    private val viewModel = lazy(IndexedSupplier(this, 2))
+    val viewModel = lazy(IndexedSupplier(this, 2))
     var headerTitle: ZTextView? = null
     var profileEditContainer: FrameLayout? = null
 

@@ -84,9 +84,9 @@ class BaseGenericFormViewModel(private val repository: GenericFormRepo) : ViewMo
      * Keeps insertion order of field ids; storing the same id again overwrites the earlier value
      * without changing its position.
      */
-    private val fieldValues: LinkedHashMap<String, String?> = LinkedHashMap()
+    val fieldValues: LinkedHashMap<String, String?> = LinkedHashMap()
     var queryParamsMap: MutableMap<String, String> = mutableMapOf()
-    private val headerSnippetData = MutableLiveData<V2ImageTextSnippetDataType38>()
+    val headerSnippetData = MutableLiveData<V2ImageTextSnippetDataType38>()
 
     /**
      * Only one form request is kept in flight: a newer call cancels the running one so its stale

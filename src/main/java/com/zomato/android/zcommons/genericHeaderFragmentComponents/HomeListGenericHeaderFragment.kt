@@ -69,28 +69,28 @@ open class HomeListGenericHeaderFragment :
         value > 0
     }
     protected open var binding: RestaurantListBinding? = null
-    protected var homeRecyclerView: ZTouchInterceptRecyclerView? = null
+    var homeRecyclerView: ZTouchInterceptRecyclerView? = null
     /**
      * Lazy so that lifecycleObserver and the view model exist before the renderers capture them.
      */
-    private val headerAdapter by lazy {
+    val headerAdapter by lazy {
         createAdapter()
     }
-    private var rootLayout: CoordinatorLayout? = null
-    private var bottomButton: ZButton? = null
-    private var headerRoot: AppBarLayout? = null
+    var rootLayout: CoordinatorLayout? = null
+    var bottomButton: ZButton? = null
+    var headerRoot: AppBarLayout? = null
     protected var homeNitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
-    protected var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
-    protected var collapseOverlayView: View? = null
-    protected var collapsedTitle: ZTextView? = null
-    protected var collapsingRoot: View? = null
-    protected var backArrow: ZIconFontTextView? = null
+    var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+    var collapseOverlayView: View? = null
+    var collapsedTitle: ZTextView? = null
+    var collapsingRoot: View? = null
+    var backArrow: ZIconFontTextView? = null
     /**
      * Built lazily on first use, and the snippet renderers come from the curator, so subclasses
      * overriding createSnippetCurator must not depend on their own constructor state being ready
      * before first access.
      */
-    private val mainAdapter by lazy {
+    val mainAdapter by lazy {
         val snippetList =
             createSnippetCurator().createSnippetList()
         RendererUtils.createItems(getViewModel(), snippetList).let {
@@ -142,7 +142,7 @@ open class HomeListGenericHeaderFragment :
                 else -> Unit
             }
         }
-    private val viewModel by lazy {
+    val viewModel by lazy {
         viewModeler<HomeListGenericHeaderVM>()
     }
     private val shouldScrollThreshold = ResourceUtils.getDimensionPixelOffset3(R.dimen.size70)
@@ -284,7 +284,7 @@ open class HomeListGenericHeaderFragment :
     /**
      * Clears the refresh spinner on every success; a null data payload is treated as an error.
      */
-    protected open fun onResourceChanged(it: com.zomato.commons.network.Resource<List<UniversalRvData>>) {
+    open fun onResourceChanged(it: com.zomato.commons.network.Resource<List<UniversalRvData>>) {
         binding?.swipeRefresh?.isRefreshing = false
         val data = it.data
         if (data != null) {
@@ -334,7 +334,7 @@ open class HomeListGenericHeaderFragment :
         }
     }
 
-    protected open fun setBottomButtonData(buttonData: ButtonData) {
+    open fun setBottomButtonData(buttonData: ButtonData) {
         bottomButton?.setUpWithData(buttonData, R.dimen.dimen_0)
     }
 

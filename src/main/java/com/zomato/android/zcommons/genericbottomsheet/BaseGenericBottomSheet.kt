@@ -45,7 +45,7 @@ import com.zomato.android.zcommons.genericForm.GenericFormEventHandler
 import com.zomato.android.zcommons.genericForm.GenericFormResultHandler
 import com.zomato.android.zcommons.genericForm.GenericFormUpdateHandler
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.RvMarginObserver
-import com.zomato.android.zcommons.init.InitManager
+import com.zomato.android.zcommons.init.CommonsRegistry
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.utils.AppThemeUtils
@@ -117,7 +117,7 @@ open class BaseGenericBottomSheet :
 
     var overlay: BaseNitroOverlay<NitroOverlayData>? = null
 
-    private var heightRatio = 0.8
+    var heightRatio = 0.8
 
     var viewModel: BaseGenericBottomSheetVM? = null
 
@@ -129,41 +129,41 @@ open class BaseGenericBottomSheet :
 
     protected lateinit var title: ZTextView
 
-    protected lateinit var bottomText1: ZTextView
+    lateinit var bottomText1: ZTextView
 
     private lateinit var nitroZSeparator: NitroZSeparator
 
     protected var bottomNitroSeparator: NitroZSeparator? = null
 
-    protected lateinit var genericHeaderContainer: FrameLayout
+    lateinit var genericHeaderContainer: FrameLayout
 
-    protected lateinit var headerLayout: View
+    lateinit var headerLayout: View
 
-    protected lateinit var bottomText: ZTextView
+    lateinit var bottomText: ZTextView
 
-    protected var bottomSheetSnackbar: ZTextView? = null
+    var bottomSheetSnackbar: ZTextView? = null
 
     lateinit var recyclerView: RecyclerView
 
-    protected var universalAdapter: UniversalAdapter? = null
+    var universalAdapter: UniversalAdapter? = null
 
-    private lateinit var bottomBgImage: ZRoundedImageView
+    lateinit var bottomBgImage: ZRoundedImageView
 
-    private lateinit var bottomContainer: LinearLayout
+    lateinit var bottomContainer: LinearLayout
 
     private lateinit var bgImage: ZRoundedImageView
 
-    private lateinit var topBgImage: ZRoundedImageView
+    lateinit var topBgImage: ZRoundedImageView
 
     private lateinit var crossButton: ZIconFontTextView
 
-    private lateinit var crossButtonContainer: FrameLayout
+    lateinit var crossButtonContainer: FrameLayout
 
-    protected var snackBarContainer: FrameLayout? = null
+    var snackBarContainer: FrameLayout? = null
 
     lateinit var bottomButton: View
 
-    private lateinit var bottomButton2: View
+    lateinit var bottomButton2: View
 
     lateinit var leftBottomButton: View
 
@@ -171,7 +171,7 @@ open class BaseGenericBottomSheet :
 
     private lateinit var horizontalButtonsLayout: LinearLayout
 
-    private var bottomButtonData: ButtonData? = null
+    var bottomButtonData: ButtonData? = null
 
     private lateinit var rootContainer: FrameLayout
 
@@ -187,7 +187,7 @@ open class BaseGenericBottomSheet :
 
     private lateinit var dataContainer: LinearLayout
 
-    private var genericBottomSheetData: GenericBottomSheetData? = null
+    var genericBottomSheetData: GenericBottomSheetData? = null
 
     private var listener: BottomSheetActionListener? = null
 
@@ -263,7 +263,7 @@ open class BaseGenericBottomSheet :
         )
     }
 
-    private var useTransparentBackground = false
+    var useTransparentBackground = false
 
     protected open fun createSnippetHelper(): SnippetSpacingDecoration {
         return SnippetSpacingDecoration(
@@ -400,7 +400,7 @@ open class BaseGenericBottomSheet :
         return AppThemeUtils.getThemedContext(R.style.AppTheme, activity)
     }
 
-    private fun getPageBackgroundColor(): Int {
+    fun getPageBackgroundColor(): Int {
         // The page background color falls back to the primary background token when there is no
         // context or the data gives no color.
         return context?.let { context ->
@@ -497,7 +497,7 @@ open class BaseGenericBottomSheet :
         }
     }
 
-    private fun setupSheet() {
+    fun setupSheet() {
         // A sheet needs either inline items or an API url to load from. Without both, it dismisses
         // itself and returns before any view is bound or the view model is asked to load.
         if (genericBottomSheetData?.items == null && genericBottomSheetData?.apiData?.url == null) {
@@ -642,7 +642,7 @@ open class BaseGenericBottomSheet :
         }
     }
 
-    private fun bindHeader(header: GenericBottomSheetData.Header?) {
+    fun bindHeader(header: GenericBottomSheetData.Header?) {
         title.apply {
             ViewUtils.setTextData(
                 this,
@@ -730,7 +730,7 @@ open class BaseGenericBottomSheet :
                 } else {
                     if (isAdded) {
                         (activity?.takeIf { !it.isFinishing && !it.isDestroyed })?.let { activity ->
-                            InitManager.getClickActionHandler(commonsTag)?.resolveClickAction(
+                            CommonsRegistry.getClickActionHandler(commonsKitTag)?.handleClickAction(
                                 clickAction.actionData as? ActionItemData,
                                 activity,
                                 flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
@@ -784,7 +784,7 @@ open class BaseGenericBottomSheet :
             "mask_call" -> {
                 if (isAdded) {
                     (activity?.takeIf { !it.isFinishing && !it.isDestroyed })?.let { activity ->
-                        InitManager.getClickActionHandler(commonsTag)?.resolveClickAction(
+                        CommonsRegistry.getClickActionHandler(commonsKitTag)?.handleClickAction(
                             clickAction,
                             activity,
                             flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
@@ -801,7 +801,7 @@ open class BaseGenericBottomSheet :
                 if (actionItemData?.actionType.equals("mask_call", false)) {
                     if (isAdded) {
                         (activity?.takeIf { !it.isFinishing && !it.isDestroyed })?.let { activity ->
-                            InitManager.getClickActionHandler(commonsTag)?.resolveClickAction(
+                            CommonsRegistry.getClickActionHandler(commonsKitTag)?.handleClickAction(
                                 clickAction,
                                 activity,
                                 flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
@@ -853,7 +853,7 @@ open class BaseGenericBottomSheet :
             else -> {
                 if (isAdded) {
                     (activity?.takeIf { !it.isFinishing && !it.isDestroyed })?.let { activity ->
-                        InitManager.getClickActionHandler(commonsTag)?.resolveClickAction(
+                        CommonsRegistry.getClickActionHandler(commonsKitTag)?.handleClickAction(
                             clickAction,
                             activity,
                             flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
@@ -886,7 +886,7 @@ open class BaseGenericBottomSheet :
     }
 
     protected open fun createInteractionProvider(): IBaseCommonSnippetInteractionProvider = CommonsSnippetInteractionProvider(
-        commonsTag,
+        commonsKitTag,
         requireActivity(),
         "key_interaction_source_generic_bottomsheet",
     )

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericsnippetslist
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
@@ -36,11 +37,12 @@ open class BottomStickySnippetData(
     @SerializedName("accessibility_voiceover_data") @Expose val contentDescription: AccessibilityVoiceOverData? = null,
 ) : BaseTrackingData(), UniversalRvData, Serializable {
 
-    /** A titled row with a checkbox under the snippet. */
+    /** A titled row with a checkbox under the snippet; a tap on the row runs actionData. */
     class InfoContainer(
         @SerializedName("id") @Expose val id: String? = null,
         @SerializedName("title") @Expose val titleData: TextData? = null,
         @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
         @SerializedName("checkbox") @Expose val checkBoxData: CheckBoxData? = null,
+        @SerializedName("click_action") @Expose val actionData: ActionItemData? = null,
     ) : BaseTrackingData(), Serializable
 }

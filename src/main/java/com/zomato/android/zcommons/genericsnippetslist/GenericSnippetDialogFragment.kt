@@ -51,16 +51,16 @@ import ticketnew.android.ui.R
 
 class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
 
-    private var dialogData: GenericDialogData? = null
-    private var listener: ActionItemCallback? = null
-    private var adapter: UniversalAdapter? = null
+    var dialogData: GenericDialogData? = null
+    var listener: ActionItemCallback? = null
+    var adapter: UniversalAdapter? = null
     private lateinit var root: CardView
-    private lateinit var recyclerView: ZTouchInterceptRecyclerView
+    lateinit var recyclerView: ZTouchInterceptRecyclerView
     private lateinit var bottomButton: ZButton
     private lateinit var bottomButton2: ZButton
     private lateinit var footerTitle: ZTextView
     private lateinit var footerSubtitle: ZTextView
-    private lateinit var footerContainer: LinearLayout
+    lateinit var footerContainer: LinearLayout
     private lateinit var bottomContainer: LinearLayout
     private lateinit var bottomContainerTitle: ZTextView
     private lateinit var bottomContainerStartImage: ZRoundedImageView

@@ -58,7 +58,7 @@ class CartLocationViewHolder(itemView: View, private val listener: LocationCallb
   private val primaryButton: ZButton = itemView.findViewById<View>(R.id.button) as ZButton
 
   private val separatorView: ZSeparator = itemView.findViewById(R.id.separator)
-  private val checkBox: ZCheckBox = itemView.findViewById(R.id.checkbox)
+  val checkBox: ZCheckBox = itemView.findViewById(R.id.checkbox)
   private val checkBoxLottie: ZLottieAnimationView = itemView.findViewById(R.id.checkbox_lottie)
   private val iconFont2View: ZIconFontTextView = itemView.findViewById(R.id.iconfont_2)
   private val filterPills: HorizontalPillView = itemView.findViewById(R.id.filter_pills)
@@ -70,7 +70,7 @@ class CartLocationViewHolder(itemView: View, private val listener: LocationCallb
   private val subtitle5ImageView: ZRoundedImageView = itemView.findViewById(R.id.subtitle5_image)
   private val subtitle5TextView: ZTextView = itemView.findViewById(R.id.subtitle5)
   private val subtitle6View: ZTextView = itemView.findViewById(R.id.subtitle6)
-  private val subtitle5CheckBox: ZCheckBox = itemView.findViewById(R.id.subtitle5_checkbox)
+  val subtitle5CheckBox: ZCheckBox = itemView.findViewById(R.id.subtitle5_checkbox)
   private val subtitle5CheckBoxLottie: ZLottieAnimationView =
       itemView.findViewById(R.id.subtitle5_checkbox_lottie)
 
@@ -91,7 +91,7 @@ class CartLocationViewHolder(itemView: View, private val listener: LocationCallb
   private val infoContainer: View = itemView.findViewById(R.id.info_container)
 
   private val infoContainerV2: View = itemView.findViewById(R.id.info_container_v2)
-  private val infoContainerV2CheckBox: ZCheckBox =
+  val infoContainerV2CheckBox: ZCheckBox =
       itemView.findViewById(R.id.info_container_v2_checkbox)
   private val infoContainerV2CheckBoxFrame: FrameLayout =
       itemView.findViewById(R.id.info_container_v2_checkbox_frame)
@@ -119,7 +119,7 @@ class CartLocationViewHolder(itemView: View, private val listener: LocationCallb
       itemView.findViewById(R.id.info_selection_container_bottom_separator)
   private val infoSelectionContainerRightIcon: ZIconFontTextView =
       itemView.findViewById(R.id.info_selection_container_right_icon)
-  private val infoSelectionCheckBox: ZCheckBox =
+  val infoSelectionCheckBox: ZCheckBox =
       itemView.findViewById(R.id.info_selection_checkbox)
   private val infoSelectionCheckBoxFrame: FrameLayout =
       itemView.findViewById(R.id.info_selection_checkbox_frame)
@@ -129,7 +129,7 @@ class CartLocationViewHolder(itemView: View, private val listener: LocationCallb
       itemView.findViewById(R.id.bottom_sticky_snippet_separator)
 
   private val infoContainerV3: View = itemView.findViewById(R.id.info_container_v3)
-  private val infoContainerV3CheckBox: ZCheckBox =
+  val infoContainerV3CheckBox: ZCheckBox =
       itemView.findViewById(R.id.info_container_v3_checkbox)
   private val infoContainerV3CheckBoxFrame: FrameLayout =
       itemView.findViewById(R.id.info_container_v3_checkbox_frame)

@@ -39,19 +39,19 @@ class BaseOTPBottomSheet :
      * The view model is scoped to this fragment, so its countdown timer lives and is cancelled
      * with the sheet, not the activity.
      */
-    private val viewModel: OtpBottomSheetViewModel by lazy {
+    val viewModel: OtpBottomSheetViewModel by lazy {
         ViewModelProvider(this)[OtpBottomSheetViewModel::class.java]
     }
     /***
     Pass data for Sheet
      */
-    private var otpData: OtpBottomSheetData? = null
+    var otpData: OtpBottomSheetData? = null
 
     /*
         Values taken from the OTP snippet data
      */
-    private var waitingTime: Int? = null
-    private var subtext: String? = null
+    var waitingTime: Int? = null
+    var subtext: String? = null
 
     /*
         XML Elements
@@ -276,7 +276,7 @@ class BaseOTPBottomSheet :
      * Any failure while getting the service or hiding the keyboard is reported, not rethrown, so
      * hiding the keyboard can never crash the sheet.
      */
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         try {
             val `in` = context?.getSystemService(Context.INPUT_METHOD_SERVICE)
             val inputManager = `in` as InputMethodManager

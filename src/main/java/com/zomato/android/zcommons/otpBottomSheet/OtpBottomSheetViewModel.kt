@@ -6,7 +6,7 @@ import com.zomato.kits.zcommonscore.base.views.BaseCommonsKitViewModel
 
 class OtpBottomSheetViewModel : BaseCommonsKitViewModel() {
     var timeoutMillis: Long? = null
-    private val mutableTimerData: MutableLiveData<Long> =
+    val mutableTimerData: MutableLiveData<Long> =
         MutableLiveData()
     val timerData: MutableLiveData<Long> = mutableTimerData
     /**

@@ -202,7 +202,7 @@ class ReferralScratchCardClickListener(
                         fragment.zomatoServiceRepo,
                         fragment.requireActivity(),
                         "key_interaction_source_story_type_2"
-                    ).handleClickData(
+                    ).handleClickAction(
                         data.bottomContainer?.clickAction
                     )
                 } 

@@ -31,7 +31,7 @@ object ActionResolver {
         actionItemData ?: return false
         val handler = tag?.let { getClickActionHandler(it) }
         if (handler != null) {
-            return handler.handleAction(actionItemData, activity, callback, null, context ?: activity, flowType, snippetData, null)
+            return handler.handleClickAction(actionItemData, activity, callback, null, context ?: activity, flowType, snippetData, null)
         }
         c_2.a.handleAction(actionItemData, activity, context ?: activity, flowType)
         return true

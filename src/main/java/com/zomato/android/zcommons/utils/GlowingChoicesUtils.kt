@@ -14,17 +14,17 @@ import java.util.concurrent.TimeUnit
  */
 open class GlowingChoicesUtils(listener: GlowingChoicesListener?) {
     companion object {
-        private val shownChoiceKeys: ArrayList<String> = ArrayList()
-        private var counter = 0
+        @JvmField val shownChoiceKeys: ArrayList<String> = ArrayList()
+        @JvmField var counter = 0
         private val isGlowingChoicesEnabled =
             BasePreferencesManager.getBoolean("glowingChoicesEnabled", false)
         private val isShowOnlyOnce =
             BasePreferencesManager.getBoolean("glowingChoicesShowOnlyOnce", false)
         private val coolDownMinutes =
             BasePreferencesManager.getLong("glowingChoicesCoolDown", 0)
-        private val repeatCount =
+        @JvmField val repeatCount =
             BasePreferencesManager.getInt("glowingChoicesRepeatCount", 3)
-        private val inactiveDelaySeconds =
+        @JvmField val inactiveDelaySeconds =
             BasePreferencesManager.getLong("glowingChoicesInactiveDelay", 5)
 
         //checks if the cool-down that preference of particular choice is completed or not
@@ -53,6 +53,7 @@ open class GlowingChoicesUtils(listener: GlowingChoicesListener?) {
         }
 
         //check if the specified delay for glow rule triggering is over or not
+        @JvmStatic
         fun isInactiveDelayElapsed(currentTime: Long): Boolean {
             // Seconds are truncated as well, so with the default 5 s delay, 4.9 s has not yet
             // elapsed.
@@ -60,6 +61,7 @@ open class GlowingChoicesUtils(listener: GlowingChoicesListener?) {
         }
 
         //removes a particular choice key from the stored choice keys
+        @JvmStatic
         fun removeShownChoice(key: String?) {
             try {
                 if (shownChoiceKeys.contains(key)) {
@@ -72,6 +74,7 @@ open class GlowingChoicesUtils(listener: GlowingChoicesListener?) {
             }
         }
 
+        @JvmStatic
         fun trackJumboEvent(
             category: String?,
             action: String?,

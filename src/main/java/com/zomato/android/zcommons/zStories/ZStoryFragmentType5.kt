@@ -373,6 +373,6 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
             context = requireActivity(),
             interactionSourceKeyValue = "key_interaction_source_story_type_5"
         )
-        interactionProvider.handleAction(storyData?.bottomButton?.clickAction)
+        interactionProvider.handleClickAction(storyData?.bottomButton?.clickAction)
     }
 }

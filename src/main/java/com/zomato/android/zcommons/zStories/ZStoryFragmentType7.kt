@@ -650,7 +650,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
                     hostActivity,
                     "key_interaction_source_story_type_5"
                 )
-                provider.resolveActionItem(storyData?.bottomButton?.clickAction)
+                provider.handleClickAction(storyData?.bottomButton?.clickAction)
             }
         }
     }

@@ -40,32 +40,32 @@ import ticketnew.android.ui.R
 class ZStoryFragmentType8 :
     BaseCommonsKitFragment(),
     ZStoriesActionListener {
-    private var storyData: ZStoryType8Data? = null
+    var storyData: ZStoryType8Data? = null
     var host: ZStoriesViewCallbacks? = null
-    private var bgImage: LottieImageView? = null
-    private var imageContainer: FrameLayout? = null
-    private var bottomButton: ZButton? = null
-    private var topImage: ZRoundedImageView? = null
+    var bgImage: LottieImageView? = null
+    var imageContainer: FrameLayout? = null
+    var bottomButton: ZButton? = null
+    var topImage: ZRoundedImageView? = null
     private val parallaxViews = arrayListOf<ZParallaxImageView?>()
     val parallaxMargin = ViewUtils2.dp(80)
     var isTouchPaused = false
     private var isReady = false
     private var startWhenReady = false
-    private var centerImage: LottieImageView? = null
+    var centerImage: LottieImageView? = null
     private var bottomTitle: ZTextView? = null
-    private var rootLayout: ConstraintLayout? = null
-    private var centerText: StaticTextView? = null
+    var rootLayout: ConstraintLayout? = null
+    var centerText: StaticTextView? = null
     private val startRotation = 10f
     private val endRotation = -3f
     private var animatorSet: AnimatorSet? = null
     private var pulseAnimator: ObjectAnimator? = null
     private var startPending = false
-    private var errorText: ZTextView? = null
-    private var retryButton: ZButton? = null
-    private var retryContainer: LinearLayout? = null
+    var errorText: ZTextView? = null
+    var retryButton: ZButton? = null
+    var retryContainer: LinearLayout? = null
     private var leftTapView: View? = null
     private var rightTapView: View? = null
-    private var progressBar: ProgressBar? = null
+    var progressBar: ProgressBar? = null
     private val longClickListener = Type8LongClickListener(this)
     /**
      * The touched view gets the event first; on release or cancel the touch pause is ended and

@@ -24,9 +24,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.media.MediaPlayerANRException
-import com.zomato.android.zcommons.utils.OnCompletionListener
-import com.zomato.android.zcommons.utils.OnLoopingCompletionListener
-import com.zomato.android.zcommons.utils.OnPreparedListener
+import com.zomato.android.zcommons.utils.ReleaseOnCompletionListener
+import com.zomato.android.zcommons.utils.ReleaseOnCompletionListenerAlt
+import com.zomato.android.zcommons.utils.PreparedPlayerListener
 import com.zomato.android.zcommons.zStories.data.ZStoryType2Data
 import com.zomato.android.zcommons.zStories.data.ZStoryType5Data
 import com.zomato.android.zcommons.zStories.data.ZStoryType6Data
@@ -61,8 +61,8 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
     ZStoriesViewCallbacks, StoryEventListener {
     private var wasPreviousTapped = false
     private var wasNextTapped = false
-    private var mediaPlayer: MediaPlayer? = null
-    private var isStoryVisible = false
+    var mediaPlayer: MediaPlayer? = null
+    var isStoryVisible = false
     private var isStoryPrepared = false
     private var isTimerPaused = false
     private var piggybackData: ZStoryTypePiggybackData? = null
@@ -76,8 +76,8 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
      * DEFAULT_INDEX (-1) means no active story; getListItemOrNull then yields null, so the
      * per-story calls do nothing.
      */
-    private var currentIndex = DEFAULT_INDEX
-    private val fragments = mutableListOf<Fragment>()
+    var currentIndex = DEFAULT_INDEX
+    val fragments = mutableListOf<Fragment>()
 
     companion object {
         const val DEFAULT_INDEX = -1
@@ -449,8 +449,8 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
                                     // be closed here.
                                     afd.close()
                                 }
-                                setOnPreparedListener(OnPreparedListener(::handleMediaPlayer, this))
-                                setOnCompletionListener(OnCompletionListener(::releaseMediaPlayer, this))
+                                setOnPreparedListener(PreparedPlayerListener(::handleMediaPlayer, this))
+                                setOnCompletionListener(ReleaseOnCompletionListener(::releaseMediaPlayer, this))
                                 // With looping on, the completion listener is only reached if
                                 // looping is later turned off or playback errors out.
                                 isLooping = true
@@ -459,7 +459,7 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
                         } else {
                             audioResId ?: return@launch
                             MediaPlayer.create(activity, audioResId)?.apply {
-                                setOnCompletionListener(OnLoopingCompletionListener(::releaseMediaPlayer, this))
+                                setOnCompletionListener(ReleaseOnCompletionListenerAlt(::releaseMediaPlayer, this))
                                 isLooping = true
                                 start()
                             }

@@ -23,7 +23,7 @@ public final class ImageCardBinding implements ViewBinding {
     public final ZRoundedImageView image;
 
     @NonNull
-    public final ZTextView imageView;
+    public final ZTextView label;
 
     @NonNull
     public final LinearLayout container;
@@ -46,7 +46,7 @@ public final class ImageCardBinding implements ViewBinding {
 
         this.image = image;
 
-        this.imageView = imageView;
+        this.label = imageView;
 
         this.container = container;
     }

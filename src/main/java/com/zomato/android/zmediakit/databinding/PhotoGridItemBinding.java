@@ -11,8 +11,8 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
 /**
- * Binding for a grid cell rooted in a PhotoItemView. Despite its name, imageView is a ZTextView,
- * while the picture goes in thumbnail.
+ * Binding for a grid cell rooted in a PhotoItemView. The picture goes in image and the text in
+ * label.
  */
 public final class PhotoGridItemBinding implements ViewBinding {
 
@@ -21,13 +21,13 @@ public final class PhotoGridItemBinding implements ViewBinding {
     private final PhotoItemView rootView;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView image;
 
     @NonNull
     public final ZIconFontTextView icon;
 
     @NonNull
-    public final ZTextView imageView;
+    public final ZTextView label;
 
     @NonNull
     public final LinearLayout container;
@@ -49,11 +49,11 @@ public final class PhotoGridItemBinding implements ViewBinding {
 
         this.rootView = rootView;
 
-        this.thumbnail = thumbnail;
+        this.image = thumbnail;
 
         this.icon = icon;
 
-        this.imageView = imageView;
+        this.label = imageView;
 
         this.container = container;
     }

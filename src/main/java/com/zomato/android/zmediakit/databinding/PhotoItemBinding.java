@@ -25,13 +25,13 @@ public final class PhotoItemBinding implements ViewBinding {
     private final AlbumItemView rootView;
 
     @NonNull
-    public final ZTextView subtitleText;
+    public final ZTextView albumPhotoCount;
 
     @NonNull
-    public final ZTextView titleText;
+    public final ZTextView albumName;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView imageView;
 
     /**
      * titleText and subtitleText are both ZTextView, so keep the argument order aligned with the
@@ -49,11 +49,11 @@ public final class PhotoItemBinding implements ViewBinding {
 
         this.rootView = rootView;
 
-        this.subtitleText = subtitleText;
+        this.albumPhotoCount = subtitleText;
 
-        this.titleText = titleText;
+        this.albumName = titleText;
 
-        this.thumbnail = thumbnail;
+        this.imageView = thumbnail;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ public final class TextRowBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final ZTextView imageView;
+    public final ZTextView label;
 
     /**
      * imageView is a ZTextView and holds the row text.
@@ -31,7 +31,7 @@ public final class TextRowBinding implements ViewBinding {
 
         this.rootView = rootView;
 
-        this.imageView = imageView;
+        this.label = imageView;
     }
 
     @NonNull

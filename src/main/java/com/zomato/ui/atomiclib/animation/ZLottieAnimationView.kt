@@ -154,6 +154,15 @@ class ZLottieAnimationView @JvmOverloads constructor(
         super.addAnimatorListener(animatorListener)
     }
 
+    /** Replaces the listener set before, if any; null only removes it. */
+    fun setAnimatorListener(listener: Animator.AnimatorListener?) {
+        animatorListener?.let { removeAnimatorListener(it) }
+        animatorListener = null
+        listener?.let { addAnimatorListener(it) }
+    }
+
+    fun applyAnimationData(animationData: AnimationData?) = applyAnimationData(this, animationData)
+
     override fun setAnimationFromUrl(url: String?) {
         // Detaching the shared listener from the previous task keeps a slower, older URL load from
         // replacing the newer composition.
@@ -176,6 +185,9 @@ class ZLottieAnimationView @JvmOverloads constructor(
             failureListener?.onResult(lottieNpe)
         }
     }
+
+    /** playAnimation, whose errors this view already catches and reports to the failure listener. */
+    fun playAnimationSafely() = playAnimation()
 
     override fun onDetachedFromWindow() {
         // Drops the pending load timeout along with any other posted work, so nothing runs against

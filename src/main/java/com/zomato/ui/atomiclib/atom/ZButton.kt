@@ -75,6 +75,13 @@ open class ZButton @JvmOverloads constructor(
         applyStyle()
     }
 
+    /** Sets the app font of the given weight (see ZTextView.getTypefaceForWeight). */
+    fun setTextFontWeight(weight: Int) {
+        typeface = ZTextView.getTypefaceForWeight(weight)
+    }
+
+    fun setButton(data: ButtonData?) = setButtonData(data)
+
     fun setButtonDataWithSpacing(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)
 
     fun bindButtonData(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.core.view.doOnLayout
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -82,6 +83,19 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         data?.let { bindButtonData(it) }
         showLoader(loading)
     }
+
+    /**
+     * Once the button is laid out (at once if it already is), shows or hides the spinner and then
+     * runs endDrawables when given.
+     */
+    fun runAfterLayout(endDrawables: (() -> Unit)? = null, shouldShowLoader: Boolean) {
+        doOnLayout {
+            showLoader(shouldShowLoader)
+            endDrawables?.invoke()
+        }
+    }
+
+    fun setLoadingState(data: ButtonData?, isLoading: Boolean) = updateLoadingState(data, isLoading)
 
     fun setProgressBartColor(colorData: ColorData?) {
         ViewUtils2.getColorFromData(context, colorData)?.let {

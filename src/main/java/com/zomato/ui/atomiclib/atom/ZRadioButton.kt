@@ -9,4 +9,10 @@ open class ZRadioButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.radioButtonStyle
-) : AppCompatRadioButton(context, attrs, defStyleAttr)
+) : AppCompatRadioButton(context, attrs, defStyleAttr) {
+
+    /** Tints the radio control with color in every state. */
+    fun setControlColor(color: Int) {
+        buttonTintList = android.content.res.ColorStateList.valueOf(color)
+    }
+}

@@ -67,6 +67,16 @@ open class ZTag @JvmOverloads constructor(
         @JvmStatic
         fun bindTag(tag: ZTag?, data: TagData?) = setTagData(tag, data)
 
+        /** Binds data; a tag without a color of its own is filled with the color resource tagColor. */
+        @JvmStatic
+        fun bind(tag: ZTag?, data: TagData?, @androidx.annotation.ColorRes tagColor: Int? = null) {
+            tag ?: return
+            tag.setTagData(data)
+            if (tagColor != null && data?.tagColorData == null && data?.gradientColorData == null) {
+                (tag.background as? android.graphics.drawable.GradientDrawable)?.setColor(androidx.core.content.ContextCompat.getColor(tag.context, tagColor))
+            }
+        }
+
         @JvmStatic
         fun bindData(tag: ZTag?, data: TagData?) = setTagData(tag, data)
 

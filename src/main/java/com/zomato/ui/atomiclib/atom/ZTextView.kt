@@ -203,6 +203,11 @@ open class ZTextView @JvmOverloads constructor(
         }
     }
 
+    /** Sets the app font of the given weight (see getTypefaceForWeight). */
+    fun setTextFontWeight(weight: Int) {
+        typeface = getTypefaceForWeight(weight)
+    }
+
     /** The text type helpers of the companion, under the name some callers use. */
     object TextStyleHelper {
         @JvmStatic
@@ -257,6 +262,18 @@ open class ZTextView @JvmOverloads constructor(
          * picks the size in getTextSizeRes.
          */
         fun getFontWeight(textType: Int): Int = (textType / 10 + 3) * 100
+
+        /** The app font for a weight: below 500 regular, 500 medium, 600 semibold, 700 bold, 800 and up extra bold. */
+        @JvmStatic
+        fun getTypefaceForWeight(weight: Int): android.graphics.Typeface = com.zomato.ui.atomiclib.utils.FontWrapper.getTypeface(
+            when {
+                weight >= 800 -> com.zomato.ui.atomiclib.utils.FontWrapper.Fonts.ExtraBold
+                weight >= 700 -> com.zomato.ui.atomiclib.utils.FontWrapper.Fonts.Bold
+                weight >= 600 -> com.zomato.ui.atomiclib.utils.FontWrapper.Fonts.SemiBold
+                weight >= 500 -> com.zomato.ui.atomiclib.utils.FontWrapper.Fonts.Medium
+                else -> com.zomato.ui.atomiclib.utils.FontWrapper.Fonts.Regular
+            }
+        )
 
         /* The text size of a type code under the names callers use: resource id, whole px or px. */
         @DimenRes

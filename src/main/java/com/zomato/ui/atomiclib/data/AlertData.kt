@@ -118,4 +118,14 @@ open class AlertData : BaseTrackingData(), Serializable {
     @Expose
     @SerializedName("dismiss_action")
     var dismissAlertAction: ActionItemData? = null
+
+    /** A strip under the buttons: its title and background. */
+    @Expose
+    @SerializedName("bottom_container")
+    var bottomContainer: OverlayContainerData? = null
+
+    /** How much the window behind the dialog is dimmed, 0 (none) to 1 (black). */
+    @Expose
+    @SerializedName("dim_amount")
+    var dimAmount: Float? = null
 }

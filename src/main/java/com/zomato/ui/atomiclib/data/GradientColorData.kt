@@ -46,12 +46,12 @@ open class GradientColorData(
 
     fun getLinearGradientColorDrawable(
         context: Context,
-        gradientOrientation: GradientDrawable.Orientation? = null
+        orientation: GradientDrawable.Orientation? = null
     ): GradientDrawable {
         val colorInts = getColorInts(context)
         // A GradientDrawable needs two colors; a single color is doubled into a flat fill.
         val drawableColors = if (colorInts.size == 1) intArrayOf(colorInts[0], colorInts[0]) else colorInts
-        return GradientDrawable(gradientOrientation ?: resolveOrientation(), drawableColors).apply {
+        return GradientDrawable(orientation ?: resolveOrientation(), drawableColors).apply {
             val radii = cornerRadiusArray
             if (radii != null && radii.size == 8) {
                 cornerRadii = radii.toFloatArray()

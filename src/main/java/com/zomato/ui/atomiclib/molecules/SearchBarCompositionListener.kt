@@ -38,7 +38,7 @@ class SearchBarCompositionListener(
             imageView.visibility = View.GONE
             ViewUtils2.setMarginDimens(
                 searchBar.iconCross,
-                rightMarginDimen = R.dimen.sushi_spacing_femto
+                right = R.dimen.sushi_spacing_femto
             )
 
             repeatMode = LottieDrawable.RESTART

@@ -108,6 +108,9 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     internal val animationHandler = Handler(Looper.getMainLooper())
 
     private var currentIndex = -1
+
+    /** Plays of the right animation started so far; -1 before the first play. */
+    internal var pendingIndex = -1
     fun setOnTextChangeListener(listener: OnTextChangeListener?) {
         this.listener = listener
     }

@@ -97,6 +97,11 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
         setTextFontWeight((type / 10 + TYPE_BASE_1) * 100)
     }
 
+    /** Sets the app font of the given weight on the input text (see ZTextView.getTypefaceForWeight). */
+    fun setTextFontWeight(weight: Int) {
+        editText.typeface = ZTextView.getTypefaceForWeight(weight)
+    }
+
     open fun setEditTextFocusListener(listener: View.OnFocusChangeListener?) {
         editText.onFocusChangeListener = listener
     }

@@ -160,7 +160,7 @@ class CircularStarRatingView @JvmOverloads constructor(
                 addView(iconFontView, index)
                 // This runs after addView, when the view has LinearLayout params; each star gets
                 // starSpacing to its right, including the last one.
-                iconFontView.updateMargins(rightMargin = starSpacing)
+                iconFontView.updateMargins(right = starSpacing)
             }
         }
 

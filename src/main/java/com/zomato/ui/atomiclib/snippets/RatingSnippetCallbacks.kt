@@ -190,8 +190,8 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
                 // calls in setData.
                 ViewUtils2.setPaddingFromResourcesOrDefault(
                     thumbIcon,
-                    paddingStartDimenRes = R.dimen.dimen_point_one,
-                    paddingBottomDimenRes = R.dimen.dimen_point_four
+                    paddingStart = R.dimen.dimen_point_one,
+                    paddingBottom = R.dimen.dimen_point_four
                 )
             } else {
                 alphaOut = AnimatorUtil.fadeIn(rightText, 300L)
@@ -208,8 +208,8 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
                 }
                 ViewUtils2.setPaddingFromResourcesOrDefault(
                     thumbIcon,
-                    paddingStartDimenRes = R.dimen.dimen_0,
-                    paddingBottomDimenRes = R.dimen.dimen_0
+                    paddingStart = R.dimen.dimen_0,
+                    paddingBottom = R.dimen.dimen_0
                 )
             }
 
@@ -301,8 +301,8 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
             }
         }
         // Keep the tail texts apart from the track edges
-        ViewUtils2.updateMargins(leftText, start = textMargin.toInt())
-        ViewUtils2.updateMargins(rightText, end = textMargin.toInt())
+        ViewUtils2.updateMarginsRelative(leftText, marginStart = textMargin.toInt())
+        ViewUtils2.updateMarginsRelative(rightText, marginEnd = textMargin.toInt())
     }
 
     fun setAccessibilityText(accessibilityText: String?) {
@@ -332,7 +332,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
             width = resources.getDimension(trackWidthRes).toInt()
         }
         StaticViewUtils.bindText(
-            target = leftText,
+            textView = leftText,
             data = ZTextData.createFromTextData(
                 viewType = 32,
                 textData = data.onStateData?.title?.apply { this.font = TextSizeData(weight = "semibold", size = fontWeight) },
@@ -340,7 +340,7 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
             )
         )
         StaticViewUtils.bindText(
-            target = rightText,
+            textView = rightText,
             data = ZTextData.createFromTextData(
                 viewType = 32,
                 textData = data.offStateData?.title?.apply { this.font = TextSizeData(weight = "semibold", size = fontWeight) },
@@ -381,8 +381,8 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
             )
             ViewUtils2.setPaddingFromResourcesOrDefault(
                 thumbIcon,
-                paddingStartDimenRes = R.dimen.dimen_point_one,
-                paddingBottomDimenRes = R.dimen.dimen_point_four
+                paddingStart = R.dimen.dimen_point_one,
+                paddingBottom = R.dimen.dimen_point_four
             )
 
             bottomButton.bindButtonData(data.onStateData?.bottomButton, R.dimen.dimen_0)
@@ -410,8 +410,8 @@ class RatingSnippetCallbacks @JvmOverloads constructor(
             )
             ViewUtils2.setPaddingFromResourcesOrDefault(
                 thumbIcon,
-                paddingStartDimenRes = R.dimen.dimen_0,
-                paddingBottomDimenRes = R.dimen.dimen_0
+                paddingStart = R.dimen.dimen_0,
+                paddingBottom = R.dimen.dimen_0
             )
 
             bottomButton.bindButtonData(data.offStateData?.bottomButton, R.dimen.dimen_0)

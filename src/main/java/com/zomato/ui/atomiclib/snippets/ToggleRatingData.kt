@@ -20,10 +20,26 @@ open class ToggleRatingData(
 
     @Expose
     @SerializedName("off_state")
-    var offStateData: ToggleRatingStateData? = null
+    var offStateData: ToggleRatingStateData? = null,
+
+    /** The toggle's size; its name is the size key the view reads ("small", "medium", "large"). */
+    @Expose
+    @SerializedName("size")
+    var size: ToggleRatingSize? = null
 ) : BaseTrackingData(), Serializable {
 
     /** The data of the selected state; OFF when no state is set. */
     val currentToggleStateData: ToggleRatingStateData?
         get() = if (state == ToggleRatingState.ON) onStateData else offStateData
+}
+
+enum class ToggleRatingSize {
+    @SerializedName("small")
+    small,
+
+    @SerializedName("medium")
+    medium,
+
+    @SerializedName("large")
+    large,
 }

@@ -87,7 +87,7 @@ object TextIconSupportUtils {
         isBold: Boolean = false,
     ): CharSequence = applyIconSpansDefault(context, text, icons, iconColors, iconSizes, textSize, fontColor, isBold)
 
-    private class IconTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
+    internal class IconTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
         override fun updateDrawState(paint: TextPaint) = apply(paint)
 
         override fun updateMeasureState(paint: TextPaint) = apply(paint)

@@ -3738,6 +3738,180 @@ object ViewUtils2 {
     @JvmStatic
     fun setGradientDrawable(view: View?, gradient: GradientColorData?, orientation: GradientDrawable.Orientation? = null) =
         setGradient(view, gradient, orientation)
+
+    // ---------------- more forms that callers use ----------------
+
+    @JvmStatic
+    fun getDisplayMetric(): android.util.DisplayMetrics = metrics()
+
+    /** The density (pixels per dp) of the given display metrics. */
+    @JvmStatic
+    fun convertMetric(metrics: android.util.DisplayMetrics): Float = metrics.density
+
+    @JvmStatic
+    fun setRoundedRectBackgroundAndStroke(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
+        setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
+
+    /** scaleType, or defaultScaleType when it is null. */
+    @JvmStatic
+    fun getScaleType(scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType): ImageView.ScaleType = scaleType ?: defaultScaleType
+
+    /** Padding from dimension resources on the four sides, start first. */
+    @JvmStatic
+    fun applyDimensToSides(view: View?, @DimenRes start: Int, @DimenRes top: Int, @DimenRes end: Int, @DimenRes bottom: Int) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setImageDataWithSecondaryLoader(view: ImageView?, data: ImageData?) = setImageData(view, data)
+
+    /** Background of bgColor that shows rippleColor when pressed. */
+    @JvmStatic
+    fun setBackgroundColors(view: View?, bgColor: Int, rippleColor: Int) = setRippleBackground(view, bgColor, rippleColor)
+
+    /**
+     * A tag view for tagData, with the margins and padding of layoutConfig; a tag without a color
+     * of its own is filled with defaultBgColorRes.
+     */
+    @JvmStatic
+    fun createTag(context: Context, tagData: com.zomato.ui.atomiclib.data.TagData?, layoutConfig: LayoutConfigData?, @androidx.annotation.ColorRes defaultBgColorRes: Int): com.zomato.ui.atomiclib.atom.ZTag =
+        com.zomato.ui.atomiclib.atom.ZTag(context).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setTagData(tagData)
+            if (tagData?.tagColorData == null && tagData?.gradientColorData == null) {
+                (background as? GradientDrawable)?.setColor(androidx.core.content.ContextCompat.getColor(context, defaultBgColorRes))
+            }
+            applyMarginConfig(this, layoutConfig)
+            applyPaddingConfig(this, layoutConfig)
+        }
+
+    /**
+     * text with the prefix icon glyph before it and the suffix icon glyph after it, in the icon
+     * font; text and icons take textColor and textSize (pixels).
+     */
+    @JvmStatic
+    fun buildIconText(context: Context?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float): CharSequence {
+        val builder = android.text.SpannableStringBuilder()
+        val iconFont = FontWrapper.getTypeface(FontWrapper.Fonts.IconFont)
+        fun appendIcon(code: String) {
+            val start = builder.length
+            builder.append(code)
+            builder.setSpan(TextIconSupportUtils.IconTypefaceSpan(iconFont), start, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        prefixIconCode?.takeIf { it.isNotBlank() }?.let { appendIcon(it); builder.append(" ") }
+        builder.append(text ?: "")
+        suffixIconCode?.takeIf { it.isNotBlank() }?.let { builder.append(" "); appendIcon(it) }
+        builder.setSpan(android.text.style.ForegroundColorSpan(textColor), 0, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(android.text.style.AbsoluteSizeSpan(textSize.toInt()), 0, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return builder
+    }
+
+    @JvmStatic
+    fun setBackgroundStroke(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth?.toInt())
+
+    @JvmStatic
+    fun setRoundedRectBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth?.toInt())
+
+    @JvmStatic
+    fun setStrokeWithCornerBackground(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth?.toInt())
+
+    @JvmStatic
+    fun setRoundedBorder(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth?.toInt())
+
+    @JvmStatic
+    fun setRoundedCornersWithStroke(view: View?, bgColor: Int?, cornerRadii: FloatArray?, strokeColor: Int? = null, strokeWidth: Int? = null) =
+        setRoundedRectBackground(view, bgColor, cornerRadii, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun setRoundedCornersBackground(view: View?, boxColor: Int?, radii: FloatArray?) = setRoundedRectBackground(view, boxColor, radii)
+
+    /** An oval of color behind view. */
+    @JvmStatic
+    fun setCircleBackground(color: Int, view: View?, @Suppress("UNUSED_PARAMETER") strokeColor: Any? = null, @Suppress("UNUSED_PARAMETER") extra: Any? = null) {
+        view?.background = GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(color)
+        }
+    }
+
+    /**
+     * A fill of fillColor that gets a strokeWidth-pixel stroke of focusedStrokeColor while view is
+     * focused.
+     */
+    @JvmStatic
+    fun setFocusStateBackground(view: View?, strokeWidth: Float, fillColor: Int, focusedStrokeColor: Int) {
+        view ?: return
+        val focused = GradientDrawable().apply {
+            setColor(fillColor)
+            setStroke(strokeWidth.toInt(), focusedStrokeColor)
+        }
+        view.background = android.graphics.drawable.StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_focused), focused)
+            addState(intArrayOf(), GradientDrawable().apply { setColor(fillColor) })
+        }
+    }
+
+    @JvmStatic
+    fun getAppScreenWidth(): Float = getScreenWidth().toFloat()
+
+    @JvmStatic
+    fun setTextDataOnly(view: TextView?, data: ZTextData?) = setTextData(view, data)
+
+    @JvmStatic
+    fun setTextOrHide(view: TextView?, data: ZTextData?) = setTextData(view, data, View.GONE)
+
+    /** Loads data into view, or hides view when there is no image. */
+    @JvmStatic
+    fun setImageOrHideZ(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: ImageLoadListener? = null) {
+        view ?: return
+        if (data?.imageData == null) {
+            view.visibility = View.GONE
+            return
+        }
+        view.visibility = View.VISIBLE
+        setZImageData(view, data, listener)
+    }
+
+    /**
+     * Loads data into view; with an aspect ratio (width / height) and a height resource the view is
+     * first sized from them.
+     */
+    @JvmStatic
+    fun setRoundedImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, @DimenRes heightRes: Int? = null) {
+        if (aspectRatio != null && heightRes != null) setImageSizeWithRatio(view, data, aspectRatio, heightRes) else setImageData(view, data)
+    }
+
+    @JvmStatic
+    fun setTagStyle(view: View?, bgColor: Int?, cornerRadii: FloatArray?, borderColor: Int? = null, borderWidth: Int? = null, dashWidth: Float? = null, dashGap: Float? = null) =
+        setRoundedRectBackground(view, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
+
+    @JvmStatic
+    fun setTint(view: View?, bgColor: Int?, cornerRadii: FloatArray?) = setRoundedRectBackground(view, bgColor, cornerRadii)
+
+    @JvmStatic
+    fun setBgTint(view: View?, bgColor: Int?, radius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
+        setRoundedBackground(view, bgColor, radius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setBgTintWithRadii(view: View?, bgColor: Int?, cornerRadius: FloatArray?, borderColor: Int? = null, borderWidth: Int? = null) =
+        setRoundedRectBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    /** The text size, in pixels, of the dimension resource res. */
+    @JvmStatic
+    fun getTextSizeInPx(@DimenRes res: Int, context: Context? = null): Float = ctx(context)?.resources?.getDimension(res) ?: 0f
+
+    @JvmStatic
+    fun loadZImage(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null) =
+        setImageData(view, data?.imageData, aspectRatio)
+
+    @JvmStatic
+    fun splitTextToLines(text: String, width: Float, paint: android.text.TextPaint): List<String> = text.splitTextIntoLines(width, paint)
+
+    @JvmStatic
+    fun splitTextIntoLines(text: String, width: Float, paint: android.text.TextPaint): List<String> = text.splitTextIntoLines(width, paint)
 }
 
 /** The same toolkit under its first name. */

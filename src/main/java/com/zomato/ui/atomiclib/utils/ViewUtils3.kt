@@ -82,3 +82,9 @@ fun GenericFormBottomSheet.runIfSheetAttached(block: GenericFormBottomSheet.() -
 fun showView(view: View?) {
     view?.visibility = View.VISIBLE
 }
+
+fun View?.showView() = showView(this)
+
+fun View?.hideView() = hideView(this)
+
+fun <T> List<T?>?.getListItemOrNull(index: Int): T? = getListItemOrNull(index, this)

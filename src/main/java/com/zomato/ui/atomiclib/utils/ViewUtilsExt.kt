@@ -106,8 +106,8 @@ fun setTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = V
     ViewUtils2.setTextData(textView, data, emptyVisibility, isClickable)
 
 @JvmName("setTextDataOf")
-fun TextView.setTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE, isClickable: Boolean? = false) =
-    ViewUtils2.setTextData(this, data, emptyVisibility, isClickable)
+fun TextView.setTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE, isClickable: Boolean? = false, markdownVersion: Int? = null) =
+    ViewUtils2.setTextData(this, data, emptyVisibility, isClickable, markdownVersion)
 
 fun setZTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = View.GONE) =
     ViewUtils2.setTextData(textView, data, emptyVisibility)

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 public final class DualRowBinding implements androidx.viewbinding.a_2 {
 
     @NonNull
-    public final LinearLayout dataRow;
+    public final LinearLayout rowContainer;
 
     @NonNull
-    public final TitleRowBinding leftRow;
+    public final TitleRowBinding leftContainer;
 
     @NonNull
-    public final TitleRowBinding rightRow;
+    public final TitleRowBinding rightContainer;
 
     @NonNull
     public final ZSeparator separator;
@@ -33,9 +33,9 @@ public final class DualRowBinding implements androidx.viewbinding.a_2 {
 
     public DualRowBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TitleRowBinding titleRowBinding, @NonNull TitleRowBinding titleRowBinding2, @NonNull LinearLayout linearLayout, @NonNull ZSeparator zSeparator) {
         this.root = constraintLayout;
-        this.leftRow = titleRowBinding;
-        this.rightRow = titleRowBinding2;
-        this.dataRow = linearLayout;
+        this.leftContainer = titleRowBinding;
+        this.rightContainer = titleRowBinding2;
+        this.rowContainer = linearLayout;
         this.separator = zSeparator;
     }
 

@@ -13,25 +13,25 @@ import ticketnew.android.ui.R;
 public final class RowsBinding implements androidx.viewbinding.a_2 {
 
     @NonNull
-    public final DualRowBinding fourthRow;
+    public final DualRowBinding row4;
 
     @NonNull
-    public final DualRowBinding secondRow;
+    public final DualRowBinding row2;
 
     @NonNull
-    public final DualRowBinding firstRow;
+    public final DualRowBinding row1;
 
     @NonNull
-    public final DualRowBinding thirdRow;
+    public final DualRowBinding row3;
 
     /**
      * Rows are assigned in argument order, first to fourth. The snippet root is not stored.
      */
     public RowsBinding(@NonNull V4ImageTextSnippetType19View v4ImageTextSnippetType19View, @NonNull DualRowBinding dualRowBinding, @NonNull DualRowBinding dualRowBinding2, @NonNull DualRowBinding dualRowBinding3, @NonNull DualRowBinding dualRowBinding4) {
-        this.firstRow = dualRowBinding;
-        this.secondRow = dualRowBinding2;
-        this.thirdRow = dualRowBinding3;
-        this.fourthRow = dualRowBinding4;
+        this.row1 = dualRowBinding;
+        this.row2 = dualRowBinding2;
+        this.row3 = dualRowBinding3;
+        this.row4 = dualRowBinding4;
     }
 
     @NonNull

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 public final class TitleRowBinding implements androidx.viewbinding.a_2 {
 
     @NonNull
-    public final ZButton button;
+    public final ZButton rightButton;
 
     @NonNull
-    public final ZRoundedImageView image;
+    public final ZRoundedImageView leftImage;
 
     @NonNull
     public final ConstraintLayout root;
@@ -34,8 +34,8 @@ public final class TitleRowBinding implements androidx.viewbinding.a_2 {
 
     public TitleRowBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ZRoundedImageView zRoundedImageView, @NonNull ZButton zButton, @NonNull StaticTextView staticTextView, @NonNull StaticTextView staticTextView2) {
         this.root = constraintLayout;
-        this.image = zRoundedImageView;
-        this.button = zButton;
+        this.leftImage = zRoundedImageView;
+        this.rightButton = zButton;
         this.subtitle = staticTextView;
         this.title = staticTextView2;
     }

@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerView
 import co.touchlab.kermit.h_2
 import com.application.edition.commons.bottomsheet.form.FormValueSupplier
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPlayerWrapper
-import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcaseControls
+import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcaseVM
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcasePool
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.VideoShowcaseViewHolder
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
@@ -38,7 +38,7 @@ internal suspend fun createAndCacheViews3(containerView: ViewGroup, viewsCount: 
         val parent: View = videoSelectiveControlsType1.findViewById(R.id.controlsViewGroup)
         val rewIcon: View = videoSelectiveControlsType1.findViewById(R.id.rewindIcon)
         val forwardIcon: View = videoSelectiveControlsType1.findViewById(R.id.forwardIcon)
-        val videoShowcaseControls = VideoShowcaseControls(parent, rewIcon, forwardIcon)
+        val videoShowcaseControls = VideoShowcaseVM(parent, rewIcon, forwardIcon)
         val playerView = videoSelectiveControlsType1.findViewById<View>(R.id.playerView) as PlayerView
         // The two false flags are passed to VideoPlayerWrapper, whose meaning is defined there.
         val videoPlayerWrapper = VideoPlayerWrapper(

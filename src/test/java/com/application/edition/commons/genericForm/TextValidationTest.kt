@@ -6,7 +6,8 @@ import org.junit.Test
 
 class TextValidationTest {
 
-    private fun form(vararg values: String) = FormData().apply { put("name", values.toSet()) }
+    // The form handler keeps its selections in a LinkedHashMap of mutable sets and hands that to each validation.
+    private fun form(vararg values: String): FormData = linkedMapOf("name" to values.toMutableSet())
 
     @Test
     fun aFieldPassesOnlyWithOneNonBlankValueUnlessItMayBeEmpty() {
@@ -14,7 +15,7 @@ class TextValidationTest {
         assertTrue(required.validate(form("Asha"), mutableListOf()))
         assertFalse(required.validate(form(" "), mutableListOf()))
         assertFalse(required.validate(form("a", "b"), mutableListOf()))
-        assertFalse(required.validate(FormData(), mutableListOf()))
+        assertFalse(required.validate(linkedMapOf(), mutableListOf()))
         assertTrue(TextValidation(id = "name", canBeEmpty = true).validate(form(""), mutableListOf()))
     }
 }

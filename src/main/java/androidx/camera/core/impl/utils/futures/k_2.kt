@@ -16,17 +16,17 @@ import org.eclipse.paho.client.mqttv3.MqttException
 class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
     override fun run() {
         when(type){
-            0-> (target as CallbackToFutureAdapter.a_2<Any?>).b(null)
+            0-> (target as CallbackToFutureAdapter.Completer<Any?>).set(null)
             1-> {
                 val reason = target as FlushReason
                 // The call is skipped when crash shield reports the class as disabled. Any
                 // throwable is handed to crash shield rather than being allowed to escape the
                 // runnable.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.g_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.g_2::class.java)) {
                     try {
                         com.facebook.appevents.g_2.d(reason)
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(e, com.facebook.appevents.g_2::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.g_2::class.java)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
  * Turns every outcome of the bottom sheet call into a Resource, so callers never see the thrown
  * exception.
  */
-class DTCollectionsBottomSheetRepo(private val service: CollectionsBottomSheetService) {
+class DTCollectionsBottomSheetRepo(private val service: CollectionsBottomSheetApi) {
 
 	suspend fun fetchDataFromApi(
 		apiData: ApiCallOnTapActionData,

@@ -19,6 +19,6 @@ class CreationExtrasProvider(
     override fun invoke(): CreationExtras =
         extrasProducer?.invoke()
             ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-                ?.getDefaultViewModelCreationExtras()
+                ?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
 }

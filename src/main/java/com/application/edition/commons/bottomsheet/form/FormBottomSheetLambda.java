@@ -86,11 +86,11 @@ public final class FormBottomSheetLambda implements Function0 {
                 Map postBody = null;
                 // The post body comes from the current search data; if that data is null, postBody
                 // stays null.
-                DTSearchBarData value = (DTSearchBarData) hubsFragment.getViewModel().searchData.getValue();
+                DTSearchBarData value = (DTSearchBarData) hubsFragment.getViewModel().getSearchBarData().getValue();
                 if (value != null) {
                     postBody = value.getPostBody();
                 }
-                DTSearchBarData value2 = (DTSearchBarData) hubsFragment.getViewModel().searchData.getValue();
+                DTSearchBarData value2 = (DTSearchBarData) hubsFragment.getViewModel().getSearchBarData().getValue();
                 if (value2 != null) {
                     value2.getPostbackParams();
                 }

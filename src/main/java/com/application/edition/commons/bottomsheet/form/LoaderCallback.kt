@@ -21,7 +21,7 @@ class LoaderCallback(val sheet: GenericFormBottomSheet?, val button: ZButtonWith
         safeHandle { button?.runAfterLayout(null, false) }
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         safeHandle { button?.runAfterLayout(null, false) }
     }
 }

@@ -39,7 +39,7 @@ class RefreshObserver(
         if ((event as Event).type is CartRefreshEvent) {
           val data = event.data as? DetailListingRefreshData
 
-          (fragment as GenericDetailsFragment).viewModel.refreshData(data?.post_body)
+          (fragment as GenericDetailsFragment).viewModel.fetchData(data?.post_body)
         }
       }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
-class RemindMeRepo(private val service: RemindMeService) {
+class RemindMeRepo(private val service: RemindMeApiService) {
 
     /**
      * Never throws on network or conversion failure: both become an error resource with a generic
@@ -21,7 +21,7 @@ class RemindMeRepo(private val service: RemindMeService) {
             val response = try {
                 service.submitRemindMe(
                     url = apiData.url,
-                    request = RemindMeBottomSheetRequest(
+                    body = RemindMeBottomSheetRequest(
                         post_body = apiData.post_body,
                         postback_params = apiData.postback_params
                     )

@@ -63,9 +63,15 @@ import ticketnew.android.ui.R
 
 @AndroidEntryPoint
 class GenericDetailsFragment :
-    BaseXSnippetDMRelatedBottomSheet(), BackPressHandler {
+    Hilt_GenericDetailsFragment(), BackPressHandler {
 
-    companion object
+    companion object {
+        /** A details page for [initModel], which it reads back under "generic_details_init_model". */
+        fun newInstance(initModel: GenericDetailsInitModel): GenericDetailsFragment =
+            GenericDetailsFragment().apply {
+                arguments = android.os.Bundle().apply { putSerializable("generic_details_init_model", initModel) }
+            }
+    }
 
     override fun getTrackingName(): String? {
         // The tracking name stays null until the first response arrives.
@@ -201,7 +207,7 @@ class GenericDetailsFragment :
         // fall back to the deprecated getSerializable under the "generic_details_init_model" key.
         // A missing or mismatched argument leaves initModel null.
         viewModel.initModel = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { CollectionsBottomSheetArgs.getInitModel(it) as GenericDetailsInitModel? }
+            arguments?.let { CollectionsBottomSheetArgs.getGenericDetailsInitModel(it) as GenericDetailsInitModel? }
         } else {
             @Suppress("DEPRECATION")
             arguments?.getSerializable("generic_details_init_model") as? GenericDetailsInitModel

@@ -4,6 +4,7 @@ import com.application.edition.commons.discovery.service.DiscoveryService
 import com.application.edition.network.toResource
 import com.quavaren.snippetregistrykt.protos.HomeRequest
 import com.quavaren.snippetregistrykt.protos.HomeResponse
+import com.quavaren.snippetregistrykt.protos.RequestType
 import com.quavaren.snippetregistrykt.protos.Status
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
@@ -26,7 +27,7 @@ class DiscoveryRepository(private val service: DiscoveryService) {
             // A load_more response is appended to the cached results, so the entry holds every
             // page so far; e.g. 20 cached plus 10 new gives 30. The stored request becomes the
             // latest page's request.
-            if (homeRequest.request_type == "load_more") {
+            if (homeRequest.request_type == RequestType.REQUEST_TYPE_LOAD_MORE) {
                 responseCache.cacheMap[layoutType] = Pair(
                     homeRequest,
                     homeResponse.copy(

@@ -17,8 +17,8 @@ class DTGalleryRepository(val dtGalleryService: GalleryService) {
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 val response: w<GalleryResponse> = dtGalleryService.fetchGallery(url)
-                // Only a non-null b is passed to toResource; a null b becomes the generic error.
-                if (response.b != null) {
+                // Only a non-null body is passed to toResource; a null body becomes the generic error.
+                if (response.body() != null) {
                     response.toResource(null)
                 } else {
                     Resource.error(ResourceUtils.getString(R.string.something_went_wrong))

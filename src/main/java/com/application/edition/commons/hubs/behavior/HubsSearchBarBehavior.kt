@@ -128,7 +128,7 @@ class HubsSearchBarBehavior : CoordinatorLayout.Behavior<View> {
         val appBarLayout = parent.findViewById<AppBarLayout>(appBarId)
         // Collapse offset is the scroll range minus two fixed dimensions; before this point the
         // child does not move. Returning false leaves measuring and placing to the parent.
-        collapseOffset = appBarLayout.totalScrollRange.toFloat() - AtomicContextHolder.getDimenOffset(R.dimen.size_44) - AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra)
+        collapseOffset = appBarLayout!!.totalScrollRange.toFloat() - AtomicContextHolder.getDimenOffset(R.dimen.size_44) - AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra)
         return false
     }
 }

@@ -126,3 +126,16 @@ object HeaderUtils {
         return layout
     }
 }
+
+/** Binds [headerData] into a screen's header and toolbar containers. */
+fun Fragment.updateToolbar(headerData: GenericHeaderData?, headerContainer: View?, toolbarContainer: View?) =
+    HeaderUtils.bindHeader(this, headerData, headerContainer, toolbarContainer)
+
+/** Prepares the header containers under [rootView]. */
+fun Fragment.applyHeader(rootView: View?) = HeaderUtils.setupHeader(this, rootView)
+
+/** Prepares a collapsing header: the toolbar snippet container, and the app bar kept below the status bar. */
+fun Fragment.setupCollapsingHeader(appBar: View?, toolbarContainer: View?) {
+    HeaderUtils.setupHeader(this, headerClickListener = null, toolbarContainer = toolbarContainer, toolbarTintColor = null)
+    HeaderUtils.attachLayoutListener(this, appBar)
+}

@@ -116,6 +116,9 @@ open class LoginActivity : Hilt_LoginActivity() {
                 putExtra(IS_CALLBACK_NEEDED, isCallbackNeeded)
             }
         }
+
+        /** Opens this login screen itself. */
+        fun newIntent(context: android.content.Context): Intent = Intent(context, LoginActivity::class.java)
     }
 
 }

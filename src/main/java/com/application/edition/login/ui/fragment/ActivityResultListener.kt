@@ -57,14 +57,14 @@ class ActivityResultListener(
                     // Only a single returned Uri is forwarded; a result with no data Uri sends
                     // null.
                     val uris: Array<Uri>? = if (intent.data != null) arrayOf(intent.data!!) else null
-                    webFragment.filePathCallback?.onReceiveValue(uris)
+                    webFragment.fileChooserCallback?.onReceiveValue(uris)
                 } else {
                     // The callback must be answered even on cancel, or the web view will not
                     // accept another file chooser request.
-                    webFragment.filePathCallback?.onReceiveValue(null)
+                    webFragment.fileChooserCallback?.onReceiveValue(null)
                 }
                 // Clearing it ensures the pending chooser is answered exactly once.
-                webFragment.filePathCallback = null
+                webFragment.fileChooserCallback = null
             }
         }
     }

@@ -47,7 +47,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 // An empty or null phone number is not submitted; the user gets a short toast
                 // instead and nothing is tracked.
                 if (!TextUtils.isEmpty(fragment.viewModel.phoneNumber)) {
-                    LoginViewModel.submitPhoneNumber(fragment.viewModel)
+                    fragment.viewModel.generateOtpBySms()
                     val builder = FrontendMenuEvents.Companion.Builder()
                     builder.eventName = "PhoneNumberEntered"
                     builder.eventType(EventType.TAP)

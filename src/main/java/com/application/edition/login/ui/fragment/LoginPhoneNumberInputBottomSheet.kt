@@ -31,7 +31,7 @@ import ticketnew.android.ui.R
  * This bottom sheet is displayed in a modal form in the middle of the login flow
  */
 @AndroidEntryPoint
-class LoginPhoneNumberInputBottomSheet : BaseAppThemedBottomSheetFragment(), ViewTreeObserver.OnGlobalLayoutListener {
+class LoginPhoneNumberInputBottomSheet : Hilt_LoginPhoneNumberInputBottomSheet(), ViewTreeObserver.OnGlobalLayoutListener {
 
     companion object {
         /**
@@ -108,7 +108,7 @@ class LoginPhoneNumberInputBottomSheet : BaseAppThemedBottomSheetFragment(), Vie
         savedInstanceState: Bundle?
     ): View? {
         // Themed inflater so the inflated views resolve attributes from the sheet's theme.
-        val localInflater = getThemedInflater(inflater)
+        val localInflater = createThemedInflater(inflater)
 
         // link the binding to the on create view to the binding instance
         binding = LoginButtonBinding.inflate(localInflater)

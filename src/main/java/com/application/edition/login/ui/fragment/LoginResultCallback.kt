@@ -23,7 +23,7 @@ class LoginResultCallback(
             val token = result.data?.getStringExtra("token")
                 ?.takeUnless { it.isBlank() }
             if (token != null) {
-                fragment.viewModel.loginWithToken(token)
+                fragment.viewModel.loginWithZomato(token)
                 // Returns early so the error toast only shows when no usable token came back.
                 return
             }

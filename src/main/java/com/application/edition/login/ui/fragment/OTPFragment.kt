@@ -83,7 +83,7 @@ class OTPFragment :
 
     private val rendererSource =
         lazy {
-            object : BaseActionHandler(WeakReference(this@OTPFragment)) {}
+            object : BaseActionHandler(WeakReference(this@OTPFragment.activity)) {}
         }
 
     // Handle the SMS response
@@ -346,7 +346,7 @@ class OTPFragment :
             ?.btnContinue
             ?.setText(context?.resources?.getString(R.string.renamedpayment_wallet_continue) ?: "Continue")
         // Continue starts disabled; enabling it depends on the OTP text watcher.
-        binding?.btnContinue?.getButton()?.isEnabled = false
+        binding?.btnContinue?.button?.isEnabled = false
         // The OTP field is fixed at six digits.
         binding?.otpEditText?.setNumItems(6)
         binding?.otpEditText?.paint?.color = AtomicContextHolder.getColor(R.color.sushi_white)

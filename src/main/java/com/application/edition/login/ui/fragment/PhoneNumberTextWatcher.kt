@@ -17,7 +17,7 @@ class PhoneNumberTextWatcher(val fragment: LoginBottomSheetFragment) : TextWatch
         val textLength = text?.length ?: 0
         // Country code 91 needs exactly 10 digits; any other code accepts any non-empty input.
         val isIndia = fragment.viewModel.countryCode == "91"
-        val button = fragment.binding.submitButton.getButton()
+        val button = fragment.binding.submitButton.button
         val isEnabled = when {
             isIndia -> textLength == 10
             else -> textLength > 0

@@ -49,12 +49,12 @@ class DTAccordionSnippetType4View @JvmOverloads constructor(
     private var subtitle: StaticTextView? = null
     private var rightIcon: StaticIconView? = null
     private var bottomSeparator : DTSeparator? = null
-    private var middleContainer: ZTouchInterceptRecyclerView? = null
+    internal var middleContainer: ZTouchInterceptRecyclerView? = null
     private var bottomTitle: StaticTextView? = null
     private var bottomSubtitle: StaticTextView? = null
     private var bottomRightIcon: StaticIconView? = null
 
-    private var data: DTAccordionSnippetDataType4? = null
+    internal var data: DTAccordionSnippetDataType4? = null
 
     /**
      * Full height of the middle list, recorded on every measure pass even while the list is

@@ -31,6 +31,6 @@ class DTAccordionSnippetType4ViewRenderer(
             DTAccordionSnippetType4View(parent.context, itemRenderers = itemRenderers, interactionListener = interactionListener)
         // Registers a callback on the freshly created view
         view.setViewCallback { }
-        return SizedViewHolder(view, orientation)
+        return SizedViewHolder<DTAccordionSnippetDataType4>(view, orientation)
     }
 }

@@ -28,6 +28,6 @@ class AerobarType2Adapter(
         // inflated layout.
         snippet.inflate2(AerobarDataProvider4())
         // spanCount is handed to the holder for sizing.
-        return SizedViewHolder(snippet, spanCount)
+        return SizedViewHolder<DTAerobarType2Data>(snippet, spanCount)
     }
 }

@@ -19,7 +19,7 @@ class AppleMusicSnippetRenderer(
 ) : SnippetRenderer<EdAppleMusicSnippetDataType1>(
     EdAppleMusicSnippetDataType1::class.java, visibleCount, orientation) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = run {
-        SizedViewHolder(AppleMusicSnippetHolder(parent.context, interaction = interaction).apply {
+        SizedViewHolder<EdAppleMusicSnippetDataType1>(AppleMusicSnippetHolder(parent.context, interaction = interaction).apply {
             inflate2(AppleMusicType1NoOpInvoker(0))
         }, orientation)
     }

@@ -50,11 +50,11 @@ class AudioSnippetView @JvmOverloads constructor(
         fun onSecondaryActionClicked(item: ActionItemData?)
     }
 
-    private var audioPlayView: AudioPlayView? = null
+    internal var audioPlayView: AudioPlayView? = null
 
     private var leftImageView: ZRoundedImageView? = null
 
-    private var data: EdAudioSnippetDataType1? = null
+    internal var data: EdAudioSnippetDataType1? = null
 
     private var playbackInteraction: SnippetPlaybackInteraction? = null
 
@@ -172,7 +172,7 @@ class AudioSnippetView @JvmOverloads constructor(
      * Only one view at a time is registered as the manager's listener, so player events reach just
      * the item that owns the loaded media.
      */
-    private val stateListener =
+    internal val stateListener =
         object : AudioStateListener {
             override fun onAudioStateChanged(state: AudioState) {
                 data?.audioPlayData?.audioState = state

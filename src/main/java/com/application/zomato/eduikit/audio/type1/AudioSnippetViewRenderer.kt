@@ -37,6 +37,6 @@ class AudioSnippetViewRenderer(
         val cell: AsyncCell = AudioSnippetView(parent.context, interaction = interaction)
         // An empty callback is set so inflation completes with no extra work.
         cell.setInflationCallback { }
-        return SizedViewHolder(cell, viewType = orientation)
+        return SizedViewHolder<EdAudioSnippetDataType1>(cell, viewType = orientation)
     }
 }

@@ -33,6 +33,6 @@ class DTHorizontalStaggeredRenderer(
         }
         // The holder is sized from the same orientation and visibleCount given to SnippetRenderer,
         // so the cell fits the parent's layout.
-        return SizedViewHolder(cell, orientation, visibleCount)
+        return SizedViewHolder<DTHorizontalStaggeredData>(cell, orientation, visibleCount)
     }
 }

@@ -135,8 +135,8 @@ class DTHorizontalStaggeredView @JvmOverloads constructor(
         }
     }
 
-    private var sneakPeakShown = false
-    private var sneakPeakAnimator: ValueAnimator? = null
+    internal var sneakPeakShown = false
+    internal var sneakPeakAnimator: ValueAnimator? = null
     private val handler = Handler(Looper.getMainLooper())
 
     private val sneakPeakRunnable = object : Runnable {

@@ -40,7 +40,7 @@ class CrystalBillBoardSnippetView @JvmOverloads constructor(
     FloatListener,
     ItemActionHandler {
 
-    private var data: EdCrystalBillBoardSnippetData? = null
+    internal var data: EdCrystalBillBoardSnippetData? = null
 
     private val spacingBase = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
     private val spacingLoose = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_loose)

@@ -51,7 +51,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
     private var bgImageView: ZRoundedImageView? = null
     private var contentBackgroundView: View? = null
     private var initialSearchBarView: View? = null
-    private var data: DTHubsBillBoardSnippetData? = null
+    internal var data: DTHubsBillBoardSnippetData? = null
 
     override fun getLayoutId() = R.layout.dt_hubs_billboard_snippet
 

@@ -37,7 +37,7 @@ class NcvBillBoardSnippetView @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var actionButton: ZButton? = null
     private var rootLayout: ConstraintLayout? = null
-    private var data: EdNCVBillBoardSnippetData? = null
+    internal var data: EdNCVBillBoardSnippetData? = null
 
     override fun getLayoutId() = R.layout.ncv_billboard_snippet
 

@@ -42,7 +42,7 @@ class BillboardSnippetView @JvmOverloads constructor(
 
     override val layoutId: Int
         get() = R.layout.billboard_snippet_type_1
-    private var snippetData: EdBillBoardSnippetDataType1? = null
+    internal var snippetData: EdBillBoardSnippetDataType1? = null
 
     // Pushes the title down by the given offset on top of the base spacing
     override fun onSelected(offset: Int) {

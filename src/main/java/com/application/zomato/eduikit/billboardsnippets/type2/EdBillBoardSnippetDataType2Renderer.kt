@@ -16,7 +16,7 @@ class EdBillBoardSnippetDataType2Renderer(
     val clickListener: BillboardSnippetType22.BillboardInteraction,
     visibleCount: Int = 1,
     type: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdBillBoardSnippetDataType2>(
     EdBillBoardSnippetDataType2::class.java,
     visibleCount,
     type

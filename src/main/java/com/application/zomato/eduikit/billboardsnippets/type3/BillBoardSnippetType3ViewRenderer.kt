@@ -20,7 +20,7 @@ class BillBoardSnippetType3ViewRenderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // SizedViewHolder receives the orientation so items can be sized according to visibleCount
         // and orientation.
-        return SizedViewHolder(
+        return SizedViewHolder<EdBillBoardSnippetDataType3>(
             BillBoardSnippetType3View(
                 mContext = parent.context,
                 interaction = interaction

@@ -22,7 +22,7 @@ class BillBoardSnippetType4ViewRenderer(
     orientation
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return SizedViewHolder(
+        return SizedViewHolder<EdBillBoardSnippetDataType4>(
             BillBoardSnippetType4View(
                 mContext = parent.context,
                 interaction = interaction,

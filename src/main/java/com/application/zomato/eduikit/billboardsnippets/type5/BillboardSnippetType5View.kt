@@ -41,7 +41,7 @@ class BillboardSnippetType5View @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private var snippetData: EdBillBoardSnippetDataType5? = null
+    internal var snippetData: EdBillBoardSnippetDataType5? = null
 
     private var playerHost: PlayerHost? = null
 

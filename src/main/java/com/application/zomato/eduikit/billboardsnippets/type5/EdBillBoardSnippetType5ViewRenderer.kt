@@ -30,7 +30,7 @@ class EdBillBoardSnippetType5ViewRenderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val item = BillboardSnippetType5View(context, viewConfig = viewConfig)
-        return SizedViewHolder(item, orientation)
+        return SizedViewHolder<EdBillBoardSnippetDataType5>(item, orientation)
     }
 
     /**

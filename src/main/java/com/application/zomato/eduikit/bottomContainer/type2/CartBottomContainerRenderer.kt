@@ -13,7 +13,7 @@ class CartBottomContainerRenderer(val interaction: EdSnippetContract,
                                   visibleCount : Int = 1,
     orientation: Int = 3)
       :
-    SnippetRenderer(
+    SnippetRenderer<DTCartBottomSnippetContainerDataType2>(
         DTCartBottomSnippetContainerDataType2::class.java,
         visibleCount,
         orientation

@@ -24,7 +24,7 @@ class ButtonSnippetType1View @JvmOverloads constructor(
     override val layoutId: Int
         get() = R.layout.button_snippet_type_1
     private var button: ZButton? = null
-    private var data: EdButtonSnippetDataType1? = null
+    internal var data: EdButtonSnippetDataType1? = null
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -25,7 +25,7 @@ class ButtonSnippetType2View @JvmOverloads constructor(
     override val layoutId: Int
         get() = R.layout.layout_dbutton_snippet_type_2
     private var button: ZButtonWithLoader? = null
-    private var data: DButtonSnippetDataType2? = null
+    internal var data: DButtonSnippetDataType2? = null
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -26,7 +26,7 @@ class ButtonSnippetType3View @JvmOverloads constructor(
     override val layoutId: Int
         get() = R.layout.button_snippet_type_3
     private var button: ZButton? = null
-    private var data: EdButtonSnippetDataType3? = null
+    internal var data: EdButtonSnippetDataType3? = null
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

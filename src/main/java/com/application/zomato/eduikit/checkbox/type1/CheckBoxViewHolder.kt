@@ -32,7 +32,7 @@ class CheckBoxViewHolder @JvmOverloads constructor(
 
     var titleView: StaticTextView? = null
 
-    private var data: CheckBoxDataType1? = null
+    internal var data: CheckBoxDataType1? = null
 
     var checkBox: ZCheckBox? = null
 

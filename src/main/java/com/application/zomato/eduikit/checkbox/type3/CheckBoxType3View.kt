@@ -65,7 +65,7 @@ class CheckBoxType3View @JvmOverloads constructor(
         }
     }
 
-    private var currentData: CheckBoxDataType3? = null
+    internal var currentData: CheckBoxDataType3? = null
     /**
      * currentData is stored before the null check so a null bind also clears the target of the
      * click listeners.

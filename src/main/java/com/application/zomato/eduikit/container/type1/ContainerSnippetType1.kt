@@ -66,13 +66,13 @@ class ContainerSnippetType1 @JvmOverloads constructor(
     private lateinit var button: ZButton
     
     // Toggle icon view with interaction
-    private lateinit var toggleIconView: ToggleIconView
+    internal lateinit var toggleIconView: ToggleIconView
     
     // Right container start space
     private lateinit var rightContainerStartSpace: Space
     
     // Toggle image view for DTToggleImage variants
-    private lateinit var toggleImageView: DTToggleImageView
+    internal lateinit var toggleImageView: DTToggleImageView
     
     /**
      * Interaction interface for handling various container actions.

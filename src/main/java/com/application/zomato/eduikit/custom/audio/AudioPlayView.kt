@@ -32,7 +32,7 @@ class AudioPlayView @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, set, defStyleAttr), DataBindable<AudioPlayData> {
 
     private val bgView: View?
-    private val progressBar: ProgressBar?
+    internal val progressBar: ProgressBar?
     private val downloadingProgressBar: ProgressBar?
     private val iconView: StaticIconView?
 
@@ -55,7 +55,7 @@ class AudioPlayView @JvmOverloads constructor(
      * Held so updateAudioViews can be called again after the bound instance's state is changed in
      * place.
      */
-    private var playData: AudioPlayData? = null
+    internal var playData: AudioPlayData? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_audio_play, this, true)

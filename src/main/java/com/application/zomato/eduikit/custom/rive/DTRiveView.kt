@@ -50,7 +50,7 @@ class DTRiveView @JvmOverloads constructor(
 
     var riveData: DTRiveData? = null
 
-    private var interaction: ActionInteraction? = null
+    internal var interaction: ActionInteraction? = null
     private var listener: DTRiveListener? = null
 
     private var currentUrl: String? = null

@@ -41,7 +41,7 @@ class TimerProgressView @JvmOverloads constructor(
     internal var rightIconView: StaticIconView?
     internal var progressBar: ProgressBar?
     internal var data: TimerProgressData? = null
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
     internal var interaction :TimerInteraction? = null
 
     companion object {

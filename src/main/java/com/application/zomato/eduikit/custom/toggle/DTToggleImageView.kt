@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.setup
+import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.quavaren.snippetregistrykt.protos.ToggleImage
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -112,11 +112,11 @@ class DTToggleImageView @JvmOverloads constructor(
                 lottieView?.isVisible = false
 
                 imageView?.bindRoundedImageWithDefaults(data?.unselectedConfig?.imageData)
-                titleView?.setup(data?.unselectedConfig?.titleData)
+                titleView?.bindStaticTextView(data?.unselectedConfig?.titleData)
             }
             ToggleImage.State.STATE_SELECTED -> {
                 imageView?.bindRoundedImageWithDefaults(data?.selectedConfig?.imageData)
-                titleView?.setup(data?.selectedConfig?.titleData)
+                titleView?.bindStaticTextView(data?.selectedConfig?.titleData)
                 if (data?.animationData != null) {
                     // The image is made invisible rather than gone so it keeps its space in the
                     // layout while the animation plays over it.
@@ -151,7 +151,7 @@ class DTToggleImageView @JvmOverloads constructor(
                         width = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
                         height = AtomicContextHolder.getDimenOffset(R.dimen.size_32)
                     )
-                    titleView?.setup(data.selectedConfig?.titleData)
+                    titleView?.bindStaticTextView(data.selectedConfig?.titleData)
                 }
                 ToggleImage.State.STATE_UNSELECTED -> {
                     imageView?.bindRoundedImageWithDefaults(
@@ -159,7 +159,7 @@ class DTToggleImageView @JvmOverloads constructor(
                         width = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
                         height = AtomicContextHolder.getDimenOffset(R.dimen.size_32)
                     )
-                    titleView?.setup(data.unselectedConfig?.titleData)
+                    titleView?.bindStaticTextView(data.unselectedConfig?.titleData)
                 }
                 else -> imageView?.hideView()
             }

@@ -17,7 +17,7 @@ import ticketnew.android.ui.R
  * weakly.
  */
 class YoutubeFullPageFragment : Hilt_YoutubeFullPageFragment() {
-    private var binding: DualFrameBinding? = null
+    internal var binding: DualFrameBinding? = null
     var listener: WeakReference<FullPageListener>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

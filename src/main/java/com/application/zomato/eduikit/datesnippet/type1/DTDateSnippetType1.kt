@@ -48,7 +48,7 @@ class DTDateSnippetType1 @JvmOverloads constructor(
     private var snippetData: DTDateSnippetDataType1? = null
 
     private val stickyDecoration = HorizontalStickyItemDecoration()
-    private var adapter: UniversalAdapter? = null
+    internal var adapter: UniversalAdapter? = null
     private lateinit var rv: ZTouchInterceptRecyclerView
     private var backgroundView: View? = null
     private lateinit var stickyContainer: FrameLayout

@@ -4,5 +4,5 @@ package com.application.zomato.eduikit.filters.common
  * Supplies the complete filter list, selected or not.
  */
 interface FilterListProvider {
-    val allFilters: List<FilterItem>
+    fun getAllFilters(): List<FilterItem>
 }

@@ -23,7 +23,7 @@ class ModalFilterCheckBoxView @JvmOverloads constructor(
 
     private var titleView: ZTextView? = null
     private var subtitleView: ZTextView? = null
-    private var checkBox: ZCheckBox? = null
+    internal var checkBox: ZCheckBox? = null
 
     private var data: ModalFilterCheckBoxData? = null
 

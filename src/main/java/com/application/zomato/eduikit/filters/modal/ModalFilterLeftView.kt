@@ -27,7 +27,7 @@ class ModalFilterLeftView @JvmOverloads constructor(
     var data: ModalFilterLeftViewData? = null
     private var titleView: StaticTextView? = null
     private var selectedView: View? = null
-    private var root: View? = null
+    internal var root: View? = null
 
     override fun getLayoutId(): Int = R.layout.layout_modal_filter_left_view
 

@@ -19,11 +19,11 @@ data class FooterSnippetData(
     init {
         // Arguments follow ItemSpacing's parameter order; the larger dimens go to its third and
         // fourth slots.
-        setOuterSpacing(ItemSpacing(
+        outerSpacing = ItemSpacing(
             AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
             AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
             AtomicContextHolder.getDimenOffset(R.dimen.size_124),
             AtomicContextHolder.getDimenOffset(R.dimen.size_60)
-        ))
+        )
     }
 }

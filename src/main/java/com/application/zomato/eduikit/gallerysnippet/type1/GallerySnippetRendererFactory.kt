@@ -11,7 +11,7 @@ class GallerySnippetRendererFactory(
     private val interaction: GallerySnippetView.InteractionListener,
     numVisibleItems: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<DTGallerySnippetDataType1>(
     DTGallerySnippetDataType1::class.java,
     numVisibleItems,
     orientation

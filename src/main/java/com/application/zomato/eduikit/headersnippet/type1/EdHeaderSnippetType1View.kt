@@ -42,7 +42,7 @@ class EdHeaderSnippetType1View @JvmOverloads constructor(
     // State
     // -------------------------------------------------------------------------
 
-    private var data: EdHeaderSnippetDataType1? = null
+    internal var data: EdHeaderSnippetDataType1? = null
 
     private var title:       StaticTextView?      = null
     private var subtitle:    StaticTextView?      = null

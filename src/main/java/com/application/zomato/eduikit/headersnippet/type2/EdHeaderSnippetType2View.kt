@@ -25,7 +25,7 @@ class EdHeaderSnippetType2View @JvmOverloads constructor(
     private var title: ZTextView? = null
     private var leftSeparator: DTSeparator? = null
     private var rightSeparator: DTSeparator? = null
-    private var data : EdHeaderSnippetDataType2? = null
+    internal var data : EdHeaderSnippetDataType2? = null
     /**
      * Defaults to allowing async inflation until the renderer or host turns it off.
      */

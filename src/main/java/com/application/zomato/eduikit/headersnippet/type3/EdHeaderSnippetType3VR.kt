@@ -13,10 +13,10 @@ import com.application.zomato.eduikit.base.vr.SizedViewHolder
 class EdHeaderSnippetType3VR(private val interaction: EdHeaderSnippetType3View.InteractionListener,
                              orientation: Int = LinearLayout.VERTICAL,
                              visibleCount: Int =3)
-    : SnippetRenderer(EdHeaderSnippetType3Data::class.java,
+    : SnippetRenderer<EdHeaderSnippetType3Data>(EdHeaderSnippetType3Data::class.java,
                                                        orientation, visibleCount) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SizedViewHolder(
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SizedViewHolder<EdHeaderSnippetType3Data>(
             EdHeaderSnippetType3View(parent.context,
                                               interaction = interaction)
                     .apply {

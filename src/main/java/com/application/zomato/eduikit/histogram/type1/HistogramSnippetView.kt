@@ -30,7 +30,7 @@ class HistogramSnippetView @JvmOverloads constructor(
     private var separator: ZSeparator? = null
     private var button: ZButton? = null
     private var ratingView: RatingItemView? = null
-    private var data: EdHistogramSnippetDataType1? = null
+    internal var data: EdHistogramSnippetDataType1? = null
     private var itemContainer: LinearLayout? = null
 
     override fun getLayoutId(): Int = R.layout.histogram_snippet_type_1

@@ -19,7 +19,7 @@ class ImageSnippetView @JvmOverloads constructor(
 
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageSnippetDataType1> {
 
-    private var data: EdImageSnippetDataType1? = null
+    internal var data: EdImageSnippetDataType1? = null
     private var imageView : ZVariableCornersImageView? = null
 
     /**

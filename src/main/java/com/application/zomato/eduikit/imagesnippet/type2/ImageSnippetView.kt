@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
 class ImageSnippetView : AsyncCell, DataBindable<EdImageSnippetDataType2> {
     private var asyncAllowed = true
     private var lottieImageView: EdLottieImageView? = null
-    private var snippetData: EdImageSnippetDataType2? = null
+    internal var snippetData: EdImageSnippetDataType2? = null
     val mContext: Context
     val attrs: AttributeSet?
     val defStyleAttr: Int

@@ -30,7 +30,7 @@ class EdImageSnippetView @JvmOverloads constructor(
     private var overlayTileTitle: StaticTextView? = null
     private var overlayTileSubtitle: StaticTextView? = null
 
-    private var data: EdImageSnippetDataType3? = null
+    internal var data: EdImageSnippetDataType3? = null
 
     override fun getLayoutId(): Int = R.layout.image_snippet_type_3
 

@@ -17,7 +17,7 @@ class EdImageSnippetViewRenderer(
     private val interaction: EdImageSnippetView.ActionInteraction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdImageSnippetDataType3::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdImageSnippetDataType3>(EdImageSnippetDataType3::class.java, visibleCount, orientation) {
     override fun createNewView(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdImageSnippetView(parent.context, interaction = interaction)
         // size_20 keeps the cell measurable before its image has loaded.

@@ -22,7 +22,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType10> {
     private var titleView: StaticTextView? = null
     private var imageView: ZRoundedImageView? = null
-    private var snippetData: EdImageTextSnippetDataType10? = null
+    internal var snippetData: EdImageTextSnippetDataType10? = null
 
     override fun getLayoutId(): Int {
         return R.layout.ed_image_text_snippet_type_10

@@ -9,7 +9,7 @@ class EdImageTextViewRenderer(
     private val interaction: EdImageTextSnippetView.Interaction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdImageTextSnippetDataType10>(
     EdImageTextSnippetDataType10::class.java,
     visibleCount,
     orientation

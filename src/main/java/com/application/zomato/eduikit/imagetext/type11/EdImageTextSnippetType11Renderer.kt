@@ -12,7 +12,7 @@ class EdImageTextSnippetType11Renderer(
     val interaction: ImageTextSnippetType11View.ActionListener,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdImageTextSnippetDataType11::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdImageTextSnippetDataType11>(EdImageTextSnippetDataType11::class.java, visibleCount, orientation) {
 
     override fun inflate(parent: ViewGroup): RecyclerView.ViewHolder {
 

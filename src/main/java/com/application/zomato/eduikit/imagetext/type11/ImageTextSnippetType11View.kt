@@ -30,7 +30,7 @@ class ImageTextSnippetType11View @JvmOverloads constructor(
     val interaction: ActionListener? = null
 ): AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType11> {
 
-    private var snippetData: EdImageTextSnippetDataType11? = null
+    internal var snippetData: EdImageTextSnippetDataType11? = null
     private var bottomContainer: ViewGroup? = null
     private var leftImage: ZRoundedImageView? = null
     private var titleView: StaticTextView? = null

@@ -29,7 +29,7 @@ class EdImageTextSnippetType12View2 @JvmOverloads constructor(
     var interaction: ItemInteraction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType12.MiddleContainerItemData?> {
 
-    private var itemData: EdImageTextSnippetDataType12.MiddleContainerItemData? = null
+    internal var itemData: EdImageTextSnippetDataType12.MiddleContainerItemData? = null
     private var separator: ZSeparator? = null
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null

@@ -29,7 +29,7 @@ data class EdImageTextSnippetDataType13(
             )
             // Identity is set after construction because it lives on the base class, not in the
             // data class constructor.
-            edImageTextSnippetDataType12.setIdentity(identity?.toEdIdentificationData())
+            edImageTextSnippetDataType12.identity = identity?.toEdIdentificationData()
             // Served tracking fires on every mapping, so mapping the same item twice reports it
             // twice.
             TrackingHelper.trackServed(edImageTextSnippetDataType12, snippet_common_data?.tracking_data)

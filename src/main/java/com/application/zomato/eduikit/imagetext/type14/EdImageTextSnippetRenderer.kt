@@ -9,7 +9,7 @@ class EdImageTextSnippetRenderer(
     private val interaction: EdImageTextSnippetView.ActionClickListener,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdImageTextSnippetDataType14>(
     EdImageTextSnippetDataType14::class.java,
     visibleCount, orientation) {
     /**

@@ -31,7 +31,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     private var titleView: ZTextView? = null
     private var subtitleView: ZTextView? = null
     private var tagsContainer: FlexboxLayout? = null
-    private var snippetData: EdImageTextSnippetDataType14? = null
+    internal var snippetData: EdImageTextSnippetDataType14? = null
 
     override fun getLayoutId(): Int {
         return R.layout.ed_image_text_snippet_type_14

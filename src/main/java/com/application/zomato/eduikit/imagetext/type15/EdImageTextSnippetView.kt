@@ -21,7 +21,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType15> {
 
-    private var snippetData: EdImageTextSnippetDataType15? = null
+    internal var snippetData: EdImageTextSnippetDataType15? = null
 
     private var leftContainer: View? = null
     private var rightContainer: ViewGroup? = null

@@ -37,7 +37,7 @@ constructor(
     override val layoutId: Int
         get() = R.layout.ed_image_text_snippet_type_16
 
-    private var data : EdImageTextSnippetDataType16? = null
+    internal var data : EdImageTextSnippetDataType16? = null
 
     private var image : ZRoundedImageView? = null
     private var imageTag : ZTag? = null

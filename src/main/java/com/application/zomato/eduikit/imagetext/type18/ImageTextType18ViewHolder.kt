@@ -36,7 +36,7 @@ class ImageTextType18ViewHolder @JvmOverloads constructor(
      * Last bound data, read lazily by the click and toggle handlers so they always see the current
      * row after recycling.
      */
-    private var currentData: EdImageTextSnippetDataType18? = null
+    internal var currentData: EdImageTextSnippetDataType18? = null
     override val layoutId: Int
         get() = R.layout.ed_image_text_snippet_type_18
 

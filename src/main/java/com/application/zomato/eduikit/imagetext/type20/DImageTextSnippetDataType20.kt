@@ -167,7 +167,7 @@ data class DImageTextSnippetDataType20(
             ).apply {
                 // Identity and served tracking are set on the built instance, after the
                 // constructor, so tracking receives the finished object.
-                setIdentity(snippetData.identity?.toEdIdentificationData())
+                identity = snippetData.identity?.toEdIdentificationData()
                 TrackingHelper.trackServed(this, snippetData.snippet_common_data?.tracking_data)
             }
         }

@@ -44,7 +44,7 @@ class ImageTextType20Snippet @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    private var data: DImageTextSnippetDataType20? = null
+    internal var data: DImageTextSnippetDataType20? = null
     var image: ZRoundedImageView? = null
 
     var title: StaticTextView? = null

@@ -101,7 +101,7 @@ class DTImageTextSnippetDataType21(
             )
             // The identity is set after construction, and the served event is tracked on the
             // finished object.
-            result.setIdentity(snippetData.identity?.toEdIdentificationData())
+            result.identity = snippetData.identity?.toEdIdentificationData()
             TrackingHelper.trackServed(result, snippetData.snippet_common_data?.tracking_data)
             return result
         }

@@ -22,7 +22,7 @@ class ImageTextType21Renderer(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = DTImageTextSnippetType21View(parent.context, interaction = interaction)
-        return SizedViewHolder(snippet, orientation)
+        return SizedViewHolder<DTImageTextSnippetDataType21>(snippet, orientation)
     }
 
     override fun bind(

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 /**
  * By default one visible item and orientation 3 are passed to the base renderer.
  */
-class ImageTextSnippetType22Renderer(val interaction: ImageTextSnippetType22View.Interaction, visibleCount: Int = 1, orientation: Int = 3) : SnippetRenderer(DImageTextSnippetDataType22::class.java, visibleCount, orientation) {
+class ImageTextSnippetType22Renderer(val interaction: ImageTextSnippetType22View.Interaction, visibleCount: Int = 1, orientation: Int = 3) : SnippetRenderer<DImageTextSnippetDataType22>(DImageTextSnippetDataType22::class.java, visibleCount, orientation) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ImageTextSnippetType22View(parent.context, interaction = interaction).apply {
         // Orientation 1 stretches the cell to the parent's height; any other value wraps its

@@ -25,7 +25,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     /**
      * Kept before the null check in setData so a null bind clears the stored data too.
      */
-    private var data: DTImageTextSnippetDataType23? = null
+    internal var data: DTImageTextSnippetDataType23? = null
 
     // Right container views
     private var rightTitle: StaticTextView? = null

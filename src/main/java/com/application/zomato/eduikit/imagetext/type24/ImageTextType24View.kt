@@ -67,9 +67,9 @@ class ImageTextType24View @JvmOverloads constructor(
     private var bottomButton: ZButton? = null
     private var bottomContainerTitle: StaticTextView? = null
     private var bottomContainerSubtitle: StaticTextView? = null
-    private var bottomContainerRightButton: ZButtonWithLoader? = null
+    internal var bottomContainerRightButton: ZButtonWithLoader? = null
 
-    private var data: DTImageTextSnippetDataType24? = null
+    internal var data: DTImageTextSnippetDataType24? = null
     private var countDownTimer: CountDownTimer? = null
 
     /**

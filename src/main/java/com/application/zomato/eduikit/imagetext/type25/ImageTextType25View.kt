@@ -38,7 +38,7 @@ class ImageTextType25View @JvmOverloads constructor(val mContext: Context, val a
     private var bgImage: ZRoundedImageView? = null
     private var button: ZButton? = null
     private var bottomButton: ZButton? = null
-    private var data: DTImageTextSnippetDataType25? = null
+    internal var data: DTImageTextSnippetDataType25? = null
     override fun getLayoutId(): Int {
         return R.layout.image_text_snippet_type_25
     }

@@ -10,7 +10,7 @@ class ImageTextSnippetRenderer(
     private val interaction: ImageTextSnippetType26View.ActionInteraction,
     maxViewsInOneRow: Int = 1,
     scrollDirection: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<DTImageTextSnippetDataType26>(
     DTImageTextSnippetDataType26::class.java,
     maxViewsInOneRow,
     scrollDirection

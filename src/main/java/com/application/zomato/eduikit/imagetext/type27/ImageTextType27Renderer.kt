@@ -10,7 +10,7 @@ class ImageTextType27Renderer(
     private val interaction: ImageTextType27View.Interaction,
     maxSpan: Int = 1,
     spanCount: Int = 3
-) : SnippetRenderer(DTImageTextSnippetDataType27::class.java, maxSpan, spanCount) {
+) : SnippetRenderer<DTImageTextSnippetDataType27>(DTImageTextSnippetDataType27::class.java, maxSpan, spanCount) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ImageTextType27View(parent.context, interaction = interaction)
         // With orientation 1 the cell fills the parent's height so cards in a row line up;

@@ -29,7 +29,7 @@ class ImageTextType27View @JvmOverloads constructor(
     private var title: StaticTextView? = null
     private var rightButton: ZButtonWithLoader? = null
 
-    private var data: DTImageTextSnippetDataType27? = null
+    internal var data: DTImageTextSnippetDataType27? = null
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class ImageTextSnippetRenderer(val interaction: ImageTextSnippetView.ImageTextSnippetInteraction,
                                visibleCount: Int=1,
                                orientation: Int=3)
-    : SnippetRenderer(
+    : SnippetRenderer<DTImageTextSnippetDataType28>(
     DTImageTextSnippetDataType28::class.java, visibleCount, orientation
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private var subtitleView: StaticTextView?=null
     private var subtitle2View: StaticTextView?=null
     private var bottomButton: ZButton?=null
-    private var snippetData: DTImageTextSnippetDataType28?=null
+    internal var snippetData: DTImageTextSnippetDataType28?=null
 
     override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_28
 

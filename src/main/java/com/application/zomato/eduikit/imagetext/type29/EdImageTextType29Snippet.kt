@@ -44,7 +44,7 @@ class EdImageTextType29Snippet @JvmOverloads constructor(
     private var row3: ConstraintLayout? = null
     private var row4: ConstraintLayout? = null
     private var rootContainer: LinearLayout? = null
-    private var data: DTImageTextSnippetDataType29? = null
+    internal var data: DTImageTextSnippetDataType29? = null
     private val rowViews = ArrayList<ConstraintLayout?>()
 
     override val layoutId: Int

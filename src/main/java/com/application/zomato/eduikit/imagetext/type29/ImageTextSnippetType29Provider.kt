@@ -10,7 +10,7 @@ class ImageTextSnippetType29Provider(
     private val interaction: EdImageTextType29Snippet.Interaction,
     widthSpanCount: Int = 1,
     orientation: Int = 3
-    ) : SnippetRenderer(
+    ) : SnippetRenderer<DTImageTextSnippetDataType29>(
     DTImageTextSnippetDataType29::class.java,
     widthSpanCount,
     orientation

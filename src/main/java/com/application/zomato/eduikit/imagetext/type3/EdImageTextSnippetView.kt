@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import com.application.zomato.eduikit.utils.bind
+import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -28,7 +28,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
      * Holds the last bound data so the click listener set at inflation reads the current action
      * and not a stale one.
      */
-    private var currentData: EdImageTextSnippetDataType3? = null
+    internal var currentData: EdImageTextSnippetDataType3? = null
     private var asyncAllowed = true
     override fun getLayoutId(): Int {
         return R.layout.image_text_snippet_type_3
@@ -64,10 +64,10 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         // In that case the call binds nothing.
         imageView?.bindRoundedImageWithDefaults(imageData = data.image)
         // Bind title
-        titleView?.bind(data.titleData)
+        titleView?.bindStaticTextView(data.titleData)
 
         // Bind subtitle
-        subtitleView?.bind(data.subtitleData)
+        subtitleView?.bindStaticTextView(data.subtitleData)
     }
 
     /**

@@ -16,7 +16,7 @@ class ImageTextSnippetType30Renderer(
     private val interaction: ImageTextSnippetView.ActionCallback,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdImageTextSnippetDataType30::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdImageTextSnippetDataType30>(EdImageTextSnippetDataType30::class.java, visibleCount, orientation) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =

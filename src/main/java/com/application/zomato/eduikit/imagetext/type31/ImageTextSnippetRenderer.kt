@@ -12,7 +12,7 @@ class ImageTextSnippetRenderer(
     private val interaction: ImageTextSnippetView.Interaction,
     spanSize: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<DTImageTextSnippetDataType31>(
     DTImageTextSnippetDataType31::class.java,
     spanSize,
     orientation

@@ -38,7 +38,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
      * Held so click lambdas read the latest bound data at click time rather than a value captured
      * at inflation.
      */
-    private var data: DTImageTextSnippetDataType31? = null
+    internal var data: DTImageTextSnippetDataType31? = null
 
     private var leftImageView: ZRoundedImageView? = null
     private var leftImageFrame: FrameLayout? = null

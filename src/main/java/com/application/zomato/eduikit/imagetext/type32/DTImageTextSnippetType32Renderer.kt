@@ -27,7 +27,7 @@ class DTImageTextSnippetType32Renderer(
         // AsyncAllowable turns it off.
         view.setAsyncAllowedForRv((parent as? AsyncAllowable)?.isAsyncAllowed() == true)
         view.inflate {}
-        return SizedViewHolder(view, visibleCount, orientation)
+        return SizedViewHolder<DTImageTextSnippetDataType32>(view, visibleCount, orientation)
     }
 
     override fun applyPayloads(

@@ -57,7 +57,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         }
     }
 
-    private var snippetData: EdImageTextSnippetDataType33? = null
+    internal var snippetData: EdImageTextSnippetDataType33? = null
 
     /**
      * A null bind returns early and keeps the previous data and views as they were.

@@ -16,7 +16,7 @@ class EdImageTextSnippetRendererType37(
     private val interaction: EdImageTextSnippetViewType37.Interaction,
     visibleCount: Int = 1,
     orientation: Int = 3,
-) : SnippetRenderer(EdImageTextSnippetDataType37::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdImageTextSnippetDataType37>(EdImageTextSnippetDataType37::class.java, visibleCount, orientation) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdImageTextSnippetViewType37(parent.context, interaction = interaction).apply {

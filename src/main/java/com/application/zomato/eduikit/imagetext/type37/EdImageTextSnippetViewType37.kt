@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.setStaticTextViewData
+import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTriangle
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -71,7 +71,7 @@ class EdImageTextSnippetViewType37 @JvmOverloads constructor(
             width = resources.getDimensionPixelSize(R.dimen.size22),
         )
 
-        titleView?.setStaticTextViewData(data.titleData)
+        titleView?.bindStaticTextView(data.titleData)
 
         container?.setBackgroundColor(
             resolveColor(context, data.bgColorData)

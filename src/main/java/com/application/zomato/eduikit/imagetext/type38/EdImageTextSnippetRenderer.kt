@@ -16,7 +16,7 @@ class EdImageTextSnippetRenderer(
         private val interaction: EdImageTextSnippetView.Interaction,
         visibleCount: Int = 1,
         orientation: Int = 3
-) : SnippetRenderer(EdImageTextSnippetDataType38::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdImageTextSnippetDataType38>(EdImageTextSnippetDataType38::class.java, visibleCount, orientation) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

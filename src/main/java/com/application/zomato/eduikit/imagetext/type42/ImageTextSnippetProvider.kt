@@ -21,7 +21,7 @@ class ImageTextSnippetProvider(
      * that listener.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return SizedViewHolder(
+        return SizedViewHolder<DTImageTextSnippetDataType42>(
             cell = ImageTextType42ViewHolder(
                 mContext = parent.context,
                 interaction = interaction

@@ -234,7 +234,7 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
         )
     }
 
-    private fun updateBackground(
+    internal fun updateBackground(
         gradientColorData: GradientColorData?,
         bgColorData: ColorData?
     ) {

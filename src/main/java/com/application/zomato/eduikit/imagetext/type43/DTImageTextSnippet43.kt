@@ -49,7 +49,7 @@ class DTImageTextSnippet43 @JvmOverloads constructor(
     private var rightImage: ZRoundedImageView? = null
     private var rightIcon: EdIconViewWithBg? = null
 
-    private var snippetData: DTImageTextSnippetDataType43? = null
+    internal var snippetData: DTImageTextSnippetDataType43? = null
 
     override fun onViewInflated(view: View) {
         titleText = view.findViewById(R.id.title)
@@ -213,7 +213,7 @@ class DTImageTextSnippet43 @JvmOverloads constructor(
     }
 
     // Marks the chosen side as selected and resets the other side.
-    private fun updateSelection(
+    internal fun updateSelection(
         selectedLeft: Boolean,
         leftContainerData: DTImageTextSnippetDataType43.Container?,
         rightContainerData: DTImageTextSnippetDataType43.Container?

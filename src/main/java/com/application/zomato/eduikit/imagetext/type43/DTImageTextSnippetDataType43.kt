@@ -104,7 +104,7 @@ data class DTImageTextSnippetDataType43(
             ).apply {
                 // Identity is applied after construction; id is also passed above so it is
                 // available before this runs.
-                setIdentity(snippetData.identity?.toEdIdentificationData())
+                identity = snippetData.identity?.toEdIdentificationData()
                 // The served event is fired while mapping, so each call to fromItem records it
                 // again.
                 TrackingHelper.trackServed(this, snippetData.snippet_common_data?.tracking_data)

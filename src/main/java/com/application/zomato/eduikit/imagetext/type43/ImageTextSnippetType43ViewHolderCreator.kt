@@ -23,7 +23,7 @@ class ImageTextSnippetType43ViewHolderCreator(
         cell.inflate(PromoHelperFactory(1))
 
         // The holder gets the same orientation value that was given to the base renderer.
-        return SizedViewHolder(
+        return SizedViewHolder<DTImageTextSnippetDataType43>(
             cell,
             orientation
         )

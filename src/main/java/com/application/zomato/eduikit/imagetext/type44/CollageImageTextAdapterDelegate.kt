@@ -26,7 +26,7 @@ class CollageImageTextAdapterDelegate(
         val snippet = ImageTextType44Snippet(parent.context,
             interaction = interaction)
             .also { it.inflate(TabIconFactory(1)) }
-        return SizedViewHolder(snippet, orientation)
+        return SizedViewHolder<DTImageTextSnippetDataType44>(snippet, orientation)
     }
 
 }

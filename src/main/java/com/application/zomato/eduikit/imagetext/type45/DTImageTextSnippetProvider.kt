@@ -32,6 +32,6 @@ class DTImageTextSnippetProvider(
             inflate(CollapsibleViewInflater(1))
         }
         // The holder receives the provider's orientation, which defaults to 3 in the constructor.
-        return SizedViewHolder(view, orientation)
+        return SizedViewHolder<DTImageTextSnippetDataType45>(view, orientation)
     }
 }

@@ -10,7 +10,7 @@ class ImageTextType46Delegate(
     val interaction: ImageTextSnippetType46View.ItemInteraction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<DTImageTextSnippetDataType46>(
     DTImageTextSnippetDataType46::class.java,
     visibleCount,
     orientation
@@ -25,7 +25,7 @@ class ImageTextType46Delegate(
             inflate2(ThemeDispatchFunction(2))
         }
         // The wrapper is given the delegate's orientation so item size follows the renderer setup.
-        return SizedViewHolder(
+        return SizedViewHolder<DTImageTextSnippetDataType46>(
             view,
             orientation
         )

@@ -11,7 +11,7 @@ class ImageTextType47Delegate(
     val interaction: EdSnippetContract,
     visibleCount: Int = 1,
     orientation: Int = 3
-): SnippetRenderer(
+): SnippetRenderer<DTImageTextSnippetDataType47>(
     DTImageTextSnippetDataType47::class.java,
     visibleCount,
     orientation
@@ -24,7 +24,7 @@ class ImageTextType47Delegate(
             // for sizing.
             inflate2(StaggeredInitializer(2))
         }
-        return SizedViewHolder(
+        return SizedViewHolder<DTImageTextSnippetDataType47>(
             view,
             orientation
         )

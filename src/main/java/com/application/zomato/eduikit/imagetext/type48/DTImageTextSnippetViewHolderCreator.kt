@@ -21,7 +21,7 @@ class DTImageTextSnippetViewHolderCreator(
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        SizedViewHolder(
+        SizedViewHolder<DTImageTextSnippetDataType48>(
             view = DTImageTextSnippetView(parent.context, interaction = interaction).apply {
                 // The cell is inflated when the view holder is created, so its view lookups in
                 // onViewInflated are ready before the first bind.

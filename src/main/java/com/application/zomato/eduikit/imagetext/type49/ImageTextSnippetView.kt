@@ -23,7 +23,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTImageTextSnippetDataType49> {
 
-    private var snippetData: DTImageTextSnippetDataType49? = null
+    internal var snippetData: DTImageTextSnippetDataType49? = null
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null
     private var imageView: ZRoundedImageView? = null

@@ -20,7 +20,7 @@ class SnippetViewHolderFactory(
         return ImageTextSnippetView(parent.context, interaction = interaction)
             .also { it.init(UnitResultSupplier(1)) }
             .let {
-                SizedViewHolder(it, orientation)
+                SizedViewHolder<DTImageTextSnippetDataType49>(it, orientation)
             }
     }
 

@@ -24,7 +24,7 @@ class ImageTextSnippetType50Provider(
      * first called.
      */
     override fun createViewHolder(parent: ViewGroup) =
-        SizedViewHolder(
+        SizedViewHolder<DTImageTextSnippetDataType50>(
             ImageTextSnippetType50View(parent.context, null, 0, interaction).apply { inflate {} },
             orientation
         )

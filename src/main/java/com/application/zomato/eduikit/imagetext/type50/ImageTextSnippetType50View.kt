@@ -40,7 +40,7 @@ class ImageTextSnippetType50View @JvmOverloads constructor(
     private var bottomImage: ZRoundedImageView? = null
     private var bottomContainer: ViewGroup? = null
 
-    private var data: DTImageTextSnippetDataType50? = null
+    internal var data: DTImageTextSnippetDataType50? = null
 
     override fun onViewInflated(view: View) {
         topImage = view.findViewById(R.id.topImage)

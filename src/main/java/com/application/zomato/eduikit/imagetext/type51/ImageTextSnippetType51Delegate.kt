@@ -22,7 +22,7 @@ class ImageTextSnippetType51Delegate(
         interaction.let { interaction ->
             val view = ImageTextSnippetType51View(parent.context, null, 0, interaction)
             view.inflate2(HighlightProvider(0))
-            return SizedViewHolder(view, orientation)
+            return SizedViewHolder<DTImageTextSnippetType51Data>(view, orientation)
         }
     }
 

@@ -48,7 +48,7 @@ class ImageTextSnippetType51View : AsyncCell, DataBindable<DTImageTextSnippetTyp
     private var bottomTitle: StaticTextView? = null
     private var bottomButton: ZButtonWithLoader? = null
     private var backgroundImage: EdLottieImageView? = null
-    private var snippetData: DTImageTextSnippetType51Data? = null
+    internal var snippetData: DTImageTextSnippetType51Data? = null
     override val layoutId: Int = R.layout.layout_img_text_snippet_type51
 
     @JvmOverloads

@@ -10,12 +10,12 @@ class ImageTextSnippetType52Provider(
     private val interaction: EdSnippetContract,
     maxVisibleItems: Int = 1,
     bgResource: Int = 3
-) : SnippetRenderer(DTImageTextSnippetType52Data::class.java, maxVisibleItems, bgResource) {
+) : SnippetRenderer<DTImageTextSnippetType52Data>(DTImageTextSnippetType52Data::class.java, maxVisibleItems, bgResource) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflation is started here so that onViewInflated finds and wires the child views before
         // any data is bound.
-        return SizedViewHolder(
+        return SizedViewHolder<DTImageTextSnippetType52Data>(
             ImageTextType52Snippet(
                 parent.context,
                 interaction = interaction

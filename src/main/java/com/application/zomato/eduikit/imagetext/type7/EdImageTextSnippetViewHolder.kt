@@ -45,7 +45,7 @@ class EdImageTextSnippetViewHolder @JvmOverloads constructor(
     private var bottomSubtitle: StaticTextView? = null
     private var bottomSubtitle2: StaticTextView? = null
     private var bottomSubtitle3: StaticTextView? = null
-    private var snippetData: EdImageTextSnippetDataType7? = null
+    internal var snippetData: EdImageTextSnippetDataType7? = null
     private var constraintLayout: ConstraintLayout? = null
 
     override fun getLayoutId(): Int {

@@ -16,7 +16,7 @@ class ImageTextSnippetRenderer(
     private val interaction: EdImageTextSnippetViewHolder.EdImageTextActionListener,
     visibleItems: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdImageTextSnippetDataType7>(
     EdImageTextSnippetDataType7::class.java,
     visibleItems,
     orientation

@@ -8,7 +8,7 @@ import com.application.zomato.eduikit.billboardsnippets.type2.MultiTypeClickList
 import com.application.zomato.eduikit.imagetext.type38.ImageTextType38Supplier
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.TrackingHelper
-import com.application.zomato.eduikit.utils.bindRoundedImage
+import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -94,7 +94,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         // The corner radius is read from the size_8 dimension in pixels on every bind, so it
         // follows the device density.
         leftImageView?.let {
-            bindRoundedImage(
+            bindRoundedImageWithDefaults(
                 it,
                 type.leftImage,
                 cornerRadius = resources.getDimension(R.dimen.size_8)

@@ -16,7 +16,7 @@ class ImageTextSnippetRenderer(
     private val interaction: ImageTextSnippetView.Interaction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdImageTextSnippetDataType9::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdImageTextSnippetDataType9>(EdImageTextSnippetDataType9::class.java, visibleCount, orientation) {
 
     /**
      * Width is wrap content only when two items are visible. Height fills the parent only for a

@@ -58,7 +58,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     /**
      * snippet data of type [EdImageTextSnippetDataType9]
      */
-    private var snippetData: EdImageTextSnippetDataType9? = null
+    internal var snippetData: EdImageTextSnippetDataType9? = null
 
     override fun getLayoutId(): Int {
         return R.layout.ed_image_text_snippet_type_9

@@ -36,7 +36,7 @@ class EdInfoSnippetView @JvmOverloads constructor(
     private var bottomContainer: ViewGroup? = null
     private var bottomTitleView: StaticTextView? = null
 
-    private var data: EdInfoSnippetDataType1? = null
+    internal var data: EdInfoSnippetDataType1? = null
 
     override fun getLayoutId() = R.layout.info_snippet_type_1
 

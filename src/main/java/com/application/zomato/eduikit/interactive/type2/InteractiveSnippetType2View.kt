@@ -29,7 +29,7 @@ class InteractiveSnippetType2View @JvmOverloads constructor(
         fun onSecondaryAction(data: ActionItemData?)
     }
 
-    private var snippetData: DTInteractiveSnippetDataType2? = null
+    internal var snippetData: DTInteractiveSnippetDataType2? = null
     private var leftImageView: EdLottieImageView? = null
     private var rightImageView: EdLottieImageView? = null
 

@@ -20,7 +20,7 @@ class InteractiveSnippetType2ViewHolderFactory(
     orientation ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        SizedViewHolder(
+        SizedViewHolder<DTInteractiveSnippetDataType2>(
             InteractiveSnippetType2View(parent.context, interaction = interaction).apply {
 
                 // Two visible items wrap their width so both fit side by side; orientation 1 fills

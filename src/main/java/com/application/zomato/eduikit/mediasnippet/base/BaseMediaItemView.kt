@@ -65,7 +65,7 @@ class BaseMediaItemView @JvmOverloads constructor(
     }
 
     var mediaData: MediaData? = null
-    private var exoPlayer: ExoPlayer? = null
+    internal var exoPlayer: ExoPlayer? = null
     private val clickHelper: MediaItemViewObserver = MediaItemViewObserver(this)
     var baseMediaViewPlayerInterface: RenderedFirstFrameListener? = null
     val layoutId: Int = R.layout.base_media_list_view
@@ -84,7 +84,7 @@ class BaseMediaItemView @JvmOverloads constructor(
     val imageView: ZRoundedImageView
     private val volumeContainer: IconFrameView
     private val volumeContainerBottomRight: IconFrameView
-    private val playPauseContainerBottomRight: IconFrameView
+    internal val playPauseContainerBottomRight: IconFrameView
 
     init {
         View.inflate(mContext, layoutId, this)
@@ -108,7 +108,7 @@ class BaseMediaItemView @JvmOverloads constructor(
         )
     }
 
-    private fun preparePlayer() {
+    internal fun preparePlayer() {
         if (mediaData?.videoData == null) {
             return
         }
@@ -150,7 +150,7 @@ class BaseMediaItemView @JvmOverloads constructor(
         updateVolumeIcons()
     }
 
-    private fun updateVolumeIcons() {
+    internal fun updateVolumeIcons() {
         val muted = mediaData?.videoData?.isMuted ?: false
         // The list-wide volume preference and the per-item muted flag must both allow sound; when
         // neither is set, playback is silent.
@@ -171,7 +171,7 @@ class BaseMediaItemView @JvmOverloads constructor(
      * Audio ducking is requested when volume is on and abandoned when it is off, so focus changes
      * follow the icon state.
      */
-    private fun applyVolume(volumeEnabled: Boolean) {
+    internal fun applyVolume(volumeEnabled: Boolean) {
         // toggle between 0 and 1
         if (volumeEnabled) {
             exoPlayer?.volume = 1f
@@ -298,7 +298,7 @@ class BaseMediaItemView @JvmOverloads constructor(
      * The listener is removed before the player goes back to the pool, so callbacks from its next
      * user do not reach this view.
      */
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         imageView.visibility = View.VISIBLE
         exoPlayer?.pause()
         exoPlayer?.removeListener(playerListener)

@@ -37,7 +37,7 @@ data class EdMediaSnippetDataType1(
                 // Served tracking and identity are attached inside apply, so the returned object
                 // already carries both.
                 TrackingHelper.trackServed(this, media?.snippet_common_data?.tracking_data)
-                setIdentity(media?.identity?.toEdIdentificationData())
+                identity = media?.identity?.toEdIdentificationData()
             }
 
             return type1

@@ -13,10 +13,10 @@ class MediaSnippetViewHolderFactory(
     private val interaction: MediaSnippetView.InteractionListener,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdMediaSnippetDataType1::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdMediaSnippetDataType1>(EdMediaSnippetDataType1::class.java, visibleCount, orientation) {
     /**
      * visibleCount and orientation are passed to SizedViewHolder, which sizes each item.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        SizedViewHolder(MediaSnippetView(parent.context, null, 0, interaction), orientation, visibleCount)
+        SizedViewHolder<EdMediaSnippetDataType1>(MediaSnippetView(parent.context, null, 0, interaction), orientation, visibleCount)
 }

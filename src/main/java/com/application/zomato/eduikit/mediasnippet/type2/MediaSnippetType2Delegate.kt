@@ -17,6 +17,6 @@ class MediaSnippetType2Delegate(
         val context = parent.context
         // A new view per holder, sharing the one Interaction across all rows.
         val view = MediaSnippetType2View(context, interaction = interaction)
-        return SizedViewHolder(view, orientation)
+        return SizedViewHolder<DTMediaSnippetDataType2>(view, orientation)
     }
 }

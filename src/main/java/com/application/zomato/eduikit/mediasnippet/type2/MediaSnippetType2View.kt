@@ -27,14 +27,14 @@ class MediaSnippetType2View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    private val interaction: Interaction? = null,
+    internal val interaction: Interaction? = null,
 ) : FrameLayout(mContext, attrs, defStyleAttr), DataBindable<DTMediaSnippetDataType2>, LifecycleAwareItem {
 
     interface Interaction {
         fun onActionClick(actionItemData: ActionItemData)
     }
 
-    private var snippetData: DTMediaSnippetDataType2? = null
+    internal var snippetData: DTMediaSnippetDataType2? = null
     private var playerHost: PlayerHost? = null
     /**
      * Theme colours are resolved once per view instance, so a theme change needs a fresh view.

@@ -61,9 +61,9 @@ class MediaSnippetType3View @JvmOverloads constructor(
     private val topContainerBgView: View
     private val mediaView: BaseMediaItemView
     private val bottomRightTag: ZTag
-    private val rightButton: ZButtonWithLoader
-    private val rightToggleIcon: ToggleIconView
-    private val rightToggleView: DTToggleImageView
+    internal val rightButton: ZButtonWithLoader
+    internal val rightToggleIcon: ToggleIconView
+    internal val rightToggleView: DTToggleImageView
     var snippetData: DTMediaSnippetDataType3? = null
     private var playerHost: PlayerHost? = null
 

@@ -18,6 +18,6 @@ class MediaSnippetType4Adapter(
         val view = MediaSnippetType4View(parent.context, interaction = interaction)
         // The holder is given the orientation, in contrast to the type 3 adapter, which sets
         // layout params itself.
-        return SizedViewHolder(view, orientation)
+        return SizedViewHolder<EdMediaSnippetDataType4>(view, orientation)
     }
 }

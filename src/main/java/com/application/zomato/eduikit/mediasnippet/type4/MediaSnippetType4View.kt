@@ -42,7 +42,7 @@ class MediaSnippetType4View @JvmOverloads constructor(
     }
 
     private val mediaView: BaseMediaItemView
-    private var data: EdMediaSnippetDataType4? = null
+    internal var data: EdMediaSnippetDataType4? = null
     private val volumeIconView: IconFrameView?
     private var playerHost: PlayerHost? = null
     /**

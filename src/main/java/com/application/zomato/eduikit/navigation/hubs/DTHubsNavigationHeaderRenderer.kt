@@ -13,7 +13,7 @@ class DTHubsNavigationHeaderRenderer(
     val interaction: DTHubsNavigationHeaderView.DTHubsNavigationHeaderInteraction,
     visibleCount: Int = 1,
     orientation: Int = 3,
-) : SnippetRenderer(
+) : SnippetRenderer<DTHubsNavigationHeaderSnippetData>(
     DTHubsNavigationHeaderSnippetData::class.java,
     visibleCount,
     orientation

@@ -83,14 +83,14 @@ constructor(
         fun onContainerAction(actionItem: ActionItemData?)
     }
 
-    private var data: EdNavigationHeaderSnippetDataType1? = null
+    internal var data: EdNavigationHeaderSnippetDataType1? = null
     private var title: StaticTextView? = null
     private var subtitle: StaticTextView? = null
     private var leftIcon: StaticIconView? = null
     private var rightTag: ZTag? = null
     private var rightButton: ZButton? = null
     private var leftImage: ZRoundedImageView? = null
-    private var toggleImageView: DTToggleImageView? = null
+    internal var toggleImageView: DTToggleImageView? = null
 
     private var rightIconsLayout: LinearLayout? = null
     private var rightImagesLayout: LinearLayout? = null

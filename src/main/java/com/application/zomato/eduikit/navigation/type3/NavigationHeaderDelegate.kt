@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class NavigationHeaderDelegate(
     val interaction: NavigationHeaderSnippetView.NavigationHeaderInteraction
-) : SnippetRenderer(DTNavigationHeaderSnippetDataType3::class.java) {
+) : SnippetRenderer<DTNavigationHeaderSnippetDataType3>(DTNavigationHeaderSnippetDataType3::class.java) {
 
     /**
      * Each call builds a fresh header view wrapped in a ViewRendererHolder, so one interaction

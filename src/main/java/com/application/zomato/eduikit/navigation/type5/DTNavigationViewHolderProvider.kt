@@ -37,6 +37,6 @@ class DTNavigationViewHolderProvider(
         // onViewInflated has run by the time setData can be called.
         val dimensionFunction = ProviderFunction0(2)
         snippet.inflate(dimensionFunction)
-        return SizedViewHolder(snippet, orientation)
+        return SizedViewHolder<DTNavigationSnippetDataType5>(snippet, orientation)
     }
 }

@@ -14,7 +14,7 @@ class ShortcutsPillRenderer(
     val listener: ShortcutsPillView.ShortcutsPillListener?,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(ShortcutsPillData::class.java, visibleCount, orientation) {
+) : SnippetRenderer<ShortcutsPillData>(ShortcutsPillData::class.java, visibleCount, orientation) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.setData2
+import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -73,8 +73,8 @@ class DPillSnippetType4 @JvmOverloads constructor(
         data ?: return
         this.data = data
 
-        titleView?.setData2(data.titleData)
-        subtitleView?.setData2(data.subtitleData)
+        titleView?.bindStaticTextView(data.titleData)
+        subtitleView?.bindStaticTextView(data.subtitleData)
 
         // dimen_16 is passed as the default width and height for both images.
         topImageView.bindRoundedImageWithDefaults(

@@ -12,7 +12,7 @@ class PillSnippetType4Renderer(
     private val interaction: DPillSnippetType4.PillSnippetInteraction?,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<DPillSnippetDataType4>(
     DPillSnippetDataType4::class.java,
     visibleCount,
     orientation

@@ -34,14 +34,14 @@ class PopupType2View @JvmOverloads constructor(
     /**
      * Stored by setInteraction but never called in this class.
      */
-    private var popupCallback: PopupCallback? = null
+    internal var popupCallback: PopupCallback? = null
     val imageView: ZRoundedImageView?
     val titleView: StaticTextView?
     val subtitleView: StaticTextView?
     val leftIconView: EdIconViewWithBg?
     val rightIconView: EdIconViewWithBg?
     val mainContainer: ViewGroup?
-    private var currentData: DTPopupDataType2? = null
+    internal var currentData: DTPopupDataType2? = null
 
     /**
      * The layout is inflated before any findViewById lookup; otherwise every view reference would

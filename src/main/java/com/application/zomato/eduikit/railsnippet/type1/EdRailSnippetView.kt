@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.application.zomato.eduikit.utils.handleTextData
+import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -37,7 +37,7 @@ class EdRailSnippetView @JvmOverloads constructor(
     private val rightButtonView: ZButton?
     private val toggleButtonView: ZButton?
 
-    private var snippetData: EdRailSnippetDataType1? = null
+    internal var snippetData: EdRailSnippetDataType1? = null
 
     /**
      * Views are looked up once here, so the layout must keep these ids. A missing id leaves that
@@ -79,7 +79,7 @@ class EdRailSnippetView @JvmOverloads constructor(
      * Picks the selected style only for TOGGLE_BUTTON_STATE_SELECTED. A null or any other state
      * uses stateUnselected.
      */
-    private fun updateToggleButton() {
+    internal fun updateToggleButton() {
         toggleButtonView?.apply {
             snippetData?.toggleButtonData?.let { toggleButtonData ->
                 val currState: ToggleButtonState? = snippetData?.toggleButtonData?.currentState
@@ -119,8 +119,8 @@ class EdRailSnippetView @JvmOverloads constructor(
         val c3 = this.snippetData
         image2View.setImageData(c3?.image2Data)
 
-        titleView?.handleTextData(snippetData.titleData)
-        subtitleView?.handleTextData(snippetData.subtitleData)
+        titleView?.bindStaticTextView(snippetData.titleData)
+        subtitleView?.bindStaticTextView(snippetData.subtitleData)
         subtitle2View?.handleTextData(snippetData.subtitle2Data)
         subtitle3View?.handleTextData(snippetData.subtitle3Data)
         rightTitleView?.handleTextData(snippetData.rightTitleData)

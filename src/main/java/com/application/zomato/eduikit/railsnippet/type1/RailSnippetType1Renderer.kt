@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * (0) nor VERTICAL (1), so by default cells take the wrap-content height.
  */
 class RailSnippetType1Renderer(
-    val interaction: RailSnippetType1View.Interaction,
+    val interaction: EdRailSnippetView.Interaction,
     visibleCount: Int = 1,
     orientation: Int = 3
 ) : SnippetRenderer<EdRailSnippetDataType1>(
@@ -22,7 +22,7 @@ class RailSnippetType1Renderer(
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = RailSnippetType1View(parent.context, interaction = interaction).apply {
+        val view = EdRailSnippetView(parent.context, interaction = interaction).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 if (orientation == RecyclerView.VERTICAL) {
@@ -37,7 +37,7 @@ class RailSnippetType1Renderer(
 
     override fun bind(item: EdRailSnippetDataType1, holder: ViewRendererHolder<EdRailSnippetDataType1>?, payloads: List<Any>) {
         super.bind(item, holder, payloads)
-        val view = holder?.itemView as? RailSnippetType1View
+        val view = holder?.itemView as? EdRailSnippetView
         // Payloads are applied on top of the full bind, and each toggle payload refreshes the
         // toggle button once; other payload types are ignored here.
         payloads.forEach { payload ->

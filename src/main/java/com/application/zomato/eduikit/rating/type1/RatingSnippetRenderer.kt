@@ -17,7 +17,7 @@ class RatingSnippetRenderer(
     private val interaction: RatingSnippetView.Interaction,
     visibleClipCount: Int = 1,
     orientation: Int = 3
-): SnippetRenderer(EdRatingSnippetDataType1::class.java, visibleClipCount, orientation) {
+): SnippetRenderer<EdRatingSnippetDataType1>(EdRatingSnippetDataType1::class.java, visibleClipCount, orientation) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val eventSnippetView = RatingSnippetView(parent.context, interaction = interaction)
         eventSnippetView.minimumHeight = dimenToPx(R.dimen.dimen_2, parent.context)

@@ -3,7 +3,7 @@ package com.application.zomato.eduikit.rating.type1
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.application.zomato.eduikit.utils.bindStaticText
+import com.application.zomato.eduikit.utils.bindStaticTextView
 import com.zomato.sushilib.utils.color.ColorPalette
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.RatingData
@@ -37,7 +37,7 @@ class RatingSnippetView @JvmOverloads constructor(
 
     override fun setData(data: EdRatingSnippetDataType1?) {
         data ?: return
-        titleView.bindStaticText(data.title)
+        titleView.bindStaticTextView(data.title)
         setRatingView(data)
     }
 

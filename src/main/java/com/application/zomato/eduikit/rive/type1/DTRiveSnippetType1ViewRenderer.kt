@@ -15,7 +15,7 @@ class DTRiveSnippetType1ViewRenderer(
     private val viewRenderers: List<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>? = null,
     orientation: Int = 1,
     visibleCount: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<DTRiveSnippetDataType1>(
     DTRiveSnippetDataType1::class.java,
     orientation,
     visibleCount

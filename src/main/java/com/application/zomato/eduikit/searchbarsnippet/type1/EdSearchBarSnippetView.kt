@@ -33,7 +33,7 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
     private var rightButton: ZButton? = null
     private var titleView: StaticTextView? = null
 
-    private var currentData: EdSearchBarSnippetDataType1? = null
+    internal var currentData: EdSearchBarSnippetDataType1? = null
 
     override fun getLayoutId() = R.layout.searchbar_snippet_type_1
 

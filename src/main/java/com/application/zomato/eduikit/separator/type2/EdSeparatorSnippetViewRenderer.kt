@@ -13,7 +13,7 @@ class EdSeparatorSnippetViewRenderer(
     private val interaction: EdSeparatorSnippetType2.InteractionListener?,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdSeparatorSnippetDataType2::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdSeparatorSnippetDataType2>(EdSeparatorSnippetDataType2::class.java, visibleCount, orientation) {
 
     /**
      * Each holder gets a new cell sharing this renderer's listener; the cell is both the holder

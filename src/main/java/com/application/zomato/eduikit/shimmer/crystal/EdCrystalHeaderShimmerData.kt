@@ -13,12 +13,10 @@ import ticketnew.android.ui.R
 class EdCrystalHeaderShimmerData(
 ) : DTBaseSnippetData(), UniversalRvData {
     init {
-        setOuterSpacing(
-            ItemSpacing(
+        outerSpacing = ItemSpacing(
                 AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
                 AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
                 AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra)
             )
-        )
     }
 }

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdCrystalHeaderShimmerViewRenderer(
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdCrystalHeaderShimmerData::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdCrystalHeaderShimmerData>(EdCrystalHeaderShimmerData::class.java, visibleCount, orientation) {
 
     /**
      * The shimmer has no data to bind, so the holder only wraps the view and inflation goes

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdImageTextSnippetType1ShimmerViewRenderer(
     numOfVisibleCellsWithoutScrolling: Int = 1,
     listOrientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdImageTextSnippetType1ShimmerData>(
     EdImageTextSnippetType1ShimmerData::class.java,
     numOfVisibleCellsWithoutScrolling,
     listOrientation,

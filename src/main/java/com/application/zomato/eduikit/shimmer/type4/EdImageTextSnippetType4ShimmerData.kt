@@ -13,12 +13,10 @@ class EdImageTextSnippetType4ShimmerData : DTBaseSnippetData(), UniversalRvData 
      * top use sushi_spacing_extra, and bottom is left unset.
      */
     init {
-        setOuterSpacing(
-            ItemSpacing(
+        outerSpacing = ItemSpacing(
                 leftSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
                 rightSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
                 topSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
             )
-        )
     }
 }

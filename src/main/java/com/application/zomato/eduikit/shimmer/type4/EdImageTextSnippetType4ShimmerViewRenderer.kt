@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdImageTextSnippetType4ShimmerViewRenderer(
     numOfVisibleCellsWithoutScrolling: Int = 1,
     listOrientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdImageTextSnippetType4ShimmerData>(
     EdImageTextSnippetType4ShimmerData::class.java,
     numOfVisibleCellsWithoutScrolling,
     listOrientation,

@@ -13,12 +13,10 @@ class EdMDPShimmerData : DTBaseSnippetData(), UniversalRvData {
      * on the left, right and top, with bottom left unset.
      */
     init {
-        setOuterSpacing(
-            ItemSpacing(
+        outerSpacing = ItemSpacing(
                 leftSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
                 rightSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
                 topSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
             )
-        )
     }
 }

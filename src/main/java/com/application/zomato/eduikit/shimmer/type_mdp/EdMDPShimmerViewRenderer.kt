@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdMDPShimmerViewRenderer(
     numOfVisibleCellsWithoutScrolling: Int = 1,
     listOrientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdMDPShimmerData>(
     EdMDPShimmerData::class.java,
     numOfVisibleCellsWithoutScrolling,
     listOrientation,

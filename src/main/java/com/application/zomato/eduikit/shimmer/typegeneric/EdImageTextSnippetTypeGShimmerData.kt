@@ -17,10 +17,8 @@ class EdImageTextSnippetTypeGShimmerData(override var height: Int = -1): DTBaseS
         val spacing = AtomicContextHolder.getDimenOffset(ticketnew.android.ui.R.dimen.sushi_spacing_extra)
         val spacingSecond= AtomicContextHolder.getDimenOffset(ticketnew.android.ui.R.dimen.sushi_spacing_extra)
         val spacingThird = AtomicContextHolder.getDimenOffset(ticketnew.android.ui.R.dimen.sushi_spacing_extra)
-        setOuterSpacing(
-            ItemSpacing(
+        outerSpacing = ItemSpacing(
                spacing, spacingThird, spacingSecond
             )
-        )
     }
 }

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Defaults to one visible item with orientation value 3, passed straight to SnippetRenderer.
  */
 class EdImageTextSnippetTypeGShimmerViewRenderer(visibleCount: Int = 1, orientation: Int = 3):
-    SnippetRenderer(EdImageTextSnippetTypeGShimmerData::class.java, visibleCount, orientation) {
+    SnippetRenderer<EdImageTextSnippetTypeGShimmerData>(EdImageTextSnippetTypeGShimmerData::class.java, visibleCount, orientation) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The view inflates through AsyncCell, so its child views may not exist yet when the
         // holder is returned.

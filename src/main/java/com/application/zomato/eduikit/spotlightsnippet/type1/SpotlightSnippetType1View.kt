@@ -70,7 +70,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
 
     override fun getLayoutId() = R.layout.spotlight_snippet_type_1
 
-    private var data: EdSpotlightSnippetDataType1? = null
+    internal var data: EdSpotlightSnippetDataType1? = null
 
     /**
      * The adapter is built lazily from the constructor's renderer list, so it exists only after

@@ -48,7 +48,7 @@ class SpotlightSnippetView
     private var containerType2View: DSpotlightBottomContainerType2? = null
     private var imageTextView: DImageTextSnippetType17? = null
 
-    private var data: SpotLightSnippetDataType2? = null
+    internal var data: SpotLightSnippetDataType2? = null
 
     private var gradientView: View? = null
     private var secondGradientView: View? = null

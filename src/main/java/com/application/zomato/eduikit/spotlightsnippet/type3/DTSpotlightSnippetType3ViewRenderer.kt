@@ -9,7 +9,7 @@ import ticketnew.android.ui.R
 
 class DTSpotlightSnippetType3ViewRenderer(private val interaction: DTSpotlightSnippetType3View.Interaction? = null,
                                           itemCount: Int = 1,
-                                          orientation: Int = 3): SnippetRenderer(
+                                          orientation: Int = 3): SnippetRenderer<DTSpotlightSnippetDataType3>(
     DTSpotlightSnippetDataType3::class.java, itemCount, orientation
 ) {
 

@@ -34,7 +34,7 @@ fun SpotlightSnippetType4.toDataType(): DTSpotlightSnippetDataType4 {
     )
     // Identity is set after construction because it belongs to the base class, not the
     // constructor.
-    dataType.setIdentity(identity?.toEdIdentificationData())
+    dataType.identity = identity?.toEdIdentificationData()
     // Served tracking fires on every mapping, so mapping the same proto twice reports it twice.
     TrackingHelper.trackServed(dataType, snippet_common_data?.tracking_data)
     return dataType

@@ -16,7 +16,7 @@ class SpotlightSnippetProvider(
     private val viewRenderers: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null,
     orientation: Int = RecyclerView.VERTICAL,
     visibleCount: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<DTSpotlightSnippetDataType4>(
     DTSpotlightSnippetDataType4::class.java,
     orientation,
     visibleCount

@@ -31,7 +31,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
     /**
      * Kept so the click listener and playback checks read whatever was bound most recently.
      */
-    private var data: DTSpotlightSnippetDataType4? = null
+    internal var data: DTSpotlightSnippetDataType4? = null
     private var mediaView: BaseMediaItemView? = null
     private var bgImage: ZRoundedImageView? = null
     private var bottomContainer: DSpotlightBottomContainerType2? = null

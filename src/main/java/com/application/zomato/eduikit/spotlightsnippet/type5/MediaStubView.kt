@@ -56,7 +56,7 @@ class MediaStubView @JvmOverloads constructor(
 
     private var lottieView: ZLottieAnimationView? = null
     private var playerView: PlayerView? = null
-    private var mediaListener: MediaListener? = null
+    internal var mediaListener: MediaListener? = null
     private var mediaStubData: MediaStubData? = null
     private var player: ExoPlayer? = null
 

@@ -17,7 +17,7 @@ class EdStarSnippetRenderer(
     private val interaction: EdStarSnippetView.EdStarSnippetInteraction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(EdStarSnippetDataType1::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdStarSnippetDataType1>(EdStarSnippetDataType1::class.java, visibleCount, orientation) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val cellView = EdStarSnippetView(mContext = parent.context, interaction = interaction)

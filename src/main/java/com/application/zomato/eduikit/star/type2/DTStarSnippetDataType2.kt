@@ -60,7 +60,7 @@ data class DTStarSnippetDataType2(
 
             // Identity and served tracking are applied after construction because they live on the
             // base class, not in the constructor.
-            data.setIdentity(snippetData.identity?.toEdIdentificationData())
+            data.identity = snippetData.identity?.toEdIdentificationData()
             data.trackServed(snippetData.snippet_common_data?.tracking_data)
 
             return data

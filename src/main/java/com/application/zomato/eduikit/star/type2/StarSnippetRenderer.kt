@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import ticketnew.android.ui.R
 
 class StarSnippetRenderer (val interaction: StarSnippetView.StarSnippetInteraction, snippetGridSize: Int = 1, orientation: Int = 3):
-    SnippetRenderer(DTStarSnippetDataType2::class.java, snippetGridSize , orientation) {
+    SnippetRenderer<DTStarSnippetDataType2>(DTStarSnippetDataType2::class.java, snippetGridSize , orientation) {
     /**
      * The view is built and inflated in code, without a parent, so the renderer sets size and
      * layout params itself.

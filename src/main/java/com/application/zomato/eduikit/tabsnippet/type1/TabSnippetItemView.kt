@@ -49,7 +49,7 @@ class TabSnippetItemView : FrameLayout,
         setOnClickListener(ClickActionHandler(this, 2))
     }
 
-    private var data: DTTabSnippetItemType1? = null
+    internal var data: DTTabSnippetItemType1? = null
     override fun setData(data: DTTabSnippetItemType1?) {
         // Null data keeps the previous binding and stored data unchanged.
         data ?: return

@@ -44,9 +44,9 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
 ) : TabLayout(context, attributeSet, defStyleAttr), DataBindable<DTTabSnippetDataType2>,
     CollapseProgressHandler, StickScrollListener, StickyConfigProvider, TabSelectionHost {
 
-    private var data: DTTabSnippetDataType2? = null
+    internal var data: DTTabSnippetDataType2? = null
     private var contentHeight: Int = 0
-    private var interaction: TabSnippetInteraction? = null
+    internal var interaction: TabSnippetInteraction? = null
     private val syncInvoker = SyncConditionalInvoker()
     override var stickScrollY: Int? = null
     var totalScrollY: Int? = null

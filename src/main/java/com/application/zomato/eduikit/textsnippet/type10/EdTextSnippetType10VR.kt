@@ -11,7 +11,7 @@ class EdTextSnippetType10VR(
     visibleCount: Int = 1,
     orientation: Int = 3,
   ) :
-    SnippetRenderer(EdTextSnippetDataType10::class.java, visibleCount, orientation) {
+    SnippetRenderer<EdTextSnippetDataType10>(EdTextSnippetDataType10::class.java, visibleCount, orientation) {
 
     /**
      * Orientation 1 makes the cell fill the parent's height; every other value, including the

@@ -14,7 +14,7 @@ class EdTextSnippetType11VR(
     private val interaction: EdTextSnippetType11View.Interaction,
     visibleCount: Int = 1,
     orientation:Int=3,
-) : SnippetRenderer(EdTextSnippetDataType11::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdTextSnippetDataType11>(EdTextSnippetDataType11::class.java, visibleCount, orientation) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdTextSnippetType11View(parent.context, interaction = interaction)

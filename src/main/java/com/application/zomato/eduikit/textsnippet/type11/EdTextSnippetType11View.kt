@@ -20,7 +20,7 @@ class EdTextSnippetType11View @JvmOverloads constructor(
 
     override val layoutId: Int
         get() = R.layout.ed_text_snippet_type_11
-    private var data: EdTextSnippetDataType11? = null
+    internal var data: EdTextSnippetDataType11? = null
     private var titleView: StaticTextView? = null
     private var tooltipView: TooltipBackgroundView? = null
     private var tipPosition: Float = 0.15f

@@ -29,7 +29,7 @@ class EdTextSnippetView @JvmOverloads constructor(
     private var subtitle2View: StaticTextView? = null
     private var rightIconsContainer: LinearLayout? = null
 
-    private var data: EdTextSnippetDataType12? = null
+    internal var data: EdTextSnippetDataType12? = null
 
     override fun getLayoutId(): Int = R.layout.ed_text_snippet_type_12
 

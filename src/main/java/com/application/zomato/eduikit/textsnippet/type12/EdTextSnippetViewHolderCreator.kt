@@ -12,7 +12,7 @@ import com.application.zomato.eduikit.base.vr.SizedViewHolder
 class EdTextSnippetViewHolderCreator(
     private val interaction: EdTextSnippetView.Interaction, visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdTextSnippetDataType12>(
     EdTextSnippetDataType12::class.java, visibleCount, orientation) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The cell is inflated right away with an empty callback, so its child views exist before

@@ -12,7 +12,7 @@ class EdTextSnippetRenderer(
     visibleCount: Int = 1,
     orientation: Int = 3
 ) :
-    SnippetRenderer(
+    SnippetRenderer<EdTextSnippetDataType2>(
         EdTextSnippetDataType2::class.java,
         visibleCount,
         orientation

@@ -29,9 +29,9 @@ class EdTextSnippetView @JvmOverloads constructor(
     private var subtitle2View: StaticTextView? = null
     private var rightTitleView: StaticTextView? = null
     private var rightTagView: ZTag? = null
-    private var rightIconView: StaticIconView? = null
+    internal var rightIconView: StaticIconView? = null
 
-    private var data: EdTextSnippetDataType2? = null
+    internal var data: EdTextSnippetDataType2? = null
 
     override val layoutId: Int
         get() = R.layout.text_snippet_type_2

@@ -13,7 +13,7 @@ class EdTextSnippetType3ViewRenderer(
     private val interaction: EdTextSnippetType3View.Interaction,
     visibleCount: Int = 1,
     orientation: Int = 3,
-) : SnippetRenderer(EdTextSnippetDataType3::class.java, visibleCount, orientation) {
+) : SnippetRenderer<EdTextSnippetDataType3>(EdTextSnippetDataType3::class.java, visibleCount, orientation) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdTextSnippetType3View(parent.context, interaction = interaction)

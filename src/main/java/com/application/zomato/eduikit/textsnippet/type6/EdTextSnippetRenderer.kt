@@ -13,7 +13,7 @@ class EdTextSnippetRenderer(
     private val interaction: EdTextSnippetView.Interaction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(
+) : SnippetRenderer<EdTextSnippetDataType6>(
     EdTextSnippetDataType6::class.java,
     visibleCount,
     orientation

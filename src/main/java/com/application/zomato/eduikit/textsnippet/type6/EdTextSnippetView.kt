@@ -23,7 +23,7 @@ class EdTextSnippetView @JvmOverloads constructor(
 
     override val layoutId: Int = R.layout.ed_text_snippet_type_6
 
-    private var data: EdTextSnippetDataType6? = null
+    internal var data: EdTextSnippetDataType6? = null
 
     private var leftIcon: StaticIconView? = null
     private var titleText: StaticTextView? = null

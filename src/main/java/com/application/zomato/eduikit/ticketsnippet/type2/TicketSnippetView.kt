@@ -27,7 +27,7 @@ class TicketSnippetView @JvmOverloads constructor(
     val interaction: TicketInteraction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTTicketSnippetDataType2> {
 
-    private var data: DTTicketSnippetDataType2? = null
+    internal var data: DTTicketSnippetDataType2? = null
     /**
      * Data is stored before the null check, so a null bind clears it and both click handlers then
      * do nothing. The views keep whatever was bound last.

@@ -19,7 +19,7 @@ class DTTimelineSnippetType2VR(
     orientation: Int = 3,
     val viewRenderers: List<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>? = null,
     val itemConfig: TimelineRecyclerView.Config2? = null
-): SnippetRenderer(DTTimelineSnippetDataType2::class.java, visibleCount, orientation) {
+): SnippetRenderer<DTTimelineSnippetDataType2>(DTTimelineSnippetDataType2::class.java, visibleCount, orientation) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each view holder owns its own TimelineRecyclerView for the row's bottom items.
         val vr = TimelineRecyclerView(parent.context, itemConfig = itemConfig , vrList = viewRenderers)
@@ -27,7 +27,7 @@ class DTTimelineSnippetType2VR(
         vr.minimumHeight = ViewUtils2.getDimensionPixelOffset(R.dimen.size_20, parent.context)
         vr.setStaggeredInitializer(StaggeredInitializer(3))
         // The holder is sized by the renderer's orientation.
-        return SizedViewHolder(vr,orientation)
+        return SizedViewHolder<DTTimelineSnippetDataType2>(vr,orientation)
     }
 
 }

@@ -35,7 +35,7 @@ class DTTooltipType2View @JvmOverloads constructor(
     private val titleView: StaticTextView?
     private val rightButton: ZButton?
 
-    private var data: DTTooltipType2Data? = null
+    internal var data: DTTooltipType2Data? = null
 
     init {
         LayoutInflater.from(getContext()).inflate(R.layout.tooltip_type_2, this, true)

@@ -53,8 +53,8 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
     internal var data: BaseGalleryViewPagerData? = null
     private var dotIndicator: IndefinitePagerIndicator? = null
     private var progressIndicator: ProgressBarIndicator? = null
-    private var adapter: UniversalAdapter? = null
-    private var playerHost: PlayerHost? = null
+    internal var adapter: UniversalAdapter? = null
+    internal var playerHost: PlayerHost? = null
 
     internal var isPaused: Boolean = false
 

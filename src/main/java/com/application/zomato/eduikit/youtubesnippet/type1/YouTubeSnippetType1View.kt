@@ -48,7 +48,7 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
      * Stack of host lifecycles. Only the top entry has this view registered as an observer.
      */
     private val lifecycleStack: Stack<Lifecycle> = Stack()
-    private val fullscreenListener = object : FullscreenEventListener {
+    internal val fullscreenListener = object : FullscreenEventListener {
         override fun onPlayerTapped() {
             interaction?.onPlayerTapped(this@YouTubeSnippetType1View)
         }
@@ -67,7 +67,7 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
         }
     }
 
-    private val playerListener = object : AbstractYouTubePlayerListener() {
+    internal val playerListener = object : AbstractYouTubePlayerListener() {
         // Keeps the player handed back once it is ready, then applies the current YouTube data. If
         // no data has been set yet, the binder receives null.
         override fun onReady(youTubePlayer: YouTubePlayer) {

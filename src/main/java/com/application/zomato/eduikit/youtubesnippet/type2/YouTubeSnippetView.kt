@@ -34,13 +34,13 @@ class YouTubeSnippetView @JvmOverloads constructor(
     /**
      * Inflating with this as parent attaches the layout directly to this ConstraintLayout.
      */
-    private val binding = WebviewSnippetType2Binding.inflate(LayoutInflater.from(context), this)
+    internal val binding = WebviewSnippetType2Binding.inflate(LayoutInflater.from(context), this)
 
     interface Interaction: YouTubeSnippetType1View.YouTubeSnippetType1Interaction
 
-    private var playerView: YouTubePlayerView? = null
+    internal var playerView: YouTubePlayerView? = null
     internal var youTubePlayer: YouTubePlayer? = null
-    private var snippetData: YouTubeSnippetDataType2? = null
+    internal var snippetData: YouTubeSnippetDataType2? = null
     private val lifecycleStack = Stack<Lifecycle>()
     override fun setMediaListener(mediaListener: MediaListener?) {
         // left blank intentionally
@@ -84,7 +84,7 @@ class YouTubeSnippetView @JvmOverloads constructor(
     }
 
     // init properties
-    private val playerListener: AbstractYouTubePlayerListener = object : AbstractYouTubePlayerListener() {
+    internal val playerListener: AbstractYouTubePlayerListener = object : AbstractYouTubePlayerListener() {
         override fun onReady(youTubePlayer: YouTubePlayer) {
             // The ready player is kept so fullscreen entry can start playback; it is cleared on
             // destroy.
@@ -94,7 +94,7 @@ class YouTubeSnippetView @JvmOverloads constructor(
             }
         }
     }
-    private val fullscreenListener = object : FullscreenEventListener {
+    internal val fullscreenListener = object : FullscreenEventListener {
         override fun onExitFullscreen() {
             interaction?.onPlayerTapped(this@YouTubeSnippetView)
         }

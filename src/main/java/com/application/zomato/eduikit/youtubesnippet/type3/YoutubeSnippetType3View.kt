@@ -55,8 +55,8 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
 
     var snippetData: YoutubeSnippetDataType3? = null
 
-    private var binding: YoutubeSnippetType3Binding? = null
-    private var youTubePlayer: YouTubePlayer? = null
+    internal var binding: YoutubeSnippetType3Binding? = null
+    internal var youTubePlayer: YouTubePlayer? = null
 
     private val lifecycleStack = Stack<Lifecycle>()
 
@@ -67,7 +67,7 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
         return null
     }
 
-    private val fullscreenListener =
+    internal val fullscreenListener =
         object : FullscreenEventListener {
             override fun onEnterFullscreen(
                 fullscreenView: View,
@@ -82,7 +82,7 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
             }
         }
 
-    private val playerListener =
+    internal val playerListener =
         object : AbstractYouTubePlayerListener() {
             // The player arrives only once it is ready, so it is stored here for later play calls,
             // and the current snippetData's video is bound at that moment; setData alone never
@@ -95,7 +95,7 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
             }
         }
 
-    private var youTubePlayerView: YouTubePlayerView? = null
+    internal var youTubePlayerView: YouTubePlayerView? = null
 
     private fun bindViews() {
         LayoutInflater.from(context).inflate(R.layout.youtube_snippet_type_3, this)
@@ -226,7 +226,7 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
         }
     }
 
-    private fun updateToggleViews() {
+    internal fun updateToggleViews() {
         binding?.rightToggleView?.setData(snippetData?.toggleImageData)
 
         if (snippetData?.toggleButtonData != null) {

@@ -26,7 +26,7 @@ class GenericFaqListDeserializer {
    * Gson applies TypeDataAdapter wherever TypeData is read, so every list item goes through
    * deserialize.
    */
-  @JsonAdapter(TypeDataAdapter::class) data class TypeData(
+  @JsonAdapter(TypeData.TypeDataAdapter::class) data class TypeData(
     val type: String?,
     val data: APIData?
   ) : Serializable {

@@ -14,7 +14,7 @@ import com.zomato.lifecycle.LiveDataTransforms
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class GenericFaqViewModel(
-    private val repo: GenericFaqRepository,
+    val repo: GenericFaqRepository,
 ) : BaseCommonsKitViewModel() {
     /**
      * type, planType and extraParams must be set before fetchFaqData. They are read on every call,

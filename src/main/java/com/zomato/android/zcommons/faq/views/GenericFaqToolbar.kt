@@ -29,7 +29,7 @@ class GenericFaqToolbar @JvmOverloads constructor(context: Context, attrs: Attri
     private val title: ZTextView = ZTextView(context)
     private val rightContainer: LinearLayout = LinearLayout(context)
     private val separator: View = View(context)
-    private val progressStepper = ZTimelineProgressStepper(context)
+    val progressStepper = ZTimelineProgressStepper(context)
 
     var mData: ZGenericFaqToolbarModel? = null
     var interaction: Interaction? = null

@@ -51,7 +51,7 @@ import ticketnew.android.ui.R
 
 class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
 
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var closeButtonContainer: FrameLayout? = null
     private var headerTextView: ZTextView? = null
     private var filtersRecyclerView: RecyclerView? = null
@@ -63,7 +63,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
     var bottomSheetListener: FiltersBottomSheetInteraction? = null
     private var filterJob: Job? = null
 
-    private val viewModel: FiltersBottomSheetViewModel by lazy {
+    val viewModel: FiltersBottomSheetViewModel by lazy {
         ViewModelProvider(this)[FiltersBottomSheetViewModel::class.java]
     }
 

@@ -116,17 +116,17 @@ class GenericListingFragment : BaseCommonsKitFragment(),
 
     private var scrollListener: GenericListingScrollListener? = null
 
-    private var bottomButton: ZButton? = null
+    var bottomButton: ZButton? = null
     private var secondaryBottomButton: ZButton? = null
-    private var bottomButtonContainer: LinearLayout? = null
-    private var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
-    private var recyclerView: RecyclerView? = null
-    private var visibilityTracker: VisibilityTracker? = null
+    var bottomButtonContainer: LinearLayout? = null
+    var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+    var recyclerView: RecyclerView? = null
+    var visibilityTracker: VisibilityTracker? = null
     private var bgColorData: ColorData? = null
     private var isV18: Boolean? = null
-    private var viewModel: GenericListingVM? = null
+    var viewModel: GenericListingVM? = null
     private var interactionProvider: GenericListingInteractionProviderImpl? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     private var genericUrl = "v2/generic-listing-page"
     private var queryParams: String? = null
     private var postBackParams: String? = null
@@ -175,7 +175,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
      */
     private val spacingBase = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     private val spacingFemto = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
-    private val bottomPadding = ResourceUtils.getDimensionPixelSize(R.dimen.size_100)
+    val bottomPadding = ResourceUtils.getDimensionPixelSize(R.dimen.size_100)
     private val sidePadding = ResourceUtils.getDimensionPixelSize(R.dimen.size_190)
     /**
      * Any EventKeyV event on the bus refetches the page while a view exists.

@@ -52,13 +52,13 @@ import ticketnew.android.ui.R
 
 open class QRScanFragment : Fragment() {
     private var initModel: QRScanInitModel? = null
-    private var binding: QrScanBinding? = null
+    var binding: QrScanBinding? = null
     private var viewModel: QRScanViewModel? = null
-    private var bottomSheetShown = false
+    var bottomSheetShown = false
     private var cameraProvider: ProcessCameraProvider? = null
     private var cameraSelector: CameraSelector? = null
     private var imageAnalysis: ImageAnalysis? = null
-    private var camera: Camera? = null
+    var camera: Camera? = null
     private val bottomSheetPeekRatio = 0.3f
     private val bottomSheetExpandedRatio = 0.58
 

@@ -19,8 +19,8 @@ import com.zomato.android.zcommons.search.data.Version
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestionGenericViewHolder
 import com.zomato.android.zcommons.search.viewholders.SuggestionClickListener
 import com.zomato.android.zcommons.search.viewholders.SuggestionImageCallback
-import com.zomato.android.zcommons.utils.GlowAnimatorListener
-import com.zomato.android.zcommons.utils.GlowSetListener
+import com.zomato.android.zcommons.utils.GlowImpressionAnimatorListener
+import com.zomato.android.zcommons.utils.RepeatingAnimatorListener
 import com.zomato.android.zcommons.utils.GlowingChoicesUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.sushilib.utils.widgets.TextViewIconUtils
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 import ticketnew.android.ui.R
 
 class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteractionListener? = null) :
-    ViewRenderer<Data, AutoSuggestionGenericViewHolder>(Data::class.java) {
+    ViewRenderer<AutoSuggestionGenericRenderer.Data, AutoSuggestionGenericViewHolder>(Data::class.java) {
 
     data class Data(
         val data: AutoSuggestData.GenericCard,
@@ -256,8 +256,8 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
                     // The start time is recorded even when the animator below turns out null, for
                     // example when the repeat count is 0.
                     it.subtitleAnimationStartTime = System.currentTimeMillis()
-                    val repeatCount = GlowingChoicesUtils.animationRepeatCount
-                    val delaySeconds = GlowingChoicesUtils.animationDelaySeconds
+                    val repeatCount = GlowingChoicesUtils.repeatCount
+                    val delaySeconds = GlowingChoicesUtils.inactiveDelaySeconds
                     val subtitleView = it.subtitle
                     val subtitleText = subtitleView.text.toString()
                     // Nudges the subtitle sideways and back after the configured delay
@@ -265,7 +265,7 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
                         try {
                             // The shared counter is reset before each new run, so the listeners
                             // count repeats from zero.
-                            GlowingChoicesUtils.repeatCounter = 0
+                            GlowingChoicesUtils.counter = 0
                             val animatedProperty = "translationX"
                             // The base shift is in dp and converted to pixels as dp * densityDpi /
                             // 160. For example, 10 dp at 480 dpi gives 30 px. Because the property
@@ -278,7 +278,7 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
                             backward.duration = 500L
                             // The key is added only once, so the shown-choice list never holds
                             // duplicates.
-                            val shownChoices = GlowingChoicesUtils.shownChoices
+                            val shownChoices = GlowingChoicesUtils.shownChoiceKeys
                             if (!shownChoices.contains("as_page_cta")) {
                                 shownChoices.add("as_page_cta")
                             }
@@ -287,8 +287,8 @@ class AutoSuggestionGenericRenderer(searchInteractionListener: SearchInteraction
                             // given the set and the repeat count, and startDelay holds off the
                             // first run by delaySeconds.
                             animatorSet.playSequentially(forward, backward)
-                            animatorSet.addListener(GlowSetListener(repeatCount, animatorSet))
-                            forward.addListener(GlowAnimatorListener(subtitleText, repeatCount, delaySeconds))
+                            animatorSet.addListener(RepeatingAnimatorListener(repeatCount, animatorSet))
+                            forward.addListener(GlowImpressionAnimatorListener(subtitleText, repeatCount, delaySeconds))
                             animatorSet.startDelay = TimeUnit.SECONDS.toMillis(delaySeconds)
                             animatorSet.start()
                             animatorSet

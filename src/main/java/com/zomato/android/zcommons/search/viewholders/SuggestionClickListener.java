@@ -64,12 +64,12 @@ public final class SuggestionClickListener
     // choices.
     BasePreferencesManager.putLong2(System.currentTimeMillis(), "as_page_cta");
     GlowingChoicesUtils.removeShownChoice("as_page_cta");
-    AnimatorSet animatorSet = owner.glowAnimatorSet;
+    AnimatorSet animatorSet = owner.subtitleAnimator;
     // Stops any running glow animation on the row.
     if (animatorSet != null) {
       animatorSet.cancel();
     }
-    long j = owner.glowStartTime;
+    long j = owner.subtitleAnimationStartTime;
     // A start time of 0 means the glow never began, so no GlowTap event is sent; otherwise the
     // event is sent only after the inactive delay has passed.
     if (j != 0 && GlowingChoicesUtils.isInactiveDelayElapsed(j)) {

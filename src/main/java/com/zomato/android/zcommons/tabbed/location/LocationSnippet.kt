@@ -54,11 +54,11 @@ class LocationSnippet @JvmOverloads constructor(
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    private val firstActionIcon: ZIconFontTextView
+    val firstActionIcon: ZIconFontTextView
     var action1: ViewGroup
     var action2: View
     val rightPillContainer: LinearLayout
-    private val secondActionIcon: ZIconFontTextView
+    val secondActionIcon: ZIconFontTextView
     private val thirdAction: View
     private val thirdActionIcon: ZIconFontTextView
     private val locationContainer: View

@@ -18,21 +18,4 @@ data class V2FiltersBottomSheetInitModel(
     @SerializedName("should_ignore_decoration") @Expose val shouldIgnoreDecoration: Boolean? = null,
     @SerializedName("top_right_action_button") @Expose val topRightActionButtonData: ButtonData? = null,
     @SerializedName("secondary_action_button") @Expose val secondaryActionButtonData: ButtonData? = null,
-) : Serializable {
-
-    /** One section of the sheet; its config says whether it is the selected one. */
-    data class FilterSection(
-        @SerializedName("id") @Expose val id: String? = null,
-        @SerializedName("config") @Expose val config: SectionConfig? = null,
-        @SerializedName("section_data") @Expose val sectionData: SectionData? = null,
-    ) : Serializable
-
-    data class SectionConfig(
-        @SerializedName("id") @Expose val id: String? = null,
-        @SerializedName("is_selected") @Expose var isSelected: Boolean? = null,
-    ) : Serializable
-
-    data class SectionData(
-        @SerializedName("side_panel_data") @Expose val sidePanelData: V3FiltersSidePanelData? = null,
-    ) : Serializable
-}
+) : Serializable

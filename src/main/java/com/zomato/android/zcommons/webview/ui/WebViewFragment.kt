@@ -42,7 +42,7 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
     private var webView: ZomatoWebView? = null
     private var rootContainer: ConstraintLayout? = null
     private var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
-    private val mainHandler: Handler
+    val mainHandler: Handler
     private val webViewHelper: WebViewHelper by lazy {
         WebViewHelper(
             this,

@@ -41,9 +41,9 @@ class V2SelectMediaActivity :
     BaseAppCompactActivity(),
     MediaPickerListener,
     MediaPickerEventListener {
-    private var viewModel: MediaPickerViewModel? = null
-    private var initModel: SelectMediaInitModel? = null
-    private var mediaType: String = "media_type_image"
+    var viewModel: MediaPickerViewModel? = null
+    var initModel: SelectMediaInitModel? = null
+    var mediaType: String = "media_type_image"
     private var cameraLauncher: ActivityResultLauncher<*>? = null
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
@@ -266,7 +266,7 @@ class V2SelectMediaActivity :
     /**
      * Reports the close before finishing, so every explicit close path is logged in the same way.
      */
-    private fun finishSafely() {
+    fun finishSafely() {
         k_2.a.onMediaPageClosed(this)
         finish()
     }
@@ -306,7 +306,7 @@ class V2SelectMediaActivity :
         }
     }
 
-    private fun hasViewModel(): Boolean = viewModel != null
+    fun hasViewModel(): Boolean = viewModel != null
 
     private fun launchCamera() {
         // Returns quietly if the activity is finishing or destroyed, because starting another

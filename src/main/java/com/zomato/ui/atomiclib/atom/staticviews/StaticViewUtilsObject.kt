@@ -19,7 +19,7 @@ object StaticViewUtils {
 
     @JvmStatic
     fun bindText(
-        view: StaticTextView?,
+        textView: StaticTextView?,
         data: ZTextData?,
         minLines: Int = Int.MIN_VALUE,
         emptyVisibility: Int = View.GONE,
@@ -30,17 +30,17 @@ object StaticViewUtils {
         maxWidth: Float? = null,
         truncateToWidth: Boolean = false
     ) = com.zomato.ui.atomiclib.atom.staticviews.bindText(
-        view, data, minLines, emptyVisibility, withIcons, isIconSpacing, isIconAlignedEnd, kitConfig, maxWidth, truncateToWidth
+        textView, data, minLines, emptyVisibility, withIcons, isIconSpacing, isIconAlignedEnd, kitConfig, maxWidth, truncateToWidth
     )
 
     /** Binds server text with the given text type (font size and weight step). */
     @JvmStatic
-    fun bindText(view: StaticTextView?, data: TextData?, type: Int = DEFAULT_TEXT_TYPE) =
-        bindText(view, data?.let { ZTextData.createFromTextData(type, it) })
+    fun bindText(textView: StaticTextView?, data: TextData?, type: Int = DEFAULT_TEXT_TYPE) =
+        bindText(textView, data?.let { ZTextData.createFromTextData(type, it) })
 
     @JvmStatic
-    fun bindIcon(view: StaticIconView?, data: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null) =
-        com.zomato.ui.atomiclib.atom.staticviews.bindIcon(view, data, colorOverride, sizeOverride)
+    fun bindIcon(iconView: StaticIconView?, iconData: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null) =
+        com.zomato.ui.atomiclib.atom.staticviews.bindIcon(iconView, iconData, colorOverride, sizeOverride)
 
     @JvmStatic
     fun bindZIcon(view: StaticIconView?, data: ZIconData?, sizeOverride: Int? = null) =
@@ -130,3 +130,8 @@ fun StaticIconView.setStaticIcon(data: IconData?) = bindIcon(this, data)
 fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
 
 fun StaticIconView.bind(data: IconData?) = bindIcon(this, data)
+
+fun StaticTextView?.bindText(zTextData: ZTextData?, minLines: Int = Int.MIN_VALUE) = bindText(this, zTextData, minLines)
+
+fun StaticIconView?.bindIcon(data: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null) =
+    bindIcon(this, data, colorOverride, sizeOverride)

@@ -83,4 +83,7 @@ open class ButtonData(
     @Expose
     @SerializedName("alignment")
     var alignment: ButtonAlignment? = null
+
+    /** Margins and padding around the button, as dimension resources; set by the client, not sent by the server. */
+    var layoutConfig: com.zomato.ui.atomiclib.data.config.LayoutConfigData? = null
 }

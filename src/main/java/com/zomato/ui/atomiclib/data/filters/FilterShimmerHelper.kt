@@ -23,7 +23,7 @@ fun ViewGroup.applyShimmerState(
     // A null showShimmer counts as false, so the item is reset to its non-shimmer state.
     if (showShimmer == true) {
         if (bgShimmerView != null) {
-            ViewUtils.setRoundedBackground(bgShimmerView, ContextCompat.getColor(bgShimmerView.context, R.color.default_shimmer_child_view_color), cornerRadius, strokeColor, strokeWidth, null, 96)
+            ViewUtils.setRoundedBackground(bgShimmerView, ContextCompat.getColor(bgShimmerView.context, R.color.default_shimmer_child_view_color), cornerRadius, strokeColor, strokeWidth)
         }
         ViewUtils.setCornerRadius(cornerRadius, 0, iconShimmerView)
         if (iconShimmerView != null) {

@@ -16,5 +16,10 @@ open class ContainerAnimationConfig(
 
     @Expose
     @SerializedName("repeat_count")
-    var repeatCount: Int? = null
+    var repeatCount: Int? = null,
+
+    /** Pause between repeats, in seconds. */
+    @Expose
+    @SerializedName("repeat_interval")
+    var repeatInterval: Float? = null
 ) : Serializable

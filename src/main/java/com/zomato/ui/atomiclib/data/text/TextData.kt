@@ -110,7 +110,7 @@ open class TextData(
 
     @Expose
     @SerializedName("container_animation")
-    var containerAnimation: ContainerAnimationData? = null
+    var containerAnimation: List<ContainerAnimationData>? = null
 
     @Expose
     @SerializedName("bg_color")

@@ -12,7 +12,7 @@ data class ZImageViewItemData
     (
     val widthType: Int?,
     val heightType: Int?,
-    val imageURL: String,
+    val imageUrl: String,
     val bgColor: ColorData? = null,
     val bgHex: String? = null,
     val layoutConfigData: LayoutConfigData = LayoutConfigData(),

@@ -86,6 +86,22 @@ interface TrackingProvider {
         fun trackClick(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
             TrackingProviderDefaults.trackClick(provider, data, extras, flags)
 
+        /**
+         * Records data under eventName on provider (when it is a TrackingProvider), with props and
+         * componentProps as text; a null event records nothing.
+         */
+        fun trackEvent(
+            provider: Any?,
+            data: UiTrackingEvent?,
+            eventName: String,
+            props: Map<String, Any?>? = null,
+            componentProps: Map<String, Any?>? = null,
+        ) {
+            data ?: return
+            fun asText(map: Map<String, Any?>?) = map?.mapValues { it.value?.toString().orEmpty() } ?: emptyMap()
+            (provider as? TrackingProvider)?.trackEventWithName(data, eventName, asText(props), asText(componentProps))
+        }
+
         fun trackImpression(provider: Any?, data: UiTrackingEvent?, extras: Map<String, Any>? = null, flags: Int = 0) =
             TrackingProviderDefaults.trackImpression(provider, data, extras, flags)
     }

@@ -27,7 +27,7 @@ class RefreshPagesJsonDeserializer : JsonDeserializer<RefreshPagesData> {
             val addressJsonElement = jsonObject2?.get(type2)
             // An unknown type or absent logger leaves the payload null rather than failing.
             if (mRealType != null) {
-                addressData = AtomicContextHolder.logger?.editionGson?.fromJson<Any>(addressJsonElement, mRealType)
+                addressData = AtomicContextHolder.logger?.getEditionGson()?.fromJson<Any>(addressJsonElement, mRealType)
             }
         }
 

@@ -11,12 +11,10 @@ import java.io.Serializable
  * new snippet, the client fills [rvItemData] with the item to rebind instead.
  */
 class UpdateSnippetActionData(
-    @SerializedName("id") @Expose private val id: String? = null,
+    @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("snippet") @Expose val data: SnippetResponseData? = null
 ) : Serializable {
 
     /** The list item to rebind when [data] is null. */
     var rvItemData: UniversalRvData? = null
-
-    fun getId(): String? = id
 }

@@ -33,7 +33,7 @@ data class TextTagItemData(
     val tag: TagData?,
     val actionItemData: ActionItemData?,
     val iconData: IconData?,
-    val spacingConfiguration: SpacingConfiguration? = null,
+    override val spacingConfiguration: SpacingConfiguration? = null,
     val ratingSnippetData: RatingSnippetItemData? = null,
     override val ratingSize: String = RATING_DIMEN_TYPES.DEFAULT_SIZE,
     override var topRadius: Float? = null,

@@ -35,6 +35,14 @@ public class VideoConfig implements Serializable {
     @SerializedName("force_fullscreen")
     private Integer forceFullScreen;
 
+    @Expose
+    @SerializedName("expandable")
+    private Integer expandable;
+
+    @Expose
+    @SerializedName("orientation")
+    private Integer orientation;
+
     private boolean soundEnabled;
 
     private boolean shouldCache;
@@ -85,6 +93,14 @@ public class VideoConfig implements Serializable {
 
     public void setForceFullScreen(Integer forceFullScreen) {
         this.forceFullScreen = forceFullScreen;
+    }
+
+    public Integer getExpandable() {
+        return expandable;
+    }
+
+    public Integer getOrientation() {
+        return orientation;
     }
 
     public boolean isSoundEnabled() {

@@ -6,7 +6,7 @@ import com.application.zomato.eduikit.base.SnippetRenderer
 import com.application.zomato.eduikit.utils.HideLoaderPayload
 import com.application.zomato.eduikit.utils.UpdateToggleButtonPayload
 import com.application.zomato.eduikit.utils.UpdateToggleImagePayload
-import com.application.zomato.eduikit.utils.bindToggleButtonLoader
+import com.application.zomato.eduikit.utils.setToggleButtonData
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
@@ -48,7 +48,7 @@ class DTFooterSnippetType1VR(
                         button.runAfterLayout(null, isLoading)
                     }
 
-                    view.buttonView?.bindToggleButtonLoader(view.data?.toggleButtonData, view.data?.button)
+                    view.buttonView?.setToggleButtonData(view.data?.toggleButtonData, view.data?.button)
                 }
             } else if (payload is HideLoaderPayload) {
                 val view = holder?.itemView as? DTFooterSnippetType1View

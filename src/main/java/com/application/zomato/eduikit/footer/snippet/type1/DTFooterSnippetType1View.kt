@@ -16,7 +16,7 @@ import com.application.zomato.eduikit.utils.AtomicViewBinder.bindStaticTextView
 import com.application.zomato.eduikit.utils.EduTextUtils
 import com.application.zomato.eduikit.utils.InsetsListener
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.bindToggleButtonLoader
+import com.application.zomato.eduikit.utils.setToggleButtonData
 import com.application.zomato.eduikit.utils.currentEpochSeconds
 import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.zomato.commons.helpers.ResourceUtils
@@ -69,7 +69,7 @@ class DTFooterSnippetType1View @JvmOverloads constructor(
     private var rightIcon: StaticIconView? = null
     private var topButton: ZButtonWithLoader? = null
     private var button: ZButtonWithLoader? = null
-    private var toggleView: DTToggleImageView? = null
+    internal var toggleView: DTToggleImageView? = null
     private var bottomSpace: View? = null
 
     override fun getLayoutId(): Int {
@@ -91,7 +91,7 @@ class DTFooterSnippetType1View @JvmOverloads constructor(
 
         // Toggle-button state is read from this.data, which was assigned above, so it matches the
         // data argument.
-        button?.bindToggleButtonLoader(this.data?.toggleButtonData, data.button)
+        button?.setToggleButtonData(this.data?.toggleButtonData, data.button)
         topButton?.let { AtomicViewBinder.bindLoaderButton(it, data.topButton) }
 
         if (data.topContainerData != null) {

@@ -20,6 +20,6 @@ class DTFooterSnippetType3VR(
         val view = DTFooterSnippetType3View(parent.context, interaction = interaction)
         // The view must be inflated before it is wrapped, since the holder is returned right away.
         view.inflate {}
-        return SizedViewHolder(view, orientation)
+        return SizedViewHolder<DTFooterSnippetDataType3>(view, orientation)
     }
 }

@@ -45,7 +45,7 @@ class DTFooterSnippetType3View @JvmOverloads constructor(
     private var rightIconView: StaticIconView? = null
     private var topContainer: ViewGroup? = null
     private var progressView: TimerProgressView? = null
-    private var snippetData: DTFooterSnippetDataType3? = null
+    internal var snippetData: DTFooterSnippetDataType3? = null
 
     /**
      * The countdown runs only while the host is started, and the timer is cancelled when the host

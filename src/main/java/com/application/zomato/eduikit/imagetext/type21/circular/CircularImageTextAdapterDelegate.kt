@@ -26,7 +26,7 @@ class CircularImageTextAdapterDelegate(
         )
         // The holder gets the renderer's orientation so the item is sized the same way as the
         // other snippets this renderer handles.
-        return SizedViewHolder(containerLayout, orientation)
+        return SizedViewHolder<DTCircularImageTextSnippetDataType21>(containerLayout, orientation)
     }
 
     /**

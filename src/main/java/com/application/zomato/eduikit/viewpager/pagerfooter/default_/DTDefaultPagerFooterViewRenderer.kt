@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class DTDefaultPagerFooterViewRenderer(
     visibleCount: Int = 1,
     orientation : Int = 3
-) : SnippetRenderer(DTDefaultPagingFooterData::class.java, visibleCount,orientation) {
+) : SnippetRenderer<DTDefaultPagingFooterData>(DTDefaultPagingFooterData::class.java, visibleCount,orientation) {
 
     /**
      * Builds a DefaultPagerFooterView as both the view and the holder's bindable.

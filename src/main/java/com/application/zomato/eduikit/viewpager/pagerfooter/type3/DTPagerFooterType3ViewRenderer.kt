@@ -11,7 +11,7 @@ import ticketnew.android.ui.R
 class DTPagerFooterType3ViewRenderer(
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer(DTPagerFooterDataType3::class.java, visibleCount, orientation) {
+) : SnippetRenderer<DTPagerFooterDataType3>(DTPagerFooterDataType3::class.java, visibleCount, orientation) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = PagerFooterType3View(parent.context)

@@ -79,7 +79,7 @@ class RadioButton4View @JvmOverloads constructor(
     /**
      * Toggleable state is read from the radio button's checked flag, not from data.
      */
-    override fun isOn(): Boolean = radioButton.isChecked
+    override fun getToggleState(): Boolean = radioButton.isChecked
 
     /**
      * A null argument clears the stored data and leaves the views showing the previous content. A
@@ -95,7 +95,7 @@ class RadioButton4View @JvmOverloads constructor(
         iconLp.height = data.imageData?.height?.let { ViewUtils2.dpToPx(it) } ?: ViewUtils2.getDimenPx(R.dimen.size_24, context)
         iconLp.width = data.imageData?.width?.let { ViewUtils2.dpToPx(it) } ?: ViewUtils2.getDimenPx(R.dimen.size_24, context)
         imageView.layoutParams = iconLp
-        ViewUtils2.setImageData(imageView, data.imageData, null)
+        ViewUtils2.setZImageData(imageView, data.imageData, null)
 
         ViewUtils2.setDataWithTextData(titleView, data.titleData)
         ViewUtils2.setDataWithTextData(subtitleView, data.subtitleData)

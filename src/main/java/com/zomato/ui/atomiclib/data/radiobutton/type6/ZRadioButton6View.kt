@@ -114,15 +114,15 @@ class ZRadioButton6View @JvmOverloads constructor(
             )
             // Less bottom padding when the top-left image is shown.
             setPaddingRes(
-                leftContainer, paddingTop = R.dimen.sushi_spacing_base,
-                paddingBottom = if (topLeftImage.isVisible) R.dimen.sushi_spacing_macro else R.dimen.dimen_16
+                leftContainer, top = R.dimen.sushi_spacing_base,
+                bottom = if (topLeftImage.isVisible) R.dimen.sushi_spacing_macro else R.dimen.dimen_16
             )
             elevation = 0f
         } else {
             setPaddingRes(
                 leftContainer,
-                paddingTop = if (leftImage.isVisible) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto,
-                paddingBottom = R.dimen.sushi_spacing_femto
+                top = if (leftImage.isVisible) R.dimen.sushi_spacing_base else R.dimen.sushi_spacing_femto,
+                bottom = R.dimen.sushi_spacing_femto
             )
             background = null
             elevation = context.resources.getDimension(R.dimen.sushi_spacing_micro)

@@ -165,7 +165,7 @@ class RadioButton3View @JvmOverloads constructor(
                 val bgColor = getColorFromData(context, ColorData(bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), alpha = 1.0))
                 setCardBackgroundColor(bgColor?.toInt() ?: context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY))
 
-                innerContainer?.setMarginsFromDimens(top = R.dimen.sushi_spacing_base, bottom = R.dimen.sushi_spacing_base)
+                innerContainer?.setMarginsFromDimens(marginTop = R.dimen.sushi_spacing_base, marginBottom = R.dimen.sushi_spacing_base)
             } else {
                 // The ripple is built only on API 23 and above; older versions get no foreground.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -178,7 +178,7 @@ class RadioButton3View @JvmOverloads constructor(
                 }
                 setCardBackgroundColor(context.getColorFromToken(ColorToken.COLOR_BACKGROUND_PRIMARY))
 
-                innerContainer?.setMarginsFromDimens(top = R.dimen.sushi_spacing_femto, bottom = R.dimen.sushi_spacing_femto)
+                innerContainer?.setMarginsFromDimens(marginTop = R.dimen.sushi_spacing_femto, marginBottom = R.dimen.sushi_spacing_femto)
             }
 
             // A border is drawn only when the item is selected and selectedBorderColor is set;

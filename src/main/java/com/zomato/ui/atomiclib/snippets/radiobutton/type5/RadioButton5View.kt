@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.radiobutton.type5.ZRadioButton5Data
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.molecules.ZStepper
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.dimen
 import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.dpToPxFloat
@@ -124,7 +125,7 @@ class RadioButton5View @JvmOverloads constructor(
         }
 
 
-        imageView.setImageData(data.imageData, null)
+        ViewUtils2.setZImageData(imageView, data.imageData, null)
         titleText.setTextData(data.titleData)
         // Reads this.data, which was set to the same object above.
         titleTag.setTagData(this.data?.tagData)

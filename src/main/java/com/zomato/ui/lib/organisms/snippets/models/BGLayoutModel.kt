@@ -20,4 +20,10 @@ data class BGLayoutModel(
      * Empty companion object, kept so extension functions can be attached to the class itself.
      */
     companion object
+
+    /** The layout data of the variant named by "type". */
+    fun getData(): Any? = bgLayoutData
+
+    /** Width of the background card as a share of the screen width, e.g. 0.45. */
+    fun getBgCardWidthRatio(): Float? = widthFactor
 }

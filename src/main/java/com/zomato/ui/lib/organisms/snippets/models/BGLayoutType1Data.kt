@@ -11,6 +11,10 @@ data class BGLayoutType1Data(
     @Expose @SerializedName("action_button") val actionButton: ButtonData? = null,
     @Expose @SerializedName("vertical_subtitles") val multiLineModel: List<MultiLineModel>? = null
 ): HeaderFooterUtilsData() {
+    fun getMultiLinesTextList(): List<MultiLineModel>? = multiLineModel
+
+    fun getButtonData(): ButtonData? = actionButton
+
     /**
      * Explicit toString lists only the two declared fields, leaving out any state held by the
      * parent data.

@@ -9,5 +9,5 @@ import com.zomato.ui.atomiclib.data.image.ImageData
  */
 data class BGLayoutType2Data(
     @Expose @SerializedName("image") val image: ImageData? = null,
-    var newWidth : Int = Int.MIN_VALUE
+    var imageWidth : Int = Int.MIN_VALUE
 ): HeaderFooterUtilsData()

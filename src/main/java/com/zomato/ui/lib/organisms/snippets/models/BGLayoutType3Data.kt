@@ -17,4 +17,11 @@ data class BGLayoutType3Data (
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("top_tag") val topTag: ImageTagBottomContainerItem? = null,
     @Expose @SerializedName("action_button") val actionButton: ButtonData? = null
-): HeaderFooterUtilsData()
+): HeaderFooterUtilsData() {
+    fun getImageData(): ImageData? = image
+
+    /** The text over the title, shown in the header text view. */
+    fun getHeaderTitle(): TextData? = preTitle
+
+    fun getButtonData(): ButtonData? = actionButton
+}

@@ -11,4 +11,7 @@ data class BGLayoutType5Data (
     @Expose @SerializedName("lottie") val image: ImageData? = null,
     @Expose @SerializedName("delay") val delay: Long? = null,
     val shouldPlayLottie: Boolean? = null
-): HeaderFooterUtilsData()
+): HeaderFooterUtilsData() {
+    /** Delay before the animation starts, in ms. */
+    fun getAnimationDelay(): Long? = delay
+}

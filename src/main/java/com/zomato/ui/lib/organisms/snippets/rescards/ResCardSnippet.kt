@@ -575,7 +575,7 @@ open class ResCardSnippet(
         holder.currentData = item as BaseSnippetData<*>?
         if (item != null) {
             root?.let {
-                ViewUtils.setZTextData(it, ZTextData.create(21, item.getInfoTitle()))
+                ViewUtils.setZTextData(it, ZTextData.create(21, item.infoTitle))
             }
             val title = holder.title
 
@@ -583,18 +583,18 @@ open class ResCardSnippet(
                 StaticViewUtils.setTextData(
                     it,
                     defaultValues?.getDefaultTitleData()
-                        ?: ZTextData.create(25, item.getTitle(), maxLines = 1)
+                        ?: ZTextData.create(25, item.title, maxLines = 1)
                 )
 
                 // The title is hidden from accessibility only when the data explicitly sets
                 // allowViewAccessibility to false. A null value keeps it important.
                 AccessibilityUtils.setImportantForAccessibility(
                     title,
-                    if (item.getTitle()?.getContentDescription()?.getAllowViewAccessibility() == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                    if (item.title?.getContentDescription()?.getAllowViewAccessibility() == false) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )
             }
 
-            val subTitle1Data: TextData? = item.getSubtitle()?.takeIf { it.text.isNullOrEmpty().not() }
+            val subTitle1Data: TextData? = item.subtitle?.takeIf { it.text.isNullOrEmpty().not() }
             val subtitle1 = holder.subtitle
 
             if (subTitle1Data != null) {
@@ -622,18 +622,18 @@ open class ResCardSnippet(
             }
 
             val bottomImageView = holder.featureIconBottom
-            val bottomImageData = item.getRightBottomFeatureImage()
+            val bottomImageData = item.rightBottomFeatureImage
             if (bottomImageData != null) {
                 bottomImageView?.visibility = View.VISIBLE
                 ZImageLoader.loadImageWithPlaceholder(
                     bottomImageView,
-                    item.getRightBottomFeatureImage()?.getThemedImageData()?.url,
+                    item.rightBottomFeatureImage?.getThemedImageData()?.url,
                     ViewUtils.getPlaceholderDrawable(
-                        item.getRightBottomFeatureImage()?.getPlaceHolderColor(),
+                        item.rightBottomFeatureImage?.getPlaceHolderColor(),
                         bottomImageView,
                         false
                     ),
-                    item.getRightBottomFeatureImage()?.getCrossFadeConfig()?.toImageLoaderCrossFadeConfig()
+                    item.rightBottomFeatureImage?.getCrossFadeConfig()?.toImageLoaderCrossFadeConfig()
                 )
             } else {
                 bottomImageView?.visibility = View.GONE
@@ -658,7 +658,7 @@ open class ResCardSnippet(
 
             val horizontalSubtitleTextBoxLayout = holder.horizontalSubtitles
 
-            val horizontalDataList = (item as? HorizontalSubtitlesProvider)?.getHorizontalSubtitles()
+            val horizontalDataList = (item as? HorizontalSubtitlesProvider)?.horizontalSubtitles
                 ?.takeIf { it.isEmpty().not() }
 
             var horizontalSubTitle: String? = null
@@ -687,7 +687,7 @@ open class ResCardSnippet(
                 } else {
                     iconHorizontalSubtitle?.visibility = View.GONE
                     horizontalSubtitleTextBoxLayout?.visibility = View.VISIBLE
-                    horizontalSubTitle = (item as HorizontalSubtitlesProvider).getHorizontalSubtitles()
+                    horizontalSubTitle = (item as HorizontalSubtitlesProvider).horizontalSubtitles
                         ?.joinToString(separator = " | ", transform = { it.text.orEmpty() })
                     horizontalSubtitleTextBoxLayout?.text = horizontalSubTitle
                 }
@@ -697,16 +697,16 @@ open class ResCardSnippet(
             }
 
             val verticalSubTitleList: List<VerticalSubtitleListingData>? =
-                (item as? VerticalSubtitlesProvider)?.getVerticalSubtitles()
+                (item as? RescardsSnippetData)?.verticalSubtitles
 
             // Subtitles with icons or tags need the rich view, plain ones go into a single text view
             val hasPrefix: (TextData) -> Boolean = { it.getPrefixImage() != null || it.getPrefixIcon() != null }
             val prefixedSubtitle: TextData? = verticalSubTitleList
-                ?.firstOrNull { listing -> listing.getHorizontalSubtitles()?.firstOrNull(hasPrefix) != null }
-                ?.getHorizontalSubtitles()
+                ?.firstOrNull { listing -> listing.horizontalSubtitles?.firstOrNull(hasPrefix) != null }
+                ?.horizontalSubtitles
                 ?.firstOrNull(hasPrefix)
             val hasRichSubtitles = prefixedSubtitle != null ||
-                verticalSubTitleList?.firstOrNull { it.getHorizontalTags() != null } != null
+                verticalSubTitleList?.firstOrNull { it.horizontalTags != null } != null
 
             val verticalSubTitleLL = holder.verticalSubtitlesLayout
             // Rich subtitles go into the dedicated layout. Plain ones are appended into
@@ -729,7 +729,7 @@ open class ResCardSnippet(
                 holder.verticalSubtitlesView?.visibility = View.GONE
                 verticalSubTitleLL?.visibility = View.GONE
 
-                val plainSubtitles = (item as? VerticalSubtitlesProvider)?.getVerticalSubtitles()
+                val plainSubtitles = (item as? RescardsSnippetData)?.verticalSubtitles
                     ?.takeIf { it.isEmpty().not() }
                 val verticalSubtitle = holder.verticalSubtitle
                 val context = verticalSubtitle?.context

@@ -31,7 +31,7 @@ object TimelineUtils {
         if (json != null) {
             try {
                 return AtomicContextHolder.logger
-                    ?.editionGson
+                    ?.getEditionGson()
                     ?.fromJson<Map<Any, Any>>(json, object : TypeToken<HashMap<Any, Any>>() {}.type)
                     ?: LinkedHashMap()
             } catch (e: Exception) {

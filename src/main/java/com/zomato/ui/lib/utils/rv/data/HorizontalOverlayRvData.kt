@@ -3,7 +3,11 @@ package com.zomato.ui.lib.utils.rv.data
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
+import com.zomato.ui.atomiclib.utils.rv.data.RecyclerViewScrollData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutModel
 
@@ -24,4 +28,16 @@ class HorizontalOverlayRvData(
 ) : BaseSnippetData(), UniversalRvData {
     /** Index of this row in its list. */
     var position: Int = 0
+
+    /** Scroll position of the row, kept across rebinds. */
+    var scrollData: RecyclerViewScrollData = RecyclerViewScrollData()
+    var pageConfig: PagingConfig? = null
+
+    /** The header (title, subtitle) shows only when the row is shown as a single snippet. */
+    var showAsSingleSnippet: Boolean? = null
+    var titleData: TextData? = null
+    var subtitleData: TextData? = null
+
+    /** Background image (or animation) behind the row. */
+    var imageData: ImageData? = null
 }

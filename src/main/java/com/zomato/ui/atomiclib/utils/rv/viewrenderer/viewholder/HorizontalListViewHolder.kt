@@ -112,8 +112,8 @@ open class HorizontalListViewHolder(
 
     var layoutManager: RecyclerView.LayoutManager
 
-    private val gradientWidthDefault: Int = AtomicUiInitializer.getDimen(R.dimen.sushi_spacing_extra)
-    val radiusDefault: Int = AtomicUiInitializer.getDimen(R.dimen.sushi_spacing_femto)
+    private val gradientWidthDefault: Int = AtomicUiInitializer.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+    val radiusDefault: Int = AtomicUiInitializer.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleProvider
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
 import com.zomato.ui.atomiclib.utils.StepperSnippetProvider
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -58,6 +59,8 @@ open class CartItemSnippetDataType1(
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, BgColorHolder, ItemSpanProvider, StepperSnippetProvider,
     ClickActionProvider,
     LayoutConfigProvider, GradientColorHolder, TitleSubtitleProvider {
+
+    @SerializedName("content_description") @Expose var contentDescription: AccessibilityVoiceOverData? = null
 
     // More than one supertype supplies getItemSpan, so Kotlin requires an explicit override; this
     // one picks the ItemSpanProvider behaviour.

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
@@ -46,6 +47,12 @@ data class ContainerVideoData(
     @SerializedName("audio_icon")
     @Expose
     val audioIcon: IconData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
 ) : Serializable {
     /** The video, under the name the player code reads it by. */
     val media: Media?

@@ -1,5 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -35,6 +39,21 @@ data class CrystalVideoSnippetDataType1(
     var isPaused: Boolean = false,
     var isCurrentlyBeingViewed: Boolean = false,
     var isVideoProgressBarAnimating: Boolean = false,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
+    @SerializedName("snippet_bg_color")
+    @Expose
+    var snippetBgColor: ColorData? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
+    @SerializedName("button")
+    @Expose
+    var buttonData: ButtonData? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable {
     /** The video, under the name the snippet view reads it by. */
     val videoData: ContainerVideoData?

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1
 
+import com.zomato.ui.atomiclib.data.radiobutton.RadioButtonData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -61,4 +62,34 @@ data class InteractiveSnippetDataType1(
     @SerializedName("head_url")
     @Expose
     var headUrl: String? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem
+    @SerializedName("image_2")
+    @Expose
+    var image2: ImageData? = null,
+    @SerializedName("image_translate")
+    @Expose
+    var imageTranslate: ImageData? = null,
+    @SerializedName("radio_button1")
+    @Expose
+    var radioButton1: RadioButtonData? = null,
+    @SerializedName("radio_button2")
+    @Expose
+    var radioButton2: RadioButtonData? = null,
+    @SerializedName("audio")
+    @Expose
+    var audioData: String? = null,
+    @SerializedName("button_state")
+    @Expose
+    var buttonState: String? = null,
+    @SerializedName("current_selection")
+    @Expose
+    var currentSelection: String? = null,
+    @SerializedName("fallback")
+    @Expose
+    var fallback: Boolean? = null,
+    @SerializedName("animation_played")
+    @Expose
+    var animationPlayed: Boolean? = false,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem {
+    /** Whether the animation was running when the view went to the background; set by the view, not sent. */
+    var wasAnimating: Boolean = false
+}

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3
 
+import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioDropdownObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -60,4 +61,7 @@ data class InteractiveSnippetDataType3(
     @SerializedName("disabled_left_icon_color")
     @Expose
     var disabledLeftIconColor: ColorData? = null,
+    @SerializedName("dropdown")
+    @Expose
+    var radioDropdownObject: RadioDropdownObject? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider

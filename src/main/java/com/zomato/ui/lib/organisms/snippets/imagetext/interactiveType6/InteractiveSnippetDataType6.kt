@@ -1,6 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType6
 
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.lib.organisms.snippets.headers.ImageTextData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
@@ -44,32 +47,39 @@ data class InteractiveSnippetDataType6(
         @SerializedName("on_click_action")
         @Expose
         var onClickAction: ActionItemData? = null,
-    ) : java.io.Serializable
-
-    data class StateOffData(
-        @SerializedName("bg_image")
+        @SerializedName("animation_data")
         @Expose
-        var bgImage: ImageData? = null,
-        @SerializedName("top_image")
-        @Expose
-        var topImage: ImageData? = null,
-    ) : java.io.Serializable
-
-    data class StateOnData(
-        @SerializedName("bg_image")
-        @Expose
-        var bgImage: ImageData? = null,
-        @SerializedName("top_image")
-        @Expose
-        var topImage: ImageData? = null,
+        var animationData: AnimationData? = null,
     ) : java.io.Serializable
 
     data class ContainerData(
         @SerializedName("state_off_data")
         @Expose
-        var stateOffData: StateOffData? = null,
+        var stateOffData: ContainerChildItems? = null,
         @SerializedName("state_on_data")
         @Expose
-        var stateOnData: StateOnData? = null,
-    ) : java.io.Serializable
+        var stateOnData: ContainerChildItems? = null,
+    ) : java.io.Serializable {
+        /** What the container shows in one switch state: background, top image and up to three items. */
+        data class ContainerChildItems(
+            @SerializedName("bg_image")
+            @Expose
+            var bgImage: ImageData? = null,
+            @SerializedName("top_image")
+            @Expose
+            var topImage: ImageData? = null,
+            @SerializedName("items")
+            @Expose
+            var items: List<ImageTextData>? = null,
+            @SerializedName("item_width")
+            @Expose
+            var itemWidth: Int? = null,
+            @SerializedName("bg_color")
+            @Expose
+            var bgColor: ColorData? = null,
+            @SerializedName("border")
+            @Expose
+            var border: Border? = null,
+        ) : java.io.Serializable
+    }
 }

@@ -59,6 +59,9 @@ data class ImageTextSnippetDataType33(
     @SerializedName("shimmer_info")
     @Expose
     var shimmerInfo: ShimmerInfo? = null,
+    @SerializedName("tooltip_position_x")
+    @Expose
+    var tooltipPositionX: Float? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider {
     data class ShimmerInfo(
         @SerializedName("bg_color")

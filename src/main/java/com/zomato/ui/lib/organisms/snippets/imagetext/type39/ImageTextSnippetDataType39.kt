@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type39
 
+import com.zomato.ui.lib.molecules.TextImageTagData
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.google.gson.annotations.Expose
@@ -57,4 +58,13 @@ data class ImageTextSnippetDataType39(
     @SerializedName("subtitle5")
     @Expose
     var subtitle5: TextData? = null,
+    @SerializedName("subtitle4")
+    @Expose
+    var subtitle4: TextData? = null,
+    @SerializedName("top_left_tag")
+    @Expose
+    var topLeftTagData: TagData? = null,
+    @SerializedName("image_tag")
+    @Expose
+    var imageTag: TextImageTagData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorProvider

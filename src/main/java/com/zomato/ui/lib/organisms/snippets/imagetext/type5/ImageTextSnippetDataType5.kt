@@ -31,7 +31,7 @@ data class ImageTextSnippetDataType5(
     override val imageData: ImageData? = null,
     @SerializedName("is_selected")
     @Expose
-    var isSelected: Boolean? = null,
+    var isSelected: Boolean = false,
     @SerializedName("corner_radius")
     @Expose
     var cornerRadius: Float? = null,
@@ -62,4 +62,10 @@ data class ImageTextSnippetDataType5(
     @SerializedName("content_description")
     @Expose
     var contentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("no_of_items_per_screen")
+    @Expose
+    var noOfItemsPerScreen: Double? = null,
+    @SerializedName("checkable")
+    @Expose
+    var checkable: Boolean = false,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, TitledItem

@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type8
 
-import com.zomato.ui.atomiclib.data.TagData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -65,5 +64,21 @@ data class ImageTextSnippetDataType8(
     var optionalTextData: TextData? = null,
     @SerializedName("left_tag_data")
     @Expose
-    var leftTagData: TagData? = null,
-) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem
+    var leftTagData: TextData? = null,
+    @SerializedName("overlay_container")
+    @Expose
+    var overlayContainer: OverlayContainer? = null,
+    @SerializedName("rating_bottom_data")
+    @Expose
+    var ratingBottomData: List<RatingSnippetItemData>? = null,
+) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem {
+    /** The frame drawn around the image: its colour when selected and its corner radius. */
+    data class OverlayContainer(
+        @SerializedName("bg_color")
+        @Expose
+        var bgData: ColorData? = null,
+        @SerializedName("corner_radius")
+        @Expose
+        var cornerRadius: Int? = null,
+    ) : java.io.Serializable
+}

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.google.gson.annotations.Expose
@@ -17,6 +18,7 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.GradientColorDataProvider
@@ -97,7 +99,26 @@ data class ZV2ImageTextSnippetDataType27(
     @SerializedName("subtitle5_icon")
     @Expose
     var subtitle5Icon: IconData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem {
+    /** The strip at the bottom: a title, a subtitle and ratings. */
+    data class BottomContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+        @SerializedName("rating")
+        @Expose
+        var ratingData: List<RatingSnippetItemData>? = null,
+    ) : java.io.Serializable
+
     companion object {
         /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
         @JvmStatic

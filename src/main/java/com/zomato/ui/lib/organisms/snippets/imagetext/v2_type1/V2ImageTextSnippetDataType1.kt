@@ -36,7 +36,7 @@ data class V2ImageTextSnippetDataType1(
     override val subtitleData: TextData? = null,
     @SerializedName("rating")
     @Expose
-    var ratingData: RatingSnippetItemData? = null,
+    var ratingData: List<RatingSnippetItemData>? = null,
     @SerializedName("rating_snippet")
     @Expose
     var bottomRatingData: RatingSnippetItemData? = null,
@@ -75,7 +75,7 @@ data class V2ImageTextSnippetDataType1(
     var clickAction: ActionItemData? = null,
     @SerializedName("top_right_toggle_button")
     @Expose
-    var topRightToggleButton: ButtonData? = null,
+    var topRightToggleButton: ToggleButtonData? = null,
     @SerializedName("tag_text")
     @Expose
     var tagText: TextData? = null,
@@ -124,4 +124,19 @@ data class V2ImageTextSnippetDataType1(
     @SerializedName("stroke_color")
     @Expose
     var strokeColor: ZColorData? = null,
+    @SerializedName("no_of_items_horizontal")
+    @Expose
+    var noOfItemsHorizontal: Double? = null,
+    @SerializedName("image_corner_radius")
+    @Expose
+    var imageCornerRadiusData: Float? = null,
+    @SerializedName("image_bottom_gradient")
+    @Expose
+    var imageBottomGradient: GradientColorData? = null,
+    @SerializedName("tag1")
+    @Expose
+    var tag1Data: TagData? = null,
+    @SerializedName("dummy_tag1")
+    @Expose
+    var dummyTag1Data: TagData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, GridItem, AccessibilityDescribable

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2
 
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -33,4 +35,16 @@ data class V2ImageTextSnippetDataType2(
     @SerializedName("should_show_separator")
     @Expose
     var shouldShowSeparator: Boolean? = null,
+    @SerializedName("image2")
+    @Expose
+    var imageData2: ImageData? = null,
+    @SerializedName("tag1")
+    @Expose
+    var tag1: TagData? = null,
+    @SerializedName("tag2")
+    @Expose
+    var tag2: TagData? = null,
+    @SerializedName("click_action")
+    @Expose
+    var actionitemData: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, RescardsSnippetData, ImageBackgroundData, TitledItem

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -77,4 +78,13 @@ data class V2ImageTextSnippetDataType9(
     @SerializedName("image_tag_data")
     @Expose
     var imageTagData: TagData? = null,
+    @SerializedName("layout_config")
+    @Expose
+    var layoutConfig: LayoutConfigData? = null,
+    @SerializedName("image_top_spacing")
+    @Expose
+    var imageTopSpacing: Int? = null,
+    @SerializedName("title_top_spacing")
+    @Expose
+    var titleTopSpacing: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, CheckBoxSnippetDataMarker

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type10
 
+import android.widget.ImageView
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -77,4 +79,16 @@ data class V2ImageTextSnippetDataType10(
     @SerializedName("top_button_data")
     @Expose
     var topButtonData: ButtonData? = null,
+    @SerializedName("left_image_scale_type")
+    @Expose
+    var leftImageScaleType: ImageView.ScaleType? = null,
+    @SerializedName("right_action_layout_config")
+    @Expose
+    var rightActionLayoutConfig: LayoutConfigData? = null,
+    @SerializedName("right_button2")
+    @Expose
+    var rightButton2Data: ButtonData? = null,
+    @SerializedName("layout_config")
+    @Expose
+    var layoutConfig: LayoutConfigData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, TitledItem, SpacingConfigurationHolder

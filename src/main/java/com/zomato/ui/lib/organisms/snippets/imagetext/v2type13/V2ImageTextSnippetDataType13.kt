@@ -32,6 +32,9 @@ class V2ImageTextSnippetDataType13(
     var layoutConfigData: LayoutConfigData? = null,
     @Expose @SerializedName("separator") var separatorData: SnippetConfigSeparator? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
+    @SerializedName("should_use_decoration")
+    @Expose
+    var shouldUseDecoration: Boolean? = null,
 ) : InteractiveBaseSnippetData(),
     UniversalRvData,
     TitledItem,

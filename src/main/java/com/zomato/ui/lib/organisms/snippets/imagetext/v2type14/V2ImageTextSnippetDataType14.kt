@@ -1,7 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type14
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.GridItem
@@ -23,4 +28,44 @@ data class V2ImageTextSnippetDataType14(
     @SerializedName("is_grid_item")
     @Expose
     override val isGridItem: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, GridItem, HasTagData
+    @SerializedName("content_description")
+    @Expose
+    var contentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("image")
+    @Expose
+    var imageData: ImageData? = null,
+    @SerializedName("image_2")
+    @Expose
+    var image2Data: ImageData? = null,
+    @SerializedName("title")
+    @Expose
+    var titleData: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    var subtitleData: TextData? = null,
+    @SerializedName("subtitle_tail_button")
+    @Expose
+    var subtitleTailButton: ButtonData? = null,
+    @SerializedName("vertical_subtitle")
+    @Expose
+    var verticalSubtitle: List<VerticalSubtitleItem>? = null,
+    @SerializedName("layout_config")
+    @Expose
+    var layoutConfig: LayoutConfigData? = null,
+    @SerializedName("should_disable_separator")
+    @Expose
+    var shouldDisableSeparator: Boolean? = null,
+) : BaseSnippetData(), UniversalRvData, GridItem, HasTagData {
+    /** One vertical subtitle row: an icon, a title and an optional identifier used as the row's tag. */
+    data class VerticalSubtitleItem(
+        @SerializedName("icon")
+        @Expose
+        var iconData: IconData? = null,
+        @SerializedName("title")
+        @Expose
+        var title: TextData? = null,
+        @SerializedName("identifier")
+        @Expose
+        var identifier: String? = null,
+    ) : java.io.Serializable
+}

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type15
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -88,6 +89,12 @@ data class V2ImageTextSnippetDataType15(
     @SerializedName("image_container")
     @Expose
     var imageContainer: ImageContainer? = null,
+    @SerializedName("layout_config")
+    @Expose
+    var layoutConfig: LayoutConfigData? = null,
+    @SerializedName("left_image_gravity")
+    @Expose
+    var leftImageGravity: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, SpacingConfigurationHolder {
     data class ImageContainer(
         @SerializedName("images")

@@ -1,5 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
 
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.lib.data.MultiTagData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.BottomTagContainer
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.TopContainer
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -62,7 +66,7 @@ data class V2ImageTextSnippetDataType16(
     var rightToggleButton: ToggleButtonData? = null,
     @SerializedName("rating")
     @Expose
-    var ratingData: RatingSnippetItemData? = null,
+    var ratingData: List<RatingSnippetItemData>? = null,
     @SerializedName("max_container_height")
     @Expose
     var maxContainerHeight: Int? = null,
@@ -78,8 +82,6 @@ data class V2ImageTextSnippetDataType16(
     @SerializedName("payload")
     @Expose
     var restaurantPayload: String? = null,
-    @SerializedName("id")
-    @Expose
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     @SerializedName("is_grid_item")
     @Expose
@@ -96,4 +98,49 @@ data class V2ImageTextSnippetDataType16(
     @SerializedName("section_count")
     @Expose
     var sectionCount: Int? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: V2ImageTextSnippetType16BottomContainerData? = null,
+    @SerializedName("top_container")
+    @Expose
+    var topContainer: V2ImageTextSnippetType16BottomContainerData? = null,
+    @SerializedName("multi_tag_data")
+    @Expose
+    var multiTagData: MultiTagData? = null,
+    @SerializedName("subtitle4")
+    @Expose
+    var subtitle4: TextData? = null,
+    @SerializedName("bottom_right_tag")
+    @Expose
+    var bottomRightTag: TagData? = null,
+    @SerializedName("top_left_images")
+    @Expose
+    var topLeftImages: List<ImageData>? = null,
+    @SerializedName("info_container")
+    @Expose
+    var infoContainer: TopContainer? = null,
+    @SerializedName("top_info_container")
+    @Expose
+    var topInfoContainer: TopContainer? = null,
+    @SerializedName("overlay_container")
+    @Expose
+    var overlayContainer: V2ImageTextSnippetType16OverlayContainerData? = null,
+    @SerializedName("no_of_items_per_screen")
+    @Expose
+    var noOfItemsPerScreen: Float? = null,
+    @SerializedName("bottom_tag_container")
+    @Expose
+    var bottomTagContainer: BottomTagContainer? = null,
+    @SerializedName("top_text_container")
+    @Expose
+    var topTextContainer: TopContainer? = null,
+    @SerializedName("prefix_image")
+    @Expose
+    var prefixImageData: ImageData? = null,
+    @SerializedName("bottom_left_tag")
+    @Expose
+    var bottomLeftTagData: TagData? = null,
+    @SerializedName("total_grid_items")
+    @Expose
+    var totalGridItems: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, SpanLayoutConfigHolder, RescardsSnippetData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, GridItem, ItemSpanProvider

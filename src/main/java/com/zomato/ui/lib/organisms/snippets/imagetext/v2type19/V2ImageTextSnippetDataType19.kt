@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import java.io.Serializable
 import com.google.gson.annotations.Expose
@@ -88,6 +89,24 @@ data class V2ImageTextSnippetDataType19(
     @SerializedName("scale_type")
     @Expose
     var scaleType: ScaleType? = null,
+    @SerializedName("remove_border")
+    @Expose
+    var removeBorder: Boolean? = null,
+    @SerializedName("remove_elevation")
+    @Expose
+    var removeElevation: Boolean? = null,
+    @SerializedName("vertical_titles")
+    @Expose
+    var verticalTitles: List<TextData>? = null,
+    @SerializedName("title_padding_layout_config")
+    @Expose
+    var titlePaddingLayoutConfigData: LayoutConfigData? = null,
+    @SerializedName("bottom_tag_multi_tag_view_tag_type")
+    @Expose
+    var bottomTagMultiTagViewTagType: Int? = null,
+    @SerializedName("max_width_top_tag_container")
+    @Expose
+    var maxWidthTopTagContainer: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, HasSubtitle2, TitledItem, HasTagData {
     /** Images laid over the snippet's image. */
     data class OverlayContainerData(

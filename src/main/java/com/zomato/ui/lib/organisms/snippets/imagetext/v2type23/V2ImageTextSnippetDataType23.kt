@@ -89,6 +89,15 @@ data class V2ImageTextSnippetDataType23(
     @SerializedName("bottom_container")
     @Expose
     var bottomContainer: BottomContainer? = null,
+    @SerializedName("tags1")
+    @Expose
+    var tags1: List<TagData>? = null,
+    @SerializedName("tags2")
+    @Expose
+    var tags2: List<TagData>? = null,
+    @SerializedName("bottom_rating")
+    @Expose
+    var bottomRating: BottomRating? = null,
 ) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, TitledItem {
     data class BottomContainer(
         @SerializedName("title")
@@ -100,5 +109,18 @@ data class V2ImageTextSnippetDataType23(
         @SerializedName("button")
         @Expose
         var button: ButtonData? = null,
+        @SerializedName("bottom_rating_snippet")
+        @Expose
+        var bottomRatingSnippetData: List<RatingSnippetItemData>? = null,
+    ) : java.io.Serializable
+
+    /** The small rating row: a text and a rating value. */
+    data class BottomRating(
+        @SerializedName("text")
+        @Expose
+        var textData: TextData? = null,
+        @SerializedName("value")
+        @Expose
+        var value: Double? = null,
     ) : java.io.Serializable
 }

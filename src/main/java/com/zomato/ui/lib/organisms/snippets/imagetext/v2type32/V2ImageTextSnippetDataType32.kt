@@ -60,4 +60,13 @@ data class V2ImageTextSnippetDataType32(
     @SerializedName("layout_config")
     @Expose
     var layoutConfigData: LayoutConfigData? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData
+    @SerializedName("image2")
+    @Expose
+    var imageData2: ImageData? = null,
+    @SerializedName("tag2")
+    @Expose
+    var tag2Data: TagData? = null,
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData {
+    /** Whether the action progress bar is showing; set by the view, not sent. */
+    var showingActionProgressBar: Boolean = false
+}

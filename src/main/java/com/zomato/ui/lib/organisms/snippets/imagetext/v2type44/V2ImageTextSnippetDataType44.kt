@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type44
 
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -59,4 +60,13 @@ data class V2ImageTextSnippetDataType44(
     @SerializedName("image_animation_repeat_interval")
     @Expose
     var imageAnimationRepeatInterval: Int? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData, AccessibilityDescribable
+    @SerializedName("layout_config")
+    @Expose
+    var layoutConfig: LayoutConfigData? = null,
+    @SerializedName("container_layout_config")
+    @Expose
+    var containerLayoutConfig: LayoutConfigData? = null,
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData, AccessibilityDescribable {
+    /** Whether the background colour animation has already run; set by the view, not sent. */
+    var shownViewBgAnimation: Boolean = false
+}

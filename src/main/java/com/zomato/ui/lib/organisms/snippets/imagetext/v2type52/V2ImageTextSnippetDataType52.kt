@@ -63,6 +63,9 @@ data class V2ImageTextSnippetDataType52(
     @SerializedName("description_data")
     @Expose
     var descriptionData: DescriptionData? = null,
+    @SerializedName("new_tag_list")
+    @Expose
+    var newTagList: List<TagData>? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, ImageListProvider, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem {
     data class DescriptionData(
         @SerializedName("text")

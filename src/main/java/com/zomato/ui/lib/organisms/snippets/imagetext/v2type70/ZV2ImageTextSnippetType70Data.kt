@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type70
 
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -83,7 +86,44 @@ data class ZV2ImageTextSnippetType70Data(
     @SerializedName("click_action")
     @Expose
     var clickAction: ActionItemData? = null,
+    @SerializedName("should_auto_apply_gradient")
+    @Expose
+    var shouldAutoApplyGradient: Boolean? = null,
+    @SerializedName("gradient_color_array")
+    @Expose
+    var gradientColorArray: IntArray? = null,
+    @SerializedName("image_tag_top_container")
+    @Expose
+    var imageTagTopContainer: ImageTagBottomContainer? = null,
+    @SerializedName("image_tag_bottom_container")
+    @Expose
+    var imageTagBottomContainer: ImageTagBottomContainer? = null,
+    @SerializedName("title_bg_gradient")
+    @Expose
+    var titleBgGradientData: GradientColorData? = null,
+    @SerializedName("top_right_image")
+    @Expose
+    var topRightImage: ImageData? = null,
+    @SerializedName("top_left_image_2")
+    @Expose
+    var topLeftImage2Data: ImageData? = null,
+    @SerializedName("top_right_toggle_button")
+    @Expose
+    var topRightToggleButton: ToggleButtonData? = null,
+    @SerializedName("top_container")
+    @Expose
+    var topContainerData: TopContainerData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem {
+    /** The strip above the title: its text and background colour. */
+    data class TopContainerData(
+        @SerializedName("title")
+        @Expose
+        var title: TextData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+    ) : java.io.Serializable
+
     companion object {
         /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
         @JvmStatic

@@ -62,6 +62,9 @@ data class V2ImageTextSnippetDataType74(
         @SerializedName("bottom_separator")
         @Expose
         var bottomSeparator: SnippetConfigSeparator? = null,
+        @SerializedName("images")
+        @Expose
+        var images: List<ImageData>? = null,
     ) : java.io.Serializable
 
     data class OverlayContainer(

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 
+import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -82,6 +83,15 @@ data class ZV3ImageTextSnippetDataType32(
     @SerializedName("bottom_container")
     @Expose
     var bottomContainerData: BottomContainerData? = null,
+    @SerializedName("top_tags")
+    @Expose
+    var topTagsData: List<TagData>? = null,
+    @SerializedName("bottom_tags")
+    @Expose
+    var bottomTagsData: List<TagData>? = null,
+    @SerializedName("section_header")
+    @Expose
+    var sectionHeader: SectionHeaderType5Data? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
     data class TopContainerData(
         @SerializedName("sticky_title_data")
@@ -96,6 +106,9 @@ data class ZV3ImageTextSnippetDataType32(
         @SerializedName("right_tag")
         @Expose
         var rightTag: TagData? = null,
+        @SerializedName("gradient")
+        @Expose
+        var gradientColorData: GradientColorData? = null,
     ) : java.io.Serializable
 
     data class BottomContainerData(

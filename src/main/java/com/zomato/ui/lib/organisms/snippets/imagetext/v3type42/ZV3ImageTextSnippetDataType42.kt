@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type42
 
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -59,11 +60,30 @@ data class ZV3ImageTextSnippetDataType42(
     var rightTagClickAction: ActionItemData? = null,
     @SerializedName("vertical_subtitle")
     @Expose
-    var verticalSubtitle: TextData? = null,
+    var verticalSubtitle: List<VerticalSubtitle>? = null,
     @SerializedName("bottom_container")
     @Expose
     var bottomContainer: BottomContainer? = null,
+    @SerializedName("snippet_tracking_data")
+    @Expose
+    var snippetTrackingData: TrackingData? = null,
+    @SerializedName("right_tag_tracking")
+    @Expose
+    var rightTagTracking: TrackingData? = null,
+    @SerializedName("border_gradient_data")
+    @Expose
+    var borderGradientData: GradientColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, TitleSubtitleProvider, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem {
+    /** One row of the vertical subtitles: a title and a subtitle. */
+    data class VerticalSubtitle(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
+    ) : java.io.Serializable
+
     data class BottomContainer(
         @SerializedName("bg_color")
         @Expose

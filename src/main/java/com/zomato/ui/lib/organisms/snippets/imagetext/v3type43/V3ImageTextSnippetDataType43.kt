@@ -4,6 +4,7 @@ import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
@@ -84,13 +85,16 @@ data class V3ImageTextSnippetDataType43(
     var bottomContainer: BottomContainer? = null,
     @SerializedName("text_field")
     @Expose
-    var textField: TextFieldData? = null,
+    var textField: NumberInputTextData? = null,
     @SerializedName("toptitle")
     @Expose
     var toptitle: TextData? = null,
     @SerializedName("top_right_image")
     @Expose
     var topRightImage: ImageData? = null,
+    @SerializedName("title_prefix_icon_spacing")
+    @Expose
+    var titlePrefixIconSpacing: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider {
 
     data class BottomContainer(
@@ -98,4 +102,11 @@ data class V3ImageTextSnippetDataType43(
         @Expose
         var animationData: AnimationData? = null,
     ) : java.io.Serializable
+
+    /** The amount field: a text field whose border (colours, width, radius) comes from [borderConfig]. */
+    class NumberInputTextData(
+        @SerializedName("border")
+        @Expose
+        var borderConfig: Border? = null,
+    ) : TextFieldData()
 }

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type47
 
+import com.zomato.ui.atomiclib.data.ConnectingLink
+import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -34,6 +36,9 @@ data class V3ImageTextSnippetDataType47(
     @SerializedName("bottom_container")
     @Expose
     var bottomContainer: BottomContainer? = null,
+    @SerializedName("timeline_data")
+    @Expose
+    var timelineData: TimelineData? = null,
 ) : BaseSnippetData(), UniversalRvData {
     data class TopContainer(
         @SerializedName("title")
@@ -69,5 +74,21 @@ data class V3ImageTextSnippetDataType47(
         @SerializedName("subtitle")
         @Expose
         var subtitleData: TextData? = null,
+        @SerializedName("progress_bar")
+        @Expose
+        var progressData: ProgressBarData? = null,
+    ) : java.io.Serializable
+
+    /** The timeline column beside the card: an image and the links drawn above and below it. */
+    data class TimelineData(
+        @SerializedName("image")
+        @Expose
+        var image: ImageData? = null,
+        @SerializedName("top_connecting_link")
+        @Expose
+        var topConnectingLink: ConnectingLink? = null,
+        @SerializedName("bottom_connecting_link")
+        @Expose
+        var bottomConnectingLink: ConnectingLink? = null,
     ) : java.io.Serializable
 }

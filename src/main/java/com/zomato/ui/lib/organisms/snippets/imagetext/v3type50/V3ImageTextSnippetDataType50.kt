@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type50
 
+import com.zomato.ui.atomiclib.data.ColorData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -49,4 +50,7 @@ data class V3ImageTextSnippetDataType50(
     @SerializedName("media")
     @Expose
     var media: Media? = null,
+    @SerializedName("snippet_bg_color")
+    @Expose
+    var snippetBgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData

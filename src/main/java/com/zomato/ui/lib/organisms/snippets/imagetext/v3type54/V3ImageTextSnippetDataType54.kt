@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type54
 
+import com.zomato.ui.atomiclib.data.stepper.StepperData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.google.gson.annotations.Expose
@@ -61,6 +63,12 @@ data class V3ImageTextSnippetDataType54(
     @SerializedName("shadow_color_data")
     @Expose
     var shadowColorData: ColorData? = null,
+    @SerializedName("top_left_image_elevation")
+    @Expose
+    var topLeftImageElevation: Float? = null,
+    @SerializedName("tag2")
+    @Expose
+    var tag2: TagData? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, BackgroundColorProvider {
     data class BottomContainer(
         @SerializedName("border_color")
@@ -72,5 +80,23 @@ data class V3ImageTextSnippetDataType54(
         @SerializedName("tag")
         @Expose
         var tag: TagData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgData: ColorData? = null,
+        @SerializedName("corner_radius")
+        @Expose
+        var cornerRadius: Float? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle1")
+        @Expose
+        var subtitle1Data: TextData? = null,
+        @SerializedName("subtitle2")
+        @Expose
+        var subtitle2Data: TextData? = null,
+        @SerializedName("stepper")
+        @Expose
+        var stepperData: StepperData? = null,
     ) : java.io.Serializable
 }

@@ -42,12 +42,27 @@ data class V4ImageTextSnippetDataType15(
     var bottomButton: ButtonData? = null,
     @SerializedName("middle_container")
     @Expose
-    var middleContainer: MiddleContainer? = null,
+    var middleContainer: Type15MiddleContainer? = null,
     @SerializedName("right_container")
     @Expose
     var rightContainer: RightContainer? = null,
+    @SerializedName("left_container")
+    @Expose
+    var leftContainer: Type15LeftContainer? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, HasSubtitle2, TitledItem {
-    data class MiddleContainer(
+    data class Type15MiddleContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle1")
+        @Expose
+        var subtitle1Data: TextData? = null,
+        @SerializedName("subtitle2")
+        @Expose
+        var subtitle2Data: TextData? = null,
+        @SerializedName("subtitle3")
+        @Expose
+        var subtitle3Data: TextData? = null,
         @SerializedName("bottom_tag")
         @Expose
         var bottomTag: TagData? = null,
@@ -60,5 +75,31 @@ data class V4ImageTextSnippetDataType15(
         @SerializedName("right_tag")
         @Expose
         var rightTag: TagData? = null,
+    ) : java.io.Serializable
+
+    /** The image on the left with its own background, corners and border. */
+    data class Type15LeftContainer(
+        @SerializedName("image")
+        @Expose
+        var image: ImageData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+        @SerializedName("corner_radius")
+        @Expose
+        var cornerRadius: Float? = null,
+        @SerializedName("border")
+        @Expose
+        var border: BorderData? = null,
+    ) : java.io.Serializable
+
+    /** A border of one colour and a width in dp. */
+    data class BorderData(
+        @SerializedName("color")
+        @Expose
+        var colorData: ColorData? = null,
+        @SerializedName("width")
+        @Expose
+        var width: Float? = null,
     ) : java.io.Serializable
 }

@@ -14,3 +14,6 @@ interface V4ImageTextSnippetType16Interaction {
 
     fun onV4ImageTextSnippetType16StepperIncrementFail(data: V4ImageTextSnippetDataType16?)
 }
+
+/** The name the type 16 renderer gives the same interaction. */
+typealias V4ImageTextInteraction = V4ImageTextSnippetType16Interaction

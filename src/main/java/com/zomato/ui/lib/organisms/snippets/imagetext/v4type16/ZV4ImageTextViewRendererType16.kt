@@ -58,7 +58,7 @@ class ZV4ImageTextViewRendererType16(
     override fun getViewHolder(parent: ViewGroup): ViewRendererHolder<V4ImageTextSnippetDataType16> {
         val view = ImageTextSnippetType16View(
             parent.context,
-            interactionListener = interactionListener
+            interaction = interactionListener
         )
         // The same view is passed twice, as item view and as the bound target.
         return ViewRendererHolder(view, view)

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v4type5
 
+import androidx.lifecycle.Lifecycle
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisiblePayload
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,6 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -66,17 +68,45 @@ data class V4ImageTextSnippetDataType5(
     var delay: Long? = null,
     @SerializedName("impression_action")
     @Expose
-    var impressionAction: ActionItemData? = null,
+    var impressionAction: ImpressionActionData? = null,
     @SerializedName("middle_container_data")
     @Expose
     var middleContainerData: MiddleContainerData? = null,
     @SerializedName("completely_visible_payload")
     @Expose
     var completelyVisiblePayload: CompletelyVisiblePayload? = null,
+    @SerializedName("top_container")
+    @Expose
+    var topContainerData: TopContainerData? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem {
     data class MiddleContainerData(
         @SerializedName("button")
         @Expose
         var buttonData: ButtonData? = null,
+        @SerializedName("image")
+        @Expose
+        var imageData: ImageData? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        var subtitleData: TextData? = null,
     ) : java.io.Serializable
+
+    /** The top-left corner: an image or animation with a title. */
+    data class TopContainerData(
+        @SerializedName("image")
+        @Expose
+        var imageData: ImageData? = null,
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+    ) : java.io.Serializable
+
+    /** The lifecycle state the view last moved the video to; set by the view, not sent. */
+    var lifecycleState: Lifecycle.State? = null
 }

@@ -58,12 +58,14 @@ class ImageBottomContainerView @JvmOverloads constructor(
             ViewUtils2.setImageData(iconView, data.image)
         }
         ViewUtils2.setTextData(titleView, ZTextData.createFromTextData(12, data.title))
-        val radius = resources.getDimension(R.dimen.sushi_spacing_mini)
+        val radius = data.cornerRadius?.let { it * resources.displayMetrics.density }
+            ?: resources.getDimension(R.dimen.sushi_spacing_mini)
         // Start corners stay square when the tag is folded against the image's start edge.
-        val start = if (data.shouldFoldAtStart == true) 0f else radius
+        val start = if (data.shouldFoldAtStart == true || data.shouldClipStart == false) 0f else radius
+        val end = if (data.shouldClipEnd == false) 0f else radius
         val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val left = if (isRtl) radius else start
-        val right = if (isRtl) start else radius
+        val left = if (isRtl) end else start
+        val right = if (isRtl) start else end
         background = GradientDrawable().apply {
             setColor(ViewUtils2.getColorFromData(context, data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white))
             cornerRadii = floatArrayOf(left, left, right, right, right, right, left, left)

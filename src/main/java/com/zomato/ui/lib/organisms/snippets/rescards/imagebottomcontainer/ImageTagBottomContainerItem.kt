@@ -17,6 +17,11 @@ data class ImageTagBottomContainerItem(
     @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
     var shouldFoldAtStart: Boolean? = null,
+    /** Whether the start / end corners are rounded; null keeps the default (rounded). */
+    var shouldClipStart: Boolean? = null,
+    var shouldClipEnd: Boolean? = null,
+    /** Corner radius in dp; null uses the default radius. */
+    var cornerRadius: Int? = null,
 ) : Serializable
 
 /** The list of tags shown over one edge of a card image. */

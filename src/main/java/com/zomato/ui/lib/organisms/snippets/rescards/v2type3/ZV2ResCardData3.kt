@@ -19,6 +19,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.rescards.HorizontalSubtitlesProvider
 import com.zomato.ui.lib.organisms.snippets.rescards.RescardsSnippetData
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import java.io.Serializable
@@ -28,7 +29,7 @@ import java.io.Serializable
  * by [setFromNetworkData], plus the state the views keep on it across rebinds (carousel pages,
  * toggle animation, loader, preload).
  */
-open class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, RescardsSnippetData, RatingSizeProvider,
+open class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, RescardsSnippetData, HorizontalSubtitlesProvider, RatingSizeProvider,
     UniversalRvData, Serializable {
 
     var id: String? = null
@@ -56,7 +57,7 @@ open class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, RescardsSnippe
     var topContainer: TopContainer? = null
     var highlightedLabel: TextData? = null
     var highlightedLabelItems: VerticalSubtitleListingData? = null
-    var horizontalSubtitles: List<TextData>? = null
+    override var horizontalSubtitles: List<TextData>? = null
     var circularIconData: IconData? = null
     var topRightButton: ButtonData? = null
     var bottomSubtitle1: TextData? = null

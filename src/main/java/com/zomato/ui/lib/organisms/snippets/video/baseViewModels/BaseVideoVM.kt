@@ -475,7 +475,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
     }
 
     open fun isAutoplayEnabled(): Boolean {
-        val config = getActiveVideoConfig()
+        val config = activeVideoConfig
         return config?.autoplay == 1
     }
 
@@ -552,7 +552,7 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
         VideoPreferences.instance.deleteObserver(this)
     }
 
-    fun getActiveVideoConfig(): VideoConfig? {
+    val activeVideoConfig: VideoConfig? get() {
         // The fullscreen config applies only when the data supports fullscreen and currently is
         // fullscreen. In every other case the snippet config is used.
         return if ((videoData as? VideoViewFullscreenData)?.isFullscreen() == true) videoData?.getFullScreenVideoConfig() else videoData?.getSnippetVideoConfig()

@@ -290,7 +290,7 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
     }
 
     override fun onVolumeChanged(muted: Boolean) {
-        super.onVolumeChanged(muted)
+        super<VideoPlaybackControls>.onVolumeChanged(muted)
         viewListener?.onSoundIconChanged()
         viewListener?.onMuteVisibilityChanged()
     }

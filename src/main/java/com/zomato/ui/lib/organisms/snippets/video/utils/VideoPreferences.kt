@@ -137,5 +137,9 @@ class VideoPreferences private constructor() : Observable() {
         }
 
         fun onVideoStop()
+
+        override fun update(o: Observable?, arg: Any?) {
+            (this as? BaseVideoVM)?.let { VideoObserverHelper.applyVideoUpdate(it, o, arg) }
+        }
     }
 }

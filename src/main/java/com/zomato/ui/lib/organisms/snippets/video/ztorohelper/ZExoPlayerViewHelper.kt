@@ -41,8 +41,8 @@ class ZExoPlayerViewHelper(host: VideoHost,
          */
         fun build(): ZExoPlayerViewHelper? {
             return if (host == null) null else {
-                val helperFactory = ZTorohelperFactory.create(host!!.getView().context)
-                val mediaSourceFactory = helperFactory.createMediaSourceFactory(helperFactory.defaultConfig)
+                val helperFactory = ZTorohelperFactory.getInstance2(host!!.getPlayerView().context)
+                val mediaSourceFactory = helperFactory.getPool(helperFactory.config)
                 build(mediaSourceFactory)
             }
         }
@@ -89,7 +89,7 @@ class ZExoPlayerViewHelper(host: VideoHost,
         // pausePlayback drops the helper, so it is created again on each start; with no context it
         // stays null and the focus calls below do nothing.
         if (audioFocusHelper == null) {
-            audioFocusHelper = host.getView().context?.let { AudioFocusHelper(it,this) }
+            audioFocusHelper = host.getPlayerView().context?.let { AudioFocusHelper(it,this) }
         }
         if (audioFocusEnabled) {
             // request audio focus only while audible and autoplay is on

@@ -324,7 +324,7 @@ class HorizontalOverlayViewHolder(
                     // Each line is followed by a newline, including the last one. This means the
                     // button text, when present, always starts on its own line.
                     multiLines.forEach { multiTextItem ->
-                        val textData = multiTextItem.getTextData()
+                        val textData = multiTextItem.textData
                         val currentItemText = textData?.text ?: ""
                         val currentIcon = textData?.prefixIcon
                         var currentFinalText = SpannableStringBuilder(currentItemText)
@@ -380,7 +380,7 @@ class HorizontalOverlayViewHolder(
             lottieAnimationView.visibility = View.GONE
             featureSetText?.alpha = 1f
         } else if (bgLayoutData is BGLayoutType2Data) {
-            overlayImage.setZImageData(ZImageData.create(bgLayoutData.getImage(), android.R.attr.windowBackground))
+            overlayImage.setZImageData(ZImageData.create(bgLayoutData.image, android.R.attr.windowBackground))
             // Int.MIN_VALUE marks an imageWidth that was never computed, so the view keeps its
             // layout width in that case.
             if (bgLayoutData.imageWidth != Int.MIN_VALUE && overlayImage != null) {
@@ -399,7 +399,7 @@ class HorizontalOverlayViewHolder(
                     visibility = if (bgLayoutData.getImageData()?.url.isNullOrBlank()) View.GONE else View.VISIBLE
                 }
                 findViewById<ZTextView?>(R.id.title)?.apply {
-                    setZTextData(ZTextData.create(12, bgLayoutData.getTitle()))
+                    setZTextData(ZTextData.create(12, bgLayoutData.title))
                 }
                 findViewById<ZTextView?>(R.id.header_title)?.apply {
                     setZTextData(ZTextData.create(22, bgLayoutData.getHeaderTitle()))
@@ -413,10 +413,10 @@ class HorizontalOverlayViewHolder(
                     isClickable = bgLayoutData.getButtonData()?.getClickAction() != null
                 }
                 findViewById<ImageBottomContainerView?>(R.id.top_tag)?.apply {
-                    if (bgLayoutData.getTopTag() != null) {
+                    if (bgLayoutData.topTag != null) {
                         visibility = View.VISIBLE
                         bgLayoutData
-                            .getTopTag()
+                            .topTag
                             ?.apply {
                                 shouldClipEnd = true
                                 shouldClipStart = true
@@ -569,15 +569,15 @@ class HorizontalOverlayViewHolder(
                 val widthDimension = width.toFloat()
                 // The height follows the view's current width and the aspect ratio, defaulting to
                 // 1.33. For example, a width of 400 gives a height of 301.
-                val ratio = bgLayoutData.getImage()?.aspectRatio ?: 1.33f
+                val ratio = bgLayoutData.image?.aspectRatio ?: 1.33f
                 val calculatedHeight = widthDimension / ratio
                 height = calculatedHeight.roundToInt()
             }
-            val animationData = bgLayoutData.getImage()?.animationData?.takeIf { !it.url.isNullOrEmpty() }
+            val animationData = bgLayoutData.image?.animationData?.takeIf { !it.url.isNullOrEmpty() }
             if (animationData != null) {
                 // When playAnimation is explicitly false, the animation is shown at its final
                 // frame. A null value takes the animated path.
-                if (bgLayoutData.playAnimation == false) {
+                if (bgLayoutData.shouldPlayLottie == false) {
                     lottieAnimationView?.apply {
                         visibility = View.VISIBLE
                         setAnimationFromUrl(animationData.url)
@@ -739,7 +739,7 @@ class HorizontalOverlayViewHolder(
         type6Container?.setOnClickListener {
             actionListener?.onBGActionButtonClicked(bgType6Config.getClickAction())
         }
-        playerView?.setOnTouchListener(PlayerTouchListener(this))
+        playerView?.setOnTouchListener(TouchForwardListener(this))
         // As with type 4, completion of the impression is recorded on the data so it is tracked at
         // most once.
         if (!bgType6Config.isImpressionTracked) {
@@ -1015,7 +1015,7 @@ class HorizontalOverlayViewHolder(
             recyclerView.s(OverlayFadeScrollListener(this, type4Data, container, true))
             val footerContainer = itemView.findViewById<LinearLayout>(R.id.type_4_footer_container)
             val footerType4Data = horizontalOverlayData?.footerData?.getData() as? BGLayoutType4Data
-            recyclerView.s(FooterFadeScrollListener(this, footerType4Data, footerContainer))
+            recyclerView.s(OverlayFadeScrollListener(this, footerType4Data, footerContainer, true))
             val flipperTextCount = (horizontalOverlayData?.footerData?.getData() as? BGLayoutType4Data)
                 ?.getFlipperTexts()?.size ?: 0
             // Flipping restarts on attach only when the footer has more than one text. This
@@ -1033,7 +1033,7 @@ class HorizontalOverlayViewHolder(
             val type6Data = horizontalOverlayData?.bgLayoutModel?.getData() as? BGLayoutType6Data
             recyclerView.s(OverlayFadeScrollListener(this, type6Data, container, true))
             val footerType4Data = horizontalOverlayData?.footerData?.getData() as? BGLayoutType4Data
-            recyclerView.s(FooterFadeScrollListener(this, footerType4Data, footerContainer))
+            recyclerView.s(OverlayFadeScrollListener(this, footerType4Data, footerContainer, true))
         }
         ScrollDataHelper.applyScrollData(recyclerView, horizontalOverlayData?.scrollData)
         videoViewModel?.onViewAttached()

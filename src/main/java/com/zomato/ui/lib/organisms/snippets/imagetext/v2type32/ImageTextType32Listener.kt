@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type32
+
+import android.view.View
+
+/** Taps and long presses on the v2 type 32 snippet, reported to the screen that shows it. */
+interface ImageTextType32Listener {
+    fun onViewClick(data: V2ImageTextSnippetDataType32?)
+
+    fun onButtonClick(data: V2ImageTextSnippetDataType32?, view: View?)
+
+    fun onLongPress(data: V2ImageTextSnippetDataType32?)
+
+    fun onLongPressEnd(data: V2ImageTextSnippetDataType32?)
+}

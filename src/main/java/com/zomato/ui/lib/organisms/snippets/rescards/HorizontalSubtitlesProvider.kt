@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.organisms.snippets.rescards
+
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/**
+ * Card data with subtitles shown side by side in one row.
+ */
+interface HorizontalSubtitlesProvider {
+    val horizontalSubtitles: List<TextData>?
+}
