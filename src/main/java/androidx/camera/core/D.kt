@@ -22,7 +22,7 @@ import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
  * One listener type backing several callback interfaces; only the methods whose kind or target
  * applies are expected to be called.
  */
-class D : ListenerSet.Event<Any>, androidx.core.view.accessibility.b_2,
+class D : ListenerSet.Event<Any>, androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     FeedbackRatingBar.OnRatingChangeListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
     @JvmField val kind: Int
     @JvmField val target: Any?

@@ -36,7 +36,7 @@ class N(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
 
             1 -> {
-                (target as CallbackToFutureAdapter.c_2<*>).cancel(true)
+                (target as java.util.concurrent.Future<*>).cancel(true)
             }
 
             2 -> {

@@ -19,7 +19,7 @@ class a0(
     {
         when (a)
         {
-            0 -> { b as b0; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b) }
+            0 -> { b as b0; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b as androidx.camera.core.impl.ImageReaderProxy) }
             1 -> {
                 b as SpecialEffectsController
                 c as SpecialEffectsController.b_2

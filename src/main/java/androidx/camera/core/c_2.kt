@@ -26,7 +26,7 @@ class c_2(
     override fun run()
     {
         when (a) {
-            0 -> { b as d_2; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b) }
+            0 -> { b as d_2; (c as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener).onImageAvailable(b as androidx.camera.core.impl.ImageReaderProxy) }
             1 -> {
                 b as androidx.work.impl.utils.u
                 c as androidx.work.impl.utils.futures.a_2

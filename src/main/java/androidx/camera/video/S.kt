@@ -3,7 +3,7 @@ package androidx.camera.video
 import android.util.Size
 import androidx.camera.core.Y
 import androidx.camera.core.impl.A
-import androidx.camera.core.y
+import androidx.camera.core.DynamicRange as y
 import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy
 import java.util.HashMap
 import java.util.Objects
@@ -32,9 +32,9 @@ class S(a: A) : V {
             quirks
         )
 
-        // The extra wrapper is added only when some range in a.a() has a equal to 3 and b equal to
+        // The extra wrapper is added only when some range in a.a() has encoding 3 and bit depth
         // 10.
-        val finalValidator: androidx.camera.core.impl.Q = if (a.a().any { it.a == 3 && it.b == 10 }) {
+        val finalValidator: androidx.camera.core.impl.Q = if (a.a().any { it.encoding == 3 && it.bitDepth == 10 }) {
             androidx.camera.video.internal.b_2(profilesValidator, dynamicRangeResolver)
         } else {
             profilesValidator
@@ -89,7 +89,7 @@ class S(a: A) : V {
 
     fun d(range: y): o? {
         // These ranges are answered from c directly and are never cached in d.
-        if (range.b()) {
+        if (range.isFullySpecified) {
             return c[range]
         }
 
@@ -101,24 +101,24 @@ class S(a: A) : V {
         var result: o? = null
         val ranges = c.keys
 
-        if (range.b()) {
+        if (range.isFullySpecified) {
             if (ranges.contains(range)) {
                 result = o(androidx.camera.video.internal.d_2(b, range))
             }
         } else {
             // A fully specified range fits when its bit depth and encoding match the requested ones
             val resolved = ranges.firstOrNull { candidate ->
-                androidx.core.util.g_2.f("Fully specified range is not actually fully specified.", candidate.b())
-                val bitDepth = range.b
+                androidx.core.util.g_2.f("Fully specified range is not actually fully specified.", candidate.isFullySpecified)
+                val bitDepth = range.bitDepth
                 // A requested bit depth of 0 matches any candidate.
-                if (bitDepth != 0 && bitDepth != candidate.b) {
+                if (bitDepth != 0 && bitDepth != candidate.bitDepth) {
                     return@firstOrNull false
                 }
-                androidx.core.util.g_2.f("Fully specified range is not actually fully specified.", candidate.b())
-                val encoding = range.a
+                androidx.core.util.g_2.f("Fully specified range is not actually fully specified.", candidate.isFullySpecified)
+                val encoding = range.encoding
                 // Encoding 0 matches any candidate, and encoding 2 matches any candidate whose
                 // encoding is not 1. Every other encoding must match exactly.
-                encoding == 0 || !((encoding != 2 || candidate.a == 1) && encoding != candidate.a)
+                encoding == 0 || !((encoding != 2 || candidate.encoding == 1) && encoding != candidate.encoding)
             }
             if (resolved != null) {
                 // The capabilities are built for the requested range, not for the candidate that

@@ -42,7 +42,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
     public override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             2 -> {
-                val insets2 = insets.mImpl
+                val insets2 = insets
                 val systemBarInsets = insets2.getInsets(7)
                 // Type 8 is the IME mask; its bottom is the keyboard height, or 0 when the
                 // keyboard is hidden.
@@ -124,7 +124,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
             else -> {
                 // Type 16 is the system gestures mask; a non-zero left inset makes the navigation
                 // bar transparent, otherwise the scrim colour is used.
-                val focusedActivity: Int = insets.mImpl.getInsets(16).left
+                val focusedActivity: Int = insets.getInsets(16).left
                 val singleActivity: SingleActivity = target as SingleActivity
                 val window: Window = singleActivity.window
                 if (focusedActivity > 0) {

@@ -47,8 +47,8 @@ class H(val target: Any, val mode: Int) : Runnable {
                 val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
 
                 // Every registered listener gets the same player instance.
-                for (listener in player.a.getListeners()) {
-                    listener.f(player.a.getInstance())
+                for (listener in player.a.listeners) {
+                    listener.f(player.a.instance)
                 }
 
             }

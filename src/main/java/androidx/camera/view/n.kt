@@ -38,20 +38,20 @@ class n(
                 )
             }
             else -> {
-                val impl = compat.a
+                val impl = compat
                 // Type masks 7: system bars, 8: IME.
-                val systemBarInsets = impl.g(7)
-                val imeInsets = impl.g(8)
+                val systemBarInsets = impl.getInsets(7)
+                val imeInsets = impl.getInsets(8)
                 val padding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12)
                 val fragment = b as DTFeedbackFragment
                 // Top system bar inset goes to the root view so content starts below the status
                 // bar.
-                fragment.rootView?.setPadding(0, systemBarInsets.b, 0, 0)
+                fragment.rootView?.setPadding(0, systemBarInsets.top, 0, 0)
                 fragment.bottomContainer?.setPadding(
                     padding,
                     padding,
                     padding,
-                    max(systemBarInsets.d, imeInsets.d) + padding
+                    max(systemBarInsets.bottom, imeInsets.bottom) + padding
                 )
             }
         }

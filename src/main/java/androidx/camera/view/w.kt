@@ -76,8 +76,8 @@ class w(
             5 -> {
                 val player = b as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
                 val playbackQuality = c as PlayerConstants.PlaybackQuality
-                for (listener in player.a.getListeners()) {
-                    listener.onPlaybackQualityChange(player.a.getInstance(), playbackQuality)
+                for (listener in player.a.listeners) {
+                    listener.onPlaybackQualityChange(player.a.instance, playbackQuality)
                 }
             }
             6 -> {

@@ -36,8 +36,8 @@ class MultiCallbackAdapter(val target: Any, val type: Int) :
         }
     }
 
-    override fun a(connection: okhttp3.internal.connection.j_2): EventListener {
-        return target as EventListener.a
+    override fun create(call: okhttp3.Call): EventListener {
+        return target as EventListener
     }
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {

@@ -40,7 +40,7 @@ class T(@JvmField val a: Any) :
         // The title is only moved when the binding exists; its bottom margin becomes the bottom
         // inset plus size_32.
         if (binding != null) {
-            val tvTitle = binding.titleText
+            val tvTitle = binding.backToLogin
             val sizeElement32 = ResourceUtils.getDimensionPixelSize3(R.dimen.size_32)
             val bottomPadding = systemBarInsets.bottom
             ViewUtils2.updateMargins(tvTitle, null, null, null, bottomPadding + sizeElement32, 7)

@@ -48,7 +48,7 @@ class Y(
         }
     }
 
-    override fun a(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         (b as Function0<*>).invoke()
         // Returning true reports the accessibility action as handled.
         return true

@@ -11,7 +11,7 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.karma.network.DeviceInfoNetworkHelper
 import com.zomato.karma.network.UniqueHashApi
 import com.zomato.karma.playIntegrity.PlayIntegrityCheckHelper
-import com.zomato.karma.playIntegrity.network.PlayIntegrityApi
+import com.zomato.karma.playIntegrity.network.PlayIntegrityService
 import com.zomato.karma.playIntegrity.network.PlayIntegrityApiImpl
 import com.zomato.karma.uniqueHash.UniqueHashCheckerImpl
 
@@ -69,7 +69,7 @@ object KarmaSdk {
         // NETWORK_KIT_TAG in initialise.
         val apiHelper = PlayIntegrityApiImpl(
             RetrofitHelper.create(
-                PlayIntegrityApi::class.java,
+                PlayIntegrityService::class.java,
                 NETWORK_KIT_TAG
             ),
             karmaSdkBridge.gatewayIdentifier,

@@ -46,10 +46,10 @@ interface KarmaSdkBridge {
 
     fun notifyEventErrors(
         eventName: String,
-        description: String,
-        timeStamp: Long,
-        severity: String,
-        rawEvent: String
+        errorType: String,
+        userId: Long,
+        tenant: String,
+        message: String
     )
 
     fun notifyKarmaNetworkCallFailed(errorMessage: String)

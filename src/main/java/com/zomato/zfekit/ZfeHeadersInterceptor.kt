@@ -3,14 +3,14 @@ package com.zomato.zfekit
 import com.application.edition.network.getUuid
 import com.quavaren.location.LocationHelper
 import com.zomato.commons.helpers.BasePreferencesManager
-import com.zomato.zfekit.utils.ZfeNetworkSource
+import com.zomato.zfekit.utils.ZfeKitNetworkSource
 import java.util.HashMap
 import java.util.UUID
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class ZfeHeadersInterceptor(
-    @JvmField val networkSource: ZfeNetworkSource
+    @JvmField val networkSource: ZfeKitNetworkSource
 ) : Interceptor {
     /**
      * Adds ZFE headers to every request. Values given here replace any existing header with the

@@ -18,7 +18,7 @@ import ticketnew.android.ui.R
 /**
  * Shared callback whose behaviour depends on which interface [a] is used through.
  */
-class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androidx.media3.common.util.ListenerSet.Event<Player.b_2>,
+class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androidx.media3.common.util.ListenerSet.Event<Player.Listener>,
     androidx.core.view.F, com.facebook.internal.C.d_2, BaseNitroOverlay.RetryListener {
 
     override fun a(bundle: Bundle?, facebookException: FacebookException?) {
@@ -57,7 +57,7 @@ class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androi
         return windowInsetsCompat
     }
 
-    override fun invoke(listener: Player.b_2) {
+    override fun invoke(listener: Player.Listener) {
         listener.onAudioAttributesChanged(a as AudioAttributes)
     }
 

@@ -41,8 +41,8 @@ class r1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                 val player = b as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
                 val videoId = c as String
                 // Every registered listener receives the same video id.
-                for (listener in player.a.getListeners()) {
-                    listener.onVideoId(player.a.getInstance(), videoId)
+                for (listener in player.a.listeners) {
+                    listener.onVideoId(player.a.instance, videoId)
                 }
             }
             5 -> (b as GenericFaqToolbar).progressStepper.setData(c as ZTimelineProgressStepperData)

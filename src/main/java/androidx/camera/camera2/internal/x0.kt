@@ -19,7 +19,8 @@ class x0(
     F,
     BaseNitroOverlay.RetryListener {
 
-    override fun apply(it: Void?) = CallbackToFutureAdapter.getFuture(A1((target as c0.g_2).a.h, 0))
+    override fun apply(it: Void?): com.google.common.util.concurrent.ListenableFuture<Any?> =
+        CallbackToFutureAdapter.getFuture(A1((target as c0.g_2).a.h, 0))
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         with(RemindMeBottomSheet.Companion) {

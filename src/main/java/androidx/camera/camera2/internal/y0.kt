@@ -32,7 +32,7 @@ class y0(
     OnCompleteListener<Any>,
     ClickListener {
 
-    override fun registerBreadcrumbHandler(handler: com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler) {
+    override fun registerBreadcrumbHandler(handler: com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler?) {
         // The proxy's deferred source keeps handlers registered while breadcrumbs are disabled
         // for later, and hands each one to the current source, all under one lock.
         (target as com.google.firebase.crashlytics.AnalyticsDeferredProxy).deferredBreadcrumbSource

@@ -37,7 +37,7 @@ class ImageAvailableInsetsListener(
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         EdResPageFragment.Companion
-        val systemBarInsets = insets.mImpl.getInsets(7)
+        val systemBarInsets = insets.getInsets(7)
         val fragment = target as EdResPageFragment
         val binding = fragment.getBinding()
         // Only the bottom inset is applied, as padding on the content container.

@@ -42,8 +42,8 @@ class h_2(
         }
         val surfaceTextureRenderer = processor.a
         // The renderer's GL state is checked before its input format is changed.
-        GLUtils.d(surfaceTextureRenderer.a, true)
-        GLUtils.c(surfaceTextureRenderer.c)
+        GLUtils.checkInitializedOrThrow(surfaceTextureRenderer.a, true)
+        GLUtils.checkGlThreadOrThrow(surfaceTextureRenderer.c)
         // The shader is rebuilt only when the format differs, avoiding needless recompiles.
         if (surfaceTextureRenderer.l != format) {
             surfaceTextureRenderer.l = format

@@ -3,30 +3,30 @@ package androidx.media3.exoplayer.source
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.exoplayer.analytics.x0
+import androidx.media3.exoplayer.analytics.PlayerId
 import com.application.edition.promo.base.GenericOfferWallFragment
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
 import kotlin.jvm.functions.Function0
 import ticketnew.android.ui.R
 
-class Q(val target: Any) : L.a_2, OnApplyWindowInsetsListener, ViewClickListener {
-  override fun a(playerId: x0): L {
-    return b_2(target as androidx.media3.extractor.o)
+class Q(val target: Any) : ProgressiveMediaExtractor.Factory, OnApplyWindowInsetsListener, ViewClickListener {
+  override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
+    return BundledExtractorsAdapter(target as androidx.media3.extractor.ExtractorsFactory)
   }
 
   /**
    * Insets are recomputed on every dispatch, so padding is set rather than added to.
    */
   override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
-    val impl = compat.a
-    val insets = impl.g(7)
+    val impl = compat
+    val insets = impl.getInsets(7)
     val offerWallFragment = target as GenericOfferWallFragment
 
     val binding = offerWallFragment.binding
     // Visibility 0 is View.VISIBLE; the keyboard state is only forwarded to a visible search bar.
     if (binding != null && binding.searchBar.visibility == 0) {
-      val imeVisible = impl.p(8)
+      val imeVisible = impl.isVisible(8)
       val currentBinding = offerWallFragment.binding
       if (currentBinding != null) {
         currentBinding.searchBar.updateKeyboardState(imeVisible)

@@ -66,7 +66,7 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
             5 ->
                 (arg1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2).run {
                     val state = arg2 as PlayerConstants.PlayerState
-                    a.getListeners().forEach { it.onStateChange(a.getInstance(), state) }
+                    a.listeners.forEach { it.onStateChange(a.instance, state) }
                 }
 
             // The dialog is dismissed only while its activity is still alive; dismissing after

@@ -110,7 +110,7 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val window = dialog.window
             if (window != null) {
                 // The dialog window exists only after onCreateDialog, so it is null-checked here.
-                applyDimBlur(window, 0.8f)
+                window.applyDimBlur(0.8f)
             }
         }
         val container = getContentLayout()
@@ -153,7 +153,7 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     /** Dims and blurs what is behind the sheet's dialog window, as onViewCreated does. */
     fun applyBlur() {
-        dialog?.window?.let { applyDimBlur(it, 0.8f) }
+        dialog?.window?.applyDimBlur(0.8f)
     }
 
     open fun getCurrentAdapter(): List<UniversalAdapter>? {

@@ -91,7 +91,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
     override fun onCreate() {
         super.onCreate()
         // The app context first: preferences, resources and the UI kit are read by every kit below.
-        ResourceUtils.getAppContext() = this
+        ResourceUtils.appContext = this
         BasePreferencesManager.initialize(this)
         AtomicContextHolder.context = this
         AtomicContextHolder.logger = uiKitCommunicatorImpl

@@ -71,7 +71,7 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
 
     @Override
     public void injectLoginFragment(LoginFragment fragment) {
-        fragment.commonUtils = this.singletonComponent.singleActivityHandlerProvider.get();
+        fragment.setCommonUtils(this.singletonComponent.singleActivityHandlerProvider.get());
     }
 
     @Override
@@ -81,17 +81,17 @@ public final class FragmentComponentImpl extends DistrictApp_HiltComponents.Frag
 
     @Override
     public void inject(MDPFragment fragment) {
-        fragment.clickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
+        fragment.edClickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
     }
 
     @Override
     public void inject(NotificationSettingFragment fragment) {
-        fragment.clickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
+        fragment.edClickActionHandler = this.singletonComponent.clickActionHelperProvider.get();
     }
 
     @Override
     public void inject(PayBillCartFragment fragment) {
-        fragment.appUtils = this.singletonComponent.singleActivityHandlerProvider.get();
+        fragment.singleActivityHandler = this.singletonComponent.singleActivityHandlerProvider.get();
     }
 
     @Override

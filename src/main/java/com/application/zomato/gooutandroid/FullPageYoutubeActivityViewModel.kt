@@ -53,13 +53,13 @@ class FullPageYoutubeActivityViewModel: ViewModel() {
         // The event is emitted before the state update; onFullScreenExit does the reverse.
         viewModelScope.launch {
             mutableEvents.emit(ViewEvent.OnFullScreenEvent)
-            trailerData.value = trailerData.value?.copy(isFullScreen = true)
+            trailerData.value = trailerData.value?.copy(toggleFullScreen = true)
         }
     }
 
     fun onFullScreenExit() {
         viewModelScope.launch {
-            trailerData.value = trailerData.value?.copy(isFullScreen = false)
+            trailerData.value = trailerData.value?.copy(toggleFullScreen = false)
             mutableEvents.emit(ViewEvent.OnExitFullScreenEvent)
         }
     }

@@ -3,23 +3,23 @@ package com.application.zomato.gooutandroid;
 import androidx.appcompat.widget.N;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.application.edition.cart.base.CartServiceHolder;
+import com.application.edition.cart.base.GenericCartRepository;
 import com.application.edition.cart.base.GenericCartViewmodel;
 import com.application.edition.commons.aerobar.AerobarViewModel;
 import com.application.edition.commons.bottomsheet.BottomSheetApi;
-import com.application.edition.commons.bottomsheet.BottomSheetApiWrapper;
+import com.application.edition.commons.bottomsheet.GenericBottomSheetRepo;
 import com.application.edition.commons.bottomsheet.GenericBottomSheetVM;
-import com.application.edition.commons.bottomsheet.collections.BottomSheetServiceHolder;
+import com.application.edition.commons.bottomsheet.collections.DTCollectionsBottomSheetRepo;
 import com.application.edition.commons.bottomsheet.collections.CollectionsBottomSheetApi;
 import com.application.edition.commons.bottomsheet.collections.DTCollectionsBottomSheetVM;
 import com.application.edition.commons.bottomsheet.form.GenericFormApi;
 import com.application.edition.commons.bottomsheet.form.FormServiceHolder;
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheetVM;
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetVM;
-import com.application.edition.commons.bottomsheet.remindme.RemindMeServiceHolder;
+import com.application.edition.commons.bottomsheet.remindme.RemindMeRepo;
 import com.application.edition.commons.bottomsheet.rewards.DTRewardDetailBottomSheetVM;
 import com.application.edition.commons.bottomsheet.rewards.RewardSheetServiceHolder;
-import com.application.edition.commons.chatbot.ChatbotServiceHolder;
+import com.application.edition.commons.chatbot.EdChatbotRepository;
 import com.application.edition.commons.chatbot.EdChatbotFragmentViewModel;
 import com.application.edition.commons.details.repo.GenericDetailsRepository;
 import com.application.edition.commons.details.ui.GenericDetailsViewModel;
@@ -67,7 +67,7 @@ import com.application.zomato.gooutandroid.home.repo.PreHomeRepository;
 import com.application.zomato.gooutandroid.home.search.SearchListViewModel;
 import com.application.zomato.gooutandroid.home.search.SearchState;
 import com.application.zomato.gooutandroid.location.PreHomeViewModel;
-import com.application.zomato.gooutandroid.mdp.MDPServiceHolder;
+import com.application.zomato.gooutandroid.mdp.MDPRepository;
 import com.application.zomato.gooutandroid.mdp.MDPViewModel;
 import com.application.zomato.gooutandroid.notification.NotificationBlockerRepository;
 import com.application.zomato.gooutandroid.notification.NotificationBlockerViewModel;
@@ -87,7 +87,6 @@ import com.quavaren.webkit.webview.vm.WebViewViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.zomato.walletkit.giftCard.balancePage.repo.GiftCardRepositoryImpl;
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceActivity;
-import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragmentV2$getSnippetInteractionProvider$1$1;
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimVM;
 
 /**
@@ -352,7 +351,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
         // Checks the created service is not null before it is handed to the holder; cases 16 and
         // 19 do the same for their services.
         N.a(collectionsApi);
-        return (T) new DTCollectionsBottomSheetVM(new BottomSheetServiceHolder(collectionsApi));
+        return (T) new DTCollectionsBottomSheetVM(new DTCollectionsBottomSheetRepo(collectionsApi));
 
         case 6: // com.application.edition.commons.gallery.ui.GalleryViewModel
         return (T) new GalleryViewModel(new DTGalleryRepository(viewModelComponent.appComponent.galleryService.get()), appComponent.galleryDataCuratorProvider.get());
@@ -375,7 +374,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
         return (T) new EDPViewModel(new EdpServiceHolder(viewModelComponent.appComponent.edpService.get()));
 
         case 12: // com.application.edition.commons.chatbot.EdChatbotFragmentViewModel
-        return (T) new EdChatbotFragmentViewModel(new ChatbotServiceHolder(viewModelComponent.appComponent.chatbotService.get()));
+        return (T) new EdChatbotFragmentViewModel(new EdChatbotRepository(viewModelComponent.appComponent.chatbotService.get()));
 
         case 13: // com.application.zomato.gooutandroid.editProfile.EditProfileViewmodel
         return (T) new EditProfileViewmodel(new ProfileServiceHolder(viewModelComponent.appComponent.editProfileService.get()));
@@ -384,7 +383,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
         FnfViewModel instance0 = new FnfViewModel(new SupportServiceHolder(viewModelComponent.appComponent.supportService.get()));
         // Same as case 2: the helper is injected after the constructor runs, so it is unavailable
         // inside the FnfViewModel constructor.
-        instance0.userDetailsFetcherHelper = viewModelComponent.appComponent.userDetailsFetcherHelper.get();
+        instance0.setUserDetailsFetcher(viewModelComponent.appComponent.userDetailsFetcherHelper.get());
         return (T) instance0;
 
         case 15: // com.application.zomato.gooutandroid.FullPageYoutubeActivityViewModel
@@ -393,10 +392,10 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
         case 16: // com.application.edition.commons.bottomsheet.GenericBottomSheetVM
         BottomSheetApi bottomSheetApi = NetworkUtilsKt.createService(BottomSheetApi.class);
         N.a(bottomSheetApi);
-        return (T) new GenericBottomSheetVM(new BottomSheetApiWrapper(bottomSheetApi));
+        return (T) new GenericBottomSheetVM(new GenericBottomSheetRepo(bottomSheetApi));
 
         case 17: // com.application.edition.cart.base.GenericCartViewmodel
-        return (T) new GenericCartViewmodel(new CartServiceHolder(viewModelComponent.appComponent.cartService.get()), appComponent.promoPaymentInfoHelperProvider.get());
+        return (T) new GenericCartViewmodel(new GenericCartRepository(viewModelComponent.appComponent.cartService.get()), appComponent.promoPaymentInfoHelperProvider.get());
 
         case 18: // com.application.edition.commons.details.ui.GenericDetailsViewModel
         return (T) new GenericDetailsViewModel(new GenericDetailsRepository(viewModelComponent.appComponent.detailsService.get()));
@@ -438,7 +437,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
         return (T) new LoginViewModel(appComponent.loginRepositoryProvider.get());
 
         case 29: // com.application.zomato.gooutandroid.mdp.MDPViewModel
-        return (T) new MDPViewModel(new MDPServiceHolder(viewModelComponent.appComponent.mdpService.get()), new FilterManager());
+        return (T) new MDPViewModel(new MDPRepository(viewModelComponent.appComponent.mdpService.get()), new FilterManager());
 
         case 30: // com.application.edition.commons.filters.type2.ModalFilterType2BottomSheetVM
         return (T) new ModalFilterType2BottomSheetVM();
@@ -462,7 +461,7 @@ public final class ViewModelComponentImpl2 extends DistrictApp_HiltComponents.Vi
         return (T) new ProfileListingViewModel(new ProfileNetworkRepository(viewModelComponent.appComponent.profileService.get()));
 
         case 37: // com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheetVM
-        return (T) new RemindMeBottomSheetVM(new RemindMeServiceHolder(viewModelComponent.appComponent.remindMeService.get()));
+        return (T) new RemindMeBottomSheetVM(new RemindMeRepo(viewModelComponent.appComponent.remindMeService.get()));
 
         case 38: // com.application.edition.commons.scratchCard.ScratchCardViewModel
         return (T) new ScratchCardViewModel(new ScratchCardServiceHolder(viewModelComponent.appComponent.scratchCardService.get()), viewModelComponent.savedStateHandle);

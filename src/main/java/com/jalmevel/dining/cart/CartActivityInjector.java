@@ -1,10 +1,10 @@
 package com.jalmevel.dining.cart;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.c_2;
 
 // Runs the generated injection once, when the activity's context becomes available.
-public final class CartActivityInjector implements OnContextAvailableListener {
+public final class CartActivityInjector implements c_2 {
 
     /**
      * The activity to inject; it must also be an EdGenericCartActivity, or the cast below throws.

@@ -1,20 +1,20 @@
 package com.jalmevel.dining.stories;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.c_2;
 
 /**
  * Runs once the activity has a context and performs the one-time injection step for
  * StoriesBaseActivity.
  */
-public final class StoriesInjectionListener implements OnContextAvailableListener {
+public final class StoriesInjectionListener implements c_2 {
     public final StoriesBaseActivity owner;
 
     public StoriesInjectionListener(StoriesBaseActivity storiesBaseActivity) {
         this.owner = storiesBaseActivity;
     }
 
-    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    @Override // androidx.activity.contextaware.c_2
     public final void a(ComponentActivity componentActivity) {
         StoriesBaseActivity storiesBaseActivity = this.owner;
         // The injected flag makes this idempotent if the listener fires more than once.

@@ -25,8 +25,24 @@ class CartPollingRequest(
   )
   public val postback_params: String = "",
   post_body: Map<String, String> = emptyMap(),
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  val order_context: String = "",
+  metadata: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CartPollingRequest, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 3,
+  )
+  val metadata: Map<String, String> = immutableCopyOf("metadata", metadata)
   @field:WireField(
     tag = 2,
     keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -43,6 +59,8 @@ class CartPollingRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CartPollingRequest) return false
+    if (order_context != other.order_context) return false
+    if (metadata != other.metadata) return false
     if (unknownFields != other.unknownFields) return false
     if (postback_params != other.postback_params) return false
     if (post_body != other.post_body) return false
@@ -57,6 +75,8 @@ class CartPollingRequest(
       result = unknownFields.hashCode()
       result = result * 37 + postback_params.hashCode()
       result = result * 37 + post_body.hashCode()
+      result = result * 37 + order_context.hashCode()
+      result = result * 37 + metadata.hashCode()
       hashCode = result
     }
     return result
@@ -66,14 +86,18 @@ class CartPollingRequest(
     val result = mutableListOf<String>()
     result += """postback_params=${sanitize(postback_params)}"""
     if (post_body.isNotEmpty()) result += """post_body=$post_body"""
+    result += """order_context=${sanitize(order_context)}"""
+    if (metadata.isNotEmpty()) result += """metadata=$metadata"""
     return result.joinToString(prefix = "CartPollingRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     postback_params: String = this.postback_params,
     post_body: Map<String, String> = this.post_body,
+    order_context: String = this.order_context,
+    metadata: Map<String, String> = this.metadata,
     unknownFields: ByteString = this.unknownFields,
-  ): CartPollingRequest = CartPollingRequest(postback_params, post_body, unknownFields)
+  ): CartPollingRequest = CartPollingRequest(postback_params, post_body, order_context, metadata, unknownFields)
 
   public companion object {
     @JvmField
@@ -90,22 +114,32 @@ class CartPollingRequest(
         ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
       }
 
+      private val metadataAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
       override fun encodedSize(value: CartPollingRequest): Int {
         var size = value.unknownFields.size
         if (value.postback_params != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.postback_params)
         // Each map entry is encoded as its own tag-2 entry, and an empty map writes nothing.
         size += post_bodyAdapter.encodedSizeWithTag(2, value.post_body)
+        if (value.order_context != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.order_context)
+        size += metadataAdapter.value.encodedSizeWithTag(4, value.metadata)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: CartPollingRequest) {
         if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.postback_params)
         post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
+        if (value.order_context != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.order_context)
+        metadataAdapter.value.encodeWithTag(writer, 4, value.metadata)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: CartPollingRequest) {
         writer.writeBytes(value.unknownFields)
+        metadataAdapter.value.encodeWithTag(writer, 4, value.metadata)
+        if (value.order_context != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.order_context)
         // Fields are emitted in reverse for ReverseProtoWriter, giving the same bytes as the
         // forward path.
         post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
@@ -115,18 +149,24 @@ class CartPollingRequest(
       override fun decode(reader: ProtoReader): CartPollingRequest {
         var postback_params: String = ""
         val post_body = mutableMapOf<String, String>()
+        var order_context: String = ""
+        val metadata = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> postback_params = ProtoAdapter.STRING.decode(reader)
             // Each tag-2 read yields one map entry. putAll merges them, so for a repeated key the
             // last entry wins.
             2 -> post_body.putAll(post_bodyAdapter.decode(reader))
+            3 -> order_context = ProtoAdapter.STRING.decode(reader)
+            4 -> metadata.putAll(metadataAdapter.value.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return CartPollingRequest(
           postback_params = postback_params,
           post_body = post_body,
+          order_context = order_context,
+          metadata = metadata,
           unknownFields = unknownFields
         )
       }

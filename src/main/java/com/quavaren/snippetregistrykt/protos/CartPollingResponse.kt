@@ -20,6 +20,25 @@ public class CartPollingResponse(
     schemaIndex = 0,
   )
   public val interval: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 1,
+  )
+  val success_action: ClickAction? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 2,
+  )
+  val failure_action: ClickAction? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  val postback_params: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CartPollingResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -31,6 +50,9 @@ public class CartPollingResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CartPollingResponse) return false
+    if (success_action != other.success_action) return false
+    if (failure_action != other.failure_action) return false
+    if (postback_params != other.postback_params) return false
     if (unknownFields != other.unknownFields) return false
     if (interval != other.interval) return false
     return true
@@ -41,6 +63,9 @@ public class CartPollingResponse(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + this.interval.hashCode()
+      result = result * 37 + (success_action?.hashCode() ?: 0)
+      result = result * 37 + (failure_action?.hashCode() ?: 0)
+      result = result * 37 + postback_params.hashCode()
       super.hashCode = result
     }
     return result
@@ -49,13 +74,19 @@ public class CartPollingResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """interval=${sanitize(this.interval)}"""
+    if (success_action != null) result += """success_action=$success_action"""
+    if (failure_action != null) result += """failure_action=$failure_action"""
+    result += """postback_params=${sanitize(postback_params)}"""
     return result.joinToString(prefix = "CartPollingResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     interval: String = this.interval,
+    success_action: ClickAction? = this.success_action,
+    failure_action: ClickAction? = this.failure_action,
+    postback_params: String = this.postback_params,
     unknownFields: ByteString = this.unknownFields,
-  ): CartPollingResponse = CartPollingResponse(interval, unknownFields)
+  ): CartPollingResponse = CartPollingResponse(interval, success_action, failure_action, postback_params, unknownFields)
 
   public companion object {
     @JvmField
@@ -70,34 +101,54 @@ public class CartPollingResponse(
       override fun encodedSize(`value`: CartPollingResponse): Int {
         var size = value.unknownFields.size
         if (value.interval != "") size += STRING.encodedSizeWithTag(1, value.interval)
+        if (value.success_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(2, value.success_action)
+        if (value.failure_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.failure_action)
+        if (value.postback_params != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.postback_params)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CartPollingResponse) {
         if (value.interval != "") STRING.encodeWithTag(writer, 1, value.interval)
+        if (value.success_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 2, value.success_action)
+        if (value.failure_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.failure_action)
+        if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.postback_params)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CartPollingResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.postback_params)
+        if (value.failure_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.failure_action)
+        if (value.success_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 2, value.success_action)
         if (value.interval != "") STRING.encodeWithTag(writer, 1, value.interval)
       }
 
       override fun decode(reader: ProtoReader): CartPollingResponse {
         var interval: String = ""
+        var success_action: ClickAction? = null
+        var failure_action: ClickAction? = null
+        var postback_params: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> interval = STRING.decode(reader)
+            2 -> success_action = ClickAction.ADAPTER.decode(reader)
+            3 -> failure_action = ClickAction.ADAPTER.decode(reader)
+            4 -> postback_params = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return CartPollingResponse(
           interval = interval,
+          success_action = success_action,
+          failure_action = failure_action,
+          postback_params = postback_params,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: CartPollingResponse): CartPollingResponse = value.copy(
+        success_action = value.success_action?.let(ClickAction.ADAPTER::redact),
+        failure_action = value.failure_action?.let(ClickAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

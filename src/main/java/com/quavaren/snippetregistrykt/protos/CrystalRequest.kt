@@ -38,8 +38,17 @@ class CrystalRequest(
     )
     val can_show_rating_popup: Boolean = false,
     app_stored_properties: Map<String, String> = emptyMap(),
+    general_dimensions: Map<String, String> = emptyMap(),
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CrystalRequest, Nothing>(ADAPTER, unknownFields) {
+
+    @field:WireField(
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+      schemaIndex = 6,
+    )
+    val general_dimensions: Map<String, String> = immutableCopyOf("general_dimensions", general_dimensions)
   @field:WireField(
     tag = 2,
     keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -80,13 +89,15 @@ class CrystalRequest(
     can_ask_app_rating: Boolean = this.can_ask_app_rating,
     can_show_rating_popup: Boolean = this.can_show_rating_popup,
     app_stored_properties: Map<String, String> = this.app_stored_properties,
+    general_dimensions: Map<String, String> = this.general_dimensions,
     unknownFields: ByteString = this.unknownFields,
   ): CrystalRequest = CrystalRequest(postback_params, deeplink_params, post_body, can_ask_app_rating,
-      can_show_rating_popup, app_stored_properties, unknownFields)
+      can_show_rating_popup, app_stored_properties, general_dimensions, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CrystalRequest) return false
+    if (general_dimensions != other.general_dimensions) return false
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different unrecognised bytes are not equal.
     if (unknownFields != other.unknownFields) return false
@@ -113,6 +124,7 @@ class CrystalRequest(
       result = result * 37 + can_ask_app_rating.hashCode()
       result = result * 37 + can_show_rating_popup.hashCode()
       result = result * 37 + app_stored_properties.hashCode()
+      result = result * 37 + general_dimensions.hashCode()
       hashCode = result
     }
     return result
@@ -128,6 +140,7 @@ class CrystalRequest(
     result += """can_ask_app_rating=$can_ask_app_rating"""
     result += """can_show_rating_popup=$can_show_rating_popup"""
     if (app_stored_properties.isNotEmpty()) result += """app_stored_properties=$app_stored_properties"""
+    if (general_dimensions.isNotEmpty()) result += """general_dimensions=$general_dimensions"""
     return result.joinToString(prefix = "CrystalRequest{", separator = ", ", postfix = "}")
   }
 
@@ -161,6 +174,10 @@ class CrystalRequest(
            ProtoAdapter.newMapAdapter(keyAdapter, valueAdapter)
          }
 
+      private val generalDimensionsAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
       override fun encodedSize(value: CrystalRequest): Int {
         var size = value.unknownFields.size
         // Under proto3 identity omission an empty string is never written, so an empty value and
@@ -176,6 +193,7 @@ class CrystalRequest(
         if (value.can_ask_app_rating != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.can_ask_app_rating)
         if (value.can_show_rating_popup != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.can_show_rating_popup)
         size += app_stored_propertiesAdapter.encodedSizeWithTag(6, value.app_stored_properties)
+        size += generalDimensionsAdapter.value.encodedSizeWithTag(7, value.general_dimensions)
         return size
       }
 
@@ -186,6 +204,7 @@ class CrystalRequest(
         if (value.can_ask_app_rating != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.can_ask_app_rating)
         if (value.can_show_rating_popup != false) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.can_show_rating_popup)
         app_stored_propertiesAdapter.encodeWithTag(writer, 6, value.app_stored_properties)
+        generalDimensionsAdapter.value.encodeWithTag(writer, 7, value.general_dimensions)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -194,6 +213,7 @@ class CrystalRequest(
       // tags 1 to 6 and unknown fields last.
       override fun encode(writer: ReverseProtoWriter, value: CrystalRequest) {
         writer.writeBytes(value.unknownFields)
+        generalDimensionsAdapter.value.encodeWithTag(writer, 7, value.general_dimensions)
         app_stored_propertiesAdapter.encodeWithTag(writer, 6, value.app_stored_properties)
         if (value.can_show_rating_popup != false) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.can_show_rating_popup)
         if (value.can_ask_app_rating != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.can_ask_app_rating)
@@ -211,6 +231,7 @@ class CrystalRequest(
         val app_stored_properties = mutableMapOf<String, String>()
         // Tags this loop does not match are kept by readUnknownField and returned here, so a
         // re-encode writes them back and fields from a newer schema survive a round trip.
+        val general_dimensions = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // A repeated scalar tag overwrites the earlier value, so the last occurrence on the
@@ -223,6 +244,7 @@ class CrystalRequest(
             4 -> can_ask_app_rating = ProtoAdapter.BOOL.decode(reader)
             5 -> can_show_rating_popup = ProtoAdapter.BOOL.decode(reader)
             6 -> app_stored_properties.putAll(app_stored_propertiesAdapter.decode(reader))
+            7 -> general_dimensions.putAll(generalDimensionsAdapter.value.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -233,6 +255,7 @@ class CrystalRequest(
           can_ask_app_rating = can_ask_app_rating,
           can_show_rating_popup = can_show_rating_popup,
           app_stored_properties = app_stored_properties,
+          general_dimensions = general_dimensions,
           unknownFields = unknownFields
         )
       }

@@ -1,5 +1,8 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,8 +14,35 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class EditProfileResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.HeaderData#ADAPTER",
+    schemaIndex = 0,
+  )
+  val header_data: HeaderData? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+    schemaIndex = 1,
+  )
+  val bottom_button: Button? = null,
+  results: List<SnippetResponse> = emptyList(),
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiCommonData#ADAPTER",
+    schemaIndex = 3,
+  )
+  val api_common_data: ApiCommonData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<EditProfileResponse, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  val results: List<SnippetResponse> = immutableCopyOf("results", results)
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -22,6 +52,10 @@ public class EditProfileResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is EditProfileResponse) return false
+    if (results != other.results) return false
+    if (api_common_data != other.api_common_data) return false
+    if (header_data != other.header_data) return false
+    if (bottom_button != other.bottom_button) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +64,10 @@ public class EditProfileResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (header_data?.hashCode() ?: 0)
+      result = result * 37 + (bottom_button?.hashCode() ?: 0)
+      result = result * 37 + results.hashCode()
+      result = result * 37 + (api_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +75,20 @@ public class EditProfileResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (header_data != null) result += """header_data=$header_data"""
+    if (bottom_button != null) result += """bottom_button=$bottom_button"""
+    if (results.isNotEmpty()) result += """results=$results"""
+    if (api_common_data != null) result += """api_common_data=$api_common_data"""
     return result.joinToString(prefix = "EditProfileResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    header_data: HeaderData? = this.header_data,
+    bottom_button: Button? = this.bottom_button,
+    results: List<SnippetResponse> = this.results,
+    api_common_data: ApiCommonData? = this.api_common_data,
     unknownFields: ByteString = this.unknownFields,
-  ): EditProfileResponse = EditProfileResponse(unknownFields)
+  ): EditProfileResponse = EditProfileResponse(header_data, bottom_button, results, api_common_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +102,57 @@ public class EditProfileResponse(
     ) {
       override fun encodedSize(`value`: EditProfileResponse): Int {
         var size = value.unknownFields.size
+        if (value.header_data != null) size += HeaderData.ADAPTER.encodedSizeWithTag(1, value.header_data)
+        if (value.bottom_button != null) size += Button.ADAPTER.encodedSizeWithTag(2, value.bottom_button)
+        size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(3, value.results)
+        if (value.api_common_data != null) size += ApiCommonData.ADAPTER.encodedSizeWithTag(4, value.api_common_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: EditProfileResponse) {
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 1, value.header_data)
+        if (value.bottom_button != null) Button.ADAPTER.encodeWithTag(writer, 2, value.bottom_button)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.results)
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 4, value.api_common_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: EditProfileResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 4, value.api_common_data)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.results)
+        if (value.bottom_button != null) Button.ADAPTER.encodeWithTag(writer, 2, value.bottom_button)
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 1, value.header_data)
       }
 
       override fun decode(reader: ProtoReader): EditProfileResponse {
+        var header_data: HeaderData? = null
+        var bottom_button: Button? = null
+        val results = mutableListOf<SnippetResponse>()
+        var api_common_data: ApiCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> header_data = HeaderData.ADAPTER.decode(reader)
+            2 -> bottom_button = Button.ADAPTER.decode(reader)
+            3 -> results.add(SnippetResponse.ADAPTER.decode(reader))
+            4 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return EditProfileResponse(
+          header_data = header_data,
+          bottom_button = bottom_button,
+          results = results,
+          api_common_data = api_common_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: EditProfileResponse): EditProfileResponse = value.copy(
+        header_data = value.header_data?.let(HeaderData.ADAPTER::redact),
+        bottom_button = value.bottom_button?.let(Button.ADAPTER::redact),
+        results = value.results.redactElements(SnippetResponse.ADAPTER),
+        api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

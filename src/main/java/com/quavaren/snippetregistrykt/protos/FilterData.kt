@@ -576,6 +576,13 @@ public class FilterData(
       schemaIndex = 3,
     )
     public val title: Text? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 4,
+    )
+    val modal_key: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<ModalFilterItem, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
@@ -595,6 +602,7 @@ public class FilterData(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ModalFilterItem) return false
+      if (modal_key != other.modal_key) return false
       if (unknownFields != other.unknownFields) return false
       if (filter_sections != other.filter_sections) return false
       if (apply_button != other.apply_button) return false
@@ -611,6 +619,7 @@ public class FilterData(
         result = result * 37 + (this.apply_button?.hashCode() ?: 0)
         result = result * 37 + (this.clear_button?.hashCode() ?: 0)
         result = result * 37 + (this.title?.hashCode() ?: 0)
+        result = result * 37 + modal_key.hashCode()
         super.hashCode = result
       }
       return result
@@ -622,6 +631,7 @@ public class FilterData(
       if (this.apply_button != null) result += """apply_button=${this.apply_button}"""
       if (this.clear_button != null) result += """clear_button=${this.clear_button}"""
       if (this.title != null) result += """title=${this.title}"""
+      result += """modal_key=${sanitize(modal_key)}"""
       return result.joinToString(prefix = "ModalFilterItem{", separator = ", ", postfix = "}")
     }
 
@@ -630,8 +640,9 @@ public class FilterData(
       apply_button: Button? = this.apply_button,
       clear_button: Button? = this.clear_button,
       title: Text? = this.title,
+      modal_key: String = this.modal_key,
       unknownFields: ByteString = this.unknownFields,
-    ): ModalFilterItem = ModalFilterItem(filter_sections, apply_button, clear_button, title, unknownFields)
+    ): ModalFilterItem = ModalFilterItem(filter_sections, apply_button, clear_button, title, modal_key, unknownFields)
 
     public companion object {
       @JvmField
@@ -649,6 +660,7 @@ public class FilterData(
           size += Button.ADAPTER.encodedSizeWithTag(2, value.apply_button)
           size += Button.ADAPTER.encodedSizeWithTag(3, value.clear_button)
           size += Text.ADAPTER.encodedSizeWithTag(4, value.title)
+          if (value.modal_key != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.modal_key)
           return size
         }
 
@@ -657,11 +669,13 @@ public class FilterData(
           Button.ADAPTER.encodeWithTag(writer, 2, value.apply_button)
           Button.ADAPTER.encodeWithTag(writer, 3, value.clear_button)
           Text.ADAPTER.encodeWithTag(writer, 4, value.title)
+          if (value.modal_key != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.modal_key)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterItem) {
           writer.writeBytes(value.unknownFields)
+          if (value.modal_key != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.modal_key)
           Text.ADAPTER.encodeWithTag(writer, 4, value.title)
           Button.ADAPTER.encodeWithTag(writer, 3, value.clear_button)
           Button.ADAPTER.encodeWithTag(writer, 2, value.apply_button)
@@ -673,12 +687,14 @@ public class FilterData(
           var apply_button: Button? = null
           var clear_button: Button? = null
           var title: Text? = null
+          var modal_key: String = ""
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> filter_sections.add(STRING.decode(reader))
               2 -> apply_button = Button.ADAPTER.decode(reader)
               3 -> clear_button = Button.ADAPTER.decode(reader)
               4 -> title = Text.ADAPTER.decode(reader)
+              5 -> modal_key = ProtoAdapter.STRING.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -687,6 +703,7 @@ public class FilterData(
             apply_button = apply_button,
             clear_button = clear_button,
             title = title,
+            modal_key = modal_key,
             unknownFields = unknownFields
           )
         }
@@ -812,6 +829,13 @@ public class FilterData(
   }
 
   public class ModalFilterType2Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    val modal_key: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<ModalFilterType2Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -823,6 +847,7 @@ public class FilterData(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ModalFilterType2Item) return false
+      if (modal_key != other.modal_key) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -831,6 +856,7 @@ public class FilterData(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + modal_key.hashCode()
         super.hashCode = result
       }
       return result
@@ -838,12 +864,14 @@ public class FilterData(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      result += """modal_key=${sanitize(modal_key)}"""
       return result.joinToString(prefix = "ModalFilterType2Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      modal_key: String = this.modal_key,
       unknownFields: ByteString = this.unknownFields,
-    ): ModalFilterType2Item = ModalFilterType2Item(unknownFields)
+    ): ModalFilterType2Item = ModalFilterType2Item(modal_key, unknownFields)
 
     public companion object {
       @JvmField
@@ -857,24 +885,30 @@ public class FilterData(
       ) {
         override fun encodedSize(`value`: ModalFilterType2Item): Int {
           var size = value.unknownFields.size
+          if (value.modal_key != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.modal_key)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: ModalFilterType2Item) {
+          if (value.modal_key != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.modal_key)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterType2Item) {
           writer.writeBytes(value.unknownFields)
+          if (value.modal_key != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.modal_key)
         }
 
         override fun decode(reader: ProtoReader): ModalFilterType2Item {
+          var modal_key: String = ""
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> modal_key = ProtoAdapter.STRING.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return ModalFilterType2Item(
+            modal_key = modal_key,
             unknownFields = unknownFields
           )
         }

@@ -20,8 +20,17 @@ import okio.ByteString
 class FormConfig(
   required_item_config: List<RequiredItemConfig> = emptyList(),
   initial_item_config: Map<String, String> = emptyMap(),
+  validations: List<GenericFormListingsResponse.Validation> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FormConfig, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse${'$'}Validation#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  val validations: List<GenericFormListingsResponse.Validation> = immutableCopyOf("validations", validations)
   @field:WireField(
     tag = 1,
     adapter = "com.quavaren.snippetregistrykt.protos.RequiredItemConfig#ADAPTER",
@@ -55,12 +64,14 @@ class FormConfig(
   public fun copy(
     required_item_config: List<RequiredItemConfig> = this.required_item_config,
     initial_item_config: Map<String, String> = this.initial_item_config,
+    validations: List<GenericFormListingsResponse.Validation> = this.validations,
     unknownFields: ByteString = this.unknownFields,
-  ): FormConfig = FormConfig(required_item_config, initial_item_config, unknownFields)
+  ): FormConfig = FormConfig(required_item_config, initial_item_config, validations, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FormConfig) return false
+    if (validations != other.validations) return false
     if (unknownFields != other.unknownFields) return false
     if (required_item_config != other.required_item_config) return false
     if (initial_item_config != other.initial_item_config) return false
@@ -77,6 +88,7 @@ class FormConfig(
       // messages with swapped contents hash differently.
       result = result * 37 + required_item_config.hashCode()
       result = result * 37 + initial_item_config.hashCode()
+      result = result * 37 + validations.hashCode()
       hashCode = result
     }
     return result
@@ -89,6 +101,7 @@ class FormConfig(
       result += """required_item_config=$required_item_config"""
     if (initial_item_config.isNotEmpty())
       result += """initial_item_config=$initial_item_config"""
+    if (validations.isNotEmpty()) result += """validations=$validations"""
     return result.joinToString(prefix = "FormConfig{", separator = ", ", postfix = "}")
   }
 
@@ -108,12 +121,14 @@ class FormConfig(
         var size = value.unknownFields.size
         size += RequiredItemConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.required_item_config)
         size += initial_item_configAdapter.encodedSizeWithTag(2, value.initial_item_config)
+        size += GenericFormListingsResponse.Validation.ADAPTER.asRepeated().encodedSizeWithTag(3, value.validations)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: FormConfig): Unit {
         RequiredItemConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.required_item_config)
         initial_item_configAdapter.encodeWithTag(writer, 2, value.initial_item_config)
+        GenericFormListingsResponse.Validation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.validations)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -121,6 +136,7 @@ class FormConfig(
       // order to the forward encode: unknown bytes first, then tag 2, then tag 1.
       public override fun encode(writer: ReverseProtoWriter, `value`: FormConfig): Unit {
         writer.writeBytes(value.unknownFields)
+        GenericFormListingsResponse.Validation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.validations)
         initial_item_configAdapter.encodeWithTag(writer, 2, value.initial_item_config)
         RequiredItemConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.required_item_config)
       }
@@ -128,6 +144,7 @@ class FormConfig(
       public override fun decode(reader: ProtoReader): FormConfig {
         val required_item_config = mutableListOf<RequiredItemConfig>()
         val initial_item_config = mutableMapOf<String, String>()
+        val validations = mutableListOf<GenericFormListingsResponse.Validation>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> required_item_config.add(RequiredItemConfig.ADAPTER.decode(reader))
@@ -135,12 +152,14 @@ class FormConfig(
             // decoded chunk is merged in; a later entry with the same key overwrites the earlier
             // value.
             2 -> initial_item_config.putAll(initial_item_configAdapter.decode(reader))
+            3 -> validations.add(GenericFormListingsResponse.Validation.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return FormConfig(
           required_item_config = required_item_config,
           initial_item_config = initial_item_config,
+          validations = validations,
           unknownFields = unknownFields
         )
       }
@@ -149,6 +168,7 @@ class FormConfig(
       // the map is kept as is.
       public override fun redact(`value`: FormConfig): FormConfig = value.copy(
         required_item_config = value.required_item_config.redactElements(RequiredItemConfig.ADAPTER),
+        validations = value.validations.redactElements(GenericFormListingsResponse.Validation.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.EnumAdapter
@@ -75,6 +76,37 @@ public class GenericBottomSheetData(
     schemaIndex = 9,
   )
   public val config: GenericBottomSheetData.Config? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 10,
+  )
+  val postback_params: String = "",
+  @field:WireField(
+    tag = 12,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 11,
+  )
+  val action_on_dismiss: ClickAction? = null,
+  @field:WireField(
+    tag = 13,
+    adapter = "com.quavaren.snippetregistrykt.protos.FooterSnippet#ADAPTER",
+    schemaIndex = 12,
+  )
+  val footer_snippet: FooterSnippet? = null,
+  @field:WireField(
+    tag = 14,
+    adapter = "com.quavaren.snippetregistrykt.protos.OverlayCrossContainer#ADAPTER",
+    schemaIndex = 13,
+  )
+  val overlay_cross_container: OverlayCrossContainer? = null,
+  @field:WireField(
+    tag = 15,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericBottomSheetHeaderData#ADAPTER",
+    schemaIndex = 14,
+  )
+  val header_: GenericBottomSheetHeaderData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GenericBottomSheetData, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -94,6 +126,11 @@ public class GenericBottomSheetData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GenericBottomSheetData) return false
+    if (postback_params != other.postback_params) return false
+    if (action_on_dismiss != other.action_on_dismiss) return false
+    if (footer_snippet != other.footer_snippet) return false
+    if (overlay_cross_container != other.overlay_cross_container) return false
+    if (header_ != other.header_) return false
     if (unknownFields != other.unknownFields) return false
     if (has_more != other.has_more) return false
     if (api_common_data != other.api_common_data) return false
@@ -122,6 +159,11 @@ public class GenericBottomSheetData(
       result = result * 37 + this.should_disable_dimming_view_tap.hashCode()
       result = result * 37 + this.height_ratio.hashCode()
       result = result * 37 + (this.config?.hashCode() ?: 0)
+      result = result * 37 + postback_params.hashCode()
+      result = result * 37 + (action_on_dismiss?.hashCode() ?: 0)
+      result = result * 37 + (footer_snippet?.hashCode() ?: 0)
+      result = result * 37 + (overlay_cross_container?.hashCode() ?: 0)
+      result = result * 37 + (header_?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -139,6 +181,11 @@ public class GenericBottomSheetData(
     result += """should_disable_dimming_view_tap=${this.should_disable_dimming_view_tap}"""
     result += """height_ratio=${this.height_ratio}"""
     if (this.config != null) result += """config=${this.config}"""
+    result += """postback_params=${sanitize(postback_params)}"""
+    if (action_on_dismiss != null) result += """action_on_dismiss=$action_on_dismiss"""
+    if (footer_snippet != null) result += """footer_snippet=$footer_snippet"""
+    if (overlay_cross_container != null) result += """overlay_cross_container=$overlay_cross_container"""
+    if (header_ != null) result += """header_=$header_"""
     return result.joinToString(prefix = "GenericBottomSheetData{", separator = ", ", postfix = "}")
   }
 
@@ -153,8 +200,13 @@ public class GenericBottomSheetData(
     should_disable_dimming_view_tap: Boolean = this.should_disable_dimming_view_tap,
     height_ratio: Float = this.height_ratio,
     config: GenericBottomSheetData.Config? = this.config,
+    postback_params: String = this.postback_params,
+    action_on_dismiss: ClickAction? = this.action_on_dismiss,
+    footer_snippet: FooterSnippet? = this.footer_snippet,
+    overlay_cross_container: OverlayCrossContainer? = this.overlay_cross_container,
+    header_: GenericBottomSheetHeaderData? = this.header_,
     unknownFields: ByteString = this.unknownFields,
-  ): GenericBottomSheetData = GenericBottomSheetData(has_more, api_common_data, results, api_data, primary_button, secondary_button, button_axis, should_disable_dimming_view_tap, height_ratio, config, unknownFields)
+  ): GenericBottomSheetData = GenericBottomSheetData(has_more, api_common_data, results, api_data, primary_button, secondary_button, button_axis, should_disable_dimming_view_tap, height_ratio, config, postback_params, action_on_dismiss, footer_snippet, overlay_cross_container, header_, unknownFields)
 
   public companion object {
     @JvmField
@@ -178,6 +230,11 @@ public class GenericBottomSheetData(
         if (value.should_disable_dimming_view_tap != false) size += BOOL.encodedSizeWithTag(8, value.should_disable_dimming_view_tap)
         if (value.height_ratio != 0f) size += FLOAT.encodedSizeWithTag(9, value.height_ratio)
         size += GenericBottomSheetData.Config.ADAPTER.encodedSizeWithTag(10, value.config)
+        if (value.postback_params != "") size += ProtoAdapter.STRING.encodedSizeWithTag(11, value.postback_params)
+        if (value.action_on_dismiss != null) size += ClickAction.ADAPTER.encodedSizeWithTag(12, value.action_on_dismiss)
+        if (value.footer_snippet != null) size += FooterSnippet.ADAPTER.encodedSizeWithTag(13, value.footer_snippet)
+        if (value.overlay_cross_container != null) size += OverlayCrossContainer.ADAPTER.encodedSizeWithTag(14, value.overlay_cross_container)
+        if (value.header_ != null) size += GenericBottomSheetHeaderData.ADAPTER.encodedSizeWithTag(15, value.header_)
         return size
       }
 
@@ -192,11 +249,21 @@ public class GenericBottomSheetData(
         if (value.should_disable_dimming_view_tap != false) BOOL.encodeWithTag(writer, 8, value.should_disable_dimming_view_tap)
         if (value.height_ratio != 0f) FLOAT.encodeWithTag(writer, 9, value.height_ratio)
         GenericBottomSheetData.Config.ADAPTER.encodeWithTag(writer, 10, value.config)
+        if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.postback_params)
+        if (value.action_on_dismiss != null) ClickAction.ADAPTER.encodeWithTag(writer, 12, value.action_on_dismiss)
+        if (value.footer_snippet != null) FooterSnippet.ADAPTER.encodeWithTag(writer, 13, value.footer_snippet)
+        if (value.overlay_cross_container != null) OverlayCrossContainer.ADAPTER.encodeWithTag(writer, 14, value.overlay_cross_container)
+        if (value.header_ != null) GenericBottomSheetHeaderData.ADAPTER.encodeWithTag(writer, 15, value.header_)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GenericBottomSheetData) {
         writer.writeBytes(value.unknownFields)
+        if (value.header_ != null) GenericBottomSheetHeaderData.ADAPTER.encodeWithTag(writer, 15, value.header_)
+        if (value.overlay_cross_container != null) OverlayCrossContainer.ADAPTER.encodeWithTag(writer, 14, value.overlay_cross_container)
+        if (value.footer_snippet != null) FooterSnippet.ADAPTER.encodeWithTag(writer, 13, value.footer_snippet)
+        if (value.action_on_dismiss != null) ClickAction.ADAPTER.encodeWithTag(writer, 12, value.action_on_dismiss)
+        if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.postback_params)
         GenericBottomSheetData.Config.ADAPTER.encodeWithTag(writer, 10, value.config)
         if (value.height_ratio != 0f) FLOAT.encodeWithTag(writer, 9, value.height_ratio)
         if (value.should_disable_dimming_view_tap != false) BOOL.encodeWithTag(writer, 8, value.should_disable_dimming_view_tap)
@@ -220,6 +287,11 @@ public class GenericBottomSheetData(
         var should_disable_dimming_view_tap: Boolean = false
         var height_ratio: Float = 0f
         var config: GenericBottomSheetData.Config? = null
+        var postback_params: String = ""
+        var action_on_dismiss: ClickAction? = null
+        var footer_snippet: FooterSnippet? = null
+        var overlay_cross_container: OverlayCrossContainer? = null
+        var header_: GenericBottomSheetHeaderData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> has_more = BOOL.decode(reader)
@@ -236,6 +308,11 @@ public class GenericBottomSheetData(
             8 -> should_disable_dimming_view_tap = BOOL.decode(reader)
             9 -> height_ratio = FLOAT.decode(reader)
             10 -> config = GenericBottomSheetData.Config.ADAPTER.decode(reader)
+            11 -> postback_params = ProtoAdapter.STRING.decode(reader)
+            12 -> action_on_dismiss = ClickAction.ADAPTER.decode(reader)
+            13 -> footer_snippet = FooterSnippet.ADAPTER.decode(reader)
+            14 -> overlay_cross_container = OverlayCrossContainer.ADAPTER.decode(reader)
+            15 -> header_ = GenericBottomSheetHeaderData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -250,6 +327,11 @@ public class GenericBottomSheetData(
           should_disable_dimming_view_tap = should_disable_dimming_view_tap,
           height_ratio = height_ratio,
           config = config,
+          postback_params = postback_params,
+          action_on_dismiss = action_on_dismiss,
+          footer_snippet = footer_snippet,
+          overlay_cross_container = overlay_cross_container,
+          header_ = header_,
           unknownFields = unknownFields
         )
       }
@@ -261,6 +343,10 @@ public class GenericBottomSheetData(
         primary_button = value.primary_button?.let(Button.ADAPTER::redact),
         secondary_button = value.secondary_button?.let(Button.ADAPTER::redact),
         config = value.config?.let(GenericBottomSheetData.Config.ADAPTER::redact),
+        action_on_dismiss = value.action_on_dismiss?.let(ClickAction.ADAPTER::redact),
+        footer_snippet = value.footer_snippet?.let(FooterSnippet.ADAPTER::redact),
+        overlay_cross_container = value.overlay_cross_container?.let(OverlayCrossContainer.ADAPTER::redact),
+        header_ = value.header_?.let(GenericBottomSheetHeaderData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.EnumAdapter
@@ -28,8 +30,86 @@ public class GenericCartResponse(
     schemaIndex = 1,
   )
   public val api_common_data: ApiCommonData? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiStatus#ADAPTER",
+    schemaIndex = 2,
+  )
+  val status: ApiStatus? = null,
+  results: List<SnippetResponse> = emptyList(),
+  previous_results: List<SnippetResponse> = emptyList(),
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.HeaderData#ADAPTER",
+    schemaIndex = 5,
+  )
+  val header_data: HeaderData? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.quavaren.snippetregistrykt.protos.PaymentSdkData#ADAPTER",
+    schemaIndex = 6,
+  )
+  val payment_sdk_data: PaymentSdkData? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 7,
+  )
+  val cart_dismiss_action: ClickAction? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericCartResponse${'$'}BottomContainer#ADAPTER",
+    schemaIndex = 8,
+  )
+  val bottom_container_data: GenericCartResponse.BottomContainer? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericCartResponse${'$'}CartButtonData#ADAPTER",
+    schemaIndex = 9,
+  )
+  val cart_button_data: GenericCartResponse.CartButtonData? = null,
+  items: List<GenericCartItem> = emptyList(),
+  applied_promos: List<PromoData> = emptyList(),
+  @field:WireField(
+    tag = 13,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 12,
+  )
+  val page_load_action: ClickAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GenericCartResponse, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 3,
+  )
+  val results: List<SnippetResponse> = immutableCopyOf("results", results)
+
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 4,
+  )
+  val previous_results: List<SnippetResponse> = immutableCopyOf("previous_results", previous_results)
+
+  @field:WireField(
+    tag = 11,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericCartItem#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 10,
+  )
+  val items: List<GenericCartItem> = immutableCopyOf("items", items)
+
+  @field:WireField(
+    tag = 12,
+    adapter = "com.quavaren.snippetregistrykt.protos.PromoData#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 11,
+  )
+  val applied_promos: List<PromoData> = immutableCopyOf("applied_promos", applied_promos)
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -39,6 +119,17 @@ public class GenericCartResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GenericCartResponse) return false
+    if (status != other.status) return false
+    if (results != other.results) return false
+    if (previous_results != other.previous_results) return false
+    if (header_data != other.header_data) return false
+    if (payment_sdk_data != other.payment_sdk_data) return false
+    if (cart_dismiss_action != other.cart_dismiss_action) return false
+    if (bottom_container_data != other.bottom_container_data) return false
+    if (cart_button_data != other.cart_button_data) return false
+    if (items != other.items) return false
+    if (applied_promos != other.applied_promos) return false
+    if (page_load_action != other.page_load_action) return false
     if (unknownFields != other.unknownFields) return false
     if (postback_params != other.postback_params) return false
     if (api_common_data != other.api_common_data) return false
@@ -51,6 +142,17 @@ public class GenericCartResponse(
       result = unknownFields.hashCode()
       result = result * 37 + this.postback_params.hashCode()
       result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + results.hashCode()
+      result = result * 37 + previous_results.hashCode()
+      result = result * 37 + (header_data?.hashCode() ?: 0)
+      result = result * 37 + (payment_sdk_data?.hashCode() ?: 0)
+      result = result * 37 + (cart_dismiss_action?.hashCode() ?: 0)
+      result = result * 37 + (bottom_container_data?.hashCode() ?: 0)
+      result = result * 37 + (cart_button_data?.hashCode() ?: 0)
+      result = result * 37 + items.hashCode()
+      result = result * 37 + applied_promos.hashCode()
+      result = result * 37 + (page_load_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -60,14 +162,36 @@ public class GenericCartResponse(
     val result = mutableListOf<String>()
     result += """postback_params=${sanitize(this.postback_params)}"""
     if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
+    if (status != null) result += """status=$status"""
+    if (results.isNotEmpty()) result += """results=$results"""
+    if (previous_results.isNotEmpty()) result += """previous_results=$previous_results"""
+    if (header_data != null) result += """header_data=$header_data"""
+    if (payment_sdk_data != null) result += """payment_sdk_data=$payment_sdk_data"""
+    if (cart_dismiss_action != null) result += """cart_dismiss_action=$cart_dismiss_action"""
+    if (bottom_container_data != null) result += """bottom_container_data=$bottom_container_data"""
+    if (cart_button_data != null) result += """cart_button_data=$cart_button_data"""
+    if (items.isNotEmpty()) result += """items=$items"""
+    if (applied_promos.isNotEmpty()) result += """applied_promos=$applied_promos"""
+    if (page_load_action != null) result += """page_load_action=$page_load_action"""
     return result.joinToString(prefix = "GenericCartResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     postback_params: String = this.postback_params,
     api_common_data: ApiCommonData? = this.api_common_data,
+    status: ApiStatus? = this.status,
+    results: List<SnippetResponse> = this.results,
+    previous_results: List<SnippetResponse> = this.previous_results,
+    header_data: HeaderData? = this.header_data,
+    payment_sdk_data: PaymentSdkData? = this.payment_sdk_data,
+    cart_dismiss_action: ClickAction? = this.cart_dismiss_action,
+    bottom_container_data: GenericCartResponse.BottomContainer? = this.bottom_container_data,
+    cart_button_data: GenericCartResponse.CartButtonData? = this.cart_button_data,
+    items: List<GenericCartItem> = this.items,
+    applied_promos: List<PromoData> = this.applied_promos,
+    page_load_action: ClickAction? = this.page_load_action,
     unknownFields: ByteString = this.unknownFields,
-  ): GenericCartResponse = GenericCartResponse(postback_params, api_common_data, unknownFields)
+  ): GenericCartResponse = GenericCartResponse(postback_params, api_common_data, status, results, previous_results, header_data, payment_sdk_data, cart_dismiss_action, bottom_container_data, cart_button_data, items, applied_promos, page_load_action, unknownFields)
 
   public companion object {
     @JvmField
@@ -83,17 +207,50 @@ public class GenericCartResponse(
         var size = value.unknownFields.size
         if (value.postback_params != "") size += STRING.encodedSizeWithTag(1, value.postback_params)
         size += ApiCommonData.ADAPTER.encodedSizeWithTag(2, value.api_common_data)
+        if (value.status != null) size += ApiStatus.ADAPTER.encodedSizeWithTag(3, value.status)
+        size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(4, value.results)
+        size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(5, value.previous_results)
+        if (value.header_data != null) size += HeaderData.ADAPTER.encodedSizeWithTag(6, value.header_data)
+        if (value.payment_sdk_data != null) size += PaymentSdkData.ADAPTER.encodedSizeWithTag(7, value.payment_sdk_data)
+        if (value.cart_dismiss_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(8, value.cart_dismiss_action)
+        if (value.bottom_container_data != null) size += GenericCartResponse.BottomContainer.ADAPTER.encodedSizeWithTag(9, value.bottom_container_data)
+        if (value.cart_button_data != null) size += GenericCartResponse.CartButtonData.ADAPTER.encodedSizeWithTag(10, value.cart_button_data)
+        size += GenericCartItem.ADAPTER.asRepeated().encodedSizeWithTag(11, value.items)
+        size += PromoData.ADAPTER.asRepeated().encodedSizeWithTag(12, value.applied_promos)
+        if (value.page_load_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(13, value.page_load_action)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GenericCartResponse) {
         if (value.postback_params != "") STRING.encodeWithTag(writer, 1, value.postback_params)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 2, value.api_common_data)
+        if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 3, value.status)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.results)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.previous_results)
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 6, value.header_data)
+        if (value.payment_sdk_data != null) PaymentSdkData.ADAPTER.encodeWithTag(writer, 7, value.payment_sdk_data)
+        if (value.cart_dismiss_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 8, value.cart_dismiss_action)
+        if (value.bottom_container_data != null) GenericCartResponse.BottomContainer.ADAPTER.encodeWithTag(writer, 9, value.bottom_container_data)
+        if (value.cart_button_data != null) GenericCartResponse.CartButtonData.ADAPTER.encodeWithTag(writer, 10, value.cart_button_data)
+        GenericCartItem.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.items)
+        PromoData.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.applied_promos)
+        if (value.page_load_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 13, value.page_load_action)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GenericCartResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.page_load_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 13, value.page_load_action)
+        PromoData.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.applied_promos)
+        GenericCartItem.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.items)
+        if (value.cart_button_data != null) GenericCartResponse.CartButtonData.ADAPTER.encodeWithTag(writer, 10, value.cart_button_data)
+        if (value.bottom_container_data != null) GenericCartResponse.BottomContainer.ADAPTER.encodeWithTag(writer, 9, value.bottom_container_data)
+        if (value.cart_dismiss_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 8, value.cart_dismiss_action)
+        if (value.payment_sdk_data != null) PaymentSdkData.ADAPTER.encodeWithTag(writer, 7, value.payment_sdk_data)
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 6, value.header_data)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.previous_results)
+        SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.results)
+        if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 3, value.status)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 2, value.api_common_data)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 1, value.postback_params)
       }
@@ -101,22 +258,66 @@ public class GenericCartResponse(
       override fun decode(reader: ProtoReader): GenericCartResponse {
         var postback_params: String = ""
         var api_common_data: ApiCommonData? = null
+        var status: ApiStatus? = null
+        val results = mutableListOf<SnippetResponse>()
+        val previous_results = mutableListOf<SnippetResponse>()
+        var header_data: HeaderData? = null
+        var payment_sdk_data: PaymentSdkData? = null
+        var cart_dismiss_action: ClickAction? = null
+        var bottom_container_data: GenericCartResponse.BottomContainer? = null
+        var cart_button_data: GenericCartResponse.CartButtonData? = null
+        val items = mutableListOf<GenericCartItem>()
+        val applied_promos = mutableListOf<PromoData>()
+        var page_load_action: ClickAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> postback_params = STRING.decode(reader)
             2 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
+            3 -> status = ApiStatus.ADAPTER.decode(reader)
+            4 -> results.add(SnippetResponse.ADAPTER.decode(reader))
+            5 -> previous_results.add(SnippetResponse.ADAPTER.decode(reader))
+            6 -> header_data = HeaderData.ADAPTER.decode(reader)
+            7 -> payment_sdk_data = PaymentSdkData.ADAPTER.decode(reader)
+            8 -> cart_dismiss_action = ClickAction.ADAPTER.decode(reader)
+            9 -> bottom_container_data = GenericCartResponse.BottomContainer.ADAPTER.decode(reader)
+            10 -> cart_button_data = GenericCartResponse.CartButtonData.ADAPTER.decode(reader)
+            11 -> items.add(GenericCartItem.ADAPTER.decode(reader))
+            12 -> applied_promos.add(PromoData.ADAPTER.decode(reader))
+            13 -> page_load_action = ClickAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return GenericCartResponse(
           postback_params = postback_params,
           api_common_data = api_common_data,
+          status = status,
+          results = results,
+          previous_results = previous_results,
+          header_data = header_data,
+          payment_sdk_data = payment_sdk_data,
+          cart_dismiss_action = cart_dismiss_action,
+          bottom_container_data = bottom_container_data,
+          cart_button_data = cart_button_data,
+          items = items,
+          applied_promos = applied_promos,
+          page_load_action = page_load_action,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GenericCartResponse): GenericCartResponse = value.copy(
         api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
+        status = value.status?.let(ApiStatus.ADAPTER::redact),
+        results = value.results.redactElements(SnippetResponse.ADAPTER),
+        previous_results = value.previous_results.redactElements(SnippetResponse.ADAPTER),
+        header_data = value.header_data?.let(HeaderData.ADAPTER::redact),
+        payment_sdk_data = value.payment_sdk_data?.let(PaymentSdkData.ADAPTER::redact),
+        cart_dismiss_action = value.cart_dismiss_action?.let(ClickAction.ADAPTER::redact),
+        bottom_container_data = value.bottom_container_data?.let(GenericCartResponse.BottomContainer.ADAPTER::redact),
+        cart_button_data = value.cart_button_data?.let(GenericCartResponse.CartButtonData.ADAPTER::redact),
+        items = value.items.redactElements(GenericCartItem.ADAPTER),
+        applied_promos = value.applied_promos.redactElements(PromoData.ADAPTER),
+        page_load_action = value.page_load_action?.let(ClickAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -128,6 +329,19 @@ public class GenericCartResponse(
   }
 
   public class BottomContainer(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.GenericCartResponse${'$'}BottomContainer${'$'}BottomContainerType#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    val bottom_container_type: GenericCartResponse.BottomContainer.BottomContainerType = GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.GenericCartResponse${'$'}BottomContainer${'$'}BottomContainerType1#ADAPTER",
+      schemaIndex = 1,
+    )
+    val bottom_container_type_1: GenericCartResponse.BottomContainer.BottomContainerType1? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -139,6 +353,8 @@ public class GenericCartResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is BottomContainer) return false
+      if (bottom_container_type != other.bottom_container_type) return false
+      if (bottom_container_type_1 != other.bottom_container_type_1) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -147,6 +363,8 @@ public class GenericCartResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + bottom_container_type.hashCode()
+        result = result * 37 + (bottom_container_type_1?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -154,12 +372,16 @@ public class GenericCartResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      result += """bottom_container_type=$bottom_container_type"""
+      if (bottom_container_type_1 != null) result += """bottom_container_type_1=$bottom_container_type_1"""
       return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      bottom_container_type: GenericCartResponse.BottomContainer.BottomContainerType = this.bottom_container_type,
+      bottom_container_type_1: GenericCartResponse.BottomContainer.BottomContainerType1? = this.bottom_container_type_1,
       unknownFields: ByteString = this.unknownFields,
-    ): BottomContainer = BottomContainer(unknownFields)
+    ): BottomContainer = BottomContainer(bottom_container_type, bottom_container_type_1, unknownFields)
 
     public companion object {
       @JvmField
@@ -173,29 +395,46 @@ public class GenericCartResponse(
       ) {
         override fun encodedSize(`value`: BottomContainer): Int {
           var size = value.unknownFields.size
+          if (value.bottom_container_type != GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED) size += GenericCartResponse.BottomContainer.BottomContainerType.ADAPTER.encodedSizeWithTag(1, value.bottom_container_type)
+          if (value.bottom_container_type_1 != null) size += GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.encodedSizeWithTag(2, value.bottom_container_type_1)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
+          if (value.bottom_container_type != GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED) GenericCartResponse.BottomContainer.BottomContainerType.ADAPTER.encodeWithTag(writer, 1, value.bottom_container_type)
+          if (value.bottom_container_type_1 != null) GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.encodeWithTag(writer, 2, value.bottom_container_type_1)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
           writer.writeBytes(value.unknownFields)
+          if (value.bottom_container_type_1 != null) GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.encodeWithTag(writer, 2, value.bottom_container_type_1)
+          if (value.bottom_container_type != GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED) GenericCartResponse.BottomContainer.BottomContainerType.ADAPTER.encodeWithTag(writer, 1, value.bottom_container_type)
         }
 
         override fun decode(reader: ProtoReader): BottomContainer {
+          var bottom_container_type: GenericCartResponse.BottomContainer.BottomContainerType = GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED
+          var bottom_container_type_1: GenericCartResponse.BottomContainer.BottomContainerType1? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> try {
+                bottom_container_type = GenericCartResponse.BottomContainer.BottomContainerType.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
+              2 -> bottom_container_type_1 = GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return BottomContainer(
+            bottom_container_type = bottom_container_type,
+            bottom_container_type_1 = bottom_container_type_1,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
+          bottom_container_type_1 = value.bottom_container_type_1?.let(GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -475,6 +714,12 @@ public class GenericCartResponse(
       schemaIndex = 0,
     )
     public val should_show_left_view: Boolean = false,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+      schemaIndex = 1,
+    )
+    val bottom_button: Button? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<CartButtonData, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -486,6 +731,7 @@ public class GenericCartResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is CartButtonData) return false
+      if (bottom_button != other.bottom_button) return false
       if (unknownFields != other.unknownFields) return false
       if (should_show_left_view != other.should_show_left_view) return false
       return true
@@ -496,6 +742,7 @@ public class GenericCartResponse(
       if (result == 0) {
         result = unknownFields.hashCode()
         result = result * 37 + this.should_show_left_view.hashCode()
+        result = result * 37 + (bottom_button?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -504,13 +751,15 @@ public class GenericCartResponse(
     override fun toString(): String {
       val result = mutableListOf<String>()
       result += """should_show_left_view=${this.should_show_left_view}"""
+      if (bottom_button != null) result += """bottom_button=$bottom_button"""
       return result.joinToString(prefix = "CartButtonData{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       should_show_left_view: Boolean = this.should_show_left_view,
+      bottom_button: Button? = this.bottom_button,
       unknownFields: ByteString = this.unknownFields,
-    ): CartButtonData = CartButtonData(should_show_left_view, unknownFields)
+    ): CartButtonData = CartButtonData(should_show_left_view, bottom_button, unknownFields)
 
     public companion object {
       @JvmField
@@ -525,34 +774,41 @@ public class GenericCartResponse(
         override fun encodedSize(`value`: CartButtonData): Int {
           var size = value.unknownFields.size
           if (value.should_show_left_view != false) size += BOOL.encodedSizeWithTag(1, value.should_show_left_view)
+          if (value.bottom_button != null) size += Button.ADAPTER.encodedSizeWithTag(2, value.bottom_button)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: CartButtonData) {
           if (value.should_show_left_view != false) BOOL.encodeWithTag(writer, 1, value.should_show_left_view)
+          if (value.bottom_button != null) Button.ADAPTER.encodeWithTag(writer, 2, value.bottom_button)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: CartButtonData) {
           writer.writeBytes(value.unknownFields)
+          if (value.bottom_button != null) Button.ADAPTER.encodeWithTag(writer, 2, value.bottom_button)
           if (value.should_show_left_view != false) BOOL.encodeWithTag(writer, 1, value.should_show_left_view)
         }
 
         override fun decode(reader: ProtoReader): CartButtonData {
           var should_show_left_view: Boolean = false
+          var bottom_button: Button? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> should_show_left_view = BOOL.decode(reader)
+              2 -> bottom_button = Button.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return CartButtonData(
             should_show_left_view = should_show_left_view,
+            bottom_button = bottom_button,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: CartButtonData): CartButtonData = value.copy(
+          bottom_button = value.bottom_button?.let(Button.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

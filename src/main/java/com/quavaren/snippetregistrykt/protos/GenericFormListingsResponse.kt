@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.EnumAdapter
@@ -183,6 +184,20 @@ public class GenericFormListingsResponse(
   }
 
   public class Validation(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    val id: String = "",
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse${'$'}Validation${'$'}ValidationType#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 1,
+    )
+    val type: GenericFormListingsResponse.Validation.ValidationType = GenericFormListingsResponse.Validation.ValidationType.VALIDATION_TYPE_UNSPECIFIED,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Validation, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -194,6 +209,8 @@ public class GenericFormListingsResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Validation) return false
+      if (id != other.id) return false
+      if (type != other.type) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -202,6 +219,8 @@ public class GenericFormListingsResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + id.hashCode()
+        result = result * 37 + type.hashCode()
         super.hashCode = result
       }
       return result
@@ -209,12 +228,16 @@ public class GenericFormListingsResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      result += """id=${sanitize(id)}"""
+      result += """type=$type"""
       return result.joinToString(prefix = "Validation{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      id: String = this.id,
+      type: GenericFormListingsResponse.Validation.ValidationType = this.type,
       unknownFields: ByteString = this.unknownFields,
-    ): Validation = Validation(unknownFields)
+    ): Validation = Validation(id, type, unknownFields)
 
     public companion object {
       @JvmField
@@ -228,24 +251,40 @@ public class GenericFormListingsResponse(
       ) {
         override fun encodedSize(`value`: Validation): Int {
           var size = value.unknownFields.size
+          if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
+          if (value.type != GenericFormListingsResponse.Validation.ValidationType.VALIDATION_TYPE_UNSPECIFIED) size += GenericFormListingsResponse.Validation.ValidationType.ADAPTER.encodedSizeWithTag(2, value.type)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Validation) {
+          if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
+          if (value.type != GenericFormListingsResponse.Validation.ValidationType.VALIDATION_TYPE_UNSPECIFIED) GenericFormListingsResponse.Validation.ValidationType.ADAPTER.encodeWithTag(writer, 2, value.type)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Validation) {
           writer.writeBytes(value.unknownFields)
+          if (value.type != GenericFormListingsResponse.Validation.ValidationType.VALIDATION_TYPE_UNSPECIFIED) GenericFormListingsResponse.Validation.ValidationType.ADAPTER.encodeWithTag(writer, 2, value.type)
+          if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
         }
 
         override fun decode(reader: ProtoReader): Validation {
+          var id: String = ""
+          var type: GenericFormListingsResponse.Validation.ValidationType = GenericFormListingsResponse.Validation.ValidationType.VALIDATION_TYPE_UNSPECIFIED
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> id = ProtoAdapter.STRING.decode(reader)
+              2 -> try {
+                type = GenericFormListingsResponse.Validation.ValidationType.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
               else -> reader.readUnknownField(tag)
             }
           }
           return Validation(
+            id = id,
+            type = type,
             unknownFields = unknownFields
           )
         }

@@ -72,8 +72,26 @@ public class HubsRequest(
   )
   public val hub_id: String = "",
   app_stored_properties: Map<String, String> = emptyMap(),
+  optional_params: List<String> = emptyList(),
+  stored_properties: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<HubsRequest, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 13,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 13,
+  )
+  val optional_params: List<String> = immutableCopyOf("optional_params", optional_params)
+
+  @field:WireField(
+    tag = 14,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 14,
+  )
+  val stored_properties: Map<String, String> = immutableCopyOf("stored_properties", stored_properties)
   // Collection properties are declared in the body rather than the constructor so the parameter
   // can be copied into an immutable form. The annotation therefore sits here, and its schemaIndex
   // keeps the declared field order.
@@ -138,16 +156,20 @@ public class HubsRequest(
     deeplink_params: Map<String, String> = this.deeplink_params,
     hub_id: String = this.hub_id,
     app_stored_properties: Map<String, String> = this.app_stored_properties,
+    optional_params: List<String> = this.optional_params,
+    stored_properties: Map<String, String> = this.stored_properties,
     unknownFields: ByteString = this.unknownFields,
   ): HubsRequest = HubsRequest(location, page_type, layout_type, postback_params, request_type,
       post_filters, post_body, deeplink_filters, page_meta, deeplink_params, hub_id,
-      app_stored_properties, unknownFields)
+      app_stored_properties, optional_params, stored_properties, unknownFields)
 
   // unknownFields is compared first, so two messages with equal known fields but different unknown
   // tags are not equal.
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is HubsRequest) return false
+    if (optional_params != other.optional_params) return false
+    if (stored_properties != other.stored_properties) return false
     if (unknownFields != other.unknownFields) return false
     if (location != other.location) return false
     if (page_type != other.page_type) return false
@@ -185,6 +207,8 @@ public class HubsRequest(
       result = result * 37 + deeplink_params.hashCode()
       result = result * 37 + hub_id.hashCode()
       result = result * 37 + app_stored_properties.hashCode()
+      result = result * 37 + optional_params.hashCode()
+      result = result * 37 + stored_properties.hashCode()
       hashCode = result
     }
     return result
@@ -206,6 +230,8 @@ public class HubsRequest(
     if (deeplink_params.isNotEmpty()) result += """deeplink_params=$deeplink_params"""
     result += """hub_id=${sanitize(hub_id)}"""
     if (app_stored_properties.isNotEmpty()) result += """app_stored_properties=$app_stored_properties"""
+    if (optional_params.isNotEmpty()) result += """optional_params=${sanitize(optional_params)}"""
+    if (stored_properties.isNotEmpty()) result += """stored_properties=$stored_properties"""
     return result.joinToString(prefix = "HubsRequest{", separator = ", ", postfix = "}")
   }
 
@@ -239,6 +265,10 @@ public class HubsRequest(
 
       // Must count exactly the fields encode writes, under the same conditions, or the length
       // prefix written for an enclosing message will be wrong.
+      private val storedPropertiesAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
       public override fun encodedSize(`value`: HubsRequest): Int {
         var size = value.unknownFields.size
         if (value.location != null) size += LocationData.ADAPTER.encodedSizeWithTag(1, value.location)
@@ -255,6 +285,8 @@ public class HubsRequest(
         size += deeplinkParamsAdapter.encodedSizeWithTag(10, value.deeplink_params)
         if (value.hub_id != "") size += STRING.encodedSizeWithTag(11, value.hub_id)
         size += appStoredPropertiesAdapter.encodedSizeWithTag(12, value.app_stored_properties)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(13, value.optional_params)
+        size += storedPropertiesAdapter.value.encodedSizeWithTag(14, value.stored_properties)
         return size
       }
 
@@ -273,6 +305,8 @@ public class HubsRequest(
         deeplinkParamsAdapter.encodeWithTag(writer, 10, value.deeplink_params)
         if (value.hub_id != "") STRING.encodeWithTag(writer, 11, value.hub_id)
         appStoredPropertiesAdapter.encodeWithTag(writer, 12, value.app_stored_properties)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 13, value.optional_params)
+        storedPropertiesAdapter.value.encodeWithTag(writer, 14, value.stored_properties)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -280,6 +314,8 @@ public class HubsRequest(
       // tag order and unknown fields first; the bytes produced match the forward encode.
       public override fun encode(writer: ReverseProtoWriter, `value`: HubsRequest) {
         writer.writeBytes(value.unknownFields)
+        storedPropertiesAdapter.value.encodeWithTag(writer, 14, value.stored_properties)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 13, value.optional_params)
         appStoredPropertiesAdapter.encodeWithTag(writer, 12, value.app_stored_properties)
         if (value.hub_id != "") STRING.encodeWithTag(writer, 11, value.hub_id)
         deeplinkParamsAdapter.encodeWithTag(writer, 10, value.deeplink_params)
@@ -309,6 +345,8 @@ public class HubsRequest(
         val app_stored_properties = mutableMapOf<String, String>()
         // forEachTag returns the bytes of every tag not matched below, so fields from a newer
         // schema survive a decode and are written back out on encode.
+        val optional_params = mutableListOf<String>()
+        val stored_properties = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // If tag 1 appears more than once, the last occurrence replaces the earlier one rather
@@ -329,6 +367,8 @@ public class HubsRequest(
             10 -> deeplink_params.putAll(deeplinkParamsAdapter.decode(reader))
             11 -> hub_id = STRING.decode(reader)
             12 -> app_stored_properties.putAll(appStoredPropertiesAdapter.decode(reader))
+            13 -> optional_params.add(ProtoAdapter.STRING.decode(reader))
+            14 -> stored_properties.putAll(storedPropertiesAdapter.value.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -347,6 +387,8 @@ public class HubsRequest(
           deeplink_params = deeplink_params,
           hub_id = hub_id,
           app_stored_properties = app_stored_properties,
+          optional_params = optional_params,
+          stored_properties = stored_properties,
           unknownFields = unknownFields
         )
       }

@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +12,12 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class LogoutResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiCommonData#ADAPTER",
+    schemaIndex = 0,
+  )
+  val api_common_data: ApiCommonData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<LogoutResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +29,7 @@ public class LogoutResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is LogoutResponse) return false
+    if (api_common_data != other.api_common_data) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +38,7 @@ public class LogoutResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (api_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +46,14 @@ public class LogoutResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (api_common_data != null) result += """api_common_data=$api_common_data"""
     return result.joinToString(prefix = "LogoutResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    api_common_data: ApiCommonData? = this.api_common_data,
     unknownFields: ByteString = this.unknownFields,
-  ): LogoutResponse = LogoutResponse(unknownFields)
+  ): LogoutResponse = LogoutResponse(api_common_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +67,36 @@ public class LogoutResponse(
     ) {
       override fun encodedSize(`value`: LogoutResponse): Int {
         var size = value.unknownFields.size
+        if (value.api_common_data != null) size += ApiCommonData.ADAPTER.encodedSizeWithTag(1, value.api_common_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: LogoutResponse) {
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: LogoutResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
       }
 
       override fun decode(reader: ProtoReader): LogoutResponse {
+        var api_common_data: ApiCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return LogoutResponse(
+          api_common_data = api_common_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: LogoutResponse): LogoutResponse = value.copy(
+        api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

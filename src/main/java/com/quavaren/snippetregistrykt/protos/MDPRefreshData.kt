@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.EnumAdapter
@@ -13,8 +15,24 @@ import com.squareup.wire.WireEnum
 import okio.ByteString
 
 public class MDPRefreshData(
+  post_body: Map<String, String> = emptyMap(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.MDPRefreshData${'$'}ServiceType#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  val service_type: MDPRefreshData.ServiceType = MDPRefreshData.ServiceType.SERVICE_TYPE_UNSPECIFIED,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MDPRefreshData, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  val post_body: Map<String, String> = immutableCopyOf("post_body", post_body)
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -24,6 +42,8 @@ public class MDPRefreshData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MDPRefreshData) return false
+    if (post_body != other.post_body) return false
+    if (service_type != other.service_type) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -32,6 +52,8 @@ public class MDPRefreshData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + post_body.hashCode()
+      result = result * 37 + service_type.hashCode()
       super.hashCode = result
     }
     return result
@@ -39,12 +61,16 @@ public class MDPRefreshData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (post_body.isNotEmpty()) result += """post_body=$post_body"""
+    result += """service_type=$service_type"""
     return result.joinToString(prefix = "MDPRefreshData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    post_body: Map<String, String> = this.post_body,
+    service_type: MDPRefreshData.ServiceType = this.service_type,
     unknownFields: ByteString = this.unknownFields,
-  ): MDPRefreshData = MDPRefreshData(unknownFields)
+  ): MDPRefreshData = MDPRefreshData(post_body, service_type, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,26 +82,46 @@ public class MDPRefreshData(
       null,
       "protos/combined.proto"
     ) {
+      private val postBodyAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
       override fun encodedSize(`value`: MDPRefreshData): Int {
         var size = value.unknownFields.size
+        size += postBodyAdapter.value.encodedSizeWithTag(1, value.post_body)
+        if (value.service_type != MDPRefreshData.ServiceType.SERVICE_TYPE_UNSPECIFIED) size += MDPRefreshData.ServiceType.ADAPTER.encodedSizeWithTag(2, value.service_type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MDPRefreshData) {
+        postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)
+        if (value.service_type != MDPRefreshData.ServiceType.SERVICE_TYPE_UNSPECIFIED) MDPRefreshData.ServiceType.ADAPTER.encodeWithTag(writer, 2, value.service_type)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MDPRefreshData) {
         writer.writeBytes(value.unknownFields)
+        if (value.service_type != MDPRefreshData.ServiceType.SERVICE_TYPE_UNSPECIFIED) MDPRefreshData.ServiceType.ADAPTER.encodeWithTag(writer, 2, value.service_type)
+        postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)
       }
 
       override fun decode(reader: ProtoReader): MDPRefreshData {
+        val post_body = mutableMapOf<String, String>()
+        var service_type: MDPRefreshData.ServiceType = MDPRefreshData.ServiceType.SERVICE_TYPE_UNSPECIFIED
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> post_body.putAll(postBodyAdapter.value.decode(reader))
+            2 -> try {
+              service_type = MDPRefreshData.ServiceType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
         return MDPRefreshData(
+          post_body = post_body,
+          service_type = service_type,
           unknownFields = unknownFields
         )
       }

@@ -46,8 +46,49 @@ class MDPRequest(
     schemaIndex = 6,
   )
   val postback_params: String = "",
+  filters: List<String> = emptyList(),
+  @field:WireField(
+    tag = 9,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  val source_type: String = "",
+  @field:WireField(
+    tag = 10,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  val source_id: String = "",
+  query_params: Map<String, String> = emptyMap(),
+  request_params: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<MDPRequest, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 7,
+  )
+  val filters: List<String> = immutableCopyOf("filters", filters)
+
+  @field:WireField(
+    tag = 11,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 10,
+  )
+  val query_params: Map<String, String> = immutableCopyOf("query_params", query_params)
+
+  @field:WireField(
+    tag = 12,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 11,
+  )
+  val request_params: Map<String, String> = immutableCopyOf("request_params", request_params)
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -87,6 +128,11 @@ class MDPRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MDPRequest) return false
+    if (filters != other.filters) return false
+    if (source_type != other.source_type) return false
+    if (source_id != other.source_id) return false
+    if (query_params != other.query_params) return false
+    if (request_params != other.request_params) return false
     // Unknown fields take part in equality, so two messages differing only in unrecognized data
     // are not equal.
     if (unknownFields != other.unknownFields) return false
@@ -113,6 +159,11 @@ class MDPRequest(
       result = result * 37 + deeplink_params.hashCode()
       result = result * 37 + post_body.hashCode()
       result = result * 37 + postback_params.hashCode()
+      result = result * 37 + filters.hashCode()
+      result = result * 37 + source_type.hashCode()
+      result = result * 37 + source_id.hashCode()
+      result = result * 37 + query_params.hashCode()
+      result = result * 37 + request_params.hashCode()
       super.hashCode = result
     }
     return result
@@ -128,6 +179,11 @@ class MDPRequest(
     if (deeplink_params.isNotEmpty()) result += """deeplink_params=$deeplink_params"""
     if (post_body.isNotEmpty()) result += """post_body=$post_body"""
     result += """postback_params=${sanitize(postback_params)}"""
+    if (filters.isNotEmpty()) result += """filters=${sanitize(filters)}"""
+    result += """source_type=${sanitize(source_type)}"""
+    result += """source_id=${sanitize(source_id)}"""
+    if (query_params.isNotEmpty()) result += """query_params=$query_params"""
+    if (request_params.isNotEmpty()) result += """request_params=$request_params"""
     return result.joinToString(prefix = "MDPRequest{", separator = ", ", postfix = "}")
   }
 
@@ -142,9 +198,14 @@ class MDPRequest(
     deeplink_params: Map<String, String> = this.deeplink_params,
     post_body: Map<String, String> = this.post_body,
     postback_params: String = this.postback_params,
+    filters: List<String> = this.filters,
+    source_type: String = this.source_type,
+    source_id: String = this.source_id,
+    query_params: Map<String, String> = this.query_params,
+    request_params: Map<String, String> = this.request_params,
     unknownFields: ByteString = this.unknownFields,
   ): MDPRequest = MDPRequest(request_type, post_filters, search_keyword, selected_date,
-      deeplink_params, post_body, postback_params, unknownFields)
+      deeplink_params, post_body, postback_params, filters, source_type, source_id, query_params, request_params, unknownFields)
 
   companion object {
     private const val serialVersionUID: Long = 0L
@@ -166,6 +227,14 @@ class MDPRequest(
       private val post_bodyAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
           ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING) }
 
+      private val requestParamsAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
+      private val queryParamsAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
       override fun encodedSize(`value`: MDPRequest): Int {
         var size = value.unknownFields.size
         // Proto3 identity values (UNSPECIFIED, empty string) are omitted from the wire, and the
@@ -183,6 +252,11 @@ class MDPRequest(
         size += post_bodyAdapter.value.encodedSizeWithTag(6, value.post_body)
         if (value.postback_params != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7,
             value.postback_params)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(8, value.filters)
+        if (value.source_type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.source_type)
+        if (value.source_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(10, value.source_id)
+        size += queryParamsAdapter.value.encodedSizeWithTag(11, value.query_params)
+        size += requestParamsAdapter.value.encodedSizeWithTag(12, value.request_params)
         return size
       }
 
@@ -198,6 +272,11 @@ class MDPRequest(
         post_bodyAdapter.value.encodeWithTag(writer, 6, value.post_body)
         if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 7,
             value.postback_params)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 8, value.filters)
+        if (value.source_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.source_type)
+        if (value.source_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.source_id)
+        queryParamsAdapter.value.encodeWithTag(writer, 11, value.query_params)
+        requestParamsAdapter.value.encodeWithTag(writer, 12, value.request_params)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -206,6 +285,11 @@ class MDPRequest(
       // writes tags ascending and unknown fields last.
       override fun encode(writer: ReverseProtoWriter, `value`: MDPRequest) {
         writer.writeBytes(value.unknownFields)
+        requestParamsAdapter.value.encodeWithTag(writer, 12, value.request_params)
+        queryParamsAdapter.value.encodeWithTag(writer, 11, value.query_params)
+        if (value.source_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.source_id)
+        if (value.source_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.source_type)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 8, value.filters)
         if (value.postback_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 7,
             value.postback_params)
         post_bodyAdapter.value.encodeWithTag(writer, 6, value.post_body)
@@ -227,6 +311,11 @@ class MDPRequest(
         val deeplink_params = mutableMapOf<String, String>()
         val post_body = mutableMapOf<String, String>()
         var postback_params: String = ""
+        val filters = mutableListOf<String>()
+        var source_type: String = ""
+        var source_id: String = ""
+        val query_params = mutableMapOf<String, String>()
+        val request_params = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
@@ -246,6 +335,11 @@ class MDPRequest(
             5 -> deeplink_params.putAll(deeplink_paramsAdapter.value.decode(reader))
             6 -> post_body.putAll(post_bodyAdapter.value.decode(reader))
             7 -> postback_params = ProtoAdapter.STRING.decode(reader)
+            8 -> filters.add(ProtoAdapter.STRING.decode(reader))
+            9 -> source_type = ProtoAdapter.STRING.decode(reader)
+            10 -> source_id = ProtoAdapter.STRING.decode(reader)
+            11 -> query_params.putAll(queryParamsAdapter.value.decode(reader))
+            12 -> request_params.putAll(requestParamsAdapter.value.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -257,6 +351,11 @@ class MDPRequest(
           deeplink_params = deeplink_params,
           post_body = post_body,
           postback_params = postback_params,
+          filters = filters,
+          source_type = source_type,
+          source_id = source_id,
+          query_params = query_params,
+          request_params = request_params,
           unknownFields = unknownFields
         )
       }

@@ -26,6 +26,20 @@ class NotificationBlockerRequest(
         label = WireField.Label.OMIT_IDENTITY
     )
     val whatsapp_notification_enabled: Boolean = false,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
+    )
+    val fetch_from_network: Boolean = false,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 3,
+    )
+    val enabled: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<NotificationBlockerRequest, Nothing>(ADAPTER, unknownFields) {
     companion object {
@@ -44,6 +58,8 @@ class NotificationBlockerRequest(
                 // with both flags false has an encoded size equal to its unknown fields alone.
                 if (value.enable_all != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.enable_all)
                 if (value.whatsapp_notification_enabled != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.whatsapp_notification_enabled)
+                if (value.fetch_from_network != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.fetch_from_network)
+                if (value.enabled != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.enabled)
                 return size
             }
 
@@ -52,6 +68,8 @@ class NotificationBlockerRequest(
             override fun encode(writer: ProtoWriter, value: NotificationBlockerRequest) {
                 if (value.enable_all != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.enable_all)
                 if (value.whatsapp_notification_enabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.whatsapp_notification_enabled)
+                if (value.fetch_from_network != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.fetch_from_network)
+                if (value.enabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.enabled)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -59,6 +77,8 @@ class NotificationBlockerRequest(
             // prepends each piece it writes.
             override fun encode(writer: ReverseProtoWriter, value: NotificationBlockerRequest) {
                 writer.writeBytes(value.unknownFields)
+                if (value.enabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.enabled)
+                if (value.fetch_from_network != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.fetch_from_network)
                 if (value.whatsapp_notification_enabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.whatsapp_notification_enabled)
                 if (value.enable_all != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.enable_all)
             }
@@ -68,16 +88,22 @@ class NotificationBlockerRequest(
             override fun decode(reader: ProtoReader): NotificationBlockerRequest {
                 var enable_all = false
                 var whatsapp_notification_enabled = false
+                var fetch_from_network: Boolean = false
+                var enabled: Boolean = false
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         1 -> enable_all = ProtoAdapter.BOOL.decode(reader)
                         2 -> whatsapp_notification_enabled = ProtoAdapter.BOOL.decode(reader)
+                        3 -> fetch_from_network = ProtoAdapter.BOOL.decode(reader)
+                        4 -> enabled = ProtoAdapter.BOOL.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
                 return NotificationBlockerRequest(
                     enable_all = enable_all,
                     whatsapp_notification_enabled = whatsapp_notification_enabled,
+                    fetch_from_network = fetch_from_network,
+                    enabled = enabled,
                     unknownFields = unknownFields
                 )
             }
@@ -108,6 +134,8 @@ class NotificationBlockerRequest(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is NotificationBlockerRequest) return false
+        if (fetch_from_network != other.fetch_from_network) return false
+        if (enabled != other.enabled) return false
         if (unknownFields != other.unknownFields) return false
         if (enable_all != other.enable_all) return false
         if (whatsapp_notification_enabled != other.whatsapp_notification_enabled) return false
@@ -124,6 +152,8 @@ class NotificationBlockerRequest(
             result = unknownFields.hashCode()
             result = result * 37 + enable_all.hashCode()
             result = result * 37 + whatsapp_notification_enabled.hashCode()
+            result = result * 37 + fetch_from_network.hashCode()
+            result = result * 37 + enabled.hashCode()
             hashCode = result
         }
         return result
@@ -142,6 +172,8 @@ class NotificationBlockerRequest(
     fun copy(
         enable_all: Boolean = this.enable_all,
         whatsapp_notification_enabled: Boolean = this.whatsapp_notification_enabled,
+        fetch_from_network: Boolean = this.fetch_from_network,
+        enabled: Boolean = this.enabled,
         unknownFields: ByteString = this.unknownFields
-    ): NotificationBlockerRequest = NotificationBlockerRequest(enable_all, whatsapp_notification_enabled, unknownFields)
+    ): NotificationBlockerRequest = NotificationBlockerRequest(enable_all, whatsapp_notification_enabled, fetch_from_network, enabled, unknownFields)
 }

@@ -38,8 +38,24 @@ class OfferWallRequest(
         schemaIndex = 4,
     )
     val offerwall_type: String = "",
+    promo_data: List<PromoData> = emptyList(),
+    @field:WireField(
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 10,
+    )
+    val offer_wall_type: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<OfferWallRequest, Nothing>(ADAPTER, unknownFields) {
+
+    @field:WireField(
+      tag = 6,
+      adapter = "com.quavaren.snippetregistrykt.protos.PromoData#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 9,
+    )
+    val promo_data: List<PromoData> = immutableCopyOf("promo_data", promo_data)
     @field:WireField(
         tag = 3,
         adapter = "com.quavaren.snippetregistrykt.protos.PromoData#ADAPTER",
@@ -72,6 +88,8 @@ class OfferWallRequest(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OfferWallRequest) return false
+        if (promo_data != other.promo_data) return false
+        if (offer_wall_type != other.offer_wall_type) return false
         // Unknown fields count toward equality, so two messages that differ only in fields this
         // schema lacks are not equal.
         if (unknownFields != other.unknownFields) return false
@@ -96,6 +114,8 @@ class OfferWallRequest(
             result = result * 37 + applied_promos.hashCode()
             result = result * 37 + post_body.hashCode()
             result = result * 37 + offerwall_type.hashCode()
+            result = result * 37 + promo_data.hashCode()
+            result = result * 37 + offer_wall_type.hashCode()
             super.hashCode = result
         }
         return result
@@ -110,6 +130,8 @@ class OfferWallRequest(
         // offerwall_type is always printed, even when empty, while empty lists, maps and null
         // messages are left out.
         result += """offerwall_type=${sanitize(offerwall_type)}"""
+        if (promo_data.isNotEmpty()) result += """promo_data=$promo_data"""
+        result += """offer_wall_type=${sanitize(offer_wall_type)}"""
         return result.joinToString(prefix = "OfferWallRequest{", separator = ", ", postfix = "}")
     }
 
@@ -123,9 +145,11 @@ class OfferWallRequest(
         applied_promos: List<PromoData> = this.applied_promos,
         post_body: Map<String, String> = this.post_body,
         offerwall_type: String = this.offerwall_type,
+        promo_data: List<PromoData> = this.promo_data,
+        offer_wall_type: String = this.offer_wall_type,
         unknownFields: ByteString = this.unknownFields,
     ): OfferWallRequest = OfferWallRequest(cart_data, payment_info, applied_promos, post_body, offerwall_type,
-            unknownFields)
+            promo_data, offer_wall_type, unknownFields)
 
     /**
      * The nested cart message; its strings default to "" and its items to an empty list, never
@@ -326,6 +350,8 @@ class OfferWallRequest(
                 // absent one.
                 if (value.offerwall_type != "") size +=
                         ProtoAdapter.STRING.encodedSizeWithTag(5, value.offerwall_type)
+                size += PromoData.ADAPTER.asRepeated().encodedSizeWithTag(6, value.promo_data)
+                if (value.offer_wall_type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.offer_wall_type)
                 return size
             }
 
@@ -340,6 +366,8 @@ class OfferWallRequest(
                 post_bodyAdapter.encodeWithTag(writer, 4, value.post_body)
                 if (value.offerwall_type != "")
                         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.offerwall_type)
+                PromoData.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.promo_data)
+                if (value.offer_wall_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.offer_wall_type)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -348,6 +376,8 @@ class OfferWallRequest(
             // forward encode, unknown fields last.
             override fun encode(writer: ReverseProtoWriter, value: OfferWallRequest) {
                 writer.writeBytes(value.unknownFields)
+                if (value.offer_wall_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.offer_wall_type)
+                PromoData.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.promo_data)
                 if (value.offerwall_type != "")
                         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.offerwall_type)
                 post_bodyAdapter.encodeWithTag(writer, 4, value.post_body)
@@ -366,6 +396,8 @@ class OfferWallRequest(
                 var offerwall_type: String = ""
                 // Tags not handled below are kept byte-for-byte in unknownFields, so re-encoding a
                 // message from a newer schema does not drop its extra fields.
+                val promo_data = mutableListOf<PromoData>()
+                var offer_wall_type: String = ""
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         // A repeated tag 1 replaces the earlier cart_data instead of merging with
@@ -378,6 +410,8 @@ class OfferWallRequest(
                         // A repeated key keeps the value read last.
                         4 -> post_body.putAll(post_bodyAdapter.decode(reader))
                         5 -> offerwall_type = ProtoAdapter.STRING.decode(reader)
+                        6 -> promo_data.add(PromoData.ADAPTER.decode(reader))
+                        7 -> offer_wall_type = ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -387,6 +421,8 @@ class OfferWallRequest(
                     applied_promos = applied_promos,
                     post_body = post_body,
                     offerwall_type = offerwall_type,
+                    promo_data = promo_data,
+                    offer_wall_type = offer_wall_type,
                     unknownFields = unknownFields
                 )
             }
@@ -397,6 +433,7 @@ class OfferWallRequest(
                 cart_data = value.cart_data?.let(CartData.ADAPTER::redact),
                 payment_info = value.payment_info?.let(PaymentInfo.ADAPTER::redact),
                 applied_promos = value.applied_promos.redactElements(PromoData.ADAPTER),
+                promo_data = value.promo_data.redactElements(PromoData.ADAPTER),
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -21,6 +21,12 @@ public class ProfileResponse(
   )
   public val api_common_data: ApiCommonData? = null,
   results: List<SnippetResponse> = emptyList(),
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.HeaderData#ADAPTER",
+    schemaIndex = 2,
+  )
+  val header_data: HeaderData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ProfileResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -40,6 +46,7 @@ public class ProfileResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ProfileResponse) return false
+    if (header_data != other.header_data) return false
     if (unknownFields != other.unknownFields) return false
     if (api_common_data != other.api_common_data) return false
     if (results != other.results) return false
@@ -52,6 +59,7 @@ public class ProfileResponse(
       result = unknownFields.hashCode()
       result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
       result = result * 37 + this.results.hashCode()
+      result = result * 37 + (header_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -61,14 +69,16 @@ public class ProfileResponse(
     val result = mutableListOf<String>()
     if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
     if (this.results.isNotEmpty()) result += """results=${this.results}"""
+    if (header_data != null) result += """header_data=$header_data"""
     return result.joinToString(prefix = "ProfileResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     api_common_data: ApiCommonData? = this.api_common_data,
     results: List<SnippetResponse> = this.results,
+    header_data: HeaderData? = this.header_data,
     unknownFields: ByteString = this.unknownFields,
-  ): ProfileResponse = ProfileResponse(api_common_data, results, unknownFields)
+  ): ProfileResponse = ProfileResponse(api_common_data, results, header_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -84,17 +94,20 @@ public class ProfileResponse(
         var size = value.unknownFields.size
         size += ApiCommonData.ADAPTER.encodedSizeWithTag(1, value.api_common_data)
         size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(2, value.results)
+        if (value.header_data != null) size += HeaderData.ADAPTER.encodedSizeWithTag(3, value.header_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ProfileResponse) {
         ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 3, value.header_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ProfileResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 3, value.header_data)
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
       }
@@ -102,16 +115,19 @@ public class ProfileResponse(
       override fun decode(reader: ProtoReader): ProfileResponse {
         var api_common_data: ApiCommonData? = null
         val results = mutableListOf<SnippetResponse>()
+        var header_data: HeaderData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             2 -> results.add(SnippetResponse.ADAPTER.decode(reader))
+            3 -> header_data = HeaderData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ProfileResponse(
           api_common_data = api_common_data,
           results = results,
+          header_data = header_data,
           unknownFields = unknownFields
         )
       }
@@ -119,6 +135,7 @@ public class ProfileResponse(
       override fun redact(`value`: ProfileResponse): ProfileResponse = value.copy(
         api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
         results = value.results.redactElements(SnippetResponse.ADAPTER),
+        header_data = value.header_data?.let(HeaderData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +13,13 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class RefreshTokenRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  val refresh_token: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<RefreshTokenRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +31,7 @@ public class RefreshTokenRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RefreshTokenRequest) return false
+    if (refresh_token != other.refresh_token) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +40,7 @@ public class RefreshTokenRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + refresh_token.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +48,14 @@ public class RefreshTokenRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """refresh_token=${sanitize(refresh_token)}"""
     return result.joinToString(prefix = "RefreshTokenRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    refresh_token: String = this.refresh_token,
     unknownFields: ByteString = this.unknownFields,
-  ): RefreshTokenRequest = RefreshTokenRequest(unknownFields)
+  ): RefreshTokenRequest = RefreshTokenRequest(refresh_token, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,24 +69,30 @@ public class RefreshTokenRequest(
     ) {
       override fun encodedSize(`value`: RefreshTokenRequest): Int {
         var size = value.unknownFields.size
+        if (value.refresh_token != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.refresh_token)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: RefreshTokenRequest) {
+        if (value.refresh_token != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.refresh_token)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: RefreshTokenRequest) {
         writer.writeBytes(value.unknownFields)
+        if (value.refresh_token != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.refresh_token)
       }
 
       override fun decode(reader: ProtoReader): RefreshTokenRequest {
+        var refresh_token: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> refresh_token = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return RefreshTokenRequest(
+          refresh_token = refresh_token,
           unknownFields = unknownFields
         )
       }

@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +12,12 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class RefreshTokenResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.Token#ADAPTER",
+    schemaIndex = 0,
+  )
+  val token: Token? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<RefreshTokenResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +29,7 @@ public class RefreshTokenResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RefreshTokenResponse) return false
+    if (token != other.token) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +38,7 @@ public class RefreshTokenResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (token?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +46,14 @@ public class RefreshTokenResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (token != null) result += """token=$token"""
     return result.joinToString(prefix = "RefreshTokenResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    token: Token? = this.token,
     unknownFields: ByteString = this.unknownFields,
-  ): RefreshTokenResponse = RefreshTokenResponse(unknownFields)
+  ): RefreshTokenResponse = RefreshTokenResponse(token, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +67,36 @@ public class RefreshTokenResponse(
     ) {
       override fun encodedSize(`value`: RefreshTokenResponse): Int {
         var size = value.unknownFields.size
+        if (value.token != null) size += Token.ADAPTER.encodedSizeWithTag(1, value.token)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: RefreshTokenResponse) {
+        if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: RefreshTokenResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
       }
 
       override fun decode(reader: ProtoReader): RefreshTokenResponse {
+        var token: Token? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> token = Token.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return RefreshTokenResponse(
+          token = token,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: RefreshTokenResponse): RefreshTokenResponse = value.copy(
+        token = value.token?.let(Token.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

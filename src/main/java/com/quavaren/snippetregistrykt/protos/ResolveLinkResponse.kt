@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +12,12 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class ResolveLinkResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 0,
+  )
+  val click_action: ClickAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ResolveLinkResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +29,7 @@ public class ResolveLinkResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ResolveLinkResponse) return false
+    if (click_action != other.click_action) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +38,7 @@ public class ResolveLinkResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (click_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +46,14 @@ public class ResolveLinkResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (click_action != null) result += """click_action=$click_action"""
     return result.joinToString(prefix = "ResolveLinkResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    click_action: ClickAction? = this.click_action,
     unknownFields: ByteString = this.unknownFields,
-  ): ResolveLinkResponse = ResolveLinkResponse(unknownFields)
+  ): ResolveLinkResponse = ResolveLinkResponse(click_action, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +67,36 @@ public class ResolveLinkResponse(
     ) {
       override fun encodedSize(`value`: ResolveLinkResponse): Int {
         var size = value.unknownFields.size
+        if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(1, value.click_action)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ResolveLinkResponse) {
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 1, value.click_action)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ResolveLinkResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 1, value.click_action)
       }
 
       override fun decode(reader: ProtoReader): ResolveLinkResponse {
+        var click_action: ClickAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> click_action = ClickAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ResolveLinkResponse(
+          click_action = click_action,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ResolveLinkResponse): ResolveLinkResponse = value.copy(
+        click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

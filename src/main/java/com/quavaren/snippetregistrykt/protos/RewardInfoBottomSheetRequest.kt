@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,8 +13,17 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class RewardInfoBottomSheetRequest(
+  post_body: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<RewardInfoBottomSheetRequest, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  val post_body: Map<String, String> = immutableCopyOf("post_body", post_body)
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -22,6 +33,7 @@ public class RewardInfoBottomSheetRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RewardInfoBottomSheetRequest) return false
+    if (post_body != other.post_body) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +42,7 @@ public class RewardInfoBottomSheetRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + post_body.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +50,14 @@ public class RewardInfoBottomSheetRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (post_body.isNotEmpty()) result += """post_body=$post_body"""
     return result.joinToString(prefix = "RewardInfoBottomSheetRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    post_body: Map<String, String> = this.post_body,
     unknownFields: ByteString = this.unknownFields,
-  ): RewardInfoBottomSheetRequest = RewardInfoBottomSheetRequest(unknownFields)
+  ): RewardInfoBottomSheetRequest = RewardInfoBottomSheetRequest(post_body, unknownFields)
 
   public companion object {
     @JvmField
@@ -54,26 +69,36 @@ public class RewardInfoBottomSheetRequest(
       null,
       "protos/combined.proto"
     ) {
+      private val postBodyAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
       override fun encodedSize(`value`: RewardInfoBottomSheetRequest): Int {
         var size = value.unknownFields.size
+        size += postBodyAdapter.value.encodedSizeWithTag(1, value.post_body)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: RewardInfoBottomSheetRequest) {
+        postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: RewardInfoBottomSheetRequest) {
         writer.writeBytes(value.unknownFields)
+        postBodyAdapter.value.encodeWithTag(writer, 1, value.post_body)
       }
 
       override fun decode(reader: ProtoReader): RewardInfoBottomSheetRequest {
+        val post_body = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> post_body.putAll(postBodyAdapter.value.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return RewardInfoBottomSheetRequest(
+          post_body = post_body,
           unknownFields = unknownFields
         )
       }

@@ -36,6 +36,12 @@ public class RewardListingResponse(
     schemaIndex = 3,
   )
   public val api_common_data: ApiCommonData? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.HeaderData#ADAPTER",
+    schemaIndex = 4,
+  )
+  val header_data: HeaderData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<RewardListingResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -55,6 +61,7 @@ public class RewardListingResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RewardListingResponse) return false
+    if (header_data != other.header_data) return false
     if (unknownFields != other.unknownFields) return false
     if (postback_params != other.postback_params) return false
     if (results != other.results) return false
@@ -71,6 +78,7 @@ public class RewardListingResponse(
       result = result * 37 + this.results.hashCode()
       result = result * 37 + this.has_more.hashCode()
       result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
+      result = result * 37 + (header_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -82,6 +90,7 @@ public class RewardListingResponse(
     if (this.results.isNotEmpty()) result += """results=${this.results}"""
     result += """has_more=${this.has_more}"""
     if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
+    if (header_data != null) result += """header_data=$header_data"""
     return result.joinToString(prefix = "RewardListingResponse{", separator = ", ", postfix = "}")
   }
 
@@ -90,8 +99,9 @@ public class RewardListingResponse(
     results: List<SnippetResponse> = this.results,
     has_more: Boolean = this.has_more,
     api_common_data: ApiCommonData? = this.api_common_data,
+    header_data: HeaderData? = this.header_data,
     unknownFields: ByteString = this.unknownFields,
-  ): RewardListingResponse = RewardListingResponse(postback_params, results, has_more, api_common_data, unknownFields)
+  ): RewardListingResponse = RewardListingResponse(postback_params, results, has_more, api_common_data, header_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -109,6 +119,7 @@ public class RewardListingResponse(
         size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(2, value.results)
         if (value.has_more != false) size += BOOL.encodedSizeWithTag(3, value.has_more)
         size += ApiCommonData.ADAPTER.encodedSizeWithTag(4, value.api_common_data)
+        if (value.header_data != null) size += HeaderData.ADAPTER.encodedSizeWithTag(5, value.header_data)
         return size
       }
 
@@ -117,11 +128,13 @@ public class RewardListingResponse(
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
         if (value.has_more != false) BOOL.encodeWithTag(writer, 3, value.has_more)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 4, value.api_common_data)
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 5, value.header_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: RewardListingResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.header_data != null) HeaderData.ADAPTER.encodeWithTag(writer, 5, value.header_data)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 4, value.api_common_data)
         if (value.has_more != false) BOOL.encodeWithTag(writer, 3, value.has_more)
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.results)
@@ -133,12 +146,14 @@ public class RewardListingResponse(
         val results = mutableListOf<SnippetResponse>()
         var has_more: Boolean = false
         var api_common_data: ApiCommonData? = null
+        var header_data: HeaderData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> postback_params = STRING.decode(reader)
             2 -> results.add(SnippetResponse.ADAPTER.decode(reader))
             3 -> has_more = BOOL.decode(reader)
             4 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
+            5 -> header_data = HeaderData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -147,6 +162,7 @@ public class RewardListingResponse(
           results = results,
           has_more = has_more,
           api_common_data = api_common_data,
+          header_data = header_data,
           unknownFields = unknownFields
         )
       }
@@ -154,6 +170,7 @@ public class RewardListingResponse(
       override fun redact(`value`: RewardListingResponse): RewardListingResponse = value.copy(
         results = value.results.redactElements(SnippetResponse.ADAPTER),
         api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
+        header_data = value.header_data?.let(HeaderData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

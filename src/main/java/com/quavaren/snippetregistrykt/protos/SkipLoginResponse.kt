@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +12,18 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class SkipLoginResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.Token#ADAPTER",
+    schemaIndex = 0,
+  )
+  val token: Token? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiCommonData#ADAPTER",
+    schemaIndex = 1,
+  )
+  val api_common_data: ApiCommonData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SkipLoginResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +35,8 @@ public class SkipLoginResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SkipLoginResponse) return false
+    if (token != other.token) return false
+    if (api_common_data != other.api_common_data) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +45,8 @@ public class SkipLoginResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (token?.hashCode() ?: 0)
+      result = result * 37 + (api_common_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +54,16 @@ public class SkipLoginResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (token != null) result += """token=$token"""
+    if (api_common_data != null) result += """api_common_data=$api_common_data"""
     return result.joinToString(prefix = "SkipLoginResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    token: Token? = this.token,
+    api_common_data: ApiCommonData? = this.api_common_data,
     unknownFields: ByteString = this.unknownFields,
-  ): SkipLoginResponse = SkipLoginResponse(unknownFields)
+  ): SkipLoginResponse = SkipLoginResponse(token, api_common_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +77,43 @@ public class SkipLoginResponse(
     ) {
       override fun encodedSize(`value`: SkipLoginResponse): Int {
         var size = value.unknownFields.size
+        if (value.token != null) size += Token.ADAPTER.encodedSizeWithTag(1, value.token)
+        if (value.api_common_data != null) size += ApiCommonData.ADAPTER.encodedSizeWithTag(2, value.api_common_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SkipLoginResponse) {
+        if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 2, value.api_common_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SkipLoginResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 2, value.api_common_data)
+        if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
       }
 
       override fun decode(reader: ProtoReader): SkipLoginResponse {
+        var token: Token? = null
+        var api_common_data: ApiCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> token = Token.ADAPTER.decode(reader)
+            2 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return SkipLoginResponse(
+          token = token,
+          api_common_data = api_common_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: SkipLoginResponse): SkipLoginResponse = value.copy(
+        token = value.token?.let(Token.ADAPTER::redact),
+        api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

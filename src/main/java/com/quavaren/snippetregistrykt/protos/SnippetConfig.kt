@@ -22,11 +22,10 @@ public class SnippetConfig(
   public val snippet_spacing: String = "",
   @field:WireField(
     tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.RadiusConfig#ADAPTER",
     schemaIndex = 1,
   )
-  public val radius_config: String = "",
+  public val radius_config: RadiusConfig? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
@@ -94,7 +93,7 @@ public class SnippetConfig(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + this.snippet_spacing.hashCode()
-      result = result * 37 + this.radius_config.hashCode()
+      result = result * 37 + (this.radius_config?.hashCode() ?: 0)
       result = result * 37 + this.is_sticky.hashCode()
       result = result * 37 + (this.border?.hashCode() ?: 0)
       result = result * 37 + (this.border_config?.hashCode() ?: 0)
@@ -109,7 +108,7 @@ public class SnippetConfig(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """snippet_spacing=${sanitize(this.snippet_spacing)}"""
-    result += """radius_config=${sanitize(this.radius_config)}"""
+    if (this.radius_config != null) result += """radius_config=${this.radius_config}"""
     result += """is_sticky=${this.is_sticky}"""
     if (this.border != null) result += """border=${this.border}"""
     if (this.border_config != null) result += """border_config=${this.border_config}"""
@@ -121,7 +120,7 @@ public class SnippetConfig(
 
   public fun copy(
     snippet_spacing: String = this.snippet_spacing,
-    radius_config: String = this.radius_config,
+    radius_config: RadiusConfig? = this.radius_config,
     is_sticky: Boolean = this.is_sticky,
     border: Border? = this.border,
     border_config: SnippetConfig.BorderConfig? = this.border_config,
@@ -144,7 +143,7 @@ public class SnippetConfig(
       override fun encodedSize(`value`: SnippetConfig): Int {
         var size = value.unknownFields.size
         if (value.snippet_spacing != "") size += STRING.encodedSizeWithTag(1, value.snippet_spacing)
-        if (value.radius_config != "") size += STRING.encodedSizeWithTag(2, value.radius_config)
+        if (value.radius_config != null) size += RadiusConfig.ADAPTER.encodedSizeWithTag(2, value.radius_config)
         if (value.is_sticky != false) size += BOOL.encodedSizeWithTag(3, value.is_sticky)
         size += Border.ADAPTER.encodedSizeWithTag(4, value.border)
         size += SnippetConfig.BorderConfig.ADAPTER.encodedSizeWithTag(5, value.border_config)
@@ -156,7 +155,7 @@ public class SnippetConfig(
 
       override fun encode(writer: ProtoWriter, `value`: SnippetConfig) {
         if (value.snippet_spacing != "") STRING.encodeWithTag(writer, 1, value.snippet_spacing)
-        if (value.radius_config != "") STRING.encodeWithTag(writer, 2, value.radius_config)
+        if (value.radius_config != null) RadiusConfig.ADAPTER.encodeWithTag(writer, 2, value.radius_config)
         if (value.is_sticky != false) BOOL.encodeWithTag(writer, 3, value.is_sticky)
         Border.ADAPTER.encodeWithTag(writer, 4, value.border)
         SnippetConfig.BorderConfig.ADAPTER.encodeWithTag(writer, 5, value.border_config)
@@ -174,13 +173,13 @@ public class SnippetConfig(
         SnippetConfig.BorderConfig.ADAPTER.encodeWithTag(writer, 5, value.border_config)
         Border.ADAPTER.encodeWithTag(writer, 4, value.border)
         if (value.is_sticky != false) BOOL.encodeWithTag(writer, 3, value.is_sticky)
-        if (value.radius_config != "") STRING.encodeWithTag(writer, 2, value.radius_config)
+        if (value.radius_config != null) RadiusConfig.ADAPTER.encodeWithTag(writer, 2, value.radius_config)
         if (value.snippet_spacing != "") STRING.encodeWithTag(writer, 1, value.snippet_spacing)
       }
 
       override fun decode(reader: ProtoReader): SnippetConfig {
         var snippet_spacing: String = ""
-        var radius_config: String = ""
+        var radius_config: RadiusConfig? = null
         var is_sticky: Boolean = false
         var border: Border? = null
         var border_config: SnippetConfig.BorderConfig? = null
@@ -190,7 +189,7 @@ public class SnippetConfig(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> snippet_spacing = STRING.decode(reader)
-            2 -> radius_config = STRING.decode(reader)
+            2 -> radius_config = RadiusConfig.ADAPTER.decode(reader)
             3 -> is_sticky = BOOL.decode(reader)
             4 -> border = Border.ADAPTER.decode(reader)
             5 -> border_config = SnippetConfig.BorderConfig.ADAPTER.decode(reader)
@@ -214,6 +213,7 @@ public class SnippetConfig(
       }
 
       override fun redact(`value`: SnippetConfig): SnippetConfig = value.copy(
+        radius_config = value.radius_config?.let(RadiusConfig.ADAPTER::redact),
         border = value.border?.let(Border.ADAPTER::redact),
         border_config = value.border_config?.let(SnippetConfig.BorderConfig.ADAPTER::redact),
         item_spacing = value.item_spacing?.let(ItemSpacing.ADAPTER::redact),

@@ -15,11 +15,10 @@ import okio.ByteString
 public class ValidateOtpResponse(
   @field:WireField(
     tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.ColorToken#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.Token#ADAPTER",
     schemaIndex = 0,
   )
-  public val token: ColorToken = ColorToken.COLOR_UNSPECIFIED,
+  public val token: Token? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.User#ADAPTER",
@@ -62,7 +61,7 @@ public class ValidateOtpResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + this.token.hashCode()
+      result = result * 37 + (this.token?.hashCode() ?: 0)
       result = result * 37 + (this.user?.hashCode() ?: 0)
       result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
       result = result * 37 + this.trigger_onboarding.hashCode()
@@ -73,7 +72,7 @@ public class ValidateOtpResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """token=${this.token}"""
+    if (this.token != null) result += """token=${this.token}"""
     if (this.user != null) result += """user=${this.user}"""
     if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
     result += """trigger_onboarding=${sanitize(this.trigger_onboarding)}"""
@@ -81,7 +80,7 @@ public class ValidateOtpResponse(
   }
 
   public fun copy(
-    token: ColorToken = this.token,
+    token: Token? = this.token,
     user: User? = this.user,
     api_common_data: ApiCommonData? = this.api_common_data,
     trigger_onboarding: String = this.trigger_onboarding,
@@ -100,7 +99,7 @@ public class ValidateOtpResponse(
     ) {
       override fun encodedSize(`value`: ValidateOtpResponse): Int {
         var size = value.unknownFields.size
-        if (value.token != ColorToken.COLOR_UNSPECIFIED) size += ColorToken.ADAPTER.encodedSizeWithTag(1, value.token)
+        if (value.token != null) size += Token.ADAPTER.encodedSizeWithTag(1, value.token)
         size += User.ADAPTER.encodedSizeWithTag(2, value.user)
         size += ApiCommonData.ADAPTER.encodedSizeWithTag(3, value.api_common_data)
         if (value.trigger_onboarding != "") size += STRING.encodedSizeWithTag(4, value.trigger_onboarding)
@@ -108,7 +107,7 @@ public class ValidateOtpResponse(
       }
 
       override fun encode(writer: ProtoWriter, `value`: ValidateOtpResponse) {
-        if (value.token != ColorToken.COLOR_UNSPECIFIED) ColorToken.ADAPTER.encodeWithTag(writer, 1, value.token)
+        if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
         User.ADAPTER.encodeWithTag(writer, 2, value.user)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
         if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
@@ -120,21 +119,17 @@ public class ValidateOtpResponse(
         if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
         User.ADAPTER.encodeWithTag(writer, 2, value.user)
-        if (value.token != ColorToken.COLOR_UNSPECIFIED) ColorToken.ADAPTER.encodeWithTag(writer, 1, value.token)
+        if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
       }
 
       override fun decode(reader: ProtoReader): ValidateOtpResponse {
-        var token: ColorToken = ColorToken.COLOR_UNSPECIFIED
+        var token: Token? = null
         var user: User? = null
         var api_common_data: ApiCommonData? = null
         var trigger_onboarding: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> try {
-              token = ColorToken.ADAPTER.decode(reader)
-            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
-            }
+            1 -> token = Token.ADAPTER.decode(reader)
             2 -> user = User.ADAPTER.decode(reader)
             3 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             4 -> trigger_onboarding = STRING.decode(reader)
@@ -151,6 +146,7 @@ public class ValidateOtpResponse(
       }
 
       override fun redact(`value`: ValidateOtpResponse): ValidateOtpResponse = value.copy(
+        token = value.token?.let(Token.ADAPTER::redact),
         user = value.user?.let(User.ADAPTER::redact),
         api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY

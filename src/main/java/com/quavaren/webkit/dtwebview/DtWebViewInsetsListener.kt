@@ -142,7 +142,7 @@ class DtWebViewInsetsListener(val target: Any?) : OnApplyWindowInsetsListener, O
      * insets are returned unconsumed.
      */
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
-        val it  : androidx.core.graphics.Insets =compat.a.g(7)
+        val it  : androidx.core.graphics.Insets =compat.getInsets(7)
         val target1: DtWebViewFragment = this.target as DtWebViewFragment
         target1.binding?.rootView?.setPadding(0, it.b, 0, it.d)
         return compat

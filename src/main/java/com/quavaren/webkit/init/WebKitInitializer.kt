@@ -1,7 +1,7 @@
 package com.quavaren.webkit.init
 
 import android.content.Context
-import com.application.zomato.gooutandroid.ResolveLinksRepository
+import com.application.zomato.gooutandroid.deeplink.ResolveLinksRepository
 
 class WebKitInitializer(
     val context: Context,

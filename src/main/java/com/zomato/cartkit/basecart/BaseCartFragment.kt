@@ -152,7 +152,7 @@ open class BaseCartFragment :
      * The cast allows null, so every caller must handle a missing view model, as the call sites
      * here do with ?.
      */
-    fun getViewModel() = viewModelLazy.value as BaseCartViewModel?
+    fun getViewModel() = viewModelLazy.value as CartViewModel?
 
     private fun updateStepperCount(data: InteractiveBaseSnippetData?, isIncrement: Boolean) {
         /**

@@ -12,7 +12,7 @@ import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun BaseCartViewModel.fetchCartData(
+internal suspend fun CartViewModel.fetchCartData(
   showFullScreenShimmer: Boolean?,
   showPartialLoader: Boolean,
   refreshCartData: CartRefreshPageData,

@@ -5,7 +5,7 @@ import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 
-internal suspend fun BaseCartViewModel.placeOrderRequest() {
+internal suspend fun CartViewModel.placeOrderRequest() {
   val frData = HashMap<String, Any>()
   repository
     ?.postbackParams()

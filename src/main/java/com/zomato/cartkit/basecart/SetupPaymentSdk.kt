@@ -3,7 +3,7 @@ package com.zomato.cartkit.basecart
 import androidx.lifecycle.viewModelScope
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 
-internal suspend fun BaseCartViewModel.setupPaymentSdk(sdkData: GenericPaymentSdkData?) {
+internal suspend fun CartViewModel.setupPaymentSdk(sdkData: GenericPaymentSdkData?) {
   val isSetupDone = paymentHelper?.setup(sdkData)
   // The scope is handed over whatever the setup result was
   scopeHandler?.setScope(viewModelScope)

@@ -32,7 +32,11 @@ data class GenericCartPageResponse(
     @Expose @SerializedName("checkout_button") val checkoutButtonData: ButtonData? = null,
     @Expose @SerializedName("payment_sdk_data") val paymentSdkData: GenericPaymentSdkData? = null,
     @Expose @SerializedName("is_status_bar_dark") val isStatusBarDark: Boolean? = null,
-    @Expose @SerializedName("clear_selected_location") val clearSelectedLocation: Boolean? = null
+    @Expose @SerializedName("clear_selected_location") val clearSelectedLocation: Boolean? = null,
+    @Expose @SerializedName("status") val status: String? = null,
+    @Expose @SerializedName("message") val message: String? = null,
+    @Expose @SerializedName("postback_params") val postBackParams: String? = null,
+    @Expose @SerializedName("cart_id") val cartId: String? = null
 ) : Serializable {
 
     data class HeaderConfig(

@@ -12,5 +12,6 @@ data class GenericCartPlaceOrderResponse(
     @Expose @SerializedName("payment_hash") val paymentHash: String? = null,
     @Expose @SerializedName("payments_config_params") val paymentConfigParams: String? = null,
     @Expose @SerializedName("post_payment_click_action") val postPaymentClickAction: ActionItemData? = null,
-    @Expose @SerializedName("failure_action") val failureAction: ActionItemData? = null
+    @Expose @SerializedName("failure_action") val failureAction: ActionItemData? = null,
+    @Expose @SerializedName("message") val message: String? = null
 ) : Serializable

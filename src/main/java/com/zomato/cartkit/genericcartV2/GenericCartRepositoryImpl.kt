@@ -17,7 +17,7 @@ class GenericCartRepositoryImpl(
 ) : CartPageData {
   override val fetcher: GenericCartDataFetcher = fetcher
 
-  override var note = ""
+  override var note: String? = ""
 
   override var cartId: String? = null
 
@@ -46,11 +46,11 @@ class GenericCartRepositoryImpl(
   }
 
   override suspend fun placeOrder(map: HashMap<String, Any?>) = withContext(Dispatchers.IO) {
-    val resource = fetcher.placeOrder(map)
+    val resource = GenericCartRepositoryPlaceOrder(this@GenericCartRepositoryImpl, map)()
     resource
   }
 
-  override suspend fun fetchCart(map: Map<String, Any?>?): Resource<GenericCartPageResponse> {
+  override suspend fun fetchCart(map: Map<String, Any?>?): Resource<GenericCartPageResponse?> {
     val hashMap = HashMap<String, Any?>()
 
     // Key precedence: initModel map, then payment method fields, then location and donation, then
@@ -71,7 +71,7 @@ class GenericCartRepositoryImpl(
       hashMap.putAll(it)
     }
     val result = withContext(Dispatchers.IO) {
-      fetcher.fetchCart(hashMap)
+      GenericCartRepositoryGetCartResults(hashMap, this@GenericCartRepositoryImpl)()
     }
     val resource = result
 

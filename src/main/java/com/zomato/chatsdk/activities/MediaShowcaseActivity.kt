@@ -43,7 +43,7 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaHolder.ChatMediaLi
     }
 
     private var viewModel: MediaShowcaseViewModel? = null
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
     var recyclerView: RecyclerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -111,7 +111,7 @@ object SnippetCurator2 {
             when (snippetData) {
                 is EmptySnippetData -> list.add(snippetData)
 
-                is SnippetItemListResponse -> {
+                is SnippetItemListResponse<*> -> {
                     var isComplexListing = false
                     val snippetDataResponse = snippetData
                     val border = snippet.snippetConfig?.border
@@ -506,7 +506,7 @@ object SnippetCurator2 {
             }
 
             // Empty snippets get no bottom separator; list snippets add their own above
-            if (snippetData !is EmptySnippetData && snippetData !is SnippetItemListResponse &&
+            if (snippetData !is EmptySnippetData && snippetData !is SnippetItemListResponse<*> &&
                 snippet.snippetConfig?.bottomSeparator?.snippetConfigSeparatorType != null
             ) {
                 addSeparator(list, snippet.snippetConfig?.bottomSeparator)

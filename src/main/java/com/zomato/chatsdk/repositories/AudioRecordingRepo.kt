@@ -107,4 +107,13 @@ class AudioRecordingRepo(val chatCoreApiService: MessagingApi): ChatSDKBaseRepo(
             }
         }
     }
+
+    /** Drops the current recording: the recorder is released, the file deleted, the state idle. */
+    fun deleteRecording() {
+        timerHandler.removeCallbacksAndMessages(null)
+        releaseRecorder()
+        recorder = null
+        elapsedSeconds = -1
+        outputFile.delete()
+    }
 }

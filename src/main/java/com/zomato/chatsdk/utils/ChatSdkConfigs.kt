@@ -243,7 +243,7 @@ public object ChatSdkConfigs {
      * Declared after its getter, which is allowed for a member. It holds 7 until
      * htmlConfig.maxLines overrides it.
      */
-    private var htmlMaxLines: Int = 7
+    var htmlMaxLines: Int = 7
 
     // Each value falls back to its current setting when the server config omits it.
     fun applyConfigs(configs: AppConfigs?) {

@@ -12,6 +12,22 @@ public class ViewScaleAnimator {
   public ViewScaleAnimator(AnimationConfig2 config) {
   }
 
+  public ViewScaleAnimator() {
+    this(null);
+  }
+
+  /** The shared animator, made on first use. */
+  public static ViewScaleAnimator getInstance() {
+    if (instance == null) {
+      instance = new ViewScaleAnimator();
+    }
+    return instance;
+  }
+
+  public static void setInstance(ViewScaleAnimator animator) {
+    instance = animator;
+  }
+
   /**
    * Does nothing for a null view; any exception while starting the animation is logged, not
    * thrown.

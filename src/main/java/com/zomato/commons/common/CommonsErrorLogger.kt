@@ -65,5 +65,6 @@ interface CommonsErrorLogger {
     fun onUnauthorized() = onUnauthorizedAccess()
     fun onAuthFailure() = onAuthenticationFailed()
     fun onApiFailure() = onNetworkFailure()
+    fun onRequestCompleted(request: Request, response: Response) = onResponse(request, response)
     fun getTriggerId(): String? = null
 }

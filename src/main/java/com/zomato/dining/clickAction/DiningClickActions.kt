@@ -27,8 +27,8 @@ object DiningClickActions : BaseCommonsClickActionHandler() {
         actionItemData: ActionItemData?,
         context: Context?,
         flowType: ClickFlowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
-    ): Boolean = handleAction(
-        data = actionItemData,
+    ): Boolean = handleClickAction(
+        actionData = actionItemData,
         activity = context as? Activity,
         context = context,
         flowType = flowType,
@@ -44,8 +44,8 @@ object DiningClickActions : BaseCommonsClickActionHandler() {
         activity: Activity?,
         context: Context? = activity,
         flowType: ClickFlowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
-    ): Boolean = handleAction(
-        data = actionItemData,
+    ): Boolean = handleClickAction(
+        actionData = actionItemData,
         activity = activity ?: context as? Activity,
         context = context ?: activity,
         flowType = flowType,

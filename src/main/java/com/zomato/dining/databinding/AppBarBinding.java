@@ -77,7 +77,7 @@ public final class AppBarBinding implements ViewBinding {
     public final FrameLayout bottomContainer;
 
     @NonNull
-    public final ConstraintLayout header;
+    public final CardLayoutBinding header;
 
     @NonNull
     public final DiningToolbarBinding headerIcons;
@@ -94,7 +94,7 @@ public final class AppBarBinding implements ViewBinding {
     @NonNull
     public final ShimmerView shimmerView;
 
-    public AppBarBinding(@NonNull AppBarLayout appBar, @NonNull ZMultiLineButton actionButton, @NonNull LinearLayout contentRow, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CardLayoutBinding headerBinding, @NonNull DiningToolbarBinding bottomBinding, @NonNull BaseNitroOverlay overlay, @NonNull Container videoContainer, @NonNull ShimmerView shimmer, @NonNull Toolbar toolbar, @NonNull FrameLayout appbar, @NonNull QRBackgroundView backgroundView, @NonNull ZButton bottomButton, @NonNull FrameLayout bottomContainer, @NonNull ConstraintLayout header, @NonNull DiningToolbarBinding headerIcons, @NonNull FrameLayout loaderContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvExperiencePage, @NonNull ShimmerView shimmerView) {
+    public AppBarBinding(@NonNull AppBarLayout appBar, @NonNull ZMultiLineButton actionButton, @NonNull LinearLayout contentRow, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull CardLayoutBinding headerBinding, @NonNull DiningToolbarBinding bottomBinding, @NonNull BaseNitroOverlay overlay, @NonNull Container videoContainer, @NonNull ShimmerView shimmer, @NonNull Toolbar toolbar, @NonNull FrameLayout appbar, @NonNull QRBackgroundView backgroundView, @NonNull ZButton bottomButton, @NonNull FrameLayout bottomContainer, @NonNull CardLayoutBinding header, @NonNull DiningToolbarBinding headerIcons, @NonNull FrameLayout loaderContainer, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZTouchInterceptRecyclerView rvExperiencePage, @NonNull ShimmerView shimmerView) {
         this.appbar = appbar;
         this.backgroundView = backgroundView;
         this.bottomButton = bottomButton;
@@ -205,7 +205,7 @@ public final class AppBarBinding implements ViewBinding {
             }
 
             id = R.id.header;
-            ConstraintLayout v_header = ViewBindings.findChildViewById(rootView, id);
+            View v_header = ViewBindings.findChildViewById(rootView, id);
             if (v_header == null) {
                 break missingId;
             }
@@ -240,7 +240,7 @@ public final class AppBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AppBarBinding((AppBarLayout) rootView, v_actionButton, v_contentRow, v_collapsingToolbar, CardLayoutBinding.bind(v_headerBinding), DiningToolbarBinding.bind(v_bottomBinding), v_overlay, v_videoContainer, v_shimmer, v_toolbar, v_appbar, v_backgroundView, v_bottomButton, v_bottomContainer, v_header, DiningToolbarBinding.bind(v_headerIcons), v_loaderContainer, v_recyclerView, v_rvExperiencePage, v_shimmerView);
+            return new AppBarBinding((AppBarLayout) rootView, v_actionButton, v_contentRow, v_collapsingToolbar, CardLayoutBinding.bind(v_headerBinding), DiningToolbarBinding.bind(v_bottomBinding), v_overlay, v_videoContainer, v_shimmer, v_toolbar, v_appbar, v_backgroundView, v_bottomButton, v_bottomContainer, CardLayoutBinding.bind(v_header), DiningToolbarBinding.bind(v_headerIcons), v_loaderContainer, v_recyclerView, v_rvExperiencePage, v_shimmerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

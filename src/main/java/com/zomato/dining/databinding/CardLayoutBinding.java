@@ -28,13 +28,13 @@ public final class CardLayoutBinding implements ViewBinding {
    public final ConstraintLayout root;
 
    @NonNull
-   public final ZRoundedImageView imageView;
+   public final ZRoundedImageView headerImage;
 
    @NonNull
-   public final StaticTextView subtitleText;
+   public final StaticTextView subtitle;
 
    @NonNull
-   public final StaticTextView titleText;
+   public final StaticTextView title;
 
    @NonNull
    public final View topDivider;
@@ -49,19 +49,19 @@ public final class CardLayoutBinding implements ViewBinding {
    public final View bottomDivider;
 
    @NonNull
-   public final LinearLayout infoRow;
+   public final LinearLayout infoContainer;
 
    @NonNull
-   public final ZIconFontTextView iconView;
+   public final ZIconFontTextView infoIcon;
 
    @NonNull
-   public final StaticTextView valueText;
+   public final StaticTextView infoTitle;
 
    @NonNull
    public final View spacer;
 
    @NonNull
-   public final PlayerView videoPlayer;
+   public final PlayerView playerView;
 
    @NonNull
    public final LinearLayout actionRow;
@@ -72,27 +72,55 @@ public final class CardLayoutBinding implements ViewBinding {
    @NonNull
    public final StaticTextView badgeText;
 
+   @NonNull
+   public final ZRoundedImageView placeholderImage;
+
+   @NonNull
+   public final LinearLayout rightBlock;
+
+   @NonNull
+   public final FrameLayout flRightBlock;
+
+   @NonNull
+   public final StaticTextView rightBlockTitle;
+
+   @NonNull
+   public final StaticTextView rightBlockSubtitle;
+
+   @NonNull
+   public final StaticTextView rightBlockBottomTitle;
+
+   @NonNull
+   public final View contentBackground;
+
    /**
     * The argument order must match the field assignments; several arguments share a type, so a
     * swapped pair of StaticTextView or View arguments still compiles but binds the wrong view.
     */
-   public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView imageView, @NonNull StaticTextView subtitleText, @NonNull StaticTextView titleText, @NonNull View topDivider, @NonNull FrameLayout imageContainer, @NonNull StaticTextView footerText, @NonNull View bottomDivider, @NonNull LinearLayout infoRow, @NonNull ZIconFontTextView iconView, @NonNull StaticTextView valueText, @NonNull View spacer, @NonNull PlayerView videoPlayer, @NonNull LinearLayout actionRow, @NonNull StaticTextView captionText, @NonNull StaticTextView badgeText) {
+   public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ZRoundedImageView imageView, @NonNull StaticTextView subtitleText, @NonNull StaticTextView titleText, @NonNull View topDivider, @NonNull FrameLayout imageContainer, @NonNull StaticTextView footerText, @NonNull View bottomDivider, @NonNull LinearLayout infoRow, @NonNull ZIconFontTextView iconView, @NonNull StaticTextView valueText, @NonNull View spacer, @NonNull PlayerView videoPlayer, @NonNull LinearLayout actionRow, @NonNull StaticTextView captionText, @NonNull StaticTextView badgeText, @NonNull ZRoundedImageView placeholderImage, @NonNull LinearLayout rightBlock, @NonNull FrameLayout flRightBlock, @NonNull StaticTextView rightBlockTitle, @NonNull StaticTextView rightBlockSubtitle, @NonNull StaticTextView rightBlockBottomTitle, @NonNull View contentBackground) {
       this.root = rootView;
-      this.imageView = imageView;
-      this.subtitleText = subtitleText;
-      this.titleText = titleText;
+      this.headerImage = imageView;
+      this.subtitle = subtitleText;
+      this.title = titleText;
       this.topDivider = topDivider;
       this.imageContainer = imageContainer;
       this.footerText = footerText;
       this.bottomDivider = bottomDivider;
-      this.infoRow = infoRow;
-      this.iconView = iconView;
-      this.valueText = valueText;
+      this.infoContainer = infoRow;
+      this.infoIcon = iconView;
+      this.infoTitle = valueText;
       this.spacer = spacer;
-      this.videoPlayer = videoPlayer;
+      this.playerView = videoPlayer;
       this.actionRow = actionRow;
       this.captionText = captionText;
       this.badgeText = badgeText;
+      this.placeholderImage = placeholderImage;
+      this.rightBlock = rightBlock;
+      this.flRightBlock = flRightBlock;
+      this.rightBlockTitle = rightBlockTitle;
+      this.rightBlockSubtitle = rightBlockSubtitle;
+      this.rightBlockBottomTitle = rightBlockBottomTitle;
+      this.contentBackground = contentBackground;
    }
 
     @NonNull
@@ -188,7 +216,49 @@ public final class CardLayoutBinding implements ViewBinding {
             if (v_badgeText == null) {
                 break missingId;
             }
-            return new CardLayoutBinding((ConstraintLayout) rootView, v_imageView, v_subtitleText, v_titleText, v_topDivider, v_imageContainer, v_footerText, v_bottomDivider, v_infoRow, v_iconView, v_valueText, v_spacer, v_videoPlayer, v_actionRow, v_captionText, v_badgeText);
+            id = R.id.placeholder_image;
+            ZRoundedImageView v_placeholderImage = ViewBindings.findChildViewById(rootView, id);
+            if (v_placeholderImage == null) {
+                break missingId;
+            }
+
+            id = R.id.right_block;
+            LinearLayout v_rightBlock = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightBlock == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_right_block;
+            FrameLayout v_flRightBlock = ViewBindings.findChildViewById(rootView, id);
+            if (v_flRightBlock == null) {
+                break missingId;
+            }
+
+            id = R.id.right_block_title;
+            StaticTextView v_rightBlockTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightBlockTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.right_block_subtitle;
+            StaticTextView v_rightBlockSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightBlockSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.right_block_bottom_title;
+            StaticTextView v_rightBlockBottomTitle = ViewBindings.findChildViewById(rootView, id);
+            if (v_rightBlockBottomTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.content_background;
+            View v_contentBackground = ViewBindings.findChildViewById(rootView, id);
+            if (v_contentBackground == null) {
+                break missingId;
+            }
+
+            return new CardLayoutBinding((ConstraintLayout) rootView, v_imageView, v_subtitleText, v_titleText, v_topDivider, v_imageContainer, v_footerText, v_bottomDivider, v_infoRow, v_iconView, v_valueText, v_spacer, v_videoPlayer, v_actionRow, v_captionText, v_badgeText, v_placeholderImage, v_rightBlock, v_flRightBlock, v_rightBlockTitle, v_rightBlockSubtitle, v_rightBlockBottomTitle, v_contentBackground);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

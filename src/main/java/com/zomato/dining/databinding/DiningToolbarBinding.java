@@ -27,7 +27,10 @@ public final class DiningToolbarBinding implements androidx.viewbinding.ViewBind
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout iconsContainer;
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout llIcons;
 
     @NonNull
     public final ZTextView resultText;
@@ -45,12 +48,12 @@ public final class DiningToolbarBinding implements androidx.viewbinding.ViewBind
     public final FrameLayout topRightContainer;
 
     /**
-     * The second ConstraintLayout parameter is accepted but never stored. bind passes the same
-     * root for both.
+     * bind passes the same root for both ConstraintLayout parameters.
      */
     public DiningToolbarBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout root, @NonNull LinearLayout iconsContainer, @NonNull ZTextView resultText, @NonNull FrameLayout toggleContainer, @NonNull ZIconFontTextView toolbarIcon, @NonNull ZButton topRightButton, @NonNull FrameLayout topRightContainer) {
         this.rootView = rootLayout;
-        this.iconsContainer = iconsContainer;
+        this.rootLayout = root;
+        this.llIcons = iconsContainer;
         this.resultText = resultText;
         this.toggleContainer = toggleContainer;
         this.toolbarIcon = toolbarIcon;

@@ -49,7 +49,7 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                     val item = ViewUtils3.getListItemOrNull(index, msList)
                     item?.setTextColor(fragment.defaultValue)
                 }
-                val headerConfig = fragment.getViewModel().headerConfig
+                val headerConfig = fragment.viewModel.headerConfig
                 val context = fragment.getContext()
                 val backIcon = fragment.binding.bottomBinding.backIcon
                 val iconContainer = fragment.binding.bottomBinding.iconContainer
@@ -81,7 +81,7 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                     val item = ViewUtils3.getListItemOrNull(index, msList)
                     item?.setTextColor(fragment.iconColor)
                 }
-                val headerConfig = fragment.getViewModel().headerConfig
+                val headerConfig = fragment.viewModel.headerConfig
                 val context = fragment.getContext()
                 val backIcon = fragment.binding.bottomBinding.backIcon
                 val iconContainer = fragment.binding.bottomBinding.iconContainer

@@ -29,18 +29,18 @@ class ExperienceCardStyleProvider(val fragment: ExperiencePageFragment, val cont
         }
 
         override fun getLeftMargin(position: Int): Int? {
-            val data = fragment.getAdapter().selectListItem(position)
+            val data = fragment.adapter.selectListItem(position)
             val bgHolderData = (data as? BgColorHolder)
             // An item without BgColorHolder, or with a null colour, gets a zero inset instead of
             // null, so it stays full width.
-            if (bgHolderData?.getBgColor() != null)
+            if (bgHolderData?.bgColor != null)
                 return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) else return 0
         }
 
         override fun getRightMargin(position: Int): Int? {
-            val data = fragment.getAdapter().selectListItem(position)
+            val data = fragment.adapter.selectListItem(position)
             val bgHolderData = (data as? BgColorHolder)
-            if (bgHolderData?.getBgColor() != null)
+            if (bgHolderData?.bgColor != null)
                 return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) else return 0
         }
 
@@ -56,8 +56,8 @@ class ExperienceCardStyleProvider(val fragment: ExperiencePageFragment, val cont
 
     override fun getTopRadius(position: Int): Float? {
         // getItemOrNull keeps out-of-range positions from throwing; they simply get no radius.
-        val item = getItemOrNull(position, fragment.getAdapter().items)
-        val topRadius = (item as? HighlightDataHolder)?.getTopRadius()
+        val item = getItemOrNull(position, fragment.adapter.items)
+        val topRadius = (item as? HighlightDataHolder)?.topRadius
         return topRadius
     }
 
@@ -74,17 +74,17 @@ class ExperienceCardStyleProvider(val fragment: ExperiencePageFragment, val cont
     }
 
     override fun getBottomRadius(position: Int): Float? {
-        val item = getItemOrNull(position, fragment.getAdapter().items)
-        val bottomRadius = (item as? HighlightDataHolder)?.getBottomRadius()
+        val item = getItemOrNull(position, fragment.adapter.items)
+        val bottomRadius = (item as? HighlightDataHolder)?.bottomRadius
         return bottomRadius
     }
 
     override fun getBgColor(position: Int): Int? {
-        val data = getItemOrNull(position, fragment.getAdapter().items)
+        val data = getItemOrNull(position, fragment.adapter.items)
         val bgHolderData = (data as? BgColorHolder)
         // The raw colour data is resolved against the container's context; if it cannot be
         // resolved the result is null and no background is drawn.
-        val bgColor = bgHolderData?.getBgColor()?.let { color -> container.context?.resolveBgColor(color) }
+        val bgColor = bgHolderData?.bgColor?.let { color -> container.context?.resolveBgColor(color) }
         return bgColor
     }
 

@@ -9,7 +9,7 @@ import ticketnew.android.ui.R
  * Supplies a footer that shows only the logo drawable through FooterProviderType2.
  */
 class ExperiencePageFooterProvider : FooterProviderType2() {
-    override fun getFooterData(): UniversalFooterViewRenderer.FooterData {
+    override val footerData: UniversalFooterViewRenderer.FooterData get() {
         return FooterSnippetType2Data(
             imageRes = R.drawable.zomato_footer_logo,
         )

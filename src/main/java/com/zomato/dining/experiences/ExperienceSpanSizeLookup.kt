@@ -7,6 +7,6 @@ class ExperienceSpanSizeLookup(val fragment: ExperiencePageFragment) : SpanLayou
          * The span value returned is the adapter item itself at position i, not a number.
          */
         override fun getSpanSize(i: Int): Any? {
-            return fragment.getAdapter().getItem(i)
+            return fragment.adapter.getItem(i)
         }
     }

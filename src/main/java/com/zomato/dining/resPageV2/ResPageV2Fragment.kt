@@ -196,7 +196,7 @@ open class ResPageV2Fragment :
      */
     fun indexOfItemWithId(id: String?): Int {
         adapter.items.forEachIndexed { index, item ->
-            if (item is Identifiable && item.getId() == id) {
+            if (item is Identifiable && item.id == id) {
                 return index
             }
         }
@@ -287,7 +287,7 @@ open class ResPageV2Fragment :
                         // Tab clicks are ignored while actionsEnabled is false.
                         if (actionsEnabled) {
                             handleClickAction(item?.clickAction, activity)
-                            scrollToItemId(item?.getId())
+                            scrollToItemId(item?.id)
                         }
                     }
 
@@ -366,7 +366,7 @@ open class ResPageV2Fragment :
         when (actionItemData.actionType) {
             "scroll_to_snippet" -> {
                 val scrollData = actionItemData.actionData as? ScrollToItemActionData
-                val id = scrollData?.getId()
+                val id = scrollData?.scrollId
                 // Collapses the app bar before scrolling so the target item is not hidden under
                 // the expanded header.
                 binding.appbar.setExpanded(false)
@@ -374,7 +374,7 @@ open class ResPageV2Fragment :
                 // Keeps scanning after a match, so if several items share the id, the last one
                 // wins.
                 adapter.items.forEachIndexed { index, item ->
-                    if (id == (item as? Identifiable)?.getId()) {
+                    if (id == (item as? Identifiable)?.id) {
                         scrollToIdx = index
                     }
                 }
@@ -404,7 +404,7 @@ open class ResPageV2Fragment :
             }
             "update_snippet" -> {
                 val replaceData = actionItemData.actionData as? UpdateSnippetActionData
-                val index = indexOfItemWithId(replaceData?.getId())
+                val index = indexOfItemWithId(replaceData?.id)
                 // Updates only when the id matches a loaded item. The new snippet is curated and
                 // the first curated entry replaces the item in place. If curation gives nothing,
                 // the list stays as it is.
@@ -752,7 +752,7 @@ open class ResPageV2Fragment :
     fun scrollToItemId(id: String?) {
         var scrollToIdx = -1
         adapter.items.forEachIndexed { index, item ->
-            if (id == (item as? Identifiable)?.getId()) {
+            if (id == (item as? Identifiable)?.id) {
                 scrollToIdx = index
             }
         }

@@ -8,7 +8,7 @@ class ResPageV2Repository(val initModel: ResPageV2InitModel?, val fetcher: ResPa
         // Moves the fetch onto the IO dispatcher so callers on the main thread are not blocked by
         // network work.
         return withContext(Dispatchers.IO) {
-            return@withContext fetcher.fetchResPage(queryParams)
+            return@withContext fetcher.fetchPage(queryParams as HashMap<String, String>)
         }
     }
 }

@@ -20,6 +20,7 @@ import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonAlignment
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -54,6 +55,13 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
     val bottomContainer = MutableLiveData<BottomContainer>()
 
     val floatingButtonContainer = MutableLiveData<FloatingButtonContainer>()
+
+    /** Whether the floating button of the page sits in the centre; null before a page has one. */
+    val isFloatingButtonCentered: Boolean?
+        get() = floatingButtonContainer.value?.alignment?.let { it == ButtonAlignment.CENTER }
+
+    /** Set once a programmatic scroll of the page list has stopped. */
+    var isScrollStopped: Boolean = false
 
     val overlayVisibleEvent = SingleLiveEvent<Boolean>()
     val overlayEvent = SingleLiveEvent<NitroOverlayData>()

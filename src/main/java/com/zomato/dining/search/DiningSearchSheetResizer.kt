@@ -24,7 +24,7 @@ class DiningSearchSheetResizer(val fragment: DiningSearchBottomSheetFragment,
             // The sheet behavior lives on the parent container, so both it and the view itself
             // receive the new height.
             BottomSheetBehavior.from(view.parent as View).apply {
-                S(newHeight, false)
+                setPeekHeight(newHeight, false)
             }
             ViewUtils.setHeight(view, newHeight)
         }

@@ -123,7 +123,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                             adapter.items
                         ) as? HighlightDataHolder
                         )
-                        ?.getTopRadius()
+                        ?.topRadius
                     override fun shouldApplyDecoration(position: Int): Boolean? = null
                     override fun getIdentifier(position: Int): String? = null
                     override fun getBottomRadius(position: Int): Float? = (
@@ -132,7 +132,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                             adapter.items
                         ) as? HighlightDataHolder
                         )
-                        ?.getBottomRadius()
+                        ?.bottomRadius
                     override fun getShadowConfigData(position: Int): ShadowConfigData? = null
                     override fun getStrokeColor(position: Int): Int? = null
                     override fun getDecorationData(position: Int): SnippetDecorationData? = null

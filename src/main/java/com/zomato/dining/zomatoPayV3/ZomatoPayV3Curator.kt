@@ -208,9 +208,9 @@ class ZomatoPayV3Curator : CartCurator {
                     if (hrvData is HorizontalListData) {
                         // Only the first item's type decides the branch. The `as?` cast then turns
                         // any differently typed item into null, which applyCornerStyle ignores.
-                        if (getSafely(0, hrvData.getHorizontalListItems()) is ZV2ImageTextSnippetDataType30) {
+                        if (getSafely(0, hrvData.horizontalListItems) is ZV2ImageTextSnippetDataType30) {
 
-                            hrvData.getHorizontalListItems()?.forEach { snippetData ->
+                            hrvData.horizontalListItems?.forEach { snippetData ->
                                 applyCornerStyle(snippetData as? ZV2ImageTextSnippetDataType30)
                             }
                         }

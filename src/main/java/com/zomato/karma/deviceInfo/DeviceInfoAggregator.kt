@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
  * Gathers device, system, network, storage and app details from several collectors into one
  * DeviceInfoData payload, optionally including the SDK fingerprint.
  */
-class DeviceInfoAggregator(private val sdkBridge: KarmaSdkBridge) {
+class DeviceInfoAggregator(val sdkBridge: KarmaSdkBridge) {
 
     /**
      * All system services and collectors below are built from this context, which is taken once
@@ -37,7 +37,7 @@ class DeviceInfoAggregator(private val sdkBridge: KarmaSdkBridge) {
     private val batteryManager by lazy {
         context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
     }
-    private val activityManager by lazy {
+    val activityManager by lazy {
         context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
     }
     private val connectivityManager by lazy {

@@ -2,6 +2,7 @@ package com.zomato.karma.network
 
 import com.zomato.karma.KarmaSdk
 import com.zomato.karma.KarmaSdkBridge
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.karma.deviceInfo.DeviceInfoAggregator
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -13,9 +14,9 @@ import kotlinx.coroutines.launch
 internal object DeviceInfoNetworkHelper {
 
     /**
-     * Created on first push so KarmaSdk.retrofit is only read when a request is made.
+     * Created on first push so the SDK's Retrofit client is only used when a request is made.
      */
-    private val apiLazy: Lazy<DeviceInfoApi> = lazy { KarmaSdk.retrofit.create(DeviceInfoApi::class.java) }
+    private val apiLazy: Lazy<DeviceInfoApi> = lazy { RetrofitHelper.create(DeviceInfoApi::class.java, KarmaSdk.NETWORK_KIT_TAG) }
     private val exceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         // Any exception in the launched coroutine, including network errors, is logged here

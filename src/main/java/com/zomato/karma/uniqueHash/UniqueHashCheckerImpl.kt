@@ -69,7 +69,7 @@ internal class UniqueHashCheckerImpl(private val karmaSdkBridge: KarmaSdkBridge,
             if (raw.isSuccessful) {
                 karmaUniqueHashBody.sharedAppHashes?.let { dataList ->
                     BasePreferencesManager.putString(
-                            "unique_hash_cached_hashes", KarmaSdk.getGson().toJson(dataList))
+                            "unique_hash_cached_hashes", KarmaSdk.gson.toJson(dataList))
                 }
             } else {
                 reportError("unique_hash_push_error", raw.message)

@@ -12,7 +12,7 @@ object UniqueHashHelper {
         // Missing, empty or malformed JSON, or a Gson null result making toList throw, all fall
         // back to an empty list instead of failing.
         return runCatching {
-            val arr = KarmaSdk.getGson().fromJson(json, Array<UniqueHashData>::class.java)
+            val arr = KarmaSdk.gson.fromJson(json, Array<UniqueHashData>::class.java)
             arr.toList()
         }.getOrNull()
             ?: emptyList()

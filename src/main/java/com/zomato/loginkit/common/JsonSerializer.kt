@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 
 object JsonSerializer {
-    private val gson: Gson = GsonBuilder().apply {
+    val gson: Gson = GsonBuilder().apply {
         // Only fields marked with @Expose are serialized; all others are omitted.
         excludeFieldsWithoutExposeAnnotation()
     }.create()

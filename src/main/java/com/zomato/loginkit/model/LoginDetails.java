@@ -22,9 +22,19 @@ public class LoginDetails {
     private User user;
     @SerializedName("message")
     private String message;
+    @SerializedName("oauth_enabled")
+    private Boolean oauthEnabled;
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public Boolean getStatus() {
+        return success;
+    }
+
+    public Boolean getOauthEnabled() {
+        return oauthEnabled;
     }
 
     public String getAccessToken() {

@@ -104,4 +104,23 @@ public class LoginOTPVerificationResponse {
     public void setUser(LoginDetails.User user) {
         this.user = user;
     }
+
+    @SerializedName("oauth_enabled")
+    private Boolean oauthEnabled;
+    @SerializedName("login_case")
+    private String loginCase;
+    @SerializedName("redirect_url")
+    private String redirectUrl;
+
+    public Boolean getOauthEnabled() {
+        return oauthEnabled;
+    }
+
+    public String getLoginCase() {
+        return loginCase;
+    }
+
+    public String getRedirectUrl() {
+        return redirectUrl;
+    }
 }

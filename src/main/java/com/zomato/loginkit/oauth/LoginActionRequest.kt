@@ -1,9 +1,14 @@
 package com.zomato.loginkit.oauth
 
+import com.zomato.loginkit.LoginSource
+
 /**
  * The login steps a request can ask for; the helper reports each step's failure by its type.
  */
 sealed class LoginActionRequest {
+    /** The way of login the request belongs to, told to the login callbacks; null when unknown. */
+    var source: LoginSource? = null
+
     class TokenLogin : LoginActionRequest()
     class OtpVerification : LoginActionRequest()
     class PhoneRequest : LoginActionRequest()

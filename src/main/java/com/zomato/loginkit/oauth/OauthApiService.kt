@@ -15,7 +15,7 @@ import retrofit2.Response
  * Most calls return Any?, so callers must cast the result; only the suspend calls give typed
  * Retrofit responses.
  */
-interface OauthApiService<T : LoginOTPVerificationResponse> {
+interface OauthApiService<T : LoginOTPVerificationResponse> : CoroutineAwareFetcher<T> {
     fun submitVerification(verificationData: SendOtpRequest): Any?
 
     fun submitOtpRequest(otpData: OtpData): Any?

@@ -104,7 +104,7 @@ class OauthLoginHelperImpl(
 
         // A failure reason is only looked at after isSuccess() holds, so a successful reply can
         // still end in an error.
-        this.getFailureReason(loginOTPVerificationResponse)?.let { reason ->
+        this.getErrorMessage(loginOTPVerificationResponse)?.let { reason ->
             handleError(response, OauthLoginType.VerifyPhoneOtp, reason)
             throw NullPointerException()
         }
@@ -201,7 +201,7 @@ class OauthLoginHelperImpl(
             return Resource.success(rawJson)
         }
 
-        this.getFailureReason(loginOTPVerificationResponse)?.let { reason ->
+        this.getErrorMessage(loginOTPVerificationResponse)?.let { reason ->
             handleError(response, OauthLoginType.VerifyPhoneOtp, reason)
             throw NullPointerException()
         }

@@ -20,7 +20,7 @@ internal class RenewTokenAction(
             }
             // A non-null failure reason is reported once through handleError, and the defaults are
             // then skipped.
-            val failureMessage = outerHelper.getFailureReason(result)
+            val failureMessage = outerHelper.getErrorMessage(result)
             if (failureMessage != null) {
                 outerHelper.handleError(
                     response,

@@ -55,7 +55,7 @@ internal class VerifyPhoneAction(
                 LoginKitManager.getInstance()
                     ?: return Resource.error(phoneVerificationBaseResponse, null)
             } else {
-                val failureMessage = outerHelper.getFailureReason(phoneVerificationBaseResponse)
+                val failureMessage = outerHelper.getErrorMessage(phoneVerificationBaseResponse)
                 if (failureMessage != null) {
                     outerHelper.handleError(
                         response = response,

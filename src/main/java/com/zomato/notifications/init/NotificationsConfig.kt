@@ -64,4 +64,7 @@ interface NotificationsConfig {
     fun handlePayload(notificationPayload: NotificationPayload) {}
 
     fun onNotificationReceived(trackId: String, trackExtras: String?, shouldAlert: Boolean, areNotificationsEnabled: Boolean) {}
+
+    /** Told of every push the service receives, before it is shown. */
+    fun onNotificationReceived(notificationPayload: NotificationPayload) {}
 }

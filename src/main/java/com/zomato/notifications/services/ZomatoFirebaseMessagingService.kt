@@ -233,7 +233,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
         // An empty token enqueues no sync.
         if (!TextUtils.isEmpty(newToken)) {
             val applicationContext = applicationContext
-            FCMTokenSyncTask.enqueueTokenSync(applicationContext, FCMTokenSyncTask.TokenSource.FIREBASE_UPDATE_SOURCE)
+            FCMTokenSyncTask.enqueueTokenSync(applicationContext, FCMTokenSyncTask.TokenSource.firebaseUpdateSource)
         }
     }
 

@@ -70,4 +70,7 @@ data class GenericPaymentSdkData(
     @Expose
     @SerializedName("business_s2s_features")
     val businessFeatures: List<String>? = null,
+    @Expose
+    @SerializedName("cart")
+    val cart: String? = null,
 ) : Serializable

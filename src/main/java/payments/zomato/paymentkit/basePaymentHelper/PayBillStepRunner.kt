@@ -120,6 +120,7 @@ internal suspend fun BasePaymentHelperImpl.runPayBillStep(payBillStep: BasePayme
                         )
                     }
                 }
+                null -> Unit
             }
         }
         BasePaymentHelperImpl.PayBillStep.POLL_FOR_STATUS -> {

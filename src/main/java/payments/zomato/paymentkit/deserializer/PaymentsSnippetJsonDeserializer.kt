@@ -19,7 +19,7 @@ import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType6Dat
  * Builds a PaymentsSnippetResponseData from one snippet JSON object, choosing a payments model by
  * type and deferring to the base parser otherwise.
  */
-class PaymentsSnippetJsonDeserializer(TAG: String): BaseSnippetJsonDeserializer(TAG) {
+class PaymentsSnippetJsonDeserializer(private val tag: String): BaseSnippetJsonDeserializer<Any>(tag) {
     override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,

@@ -195,7 +195,7 @@ class PaymentGenericBottomSheet: BaseBottomSheetProviderFragment() {
         // Runs the auto-dismiss action first, then dismisses, which also triggers the dismiss
         // action in onDismiss.
         viewModel?.autoDismissData?.observe(viewLifecycleOwner) {
-            ClickActionHandler.handleAction(context, it?.action)
+            ClickActionHandler.handleAction(context, it?.clickAction)
             dismiss()
         }
     }

@@ -35,8 +35,8 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 val player = b as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
                 val rate = c as PlayerConstants.PlaybackRate
                 // Every listener receives the new playback rate together with the player instance.
-                for (listener in player.a.getListeners()) {
-                    listener.onPlaybackRateChange(player.a.getInstance(), rate)
+                for (listener in player.a.listeners) {
+                    listener.onPlaybackRateChange(player.a.instance, rate)
                 }
                 return
             }

@@ -24,22 +24,22 @@ class e_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
                 val renderer = data.a
                 // Makes the renderer context current and checks for GL errors before a texture is
                 // used.
-                GLUtils.d(renderer.a, true)
-                GLUtils.c(renderer.c)
+                GLUtils.checkInitializedOrThrow(renderer.a, true)
+                GLUtils.checkGlThreadOrThrow(renderer.c)
 
-                val isBackTexture = surfaceRequest.f
-                // The texture name is picked by surfaceRequest.f, so each side of the request gets
+                val isBackTexture = surfaceRequest.isPrimary
+                // The texture name is picked by surfaceRequest.isPrimary, so each side of the request gets
                 // its own texture.
                 val textureID = if (isBackTexture) renderer.n else renderer.o
                 val surfaceTexture = SurfaceTexture(textureID)
-                val resolution = surfaceRequest.b
+                val resolution = surfaceRequest.resolution
                 surfaceTexture.setDefaultBufferSize(resolution.width, resolution.height)
 
                 val surface = Surface(surfaceTexture)
                 val surfaceResultListener = k_2(data, surfaceTexture, surface)
                 // Surface and texture go to k_2, which receives the result once the request
                 // finishes with the surface.
-                surfaceRequest.b(surface, data.c, surfaceResultListener)
+                surfaceRequest.provideSurface(surface, data.c, surfaceResultListener)
 
                 if (isBackTexture) data.i = surfaceTexture
                 else {

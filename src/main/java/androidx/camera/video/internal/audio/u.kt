@@ -67,8 +67,8 @@ class u : Runnable {
             }
             3 -> {
                 val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
-                for (listener in player.a.getListeners()) {
-                    listener.e(player.a.getInstance())
+                for (listener in player.a.listeners) {
+                    listener.e(player.a.instance)
                 }
             }
             4 -> (target as DetailedScratchCardActivityV2).onDeferredAction()

@@ -36,8 +36,8 @@ class x : Runnable {
             }
             2 -> {
                 val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
-                for (listener in player.a.getListeners()) {
-                    listener.b(player.a.getInstance())
+                for (listener in player.a.listeners) {
+                    listener.b(player.a.instance)
                 }
             }
             3 -> {

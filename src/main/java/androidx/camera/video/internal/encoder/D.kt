@@ -82,18 +82,18 @@ class D(val owner: Any?, val kind: Int) :
                 return insets
             }
             else -> {
-                val impl = insets.a
-                val systemBarsInsets = impl.g(7)
+                val impl = insets
+                val systemBarsInsets = impl.getInsets(7)
                 val self = owner as WebViewFragment
-                self.getViewModel().topInset = systemBarsInsets.b
-                self.getViewModel().bottomInset = systemBarsInsets.d
+                self.getViewModel().topInset = systemBarsInsets.top
+                self.getViewModel().bottomInset = systemBarsInsets.bottom
                 // The top and bottom of g(7) go to the view model. The root view is padded only at
                 // the bottom, by g(8), and its other sides are reset to 0.
-                val imeInsets = impl.g(8)
+                val imeInsets = impl.getInsets(8)
                 val binding = self.binding
                 if (binding != null) {
                     val rootView = binding.rootView
-                    rootView?.setPadding(0, 0, 0, imeInsets.d)
+                    rootView?.setPadding(0, 0, 0, imeInsets.bottom)
                 }
                 return insets
             }

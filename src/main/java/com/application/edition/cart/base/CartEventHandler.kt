@@ -63,9 +63,9 @@ class CartEventHandler(val target: Any, val branchIndex: Int) : Function1<Any?, 
                 val fragment: BaseGenericListingFragment = target as GenericFormListingFragment
                 // Null and empty lists both clear the adapter instead of setting an empty list.
                 if (!list.isNullOrEmpty()) {
-                    fragment.getAdapter().setItems(list)
+                    fragment.adapter.setItems(list)
                 } else {
-                    fragment.getAdapter().clearItems()
+                    fragment.adapter.clearItems()
                 }
                 Unit
             }

@@ -48,10 +48,10 @@ public class CartEventObserver(
         if (p0.type is TapEventKey) {
           val it = b as ProfileFragment
           // Index of the first interactive snippet, or -1 when there is none
-          val index = it.getAdapter().items.indexOfFirst { rvData ->
+          val index = it.adapter.items.indexOfFirst { rvData ->
               rvData is DTInteractiveSnippetDataType1
           }
-          val item = it.getAdapter().getItem(index)
+          val item = it.adapter.getItem(index)
           val snippetData = (if (item is DTInteractiveSnippetDataType1)
               item
               else
@@ -63,7 +63,7 @@ public class CartEventObserver(
             snippetData.rightTitleData = ZTextData.Companion.withText(titleText,
                 snippetData.rightTitleData)
           }
-          it.getAdapter().j(index,
+          it.adapter.j(index,
               Type1Singleton)
         }
       }

@@ -57,7 +57,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
             // The state is applied only while the binding exists; otherwise the call does nothing.
             target.binding?.let {
                 p1 as NoContentView.NCVState
-                it.noContentView.updateState(p1, target.bottomCardAdapter)
+                it.ncv.updateState(p1, target.bottomCardAdapter)
             }
             Unit
         }

@@ -97,7 +97,7 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
             }
             4 -> {
                 (target as LoginFragment).binding!!.run {
-                    orSeparator.setData(
+                    separator.setData(
                         EdSeparatorSnippetDataType2(
                             SeparatorData(color = Color("500", "grey")),
                             TagData(

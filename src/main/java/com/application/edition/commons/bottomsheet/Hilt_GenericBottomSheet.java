@@ -47,7 +47,7 @@ public abstract class Hilt_GenericBottomSheet extends BlurBottomSheetDialogFragm
     public final void ensureInjected() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_GenericBottomSheet extends BlurBottomSheetDialogFragm
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment wrapper context, so view-level injection can find the
         // fragment component.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

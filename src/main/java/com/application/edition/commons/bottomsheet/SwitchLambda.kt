@@ -99,7 +99,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						val nitroOverlayData = NitroOverlayFactory.createOverlayData(
 							true, false, false, null, 126
 						)
-						nitroOverlayLiveData.l(nitroOverlayData)
+						nitroOverlayLiveData.setValue(nitroOverlayData)
 					}
 					1 -> {
 						viewModel.nitroOverlayLD.setValue(
@@ -310,7 +310,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						val first = pair?.first as GiftCardCustomisationApiData?
 						val data = first?.billBoardData
 						val billBoardTransformedLD = target as MediatorLiveData<Any?>
-						billBoardTransformedLD.l(data)
+						billBoardTransformedLD.setValue(data)
 					}
 					else -> {}
 				}

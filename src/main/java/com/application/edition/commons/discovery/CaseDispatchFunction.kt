@@ -180,7 +180,7 @@ class CaseDispatchFunction(
                 val vm = target as ChatSDKMainActivityVM
                 // The raw response is published before any bookkeeping, so observers see every
                 // status, including LOADING.
-                vm.messageLiveData.l(response)
+                vm.messageLiveData.setValue(response)
                 // Any terminal status (success or failure) clears the loading state; only LOADING
                 // keeps it.
                 if (response.second.status != ChatCoreApiStatus.LOADING) {

@@ -28,9 +28,9 @@ class FilterManager {
     }
 
     interface FilterListener {
-        fun showModalFilters(data: ModalFilterBottomSheet.ModalFiltersData)
+        fun openModalFilterBottomSheet(data: ModalFilterBottomSheet.ModalFiltersData)
         fun showModalType2Filters(data: DtModalFilterType2BottomSheetData?)
-        fun showShimmerAt(position: Int)
+        fun scrollToPosition(position: Int)
         fun onFiltersChanged()
         fun getLayoutType(): String
     }
@@ -216,7 +216,7 @@ class FilterManager {
                     }.firstOrNull { data?.modalKey == it.modal_key }.let { item ->
                         val currentSelectedFilters = item?.filter_sections?.let { modalSections -> modalSections.flatMap { it.filters }.filter { filteredItem -> filteredItem.is_selected }.map { it.id }.toSet() }
 
-                        listener?.showModalFilters(ModalFilterBottomSheet.ModalFiltersData(item, currentSelectedFilters, data?.modalFilterSectionSelectionId))
+                        listener?.openModalFilterBottomSheet(ModalFilterBottomSheet.ModalFiltersData(item, currentSelectedFilters, data?.modalFilterSectionSelectionId))
                         // The ids selected at open time are stored so applyModalSelection can tell
                         // which ones were deselected. A modal with no match stores nothing.
                         selectedIdsByLayout[layoutType] = currentSelectedFilters ?: return@let
@@ -238,10 +238,10 @@ class FilterManager {
             else -> document.indexOfFirst { it is DTFilterData }
         }
 
-        // When the filter row is sticky, the listener is also asked to show a shimmer at the row
-        // below it.
+        // When the filter row is sticky, the listener is also asked to scroll to the row below it,
+        // where the shimmer goes.
         if (helper != null && helper.isStickyAt(firstIndex)) {
-            listener?.showShimmerAt(position = (firstIndex + 1))
+            listener?.scrollToPosition(position = (firstIndex + 1))
         }
 
         if (adapter != null) {

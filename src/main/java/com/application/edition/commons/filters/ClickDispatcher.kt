@@ -210,7 +210,7 @@ class ClickDispatcher(
             val consentGiven = viewModel.consentGiven
             // An existing consent result counts as consent given, which skips the popup below.
             if (result != null) {
-                consentGiven.l(true)
+                consentGiven.setValue(true)
             }
             // Without consent, the popup is shown only when the card has CVV details with
             // showPopUp true and a popup object; then proceed is not called.
@@ -219,7 +219,7 @@ class ClickDispatcher(
                 if (recacheModel.zCard.cardCvvDetails != null) {
                     if (recacheModel.zCard.cardCvvDetails?.showPopUp == true) {
                         if (recacheModel.zCard.cardCvvDetails?.consentPopUpObject != null) {
-                            viewModel.consentPopUpLiveData.l(recacheModel.zCard.cardCvvDetails?.consentPopUpObject)
+                            viewModel.consentPopUpLiveData.setValue(recacheModel.zCard.cardCvvDetails?.consentPopUpObject)
                             return
                         }
                     }

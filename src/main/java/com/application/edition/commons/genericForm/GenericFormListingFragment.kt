@@ -111,7 +111,7 @@ class GenericFormListingFragment :
     }
 
     // endregion
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Returns true only when a stored dismiss action was performed. With no dismiss action,
         // the page dismiss is still tracked and false is returned.
         var handled = false

@@ -7,7 +7,7 @@ import com.zomato.commons.events.Event
 class GenericFormRefreshObserver(private val fragment: GenericFormListingFragment): Observer<Any?> {
     override fun onChanged(data: Any?) {
         // Throws ClassCastException if the emitted value is not an Event.
-        val eventData = (data as Event<*>).data
+        val eventData = (data as Event).data
         // Reload the listing with the refresh payload, then reset the form
         fragment.refresh(payload = (eventData as? GenericFormListingRefreshData)?.post_body)
         // Runs after refresh so cleared fields are not refilled by stale state.

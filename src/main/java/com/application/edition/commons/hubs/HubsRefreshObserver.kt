@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.hideView
 class HubsRefreshObserver(private val fragment: HubsFragment) : Observer<Event> {
     override fun onChanged(t: Event) {
         with(fragment) {
-            if (t.key is RefreshHubsEventKey) {
+            if (t.type is RefreshHubsEventKey) {
                 val refreshHubsData = t.data as? HubsRefreshData
 
                 searchBar?.hideView()

@@ -80,7 +80,7 @@ class HubsViewModel(
                 viewModelScope.launch { modalFiltersFlow.emit(modalFiltersData) }
             }
 
-            override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData) {
+            override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData?) {
             }
 
             override fun scrollToPosition(position: Int) {

@@ -383,7 +383,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
      * Returns true, meaning the back press is consumed, only when the page is not collapsing. A
      * dismiss is tracked only in the collapsing case.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         val collapsing = viewModel.mCollapsing
         if (collapsing) {
             viewModel.pageData?.api_common_data?.let { trackPageDismiss(it) }

@@ -5,18 +5,18 @@ import android.net.Uri
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.ResolvingDataSource
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.components.e_2
-import com.google.firebase.components.t
+import com.google.firebase.components.ComponentFactory as e_2
+import com.google.firebase.components.ComponentContainer as t
 import com.google.firebase.datatransport.TransportRegistrar
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.init.RequestHeadersFactory
 
-class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e_2 {
+class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e_2<Any> {
 
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         // Every media request gets the app's shared request headers added.
-        return dataSpec.b(RequestHeadersFactory.getInstance().getRequestHeaders())
+        return dataSpec.withAdditionalHeaders(RequestHeadersFactory.getInstance().getRequestHeaders())
     }
 
     /**
@@ -26,7 +26,7 @@ class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e
         return uri
     }
 
-    override fun d(container: t): Any {
+    override fun create(container: t): Any {
         return TransportRegistrar.a(container)
     }
 

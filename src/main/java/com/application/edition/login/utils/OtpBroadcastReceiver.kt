@@ -38,7 +38,7 @@ class OtpBroadcastReceiver : BroadcastReceiver() {
                             val fragment = it.sheet as OTPFragment
                             // Marks the code as autofilled, not typed.
                             fragment.verificationMethod = "autofill"
-                            fragment.binding?.otpInput?.setText(data)
+                            fragment.binding?.otpEditText?.setText(data)
                         }
                     }
                 }

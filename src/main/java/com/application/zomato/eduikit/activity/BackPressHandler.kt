@@ -4,7 +4,10 @@ interface BackPressHandler {
     /**
      * Returns true when the back press was consumed and should go no further.
      */
-    fun handleBackPress(): Boolean
+    fun onBackPressed(): Boolean
+
+    /** The name the activity-side back callbacks call; the implementers' answer. */
+    fun handleBackPress(): Boolean = onBackPressed()
 }
 
 typealias GetEduBackPressHandler = BackPressHandler

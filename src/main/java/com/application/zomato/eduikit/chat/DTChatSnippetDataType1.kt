@@ -54,7 +54,7 @@ class DTChatSnippetDataType1(
             )
             // Records the served event right after building, with the snippet's tracking data,
             // which may be null.
-            snippetType10.trackServed(snippetData.snippet_common_data?.tracking_data)
+            trackServed(snippetType10, snippetData.snippet_common_data?.tracking_data)
             return snippetType10
         }
     }

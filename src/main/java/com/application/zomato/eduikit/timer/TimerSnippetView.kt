@@ -56,7 +56,7 @@ class TimerSnippetView @JvmOverloads constructor(
     }
 
     interface InteractionListener {
-        fun onActionClicked(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
     }
 
     private var titleView: StaticTextView? = null

@@ -33,23 +33,23 @@ fun bindRoundedImageWithDefaults(
     cornerRadius: Float? = null
 ) = imageView.setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
 
-/** [setupRV]: the snippet list's layout manager, spacing, borders and dividers. */
+/** [setupRV]: the snippet list's layout manager, spacing, borders and dividers; no context -> the list's own. */
 fun RecyclerView.setupRecyclerView(
-    context: Context,
+    context: Context?,
     adapter: UniversalAdapter,
-    spacingProvider: BaseSpacingConfigurationProvider =
+    spacingConfigurationProvider: BaseSpacingConfigurationProvider =
         DefaultSpacingProvider(resources.getDimensionPixelSize(R.dimen.dimen_16), adapter),
     spanCount: Int = 1
-) = setupRV(context, adapter, spacingProvider, spanCount)
+) = setupRV(context ?: this.context, adapter, spacingConfigurationProvider, spanCount)
 
 fun setupRecyclerView(
     recyclerView: RecyclerView,
-    context: Context,
+    context: Context?,
     adapter: UniversalAdapter,
-    spacingProvider: BaseSpacingConfigurationProvider =
+    spacingConfigurationProvider: BaseSpacingConfigurationProvider =
         DefaultSpacingProvider(recyclerView.resources.getDimensionPixelSize(R.dimen.dimen_16), adapter),
     spanCount: Int = 1
-) = recyclerView.setupRV(context, adapter, spacingProvider, spanCount)
+) = recyclerView.setupRV(context ?: recyclerView.context, adapter, spacingConfigurationProvider, spanCount)
 
 /** [AtomicViewBinder.bindStaticTextView] on the receiver. */
 fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView?.bindStaticTextView(

@@ -23,7 +23,7 @@ class ApiCallResultListener(
      * The configured success action runs first, then the returned action. Both run without the
      * callback or view, so the callback is told of success exactly once, here.
      */
-    override fun onSuccess(data: ActionItemData) {
+    override fun onSuccess(data: ActionItemData?) {
         apiCallData?.successAction?.let {
             handler.handleAction(
                 activityRef, it, null, adapterRef, null
@@ -37,7 +37,7 @@ class ApiCallResultListener(
      * The configured failure action runs without the callback or view. Only the returned action
      * gets them, and onError is then also called with a generic message.
      */
-    override fun onFailure(data: ActionItemData) {
+    override fun onFailure(data: ActionItemData?) {
         apiCallData?.failureAction?.let {
             handler.handleAction(
                 activityRef, it, null, adapterRef, null

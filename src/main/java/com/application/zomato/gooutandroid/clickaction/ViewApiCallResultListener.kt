@@ -22,7 +22,7 @@ class ViewApiCallResultListener(
     /**
      * Same as ApiCallResultListener, except here the view reference is non-null.
      */
-    override fun onSuccess(data: ActionItemData) {
+    override fun onSuccess(data: ActionItemData?) {
         apiCallData?.successAction?.let {
             handler.handleAction(
                 activityRef, it, null, adapterRef, null
@@ -36,7 +36,7 @@ class ViewApiCallResultListener(
      * Unlike ApiCallResultListener, the configured failure action also gets the view reference, so
      * the view can react before the returned action runs.
      */
-    override fun onFailure(data: ActionItemData) {
+    override fun onFailure(data: ActionItemData?) {
         apiCallData?.failureAction?.let {
             handler.handleAction(
                 activityRef, it, null, adapterRef, viewRef

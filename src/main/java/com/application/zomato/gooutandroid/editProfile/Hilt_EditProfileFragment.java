@@ -28,7 +28,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements G
         // Wrapper is built once; later calls keep the first one.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Flag read from the raw fragment context; getContext uses it to decide null handling.
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -82,7 +82,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -211,7 +211,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
             // does not match.
             viewModel.initModel =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    arguments?.getInitModel()
+                    arguments?.let { EDPInitModelBundles.getInitModel(it) as? EDPInitModel }
                 } else {
                     @Suppress("DEPRECATION")
                     (arguments?.getSerializable("init_model") as? EDPInitModel)

@@ -178,7 +178,7 @@ class MDPFragment :
         UniversalAdapter(sectionItems)
     }
 
-    private val topRvAdapter by lazy {
+    val topRvAdapter by lazy {
         UniversalAdapter(sectionItems)
     }
 
@@ -220,7 +220,7 @@ class MDPFragment :
         // The view model is populated from arguments on each view creation, before any observer or
         // request reads it.
         viewModel.initModel = arguments?.getSerializable("init_model") as? MDPInitModel
-        viewModel.deeplinkParams = viewModel.initModel?.deeplinkParams
+        viewModel.requestParams = viewModel.initModel?.deeplinkParams
 
         binding?.toolbarContainer?.setViewRendererList(sectionItems.filterIsInstance<ViewRenderer>())
 

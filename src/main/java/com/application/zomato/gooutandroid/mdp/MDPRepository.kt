@@ -12,8 +12,8 @@ import ticketnew.android.ui.R
 class MDPRepository(private val service: MDPService) {
 
     suspend fun getResponse(
-        url: String?,
-        request: MDPRequest?
+        url: String,
+        request: MDPRequest
     ): Resource<MDPResponse> = withContext(Dispatchers.IO) {
         try {
             val response: Response<MDPResponse> = service.fetchMDP(url, request)

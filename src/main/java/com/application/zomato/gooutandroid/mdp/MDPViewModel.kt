@@ -55,15 +55,15 @@ class MDPViewModel(
         get() = _ncvState
 
     private val _topSnippets: MutableLiveData<List<UniversalRvData>?> = MutableLiveData(null)
-    val topSnippetsData: LiveData<List<UniversalRvData>?>
+    val topRvData: LiveData<List<UniversalRvData>?>
         get() = _topSnippets
 
     private val _bottomSnippets: MutableLiveData<List<UniversalRvData>?> = MutableLiveData(null)
-    val bottomSnippetsData: LiveData<List<UniversalRvData>?>
+    val bottomCardsData: LiveData<List<UniversalRvData>?>
         get() = _bottomSnippets
 
     private val _headerSnippets: MutableLiveData<List<UniversalRvData>?> = MutableLiveData(null)
-    val headerSnippetsData: LiveData<List<UniversalRvData>?>
+    val headerItems: LiveData<List<UniversalRvData>?>
         get() = _headerSnippets
 
     private val _floatingSnippets: MutableLiveData<List<UniversalRvData>?> = MutableLiveData(null)
@@ -72,7 +72,7 @@ class MDPViewModel(
 
     private val _naHeader: MutableLiveData<UniversalRvData?> = MutableLiveData(null)
 
-    val navigationHeaderData: LiveData<UniversalRvData?>
+    val toolbarData: LiveData<UniversalRvData?>
         get() = _naHeader
 
     private val _headerMedia: MutableLiveData<MediaData?> = MutableLiveData(null)
@@ -100,13 +100,13 @@ class MDPViewModel(
     var requestType: RequestType = RequestType.REQUEST_TYPE_INITIAL
 
     val modalFiltersFlow = MutableSharedFlow<ModalFilterBottomSheet.ModalFiltersData>()
-    val modalFiltersFlowReadOnly = modalFiltersFlow.asSharedFlow()
+    val openModalFilterFlow = modalFiltersFlow.asSharedFlow()
 
     val type2FiltersFlow = MutableSharedFlow<DtModalFilterType2BottomSheetData>()
-    val type2FiltersFlowReadOnly = type2FiltersFlow.asSharedFlow()
+    val openModalFilterType2Flow = type2FiltersFlow.asSharedFlow()
 
     val scrollFlow = MutableSharedFlow<Int>()
-    val scrollFlowReadOnly = scrollFlow.asSharedFlow()
+    val scrollToPositionFlow = scrollFlow.asSharedFlow()
 
     var lastPageId: String = ""
 

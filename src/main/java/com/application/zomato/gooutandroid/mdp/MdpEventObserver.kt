@@ -23,9 +23,9 @@ class MdpEventObserver(val fragment: Fragment, val type: Int) : Observer<Event> 
                     val mdpFragment = fragment as MDPFragment
                     // The same toggle payload is applied to the top list, the bottom cards and the
                     // toolbar snippet. The toolbar is updated only while a binding exists.
-                    SnippetToggleUtils.applyToggleUpdateToAll(mdpFragment.topRvAdapterLazy.value, payload)
+                    SnippetToggleUtils.applyToggleUpdateToAll(mdpFragment.topRvAdapter, payload)
                     SnippetToggleUtils.applyToggleUpdateToAll(mdpFragment.bottomCardAdapter, payload)
-                    val rvData = mdpFragment.viewModel.rvData.value
+                    val rvData = mdpFragment.viewModel.toolbarData.value
                     mdpFragment.binding?.let {
                         SnippetToggleUtils.applyToggleIconUpdate(it.toolbarSnippet, rvData, payload)
                     }

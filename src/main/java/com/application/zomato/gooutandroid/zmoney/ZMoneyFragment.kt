@@ -60,7 +60,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
         viewModel.fetchData()
     }
 
-    override fun onBackPressedCheck(): Boolean {
+    override fun onBackPressed(): Boolean {
         val tracking = viewModel.lastResponse?.api_common_data
         // Records page dismissal only if a response has loaded. Returning false leaves the back
         // press to the default handling.

@@ -132,7 +132,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
                 // and its resolved bitmap exists.
                 if (viewHolder is PhotoViewHolder && viewHolder.imageLoaded && viewHolder.resolvedImage?.first != null) {
                     val holder: PhotoViewHolder = viewHolder
-                    holder.binding.imageView.setImageBitmap(viewHolder.resolvedImage?.first)
+                    holder.binding.photoImage.setImageBitmap(viewHolder.resolvedImage?.first)
                     holder.imageLoaded = false
                 }
             }
@@ -218,7 +218,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
                                     // Marks this holder as showing a highlighted copy so
                                     // refreshPhotoBitmaps swaps resolvedImage back in.
                                     imageLoaded = true
-                                    binding.imageView.setImageBitmap(updatedBitmap)
+                                    binding.photoImage.setImageBitmap(updatedBitmap)
                                 }
                             }
                         }

@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.fullPageAnimationActivity
 
 import android.animation.Animator
 
-class FullPageAnimatorListener(private val activity: FullPageAnimationActivity) : Animator.AnimatorListener {
+internal class FullPageAnimatorListener(private val activity: FullPageAnimationActivity) : Animator.AnimatorListener {
 
     override fun onAnimationCancel(animation: Animator) {
         // Drops every pending message on the main handler before fading out, so a queued delayed

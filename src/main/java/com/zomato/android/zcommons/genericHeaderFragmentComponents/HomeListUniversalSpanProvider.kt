@@ -12,6 +12,6 @@ class HomeListUniversalSpanProvider(@JvmField val fragment: HomeListGenericHeade
      * Position i refers to the header adapter, not the main adapter.
      */
     override fun getSpanItem(i: Int): Any? {
-        return fragment.headerAdapter.getItemAt(i)
+        return fragment.headerAdapter?.getItemAt(i)
     }
 }

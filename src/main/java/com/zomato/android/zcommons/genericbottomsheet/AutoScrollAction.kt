@@ -19,7 +19,7 @@ class AutoScrollAction(
     override fun invoke(recyclerView: RecyclerView) {
         // The scroll is posted on the sheet's own recycler view, not the one passed in, so a
         // differing argument is ignored apart from its type.
-        sheet.getRecyclerView().postDelayed(
+        sheet.recyclerView.postDelayed(
             AutoScrollRunnable(sheet, data, config, scrollPosition),
             100L
         )

@@ -556,9 +556,9 @@ open class BaseGenericBottomSheet :
                 val bottomSheet = requireView().parent as? View
                 val behavior = bottomSheet?.let { BottomSheetBehavior.from(it) }
                 behavior?.apply {
-                    T(3)
-                    u0 = true
-                    w = BaseGenericBottomSheet.peekHeight
+                    setState(3)
+                    skipCollapsed = true
+                    peekHeight = BaseGenericBottomSheet.peekHeight
                 }
             }
             BottomSheetUtils.setupCrossButton(

@@ -6,7 +6,7 @@ package com.zomato.android.zcommons.genericbottomsheet
 internal class PageBgColorProvider(private val receiver: BaseGenericBottomSheet) : () -> Int {
     override fun invoke(): Int {
         return with(BaseGenericBottomSheet) {
-            receiver.getPageBgColor()
+            receiver.getPageBackgroundColor()
         }
     }
 }

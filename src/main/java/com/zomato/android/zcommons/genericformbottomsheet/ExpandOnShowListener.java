@@ -23,7 +23,7 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
         }
         BottomSheetBehavior<FrameLayout> behavior = d.getBehavior();
         if (behavior != null) {
-            behavior.T(3);
+            behavior.setState(3);
         }
     }
 }

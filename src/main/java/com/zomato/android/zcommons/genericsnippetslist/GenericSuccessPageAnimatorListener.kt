@@ -8,7 +8,7 @@ class GenericSuccessPageAnimatorListener(val page: GenericSuccessPage, val uiCon
     override fun onAnimationStart(animation: Animator) {
         // Views are filled as the start animation begins, so content is in place before the end
         // animation runs.
-        page.populateViews(uiConfig)
+        GenericSuccessPage.populateViews(page, uiConfig)
     }
 
     override fun onAnimationCancel(animation: Animator) { }

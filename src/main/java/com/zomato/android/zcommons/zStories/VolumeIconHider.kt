@@ -4,8 +4,8 @@ import android.view.View
 
 /**
  * Uses GONE rather than INVISIBLE, so the icon also gives up its layout space; nothing happens
- * when volumeIconView is null.
+ * when volumeIcon is null.
  */
 fun ZStoryFragmentType3.hideVolumeIcon() {
-    volumeIconView?.visibility = View.GONE
+    volumeIcon?.visibility = View.GONE
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.M
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as M
 import androidx.viewbinding.ViewBindings
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.GoOutAppState

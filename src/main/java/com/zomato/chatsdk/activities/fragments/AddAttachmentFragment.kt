@@ -39,7 +39,7 @@ import kotlin.math.hypot
 class AddAttachmentFragment :
     ImagePreviewBaseFragment(),
     AttachmentContainer.Interaction {
-    private var attachmentContainer: AttachmentContainer? = null
+    var attachmentContainer: AttachmentContainer? = null
     private var backgroundArea: FrameLayout? = null
     private var initialInputText: String = ""
     private var replyData: ReplyData? = null

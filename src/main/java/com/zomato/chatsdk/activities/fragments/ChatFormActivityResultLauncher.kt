@@ -11,7 +11,7 @@ internal class ChatFormActivityResultLauncher(private val fragment: ChatFormFrag
     override fun onActivityResult(activityResult: ActivityResult) {
         with(fragment) {
             activity?.let {
-                mediaPickerHelper.handleResult(it, activityResult)
+                mediaPickerHelper.onFilesPicked(it, activityResult)
             }
         }
     }

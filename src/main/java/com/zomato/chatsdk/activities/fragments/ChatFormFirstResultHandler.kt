@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 internal class ChatFormFirstResultHandler(private val fragment: ChatFormFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(activityResult: ActivityResult) {
         with(fragment) {
-            mediaPickerHelper.handleFirstResult(activityResult)
+            mediaPickerHelper.onCameraResult(activityResult)
         }
     }
 }

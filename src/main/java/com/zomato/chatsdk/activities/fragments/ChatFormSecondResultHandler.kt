@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 internal class ChatFormSecondResultHandler(private val fragment: ChatFormFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(activityResult: ActivityResult) {
         with(fragment) {
-            mediaPickerHelper.handleSecondResult(activityResult)
+            mediaPickerHelper.onGalleryResult(activityResult)
         }
     }
 }

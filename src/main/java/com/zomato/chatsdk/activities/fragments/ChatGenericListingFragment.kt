@@ -93,8 +93,8 @@ class ChatGenericListingFragment :
     ZCheckboxSnippet.Interaction,
     ChatHeaderViewHolder.ChatHeaderListener {
     private var retryCount = 0
-    private var hasFooter = false
-    private var hasItems = false
+    var hasFooter = false
+    var hasItems = false
 
     companion object {
         private const val PAYLOAD_VARS = "genericListingPayloadVars"
@@ -109,21 +109,21 @@ class ChatGenericListingFragment :
 
     private val tag = "ChatGenericListingFragment"
 
-    private lateinit var chatGenericListingVM: ChatGenericListingVM
+    lateinit var chatGenericListingVM: ChatGenericListingVM
 
     private lateinit var chatGenericListingRepo: ChatGenericListingRepo
 
-    private var recyclerView : ZTouchInterceptRecyclerView? = null
+    var recyclerView : ZTouchInterceptRecyclerView? = null
 
-    private var bannerLayout: LinearLayout? = null
+    var bannerLayout: LinearLayout? = null
 
-    private var footerLayout: LinearLayout? = null
+    var footerLayout: LinearLayout? = null
 
-    private var appBarLayout: AppBarLayout? = null
+    var appBarLayout: AppBarLayout? = null
 
-    private var toolbar: Toolbar? = null
+    var toolbar: Toolbar? = null
 
-    private var noContentView: ChatSDKNoContentView? = null
+    var noContentView: ChatSDKNoContentView? = null
 
     private var headerViewHolder: ChatHeaderViewHolder? = null
 
@@ -135,9 +135,9 @@ class ChatGenericListingFragment :
 
     private var found: Boolean = false
 
-    private var hasBanner: Boolean = false
+    var hasBanner: Boolean = false
 
-    private var hasHeader: Boolean = false
+    var hasHeader: Boolean = false
 
     override fun onHeaderType4Clicked(v: SnippetHeaderType4DataV2?) {
 
@@ -517,7 +517,7 @@ class ChatGenericListingFragment :
         if (blankCanvasItems != null) {
             for (item in blankCanvasItems) {
                 val itemSnippetData = item.snippetData
-                if (itemSnippetData is SnippetItemListResponse) {
+                if (itemSnippetData is SnippetItemListResponse<*>) {
                     // The child id is written before the search and overwritten by each later
                     // child, so it only holds the matching child when the search ends with found
                     // set.
@@ -567,7 +567,7 @@ class ChatGenericListingFragment :
             // Without a blank canvas, the component itself holds the snippet or the snippet list,
             // so everything shifts up one key compared with the canvas branch.
             val snippetData = t?.snippetData
-            if (snippetData is SnippetItemListResponse) {
+            if (snippetData is SnippetItemListResponse<*>) {
                 ids[COMPONENT_ID_1] = t?.id.orEmpty()
                 val itemList = snippetData.itemList
                 if (itemList != null) {
@@ -619,8 +619,8 @@ class ChatGenericListingFragment :
             // In an item list, each type 37 or type 9 item adds its own view to the layout. Any
             // other item type hides the layout, or hides the app bar and toolbar when there is no
             // layout.
-            if (snippetData is SnippetItemListResponse) {
-                (data.snippetData as? SnippetItemListResponse)?.itemList?.forEach { item ->
+            if (snippetData is SnippetItemListResponse<*>) {
+                (data.snippetData as? SnippetItemListResponse<*>)?.itemList?.forEach { item ->
                     when (item) {
                         is V2ImageTextSnippetDataType37 -> {
                             activity?.let { ctx ->
@@ -802,7 +802,7 @@ class ChatGenericListingFragment :
                     val localRvData = arrayListOf<UniversalRvData>()
                     (itemData.snippetData as? BlankCanvasData)?.let { blankCanvasData ->
                         blankCanvasData.items?.forEachIndexed { index, item ->
-                            if (item.snippetData is SnippetItemListResponse) {
+                            if (item.snippetData is SnippetItemListResponse<*>) {
                                 // The canvas children get their index and the last index so the
                                 // curator can treat the first and last child differently. For
                                 // example, three children give indices 0 to 2 with last index 2.
@@ -820,7 +820,7 @@ class ChatGenericListingFragment :
                 }
                 else -> {
                     val localRvData = arrayListOf<UniversalRvData>()
-                    if (itemData.snippetData is SnippetItemListResponse) {
+                    if (itemData.snippetData is SnippetItemListResponse<*>) {
                         // A standalone component counts as both first and last, which is why the
                         // index and the last index are both 0.
                         ChatSnippetCurator.curateSnippetItemList(null, itemData, localRvData, 0, 0)

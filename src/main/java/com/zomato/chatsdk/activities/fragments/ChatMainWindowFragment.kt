@@ -855,7 +855,7 @@ class ChatMainWindowFragment :
                 } else if (actionData is CustomReplyBoxData) {
                     handleCustomReplyBox(actionData)
                 } else if (actionData is CustomBottomBannerData) {
-                    customBottomBanner?.setCallback(CustomBottomBannerCallback(this, actionData))
+                    customBottomBanner?.setCallback(CustomBannerUpdateListener(this, actionData))
                     customBottomBanner?.setData(
                         ChatDataMappers.buildCustomBottomBannerSnippet(
                             actionData,
@@ -1497,7 +1497,7 @@ class ChatMainWindowFragment :
         val clientId = viewModel?.sendingClientData?.clientId ?: return
         val clickedData = (viewModel?.switchParticipantsData?.clickAction?.content as? BottomSheetDataTypeV1) ?: return
         val cta = clickedData.listData?.firstOrNull {it.id == data?.snippetId}
-        val snippetData = cta?.snippetData as? SnippetItemListResponse ?: return
+        val snippetData = cta?.snippetData as? SnippetItemListResponse<*> ?: return
         // Only radio items whose action carries a client id are touched; exactly those matching
         // the sending client become selected, and the rest are cleared.
         snippetData.itemList?.filterIsInstance<RadioButton3Data>()?.forEach { item ->
@@ -3042,9 +3042,9 @@ class ChatMainWindowFragment :
         viewModel?.onWindowStopped(activity?.isFinishing == true)
     }
 
-    private lateinit var newMessageLayout: LinearLayout
+    lateinit var newMessageLayout: LinearLayout
 
-    private lateinit var dropDownIconLayout: LinearLayout
+    lateinit var dropDownIconLayout: LinearLayout
 
     private lateinit var newMessageIcon: ZIconFontTextView
 

@@ -122,7 +122,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
         }
     }
 
-    private val adapter = UniversalAdapter(
+    val adapter = UniversalAdapter(
         arrayListOf(
             ItemSelectionV2VR(snippetActionListener),
             IconTextViewRendererType1(),
@@ -256,7 +256,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
         noContentView?.visibility = View.VISIBLE
     }
 
-    private fun loadItems() {
+    fun loadItems() {
         val questionId = arguments?.getString(ARG_QUESTION_ID)
         // Without a question id or conversation id nothing can be fetched; the event is tracked
         // and a retry toast shown, leaving the loader visible.

@@ -68,7 +68,7 @@ class MessageFeedbackFragment : BaseFragment() {
     private var bottomButtonsContainer: LinearLayout? = null
     private var feedbackFragment: LinearLayout? = null
     private var feedbackFragmentFront: LinearLayout? = null
-    private var initModel: InitModel? = null
+    var initModel: InitModel? = null
     private val viewId: Int = View.generateViewId()
 
     fun handleActionItem(data: ActionItemData?) {

@@ -242,8 +242,8 @@ class ParticipantInfoFragment :
     override fun getPageId(): String = "ParticipantInfoFragment"
 
     override fun onMessageReceived(
-        message: String?,
         topic: String?,
+        message: String?,
     ) {
         val mqttResponse = ChatUtils.fromJson(MqttMessageData::class.java, message)?.data
 

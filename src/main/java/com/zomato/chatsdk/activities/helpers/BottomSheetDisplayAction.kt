@@ -36,7 +36,7 @@ internal class BottomSheetDisplayAction(
                 val submitAction= componentData.submitAction
                 val headerImage = componentData.image
                 val upperBackgroundColor = componentData.bgColor
-                mainFragment.showBottomSheet(
+                mainFragment.showBottomSheetTypeV1(
                     BottomSheetDataTypeV1(header, subheader, actions, bottomSheetType, listData, submitAction, headerImage, upperBackgroundColor), bubbleData, tag
                 )
             } else {

@@ -51,7 +51,7 @@ class ChatFormSheetHelper(
         titleView
     }
 
-    private val dragBottomLayout: LinearLayout = formLayout.findViewById<LinearLayout>(R.id.dragBottomLayout)
+    val dragBottomLayout: LinearLayout = formLayout.findViewById<LinearLayout>(R.id.dragBottomLayout)
 
     private val dragView: View = dragBottomLayout.findViewById<View>(R.id.drag_view).also { view ->
         context.get()?.let { ctx ->
@@ -64,15 +64,15 @@ class ChatFormSheetHelper(
     /**
      * At a screen height of 2000 px these give 600 and 1200 px.
      */
-    private val peekHeight = (ViewUtils2.getScreenHeight() * 0.3).toInt()
-    private val halfExpandedHeight = (ViewUtils2.getScreenHeight() * 0.6).toInt()
-    private var isExpanded = false
+    val peekHeight = (ViewUtils2.getScreenHeight() * 0.3).toInt()
+    val halfExpandedHeight = (ViewUtils2.getScreenHeight() * 0.6).toInt()
+    var isExpanded = false
 
-    private var pendingHeight: Int? = null
-    private var savedHeight: Int? = null
-    private var expandedHeight: Int? = null
+    var pendingHeight: Int? = null
+    var savedHeight: Int? = null
+    var expandedHeight: Int? = null
 
-    private val animatorUpdateListener = SheetAnimatorUpdateListener(this,0)
+    val animatorUpdateListener = SheetAnimatorUpdateListener(this,0)
 
     private val animationEndListener = PromoTouchHandler(this, 2)
 

@@ -512,8 +512,8 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
 
                     val itemsToExpand = viewModel?.snippetCache?.expandCollapseDataMap?.get(snippetId)?.snippetResponseData?.let {
                         val itemSeparator =
-                            (it.snippetData as? SnippetItemListResponse)?.itemSeparator
-                        (it.snippetData as? SnippetItemListResponse)?.itemList?.let { itemsList ->
+                            (it.snippetData as? SnippetItemListResponse<*>)?.itemSeparator
+                        (it.snippetData as? SnippetItemListResponse<*>)?.itemList?.let { itemsList ->
                             if (it.layoutData?.collapsedCount != null &&
                                 it.layoutData?.collapsedCount!! < itemsList.size
                             ) {
@@ -580,7 +580,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
                     }
                 } else {
                     viewModel?.snippetCache?.expandCollapseDataMap?.get(snippetId)?.snippetResponseData?.let { responseData ->
-                        (responseData.snippetData as? SnippetItemListResponse)?.itemList?.let { itemList ->
+                        (responseData.snippetData as? SnippetItemListResponse<*>)?.itemList?.let { itemList ->
                             responseData.layoutData?.isExpanded = false
                             // A collapsed count larger than the list is clamped to the full list
                             // size. The subList then holds the items that stay visible, and its

@@ -102,7 +102,7 @@ object ChatSdkManager {
         // empty.
         return ChatMqttManager.getMqttClient()
                 ?.subscriptionStore
-                ?.subscriberTopics
+                ?.getSubscriberTopics()
                 ?.get(subscriber)
                 ?.takeIf { it.isNotEmpty() }
                 ?.contains(topic)

@@ -23,7 +23,7 @@ class ChatDateRangePickerView @JvmOverloads constructor(
     onPickedListener: OnPickedListener? = null
 ): LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), DataBindable<ChatDateRangePickerViewData> {
 
-    private var viewData: ChatDateRangePickerViewData? = null
+    var viewData: ChatDateRangePickerViewData? = null
     private val titleView: ZTextView
     private val pickerButton: ChatFormButton
     private val errorView: ZTextView

@@ -30,7 +30,7 @@ class ChatFormButton @JvmOverloads constructor(
   interaction: ChatFormButtonInteraction? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), DataBindable<ChatFormButtonData> {
 
-  private var interaction: ChatFormButtonInteraction? = interaction
+  var interaction: ChatFormButtonInteraction? = interaction
 
   private val prefixIconView: ZIconFontTextView
   private val textView: ZTextView
@@ -49,7 +49,7 @@ class ChatFormButton @JvmOverloads constructor(
    * Last bound action, passed back untouched to both click callbacks; stays null until setData
    * runs.
    */
-  private var action: Any? = null
+  var action: Any? = null
 
   init {
     View.inflate(ctx, R.layout.chat_form_button, this)

@@ -16,19 +16,19 @@ class LoadingDots : LinearLayout {
     private var animator: ValueAnimator? = null
     private var attached = false
 
-    private var dotCount = 0
+    var dotCount = 0
     private var dotSize = 0
     private var cycleDuration = 0
-    private var startOffset = 0
+    var startOffset = 0
     private var travelDistance = 0
-    private var extraHeight = 0
+    var extraHeight = 0
 
-    private var halfGap = 0
-    private var startXs: IntArray? = null
-    private var midXs: IntArray? = null
-    private var endXs: IntArray? = null
+    var halfGap = 0
+    var startXs: IntArray? = null
+    var midXs: IntArray? = null
+    var endXs: IntArray? = null
 
-    private var dots: ArrayList<View>? = null
+    var dots: ArrayList<View>? = null
 
     constructor(context: Context) : super(context) {
         initialize()

@@ -21,7 +21,7 @@ class BottomActionBannerSnippet @JvmOverloads constructor(
     private val context = ctx
     private val actionButton: ZButton
     var bannerData: BottomActionBannerData? = null
-    private var callback : BottomActionBannerCallback? = null
+    var callback : BottomActionBannerCallback? = null
     private val textLayout : LinearLayout
 
     companion object {

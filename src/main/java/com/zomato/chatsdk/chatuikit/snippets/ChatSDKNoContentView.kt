@@ -34,7 +34,7 @@ class ChatSDKNoContentView @JvmOverloads constructor(
     private val progressBar = ProgressBar(context)
     private val retryButton = Button(context)
     private val bottomButton = Button(context)
-    private var listener: NoContentBottomButtonListener? = null
+    var listener: NoContentBottomButtonListener? = null
 
     init {
         orientation = VERTICAL

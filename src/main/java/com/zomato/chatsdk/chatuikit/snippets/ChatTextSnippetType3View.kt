@@ -29,7 +29,7 @@ class ChatTextSnippetType3View @JvmOverloads constructor(
 
     val titleView: ZTextView
     val subtitleView: StaticTextView
-    private var snippetData: ChatTextSnippetType3Data? = null
+    var snippetData: ChatTextSnippetType3Data? = null
 
     init {
         val view = inflate(context, R.layout.chat_text_snippet_type_3, this)

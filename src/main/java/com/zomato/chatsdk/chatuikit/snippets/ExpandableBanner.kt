@@ -30,7 +30,7 @@ class ExpandableBanner @JvmOverloads constructor(
     private val headerTitle: ZTextView
     private val headerSubtitle: ZTextView
     private val expandIcon: ZIconFontTextView
-    private val expandedView: LinearLayout
+    val expandedView: LinearLayout
     private val expandedContent: ZTextView
     private val topSeparator: ZSeparator
     private val middleSeparator: ZSeparator

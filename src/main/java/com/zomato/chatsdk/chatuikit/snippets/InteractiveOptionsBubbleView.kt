@@ -59,7 +59,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
     private val mainTitleView: ZTextView
     private val timestampView: ZTextView
     private val optionsContainer: LinearLayout
-    private val reactionIcon: ZIconFontTextView
+    val reactionIcon: ZIconFontTextView
     private val placeholderLayout: LinearLayout
     private val defaultPadding: Int = 8
     // Buttons stay disabled until this count is above zero

@@ -17,7 +17,7 @@ import ticketnew.android.ui.R
  */
 class QuickPillView @JvmOverloads constructor(
     ctx: Context, set: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
-    private val interaction: QuickPillsInteraction
+    val interaction: QuickPillsInteraction
 ) : FrameLayout(ctx, set, defStyleAttr, defStyleRes), DataBindable<QuickPillsItemData> {
 
     /**
@@ -25,7 +25,7 @@ class QuickPillView @JvmOverloads constructor(
      * the frame.
      */
     private val button = ZButton(ctx)
-    private var data: QuickPillsItemData? = null
+    var data: QuickPillsItemData? = null
     init{
         addView(button)
         val padding = ChatViewUtils.MICRO_SPACING

@@ -30,7 +30,7 @@ class TicketInputSnippet @JvmOverloads constructor(
     private val mediaInputField = findViewById<ChatMediaInputField?>(R.id.preview_layout)
     private var mediaMandatory: Boolean = false
     private var replyButtonVisible = true
-    private var mediaItems: ArrayList<LocalMediaItemData>? = null
+    var mediaItems: ArrayList<LocalMediaItemData>? = null
     
     companion object{
         const val DEFAULT_INDEX = 0

@@ -24,13 +24,13 @@ import ticketnew.android.ui.R
 class ZiaImageBubbleSnippet @JvmOverloads constructor(ctx: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0, interaction: ZiaImageBubbleInteraction? = null) : InteractiveOptionsBubbleView(ctx, attributeSet, defStyle, defStyleRes, interaction) {
 
     val interaction: ZiaImageBubbleInteraction? = interaction
-    private val chatImage: ZRoundedImageView
+    val chatImage: ZRoundedImageView
     private val progressBar: ImageBubbleProgressBar
     private val placeholderImage: ZRoundedImageView
     private val playButton: ZCircleIconView
     private val rootContainer: FrameLayout
     private val videoInfoView: VideoInfoView
-    private var bubbleData: ZiaImageChatBubbleData? = null
+    var bubbleData: ZiaImageChatBubbleData? = null
     private val imageLoadListener: ImageLoadListener
 
     companion object {

@@ -244,7 +244,7 @@ public fun PubSubConfigResponse?.extractMqttConfigs(): Pair<MqttAuthData, MqttTo
     val qos = qosNumber.toInt()
     // Init data is stored only once all fields are known, so a partial config never reaches
     // ChatSdkManager.
-    ChatSdkManager.setMqttInitData(
+    ChatSdkManager.mqttInitData = (
         MqttInitData(
             clientId,
             userPubSubUrl,
@@ -307,7 +307,7 @@ public fun subscribeToTopics(
     mqttClient.connectOptions = options
     mqttClient.addSubscriber(subscriber)
     val store = mqttClient.subscriptionStore
-    val existingTopics: Set<String> = store.getSubscriberTopics(subscriber)
+    val existingTopics: Set<String> = store.getSubscriberTopics()[subscriber] ?: emptySet()
     // A subscriber with no stored topics gets the whole list in one request and skips the diff.
     if (existingTopics.isEmpty()) {
         mqttClient.submit(SubscribeRequest(mqttTopics, subscriber))
@@ -332,7 +332,7 @@ public fun subscribeToTopics(
     mqttClient.submit(SubscribeRequest(topicsToAdd, subscriber))
     // Only the topics the store actually drops are unsubscribed, so an empty result sends no
     // request.
-    val unsubscribeList = mqttClient.subscriptionStore.removeTopics(subscriber, topicsToRemove)
+    val unsubscribeList = mqttClient.subscriptionStore.unsubscribe(subscriber, topicsToRemove)
     if (unsubscribeList.isNotEmpty()) {
         mqttClient.submit(UnsubscribeRequest(unsubscribeList))
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.BatteryManager
+import androidx.core.content.pm.PackageInfoCompat
 import com.zomato.commons.network.NetworkContextHolder
 
 /** Connectivity checks and request helpers of the network kit. */
@@ -21,6 +23,26 @@ object NetworkUtils {
 
     @JvmStatic
     fun isInternetPresent(): Boolean = isNetworkAvailable()
+
+    /** Parts of URLs (such as the tracking endpoints themselves) whose requests are not tracked. */
+    @JvmField
+    val skipTrackingUrls: MutableSet<String> = HashSet()
+
+    @JvmStatic
+    fun shouldSkipTracking(url: String?): Boolean = url == null || skipTrackingUrls.any { url.contains(it) }
+
+    /** Battery charge in percent, or -1 when it cannot be read. */
+    @JvmStatic
+    @JvmOverloads
+    fun getBatteryLevel(context: Context? = NetworkContextHolder.context): Int {
+        val manager = context?.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager ?: return -1
+        return manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+    }
+
+    /** The installed app's version code. */
+    @JvmStatic
+    fun getBuildNumber(context: Context): Long =
+        PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
 
     /** "wifi", "cellular", "ethernet", "other" or "none". */
     @JvmStatic

@@ -64,10 +64,10 @@ class DiningSearchV18Fragment : DiningSearchV14Fragment() {
                         // Only items that are HighlightDataHolder get rounded corners; any other
                         // item yields null.
                         override fun getTopRadius(position: Int) =
-                            (adapter.getItem(position) as? HighlightDataHolder)?.getTopRadius()
+                            (adapter.getItem(position) as? HighlightDataHolder)?.topRadius
 
                         override fun getBottomRadius(position: Int) =
-                            (adapter.getItem(position) as? HighlightDataHolder)?.getBottomRadius()
+                            (adapter.getItem(position) as? HighlightDataHolder)?.bottomRadius
 
                         override fun getBgColor(position: Int) =
                             (adapter.getItem(position) as? BgColorHolder)?.bgColor?.let {

@@ -9,10 +9,10 @@ class ExpandToggleListener(val data: AerobarDataV2,val fragment: TrBookingFragme
         if(data.isExpanded == true){
             data.isExpanded = false
             // The boolean passed is the state before the tap: true means the layout is collapsing.
-            TrBookingFragment.animateArrowAndToggleHeight(fragment.binding.aerobarLayout.arrowIcon,true,fragment.binding.aerobarLayout.expandableLayout,position)
+            fragment.animateArrowAndToggleHeight(fragment.binding.aerobarLayout.arrowIcon,true,fragment.binding.aerobarLayout.expandableLayout,position)
         } else {
             data.isExpanded = true
-            TrBookingFragment.animateArrowAndToggleHeight(fragment.binding.aerobarLayout.arrowIcon,false,fragment.binding.aerobarLayout.expandableLayout,position)
+            fragment.animateArrowAndToggleHeight(fragment.binding.aerobarLayout.arrowIcon,false,fragment.binding.aerobarLayout.expandableLayout,position)
         }
     }
 

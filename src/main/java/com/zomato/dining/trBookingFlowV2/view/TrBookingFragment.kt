@@ -615,7 +615,7 @@ open class TrBookingFragment : LazyStubFragment() {
                     // and to false on every other one.
                     snippetIds.forEach { targetId ->
                         viewModel.addSnippetsData?.forEach { item ->
-                            if (targetId == (item as? IdentifiableData<*>)?.id && item is ZV4ImageTextSnippetDataType6) {
+                            if (targetId == (item as? IdentifiableData)?.id && item is ZV4ImageTextSnippetDataType6) {
                                 separatorSnippets.add(item)
                             }
                         }
@@ -629,7 +629,7 @@ open class TrBookingFragment : LazyStubFragment() {
                     var setSelectedOnce = false
                     snippetIds.forEach { targetId ->
                         viewModel.addSnippetsData?.forEach { item ->
-                            if (targetId == (item as? IdentifiableData<*>)?.id) {
+                            if (targetId == (item as? IdentifiableData)?.id) {
                                 // Each inserted snippet goes at addSnippetsIndex, shifted by
                                 // addIndexOffset when shouldOffsetAddIndex is true. The index is
                                 // then incremented, so the snippets keep their snippetIds order.
@@ -728,7 +728,7 @@ open class TrBookingFragment : LazyStubFragment() {
                 val addSnippetData = actionData.actionData as? AddInfoSnippetItemActionData
                 addSnippetData?.snippetId?.let { snippetId ->
                     viewModel.infoSnippetsData?.find { item ->
-                        (item as? IdentifiableData<*>)?.id == snippetId
+                        (item as? IdentifiableData)?.id == snippetId
                     }?.let { item ->
                         adapter.addItem(viewModel.infoSnippetsIndex, item)
                         viewModel.infoSnippetsIndex++
@@ -742,7 +742,7 @@ open class TrBookingFragment : LazyStubFragment() {
                 removeSnippetData?.snippetIds?.let { snippetIds ->
                     (viewModel.page.value as List<UniversalRvData>?)?.forEachIndexed { _, item ->
                         snippetIds.forEach { snippetId ->
-                            if (snippetId == (item as? IdentifiableData<*>)?.id) {
+                            if (snippetId == (item as? IdentifiableData)?.id) {
                                 adapter.removeItem(item)
                             }
                         }
@@ -782,13 +782,13 @@ open class TrBookingFragment : LazyStubFragment() {
                         val horizontalRvData = localData as HorizontalRvData
                         var containsSelectedItem = false
                         horizontalRvData.horizontalListItems?.forEach { horizontalItem ->
-                            if ((horizontalItem as? IdentifiableData<*>)?.id == (data as? IdentifiableData<*>)?.id) {
+                            if ((horizontalItem as? IdentifiableData)?.id == (data as? IdentifiableData)?.id) {
                                 containsSelectedItem = true
                             }
                         }
                         if (containsSelectedItem) {
                             horizontalRvData.horizontalListItems?.forEachIndexed { position, horizontalItem ->
-                                if ((data as? IdentifiableData<*>)?.id == (horizontalItem as? IdentifiableData<*>)?.id) {
+                                if ((data as? IdentifiableData)?.id == (horizontalItem as? IdentifiableData)?.id) {
                                     (horizontalItem as? SelectableItem)?.isSelected = true
                                     adapter.notifyItemChanged(
                                         index, HorizontalListVR.HorizontalVRPayload.NotifyItemChangedPayload(
@@ -814,7 +814,7 @@ open class TrBookingFragment : LazyStubFragment() {
                         // tapped id and is deselected otherwise.
                         if (localData.groupId != null) {
                             if (localData.groupId == (data as? SelectableItem)?.groupId) {
-                                if ((localData as? IdentifiableData<*>)?.id == (data as? IdentifiableData<*>)?.id) {
+                                if ((localData as? IdentifiableData)?.id == (data as? IdentifiableData)?.id) {
                                     localData.isSelected = true
                                     adapter.notifyItemChanged(index, SelectSnippetPayload(true))
                                 } else {
@@ -823,7 +823,7 @@ open class TrBookingFragment : LazyStubFragment() {
                                 }
                             }
                         } else {
-                            if ((localData as? IdentifiableData<*>)?.id == (data as? IdentifiableData<*>)?.id) {
+                            if ((localData as? IdentifiableData)?.id == (data as? IdentifiableData)?.id) {
                                 localData.isSelected = true
                                 adapter.notifyItemChanged(index, SelectSnippetPayload(true))
                             } else {
@@ -1617,7 +1617,7 @@ open class TrBookingFragment : LazyStubFragment() {
         // Remove the added snippets
         viewModel.addSnippetsData?.forEach { item ->
             selectedSnippetIds.forEach { snippetId ->
-                if (snippetId == (item as? IdentifiableData<*>)?.id) {
+                if (snippetId == (item as? IdentifiableData)?.id) {
                     adapter.removeItem(item)
                     viewModel.addSnippetsIndex--
                 }
@@ -1628,7 +1628,7 @@ open class TrBookingFragment : LazyStubFragment() {
         // Remove the added info snippets
         viewModel.infoSnippetsData?.forEach { item ->
             addedInfoSnippetIds.forEach { snippetId ->
-                if (snippetId == (item as? IdentifiableData<*>)?.id) {
+                if (snippetId == (item as? IdentifiableData)?.id) {
                     adapter.removeItem(item)
                     viewModel.infoSnippetsIndex--
                 }
@@ -1677,7 +1677,7 @@ open class TrBookingFragment : LazyStubFragment() {
 
         adapter.dataList
             .forEachIndexed { index, item ->
-                if (item is IdentifiableData<*>) {
+                if (item is IdentifiableData) {
                     if (item.id == id) {
                         adapter.notifyItemChanged(
                             index,
@@ -1707,7 +1707,7 @@ open class TrBookingFragment : LazyStubFragment() {
         typeData: ZV3ImageTextSnippetDataType80?,
         isAdded: Boolean
     ) {
-        if (typeData is StepperDataProvider && typeData is IdentifiableData<*>) {
+        if (typeData is StepperDataProvider && typeData is IdentifiableData) {
             val stepperData = typeData.snippetStepperData
             val actionData = stepperData?.clickAction?.actionData
             val currentCount = typeData.snippetStepperData?.count ?: 0
@@ -1735,7 +1735,7 @@ open class TrBookingFragment : LazyStubFragment() {
             // Updates apply only when the snippet is present in the adapter. When it is absent, no
             // action runs.
             val index = adapter.dataList.indexOfFirst { item ->
-                item is IdentifiableData<*> && item.id == typeData.id
+                item is IdentifiableData && item.id == typeData.id
             }
             if (index > -1) {
                 // When the unit price is not positive, the payload carries a null price, so only
@@ -1767,7 +1767,7 @@ open class TrBookingFragment : LazyStubFragment() {
 
     private fun scrollToTarget(scrollData: ScrollToItemActionData?) {
         val targetId = scrollData?.scrollId ?: return
-        val index = adapter.dataList.indexOfFirst { (it as? IdentifiableData<*>)?.id == targetId }
+        val index = adapter.dataList.indexOfFirst { (it as? IdentifiableData)?.id == targetId }
         if (index < 0) return
         smoothScroller?.let { scroller ->
             scroller.targetPosition = index

@@ -12,7 +12,7 @@ class GalleryGridSpanSizeLookup(
     override fun getSpanSize(position: Int): Int =
         when {
             fragment
-                .getAdapter()
+                .adapter
                 .getItemViewType(position) ==
                 1 ->
                 3

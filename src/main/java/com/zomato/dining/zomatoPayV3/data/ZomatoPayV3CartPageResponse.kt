@@ -47,6 +47,10 @@ data class ZomatoPayV3CartPageResponse(
         @SerializedName("toast") @Expose val toast: TextData? = null,
         @SerializedName("processing_payment_title") @Expose val processingPaymentTitle: TextData? = null,
         @SerializedName("payment_confirm_action") @Expose var paymentConfirmActionItemData: ActionItemData? = null,
+        @SerializedName("currency") @Expose val currency: String? = null,
+        @SerializedName("currency_comma_type") @Expose val currencyCommaType: Int? = null,
+        @SerializedName("replace_point_with_decimal_separator") @Expose val replacePointWithDecimalSeparator: Boolean? = null,
+        @SerializedName("disable_grouping") @Expose val disableGrouping: Boolean? = null,
     ) : Serializable
 
     data class CartInteractionObjectData(

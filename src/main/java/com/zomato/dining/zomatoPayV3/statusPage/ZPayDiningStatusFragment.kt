@@ -647,7 +647,7 @@ class ZPayDiningStatusFragment :
                 this@ZPayDiningStatusFragment.viewLifecycleOwner,
                 HomeListSwitchObserver(this, 6),
             )
-            it.getPostOrderReviewEvent().observeWithOwner(viewLifecycleOwner, PaymentCallbackDispatcher(this, 5))
+            it.postOrderReviewEvent.observeWithOwner(viewLifecycleOwner, PaymentCallbackDispatcher(this, 5))
             it.errorLD.observeWithOwner(
                 this@ZPayDiningStatusFragment.viewLifecycleOwner,
                 FragmentEventObserver(this, 3),

@@ -11,7 +11,7 @@ object VernacLocaleHelper {
     fun applyVernacLocale(base: Context, requestKey: String?): Context {
         try {
             val coreConfigs = CoreConfigsRegistry.getConfigs(requestKey)
-            val vernacConfig = coreConfigs?.configs
+            val vernacConfig = coreConfigs?.vernacConfig
 
             // Without language support, force English while keeping the device's country
             if(vernacConfig?.isLanguageSupportEnabled == false){

@@ -14,7 +14,8 @@ class NotificationPayload private constructor(
     val message: String? get() = data["message"]
     val subText: String? get() = data["sub_text"]
     val command: String get() = data["command"] ?: Command.PUSH.command
-    val notificationId: String? get() = data["notification_id"]
+    /** The id the notification is shown under; a non-numeric id is turned into a number by its hash. */
+    val notificationId: Int get() = data["notification_id"]?.let { it.toIntOrNull() ?: it.hashCode() } ?: 0
     val templateId: Int get() = data["template_id"]?.toIntOrNull() ?: 0
     val tag: String? get() = data["tag"]
     val priority: String? get() = data["priority"]

@@ -69,8 +69,7 @@ object FCMTokenSyncTask : PeriodicTask {
         return false
     }
 
-    @JvmStatic
-    fun isRefreshDue(intervalMillis: Int): Boolean {
+    override fun isRefreshDue(intervalMillis: Int): Boolean {
         val lastTokenUpdateTimestamp = BasePreferencesManager.getLong(
             "GCM_TOKEN_REFRESH_TIMESTAMP", 0
         )

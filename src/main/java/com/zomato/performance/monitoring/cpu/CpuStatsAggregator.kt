@@ -17,9 +17,9 @@ class CpuStatsAggregator {
     private val cpuUtils = CpuUtils()
     private var previousInfo: CpuIntermediateInfo? = null
     private var latestInfo: CpuIntermediateInfo? = null
-    private var lastCpuInfo: CpuInfo? = null
-    private var storedCount = 0
-    private val statsHistory = SparseArray<Pair<CpuInfo, Long>>()
+    var lastCpuInfo: CpuInfo? = null
+    var storedCount = 0
+    val statsHistory = SparseArray<Pair<CpuInfo, Long>>()
 
     /**
      * Delivers nothing when no usable sample exists, unlike startListening.

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 
 class MemoryStatsAggregator {
     private val memoryUtils = MemoryUtils()
-    private val storedStats = SparseArray<Pair<MemoryInfo, Long>>()
-    private var sampleIndex = 0
-    private var latestInfo: MemoryInfo? = null
+    val storedStats = SparseArray<Pair<MemoryInfo, Long>>()
+    var sampleIndex = 0
+    var latestInfo: MemoryInfo? = null
 
     private fun collectMemoryInfo(): MemoryInfo {
         // Runtime and native heap sizes are in bytes; integer division truncates, so 1.9 MB

@@ -161,7 +161,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
         listener?.let { addAnimatorListener(it) }
     }
 
-    fun applyAnimationData(animationData: AnimationData?) = applyAnimationData(this, animationData)
+    fun applyAnimationData(animationData: AnimationData?): Unit = applyAnimationData(this, animationData)
 
     override fun setAnimationFromUrl(url: String?) {
         // Detaching the shared listener from the previous task keeps a slower, older URL load from

@@ -67,6 +67,24 @@ open class ZTag @JvmOverloads constructor(
         @JvmStatic
         fun bindTag(tag: ZTag?, data: TagData?) = setTagData(tag, data)
 
+        @JvmStatic
+        fun setZTagData(tag: ZTag?, data: TagData?, @androidx.annotation.ColorRes defaultColorRes: Int? = null) = bind(tag, data, defaultColorRes)
+
+        /**
+         * Binds data with defaultColorRes as the fill of a tag without a color of its own, and
+         * borderColorRes as a 1dp border of a tag without a border color of its own.
+         */
+        @JvmStatic
+        fun bindTagData(tag: ZTag?, data: TagData?, @androidx.annotation.ColorRes defaultColorRes: Int? = null, @androidx.annotation.ColorRes borderColorRes: Int? = null) {
+            bind(tag, data, defaultColorRes)
+            tag ?: return
+            if (borderColorRes != null && data?.borderColor == null) {
+                (tag.background as? android.graphics.drawable.GradientDrawable)?.setStroke(
+                    ViewUtils2.dpToPx(1), androidx.core.content.ContextCompat.getColor(tag.context, borderColorRes)
+                )
+            }
+        }
+
         /** Binds data; a tag without a color of its own is filled with the color resource tagColor. */
         @JvmStatic
         fun bind(tag: ZTag?, data: TagData?, @androidx.annotation.ColorRes tagColor: Int? = null) {

@@ -77,6 +77,9 @@ class ZTruncatedTextView @JvmOverloads constructor(
             }
         }
 
+        @JvmStatic
+        fun setTruncatedText(view: ZTruncatedTextView, text: CharSequence): Unit = view.setTruncatedText(text)
+
         fun ZTruncatedTextView.setTruncatedText(text: CharSequence) {
             try {
                 if (ensureDefaultStrings(text)) {

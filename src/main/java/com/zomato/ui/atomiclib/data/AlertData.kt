@@ -2,7 +2,6 @@ package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -117,7 +116,7 @@ open class AlertData : BaseTrackingData(), Serializable {
 
     @Expose
     @SerializedName("dismiss_action")
-    var dismissAlertAction: ActionItemData? = null
+    var dismissAlertAction: ButtonData? = null
 
     /** A strip under the buttons: its title and background. */
     @Expose

@@ -37,6 +37,12 @@ interface StatusBarStyler {
             statusBarView.systemUiVisibility = statusBarView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
+        /** Colors the status bar of a live activity. */
+        fun setStatusBarColor(color: Int, activity: Activity) {
+            if (activity.isFinishing || activity.isDestroyed) return
+            activity.window.statusBarColor = color
+        }
+
         /**
          * Removes the light status bar flag, making content white (for dark backgrounds)
          */

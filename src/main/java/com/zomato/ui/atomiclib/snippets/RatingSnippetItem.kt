@@ -408,7 +408,7 @@ class RatingSnippetItem : FrameLayout {
                         }
 
                         (data.ratingData as? TagData)?.alignment?.let {
-                            linearLayout.gravity = ViewUtils2.getGravityFromAlignment(it)
+                            linearLayout.gravity = ViewUtils2.getGravityFromAlignment(it) ?: Gravity.START
                         } ?: run { linearLayout.gravity = Gravity.START }
                     }
                 }
@@ -647,7 +647,7 @@ class RatingSnippetItem : FrameLayout {
                         }
                     }
                     (ListUtils.getSafely(DEFAULT_INDEX, data)?.ratingData as? TagData)?.alignment?.let {
-                        layout?.gravity = ViewUtils2.getGravityFromAlignment(it)
+                        layout?.gravity = ViewUtils2.getGravityFromAlignment(it) ?: Gravity.START
                     } ?: run { layout?.gravity = Gravity.START }
                 }
 
@@ -790,7 +790,7 @@ class RatingSnippetItem : FrameLayout {
                     (inflatedRatingView?.get() as? LinearLayout)?.let { linearLayout ->
                         (ListUtils.getSafely(DEFAULT_INDEX, data)
                             ?.ratingData as? BlockRatingItemData)?.alignment?.let {
-                            linearLayout.gravity = ViewUtils2.getGravityFromAlignment(it)
+                            linearLayout.gravity = ViewUtils2.getGravityFromAlignment(it) ?: Gravity.START
                         } ?: run { linearLayout.gravity = Gravity.START }
                     }
                 }

@@ -18,5 +18,43 @@ open class TrackingData(
 
     @Expose
     @SerializedName("event_names")
-    var eventNames: Map<String, String>? = null
-) : Serializable
+    var eventNames: EventNames? = null
+) : Serializable {
+
+    /** The payload sent with every event of this record (the server's "payload"). */
+    var commonPayload: String?
+        get() = payload
+        set(value) {
+            payload = value
+        }
+
+    /**
+     * The event payloads by trigger: tap, impression and served have their own keys; any other
+     * trigger (page_loaded, long_press, ...) is looked up in others.
+     */
+    open class EventNames(
+        tap: String? = null,
+        impression: String? = null,
+        served: String? = null,
+        var others: Map<String, String>? = null,
+    ) : Serializable {
+        @Expose
+        @SerializedName("tap")
+        var tapPayload: String? = tap
+
+        @Expose
+        @SerializedName("impression")
+        var impressionPayload: String? = impression
+
+        @Expose
+        @SerializedName("served")
+        var servePayload: String? = served
+
+        fun getPayload(trigger: String?): String? = when (trigger) {
+            "tap" -> tapPayload
+            "impression" -> impressionPayload
+            "served" -> servePayload
+            else -> others?.get(trigger)
+        }
+    }
+}

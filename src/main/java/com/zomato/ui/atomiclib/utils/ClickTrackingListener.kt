@@ -16,7 +16,7 @@ class ClickTrackingListener(
      * Tracking runs only once the debounced click is accepted, and only when an event exists and
      * has not disabled click tracking.
      */
-    override fun onDebouncedClick(view: View?) {
+    override fun onDebouncedClick(view: View) {
         val trackingEvent = trackingProvider()
         if (trackingEvent != null && !trackingEvent.disableClickTracking()) {
             // No click event is sent when no analytics logger is set.
@@ -26,6 +26,6 @@ class ClickTrackingListener(
             )
         }
         // The delegate always runs, whether or not a click was tracked.
-        view?.let { delegate.onClick(it) }
+        delegate.onClick(view)
     }
 }

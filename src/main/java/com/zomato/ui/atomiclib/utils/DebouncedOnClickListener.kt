@@ -15,7 +15,7 @@ import kotlin.math.abs
  *
  *   ```
  *   view.setOnClickListener(object : DebouncedOnClickListener(200) {
- *       override fun onDebouncedClick(v: View?) { doSomething() }
+ *       override fun onDebouncedClick(v: View) { doSomething() }
  *   })
  *   ```
  *
@@ -55,5 +55,5 @@ abstract class DebouncedOnClickListener(
         }
     }
 
-    abstract fun onDebouncedClick(v: View?)
+    abstract fun onDebouncedClick(v: View)
 }

@@ -66,5 +66,15 @@ interface InsetsProvider {
             }
 
         }
+
+        /** The same listener with no extra offsets, as most screens call it. */
+        @JvmStatic
+        fun setInsetsListener(
+            target: InsetsProvider,
+            view: View?,
+            topView: View? = null,
+            bottomView: View? = null,
+            onInsetsApplied: ((WindowInsetsCompat) -> Unit)? = null
+        ) = setInsetsListener(target, view, topView, bottomView, 0, 0, onInsetsApplied)
     }
 }

@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import ticketnew.android.ui.R
 
@@ -324,6 +325,10 @@ object ViewUtils2 {
     @JvmStatic
     fun getColorInt(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
 
+    /** The colour of a theme token (see getColorFromToken). */
+    @JvmStatic
+    fun getColorInt(context: Context?, token: ZDataMarker?): Int = getColorFromToken(context, token)
+
     @JvmStatic
     fun getColorIntOrNull(context: Context?, colorData: ColorData?): Int? = getColorFromData(context, colorData)
 
@@ -393,6 +398,11 @@ object ViewUtils2 {
         extra: Any?,
         @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = setTextData(textView, data, emptyVisibility, isClickable, markdownVersion, extra)
+
+    /** The server's TextData shown as setTextData shows its ZTextData; the view keeps its own type when the data has no font. */
+    @JvmStatic
+    fun setTextData(textView: TextView?, textData: TextData?, emptyVisibility: Int? = View.GONE) =
+        setTextData(textView, textData?.let { ZTextData.createFromTextData(textData = it) }, emptyVisibility)
 
     @JvmStatic
     fun setZTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = View.GONE, isMarkdown: Boolean? = false) =
@@ -538,6 +548,15 @@ object ViewUtils2 {
     @JvmStatic
     fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float?, listener: ImageLoadListener?, @Suppress("UNUSED_PARAMETER") mask: Int) =
         setImageData(view, data, aspectRatio, listener)
+
+    /** The image of a ZImageData (its ImageData), shown as setImageData shows ImageData. */
+    @JvmStatic
+    fun setImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null) =
+        setImageData(view, data?.imageData, aspectRatio)
+
+    @JvmStatic
+    fun setImage(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null) =
+        setImageData(view, data?.imageData, aspectRatio)
 
     @JvmStatic
     fun loadImage(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = setImageData(view, data, aspectRatio)
@@ -3906,6 +3925,113 @@ object ViewUtils2 {
     @JvmStatic
     fun loadZImage(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float? = null) =
         setImageData(view, data?.imageData, aspectRatio)
+
+    /** Sizes view from data's dp size (defaults: the dimension resources), then loads data into it. */
+    @JvmStatic
+    fun setImageDataWithDefaultDimensions(imageView: ImageView?, data: ImageData?, @DimenRes defaultWidthDimenRes: Int, @DimenRes defaultHeightDimenRes: Int) {
+        setImageSize(imageView, data, defaultWidthDimenRes, defaultHeightDimenRes)
+        setImageData(imageView, data)
+    }
+
+    /**
+     * Sizes view from data's dp size, a missing height being defaultSizeRes and a missing width
+     * the height times aspectRatio (width / height), then loads data into it.
+     */
+    @JvmStatic
+    fun setImageDimensionsByRatio(imageView: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes defaultSizeRes: Int) {
+        com.zomato.ui.atomiclib.utils.setImageSize(imageView, data, aspectRatio, defaultSizeRes)
+        setImageData(imageView, data)
+    }
+
+    @JvmStatic
+    fun setAspectImage(imageView: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes defaultSizeRes: Int) =
+        setImageDimensionsByRatio(imageView, data, aspectRatio, defaultSizeRes)
+
+    @JvmStatic
+    fun setZImageDataWithDefaultSize(imageView: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, defaultRatio: Float, @DimenRes defaultDimenResSize: Int) {
+        com.zomato.ui.atomiclib.utils.setImageSize(imageView, data?.imageData, defaultRatio, defaultDimenResSize)
+        setZImageData(imageView, data)
+    }
+
+    /** Loads data into imageView with its height from heightRes and its width from aspectRatio (width / height). */
+    @JvmStatic
+    fun applyRoundedImageSize(imageView: ImageView?, data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+        setImageSizeWithRatio(imageView, data, aspectRatio, heightRes)
+
+    @JvmStatic
+    fun setAspectRatio(imageView: ImageView?, data: ImageData?, aspectRatio: Float) = setImageData(imageView, data, aspectRatio)
+
+    @JvmStatic
+    fun applyImageDimensions(imageView: ImageView?, data: ImageData?, aspectRatio: Float) = setImageData(imageView, data, aspectRatio)
+
+    @JvmStatic
+    fun setImageWithAspectRatio(imageView: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, aspectRatio: Float) =
+        setImageData(imageView, data?.imageData, aspectRatio)
+
+    @JvmStatic
+    fun setZImageDataWithScale(imageView: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?) = setZImageData(imageView, data)
+
+    @JvmStatic
+    fun toMarkdownText(context: Context?, text: CharSequence?): CharSequence = parseMarkdown(context, text)
+
+    @JvmStatic
+    fun parseMarkdownText(context: Context?, text: CharSequence?, isClickable: Boolean? = false, markdownVersion: Int? = 1, config: DashedUnderlineConfig? = null): CharSequence =
+        parseMarkdown(context, text, isClickable, markdownVersion, config)
+
+    @JvmStatic
+    fun setMarginDimensWithDefaults(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        setMarginRes(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingDimensWithDefaults(view: View?, @DimenRes start: Int?, @DimenRes top: Int?, @DimenRes end: Int?, @DimenRes bottom: Int?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    @JvmStatic
+    fun setPaddingWithDefaults(view: View?, @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+        setPaddingDimens(view, start, top, end, bottom)
+
+    /**
+     * Sets text on view in textColor at textSize (pixels), with the prefix icon glyph before it and
+     * the suffix icon glyph after it; iconColors and iconSizes give each present icon's colour and
+     * size, prefix first. isBold makes the text bold.
+     */
+    @JvmStatic
+    fun setButtonContent(
+        view: TextView?,
+        text: CharSequence?,
+        textColor: Int,
+        suffixIconCode: String?,
+        prefixIconCode: String?,
+        textSize: Float,
+        isBold: Boolean = false,
+        iconColors: IntArray? = null,
+        iconSizes: FloatArray? = null,
+    ) {
+        view ?: return
+        view.setTextColor(textColor)
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        if (isBold) view.setTypeface(view.typeface, android.graphics.Typeface.BOLD)
+        view.text = view.context.buildTextWithIcons(
+            text ?: "", textColor, suffixIconCode, prefixIconCode, textSize, true,
+            iconColors ?: IntArray(0), iconSizes ?: FloatArray(0), false,
+        )
+    }
+
+    @JvmStatic
+    fun setButtonData(view: TextView?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isBold: Boolean = false, iconColors: IntArray? = null, iconSizes: FloatArray? = null) =
+        setButtonContent(view, text, textColor, suffixIconCode, prefixIconCode, textSize, isBold, iconColors, iconSizes)
+
+    @JvmStatic
+    fun setButtonText(view: TextView?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isBold: Boolean = false, iconColors: IntArray? = null, iconSizes: FloatArray? = null) =
+        setButtonContent(view, text, textColor, suffixIconCode, prefixIconCode, textSize, isBold, iconColors, iconSizes)
+
+    @JvmStatic
+    fun setTextWithPrefixIcon(view: TextView?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isBold: Boolean = false, iconColors: IntArray? = null, iconSizes: FloatArray? = null) =
+        setButtonContent(view, text, textColor, suffixIconCode, prefixIconCode, textSize, isBold, iconColors, iconSizes)
+
+    @JvmStatic
+    fun setupButtonIcons(view: TextView?, text: CharSequence?, textColor: Int, suffixIconCode: String?, prefixIconCode: String?, textSize: Float, isBold: Boolean = false, iconColors: IntArray? = null, iconSizes: FloatArray? = null) =
+        setButtonContent(view, text, textColor, suffixIconCode, prefixIconCode, textSize, isBold, iconColors, iconSizes)
 
     @JvmStatic
     fun splitTextToLines(text: String, width: Float, paint: android.text.TextPaint): List<String> = text.splitTextIntoLines(width, paint)

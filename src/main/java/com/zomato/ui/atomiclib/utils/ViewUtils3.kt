@@ -83,8 +83,10 @@ fun showView(view: View?) {
     view?.visibility = View.VISIBLE
 }
 
-fun View?.showView() = showView(this)
+fun View?.showView(): Unit = showView(this)
 
-fun View?.hideView() = hideView(this)
+fun View?.hideView(): Unit = hideView(this)
 
 fun <T> List<T?>?.getListItemOrNull(index: Int): T? = getListItemOrNull(index, this)
+
+fun Int.percentOf(percentage: Int): Int = percentOf(this, percentage)

@@ -166,8 +166,7 @@ fun View?.setClickAndLongClickListeners(onClick: () -> Unit, onLongClick: () -> 
  */
 fun View?.setOnClickListenerWithRepitionInterceptor(clickInterceptor: () -> Unit, onClickListener: (View) -> Unit) {
     this?.setOnClickListener(object : DebouncedOnClickListener() {
-        override fun onDebouncedClick(v: View?) {
-            v ?: return
+        override fun onDebouncedClick(v: View) {
             clickInterceptor()
             onClickListener(v)
         }
@@ -193,3 +192,45 @@ fun Int.resToDimensionPixelSize(context: Context? = null): Int = ViewUtils2.getD
 /** Margins from dimension resources, start first; a null id keeps that side. */
 fun View?.setSpacingDimens(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
     ViewUtils2.setMarginRes(this, start, top, end, bottom)
+
+/** Top and bottom padding of padding pixels. */
+fun setPaddingTopBottom(padding: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
+    ViewUtils2.setPadding(view, top = padding.toInt(), bottom = padding.toInt())
+
+fun setPaddingTopAndBottom(padding: Number, mask: Int, view: View?) = setPaddingTopBottom(padding, mask, view)
+
+/** Fades view in (visible) or out to gone. */
+fun setVisibilityAnimated(view: View, visible: Boolean) {
+    view.animate().cancel()
+    if (visible) {
+        if (view.visibility != View.VISIBLE) view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).start()
+    } else {
+        view.animate().alpha(0f).withEndAction { view.visibility = View.GONE }.start()
+    }
+}
+
+/** Colours the whole of this text with color; a color that does not resolve leaves it as it is. */
+fun android.text.SpannableStringBuilder.applyColorSpan(context: Context?, color: com.zomato.ui.atomiclib.data.ColorData?) {
+    val value = ViewUtils2.getColorFromData(context, color) ?: return
+    setSpan(android.text.style.ForegroundColorSpan(value), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+/** Sizes and weights the whole of this text as font says; no font leaves it as it is. */
+fun android.text.SpannableStringBuilder.applyFontSpan(@Suppress("UNUSED_PARAMETER") context: Context?, font: com.zomato.ui.atomiclib.data.text.TextSizeData?) {
+    font ?: return
+    setSpan(android.text.style.AbsoluteSizeSpan(ViewUtils2.getTextSize(font).toInt()), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    setSpan(TextIconSupportUtils.IconTypefaceSpan(ViewUtils2.getTypeface(font)), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+/** Shows text (spans kept); null or empty text hides the view. */
+fun TextView?.setSpannableText(text: CharSequence?) {
+    this ?: return
+    if (text.isNullOrEmpty()) {
+        visibility = View.GONE
+        return
+    }
+    this.text = text
+    visibility = View.VISIBLE
+}

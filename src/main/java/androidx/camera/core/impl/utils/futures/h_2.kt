@@ -31,8 +31,8 @@ class h_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
             } }
             2-> (target as c_2).run {
                 // Every registered listener receives the same instance.
-                for (listener in a.getListeners()) {
-                    listener.d(a.getInstance())
+                for (listener in a.listeners) {
+                    listener.d(a.instance)
                 }
             }
             else-> (target as BaseVideoVM).restartPlayback()

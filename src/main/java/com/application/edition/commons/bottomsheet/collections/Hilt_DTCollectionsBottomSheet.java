@@ -50,7 +50,7 @@ public abstract class Hilt_DTCollectionsBottomSheet extends BlurBottomSheetDialo
     */
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // contextInjected is read in getContext() to decide whether a detached fragment returns
          // null.
          this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,7 +97,7 @@ public abstract class Hilt_DTCollectionsBottomSheet extends BlurBottomSheetDialo
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

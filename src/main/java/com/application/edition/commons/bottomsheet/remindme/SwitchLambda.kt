@@ -322,7 +322,7 @@ class SwitchLambda(
                 // target, which may be null.
                 if (resource.status == Resource.Status.SUCCESS) {
                     val apiData = (resource.data as Pair<*, *>?)?.first as GiftCardCustomisationApiData?
-                    (target as MediatorLiveData<Any?>).l(apiData?.scrollToId)
+                    (target as MediatorLiveData<Any?>).setValue(apiData?.scrollToId)
                 }
             }
 

@@ -58,11 +58,11 @@ class ClickDispatcher(
                 val data = payload as ZStoryType4Data.VibesBottomContainerData
                 val fragment = host as EdStoryFragmentType4
                 if (isVolumeEnabled) {
-                    ViewUtils2.setIconData(fragment.binding.volumeIcon, data.rightIconData?.disabledIcon)
+                    ViewUtils2.setIconData(fragment.binding.rightIcon1, data.rightIconData?.disabledIcon)
                     w.b()
                     fragment.player?.volume = 0.0f
                 } else {
-                    ViewUtils2.setIconData(fragment.binding.volumeIcon, data.rightIconData?.enabledIcon)
+                    ViewUtils2.setIconData(fragment.binding.rightIcon1, data.rightIconData?.enabledIcon)
                     w.b()
                     fragment.player?.volume = 1.0f
                 }

@@ -7,11 +7,11 @@ import com.quavaren.snippetregistrykt.protos.DiscoveryRefreshData
 import com.zomato.commons.events.Event
 
 /**
- * Refreshes only for events keyed by ClassNameEventKey; a non-Event value throws on the cast.
+ * Refreshes only for events keyed by ClassNameEventKey.
  */
-class DiscoveryRefreshObserver(private val fragment: DiscoveryFragment) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        (t as Event<*>).let {
+class DiscoveryRefreshObserver(private val fragment: DiscoveryFragment) : Observer<Event> {
+    override fun onChanged(t: Event) {
+        t.let {
             if (it.type is ClassNameEventKey) {
                 val eventData = (it.data as? DiscoveryRefreshData)
                 // Refreshes when the event asks for back-stack refresh or the fragment is resumed;

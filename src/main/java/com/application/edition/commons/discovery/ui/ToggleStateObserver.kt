@@ -6,11 +6,11 @@ import com.quavaren.snippetregistrykt.protos.UpdateToggleStateActionData
 import com.zomato.commons.events.Event
 
 /**
- * Applies toggle updates to the fragment's adapter; a non-Event value throws on the cast.
+ * Applies toggle updates to the fragment's adapter.
  */
-class ToggleStateObserver(private val fragment: DiscoveryFragment) : Observer<Any?> {
-    override fun onChanged(data: Any?) {
-        (data as Event<*>).let {
+class ToggleStateObserver(private val fragment: DiscoveryFragment) : Observer<Event> {
+    override fun onChanged(data: Event) {
+        data.let {
             if (it.data is UpdateToggleStateActionData) {
                 SnippetToggleUpdater.updateToggleState(fragment.adapter, it.data as? UpdateToggleStateActionData)
             }

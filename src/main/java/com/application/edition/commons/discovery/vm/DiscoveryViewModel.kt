@@ -93,7 +93,7 @@ class DiscoveryViewModel(
                 }
             }
 
-            override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData) {
+            override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData?) {
             }
 
             override fun onFiltersChanged() {

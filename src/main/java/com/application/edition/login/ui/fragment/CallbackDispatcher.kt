@@ -44,9 +44,9 @@ class CallbackDispatcher(
                 val isLoading = p1 as Boolean?
                 val fragment = target as OTPFragment
                 // A null loading flag throws here because of the non-null assertion.
-                fragment.binding?.submitButton?.toggleLoading(null, isLoading!!)
+                fragment.binding?.btnContinue?.toggleLoading(null, isLoading!!)
                 // The submit button is disabled after every call, whether loading starts or stops.
-                fragment.binding?.submitButton?.button?.isEnabled = false
+                fragment.binding?.btnContinue?.button?.isEnabled = false
             }
             1 -> {
                 val data = p1 as ActionItemData?

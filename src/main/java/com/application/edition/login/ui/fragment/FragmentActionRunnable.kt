@@ -55,7 +55,7 @@ class FragmentActionRunnable : Runnable {
                     behavior.v0 = true
                     behavior.R(true)
                     // 3 is BottomSheetBehavior.STATE_EXPANDED.
-                    behavior.T(3)
+                    behavior.setState(3)
                     sheet.view?.requestLayout()
                 }
             }

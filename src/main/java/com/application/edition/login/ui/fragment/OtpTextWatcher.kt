@@ -24,9 +24,9 @@ class OtpTextWatcher(val fragment: OTPFragment) : TextWatcher {
         // The submit button is enabled only at exactly six characters; any other length disables
         // it.
         if (s?.length == 6) {
-            fragment.binding?.submitButton?.button?.isEnabled = s.toString().isNotEmpty()
+            fragment.binding?.btnContinue?.button?.isEnabled = s.toString().isNotEmpty()
         } else {
-            fragment.binding?.submitButton?.button?.isEnabled = false
+            fragment.binding?.btnContinue?.button?.isEnabled = false
         }
     }
 
@@ -34,7 +34,7 @@ class OtpTextWatcher(val fragment: OTPFragment) : TextWatcher {
         // Submission and tracking happen only when the text reaches exactly six characters, and
         // repeat on each later edit that leaves six characters.
         if (s?.length == 6) {
-            fragment.binding?.submitButton?.runAfterLayout(null, true)
+            fragment.binding?.btnContinue?.runAfterLayout(null, true)
             fragment.loginViewModel.onOtpEntered(s.toString())
 
             // The entry event is sent after the view model has received the OTP, tagged with the

@@ -156,7 +156,7 @@ class AerobarType1View @JvmOverloads constructor(
 
     interface AerobarInteraction {
         fun onActionWithData(action: ActionItemData, data: DTAerobarType1Data)
-        fun onPrimaryAction(action: ActionItemData)
+        fun onPrimaryAction(action: ActionItemData?)
         fun onIconAction(action: ActionItemData)
         fun onTimerAction(actionItemData: ActionItemData?)
     }

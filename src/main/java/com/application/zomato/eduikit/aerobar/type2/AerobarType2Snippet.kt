@@ -59,7 +59,7 @@ class AerobarType2Snippet @JvmOverloads constructor(
             data: DTAerobarType2Data,
         )
 
-        fun onSecondaryAction(item: ActionItemData)
+        fun onSecondaryAction(item: ActionItemData?)
     }
 
     override fun getLayoutId(): Int = R.layout.aerobar_type_2

@@ -53,7 +53,7 @@ fun View.setShimmerOverlay(shouldShowShimmer: Boolean) {
         // Starts the animation only if the drawable is not already running.
         if (!shimmerDrawable.running) {
             shimmerDrawable.running = true
-            shimmerDrawable.handler.postDelayed(shimmerDrawable, shimmerDrawable.delay)
+            shimmerDrawable.handler.postDelayed(shimmerDrawable, shimmerDrawable.delay.toLong())
         }
     } else {
         view.overlay.clear()

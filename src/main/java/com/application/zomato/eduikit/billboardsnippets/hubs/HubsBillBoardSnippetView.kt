@@ -137,7 +137,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
     }
 
     interface HubsBillBoardSnippetInteraction {
-        fun onSecondaryAction(actionItemData: ActionItemData)
-        fun onPrimaryAction(actionItemData: ActionItemData)
+        fun onSecondaryAction(actionItemData: ActionItemData?)
+        fun onPrimaryAction(actionItemData: ActionItemData?)
     }
 }

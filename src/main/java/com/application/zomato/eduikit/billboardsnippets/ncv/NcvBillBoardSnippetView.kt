@@ -117,6 +117,6 @@ class NcvBillBoardSnippetView @JvmOverloads constructor(
     }
 
     interface NcvBillBoardSnippetInteraction {
-        fun onButtonAction(actionItemData: ActionItemData)
+        fun onButtonAction(actionItemData: ActionItemData?)
     }
 }

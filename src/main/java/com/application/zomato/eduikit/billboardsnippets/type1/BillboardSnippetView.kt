@@ -131,6 +131,6 @@ class BillboardSnippetView @JvmOverloads constructor(
 
     interface Interaction {
         fun onCardClick(item: ActionItemData)
-        fun onSubtitleClick(item: ActionItemData)
+        fun onSubtitleClick(item: ActionItemData?)
     }
 }

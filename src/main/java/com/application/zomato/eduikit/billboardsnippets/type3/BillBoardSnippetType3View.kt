@@ -34,7 +34,7 @@ class BillBoardSnippetType3View @JvmOverloads constructor(
      * setData.
      */
     interface BillBoardSnippetType3Interaction : PillButtonInteraction {
-        fun onActionClicked(actionItem: ActionItemData)
+        fun onActionClicked(actionItem: ActionItemData?)
     }
 
     private val layoutId: Int
@@ -89,7 +89,7 @@ class BillBoardSnippetType3View @JvmOverloads constructor(
         mediaView?.setData(safeData.mediaStubData)
         // The interaction is passed again on each bind so that pill clicks reach the same listener
         // as card clicks.
-        pillButton?.setInteraction(interaction)
+        pillButton?.interaction = interaction
         pillButton?.setDataWithVisibility(safeData.pillButtonData)
     }
 

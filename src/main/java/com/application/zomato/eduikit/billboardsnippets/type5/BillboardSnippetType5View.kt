@@ -111,7 +111,7 @@ class BillboardSnippetType5View @JvmOverloads constructor(
     }
 
     interface BillboardActionListener : PillButtonInteraction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 
     override fun getMediaType(): MediaType? {

@@ -195,7 +195,7 @@ class DTRiveView @JvmOverloads constructor(
     }
 
     interface ActionInteraction {
-        fun onAction(clickAction: ActionItemData)
+        fun onAction(clickAction: ActionItemData?)
     }
 
     interface DTRiveListener {

@@ -65,7 +65,7 @@ public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implemen
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Read from the host context at the time the wrapper is first built, so getContext
             // follows that setting from then on.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -93,7 +93,7 @@ public abstract class Hilt_YoutubeFullPageFragment extends BaseFragment implemen
         // The clone carries a wrapper whose base is the inflater, so views inflated through it
         // resolve through this fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

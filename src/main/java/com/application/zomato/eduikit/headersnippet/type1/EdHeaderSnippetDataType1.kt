@@ -59,7 +59,7 @@ data class EdHeaderSnippetDataType1(
             )
             // Tracking runs for every instance built, including an empty one; the tracking data is
             // null when the item or its snippet_common_data is missing.
-            type1.trackServed(item?.snippet_common_data?.tracking_data)
+            trackServed(type1, item?.snippet_common_data?.tracking_data)
             return type1
         }
     }

@@ -51,6 +51,6 @@ class ImageSnippetView @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onActionClicked(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
     }
 }

@@ -130,6 +130,6 @@ class EdImageSnippetView @JvmOverloads constructor(
     }
 
     interface ActionInteraction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 }

@@ -27,7 +27,7 @@ class ImageSnippetTypeProfileView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<EdImageSnippetDataTypeProfile> {
 
     interface Interaction {
-        fun onActionClicked(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
     }
 
     @JvmField

@@ -81,7 +81,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     interface Interaction : DTToggleImageView.ToggleImageInteraction {
         fun onSnippetClicked(data: ActionItemData)
         fun onRightButtonClicked(actionitemdata: ActionItemData)
-        fun onRightIconClicked(data: ActionItemData)
+        fun onRightIconClicked(data: ActionItemData?)
         fun onBottomButtonClicked(data: ActionItemData)
         fun onToggleIconAction(data: ActionItemData)
     }

@@ -73,6 +73,6 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 }

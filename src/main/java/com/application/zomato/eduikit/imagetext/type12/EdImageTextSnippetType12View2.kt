@@ -56,7 +56,7 @@ class EdImageTextSnippetType12View2 @JvmOverloads constructor(
     }
 
     fun interface ItemInteraction {
-        fun onItemClick(actionItem: ActionItemData)
+        fun onItemClick(actionItem: ActionItemData?)
     }
 
     /**

@@ -37,7 +37,7 @@ class ImageTextType20Snippet @JvmOverloads constructor(
     Refreshable {
 
     interface ImageTextType20Listener : DTToggleImageView.ToggleImageInteraction {
-        fun onActionClicked(actionItem: ActionItemData)
+        fun onActionClicked(actionItem: ActionItemData?)
     }
 
     companion object {

@@ -50,7 +50,7 @@ data class DTImageTextSnippetDataType29(
                 snippetBgColor = snippetData.bg_color?.toColorData())
             // Served tracking comes from the proto's common data. It is passed as null when the
             // item has no common data.
-            data.trackServed(snippetData.snippet_common_data?.tracking_data)
+            trackServed(data, snippetData.snippet_common_data?.tracking_data)
             return data
         }
 

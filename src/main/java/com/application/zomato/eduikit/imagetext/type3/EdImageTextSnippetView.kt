@@ -74,6 +74,6 @@ class EdImageTextSnippetView @JvmOverloads constructor(
      * Interface to propagate click actions upward.
      */
     interface InteractionListener {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 }

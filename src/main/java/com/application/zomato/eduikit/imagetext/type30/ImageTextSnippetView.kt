@@ -232,7 +232,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
      * callback.
      */
     interface ActionCallback {
-        fun onActionClicked(actionItemData: ActionItemData)
-        fun onActionLongPressed(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
+        fun onActionLongPressed(actionItemData: ActionItemData?)
     }
 }

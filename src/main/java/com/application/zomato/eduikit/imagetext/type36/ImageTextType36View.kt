@@ -128,7 +128,7 @@ class ImageTextType36View @JvmOverloads constructor(
         }
 
         // The interaction is set again on every bind, before the pill data is applied.
-        pillButton?.setInteraction(interaction)
+        pillButton?.interaction = interaction
         pillButton?.setDataWithVisibility(data.pillButtonData)
     }
 

@@ -117,6 +117,6 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onActionClick(actionData: ActionItemData)
+        fun onActionClick(actionData: ActionItemData?)
     }
 }

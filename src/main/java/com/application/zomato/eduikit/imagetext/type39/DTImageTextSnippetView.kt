@@ -102,7 +102,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
         adapter?.let {
             recyclerView?.setupRecyclerView(
                 context = context,
-                diffAdapter = it
+                adapter = it
             )
         }
         (recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.apply {

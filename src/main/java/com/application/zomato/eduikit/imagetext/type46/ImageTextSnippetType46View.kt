@@ -322,7 +322,7 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
     }
 
     interface ItemInteraction {
-        fun onPrimaryAction(actionItemData: ActionItemData)
-        fun onSecondaryAction(actionItemData: ActionItemData)
+        fun onPrimaryAction(actionItemData: ActionItemData?)
+        fun onSecondaryAction(actionItemData: ActionItemData?)
     }
 }

@@ -99,6 +99,6 @@ class DTImageTextSnippetView @JvmOverloads constructor(
     }
 
     interface ActionInteraction {
-        fun onActionClicked(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
     }
 }

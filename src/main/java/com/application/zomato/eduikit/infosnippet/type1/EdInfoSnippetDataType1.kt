@@ -45,7 +45,7 @@ data class EdInfoSnippetDataType1(
             ).also {
                 // Each call records a serve event, even when the tracking data is null. Building
                 // the same item twice records it twice.
-                it.trackServed(snippetData.snippet_common_data?.tracking_data)
+                trackServed(it, snippetData.snippet_common_data?.tracking_data)
             }
         }
     }

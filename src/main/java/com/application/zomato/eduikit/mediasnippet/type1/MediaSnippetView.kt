@@ -118,6 +118,6 @@ class MediaSnippetView @JvmOverloads constructor(
     }
 
     interface InteractionListener {
-        fun onActionClick(clickAction: ActionItemData)
+        fun onActionClick(clickAction: ActionItemData?)
     }
 }

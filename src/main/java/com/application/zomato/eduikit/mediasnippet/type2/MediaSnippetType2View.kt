@@ -31,7 +31,7 @@ class MediaSnippetType2View @JvmOverloads constructor(
 ) : FrameLayout(mContext, attrs, defStyleAttr), DataBindable<DTMediaSnippetDataType2>, LifecycleAwareItem {
 
     interface Interaction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 
     internal var snippetData: DTMediaSnippetDataType2? = null

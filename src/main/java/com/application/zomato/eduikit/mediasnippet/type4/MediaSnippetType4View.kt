@@ -207,7 +207,7 @@ class MediaSnippetType4View @JvmOverloads constructor(
     }
 
     interface InteractionListener {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 
 }

@@ -155,6 +155,6 @@ class DTHubsNavigationHeaderView @JvmOverloads constructor(
     }
 
     interface DTHubsNavigationHeaderInteraction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 }

@@ -79,7 +79,7 @@ constructor(
 
         fun onTagAction(actionItem: ActionItemData?)
         fun onPrimaryAction(actionItem: ActionItemData?)
-        fun onSecondaryAction(actionItem: ActionItemData)
+        fun onSecondaryAction(actionItem: ActionItemData?)
         fun onContainerAction(actionItem: ActionItemData?)
     }
 

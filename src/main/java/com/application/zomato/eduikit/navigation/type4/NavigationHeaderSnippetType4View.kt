@@ -368,7 +368,7 @@ class NavigationHeaderSnippetType4View @JvmOverloads constructor(
         fun onRightIconClicked(iconData: IconData)
         fun onSearchToggled()
         fun onSearchTextChanged(query: String)
-        fun onActionItemClicked(actionItemData: ActionItemData)
+        fun onActionItemClicked(actionItemData: ActionItemData?)
         /**
          * The value may be null when no data is bound.
          */

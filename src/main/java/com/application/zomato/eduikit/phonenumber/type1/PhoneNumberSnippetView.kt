@@ -102,7 +102,7 @@ class PhoneNumberSnippetView @JvmOverloads constructor(
     }
 
     interface PhoneNumberSnippetInteraction {
-        fun onActionClicked(actionItem: ActionItemData)
+        fun onActionClicked(actionItem: ActionItemData?)
         fun onPhoneTextChanged(phoneNum: String, data: DTPhoneNumberSnippetDataType1?)
     }
 

@@ -177,6 +177,6 @@ constructor(
     }
 
     interface PillSnippetListener {
-        fun onAction(data: ActionItemData)
+        fun onAction(data: ActionItemData?)
     }
 }

@@ -38,7 +38,7 @@ class ScratchViewSnippetType1(
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTScratchViewSnippetType1Data> {
 
     interface Interaction {
-        fun onActionClick(actionData: ActionItemData)
+        fun onActionClick(actionData: ActionItemData?)
     }
 
     companion object {

@@ -61,7 +61,7 @@ data class DTStarSnippetDataType2(
             // Identity and served tracking are applied after construction because they live on the
             // base class, not in the constructor.
             data.identity = snippetData.identity?.toEdIdentificationData()
-            data.trackServed(snippetData.snippet_common_data?.tracking_data)
+            trackServed(data, snippetData.snippet_common_data?.tracking_data)
 
             return data
         }

@@ -19,7 +19,7 @@ class ScrollToTabAction(
         // When both ids are equal, the horizontal scroll resets to 0 before the tab lookup.
         if(isManualChange)
             host.tabLayoutView?.scrollX = 0
-        host.tabLayoutView?.let { it.v(it.getTabAt(position.element), true) }
+        host.tabLayoutView?.let { it.selectTab(it.getTabAt(position.element), true) }
 
     }
 }

@@ -69,7 +69,7 @@ class TextSnippetView @JvmOverloads constructor(
     }
 
     interface TextSnippetInteraction {
-        fun onActionClick(actionItem: ActionItemData)
+        fun onActionClick(actionItem: ActionItemData?)
         fun onActionClickWithData(
             actionItemData: ActionItemData,
             itemData: EdTextSnippetDataType1

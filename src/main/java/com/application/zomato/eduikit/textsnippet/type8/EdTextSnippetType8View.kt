@@ -92,6 +92,6 @@ class EdTextSnippetType8View(
     }
 
     interface EdTextSnippetType8Interaction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 }

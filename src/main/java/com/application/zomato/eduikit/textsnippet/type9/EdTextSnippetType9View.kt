@@ -72,6 +72,6 @@ class EdTextSnippetType9View(
     }
 
     interface EdTextSnippetType9Interaction {
-        fun onActionClick(actionItemData: ActionItemData)
+        fun onActionClick(actionItemData: ActionItemData?)
     }
 }

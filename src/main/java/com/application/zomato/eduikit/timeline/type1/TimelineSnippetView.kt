@@ -109,7 +109,7 @@ class TimelineSnippetView(
     }
 
     interface TimelineInteraction {
-        fun onItemClick(actionItemData: ActionItemData)
-        fun onButtonClick(actionItemData: ActionItemData)
+        fun onItemClick(actionItemData: ActionItemData?)
+        fun onButtonClick(actionItemData: ActionItemData?)
     }
 }

@@ -139,8 +139,8 @@ class DTTimelineSnippetType3(
     }
 
     interface Interaction {
-        fun onActionClicked(actionItemData: ActionItemData)
-        fun onSecondaryActionClicked(actionItemData: ActionItemData)
+        fun onActionClicked(actionItemData: ActionItemData?)
+        fun onSecondaryActionClicked(actionItemData: ActionItemData?)
     }
 
 }

@@ -15,7 +15,7 @@ class VideoSelectorImpl{
 
     fun selectBestPlayers(candidates: ArrayList<DtPlayer>): List<DtPlayer> {
         candidates.forEach { player ->
-            val targetView: View? = player.viewForArea
+            val targetView: View? = player.getViewForArea()
             val visibility: Float = if (targetView != null) {
                 val visibleRect = Rect()
                 targetView.getDrawingRect(visibleRect)

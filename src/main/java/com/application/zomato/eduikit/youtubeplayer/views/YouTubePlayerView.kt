@@ -9,8 +9,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
- * Stand-in for the app's player view, the class its layouts and snippets name: a frame that holds
- * the YouTube player library's view and passes each call on to it.
+ * The app's player view, the class its layouts and snippets name: a frame that holds the YouTube
+ * player library's view and passes each call on to it.
  */
 class YouTubePlayerView @JvmOverloads constructor(
     context: Context,

@@ -47,6 +47,6 @@ fun YouTubeSnippetType3.Item.toYoutubeSnippetData(): YoutubeSnippetDataType3 {
     )
     // Served tracking is recorded on every mapping call, so mapping the same item twice records it
     // twice. The snippet's common tracking data is passed even when absent.
-    snippetData.trackServed(snippet_common_data?.tracking_data)
+    trackServed(snippetData, snippet_common_data?.tracking_data)
     return snippetData
 }

@@ -79,7 +79,7 @@ class HomeListCallback(
             binding?.let { ViewUtils2.setViewOffset(it.snippet, 0) }
             appBarThresholdListener.forceExceeded(appBarThresholdListener.currentState)
           } else {
-            resetMediaAndAnimations()
+            clearHeaderMedia()
           }
         }
 

@@ -311,7 +311,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
     }
 
     // Goes back to the first tab before leaving the screen.
-    override fun handleBackPress(): Boolean {
+    override fun onBackPressed(): Boolean {
         val selectedTabPosition = binding?.singleSnippetTabs?.selectedTabPosition ?: 0
         if (selectedTabPosition > 0) {
             val currentBinding = binding
@@ -394,6 +394,9 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         viewModel.filterManager.onFilterSelectionChanged(universalAdapter, selectedFilters, modalKey)
     }
 
+    override fun onFilterTextChanged(query: String) {
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registered on attach and removed in onDetach with the same keys and observer instances,
@@ -473,7 +476,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         binding?.recyclerView?.setLifecycleOwner(viewLifecycleOwner)
         // The list and sticky container come from the binding created in onCreateView, so both are
         // non-null here.
-        stickyHelper.setup(
+        stickyHelper.attach(
             HomeListStickyCallback(this),
             binding?.recyclerView!!,
             universalAdapter,
@@ -531,8 +534,8 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         viewModel.scrollToTopEvent.observe(viewLifecycleOwner, Observer {
             binding?.recyclerView?.scrollToPosition(0)
         })
-        collectWithLifecycleStarted(viewLifecycleOwner, { tagData ->
-            styleScrollTopTag(binding?.scrollTopTag, tagData)
+        collectWithLifecycleStarted(viewLifecycleOwner, { config ->
+            ScrollToTopCollector(this).invoke(config)
         }, viewModel.scrollToTopConfigFlow)
         collectWithLifecycleStarted(viewLifecycleOwner, { headerData ->
             if (headerData == null) {
@@ -579,7 +582,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         }, locationViewModel.locationLoading)
         // Collected from CREATED rather than STARTED, so a default location arriving while the
         // screen is in the background still triggers the first fetch.
-        collectWithLifecycle(locationViewModel.defaultLocationData, viewLifecycleOwner, Lifecycle.State.CREATED) {
+        locationViewModel.defaultLocationData.collectWithLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) {
             viewModel.fetchHomeData("initial")
         }
         // Each location check reruns reload, which fetches data or asks for the location again

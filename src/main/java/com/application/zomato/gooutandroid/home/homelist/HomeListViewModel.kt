@@ -126,8 +126,8 @@ class HomeListViewModel(
     private val tabState = MutableStateFlow<UniversalRvData?>(null)
     val tabsDataFlow: StateFlow<UniversalRvData?> = tabState.asStateFlow()
 
-    private val tabConfigs = MutableStateFlow<Map<*, *>?>(null)
-    val tabConfigsFlow: StateFlow<Map<*, *>?> = tabConfigs.asStateFlow()
+    private val tabConfigs = MutableStateFlow<Map<String, HomeResponse.TabBasedConfig>?>(null)
+    val tabConfigsFlow: StateFlow<Map<String, HomeResponse.TabBasedConfig>?> = tabConfigs.asStateFlow()
 
     private val tabSwitchEvents = MutableSharedFlow<Unit>()
     val tabSwitchEventFlow: SharedFlow<Unit> = tabSwitchEvents.asSharedFlow()

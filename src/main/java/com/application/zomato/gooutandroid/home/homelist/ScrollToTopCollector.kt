@@ -27,15 +27,15 @@ class ScrollToTopCollector(private val fragment: HomeListFragment) {
         // colour and icon is built locally.
         val tagData =
             if (tag != null) {
-                toTagData(tag, 8)
+                tag.toTagData(8)
             } else {
                 TagData(
-                    text = TextData(
+                    tagText = TextData(
                         text = "Back to top",
-                        color = ColorData(bucket = BucketData(ColorToken.COLOR_TEXT_PRIMARY)),
-                        icon = IconData(string = "e85b")
+                        color = ColorData(bucketData = BucketData(ColorToken.COLOR_TEXT_PRIMARY)),
+                        prefixIcon = IconData(code = "e85b")
                     ),
-                    tagSize = TagDataSize.TAG_SIZE
+                    tagSize = TagDataSize.SIZE_MEDIUM
                 )
             }
 

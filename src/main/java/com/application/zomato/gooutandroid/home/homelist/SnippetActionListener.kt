@@ -172,7 +172,7 @@ class SnippetActionListener(
             fragment.binding?.videoList?.H0(0)
             fragment.binding?.appBar?.setExpanded(true)
 
-            fragment.resetMediaAndAnimations()
+            fragment.clearHeaderMedia()
         }
     }
 

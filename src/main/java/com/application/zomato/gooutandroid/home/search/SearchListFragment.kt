@@ -270,7 +270,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
         refreshSearchId()
         binding?.searchBar?.setDtSearchBarListener(SearchBarAndVideoListener(this))
 
-        viewModel.snippets.collectWhenStarted(this) { items ->
+        viewModel.snippetsFlow.collectWhenStarted(this) { items ->
             if (items != null) {
                 adapter.items = items
             } else {

@@ -13,9 +13,7 @@ import com.application.zomato.eduikit.utils.TrackingHelper
 import com.quavaren.snippetregistrykt.protos.GetSearchResultsRequest
 import com.quavaren.snippetregistrykt.protos.GetSearchResultsRequestType
 import com.quavaren.snippetregistrykt.protos.GetSearchResultsResponse
-import com.quavaren.snippetregistrykt.protos.SearchHeaderData
 import com.quavaren.snippetregistrykt.protos.Status
-import com.quavaren.snippetregistrykt.protos.TabBasedConfig
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -42,12 +40,12 @@ class SearchListViewModel(val repository: SearchState) : ViewModel() {
     val snippetsFlow: StateFlow<List<UniversalRvData>?> = snippetsState
     val ncvState = MutableStateFlow<NCVState>(NCVState.Shimmer2)
     val ncvStateFlow: StateFlow<NCVState> = ncvState
-    val headerData: MutableStateFlow<SearchHeaderData?> = MutableStateFlow(null)
-    val headerDataFlow: StateFlow<SearchHeaderData?> = headerData
+    val headerData: MutableStateFlow<GetSearchResultsResponse.HeaderData?> = MutableStateFlow(null)
+    val headerDataFlow: StateFlow<GetSearchResultsResponse.HeaderData?> = headerData
     val tabData = MutableStateFlow<UniversalRvData?>(null)
     val tabDataFlow: StateFlow<UniversalRvData?> = tabData.asStateFlow()
-    val tabBasedConfigs: MutableStateFlow<Map<String, TabBasedConfig>?> = MutableStateFlow(null)
-    val tabBasedConfigsFlow: StateFlow<Map<String, TabBasedConfig>?> = tabBasedConfigs.asStateFlow()
+    val tabBasedConfigs: MutableStateFlow<Map<String, GetSearchResultsResponse.TabBasedConfig>?> = MutableStateFlow(null)
+    val tabBasedConfigsFlow: StateFlow<Map<String, GetSearchResultsResponse.TabBasedConfig>?> = tabBasedConfigs.asStateFlow()
     var searchInitModel: SearchInitModel? = null
     var gradientColorData: GradientColorData? = null
     var keyword = ""
@@ -59,7 +57,7 @@ class SearchListViewModel(val repository: SearchState) : ViewModel() {
     private fun updateFromResponse(response: GetSearchResultsResponse?) {
         response?.run {
             api_common_data?.run {
-                TrackingHelper.trackPageLoaded(data = this)
+                TrackingHelper.trackPageLoaded(this)
             }
         }
         headerData.value = response?.header_data

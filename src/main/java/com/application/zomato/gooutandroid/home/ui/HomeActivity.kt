@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.lottie.LottieAnimationView
-import com.application.edition.commons.utils.addFragment
+import com.application.edition.commons.utils.Utils
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.appupdate.AppUpdateHelper
 import com.application.zomato.eduikit.utils.collectWithLifecycleStarted
@@ -111,7 +111,8 @@ class HomeActivity : BaseHomeActivity() {
         // Fragments are restored by the fragment manager after recreation, so adding
         // HomeListFragment again would stack a second copy over the restored one.
         if (savedInstanceState == null) {
-            supportFragmentManager.addFragment(
+            Utils.addFragment(
+                supportFragmentManager,
                 R.id.fragment_container,
                 HomeListFragment.newInstance(layoutType),
                 false

@@ -2,6 +2,7 @@ package com.application.zomato.gooutandroid.init.chat
 
 import android.os.Bundle
 import com.library.edition.chat.UnifiedChatHelper
+import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchAccessAndPayloadTokensData
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkFetchPayloadTokenData
 import com.zomato.chatsdk.chatcorekit.utils.ChatUtils
 import com.zomato.chatsdk.init.ChatSdkPayloadTokenApi
@@ -41,7 +42,7 @@ public class ChatSdkInitImpl(
     /**
      * Fetches access and payload tokens together, with no second attempt and no flow type check.
      */
-    public suspend fun requestPayloadToken(params: Serializable?): ChatSdkFetchPayloadTokenData {
+    public suspend fun requestPayloadToken(params: Serializable?): ChatSdkFetchAccessAndPayloadTokensData {
         return UnifiedChatHelper.fetchAccessAndPayloadTokens(ChatUtils.toStringMap(params as? HashMap<String, String>))
     }
 }

@@ -278,7 +278,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 ?.let {
                     val behavior = BottomSheetBehavior.from(it)
-                    behavior.T(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             // The height change is posted so it runs after the sheet is laid out; MATCH_PARENT and
             // a second expand make the sheet fill the screen rather than stopping at its content
@@ -470,10 +470,10 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                                     // Each changed pill is posted as a (section index, pill index)
                                     // pair; the observer in onViewCreated turns it into a
                                     // child-item payload update.
-                                    viewModel.pillUpdateLiveData.l(Pair(sortingSectionIndex, pillIndex))
+                                    viewModel.pillUpdateLiveData.setValue(Pair(sortingSectionIndex, pillIndex))
                                 } else if (pillFilterItem.isApplied) {
                                     pillFilterItem.isApplied = false
-                                    viewModel.pillUpdateLiveData.l(Pair(sortingSectionIndex, pillIndex))
+                                    viewModel.pillUpdateLiveData.setValue(Pair(sortingSectionIndex, pillIndex))
                                 }
                             }
                         }
@@ -515,7 +515,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                     }
                     // selectedIndex can be -1 when no pill in the row has this id; the pair is
                     // still posted as is.
-                    viewModel.pillUpdateLiveData.l(Pair(parentIndex, selectedIndex))
+                    viewModel.pillUpdateLiveData.setValue(Pair(parentIndex, selectedIndex))
                 }
             }
 

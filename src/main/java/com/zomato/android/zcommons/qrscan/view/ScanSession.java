@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.qrscan.view;
 
-import com.google.mlkit.vision.barcode.internal.e_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 /**
  * Holds the fragment together with the scanner instance it was created with; both references are
@@ -8,9 +8,9 @@ import com.google.mlkit.vision.barcode.internal.e_2;
  */
 public final class ScanSession {
     public final QRScanFragment fragment;
-    public final e_2 scanner;
+    public final BarcodeScanner scanner;
 
-    public ScanSession(QRScanFragment qRScanFragment, e_2 scanner) {
+    public ScanSession(QRScanFragment qRScanFragment, BarcodeScanner scanner) {
         this.fragment = qRScanFragment;
         this.scanner = scanner;
     }

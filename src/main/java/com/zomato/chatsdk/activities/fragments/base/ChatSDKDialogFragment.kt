@@ -32,7 +32,7 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
      * fragment.
      */
     private var dialogData: ChatSDKDialogViewData? = null
-    private var listener: DialogListener? = null
+    var listener: DialogListener? = null
 
     private var alertImage: ZRoundedImageView? = null
     private var titleView: ZTextView? = null

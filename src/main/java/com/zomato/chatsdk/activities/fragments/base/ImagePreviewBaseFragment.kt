@@ -78,7 +78,7 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
     /**
      * Lazy, so the helper is created on first use when the activity is available.
      */
-    private val mediaPickerManager: MediaPickerHelper by lazy {
+    val mediaPickerManager: MediaPickerHelper by lazy {
         MediaPickerHelper(this.activity, PickerCallback(this))
     }
 
@@ -86,7 +86,7 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
      * Launchers are registered during construction, as the Activity Result API requires
      * registration before the fragment is started.
      */
-    private val pickerLauncher = registerForActivityResult(
+    val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         activity?.let { handleActivityResult(it, result) }

@@ -219,7 +219,7 @@ fun bindText(view: StaticTextView?,
                     } else {
                         // The icon end size is converted to pixels and subtracted from maxWidth so
                         // the text and end icon fit together; a null maxWidth gives a width of 0.
-                        val textAvailableWidth = maxWidth?.let { it - (data.iconEnd.size?.dpToPx() ?: 0f) } ?: 0f
+                        val textAvailableWidth = maxWidth?.let { it - (data.iconEnd.size?.dpToPx()?.toFloat() ?: 0f) } ?: 0f
                         val lines = textString.splitTextIntoLines(textAvailableWidth, textPaint)
 
                         val lineCount = lines.size

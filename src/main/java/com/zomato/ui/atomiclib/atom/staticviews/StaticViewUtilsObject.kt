@@ -131,7 +131,7 @@ fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
 
 fun StaticIconView.bind(data: IconData?) = bindIcon(this, data)
 
-fun StaticTextView?.bindText(zTextData: ZTextData?, minLines: Int = Int.MIN_VALUE) = bindText(this, zTextData, minLines)
+fun StaticTextView?.bindText(zTextData: ZTextData?, minLines: Int = Int.MIN_VALUE): Unit = bindText(this, zTextData, minLines)
 
-fun StaticIconView?.bindIcon(data: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null) =
+fun StaticIconView?.bindIcon(data: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null): Unit =
     bindIcon(this, data, colorOverride, sizeOverride)

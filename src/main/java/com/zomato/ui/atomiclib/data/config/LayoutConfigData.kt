@@ -16,6 +16,9 @@ open class LayoutConfigData(
     @DimenRes var paddingTop: Int = 0,
     @DimenRes var paddingBottom: Int = 0
 ) : Serializable {
+    /** Gravity of the view inside its parent (android.view.Gravity); NO_GRAVITY when not set. */
+    var layoutGravity: Int = android.view.Gravity.NO_GRAVITY
+
     companion object {
         /** Shared instance meaning "no spacing configured"; compared by identity. */
         @JvmField

@@ -23,31 +23,31 @@ open class Border(
     var radius: Float? = null,
 
     @Expose
-    @SerializedName("type")
-    var type: String? = null,
+    @SerializedName("config")
+    var config: Config? = null,
 
     @Expose
-    @SerializedName("config")
-    var config: Config? = null
+    @SerializedName("type")
+    var type: String? = null
 ) : Serializable {
 
     /** Sides of a list item that carry the border. */
     open class Config(
         @Expose
-        @SerializedName("top")
-        var top: Boolean? = null,
-
-        @Expose
-        @SerializedName("bottom")
-        var bottom: Boolean? = null,
-
-        @Expose
         @SerializedName("left")
         var left: Boolean? = null,
 
         @Expose
+        @SerializedName("top")
+        var top: Boolean? = null,
+
+        @Expose
         @SerializedName("right")
-        var right: Boolean? = null
+        var right: Boolean? = null,
+
+        @Expose
+        @SerializedName("bottom")
+        var bottom: Boolean? = null
     ) : Serializable {
 
         @Expose

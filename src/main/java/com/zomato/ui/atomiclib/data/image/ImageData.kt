@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ThemedConfigData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
@@ -85,7 +86,12 @@ open class ImageData(
 
     @Expose
     @SerializedName("overlay_text")
-    var overlayText: String? = null
+    var overlayText: TextData? = null
+
+    /** Offset in dp of the image from its leading edge (negative pulls it outwards). */
+    @Expose
+    @SerializedName("image_leading_offset")
+    var imageLeadingOffset: Int? = null
 
     /** The image itself as Base64, shown when there is no url. */
     @Expose

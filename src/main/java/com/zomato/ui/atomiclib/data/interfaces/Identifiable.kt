@@ -5,4 +5,8 @@ package com.zomato.ui.atomiclib.data.interfaces
  */
 interface Identifiable {
     val id: String?
+
+    /** Hash of the content; two items with the same id and hash show the same. */
+    val comparisonHash: String?
+        get() = null
 }

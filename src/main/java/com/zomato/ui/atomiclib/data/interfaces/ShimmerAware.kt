@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data whose row can show a shimmer while its content loads; startShimmer true asks for it.
  */
-interface ShimmerAware
+interface ShimmerAware {
+    var startShimmer: Boolean?
+}

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data shown in a horizontal list with visibleCards items per screen width (fractions allowed).
  */
-interface VisibleCardsAware
+interface VisibleCardsAware {
+    val visibleCards: Float?
+}

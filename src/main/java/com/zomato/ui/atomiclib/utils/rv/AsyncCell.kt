@@ -130,7 +130,10 @@ abstract class AsyncCell(
     open fun onViewInflated(view: View) { }
     open fun isAsyncAllowedForSnippet(): Boolean = asyncAllowedForSnippet
 
-    open fun inflate2(onInflate: () -> Unit) {
+    /** The same inflation as [inflate2], under the name most cells call. */
+    fun inflate(onInflate: () -> Any?) = inflate2(onInflate)
+
+    open fun inflate2(onInflate: () -> Any?) {
         val ghostView = getShimmerView()
         // Async inflation needs every switch on: the list, the snippet, an initialised
         // communicator and the remote feature flag.
@@ -154,7 +157,7 @@ abstract class AsyncCell(
         }
     }
 
-    fun onInflated(view: View, onInflate: () -> Unit) {
+    fun onInflated(view: View, onInflate: () -> Any?) {
         // The ghost is removed before the real view is added, so the two never show together.
         this.findViewById<View>(R.id.ghost_view)?.let {
             this.removeView(it)

@@ -72,6 +72,9 @@ class PurchaseGiftVMImpl(
         get() = titleLDField
     override val buttonDataLD: MediatorLiveData<ButtonData>
         get() = buttonLD
+    /** The bottom button, as the landing page binds it and reads its click action. */
+    val bottomButtonData: MediatorLiveData<ButtonData>
+        get() = buttonLD
     override val pageHeaderLD: MediatorLiveData<HeaderData>
         get() = headerLD
     override val errorLD: MutableLiveData<Void>

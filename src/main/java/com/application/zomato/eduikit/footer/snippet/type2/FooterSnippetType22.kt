@@ -108,7 +108,7 @@ class FooterSnippetType22 @JvmOverloads constructor(
      * events.
      */
     interface Interaction {
-        fun onPrimaryClick(action: ActionItemData)
-        fun onSecondaryClick(action: ActionItemData)
+        fun onPrimaryClick(action: ActionItemData?)
+        fun onSecondaryClick(action: ActionItemData?)
     }
 }

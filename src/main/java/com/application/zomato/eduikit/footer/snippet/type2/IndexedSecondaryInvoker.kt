@@ -78,7 +78,7 @@ class IndexedSecondaryInvoker(
     }
     4 -> GenericFormEventObserver(receiver as GenericListingFragment, 1)
     5 -> {
-      (receiver as DetailedScratchCardViewModelV2).cardFlagLiveData.l(true)
+      (receiver as DetailedScratchCardViewModelV2).cardFlagLiveData.setValue(true)
       Unit
     }
     6 -> androidx.core.text.a_2.a(ticketnew.android.ui.R.dimen.v2_stepper_width_small_v2, receiver as Context)

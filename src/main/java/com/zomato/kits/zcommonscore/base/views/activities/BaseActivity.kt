@@ -57,9 +57,9 @@ open class BaseActivity :
     final override fun applyNavigationBarConfig(navigationBarConfig: NavigationBarConfig) {
         // In dark mode the requested config is ignored and the navigation bar is always DARK.
         if (ThemeManager.isDarkMode()) {
-            NavigationBarStyleable.NavigationBarUtils.applyConfig(window, NavigationBarConfig.DARK)
+            with(NavigationBarStyleable.NavigationBarStyler) { window.applyConfig(NavigationBarConfig.NIGHT) }
         } else {
-            NavigationBarStyleable.NavigationBarUtils.applyConfig(window, navigationBarConfig)
+            with(NavigationBarStyleable.NavigationBarStyler) { window.applyConfig(navigationBarConfig) }
         }
     }
 
@@ -86,7 +86,7 @@ open class BaseActivity :
 
     protected open fun loadCoreConfigs() {
         try {
-            CoreConfigsRegistry.configsMap
+            CoreConfigsRegistry.configs
         } catch (t: Throwable) {
             AtomicContextHolder.logException(t)
         }

@@ -24,6 +24,10 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
      */
     var commonsTag: String? = null
 
+    /** The same tag under the names the screens and their listeners read it by. */
+    val currentTag: String? get() = commonsTag
+    val commonsKitTag: String? get() = commonsTag
+
     /**
      * Defaults to the window content container. Subclasses return another id or null.
      */

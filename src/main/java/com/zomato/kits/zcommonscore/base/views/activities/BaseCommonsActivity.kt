@@ -64,7 +64,7 @@ open class BaseCommonsActivity() :
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // While the FlagProvider flag is enabled, back presses are ignored.
-        if (this is FlagProvider && (this as FlagProvider).isEnabled) {
+        if (this is FlagProvider && (this as FlagProvider).isEnabled()) {
             return
         }
         // An IllegalStateException from super is logged instead of crashing the app.

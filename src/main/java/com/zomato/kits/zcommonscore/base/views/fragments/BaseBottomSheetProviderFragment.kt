@@ -23,7 +23,7 @@ import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
 import com.zomato.kits.zcommonscore.base.data.UI_TYPE
 import com.zomato.kits.zcommonscore.base.delegates.ScreenPerfMonitor
 import com.zomato.kits.zcommonscore.base.interfaces.NavigationBarStyleable
-import com.zomato.kits.zcommonscore.base.interfaces.NavigationBarStyleable.Companion.applyConfig
+import com.zomato.kits.zcommonscore.base.interfaces.NavigationBarStyleable.NavigationBarStyler.applyConfig
 import com.zomato.kits.zcommonscore.base.interfaces.Refreshable
 import com.zomato.kits.zcommonscore.base.interfaces.ServiceLocator
 import com.zomato.kits.zcommonscore.base.views.activities.BaseCommonsActivity

@@ -156,7 +156,9 @@ open class UniversalAdapter @JvmOverloads constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        renderers[viewType].createViewHolder(parent)
+        renderers[viewType].createViewHolder(parent).also {
+            (it as? ViewRendererHolder<*>)?.recyclerViewWidth = parent.width.takeIf { width -> width > 0 }
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         onBindViewHolder(holder, position, mutableListOf())

@@ -9,6 +9,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 
 /**
  * Spacing provider built from per-position rules; every Int a rule gets is the adapter position.
+ * spacingProvider and shouldAddSpacing are betweenSpacing and shouldApplyOffset under the names of
+ * the plain-list callers.
  *
  * Along the scroll direction an item gets betweenSpacing(position) after it, and the first item
  * also gets it before. An item for which shouldApplyOffset is false gets no spacing at all.
@@ -32,16 +34,12 @@ open class BaseSpacingConfigurationProvider(
     val bottomPaddingForRow: ((Int, Int, Int, (Int) -> Int) -> Int?)? = null,
     val horizontalSpacingForRow: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null,
     val spacingForViewHolder: ((RecyclerView.ViewHolder) -> Int)? = null,
+    spacingProvider: ((Int) -> Int)? = null,
+    shouldAddSpacing: ((Int) -> Boolean)? = null,
 ) : ItemDecorationWrapper.SpacingConfigurationProvider {
 
-    /** Plain list: spacingProvider(position) after each item for which shouldAddSpacing holds. */
-    constructor(
-        spacingProvider: (Int) -> Int,
-        shouldAddSpacing: (Int) -> Boolean,
-    ) : this(betweenSpacing = spacingProvider, shouldApplyOffset = shouldAddSpacing)
-
-    val getDefaultSpacing: (Int) -> Int = betweenSpacing
-    val shouldAddSpacing: ((Int) -> Boolean)? = shouldApplyOffset
+    val getDefaultSpacing: (Int) -> Int = spacingProvider ?: betweenSpacing
+    val shouldAddSpacing: ((Int) -> Boolean)? = shouldAddSpacing ?: shouldApplyOffset
     val shouldAddTopSpacing: ((Int) -> Boolean)? = shouldApplyTopPadding
     val shouldAddBottomSpacing: ((Int) -> Boolean)? = shouldApplyBottomPadding
     val getBottomSpacingForPosition: ((Int) -> Int)? = conditionalBottomSpacing

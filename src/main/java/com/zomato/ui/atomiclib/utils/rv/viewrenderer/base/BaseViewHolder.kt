@@ -11,7 +11,7 @@ open class BaseViewHolder @JvmOverloads constructor(
     itemView: View,
     dataBindable: DataBindable<*>? = itemView as? DataBindable<*>,
     val extra: Any? = null,
-) : ViewRendererHolder<Any?>(itemView, dataBindable)
+) : ViewRendererHolder<Any?>(itemView, dataBindable as DataBindable<Any?>?)
 
 /** The same holder under the names other renderers use: item view, its binder, and an extra. */
 typealias DualViewHolder = BaseViewHolder

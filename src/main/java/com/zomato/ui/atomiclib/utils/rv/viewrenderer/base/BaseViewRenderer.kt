@@ -23,10 +23,18 @@ abstract class BaseViewRenderer<T>(
 
     open fun onBindViewHolder(item: T, holder: ViewRendererHolder<T>?, payloads: List<Any>) {}
 
+    /** The full bind of a holder: hands the item to its DataBindable. */
+    open fun bindData(item: T, holder: ViewRendererHolder<T>?) {
+        holder?.bind(item)
+    }
+
+    /** A bind with payloads (a partial update); the holder keeps its data. */
+    open fun bindWithPayloads(item: T, holder: ViewRendererHolder<T>?, payloads: List<Any>) {}
+
     @Suppress("UNCHECKED_CAST")
     override fun bindViewHolder(item: T, vh: RecyclerView.ViewHolder?) {
         val holder = vh as? ViewRendererHolder<T>
-        holder?.bind(item) ?: (vh as? DataBindable<T>)?.setData(item)
+        if (holder != null) bindData(item, holder) else (vh as? DataBindable<T>)?.setData(item)
         bindView(item, holder, emptyList())
         onBindViewHolder(item, holder, emptyList())
     }
@@ -34,6 +42,7 @@ abstract class BaseViewRenderer<T>(
     @Suppress("UNCHECKED_CAST")
     override fun bindViewHolderWithPayloads(item: T, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val rendererHolder = holder as? ViewRendererHolder<T>
+        bindWithPayloads(item, rendererHolder, payloads)
         bindView(item, rendererHolder, payloads)
         onBindViewHolder(item, rendererHolder, payloads)
     }

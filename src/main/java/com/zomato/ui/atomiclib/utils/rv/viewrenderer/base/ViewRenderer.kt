@@ -10,12 +10,22 @@ abstract class ViewRenderer<M, VH : RecyclerView.ViewHolder>(val type: Class<out
 
     abstract fun createViewHolder(parent: ViewGroup): VH
 
-    open fun bindViewHolder(item: M, vh: VH?) {}
+    open fun bindViewHolder(item: M, vh: VH?) {
+        bindView(item, vh)
+    }
 
     /**
      * Called instead of a full bind when the adapter was notified with payloads.
      */
-    open fun bindViewHolderWithPayloads(item: M, holder: VH?, payloads: List<Any>) {}
+    open fun bindViewHolderWithPayloads(item: M, holder: VH?, payloads: List<Any>) {
+        bindView(item, holder, payloads)
+    }
+
+    /** The full bind of a row, as renderers that only bind write it. */
+    open fun bindView(item: M, holder: VH?) {}
+
+    /** A bind with payloads (a partial update), as renderers that only bind write it. */
+    open fun bindView(item: M, holder: VH?, payloads: List<*>) {}
 
     open fun setRecycledViewPool(sharedPool: RecyclerView.RecycledViewPool?) {}
 

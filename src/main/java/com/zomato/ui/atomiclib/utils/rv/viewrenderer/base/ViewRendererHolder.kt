@@ -7,14 +7,17 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 /**
  * Holder whose item view (or a separate binder) is a [DataBindable]; bind hands it the item.
  */
+@Suppress("UNCHECKED_CAST")
 open class ViewRendererHolder<T>(
     itemView: View,
-    val dataBindable: DataBindable<*>? = itemView as? DataBindable<*>,
+    val dataBindable: DataBindable<in T>? = itemView as? DataBindable<in T>,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    @Suppress("UNCHECKED_CAST")
+    /** Width of the list that created this holder, when known (set by UniversalAdapter). */
+    var recyclerViewWidth: Int? = null
+
     open fun bind(data: T?) {
-        (dataBindable as? DataBindable<T>)?.setData(data)
+        dataBindable?.setData(data)
     }
 
     fun setData(data: T?) = bind(data)

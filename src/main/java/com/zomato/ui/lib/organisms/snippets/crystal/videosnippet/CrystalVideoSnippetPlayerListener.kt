@@ -24,7 +24,7 @@ class CrystalVideoSnippetPlayerListener(
         // Player states: 2 = buffering, 3 = ready, 4 = ended
         when (playbackState) {
             2 -> {
-                snippet.currentData?.videoProgressBarAnimating = false
+                snippet.currentData?.isVideoProgressBarAnimating = false
                 snippet.bufferingIcon.visibility = View.VISIBLE
             }
             // Ready hides the thumbnail and loaders; controls are shown only if playback has not

@@ -48,7 +48,7 @@ public final class ImageTextType40ImageLoader implements Runnable {
 
                     // The loader is tied to the application context, not the activity.
                     ZImageLoader imageLoader =
-                            (ZImageLoader)com.bumptech.glide.b_2.e(activity.getApplicationContext());
+                            (ZImageLoader)com.bumptech.glide.Glide.with(activity.getApplicationContext());
 
                     // The URL comes from the owner's current snippetData, not the data field; the
                     // data field only goes to the target.

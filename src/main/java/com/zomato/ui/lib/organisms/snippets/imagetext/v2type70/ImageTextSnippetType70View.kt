@@ -532,14 +532,14 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
             // An empty or null url clears the image instead of loading, so a recycled view does
             // not keep the old picture.
             if (!TextUtils.isEmpty(url)) {
-                val glide = com.bumptech.glide.b_2.e(getContext())
+                val glide = com.bumptech.glide.Glide.with(getContext())
                         as ZImageLoader2
                 val load = glide
                     .load(url)
                     .c0()
 
                 load
-                    .S(target, null, load, com.bumptech.glide.util.d_2.a)
+                    .into(target)
             } else {
                 image.setImageDrawable(null)
             }

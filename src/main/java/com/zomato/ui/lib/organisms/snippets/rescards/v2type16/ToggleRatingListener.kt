@@ -28,7 +28,7 @@ class ToggleRatingListener(private val cardView: ResCardV2Type16Holder) :
         }
         AccessibilityUtils.announceForAccessibility(cardView.context, accesibilityString)
         val ratingSnippet =
-            cardView.ratingSnippetItem?.inflatedRatingView?.get() as? RatingSnippetCallbacks
+            cardView.ratingSnippet?.inflatedRatingView?.get() as? RatingSnippetCallbacks
         ratingSnippet?.setAccessibilityText(accesibilityString)
     }
 

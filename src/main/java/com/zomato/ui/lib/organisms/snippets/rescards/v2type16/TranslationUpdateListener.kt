@@ -10,6 +10,6 @@ class TranslationUpdateListener(val cardView: ResCardV2Type16Holder) :
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The cast fails unless the animator was built from float values.
         val offset = animator.animatedValue as Float
-        cardView.shineView?.translationX = offset
+        cardView.subInfoTitleShine?.translationX = offset
     }
 }

@@ -359,16 +359,16 @@ abstract class BaseVideoVM : ItemViewModel<BaseVideoData>(), PlaybackLifecycle, 
             videoData?.getSnippetVideoConfig()
             val host = builder.host
             val helper = if (host != null) {
-                val factory = ZTorohelperFactory.with(host.getPlayerView().context)
-                val config = factory.getDefaultConfig()
+                val factory = ZTorohelperFactory.getInstance2(host.getPlayerView().context)
+                val config = factory.getConfig()
                 // Media source factories are cached per config in the shared factory, so
                 // recreating the player reuses the existing creator when one is present.
-                var creator = factory.creators[config] as MediaSourceFactory?
+                var creator = factory.configPools[config]
                 if (creator == null) {
                     creator = ZMediaSourceFactory(factory, config)
-                    factory.creators[config] = creator
+                    factory.configPools[config] = creator
                 }
-                ZExoPlayerViewHelper(builder.host, builder.uri, creator, true, true).also {
+                ZExoPlayerViewHelper(host, builder.uri, creator, true, true).also {
                     it.retryOnDecoderError = false
                 }
             } else {

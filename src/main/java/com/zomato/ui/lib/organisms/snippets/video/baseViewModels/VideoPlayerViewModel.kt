@@ -396,7 +396,7 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
             // The detector is built lazily because the player view's context may not exist yet; it
             // stays null and is retried on the next access until a context is available.
             if (current == null) {
-                val context = toroPlayer?.playerView?.context
+                val context = toroPlayer?.getPlayerView()?.context
                 current = if (context != null) GestureDetectorCompat(
                     context,
                     VideoGestureListener(this)

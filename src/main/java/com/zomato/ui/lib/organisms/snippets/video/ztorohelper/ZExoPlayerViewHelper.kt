@@ -42,7 +42,7 @@ class ZExoPlayerViewHelper(host: VideoHost,
         fun build(): ZExoPlayerViewHelper? {
             return if (host == null) null else {
                 val helperFactory = ZTorohelperFactory.getInstance2(host!!.getPlayerView().context)
-                val mediaSourceFactory = helperFactory.getPool(helperFactory.config)
+                val mediaSourceFactory = helperFactory.getPool(helperFactory.getConfig())
                 build(mediaSourceFactory)
             }
         }

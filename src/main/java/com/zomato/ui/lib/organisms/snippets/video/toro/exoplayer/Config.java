@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer;
 import androidx.annotation.NonNull;
 import androidx.media3.datasource.cache.p;
 import androidx.media3.exoplayer.DefaultLoadControl;
-import androidx.media3.exoplayer.analytics.M;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.zomato.ui.atomiclib.utils.video.toro.PlayerNullChecks;
 
@@ -29,11 +29,11 @@ public final class Config {
   public final p cacheDataSourceFactory;
 
   /** Nullable */
-  public final M analyticsCollector;
+  public final DefaultAnalyticsCollector analyticsCollector;
 
   public Config(@NonNull ExoPlayerCreator meter, @NonNull DefaultLoadControl loadControl,
       @NonNull MediaSourceFactory2 mediaSourceFactory, p cacheDataSourceFactory,
-      M analyticsCollector) {
+      DefaultAnalyticsCollector analyticsCollector) {
     this.meter = meter;
     this.loadControl = loadControl;
     this.mediaSourceFactory = mediaSourceFactory;
@@ -86,7 +86,7 @@ public final class Config {
     public MediaSourceFactory2 mediaSourceFactory;
     public p cacheDataSourceFactory;
 
-    public M analyticsCollector;
+    public DefaultAnalyticsCollector analyticsCollector;
 
     public Builder() {
       androidx.media3.exoplayer.upstream.f_2.a_2 bandwidthMeterBuilder =

@@ -1,0 +1,6 @@
+package com.zomato.loginkit.model
+
+/** Why a login failed. */
+enum class FailureReason {
+    NETWORK_CALL_FAILURE
+}

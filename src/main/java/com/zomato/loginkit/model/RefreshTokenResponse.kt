@@ -1,0 +1,4 @@
+package com.zomato.loginkit.model
+
+/** The reply to a token refresh; read only for its common status fields. */
+class RefreshTokenResponse : OauthApiBaseResponse()

@@ -1,0 +1,138 @@
+package payments.zomato.paymentkit.paymentszomato.utils
+
+import android.content.Context
+import android.content.Intent
+import payments.zomato.paymentkit.PaymentSdk
+import payments.zomato.paymentkit.basePaymentHelper.PaymentResult
+import payments.zomato.paymentkit.common.PaymentsTracker
+import payments.zomato.paymentkit.common.TokenFetcher
+import payments.zomato.paymentkit.makePayment.MakePaymentListener
+import payments.zomato.paymentkit.models.EnvironmentData
+import payments.zomato.paymentkit.models.PaymentInstrument
+import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
+import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
+import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
+import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
+
+/**
+ * The payment SDK as a host screen uses it for one service type: it sets up the SDK's globals and
+ * runs the eligibility, payment-info and make-payment steps through the shared handler factories.
+ */
+open class PaymentsFunctions(
+    val context: Context,
+    val serviceType: String,
+    countryId: String?,
+    accessToken: String?,
+    tokenFetcher: TokenFetcher?,
+    tracker: PaymentsTracker?,
+    environmentData: EnvironmentData?,
+    companyId: String? = null
+) {
+
+    init {
+        // Without a token, fetcher, country or company the SDK keeps its current set-up.
+        if (countryId != null && accessToken != null && tokenFetcher != null && companyId != null) {
+            PaymentSdk.initialize(
+                tokenFetcher = tokenFetcher,
+                countryId = countryId,
+                accessToken = accessToken,
+                serviceType = serviceType,
+                tracker = tracker,
+                environmentData = environmentData,
+                appContext = context,
+                companyId = companyId,
+                amazonPayApiKey = PaymentSdk.amazonPayApiKey,
+                shouldUseGpayIsReadyToPay = PaymentSdk.inAppEnabled ?: false
+            )
+        }
+    }
+
+    /** Whether the payment result carries an instrument. */
+    fun isValidPaymentResult(data: Intent): Boolean =
+        runCatching { getPaymentInstrument(data) }.isSuccess
+
+    /** The instrument a payment screen's result carries; throws when it carries none. */
+    fun extractPaymentInstrument(data: Intent): PaymentInstrument = getPaymentInstrument(data)
+
+    /**
+     * Whether the instrument can pay right away; when it cannot, the result carries the screen to
+     * open first. Without an activity behind the context there is no answer.
+     */
+    fun checkPaymentEligibility(
+        context: Context,
+        paymentInstrument: PaymentInstrument,
+        preOrderPaymentRequest: PreOrderPaymentRequest
+    ): IntentResult? {
+        val activity = PaymentUtils2.findActivity(context) ?: return null
+        return PaymentFactories.functionalityFactory.createFunctionality(
+            activity,
+            buildPaymentRequest(paymentInstrument, preOrderPaymentRequest, null),
+            paymentInstrument
+        )
+    }
+
+    /** The payment payload the host sends with its place-order call. */
+    fun getPaymentInfo(
+        paymentInstrument: PaymentInstrument,
+        preOrderPaymentRequest: PreOrderPaymentRequest,
+        extraParams: HashMap<String, String>?
+    ): String = PaymentFactories.functionalityFactory.buildPayload(
+        context,
+        buildPaymentRequest(paymentInstrument, preOrderPaymentRequest, null),
+        paymentInstrument,
+        extraParams
+    )
+
+    /**
+     * Pays for a placed order with the instrument; the listener is told how it ended. Without an
+     * activity behind the context nothing is launched.
+     */
+    fun makePayment(
+        context: Context,
+        paymentInstrument: PaymentInstrument,
+        preOrderPaymentRequest: PreOrderPaymentRequest,
+        postOrderPaymentRequest: PostOrderPaymentRequest,
+        listener: MakePaymentListener,
+        extraParams: HashMap<String, String>?,
+        orderResponse: PaymentResult?
+    ) {
+        val activity = PaymentUtils2.findActivity(context) ?: return
+        PaymentFactories.functionalityFactory.launchPaymentWithListener(
+            activity,
+            buildPaymentRequest(paymentInstrument, preOrderPaymentRequest, postOrderPaymentRequest),
+            paymentInstrument,
+            listener,
+            extraParams,
+            PaymentMethodRequest(
+                amount = preOrderPaymentRequest.amount,
+                phone = preOrderPaymentRequest.phoneNumber,
+                email = preOrderPaymentRequest.userEmail,
+                cityId = preOrderPaymentRequest.cityId,
+                resID = preOrderPaymentRequest.resID,
+                mandateRegistration = preOrderPaymentRequest.mandateRegistration
+            )
+        )
+    }
+
+    private fun buildPaymentRequest(
+        paymentInstrument: PaymentInstrument,
+        preOrderPaymentRequest: PreOrderPaymentRequest,
+        postOrderPaymentRequest: PostOrderPaymentRequest?
+    ): PaymentRequest = PaymentRequest(
+        serviceType = serviceType,
+        countryId = PaymentSdk.globalCountryId,
+        paymentMethodType = paymentInstrument.paymentMethodType,
+        orderId = postOrderPaymentRequest?.orderId,
+        amount = preOrderPaymentRequest.amount,
+        credits = preOrderPaymentRequest.zcredits,
+        paymentsHash = postOrderPaymentRequest?.paymentHash,
+        phone = preOrderPaymentRequest.phoneNumber,
+        email = preOrderPaymentRequest.userEmail,
+        cityId = preOrderPaymentRequest.cityId,
+        cityName = preOrderPaymentRequest.cityName,
+        promoCode = preOrderPaymentRequest.promoCode,
+        gatewayInfo = preOrderPaymentRequest.gatewayInfo,
+        mandateConfig = preOrderPaymentRequest.mandateConfig,
+        mandateRegistration = preOrderPaymentRequest.mandateRegistration?.toIntOrNull()
+    )
+}
