@@ -5,8 +5,9 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
 /**
- * Amount formats of the pay cart. The comma type of the cart picks the grouping: 0 groups in
- * lakhs like [AmountFormats.amountFormat] (12,34,567), 1 groups in thousands (1,234,567).
+ * Amount formats of the pay cart. The cart's comma type picks the pattern: 1 the thousands pattern,
+ * any other the pattern of [AmountFormats.amountFormat] (java.text groups both by the last
+ * interval, so 1,234,567 either way).
  */
 object ZomatoPayClient {
 
