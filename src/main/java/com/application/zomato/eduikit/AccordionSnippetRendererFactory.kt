@@ -21,6 +21,6 @@ class AccordionSnippetRendererFactory (val callback: LanguagePillView.Interactio
         )
         // Key 3 selects this renderer's branch of the shared switched function
         frameLayout.inflate2(SwitchedNullableFunction(3))
-        return ViewRendererHolder(frameLayout)
+        return ViewRendererHolder<OpenFullPageTrailerData.DTLanguagePills>(frameLayout)
     }
 }

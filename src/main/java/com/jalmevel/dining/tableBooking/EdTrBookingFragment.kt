@@ -447,7 +447,7 @@ class EdTrBookingFragment :
         // Initialize NoContentView
         noContentView?.apply {
             init(
-                interaction = TableBookingNoContentListener(tableBookingFragment = this@EdTrBookingFragment)
+                interaction = TableBookingNoContentListener(fragment = this@EdTrBookingFragment)
             )
         }
     }
@@ -531,6 +531,6 @@ class EdTrBookingFragment :
         addedAerobarIds.clear()
     }
     override fun setupAppBarListener() {
-        binding.appBarLayout.addOnOffsetChangedListener(TrBookingAppBarOffsetListener(tableBookingFragment = this))
+        binding.appBarLayout.addOnOffsetChangedListener(TrBookingAppBarOffsetListener(this))
     }
 }

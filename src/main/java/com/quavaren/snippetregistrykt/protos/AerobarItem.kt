@@ -280,6 +280,25 @@ public class AerobarItem(
     }
 
     public class TimerConfig(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 0,
+      )
+      val subtitle_text: Text? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#INT64",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 1,
+      )
+      val apply_time: Long = 0L,
+      @field:WireField(
+        tag = 3,
+        adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+        schemaIndex = 2,
+      )
+      val time_based_action: ClickAction? = null,
       unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<TimerConfig, Nothing>(ADAPTER, unknownFields) {
       @Deprecated(
@@ -291,6 +310,9 @@ public class AerobarItem(
       override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TimerConfig) return false
+        if (subtitle_text != other.subtitle_text) return false
+        if (apply_time != other.apply_time) return false
+        if (time_based_action != other.time_based_action) return false
         if (unknownFields != other.unknownFields) return false
         return true
       }
@@ -299,6 +321,9 @@ public class AerobarItem(
         var result = super.hashCode
         if (result == 0) {
           result = unknownFields.hashCode()
+          result = result * 37 + (subtitle_text?.hashCode() ?: 0)
+          result = result * 37 + apply_time.hashCode()
+          result = result * 37 + (time_based_action?.hashCode() ?: 0)
           super.hashCode = result
         }
         return result
@@ -306,12 +331,18 @@ public class AerobarItem(
 
       override fun toString(): String {
         val result = mutableListOf<String>()
+        if (subtitle_text != null) result += """subtitle_text=$subtitle_text"""
+        result += """apply_time=$apply_time"""
+        if (time_based_action != null) result += """time_based_action=$time_based_action"""
         return result.joinToString(prefix = "TimerConfig{", separator = ", ", postfix = "}")
       }
 
       public fun copy(
+        subtitle_text: Text? = this.subtitle_text,
+        apply_time: Long = this.apply_time,
+        time_based_action: ClickAction? = this.time_based_action,
         unknownFields: ByteString = this.unknownFields,
-      ): TimerConfig = TimerConfig(unknownFields)
+      ): TimerConfig = TimerConfig(subtitle_text, apply_time, time_based_action, unknownFields)
 
       public companion object {
         @JvmField
@@ -325,29 +356,49 @@ public class AerobarItem(
         ) {
           override fun encodedSize(`value`: TimerConfig): Int {
             var size = value.unknownFields.size
+            if (value.subtitle_text != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.subtitle_text)
+            if (value.apply_time != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.apply_time)
+            if (value.time_based_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.time_based_action)
             return size
           }
 
           override fun encode(writer: ProtoWriter, `value`: TimerConfig) {
+            if (value.subtitle_text != null) Text.ADAPTER.encodeWithTag(writer, 1, value.subtitle_text)
+            if (value.apply_time != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.apply_time)
+            if (value.time_based_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.time_based_action)
             writer.writeBytes(value.unknownFields)
           }
 
           override fun encode(writer: ReverseProtoWriter, `value`: TimerConfig) {
             writer.writeBytes(value.unknownFields)
+            if (value.time_based_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.time_based_action)
+            if (value.apply_time != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.apply_time)
+            if (value.subtitle_text != null) Text.ADAPTER.encodeWithTag(writer, 1, value.subtitle_text)
           }
 
           override fun decode(reader: ProtoReader): TimerConfig {
+            var subtitle_text: Text? = null
+            var apply_time: Long = 0L
+            var time_based_action: ClickAction? = null
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
+                1 -> subtitle_text = Text.ADAPTER.decode(reader)
+                2 -> apply_time = ProtoAdapter.INT64.decode(reader)
+                3 -> time_based_action = ClickAction.ADAPTER.decode(reader)
                 else -> reader.readUnknownField(tag)
               }
             }
             return TimerConfig(
+              subtitle_text = subtitle_text,
+              apply_time = apply_time,
+              time_based_action = time_based_action,
               unknownFields = unknownFields
             )
           }
 
           override fun redact(`value`: TimerConfig): TimerConfig = value.copy(
+            subtitle_text = value.subtitle_text?.let(Text.ADAPTER::redact),
+            time_based_action = value.time_based_action?.let(ClickAction.ADAPTER::redact),
             unknownFields = ByteString.EMPTY
           )
         }
@@ -363,11 +414,11 @@ public class AerobarItem(
   public class Config(
     @field:WireField(
       tag = 1,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#INT64",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 0,
     )
-    public val time_for_invalidation: String = "",
+    public val time_for_invalidation: Long = 0L,
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -404,13 +455,13 @@ public class AerobarItem(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """time_for_invalidation=${sanitize(this.time_for_invalidation)}"""
+      result += """time_for_invalidation=${this.time_for_invalidation}"""
       if (this.invalidation_action != null) result += """invalidation_action=${this.invalidation_action}"""
       return result.joinToString(prefix = "Config{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-      time_for_invalidation: String = this.time_for_invalidation,
+      time_for_invalidation: Long = this.time_for_invalidation,
       invalidation_action: ClickAction? = this.invalidation_action,
       unknownFields: ByteString = this.unknownFields,
     ): Config = Config(time_for_invalidation, invalidation_action, unknownFields)
@@ -427,13 +478,13 @@ public class AerobarItem(
       ) {
         override fun encodedSize(`value`: Config): Int {
           var size = value.unknownFields.size
-          if (value.time_for_invalidation != "") size += STRING.encodedSizeWithTag(1, value.time_for_invalidation)
+          if (value.time_for_invalidation != 0L) size += INT64.encodedSizeWithTag(1, value.time_for_invalidation)
           size += ClickAction.ADAPTER.encodedSizeWithTag(2, value.invalidation_action)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Config) {
-          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
+          if (value.time_for_invalidation != 0L) INT64.encodeWithTag(writer, 1, value.time_for_invalidation)
           ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
           writer.writeBytes(value.unknownFields)
         }
@@ -441,15 +492,15 @@ public class AerobarItem(
         override fun encode(writer: ReverseProtoWriter, `value`: Config) {
           writer.writeBytes(value.unknownFields)
           ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
-          if (value.time_for_invalidation != "") STRING.encodeWithTag(writer, 1, value.time_for_invalidation)
+          if (value.time_for_invalidation != 0L) INT64.encodeWithTag(writer, 1, value.time_for_invalidation)
         }
 
         override fun decode(reader: ProtoReader): Config {
-          var time_for_invalidation: String = ""
+          var time_for_invalidation: Long = 0L
           var invalidation_action: ClickAction? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> time_for_invalidation = STRING.decode(reader)
+              1 -> time_for_invalidation = INT64.decode(reader)
               2 -> invalidation_action = ClickAction.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }

@@ -38,6 +38,18 @@ public class ApiCallOnTapActionData(
     schemaIndex = 3,
   )
   public val request_type: ApiCallOnTapActionData.RequestType = ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 4,
+  )
+  val success_action: ClickAction? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 5,
+  )
+  val failure_action: ClickAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ApiCallOnTapActionData, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -57,6 +69,8 @@ public class ApiCallOnTapActionData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ApiCallOnTapActionData) return false
+    if (success_action != other.success_action) return false
+    if (failure_action != other.failure_action) return false
     if (unknownFields != other.unknownFields) return false
     if (url != other.url) return false
     if (post_body != other.post_body) return false
@@ -73,6 +87,8 @@ public class ApiCallOnTapActionData(
       result = result * 37 + this.post_body.hashCode()
       result = result * 37 + this.postback_params.hashCode()
       result = result * 37 + this.request_type.hashCode()
+      result = result * 37 + (success_action?.hashCode() ?: 0)
+      result = result * 37 + (failure_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -84,6 +100,8 @@ public class ApiCallOnTapActionData(
     if (this.post_body.isNotEmpty()) result += """post_body=${this.post_body}"""
     result += """postback_params=${sanitize(this.postback_params)}"""
     result += """request_type=${this.request_type}"""
+    if (success_action != null) result += """success_action=$success_action"""
+    if (failure_action != null) result += """failure_action=$failure_action"""
     return result.joinToString(prefix = "ApiCallOnTapActionData{", separator = ", ", postfix = "}")
   }
 
@@ -92,8 +110,10 @@ public class ApiCallOnTapActionData(
     post_body: Map<String, String> = this.post_body,
     postback_params: String = this.postback_params,
     request_type: ApiCallOnTapActionData.RequestType = this.request_type,
+    success_action: ClickAction? = this.success_action,
+    failure_action: ClickAction? = this.failure_action,
     unknownFields: ByteString = this.unknownFields,
-  ): ApiCallOnTapActionData = ApiCallOnTapActionData(url, post_body, postback_params, request_type, unknownFields)
+  ): ApiCallOnTapActionData = ApiCallOnTapActionData(url, post_body, postback_params, request_type, success_action, failure_action, unknownFields)
 
   public companion object {
     @JvmField
@@ -113,6 +133,8 @@ public class ApiCallOnTapActionData(
         size += post_bodyAdapter.encodedSizeWithTag(2, value.post_body)
         if (value.postback_params != "") size += STRING.encodedSizeWithTag(3, value.postback_params)
         if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) size += ApiCallOnTapActionData.RequestType.ADAPTER.encodedSizeWithTag(4, value.request_type)
+        if (value.success_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(5, value.success_action)
+        if (value.failure_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.failure_action)
         return size
       }
 
@@ -121,11 +143,15 @@ public class ApiCallOnTapActionData(
         post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 3, value.postback_params)
         if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 4, value.request_type)
+        if (value.success_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 5, value.success_action)
+        if (value.failure_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 6, value.failure_action)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ApiCallOnTapActionData) {
         writer.writeBytes(value.unknownFields)
+        if (value.failure_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 6, value.failure_action)
+        if (value.success_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 5, value.success_action)
         if (value.request_type != ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED) ApiCallOnTapActionData.RequestType.ADAPTER.encodeWithTag(writer, 4, value.request_type)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 3, value.postback_params)
         post_bodyAdapter.encodeWithTag(writer, 2, value.post_body)
@@ -137,6 +163,8 @@ public class ApiCallOnTapActionData(
         val post_body = mutableMapOf<String, String>()
         var postback_params: String = ""
         var request_type: ApiCallOnTapActionData.RequestType = ApiCallOnTapActionData.RequestType.REQUEST_TYPE_UNSPECIFIED
+        var success_action: ClickAction? = null
+        var failure_action: ClickAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> url = STRING.decode(reader)
@@ -147,6 +175,8 @@ public class ApiCallOnTapActionData(
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
+            5 -> success_action = ClickAction.ADAPTER.decode(reader)
+            6 -> failure_action = ClickAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -155,11 +185,15 @@ public class ApiCallOnTapActionData(
           post_body = post_body,
           postback_params = postback_params,
           request_type = request_type,
+          success_action = success_action,
+          failure_action = failure_action,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ApiCallOnTapActionData): ApiCallOnTapActionData = value.copy(
+        success_action = value.success_action?.let(ClickAction.ADAPTER::redact),
+        failure_action = value.failure_action?.let(ClickAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

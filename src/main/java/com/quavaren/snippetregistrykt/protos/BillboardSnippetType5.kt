@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.redactElements
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -14,7 +15,6 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class BillboardSnippetType5(
-  media_items: List<String> = emptyList(),
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.BillboardSnippetType5\$AutoScrollConfig#ADAPTER",
@@ -27,15 +27,17 @@ public class BillboardSnippetType5(
     schemaIndex = 2,
   )
   public val pill_button: PillButton? = null,
+  media_items: List<BillboardSnippetType5.MediaItem> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<BillboardSnippetType5, Nothing>(ADAPTER, unknownFields) {
+
   @field:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.BillboardSnippetType5${'$'}MediaItem#ADAPTER",
     label = WireField.Label.REPEATED,
-    schemaIndex = 0,
+    schemaIndex = 2,
   )
-  public val media_items: List<String> = immutableCopyOf("media_items", media_items)
+  val media_items: List<BillboardSnippetType5.MediaItem> = immutableCopyOf("media_items", media_items)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -46,8 +48,8 @@ public class BillboardSnippetType5(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BillboardSnippetType5) return false
-    if (unknownFields != other.unknownFields) return false
     if (media_items != other.media_items) return false
+    if (unknownFields != other.unknownFields) return false
     if (auto_scroll_config != other.auto_scroll_config) return false
     if (pill_button != other.pill_button) return false
     return true
@@ -57,9 +59,9 @@ public class BillboardSnippetType5(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + this.media_items.hashCode()
       result = result * 37 + (this.auto_scroll_config?.hashCode() ?: 0)
       result = result * 37 + (this.pill_button?.hashCode() ?: 0)
+      result = result * 37 + media_items.hashCode()
       super.hashCode = result
     }
     return result
@@ -67,18 +69,18 @@ public class BillboardSnippetType5(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (this.media_items.isNotEmpty()) result += """media_items=${sanitize(this.media_items)}"""
     if (this.auto_scroll_config != null) result += """auto_scroll_config=${this.auto_scroll_config}"""
     if (this.pill_button != null) result += """pill_button=${this.pill_button}"""
+    if (media_items.isNotEmpty()) result += """media_items=$media_items"""
     return result.joinToString(prefix = "BillboardSnippetType5{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    media_items: List<String> = this.media_items,
     auto_scroll_config: BillboardSnippetType5.AutoScrollConfig? = this.auto_scroll_config,
     pill_button: PillButton? = this.pill_button,
+    media_items: List<BillboardSnippetType5.MediaItem> = this.media_items,
     unknownFields: ByteString = this.unknownFields,
-  ): BillboardSnippetType5 = BillboardSnippetType5(media_items, auto_scroll_config, pill_button, unknownFields)
+  ): BillboardSnippetType5 = BillboardSnippetType5(auto_scroll_config, pill_button, media_items, unknownFields)
 
   public companion object {
     @JvmField
@@ -92,42 +94,42 @@ public class BillboardSnippetType5(
     ) {
       override fun encodedSize(`value`: BillboardSnippetType5): Int {
         var size = value.unknownFields.size
-        size += STRING.asRepeated().encodedSizeWithTag(1, value.media_items)
         size += BillboardSnippetType5.AutoScrollConfig.ADAPTER.encodedSizeWithTag(2, value.auto_scroll_config)
         size += PillButton.ADAPTER.encodedSizeWithTag(3, value.pill_button)
+        size += BillboardSnippetType5.MediaItem.ADAPTER.asRepeated().encodedSizeWithTag(4, value.media_items)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: BillboardSnippetType5) {
-        STRING.asRepeated().encodeWithTag(writer, 1, value.media_items)
         BillboardSnippetType5.AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
         PillButton.ADAPTER.encodeWithTag(writer, 3, value.pill_button)
+        BillboardSnippetType5.MediaItem.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.media_items)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: BillboardSnippetType5) {
         writer.writeBytes(value.unknownFields)
+        BillboardSnippetType5.MediaItem.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.media_items)
         PillButton.ADAPTER.encodeWithTag(writer, 3, value.pill_button)
         BillboardSnippetType5.AutoScrollConfig.ADAPTER.encodeWithTag(writer, 2, value.auto_scroll_config)
-        STRING.asRepeated().encodeWithTag(writer, 1, value.media_items)
       }
 
       override fun decode(reader: ProtoReader): BillboardSnippetType5 {
-        val media_items = mutableListOf<String>()
         var auto_scroll_config: BillboardSnippetType5.AutoScrollConfig? = null
         var pill_button: PillButton? = null
+        val media_items = mutableListOf<BillboardSnippetType5.MediaItem>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> media_items.add(STRING.decode(reader))
             2 -> auto_scroll_config = BillboardSnippetType5.AutoScrollConfig.ADAPTER.decode(reader)
             3 -> pill_button = PillButton.ADAPTER.decode(reader)
+            4 -> media_items.add(BillboardSnippetType5.MediaItem.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return BillboardSnippetType5(
-          media_items = media_items,
           auto_scroll_config = auto_scroll_config,
           pill_button = pill_button,
+          media_items = media_items,
           unknownFields = unknownFields
         )
       }
@@ -135,6 +137,7 @@ public class BillboardSnippetType5(
       override fun redact(`value`: BillboardSnippetType5): BillboardSnippetType5 = value.copy(
         auto_scroll_config = value.auto_scroll_config?.let(BillboardSnippetType5.AutoScrollConfig.ADAPTER::redact),
         pill_button = value.pill_button?.let(PillButton.ADAPTER::redact),
+        media_items = value.media_items.redactElements(BillboardSnippetType5.MediaItem.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -271,6 +274,137 @@ public class BillboardSnippetType5(
 
       @JvmField
       public val CREATOR: Parcelable.Creator<AutoScrollConfig> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class MediaItem(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Media#ADAPTER",
+      schemaIndex = 0,
+    )
+    val media: Media? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 1,
+    )
+    val snippet_common_data: SnippetCommonData? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 2,
+    )
+    val click_action: ClickAction? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<MediaItem, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is MediaItem) return false
+      if (media != other.media) return false
+      if (snippet_common_data != other.snippet_common_data) return false
+      if (click_action != other.click_action) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (media?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (media != null) result += """media=$media"""
+      if (snippet_common_data != null) result += """snippet_common_data=$snippet_common_data"""
+      if (click_action != null) result += """click_action=$click_action"""
+      return result.joinToString(prefix = "MediaItem{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      media: Media? = this.media,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+      click_action: ClickAction? = this.click_action,
+      unknownFields: ByteString = this.unknownFields,
+    ): MediaItem = MediaItem(media, snippet_common_data, click_action, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<MediaItem> = object : ProtoAdapter<MediaItem>(
+        FieldEncoding.LENGTH_DELIMITED,
+        MediaItem::class,
+        "type.googleapis.com/zomato.ed_snippets.BillboardSnippetType5.MediaItem",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: MediaItem): Int {
+          var size = value.unknownFields.size
+          if (value.media != null) size += Media.ADAPTER.encodedSizeWithTag(1, value.media)
+          if (value.snippet_common_data != null) size += SnippetCommonData.ADAPTER.encodedSizeWithTag(2, value.snippet_common_data)
+          if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: MediaItem) {
+          if (value.media != null) Media.ADAPTER.encodeWithTag(writer, 1, value.media)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 2, value.snippet_common_data)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: MediaItem) {
+          writer.writeBytes(value.unknownFields)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 2, value.snippet_common_data)
+          if (value.media != null) Media.ADAPTER.encodeWithTag(writer, 1, value.media)
+        }
+
+        override fun decode(reader: ProtoReader): MediaItem {
+          var media: Media? = null
+          var snippet_common_data: SnippetCommonData? = null
+          var click_action: ClickAction? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> media = Media.ADAPTER.decode(reader)
+              2 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+              3 -> click_action = ClickAction.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return MediaItem(
+            media = media,
+            snippet_common_data = snippet_common_data,
+            click_action = click_action,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: MediaItem): MediaItem = value.copy(
+          media = value.media?.let(Media.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<MediaItem> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

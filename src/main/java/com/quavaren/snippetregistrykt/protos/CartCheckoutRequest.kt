@@ -15,11 +15,10 @@ import okio.ByteString
 public class CartCheckoutRequest(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericCartRequest#ADAPTER",
     schemaIndex = 0,
   )
-  public val cart: String = "",
+  val cart: GenericCartRequest? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CartCheckoutRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -31,8 +30,8 @@ public class CartCheckoutRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CartCheckoutRequest) return false
-    if (unknownFields != other.unknownFields) return false
     if (cart != other.cart) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
@@ -40,7 +39,7 @@ public class CartCheckoutRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + this.cart.hashCode()
+      result = result * 37 + (cart?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -48,12 +47,12 @@ public class CartCheckoutRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """cart=${sanitize(this.cart)}"""
+    if (cart != null) result += """cart=$cart"""
     return result.joinToString(prefix = "CartCheckoutRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    cart: String = this.cart,
+    cart: GenericCartRequest? = this.cart,
     unknownFields: ByteString = this.unknownFields,
   ): CartCheckoutRequest = CartCheckoutRequest(cart, unknownFields)
 
@@ -69,25 +68,25 @@ public class CartCheckoutRequest(
     ) {
       override fun encodedSize(`value`: CartCheckoutRequest): Int {
         var size = value.unknownFields.size
-        if (value.cart != "") size += STRING.encodedSizeWithTag(1, value.cart)
+        if (value.cart != null) size += GenericCartRequest.ADAPTER.encodedSizeWithTag(1, value.cart)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CartCheckoutRequest) {
-        if (value.cart != "") STRING.encodeWithTag(writer, 1, value.cart)
+        if (value.cart != null) GenericCartRequest.ADAPTER.encodeWithTag(writer, 1, value.cart)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CartCheckoutRequest) {
         writer.writeBytes(value.unknownFields)
-        if (value.cart != "") STRING.encodeWithTag(writer, 1, value.cart)
+        if (value.cart != null) GenericCartRequest.ADAPTER.encodeWithTag(writer, 1, value.cart)
       }
 
       override fun decode(reader: ProtoReader): CartCheckoutRequest {
-        var cart: String = ""
+        var cart: GenericCartRequest? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> cart = STRING.decode(reader)
+            1 -> cart = GenericCartRequest.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -98,6 +97,7 @@ public class CartCheckoutRequest(
       }
 
       override fun redact(`value`: CartCheckoutRequest): CartCheckoutRequest = value.copy(
+        cart = value.cart?.let(GenericCartRequest.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.EnumAdapter
@@ -13,6 +15,39 @@ import com.squareup.wire.WireEnum
 import okio.ByteString
 
 public class CheckBox(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  val id: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  val is_selected: Boolean = false,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 2,
+  )
+  val click_action: ClickAction? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  val is_disabled: Boolean = false,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+    schemaIndex = 4,
+  )
+  val tracking_data: TrackingData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CheckBox, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -24,6 +59,11 @@ public class CheckBox(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CheckBox) return false
+    if (is_disabled != other.is_disabled) return false
+    if (tracking_data != other.tracking_data) return false
+    if (id != other.id) return false
+    if (is_selected != other.is_selected) return false
+    if (click_action != other.click_action) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -32,6 +72,11 @@ public class CheckBox(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + id.hashCode()
+      result = result * 37 + is_selected.hashCode()
+      result = result * 37 + (click_action?.hashCode() ?: 0)
+      result = result * 37 + is_disabled.hashCode()
+      result = result * 37 + (tracking_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -39,12 +84,22 @@ public class CheckBox(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """id=${sanitize(id)}"""
+    result += """is_selected=$is_selected"""
+    if (click_action != null) result += """click_action=$click_action"""
+    result += """is_disabled=$is_disabled"""
+    if (tracking_data != null) result += """tracking_data=$tracking_data"""
     return result.joinToString(prefix = "CheckBox{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    id: String = this.id,
+    is_selected: Boolean = this.is_selected,
+    click_action: ClickAction? = this.click_action,
+    is_disabled: Boolean = this.is_disabled,
+    tracking_data: TrackingData? = this.tracking_data,
     unknownFields: ByteString = this.unknownFields,
-  ): CheckBox = CheckBox(unknownFields)
+  ): CheckBox = CheckBox(id, is_selected, click_action, is_disabled, tracking_data, unknownFields)
 
   public companion object {
     @JvmField
@@ -58,29 +113,61 @@ public class CheckBox(
     ) {
       override fun encodedSize(`value`: CheckBox): Int {
         var size = value.unknownFields.size
+        if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
+        if (value.is_selected != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_selected)
+        if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
+        if (value.is_disabled != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_disabled)
+        if (value.tracking_data != null) size += TrackingData.ADAPTER.encodedSizeWithTag(5, value.tracking_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CheckBox) {
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
+        if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_selected)
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
+        if (value.is_disabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_disabled)
+        if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CheckBox) {
         writer.writeBytes(value.unknownFields)
+        if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
+        if (value.is_disabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_disabled)
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
+        if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_selected)
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
       }
 
       override fun decode(reader: ProtoReader): CheckBox {
+        var id: String = ""
+        var is_selected: Boolean = false
+        var click_action: ClickAction? = null
+        var is_disabled: Boolean = false
+        var tracking_data: TrackingData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> id = ProtoAdapter.STRING.decode(reader)
+            2 -> is_selected = ProtoAdapter.BOOL.decode(reader)
+            3 -> click_action = ClickAction.ADAPTER.decode(reader)
+            4 -> is_disabled = ProtoAdapter.BOOL.decode(reader)
+            5 -> tracking_data = TrackingData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return CheckBox(
+          id = id,
+          is_selected = is_selected,
+          click_action = click_action,
+          is_disabled = is_disabled,
+          tracking_data = tracking_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: CheckBox): CheckBox = value.copy(
+        click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+        tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

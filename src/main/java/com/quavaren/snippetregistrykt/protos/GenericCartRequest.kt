@@ -29,7 +29,7 @@ public class GenericCartRequest(
     schemaIndex = 1,
   )
   public val primary_entity_id: String = "",
-  items: List<GenericCartRequest.Item> = emptyList(),
+  items: List<GenericCartItem> = emptyList(),
   @field:WireField(
     tag = 4,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -39,41 +39,46 @@ public class GenericCartRequest(
   public val postback_params: String = "",
   @field:WireField(
     tag = 5,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.PaymentInfo#ADAPTER",
     schemaIndex = 4,
   )
-  public val payment_info: String = "",
+  val payment_info: PaymentInfo? = null,
+  applied_promos: List<PromoData> = emptyList(),
+  extra_params: Map<String, String> = emptyMap(),
+  metadata: Map<String, String> = emptyMap(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<GenericCartRequest, Nothing>(ADAPTER, unknownFields) {
+
   @field:WireField(
     tag = 6,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.PromoData#ADAPTER",
+    label = WireField.Label.REPEATED,
     schemaIndex = 5,
   )
-  public val applied_promos: String = "",
+  val applied_promos: List<PromoData> = immutableCopyOf("applied_promos", applied_promos)
+
   @field:WireField(
     tag = 7,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 6,
   )
-  public val extra_params: String = "",
+  val extra_params: Map<String, String> = immutableCopyOf("extra_params", extra_params)
+
   @field:WireField(
     tag = 8,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 7,
   )
-  public val metadata: String = "",
-  unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<GenericCartRequest, Nothing>(ADAPTER, unknownFields) {
+  val metadata: Map<String, String> = immutableCopyOf("metadata", metadata)
   @field:WireField(
     tag = 3,
-    adapter = "com.quavaren.snippetregistrykt.protos.GenericCartRequest\$Item#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericCartItem#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 2,
   )
-  public val items: List<GenericCartRequest.Item> = immutableCopyOf("items", items)
+  public val items: List<GenericCartItem> = immutableCopyOf("items", items)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -84,15 +89,15 @@ public class GenericCartRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GenericCartRequest) return false
+    if (payment_info != other.payment_info) return false
+    if (applied_promos != other.applied_promos) return false
+    if (extra_params != other.extra_params) return false
+    if (metadata != other.metadata) return false
     if (unknownFields != other.unknownFields) return false
     if (cart_type != other.cart_type) return false
     if (primary_entity_id != other.primary_entity_id) return false
     if (items != other.items) return false
     if (postback_params != other.postback_params) return false
-    if (payment_info != other.payment_info) return false
-    if (applied_promos != other.applied_promos) return false
-    if (extra_params != other.extra_params) return false
-    if (metadata != other.metadata) return false
     return true
   }
 
@@ -104,10 +109,10 @@ public class GenericCartRequest(
       result = result * 37 + this.primary_entity_id.hashCode()
       result = result * 37 + this.items.hashCode()
       result = result * 37 + this.postback_params.hashCode()
-      result = result * 37 + this.payment_info.hashCode()
-      result = result * 37 + this.applied_promos.hashCode()
-      result = result * 37 + this.extra_params.hashCode()
-      result = result * 37 + this.metadata.hashCode()
+      result = result * 37 + (payment_info?.hashCode() ?: 0)
+      result = result * 37 + applied_promos.hashCode()
+      result = result * 37 + extra_params.hashCode()
+      result = result * 37 + metadata.hashCode()
       super.hashCode = result
     }
     return result
@@ -119,22 +124,22 @@ public class GenericCartRequest(
     result += """primary_entity_id=${sanitize(this.primary_entity_id)}"""
     if (this.items.isNotEmpty()) result += """items=${this.items}"""
     result += """postback_params=${sanitize(this.postback_params)}"""
-    result += """payment_info=${sanitize(this.payment_info)}"""
-    result += """applied_promos=${sanitize(this.applied_promos)}"""
-    result += """extra_params=${sanitize(this.extra_params)}"""
-    result += """metadata=${sanitize(this.metadata)}"""
+    if (payment_info != null) result += """payment_info=$payment_info"""
+    if (applied_promos.isNotEmpty()) result += """applied_promos=$applied_promos"""
+    if (extra_params.isNotEmpty()) result += """extra_params=$extra_params"""
+    if (metadata.isNotEmpty()) result += """metadata=$metadata"""
     return result.joinToString(prefix = "GenericCartRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     cart_type: String = this.cart_type,
     primary_entity_id: String = this.primary_entity_id,
-    items: List<GenericCartRequest.Item> = this.items,
+    items: List<GenericCartItem> = this.items,
     postback_params: String = this.postback_params,
-    payment_info: String = this.payment_info,
-    applied_promos: String = this.applied_promos,
-    extra_params: String = this.extra_params,
-    metadata: String = this.metadata,
+    payment_info: PaymentInfo? = this.payment_info,
+    applied_promos: List<PromoData> = this.applied_promos,
+    extra_params: Map<String, String> = this.extra_params,
+    metadata: Map<String, String> = this.metadata,
     unknownFields: ByteString = this.unknownFields,
   ): GenericCartRequest = GenericCartRequest(cart_type, primary_entity_id, items, postback_params, payment_info, applied_promos, extra_params, metadata, unknownFields)
 
@@ -148,39 +153,47 @@ public class GenericCartRequest(
       null,
       "protos/combined.proto"
     ) {
+      private val metadataAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
+      private val extraParamsAdapter: Lazy<ProtoAdapter<Map<String, String>>> = lazy {
+        ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+      }
+
       override fun encodedSize(`value`: GenericCartRequest): Int {
         var size = value.unknownFields.size
         if (value.cart_type != "") size += STRING.encodedSizeWithTag(1, value.cart_type)
         if (value.primary_entity_id != "") size += STRING.encodedSizeWithTag(2, value.primary_entity_id)
-        size += GenericCartRequest.Item.ADAPTER.asRepeated().encodedSizeWithTag(3, value.items)
+        size += GenericCartItem.ADAPTER.asRepeated().encodedSizeWithTag(3, value.items)
         if (value.postback_params != "") size += STRING.encodedSizeWithTag(4, value.postback_params)
-        if (value.payment_info != "") size += STRING.encodedSizeWithTag(5, value.payment_info)
-        if (value.applied_promos != "") size += STRING.encodedSizeWithTag(6, value.applied_promos)
-        if (value.extra_params != "") size += STRING.encodedSizeWithTag(7, value.extra_params)
-        if (value.metadata != "") size += STRING.encodedSizeWithTag(8, value.metadata)
+        if (value.payment_info != null) size += PaymentInfo.ADAPTER.encodedSizeWithTag(5, value.payment_info)
+        size += PromoData.ADAPTER.asRepeated().encodedSizeWithTag(6, value.applied_promos)
+        size += extraParamsAdapter.value.encodedSizeWithTag(7, value.extra_params)
+        size += metadataAdapter.value.encodedSizeWithTag(8, value.metadata)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GenericCartRequest) {
         if (value.cart_type != "") STRING.encodeWithTag(writer, 1, value.cart_type)
         if (value.primary_entity_id != "") STRING.encodeWithTag(writer, 2, value.primary_entity_id)
-        GenericCartRequest.Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
+        GenericCartItem.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
-        if (value.payment_info != "") STRING.encodeWithTag(writer, 5, value.payment_info)
-        if (value.applied_promos != "") STRING.encodeWithTag(writer, 6, value.applied_promos)
-        if (value.extra_params != "") STRING.encodeWithTag(writer, 7, value.extra_params)
-        if (value.metadata != "") STRING.encodeWithTag(writer, 8, value.metadata)
+        if (value.payment_info != null) PaymentInfo.ADAPTER.encodeWithTag(writer, 5, value.payment_info)
+        PromoData.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.applied_promos)
+        extraParamsAdapter.value.encodeWithTag(writer, 7, value.extra_params)
+        metadataAdapter.value.encodeWithTag(writer, 8, value.metadata)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GenericCartRequest) {
         writer.writeBytes(value.unknownFields)
-        if (value.metadata != "") STRING.encodeWithTag(writer, 8, value.metadata)
-        if (value.extra_params != "") STRING.encodeWithTag(writer, 7, value.extra_params)
-        if (value.applied_promos != "") STRING.encodeWithTag(writer, 6, value.applied_promos)
-        if (value.payment_info != "") STRING.encodeWithTag(writer, 5, value.payment_info)
+        metadataAdapter.value.encodeWithTag(writer, 8, value.metadata)
+        extraParamsAdapter.value.encodeWithTag(writer, 7, value.extra_params)
+        PromoData.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.applied_promos)
+        if (value.payment_info != null) PaymentInfo.ADAPTER.encodeWithTag(writer, 5, value.payment_info)
         if (value.postback_params != "") STRING.encodeWithTag(writer, 4, value.postback_params)
-        GenericCartRequest.Item.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
+        GenericCartItem.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.items)
         if (value.primary_entity_id != "") STRING.encodeWithTag(writer, 2, value.primary_entity_id)
         if (value.cart_type != "") STRING.encodeWithTag(writer, 1, value.cart_type)
       }
@@ -188,22 +201,22 @@ public class GenericCartRequest(
       override fun decode(reader: ProtoReader): GenericCartRequest {
         var cart_type: String = ""
         var primary_entity_id: String = ""
-        val items = mutableListOf<GenericCartRequest.Item>()
+        val items = mutableListOf<GenericCartItem>()
         var postback_params: String = ""
-        var payment_info: String = ""
-        var applied_promos: String = ""
-        var extra_params: String = ""
-        var metadata: String = ""
+        var payment_info: PaymentInfo? = null
+        val applied_promos = mutableListOf<PromoData>()
+        val extra_params = mutableMapOf<String, String>()
+        val metadata = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> cart_type = STRING.decode(reader)
             2 -> primary_entity_id = STRING.decode(reader)
-            3 -> items.add(GenericCartRequest.Item.ADAPTER.decode(reader))
+            3 -> items.add(GenericCartItem.ADAPTER.decode(reader))
             4 -> postback_params = STRING.decode(reader)
-            5 -> payment_info = STRING.decode(reader)
-            6 -> applied_promos = STRING.decode(reader)
-            7 -> extra_params = STRING.decode(reader)
-            8 -> metadata = STRING.decode(reader)
+            5 -> payment_info = PaymentInfo.ADAPTER.decode(reader)
+            6 -> applied_promos.add(PromoData.ADAPTER.decode(reader))
+            7 -> extra_params.putAll(extraParamsAdapter.value.decode(reader))
+            8 -> metadata.putAll(metadataAdapter.value.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -221,7 +234,9 @@ public class GenericCartRequest(
       }
 
       override fun redact(`value`: GenericCartRequest): GenericCartRequest = value.copy(
-        items = value.items.redactElements(GenericCartRequest.Item.ADAPTER),
+        items = value.items.redactElements(GenericCartItem.ADAPTER),
+        payment_info = value.payment_info?.let(PaymentInfo.ADAPTER::redact),
+        applied_promos = value.applied_promos.redactElements(PromoData.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -232,83 +247,4 @@ public class GenericCartRequest(
     private const val serialVersionUID: Long = 0L
   }
 
-  public class Item(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
-    @Deprecated(
-      message = "Shouldn't be used in Kotlin",
-      level = DeprecationLevel.HIDDEN,
-    )
-    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is Item) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int {
-      var result = super.hashCode
-      if (result == 0) {
-        result = unknownFields.hashCode()
-        super.hashCode = result
-      }
-      return result
-    }
-
-    override fun toString(): String {
-      val result = mutableListOf<String>()
-      return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
-    }
-
-    public fun copy(
-      unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(unknownFields)
-
-    public companion object {
-      @JvmField
-      public val ADAPTER: ProtoAdapter<Item> = object : ProtoAdapter<Item>(
-        FieldEncoding.LENGTH_DELIMITED,
-        Item::class,
-        "type.googleapis.com/zomato.ed_snippets.GenericCartRequest.Item",
-        PROTO_3,
-        null,
-        "protos/combined.proto"
-      ) {
-        override fun encodedSize(`value`: Item): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: Item) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: Item) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): Item {
-          val unknownFields = reader.forEachTag { tag ->
-            when (tag) {
-              else -> reader.readUnknownField(tag)
-            }
-          }
-          return Item(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: Item): Item = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
-      }
-
-      @JvmField
-      public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-    }
-  }
 }

@@ -342,6 +342,12 @@ public class GenericCartResponse(
       schemaIndex = 1,
     )
     val bottom_container_type_1: GenericCartResponse.BottomContainer.BottomContainerType1? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.GenericCartResponse${'$'}BottomContainerType2#ADAPTER",
+      schemaIndex = 2,
+    )
+    val bottom_container_type_2: GenericCartResponse.BottomContainerType2? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -353,6 +359,7 @@ public class GenericCartResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is BottomContainer) return false
+      if (bottom_container_type_2 != other.bottom_container_type_2) return false
       if (bottom_container_type != other.bottom_container_type) return false
       if (bottom_container_type_1 != other.bottom_container_type_1) return false
       if (unknownFields != other.unknownFields) return false
@@ -365,6 +372,7 @@ public class GenericCartResponse(
         result = unknownFields.hashCode()
         result = result * 37 + bottom_container_type.hashCode()
         result = result * 37 + (bottom_container_type_1?.hashCode() ?: 0)
+        result = result * 37 + (bottom_container_type_2?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -374,14 +382,16 @@ public class GenericCartResponse(
       val result = mutableListOf<String>()
       result += """bottom_container_type=$bottom_container_type"""
       if (bottom_container_type_1 != null) result += """bottom_container_type_1=$bottom_container_type_1"""
+      if (bottom_container_type_2 != null) result += """bottom_container_type_2=$bottom_container_type_2"""
       return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       bottom_container_type: GenericCartResponse.BottomContainer.BottomContainerType = this.bottom_container_type,
       bottom_container_type_1: GenericCartResponse.BottomContainer.BottomContainerType1? = this.bottom_container_type_1,
+      bottom_container_type_2: GenericCartResponse.BottomContainerType2? = this.bottom_container_type_2,
       unknownFields: ByteString = this.unknownFields,
-    ): BottomContainer = BottomContainer(bottom_container_type, bottom_container_type_1, unknownFields)
+    ): BottomContainer = BottomContainer(bottom_container_type, bottom_container_type_1, bottom_container_type_2, unknownFields)
 
     public companion object {
       @JvmField
@@ -397,17 +407,20 @@ public class GenericCartResponse(
           var size = value.unknownFields.size
           if (value.bottom_container_type != GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED) size += GenericCartResponse.BottomContainer.BottomContainerType.ADAPTER.encodedSizeWithTag(1, value.bottom_container_type)
           if (value.bottom_container_type_1 != null) size += GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.encodedSizeWithTag(2, value.bottom_container_type_1)
+          if (value.bottom_container_type_2 != null) size += GenericCartResponse.BottomContainerType2.ADAPTER.encodedSizeWithTag(3, value.bottom_container_type_2)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
           if (value.bottom_container_type != GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED) GenericCartResponse.BottomContainer.BottomContainerType.ADAPTER.encodeWithTag(writer, 1, value.bottom_container_type)
           if (value.bottom_container_type_1 != null) GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.encodeWithTag(writer, 2, value.bottom_container_type_1)
+          if (value.bottom_container_type_2 != null) GenericCartResponse.BottomContainerType2.ADAPTER.encodeWithTag(writer, 3, value.bottom_container_type_2)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
           writer.writeBytes(value.unknownFields)
+          if (value.bottom_container_type_2 != null) GenericCartResponse.BottomContainerType2.ADAPTER.encodeWithTag(writer, 3, value.bottom_container_type_2)
           if (value.bottom_container_type_1 != null) GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.encodeWithTag(writer, 2, value.bottom_container_type_1)
           if (value.bottom_container_type != GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED) GenericCartResponse.BottomContainer.BottomContainerType.ADAPTER.encodeWithTag(writer, 1, value.bottom_container_type)
         }
@@ -415,6 +428,7 @@ public class GenericCartResponse(
         override fun decode(reader: ProtoReader): BottomContainer {
           var bottom_container_type: GenericCartResponse.BottomContainer.BottomContainerType = GenericCartResponse.BottomContainer.BottomContainerType.TYPE_UNSPECIFIED
           var bottom_container_type_1: GenericCartResponse.BottomContainer.BottomContainerType1? = null
+          var bottom_container_type_2: GenericCartResponse.BottomContainerType2? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> try {
@@ -423,18 +437,21 @@ public class GenericCartResponse(
                 reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
               }
               2 -> bottom_container_type_1 = GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.decode(reader)
+              3 -> bottom_container_type_2 = GenericCartResponse.BottomContainerType2.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return BottomContainer(
             bottom_container_type = bottom_container_type,
             bottom_container_type_1 = bottom_container_type_1,
+            bottom_container_type_2 = bottom_container_type_2,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
           bottom_container_type_1 = value.bottom_container_type_1?.let(GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER::redact),
+          bottom_container_type_2 = value.bottom_container_type_2?.let(GenericCartResponse.BottomContainerType2.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -484,11 +501,10 @@ public class GenericCartResponse(
       public val separator: SeparatorData? = null,
       @field:WireField(
         tag = 7,
-        adapter = "com.squareup.wire.ProtoAdapter#STRING",
-        label = WireField.Label.OMIT_IDENTITY,
+        adapter = "com.quavaren.snippetregistrykt.protos.CheckBox#ADAPTER",
         schemaIndex = 6,
       )
-      public val checkbox: String = "",
+      public val checkbox: CheckBox? = null,
       @field:WireField(
         tag = 8,
         adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -535,7 +551,7 @@ public class GenericCartResponse(
           result = result * 37 + (this.right_icon?.hashCode() ?: 0)
           result = result * 37 + (this.right_button?.hashCode() ?: 0)
           result = result * 37 + (this.separator?.hashCode() ?: 0)
-          result = result * 37 + this.checkbox.hashCode()
+          result = result * 37 + (checkbox?.hashCode() ?: 0)
           result = result * 37 + (this.click_action?.hashCode() ?: 0)
           result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
           super.hashCode = result
@@ -551,7 +567,7 @@ public class GenericCartResponse(
         if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
         if (this.right_button != null) result += """right_button=${this.right_button}"""
         if (this.separator != null) result += """separator=${this.separator}"""
-        result += """checkbox=${sanitize(this.checkbox)}"""
+        if (checkbox != null) result += """checkbox=$checkbox"""
         if (this.click_action != null) result += """click_action=${this.click_action}"""
         if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
         return result.joinToString(prefix = "BottomContainerType1{", separator = ", ", postfix = "}")
@@ -564,7 +580,7 @@ public class GenericCartResponse(
         right_icon: Icon? = this.right_icon,
         right_button: Button? = this.right_button,
         separator: SeparatorData? = this.separator,
-        checkbox: String = this.checkbox,
+        checkbox: CheckBox? = this.checkbox,
         click_action: ClickAction? = this.click_action,
         snippet_common_data: SnippetCommonData? = this.snippet_common_data,
         unknownFields: ByteString = this.unknownFields,
@@ -588,7 +604,7 @@ public class GenericCartResponse(
             size += Icon.ADAPTER.encodedSizeWithTag(4, value.right_icon)
             size += Button.ADAPTER.encodedSizeWithTag(5, value.right_button)
             size += SeparatorData.ADAPTER.encodedSizeWithTag(6, value.separator)
-            if (value.checkbox != "") size += STRING.encodedSizeWithTag(7, value.checkbox)
+            if (value.checkbox != null) size += CheckBox.ADAPTER.encodedSizeWithTag(7, value.checkbox)
             size += ClickAction.ADAPTER.encodedSizeWithTag(8, value.click_action)
             size += SnippetCommonData.ADAPTER.encodedSizeWithTag(9, value.snippet_common_data)
             return size
@@ -601,7 +617,7 @@ public class GenericCartResponse(
             Icon.ADAPTER.encodeWithTag(writer, 4, value.right_icon)
             Button.ADAPTER.encodeWithTag(writer, 5, value.right_button)
             SeparatorData.ADAPTER.encodeWithTag(writer, 6, value.separator)
-            if (value.checkbox != "") STRING.encodeWithTag(writer, 7, value.checkbox)
+            if (value.checkbox != null) CheckBox.ADAPTER.encodeWithTag(writer, 7, value.checkbox)
             ClickAction.ADAPTER.encodeWithTag(writer, 8, value.click_action)
             SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
             writer.writeBytes(value.unknownFields)
@@ -611,7 +627,7 @@ public class GenericCartResponse(
             writer.writeBytes(value.unknownFields)
             SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
             ClickAction.ADAPTER.encodeWithTag(writer, 8, value.click_action)
-            if (value.checkbox != "") STRING.encodeWithTag(writer, 7, value.checkbox)
+            if (value.checkbox != null) CheckBox.ADAPTER.encodeWithTag(writer, 7, value.checkbox)
             SeparatorData.ADAPTER.encodeWithTag(writer, 6, value.separator)
             Button.ADAPTER.encodeWithTag(writer, 5, value.right_button)
             Icon.ADAPTER.encodeWithTag(writer, 4, value.right_icon)
@@ -627,7 +643,7 @@ public class GenericCartResponse(
             var right_icon: Icon? = null
             var right_button: Button? = null
             var separator: SeparatorData? = null
-            var checkbox: String = ""
+            var checkbox: CheckBox? = null
             var click_action: ClickAction? = null
             var snippet_common_data: SnippetCommonData? = null
             val unknownFields = reader.forEachTag { tag ->
@@ -638,7 +654,7 @@ public class GenericCartResponse(
                 4 -> right_icon = Icon.ADAPTER.decode(reader)
                 5 -> right_button = Button.ADAPTER.decode(reader)
                 6 -> separator = SeparatorData.ADAPTER.decode(reader)
-                7 -> checkbox = STRING.decode(reader)
+                7 -> checkbox = CheckBox.ADAPTER.decode(reader)
                 8 -> click_action = ClickAction.ADAPTER.decode(reader)
                 9 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
                 else -> reader.readUnknownField(tag)
@@ -720,6 +736,12 @@ public class GenericCartResponse(
       schemaIndex = 1,
     )
     val bottom_button: Button? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.GenericCartResponse${'$'}RightButton#ADAPTER",
+      schemaIndex = 2,
+    )
+    val rightButton: GenericCartResponse.RightButton? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<CartButtonData, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -731,6 +753,7 @@ public class GenericCartResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is CartButtonData) return false
+      if (rightButton != other.rightButton) return false
       if (bottom_button != other.bottom_button) return false
       if (unknownFields != other.unknownFields) return false
       if (should_show_left_view != other.should_show_left_view) return false
@@ -743,6 +766,7 @@ public class GenericCartResponse(
         result = unknownFields.hashCode()
         result = result * 37 + this.should_show_left_view.hashCode()
         result = result * 37 + (bottom_button?.hashCode() ?: 0)
+        result = result * 37 + (rightButton?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -752,14 +776,16 @@ public class GenericCartResponse(
       val result = mutableListOf<String>()
       result += """should_show_left_view=${this.should_show_left_view}"""
       if (bottom_button != null) result += """bottom_button=$bottom_button"""
+      if (rightButton != null) result += """rightButton=$rightButton"""
       return result.joinToString(prefix = "CartButtonData{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       should_show_left_view: Boolean = this.should_show_left_view,
       bottom_button: Button? = this.bottom_button,
+      rightButton: GenericCartResponse.RightButton? = this.rightButton,
       unknownFields: ByteString = this.unknownFields,
-    ): CartButtonData = CartButtonData(should_show_left_view, bottom_button, unknownFields)
+    ): CartButtonData = CartButtonData(should_show_left_view, bottom_button, rightButton, unknownFields)
 
     public companion object {
       @JvmField
@@ -775,17 +801,20 @@ public class GenericCartResponse(
           var size = value.unknownFields.size
           if (value.should_show_left_view != false) size += BOOL.encodedSizeWithTag(1, value.should_show_left_view)
           if (value.bottom_button != null) size += Button.ADAPTER.encodedSizeWithTag(2, value.bottom_button)
+          if (value.rightButton != null) size += GenericCartResponse.RightButton.ADAPTER.encodedSizeWithTag(3, value.rightButton)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: CartButtonData) {
           if (value.should_show_left_view != false) BOOL.encodeWithTag(writer, 1, value.should_show_left_view)
           if (value.bottom_button != null) Button.ADAPTER.encodeWithTag(writer, 2, value.bottom_button)
+          if (value.rightButton != null) GenericCartResponse.RightButton.ADAPTER.encodeWithTag(writer, 3, value.rightButton)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: CartButtonData) {
           writer.writeBytes(value.unknownFields)
+          if (value.rightButton != null) GenericCartResponse.RightButton.ADAPTER.encodeWithTag(writer, 3, value.rightButton)
           if (value.bottom_button != null) Button.ADAPTER.encodeWithTag(writer, 2, value.bottom_button)
           if (value.should_show_left_view != false) BOOL.encodeWithTag(writer, 1, value.should_show_left_view)
         }
@@ -793,28 +822,297 @@ public class GenericCartResponse(
         override fun decode(reader: ProtoReader): CartButtonData {
           var should_show_left_view: Boolean = false
           var bottom_button: Button? = null
+          var rightButton: GenericCartResponse.RightButton? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> should_show_left_view = BOOL.decode(reader)
               2 -> bottom_button = Button.ADAPTER.decode(reader)
+              3 -> rightButton = GenericCartResponse.RightButton.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return CartButtonData(
             should_show_left_view = should_show_left_view,
             bottom_button = bottom_button,
+            rightButton = rightButton,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: CartButtonData): CartButtonData = value.copy(
           bottom_button = value.bottom_button?.let(Button.ADAPTER::redact),
+          rightButton = value.rightButton?.let(GenericCartResponse.RightButton.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
 
       @JvmField
       public val CREATOR: Parcelable.Creator<CartButtonData> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class RightButton(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 1,
+    )
+    val subtitle: Text? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 2,
+    )
+    val right_title: Text? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 3,
+    )
+    val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+      schemaIndex = 4,
+    )
+    val tracking_data: TrackingData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<RightButton, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is RightButton) return false
+      if (title != other.title) return false
+      if (subtitle != other.subtitle) return false
+      if (right_title != other.right_title) return false
+      if (click_action != other.click_action) return false
+      if (tracking_data != other.tracking_data) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + (subtitle?.hashCode() ?: 0)
+        result = result * 37 + (right_title?.hashCode() ?: 0)
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + (tracking_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (title != null) result += """title=$title"""
+      if (subtitle != null) result += """subtitle=$subtitle"""
+      if (right_title != null) result += """right_title=$right_title"""
+      if (click_action != null) result += """click_action=$click_action"""
+      if (tracking_data != null) result += """tracking_data=$tracking_data"""
+      return result.joinToString(prefix = "RightButton{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      title: Text? = this.title,
+      subtitle: Text? = this.subtitle,
+      right_title: Text? = this.right_title,
+      click_action: ClickAction? = this.click_action,
+      tracking_data: TrackingData? = this.tracking_data,
+      unknownFields: ByteString = this.unknownFields,
+    ): RightButton = RightButton(title, subtitle, right_title, click_action, tracking_data, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<RightButton> = object : ProtoAdapter<RightButton>(
+        FieldEncoding.LENGTH_DELIMITED,
+        RightButton::class,
+        "type.googleapis.com/zomato.ed_snippets.GenericCartResponse.RightButton",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: RightButton): Int {
+          var size = value.unknownFields.size
+          if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          if (value.subtitle != null) size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle)
+          if (value.right_title != null) size += Text.ADAPTER.encodedSizeWithTag(3, value.right_title)
+          if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
+          if (value.tracking_data != null) size += TrackingData.ADAPTER.encodedSizeWithTag(5, value.tracking_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: RightButton) {
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
+          if (value.right_title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.right_title)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+          if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: RightButton) {
+          writer.writeBytes(value.unknownFields)
+          if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
+          if (value.right_title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.right_title)
+          if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+        }
+
+        override fun decode(reader: ProtoReader): RightButton {
+          var title: Text? = null
+          var subtitle: Text? = null
+          var right_title: Text? = null
+          var click_action: ClickAction? = null
+          var tracking_data: TrackingData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> subtitle = Text.ADAPTER.decode(reader)
+              3 -> right_title = Text.ADAPTER.decode(reader)
+              4 -> click_action = ClickAction.ADAPTER.decode(reader)
+              5 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return RightButton(
+            title = title,
+            subtitle = subtitle,
+            right_title = right_title,
+            click_action = click_action,
+            tracking_data = tracking_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: RightButton): RightButton = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+          right_title = value.right_title?.let(Text.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<RightButton> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class BottomContainerType2(
+    bottom_container_items: List<GenericCartResponse.BottomContainer.BottomContainerType1> = emptyList(),
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<BottomContainerType2, Nothing>(ADAPTER, unknownFields) {
+
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.GenericCartResponse${'$'}BottomContainer${'$'}BottomContainerType1#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 0,
+    )
+    val bottom_container_items: List<GenericCartResponse.BottomContainer.BottomContainerType1> = immutableCopyOf("bottom_container_items", bottom_container_items)
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is BottomContainerType2) return false
+      if (bottom_container_items != other.bottom_container_items) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + bottom_container_items.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (bottom_container_items.isNotEmpty()) result += """bottom_container_items=$bottom_container_items"""
+      return result.joinToString(prefix = "BottomContainerType2{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      bottom_container_items: List<GenericCartResponse.BottomContainer.BottomContainerType1> = this.bottom_container_items,
+      unknownFields: ByteString = this.unknownFields,
+    ): BottomContainerType2 = BottomContainerType2(bottom_container_items, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<BottomContainerType2> = object : ProtoAdapter<BottomContainerType2>(
+        FieldEncoding.LENGTH_DELIMITED,
+        BottomContainerType2::class,
+        "type.googleapis.com/zomato.ed_snippets.GenericCartResponse.BottomContainerType2",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: BottomContainerType2): Int {
+          var size = value.unknownFields.size
+          size += GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.asRepeated().encodedSizeWithTag(1, value.bottom_container_items)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: BottomContainerType2) {
+          GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.bottom_container_items)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: BottomContainerType2) {
+          writer.writeBytes(value.unknownFields)
+          GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.bottom_container_items)
+        }
+
+        override fun decode(reader: ProtoReader): BottomContainerType2 {
+          val bottom_container_items = mutableListOf<GenericCartResponse.BottomContainer.BottomContainerType1>()
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> bottom_container_items.add(GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER.decode(reader))
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return BottomContainerType2(
+            bottom_container_items = bottom_container_items,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: BottomContainerType2): BottomContainerType2 = value.copy(
+          bottom_container_items = value.bottom_container_items.redactElements(GenericCartResponse.BottomContainer.BottomContainerType1.ADAPTER),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<BottomContainerType2> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

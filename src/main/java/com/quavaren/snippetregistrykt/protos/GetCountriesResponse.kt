@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
@@ -18,8 +20,17 @@ public class GetCountriesResponse(
     schemaIndex = 0,
   )
   val api_common_data: ApiCommonData? = null,
+  countries: List<Country> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetCountriesResponse, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 2,
+    adapter = "com.quavaren.snippetregistrykt.protos.Country#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  val countries: List<Country> = immutableCopyOf("countries", countries)
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -29,6 +40,7 @@ public class GetCountriesResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetCountriesResponse) return false
+    if (countries != other.countries) return false
     if (api_common_data != other.api_common_data) return false
     if (unknownFields != other.unknownFields) return false
     return true
@@ -39,6 +51,7 @@ public class GetCountriesResponse(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (api_common_data?.hashCode() ?: 0)
+      result = result * 37 + countries.hashCode()
       super.hashCode = result
     }
     return result
@@ -47,13 +60,15 @@ public class GetCountriesResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (api_common_data != null) result += """api_common_data=$api_common_data"""
+    if (countries.isNotEmpty()) result += """countries=$countries"""
     return result.joinToString(prefix = "GetCountriesResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     api_common_data: ApiCommonData? = this.api_common_data,
+    countries: List<Country> = this.countries,
     unknownFields: ByteString = this.unknownFields,
-  ): GetCountriesResponse = GetCountriesResponse(api_common_data, unknownFields)
+  ): GetCountriesResponse = GetCountriesResponse(api_common_data, countries, unknownFields)
 
   public companion object {
     @JvmField
@@ -68,35 +83,42 @@ public class GetCountriesResponse(
       override fun encodedSize(`value`: GetCountriesResponse): Int {
         var size = value.unknownFields.size
         if (value.api_common_data != null) size += ApiCommonData.ADAPTER.encodedSizeWithTag(1, value.api_common_data)
+        size += Country.ADAPTER.asRepeated().encodedSizeWithTag(2, value.countries)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetCountriesResponse) {
         if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
+        Country.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.countries)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetCountriesResponse) {
         writer.writeBytes(value.unknownFields)
+        Country.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.countries)
         if (value.api_common_data != null) ApiCommonData.ADAPTER.encodeWithTag(writer, 1, value.api_common_data)
       }
 
       override fun decode(reader: ProtoReader): GetCountriesResponse {
         var api_common_data: ApiCommonData? = null
+        val countries = mutableListOf<Country>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
+            2 -> countries.add(Country.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return GetCountriesResponse(
           api_common_data = api_common_data,
+          countries = countries,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetCountriesResponse): GetCountriesResponse = value.copy(
         api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
+        countries = value.countries.redactElements(Country.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -198,6 +199,24 @@ public class HistogramSnippetType1(
   }
 
   public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Tag#ADAPTER",
+      schemaIndex = 1,
+    )
+    val right_tag: Tag? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.HistogramSnippetType1${'$'}ProgressBar#ADAPTER",
+      schemaIndex = 2,
+    )
+    val progress_bar: HistogramSnippetType1.ProgressBar? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -209,6 +228,9 @@ public class HistogramSnippetType1(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Item) return false
+      if (title != other.title) return false
+      if (right_tag != other.right_tag) return false
+      if (progress_bar != other.progress_bar) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -217,6 +239,9 @@ public class HistogramSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + (right_tag?.hashCode() ?: 0)
+        result = result * 37 + (progress_bar?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -224,12 +249,18 @@ public class HistogramSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (title != null) result += """title=$title"""
+      if (right_tag != null) result += """right_tag=$right_tag"""
+      if (progress_bar != null) result += """progress_bar=$progress_bar"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      title: Text? = this.title,
+      right_tag: Tag? = this.right_tag,
+      progress_bar: HistogramSnippetType1.ProgressBar? = this.progress_bar,
       unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(unknownFields)
+    ): Item = Item(title, right_tag, progress_bar, unknownFields)
 
     public companion object {
       @JvmField
@@ -243,35 +274,190 @@ public class HistogramSnippetType1(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
+          if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          if (value.right_tag != null) size += Tag.ADAPTER.encodedSizeWithTag(2, value.right_tag)
+          if (value.progress_bar != null) size += HistogramSnippetType1.ProgressBar.ADAPTER.encodedSizeWithTag(3, value.progress_bar)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          if (value.right_tag != null) Tag.ADAPTER.encodeWithTag(writer, 2, value.right_tag)
+          if (value.progress_bar != null) HistogramSnippetType1.ProgressBar.ADAPTER.encodeWithTag(writer, 3, value.progress_bar)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
+          if (value.progress_bar != null) HistogramSnippetType1.ProgressBar.ADAPTER.encodeWithTag(writer, 3, value.progress_bar)
+          if (value.right_tag != null) Tag.ADAPTER.encodeWithTag(writer, 2, value.right_tag)
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
 
         override fun decode(reader: ProtoReader): Item {
+          var title: Text? = null
+          var right_tag: Tag? = null
+          var progress_bar: HistogramSnippetType1.ProgressBar? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> right_tag = Tag.ADAPTER.decode(reader)
+              3 -> progress_bar = HistogramSnippetType1.ProgressBar.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return Item(
+            title = title,
+            right_tag = right_tag,
+            progress_bar = progress_bar,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: Item): Item = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          right_tag = value.right_tag?.let(Tag.ADAPTER::redact),
+          progress_bar = value.progress_bar?.let(HistogramSnippetType1.ProgressBar.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
 
       @JvmField
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class ProgressBar(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    val progress: String = "",
+    progress_colors: List<Color> = emptyList(),
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 2,
+    )
+    val bg_color: Color? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<ProgressBar, Nothing>(ADAPTER, unknownFields) {
+
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 1,
+    )
+    val progress_colors: List<Color> = immutableCopyOf("progress_colors", progress_colors)
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is ProgressBar) return false
+      if (progress != other.progress) return false
+      if (progress_colors != other.progress_colors) return false
+      if (bg_color != other.bg_color) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + progress.hashCode()
+        result = result * 37 + progress_colors.hashCode()
+        result = result * 37 + (bg_color?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      result += """progress=${sanitize(progress)}"""
+      if (progress_colors.isNotEmpty()) result += """progress_colors=$progress_colors"""
+      if (bg_color != null) result += """bg_color=$bg_color"""
+      return result.joinToString(prefix = "ProgressBar{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      progress: String = this.progress,
+      progress_colors: List<Color> = this.progress_colors,
+      bg_color: Color? = this.bg_color,
+      unknownFields: ByteString = this.unknownFields,
+    ): ProgressBar = ProgressBar(progress, progress_colors, bg_color, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ProgressBar> = object : ProtoAdapter<ProgressBar>(
+        FieldEncoding.LENGTH_DELIMITED,
+        ProgressBar::class,
+        "type.googleapis.com/zomato.ed_snippets.HistogramSnippetType1.ProgressBar",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: ProgressBar): Int {
+          var size = value.unknownFields.size
+          if (value.progress != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.progress)
+          size += Color.ADAPTER.asRepeated().encodedSizeWithTag(2, value.progress_colors)
+          if (value.bg_color != null) size += Color.ADAPTER.encodedSizeWithTag(3, value.bg_color)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: ProgressBar) {
+          if (value.progress != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.progress)
+          Color.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.progress_colors)
+          if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 3, value.bg_color)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: ProgressBar) {
+          writer.writeBytes(value.unknownFields)
+          if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 3, value.bg_color)
+          Color.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.progress_colors)
+          if (value.progress != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.progress)
+        }
+
+        override fun decode(reader: ProtoReader): ProgressBar {
+          var progress: String = ""
+          val progress_colors = mutableListOf<Color>()
+          var bg_color: Color? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> progress = ProtoAdapter.STRING.decode(reader)
+              2 -> progress_colors.add(Color.ADAPTER.decode(reader))
+              3 -> bg_color = Color.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return ProgressBar(
+            progress = progress,
+            progress_colors = progress_colors,
+            bg_color = bg_color,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: ProgressBar): ProgressBar = value.copy(
+          progress_colors = value.progress_colors.redactElements(Color.ADAPTER),
+          bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<ProgressBar> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

@@ -547,6 +547,18 @@ public class MDPResponse(
   }
 
   public class PageConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 0,
+    )
+    val bg_image: Image? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+      schemaIndex = 1,
+    )
+    val fallback_gradient: Gradient? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<PageConfig, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -558,6 +570,8 @@ public class MDPResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is PageConfig) return false
+      if (bg_image != other.bg_image) return false
+      if (fallback_gradient != other.fallback_gradient) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -566,6 +580,8 @@ public class MDPResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (bg_image?.hashCode() ?: 0)
+        result = result * 37 + (fallback_gradient?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -573,12 +589,16 @@ public class MDPResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (bg_image != null) result += """bg_image=$bg_image"""
+      if (fallback_gradient != null) result += """fallback_gradient=$fallback_gradient"""
       return result.joinToString(prefix = "PageConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      bg_image: Image? = this.bg_image,
+      fallback_gradient: Gradient? = this.fallback_gradient,
       unknownFields: ByteString = this.unknownFields,
-    ): PageConfig = PageConfig(unknownFields)
+    ): PageConfig = PageConfig(bg_image, fallback_gradient, unknownFields)
 
     public companion object {
       @JvmField
@@ -592,29 +612,43 @@ public class MDPResponse(
       ) {
         override fun encodedSize(`value`: PageConfig): Int {
           var size = value.unknownFields.size
+          if (value.bg_image != null) size += Image.ADAPTER.encodedSizeWithTag(1, value.bg_image)
+          if (value.fallback_gradient != null) size += Gradient.ADAPTER.encodedSizeWithTag(2, value.fallback_gradient)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: PageConfig) {
+          if (value.bg_image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.bg_image)
+          if (value.fallback_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 2, value.fallback_gradient)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: PageConfig) {
           writer.writeBytes(value.unknownFields)
+          if (value.fallback_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 2, value.fallback_gradient)
+          if (value.bg_image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.bg_image)
         }
 
         override fun decode(reader: ProtoReader): PageConfig {
+          var bg_image: Image? = null
+          var fallback_gradient: Gradient? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> bg_image = Image.ADAPTER.decode(reader)
+              2 -> fallback_gradient = Gradient.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return PageConfig(
+            bg_image = bg_image,
+            fallback_gradient = fallback_gradient,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: PageConfig): PageConfig = value.copy(
+          bg_image = value.bg_image?.let(Image.ADAPTER::redact),
+          fallback_gradient = value.fallback_gradient?.let(Gradient.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

@@ -152,11 +152,10 @@ public class PillSnippetType1(
     public val click_action: ClickAction? = null,
     @field:WireField(
       tag = 7,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.PillStateConfig#ADAPTER",
       schemaIndex = 6,
     )
-    public val selected_pill_state_config: String = "",
+    public val selected_pill_state_config: PillStateConfig? = null,
     @field:WireField(
       tag = 8,
       adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
@@ -240,7 +239,7 @@ public class PillSnippetType1(
         result = result * 37 + (this.top_image?.hashCode() ?: 0)
         result = result * 37 + (this.right_icon?.hashCode() ?: 0)
         result = result * 37 + (this.click_action?.hashCode() ?: 0)
-        result = result * 37 + this.selected_pill_state_config.hashCode()
+        result = result * 37 + (selected_pill_state_config?.hashCode() ?: 0)
         result = result * 37 + (this.bg_color?.hashCode() ?: 0)
         result = result * 37 + (this.border_color?.hashCode() ?: 0)
         result = result * 37 + this.is_selected.hashCode()
@@ -261,7 +260,7 @@ public class PillSnippetType1(
       if (this.top_image != null) result += """top_image=${this.top_image}"""
       if (this.right_icon != null) result += """right_icon=${this.right_icon}"""
       if (this.click_action != null) result += """click_action=${this.click_action}"""
-      result += """selected_pill_state_config=${sanitize(this.selected_pill_state_config)}"""
+      if (selected_pill_state_config != null) result += """selected_pill_state_config=$selected_pill_state_config"""
       if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
       if (this.border_color != null) result += """border_color=${this.border_color}"""
       result += """is_selected=${this.is_selected}"""
@@ -279,7 +278,7 @@ public class PillSnippetType1(
       top_image: Image? = this.top_image,
       right_icon: Icon? = this.right_icon,
       click_action: ClickAction? = this.click_action,
-      selected_pill_state_config: String = this.selected_pill_state_config,
+      selected_pill_state_config: PillStateConfig? = this.selected_pill_state_config,
       bg_color: Color? = this.bg_color,
       border_color: Color? = this.border_color,
       is_selected: Boolean = this.is_selected,
@@ -308,7 +307,7 @@ public class PillSnippetType1(
           size += Image.ADAPTER.encodedSizeWithTag(4, value.top_image)
           size += Icon.ADAPTER.encodedSizeWithTag(5, value.right_icon)
           size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.click_action)
-          if (value.selected_pill_state_config != "") size += STRING.encodedSizeWithTag(7, value.selected_pill_state_config)
+          if (value.selected_pill_state_config != null) size += PillStateConfig.ADAPTER.encodedSizeWithTag(7, value.selected_pill_state_config)
           size += Color.ADAPTER.encodedSizeWithTag(8, value.bg_color)
           size += Color.ADAPTER.encodedSizeWithTag(9, value.border_color)
           if (value.is_selected != false) size += BOOL.encodedSizeWithTag(10, value.is_selected)
@@ -326,7 +325,7 @@ public class PillSnippetType1(
           Image.ADAPTER.encodeWithTag(writer, 4, value.top_image)
           Icon.ADAPTER.encodeWithTag(writer, 5, value.right_icon)
           ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
-          if (value.selected_pill_state_config != "") STRING.encodeWithTag(writer, 7, value.selected_pill_state_config)
+          if (value.selected_pill_state_config != null) PillStateConfig.ADAPTER.encodeWithTag(writer, 7, value.selected_pill_state_config)
           Color.ADAPTER.encodeWithTag(writer, 8, value.bg_color)
           Color.ADAPTER.encodeWithTag(writer, 9, value.border_color)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 10, value.is_selected)
@@ -346,7 +345,7 @@ public class PillSnippetType1(
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 10, value.is_selected)
           Color.ADAPTER.encodeWithTag(writer, 9, value.border_color)
           Color.ADAPTER.encodeWithTag(writer, 8, value.bg_color)
-          if (value.selected_pill_state_config != "") STRING.encodeWithTag(writer, 7, value.selected_pill_state_config)
+          if (value.selected_pill_state_config != null) PillStateConfig.ADAPTER.encodeWithTag(writer, 7, value.selected_pill_state_config)
           ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
           Icon.ADAPTER.encodeWithTag(writer, 5, value.right_icon)
           Image.ADAPTER.encodeWithTag(writer, 4, value.top_image)
@@ -362,7 +361,7 @@ public class PillSnippetType1(
           var top_image: Image? = null
           var right_icon: Icon? = null
           var click_action: ClickAction? = null
-          var selected_pill_state_config: String = ""
+          var selected_pill_state_config: PillStateConfig? = null
           var bg_color: Color? = null
           var border_color: Color? = null
           var is_selected: Boolean = false
@@ -378,7 +377,7 @@ public class PillSnippetType1(
               4 -> top_image = Image.ADAPTER.decode(reader)
               5 -> right_icon = Icon.ADAPTER.decode(reader)
               6 -> click_action = ClickAction.ADAPTER.decode(reader)
-              7 -> selected_pill_state_config = STRING.decode(reader)
+              7 -> selected_pill_state_config = PillStateConfig.ADAPTER.decode(reader)
               8 -> bg_color = Color.ADAPTER.decode(reader)
               9 -> border_color = Color.ADAPTER.decode(reader)
               10 -> is_selected = BOOL.decode(reader)

@@ -20,6 +20,20 @@ public class PromoData(
     schemaIndex = 0,
   )
   public val voucher_code: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  val id: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  val type: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PromoData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -31,6 +45,8 @@ public class PromoData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PromoData) return false
+    if (id != other.id) return false
+    if (type != other.type) return false
     if (unknownFields != other.unknownFields) return false
     if (voucher_code != other.voucher_code) return false
     return true
@@ -41,6 +57,8 @@ public class PromoData(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + this.voucher_code.hashCode()
+      result = result * 37 + id.hashCode()
+      result = result * 37 + type.hashCode()
       super.hashCode = result
     }
     return result
@@ -49,13 +67,17 @@ public class PromoData(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """voucher_code=${sanitize(this.voucher_code)}"""
+    result += """id=${sanitize(id)}"""
+    result += """type=${sanitize(type)}"""
     return result.joinToString(prefix = "PromoData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     voucher_code: String = this.voucher_code,
+    id: String = this.id,
+    type: String = this.type,
     unknownFields: ByteString = this.unknownFields,
-  ): PromoData = PromoData(voucher_code, unknownFields)
+  ): PromoData = PromoData(voucher_code, id, type, unknownFields)
 
   public companion object {
     @JvmField
@@ -70,29 +92,41 @@ public class PromoData(
       override fun encodedSize(`value`: PromoData): Int {
         var size = value.unknownFields.size
         if (value.voucher_code != "") size += STRING.encodedSizeWithTag(1, value.voucher_code)
+        if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.id)
+        if (value.type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PromoData) {
         if (value.voucher_code != "") STRING.encodeWithTag(writer, 1, value.voucher_code)
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.id)
+        if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.type)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PromoData) {
         writer.writeBytes(value.unknownFields)
+        if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.type)
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.id)
         if (value.voucher_code != "") STRING.encodeWithTag(writer, 1, value.voucher_code)
       }
 
       override fun decode(reader: ProtoReader): PromoData {
         var voucher_code: String = ""
+        var id: String = ""
+        var type: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> voucher_code = STRING.decode(reader)
+            2 -> id = ProtoAdapter.STRING.decode(reader)
+            3 -> type = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return PromoData(
           voucher_code = voucher_code,
+          id = id,
+          type = type,
           unknownFields = unknownFields
         )
       }

@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +13,13 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class RegexValidationData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  val regex: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<RegexValidationData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +31,7 @@ public class RegexValidationData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RegexValidationData) return false
+    if (regex != other.regex) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +40,7 @@ public class RegexValidationData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + regex.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +48,14 @@ public class RegexValidationData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """regex=${sanitize(regex)}"""
     return result.joinToString(prefix = "RegexValidationData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    regex: String = this.regex,
     unknownFields: ByteString = this.unknownFields,
-  ): RegexValidationData = RegexValidationData(unknownFields)
+  ): RegexValidationData = RegexValidationData(regex, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,24 +69,30 @@ public class RegexValidationData(
     ) {
       override fun encodedSize(`value`: RegexValidationData): Int {
         var size = value.unknownFields.size
+        if (value.regex != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.regex)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: RegexValidationData) {
+        if (value.regex != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.regex)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: RegexValidationData) {
         writer.writeBytes(value.unknownFields)
+        if (value.regex != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.regex)
       }
 
       override fun decode(reader: ProtoReader): RegexValidationData {
+        var regex: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> regex = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return RegexValidationData(
+          regex = regex,
           unknownFields = unknownFields
         )
       }

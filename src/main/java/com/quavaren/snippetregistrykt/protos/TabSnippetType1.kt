@@ -245,6 +245,56 @@ public class TabSnippetType1(
   }
 
   public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 1,
+    )
+    val image: Image? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 2,
+    )
+    val selected_image: Image? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 3,
+    )
+    val unselected_image: Image? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 4,
+    )
+    val id: String = "",
+    @field:WireField(
+      tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 5,
+    )
+    val is_selected: Boolean = false,
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 6,
+    )
+    val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 8,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 7,
+    )
+    val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -256,6 +306,14 @@ public class TabSnippetType1(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Item) return false
+      if (title != other.title) return false
+      if (image != other.image) return false
+      if (selected_image != other.selected_image) return false
+      if (unselected_image != other.unselected_image) return false
+      if (id != other.id) return false
+      if (is_selected != other.is_selected) return false
+      if (click_action != other.click_action) return false
+      if (snippet_common_data != other.snippet_common_data) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -264,6 +322,14 @@ public class TabSnippetType1(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + (image?.hashCode() ?: 0)
+        result = result * 37 + (selected_image?.hashCode() ?: 0)
+        result = result * 37 + (unselected_image?.hashCode() ?: 0)
+        result = result * 37 + id.hashCode()
+        result = result * 37 + is_selected.hashCode()
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -271,12 +337,28 @@ public class TabSnippetType1(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (title != null) result += """title=$title"""
+      if (image != null) result += """image=$image"""
+      if (selected_image != null) result += """selected_image=$selected_image"""
+      if (unselected_image != null) result += """unselected_image=$unselected_image"""
+      result += """id=${sanitize(id)}"""
+      result += """is_selected=$is_selected"""
+      if (click_action != null) result += """click_action=$click_action"""
+      if (snippet_common_data != null) result += """snippet_common_data=$snippet_common_data"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      title: Text? = this.title,
+      image: Image? = this.image,
+      selected_image: Image? = this.selected_image,
+      unselected_image: Image? = this.unselected_image,
+      id: String = this.id,
+      is_selected: Boolean = this.is_selected,
+      click_action: ClickAction? = this.click_action,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(unknownFields)
+    ): Item = Item(title, image, selected_image, unselected_image, id, is_selected, click_action, snippet_common_data, unknownFields)
 
     public companion object {
       @JvmField
@@ -290,29 +372,83 @@ public class TabSnippetType1(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
+          if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          if (value.image != null) size += Image.ADAPTER.encodedSizeWithTag(2, value.image)
+          if (value.selected_image != null) size += Image.ADAPTER.encodedSizeWithTag(3, value.selected_image)
+          if (value.unselected_image != null) size += Image.ADAPTER.encodedSizeWithTag(4, value.unselected_image)
+          if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.id)
+          if (value.is_selected != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(6, value.is_selected)
+          if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(7, value.click_action)
+          if (value.snippet_common_data != null) size += SnippetCommonData.ADAPTER.encodedSizeWithTag(8, value.snippet_common_data)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 2, value.image)
+          if (value.selected_image != null) Image.ADAPTER.encodeWithTag(writer, 3, value.selected_image)
+          if (value.unselected_image != null) Image.ADAPTER.encodeWithTag(writer, 4, value.unselected_image)
+          if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.id)
+          if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.is_selected)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
+          if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.is_selected)
+          if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.id)
+          if (value.unselected_image != null) Image.ADAPTER.encodeWithTag(writer, 4, value.unselected_image)
+          if (value.selected_image != null) Image.ADAPTER.encodeWithTag(writer, 3, value.selected_image)
+          if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 2, value.image)
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
 
         override fun decode(reader: ProtoReader): Item {
+          var title: Text? = null
+          var image: Image? = null
+          var selected_image: Image? = null
+          var unselected_image: Image? = null
+          var id: String = ""
+          var is_selected: Boolean = false
+          var click_action: ClickAction? = null
+          var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> image = Image.ADAPTER.decode(reader)
+              3 -> selected_image = Image.ADAPTER.decode(reader)
+              4 -> unselected_image = Image.ADAPTER.decode(reader)
+              5 -> id = ProtoAdapter.STRING.decode(reader)
+              6 -> is_selected = ProtoAdapter.BOOL.decode(reader)
+              7 -> click_action = ClickAction.ADAPTER.decode(reader)
+              8 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return Item(
+            title = title,
+            image = image,
+            selected_image = selected_image,
+            unselected_image = unselected_image,
+            id = id,
+            is_selected = is_selected,
+            click_action = click_action,
+            snippet_common_data = snippet_common_data,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: Item): Item = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          image = value.image?.let(Image.ADAPTER::redact),
+          selected_image = value.selected_image?.let(Image.ADAPTER::redact),
+          unselected_image = value.unselected_image?.let(Image.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

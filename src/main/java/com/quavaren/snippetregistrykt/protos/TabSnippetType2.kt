@@ -113,6 +113,55 @@ public class TabSnippetType2(
   }
 
   public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 1,
+    )
+    val is_selected: Boolean = false,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.TabSnippetType2${'$'}SelectionConfig#ADAPTER",
+      schemaIndex = 2,
+    )
+    val selected_config: TabSnippetType2.SelectionConfig? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.quavaren.snippetregistrykt.protos.TabSnippetType2${'$'}SelectionConfig#ADAPTER",
+      schemaIndex = 3,
+    )
+    val unselected_config: TabSnippetType2.SelectionConfig? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+      schemaIndex = 4,
+    )
+    val click_action: ClickAction? = null,
+    @field:WireField(
+      tag = 6,
+      adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
+      schemaIndex = 5,
+    )
+    val identity: Identity? = null,
+    @field:WireField(
+      tag = 7,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 6,
+    )
+    val snippet_common_data: SnippetCommonData? = null,
+    @field:WireField(
+      tag = 8,
+      adapter = "com.quavaren.snippetregistrykt.protos.TabSnippetType2${'$'}VisibilityTracking#ADAPTER",
+      schemaIndex = 7,
+    )
+    val visibility_tracking: TabSnippetType2.VisibilityTracking? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -124,6 +173,14 @@ public class TabSnippetType2(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Item) return false
+      if (title != other.title) return false
+      if (is_selected != other.is_selected) return false
+      if (selected_config != other.selected_config) return false
+      if (unselected_config != other.unselected_config) return false
+      if (click_action != other.click_action) return false
+      if (identity != other.identity) return false
+      if (snippet_common_data != other.snippet_common_data) return false
+      if (visibility_tracking != other.visibility_tracking) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -132,6 +189,14 @@ public class TabSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + is_selected.hashCode()
+        result = result * 37 + (selected_config?.hashCode() ?: 0)
+        result = result * 37 + (unselected_config?.hashCode() ?: 0)
+        result = result * 37 + (click_action?.hashCode() ?: 0)
+        result = result * 37 + (identity?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
+        result = result * 37 + (visibility_tracking?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -139,12 +204,28 @@ public class TabSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (title != null) result += """title=$title"""
+      result += """is_selected=$is_selected"""
+      if (selected_config != null) result += """selected_config=$selected_config"""
+      if (unselected_config != null) result += """unselected_config=$unselected_config"""
+      if (click_action != null) result += """click_action=$click_action"""
+      if (identity != null) result += """identity=$identity"""
+      if (snippet_common_data != null) result += """snippet_common_data=$snippet_common_data"""
+      if (visibility_tracking != null) result += """visibility_tracking=$visibility_tracking"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      title: Text? = this.title,
+      is_selected: Boolean = this.is_selected,
+      selected_config: TabSnippetType2.SelectionConfig? = this.selected_config,
+      unselected_config: TabSnippetType2.SelectionConfig? = this.unselected_config,
+      click_action: ClickAction? = this.click_action,
+      identity: Identity? = this.identity,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
+      visibility_tracking: TabSnippetType2.VisibilityTracking? = this.visibility_tracking,
       unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(unknownFields)
+    ): Item = Item(title, is_selected, selected_config, unselected_config, click_action, identity, snippet_common_data, visibility_tracking, unknownFields)
 
     public companion object {
       @JvmField
@@ -158,35 +239,335 @@ public class TabSnippetType2(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
+          if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          if (value.is_selected != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_selected)
+          if (value.selected_config != null) size += TabSnippetType2.SelectionConfig.ADAPTER.encodedSizeWithTag(3, value.selected_config)
+          if (value.unselected_config != null) size += TabSnippetType2.SelectionConfig.ADAPTER.encodedSizeWithTag(4, value.unselected_config)
+          if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(5, value.click_action)
+          if (value.identity != null) size += Identity.ADAPTER.encodedSizeWithTag(6, value.identity)
+          if (value.snippet_common_data != null) size += SnippetCommonData.ADAPTER.encodedSizeWithTag(7, value.snippet_common_data)
+          if (value.visibility_tracking != null) size += TabSnippetType2.VisibilityTracking.ADAPTER.encodedSizeWithTag(8, value.visibility_tracking)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_selected)
+          if (value.selected_config != null) TabSnippetType2.SelectionConfig.ADAPTER.encodeWithTag(writer, 3, value.selected_config)
+          if (value.unselected_config != null) TabSnippetType2.SelectionConfig.ADAPTER.encodeWithTag(writer, 4, value.unselected_config)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
+          if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 6, value.identity)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 7, value.snippet_common_data)
+          if (value.visibility_tracking != null) TabSnippetType2.VisibilityTracking.ADAPTER.encodeWithTag(writer, 8, value.visibility_tracking)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
+          if (value.visibility_tracking != null) TabSnippetType2.VisibilityTracking.ADAPTER.encodeWithTag(writer, 8, value.visibility_tracking)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 7, value.snippet_common_data)
+          if (value.identity != null) Identity.ADAPTER.encodeWithTag(writer, 6, value.identity)
+          if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 5, value.click_action)
+          if (value.unselected_config != null) TabSnippetType2.SelectionConfig.ADAPTER.encodeWithTag(writer, 4, value.unselected_config)
+          if (value.selected_config != null) TabSnippetType2.SelectionConfig.ADAPTER.encodeWithTag(writer, 3, value.selected_config)
+          if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_selected)
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
 
         override fun decode(reader: ProtoReader): Item {
+          var title: Text? = null
+          var is_selected: Boolean = false
+          var selected_config: TabSnippetType2.SelectionConfig? = null
+          var unselected_config: TabSnippetType2.SelectionConfig? = null
+          var click_action: ClickAction? = null
+          var identity: Identity? = null
+          var snippet_common_data: SnippetCommonData? = null
+          var visibility_tracking: TabSnippetType2.VisibilityTracking? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> is_selected = ProtoAdapter.BOOL.decode(reader)
+              3 -> selected_config = TabSnippetType2.SelectionConfig.ADAPTER.decode(reader)
+              4 -> unselected_config = TabSnippetType2.SelectionConfig.ADAPTER.decode(reader)
+              5 -> click_action = ClickAction.ADAPTER.decode(reader)
+              6 -> identity = Identity.ADAPTER.decode(reader)
+              7 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
+              8 -> visibility_tracking = TabSnippetType2.VisibilityTracking.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return Item(
+            title = title,
+            is_selected = is_selected,
+            selected_config = selected_config,
+            unselected_config = unselected_config,
+            click_action = click_action,
+            identity = identity,
+            snippet_common_data = snippet_common_data,
+            visibility_tracking = visibility_tracking,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: Item): Item = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          selected_config = value.selected_config?.let(TabSnippetType2.SelectionConfig.ADAPTER::redact),
+          unselected_config = value.unselected_config?.let(TabSnippetType2.SelectionConfig.ADAPTER::redact),
+          click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
+          identity = value.identity?.let(Identity.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          visibility_tracking = value.visibility_tracking?.let(TabSnippetType2.VisibilityTracking.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
 
       @JvmField
       public val CREATOR: Parcelable.Creator<Item> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class SelectionConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 0,
+    )
+    val image: Image? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
+      schemaIndex = 1,
+    )
+    val bg_color: Color? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Border#ADAPTER",
+      schemaIndex = 2,
+    )
+    val border: Border? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<SelectionConfig, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is SelectionConfig) return false
+      if (image != other.image) return false
+      if (bg_color != other.bg_color) return false
+      if (border != other.border) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (image?.hashCode() ?: 0)
+        result = result * 37 + (bg_color?.hashCode() ?: 0)
+        result = result * 37 + (border?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (image != null) result += """image=$image"""
+      if (bg_color != null) result += """bg_color=$bg_color"""
+      if (border != null) result += """border=$border"""
+      return result.joinToString(prefix = "SelectionConfig{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      image: Image? = this.image,
+      bg_color: Color? = this.bg_color,
+      border: Border? = this.border,
+      unknownFields: ByteString = this.unknownFields,
+    ): SelectionConfig = SelectionConfig(image, bg_color, border, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<SelectionConfig> = object : ProtoAdapter<SelectionConfig>(
+        FieldEncoding.LENGTH_DELIMITED,
+        SelectionConfig::class,
+        "type.googleapis.com/zomato.ed_snippets.TabSnippetType2.SelectionConfig",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: SelectionConfig): Int {
+          var size = value.unknownFields.size
+          if (value.image != null) size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
+          if (value.bg_color != null) size += Color.ADAPTER.encodedSizeWithTag(2, value.bg_color)
+          if (value.border != null) size += Border.ADAPTER.encodedSizeWithTag(3, value.border)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: SelectionConfig) {
+          if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+          if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+          if (value.border != null) Border.ADAPTER.encodeWithTag(writer, 3, value.border)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: SelectionConfig) {
+          writer.writeBytes(value.unknownFields)
+          if (value.border != null) Border.ADAPTER.encodeWithTag(writer, 3, value.border)
+          if (value.bg_color != null) Color.ADAPTER.encodeWithTag(writer, 2, value.bg_color)
+          if (value.image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.image)
+        }
+
+        override fun decode(reader: ProtoReader): SelectionConfig {
+          var image: Image? = null
+          var bg_color: Color? = null
+          var border: Border? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> image = Image.ADAPTER.decode(reader)
+              2 -> bg_color = Color.ADAPTER.decode(reader)
+              3 -> border = Border.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return SelectionConfig(
+            image = image,
+            bg_color = bg_color,
+            border = border,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: SelectionConfig): SelectionConfig = value.copy(
+          image = value.image?.let(Image.ADAPTER::redact),
+          bg_color = value.bg_color?.let(Color.ADAPTER::redact),
+          border = value.border?.let(Border.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<SelectionConfig> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+    }
+  }
+
+  public class VisibilityTracking(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+      schemaIndex = 0,
+    )
+    val minimum_visibility_tracking: TrackingData? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
+      schemaIndex = 1,
+    )
+    val maximum_visibility_tracking: TrackingData? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<VisibilityTracking, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated(
+      message = "Shouldn't be used in Kotlin",
+      level = DeprecationLevel.HIDDEN,
+    )
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is VisibilityTracking) return false
+      if (minimum_visibility_tracking != other.minimum_visibility_tracking) return false
+      if (maximum_visibility_tracking != other.maximum_visibility_tracking) return false
+      if (unknownFields != other.unknownFields) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (minimum_visibility_tracking?.hashCode() ?: 0)
+        result = result * 37 + (maximum_visibility_tracking?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (minimum_visibility_tracking != null) result += """minimum_visibility_tracking=$minimum_visibility_tracking"""
+      if (maximum_visibility_tracking != null) result += """maximum_visibility_tracking=$maximum_visibility_tracking"""
+      return result.joinToString(prefix = "VisibilityTracking{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      minimum_visibility_tracking: TrackingData? = this.minimum_visibility_tracking,
+      maximum_visibility_tracking: TrackingData? = this.maximum_visibility_tracking,
+      unknownFields: ByteString = this.unknownFields,
+    ): VisibilityTracking = VisibilityTracking(minimum_visibility_tracking, maximum_visibility_tracking, unknownFields)
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<VisibilityTracking> = object : ProtoAdapter<VisibilityTracking>(
+        FieldEncoding.LENGTH_DELIMITED,
+        VisibilityTracking::class,
+        "type.googleapis.com/zomato.ed_snippets.TabSnippetType2.VisibilityTracking",
+        PROTO_3,
+        null,
+        "protos/combined.proto"
+      ) {
+        override fun encodedSize(`value`: VisibilityTracking): Int {
+          var size = value.unknownFields.size
+          if (value.minimum_visibility_tracking != null) size += TrackingData.ADAPTER.encodedSizeWithTag(1, value.minimum_visibility_tracking)
+          if (value.maximum_visibility_tracking != null) size += TrackingData.ADAPTER.encodedSizeWithTag(2, value.maximum_visibility_tracking)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: VisibilityTracking) {
+          if (value.minimum_visibility_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 1, value.minimum_visibility_tracking)
+          if (value.maximum_visibility_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 2, value.maximum_visibility_tracking)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: VisibilityTracking) {
+          writer.writeBytes(value.unknownFields)
+          if (value.maximum_visibility_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 2, value.maximum_visibility_tracking)
+          if (value.minimum_visibility_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 1, value.minimum_visibility_tracking)
+        }
+
+        override fun decode(reader: ProtoReader): VisibilityTracking {
+          var minimum_visibility_tracking: TrackingData? = null
+          var maximum_visibility_tracking: TrackingData? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> minimum_visibility_tracking = TrackingData.ADAPTER.decode(reader)
+              2 -> maximum_visibility_tracking = TrackingData.ADAPTER.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return VisibilityTracking(
+            minimum_visibility_tracking = minimum_visibility_tracking,
+            maximum_visibility_tracking = maximum_visibility_tracking,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: VisibilityTracking): VisibilityTracking = value.copy(
+          minimum_visibility_tracking = value.minimum_visibility_tracking?.let(TrackingData.ADAPTER::redact),
+          maximum_visibility_tracking = value.maximum_visibility_tracking?.let(TrackingData.ADAPTER::redact),
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<VisibilityTracking> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
     }

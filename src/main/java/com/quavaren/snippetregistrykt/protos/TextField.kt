@@ -55,10 +55,10 @@ public class TextField(
   public val input_type: InputType = InputType.INPUT_TYPE_UNSPECIFIED,
   @field:WireField(
     tag = 7,
-    adapter = "com.quavaren.snippetregistrykt.protos.BookingValidationData#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.ValidationData#ADAPTER",
     schemaIndex = 6,
   )
-  public val validation_data: BookingValidationData? = null,
+  public val validation_data: ValidationData? = null,
   @field:WireField(
     tag = 8,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
@@ -136,7 +136,7 @@ public class TextField(
     max_text_length: Int = this.max_text_length,
     error_title: Text? = this.error_title,
     input_type: InputType = this.input_type,
-    validation_data: BookingValidationData? = this.validation_data,
+    validation_data: ValidationData? = this.validation_data,
     is_disabled: Boolean = this.is_disabled,
     is_focused: Boolean = this.is_focused,
     unknownFields: ByteString = this.unknownFields,
@@ -160,7 +160,7 @@ public class TextField(
         if (value.max_text_length != 0) size += INT32.encodedSizeWithTag(4, value.max_text_length)
         size += Text.ADAPTER.encodedSizeWithTag(5, value.error_title)
         if (value.input_type != InputType.INPUT_TYPE_UNSPECIFIED) size += InputType.ADAPTER.encodedSizeWithTag(6, value.input_type)
-        size += BookingValidationData.ADAPTER.encodedSizeWithTag(7, value.validation_data)
+        size += ValidationData.ADAPTER.encodedSizeWithTag(7, value.validation_data)
         if (value.is_disabled != false) size += BOOL.encodedSizeWithTag(8, value.is_disabled)
         if (value.is_focused != false) size += BOOL.encodedSizeWithTag(9, value.is_focused)
         return size
@@ -173,7 +173,7 @@ public class TextField(
         if (value.max_text_length != 0) INT32.encodeWithTag(writer, 4, value.max_text_length)
         Text.ADAPTER.encodeWithTag(writer, 5, value.error_title)
         if (value.input_type != InputType.INPUT_TYPE_UNSPECIFIED) InputType.ADAPTER.encodeWithTag(writer, 6, value.input_type)
-        BookingValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
+        ValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
         if (value.is_disabled != false) BOOL.encodeWithTag(writer, 8, value.is_disabled)
         if (value.is_focused != false) BOOL.encodeWithTag(writer, 9, value.is_focused)
         writer.writeBytes(value.unknownFields)
@@ -183,7 +183,7 @@ public class TextField(
         writer.writeBytes(value.unknownFields)
         if (value.is_focused != false) BOOL.encodeWithTag(writer, 9, value.is_focused)
         if (value.is_disabled != false) BOOL.encodeWithTag(writer, 8, value.is_disabled)
-        BookingValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
+        ValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
         if (value.input_type != InputType.INPUT_TYPE_UNSPECIFIED) InputType.ADAPTER.encodeWithTag(writer, 6, value.input_type)
         Text.ADAPTER.encodeWithTag(writer, 5, value.error_title)
         if (value.max_text_length != 0) INT32.encodeWithTag(writer, 4, value.max_text_length)
@@ -199,7 +199,7 @@ public class TextField(
         var max_text_length: Int = 0
         var error_title: Text? = null
         var input_type: InputType = InputType.INPUT_TYPE_UNSPECIFIED
-        var validation_data: BookingValidationData? = null
+        var validation_data: ValidationData? = null
         var is_disabled: Boolean = false
         var is_focused: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
@@ -214,7 +214,7 @@ public class TextField(
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            7 -> validation_data = BookingValidationData.ADAPTER.decode(reader)
+            7 -> validation_data = ValidationData.ADAPTER.decode(reader)
             8 -> is_disabled = BOOL.decode(reader)
             9 -> is_focused = BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
@@ -239,7 +239,7 @@ public class TextField(
         placeholder = value.placeholder?.let(Text.ADAPTER::redact),
         value_ = value.value_?.let(Text.ADAPTER::redact),
         error_title = value.error_title?.let(Text.ADAPTER::redact),
-        validation_data = value.validation_data?.let(BookingValidationData.ADAPTER::redact),
+        validation_data = value.validation_data?.let(ValidationData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -180,6 +180,12 @@ public class YouTubeSnippetType1(
       schemaIndex = 10,
     )
     public val identity: Identity? = null,
+    @field:WireField(
+      tag = 12,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
+      schemaIndex = 11,
+    )
+    val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -191,6 +197,7 @@ public class YouTubeSnippetType1(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Item) return false
+      if (snippet_common_data != other.snippet_common_data) return false
       if (unknownFields != other.unknownFields) return false
       if (title != other.title) return false
       if (thumbnail_image != other.thumbnail_image) return false
@@ -221,6 +228,7 @@ public class YouTubeSnippetType1(
         result = result * 37 + (this.click_action?.hashCode() ?: 0)
         result = result * 37 + (this.toggle_button?.hashCode() ?: 0)
         result = result * 37 + (this.identity?.hashCode() ?: 0)
+        result = result * 37 + (snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -239,6 +247,7 @@ public class YouTubeSnippetType1(
       if (this.click_action != null) result += """click_action=${this.click_action}"""
       if (this.toggle_button != null) result += """toggle_button=${this.toggle_button}"""
       if (this.identity != null) result += """identity=${this.identity}"""
+      if (snippet_common_data != null) result += """snippet_common_data=$snippet_common_data"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
@@ -254,8 +263,9 @@ public class YouTubeSnippetType1(
       click_action: ClickAction? = this.click_action,
       toggle_button: ToggleButton? = this.toggle_button,
       identity: Identity? = this.identity,
+      snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(title, thumbnail_image, subtitle, subtitle_2, yt_data, button, bottom_left_tag, corner_radius, click_action, toggle_button, identity, unknownFields)
+    ): Item = Item(title, thumbnail_image, subtitle, subtitle_2, yt_data, button, bottom_left_tag, corner_radius, click_action, toggle_button, identity, snippet_common_data, unknownFields)
 
     public companion object {
       @JvmField
@@ -280,6 +290,7 @@ public class YouTubeSnippetType1(
           size += ClickAction.ADAPTER.encodedSizeWithTag(9, value.click_action)
           size += ToggleButton.ADAPTER.encodedSizeWithTag(10, value.toggle_button)
           size += Identity.ADAPTER.encodedSizeWithTag(11, value.identity)
+          if (value.snippet_common_data != null) size += SnippetCommonData.ADAPTER.encodedSizeWithTag(12, value.snippet_common_data)
           return size
         }
 
@@ -295,11 +306,13 @@ public class YouTubeSnippetType1(
           ClickAction.ADAPTER.encodeWithTag(writer, 9, value.click_action)
           ToggleButton.ADAPTER.encodeWithTag(writer, 10, value.toggle_button)
           Identity.ADAPTER.encodeWithTag(writer, 11, value.identity)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 12, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
+          if (value.snippet_common_data != null) SnippetCommonData.ADAPTER.encodeWithTag(writer, 12, value.snippet_common_data)
           Identity.ADAPTER.encodeWithTag(writer, 11, value.identity)
           ToggleButton.ADAPTER.encodeWithTag(writer, 10, value.toggle_button)
           ClickAction.ADAPTER.encodeWithTag(writer, 9, value.click_action)
@@ -325,6 +338,7 @@ public class YouTubeSnippetType1(
           var click_action: ClickAction? = null
           var toggle_button: ToggleButton? = null
           var identity: Identity? = null
+          var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
@@ -338,6 +352,7 @@ public class YouTubeSnippetType1(
               9 -> click_action = ClickAction.ADAPTER.decode(reader)
               10 -> toggle_button = ToggleButton.ADAPTER.decode(reader)
               11 -> identity = Identity.ADAPTER.decode(reader)
+              12 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -353,6 +368,7 @@ public class YouTubeSnippetType1(
             click_action = click_action,
             toggle_button = toggle_button,
             identity = identity,
+            snippet_common_data = snippet_common_data,
             unknownFields = unknownFields
           )
         }
@@ -368,6 +384,7 @@ public class YouTubeSnippetType1(
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           toggle_button = value.toggle_button?.let(ToggleButton.ADAPTER::redact),
           identity = value.identity?.let(Identity.ADAPTER::redact),
+          snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

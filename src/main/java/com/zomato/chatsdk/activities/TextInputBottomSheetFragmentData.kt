@@ -9,4 +9,8 @@ data class TextInputBottomSheetFragmentData (
     val buttons: List<ButtonData>?,
     val type: TextInputBottomSheetZiaType,
     var editableText: String? = null
-) : Serializable
+) : Serializable {
+    /** The form the chat window writes: the action's labels as titles and its bot question as ziaType. */
+    constructor(labels: List<TextData>, buttons: List<ButtonData>?, ziaType: TextInputBottomSheetZiaType) :
+        this(titles = labels, buttons = buttons, type = ziaType)
+}

@@ -101,7 +101,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
         // A missing extra sets the manager's conversationId to null rather than leaving the
         // previous value.
         val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID)
-        ChatSdkManager.conversationId = conversationId
+        ChatSdkManager.setConversationId(conversationId)
         ChatSdkManager.setActivitySessionId(sessionId)
     }
 

@@ -622,8 +622,8 @@ class ChatItemCurator(
         // Marking this item as last in both window and collection mutates the shared collection
         // data before it is added, so every later rendering of this item sees it as the newest
         // message.
-        uiData.chatCollectionData.lastMessageInWindow = true
-        uiData.chatCollectionData.lastMessageInCollection = true
+        uiData.chatCollectionData.isLastMessageInWindow = true
+        uiData.chatCollectionData.isLastMessageInCollection = true
         add(uiData.chatCollectionData)
 
         // Snippets

@@ -237,7 +237,7 @@ public object ChatSdkConfigs {
 
     fun getHtmlMaxLines(): Int = htmlMaxLines
 
-    fun isImageFlowAutoDownload(): Boolean = imageFlowAutoDownload
+    val isImageFlowAutoDownload: Boolean get() = imageFlowAutoDownload
 
     /**
      * Declared after its getter, which is allowed for a member. It holds 7 until

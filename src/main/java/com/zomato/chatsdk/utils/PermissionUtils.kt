@@ -26,7 +26,21 @@ object PermissionUtils {
         val headerData: ZTextData?,
         val rightButtonData: ButtonData?,
         val leftButtonData: ButtonData?
-    )
+    ) {
+        /** The second icon of a dialog that asks for two permissions at once. */
+        var iconData2: IconData? = null
+
+        /** The form the media picker writes: the primary button on the right, the secondary on the left. */
+        constructor(
+            iconData: IconData?,
+            description: ZTextData?,
+            primaryButton: ButtonData?,
+            secondaryButton: ButtonData?,
+            iconData2: IconData? = null
+        ) : this(iconData, description, primaryButton, secondaryButton) {
+            this.iconData2 = iconData2
+        }
+    }
 
     /** True when [permission] is not granted and the system will no longer ask for it. */
     @JvmStatic

@@ -42,7 +42,7 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                 }
                 fragment.headerLayout?.setAlpha(1.0f)
                 fragment.binding.bottomBinding.collapsedHeader.setAlpha(0.0f)
-                val msList = fragment.items
+                val msList = fragment.iconList
                 val msListSize = msList.size
                 // An empty items list gives the range 0..-1, so the loop does not run.
                 for (index in 0..msListSize - 1) {
@@ -75,7 +75,7 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                 }
                 fragment.headerLayout?.setAlpha(0.0f)
                 fragment.binding.bottomBinding.collapsedHeader.setAlpha(1.0f)
-                val msList = fragment.items
+                val msList = fragment.iconList
                 val msListSize = msList.size
                 for (index in 0..msListSize - 1) {
                     val item = ViewUtils3.getListItemOrNull(index, msList)

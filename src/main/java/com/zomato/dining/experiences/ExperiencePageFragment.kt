@@ -13,6 +13,7 @@ import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.databinding.AppBarBinding
 import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -48,9 +49,11 @@ class ExperiencePageFragment : LazyStubFragment() {
         return AppBarBinding.bind(inflatedView)
     }
 
-    private lateinit var binding: AppBarBinding
+    lateinit var binding: AppBarBinding
     var selectedPosition = defaultValue
     val items = mutableListOf<Any>()
+    /** The header icons the page adds on each header bind; recoloured as the header collapses. */
+    val iconList = ArrayList<ZIconFontTextView>()
     private var initModel: ExperiencePageInitModel? = null
     var iconColor = -16777216
 
@@ -105,7 +108,7 @@ class ExperiencePageFragment : LazyStubFragment() {
     override fun onStubInflated(view: View, savedInstanceState: Bundle?) {
         // The stub may inflate without a binding of the expected type; returning early leaves
         // binding uninitialized, so every later step here that reads it is skipped with it.
-        val viewBinding = getViewBinding() as AppBarBinding? ?: return
+        val viewBinding = getBinding() as AppBarBinding? ?: return
         binding = viewBinding
         // A missing or mistyped "init_model" argument leaves initModel null rather than throwing.
         initModel = arguments?.getSerializable("init_model") as? ExperiencePageInitModel

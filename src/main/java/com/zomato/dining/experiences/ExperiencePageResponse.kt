@@ -14,7 +14,7 @@ import java.io.Serializable
 data class ExperiencePageResponse(
     @Expose @SerializedName("status") val status: String? = null,
     @Expose @SerializedName("message") val message: String? = null,
-    @Expose @SerializedName("header") val header: SnippetResponseData? = null,
+    @Expose @SerializedName("header") val header: ExperiencePageHeader? = null,
     @Expose @SerializedName("header_config") val headerConfig: HeaderConfig? = null,
     @Expose @SerializedName("results") val results: List<SnippetResponseData>? = null,
     @Expose @SerializedName("bottom_container") val bottomContainer: BottomContainer? = null,

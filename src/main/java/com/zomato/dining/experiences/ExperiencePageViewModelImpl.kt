@@ -11,7 +11,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.button.ToggleButtonData
-import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -23,7 +22,7 @@ class ExperiencePageViewModelImpl(
     private val loader: ExperiencePageLoader? = null,
 ) : ViewModel() {
 
-    val headerData = MutableLiveData<SnippetResponseData?>()
+    val headerData = MutableLiveData<ExperiencePageHeader?>()
     val snippetItems = MutableLiveData<List<UniversalRvData>>()
     val bottomButtonData = MutableLiveData<BottomContainer?>()
     val actionEvent = MutableLiveData<ActionItemData?>()

@@ -6,8 +6,8 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import ticketnew.android.ui.R
 
 // Merges the init model's query params with the given ones before fetching the page.
-private suspend fun fetchResPageCall(
-    repository: ResPageV2RepoImpl,
+internal suspend fun fetchResPageCall(
+    repository: ResPageV2Repository,
     additionalQueryMap: Map<String, String>,
 ): Resource<ResPageV2Response> {
     // Init-model params go in first and additionalQueryMap second, so on a duplicate key the

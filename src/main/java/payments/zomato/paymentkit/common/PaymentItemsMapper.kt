@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.common
 
 import com.zomato.ui.lib.utils.RendererUtils
 import payments.zomato.paymentkit.genericsheet.PaymentGenericBottomSheetViewModel
+import payments.zomato.paymentkit.paymentspagev5.viewmodel.PaymentOptionsVM
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1VR
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType5VR
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType6VR
@@ -32,4 +33,9 @@ object PaymentItemsMapper {
     @JvmStatic
     fun mapItems(viewModel: PaymentGenericBottomSheetViewModel): List<Any?> =
         getRendererList(viewModel.interactionProvider)
+
+    /** The renderers of the payment options page and bottom sheet, with their view model's interaction. */
+    @JvmStatic
+    fun map(viewModel: PaymentOptionsVM): List<Any?> =
+        getRendererList(viewModel.snippetInteractionProvider)
 }

@@ -294,7 +294,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
 
         collectWhenStarted({
             updateHeader(it)
-        }, viewModel.headerState)
+        }, viewModel.headerData)
 
         collectWhenStarted({
             updateNoContentView(it)

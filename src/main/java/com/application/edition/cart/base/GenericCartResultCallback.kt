@@ -1,7 +1,7 @@
 package com.application.edition.cart.base
 
 import android.app.Activity
-import android.os.Parcelable
+import com.quavaren.snippetregistrykt.protos.PromoData
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
@@ -10,15 +10,15 @@ class GenericCartResultCallback(val fragment: GenericCartFragment) : ActivityRes
         // Cancelled or failed results are ignored in full, so promos stay as they were.
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            val appliedPromos = data?.getParcelableArrayListExtra<Parcelable>("applied_promos")
+            val appliedPromos = data?.getParcelableArrayListExtra<PromoData>("applied_promos")
             if (appliedPromos != null) {
-                fragment.viewModel.updateAppliedPromos(appliedPromos)
+                fragment.viewModel.setAppliedPromos(appliedPromos)
             }
             // A result with no intent gives null and skips the payment helper; an intent without
             // the extra gives -1, which is still forwarded.
             val requestCode: Int? = data?.getIntExtra("request_code", -1)
             if (requestCode != null) {
-                fragment.paymentHelper.handleActivityResult(requestCode, result.resultCode, data)
+                fragment.getPaymentHelper().handleActivityResult(requestCode, result.resultCode, data)
             }
         }
     }

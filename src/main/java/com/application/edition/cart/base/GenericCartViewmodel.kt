@@ -86,6 +86,7 @@ class GenericCartViewmodel(
 
     // Page load action
     private val _pageLoadAction = MutableLiveData<ActionItemData?>()
+    val pageLoadAction = _pageLoadAction
 
     // Custom Req Params
     val extraParams = HashMap<String, String>()

@@ -53,7 +53,7 @@ import java.lang.ref.WeakReference
  * Default handler for snippet actions. Common click actions are forwarded to the
  * communicator; subclasses override the cases that need special handling.
  * */
-open class BaseActionHandler(activity: WeakReference<FragmentActivity>) : EdSnippetContract {
+open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : EdSnippetContract {
 
     /**
      * Weak reference to the activity, so holding this handler does not keep a finished activity

@@ -20,6 +20,7 @@ import com.application.edition.commons.contacts.ContactSelectionListener
 import com.application.zomato.eduikit.popup.PopupActionListener
 import com.zomato.android.zcommons.utils.DownloadCompleteReceiver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import javax.inject.Inject
 
 /**
  * Base activity of the app's screens. It owns the permission launchers: a caller sets
@@ -55,7 +56,9 @@ open class BaseDActivity : AppCompatActivity(), DownloadCompleteReceiver.Downloa
     val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BaseActionCallback(this, 0).invoke(it) }
 
-    private val contactPicker = ContactPicker(this)
+    /** Set by the activity component's inject methods (one picker per activity scope). */
+    @Inject
+    lateinit var contactPicker: ContactPicker
 
     private var downloadReceiver: DownloadCompleteReceiver? = null
 

@@ -118,9 +118,9 @@ abstract class BaseFragment : Fragment() {
 
             DiningCommunicatorUtils.sendActionItem(
                 context = it,
-                activityRef = WeakReference(activity),
+                reference = WeakReference(activity),
                 data = data,
-                universalAdapterRef = WeakReference(
+                adapterRef = WeakReference(
                     adapterList?.let { list -> HelperUtils.getOrNull(0, list) }
                 ),
             )

@@ -60,8 +60,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                 // screen opens; the catch block restores the subtitle and hides the loader.
                 fragment.binding?.subtitleText?.visibility = View.GONE
                 fragment.binding?.progressBar?.visibility = View.VISIBLE
-                AppDebugEvents.Companion.Builder()
-                    .eventName("LOGIN_WITH_Z_ACTIVITY_BUTTON_CLICKED")
+                AppDebugEvents.Companion.Builder().apply { eventName = "LOGIN_WITH_Z_ACTIVITY_BUTTON_CLICKED" }
                     .build()
                     .send()
                 try {
@@ -81,8 +80,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                         )
                     )
                     CrashLogger.logException(e)
-                    AppDebugEvents.Companion.Builder()
-                        .eventName("LOGIN_WITH_Z_ACTIVITY_NOT_FOUND")
+                    AppDebugEvents.Companion.Builder().apply { eventName = "LOGIN_WITH_Z_ACTIVITY_NOT_FOUND" }
                         .build()
                         .send()
                 }

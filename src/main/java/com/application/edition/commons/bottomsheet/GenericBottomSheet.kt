@@ -66,23 +66,22 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
 
     var sheetData: GenericBottomSheetData? = null
 
-    override val currentAdapter: List<UniversalAdapter>
-        get() = listOf(adapter)
+    override fun getCurrentAdapter(): List<UniversalAdapter> =
+        listOf(adapter)
 
-    override val screenName: String
-        get() = viewModel.pageId
+    override fun getScreenName(): String =
+        viewModel.pageId
 
-    override val targetView: View
-        get() = binding.recyclerView
+    override fun getTargetView(): View =
+        binding.recyclerView
 
-    override val isBlurEnabled: Boolean
-        get() = !(sheetData?.should_disable_dimming_view_tap ?: false)
+    override fun isBlurEnabled(): Boolean =
+        !(sheetData?.should_disable_dimming_view_tap ?: false)
 
-    override val contentLayout: ConstraintLayout
-        get() = binding.root
+    override fun getContentLayout(): ConstraintLayout =
+        binding.root
 
-    override val heightOverride: Int?
-        get() {
+    override fun getHeightOverride(): Int? {
             // A null or zero ratio means no override (null). Zero is excluded before the division,
             // which would otherwise yield Infinity.
             val ratio = sheetData?.height_ratio
@@ -139,7 +138,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = GenericBottomSheetBinding.inflate(wrapInflater(inflater))
+        binding = GenericBottomSheetBinding.inflate(createThemedInflater(inflater))
         setRoundedCorners(AtomicContextHolder.getDimensionPixelSize(R.dimen.dimen_16), 0, binding.root)
         return binding.root
     }
@@ -334,7 +333,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
 
                 ApiCallExecutor.executeApiCall(
                     object : ActionResultListener {
-                        override fun onSuccess(actionItemData: ActionItemData) {
+                        override fun onSuccess(actionItemData: ActionItemData?) {
                             // The result may arrive after the sheet is detached or its activity is
                             // finishing. In that case it is dropped, including hiding the loader
                             // and the toast.
@@ -360,7 +359,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
 
                         // Mirrors onSuccess but fires the failure action and also shows a generic
                         // error toast.
-                        override fun onFailure(actionItemData: ActionItemData) {
+                        override fun onFailure(actionItemData: ActionItemData?) {
                             this@GenericBottomSheet.takeIf { it.isAdded }?.let { sheet ->
                                 sheet.activity?.takeIf {
                                     !it.isFinishing && !it.isDestroyed

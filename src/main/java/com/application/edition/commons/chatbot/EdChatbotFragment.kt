@@ -238,11 +238,11 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         }
 
 
-        viewModel.headerSnippet.observe(viewLifecycleOwner) {
+        viewModel.headerData.observe(viewLifecycleOwner) {
             binding?.header?.setData(it)
         }
 
-        viewModel.chatSnippets.observe(viewLifecycleOwner) {
+        viewModel.results.observe(viewLifecycleOwner) {
             // Each new emission launches another loop. The earlier job is not cancelled, so two
             // loops can insert items at the same time.
             job = viewLifecycleOwner.lifecycleScope.launch { subscribeLiveDataLoop(it) }
@@ -256,7 +256,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
             binding?.bottomSingleSnippet?.setData(it)
         }
 
-        viewModel.ncvData.observe(viewLifecycleOwner) {
+        viewModel.ncvState.observe(viewLifecycleOwner) {
             binding?.ncv?.setData(it)
         }
 

@@ -17,22 +17,24 @@ object DiningCommunicatorUtils {
     @JvmField
     var communicator: DiningSdkCommunicatorImpl? = null
 
-    // Mask bits 4, 8 and 0x10 replace the callback and the two trailing references with null.
+    // Mask bits 4, 8 and 0x10 replace the callback and the two trailing references with null;
+    // callers that leave them out pass nulls and no mask.
     @JvmStatic
+    @JvmOverloads
     fun sendActionItem(
         context: AppContextHolder,
         reference: WeakReference<*>?,
         data: ActionItemData?,
-        addOnSuccessAction: ResultCallback?,
-        dataCallbacks: WeakReference<*>?,
-        activityContext: WeakReference<*>?,
-        mask: Int
+        addOnSuccessAction: ResultCallback? = null,
+        adapterRef: WeakReference<*>? = null,
+        activityContext: WeakReference<*>? = null,
+        mask: Int = 0
     ) {
         context.sendActionItem(
             reference,
             data,
             if ((mask and 4) != 0) null else addOnSuccessAction,
-            if ((mask and 8) != 0) null else dataCallbacks,
+            if ((mask and 8) != 0) null else adapterRef,
             if ((mask and 0x10) != 0) null else activityContext
         )
     }

@@ -9,7 +9,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-object CrashLogger {
+/**
+ * Also a coroutine exception handler, so `launch(CrashLogger + dispatcher)` reports what a job
+ * throws, as the default handler does.
+ */
+object CrashLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     class DefaultExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         /**
@@ -20,10 +24,21 @@ object CrashLogger {
                 logException(exception)
             }
         }
+
+        /** The shared instance, so `launch(DefaultExceptionHandler + dispatcher)` reads as it is written. */
+        companion object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                loggingHandler.handleException(context, exception)
+            }
+        }
     }
 
     @JvmField
     val loggingHandler: DefaultExceptionHandler = DefaultExceptionHandler(CoroutineExceptionHandler.Key)
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        loggingHandler.handleException(context, exception)
+    }
 
     @JvmStatic
     fun createExceptionHandler(lambda: (Throwable) -> Any?) =

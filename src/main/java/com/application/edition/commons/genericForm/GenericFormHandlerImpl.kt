@@ -25,7 +25,7 @@ class GenericFormHandlerImpl : GenericFormController {
     /**
      * Any serialization failure is logged and yields an empty map.
      */
-    override fun getFormData(): Map<String, String> = try {
+    override val formData: Map<String, String> get() = try {
         // Each field's set is sent as a JSON array string, so a set of a and b becomes ["a","b"].
         selections.entries.associate { it.key to getGson().toJson(it.value) }
 

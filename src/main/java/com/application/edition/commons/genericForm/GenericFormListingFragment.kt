@@ -29,6 +29,7 @@ import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.collectWithLifecycleStarted
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.quavaren.snippetregistrykt.protos.GenericFormListingsRequest
+import com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse
 import com.quavaren.snippetregistrykt.protos.OpenContactSelectorData
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.quavaren.snippetregistrykt.protos.UpdateActionOnDismissData
@@ -83,8 +84,8 @@ class GenericFormListingFragment :
     }
 
     // endregion
-    override val trackingName: String
-        get() = viewModel.trackingName
+    override fun getTrackingName(): String =
+        viewModel.currentQuery
 
     // region [Listing Functions]
     override fun fetchData(
@@ -93,7 +94,7 @@ class GenericFormListingFragment :
     ) {
         // A null request type keeps the view model's current one, so event-driven refreshes reuse
         // the last request.
-        viewModel.setRequestType(requestType ?: viewModel.requestType)
+        viewModel.requestType = requestType ?: viewModel.requestType
         viewModel.refreshData(data)
     }
 
@@ -116,7 +117,7 @@ class GenericFormListingFragment :
         // the page dismiss is still tracked and false is returned.
         var handled = false
         viewModel.dismissAction?.let {
-            viewModel.lastResponse?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
+            (viewModel.lastResponse as GenericFormListingsResponse?)?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
             // Tracking fires whenever a dismiss action exists, even if the back press is then left
             // unhandled. When the submit state is false, the stored action is skipped and false is
             // returned, so the default back navigation proceeds.
@@ -125,7 +126,7 @@ class GenericFormListingFragment :
             }
             actionHandler.performAction(it, null)
             handled = true
-        } ?: viewModel.lastResponse?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
+        } ?: (viewModel.lastResponse as GenericFormListingsResponse?)?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
         return handled
     }
 

@@ -9,7 +9,7 @@ class GenericFormRefreshObserver(private val fragment: GenericFormListingFragmen
         // Throws ClassCastException if the emitted value is not an Event.
         val eventData = (data as Event).data
         // Reload the listing with the refresh payload, then reset the form
-        fragment.refresh(payload = (eventData as? GenericFormListingRefreshData)?.post_body)
+        fragment.fetchData(null, (eventData as? GenericFormListingRefreshData)?.post_body)
         // Runs after refresh so cleared fields are not refilled by stale state.
         fragment.viewModel.clearFields()
     }

@@ -41,12 +41,12 @@ class GenericFormRepository(private val service: GenericFormApi) :
 
 
     override suspend fun fetchResults(
-        request: GenericFormListingsRequest?,
+        request: GenericFormListingsRequest,
         rawUrl: String?
     ): GenericFormListingsResponse? =
         withContext(Dispatchers.IO) {
-            // A missing url or request yields null without a network call.
-            if (rawUrl == null || request == null) return@withContext null
+            // A missing url yields null without a network call.
+            if (rawUrl == null) return@withContext null
             // Runs on the IO dispatcher; a non-2xx response gives a null body rather than
             // throwing.
             service.fetchListings(rawUrl, request)?.body()

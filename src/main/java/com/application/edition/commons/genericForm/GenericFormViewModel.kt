@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 class GenericFormViewModel(
     repository: GenericFormRepository,
     genericFormHandler : GenericFormController,
-) : GenericListingViewModel2<@JvmSuppressWildcards GenericFormListingsResponse>(repository),
+) : GenericListingViewModel2(repository),
     GenericFormController by genericFormHandler {
 
     var listings: ArrayList<UniversalRvData> = ArrayList()
@@ -41,7 +41,8 @@ class GenericFormViewModel(
     var dismissAction: ActionItemData? = null
     var initModel: GenericFormListingFragment.InitModel? = null
     val formHandler = genericFormHandler
-    override fun applyResponse(response: GenericFormListingsResponse?): ButtonData? {
+    override fun buildButtonData(data: Any?): ButtonData? {
+        val response = data as GenericFormListingsResponse?
         val buttonState = response?.form_config?.primary_button_state
         this.buttonState = buttonState?.let {
             ButtonState(
@@ -92,7 +93,8 @@ class GenericFormViewModel(
         return null
     }
 
-    override fun buildHeaderData(response: GenericFormListingsResponse?): GenericHeaderData {
+    override fun buildHeaderData(data: Any?): GenericHeaderData {
+        val response = data as GenericFormListingsResponse?
         val billboardData = SnippetCurator.instance.buildBillboardData(response?.header_data?.billboard_snippet)
         return GenericHeaderData(
             SnippetCurator.instance.buildNavigationHeaderData(response?.header_data?.navigation_header_snippet),
@@ -101,7 +103,8 @@ class GenericFormViewModel(
         )
     }
 
-    override fun buildListings(response: GenericFormListingsResponse?): List<UniversalRvData> {
+    override fun buildItems(data: Any?): List<UniversalRvData> {
+        val response = data as GenericFormListingsResponse?
         // Recomputed on every response, so a response without a dismiss action clears the previous
         // one.
         dismissAction = response?.page_dismiss_click_action?.let { ActionItemMapper.toActionItemData(it) }
@@ -135,7 +138,8 @@ class GenericFormViewModel(
 
     private val pageLoadActions = MutableLiveData<List<PageLoadAction>>()
     val pageLoadActionsView: LiveData<List<PageLoadAction>> = pageLoadActions
-    override fun extractApiCommonData(response: GenericFormListingsResponse?): ApiCommonData? {
+    override fun extractCommonData(data: Any?): ApiCommonData? {
+        val response = data as GenericFormListingsResponse?
         // Setting value requires the main thread.
         pageLoadActions.value = response?.api_common_data?.page_load_action
         return response?.api_common_data

@@ -67,6 +67,9 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
 
     open fun onListingReady() {}
 
+    /** Where a screen observes its view model; called once the view is created. */
+    open fun setObservers() {}
+
     open fun fetchData(requestType: RequestType? = null, params: Map<String, String>? = null) {}
 
     open fun isLoadMoreEnabled(): Boolean = false
@@ -169,10 +172,10 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         // The predicate defers to isStickyPosition, so subclass overrides decide which rows pin;
         // binding!! relies on binding having been set just above in this same call.
         stickyHelper.attach(
-            predicate = { position -> this.isStickyPosition(position) },
+            listener = StickyHeaderPredicate(this),
             recyclerView = binding!!.recyclerView,
             adapter = adapter,
-            stickyContainer = binding!!.stickyLayout
+            layout = binding!!.stickyLayout
         )
         onStickyReady()
         return binding?.root
@@ -199,6 +202,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
             // runs.
             insets
         }
+        setObservers()
     }
 
     open fun onApplyWindowInsets(insets: WindowInsetsCompat) {

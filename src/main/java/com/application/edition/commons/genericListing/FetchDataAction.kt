@@ -6,7 +6,10 @@ import com.application.zomato.eduikit.filters.common.FilterListProvider
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.quavaren.snippetregistrykt.protos.RequestType
+import com.application.edition.network.toResource
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import retrofit2.Response
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +22,15 @@ class FetchDataAction(
 ) {
 
     suspend fun run() {
-        val response = viewModel.repository.handleSuspend(viewModel.buildRequest(postBody), viewModel.getLayoutType())
+        @Suppress("UNCHECKED_CAST")
+        val repository = viewModel.repository as SuspendStringHandler<Any?, Any?>
+        // Repositories answer with a Resource, a retrofit Response or the bare response.
+        val response = when (val result = repository.fetchResults(viewModel.buildRequest(postBody), viewModel.getLayoutType())) {
+            is Resource<*> -> result
+            is Response<*> -> result.toResource()
+            null -> Resource.error<Any?>()
+            else -> Resource.success(result)
+        }
 
         // Stored before the status check, so a failed response also replaces the previous one.
         viewModel.lastResponse = response.data
@@ -29,9 +40,9 @@ class FetchDataAction(
                 val responseData = response.data
                 // Clears both no-content states on success so an earlier error view does not stay
                 // on screen.
-                viewModel.mutableNcvLiveData.value = NoContentView.NCVState.Empty.instance
-                viewModel.mutableNcvFlow.value = NoContentView.NCVState.Empty.instance
-                val requestType = viewModel.getRequestType()
+                viewModel.mutableNcvLiveData.value = NoContentView.NCVState.Empty
+                viewModel.mutableNcvFlow.value = NoContentView.NCVState.Empty
+                val requestType = viewModel.requestType
                 val commonData = viewModel.extractCommonData(responseData)
                 commonData?.let { data ->
                     val pageId = data.page_id
@@ -44,7 +55,7 @@ class FetchDataAction(
                 viewModel.viewModelScope.launch {
                     HandleResponseAction(viewModel, responseData).run()
                 }
-                val newItems = viewModel.buildItems(responseData)
+                val newItems = viewModel.buildItems(responseData).orEmpty().filterIsInstance<UniversalRvData>()
 
                 // Every type except the default one passes its filter providers here; the filter
                 // branch below passes them a second time.
@@ -71,14 +82,14 @@ class FetchDataAction(
                     // Filter results are merged into the current list rather than replacing it.
                     viewModel.mutableItems.value = old.mergeListsAtFilter(
                         newItems,
-                        FilterMergeHandler()
+                        { FilterItemCheck().invoke(it) == true }
                     )
                 } else if (requestType == RequestType.REQUEST_TYPE_TAB_SWITCH) {
 
                     val old = viewModel.items.value.orEmpty().toMutableList()
                     val updated = old.mergeListsAtFilter(
                         newItems,
-                        TabSnippetTripleHandler(0)
+                        { TabSnippetTripleHandler(0).invoke(it) == true }
                     )
                     viewModel.mutableItems.value = updated
                     viewModel.onItemsLoaded(updated)
@@ -103,7 +114,7 @@ class FetchDataAction(
 
                 viewModel.isFetching = false
 
-                val requestType = viewModel.getRequestType()
+                val requestType = viewModel.requestType
 
                 when(requestType) {
                     RequestType.REQUEST_TYPE_INITIAL ->
@@ -112,15 +123,15 @@ class FetchDataAction(
                         val currentItems = viewModel.getDisplayedItems()
                         // The error row goes just after the first matching item, or at position 0
                         // when none matches or nothing is displayed.
-                        val errorTabPosition = currentItems?.indexOfFirst(GenericListingTransform(0))?.takeIf { it != -1 }?.plus(1)
+                        val errorTabPosition = currentItems?.indexOfFirst { GenericListingTransform(0).invoke(it) == true }?.takeIf { it != -1 }?.plus(1)
                         viewModel.mutableNcvFlow.value =
-                            NoContentView.NCVState.RvError(viewModel.createLoadMoreErrorList(), errorTabPosition ?: 0)
+                            NoContentView.NCVState.RvError(viewModel.buildLoadMoreErrorItems(), errorTabPosition ?: 0)
                     }
                     RequestType.REQUEST_TYPE_TAB_SWITCH -> {
                         val currentItems = viewModel.getDisplayedItems()
-                        val errorTabPosition = currentItems?.indexOfFirst(TabSnippetCheck())?.takeIf { it != -1 }?.plus(1)
+                        val errorTabPosition = currentItems?.indexOfFirst { TabSnippetCheck().invoke(it) == true }?.takeIf { it != -1 }?.plus(1)
                         viewModel.mutableNcvFlow.value =
-                            NoContentView.NCVState.RvError(viewModel.createLoadMoreErrorList(), errorTabPosition ?: 0)
+                            NoContentView.NCVState.RvError(viewModel.buildLoadMoreErrorItems(), errorTabPosition ?: 0)
                     }
                     else -> viewModel.mutableNcvFlow.value = NoContentView.NCVState.TypeError()
                 }

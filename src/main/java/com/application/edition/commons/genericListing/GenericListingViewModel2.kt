@@ -27,26 +27,41 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-abstract class GenericListingViewModel2<A : Any, B : Any> (
-    val repository: SuspendStringHandler<A, B>
+/**
+ * Base of the listing screens' view models. Responses reach it untyped (each subclass casts them to
+ * its own response), and [refreshData] runs one [FetchDataAction] per request.
+ */
+abstract class GenericListingViewModel2(
+    val repository: SuspendStringHandler<*, *>
 ) : ViewModel() {
 
     var job: Job? = null
     val exceptionHandler = CoroutineExceptionLogger(CoroutineExceptionHandler)
 
-    val mutableRvItemsLiveData = MutableLiveData<List<UniversalRvData>?>(null)
+    val mutableItems = MutableLiveData<List<UniversalRvData>?>(null)
+    val items: LiveData<List<UniversalRvData>?> = mutableItems
+    val mutableRvItemsLiveData = mutableItems
     val rvItemsLiveData: LiveData<List<UniversalRvData>?> = mutableRvItemsLiveData
+
+    /** The items of a default (load more) response, before they are appended to [items]. */
+    val mutableFilterItems = MutableLiveData<List<UniversalRvData>?>(null)
+    val filterItems: LiveData<List<UniversalRvData>?> = mutableFilterItems
 
     val mutableExtraRvItemsLiveData = MutableLiveData<List<UniversalRvData>?>(null)
     val extraRvItemsLiveData: LiveData<List<UniversalRvData>?> = mutableExtraRvItemsLiveData
 
-    val mutableHeaderLiveData = MutableLiveData<GenericHeaderData?>(null)
+    val mutableHeader = MutableLiveData<GenericHeaderData?>(null)
+    val header: LiveData<GenericHeaderData?> = mutableHeader
+    val mutableHeaderLiveData = mutableHeader
     val headerLiveData: LiveData<GenericHeaderData?> = mutableHeaderLiveData
 
-    val mutableButtonLiveData = MutableLiveData<ButtonData?>(null)
+    val mutableButton = MutableLiveData<ButtonData?>(null)
+    val mutableButtonLiveData = mutableButton
     val buttonLiveData: LiveData<ButtonData?> = mutableButtonLiveData
 
-    val mutableFooterLiveData = MutableLiveData<UniversalRvData?>(null)
+    val mutableFooter = MutableLiveData<UniversalRvData?>(null)
+    val footer: LiveData<UniversalRvData?> = mutableFooter
+    val mutableFooterLiveData = mutableFooter
     val footerLiveData: LiveData<UniversalRvData?> = mutableFooterLiveData
 
     /**
@@ -69,29 +84,31 @@ abstract class GenericListingViewModel2<A : Any, B : Any> (
     val mutablePageLoadActionFlow = MutableSharedFlow<ActionItemData?>(replay = 0, extraBufferCapacity = 5)
     val pageLoadActionFlow: SharedFlow<ActionItemData?> = mutablePageLoadActionFlow.asSharedFlow()
 
-    var layoutType: String = ""
+    /** What the repository is asked with besides the request: the page's url or path. */
+    open fun getLayoutType(): String? = null
 
-    open fun isTerminalResponse(response: B): Boolean = false
-    open fun onItemsLoaded(displayedItems: List<UniversalRvData>) {}
-    open fun onFilterItemsLoaded(filterItems: ArrayList<UniversalRvData>) {}
+    open fun isTerminalResponse(response: Any?): Boolean = false
+    open fun onItemsLoaded(list: List<*>?) {}
+    open fun onFilterItemsLoaded(data: ArrayList<*>) {}
 
     var lastRequestKey: String? = null
     var hubsRequest: HubsRequest? = null
-    var lastResponse: B? = null
+    var lastResponse: Any? = null
     var isFetching: Boolean = false
+    /** The page id of the last initial response, or empty before one has arrived. */
+    var currentQuery: String = ""
 
-    abstract fun buildRequest(params: Map<String, String>): A
-    abstract fun buildHeaderData(response: B): GenericHeaderData
-    abstract fun buildItems(response: B): List<UniversalRvData>
-    open fun buildFooterItem(response: B): UniversalRvData? = null
-    open fun buildButtonData(response: B): ButtonData? = null
+    abstract fun buildRequest(params: Map<String, String>?): Any?
+    abstract fun buildHeaderData(response: Any?): GenericHeaderData?
+    abstract fun buildItems(response: Any?): List<*>?
+    open fun buildFooterItem(response: Any?): UniversalRvData? = null
+    open fun buildButtonData(response: Any?): ButtonData? = null
     open fun getSavedItems(): List<UniversalRvData>? = null
-    open val filterItems: List<UniversalRvData>
-        get() = emptyList()
-    open val displayedItems: List<UniversalRvData>?
-        get() = rvItemsLiveData.value
+    /** Placeholders shown while a filter or tab switch reloads the list. */
+    open fun getShimmerItems(): List<UniversalRvData> = emptyList()
+    open fun getDisplayedItems(): List<UniversalRvData>? = rvItemsLiveData.value
     open fun getRequestUrl(): String? = null
-    open fun onResponseSuccess(response: B) {
+    open fun onResponseSuccess(response: Any?) {
     }
 
     // Each action with a click action is emitted after its own delay, in order.
@@ -108,14 +125,14 @@ abstract class GenericListingViewModel2<A : Any, B : Any> (
     }
 
 
-    open fun onResponseFailure(response: B) {
+    open fun onResponseFailure(response: Any?) {
     }
 
-    open fun extractCommonData(response: B?): ApiCommonData? {
+    open fun extractCommonData(response: Any?): ApiCommonData? {
         return null
     }
 
-    fun refreshData(params: Map<String, String>? = null, showLoading: Boolean = true) {
+    fun refreshData(payloadMap: Map<String, String>? = null, showLoading: Boolean = true) {
         // Cancelling first means a response from an earlier request can no longer overwrite state
         // built by this one.
         job?.cancel()
@@ -134,26 +151,24 @@ abstract class GenericListingViewModel2<A : Any, B : Any> (
                 // The shimmer scrolls to the position right after the matching item, or to the top.
                 RequestType.REQUEST_TYPE_FILTER -> mutableNcvFlow.value =
                     NoContentView.NCVState.RvShimmer(
-                        filterItems = filterItems,
-                        indexToScroll = displayedItems?.let {
+                        filterItems = getShimmerItems(),
+                        indexToScroll = getDisplayedItems()?.let {
                             // indexOfFirst returns -1 when no item matches, so adding 1 gives 0
                             // and the shimmer scrolls to the top; a match at index 3 scrolls to 4.
                             it.indexOfFirst { item ->
-                                isFunctionalityBar(item)
+                                FilterItemCheck().invoke(item) == true
                             } + 1
                         } ?: 0
                     )
 
                 RequestType.REQUEST_TYPE_TAB_SWITCH -> mutableNcvFlow.value =
                     NoContentView.NCVState.RvShimmer(
-                        filterItems = filterItems,
-                        indexToScroll = displayedItems?.let {
-                            // Same rule as the filter case, matching any of the three filter tab
-                            // types: a tab at index 2 scrolls to 3, no tab gives 0.
+                        filterItems = getShimmerItems(),
+                        indexToScroll = getDisplayedItems()?.let {
+                            // Same rule as the filter case, matching a tab snippet: a tab at
+                            // index 2 scrolls to 3, no tab gives 0.
                             it.indexOfFirst { item ->
-                                item is FilterTabSnippetType1Data ||
-                                        item is FilterTabSnippetType2Data ||
-                                        item is FilterTabSnippetData
+                                TabSnippetPredicate(0).invoke(item) == true
                             } + 1
                         } ?: 0
                     )
@@ -173,17 +188,7 @@ abstract class GenericListingViewModel2<A : Any, B : Any> (
         // Any failure in the fetch or the builders goes to the exception logger, so the live data
         // keeps its previous values.
         job = viewModelScope.launch(exceptionHandler) {
-            val response = repository.fetch(buildRequest(params.orEmpty()))
-            // Stored before the builders run, so overrides called from them can read the new
-            // response.
-            lastResponse = response
-            mutableHeaderLiveData.value = buildHeaderData(response)
-            mutableRvItemsLiveData.value = buildItems(response)
-            mutableButtonLiveData.value = buildButtonData(response)
-            mutableFooterLiveData.value = buildFooterItem(response)
-            // Called only after every live data has been updated, so overrides see a consistent
-            // screen state.
-            onResponseSuccess(response)
+            FetchDataAction(this@GenericListingViewModel2, payloadMap.orEmpty()).run()
         }
     }
 

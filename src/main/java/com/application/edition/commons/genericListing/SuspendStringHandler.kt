@@ -2,7 +2,8 @@ package com.application.edition.commons.genericListing
 
 interface SuspendStringHandler<A, B> {
     /**
-     * Takes an untyped input and a message id, and may suspend before returning any value.
+     * Fetches the response to [request] from [url] (the page's url or path), and may suspend
+     * before returning it: a Resource, a retrofit Response or the response itself.
      */
-    suspend fun handleSuspend(input: Any?, msgId: String): Any?
+    suspend fun fetchResults(request: A, url: String?): Any?
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class HubsViewModel(
     repository: HubsRepository,
     val filterManager: FilterManager,
-) : GenericListingViewModel2<HubsResponse>(repository) {
+) : GenericListingViewModel2(repository) {
 
     private val searchBarLiveData = MutableLiveData<DTSearchBarData?>()
     val searchBarData: LiveData<DTSearchBarData?> = searchBarLiveData
@@ -101,7 +101,7 @@ class HubsViewModel(
         // observeForever has no lifecycle owner; stored properties from every response are merged
         // so buildRequest can send them back.
         items.observeForever { data ->
-            extractCommonData(data)?.stored_properties?.let {
+            extractCommonData(lastResponse)?.stored_properties?.let {
                 it.forEach { property -> StoredPropertyUtils.applyStoredProperty(property) }
             }
         }
@@ -126,7 +126,7 @@ class HubsViewModel(
         return arrayListOf(EdImageTextSnippetType4ShimmerData(), EdImageTextSnippetType4ShimmerData())
     }
 
-    override fun getApiPath(): String {
+    override fun getLayoutType(): String {
         return "gw/consumer/hub_mode"
     }
 
@@ -135,7 +135,7 @@ class HubsViewModel(
     }
     //endregion
 
-    override fun toHeaderData(it: Any?): GenericHeaderData? {
+    override fun buildHeaderData(it: Any?): GenericHeaderData? {
         // A null or non-HubsResponse value gives null fields, so an empty header is built rather
         // than a failure.
         val mappedData = it as HubsResponse?
@@ -176,7 +176,7 @@ class HubsViewModel(
         return GenericHeaderData(navBarSnippet, billboardSnippet)
     }
 
-    override fun toSnippets(it: Any?): List<UniversalRvData?>? {
+    override fun buildItems(it: Any?): List<UniversalRvData?>? {
         val mappedData = it as HubsResponse?
         return SnippetCurator.getInstance().buildSnippets(
             mappedData?.results
@@ -202,6 +202,7 @@ class HubsViewModel(
     /**
      * Setting this before hubsRequest exists changes only the field, not the request.
      */
+    @get:JvmName("getHubLayoutType")
     var layoutType: String = ""
         set(value) {
             field = value
@@ -214,7 +215,7 @@ class HubsViewModel(
         }
     /**
      * Each type is written into the request as a string; DEFAULT is sent as "load_more", and
-     * SEARCH and UNSPECIFIED are sent as an empty string.
+     * SEARCH, UNSPECIFIED and FETCH_FNF are sent as an empty string.
      */
     override var requestType: RequestType = RequestType.REQUEST_TYPE_INITIAL
         set(value) {
@@ -225,7 +226,7 @@ class HubsViewModel(
                     RequestType.REQUEST_TYPE_TAB_SWITCH -> "tab_switch"
                     RequestType.REQUEST_TYPE_FILTER -> "filter"
                     RequestType.REQUEST_TYPE_LOAD_MORE, RequestType.REQUEST_TYPE_DEFAULT -> "load_more"
-                    RequestType.REQUEST_TYPE_SEARCH, RequestType.REQUEST_TYPE_UNSPECIFIED -> ""
+                    RequestType.REQUEST_TYPE_SEARCH, RequestType.REQUEST_TYPE_UNSPECIFIED, RequestType.REQUEST_TYPE_FETCH_FNF -> ""
                     RequestType.REQUEST_TYPE_PULL_TO_REFRESH -> "pull_to_refresh"
                     RequestType.REQUEST_TYPE_REFRESH -> "refresh"
                 }
@@ -234,7 +235,7 @@ class HubsViewModel(
     val emptyParams: Map<String, String> = emptyMap()
     private val extraParams = HashMap<String, String>()
 
-    override fun hasMoreResults(it: Any?): Boolean {
+    override fun isTerminalResponse(it: Any?): Boolean {
         // A missing response or missing has_more stops pagination.
         return (it as HubsResponse?)?.has_more ?: false
     }
@@ -243,7 +244,7 @@ class HubsViewModel(
      * Postback params from the response are kept for the next call; when a response has none, the
      * old ones are reused.
      */
-    override fun updatePostback(it: Any?) {
+    override fun onResponseSuccess(it: Any?) {
         (it as HubsResponse?)?.postback_params?.let {
             hubsRequest = hubsRequest?.copy(postback_params = it)
         }

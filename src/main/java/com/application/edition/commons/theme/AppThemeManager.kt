@@ -90,11 +90,12 @@ object AppThemeManager {
           if (currentVisibleTheme != newTheme) {
                 // Logs only a transition between two known themes, never the first observed one.
                 if (currentVisibleTheme != null && newTheme != null) {
-                  AppDebugEvents.createBuilder("APP_VISIBLE_THEME_CHANGED")
-                        .putMetadata("theme", BasePreferencesManager.getString("app_appearance", "DARK"))
-                        .putMetadata("visible_theme", newTheme.name)
-                        .putMetadata("previous_visible_theme", currentVisibleTheme?.name ?: "")
-                        .build()
+                  AppDebugEvents.Companion.Builder().apply {
+                        eventName = "APP_VISIBLE_THEME_CHANGED"
+                        putMetadata("theme", BasePreferencesManager.getString("app_appearance", "DARK"))
+                        putMetadata("visible_theme", newTheme.name)
+                        putMetadata("previous_visible_theme", currentVisibleTheme?.name ?: "")
+                    }.build()
                         .send()
                 }
                 currentVisibleTheme = newTheme

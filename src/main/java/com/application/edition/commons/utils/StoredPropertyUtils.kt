@@ -167,7 +167,7 @@ object StoredPropertyUtils {
     /**
      * Merges latest app and user properties with session properties
      */
-    fun getMergedProperties(): HashMap<String?, String?> {
+    fun getMergedProperties(): HashMap<String, String> {
         // Fetch values from BasePreferencesManager
         val userPropertiesJson =
             BasePreferencesManager.getString("user_level_property", "")
@@ -183,7 +183,7 @@ object StoredPropertyUtils {
         val sessionProperties = propertyCache.values
 
         // Merged HashMap
-        val mergedProperties = HashMap<String?, String?>()
+        val mergedProperties = HashMap<String, String>()
 
         // Merge all into the HashMap
         listOf(userProperties, appProperties, sessionProperties).flatten().forEach { property ->

@@ -70,8 +70,8 @@ class TimerController(
                 ?: androidx.media3.common.util.a_2.a?.let { applicationContext ->
                     DiningCommunicatorUtils.sendActionItem(
                         applicationContext,
-                        context = timerController.activityRef,
-                        actionItemData = timerController.timerData?.onTimeEndAction,
+                        timerController.activityRef,
+                        timerController.timerData?.onTimeEndAction,
                         adapterRef = timerController.adapterRef
                     )
                 }
@@ -104,8 +104,8 @@ class TimerController(
                 ?: androidx.media3.common.util.a_2.a?.let { applicationContext ->
                     DiningCommunicatorUtils.sendActionItem(
                         applicationContext,
-                        context = activityRef,
-                        actionItemData = it.onTimeStartAction,
+                        activityRef,
+                        it.onTimeStartAction,
                         adapterRef = adapterRef
                     )
                 }

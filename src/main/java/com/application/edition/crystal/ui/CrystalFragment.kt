@@ -213,15 +213,15 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
         //endregion
 
         //region Observers
-        viewModel.aerobarData.observe(viewLifecycleOwner, AerobarActionHandler(this@CrystalFragment))
+        viewModel.aerobarData.observe(viewLifecycleOwner, AerobarActionHandler(this@CrystalFragment, 2))
         viewModel.pageResponse.observe(viewLifecycleOwner, PageResponseObserver(this@CrystalFragment))
         viewModel.floatingActionContainer.observe(viewLifecycleOwner) { bindFloatingButton(it) }
-        viewModel.headerAnimationEvent.observe(viewLifecycleOwner, FragmentDispatchAction(this@CrystalFragment))
-        viewModel.cartActionEvent.observe(viewLifecycleOwner, CartSwitchHandler(this@CrystalFragment))
+        viewModel.headerAnimationEvent.observe(viewLifecycleOwner, FragmentDispatchAction(this@CrystalFragment, 1))
+        viewModel.cartActionEvent.observe(viewLifecycleOwner, CartSwitchHandler(this@CrystalFragment, 3))
         viewModel.headerTransitionEvent.observe(viewLifecycleOwner, HeaderTransitionObserver(this@CrystalFragment))
         viewModel.headerSwapEvent.observe(viewLifecycleOwner, HeaderSwapObserver(this@CrystalFragment))
-        viewModel.actionEvent.observe(viewLifecycleOwner, CaseDispatchFunction(this@CrystalFragment))
-        viewModel.uiEvent.observe(viewLifecycleOwner, CrystalUiCallback(this@CrystalFragment))
+        viewModel.actionEvent.observe(viewLifecycleOwner, CaseDispatchFunction(this@CrystalFragment, 1))
+        viewModel.uiEvent.observe(viewLifecycleOwner, CrystalUiCallback(this@CrystalFragment, 0))
         // The first load starts only after all observers are registered, so no emission reaches a
         // view with no observers.
         viewModel.fetchData(null)

@@ -18,12 +18,12 @@ class CrystalBillBoardSnippetMapper {
             // Title and subtitle are both centered, with the title at size 47 and the subtitle at
             // 14.
             return EdCrystalBillBoardSnippetData(
-                title = overlayContainer?.title.toZTextData(
+                titleData = overlayContainer?.title.toZTextData(
                     size = 47,
                     alignment = "center"
                 ),
                 imageData = overlayContainer?.image?.toImageData(null),
-                subTitle = overlayContainer?.subtitle.toZTextData(
+                subtitleData = overlayContainer?.subtitle.toZTextData(
                     size = 14,
                     alignment = "center"
                 ),
@@ -33,3 +33,7 @@ class CrystalBillBoardSnippetMapper {
 
     }
 }
+
+/** The mapper's companion function in the extension form the crystal page calls. */
+fun OverlayContainer?.toBillBoardSnippetData(): EdCrystalBillBoardSnippetData =
+    CrystalBillBoardSnippetMapper.toBillBoardSnippetData(this)

@@ -12,15 +12,15 @@ class AppThemeViewRenderer(private val interaction: AppThemeItemView.Interaction
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val themeItemView = AppThemeItemView(parent.context, interaction = interaction)
         themeItemView.inflate(SwitchedNullableFunction(3))
-        return ViewRendererHolder(themeItemView)
+        return ViewRendererHolder<AppThemeItemData>(themeItemView)
     }
 
-    override fun bindViewHolder(
-        data: UniversalRvData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<*>
+    override fun bindView(
+        data: AppThemeItemData,
+        holder: ViewRendererHolder<AppThemeItemData>?,
+        payloads: List<Any>
     ) {
-        super.bindViewHolder(data as AppThemeItemData, holder as ViewRendererHolder<*>?, payloads)
+        super.bindView(data, holder, payloads)
         val view: View? = (holder
 
                 as? ViewRendererHolder<*>)?.itemView

@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.utils.ViewHeightProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.lib.data.BackgroundGradientProvider
+import com.zomato.ui.lib.data.CrossFactorData
 import com.zomato.ui.lib.data.GradientColorHolder
 import com.zomato.ui.lib.data.HighlightColorHolder
 
@@ -24,7 +25,8 @@ import com.zomato.ui.lib.data.HighlightColorHolder
 open class DTBaseSnippetData: BaseSnippetData(), HeightProvider, ItemSpanProvider, BgColorHolder,
     ViewHeightProvider, SpacingTarget, CornerRadiusProvider, SnippetBackgroundProvider,
     SpacingProvider, GradientColorHolder, HighlightColorHolder, HighlightProvider,
-    IdentityProvider, BackgroundImageTarget, SearchKeywordsProvider, BackgroundGradientProvider, ShimmerAware {
+    IdentityProvider, BackgroundImageTarget, SearchKeywordsProvider, BackgroundGradientProvider, ShimmerAware,
+    CrossFactorData {
     override var snippetBgImage: ImageData? = null
     /**
      * Int.MIN_VALUE marks that no explicit height has been set.

@@ -6,5 +6,5 @@ interface ItemActionHandler {
     /**
      * block is passed with the item so the handler decides how and when to run it.
      */
-    fun onItemAction(item: UniversalRvData,block :()->Unit)
+    fun onItemAction(item: UniversalRvData?, block: (() -> Unit)?)
 }

@@ -9,6 +9,10 @@ import com.application.zomato.eduikit.videoutils.DtPlayer
  */
 interface LifecycleAwareItem : MediaControllable, LifecycleStateListener, DtPlayer {
 
+    /** Items that do not react to lifecycle changes themselves hand the state to the dispatcher. */
+    override fun onLifecycleStateChanged(lifecycleState: Lifecycle.State) =
+        LifecycleDispatcher.dispatchState(this, lifecycleState)
+
     /**
      * Matches the given state against the lifecycle states; no action is taken for any of them.
      */

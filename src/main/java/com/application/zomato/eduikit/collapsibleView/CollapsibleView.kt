@@ -44,8 +44,7 @@ class CollapsibleView @JvmOverloads constructor(
     var collapsibleData: EdCollapsibleViewData? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.ed_collapsible_layout_view
+    override fun getLayoutId(): Int = R.layout.ed_collapsible_layout_view
 
     override fun onViewInflated(view: View) {
 

@@ -16,7 +16,7 @@ internal class ParentSpacingApplier(
 ) : SpacingApplier {
 
     override fun applySpacing(
-        list: ArrayList<*>,
+        list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
         spacing: com.zomato.ui.atomiclib.snippets.ItemSpacing?
     ) {
@@ -52,8 +52,8 @@ internal class ParentSpacingApplier(
                 // Outer bottom is always zero, so vertical gaps come only from each item's top
                 // spacing.
                 outerSpacing = com.zomato.ui.atomiclib.snippets.ItemSpacing(
-                        right = if (isLastItem) parentSnippetSpacing.right.parsePixelSize() else 0,
-                        left = (if (isLastColumn) parentSnippetSpacing.left else interItemSpacing.horizontal).parsePixelSize(),
+                        end = if (isLastItem) parentSnippetSpacing.right.parsePixelSize() else 0,
+                        start = (if (isLastColumn) parentSnippetSpacing.left else interItemSpacing.horizontal).parsePixelSize(),
                         bottom = 0,
                         top = interItemSpacing.vertical.parsePixelSize()
                     )
@@ -62,9 +62,9 @@ internal class ParentSpacingApplier(
                 setInnerSpacing(
                     com.zomato.ui.atomiclib.snippets.ItemSpacing(
                         top = itemSpacing?.top?.parsePixelSize() ?: defaultValue,
-                        right = itemSpacing?.right?.parsePixelSize() ?: defaultValue,
+                        end = itemSpacing?.right?.parsePixelSize() ?: defaultValue,
                         bottom = itemSpacing?.bottom?.parsePixelSize() ?: defaultValue,
-                        left = itemSpacing?.left?.parsePixelSize() ?: defaultValue,
+                        start = itemSpacing?.left?.parsePixelSize() ?: defaultValue,
                     )
                 )
             }

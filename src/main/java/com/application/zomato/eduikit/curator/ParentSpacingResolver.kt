@@ -22,7 +22,7 @@ class ParentSpacingResolver(
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
-        spacing: com.zomato.ui.atomiclib.snippets.ItemSpacing
+        spacing: com.zomato.ui.atomiclib.snippets.ItemSpacing?
     ) {
         // Zero or negative section counts fall back to one column, so no later column calculation
         // works with zero columns.
@@ -64,8 +64,8 @@ class ParentSpacingResolver(
                 val rightPx = if (isLastColumn) parentSnippetSpacing.right.parsePixelSize() else 0
                 spacingProvider.outerSpacing = com.zomato.ui.atomiclib.snippets.ItemSpacing(
                     top = topPx,
-                    left = leftPx,
-                    right = rightPx,
+                    start = leftPx,
+                    end = rightPx,
                     bottom = 0,
                 )
                 // Each side of snippet_config item_spacing overrides the default padding
@@ -73,8 +73,8 @@ class ParentSpacingResolver(
                 spacingProvider.innerSpacing = com.zomato.ui.atomiclib.snippets.ItemSpacing(
                     top = itemSpacing?.top?.parsePixelSize() ?: verticalPadding,
                     bottom = itemSpacing?.bottom?.parsePixelSize() ?: verticalPadding,
-                    left = itemSpacing?.left?.parsePixelSize() ?: paddingValue,
-                    right = itemSpacing?.right?.parsePixelSize() ?: paddingValue,
+                    start = itemSpacing?.left?.parsePixelSize() ?: paddingValue,
+                    end = itemSpacing?.right?.parsePixelSize() ?: paddingValue,
                 )
             }
         }

@@ -523,16 +523,16 @@ class SnippetCurator {
                         val timerSeconds = (footerType1.timer_data?.end_time ?: 0L) - currentTimeStamp
                         FooterSnippetDataType1(
                             title = EduTextUtils.replacePlaceholders(
-                                footerType1.title.toZTextData(token = Font.Token.TOKEN_TYPE_LABEL_3),
+                                footerType1.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                 EduTextUtils.getTimerPlaceholders(timerSeconds)
                             ),
                             titleTimerless = footerType1.title.toZTextData(),
-                            subtitle = footerType1.subtitle.toZTextData(token = Font.Token.TOKEN_TYPE_TITLE_3),
+                            subtitle = footerType1.subtitle.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
                             button = footerType1.button?.toButtonData(),
                             toggleButtonData = footerType1.toggle_button?.toEdToggleButtonData(null, null),
                             expandableContainer = footerType1.top_container?.let { topContainer ->
                                 FooterSnippetDataType1.TopContainer(
-                                    topContainer.title.toZTextData(token = Font.Token.TOKEN_TYPE_LABEL_3),
+                                    topContainer.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                     topContainer.image?.toImageData(null),
                                     topContainer.right_icon?.toIconData(),
                                     topContainer.bg_color?.toColorData(),
@@ -603,7 +603,7 @@ class SnippetCurator {
                         DTFooterSnippetDataType3(
                             topContainer = footerType3.top_container?.let { topContainer ->
                                 DTFooterSnippetDataType3.TopContainer(
-                                    topContainer.title.toZTextData(token = Font.Token.TOKEN_TYPE_LABEL_3),
+                                    topContainer.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                     topContainer.left_image?.toImageData(null),
                                     topContainer.right_icon?.toIconData(),
                                     topContainer.bg_color?.toColorData(),
@@ -622,8 +622,8 @@ class SnippetCurator {
                                 // Built only when timer_button is present; the progress frame
                                 // further down is built either way.
                                 DTFooterSnippetDataType3.TimerButton(
-                                    title = it.title.toZTextData(token = Font.Token.TOKEN_TYPE_LABEL_3),
-                                    subtitle = it.subtitle?.toZTextData(token = Font.Token.TOKEN_TYPE_LABEL_3),
+                                    title = it.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
+                                    subtitle = it.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                     rightIcon = it.right_icon?.toIconData(),
                                     bgColor = it.bg_color?.toColorData(),
                                     action = it.click_action?.let { action ->
@@ -718,10 +718,10 @@ class SnippetCurator {
                     EdNavigationHeaderSnippetDataType1(
                         shouldUseDecoration = shouldUseDecoration,
                         title = typeOne?.title?.toZTextData(
-                            fontToken = Font.Token.TOKEN_TYPE_TITLE_3,
+                            defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                         ),
                         subtitle = typeOne?.subtitle?.toZTextData(
-                            fontToken = Font.Token.TOKEN_TYPE_LABEL_2,
+                            defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                         ),
                         rightIconItems = typeOne?.right_icons?.map { it.toIconData() }?.let {
                             // The mapped list is copied into an ArrayList because the constructor
@@ -781,8 +781,8 @@ class SnippetCurator {
                         // The top and bottom inner spacing are both the size_8 dimension, resolved
                         // through AtomicContextHolder at build time.
                         it.innerSpacing = ItemSpacing(
-                            topSpacing = AtomicContextHolder.getDimenSize(R.dimen.size_8),
-                            bottomSpacing = AtomicContextHolder.getDimenSize(R.dimen.size_8)
+                            top = AtomicContextHolder.getDimenSize(R.dimen.size_8),
+                            bottom = AtomicContextHolder.getDimenSize(R.dimen.size_8)
                         )
                     }
                 }
@@ -807,10 +807,10 @@ class SnippetCurator {
                     snippet?.navigation_header_type_3?.let { data ->
                         DTNavigationHeaderSnippetDataType3(
                             title = data.title?.toZTextData(
-                                fontToken = Font.Token.TOKEN_TYPE_TITLE_3,
+                                defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                             ),
                             subtitle = data.subtitle?.toZTextData(
-                                fontToken = Font.Token.TOKEN_TYPE_LABEL_2,
+                                defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                             ),
                             rightIconItems = data.right_icons?.map {
                                 it.toIconData()
@@ -818,10 +818,10 @@ class SnippetCurator {
                             bottomContainer = data.bottom_container?.let { model ->
                                 DTNavigationHeaderSnippetDataType3.BottomContainer(
                                     title = model.title?.toZTextData(
-                                        fontToken = Font.Token.TOKEN_TYPE_TITLE_3
+                                        defaultToken = Font.Token.TOKEN_TYPE_TITLE_3
                                     ),
                                     subtitle = model.subtitle?.toZTextData(
-                                        fontToken = Font.Token.TOKEN_TYPE_LABEL_2
+                                        defaultToken = Font.Token.TOKEN_TYPE_LABEL_2
                                     ),
                                     bgColor = model.bg_color?.toColorData(),
                                     shouldShowAnimation = model.should_show_animation,
@@ -845,7 +845,7 @@ class SnippetCurator {
                         DTNavigationHeaderSnippetDataType4(
 
                             title = it.title.toZTextData(
-                                fontToken = Font.Token.TOKEN_TYPE_TITLE_2,
+                                defaultToken = Font.Token.TOKEN_TYPE_TITLE_2,
                             ),
                             searchIcon = it.search_icon?.toIconData(
                                 variationType = VariationType.VARIATION_TYPE_500
@@ -1122,8 +1122,8 @@ class SnippetCurator {
             val spacing = com.quavaren.snippetregistrykt.protos.ItemSpacing(
                 top = rawSpacing?.top?.takeIf { it.isNotEmpty() } ?: "",
                 bottom = rawSpacing?.bottom ?: "",
-                left = rawSpacing?.left?.takeIf { it.isNotEmpty() } ?: "16",
-                right = rawSpacing?.right?.takeIf { it.isNotEmpty() } ?: "16",
+                start = rawSpacing?.left?.takeIf { it.isNotEmpty() } ?: "16",
+                end = rawSpacing?.right?.takeIf { it.isNotEmpty() } ?: "16",
             )
             // Layout types with no entry here, or no type at all, fall back to SpacingCurator.
             applier = when (layoutType.mapOrdinal()) {
@@ -1252,9 +1252,9 @@ class SnippetCurator {
                             val itemTextHeight =
                                 item.title?.let { text ->
                                     SnippetLayoutUtils.getTextHeight(
-                                        textData = text,
-                                        availableWidth = it,
-                                        maxLines = 2
+                                        data = text,
+                                        maxWidth = it,
+                                        maxLinesOverride = 2
                                     ) + ResourceUtils.getDimensionPixelOffset(R.dimen.size_8)
                                 } ?: 0
                             // Each tab's height is image + title + dimen_16 padding. For example,
@@ -2639,7 +2639,7 @@ class SnippetCurator {
         // up by one inter-item gap.
         val snippetSpacing = intItemSpacing.vertical?.parsePixelSize() ?: 0
         val spacing = ItemSpacing(
-            bottomSpacing = -snippetSpacing
+            bottom = -snippetSpacing
         )
         // The horizontal row is wrapped in a one-element list for applyLayout, and the negative
         // bottom spacing is passed with it.
@@ -2679,7 +2679,7 @@ class SnippetCurator {
         )
         val snippetSpacing = intItemSpacing.vertical?.parsePixelSize() ?: 0
         val spacing = ItemSpacing(
-            bottomSpacing = -snippetSpacing
+            bottom = -snippetSpacing
         )
         applyLayout(
             arrayListOf(circularData),
@@ -2746,7 +2746,7 @@ class SnippetCurator {
         )
         val snippetSpacing = intItemSpacing.vertical?.parsePixelSize() ?: 0
         val spacing = ItemSpacing(
-            bottomSpacing = -snippetSpacing
+            bottom = -snippetSpacing
         )
 
         // This grid passes null spacing to applyLayout, unlike the horizontal variants.

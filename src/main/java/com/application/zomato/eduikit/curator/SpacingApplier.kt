@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.curator
 
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 internal interface SpacingApplier {
 
@@ -10,7 +11,7 @@ internal interface SpacingApplier {
      * resized.
      */
     fun applySpacing(
-        list: ArrayList<*>,
+        list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
         spacing: ItemSpacing?
     )

@@ -18,7 +18,7 @@ class WrapContentGridSpacingResolver: SpacingApplier {
     override fun applySpacing(
         list: ArrayList<UniversalRvData>,
         response: SnippetResponse,
-        spacing: ItemSpacing
+        spacing: ItemSpacing?
     ) {
         // A missing section count means one column; this resolver reads it but never uses it for
         // spacing.
@@ -43,10 +43,10 @@ class WrapContentGridSpacingResolver: SpacingApplier {
 
             (data as? SpacingProvider)?.let { spacingProvider ->
                 spacingProvider.outerSpacing = ItemSpacing(
-                    left = 0,
+                    start = 0,
                     top = 0,
                     bottom = interItemSpacing.vertical.parsePixelSize(),
-                    right = interItemSpacing.horizontal.parsePixelSize(),
+                    end = interItemSpacing.horizontal.parsePixelSize(),
                 )
                 // Inner spacing from snippet_config overrides the padding above one side at a
                 // time, so an item_spacing with only top set still keeps the padding on the other
@@ -54,8 +54,8 @@ class WrapContentGridSpacingResolver: SpacingApplier {
                 spacingProvider.innerSpacing = ItemSpacing(
                     top = itemSpacing?.top?.parsePixelSize() ?: verticalPadding,
                     bottom = itemSpacing?.bottom?.parsePixelSize() ?: verticalPadding,
-                    left = itemSpacing?.left?.parsePixelSize() ?: horizontalPadding,
-                    right = itemSpacing?.right?.parsePixelSize() ?: horizontalPadding,
+                    start = itemSpacing?.left?.parsePixelSize() ?: horizontalPadding,
+                    end = itemSpacing?.right?.parsePixelSize() ?: horizontalPadding,
                 )
             }
         }

@@ -11,19 +11,19 @@ class DTFilterViewRenderer(
     /**
      * Each holder wraps a new FilterRailView wired to the shared pill interaction.
      */
-    override fun createViewHolder(parent: ViewGroup) = ViewRendererHolder(
+    override fun createViewHolder(parent: ViewGroup) = ViewRendererHolder<DTFilterData>(
         FilterRailView(
             context = parent.context,
             filterPillInteraction = interaction
         )
     )
 
-    override fun bind(
+    override fun bindView(
         item: DTFilterData,
-        holder: ViewRendererHolder<*>?,
+        holder: ViewRendererHolder<DTFilterData>?,
         payloads: List<Any>
     ) {
-        super.bind(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         // Selection payloads update only the pill's selected state, avoiding a full rebind of the
         // item.
         for (payload in payloads) {

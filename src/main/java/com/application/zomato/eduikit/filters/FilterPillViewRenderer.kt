@@ -10,6 +10,6 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class FilterPillViewRenderer(private val interaction: FilterPillView.FilterPillInteraction) : BaseViewRenderer<FilterPillData>(FilterPillData::class.java){
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(FilterPillView(parent.context, interaction = interaction))
+        return ViewRendererHolder<FilterPillData>(FilterPillView(parent.context, interaction = interaction))
     }
 }

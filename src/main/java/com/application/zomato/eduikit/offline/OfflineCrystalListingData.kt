@@ -32,12 +32,12 @@ data class OfflineCrystalListingData(
         val subtitleHeight = SnippetLayoutUtils.getTextHeight(
             subtitleData,
             width,
-            topPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
         )
         val subtitle2Height = SnippetLayoutUtils.getTextHeight(
             subtitle2Data,
             width,
-            topPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
         )
 
         // A missing image contributes zero height, so the text column alone decides the content

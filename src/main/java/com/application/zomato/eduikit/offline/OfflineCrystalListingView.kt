@@ -92,23 +92,23 @@ class OfflineCrystalListingView @JvmOverloads constructor(
         // Bind title
         titleView?.let {
             AtomicViewBinder.bindStaticTextView(
-                textView = it,
-                textData = data.titleData
+                view = it,
+                data = data.titleData
             )
         }
 
         // Bind subtitle
         subtitleView?.let {
             AtomicViewBinder.bindStaticTextView(
-                textView = it,
-                textData = data.subtitleData
+                view = it,
+                data = data.subtitleData
             )
         }
 
         subtitle2View?.let {
             AtomicViewBinder.bindStaticTextView(
-                textView = it,
-                textData = data.subtitle2Data
+                view = it,
+                data = data.subtitle2Data
             )
         }
 

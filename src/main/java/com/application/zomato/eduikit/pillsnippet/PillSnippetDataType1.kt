@@ -122,8 +122,8 @@ data class PillSnippetDataType1(
      * 8+8 inner and 4+4 outer spacing gives 60.
      */
     override fun provideViewHeightWithMargins(width: Int): Int {
-        return SnippetLayoutUtils.getTextHeight(titleData = titleData, width = width) +
-                SnippetLayoutUtils.getTextHeight(titleData = subtitleData, width = width, topMargin = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)) +
+        return SnippetLayoutUtils.getTextHeight(data = titleData, maxWidth = width) +
+                SnippetLayoutUtils.getTextHeight(data = subtitleData, maxWidth = width, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)) +
                 innerSpacing?.top.intOrZero() + innerSpacing?.bottom.intOrZero() +
                 outerSpacing?.top.intOrZero() + outerSpacing?.bottom.intOrZero()
     }

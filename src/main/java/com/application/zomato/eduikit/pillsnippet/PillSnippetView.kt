@@ -67,12 +67,12 @@ class PillSnippetView @JvmOverloads constructor(
         }
         // Both images are bound at the same dimen_16 square size, whatever the image data holds.
         topImageView.bindRoundedImageWithDefaults(
-            data = data.topImageData,
+            imageData = data.topImageData,
             width = resources.getDimensionPixelSize(R.dimen.dimen_16),
             height = resources.getDimensionPixelSize(R.dimen.dimen_16))
 
         imageView.bindRoundedImageWithDefaults(
-            data = data.imageData,
+            imageData = data.imageData,
             width = resources.getDimensionPixelSize(R.dimen.dimen_16),
             height = resources.getDimensionPixelSize(R.dimen.dimen_16))
 

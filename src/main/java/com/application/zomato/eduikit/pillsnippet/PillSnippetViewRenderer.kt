@@ -15,7 +15,7 @@ class PillSnippetViewRenderer(
     visibleCount: Int = 1,
     orientation: Int = 3
 ) : SnippetRenderer<PillSnippetDataType1>(
-    dataClass = PillSnippetDataType1::class.java,
+    PillSnippetDataType1::class.java,
     visibleCount = visibleCount,
     orientation = orientation
 ) {
@@ -57,12 +57,12 @@ class PillSnippetViewRenderer(
      * A selection payload rebinds only the title from the cell's stored pillData, not from item,
      * so a partial update leaves the images and icon untouched.
      */
-    override fun applyPayloads(
+    override fun bindView(
         item: PillSnippetDataType1,
         holder: ViewRendererHolder<PillSnippetDataType1>?,
         payloads: List<Any>
     ) {
-        super.applyPayloads(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         // Payloads of other types are ignored here, and any number of selection payloads just
         // repeat the same title rebind.
         for(payload in payloads) {

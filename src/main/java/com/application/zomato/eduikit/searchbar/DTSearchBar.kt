@@ -77,7 +77,7 @@ class DTSearchBar @JvmOverloads constructor(
                 inAnimation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f).apply { duration = 500 }
                 outAnimation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, -1f).apply { duration = 500 }
             }
-            val clearIconData = IconData(unicode = "e93e", colorData = ColorData("grey", "400"))
+            val clearIconData = IconData(code = "e93e", color = ColorData("grey", "400"))
             StaticViewUtils.bindIcon(safeBinding.rightIcon, clearIconData)
             // The clear icon stays hidden until the text watcher sees non-empty input.
             safeBinding.rightIcon.visibility = View.GONE
@@ -137,7 +137,7 @@ class DTSearchBar @JvmOverloads constructor(
         binding ?: return
         // With no data set, the back icon is shown by default while focused.
         if (binding?.searchInput?.isFocused == true && (searchBarData?.shouldShowBack == true || searchBarData == null)) {
-            val iconData = IconData(unicode = "e92e")
+            val iconData = IconData(code = "e92e")
             binding?.let {
                 StaticViewUtils.bindIcon(
                     staticIconView = it.leftIcon,
@@ -148,7 +148,7 @@ class DTSearchBar @JvmOverloads constructor(
             }
 
         } else {
-            val iconData = IconData(unicode = "e929")
+            val iconData = IconData(code = "e929")
             binding?.let {
                 StaticViewUtils.bindIcon(
                     staticIconView = it.leftIcon,

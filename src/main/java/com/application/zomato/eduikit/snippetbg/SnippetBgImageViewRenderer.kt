@@ -36,17 +36,17 @@ class SnippetBgImageViewRenderer(
         )
 
         // The view itself is passed as the holder's item view.
-        return ViewRendererHolder(snippetBgImageView)
+        return ViewRendererHolder<SnippetBgImageData>(snippetBgImageView)
     }
 
-    override fun applyPayloads(
+    override fun bindView(
         item: SnippetBgImageData,
         holder: ViewRendererHolder<SnippetBgImageData>?,
         payloads: List<Any>
     ) {
         // After the base handling, the inner layout rebinds the same payloads against the data
         // last set on the view, which may be null.
-        super.applyPayloads(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         (holder?.itemView as? SnippetBgImageView)?.let { snippetBgImage ->
             val urvData = snippetBgImage.data?.snippetData
             snippetBgImage.snippetLayout.rebindPayloads(

@@ -840,4 +840,97 @@ object EdActionHandlerNoOp : EdSnippetContract {
 
     override fun B3(data: ActionItemData?) {
     }
+
+    // The listed interfaces' own members, which the short names above do not cover; each one does
+    // nothing, like every other member here.
+    override fun onActionClick(action: ActionItemData?) {}
+    override fun onActionClick(view: View, item: DTImageTextSnippetDataType26?, actionData: ActionItemData?) {}
+    override fun onActionClicked(item: ActionItemData?) {}
+    override fun onToggleChanged(data: ActionItemData?) {}
+    override fun onSnippetClicked(data: ActionItemData) {}
+    override fun onToggleIconAction(data: ActionItemData) {}
+    override fun onPillClicked(data: ActionItemData) {}
+    override fun onItemClick(item: ActionItemData?) {}
+    override fun onItemSecondaryClick(item: ActionItemData?) {}
+    override fun onAction(data: ActionItemData?) {}
+    override fun onActionItemClicked(item: ActionItemData?) {}
+    override fun onActionLongPressed(item: ActionItemData?) {}
+    override fun onRightIconClicked(iconData: IconData) {}
+    override fun onRightIconClicked(data: ActionItemData?) {}
+    override fun onSearchToggled() {}
+    override fun onSearchTextChanged(query: String) {}
+    override fun onHeaderSnippetType1Click(actionItemData: ActionItemData?) {}
+    override fun onHeaderSnippetType1ButtonClick(actionItemData: ActionItemData?) {}
+    override fun onHeaderSnippetType2Click(actionItemData: ActionItemData?) {}
+    override fun onBackClicked() {}
+    override fun onButtonClick(data: ActionItemData?) {}
+    override fun onSubtitleClick(data: ActionItemData?) {}
+    override fun onTopButtonClick(data: ActionItemData?) {}
+    override fun onTimerEnd(data: ActionItemData?) {}
+    override fun onPrimaryClick(action: ActionItemData?) {}
+    override fun onSecondaryClick(action: ActionItemData?) {}
+    override fun onLeftAction(clickAction: ActionItemData?) {}
+    override fun onRightAction(clickAction: ActionItemData?) {}
+    override fun onTimerAction(clickAction: ActionItemData?) {}
+    override fun onEndAction(action: ActionItemData?) {}
+    override fun onItemClicked(data: ActionItemData?) {}
+    override fun setSelected(item: SelectableFormItem?, selectedAction: ActionItemData?) {}
+    override fun onPrimaryAction(actionItemData: ActionItemData?) {}
+    override fun onSecondaryAction(actionItemData: ActionItemData?) {}
+    override fun onImageTextSnippetType21Clicked(actionItemData: ActionItemData?) {}
+    override fun onImageTextSnippetType21ButtonClicked(actionItemData: ActionItemData?) {}
+    override fun onImageTextSnippetType21ContainerClicked(actionItemData: ActionItemData?) {}
+    override fun onTitleClicked(actionItemData: ActionItemData?) {}
+    override fun onSubtitleClicked(actionItemData: ActionItemData?) {}
+    override fun onActionItemClick(actionItemData: ActionItemData?) {}
+    override fun onTextSnippet4Changed(data: EdTextSnippetDataType4?) {}
+    override fun onSecondaryActionClicked(item: ActionItemData?) {}
+    override fun onItemAction(item: ActionItemData?, tabId: String?) {}
+    override fun onItemAction(action: ActionItemData?) {}
+    override fun onSuccessAction(actionItemData: ActionItemData?) {}
+    override fun onRightButtonClicked(actionitemdata: ActionItemData) {}
+    override fun onBottomButtonClicked(data: ActionItemData) {}
+    override fun onImageTextSnippetClicked(actionItemData: ActionItemData?) {}
+    override fun onBottomButtonClick(clickAction: ActionItemData?) {}
+    override fun onIconClick(actionItemData: ActionItemData?) {}
+    override fun onIconClick(icon: IconData?) {}
+    override fun onPrimaryActionClicked(actionItem: ActionItemData?) {}
+    override fun onExpandRequested() {}
+    override fun onCollapseRequested() {}
+    override fun onButtonClicked(actionItemData: ActionItemData?) {}
+    override fun onRatingAction(actionData: ActionItemData?) {}
+    override fun onTitleAction(actionData: ActionItemData?) {}
+    override fun onBottomContainerAction(actionData: ActionItemData?) {}
+    override fun onFooterAction(actionData: ActionItemData?) {}
+    override fun onActionClick2(actionItem: ActionItemData?) {}
+    override fun onActionItemSelected(actionItemData: ActionItemData?) {}
+    override fun onActionWithText(data: ActionItemData?, text: String?) {}
+    override fun onSearchCleared() {}
+    override fun onActionSelected(action: ActionItemData?) {}
+    override fun onValueSelected(postKey: String) {}
+    override fun onCardClick(item: ActionItemData) {}
+    override fun onButtonAction(actionItem: ActionItemData?) {}
+    override fun onTagAction(actionItem: ActionItemData?) {}
+    override fun onContainerAction(actionItem: ActionItemData?) {}
+    override fun onLeftItemSelected(id: String) {}
+    override fun onFullscreenRequested(fullscreenView: View, view: LifecycleAware?, exitFullscreen: SupplierDispatcher) {}
+    override fun onPlayerTapped(view: LifecycleAware?) {}
+    override fun onFullscreenExit(mediaView: LifecycleAware?) {}
+    override fun onFullscreenEnter(fullscreenView: View, mediaView: LifecycleAware?, exitFullscreen: () -> Unit) {}
+    override fun handleClickAction(actionItemData: ActionItemData?) {}
+    override fun handleButtonClickAction(actionItemData: ActionItemData?) {}
+    override fun onPillSecondaryClicked(data: ActionItemData) {}
+    override fun onIconAction(action: ActionItemData) {}
+    override fun onActionTap(item: ActionItemData) {}
+    override fun onSwitchChanged(data: EdSwitchData, identificationData: EdIdentificationData?) {}
+    override fun onFirstAction(actionItemData: ActionItemData?) {}
+    override fun onSecondAction(actionItemData: ActionItemData?) {}
+    override fun onThirdAction(actionItemData: ActionItemData?) {}
+    override fun onActionClick4(actionItemData: ActionItemData?) {}
+    override fun onCheckboxAction(actionItemData: ActionItemData?) {}
+    override fun onContainerClicked(actionItemData: ActionItemData?) {}
+    override fun onTicketClicked(actionItem: ActionItemData?) {}
+    override fun onActionLongClick(longPressAction: ActionItemData?) {}
+    override fun onItemLongClick(item: ActionItemData?) {}
+    override fun onCheckboxSelected(item: SelectableFormItem?, action: ActionItemData?) {}
 }

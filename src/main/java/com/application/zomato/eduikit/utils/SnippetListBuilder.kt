@@ -180,6 +180,8 @@ import com.application.zomato.eduikit.aerobar.type1.AerobarType1Renderer
 import com.application.zomato.eduikit.aerobar.type2.AerobarType2Adapter as AerobarType2Renderer
 import com.application.zomato.eduikit.collapsibleView.CollapsibleViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredHorizontalRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.BillBoardType1VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
@@ -197,14 +199,14 @@ object SnippetListBuilder {
      */
     fun buildBaseSnippets(
         snippetInteractionProvider: EdSnippetContract,
-        additionaSnippetList: List<ViewRenderer> ?= null,
+        additionaSnippetList: List<ViewRenderer<*, *>> ?= null,
         animDelay: Int = 1,
         animDuration: Int = 3,
         lifecycleOwner: s? = null
-    ): ArrayList<ViewRenderer> {
+    ): ArrayList<ViewRenderer<*, *>> {
         // Order of registration follows insertion order. Extra renderers from the caller are
         // appended last, after every built-in one.
-        val snippetList = ArrayList<ViewRenderer>()
+        val snippetList = ArrayList<ViewRenderer<*, *>>()
 
         snippetList.add(PillSnippetViewRenderer(snippetInteractionProvider, animDelay, animDuration))
         snippetList.add(PillSnippetType2Renderer(snippetInteractionProvider, animDelay, animDuration))
@@ -508,11 +510,11 @@ object SnippetListBuilder {
      */
     fun buildSnippetList(
         snippetInteractionProvider: EdSnippetContract,
-        additionaSnippetList: ArrayList<ViewRenderer> ?= null,
+        additionaSnippetList: ArrayList<ViewRenderer<*, *>> ?= null,
         lifecycleOwner: s? = null
-    ): ArrayList<ViewRenderer> {
+    ): ArrayList<ViewRenderer<*, *>> {
 
-        val snippetList = ArrayList<ViewRenderer>()
+        val snippetList = ArrayList<ViewRenderer<*, *>>()
         // The top level uses the default animDelay of 1. The caller's additionaSnippetList is not
         // passed down here, so those renderers stay out of every nested list and only appear at
         // the top level.
@@ -609,7 +611,7 @@ object SnippetListBuilder {
                 // the DTSpotlightSnippetType5VR is added to snippetListChild further down. So this
                 // timeline renderer sees only the base renderers plus the horizontal-list and
                 // staggered renderers added to the child list.
-                add(DTTimelineSnippetType2VR(1, list = ArrayList(snippetListChild.filterIsInstance<ViewRenderer>()), interactionListener = snippetInteractionProvider))
+                add(DTTimelineSnippetType2VR(1, list = ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>()), interactionListener = snippetInteractionProvider))
             }),
             )
         snippetList.add(DTSpotlightSnippetType3ViewRenderer(snippetInteractionProvider))
@@ -630,18 +632,18 @@ object SnippetListBuilder {
         // Each filterIsInstance plus ArrayList call takes a snapshot of snippetListChild at that
         // moment. Unlike the shared list passed to the spotlight renderers, later adds to
         // snippetListChild do not reach this copy.
-        snippetList.add(DTSpotlightSnippetType5VR(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer>())))
-        snippetList.add(HubsBillBoardSnippetType(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer>())))
+        snippetList.add(DTSpotlightSnippetType5VR(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>())))
+        snippetList.add(HubsBillBoardSnippetType(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>())))
         // snippetListChild gains a DTSpotlightSnippetType5VR only here, after the spotlight, hubs
         // and type5 renderers above took their copies. Those copies lack it, while the
         // DTRiveSnippetType1ViewRenderer copy below and the DTTimelineSnippetType2VR copy at the
         // end include it. Moving this line changes which parents can render that type inside their
         // children.
-        snippetListChild.add(DTSpotlightSnippetType5VR(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer>())))
+        snippetListChild.add(DTSpotlightSnippetType5VR(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>())))
         // This snapshot is taken after the type5 spotlight renderer was added to snippetListChild.
         // It therefore holds one more renderer than the snapshots given to
         // DTSpotlightSnippetType5VR and HubsBillBoardSnippetType above.
-        snippetList.add(DTRiveSnippetType1ViewRenderer(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer>())))
+        snippetList.add(DTRiveSnippetType1ViewRenderer(snippetInteractionProvider,ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>())))
         snippetList.add(BillBoardType1VR())
 
         snippetList.add(DTScratchViewSnippetType1VR(snippetInteractionProvider))
@@ -652,30 +654,30 @@ object SnippetListBuilder {
         // This is the last snapshot of snippetListChild. It includes the base renderers, the
         // horizontal-list and staggered renderers, and the spotlight type5 renderer, since nothing
         // is added to the child list after it.
-        snippetList.add(DTTimelineSnippetType2VR(1, list= ArrayList(snippetListChild.filterIsInstance<ViewRenderer>()),interactionListener =  snippetInteractionProvider))
+        snippetList.add(DTTimelineSnippetType2VR(1, list= ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>()),interactionListener =  snippetInteractionProvider))
 
         return snippetList
     }
 
     /** [buildSnippetList] under the name screens call it by. */
     @JvmStatic
-    fun getRendererList(snippetInteractionProvider: EdSnippetContract): ArrayList<ViewRenderer> =
+    fun getRendererList(snippetInteractionProvider: EdSnippetContract): ArrayList<ViewRenderer<*, *>> =
         buildSnippetList(snippetInteractionProvider)
 }
 
 /** [SnippetListBuilder.buildBaseSnippets] for callers that import it on its own. */
 fun buildBaseSnippets(
     snippetInteractionProvider: EdSnippetContract,
-    additionaSnippetList: List<ViewRenderer>? = null,
+    additionaSnippetList: List<ViewRenderer<*, *>>? = null,
     animDelay: Int = 1,
     animDuration: Int = 3,
     lifecycleOwner: s? = null
-): ArrayList<ViewRenderer> =
+): ArrayList<ViewRenderer<*, *>> =
     SnippetListBuilder.buildBaseSnippets(snippetInteractionProvider, additionaSnippetList, animDelay, animDuration, lifecycleOwner)
 
 /** [SnippetListBuilder.buildSnippetList] for callers that import it on its own. */
 fun buildSnippetList(
     actionHandler: EdSnippetContract,
-    additionaSnippetList: ArrayList<ViewRenderer>? = null,
+    additionaSnippetList: ArrayList<ViewRenderer<*, *>>? = null,
     lifecycleOwner: s? = null
-): ArrayList<ViewRenderer> = SnippetListBuilder.buildSnippetList(actionHandler, additionaSnippetList, lifecycleOwner)
+): ArrayList<ViewRenderer<*, *>> = SnippetListBuilder.buildSnippetList(actionHandler, additionaSnippetList, lifecycleOwner)

@@ -27,8 +27,7 @@ class DTContainer @JvmOverloads constructor(
 
     private val videoSelector = VideoSelectorImpl()
 
-    override val mediaType: MediaType?
-        get() = null
+    override fun getMediaType(): MediaType? = null
 
     private var playerHost: PlayerHost? = null
 

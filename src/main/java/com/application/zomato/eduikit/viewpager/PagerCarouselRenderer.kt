@@ -12,7 +12,7 @@ class PagerCarouselRenderer(
     val interactionProvider: EdSnippetContract,
     val lifecycleOwner: s? = null
 ) : SnippetRenderer<PagerCarouselData>(
-    itemClass = PagerCarouselData::class.java
+    PagerCarouselData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val carouselView = PagerCarouselView(
@@ -25,14 +25,14 @@ class PagerCarouselRenderer(
         return ViewRendererHolder(carouselView, carouselView)
     }
 
-    override fun bindViewHolder(
+    override fun bindView(
         item: PagerCarouselData,
         d: ViewRendererHolder<PagerCarouselData>?,
         payloads: List<Any>
     ) {
         // The full bind runs before any payloads are applied, so each partial update goes on top
         // of the freshly bound data.
-        super.bindViewHolder(item, d, payloads)
+        super.bindView(item, d, payloads)
         // Payloads are applied in list order; unrecognised types are ignored, and nothing happens
         // if the holder is null or its view is not a carousel.
         payloads.forEach {

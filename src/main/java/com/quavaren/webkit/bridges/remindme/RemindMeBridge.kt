@@ -56,10 +56,10 @@ class RemindMeBridge(
           activity.get()?.let {
             val apiCallOnTapActionData = ApiCallOnTapActionData(
               url = data?.url ?: "",
-              postbackParams = data?.postbackParams ?: ""
+              postback_params = data?.postbackParams ?: ""
             )
             val remindMeTapActionData =
-              OpenRemindMeBottomSheetActionData(apiCallOnTapActionData = apiCallOnTapActionData)
+              OpenRemindMeBottomSheetActionData(api_data = apiCallOnTapActionData)
             val remindMeBottomSheet = RemindMeBottomSheet().also {
               it.arguments = Bundle().apply { putSerializable(INIT_MODEL, remindMeTapActionData) }
               // Resumes the call when the sheet is dismissed.

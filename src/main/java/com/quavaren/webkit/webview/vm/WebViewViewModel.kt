@@ -48,6 +48,12 @@ class WebViewViewModel(
     var flowCount: Int = 0
 
     /**
+     * System bar insets of the page in px, reported to the page by the displaySettings bridge.
+     */
+    var topInset: Int = 0
+    var bottomInset: Int = 0
+
+    /**
      * Remembers the last non-null serviceType from a bridge payload, so later calls without one
      * reuse it.
      */

@@ -21,7 +21,7 @@ interface AeroBarActions {
      * */
     companion object {
         fun updateState(
-            aeroBarActions: AeroBarController,
+            aeroBarActions: AeroBarActions,
             ignored: Boolean,
             isEnabled: Boolean,
             isVisible: Boolean,

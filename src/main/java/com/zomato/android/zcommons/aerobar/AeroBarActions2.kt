@@ -16,7 +16,7 @@ interface AeroBarActions2 : AeroBarActions {
 
     fun resetPageMargin()
 
-    fun setExpanded(isExpanded: Boolean)
+    override fun setExpanded(isExpanded: Boolean)
 
     fun onResume()
 

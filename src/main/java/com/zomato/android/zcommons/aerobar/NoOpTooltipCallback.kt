@@ -13,6 +13,6 @@ class NoOpTooltipCallback : TooltipView.TooltipInteraction {
     override fun shouldDismiss(): Boolean = true
     override fun onTooltipShown() {}
     override fun onActionItemClick(data: ActionItemData) {}
-    override fun onTooltipAction(popup: TooltipPopup) {}
-    override fun onActionClick(data: ActionItemData, event: UiTrackingEvent) {}
+    override fun onTooltipAction(popup: TooltipPopup?) {}
+    override fun onActionClick(data: ActionItemData?, event: UiTrackingEvent?) {}
 }

@@ -13,11 +13,11 @@ class V2AeroBarItemCallbacks(val wrapper: V2AeroBarItemViewWrapper) : AeroBarVis
    * Every visibility and swipe query answers no and the reveal is zero, so items using these
    * callbacks never swipe, show or hide through this path.
    */
-  override fun canShow(data: AeroBarData): Boolean {
+  override fun canShow(data: AeroBarData?): Boolean {
     return false
   }
 
-  override fun canHide(data: AeroBarData): Boolean {
+  override fun canHide(data: AeroBarData?): Boolean {
     return false
   }
 
@@ -25,20 +25,22 @@ class V2AeroBarItemCallbacks(val wrapper: V2AeroBarItemViewWrapper) : AeroBarVis
     return false
   }
 
-  override fun onSwipeMove(data: AeroBarData) {}
+  override fun onSwipeMove(data: AeroBarData?) {}
 
   /**
    * The swipe end still counts as an interaction, even though swiping is reported as disabled.
    */
-  override fun onSwipeEnd(data: AeroBarData) {
+  override fun onSwipeEnd(data: AeroBarData?) {
     wrapper.itemView?.notifyInteraction()
   }
 
-  override fun getRevealWidth(): Int {
+  override val revealWidth: Int
+    get() {
     return 0
   }
 
-  override fun getRevealOffset(): Float {
+  override val revealOffset: Float
+    get() {
     return 0.0f
   }
 

@@ -47,10 +47,10 @@ class GenericSpacingDecorationProvider(
 
         (item as? SpacingConfigurationHolder)?.let { holder ->
             holder.spacingConfiguration?.let {
-                itemTopSpacing = it.topSpacing
-                itemBottomSpacing = it.bottomSpacing
-                itemSideSpacing = it.leftSpacing
-                itemSideRightSpacing = it.rightSpacing
+                itemTopSpacing = it.getTopSpacing()
+                itemBottomSpacing = it.getBottomSpacing()
+                itemSideSpacing = it.getLeftSpacing()
+                itemSideRightSpacing = it.getRightSpacing()
             }
         }
 
@@ -95,14 +95,14 @@ class GenericSpacingDecorationProvider(
 
         // The getters read the captured locals, which nothing changes after this point.
         return object : SpacingConfiguration {
-            override val leftSpacing: Int
-                get() = itemSideSpacing
-            override val rightSpacing: Int
-                get() = itemSideRightSpacing
-            override val topSpacing: Int
-                get() = itemTopSpacing
-            override val bottomSpacing: Int
-                get() = itemBottomSpacing
+            override fun getLeftSpacing(): Int =
+                itemSideSpacing
+            override fun getRightSpacing(): Int =
+                itemSideRightSpacing
+            override fun getTopSpacing(): Int =
+                itemTopSpacing
+            override fun getBottomSpacing(): Int =
+                itemBottomSpacing
         }
     }
 }

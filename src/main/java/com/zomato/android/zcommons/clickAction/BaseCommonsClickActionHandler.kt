@@ -7,7 +7,6 @@ import com.google.gson.internal.c_2
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
-import kotlin.jvm.functions.n
 
 abstract class BaseCommonsClickActionHandler {
     /**
@@ -18,7 +17,7 @@ abstract class BaseCommonsClickActionHandler {
         actionData: ActionItemData?,
         activity: Activity? = null,
         actionCallback: ActionCallback? = null,
-        function: n? = null,
+        function: ((ActionItemData?) -> Unit)? = null,
         context: Context? = null,
         flowType: ClickFlowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
         snippetData: SnippetClickHandlerData? = null,

@@ -13,7 +13,7 @@ import ticketnew.android.ui.R;
 /**
  * View binding that exposes no views.
  */
-public final class EmptyBinding implements androidx.viewbinding.a_2 {
+public final class EmptyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

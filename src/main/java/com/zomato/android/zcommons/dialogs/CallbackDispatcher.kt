@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
  * Routes each observed value to the target according to type; the target must match the class cast
  * in that branch, or the cast throws ClassCastException.
  */
-class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int) : TypedObserver
+class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int) : TypedObserver<Any?>
 {
     private val uiCallbackId = 0
     private val bottomSheetCaseId = 1

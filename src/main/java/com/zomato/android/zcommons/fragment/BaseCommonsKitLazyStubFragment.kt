@@ -27,10 +27,10 @@ abstract class BaseCommonsKitLazyStubFragment : LazyStubFragment() {
      * When no handler is registered for commonsTag the click is dropped without error.
      */
     fun handleClickAction(data: ActionItemData?, flowType: FLOW_TYPE) {
-        getClickActionHandler(commonsTag)?.makeClickActions(
+        getClickActionHandler(commonsTag)?.handleClickAction(
             data,
             activity,
-            clickActionFlowType = flowType
+            flowType = flowType
         )
     }
 

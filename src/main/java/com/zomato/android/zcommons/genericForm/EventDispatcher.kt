@@ -46,7 +46,7 @@ import ticketnew.android.ui.R
 class EventDispatcher(
     val target: Any,
     val kind: Int,
-) : TypedObserver {
+) : TypedObserver<Any?> {
     /**
      * Dispatch relies on kind alone: each branch casts target and value unchecked, so a kind
      * paired with the wrong target type throws ClassCastException on the first emitted value.

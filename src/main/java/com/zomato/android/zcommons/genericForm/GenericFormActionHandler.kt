@@ -23,12 +23,12 @@ import ticketnew.android.ui.R
 /**
  * Routes an observed value to the handler selected by [kind], acting on [target].
  */
-class GenericFormActionHandler(private val target: Any?, private val kind: Int) : TypedObserver {
+class GenericFormActionHandler(private val target: Any?, private val kind: Int) : TypedObserver<Any?> {
     /**
      * Each kind fixes the types expected for target and data, and the casts are unchecked, so a
      * mismatch throws ClassCastException.
      */
-    override fun onEvent(data: Any?) {
+    override fun onChanged(data: Any?) {
         when (kind) {
             0 -> (target as EdpLambdaDispatcher).invoke(data)
             1 -> (target as EdpLambdaDispatcher).invoke(data)

@@ -29,12 +29,12 @@ import payments.zomato.paymentkit.wallets.AmazonPayHelper
 /**
  * Routes an observed value to the handler selected by [kind], acting on [target].
  */
-class GenericFormEventHandler(private val target: Any?, private val kind: Int) : TypedObserver {
+class GenericFormEventHandler(private val target: Any?, private val kind: Int) : TypedObserver<Any?> {
     /**
      * Each kind fixes the expected types of target and data. The casts are unchecked, so a
      * mismatch throws ClassCastException.
      */
-    override fun onEvent(data: Any?) {
+    override fun onChanged(data: Any?) {
         when (kind) {
             0 -> (target as BaseActionCallback).invoke(data)
             1 -> {

@@ -15,9 +15,9 @@ import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 
 // Dispatches each observed value to the action selected by [type].
-class ActionObserver(val target: Any, val type: Int): TypedObserver {
+class ActionObserver(val target: Any, val type: Int): TypedObserver<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun onEvent(t: Any?): Unit {
+    override fun onChanged(t: Any?): Unit {
         // The type code fixes which cast is applied to target and t, so a code paired with a
         // target of another class fails with ClassCastException on the first event.
         when (type) {

@@ -62,7 +62,7 @@ import ticketnew.android.ui.R
 class ObserverDispatcher(
     @JvmField val target: Any,
     @JvmField val caseIndex: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
     override fun onChanged(value: Any?) {
         when (caseIndex) {
             8 -> {

@@ -192,6 +192,8 @@ open class BaseGenericBottomSheet :
     private var listener: BottomSheetActionListener? = null
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    /** Main-thread handler that ImageLoadCallback uses for the delayed reveal of the sheet. */
+    val hideSheetRunnable: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     protected var scrollListener: BottomSheetScrollListener? = null
 

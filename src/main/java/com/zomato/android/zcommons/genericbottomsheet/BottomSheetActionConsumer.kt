@@ -29,10 +29,10 @@ import ticketnew.android.ui.R
  * As in the other consumer, kind decides the cast of target and param; the else branch expects a
  * PaymentOptionsFragment.
  */
-class BottomSheetActionConsumer(@JvmField val target: Any, @JvmField val kind: Int) : TypedObserver {
+class BottomSheetActionConsumer(@JvmField val target: Any, @JvmField val kind: Int) : TypedObserver<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(param: Any?) {
+    override fun onChanged(param: Any?) {
         when (kind) {
             0 -> {
                 val data = param as ZTextData

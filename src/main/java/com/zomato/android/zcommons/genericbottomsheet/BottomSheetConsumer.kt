@@ -32,10 +32,10 @@ import java.util.LinkedHashMap
  * One observer type serves many screens: kind selects which branch runs and fixes what target and
  * param must be, so a wrong pairing fails with a ClassCastException when the first value arrives.
  */
-class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : TypedObserver {
+class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : TypedObserver<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(param: Any?) {
+    override fun onChanged(param: Any?) {
         when (kind) {
             0 -> {
                 val data = param as ZTextData

@@ -27,7 +27,7 @@ import ticketnew.android.ui.R
 class DispatchingCallback(
     private val target: Any,
     private val kind: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
     /**
      * Each kind casts data and target to fixed types, so a kind paired with the wrong target or
      * value throws ClassCastException at the first cast.

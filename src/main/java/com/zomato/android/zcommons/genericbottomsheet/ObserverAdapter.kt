@@ -21,8 +21,8 @@ class ObserverAdapter(private val function: LoginUiCallback) : Observer<Any?>, F
         } else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Hash follows the delegate to stay consistent with equals.

@@ -34,12 +34,12 @@ import payments.zomato.paymentkit.verification.view.BankTransferVerificationActi
 import payments.zomato.paymentkit.webview.PaymentWebviewActivity
 
 /** Shared dispatcher for diverse observers with type-specific switch-based logic. */
-class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver {
+class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
     /**
      * Each kind value fixes what target must be and how data is cast; a mismatched pair fails with
      * a ClassCastException at the first cast, not silently.
      */
-    override fun onEvent(data: Any?) {
+    override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
                 val cfg = data as GenericBottomSheetData.AutoScrollConfig?

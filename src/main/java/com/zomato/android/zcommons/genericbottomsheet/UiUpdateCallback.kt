@@ -36,7 +36,7 @@ import ticketnew.android.ui.R
 class UiUpdateCallback(
     private val target: Any,
     private val kind: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(data: Any?) {
         when (kind) {

@@ -36,7 +36,7 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
 class GenericFormSheetDispatcher(
     val target: Any?,
     val caseId: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
 
     /**
      * caseId picks both how target is cast and how p0 is read; a mismatched pair fails with a

@@ -10,9 +10,9 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
  * without error.
  */
 class NoOpRefreshListener : RefreshActionListener {
-    override fun refreshTrBookingPage(data: RefreshTrBookingPageActionData) {}
+    override fun refreshTrBookingPage(data: RefreshTrBookingPageActionData?) {}
 
-    override fun refreshGenericData(data: GenericRefreshData) {}
+    override fun refreshGenericData(data: GenericRefreshData?) {}
 
-    override fun refreshCart(data: RefreshGenericCartData) {}
+    override fun refreshCart(data: RefreshGenericCartData?) {}
 }

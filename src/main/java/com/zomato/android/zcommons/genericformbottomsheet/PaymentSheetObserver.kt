@@ -21,7 +21,7 @@ class PaymentSheetObserver(val target: Any?, val kind: Int) : TypedObserver<Any?
      * Kinds 0, 1, 2 and 5 all forward to PromoActionHandler; the others cast target to a specific
      * fragment or activity and throw if it differs.
      */
-    override fun onEvent(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (target as PromoActionHandler).invoke(value)
             1 -> (target as PromoActionHandler).invoke(value)

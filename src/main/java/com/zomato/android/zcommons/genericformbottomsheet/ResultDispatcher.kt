@@ -37,7 +37,7 @@ import ticketnew.android.ui.R
  * interpreted, so a kind must always be paired with a target of the matching type or the cast
  * throws ClassCastException.
  */
-class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver {
+class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
     override fun onChanged(value: Any?) {
         when(kind) {
             0 -> (target as CrystalDispatchLambda).invoke(value)

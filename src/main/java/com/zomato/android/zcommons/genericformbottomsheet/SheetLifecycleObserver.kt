@@ -21,7 +21,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
 class SheetLifecycleObserver(
     val target: Any?,
     val kind: Int,
-) : TypedObserver {
+) : TypedObserver<Any?> {
     override fun onChanged(p0: Any?) {
         when (kind) {
             // Kinds 0 to 3, 6 and 8 only forward the value to the dispatcher unchanged.

@@ -30,7 +30,7 @@ import com.zomato.ui.atomiclib.utils.AccessibilityUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import ticketnew.android.ui.R
 
-class CartLocationViewHolder(itemView: View, private val listener: LocationCallback?) :
+class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
     RecyclerView.ViewHolder(itemView) {
   /**
    * Callbacks from this row. onActionClick may get null when the tapped element has no action, and

@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
 /**
  * Observer shared by several screens; [caseIndex] picks the handling that runs for [target].
  */
-class OtpSheetObserver(val target: Any, val caseIndex: Int) : TypedObserver {
+class OtpSheetObserver(val target: Any, val caseIndex: Int) : TypedObserver<Any?> {
     /**
      * The cast done on target and the payload depends on caseIndex, so a mismatched pair fails
      * with ClassCastException.

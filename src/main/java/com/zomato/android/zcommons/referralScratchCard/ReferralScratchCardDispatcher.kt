@@ -21,7 +21,7 @@ import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
 class ReferralScratchCardDispatcher(
     val owner: Any,
     val id: Int,
-) : TypedObserver {
+) : TypedObserver<Any?> {
     override fun onChanged(it: Any?) {
         when(id){ 
             0 -> {

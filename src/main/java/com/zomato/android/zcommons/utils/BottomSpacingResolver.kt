@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpacingHelper
  * is shadowed by the adapter lookup and ignored.
  */
 class BottomSpacingResolver(val adapter: UniversalAdapter) :
-    ((position: Int, item: Int, spacingBottom: Int, bottomSpacingLambda: (Int) -> Unit) -> Int?) {
+    ((Int, Int, Int, (Int) -> Unit) -> Int?) {
     override fun invoke(
         position: Int,
         item: Int,

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
  * on every page change.
  */
 class ZStoriesPageChangeCallback(val activity: ZStoriesActivity) : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         activity.run {
             // The first callback after launch only records state and is never tracked as a tap.
             if (!isActivityFirstLaunch) {

@@ -9,9 +9,9 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
  * last one visited.
  */
 class ZStoriesPageTapTracker(val activity: ZStoriesActivity) : ViewPager.SimpleOnPageChangeListener() {
-    override fun a(offset: Float, position: Int, offsetPixels: Int) {}
-    override fun b(state: Int) {}
-    override fun c(position: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
+    override fun onPageSelected(position: Int) {
         activity.run {
             // The first selection after launch is not a user tap, so it is never tracked.
             if (!isActivityFirstLaunch) {

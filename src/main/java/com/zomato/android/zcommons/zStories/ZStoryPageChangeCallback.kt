@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 class ZStoryPageChangeCallback(val pager: ZStoryParentFragmentWithViewPager) :
     ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Records whether the pager moved back to an earlier page before updating the stored
         // index.
         pager.isStoryVisible = position < pager.currentIndex

@@ -10,7 +10,7 @@ import kotlin.math.abs
 class AppBarOffsetListener(private val fragment: GenericOfferWallFragment)
   : AppBarLayout.OnOffsetChangedListener {
   override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-    if (fragment.getAdapter().itemCount != 0) {
+    if (fragment.adapter.itemCount != 0) {
       val totalScrollRange: Int = appBarLayout.getTotalScrollRange()
       // A zero scroll range counts as fully collapsed, which avoids dividing by zero.
       val offsetPercentage: Float = if (totalScrollRange == 0) 1f

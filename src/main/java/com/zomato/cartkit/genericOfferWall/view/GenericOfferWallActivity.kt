@@ -32,4 +32,9 @@ class GenericOfferWallActivity : BaseCommonsActivity(), GenericOfferWallFragment
         .commit()
     }
   }
+
+  /** The offer wall closes with its screen. */
+  override fun onCloseRequested() {
+    finish()
+  }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView.OnEditorActionListener
 import androidx.lifecycle.ViewModelProvider
+import com.application.edition.commons.discovery.CaseDispatchFunction
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -322,6 +323,8 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
         promoHelperLiveData.applyButtonEnabled.observeLiveData(viewLifecycleOwner) { enabled ->
             binding.promoEditText.setRightButtonColor(enabled == true)
         }
+        promoHelperLiveData.triggerPaymentHandshakeFlow.observe(viewLifecycleOwner) { CaseDispatchFunction(this, 6).invoke(it) }
+        promoHelperLiveData.intentRequest.observe(viewLifecycleOwner) { startActivityForResult(it.first, it.second) }
 
         observeAccordionSnippetActionDataChannel()
     }

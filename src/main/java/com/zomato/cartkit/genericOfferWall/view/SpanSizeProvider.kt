@@ -8,6 +8,6 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 class SpanSizeProvider(private val fragment: GenericOfferWallFragment)
   : SpanLayoutConfigGridLayoutManager.ItemProvider {
   override fun getItemAt(pos: Int): Any? {
-    return fragment.getAdapter().getItem(pos)
+    return fragment.adapter.getItem(pos)
   }
 }

@@ -2577,7 +2577,7 @@ class ChatMainWindowFragment :
                     val builder: UnifiedChatEventsTableBuilder = ChatEventTracker.createUnifiedEventBuilder()
                     builder.eventName = "MQTT_MESSAGE_BUBBLE_RECEIVED"
                     builder.eventMetadata = ChatJumboEventMetadata(
-                        mqttClientId = ChatSdkManager.getChatConfig().mqttClientId,
+                        mqttClientId = ChatSdkManager.getMqttInitData().mqttClientId,
                         messageId = message.messageId,
                         internalMessageId = message.internalMessageId
                     ).serialize(null)

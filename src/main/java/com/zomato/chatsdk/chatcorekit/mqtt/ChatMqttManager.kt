@@ -12,7 +12,10 @@ object ChatMqttManager {
     @JvmName("currentMqttClient")
     fun getMqttClient(): MqttClient? = mqttClient
 
-    /** The client, made for the application of [context] when there is none yet. */
+    /** The client, made for the application of [context] with the chat's settings when there is none yet. */
     fun getMqttClient(context: Context): MqttClient =
-        mqttClient ?: MqttClient(context.applicationContext).also { mqttClient = it }
+        mqttClient ?: MqttClient(context.applicationContext).also {
+            it.config = ChatMqttClientConfig
+            mqttClient = it
+        }
 }

@@ -97,6 +97,16 @@ object ChatSdkManager {
         return BasePreferencesManager.getString("chat_sdk_user_id", "")
     }
 
+    /** The signed-in user's client id, name and picture, as [saveUserAuth] stored them. */
+    val clientId: Int
+        get() = BasePreferencesManager.getInt("chat_sdk_client_id", -1)
+
+    val userName: String
+        get() = BasePreferencesManager.getString("chat_sdk_user_name", "")
+
+    val userProfileUrl: String
+        get() = BasePreferencesManager.getString("chat_sdk_user_profile_url", "")
+
     fun isSubscribed(subscriber: SubscriptionListener, topic: String): Boolean {
         // Returns false when there is no client, the subscriber is unknown, or its topic list is
         // empty.
@@ -164,5 +174,12 @@ object ChatSdkManager {
         if (chatCoreData == null)
             chatCoreData = ChatCoreData()
         chatCoreData?.payloadToken = token
+    }
+
+    /** The id of the open chat screen, which every tracked row carries as its chat session id. */
+    fun setActivitySessionId(sessionId: String?) {
+        if (chatCoreData == null)
+            chatCoreData = ChatCoreData()
+        chatCoreData?.sessionId = sessionId
     }
 }

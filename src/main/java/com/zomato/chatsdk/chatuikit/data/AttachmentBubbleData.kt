@@ -49,6 +49,41 @@ data class AttachmentBubbleData(
   val componentId: String? = null
 ) : AttachmentBubbleDataInterface {
 
+  /**
+   * The form of a stored email message that failed to send. The v1 template (showBubbleBackground)
+   * is the one that shows the separator, as for a received email.
+   */
+  constructor(
+    attachments: List<ChatGenericMediaData>?,
+    timestamp: Long,
+    messageId: String,
+    timeData: TextData?,
+    ownerData: OwnerData?,
+    deliveryStatus: DeliveryStatus?,
+    deliveryStatusColor: ColorData?,
+    repliesData: ReplyData?,
+    showBubbleBackground: Boolean,
+    captionText: TextData?,
+    shouldShowSeeMore: Boolean,
+    baseMetaData: ZiaBaseMetaData?,
+    rightSpacingImage: IconData?,
+    bgColor: ColorData?,
+    linkTextColor: ColorData?,
+    borderColor: ColorData?,
+    shouldShowReadMoreOption: Boolean,
+    shouldShowDeliveryTick: Boolean,
+    isChatV2BubbleTemplate: Boolean,
+    ownerNameTextData: TextData?
+  ) : this(
+    replyData = repliesData, deliveryStatus = deliveryStatus, isExpired = null, ziaBaseMetaData = baseMetaData,
+    bubbleLeftIconPopUp = null, bubbleColor = bgColor, deliveryStatusColor = deliveryStatusColor, messageId = messageId,
+    internalMessageId = null, owner = ownerData, timeData = timeData, timestamp = timestamp, hasPrimaryUserRead = null,
+    mediaList = attachments, shouldShowSeparator = showBubbleBackground, text = captionText, isExpanded = shouldShowSeeMore,
+    bubbleLeftIcon = rightSpacingImage, linkColor = linkTextColor, strokeColor = borderColor,
+    shouldShowTimestamp = shouldShowReadMoreOption, shouldShowReadStatus = shouldShowDeliveryTick,
+    shouldShowHeader = isChatV2BubbleTemplate, subtitle = ownerNameTextData
+  )
+
   // Only delegates to the interface default; kept as an explicit override so the class still
   // compiles if another supertype adds a conflicting default.
   override fun updateMessageBody(data: ChatCollectionData) {

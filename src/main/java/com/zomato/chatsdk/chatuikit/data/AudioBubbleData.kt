@@ -47,6 +47,79 @@ data class AudioBubbleData(
     override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
     override val messageSessionId: String? = null
 ): AudioBubbleDataInterface {
+    /** The form the curator builds a received audio message with. */
+    constructor(
+        mediaMetaData: MediaMetaData?,
+        url: String,
+        textDataRube: TextData?,
+        linkAttributesColor: ColorData?,
+        showExpendGradient: Boolean,
+        tagCompoundViewRendersConfig: BaseReactionData?,
+        statusIconType: DeliveryStatus?,
+        doubleTickColor: ColorData?,
+        isRead: Boolean?,
+        chatSessionId: String,
+        internalChatSessionId: String?,
+        ownerData: OwnerData?,
+        time: TextData?,
+        timeStamp: Long,
+        backgroundColor: ColorData?,
+        bubbleBgColor: ColorData?,
+        bubbleBorderColor: ColorData?,
+        showBlueDoubleTickRead: Boolean,
+        showTimestamp: Boolean,
+        isV2ChatEnabled: Boolean,
+        replyData: ReplyData?,
+        sessionHeaderSenderName: TextData? = null,
+        leftIconData: IconData? = null,
+        leftAvatarGenericIconData: AlertData? = null,
+        bubbleBottomContainerData: BubbleBottomContainerData? = null,
+        downloadKey: String? = null
+    ) : this(
+        audioMetaData = mediaMetaData, path = url, text = textDataRube, linkColor = linkAttributesColor,
+        isExpanded = showExpendGradient, bubbleReactionIcon = tagCompoundViewRendersConfig, replyData = replyData,
+        deliveryStatus = statusIconType, deliveryStatusColor = doubleTickColor, hasPrimaryUserRead = isRead,
+        messageId = chatSessionId, internalMessageId = internalChatSessionId, owner = ownerData, timeData = time,
+        timestamp = timeStamp, bubbleLeftIcon = leftIconData, bubbleLeftIconPopUp = leftAvatarGenericIconData,
+        bottomContainerData = bubbleBottomContainerData, bubbleColor = bubbleBgColor, key = downloadKey,
+        controlsColorData = backgroundColor, strokeColor = bubbleBorderColor, shouldShowTimestamp = showTimestamp,
+        shouldShowReadStatus = showBlueDoubleTickRead, shouldShowHeader = isV2ChatEnabled, subtitle = sessionHeaderSenderName
+    )
+
+    /** The form of a stored audio message that failed to send; audioUrl carries the recording's metadata. */
+    constructor(
+        audioUrl: MediaMetaData?,
+        audioUrlLocalPath: String,
+        captionData: TextData?,
+        linkTextColor: ColorData?,
+        shouldShowSeeMore: Boolean,
+        timestamp: Long,
+        messageId: String,
+        timeData: TextData?,
+        ownerData: OwnerData?,
+        repliesData: ReplyData?,
+        deliveryStatus: DeliveryStatus?,
+        deliveryStatusColor: ColorData?,
+        usernameTextData: TextData?,
+        baseMetaData: ZiaBaseMetaData?,
+        rightSpacingImage: IconData?,
+        bgColor: ColorData?,
+        audioControlsColor: ColorData?,
+        borderColor: ColorData?,
+        shouldShowReadMoreOption: Boolean,
+        shouldShowDeliveryTick: Boolean,
+        isChatV2BubbleTemplate: Boolean,
+        ownerNameTextData: TextData?
+    ) : this(
+        audioMetaData = audioUrl, path = audioUrlLocalPath, text = captionData, linkColor = linkTextColor,
+        isExpanded = shouldShowSeeMore, bubbleLeftIcon = rightSpacingImage, replyData = repliesData,
+        deliveryStatus = deliveryStatus, deliveryStatusColor = deliveryStatusColor, hasPrimaryUserRead = null,
+        ziaBaseMetaData = baseMetaData, messageId = messageId, internalMessageId = null, owner = ownerData,
+        timeData = timeData, timestamp = timestamp, bubbleColor = bgColor, controlsColorData = audioControlsColor,
+        strokeColor = borderColor, shouldShowTimestamp = shouldShowReadMoreOption, shouldShowReadStatus = shouldShowDeliveryTick,
+        shouldShowHeader = isChatV2BubbleTemplate, subtitle = ownerNameTextData ?: usernameTextData
+    )
+
     // Ordering is not defined here; it comes from the shared ChatCollectionDefaults comparator, so
     // audio bubbles sort the same way as every other chat collection item.
     override fun compareTo(other: ChatCollectionData): Int {

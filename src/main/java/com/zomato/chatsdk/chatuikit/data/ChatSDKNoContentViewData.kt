@@ -12,4 +12,12 @@ data class ChatSDKNoContentViewData(
     val drawableResource: Int? = null,
     val buttonData: ButtonData? = null,
     val imageData: ImageData? = null
-) : Serializable
+) : Serializable {
+    /** The form of a blocking popup: its message as the body and its neutral action as the button. */
+    constructor(
+        headerText: TextData?,
+        imageData: ImageData?,
+        bodyText: TextData?,
+        neutralAction: ButtonData?
+    ) : this(headerText = headerText, text = bodyText, buttonData = neutralAction, imageData = imageData)
+}

@@ -49,6 +49,88 @@ data class DocBubbleData(
     override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
     override val messageSessionId: String? = null
 ) : TextBubbleDataInterface, BubbleMetaData {
+    /** Colour of the upload state placeholder, when the curator gives one. */
+    var uploadStatusPlaceHolderColor: ColorData? = null
+
+    /** The form the curator builds a received document message with. */
+    constructor(
+        url: String,
+        textDataRube: TextData?,
+        linkAttributesColor: ColorData?,
+        showExpendGradient: Boolean,
+        tagCompoundViewRendersConfig: BaseReactionData?,
+        statusIconType: DeliveryStatus?,
+        doubleTickColor: ColorData?,
+        isRead: Boolean?,
+        chatSessionId: String,
+        internalChatSessionId: String?,
+        ownerData: OwnerData?,
+        time: TextData?,
+        timeStamp: Long,
+        placeholderImageData: ImageData?,
+        docName: TextData?,
+        mediaMetaData: MediaMetaData?,
+        bubbleBgColor: ColorData?,
+        bubbleBorderColor: ColorData?,
+        showBlueDoubleTickRead: Boolean,
+        showTimestamp: Boolean,
+        isV2ChatEnabled: Boolean,
+        replyData: ReplyData?,
+        sessionHeaderSenderName: TextData? = null,
+        leftIconData: IconData? = null,
+        leftAvatarGenericIconData: AlertData? = null,
+        bubbleBottomContainerData: BubbleBottomContainerData? = null,
+        downloadKey: String? = null,
+        uploadStatusPlaceHolderColor: ColorData? = null
+    ) : this(
+        icon = placeholderImageData, path = url, displayFileName = docName, docMediaData = mediaMetaData, key = downloadKey,
+        text = textDataRube, linkColor = linkAttributesColor, isExpanded = showExpendGradient, messageId = chatSessionId,
+        internalMessageId = internalChatSessionId, timeData = time, timestamp = timeStamp, owner = ownerData,
+        replyData = replyData, deliveryStatus = statusIconType, deliveryStatusColor = doubleTickColor,
+        bubbleReactionIcon = tagCompoundViewRendersConfig, hasPrimaryUserRead = isRead, bubbleLeftIcon = leftIconData,
+        bubbleLeftIconPopUp = leftAvatarGenericIconData, bottomContainerData = bubbleBottomContainerData,
+        bubbleColor = bubbleBgColor, strokeColor = bubbleBorderColor, shouldShowTimestamp = showTimestamp,
+        shouldShowReadStatus = showBlueDoubleTickRead, shouldShowHeader = isV2ChatEnabled, subtitle = sessionHeaderSenderName
+    ) {
+        this.uploadStatusPlaceHolderColor = uploadStatusPlaceHolderColor
+    }
+
+    /** The form of a stored document message that failed to send; icon is the local file path. */
+    constructor(
+        icon: String,
+        captionData: TextData?,
+        linkTextColor: ColorData?,
+        shouldShowSeeMore: Boolean,
+        timestamp: Long,
+        messageId: String,
+        timeData: TextData?,
+        ownerData: OwnerData?,
+        repliesData: ReplyData?,
+        deliveryStatus: DeliveryStatus?,
+        deliveryStatusColor: ColorData?,
+        usernameTextData: TextData?,
+        baseMetaData: ZiaBaseMetaData?,
+        rightSpacingImage: IconData?,
+        bgColor: ColorData?,
+        localMediaKey: String?,
+        noIconImage: ImageData?,
+        pdfName: TextData?,
+        metadata: MediaMetaData?,
+        borderColor: ColorData?,
+        shouldShowReadMoreOption: Boolean,
+        shouldShowDeliveryTick: Boolean,
+        isChatV2BubbleTemplate: Boolean,
+        ownerNameTextData: TextData?
+    ) : this(
+        icon = noIconImage, path = icon, displayFileName = pdfName, docMediaData = metadata, key = localMediaKey,
+        text = captionData, linkColor = linkTextColor, isExpanded = shouldShowSeeMore, messageId = messageId,
+        timeData = timeData, timestamp = timestamp, owner = ownerData, replyData = repliesData,
+        deliveryStatus = deliveryStatus, deliveryStatusColor = deliveryStatusColor, bubbleLeftIcon = rightSpacingImage,
+        ziaBaseMetaData = baseMetaData, bubbleColor = bgColor, strokeColor = borderColor,
+        shouldShowTimestamp = shouldShowReadMoreOption, shouldShowReadStatus = shouldShowDeliveryTick,
+        shouldShowHeader = isChatV2BubbleTemplate, subtitle = ownerNameTextData ?: usernameTextData
+    )
+
     override fun compareTo(other: ChatCollectionData): Int = ChatCollectionData.ChatCollectionDefaults.compare(this, other)
 
     override fun updateMessageBody(data: ChatCollectionData) = BaseBubbleData.BaseBubbleDefaults.updateBody(this, data)

@@ -65,6 +65,41 @@ class JourneyResponseMessageBubbleData(
     override var deliveryStatusColor: ColorData? = null
     override var bottomContainerData: BubbleBottomContainerData? = null
 
+    /**
+     * The form of a stored answer that failed to send: the built snippet items ([snippet]), the
+     * delivery state and the failed-message icon beside the bubble.
+     */
+    constructor(
+        repliesData: ReplyData?,
+        baseMetaData: ZiaBaseMetaData?,
+        rightSpacingImage: IconData?,
+        snippet: List<*>?,
+        snippetData: Any?,
+        actionData: ApiCallActionData?,
+        payloadArgs: HashMap<String, String>?,
+        bubbleConfig: BaseChatSnippetBubbleConfig?,
+        messageId: String,
+        timeData: TextData?,
+        timeInMillis: Long,
+        ownerData: OwnerData?,
+        deliveryStatus: DeliveryStatus?,
+        deliveryStatusColor: ColorData?,
+        shouldShowReadMoreOption: Boolean,
+        shouldShowDeliveryTick: Boolean,
+        isChatV2BubbleTemplate: Boolean
+    ) : this(
+        replyData = repliesData, bubbleBgColor = null, showTimestamp = shouldShowReadMoreOption,
+        showBlueDoubleTickRead = shouldShowDeliveryTick, isV2ChatEnabled = isChatV2BubbleTemplate,
+        chatSessionId = messageId, internalChatSessionId = null, ownerData = ownerData, time = timeData,
+        timeStamp = timeInMillis, isRead = null, journeyBody = snippet?.filterIsInstance<UniversalRvData>(),
+        journeyConfig = bubbleConfig, journeySessionId = null, baseMetaData = baseMetaData,
+        snippetData = snippetData, actionData = actionData, payloadArgs = payloadArgs
+    ) {
+        this.bubbleLeftIcon = rightSpacingImage
+        this.deliveryStatus = deliveryStatus
+        this.deliveryStatusColor = deliveryStatusColor
+    }
+
     override fun compareTo(other: ChatCollectionData): Int = ChatCollectionData.ChatCollectionDefaults.compare(this, other)
 
     override fun updateMessageBody(data: ChatCollectionData) = BaseBubbleData.BaseBubbleDefaults.updateBody(this, data)

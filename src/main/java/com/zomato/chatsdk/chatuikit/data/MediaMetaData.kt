@@ -19,5 +19,7 @@ data class MediaMetaData(
     @Expose @SerializedName("image_path") var image_path: String? = null,
     @Expose @SerializedName("output_image_path") var output_image_path: String? = null,
     @Expose @SerializedName("source") var source: String? = null,
-    @Expose @SerializedName("mediaType") var mediaType: LocalMediaType? = null
+    @Expose @SerializedName("mediaType") var mediaType: LocalMediaType? = null,
+    /** Id of the picked file, the key its queued email attachment is sent under. */
+    @Expose @SerializedName("mediaKey") var mediaKey: String? = null
 ) : Serializable

@@ -12,7 +12,7 @@ data class OwnerData(
     val ownerGlobalId: Int? = null,
     val ownerLocalId: String? = null,
     var ownerName: TextData? = null,
-    val ownerPicture: ImageData? = null,
+    var ownerPicture: ImageData? = null,
     val designation: String? = null
 ) : Serializable {
     /** The form built from a message's sender: name text and profile image. */
@@ -28,5 +28,23 @@ data class OwnerData(
         ownerClientId = ownerClientId,
         ownerName = nameData,
         ownerPicture = profileImage
+    )
+
+    /**
+     * The form of a freshly sent message's owner. Its parameters are declared in another order
+     * only so that its JVM signature differs from the form above.
+     */
+    constructor(
+        ownerType: OwnerType,
+        ownerId: String?,
+        ownerClientId: Int?,
+        ownerNameText: TextData?,
+        ownerImageData: ImageData?
+    ) : this(
+        ownerType = ownerType,
+        ownerId = ownerId,
+        ownerClientId = ownerClientId,
+        ownerName = ownerNameText,
+        ownerPicture = ownerImageData
     )
 }

@@ -24,4 +24,18 @@ data class SeparatorMessageType1Data(
     override var timeData: TextData? = null,
     override var bottomRadius: Float? = null,
     override var topRadius: Float? = null
-) : ChatCollectionData, HighlightDataHolder
+) : ChatCollectionData, HighlightDataHolder {
+    /** The form the curator builds a separator message with. */
+    constructor(
+        textData: TextData,
+        backgroundColor: ColorData?,
+        chatSessionId: String,
+        internalChatSessionId: String?,
+        ownerData: OwnerData?,
+        timeStamp: Long,
+        isRead: Boolean?
+    ) : this(
+        message = textData, backgroundColor = backgroundColor, messageId = chatSessionId,
+        internalMessageId = internalChatSessionId, owner = ownerData, timestamp = timeStamp, hasPrimaryUserRead = isRead
+    )
+}

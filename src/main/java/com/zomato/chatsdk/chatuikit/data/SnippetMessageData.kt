@@ -15,4 +15,16 @@ data class SnippetMessageData(
     override var isLastMessageInWindow: Boolean? = null,
     override var hasPrimaryUserRead: Boolean?,
     override var timeData: TextData? = null
-) : ChatCollectionData
+) : ChatCollectionData {
+    /** The form the curator builds a snippet message with. */
+    constructor(
+        chatSessionId: String,
+        internalChatSessionId: String?,
+        ownerData: OwnerData?,
+        timeStamp: Long,
+        isRead: Boolean?
+    ) : this(
+        messageId = chatSessionId, internalMessageId = internalChatSessionId, owner = ownerData,
+        timestamp = timeStamp, hasPrimaryUserRead = isRead
+    )
+}

@@ -19,4 +19,19 @@ data class SystemMessageType1Data(
     override var isLastMessageInWindow: Boolean? = null,
     override var hasPrimaryUserRead: Boolean?,
     override var timeData: TextData? = null
-) : ChatCollectionData
+) : ChatCollectionData {
+    /** The form the curator builds a system message with. */
+    constructor(
+        textData: TextData,
+        linksColor: ColorData?,
+        backgroundColor: ColorData?,
+        chatSessionId: String,
+        internalChatSessionId: String?,
+        ownerData: OwnerData?,
+        timeStamp: Long,
+        isRead: Boolean?
+    ) : this(
+        message = textData, linkColor = linksColor, backgroundColor = backgroundColor, messageId = chatSessionId,
+        internalMessageId = internalChatSessionId, owner = ownerData, timestamp = timeStamp, hasPrimaryUserRead = isRead
+    )
+}

@@ -48,6 +48,47 @@ data class WebViewBubbleData(
     override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
     override val messageSessionId: String? = null
 ) : ChatEmailBubbleDataInterface {
+    /** The form the curator builds a received email message with; the v1 template shows the separator. */
+    constructor(
+        imageBubbleData: List<ChatGenericMediaData>?,
+        html: String?,
+        htmlSpanString: Spanned?,
+        maxLinesCount: Int?,
+        textDataRube: TextData?,
+        linkAttributesColor: ColorData?,
+        showExpendGradient: Boolean,
+        chatSessionId: String,
+        internalChatSessionId: String?,
+        isV1Template: Boolean,
+        showBlueDoubleTickRead: Boolean,
+        showTimestamp: Boolean,
+        time: TextData?,
+        timeStamp: Long,
+        ownerData: OwnerData?,
+        replyData: ReplyData?,
+        statusIconType: DeliveryStatus?,
+        doubleTickColor: ColorData?,
+        tagCompoundViewRendersConfig: BaseReactionData?,
+        isRead: Boolean?,
+        bubbleBgColor: ColorData?,
+        bubbleBorderColor: ColorData?,
+        isV2ChatEnabled: Boolean,
+        sessionHeaderSenderName: TextData? = null,
+        leftIconData: IconData? = null,
+        leftAvatarGenericIconData: AlertData? = null,
+        bubbleBottomContainerData: BubbleBottomContainerData? = null
+    ) : this(
+        mediaList = imageBubbleData, htmlString = html, htmlText = htmlSpanString, maxLines = maxLinesCount,
+        text = textDataRube, linkColor = linkAttributesColor, isExpanded = showExpendGradient, messageId = chatSessionId,
+        internalMessageId = internalChatSessionId, timeData = time, timestamp = timeStamp, owner = ownerData,
+        replyData = replyData, deliveryStatus = statusIconType, deliveryStatusColor = doubleTickColor,
+        bubbleReactionIcon = tagCompoundViewRendersConfig, hasPrimaryUserRead = isRead, bubbleLeftIcon = leftIconData,
+        bubbleLeftIconPopUp = leftAvatarGenericIconData, bottomContainerData = bubbleBottomContainerData,
+        bubbleColor = bubbleBgColor, shouldShowSeparator = isV1Template, strokeColor = bubbleBorderColor,
+        shouldShowTimestamp = showTimestamp, shouldShowReadStatus = showBlueDoubleTickRead,
+        shouldShowHeader = isV2ChatEnabled, subtitle = sessionHeaderSenderName
+    )
+
     // The body update is delegated to the shared BaseBubbleDefaults helper, which mutates this
     // instance in place; that is why fields such as mediaList, timeData and deliveryStatus are
     // declared var rather than val.

@@ -10,4 +10,15 @@ data class ZiaBaseMetaData(
     val associatedParentInternalMessageId: String?,
     val isPrimaryZiaMessage: Boolean,
     val ziaOptionData: Any?
-) : Serializable
+) : Serializable {
+    /**
+     * The form the curator writes (parent id and primary flag under shorter names). Its parameters
+     * are declared in another order only so that its JVM signature differs from the primary one.
+     */
+    constructor(
+        associatedParentMessageId: String?,
+        ttl: Long,
+        isPrimaryMessage: Boolean,
+        ziaOptionData: Any?
+    ) : this(ttl, associatedParentMessageId, isPrimaryMessage, ziaOptionData)
+}

@@ -10,6 +10,9 @@ data class ZiaCardNonInteractiveType(
     val cardType: String,
     val cardContent: ZiaCardItem
 ): ZiaInteractiveChildType(type = type),Serializable {
+    /** The form the curator writes: the segment's type picks the card layout. */
+    constructor(type: String, cardSubData: ZiaCardItem) : this(cardType = type, cardContent = cardSubData)
+
     companion object{
         const val CARD_TYPE_PAIR: String = "pair"
 

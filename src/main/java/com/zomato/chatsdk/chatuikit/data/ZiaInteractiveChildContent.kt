@@ -10,4 +10,8 @@ import java.io.Serializable
 data class ZiaInteractiveChildContent(
         val labels: List<ZiaLabelText>,
         val snippets:List<UniversalRvData>? = null
-) : Serializable
+) : Serializable {
+    /** The form the curator writes: the labels as items, and the built snippet items (non-list rows dropped). */
+    constructor(items: List<ZiaLabelText>, actionData: ArrayList<*>? = null) :
+        this(items, actionData?.filterIsInstance<UniversalRvData>())
+}

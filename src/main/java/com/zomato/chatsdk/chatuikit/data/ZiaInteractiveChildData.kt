@@ -24,6 +24,17 @@ data class ZiaInteractiveChildData(
     /**
      * Sentinels for card children that carry no real id, kept as "-1" string and -1 long.
      */
+    /** The form the curator writes: the option's value id as itemId, its buttons as buttons. */
+    constructor(
+        type: ZiaInteractiveChildType,
+        id: Long,
+        itemId: String,
+        content: ZiaInteractiveChildContent,
+        action: Any?,
+        buttons: List<ButtonData>? = null,
+        secondaryClickActions: List<ActionItemData>? = null
+    ) : this(type, id, itemId, content, action, buttonsData = buttons, secondaryClickActions = secondaryClickActions)
+
     companion object {
         const val DEFAULT_VALUE_ID_FOR_CARD: String = "-1"
 

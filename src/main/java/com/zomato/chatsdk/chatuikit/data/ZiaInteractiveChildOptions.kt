@@ -11,4 +11,10 @@ import java.io.Serializable
 data class ZiaInteractiveChildOptions(
     var visibility: Boolean,
     val children: List<ZiaInteractiveChildData>
-) : Serializable
+) : Serializable {
+    /**
+     * The form the curator writes. Its parameters are declared in another order only so that its
+     * JVM signature differs from the primary one.
+     */
+    constructor(interactiveDataList: List<ZiaInteractiveChildData>, isEnabled: Boolean) : this(isEnabled, interactiveDataList)
+}

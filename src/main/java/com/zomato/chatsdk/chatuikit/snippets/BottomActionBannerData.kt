@@ -11,6 +11,9 @@ data class BottomActionBannerData(
     val actionButton: ActionableButton?,
     val backgroundColor: ColorData? = null
 ) : Serializable {
+    /** The form the chat window writes: the banner's lines as text, its button as primaryButton. */
+    constructor(text: List<TextData?>?, primaryButton: ActionableButton?) : this(texts = text, actionButton = primaryButton)
+
     val labels: List<TextData?>?
         get() = texts
 

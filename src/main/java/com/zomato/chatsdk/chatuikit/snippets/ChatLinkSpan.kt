@@ -3,6 +3,7 @@ package com.zomato.chatsdk.chatuikit.snippets
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.zomato.chatsdk.chatuikit.data.TextBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -18,7 +19,7 @@ class ChatLinkSpan(val textView: ZTextView, val textData: ZTextData, val snippet
         // the view holds at that moment.
         ViewUtils2.setTextData(textView, textData)
         val context = textView.context
-        val bubbleDataInterface = snippet.bubbleData
+        val bubbleDataInterface = snippet.bubbleData as? TextBubbleDataInterface
         // Falls back to the bubble text colour when no link colour is set
         var resolvedColorData = bubbleDataInterface?.linkColor ?: bubbleDataInterface?.text?.color
         var color: Int? = ViewUtils2.resolveColor(context, resolvedColorData)
@@ -28,7 +29,7 @@ class ChatLinkSpan(val textView: ZTextView, val textData: ZTextData, val snippet
             color = textData.getTextColor(textView.context)
         }
         ChatViewUtils.linkifyTextView(textView, color)
-        bubbleDataInterface?.expanded = true
+        bubbleDataInterface?.isExpanded = true
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -356,7 +356,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
      * the exception names the first missing view. The two image tags must also bind as
      * ImageTitleBinding.
      */
-    override fun getViewBinding(inflatedView: View): ViewBinding {
+    override fun createViewBinding(inflatedView: View): ViewBinding {
         var id = R.id.bottom_icon_2
         do {
             if (ViewBindings.findChildViewById<ZIconFontTextView>(inflatedView, id) == null) break
@@ -590,7 +590,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_dining_maps
+    override fun getLayoutResId(): Int = R.layout.fragment_dining_maps
 
     override fun onAnimateToZoomLevel(data: AnimateMapToZoomLevelData?) {
         map?.apply {

@@ -48,7 +48,7 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
 
             fragment.billboardPlaceholderView?.visibility = View.GONE
 
-            fragment.billboardContainer?.background = null
+            fragment.billBoardContainer?.background = null
 
             // Image ratio wins over the video ratio, with 1.5 as the fallback; for example a 1080
             // px wide screen at ratio 1.5 gives a height of 720 px.
@@ -58,15 +58,15 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
 
             // The fade must start before the height and visibility changes below so that those
             // changes are animated.
-            fragment.billboardContainer?.let { TransitionManager.beginDelayedTransition(it, Fade(Fade.IN)) }
-            fragment.billboardImageView?.layoutParams?.height = calculatedHeight
-            fragment.billboardAnimationView?.layoutParams?.height = calculatedHeight
+            fragment.billBoardContainer?.let { TransitionManager.beginDelayedTransition(it, Fade(Fade.IN)) }
+            fragment.billboardImage?.layoutParams?.height = calculatedHeight
+            fragment.billboardLottie?.layoutParams?.height = calculatedHeight
             fragment.billboardRootView?.visibility = View.VISIBLE
 
             val video = (billboardInfo.media?.mediaData as? NetworkVideoData)
             if (video != null) {
                 run setupVideo@{
-                    fragment.billboardImageView?.visibility = View.GONE
+                    fragment.billboardImage?.visibility = View.GONE
                     // The stub inflates only once and the view is reused on later updates; if
                     // inflation yields no video view, video setup is skipped and the image view
                     // stays hidden.
@@ -131,12 +131,12 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
                         val imageData = billboardInfo.media?.mediaData as? ImageData
                         imageUrl = imageData?.themedImageData?.url
                     }
-                    fragment.billboardImageView?.visibility = View.VISIBLE
-                    fragment.billboardAnimationView?.visibility = View.GONE
+                    fragment.billboardImage?.visibility = View.VISIBLE
+                    fragment.billboardLottie?.visibility = View.GONE
                     ZImageLoader.loadImage(
-                        fragment.billboardImageView,
+                        fragment.billboardImage,
                         imageUrl,
-                        ViewUtils.getRoundedPlaceholderDrawableFromImagePanel(billboardInfo.image?.placeHolderColor, fragment.billboardImageView, false),
+                        ViewUtils.getRoundedPlaceholderDrawableFromImagePanel(billboardInfo.image?.placeHolderColor, fragment.billboardImage, false),
                         null
                     )
                 }
@@ -146,72 +146,72 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
             // Runs on every path, including the hide path, so the left action background is always
             // reset after an update.
             fragment.setLeftActionBackground(false)
-            ViewUtils.setTextData(fragment.billboardTitle, ZTextData.create(26, billboardInfo.title, textColorAttr = R.attr.color_text_default))
-            ViewUtils.setTextData(fragment.billboardSubtitle, ZTextData.create(13, billboardInfo.subtitle, textColorAttr = R.attr.color_text_secondary))
+            ViewUtils.setTextData(fragment.billBoardTitle, ZTextData.create(26, billboardInfo.title, textColorAttr = R.attr.color_text_default))
+            ViewUtils.setTextData(fragment.billBoardSubTitle, ZTextData.create(13, billboardInfo.subtitle, textColorAttr = R.attr.color_text_secondary))
 
-            fragment.billboardTitle?.gravity = billboardInfo.title?.alignment?.let { ViewUtils.getGravityFromAlignment(it) } ?: Gravity.START
-            fragment.billboardSubtitle?.gravity = billboardInfo.subtitle?.alignment?.let { ViewUtils.getGravityFromAlignment(it) } ?: Gravity.START
+            fragment.billBoardTitle?.gravity = billboardInfo.title?.alignment?.let { ViewUtils.getGravityFromAlignment(it) } ?: Gravity.START
+            fragment.billBoardSubTitle?.gravity = billboardInfo.subtitle?.alignment?.let { ViewUtils.getGravityFromAlignment(it) } ?: Gravity.START
 
             // The text container is hidden only when both title and subtitle are empty; one of
             // them is enough to show it.
             if (billboardInfo.title?.text.isNullOrEmpty() && billboardInfo.subtitle?.text.isNullOrEmpty()) {
-                fragment.billboardTextContainer?.visibility = View.GONE
+                fragment.billBoardLayout?.visibility = View.GONE
             } else {
-                fragment.billboardTextContainer?.visibility = View.VISIBLE
+                fragment.billBoardLayout?.visibility = View.VISIBLE
                 // Uses the grey fallback only when there is no context; the colour resolved from
                 // bgColor is used as returned.
-                fragment.billboardTextContainer?.setBackgroundColor(
+                fragment.billBoardLayout?.setBackgroundColor(
                     fragment.context?.let { ctx -> ViewUtils.getColorFromData(ctx, billboardInfo.bgColor) } ?: ResourceUtils.getColor(fragment.context, R.color.sushi_grey_050)
                 )
             }
 
             billboardInfo.overlayData?.let { overlayData ->
-                fragment.billboardOverlayContainer?.visibility = View.VISIBLE
-                fragment.billboardOverlayImage?.let { imageView ->
+                fragment.bottomOverlay?.visibility = View.VISIBLE
+                fragment.bottomStartOverlayImage?.let { imageView ->
                     GradientUtils.setImageWithSize(
                         R.dimen.size24, imageView,
                         overlayData.bottomStartImage
                     )
                 }
 
-                ViewUtils.setTextData(fragment.billboardOverlayTitle, ZTextData.create(58, overlayData.bottomStartTitle, textColorRes = R.color.sushi_white))
+                ViewUtils.setTextData(fragment.bottomStartOverlayTitle, ZTextData.create(58, overlayData.bottomStartTitle, textColorRes = R.color.sushi_white))
 
                 // Icons are added only when a suffix icon code is present, and this needs a
                 // context to resolve colours.
-                if (!overlayData.bottomStartTitle?.suffixIcon?.code.isNullOrEmpty() && fragment.billboardOverlayTitle?.context != null) {
+                if (!overlayData.bottomStartTitle?.suffixIcon?.code.isNullOrEmpty() && fragment.bottomStartOverlayTitle?.context != null) {
                     // Clear existing drawables before setting the text with icons
-                    fragment.billboardOverlayTitle?.setTextDrawableStart(null)
-                    fragment.billboardOverlayTitle?.setTextDrawableEnd(null)
+                    fragment.bottomStartOverlayTitle?.setTextDrawableStart(null)
+                    fragment.bottomStartOverlayTitle?.setTextDrawableEnd(null)
 
                     // Text colour comes from the title colour, else white; the icon colour comes
                     // from the suffix icon colour, then the title colour, then white.
-                    fragment.billboardOverlayTitle?.text = ViewUtils.getTextWithIcons(fragment.billboardOverlayTitle?.context!!, fragment.billboardOverlayTitle?.text,
-                        ViewUtils.getColorIntOrNull(fragment.billboardOverlayTitle?.context!!, overlayData.bottomStartTitle?.color)
-                            ?: ContextCompat.getColor(fragment.billboardOverlayTitle?.context!!, R.color.sushi_white),
-                        overlayData.bottomStartTitle?.suffixIcon?.code, overlayData.bottomStartTitle?.prefixIcon?.code, fragment.billboardOverlayTitle?.textSize, true,
+                    fragment.bottomStartOverlayTitle?.text = ViewUtils.getTextWithIcons(fragment.bottomStartOverlayTitle?.context!!, fragment.bottomStartOverlayTitle?.text,
+                        ViewUtils.getColorIntOrNull(fragment.bottomStartOverlayTitle?.context!!, overlayData.bottomStartTitle?.color)
+                            ?: ContextCompat.getColor(fragment.bottomStartOverlayTitle?.context!!, R.color.sushi_white),
+                        overlayData.bottomStartTitle?.suffixIcon?.code, overlayData.bottomStartTitle?.prefixIcon?.code, fragment.bottomStartOverlayTitle?.textSize, true,
                         listOf(
-                            ViewUtils.getColorIntOrNull(fragment.billboardOverlayTitle?.context!!, overlayData.bottomStartTitle?.suffixIcon?.color)
-                                ?: ViewUtils.getColorIntOrNull(fragment.billboardOverlayTitle?.context!!, overlayData.bottomStartTitle?.color)
-                                ?: ContextCompat.getColor(fragment.billboardOverlayTitle?.context!!, R.color.sushi_white)
+                            ViewUtils.getColorIntOrNull(fragment.bottomStartOverlayTitle?.context!!, overlayData.bottomStartTitle?.suffixIcon?.color)
+                                ?: ViewUtils.getColorIntOrNull(fragment.bottomStartOverlayTitle?.context!!, overlayData.bottomStartTitle?.color)
+                                ?: ContextCompat.getColor(fragment.bottomStartOverlayTitle?.context!!, R.color.sushi_white)
                         ))
                 }
 
-                ViewUtils.setTextData(fragment.billboardOverlaySubtitle, ZTextData.create(58, overlayData.bottomStartSubtitle1, textColorRes = R.color.sushi_white))
+                ViewUtils.setTextData(fragment.bottomStartOverlaySubtitle1, ZTextData.create(58, overlayData.bottomStartSubtitle1, textColorRes = R.color.sushi_white))
 
-                fragment.billboardOverlayTitle?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartTitle?.alignment)
-                fragment.billboardOverlaySubtitle?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartSubtitle1?.alignment)
+                fragment.bottomStartOverlayTitle?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartTitle?.alignment)
+                fragment.bottomStartOverlaySubtitle1?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartSubtitle1?.alignment)
 
                 // With no alignment given, the overlay sits at the bottom start corner.
                 if (overlayData.alignment.isNullOrEmpty())
-                    fragment.billboardOverlayContainer?.gravity = Gravity.START or Gravity.BOTTOM
+                    fragment.bottomOverlay?.gravity = Gravity.START or Gravity.BOTTOM
                 else
-                    fragment.billboardOverlayContainer?.gravity = ViewUtils.getGravityFromAlignment(overlayData.alignment)
+                    fragment.bottomOverlay?.gravity = ViewUtils.getGravityFromAlignment(overlayData.alignment)
             } ?: run {
-                fragment.billboardOverlayContainer?.visibility = View.GONE
+                fragment.bottomOverlay?.visibility = View.GONE
             }
         } ?: run {
             // A null transition here makes the hide happen without a fade.
-            fragment.billboardContainer?.let { TransitionManager.beginDelayedTransition(it, null) }
+            fragment.billBoardContainer?.let { TransitionManager.beginDelayedTransition(it, null) }
             fragment.billboardRootView?.visibility = View.GONE
             fragment.setLeftActionBackground(false)
         }

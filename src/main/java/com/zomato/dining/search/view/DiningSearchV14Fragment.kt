@@ -229,13 +229,13 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
     val callbackDispatcher = CallbackDispatcher(this, 1)
 
-    val viewModel: DiningSearchViewModel by lazy(ScratchCardSupplier(this, 5))
+    val viewModel: DiningSearchViewModel by lazy { ScratchCardSupplier(this, 5).invoke() as DiningSearchViewModel }
 
-    val adapter: UniversalAdapter by lazy(IndexedInvoker(this, 3))
+    val adapter: UniversalAdapter by lazy { IndexedInvoker(this, 3).invoke() as UniversalAdapter }
 
     val valueDispatcher = ValueDispatcher(this, 1)
 
-    val argbEvaluator: ArgbEvaluator by lazy(SwitchedFragmentFunction(3))
+    val argbEvaluator: ArgbEvaluator by lazy { SwitchedFragmentFunction(3).invoke() as ArgbEvaluator }
 
     val initialActionColor = ResourceUtils.getColorFromContext(context, R.color.sushi_white)
     var firstActionColor = ResourceUtils.getColorFromContext(context, R.color.sushi_white)
@@ -507,6 +507,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var searchBar: VSearchBar? = null
     var searchAppBarLayout: com.google.android.material.appbar.AppBarLayout? = null
     var searchRecyclerView: Container? = null
+    val recyclerContainer: Container? get() = searchRecyclerView
     var searchToolbar: Toolbar? = null
     var stickyHeaderItemContainer: LinearLayout? = null
     var stickyHeaderContainer: StickyHeadContainer? = null

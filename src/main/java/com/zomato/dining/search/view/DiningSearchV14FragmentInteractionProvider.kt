@@ -135,16 +135,16 @@ class DiningSearchV14FragmentInteractionProvider(
                     val screenWidth = it.lottie?.width?.toInt()?.dpToPx()
                     val screenHeight = it.lottie?.height?.toInt()?.dpToPx()
 
-                    fragment.lottieAnimationView?.apply {
+                    fragment.triggerAnimationView?.apply {
                         layoutParams?.width = screenWidth ?: ViewGroup.LayoutParams.WRAP_CONTENT
                         layoutParams?.height = screenHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                     // The given x/y is treated as the animation's centre, defaulting to screen
                     // centre. For example, a 1080 px wide screen with a 200 px wide animation and
                     // no x gives 540 - 100 = 440.
-                    fragment.lottieAnimationView?.x =
+                    fragment.triggerAnimationView?.x =
                         ((it.x ?: (getScreenWidth() / 2)) - ((screenWidth ?: 0) / 2)).toFloat()
-                    fragment.lottieAnimationView?.y =
+                    fragment.triggerAnimationView?.y =
                         ((it.y ?: (getScreenHeight() / 2)) - ((screenHeight ?: 0) / 2)).toFloat()
 
                     fragment.animationHandler.apply {
@@ -154,18 +154,18 @@ class DiningSearchV14FragmentInteractionProvider(
                         removeCallbacksAndMessages(null)
                         postDelayed(fragment.hideAnimationAction, it.maxDuration ?: 1000L)
                     }
-                    fragment.lottieAnimationView?.h()
-                    fragment.lottieAnimationView?.visibility = View.VISIBLE
+                    fragment.triggerAnimationView?.h()
+                    fragment.triggerAnimationView?.visibility = View.VISIBLE
                     if (!it.lottie?.url.isNullOrEmpty()) {
-                        fragment.lottieAnimationView?.apply {
+                        fragment.triggerAnimationView?.apply {
                             setAnimationFromUrl(it.lottie?.url)
                             playAnimation()
-                            addAnimatorListener(fragment.animatorListener)
+                            addAnimatorListener(fragment.triggerAnimationListener)
                         }
                     } else {
                         // Without a URL there is nothing to play, so the view just made visible is
                         // hidden again straight away.
-                        fragment.lottieAnimationView?.visibility = View.GONE
+                        fragment.triggerAnimationView?.visibility = View.GONE
                     }
                 }
             }
@@ -232,8 +232,8 @@ class DiningSearchV14FragmentInteractionProvider(
         }
         // Tracking fields: var1 search id, var2 keyword, var3 snippet type, var4 position, var5
         // deeplink URL; each may be null.
-        val searchId = fragment.getSearchViewModel().getSearchID()
-        val searchQuery = fragment.getSearchViewModel().getSearchKeyword()
+        val searchId = fragment.getSearchViewModel().searchID
+        val searchQuery = fragment.getSearchViewModel().searchKeyword
         val snippetType = snippetClickHandlerData?.snippetType
         val postCount = snippetClickHandlerData?.position
         val targetScreen = (actionItemData?.actionData as? DeeplinkActionData)?.url

@@ -13,7 +13,7 @@ abstract class DiningFilterVM: BaseSearchFilterViewModel() {
         // Prefetched filters win only when non-empty; otherwise the common applied filters are
         // sent.
         postFilterMap[currentFilterListKet] = if(model?.appliedFilterList.isNullOrEmpty()) {
-            appliedCommonFilters
+            getAppliedCommonFilters()
         } else {
             model?.appliedFilterList
         }

@@ -183,7 +183,7 @@ class ZomatoPayV3CartFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        val newBinding = getViewBinding() as? DiningCollapsingHeaderBinding ?: return
+        val newBinding = getBinding() as? DiningCollapsingHeaderBinding ?: return
         this.binding = newBinding
         // initModel is read here, before the first use of the lazy viewModel on the next line,
         // because the view model captures initModel once when it is built. Touching viewModel

@@ -10,6 +10,6 @@ internal suspend fun PaymentsOptionsViewModelImpl.handleAllWalletsResponseDataBl
     response: GetAllWalletsResponseWrapper?
 ) {
     response?.response?.apply {
-        updateItemsFromGetAllWalletsResponse.i(items)
+        updateItemsFromGetAllWalletsResponse.postValue(items)
     }
 }

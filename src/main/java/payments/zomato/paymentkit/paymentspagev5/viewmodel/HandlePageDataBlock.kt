@@ -23,7 +23,7 @@ internal suspend fun PaymentsOptionsViewModelImpl.handlePageDataBlock(
         headerLD.setValue(pageResponse.navigationHeaderData)
         rvItemsLD.setValue(rvItems)
         clickActionOnBackpress = pageResponse.clickActionOnBackpress
-        stickyHeaderLD.l(pageResponse.stickyHeader)
+        stickyHeaderLD.setValue(pageResponse.stickyHeader)
         updateLastExpandedSnippet()
         // Impressions are only tracked once the atomic UI kit has been initialised
         val trackingProvider = if (AtomicContextHolder.communicator != null) AtomicInitConfig else null

@@ -24,8 +24,8 @@ import payments.zomato.paymentkit.wallets.model.LinkWalletInitModel
 import ticketnew.android.ui.R
 
 class LinkWalletVMImpl(
-    private val fetcher: LinkWalletFetcher,
-    private val initModel: LinkWalletInitModel,
+    override val fetcher: LinkWalletFetcher,
+    override val initModel: LinkWalletInitModel,
     snippetInteractionProvider: PaymentsSnippetInteractionProvider
 ) : PaymentsOptionsViewModelImpl(
     fetcher,

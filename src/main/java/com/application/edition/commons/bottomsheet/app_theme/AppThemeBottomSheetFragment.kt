@@ -181,7 +181,7 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
         adapter.setData(items)
 
         val eventBuilder = AppDebugEvents.Companion.Builder()
-        eventBuilder.eventName("APP_THEME_BOTTOM_SHEET_SHOWN")
+        eventBuilder.eventName = "APP_THEME_BOTTOM_SHEET_SHOWN"
         // An empty string is sent when no theme has been resolved.
         eventBuilder.putMetadata("theme", savedTheme?.name ?: "")
         eventBuilder.putMetadata("system_theme", AppThemeManager.getSystemThemeName(requireContext()))

@@ -9,7 +9,7 @@ import ticketnew.android.ui.R
 
 class RemindMeActionHandler(private val sheet: RemindMeBottomSheet?) : ActionResultListener {
 
-    override fun onSuccess(data: ActionItemData) {
+    override fun onSuccess(data: ActionItemData?) {
         // Nothing runs unless the sheet is still attached and its activity is neither finishing
         // nor destroyed, so a late result after dismissal is dropped.
         sheet?.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
@@ -24,7 +24,7 @@ class RemindMeActionHandler(private val sheet: RemindMeBottomSheet?) : ActionRes
             }
     }
 
-    override fun onFailure(data: ActionItemData) {
+    override fun onFailure(data: ActionItemData?) {
         sheet?.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
             ?.let { activity ->
                 sheet?.binding?.primaryButton?.runAfterLayout(null, false)

@@ -14,7 +14,7 @@ class RemindMeActionHandlerWithListener(private val sheet: RemindMeBottomSheet?)
      * Same lifecycle guard as the failure path, so a result arriving after the sheet is gone does
      * nothing.
      */
-    override fun onSuccess(data: ActionItemData) {
+    override fun onSuccess(data: ActionItemData?) {
         sheet?.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
             ?.let { activity ->
                 sheet?.context?.let { context ->
@@ -31,7 +31,7 @@ class RemindMeActionHandlerWithListener(private val sheet: RemindMeBottomSheet?)
             }
     }
 
-    override fun onFailure(data: ActionItemData) {
+    override fun onFailure(data: ActionItemData?) {
         sheet?.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
             ?.let { activity ->
                 sheet?.binding?.secondaryButton?.runAfterLayout(null, false)

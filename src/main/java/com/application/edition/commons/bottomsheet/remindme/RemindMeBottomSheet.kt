@@ -101,7 +101,7 @@ class RemindMeBottomSheet :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val themedInflator = generateThemedLayoutInflater(inflater)
+        val themedInflator = createThemedInflater(inflater)
         // Inflated with no parent; the dialog window supplies the layout params, hence the
         // suppressed lint warning.
         binding = ButtonRecyclerBinding.inflate(themedInflator, null, false)

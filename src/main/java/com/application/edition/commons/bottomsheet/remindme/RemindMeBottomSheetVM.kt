@@ -53,10 +53,10 @@ class RemindMeBottomSheetVM(private val repo: RemindMeRepo) : ViewModel() {
      */
     fun fetchData(
         apiData: ApiCallOnTapActionData? = null,
-        response: RemindMeBottomSheetResponse? = null
+        remindMeBottomSheetData: RemindMeBottomSheetResponse? = null
     ) {
-        if (response != null) {
-            renderResponse(response)
+        if (remindMeBottomSheetData != null) {
+            renderResponse(remindMeBottomSheetData)
             return
         }
 

@@ -160,7 +160,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
     lateinit var binding: FragmentDtRewardDetailBinding
 
     override fun onBackPressed(): Boolean {
-        viewModel.stateFlowReadOnly.value?.apiCommonData?.let {
+        viewModel.stateFlow.value?.apiCommonData?.let {
             TrackingHelper.trackPageDismiss(apiCommonData = it)
         }
         // The blurred container is hidden on every back press, even when false is returned and the
@@ -176,14 +176,14 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
         return false
     }
 
-    override val transitionName: String
-        get() = "TOP_SNIPPET"
+    override fun getTransitionName(): String =
+        "TOP_SNIPPET"
 
-    override val transitionView: View
-        get() = binding.topSnippetContainer
+    override fun getTransitionView(): View =
+        binding.topSnippetContainer
 
-    override val transitionData: Any?
-        get() = viewModel.sharedTransitionData
+    override fun getTransitionData(): Any? =
+        viewModel.sharedTransitionData
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -264,7 +264,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
         ViewUtils2.roundTopCorners(ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16), 0, binding.fullBackgroundImage)
         ViewUtils2.roundTopCorners(ResourceUtils.getDimensionPixelSize3(R.dimen.dimen_16), 0, binding.recyclerView)
         binding.recyclerView.setupRecyclerView(context, adapter)
-        TrackingHelper.setTrackingClickListener(binding.bottomBtn, getClickActionLookUp = { viewModel.stateFlowReadOnly.value }, clickListener = { clickAction ->
+        TrackingHelper.setTrackingClickListener(binding.bottomBtn, getClickActionLookUp = { viewModel.stateFlow.value }, clickListener = { clickAction ->
             actionHandler.performAction(clickAction, null)
         })
         binding.crossIcon.setOnClickListener {
@@ -301,7 +301,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
                 binding.topSnippetContainer.bindSnippetData(it?.topSnippet, null)
             }
         },
-            dataStates = viewModel.stateFlowReadOnly
+            dataStates = viewModel.stateFlow
         )
         // Collection is set up before fetchData, so the first emitted state is not missed.
         viewModel.fetchData()
@@ -349,7 +349,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
     /**
      * The shared-element transition is used exactly when ENABLE_TRANSITION was passed as true.
      */
-    override fun getUsesSharedElementTransition() = viewModel.isFetched
+    override fun usesSharedElementTransition() = viewModel.isFetched
 
     companion object {
         private const val INIT_MODEL = "init_model"

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.application.edition.commons.SwitchSupplier
-import com.application.edition.commons.details.ui.UiActionHandler
+import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.bottomsheet.collections.CollectionsBottomSheetArgs
 import com.application.edition.commons.bottomsheet.form.RefreshObserver
 import com.application.edition.commons.crashlogger.CrashLogger
@@ -109,7 +109,7 @@ class GenericDetailsFragment :
 
     var contextHolder: DetailsSmoothScroller? = null
     val actionHandler by lazy {
-        object : UiActionHandler(
+        object : BaseActionHandler(
             WeakReference(requireActivity() as FragmentActivity?)
         ) {
             override fun getNullViewGroup(): ViewGroup? = binding?.root
@@ -168,8 +168,8 @@ class GenericDetailsFragment :
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter()
     }
-    override val currentAdapter: List<UniversalAdapter?>
-        get() = listOf(adapter)
+    override fun getCurrentAdapter(): List<UniversalAdapter> =
+        listOf(adapter)
 
     // Shows the bottom container only while at least one of its children is visible
     fun updateLoaderVisibility() {
@@ -201,7 +201,7 @@ class GenericDetailsFragment :
 
         rootBinding = binding?.root?.let { ToolbarBinding.bind(it) }
 
-        actionHandler.adapterReference = WeakReference(adapter)
+        actionHandler.adapterRef = WeakReference(adapter)
 
         // From API 33 the init model is read through CollectionsBottomSheetArgs; older releases
         // fall back to the deprecated getSerializable under the "generic_details_init_model" key.

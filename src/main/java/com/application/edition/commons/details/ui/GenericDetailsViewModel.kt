@@ -36,6 +36,10 @@ import ticketnew.android.ui.R
 class GenericDetailsViewModel(private val repository: GenericDetailsRepository) :
     ViewModel() {
     var loaded: Boolean = false
+    /** Set once the smooth scroll to a requested position has stopped. */
+    var scrollCompleted: Boolean = false
+    /** While set, list scrolls leave the tab selection alone; cleared when the list is idle. */
+    var isAutoScrolling: Boolean = false
     var initModel: GenericDetailsInitModel? = null
 
     private val itemsState = MutableStateFlow<List<UniversalRvData>?>(null)

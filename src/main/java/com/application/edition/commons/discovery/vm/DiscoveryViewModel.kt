@@ -199,11 +199,11 @@ class DiscoveryViewModel(
                             // position instead of replacing the list. The snippets above the
                             // filter stay in place.
                             snippets.postValue(
-                                ListMergeUtils.mergeListsAtFilter(
-                                    snippets.value ?: emptyList(),
-                                    newSnippets,
-                                    RvDataPredicate()
-                                )
+                                with(ListMergeUtils) {
+                                    (snippets.value ?: emptyList()).mergeListsAtFilter(
+                                        newSnippets
+                                    ) { RvDataPredicate(0).invoke(it) == true }
+                                }
                             )
                             ncvState.postValue(NCVState.Empty)
                             filtersApplied.postValue(true)

@@ -3,6 +3,7 @@ package com.application.edition.commons.hubs.repo
 import com.application.edition.commons.genericListing.SuspendStringHandler
 import com.application.edition.commons.hubs.service.HubsService
 import com.application.edition.network.toResource
+import com.quavaren.snippetregistrykt.protos.ApiStatus
 import com.quavaren.snippetregistrykt.protos.HubsRequest
 import com.quavaren.snippetregistrykt.protos.HubsResponse
 import com.zomato.commons.helpers.ResourceUtils
@@ -23,7 +24,7 @@ class HubsRepository(private val hubsService: HubsService) :
         }
         // Mapping the response can throw too; it gets the same generic error.
         return try {
-            res.toResource(HubsMapper())
+            res.toResource { HubsMapper().invoke(it) as ApiStatus? }
         } catch (e: Exception) {
             Resource.error(
                 ResourceUtils.getString(R.string.something_went_wrong)

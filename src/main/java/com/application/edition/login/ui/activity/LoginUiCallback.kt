@@ -56,10 +56,10 @@ class LoginUiCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
         return when (caseId) {
       0 -> {
 val companion = LoginActivity.Companion
-val fragmentManager = (target as LoginActivity).getContainerFragmentManager()
+val fragmentManager = (target as LoginActivity).supportFragmentManager
 val fragment = OTPFragment()
 fragment.arguments = Bundle()
-Utils.addFragment(fragmentManager, R.id.frame_container, fragment, false, null, null, 504)
+Utils.addFragment(fragmentManager, R.id.frame_container, fragment, false)
 Unit
       }
       1 -> {

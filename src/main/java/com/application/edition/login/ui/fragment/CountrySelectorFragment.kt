@@ -187,10 +187,10 @@ class CountrySelectorFragment :
                         // adapter.
                         response.data?.countries?.forEach {
                             val countryData = CountryData(
-                                countryName = it.name,
+                                mCountryName = it.name,
                                 mCountryIsdCode = it.isd_code,
                                 countryFlagUrl = it.flag_url,
-                                searchKeywords = it.search_keywords
+                                mSearchKeywords = it.search_keywords
                             )
                             this.add(countryData)
                         }

@@ -60,7 +60,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class OTPFragment :
-    Fragment(),
+    Hilt_OTPFragment(),
     ViewTreeObserver.OnGlobalLayoutListener {
     private var smsReceiver: OtpBroadcastReceiver? = null
 

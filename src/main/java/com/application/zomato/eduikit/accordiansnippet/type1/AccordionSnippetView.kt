@@ -50,8 +50,7 @@ class AccordionSnippetView @JvmOverloads constructor(
     var bottomContainerButton: ZButtonWithLoader? = null
     var data: EdAccordionSnippetDataType1? = null
 
-    override val layoutId: Int
-        get() = R.layout.accordian_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.accordian_snippet_type_1
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)

@@ -46,7 +46,7 @@ class AerobarCountDownTimer(
         // once.
         view.interaction?.onTimerAction(leftContainer.timerEndAction) // whenever the timer finishes, we always call this
         view.subtitleView?.bindStaticTextView(
-            textData = subtitle?.replacePlaceholders(0L.toTimeParts())
+            data = subtitle?.replacePlaceholders(0L.toTimeParts())
         )
     }
 
@@ -73,7 +73,7 @@ class AerobarCountDownTimer(
 
         val subtitle = config?.subtitleData ?: leftContainer.subtitle1Data
         view.subtitleView?.bindStaticTextView(
-            textData = subtitle?.replacePlaceholders(secondsRemaining.toTimeParts())
+            data = subtitle?.replacePlaceholders(secondsRemaining.toTimeParts())
         )
     }
 }

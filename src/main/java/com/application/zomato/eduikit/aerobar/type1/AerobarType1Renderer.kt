@@ -23,7 +23,7 @@ class AerobarType1Renderer(
         view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         // ServiceFactory(0) supplies Unit here.
         view.inflate2(ServiceFactory(0))
-        return ViewRendererHolder<AerobarType1View>(view, view)
+        return ViewRendererHolder<DTAerobarType1Data>(view, view)
     }
 
 }

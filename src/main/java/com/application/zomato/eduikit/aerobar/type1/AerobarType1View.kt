@@ -42,8 +42,7 @@ class AerobarType1View @JvmOverloads constructor(
     var rightButton: ZButton? = null
     var rightIcon: StaticIconView? = null
 
-    override val layoutId: Int
-        get() = R.layout.aerobar_type_1
+    override fun getLayoutId(): Int = R.layout.aerobar_type_1
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)
@@ -113,8 +112,8 @@ class AerobarType1View @JvmOverloads constructor(
             height = AtomicContextHolder.getDimensionPixelOffset(R.dimen.size_44)
         )
 
-        titleView?.bindStaticTextView(textData = leftContainer?.titleData)
-        subtitleView?.bindStaticTextView(textData = leftContainer?.subtitle1Data)
+        titleView?.bindStaticTextView(data = leftContainer?.titleData)
+        subtitleView?.bindStaticTextView(data = leftContainer?.subtitle1Data)
         rightButton?.bindButton(buttonData = data.rightButtonData)
         rightIcon?.bindIcon(iconData = data.rightIcon)
     }

@@ -58,8 +58,7 @@ class AppleMusicSnippetHolder @JvmOverloads constructor(
         visibilityAnimator?.cancel()
     }
 
-    override val layoutId: Int
-        get() = R.layout.apple_music_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.apple_music_snippet_type_1
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

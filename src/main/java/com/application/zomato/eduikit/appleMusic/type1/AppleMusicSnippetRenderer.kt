@@ -23,13 +23,13 @@ class AppleMusicSnippetRenderer(
             inflate2(AppleMusicType1NoOpInvoker(0))
         }, orientation)
     }
-    override fun bindItem(
+    override fun bindView(
         item: EdAppleMusicSnippetDataType1,
         holder: ViewRendererHolder<EdAppleMusicSnippetDataType1>?,
         payloads: List<Any>
     ) {
         // The base binding runs first, and the payloads below are applied on top of it.
-        super<SnippetRenderer>.bindItem(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         // An AudioStateUpdatePayload updates playback state in place without rebuilding the audio
         // views. Other payload types are ignored here.
         for (payload in payloads) {

@@ -278,7 +278,7 @@ class AudioSnippetView @JvmOverloads constructor(
         separatorView?.isVisible = this.data?.shouldHideSeparator != true
 
         leftImageView?.bindRoundedImageWithDefaults(
-            data = this.data?.leftImage,
+            imageData = this.data?.leftImage,
             width = ResourceUtils.getDimensionPixelSize(R.dimen.size_90),
             height = ResourceUtils.getDimensionPixelSize(R.dimen.size_90),
         )

@@ -17,12 +17,12 @@ class AudioSnippetViewRenderer(
     recyclerViewType: Int = 1,
     orientation: Int = 3,
 ) : SnippetRenderer<EdAudioSnippetDataType1>(EdAudioSnippetDataType1::class.java, recyclerViewType, orientation) {
-    override fun bindItem(
+    override fun bindView(
         data: EdAudioSnippetDataType1,
         holder: ViewRendererHolder<EdAudioSnippetDataType1>?,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>,
     ) {
-        super.bindItem(data, holder, payloads)
+        super.bindView(data, holder, payloads)
         // Only AudioStateUpdatePayload entries change the audio state; other payloads are left to
         // the base renderer.
         payloads.forEach {
@@ -37,6 +37,6 @@ class AudioSnippetViewRenderer(
         val cell: AsyncCell = AudioSnippetView(parent.context, interaction = interaction)
         // An empty callback is set so inflation completes with no extra work.
         cell.setInflationCallback { }
-        return SizedViewHolder<EdAudioSnippetDataType1>(cell, viewType = orientation)
+        return SizedViewHolder<EdAudioSnippetDataType1>(cell, orientation)
     }
 }

@@ -350,7 +350,7 @@ class ClickDispatchListener(
                         ZIconData.Companion.create(
                             IconData(
                                 code = "e844",
-                                colorData = ColorData("theme", "500")
+                                color = ColorData("theme", "500")
                             )
                         )
                     )
@@ -365,7 +365,7 @@ class ClickDispatchListener(
                         ZIconData.Companion.create(
                             IconData(
                                 code = "e843",
-                                colorData = ColorData("theme", "500")
+                                color = ColorData("theme", "500")
                             )
                         )
                     )

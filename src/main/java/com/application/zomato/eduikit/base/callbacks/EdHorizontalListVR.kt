@@ -46,13 +46,13 @@ HorizontalListVR(list, dataClass = EdHorizontalRvData::class.java) {
         return ShimmerHorizontalViewHolder(itemView, list, null, atomicActionsListener)
     }
 
-    override fun applyPayloads(
+    override fun bindViewHolderWithPayloads(
         item: HorizontalRvData,
         rvViewHolder: HorizontalListViewHolder?,
         payloads: List<Any>
     ) {
         // The base payloads run first; the types handled below are applied after them.
-        super.applyPayloads(item, rvViewHolder, payloads)
+        super.bindViewHolderWithPayloads(item, rvViewHolder, payloads)
         // Payloads are applied in the order given; unknown types are ignored.
         for(payload in payloads) {
             when(payload) {

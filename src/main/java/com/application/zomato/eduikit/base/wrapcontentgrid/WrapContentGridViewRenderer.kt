@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class WrapContentGridViewRenderer(
     private val renderers: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null,
-) : BaseViewRenderer<WrapContentGridData, ViewRendererHolder<WrapContentGridData>>(WrapContentGridData::class.java) {
+) : BaseViewRenderer<WrapContentGridData>(WrapContentGridData::class.java) {
 
   override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<WrapContentGridData> {
     // The view is its own DataBindable, so setData on the holder reaches the grid directly.

@@ -47,8 +47,7 @@ class CrystalBillBoardSnippetView @JvmOverloads constructor(
     private val smallImageSize = AtomicContextHolder.getDimenOffset(R.dimen.size_48)
     private val largeImageSize = AtomicContextHolder.getDimenOffset(R.dimen.size_80)
 
-    override val layoutId: Int
-        get() = R.layout.crystal_billboard_snippet
+    override fun getLayoutId(): Int = R.layout.crystal_billboard_snippet
 
     var rootLayout: ConstraintLayout? = null
     var imageView: ZRoundedImageView? = null

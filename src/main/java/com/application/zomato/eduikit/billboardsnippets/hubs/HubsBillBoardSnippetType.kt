@@ -17,7 +17,7 @@ class HubsBillBoardSnippetType(
     visibleCount: Int = 1,
     orientation: Int = 3
 ) : SnippetRenderer<DTHubsBillBoardSnippetData>(
-    dataType = DTHubsBillBoardSnippetData::class.java,
+    DTHubsBillBoardSnippetData::class.java,
     visibleCount = visibleCount,
     orientation = orientation
 ) {
@@ -41,7 +41,7 @@ class HubsBillBoardSnippetType(
                 )
             // Inflation starts here, at holder creation, so the view fields exist before the first
             // setData call.
-            inflateView { }
+            inflate { }
         }
         return ViewRendererHolder(snippetView, snippetView)
     }

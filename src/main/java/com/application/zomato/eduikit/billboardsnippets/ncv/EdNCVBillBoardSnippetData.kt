@@ -35,14 +35,14 @@ data class EdNCVBillBoardSnippetData(
         val topPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_loose)
 
         val titleHeight = SnippetLayoutUtils.getTextHeight(
-            textData = titleData,
+            data = titleData,
             maxWidth = width - offset
         )
 
         val spacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
 
         val subtitleHeight = SnippetLayoutUtils.getTextHeight(
-            textData = subtitleData,
+            data = subtitleData,
             maxWidth = width - offset
         )
 

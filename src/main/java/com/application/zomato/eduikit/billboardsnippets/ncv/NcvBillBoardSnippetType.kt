@@ -14,7 +14,7 @@ class NcvBillBoardSnippetType(
     visibleCount: Int = 1,
     orientation: Int = 3
 ) : SnippetRenderer<EdNCVBillBoardSnippetData>(
-    dataType = EdNCVBillBoardSnippetData::class.java,
+    EdNCVBillBoardSnippetData::class.java,
     visibleCount = visibleCount,
     orientation = orientation
 ) {
@@ -39,7 +39,7 @@ class NcvBillBoardSnippetType(
                         ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
             // Inflation starts here so the child views are looked up before the first bind.
-            inflateView { }
+            inflate { }
         }
         return ViewRendererHolder(snippetView, snippetView)
     }

@@ -40,8 +40,7 @@ class BillboardSnippetView @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var button: ZButton? = null
 
-    override val layoutId: Int
-        get() = R.layout.billboard_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.billboard_snippet_type_1
     internal var snippetData: EdBillBoardSnippetDataType1? = null
 
     // Pushes the title down by the given offset on top of the base spacing

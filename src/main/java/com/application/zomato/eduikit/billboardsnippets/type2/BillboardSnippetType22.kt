@@ -31,8 +31,7 @@ class BillboardSnippetType22 @JvmOverloads constructor(
     @JvmField
     var data: EdBillBoardSnippetDataType2? = null
 
-    override val layoutId: Int
-        get() = R.layout.billboard_snippet_type_2
+    override fun getLayoutId(): Int = R.layout.billboard_snippet_type_2
 
     /**
      * The listener is attached only after inflation, so clicks before then are not handled.

@@ -97,7 +97,7 @@ class BillBoardSnippetType3View @JvmOverloads constructor(
      * Null until the media stub is found in the layout.
      */
     override fun getMediaType(): MediaType? {
-        return mediaView?.mediaType
+        return mediaView?.getMediaType()
     }
 
     override fun setMediaListener(mediaListener: MediaListener?) {

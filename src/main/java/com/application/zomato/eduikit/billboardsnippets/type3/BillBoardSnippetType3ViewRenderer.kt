@@ -25,7 +25,7 @@ class BillBoardSnippetType3ViewRenderer(
                 mContext = parent.context,
                 interaction = interaction
             ),
-            orientation = orientation
+            orientation
         )
     }
 }

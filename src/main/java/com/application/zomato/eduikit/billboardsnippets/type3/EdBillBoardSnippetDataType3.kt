@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  */
 data class EdBillBoardSnippetDataType3(val mediaStubData: MediaStubData? = null, val pillButtonData: PillButtonData? = null, val clickAction: ActionItemData? = null) : DTBaseSnippetData(), UniversalRvData, MediaDataProvider {
 
-    override fun getMediaData(): MediaData? = mediaStubData?.mediaData
+    override val mediaData: MediaData? get() = mediaStubData?.mediaData
 
     /**
      * Returns width divided by the media's aspect ratio. For example, a 1080 px width with a ratio

@@ -28,7 +28,7 @@ class BillBoardSnippetType4ViewRenderer(
                 interaction = interaction,
                 viewRenderers = viewRenderers?.filterIsInstance<ViewRenderer<*, *>>()
             ),
-            orientation = orientation
+            orientation
         )
     }
 }

@@ -41,7 +41,7 @@ class EdBillBoardSnippetType5ViewRenderer(
         val showThumbnail: Boolean
     )
 
-    override fun applyPayloads(
+    override fun bindView(
         item: EdBillBoardSnippetDataType5,
         holder: ViewRendererHolder<EdBillBoardSnippetDataType5>?,
         payloads: List<Any>
@@ -49,7 +49,7 @@ class EdBillBoardSnippetType5ViewRenderer(
         /**
          * Runs the base payload handling first; the thumbnail payload is applied after it.
          */
-        super.applyPayloads(item, holder, payloads)
+        super.bindView(item, holder, payloads)
 
         payloads.forEach {
             // Payloads of any other type are ignored here.

@@ -23,7 +23,7 @@ class BottomContainerRenderer(
         // Each holder gets its own view bound to this renderer's single interaction.
         val view = BottomContainerView(context, interaction = interaction)
         view.minimumHeight = DimensionUtils.getDimensionPixelSize(R.dimen.size_20, parent.context)
-        val orientation = getOrientation()
+        val orientation = this.orientation
         // An orientation value of 1 makes the cell fill its parent's height; any other value wraps
         // content.
         val height = if (orientation == 1) MATCH_PARENT else WRAP_CONTENT

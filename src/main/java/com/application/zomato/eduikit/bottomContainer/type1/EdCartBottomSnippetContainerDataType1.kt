@@ -49,10 +49,10 @@ data class EdCartBottomSnippetContainerDataType1(
                 EdCartBottomSnippetContainerDataType1(
                     imageData = bottomContainerType1?.left_image?.toImageData(null),
                     titleData = bottomContainerType1?.title?.toZTextData(
-                        fontToken = Font.Token.TOKEN_TYPE_LABEL_1
+                        defaultToken = Font.Token.TOKEN_TYPE_LABEL_1
                     ),
                     subtitleData = bottomContainerType1?.subtitle?.toZTextData(
-                        fontToken = Font.Token.TOKEN_TYPE_LABEL_3
+                        defaultToken = Font.Token.TOKEN_TYPE_LABEL_3
                     ),
                     rightIconData = bottomContainerType1?.right_icon?.toIconData(
                         variationType = VariationType.VARIATION_TYPE_500

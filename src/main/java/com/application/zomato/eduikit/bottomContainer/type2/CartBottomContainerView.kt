@@ -40,7 +40,7 @@ class CartBottomContainerView @JvmOverloads constructor(
                 addView(SingleSnippetLayout(mContext).apply {
                     // interaction is required here: a view built without it throws as soon as data
                     // holds at least one item.
-                    setViewRendererList(SnippetListBuilder.buildSnippetList(interaction!!).filterIsInstance<ViewRenderer>())
+                    setViewRendererList(SnippetListBuilder.buildSnippetList(interaction!!).filterIsInstance<ViewRenderer<*, *>>())
                     setData(child, null)
                 })
             }

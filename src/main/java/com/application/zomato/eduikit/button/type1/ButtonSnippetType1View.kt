@@ -21,8 +21,7 @@ class ButtonSnippetType1View @JvmOverloads constructor(
     val interaction: ButtonSnippetType1Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdButtonSnippetDataType1> {
 
-    override val layoutId: Int
-        get() = R.layout.button_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.button_snippet_type_1
     private var button: ZButton? = null
     internal var data: EdButtonSnippetDataType1? = null
 

@@ -22,8 +22,7 @@ class ButtonSnippetType2View @JvmOverloads constructor(
         val interaction: ButtonSnippetType2Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DButtonSnippetDataType2> {
 
-    override val layoutId: Int
-        get() = R.layout.layout_dbutton_snippet_type_2
+    override fun getLayoutId(): Int = R.layout.layout_dbutton_snippet_type_2
     private var button: ZButtonWithLoader? = null
     internal var data: DButtonSnippetDataType2? = null
 

@@ -19,6 +19,6 @@ class ButtonSnippetType2ViewRenderer(
         // The view is handed to the holder without a layout params override, so the inflated
         // layout decides its size.
         view.inflate2(SwitchedNullableFunction(3))
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<DButtonSnippetDataType2>(view)
     }
 }

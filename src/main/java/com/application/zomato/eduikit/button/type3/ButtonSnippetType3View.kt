@@ -23,8 +23,7 @@ class ButtonSnippetType3View @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<EdButtonSnippetDataType3> {
 
-    override val layoutId: Int
-        get() = R.layout.button_snippet_type_3
+    override fun getLayoutId(): Int = R.layout.button_snippet_type_3
     private var button: ZButton? = null
     internal var data: EdButtonSnippetDataType3? = null
 

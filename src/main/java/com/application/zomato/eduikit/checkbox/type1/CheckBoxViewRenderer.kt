@@ -16,6 +16,6 @@ class CheckBoxViewRenderer(val interaction: CheckBoxViewHolder.Interaction) :
         // The holder must be inflated before it is wrapped, because views are looked up in
         // onViewInflated.
         view.inflate(SwitchedNullableFunction(3))
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<CheckBoxDataType1>(view)
     }
 }

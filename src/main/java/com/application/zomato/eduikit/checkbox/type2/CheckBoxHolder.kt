@@ -74,13 +74,13 @@ class CheckBoxHolder @JvmOverloads constructor(
 
         data?.let {
             AtomicViewBinder.bindStaticTextView(
-                textView = titleView,
-                textData = it.title
+                view = titleView,
+                data = it.title
             )
 
             AtomicViewBinder.bindStaticTextView(
-                textView = rightTitleView,
-                textData = it.rightTitle
+                view = rightTitleView,
+                data = it.rightTitle
             )
 
             StaticViewUtils.bindText(

@@ -14,13 +14,13 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * payloads.
  */
 class CheckBoxType2Adapter(interaction: CheckBoxHolder.CheckBoxListener?) :
-    BaseViewRenderer(CheckBoxDataType2::class.java) {
+    BaseViewRenderer<CheckBoxDataType2>(CheckBoxDataType2::class.java) {
 
     val interaction: CheckBoxHolder.CheckBoxListener? = interaction
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.getContext()
-        return ViewRendererHolder(
+        return ViewRendererHolder<CheckBoxDataType2>(
             CheckBoxHolder(context, interaction = interaction).apply {
                 inflate(
                     SwitchedNullableFunction(3)
@@ -30,14 +30,14 @@ class CheckBoxType2Adapter(interaction: CheckBoxHolder.CheckBoxListener?) :
     }
 
     override fun onBindViewHolder(
-        data: UniversalRvData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
+        data: CheckBoxDataType2,
+        holder: ViewRendererHolder<CheckBoxDataType2>?,
+        payloads: List<Any>
     ) {
 
         // The full bind runs first. A CheckBoxSelectionItem payload then changes only the control
         // state and the style, without rebinding text or images.
-        super.onBindViewHolder(data as CheckBoxDataType2, holder, payloads)
+        super.onBindViewHolder(data, holder, payloads)
         val vh = holder as? ViewRendererHolder<*>
         val itemView = vh?.itemView
 

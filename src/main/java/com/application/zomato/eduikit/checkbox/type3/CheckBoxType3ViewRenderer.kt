@@ -14,7 +14,7 @@ class CheckBoxType3ViewRenderer(val interaction: CheckBoxType3View.CheckBoxInter
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        return ViewRendererHolder(CheckBoxType3View(context, null, 0, interaction).apply {
+        return ViewRendererHolder<CheckBoxDataType3>(CheckBoxType3View(context, null, 0, interaction).apply {
             inflate { }
         })
     }

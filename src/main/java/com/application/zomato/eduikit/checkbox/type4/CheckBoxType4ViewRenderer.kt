@@ -17,6 +17,6 @@ class CheckBoxType4ViewRenderer(
         val cell = CheckBoxType4Holder(parent.context, interaction = interaction)
         // The cell is inflated here, before it is wrapped in its view holder.
         cell.inflate(SwitchedNullableFunction(3))
-        return ViewRendererHolder(cell)
+        return ViewRendererHolder<CheckBoxDataType4>(cell)
     }
 }

@@ -67,16 +67,16 @@ data class ContainerSnippetDataType1(
          */
         fun fromProto(containerData: ContainerSnippetType1): ContainerSnippetDataType1 = ContainerSnippetDataType1(
             titleData = containerData.title.toZTextData(
-                font = Font.Token.TOKEN_TYPE_TITLE_3
+                defaultToken = Font.Token.TOKEN_TYPE_TITLE_3
             ),
             subtitle1Data = containerData.subtitle1.toZTextData(
-                font = Font.Token.TOKEN_TYPE_LABEL_3
+                defaultToken = Font.Token.TOKEN_TYPE_LABEL_3
             ),
             subtitle2Data = containerData.subtitle2.toZTextData(
-                font = Font.Token.TOKEN_TYPE_LABEL_3
+                defaultToken = Font.Token.TOKEN_TYPE_LABEL_3
             ),
             subtitle3Data = containerData.subtitle3.toZTextData(
-                font = Font.Token.TOKEN_TYPE_LABEL_3
+                defaultToken = Font.Token.TOKEN_TYPE_LABEL_3
             ),
             leftTagData = containerData.left_tag?.toTagData(),
             ratingData = containerData.rating_tag,

@@ -20,7 +20,7 @@ class ContainerSnippetRenderer @JvmOverloads constructor(
      * listener.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<ContainerSnippetDataType1>(
             ContainerSnippetType1(
                 parent.context,
                 interaction = interaction

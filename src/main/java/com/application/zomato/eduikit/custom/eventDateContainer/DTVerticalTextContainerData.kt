@@ -27,7 +27,7 @@ data class DTVerticalTextContainerData(
         fun fromProto(dtVerticalTextContainer: VerticalTextContainer): DTVerticalTextContainerData {
             val topContainer = dtVerticalTextContainer.top_container?.let {
                 DTVerticalTextTopContainerData(
-                    titleData = it.title.toZTextData(textAlignment = "center"),
+                    titleData = it.title.toZTextData(defaultAlignment = "center"),
                     bgColor = it.bg_color?.let { color ->
                         color.toColorData()
                     }

@@ -42,8 +42,7 @@ class DTDateSnippetType1 @JvmOverloads constructor(
     AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<DTDateSnippetDataType1> {
 
-    override val layoutId: Int
-        get() = R.layout.dt_date_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.dt_date_snippet_type_1
 
     private var snippetData: DTDateSnippetDataType1? = null
 

@@ -42,14 +42,14 @@ class DateSnippetType1Renderer(
         return ViewRendererHolder(dateSnippetView, dateSnippetView)
     }
 
-    override fun bindItem(
+    override fun bindView(
         data: DTDateSnippetDataType1,
         holder: ViewRendererHolder<DTDateSnippetDataType1>?,
-        payloads: List<Any?>,
+        payloads: List<Any>,
     ) {
         // The base class binds the full data first; payloads below only push per-item refreshes on
         // top of it.
-        super.bindItem(data, holder, payloads)
+        super.bindView(data, holder, payloads)
         // A holder whose view is not a DTDateSnippetType1 makes this null, and the payload loop
         // then does nothing.
         val dateSnippetType1 = holder?.itemView as? DTDateSnippetType1

@@ -30,8 +30,8 @@ class EdTextSwitchSnippetDataType1(
          * with any of them missing.
          */
         fun fromSnippetData(snippetData: TextSwitchSnippetType1.Item) = EdTextSwitchSnippetDataType1(
-            title = snippetData.title?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_3),
-            subtitle = snippetData.subtitle?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_BODY_3),
+            title = snippetData.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
+            subtitle = snippetData.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_3),
             switch = snippetData.switch_data?.toEdSwitchData(),
             action = snippetData.click_action?.let { ActionItemMapper.toActionItemData(it) },
             identity = snippetData.identity?.toEdIdentificationData(),

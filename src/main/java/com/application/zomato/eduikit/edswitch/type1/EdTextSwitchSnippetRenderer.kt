@@ -14,10 +14,10 @@ class EdTextSwitchSnippetRenderer(
     protected val interaction: EdTextSwitchSnippetView.EdTextSwitchInteraction,
     visibleItemCount: Int = 1,
     spanCount: Int = 3
-) : SnippetRenderer(
-    dataType = EdTextSwitchSnippetDataType1::class.java,
-    visibleItemCount = visibleItemCount,
-    spanCount = spanCount
+) : SnippetRenderer<EdTextSwitchSnippetDataType1>(
+    EdTextSwitchSnippetDataType1::class.java,
+    visibleItemCount,
+    spanCount
 ) {
 
     /**

@@ -22,8 +22,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
     protected var subtitleView: StaticTextView? = null
     protected var switchView: EdSwitch? = null
 
-    override val layoutId: Int
-        get() = R.layout.text_toggle_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.text_toggle_snippet_type_1
 
     var snippetData: EdTextSwitchSnippetDataType1? = null
 

@@ -31,7 +31,7 @@ class EdTextSwitchSnippetDataType2(
          * the proto has no switches, and keeps the proto order.
          */
         fun fromSnippetData(snippetData: TextSwitchSnippetType2.Item) = EdTextSwitchSnippetDataType2(
-            title = snippetData.title?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_3),
+            title = snippetData.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
             button = snippetData.button?.toButtonData(),
             switch = snippetData.switch_data.map { it.toEdSwitchData() },
             action = snippetData.click_action?.let { ActionItemMapper.toActionItemData(it) },

@@ -24,13 +24,13 @@ class EdTextSwitchSnippetRenderer(
         return ViewRendererHolder(edTextSwitchSnippetView, edTextSwitchSnippetView)
     }
 
-    override fun bindItem(
+    override fun bindView(
         data: EdTextSwitchSnippetDataType2,
         holder: ViewRendererHolder<EdTextSwitchSnippetDataType2>?,
         payloads: List<Any>
     ) {
         // The base bind runs first, then each payload can restyle items in place.
-        super.bindItem(data, holder, payloads)
+        super.bindView(data, holder, payloads)
 
         val edTextToggleSnippetView = holder?.itemView as? EdTextSwitchSnippetView
 

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * The interaction may be null, in which case rows render but report no toggles.
  */
 class ModalFilterCheckBoxRenderer(private val interaction: ModalFilterCheckBoxView.CheckBoxInteraction?) :
-    BaseViewRenderer<ModalFilterCheckBoxData, ViewRendererHolder<ModalFilterCheckBoxView>>(ModalFilterCheckBoxData::class.java) {
+    BaseViewRenderer<ModalFilterCheckBoxData>(ModalFilterCheckBoxData::class.java) {
 
     /**
      * Mirrors the radio renderer but has no payload handling, so every change rebinds the whole
@@ -18,7 +18,7 @@ class ModalFilterCheckBoxRenderer(private val interaction: ModalFilterCheckBoxVi
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        return ViewRendererHolder(ModalFilterCheckBoxView(context, interaction = interaction).apply {
+        return ViewRendererHolder<ModalFilterCheckBoxData>(ModalFilterCheckBoxView(context, interaction = interaction).apply {
             inflate2(SwitchedNullableFunction(3))
         })
     }

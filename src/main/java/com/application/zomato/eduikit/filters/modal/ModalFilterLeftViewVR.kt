@@ -14,7 +14,7 @@ class ModalFilterLeftViewVR(
     @JvmField val interaction: ModalFilterLeftView.LeftViewInteraction?
 ) : BaseViewRenderer<ModalFilterLeftViewData>(ModalFilterLeftViewData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ViewRendererHolder(
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ViewRendererHolder<ModalFilterLeftViewData>(
         ModalFilterLeftView(
             context = parent.context,
             interaction = interaction
@@ -24,12 +24,12 @@ class ModalFilterLeftViewVR(
         }
     )
 
-    override fun bind(
+    override fun bindView(
         item: ModalFilterLeftViewData,
-        holder: ViewRendererHolder<*>?,
+        holder: ViewRendererHolder<ModalFilterLeftViewData>?,
         payloads: List<Any>
     ) {
-        super.bind(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         for (payload in payloads) {
             // Background and corner payloads are applied incrementally, so a partial update does
             // not reset other state.

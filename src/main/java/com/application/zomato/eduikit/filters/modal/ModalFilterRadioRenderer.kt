@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class ModalFilterRadioRenderer(private val interaction: ModalFilterRadioView.ModalFilterRadioInteraction) :
-    BaseViewRenderer<ModalFilterRadioData, ViewRendererHolder<ModalFilterRadioView>>(ModalFilterRadioData::class.java) {
+    BaseViewRenderer<ModalFilterRadioData>(ModalFilterRadioData::class.java) {
 
     /**
      * Each holder gets its own view bound to the shared interaction; inflation starts immediately
@@ -15,15 +15,15 @@ class ModalFilterRadioRenderer(private val interaction: ModalFilterRadioView.Mod
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        return ViewRendererHolder(ModalFilterRadioView(context, interaction = interaction).apply {
+        return ViewRendererHolder<ModalFilterRadioData>(ModalFilterRadioView(context, interaction = interaction).apply {
             inflate2(SwitchedNullableFunction(3))
         })
     }
 
     override fun onBindViewHolder(
         item: ModalFilterRadioData,
-        holder: ViewRendererHolder<ModalFilterRadioView>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ModalFilterRadioData>?,
+        payloads: List<Any>
     ) {
         // The base bind runs first, so any payload handling below overrides the selected state
         // that the full bind applied.

@@ -17,7 +17,7 @@ class EdFilterDataType2RailView @JvmOverloads constructor(
     val interaction: EdFilterDropdownView.Interaction? = null
 ) : AsyncCell(context, attrs, defStyleAttr), DataBindable<EdFilterDataType2> {
 
-    override val layoutId: Int = R.layout.layout_filters_type_2_rail
+    override fun getLayoutId(): Int = R.layout.layout_filters_type_2_rail
     private var container: LinearLayout? = null
 
     override fun onViewInflated(view: View) {

@@ -25,8 +25,7 @@ class GallerySnippetView @JvmOverloads constructor(
     private var imageView: ZPhotoImageView? = null
     private var textContainer: LinearLayout? = null
 
-    override val layoutId: Int
-        get() = R.layout.dt_gallery_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.dt_gallery_snippet_type_1
 
     private var snippetData: DTGallerySnippetDataType1? = null
 

@@ -42,8 +42,8 @@ data class EdHeaderSnippetDataType1(
          */
         fun fromItem(item: HeaderSnippetType1.Item?): EdHeaderSnippetDataType1 {
             val type1 = EdHeaderSnippetDataType1(
-                titleData = item?.title?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_1),
-                subtitleData = item?.subtitle?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_3),
+                titleData = item?.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_1),
+                subtitleData = item?.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
                 rightIcon = item?.right_icon?.toIconData(),
                 // Without a left image, the title's prefix image is used and shown square
                 leftImage = item?.left_image?.toImageData(null) ?: item?.title?.prefix_image?.toImageData(null)?.apply {

@@ -17,8 +17,8 @@ class EdHeaderSnippetType1Renderer(
     visibleItemCount: Int = 1,
     orientation:      Int = 3
 ) : SnippetRenderer<EdHeaderSnippetDataType1>(
-    dataClass        = EdHeaderSnippetDataType1::class.java,
-    visibleItemCount = visibleItemCount,
+    EdHeaderSnippetDataType1::class.java,
+    visibleItemCount,
     orientation      = orientation
 ) {
 

@@ -20,7 +20,7 @@ class EdHeaderSnippetType3View @JvmOverloads constructor(
     : AsyncCell(mContext, attr,
                                   defStyleAttr), DataBindable<EdHeaderSnippetType3Data> {
 
-    override val layoutId = R.layout.header_snippet_type_3
+    override fun getLayoutId(): Int = R.layout.header_snippet_type_3
 
     protected var leftImageView: EdLottieImageView? = null
     protected var rightImageView: EdLottieImageView? = null

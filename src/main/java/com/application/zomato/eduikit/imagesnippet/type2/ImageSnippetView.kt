@@ -40,8 +40,7 @@ class ImageSnippetView : AsyncCell, DataBindable<EdImageSnippetDataType2> {
         this.interaction = interaction
     }
 
-    override val layoutId: Int
-        get() = R.layout.image_snippet_type_2
+    override fun getLayoutId(): Int = R.layout.image_snippet_type_2
 
     override fun setAsyncAllowedForSnippet(async: Boolean) {
         asyncAllowed = async

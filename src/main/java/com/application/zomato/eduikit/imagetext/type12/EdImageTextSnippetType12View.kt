@@ -213,7 +213,7 @@ class EdImageTextSnippetType12View @JvmOverloads constructor(
             data?.topContainer?.imageData,
             width = resources.getDimensionPixelSize(R.dimen.size_60),
             height = resources.getDimensionPixelSize(R.dimen.size_80),
-            defaultCornerRadius = AtomicContextHolder.getDimenSize(R.dimen.size_8).toFloat()
+            cornerRadius = AtomicContextHolder.getDimenSize(R.dimen.size_8).toFloat()
         )
         topContainerImageBottomText?.let {
             AtomicViewBinder.bindStaticTextView(it, data?.topContainer?.imageBottomText)

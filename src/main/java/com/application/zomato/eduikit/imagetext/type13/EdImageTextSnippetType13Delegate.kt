@@ -38,12 +38,12 @@ class EdImageTextSnippetType13Delegate(
         return ViewRendererHolder(v, v)
     }
 
-    override fun applyPayloads(
+    override fun bindView(
         item: EdImageTextSnippetDataType13,
-        holder: ViewRendererHolder<EdImageTextSnippetDataType13?>?,
-        payloads: List<Any?>
+        holder: ViewRendererHolder<EdImageTextSnippetDataType13>?,
+        payloads: List<Any>
     ) {
-        super.applyPayloads(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         // Only UpdateToggleImagePayload is handled; other payloads are left to the base class.
         payloads.forEach {
             if (it is UpdateToggleImagePayload) {

@@ -13,10 +13,10 @@ class EdImageTextSnippetRenderer(
     private val interaction: EdImageTextSnippetView.Interaction,
     layoutState: Int = 1,
     spanSize: Int = 3
-) : SnippetRenderer(
-    dataType = EdImageTextSnippetDataType15::class.java,
-    layoutState = layoutState,
-    spanSize = spanSize
+) : SnippetRenderer<EdImageTextSnippetDataType15>(
+    EdImageTextSnippetDataType15::class.java,
+    layoutState,
+    spanSize
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -26,7 +26,7 @@ class EdImageTextSnippetRenderer(
         )
         // The initializer is attached before the holder is made, so it is present from the first
         // bind.
-        view.addInitializer(StaggeredInitializer(1))
+        view.inflate(StaggeredInitializer(1))
         return ViewRendererHolder(view, view)
     }
 }

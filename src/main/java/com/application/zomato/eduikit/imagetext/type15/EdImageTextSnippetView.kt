@@ -30,8 +30,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     private var subtitleView: StaticTextView? = null
     private var bottomTitleView: StaticTextView? = null
 
-    override val layoutId: Int
-        get() = R.layout.ed_image_text_snippet_type_15
+    override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_15
 
     /**
      * Views are looked up once per inflation; setData before this leaves them null and the binding
@@ -61,22 +60,22 @@ class EdImageTextSnippetView @JvmOverloads constructor(
 
         titleView?.let {
             AtomicViewBinder.bindStaticTextView(
-                textView = it,
-                textData = type.title,
+                view = it,
+                data = type.title,
             )
         }
 
         AtomicViewBinder.bindStaticTextView(
-            textView = subtitleView,
-            textData = snippetData?.subtitle,
+            view = subtitleView,
+            data = snippetData?.subtitle,
         )
 
         // image may be null here; the extension is called on the nullable reference.
         image.bindRoundedImageWithDefaults(snippetData?.imageData)
 
         AtomicViewBinder.bindStaticTextView(
-            textView = bottomTitleView,
-            textData = snippetData?.bottomContainerTitleData,
+            view = bottomTitleView,
+            data = snippetData?.bottomContainerTitleData,
         )
 
         // Both containers share the size_8 corner radius; the null argument is passed for the

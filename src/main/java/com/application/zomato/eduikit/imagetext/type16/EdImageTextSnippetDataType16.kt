@@ -57,7 +57,7 @@ data class EdImageTextSnippetDataType16(
         val titleHeight = title?.let {
             SnippetLayoutUtils.getTextHeight(
                 data = it,
-                width = spanCount - leftSpacing
+                maxWidth = spanCount - leftSpacing
             )
         } ?: 0
         // Subtitles pass 4dp vertical spacing and the title passes none, so each subtitle adds its
@@ -65,22 +65,22 @@ data class EdImageTextSnippetDataType16(
         val subtitleHeight = subtitle?.let {
             SnippetLayoutUtils.getTextHeight(
                 data = it,
-                width = spanCount - leftSpacing,
-                verticalSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
+                maxWidth = spanCount - leftSpacing,
+                extraPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
             )
         } ?: 0
         val subtitleHeight2 = subtitle2?.let {
             SnippetLayoutUtils.getTextHeight(
                 data = it,
-                width = spanCount - leftSpacing,
-                verticalSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
+                maxWidth = spanCount - leftSpacing,
+                extraPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
             )
         } ?: 0
         val subtitleHeight3 = subtitle3?.let {
             SnippetLayoutUtils.getTextHeight(
                 data = it,
-                width = spanCount - leftSpacing,
-                verticalSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
+                maxWidth = spanCount - leftSpacing,
+                extraPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
             )
         } ?: 0
         // Both bottomImage and bottomButton take 10dp end spacing, and the row takes whichever is

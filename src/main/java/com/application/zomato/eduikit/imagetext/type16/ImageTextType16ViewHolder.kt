@@ -34,8 +34,7 @@ constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<EdImageTextSnippetDataType16> {
 
-    override val layoutId: Int
-        get() = R.layout.ed_image_text_snippet_type_16
+    override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_16
 
     internal var data : EdImageTextSnippetDataType16? = null
 

@@ -37,8 +37,7 @@ class ImageTextType18ViewHolder @JvmOverloads constructor(
      * row after recycling.
      */
     internal var currentData: EdImageTextSnippetDataType18? = null
-    override val layoutId: Int
-        get() = R.layout.ed_image_text_snippet_type_18
+    override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_18
 
     interface ToggleInteraction : DTToggleImageView.DTToggleImageInteraction {
         fun onActionClick2(actionItem: ActionItemData?)

@@ -100,19 +100,19 @@ data class EdImageTextSnippetDataType19(
         val bottomTitleHeight = SnippetLayoutUtils.getTextHeight(
             bottomContainerData?.title,
             finalWidth,
-            topPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),
         )
 
         val bottomSubtitle1Height = SnippetLayoutUtils.getTextHeight(
             bottomContainerData?.subtitle1,
             finalWidth,
-            topPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro),
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro),
         )
 
         val bottomSubtitle2Height = SnippetLayoutUtils.getTextHeight(
             bottomContainerData?.subtitle2,
             finalWidth,
-            topPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro),
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro),
         )
 
         val bottomContainerHeight = bottomTitleHeight + bottomSubtitle1Height + bottomSubtitle2Height
@@ -121,8 +121,8 @@ data class EdImageTextSnippetDataType19(
         // top padding is a separate dimension from the bottom texts' padding.
         val middleContainerHeight = SnippetLayoutUtils.getTextHeight(
             middleContainerData?.title,
-            width = width - padding,
-            topPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_10)
+            maxWidth = width - padding,
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_10)
         )
 
         // Total height is the top media, then the taller of the left image and the stacked bottom

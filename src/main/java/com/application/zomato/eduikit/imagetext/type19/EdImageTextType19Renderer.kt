@@ -33,9 +33,9 @@ class EdImageTextType19Renderer(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindItem(item: EdImageTextSnippetDataType19, d: ViewRendererHolder<EdImageTextSnippetDataType19>?, payloads: List<Any>) {
+    override fun bindView(item: EdImageTextSnippetDataType19, d: ViewRendererHolder<EdImageTextSnippetDataType19>?, payloads: List<Any>) {
         // The base bind runs first so payload handling applies on top of any full rebind it does.
-        super.bindItem(item, d, payloads)
+        super.bindView(item, d, payloads)
 
         // Payloads of other types are skipped here without error.
         payloads.forEach { payload ->

@@ -102,7 +102,7 @@ class EdImageTextType19View @JvmOverloads constructor(
         return null
     }
 
-    override fun getPlayerHost(): PlayerHost? {
+    fun getPlayerHost(): PlayerHost? {
         return playerHost
     }
 

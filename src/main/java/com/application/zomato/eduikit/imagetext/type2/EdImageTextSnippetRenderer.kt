@@ -13,7 +13,7 @@ class EdImageTextSnippetRenderer(
         private val interaction: EdImageTextSnippetView.Interaction,
         visibleCount: Int = 1,
         orientation: Int = 3
-): SnippetRenderer<EdImageTextSnippetDataType2, EdImageTextSnippetView.Interaction>(
+): SnippetRenderer<EdImageTextSnippetDataType2>(
         EdImageTextSnippetDataType2::class.java, visibleCount, orientation) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdImageTextSnippetView(parent.context, interaction = interaction)

@@ -109,19 +109,19 @@ data class DImageTextSnippetDataType20(
         // Each text block adds its own trailing gap; getTextHeight is given the toggle-reduced
         // width.
         height += SnippetLayoutUtils.getTextHeight(
-            zTextData = titleData,
-            w = updatedWidth,
-            spaceAfter = AtomicContextHolder.getDimenOffset(R.dimen.size_8)
+            data = titleData,
+            maxWidth = updatedWidth,
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_8)
         )
         height += SnippetLayoutUtils.getTextHeight(
-            zTextData = subtitle1Data,
-            w = updatedWidth,
-            spaceAfter = AtomicContextHolder.getDimenOffset(R.dimen.size_4)
+            data = subtitle1Data,
+            maxWidth = updatedWidth,
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_4)
         )
         height += SnippetLayoutUtils.getTextHeight(
-            zTextData = subtitle3Data,
-            w = updatedWidth,
-            spaceAfter = AtomicContextHolder.getDimenOffset(R.dimen.size_4)
+            data = subtitle3Data,
+            maxWidth = updatedWidth,
+            extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_4)
         )
         return height
     }

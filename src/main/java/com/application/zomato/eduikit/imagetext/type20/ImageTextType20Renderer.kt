@@ -36,12 +36,12 @@ class ImageTextType20Renderer(
         return ViewRendererHolder(snippet, snippet)
     }
 
-    override fun applyPayloads(
+    override fun bindView(
         item: DImageTextSnippetDataType20,
         viewHolder: ViewRendererHolder<DImageTextSnippetDataType20>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
-        super.applyPayloads(item, viewHolder, payloads)
+        super.bindView(item, viewHolder, payloads)
 
         // A toggle payload only updates the toggle's state instead of rebinding the whole snippet.
         // Other payloads are left to super.

@@ -25,14 +25,14 @@ class ImageTextType21Renderer(
         return SizedViewHolder<DTImageTextSnippetDataType21>(snippet, orientation)
     }
 
-    override fun bind(
+    override fun bindView(
         data: DTImageTextSnippetDataType21,
         holder: ViewRendererHolder<DTImageTextSnippetDataType21>?,
         payloads: List<Any>
     ) {
         // The base bind runs first; toggle payloads then patch only the toggle state without a
         // full rebind.
-        super.bind(data, holder, payloads)
+        super.bindView(data, holder, payloads)
         payloads.forEach { payload ->
             if (payload is UpdateToggleImagePayload) {
                 // A holder whose item view is another type is skipped silently.

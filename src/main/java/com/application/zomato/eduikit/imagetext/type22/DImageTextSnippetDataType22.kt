@@ -34,14 +34,14 @@ data class DImageTextSnippetDataType22(
             // field stays null. titleClickAction is never filled here.
             val topContainerData = if (item?.top_container != null) TopContainerData(
                 item.top_container?.left_image?.toImageData(null),
-                item.top_container?.title?.toZTextData(defaultFont = Font.Token.TOKEN_TYPE_TITLE_4),
-                subtitleData = item.top_container?.subtitle?.toZTextData(defaultFont = Font.Token.TOKEN_TYPE_BODY_3)
+                item.top_container?.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_4),
+                subtitleData = item.top_container?.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_3)
             ) else null
 
             val bottomContainerData = if (item?.bottom_container != null) BottomContainerData(
                     item.bottom_container?.separator?.toDTSeparatorData(),
                     item.bottom_container?.button?.toButtonData(),
-                    item.bottom_container?.bottom_title?.toZTextData(defaultFont = Font.Token.TOKEN_TYPE_BODY_3)
+                    item.bottom_container?.bottom_title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_3)
                 ) else null
 
             val snippetType22 =

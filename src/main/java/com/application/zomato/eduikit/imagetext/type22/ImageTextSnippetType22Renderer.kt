@@ -25,8 +25,8 @@ class ImageTextSnippetType22Renderer(val interaction: ImageTextSnippetType22View
      * Loading payloads update only the loader and the stored flag, not the whole snippet. The view
      * is reached through a safe cast, so a holder of another type is skipped.
      */
-    override fun applyPayloads(item: DImageTextSnippetDataType22, holder: ViewRendererHolder<DImageTextSnippetDataType22>?, payloads: List<Any>) {
-        super.applyPayloads(item, holder, payloads)
+    override fun bindView(item: DImageTextSnippetDataType22, holder: ViewRendererHolder<DImageTextSnippetDataType22>?, payloads: List<Any>) {
+        super.bindView(item, holder, payloads)
         val imageTextSnippetType22View = holder?.itemView as? ImageTextSnippetType22View
         payloads.forEach {
             if (it is LoadingStatePayload) {

@@ -44,7 +44,7 @@ class ImageTextSnippetType22View @JvmOverloads constructor(
     @JvmField
     var data: DImageTextSnippetDataType22? = null
 
-    override val layoutId = R.layout.image_text_snippet_type_22
+    override fun getLayoutId(): Int = R.layout.image_text_snippet_type_22
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

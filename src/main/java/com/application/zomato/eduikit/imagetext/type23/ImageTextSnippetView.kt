@@ -84,14 +84,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 // Each view is bound only if it was found in the layout; a missing id skips that
                 // view without failing the bind.
                 AtomicViewBinder.bindStaticTextView(
-                    textView = it,
-                    textData = leftContainer.titleData
+                    view = it,
+                    data = leftContainer.titleData
                 )
             }
             leftSubtitle?.let {
                 AtomicViewBinder.bindStaticTextView(
-                    textView = it,
-                    textData = leftContainer.subtitleData
+                    view = it,
+                    data = leftContainer.subtitleData
                 )
             }
 
@@ -113,14 +113,14 @@ class ImageTextSnippetView @JvmOverloads constructor(
         safeData.rightContainerData?.let { rightContainer ->
             rightTitle?.let {
                 AtomicViewBinder.bindStaticTextView(
-                    textView = it,
-                    textData = rightContainer.titleData
+                    view = it,
+                    data = rightContainer.titleData
                 )
             }
             rightSubtitle?.let {
                 AtomicViewBinder.bindStaticTextView(
-                    textView = it,
-                    textData = rightContainer.subtitleData
+                    view = it,
+                    data = rightContainer.subtitleData
                 )
             }
 

@@ -29,12 +29,12 @@ class ImageTextType24Renderer(
         return ViewRendererHolder(snippetView, snippetView)
     }
 
-    override fun applyPayloads(
+    override fun bindView(
         currentItem: DTImageTextSnippetDataType24,
         holder: ViewRendererHolder<DTImageTextSnippetDataType24>?,
         payloads: List<Any>
     ) {
-        super.applyPayloads(currentItem, holder, payloads)
+        super.bindView(currentItem, holder, payloads)
         // Payloads are applied in order, so a hide-loader after a toggle in the same batch ends
         // with the loader off.
         for (payload in payloads) {

@@ -110,7 +110,7 @@ data class DTImageTextSnippetDataType26(
                 bottomContainerData?.titleData
                     .getTextHeight(
                         width - getDimenOffset(R.dimen.dimen_12),
-                        extraHeight = getDimenOffset(R.dimen.size_8)
+                        topMargin = getDimenOffset(R.dimen.size_8)
                     )
 
 

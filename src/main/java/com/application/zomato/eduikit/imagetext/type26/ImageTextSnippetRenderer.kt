@@ -33,7 +33,7 @@ class ImageTextSnippetRenderer(
                     }
                 )
             // Index 0 makes the supplier return Unit and nothing else.
-            inflateAsync(IndexedSupplier(0))
+            inflate(IndexedSupplier(0))
         }
         // The same view is passed twice, acting both as the holder's item view and as the bindable
         // target.

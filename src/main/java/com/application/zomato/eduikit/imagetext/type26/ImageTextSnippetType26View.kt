@@ -117,20 +117,20 @@ class ImageTextSnippetType26View @JvmOverloads constructor(
             val imgSize = resources.getDimensionPixelSize(R.dimen.dimen_12)
             topRightImage.bindRoundedImageWithDefaults(
                 bottomContainerData?.topRightImageData,
-                defaultWidthPx = imgSize,
-                defaultHeightPx = imgSize
+                width = imgSize,
+                height = imgSize
             )
             topContainerImage.bindRoundedImageWithDefaults(
                 topContainerData?.imageData,
-                defaultWidthPx = resources.getDimensionPixelSize(R.dimen.size_32),
-                defaultHeightPx = resources.getDimensionPixelSize(R.dimen.size_32)
+                width = resources.getDimensionPixelSize(R.dimen.size_32),
+                height = resources.getDimensionPixelSize(R.dimen.size_32)
             )
             AtomicViewBinder.bindStaticTextView(topContainerTitle, topContainerData?.titleData, 0, false, 0)
             // Only a default height is given, so the bottom image width comes from its own data or
             // layout.
             bottomImage.bindRoundedImageWithDefaults(
                 bottomContainerData?.imageData,
-                defaultHeightPx = resources.getDimensionPixelSize(R.dimen.size_75)
+                height = resources.getDimensionPixelSize(R.dimen.size_75)
             )
             // The title is bound with 17 where the header title uses 0, so the two texts are
             // styled differently.

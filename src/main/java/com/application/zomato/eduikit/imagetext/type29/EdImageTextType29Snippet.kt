@@ -47,8 +47,7 @@ class EdImageTextType29Snippet @JvmOverloads constructor(
     internal var data: DTImageTextSnippetDataType29? = null
     private val rowViews = ArrayList<ConstraintLayout?>()
 
-    override val layoutId: Int
-        get() = R.layout.image_text_snippet_type_29
+    override fun getLayoutId(): Int = R.layout.image_text_snippet_type_29
 
     interface Interaction {
         fun onFirstAction(actionItemData: ActionItemData?)

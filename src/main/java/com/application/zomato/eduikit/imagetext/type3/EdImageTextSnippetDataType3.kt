@@ -36,8 +36,8 @@ data class EdImageTextSnippetDataType3(
         // missing image, title or subtitle counts as 0, so with all three null the height is 0.
         val extraHeight =
             (image?.getImageHeightWithDefaults(selectedWidth = selectedWidth) ?: 0) +
-            (titleData?.getTextHeight(updatedWidth = selectedWidth, padding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)) ?: 0) +
-            (subtitleData?.getTextHeight(updatedWidth = selectedWidth, padding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4)) ?: 0)
+            (titleData?.getTextHeight(width = selectedWidth, bottomPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)) ?: 0) +
+            (subtitleData?.getTextHeight(width = selectedWidth, bottomPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4)) ?: 0)
         extraHeight
     }
 
@@ -65,10 +65,10 @@ data class EdImageTextSnippetDataType3(
             return EdImageTextSnippetDataType3(
                 image = snippetData.image?.toImageData(null),
                 titleData = snippetData.title?.toZTextData(
-                    alignment = TextData.ALIGNMENT.center.toString(),
+                    defaultAlignment = TextData.ALIGNMENT.center.toString(),
                 ),
                 subtitleData = snippetData.subtitle?.toZTextData(
-                    alignment = TextData.ALIGNMENT.center.toString(),
+                    defaultAlignment = TextData.ALIGNMENT.center.toString(),
                 ),
                 clickAction = snippetData.click_action?.let {
                     // Only called when the proto has a click action, so clickAction stays null

@@ -127,8 +127,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 bindRoundedImageWithDefaults(
                     imageView = it,
                     imageData = data.leftImage,
-                    defaultWidth = defaultImageWidth,
-                    defaultHeight = defaultImageHeight,
+                    width = defaultImageWidth,
+                    height = defaultImageHeight,
                     cornerRadius = defaultCornerRadius
                 )
             }

@@ -184,7 +184,7 @@ class DTImageTextSnippetDataType32(
                 // Every text line wraps in the width left after both side paddings and the toggle
                 // column, so a wider toggle makes the texts wrap sooner and the row taller.
                 SnippetLayoutUtils.getTextHeight(data = it, maxWidth = width - horizontalPadding - buttonAndIconConstraint,
-                    topSpacing = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_macro))
+                    extraPadding = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_macro))
             } ?: 0
 
         // Each subtitle adds the mini spacing above it only when present; an absent subtitle adds
@@ -192,19 +192,19 @@ class DTImageTextSnippetDataType32(
         val subtitle1Height =
             subtitle1Data?.let {
                 SnippetLayoutUtils.getTextHeight(data = it, maxWidth = width - horizontalPadding - buttonAndIconConstraint,
-                    topSpacing = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
+                    extraPadding = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
             } ?: 0
 
         val subtitle2Height =
             subtitle2Data?.let {
                 SnippetLayoutUtils.getTextHeight(data = it, maxWidth = width - horizontalPadding - buttonAndIconConstraint,
-                    topSpacing = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
+                    extraPadding = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
             } ?: 0
 
         val subtitle3Height =
             subtitle3Data?.let {
                 SnippetLayoutUtils.getTextHeight(data = it, maxWidth = width - horizontalPadding - buttonAndIconConstraint,
-                    topSpacing = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
+                    extraPadding = AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
             } ?: 0
 
         val containerHeight =
@@ -212,7 +212,7 @@ class DTImageTextSnippetDataType32(
                 // The top container title spans the full inner width because no toggle sits beside
                 // it; with no title the strip still adds the femto spacing.
                 SnippetLayoutUtils.getTextHeight(data = it, maxWidth = width - horizontalPadding,
-                    topSpacing = AtomicContextHolder.getDimensionPixelOffset(R.dimen.sushi_spacing_base))
+                    extraPadding = AtomicContextHolder.getDimensionPixelOffset(R.dimen.sushi_spacing_base))
             } ?: AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
 
         // The text column and the toggle column sit side by side, so the row takes the taller of

@@ -30,14 +30,14 @@ class DTImageTextSnippetType32Renderer(
         return SizedViewHolder<DTImageTextSnippetDataType32>(view, visibleCount, orientation)
     }
 
-    override fun applyPayloads(
+    override fun bindView(
         item: DTImageTextSnippetDataType32,
         dv: ViewRendererHolder<DTImageTextSnippetDataType32>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // Base payload handling runs first; each listed payload then patches only its own part of
         // the view without a full rebind.
-        super.applyPayloads(item, dv, payloads)
+        super.bindView(item, dv, payloads)
         payloads.forEach {
             when (it) {
                 is UpdateToggleIconPayload -> {

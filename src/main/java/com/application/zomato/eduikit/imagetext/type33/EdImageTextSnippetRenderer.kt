@@ -18,7 +18,7 @@ class EdImageTextSnippetRenderer (
     visibleCount: Int = 1,
     orientation: Int = 3
 ): SnippetRenderer<EdImageTextSnippetDataType33>(
-    dataClass = EdImageTextSnippetDataType33::class.java,
+    EdImageTextSnippetDataType33::class.java,
     visibleCount = visibleCount,
     orientation = orientation
 ) {
@@ -54,9 +54,9 @@ class EdImageTextSnippetRenderer (
             defaults = BillboardNcvDefaultsFunction(2)
         )
 
-        return ViewRendererHolder(
-            viewModel = snippetView,
-            view = snippetView
+        return ViewRendererHolder<EdImageTextSnippetDataType33>(
+            snippetView,
+            snippetView
         )
     }
 }

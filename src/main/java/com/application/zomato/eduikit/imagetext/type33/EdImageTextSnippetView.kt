@@ -31,8 +31,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     private var titleView: StaticTextView? = null
     private var separatorView: DTSeparator? = null
 
-    override val layoutId: Int
-        get() = R.layout.image_text_snippet_type_33
+    override fun getLayoutId(): Int = R.layout.image_text_snippet_type_33
 
     /**
      * Caches the child views once per inflation so setData does not look them up again on every
@@ -74,7 +73,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
             height = resources.getDimensionPixelSize(R.dimen.size24)
         )
         titleView?.bindStaticTextView(
-            textData = data.titleData
+            data = data.titleData
         )
 
         // Passing null separator data still reaches bindDTSeparator, so what it does on null

@@ -17,8 +17,8 @@ class EdImageTextRenderer(
     viewsPerRow: Int = 1,
     orientation: Int = 3,
 ) : SnippetRenderer<EdImageTextSnippetDataType36>(
-    dataType = EdImageTextSnippetDataType36::class.java,
-    viewsPerRow = viewsPerRow,
+    EdImageTextSnippetDataType36::class.java,
+    viewsPerRow,
     orientation = orientation,
 ) {
 

@@ -85,9 +85,9 @@ class ImageTextType36View @JvmOverloads constructor(
         snippetData = data
 
         imageView?.bindRoundedImageWithDefaults(
-            data = data.image,
-            fixedWidth = resources.getDimensionPixelSize(R.dimen.size_100),
-            fixedHeight = resources.getDimensionPixelSize(R.dimen.size130)
+            imageData = data.image,
+            width = resources.getDimensionPixelSize(R.dimen.size_100),
+            height = resources.getDimensionPixelSize(R.dimen.size130)
         )
         titleView?.let { AtomicViewBinder.setTextData(it, data.titleData) }
         subtitleView?.let { AtomicViewBinder.setTextData(it, data.subtitleData) }

@@ -41,8 +41,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
      */
     private var currentType: EdImageTextSnippetDataType38? = null
 
-    override val layoutId: Int
-        get() = R.layout.image_text_snippet_type_38
+    override fun getLayoutId(): Int = R.layout.image_text_snippet_type_38
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -20,8 +20,8 @@ class DTImageTextSnippetViewHolderCreator(
     visibleCount: Int = 1,
     orientation: Int = 3
 ) :
-    SnippetRenderer(
-        sourceModelClass = DTImageTextSnippetDataType39::class.java,
+    SnippetRenderer<DTImageTextSnippetDataType39>(
+        DTImageTextSnippetDataType39::class.java,
         visibleCount = visibleCount,
         orientation = orientation
     ) {

@@ -44,7 +44,7 @@ data class EdImageTextSnippetDataType4(
         val imageHeight = imageData?.let { SnippetLayoutUtils.getImageHeightWithDefaults(it, width = width) } ?: 0
         // The subtitle is measured with twice the base spacing as vertical margin, for space above
         // and below the text.
-        val titleHeight = subtitleData?.let { SnippetLayoutUtils.getTextHeight(it, width, verticalMargin = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base) * 2) } ?: 0
+        val titleHeight = subtitleData?.let { SnippetLayoutUtils.getTextHeight(it, width, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base) * 2) } ?: 0
         // The bottom container gets one extra base spacing on top of its own height. This is added
         // only when the container is present.
         val containerHeight = bottomContainerData?.let { SnippetLayoutUtils.getContainerHeight(it, width) + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base) } ?: 0

@@ -29,7 +29,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
     val interaction: Interaction? = null
-) : AsyncCell<EdImageTextSnippetDataType4>(mContext, attrs, defStyleAttr),
+) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<EdImageTextSnippetDataType4>,
     TooltipAreaProvider,
     Refreshable {

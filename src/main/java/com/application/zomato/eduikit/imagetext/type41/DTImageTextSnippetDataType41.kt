@@ -68,7 +68,7 @@ class DTImageTextSnippetDataType41(
         // with the image.
         val subtitleHeight = SnippetLayoutUtils.getTextHeight(
             subtitle, width- ResourceUtils.getDimensionPixelOffset3(R.dimen.size_32),
-            heightPadding = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_32)
+            extraPadding = ResourceUtils.getDimensionPixelOffset3(R.dimen.size_32)
         )
 
         // A missing left image adds no height, so the title alone sets the first row.

@@ -22,7 +22,7 @@ class ImageTextSnippetProvider(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SizedViewHolder<DTImageTextSnippetDataType42>(
-            cell = ImageTextType42ViewHolder(
+            ImageTextType42ViewHolder(
                 mContext = parent.context,
                 interaction = interaction
             ).apply {
@@ -30,7 +30,7 @@ class ImageTextSnippetProvider(
                 // bound.
                 inflate(ImageTextType12Task(1))
             },
-            orientation = orientation
+            orientation
         )
     }
 }

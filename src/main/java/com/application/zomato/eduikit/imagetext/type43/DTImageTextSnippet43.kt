@@ -35,7 +35,7 @@ class DTImageTextSnippet43 @JvmOverloads constructor(
     interface Interaction : CheckboxSelectionListener
 
 
-    override val layoutId = R.layout.dt_image_text_snippet_type_43
+    override fun getLayoutId(): Int = R.layout.dt_image_text_snippet_type_43
 
     private var titleText: StaticTextView? = null
 

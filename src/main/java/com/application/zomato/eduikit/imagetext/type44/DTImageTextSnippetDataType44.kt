@@ -85,14 +85,14 @@ data class DTImageTextSnippetDataType44(
         val titleHeight = SnippetLayoutUtils.getTextHeight(
             title,
             width,
-            bottomSpacingToOtherView = ResourceUtils.getDimensionPixelSize3(
+            extraPadding = ResourceUtils.getDimensionPixelSize3(
                 R.dimen.dimen_12
             )
         )
         val subTitleHeight = SnippetLayoutUtils.getTextHeight(
             subtitle,
             width,
-            bottomSpacingToOtherView = ResourceUtils.getDimensionPixelSize3(
+            extraPadding = ResourceUtils.getDimensionPixelSize3(
                 R.dimen.size_6
             )
         )

@@ -55,7 +55,7 @@ class DTImageTextSnippetContainerView @JvmOverloads constructor(
         // The left image is fixed at 24 by 24 and bound alongside the icon; both are bound, and
         // the data decides which shows.
         leftImageView.bindRoundedImageWithDefaults(
-            data = data.leftImage,
+            imageData = data.leftImage,
             width = ViewUtils2.getDimensionPixelSize(R.dimen.size_24, context),
             height = ViewUtils2.getDimensionPixelSize(R.dimen.size_24, context)
         )

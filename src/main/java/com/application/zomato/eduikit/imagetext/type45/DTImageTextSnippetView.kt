@@ -31,7 +31,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
     
     var data: DTImageTextSnippetDataType45? = null
 
-    override val layoutId: Int = R.layout.dt_image_text_snippet_type_45
+    override fun getLayoutId(): Int = R.layout.dt_image_text_snippet_type_45
 
     /**
      * Child lookups happen here rather than in the constructor because the layout is inflated by
@@ -56,7 +56,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
 
         // The main image is bound at a fixed 80 by 80 size regardless of its own dimensions.
         image?.bindRoundedImageWithDefaults(
-            data = data.image,
+            imageData = data.image,
             width = ResourceUtils.getDimensionPixelSize(R.dimen.size_80),
             height = ResourceUtils.getDimensionPixelSize(R.dimen.size_80)
         )

@@ -89,9 +89,9 @@ data class DTImageTextSnippetDataType46(
             }
             leftContainerHeight += topHeight
             leftContainerHeight +=
-                SnippetLayoutUtils.getTextHeight(it.title, textWidthPx = leftWidthMultiplier)
+                SnippetLayoutUtils.getTextHeight(it.title, maxWidth = leftWidthMultiplier)
             leftContainerHeight +=
-                SnippetLayoutUtils.getTextHeight(it.subtitle, textWidthPx = leftWidthMultiplier)
+                SnippetLayoutUtils.getTextHeight(it.subtitle, maxWidth = leftWidthMultiplier)
         }
 
         var rightHeight = 0
@@ -101,12 +101,12 @@ data class DTImageTextSnippetDataType46(
             val rightWidthMultiplier =
                 (parentWidth * (1 - (scallopConfig?.position ?: 0.4f))).toInt() - itemPadding
 
-            rightHeight += SnippetLayoutUtils.getTextHeight(it.title, textWidthPx = rightWidthMultiplier)
+            rightHeight += SnippetLayoutUtils.getTextHeight(it.title, maxWidth = rightWidthMultiplier)
             // The extra size_4 passed here is the subtitle's spacing above it, added to its
             // measured height.
             rightHeight += SnippetLayoutUtils.getTextHeight(
                 it.subtitle1,
-                textWidthPx = rightWidthMultiplier,
+                maxWidth = rightWidthMultiplier,
                 AtomicContextHolder.getDimenOffset(R.dimen.size_4)
             )
             rightHeight +=

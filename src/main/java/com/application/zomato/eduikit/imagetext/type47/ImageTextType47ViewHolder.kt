@@ -20,7 +20,7 @@ class ImageTextType47ViewHolder @JvmOverloads constructor(
     val interaction: ImageTextType47Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTImageTextSnippetDataType47> {
 
-    override val layoutId: Int = R.layout.dt_image_text_snippet_type_47
+    override fun getLayoutId(): Int = R.layout.dt_image_text_snippet_type_47
 
     interface ImageTextType47Interaction {
         fun onActionClick(actionItem: ActionItemData?)

@@ -22,12 +22,12 @@ class DTImageTextSnippetViewHolderCreator(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SizedViewHolder<DTImageTextSnippetDataType48>(
-            view = DTImageTextSnippetView(parent.context, interaction = interaction).apply {
+            DTImageTextSnippetView(parent.context, interaction = interaction).apply {
                 // The cell is inflated when the view holder is created, so its view lookups in
                 // onViewInflated are ready before the first bind.
                 inflate2 { }
             },
-            orientation = orientation
+            orientation
         )
 
 }

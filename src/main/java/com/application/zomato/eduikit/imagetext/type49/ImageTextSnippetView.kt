@@ -55,8 +55,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
         snippetData = data
         imageView.bindRoundedImageWithDefaults(
             imageData = data.image,
-            desiredWidth = resources.getDimensionPixelOffset(R.dimen.dimen_300),
-            desiredHeight = resources.getDimensionPixelOffset(R.dimen.size_252)
+            width = resources.getDimensionPixelOffset(R.dimen.dimen_300),
+            height = resources.getDimensionPixelOffset(R.dimen.size_252)
         )
         titleView.bindStaticTextView(data.title)
         subtitleView.bindStaticTextView(data.subtitle)

@@ -18,7 +18,7 @@ class SnippetViewHolderFactory(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ImageTextSnippetView(parent.context, interaction = interaction)
-            .also { it.init(UnitResultSupplier(1)) }
+            .also { it.inflate(UnitResultSupplier(1)) }
             .let {
                 SizedViewHolder<DTImageTextSnippetDataType49>(it, orientation)
             }

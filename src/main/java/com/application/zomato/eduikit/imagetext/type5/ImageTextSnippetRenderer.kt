@@ -31,7 +31,7 @@ class ImageTextSnippetRenderer(
         val task = ImageTextType16Task(2)
         // Inflation is asynchronous. Until it finishes, the child views are null, so setData binds
         // nothing.
-        view.inflateAsync(task)
+        view.inflate(task)
         return ImageTextSnippetViewHolder(view)
     }
 

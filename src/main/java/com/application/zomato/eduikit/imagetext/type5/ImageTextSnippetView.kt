@@ -79,7 +79,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
 
         imageView?.let { imageView ->
            bindRoundedImageWithDefaults(
-               view = imageView,
+               imageView = imageView,
                imageData = item.imageData
            )
        }
@@ -100,7 +100,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         bottomSubtitleView?.let { subtitleView ->
             AtomicViewBinder.bindStaticTextView(
                 view = subtitleView,
-                textData =  item.bottomSubtitle
+                data =  item.bottomSubtitle
             )
         }
 

@@ -15,8 +15,8 @@ class ImageTextSnippetType50Provider(
     orientation: Int = 3
 
 ) : SnippetRenderer<DTImageTextSnippetDataType50>(
-    modelClass = DTImageTextSnippetDataType50::class.java,
-    maxItemsInRow = maxItemsInRow,
+    DTImageTextSnippetDataType50::class.java,
+    maxItemsInRow,
     orientation = orientation
 ) {
     /**

@@ -74,7 +74,7 @@ class ImageTextSnippetType50View @JvmOverloads constructor(
         
     }
 
-    override val layoutId: Int = R.layout.dt_image_text_snippet_type_50
+    override fun getLayoutId(): Int = R.layout.dt_image_text_snippet_type_50
 
     /**
      * A null argument returns early and keeps the earlier data and views. It neither clears nor
@@ -84,9 +84,9 @@ class ImageTextSnippetType50View @JvmOverloads constructor(
         data?.let {
             this.data = data
             topImage?.bindRoundedImageWithDefaults(
-                image = it.topContainer?.image,
-                imageWidth = ResourceUtils.getDimensionPixelSize(R.dimen.size_36),
-                imageHeight = ResourceUtils.getDimensionPixelSize(R.dimen.size_36)
+                imageData = it.topContainer?.image,
+                width = ResourceUtils.getDimensionPixelSize(R.dimen.size_36),
+                height = ResourceUtils.getDimensionPixelSize(R.dimen.size_36)
             )
             topTitle?.let { titleView -> AtomicViewBinder.bindStaticTextView(titleView, it.topContainer?.title) }
 
@@ -100,9 +100,9 @@ class ImageTextSnippetType50View @JvmOverloads constructor(
                 bottomContainer?.setVisibility(View.VISIBLE)
                 bottomTitle?.let { titleView -> AtomicViewBinder.bindStaticTextView(titleView, it.bottomContainer?.title) }
                 bottomImage?.bindRoundedImageWithDefaults(
-                    image = it.bottomContainer?.image,
-                    imageWidth = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16),
-                    imageHeight = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
+                    imageData = it.bottomContainer?.image,
+                    width = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16),
+                    height = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
                 )
                 bottomContainer?.applyBackgroundWithDefaults(it.bottomContainer?.bgColor, it.bottomContainer?.bgGradient)
             } else {

@@ -49,7 +49,7 @@ class ImageTextSnippetType51View : AsyncCell, DataBindable<DTImageTextSnippetTyp
     private var bottomButton: ZButtonWithLoader? = null
     private var backgroundImage: EdLottieImageView? = null
     internal var snippetData: DTImageTextSnippetType51Data? = null
-    override val layoutId: Int = R.layout.layout_img_text_snippet_type51
+    override fun getLayoutId(): Int = R.layout.layout_img_text_snippet_type51
 
     @JvmOverloads
     constructor(mContext: Context, attrs: AttributeSet? = null, defStyle: Int =

@@ -32,7 +32,7 @@ class ImageTextType52Snippet @JvmOverloads constructor(
 
 ) : AsyncCell(mContext, attrs, defStyle), DataBindable<DTImageTextSnippetType52Data> {
 
-    override val layoutId: Int = R.layout.layout_img_text_snippet_type_52
+    override fun getLayoutId(): Int = R.layout.layout_img_text_snippet_type_52
 
     private var leftImage: ZRoundedImageView? = null
     private var title: StaticTextView? = null

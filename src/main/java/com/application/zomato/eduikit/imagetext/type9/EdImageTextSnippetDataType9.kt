@@ -50,7 +50,7 @@ data class EdImageTextSnippetDataType9(
                     44,
                     alignment = "center"
                 ),
-                subtitleData = item.subtitle?.toZTextData(alignment = "center"),
+                subtitleData = item.subtitle?.toZTextData(defaultAlignment = "center"),
                 iconData = item.icon?.toIconData(),
                 imageData = item.image?.toImageData(null),
                 toggleButtonData = item.toggle_button?.toEdToggleButtonData(null, null),

@@ -37,8 +37,8 @@ class ImageTextSnippetRenderer(
      * After the normal bind, each toggle payload updates only the button state. Payloads of any
      * other type are ignored.
      */
-    override fun bindViewHolder(item: EdImageTextSnippetDataType9, holder: ViewRendererHolder<EdImageTextSnippetDataType9>?, payloads: List<Any>) {
-        super.bindViewHolder(item, holder, payloads)
+    override fun bindView(item: EdImageTextSnippetDataType9, holder: ViewRendererHolder<EdImageTextSnippetDataType9>?, payloads: List<Any>) {
+        super.bindView(item, holder, payloads)
         for (payload in payloads) {
             when (payload) {
                 is UpdateToggleButtonPayload -> {

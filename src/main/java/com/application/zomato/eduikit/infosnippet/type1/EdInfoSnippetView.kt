@@ -76,7 +76,7 @@ class EdInfoSnippetView @JvmOverloads constructor(
         }
 
         // Width and height both come from size24, so the image box is always square.
-        imageView.bindRoundedImageWithDefaults(data.topContainerImageData, widthPx = context.resources.getDimensionPixelOffset(R.dimen.size24), heightPx = context.resources.getDimensionPixelOffset(R.dimen.size24))
+        imageView.bindRoundedImageWithDefaults(data.topContainerImageData, width = context.resources.getDimensionPixelOffset(R.dimen.size24), height = context.resources.getDimensionPixelOffset(R.dimen.size24))
 
         // bottom container
         bottomTitleView.apply {

@@ -32,13 +32,13 @@ class InteractiveSnippetRenderer(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bind(
+    override fun bindView(
         item: DTInteractiveSnippetDataType1,
         d: ViewRendererHolder<DTInteractiveSnippetDataType1>?,
         payloads: List<Any>
     ) {
         // The full bind runs first, then each payload applies its partial change on top.
-        super.bind(item, d, payloads)
+        super.bindView(item, d, payloads)
         // An empty payload list leaves the result of the full bind alone.
         for (payload in payloads) {
             when (payload) {

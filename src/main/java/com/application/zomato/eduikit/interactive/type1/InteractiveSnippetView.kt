@@ -71,7 +71,7 @@ class InteractiveSnippetView @JvmOverloads constructor(
         this.data = data
 
         // Bind image
-        imageView.bindRoundedImageWithDefaults(imageData = data.leftImageData, widthPx = AtomicContextHolder.getDimenOffset(R.dimen.size_24), heightPx = AtomicContextHolder.getDimenSize(R.dimen.size_24))
+        imageView.bindRoundedImageWithDefaults(imageData = data.leftImageData, width = AtomicContextHolder.getDimenOffset(R.dimen.size_24), height = AtomicContextHolder.getDimenSize(R.dimen.size_24))
 
         // Bind title
         titleView?.apply {

@@ -35,6 +35,6 @@ class InteractiveSnippetType2ViewHolderFactory(
                 // time.
                 inflate2(WalletLazyProvider(3))
             },
-            dimensionRatio = orientation
+            orientation
         )
 }

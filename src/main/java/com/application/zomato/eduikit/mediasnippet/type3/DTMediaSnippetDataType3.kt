@@ -123,8 +123,8 @@ data class DTMediaSnippetDataType3(
         val topContainerHeight = topContainerData?.let {
             if (it.title != null) {
                 snippetLayoutUtils.getTextHeight(
-                    textData = it.title,
-                    fixedWidth = fixedWidth - paddingHorizontal
+                    data = it.title,
+                    maxWidth = fixedWidth - paddingHorizontal
                 ) + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
             } else {
                 AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_femto)
@@ -135,27 +135,27 @@ data class DTMediaSnippetDataType3(
         // subtitle1 uses base. A null line adds nothing, including its margin.
         val leftSectionHeight = (this.titleData?.let {
             snippetLayoutUtils.getTextHeight(
-                textData = it,
-                fixedWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
-                marginTop = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
+                data = it,
+                maxWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
+                extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
             )
         } ?: 0) + (this.subtitle1Data?.let {
             snippetLayoutUtils.getTextHeight(
-                textData = it,
-                fixedWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
-                marginTop = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
+                data = it,
+                maxWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
+                extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
             )
         } ?: 0) + (this.subtitle2Data?.let {
             snippetLayoutUtils.getTextHeight(
-                textData = it,
-                fixedWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
-                marginTop = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
+                data = it,
+                maxWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
+                extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
             )
         } ?: 0) + (this.subtitle3Data?.let {
             snippetLayoutUtils.getTextHeight(
-                textData = it,
-                fixedWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
-                marginTop = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
+                data = it,
+                maxWidth = fixedWidth - paddingHorizontal - rightSectionViewsHeight,
+                extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_micro)
             )
         } ?: 0)
 

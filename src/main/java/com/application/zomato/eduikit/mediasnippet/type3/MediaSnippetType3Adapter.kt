@@ -26,17 +26,17 @@ class MediaSnippetType3Adapter(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = MediaSnippetType3View(parent.context, interaction = interaction)
         view.layoutParams = if(orientation == 1) ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT) else ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<DTMediaSnippetDataType3>(view)
     }
 
-    override fun bind(
+    override fun bindView(
         item: DTMediaSnippetDataType3,
         holder: ViewRendererHolder<DTMediaSnippetDataType3>?,
         payloads: List<Any>
     ) {
         // The base bind runs first, so every payload below applies on top of a view that is
         // already bound.
-        super.bind(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         // Payloads are partial updates applied in list order. An empty list does nothing beyond
         // the base bind, and unknown payload types are ignored.
         payloads.forEach {

@@ -36,13 +36,13 @@ class EdNavigationHeaderDelegate constructor(val interaction: EdNavigationHeader
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindViewHolder(
+    override fun bindView(
         item: EdNavigationHeaderSnippetDataType1,
         viewHolder: ViewRendererHolder<EdNavigationHeaderSnippetDataType1>?,
         payloads: List<Any>
     ) {
         // The base bind runs first; payloads then apply partial updates on top.
-        super.bindViewHolder(item, viewHolder, payloads)
+        super.bindView(item, viewHolder, payloads)
         for (payload in payloads) {
             // Only toggle-image payloads are handled here, so only the toggle image state changes,
             // not a full rebind; other payload types are ignored.

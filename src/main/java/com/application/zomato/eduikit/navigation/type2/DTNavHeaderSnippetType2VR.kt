@@ -21,6 +21,6 @@ class DTNavHeaderSnippetType2VR(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        return ViewRendererHolder(NavigationType2Host(context, clickListener = clickListener))
+        return ViewRendererHolder<DTNavigationHeaderSnippetDataType2>(NavigationType2Host(context, clickListener = clickListener))
     }
 }

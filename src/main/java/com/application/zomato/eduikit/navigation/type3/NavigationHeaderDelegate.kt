@@ -19,7 +19,7 @@ class NavigationHeaderDelegate(
      * instance serves every row.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<DTNavigationHeaderSnippetDataType3>(
             NavigationHeaderSnippetView(
                 context = parent.context,
                 interaction = interaction

@@ -17,16 +17,16 @@ class DTNavHeaderSnippetType4VR(val viewConfig: NavigationHeaderSnippetType4View
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val interactionView = NavigationHeaderSnippetType4View(parent.context, viewConfig = viewConfig)
-        return ViewRendererHolder(interactionView)
+        return ViewRendererHolder<DTNavigationHeaderSnippetDataType4>(interactionView)
     }
 
-    override fun applyPayloads(
+    override fun bindView(
             item: DTNavigationHeaderSnippetDataType4,
             holder: ViewRendererHolder<DTNavigationHeaderSnippetDataType4>?,
             payloads: List<Any>) {
         // The base handling runs first, so the payload-specific updates below are applied after
         // it.
-        super.applyPayloads(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         payloads.forEach {
             // Payloads are handled one by one in list order, and a holder whose view is not
             // NavigationHeaderSnippetType4View skips all three kinds.

@@ -104,7 +104,7 @@ class NavigationHeaderSnippetType4View @JvmOverloads constructor(
                 iconView = crossIcon,
                 iconData = IconData(
                     code = "e93e",
-                    colorData = ColorData(bucketData = BucketData(ColorToken.COLOR_ICON_QUATERNARY))
+                    color = ColorData(bucketData = BucketData(ColorToken.COLOR_ICON_QUATERNARY))
                 )
             )
             // Clearing the text fires the watcher below, so listeners get the empty query twice:

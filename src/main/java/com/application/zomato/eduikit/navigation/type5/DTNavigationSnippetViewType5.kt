@@ -45,8 +45,7 @@ class DTNavigationSnippetViewType5 @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.dt_navigation_snippet_type_5
+    override fun getLayoutId(): Int = R.layout.dt_navigation_snippet_type_5
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)
@@ -61,15 +60,15 @@ class DTNavigationSnippetViewType5 @JvmOverloads constructor(
         snippetData = data
         titleView?.let {
             AtomicViewBinder.bindStaticTextView(
-                titleView = it,
-                textData = snippetData?.titleData
+                view = it,
+                data = snippetData?.titleData
             )
         }
 
         subtitleView?.let {
             AtomicViewBinder.bindStaticTextView(
-                titleView = it,
-                textData = snippetData?.subtitleData
+                view = it,
+                data = snippetData?.subtitleData
             )
         }
 

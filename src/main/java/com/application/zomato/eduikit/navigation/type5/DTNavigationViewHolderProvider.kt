@@ -17,8 +17,8 @@ class DTNavigationViewHolderProvider(
     maxFit: Int = 2,
     orientation: Int = 3
 ) : SnippetRenderer<DTNavigationSnippetDataType5>(
-    type = DTNavigationSnippetDataType5::class.java,
-    maxFit = maxFit,
+    DTNavigationSnippetDataType5::class.java,
+    maxFit,
     orientation = orientation
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -21,8 +21,8 @@ class PhoneNumberSnippetRenderer(
         }
     }
 
-    override fun bindItem(item: DTPhoneNumberSnippetDataType1, holder: ViewRendererHolder<DTPhoneNumberSnippetDataType1>?, payloads: List<Any>) {
-        super.bindItem(item, holder, payloads)
+    override fun bindView(item: DTPhoneNumberSnippetDataType1, holder: ViewRendererHolder<DTPhoneNumberSnippetDataType1>?, payloads: List<Any>) {
+        super.bindView(item, holder, payloads)
 
         // A holder whose view is not a PhoneNumberSnippetView skips every payload update without
         // failing.

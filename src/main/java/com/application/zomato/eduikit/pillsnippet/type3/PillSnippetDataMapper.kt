@@ -17,8 +17,8 @@ import ticketnew.android.ui.R
  * always get a radius; snippetItemCornerRadius keeps the raw value and stays null in that case.
  */
 fun PillSnippetType3.Item.toData(): PillSnippetType3Data = PillSnippetType3Data(
-    titleData = title?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_3),
-    subtitleData = subtitle?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_BODY_3),
+    titleData = title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
+    subtitleData = subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_3),
     rightIconData = right_icon?.toIconData(),
     leftContainerData = left_container?.run {
         // Separator is shown unless the payload sets should_hide_separator, so an absent flag

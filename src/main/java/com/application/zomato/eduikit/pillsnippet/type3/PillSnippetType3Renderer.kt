@@ -39,6 +39,6 @@ class PillSnippetType3Renderer(
             setDataProvider(AerobarDataProvider(1))
         }
         // The same view is passed twice to the holder.
-        return ViewRendererHolder(view, view)
+        return ViewRendererHolder<PillSnippetType3Data>(view, view)
     }
 }

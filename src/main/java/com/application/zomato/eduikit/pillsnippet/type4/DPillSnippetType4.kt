@@ -79,13 +79,13 @@ class DPillSnippetType4 @JvmOverloads constructor(
         // dimen_16 is passed as the default width and height for both images.
         topImageView.bindRoundedImageWithDefaults(
             data.topImageData,
-            defaultImgWidthPixelSize = resources.getDimensionPixelSize(R.dimen.dimen_16),
-            defaultImgHeightPixelSize = resources.getDimensionPixelSize(R.dimen.dimen_16)
+            width = resources.getDimensionPixelSize(R.dimen.dimen_16),
+            height = resources.getDimensionPixelSize(R.dimen.dimen_16)
         )
         imageView.bindRoundedImageWithDefaults(
             data.imageData,
-            defaultImgWidthPixelSize = resources.getDimensionPixelSize(R.dimen.dimen_16),
-            defaultImgHeightPixelSize = resources.getDimensionPixelSize(R.dimen.dimen_16)
+            width = resources.getDimensionPixelSize(R.dimen.dimen_16),
+            height = resources.getDimensionPixelSize(R.dimen.dimen_16)
         )
         rightIconView.setData(data.rightIconData)
 

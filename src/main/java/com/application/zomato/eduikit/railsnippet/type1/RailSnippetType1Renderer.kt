@@ -35,8 +35,8 @@ class RailSnippetType1Renderer(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bind(item: EdRailSnippetDataType1, holder: ViewRendererHolder<EdRailSnippetDataType1>?, payloads: List<Any>) {
-        super.bind(item, holder, payloads)
+    override fun bindView(item: EdRailSnippetDataType1, holder: ViewRendererHolder<EdRailSnippetDataType1>?, payloads: List<Any>) {
+        super.bindView(item, holder, payloads)
         val view = holder?.itemView as? EdRailSnippetView
         // Payloads are applied on top of the full bind, and each toggle payload refreshes the
         // toggle button once; other payload types are ignored here.

@@ -36,7 +36,7 @@ class DTRiveSnippetType1View @JvmOverloads constructor(
     // endregion views
 
     // region root view injection
-    override val layoutId = R.layout.dt_rive_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.dt_rive_snippet_type_1
 
     /**
      * View references are null until inflation finishes, so every access below uses a safe call.
@@ -109,8 +109,7 @@ class DTRiveSnippetType1View @JvmOverloads constructor(
         )
     }
 
-    override val mediaType: MediaType?
-        get() = null
+    override fun getMediaType(): MediaType? = null
 
     override fun setMediaListener(mediaListener: MediaListener?) {
         this.mediaListener = mediaListener

@@ -38,15 +38,15 @@ class DTScratchViewSnippetType1VR(
             )
             setCallback(SwitchedFragmentFunction(2))
         }
-        return ViewRendererHolder(scratchView, scratchView)
+        return ViewRendererHolder<DTScratchViewSnippetType1Data>(scratchView, scratchView)
     }
 
-    override fun bindItem(
+    override fun bindView(
         item: DTScratchViewSnippetType1Data,
         holder: ViewRendererHolder<DTScratchViewSnippetType1Data>?,
         payloads: List<Any>
     ) {
-        super.bindItem(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         // Payloads are applied after the full bind, so a partial update overrides the freshly
         // bound fields; unknown payloads are ignored.
         payloads.forEach { payload ->

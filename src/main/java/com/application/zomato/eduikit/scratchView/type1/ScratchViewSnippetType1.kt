@@ -49,8 +49,7 @@ class ScratchViewSnippetType1(
         const val INITIAL_VALUE = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.scratch_view_snippet_type1
+    override fun getLayoutId(): Int = R.layout.scratch_view_snippet_type1
 
     var revealSubtitle: StaticTextView? = null
     var overlayImage: ZRoundedImageView? = null

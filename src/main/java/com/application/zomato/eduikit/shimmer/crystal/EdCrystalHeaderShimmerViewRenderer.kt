@@ -19,6 +19,6 @@ class EdCrystalHeaderShimmerViewRenderer(
         val snippet = EdCrystalHeaderShimmerView(parent.context).apply {
             inflate2(LazyInitializer(2))
         }
-        return ViewRendererHolder(snippet)
+        return ViewRendererHolder<EdCrystalHeaderShimmerData>(snippet)
     }
 }

@@ -15,7 +15,7 @@ class EdEditProfileShimmerViewRenderer(
     layoutResID: Int = 1,
     orientation: Int = 3
 ) :
-    SnippetRenderer<EdEditProfileShimmerData, EdEditProfileShimmerView>(
+    SnippetRenderer<EdEditProfileShimmerData>(
         EdEditProfileShimmerData::class.java,
         layoutResID,
         orientation

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdFooterType1ShimmerViewRenderer(
     layoutResID: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer<EdFooterType1ShimmerData, EdFooterType1ShimmerView>(
+) : SnippetRenderer<EdFooterType1ShimmerData>(
     EdFooterType1ShimmerData::class.java,
     layoutResID,
     orientation

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class EdLocationSearchShimmerViewRenderer(
     layoutResID: Int = 1,
     orientation: Int = 3
-): SnippetRenderer<EdLocationSearchShimmerData, EdLocationSearchShimmerView>(
+): SnippetRenderer<EdLocationSearchShimmerData>(
 EdLocationSearchShimmerData::class.java,
 layoutResID,
 orientation

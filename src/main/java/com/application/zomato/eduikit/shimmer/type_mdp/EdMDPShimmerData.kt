@@ -14,9 +14,9 @@ class EdMDPShimmerData : DTBaseSnippetData(), UniversalRvData {
      */
     init {
         outerSpacing = ItemSpacing(
-                leftSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
-                rightSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
-                topSpacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
+                start = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
+                end = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
+                top = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra),
             )
     }
 }

@@ -223,7 +223,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
 
                         val titleTextHeight = topContainerData?.title.getTextHeight(
                             availableWidth,
-                            margin =
+                            topMargin =
                             AtomicContextHolder.getDimenOffset(
                                 R.dimen.sushi_spacing_macro,
                             ),
@@ -231,7 +231,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
 
                         val subTitleTextHeight = topContainerData?.subtitle.getTextHeight(
                             availableWidth,
-                            margin =
+                            topMargin =
                             AtomicContextHolder.getDimenOffset(
                                 R.dimen.sushi_spacing_base,
                             ),
@@ -239,7 +239,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
 
                         val subTitle2TextHeight = topContainerData?.subtitle2.getTextHeight(
                             availableWidth,
-                            margin =
+                            topMargin =
                             AtomicContextHolder.getDimenOffset(
                                 R.dimen.sushi_spacing_base,
                             ),
@@ -247,7 +247,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
 
                         val headerTitleTextHeight = data.containerData?.snippetContainerHeader?.title.getTextHeight(
                             availableWidth,
-                            margin =
+                            topMargin =
                             AtomicContextHolder.getDimenOffset(
                                 R.dimen.size_20,
                             ),
@@ -272,7 +272,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                         // and once below its title.
                         val bottomContainerHeight = data.containerData?.bottomContainer?.title.getTextHeight(
                             availableWidth,
-                            margin = AtomicContextHolder.getDimenOffset(
+                            topMargin = AtomicContextHolder.getDimenOffset(
                                 R.dimen.dimen_10,
                             ) * 2,
                         )

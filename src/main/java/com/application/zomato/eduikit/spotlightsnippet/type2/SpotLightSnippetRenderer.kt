@@ -27,12 +27,12 @@ class SpotLightSnippetRenderer(
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindViewHolder(
+    override fun bindView(
         item: SpotLightSnippetDataType2,
         holder: ViewRendererHolder<SpotLightSnippetDataType2>?,
         payloads: List<Any>
     ) {
-        super.bindViewHolder(item, holder, payloads)
+        super.bindView(item, holder, payloads)
 
         payloads.forEach {
             when (it) {

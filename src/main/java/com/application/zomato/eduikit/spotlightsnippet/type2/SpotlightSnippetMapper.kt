@@ -28,8 +28,8 @@ fun SpotlightSnippetType2.toSnippetData(): SpotLightSnippetDataType2 {
         type.bottom_gradient?.toGradientColorDataSimple(),
         containerType1 = type.spotlight_container_type_1?.let { container ->
             SpotLightContainerType1(
-                container.title?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_2),
-                container.subtitle?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_BODY_2),
+                container.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2),
+                container.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2),
                 container.right_button?.toButtonData(),
                 container.toggle_button?.toEdToggleButtonData()
             )
@@ -37,21 +37,21 @@ fun SpotlightSnippetType2.toSnippetData(): SpotLightSnippetDataType2 {
 
         containerType2 = type.spotlight_container_type_2?.let { container ->
             SpotlightContainerType2(
-                container.title?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_2),
-                container.subtitle?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_BODY_2)
+                container.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2),
+                container.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2)
             )
         },
 
         containerType3 = type.spotlight_container_type_3?.let { container ->
             ImageTextSnippetDatatype17(
-                container.top_title.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_2),
-                container.top_subtitle.toZTextData(fontToken = Font.Token.TOKEN_TYPE_BODY_2),
-                container.title?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_3),
-                container.subtitle?.toZTextData(fontToken = Font.Token.TOKEN_TYPE_LABEL_2),
+                container.top_title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2),
+                container.top_subtitle.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2),
+                container.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
+                container.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_2),
                 container.left_container?.let { leftContainer ->
                     ImageTextSnippetDatatype17.LeftContainer(
-                        leftContainer.title.toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_2),
-                        leftContainer.subtitle.toZTextData(fontToken = Font.Token.TOKEN_TYPE_LABEL_2)
+                        leftContainer.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2),
+                        leftContainer.subtitle.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_2)
                     )
                 },
                 container.right_button?.toButtonData()

@@ -85,7 +85,7 @@ class SpotlightSnippetView
         mediaView?.preparePlayer()
     }
 
-    override fun getPlayerHost(): PlayerHost? {
+    fun getPlayerHost(): PlayerHost? {
         return playerHost
     }
 

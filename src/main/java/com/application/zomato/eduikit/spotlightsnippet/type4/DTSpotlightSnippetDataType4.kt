@@ -20,7 +20,7 @@ data class DTSpotlightSnippetDataType4(
     /**
      * Lets shared media handling reach the media without knowing this concrete snippet type.
      */
-    override fun getMediaData(): MediaData? {
+    override val mediaData: MediaData? get() {
         return media
     }
 }

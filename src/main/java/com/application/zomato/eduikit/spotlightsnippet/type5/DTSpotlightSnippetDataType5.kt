@@ -25,7 +25,7 @@ data class DTSpotlightSnippetDataType5(
     /**
      * Null when there is no media stub or the stub holds no media.
      */
-    override fun getMediaData(): MediaData? = mediaStubData?.mediaData
+    override val mediaData: MediaData? get() = mediaStubData?.mediaData
     
     companion object {
         /**

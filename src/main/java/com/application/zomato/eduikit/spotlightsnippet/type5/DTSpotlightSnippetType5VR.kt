@@ -58,7 +58,7 @@ class DTSpotlightSnippetType5VR (
             renderers = renderers
         )
         // Inflation is started here, once per holder, before the holder is returned.
-        view.inflateView(SwitchedNullableFunction(3))
+        view.inflate(SwitchedNullableFunction(3))
         return ViewRendererHolder(view, view)
     }
 }

@@ -20,6 +20,6 @@ class TabLayoutSnippetRenderer(private val interaction: TabSnippetInteraction) :
         // Uses the default constructor style, since no attributes come from a parent layout.
         val view = TabLayoutSnippetView(parent.context)
         view.interaction = interaction
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<TabLayoutSnippetDataType1>(view)
     }
 }

@@ -29,6 +29,6 @@ class TabSnippetItemRenderer(private val interaction: TabSnippetInteraction): Ba
         val context = parent.context
         // Each holder gets a new view that shares the renderer's single interaction.
         val itemView = TabSnippetItemView(context, interaction)
-        return ViewRendererHolder(itemView)
+        return ViewRendererHolder<DTTabSnippetItemType1>(itemView)
     }
 }

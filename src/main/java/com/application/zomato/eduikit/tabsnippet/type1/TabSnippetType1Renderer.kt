@@ -12,6 +12,6 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class TabSnippetType1Renderer(private val interaction : TabSnippetInteraction):  BaseViewRenderer<DTTabSnippetDataType1>(DTTabSnippetDataType1::class.java)  {
     override fun createView(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets a new view that shares this renderer's interaction.
-        return ViewRendererHolder(TabSnippetType1View(context = parent.context, interaction = interaction))
+        return ViewRendererHolder<DTTabSnippetDataType1>(TabSnippetType1View(context = parent.context, interaction = interaction))
     }
 }

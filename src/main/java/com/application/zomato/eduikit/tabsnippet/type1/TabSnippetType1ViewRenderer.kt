@@ -14,7 +14,7 @@ class TabSnippetType1ViewRenderer(private val interaction: TabSnippetInteraction
         TabLayoutSnippetScrollableDataType1::class.java
     ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(
+        return ViewRendererHolder<TabLayoutSnippetScrollableDataType1?>(
             TabSnippetType1View2(parent.context)
                 .apply {
                     this.interaction = this@TabSnippetType1ViewRenderer.interaction

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class TabSnippetRenderer(
     val interaction: TabSnippetInteraction
-) : BaseViewRenderer<DTTabSnippetDataType2, ViewRendererHolder<DTTabSnippetType2Layout>>(DTTabSnippetDataType2::class.java) {
+) : BaseViewRenderer<DTTabSnippetDataType2>(DTTabSnippetDataType2::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<DTTabSnippetType2Layout> {
         val view = DTTabSnippetType2Layout(parent.context).apply {
@@ -17,14 +17,14 @@ class TabSnippetRenderer(
         return ViewRendererHolder(view)
     }
 
-    override fun bindViewHolder(
+    override fun bindView(
         item: DTTabSnippetDataType2,
-        holder: ViewRendererHolder<DTTabSnippetType2Layout>,
-        payloads: MutableList<Any?>,
+        holder: ViewRendererHolder<DTTabSnippetDataType2>?,
+        payloads: List<Any>,
     ) {
         // The base class does the full bind. Payloads are only iterated afterwards, and no payload
         // changes the view.
-        super.bindViewHolder(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         for (payload in payloads) {
         }
     }

@@ -16,7 +16,7 @@ class TabSnippetType3ViewRenderer(val interaction: TabSnippetInteraction) :
         // The view is built in code, so it takes its default style attribute.
         val view = TabSnippetType3View(context)
         view.interaction = interaction
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<DTTabSnippetDataType3?>(view)
 
     }
 }

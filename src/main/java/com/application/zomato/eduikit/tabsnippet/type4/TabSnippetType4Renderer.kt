@@ -14,7 +14,7 @@ class TabSnippetType4Renderer(val interaction: TabSnippetInteraction) : BaseView
     DTTabSnippetDataType4::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        ViewRendererHolder(
+        ViewRendererHolder<DTTabSnippetDataType4>(
             TabSnippetType4View(parent.context).also {
                 it.interaction = interaction
             }

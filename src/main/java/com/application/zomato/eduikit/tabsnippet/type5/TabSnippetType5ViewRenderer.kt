@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  */
 class TabSnippetType5ViewRenderer(
     private val interaction: TabSnippetInteraction
-) : BaseViewRenderer<DTTabSnippetDataType5, ViewRendererHolder<DTTabSnippetDataType5, TabSnippetType5View>>(
+) : BaseViewRenderer<DTTabSnippetDataType5>(
     DTTabSnippetDataType5::class.java
 ) {
 
@@ -21,6 +21,6 @@ class TabSnippetType5ViewRenderer(
         // The interaction is attached once at creation, so every view this renderer builds shares
         // it.
         tabSnippetType5View.setInteraction(interaction)
-        return ViewRendererHolder<DTTabSnippetDataType5, TabSnippetType5View>(tabSnippetType5View)
+        return ViewRendererHolder<DTTabSnippetDataType5>(tabSnippetType5View)
     }
 }

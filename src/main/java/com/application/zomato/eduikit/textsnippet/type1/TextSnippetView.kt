@@ -26,7 +26,7 @@ class TextSnippetView @JvmOverloads constructor(
     val interaction: TextSnippetInteraction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType1> {
 
-    override val layoutId: Int = R.layout.text_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.text_snippet_type_1
 
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null

@@ -24,7 +24,7 @@ data class EdTextSnippetDataType10(
                 subtitle1Data = snippetData.subtitle1.toZTextData(),
                 subtitle2Data = snippetData
                     .subtitle2
-                    .toZTextData(alignment = "right")
+                    .toZTextData(defaultAlignment = "right")
             ).apply {
                 // Served tracking fires once per conversion, not per bind; a null common data or
                 // tracking block is passed through as null.

@@ -15,8 +15,7 @@ class EdTextSnippetType10View @JvmOverloads constructor(
     val defStyleAttr: Int = 0
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType10> {
 
-    override val layoutId: Int
-        get() = R.layout.dt_text_snippet_type_10
+    override fun getLayoutId(): Int = R.layout.dt_text_snippet_type_10
 
     var titleView: StaticTextView? = null
     var subtitle1View: StaticTextView? = null

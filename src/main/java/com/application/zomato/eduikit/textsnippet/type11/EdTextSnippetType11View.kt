@@ -18,8 +18,7 @@ class EdTextSnippetType11View @JvmOverloads constructor(
     val interaction: Interaction? = null
     ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType11> {
 
-    override val layoutId: Int
-        get() = R.layout.ed_text_snippet_type_11
+    override fun getLayoutId(): Int = R.layout.ed_text_snippet_type_11
     internal var data: EdTextSnippetDataType11? = null
     private var titleView: StaticTextView? = null
     private var tooltipView: TooltipBackgroundView? = null

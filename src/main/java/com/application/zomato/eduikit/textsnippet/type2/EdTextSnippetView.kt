@@ -33,8 +33,7 @@ class EdTextSnippetView @JvmOverloads constructor(
 
     internal var data: EdTextSnippetDataType2? = null
 
-    override val layoutId: Int
-        get() = R.layout.text_snippet_type_2
+    override fun getLayoutId(): Int = R.layout.text_snippet_type_2
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

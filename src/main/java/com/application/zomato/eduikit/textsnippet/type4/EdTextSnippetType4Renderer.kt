@@ -29,13 +29,13 @@ class EdTextSnippetType4Renderer(
     return ViewRendererHolder(view, view)
   }
 
-  override fun bind(
+  override fun bindView(
       data: EdTextSnippetDataType4,
       holder: ViewRendererHolder<EdTextSnippetDataType4>?,
       payloads: List<Any>
   ) {
     // The base bind runs first; payloads are then applied on top of that state.
-    super.bind(data, holder, payloads)
+    super.bindView(data, holder, payloads)
     val v = holder?.itemView
     val snippetView = v as? EdTextSnippetType4
     // Every update payload is applied in order, so the last one in the list wins.

@@ -23,7 +23,7 @@ class EdTextSnippetType5View @JvmOverloads constructor(
     val interaction: EdTextSnippetType5Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType5> {
 
-    override val layoutId: Int = R.layout.ed_text_snippet_type_5
+    override fun getLayoutId(): Int = R.layout.ed_text_snippet_type_5
 
     var leftIconView: StaticIconView? = null
     var titleView: StaticTextView? = null

@@ -21,7 +21,7 @@ class EdTextSnippetView @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType6> {
 
-    override val layoutId: Int = R.layout.ed_text_snippet_type_6
+    override fun getLayoutId(): Int = R.layout.ed_text_snippet_type_6
 
     internal var data: EdTextSnippetDataType6? = null
 

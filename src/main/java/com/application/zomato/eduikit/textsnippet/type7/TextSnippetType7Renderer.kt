@@ -16,9 +16,9 @@ class TextSnippetType7Renderer(
     private val interaction: TextSnippetType7View.TextSnippetType7Interaction,
     visibleCount: Int = 1,
     orientation: Int = 3
-) : SnippetRenderer<TextSnippetType7View>(
-    dataClass = EdTextSnippetDataType7::class.java,
-    visibleItems = visibleCount,
+) : SnippetRenderer<EdTextSnippetDataType7>(
+    EdTextSnippetDataType7::class.java,
+    visibleCount,
     orientation = orientation
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -32,6 +32,6 @@ class TextSnippetType7Renderer(
             )
             inflate(SnippetSpacingConfig(0))
         }
-        return ViewRendererHolder(view = snippet, cell = snippet)
+        return ViewRendererHolder<EdTextSnippetDataType7>(snippet, snippet)
     }
 }

@@ -27,9 +27,9 @@ class TextSnippetType7View @JvmOverloads constructor(
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
     val interaction: TextSnippetType7Interaction? = null
-) : AsyncCell<EdTextSnippetDataType7>(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType7> {
+) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType7> {
 
-    override val layoutId: Int = R.layout.ed_text_snippet_type_7
+    override fun getLayoutId(): Int = R.layout.ed_text_snippet_type_7
 
     interface TextSnippetType7Interaction {
         fun onActionClick(actionItemData: ActionItemData?)

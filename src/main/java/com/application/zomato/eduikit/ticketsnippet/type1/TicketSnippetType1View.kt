@@ -58,8 +58,7 @@ class TicketSnippetType1View @JvmOverloads constructor(
     var middleContainerSubtitle: StaticTextView? = null
     var bottomImage: EdLottieImageView? = null
 
-    override val layoutId: Int
-        get() = R.layout.dt_ticket_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.dt_ticket_snippet_type_1
 
     override fun setData(data: DTTicketSnippetDataType1?) {
         val safeData = data ?: return
@@ -97,8 +96,8 @@ class TicketSnippetType1View @JvmOverloads constructor(
         if (safeData.middleContainer != null) {
             middleImage?.bindRoundedImageWithDefaults(
                 safeData.middleContainer.image,
-                imageHeight = AtomicContextHolder.getDimenOffset(R.dimen.size_56),
-                imageWidth = AtomicContextHolder.getDimenOffset(R.dimen.size_56)
+                height = AtomicContextHolder.getDimenOffset(R.dimen.size_56),
+                width = AtomicContextHolder.getDimenOffset(R.dimen.size_56)
             )
             middleContainerTitle?.bindStaticTextView(safeData.middleContainer.title)
             middleContainerSubtitle?.bindStaticTextView(safeData.middleContainer.subtitle)

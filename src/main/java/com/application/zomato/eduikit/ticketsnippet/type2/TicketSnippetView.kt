@@ -60,7 +60,7 @@ class TicketSnippetView @JvmOverloads constructor(
         AtomicViewBinder.bindStaticTextView(subtitleView, item.subtitle)
 
         // Gravity 17 is the Android Gravity.CENTER value.
-        AtomicViewBinder.bindStaticTextView(rightSubtitleView, item.rightSubtitle, gravity = 17)
+        AtomicViewBinder.bindStaticTextView(rightSubtitleView, item.rightSubtitle, defaultTextAlignGravity = 17)
 
         bindImageVisibility(backgroundImg, item.backgroundImg)
 

@@ -15,7 +15,7 @@ import ticketnew.android.ui.R
 class DTimelineSnippetType1VR(
     visibleCount: Int = 1,
     val interaction: TimelineSnippetView.TimelineInteraction? = null
-) : SnippetRenderer<TimelineSnippetDataType1, TimelineSnippetView>(
+) : SnippetRenderer<TimelineSnippetDataType1>(
     TimelineSnippetDataType1::class.java,
     visibleCount
 ) {

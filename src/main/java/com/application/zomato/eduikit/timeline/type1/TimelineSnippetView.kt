@@ -41,8 +41,7 @@ class TimelineSnippetView(
      * Width and height passed when binding the image, so every step's icon is the same square.
      */
     val imageSize = context.resources.getDimensionPixelSize(R.dimen.size_24)
-    override val layoutId: Int
-        get() = R.layout.timeline_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.timeline_snippet_type_1
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

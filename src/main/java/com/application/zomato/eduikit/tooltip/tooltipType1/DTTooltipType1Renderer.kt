@@ -14,7 +14,7 @@ class DTTooltipType1Renderer(
     private val interaction: DTTooltipType1View.Interaction,
     numberOfItems: Int= 1,
     universalRvMargin: Int= 3
-) : SnippetRenderer(clazz = DTTooltipType1Data::class.java,numberOfItems, universalRvMargin) {
+) : SnippetRenderer<DTTooltipType1Data>(DTTooltipType1Data::class.java,numberOfItems, universalRvMargin) {
 
     /**
      * Each holder gets a fresh view sharing one interaction instance; the view serves as both

@@ -11,7 +11,7 @@ class DTTooltipType2Renderer(
     private val interaction: DTTooltipType2View.Interaction,
     numberOfItems: Int= 1,
     universalRvMargin: Int= 3
-) : SnippetRenderer(clazz = DTTooltipType2Data::class.java,numberOfItems, universalRvMargin) {
+) : SnippetRenderer<DTTooltipType2Data>(DTTooltipType2Data::class.java,numberOfItems, universalRvMargin) {
 
     /**
      * A new view per holder, all wired to the same interaction, so clicks from any row reach one

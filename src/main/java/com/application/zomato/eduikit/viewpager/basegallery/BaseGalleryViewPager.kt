@@ -288,7 +288,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         }
     }
 
-    override fun getPlayerHost(): PlayerHost? {
+    fun getPlayerHost(): PlayerHost? {
         return playerHost
     }
 

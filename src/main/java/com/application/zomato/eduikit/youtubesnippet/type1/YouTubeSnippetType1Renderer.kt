@@ -16,8 +16,8 @@ class YouTubeSnippetType1Renderer(
     orientation: Int,
     private val lifecycleOwner: LifecycleOwner?
 ) : SnippetRenderer<YouTubeSnippetDataType1>(
-    snippetType = YouTubeSnippetDataType1::class.java,
-    maxSpan = maxSpan,
+    YouTubeSnippetDataType1::class.java,
+    maxSpan,
     orientation = orientation
 ) {
 
@@ -36,7 +36,7 @@ class YouTubeSnippetType1Renderer(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
-        return ViewRendererHolder(viewHolder)
+        return ViewRendererHolder<YouTubeSnippetDataType1>(viewHolder)
     }
 
     override fun bindWithPayloads(

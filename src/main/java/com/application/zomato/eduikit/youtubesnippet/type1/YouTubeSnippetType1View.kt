@@ -192,8 +192,7 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
     /**
      * Reports no media type for this snippet.
      */
-    override val mediaType: MediaType?
-        get() =   null
+    override fun getMediaType(): MediaType? = null
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 

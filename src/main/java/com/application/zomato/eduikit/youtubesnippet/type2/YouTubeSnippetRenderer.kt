@@ -27,6 +27,6 @@ class YouTubeSnippetRenderer(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<YouTubeSnippetDataType2>(view)
     }
 }

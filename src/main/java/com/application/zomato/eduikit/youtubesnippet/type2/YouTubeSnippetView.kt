@@ -46,8 +46,7 @@ class YouTubeSnippetView @JvmOverloads constructor(
         // left blank intentionally
     }
 
-    override val mediaType: MediaType?
-        get() = null
+    override fun getMediaType(): MediaType? = null
 
     override fun play() {
         // left blank intentionally

@@ -64,7 +64,7 @@ data class YoutubeSnippetDataType3(
             SnippetLayoutUtils.getTextHeight(
                 topTitle,
                 width - paddingLayout,
-                bottomMargin = getDimenSize(R.dimen.sushi_spacing_base),
+                extraPadding = getDimenSize(R.dimen.sushi_spacing_base),
             )
         } ?: getDimenOffset(R.dimen.sushi_spacing_femto)
 
@@ -137,7 +137,7 @@ data class YoutubeSnippetDataType3(
             SnippetLayoutUtils.getTextHeight(
                 title,
                 width - paddingLayout - actionHeightWidth,
-                bottomMargin = getDimenOffset(R.dimen.sushi_spacing_base),
+                extraPadding = getDimenOffset(R.dimen.sushi_spacing_base),
             )
         } ?: 0
 
@@ -145,7 +145,7 @@ data class YoutubeSnippetDataType3(
             SnippetLayoutUtils.getTextHeight(
                 subtitle1,
                 width - paddingLayout - actionHeightWidth,
-                bottomMargin = getDimenOffset(R.dimen.sushi_spacing_mini),
+                extraPadding = getDimenOffset(R.dimen.sushi_spacing_mini),
             )
         } ?: 0
 
@@ -153,7 +153,7 @@ data class YoutubeSnippetDataType3(
             SnippetLayoutUtils.getTextHeight(
                 subtitle2,
                 width - paddingLayout - actionHeightWidth,
-                bottomMargin = getDimenOffset(R.dimen.sushi_spacing_mini),
+                extraPadding = getDimenOffset(R.dimen.sushi_spacing_mini),
             )
         } ?: 0
 
@@ -161,7 +161,7 @@ data class YoutubeSnippetDataType3(
             SnippetLayoutUtils.getTextHeight(
                 subtitle3,
                 width - paddingLayout - actionHeightWidth,
-                bottomMargin = getDimenOffset(R.dimen.sushi_spacing_mini),
+                extraPadding = getDimenOffset(R.dimen.sushi_spacing_mini),
             )
         } ?: 0
 

@@ -31,16 +31,16 @@ class YoutubeSnippetType3Renderer(
         } else {
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<YoutubeSnippetDataType3>(view)
     }
 
-    override fun applyPayloads(
+    override fun bindView(
         item: YoutubeSnippetDataType3,
         holder: ViewRendererHolder<YoutubeSnippetDataType3>?,
         payloads: List<Any>
     ) {
         // The base payload handling runs first, then each payload is applied in list order.
-        super.applyPayloads(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         // Payloads of other types are ignored, and if the holder is null or holds another view
         // type, nothing happens.
         for (payload in payloads) {

@@ -36,9 +36,9 @@ fun getZomatoLocationFromCache(): ZomatoLocation? =
                                 BaseGsonParser.getGson(
                                     AdapterFactoryTypes.APP,
                                     if (b_2.a != null) "Edition" else null
-                                ).g(
-                                    TrimmedLocation::class.java,
-                                    locationString
+                                ).fromJson(
+                                    locationString,
+                                    TrimmedLocation::class.java
                                 )
                             // Parsing slower than 500 ms is logged as an event, but its result is
                             // still returned.

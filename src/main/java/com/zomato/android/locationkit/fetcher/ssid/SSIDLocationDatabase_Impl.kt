@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -104,7 +104,7 @@ class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
                 override fun onPostMigrate(db: SupportSQLiteDatabase) {
                     // No FTS tables exist here, so this removes nothing but keeps the standard
                     // post-migrate step.
-                    DBUtil.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 // Checks the on-disk table against the entity: ssid is a non-null TEXT primary key

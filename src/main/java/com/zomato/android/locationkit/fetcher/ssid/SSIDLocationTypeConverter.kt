@@ -15,9 +15,12 @@ class SSIDLocationTypeConverter {
     @TypeConverter
     fun parseLocationData(value: String): SSIDLocationEntity.LocationData? =
         try {
-            gson.g(SSIDLocationEntity.LocationData::class.java, value)
+            gson.fromJson(value, SSIDLocationEntity.LocationData::class.java)
         } catch (e: Exception) {
             b_2.a?.logException(e)
             null
         }
+
+    @TypeConverter
+    fun locationDataToString(data: SSIDLocationEntity.LocationData?): String? = data?.let { gson.toJson(it) }
 }

@@ -30,7 +30,7 @@ class GenericFaqViewModel(
     /**
      * Lists are cached by key, so entries last for the lifetime of this view model.
      */
-    private val itemCache: HashMap<String, List<UniversalRvData>> = HashMap()
+    val itemCache: HashMap<String, List<UniversalRvData>> = HashMap()
     var selectedIndex = -1
     /**
      * The overlay follows each repository emission: hidden on success, shown while loading and on

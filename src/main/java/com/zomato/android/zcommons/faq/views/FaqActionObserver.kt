@@ -19,12 +19,12 @@ import payments.zomato.paymentkit.verification.view.UPIVerificationActivity
 import ticketnew.android.ui.R
 
 // Shared observer: caseId selects which handler runs against the given target.
-class FaqActionObserver(val target: Any?, val caseId: Int) : TypedObserver {
+class FaqActionObserver(val target: Any?, val caseId: Int) : TypedObserver<Any?> {
     /**
      * caseId is fixed at construction and picks both the handler and the type that target is cast
      * to, so a target of the wrong type throws ClassCastException when the first event arrives.
      */
-    override fun onEvent(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (caseId) {
             0 -> (target as CallbackDispatcher).invoke(value)
             1 -> {

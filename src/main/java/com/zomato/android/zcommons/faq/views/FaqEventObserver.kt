@@ -17,11 +17,11 @@ import payments.zomato.paymentkit.common.PaymentDialogHelper
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 
 // Shared observer: caseId selects which handler runs against the given target.
-class FaqEventObserver(val target: Any?, val caseId: Int) : TypedObserver {
+class FaqEventObserver(val target: Any?, val caseId: Int) : TypedObserver<Any?> {
     /**
      * Every caseId outside 0–9 lands in the last branch, which expects a CardCVVFragment target.
      */
-    override fun onEvent(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (caseId) {
             0 -> (target as PromoCallback).invoke(value)
             1 -> {

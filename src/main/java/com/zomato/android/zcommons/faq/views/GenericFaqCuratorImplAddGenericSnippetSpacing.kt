@@ -10,15 +10,15 @@ import ticketnew.android.ui.R
  * a pixel size.
  */
 class GenericFaqCuratorImplAddGenericSnippetSpacing : SpacingConfiguration {
-    override val topSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    override fun getTopSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
-    override val leftSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    override fun getLeftSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
-    override val rightSpacing: Int
-        get() = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    override fun getRightSpacing(): Int =
+        ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
-    override val bottomSpacing: Int
-        get() = Integer.MIN_VALUE
+    override fun getBottomSpacing(): Int =
+        Integer.MIN_VALUE
 }

@@ -36,10 +36,10 @@ class GenericFaqSpacingConfiguration : ItemDecorationWrapper.SpacingProvider {
                     // Text that follows an accordion gets loose top spacing. The other sides are
                     // Integer.MIN_VALUE, which is used here as a sentinel, not as a pixel size.
                     previousRv is AccordionSnippetDataType5 -> object : SpacingConfiguration {
-                        override val topSpacing: Int get() = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
-                        override val bottomSpacing: Int get() = Integer.MIN_VALUE
-                        override val leftSpacing: Int get() = Integer.MIN_VALUE
-                        override val rightSpacing: Int get() = Integer.MIN_VALUE
+                        override fun getTopSpacing(): Int = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+                        override fun getBottomSpacing(): Int = Integer.MIN_VALUE
+                        override fun getLeftSpacing(): Int = Integer.MIN_VALUE
+                        override fun getRightSpacing(): Int = Integer.MIN_VALUE
                     }
                     else -> (currentRv as? SpacingConfigurationHolder)?.spacingConfiguration
                 }
@@ -51,10 +51,10 @@ class GenericFaqSpacingConfiguration : ItemDecorationWrapper.SpacingProvider {
                     // This uses the same rule as the text case: a loose top gap after an
                     // accordion.
                     previousRv is AccordionSnippetDataType5 -> object : SpacingConfiguration {
-                        override val topSpacing: Int get() = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
-                        override val bottomSpacing: Int get() = Integer.MIN_VALUE
-                        override val leftSpacing: Int get() = Integer.MIN_VALUE
-                        override val rightSpacing: Int get() = Integer.MIN_VALUE
+                        override fun getTopSpacing(): Int = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+                        override fun getBottomSpacing(): Int = Integer.MIN_VALUE
+                        override fun getLeftSpacing(): Int = Integer.MIN_VALUE
+                        override fun getRightSpacing(): Int = Integer.MIN_VALUE
                     }
                     else -> (currentRv as? SpacingConfigurationHolder)?.spacingConfiguration
                 }
@@ -65,10 +65,10 @@ class GenericFaqSpacingConfiguration : ItemDecorationWrapper.SpacingProvider {
                     // A tab snippet directly above an accordion gets only a femto bottom gap, so
                     // the two stay close together.
                     nextRv is AccordionSnippetDataType5 -> object : SpacingConfiguration {
-                        override val topSpacing: Int get() = Integer.MIN_VALUE
-                        override val bottomSpacing: Int get() = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
-                        override val leftSpacing: Int get() = Integer.MIN_VALUE
-                        override val rightSpacing: Int get() = Integer.MIN_VALUE
+                        override fun getTopSpacing(): Int = Integer.MIN_VALUE
+                        override fun getBottomSpacing(): Int = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+                        override fun getLeftSpacing(): Int = Integer.MIN_VALUE
+                        override fun getRightSpacing(): Int = Integer.MIN_VALUE
                     }
                     else -> {
                         (currentRv as? SpacingConfigurationHolder)?.spacingConfiguration

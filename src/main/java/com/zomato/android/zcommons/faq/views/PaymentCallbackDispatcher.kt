@@ -29,12 +29,12 @@ import ticketnew.android.ui.R
 /**
  * Observer shared by several screens; [callbackId] selects which screen handles the value.
  */
-class PaymentCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver {
+class PaymentCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver<Any?> {
     /**
      * Branches are keyed by callbackId, not listed in order; each id fixes the type that target
      * and value must have.
      */
-    override fun onCallback(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (callbackId) {
             0 -> {
                 val viewModel = target as BottomSheetActionHandler

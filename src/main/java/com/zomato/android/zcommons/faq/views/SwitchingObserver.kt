@@ -46,13 +46,13 @@ import ticketnew.android.ui.R
 class SwitchingObserver(
     val target: Any?,
     val type: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
 
     /**
      * The cast of target depends on type; a target whose class doesn't match its type throws
      * ClassCastException when the first value arrives.
      */
-    override fun onEvent(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (type) {
             // Types 0, 1 and 2 all forward the raw value to the same function type; the function
             // receives it unchecked, including null.

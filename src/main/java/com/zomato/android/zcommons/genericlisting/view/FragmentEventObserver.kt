@@ -31,7 +31,7 @@ import ticketnew.android.ui.R
 class FragmentEventObserver(
     val target: Any,
     val kind: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             9 -> ((target as Function1<Any?, Unit>)).invoke(value)

@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 class ListingEventObserver(
     val target: Any,
     val kind: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             6 -> {

@@ -32,9 +32,9 @@ import ticketnew.android.ui.R
 class ListingStateConsumer(
     private val target: Any,
     private val kind: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
 
-    override fun accept(t: Any?) {
+    override fun onChanged(t: Any?) {
         // Each kind casts target to a fixed type. A kind paired with the wrong target type throws
         // ClassCastException, and any value outside 0 to 8 is treated as the CVV help text case.
         when (kind) {

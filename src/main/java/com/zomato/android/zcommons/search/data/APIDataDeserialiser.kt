@@ -16,10 +16,10 @@ class APIDataDeserialiser: JsonDeserializer<APIData> {
         context: JsonDeserializationContext?
     ): APIData? {
         val jsonObject = json?.asJsonObject
-        val elementApiType = jsonObject?.w(APIData.TYPE)
+        val elementApiType = jsonObject?.get(APIData.TYPE)
         // Fails fast when the communicator has not been initialised yet.
         c_2.a
-        val apiType = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")?.c(elementApiType, String::class.java)
+        val apiType = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")?.fromJson(elementApiType, String::class.java)
         // The type is matched case-insensitively; unknown or missing types leave data null but
         // keep apiType.
         val type = when (apiType?.lowercase()) {
@@ -33,7 +33,7 @@ class APIDataDeserialiser: JsonDeserializer<APIData> {
         }
         val data = if (type != null) {
             // The payload is stored under a key named after the original, case-preserved API type.
-            val dataJson = jsonObject?.w(apiType)
+            val dataJson = jsonObject?.get(apiType)
             c_2.a
             BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition")?.let { gson ->
                 androidx.activity.b_2.d(type, gson, dataJson)

@@ -26,12 +26,5 @@ data class LocationSnippetData(
     val accessibilityText: AccessibilityVoiceOverData? = null,
     val profileAnimation: AnimationData? = null,
     val shouldAlignLocationIconWithTitle: Boolean? = null,
-    private val toolTipDataContainer: ZTooltipDataContainer? = null
-) : ToolTipDataContainerProvider {
-    /**
-     * Exposes the private tooltip container through the provider interface.
-     */
-    override fun getToolTipDataContainer(): ZTooltipDataContainer? {
-        return toolTipDataContainer;
-    }
-}
+    override val toolTipDataContainer: ZTooltipDataContainer? = null
+) : ToolTipDataContainerProvider

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AdapterPositionFunction implements Function1 {
+public final class AdapterPositionFunction implements Function1<Integer, Integer> {
     public final UniversalAdapter adapter;
     public final int spacing;
 
@@ -16,7 +16,7 @@ public final class AdapterPositionFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Integer invoke(Integer obj) {
         // Position in the adapter; position - 1 and position + 1 may fall outside the list, and
         // getListItemOrNull gives null then.
         int position = (Integer) obj;

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AdapterPositionSpacingFunction implements Function1 {
+public final class AdapterPositionSpacingFunction implements Function1<Integer, Integer> {
     public final UniversalAdapter adapter;
     public final int spacing;
 
@@ -16,7 +16,7 @@ public final class AdapterPositionSpacingFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Integer invoke(Integer obj) {
         // An index outside the list only yields null neighbours, and the result stays the same.
         int position = (Integer) obj;
         FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.companion;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import ticketnew.android.ui.R;
 
-public final class MiniSpacingFunction implements Function1 {
+public final class MiniSpacingFunction implements Function1<Integer, Integer> {
     public final UniversalAdapter adapter;
     public final int spacing;
 
@@ -21,7 +21,7 @@ public final class MiniSpacingFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Integer invoke(Integer obj) {
         int position = (Integer) obj;
         FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.companion;
         UniversalAdapter universalAdapter = this.adapter;

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SpacingModeFunction implements Function1 {
+public final class SpacingModeFunction implements Function1<Integer, Boolean> {
     public final int variant;
     public final UniversalAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class SpacingModeFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Integer obj) {
         GridItem gridItem;
         UniversalAdapter universalAdapter = this.adapter;
         int position = (Integer) obj;

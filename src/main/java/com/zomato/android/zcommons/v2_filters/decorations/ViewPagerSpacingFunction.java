@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager2.ZViewPagerV2Data;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ViewPagerSpacingFunction implements Function1 {
+public final class ViewPagerSpacingFunction implements Function1<Integer, Boolean> {
     public final int variant;
     public final UniversalAdapter adapter;
 
@@ -22,7 +22,7 @@ public final class ViewPagerSpacingFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Integer obj) {
         UniversalAdapter universalAdapter = this.adapter;
         int position = (Integer) obj;
         switch (this.variant) {

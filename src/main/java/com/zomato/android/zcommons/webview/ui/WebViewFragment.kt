@@ -61,8 +61,8 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
         mainHandler = Handler(Looper.getMainLooper())
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_base_web_view
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_base_web_view
 
     override fun createBinding(inflatedView: View): ViewBinding {
         return EmptyBinding.bind(inflatedView)

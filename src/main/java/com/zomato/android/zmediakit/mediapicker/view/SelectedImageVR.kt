@@ -20,15 +20,15 @@ class SelectedImageVR(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = SelectedImageView(
             context = parent.context,
-            selectionListener = selectionListener,
-            maxSelectCount = maxSelectCount
+            interaction = selectionListener,
+            size = maxSelectCount
         )
         // The same view is passed twice because it serves both as the item view and as the
         // holder's data-binding target.
         return ViewRendererHolder(view, view)
     }
 
-    override fun bindView(item: SelectedImageData, holder: ViewRendererHolder<*>) {
+    override fun bindView(item: SelectedImageData, holder: RecyclerView.ViewHolder?) {
         super.bindView(item, holder)
     }
 }

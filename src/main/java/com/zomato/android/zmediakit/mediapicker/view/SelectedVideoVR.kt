@@ -19,8 +19,8 @@ class SelectedVideoVR(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = SelectedVideoView(
             context = parent.context,
-            selectionListener = selectionListener,
-            maxSelectCount = maxSelectCount
+            interaction = selectionListener,
+            size = maxSelectCount
         )
         return ViewRendererHolder(view, view)
     }

@@ -13,7 +13,7 @@ class WeakMediaCallback(
     val viewModelRef: WeakReference<MediaPickerEventListener?>?,
 ) : HorizontalButtonListener,
     SelectedMediaInteraction {
-    override fun onRemove(data: BaseMediaData?) {
+    override fun onRemove(data: BaseMediaData) {
         viewModelRef?.get()?.onEvent(MediaPickerEvent.OnMediaRemoved(data))
     }
 

@@ -21,7 +21,7 @@ suspend fun CommonPromoHelper.fetchPaymentInfoActionData(isTypedPromo : Boolean,
     // start and stop match.
     setPromoLoading(promoCode ?: "", isTypedPromo, isLoading = true)
     val repository = paymentInfoRepository.value
-    val response = repository.fetchPaymentInfo(promoCode ?: "", url)
+    val response = repository.fetchPromoPaymentInfo(promoCode ?: "", url)
 
     when (response.status) {
         Resource.Status.SUCCESS -> {

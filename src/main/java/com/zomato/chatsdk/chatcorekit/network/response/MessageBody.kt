@@ -2,6 +2,7 @@ package com.zomato.chatsdk.chatcorekit.network.response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -28,7 +29,7 @@ data class MessageBody(
     @SerializedName("parentMessage") @Expose val parentMessage: MessageBody? = null,
     @SerializedName("bubbleProperties") @Expose val bubbleProperties: BubbleProperties? = null,
     @SerializedName("bottomContainer") @Expose val bottomContainer: BubbleBottomContainer? = null,
-    @SerializedName("leftIconPopUp") @Expose val leftIconPopUp: IconData? = null,
+    @SerializedName("leftIconPopUp") @Expose val leftIconPopUp: AlertData? = null,
     @SerializedName("reactionIconData") @Expose val reactionIconData: ReactionIconData? = null
 ) : Serializable {
 

@@ -18,4 +18,19 @@ data class ChatFormButtonData(
     val bgColorData: ColorData? = null,
     val borderColorData: ColorData? = null,
     val action: Any? = null
-): UniversalRvData
+): UniversalRvData {
+    /**
+     * The form the form mapper writes. Its parameters are declared in another order only so that
+     * its JVM signature differs from the primary one.
+     */
+    constructor(
+        buttonText: String?,
+        prefixIcon: IconData?,
+        buttonTextColor: ColorData?,
+        font: TextSizeData?,
+        suffixIcon: IconData?,
+        buttonBgColor: ColorData?,
+        buttonBorderColor: ColorData?,
+        actionData: Any? = null
+    ) : this(prefixIcon, buttonText, buttonTextColor, font, suffixIcon, buttonBgColor, buttonBorderColor, actionData)
+}

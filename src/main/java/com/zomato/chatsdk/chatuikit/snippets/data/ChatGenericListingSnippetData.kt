@@ -26,4 +26,22 @@ data class ChatGenericListingSnippetData(
     Identifiable,
     UniversalRvData,
     SnippetCornerRadiusHolder,
-    BgColorHolder
+    BgColorHolder {
+    /**
+     * The form the snippet curator writes: the built items (non-list rows dropped), the card's own
+     * colour as bgColor, the enclosing snippet's id as parentId and the listing colour as bgColorData.
+     */
+    constructor(
+        id: String?,
+        items: ArrayList<*>?,
+        bgColor: ColorData?,
+        border: Border?,
+        snippetCornerRadiusData: SnippetCornerRadiusData?,
+        parentId: String?,
+        bgColorData: ColorData?
+    ) : this(
+        id = id, snippets = items?.filterIsInstance<UniversalRvData>(), snippetBgColor = bgColor,
+        snippetBorderData = border, snippetCornerRadiusData = snippetCornerRadiusData, componentId = parentId,
+        bgColor = bgColorData
+    )
+}

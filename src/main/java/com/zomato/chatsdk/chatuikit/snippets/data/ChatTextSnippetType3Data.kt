@@ -52,4 +52,25 @@ data class ChatTextSnippetType3Data(
     SpacingConfigHolder,
     UniversalRvData,
     DynamicThemeComponent,
-    Serializable
+    Serializable {
+    /** The form the listing screen writes: bgColor as backgroundColor, the card colour as strokeColor. */
+    constructor(
+        id: String?,
+        componentId: String?,
+        titleData: TextData?,
+        subtitleData: TextData?,
+        backgroundColor: ColorData?,
+        strokeColor: ColorData?,
+        clickAction: ActionItemData?,
+        rightIcon: IconData?,
+        cornerRadius: Int?,
+        borderData: Border?,
+        snippetCornerRadiusData: SnippetCornerRadiusData?,
+        spacingConfigData: SpacingConfigData?
+    ) : this(
+        id = id, componentId = componentId, titleData = titleData, subtitleData = subtitleData, bgColor = backgroundColor,
+        snippetBgColor = strokeColor, clickAction = clickAction, rightIcon = rightIcon, cornerRadius = cornerRadius,
+        snippetBorderData = borderData, snippetCornerRadiusData = snippetCornerRadiusData,
+        spacingConfigData = spacingConfigData, layoutConfigData = null
+    )
+}

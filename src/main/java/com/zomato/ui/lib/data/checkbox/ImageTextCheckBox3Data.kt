@@ -21,6 +21,7 @@ data class ImageTextCheckBox3Data(
     @SerializedName("image") @Expose val imageData: ImageData? = null,
     @SerializedName("checkbox") @Expose val checkBoxData: CheckBoxData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("secondary_click_actions") @Expose val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, SpacingConfigurationHolder

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
 import com.google.gson.annotations.Expose
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -19,6 +20,8 @@ import java.io.Serializable
 class FormFieldDataType2(
     @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("header") @Expose val headerData: HeaderData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
     @SerializedName("input_fields") @Expose val inputFields: List<FormField>? = null,
     @SerializedName("bottom_container") @Expose val bottomContainerData: FormFieldType2BottomContainer? = null,
     @SerializedName("orientation") @Expose val orientation: String? = null,

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  */
 @JsonAdapter(Media.Deserializer::class)
 data class Media(
-    val mediaType: String? = null,
+    val type: String? = null,
     var mediaData: Any? = null
 ) : Serializable {
 

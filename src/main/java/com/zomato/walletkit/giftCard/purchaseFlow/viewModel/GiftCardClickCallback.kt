@@ -27,7 +27,7 @@ class GiftCardClickCallback(
              */
             0 -> {
                 (handler as GiftCartViewModelImpl).showPlaceOrderProgress = false
-                (target as MediatorLiveData<Any?>).i(null)
+                (target as MediatorLiveData<Any?>).postValue(null)
             }
             else -> {
                 (handler as PaymentsSnippetInteractionProviderImpl).handleActionItemData(

@@ -44,14 +44,14 @@ class CircularHorizontalRenderer(
      * @see HorizontalListViewHolder
      *
      */
-    override fun applyPayloads(
+    override fun bindViewHolderWithPayloads(
         data: HorizontalRvData,
         viewHolder: HorizontalListViewHolder?,
         payloads: List<Any>
     ) {
         // Base payload handling runs first; the loop below only adds scroll control and ignores
         // other payload types.
-        super.applyPayloads(data, viewHolder, payloads)
+        super.bindViewHolderWithPayloads(data, viewHolder, payloads)
         payloads.forEach { payload ->
             when (payload) {
                 is CircularScrollPayload -> {

@@ -43,7 +43,7 @@ data class DTDateSnippetItemDataType1(
      */
     override fun provideViewHeight(snippetWidth: Int): Int =
         SnippetLayoutUtils.getTextHeight(titleData, snippetWidth) +
-                SnippetLayoutUtils.getTextHeight(subtitleData, snippetWidth, marginTop = AtomicContextHolder.getDimenOffset(R.dimen.size_4)) +
+                SnippetLayoutUtils.getTextHeight(subtitleData, snippetWidth, extraPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_4)) +
                 AtomicContextHolder.getDimenOffset(R.dimen.size24)
 
     data class ColorConfigData(

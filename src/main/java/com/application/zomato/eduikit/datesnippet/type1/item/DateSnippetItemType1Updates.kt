@@ -10,7 +10,7 @@ class DateSnippetItemType1Updates(
     private  val interaction: DateSnippetItemView.DateSnippetItemListener,
     visibleCount: Int = 3,
     direction: Int = 3,
-) : SnippetRenderer<DTDateSnippetItemDataType1, DateSnippetItemView>(
+) : SnippetRenderer<DTDateSnippetItemDataType1>(
     DTDateSnippetItemDataType1::class.java, visibleCount, direction,
 ) {
 
@@ -21,13 +21,13 @@ class DateSnippetItemType1Updates(
         FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         ).also { itemView.layoutParams = it }
-        itemView.inflateAsync(DateSnippetSpacing(0))
+        itemView.inflate(DateSnippetSpacing(0))
         // The same view serves as both the holder's view and its data binder.
         val holder: ViewRendererHolder<DTDateSnippetItemDataType1> = ViewRendererHolder(itemView, itemView)
         return holder
     }
 
-    override fun bindViewHolder(
+    override fun bindView(
         item: DTDateSnippetItemDataType1,
         holder: ViewRendererHolder<DTDateSnippetItemDataType1>?,
         payloads: List<Any>
@@ -35,7 +35,7 @@ class DateSnippetItemType1Updates(
         // The full bind runs first, then payloads are applied on top of it. Only selection
         // payloads are handled here, and they restyle the view from payload.data rather than item.
         // Payload data that is null changes nothing.
-        super.bindViewHolder(item, holder, payloads)
+        super.bindView(item, holder, payloads)
         val view = holder?.itemView
         for (payload in payloads) {
             when (payload) {

@@ -29,10 +29,10 @@ class DTFooterSnippetType1VR(
         return ViewRendererHolder<FooterSnippetDataType1>(view)
     }
 
-    override fun bindItem(item: FooterSnippetDataType1, holder: ViewRendererHolder<FooterSnippetDataType1>?, payloads: List<Any?>) {
+    override fun bindView(item: FooterSnippetDataType1, holder: ViewRendererHolder<FooterSnippetDataType1>?, payloads: List<Any>) {
         // Full binding runs first; the payload loop below only applies partial updates on top of
         // it.
-        super.bindItem(item, holder, payloads)
+        super.bindView(item, holder, payloads)
 
         // Several payloads may arrive together, and each one is applied in the order given.
         for (payload in payloads) {

@@ -21,6 +21,6 @@ class DTFooterSnippetType2VR(
         // The config provider is set before the holder is returned, so the view has it before any
         // bind.
         view.setConfigProvider(UtilsDispatchFunction(1))
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<DTFooterSnippetDataType2>(view)
     }
 }

@@ -132,7 +132,7 @@ class DTFooterSnippetType3View @JvmOverloads constructor(
             titleView.htmlifyAndSetText(title)
 
             leftImageView.bindRoundedImageWithDefaults(
-                image = leftImage,
+                imageData = leftImage,
                 height = context.resources.getDimensionPixelOffset(R.dimen.size_24),
                 width = context.resources.getDimensionPixelOffset(R.dimen.size_24)
             )

@@ -18,8 +18,7 @@ class DefaultPagerFooterView @JvmOverloads constructor(
 
     var indicator : IndefinitePagerIndicator? = null
 
-    override val layoutId: Int
-        get() = R.layout.default_paging_footer
+    override fun getLayoutId(): Int = R.layout.default_paging_footer
 
     /**
      * Only the indicator reacts to paging; this footer has no text to update.

@@ -26,8 +26,7 @@ class PagerFooterType3View @JvmOverloads constructor(
     @JvmField
     var data: DTPagerFooterDataType3? = null
 
-    override val layoutId: Int
-        get() = R.layout.paging_footer_type_3
+    override fun getLayoutId(): Int = R.layout.paging_footer_type_3
 
     override fun attachViewPager(viewPager2: ViewPager2) {
         // A new listener is registered on every call, so attaching the same pager twice updates

@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.verification.view.BankTransferVerificationActi
 class ResultObserver(
     @JvmField val target: Any?,
     @JvmField val type: Int
-) : TypedObserver {
+) : TypedObserver<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {

@@ -113,7 +113,7 @@ class DropdownEndIconController(
         }
     }
 
-    private fun requestFocusAndShowKeyboard() {
+    internal fun requestFocusAndShowKeyboard() {
         if (!inputLayout.hasFocus()) {
             val editText = inputLayout.editText
             // Cursor is placed at the end of existing text; the keyboard is shown after 500 ms so

@@ -82,7 +82,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     var errorShown = false
         private set
     private var dynamicSearchHost: DropdownSnippet? = null
-    private var controller: DropdownEndIconController? = null
+    internal var controller: DropdownEndIconController? = null
     private val dropdownFrame: FrameLayout
     private val hintColorStates: ColorStateList
 

@@ -57,19 +57,19 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
     defStyle: Int = 0,
     var interaction: Interaction? = null
 ) : LinearLayout(context, attrSet, defStyle), DataBindable<FormFieldDataType2> {
-    private var data: FormFieldDataType2? = null
+    internal var data: FormFieldDataType2? = null
 
     private val addedViewIds: ArrayList<Int> = ArrayList()
-    private val viewIdMap: HashMap<String?, Int> = HashMap()
+    internal val viewIdMap: HashMap<String?, Int> = HashMap()
 
     private var rootLayout: LinearLayout? = null
-    private var inputFieldsContainer: LinearLayout? = null
+    internal var inputFieldsContainer: LinearLayout? = null
     private var titleView: ZTextView? = null
     private var subtitleView: ZTextView? = null
     private var headerTitleView: ZTextView? = null
     private var titleSubtitleContainer: LinearLayout? = null
     private var bottomSubtitleView: ZTextView? = null
-    private var bottomTitleView: ZTextView? = null
+    internal var bottomTitleView: ZTextView? = null
     private val cornerRadius: Float
     private val cornerRadii: FloatArray
     private val defaultId: String = "no_id"

@@ -50,7 +50,7 @@ class SnippetHeaderType4View @JvmOverloads constructor(
      * currentData is set only in setData; a suffix span click before any bind would throw because
      * it is still uninitialized.
      */
-    private lateinit var currentData: SnippetHeaderType4DataV2
+    internal lateinit var currentData: SnippetHeaderType4DataV2
     private var suffixButtonSpan: ClickableSpan? = null
 
     override fun getLayoutId(): Int = layoutResId

@@ -44,24 +44,24 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val interaction: SectionHeaderType5Listener? = null
+    internal val interaction: SectionHeaderType5Listener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<SectionHeaderType5Data> {
 
     val sizeType: Int
-    private var data: SectionHeaderType5Data? = null
-    private val topImage: LottieImageView?
-    private val prefixImage: LottieImageView?
+    internal var data: SectionHeaderType5Data? = null
+    internal val topImage: LottieImageView?
+    internal val prefixImage: LottieImageView?
     private val titleView: ZTextView
-    private val titleShine: View?
+    internal val titleShine: View?
     private val subtitleView: ZTextView
     private val imageView: ZRoundedImageView
     private val rightButton: ZButton?
     private val separatorView: ZSeparator
 
     private val cornerRadius = 10.44f
-    private val strokeWidth = 0.5f
+    internal val strokeWidth = 0.5f
 
-    private var shineAnimator: ObjectAnimator? = null
+    internal var shineAnimator: ObjectAnimator? = null
 
     init {
         // The layout is inflated with attachToRoot true, so the returned view is this header and

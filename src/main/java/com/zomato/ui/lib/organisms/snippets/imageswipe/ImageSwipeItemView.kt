@@ -18,14 +18,14 @@ class ImageSwipeItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: ImageSwipeListener? = null
+    internal val listener: ImageSwipeListener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<ZImageViewSnippetTypeData> {
 
     /**
      * Nullable so the view still builds when the layout has no R.id.image.
      */
     val image: ZRoundedImageView?
-    private var data: ZImageViewSnippetTypeData? = null
+    internal var data: ZImageViewSnippetTypeData? = null
     private val strokePadding = resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
     private val horizontalMargin = AtomicContextHolder.getDimenSize(R.dimen.dimen_12) * 2
     init {

@@ -8,3 +8,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 interface HorizontalSubtitlesProvider {
     val horizontalSubtitles: List<TextData>?
 }
+
+/** The same card data under the name the image-text type 14 view reads it by. */
+typealias HorizontalSubtitlesData = HorizontalSubtitlesProvider

@@ -59,7 +59,7 @@ class AccordionSnippetType10View @JvmOverloads constructor(
         fun onZAccordionSnippetType10TooltipClicked(action: ActionItemData?)
     }
 
-    private var data: AccordionSnippetDataType10? = null
+    internal var data: AccordionSnippetDataType10? = null
     var interaction: AccordionSnippetType10Interaction? = interaction
 
     var toggleIconAnimation: ViewPropertyAnimator? = null

@@ -34,7 +34,7 @@ class AccordionSnippetType15View @JvmOverloads constructor(
     val interaction: AccordionSnippetType15View.Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<AccordionSnippetDataType15>, Expandable {
     private val titleView: StaticTextView?
-    private val titleIconView: StaticIconView?
+    internal val titleIconView: StaticIconView?
     private val rightButtonContainer: FrameLayout?
     private val rightButton: ZButton?
     var snippetData: AccordionSnippetDataType15? = null

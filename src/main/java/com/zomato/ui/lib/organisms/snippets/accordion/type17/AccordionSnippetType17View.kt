@@ -39,11 +39,11 @@ class AccordionSnippetType17View @JvmOverloads constructor(
     private val subtitle2View: StaticTextView
     private val verticalTitlesContainer: LinearLayout
     private val extraVerticalTitlesContainer: LinearLayout
-    private val expandCollapseButton: ZButton
+    internal val expandCollapseButton: ZButton
     private val button:ZButton
     private val bottomSeparator:ZSeparator
     private val rightIconView: StaticIconView
-    private var snippetData: AccordionSnippetDataType17?=null
+    internal var snippetData: AccordionSnippetDataType17?=null
 
     init {
         inflate(context, R.layout.accordion_snippet_type_17, this)

@@ -50,7 +50,7 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
     private var subtitle2Container: LinearLayout? = null
     private var topRightImage: ZRoundedImageView? = null
 
-    private var data: ZCatalogueRecommendationSnippetType1? = null
+    internal var data: ZCatalogueRecommendationSnippetType1? = null
     private var stepper: ZStepper? = null
     private var bottomSeparator: ZSeparator? = null
 
@@ -75,7 +75,7 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
     val defaultBorderColor = ThemeManager.getColorFromAttr(R.attr.color_base_grey_300, context)
     val defaultBackgroundColor = ThemeManager.getColorFromAttr(R.attr.color_base_white, context)
 
-    override val layoutId: Int = R.layout.catalogue_recommendation_snippet_type_1
+    override fun getLayoutId(): Int = R.layout.catalogue_recommendation_snippet_type_1
 
     companion object
 

@@ -26,12 +26,12 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<CheckBoxSnippetType4Data> {
 
-    private var snippetData: CheckBoxSnippetType4Data? = null
+    internal var snippetData: CheckBoxSnippetType4Data? = null
 
     val snippetId: String?
         get() = snippetData?.id
 
-    private val checkBox: ZCheckBox
+    internal val checkBox: ZCheckBox
     private val titleView: ZTextView
     private val subtitleView: ZTextView
 

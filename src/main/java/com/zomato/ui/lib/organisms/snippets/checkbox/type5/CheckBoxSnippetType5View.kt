@@ -43,7 +43,7 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
     var snippetData: CheckBoxSnippetType5Data? = null
         private set
 
-    private val checkBox: ZCheckBox
+    internal val checkBox: ZCheckBox
     private val titleView: ZTextView
     private val subtitleView: ZTextView
     private val topContainer: LinearLayout

@@ -455,12 +455,12 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             type.interaction?.onCrystalVideoSnippetType1Clicked(type.currentData?.clickAction)
         }
 
-        private fun onButtonClick(type: CrystalVideoSnippetType1) {
+        internal fun onButtonClick(type: CrystalVideoSnippetType1) {
             AtomicUiKit.communicator?.trackingDataProvider?.trackClick(type.currentData?.buttonData)
             type.interaction?.onClickActionTriggered(type.currentData?.buttonData?.clickAction)
         }
 
-        private fun onPlayPauseToggle(type: CrystalVideoSnippetType1) {
+        internal fun onPlayPauseToggle(type: CrystalVideoSnippetType1) {
             // The playing state is read from the player, not from isPaused. isPaused is updated so
             // that later attach and lifecycle callbacks respect the user's choice.
             if (type.playerContainer.isVideoPlaying()) {
@@ -516,7 +516,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             }
         }
 
-        private fun onPlayTap(type: CrystalVideoSnippetType1) {
+        internal fun onPlayTap(type: CrystalVideoSnippetType1) {
             if (!type.playerContainer.isVideoPlaying()) {
 
                 type.interaction?.trackCrystalVideoSnippetType1(type.ENAME_O2_CRYSTAL_VIDEO_PLAY_PAUSE_TAP,

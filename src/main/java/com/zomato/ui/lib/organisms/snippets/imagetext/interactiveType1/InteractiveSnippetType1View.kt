@@ -53,7 +53,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         fun interactiveSnippetType1HeadRadioButtonClick()
         fun interactiveSnippetType1TailRadioButtonClick()
     }
-    private var data: InteractiveSnippetDataType1? = null
+    internal var data: InteractiveSnippetDataType1? = null
     private var headRadioData: RadioButtonData? = null
     private var tailRadioData: RadioButtonData? = null
     var lifecycleOwner: LifecycleOwner? = null
@@ -64,15 +64,15 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
     private var selectedComposition: LottieComposition? = null
     private var translationComposition: LottieComposition? = null
     private val mediaPlayer = MediaPlayer()
-    private val lottieView: ZLottieAnimationView
-    private val lottieFrame: FrameLayout
-    private val titleView: ZTextView
-    private val subtitleView: ZTextView
+    internal val lottieView: ZLottieAnimationView
+    internal val lottieFrame: FrameLayout
+    internal val titleView: ZTextView
+    internal val subtitleView: ZTextView
     private val headRadioButton: ZRadioButton
     private val radioButtonLayout: LinearLayout
-    private val choiceImage: ImageView
+    internal val choiceImage: ImageView
     private val tailRadioButton: ZRadioButton
-    private val submitButton: ZButton
+    internal val submitButton: ZButton
     private val headRadioText: ZTextView
     private val tailRadioText: ZTextView
 

@@ -33,15 +33,15 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: InteractionListener? = null,
+    internal val listener: InteractionListener? = null,
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<InteractiveSnippetDataType6> {
 
     var snippetData: InteractiveSnippetDataType6? = null
-    private var currentItems: InteractiveSnippetDataType6.ContainerData.ContainerChildItems? = null
+    internal var currentItems: InteractiveSnippetDataType6.ContainerData.ContainerChildItems? = null
     private val switcherView: ZLottieSwitcherView?
     private val itemsContainer: LinearLayout?
     private var firstItemLayout: LinearLayout? = null
-    private var secondItemLayout: LinearLayout? = null
+    internal var secondItemLayout: LinearLayout? = null
     private var transitionSet: AnimatorSet? = null
     private val offBackground: LottieImageView?
     private val onBackground: LottieImageView?
@@ -64,7 +64,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
      * One third of the screen width, used when the data gives no itemWidth. For example, a 1080 px
      * screen gives 360.
      */
-    private val defaultItemWidth = ViewUtils.getScreenWidth() / 3
+    internal val defaultItemWidth = ViewUtils.getScreenWidth() / 3
 
     private val switchContainer: LinearLayout?
     private val selectedElevation = ViewUtils.getDimension(R.dimen.dimen_point_three, context)
@@ -335,7 +335,7 @@ class InteractiveSnippetType6View @JvmOverloads constructor(
      * The i parameter is the card width in pixels, and the height follows from the image aspect
      * ratio. Example: width 360 with the default ratio 0.67 gives a height of 537.
      */
-    private fun bindItem(data: ImageTextData, layout: LinearLayout?, i: Int) {
+    internal fun bindItem(data: ImageTextData, layout: LinearLayout?, i: Int) {
         val extraItemWith = i
         val aspect = data.imageData?.aspectRatio ?: defaultAspectRatio
         val height = (extraItemWith / aspect).toInt()

@@ -37,7 +37,7 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
     private val subtitleImageView: ZRoundedImageView
     private val topLeftImageView: ZRoundedImageView
     val helper: ResCardSnippet
-    private var data: ImageTextSnippetDataType10? = null
+    internal var data: ImageTextSnippetDataType10? = null
 
     init {
         // The layout must be inflated into this view before any findViewById call below; otherwise

@@ -45,6 +45,11 @@ class ImageTextSnippetDataType13 : BaseSnippetData(), UniversalRvData, Serializa
     @Expose
     val clickAction: ActionItemData? = null
 
+    /** Actions run after clickAction; the cart treats the first one as the action on failure. */
+    @SerializedName("secondary_click_actions")
+    @Expose
+    val secondaryClickActions: List<ActionItemData>? = null
+
     /** Corner radius in dp; when absent, imagewithRoundedCorners picks between none and the default. */
     @SerializedName("corner_radius")
     @Expose

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.GradientColorDataProvider
 import com.zomato.ui.lib.data.GradientColorHolder
+import com.zomato.ui.lib.organisms.snippets.rescards.HorizontalSubtitlesProvider
 
 /** Server data of the snippet; read by Gson. */
 data class ImageTextSnippetDataType14(
@@ -61,4 +62,8 @@ data class ImageTextSnippetDataType14(
     @SerializedName("right_toggle_button")
     @Expose
     var rightToggleButton: ToggleButtonData? = null,
-) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, BgColorHolder, BackgroundColorProvider
+    @SerializedName("horizontal_subtitles")
+    @Expose
+    override val horizontalSubtitles: List<TextData>? = null,
+) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, BgColorHolder, BackgroundColorProvider,
+    HorizontalSubtitlesProvider

@@ -59,7 +59,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
     private val bottomImage: ZRoundedImageView
     private val horizontalSubtitles: ZTextView
     private val secondHorizontalSubtitles: ZTextView
-    private val imageContainer: FrameLayout
+    internal val imageContainer: FrameLayout
     private val image: ZRoundedImageView
     private val leftImage: ZRoundedImageView
     private val ratingSnippet: RatingSnippetItem

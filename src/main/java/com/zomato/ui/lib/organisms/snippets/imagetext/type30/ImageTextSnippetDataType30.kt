@@ -59,4 +59,23 @@ data class ImageTextSnippetDataType30(
     @SerializedName("bg_color")
     @Expose
     var bgColor: ColorData? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, TitledItem
+    @SerializedName("image1")
+    @Expose
+    var imageData1: ImageData? = null,
+    @SerializedName("top_container")
+    @Expose
+    var topContainer: TopContainer? = null,
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, TitledItem {
+    /** The strip drawn above the card: a title and a subtitle on its own background colour. */
+    data class TopContainer(
+        @SerializedName("title")
+        @Expose
+        val titleData: TextData? = null,
+        @SerializedName("subtitle")
+        @Expose
+        val subtitleData: TextData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        val bgColor: ColorData? = null,
+    ) : java.io.Serializable
+}

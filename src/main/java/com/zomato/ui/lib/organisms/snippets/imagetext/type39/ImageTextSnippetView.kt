@@ -103,7 +103,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private val bottomRightButton: ZButton = findViewById(R.id.bottom_right_button)
     private val progressBar: ZProgressBar = findViewById(R.id.pb_btn)
 
-    private var data: ImageTextSnippetDataType39? = null
+    internal var data: ImageTextSnippetDataType39? = null
     val helper = ResCardSnippet(this)
 
     interface Type39Interaction {

@@ -47,7 +47,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     var interaction: ImageTextSnippetInteraction? = null,
     val alignment: TextData.ALIGNMENT? = null,
 ) : FrameLayout(context, attributeSet, defStyleAttr), DataBindable<ImageTextSnippetDataType43> {
-    private var data: ImageTextSnippetDataType43? = null
+    internal var data: ImageTextSnippetDataType43? = null
     private lateinit var image: ZRoundedImageView
     private lateinit var title: ZTextView
     private lateinit var rightTitle: ZTextView

@@ -54,7 +54,7 @@ class ImageTextType5View @JvmOverloads constructor(
      * Holds the last bound snippet. Click handlers read it when tapped, so they always act on the
      * latest bound data.
      */
-    private var snippetData : ImageTextSnippetDataType5? = null
+    internal var snippetData : ImageTextSnippetDataType5? = null
     var interaction : ImageTextType5Interaction? = null
     private val imageView = ZRoundedImageView(context)
     private val titleView =  ZTextView(context)

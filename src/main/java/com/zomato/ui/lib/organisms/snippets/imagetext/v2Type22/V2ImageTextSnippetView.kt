@@ -32,7 +32,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: V2ImageTextSnippetListener? = null
+    internal val listener: V2ImageTextSnippetListener? = null
 ) : CardView(context, attrs, defStyleAttr), DataBindable<ZV2ImageTextSnippetDataType22>
 {
     companion object {
@@ -55,7 +55,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
     private val subtitleIconView: ZIconFontTextView
     private val tagsFlexBox: FlexboxLayout
     private val titleView: ZTextView
-    private val toggleButton: ZButton
+    internal val toggleButton: ZButton
     private val toggleButtonContainer: FrameLayout
     private val topLeftTag: ZTag
 

@@ -125,6 +125,17 @@ data class ZV2ImageTextSnippetDataType27(
         fun fromNetworkData(networkData: V2ImageTextSnippetDataType27): ZV2ImageTextSnippetDataType27 =
             ZV2ImageTextSnippetDataType27(
                 maxContainerHeight = networkData.maxContainerHeight,
+                imageData = networkData.imageData,
+                subtitleData = networkData.subtitleData,
+                subtitle2Data = networkData.subtitle2Data,
+                subtitle3Data = networkData.subtitle3Data,
+                subtitle4Data = networkData.subtitle4Data,
+                subtitle5Data = networkData.subtitle5Data,
+                stepper = networkData.stepper,
+                topLeftTag = networkData.topLeftTag,
+                topTag = networkData.topTag,
+                tags = networkData.tags,
+                bottomContainer = networkData.bottomContainer,
             ).apply { extractAndSaveBaseTrackingData(networkData) }
     }
 }

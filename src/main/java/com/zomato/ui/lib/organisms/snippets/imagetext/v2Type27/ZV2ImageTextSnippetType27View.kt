@@ -57,7 +57,7 @@ class ZV2ImageTextSnippetType27View @JvmOverloads constructor(
     private val subtitleLayout: LinearLayout
     private val image: ZRoundedImageView
     private val imageBackground: FrameLayout
-    private val stepper: ZStepper
+    internal val stepper: ZStepper
     private val topLeftTag: ZTag
 
     private val topTag: FrameLayout
@@ -67,7 +67,7 @@ class ZV2ImageTextSnippetType27View @JvmOverloads constructor(
     private val subtitle3Icon: ZIconFontTextView
 
     private val subtitle5Icon: ZIconFontTextView
-    private val toggleButton: ZButton
+    internal val toggleButton: ZButton
     private val toggleButtonContainer: FrameLayout
     private val tagsContainer: FlexboxLayout
     private val cardContainer: ConstraintLayout

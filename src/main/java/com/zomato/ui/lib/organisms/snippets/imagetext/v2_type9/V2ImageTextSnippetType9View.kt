@@ -49,7 +49,7 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var interaction: ImageTextInteraction? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType9>, ViewRenderer {
-    private var snippetData: V2ImageTextSnippetDataType9? = null
+    internal var snippetData: V2ImageTextSnippetDataType9? = null
     private val strokeWidth: Int = context.resources.getDimensionPixelOffset(R.dimen.stepper_stroke_width)
 
     private val imageSize = getDimenPixelSize(R.dimen.size_52, context)
@@ -203,7 +203,7 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
      * taking clicks. The button's text and clickability are restored by the next bind that has
      * showLoader set to false.
      */
-    private fun resetLoaderState() {
+    internal fun resetLoaderState() {
         buttonProgressBar?.visibility = View.VISIBLE
         actionButton?.text = ""
         actionButton?.isEnabled = snippetData?.bottomButton?.isActionDisabled == 1

@@ -64,7 +64,7 @@ class ImageTextSnippetViewType15 @JvmOverloads constructor(
     private val subtitle2: ZTextView
     private val title: ZTextView
     private val topSeparator: ZSeparator
-    private val checkBox: ZCheckBox
+    internal val checkBox: ZCheckBox
     private val animationHolder: CallbackHolder?
     private fun setupCheckbox(data: CheckBoxData?) {
         checkBox.setOnCheckedChangeListener(null)

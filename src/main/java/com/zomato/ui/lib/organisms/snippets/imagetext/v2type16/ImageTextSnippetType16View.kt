@@ -95,7 +95,7 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
         fun onV2ImageTextSnippetType16StepperIncrement(data: ZV2ImageTextSnippetDataType16?)
     }
 
-    private var currentData: ZV2ImageTextSnippetDataType16? = null
+    internal var currentData: ZV2ImageTextSnippetDataType16? = null
     private val topImageScale = 2.5f
     private val defaultImageLeadingOffset = -4
     private val defaultIconSize = 12f

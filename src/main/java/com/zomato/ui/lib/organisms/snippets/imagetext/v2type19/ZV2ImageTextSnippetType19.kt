@@ -83,10 +83,9 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
 
     private val defaultScale: Float = 1f
 
-    override val layoutId: Int
-        get() = R.layout.layout_v2_image_text_snippet_type_19
+    override fun getLayoutId(): Int = R.layout.layout_v2_image_text_snippet_type_19
 
-    protected lateinit var imageContainer: ConstraintLayout
+    internal lateinit var imageContainer: ConstraintLayout
     protected lateinit var imageView: ZRoundedImageView
     protected lateinit var lottieView: ZLottieAnimationView
     protected lateinit var title: StaticTextView
@@ -98,13 +97,13 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     protected lateinit var topTagBgImage: ZRoundedImageView
     protected lateinit var topTagTitle: ZTextView
     protected lateinit var topTagContainer: View
-    protected var data: V2ImageTextSnippetDataType19? = null
+    internal var data: V2ImageTextSnippetDataType19? = null
 
     private val padding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
 
     val innerPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
     protected lateinit var bottomImage: ZRoundedImageView
-    protected lateinit var bottomTag: ZFontExtraMarginTagView
+    internal lateinit var bottomTag: ZFontExtraMarginTagView
     protected lateinit var titleSwitcher: TextSwitcher
     protected lateinit var titleSuffixImage: ZRoundedImageView
     protected lateinit var overlayContainer: FrameLayout

@@ -68,7 +68,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
     val interaction: ImageTextInteraction? = null
 ) : CardView(ctx, set, defStyleAttr), DataBindable<V2ImageTextSnippetDataType23> {
 
-    private var data: V2ImageTextSnippetDataType23? = null
+    internal var data: V2ImageTextSnippetDataType23? = null
     private val textContainer: LinearLayout
     private val textTagsContainer: FlexboxLayout
     private val title: ZTextView

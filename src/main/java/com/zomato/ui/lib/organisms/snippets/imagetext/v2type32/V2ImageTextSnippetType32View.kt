@@ -41,7 +41,7 @@ class V2ImageTextSnippetType32View @JvmOverloads constructor(
     private val image: ZRoundedImageView
     private val image2: ZRoundedImageView
     private val leftContainer: ConstraintLayout
-    private val progress: ZProgressBar
+    internal val progress: ZProgressBar
     private val subtitle1: ZTextView
     private val subtitle2: ZTextView
     private val subtitle2Container: LinearLayout

@@ -66,7 +66,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
     private val dummySubtitle3View: StaticTextView
     private val dummySubtitle4View: StaticTextView
     private val dummySubtitle5View: StaticTextView
-    private var snippetData: V2ImageTextSnippetDataType34? = null
+    internal var snippetData: V2ImageTextSnippetDataType34? = null
 
     private val ratingView: RatingSnippetItem
     val interaction: InteractionListener?

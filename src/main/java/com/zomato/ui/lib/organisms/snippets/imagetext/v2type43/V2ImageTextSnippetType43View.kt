@@ -32,7 +32,7 @@ class V2ImageTextSnippetType43View @JvmOverloads constructor(
     val binding: LayoutInfoRailType13ItemBinding =
         LayoutInfoRailType13ItemBinding.inflate(LayoutInflater.from(context), this)
 
-    private var boundData: V2ImageTextSnippetDataType43? = null
+    internal var boundData: V2ImageTextSnippetDataType43? = null
 
     /**
      * The white rounded background with a grey stroke is set once here; setData only changes the

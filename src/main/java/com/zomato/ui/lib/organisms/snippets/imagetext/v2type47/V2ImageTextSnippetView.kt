@@ -29,10 +29,10 @@ class V2ImageTextSnippetView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: V2ImageTextSnippetListener? = null
+    internal val listener: V2ImageTextSnippetListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType47> {
 
-    private var data: V2ImageTextSnippetDataType47? = null
+    internal var data: V2ImageTextSnippetDataType47? = null
 
     private val topImage: ZRoundedImageView
     private val topContainer: FrameLayout
@@ -41,7 +41,7 @@ class V2ImageTextSnippetView(
     private val topContainerSubtitle: ZTextView
     private val bottomButtonContainer: FrameLayout
     private val resCardsContainer: LinearLayout
-    private val bottomButtonView: ZButton
+    internal val bottomButtonView: ZButton
 
     init {
         val rootView = inflate(context, R.layout.layout_v2_image_text_snippet_type_47, this)

@@ -68,7 +68,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
     private val image: ZRoundedImageView = findViewById(R.id.image)
     private val leftContainer: LinearLayout = findViewById(R.id.leftContainer)
     private val leftTag: ZImageTagView = findViewById(R.id.leftTag)
-    private val lottieView: ZLottieAnimationView = findViewById(R.id.lottieView)
+    internal val lottieView: ZLottieAnimationView = findViewById(R.id.lottieView)
     private val rightTag: ZImageTagView = findViewById(R.id.rightTag)
     private val subtitle: ZTextView = findViewById(R.id.subtitle)
     private val subtitle2: ZTextView = findViewById(R.id.subtitle2)

@@ -37,13 +37,13 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: ImageTextType72Interaction? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType72>, ViewRenderer {
-    private var snippetData: V2ImageTextSnippetDataType72? = null
+    internal var snippetData: V2ImageTextSnippetDataType72? = null
     private val titleView: ZTextView?
     private val subtitle1View: ZTextView?
     private val subtitle2View: ZTextView?
     private val button: ZButton?
     private val buttonLoader: ProgressBar?
-    private val checkBox: ZCheckBox?
+    internal val checkBox: ZCheckBox?
     private val bgImage: ZRoundedImageView?
     private val bgLottie: ZLottieAnimationView?
     private val rightIcon: StaticIconView?

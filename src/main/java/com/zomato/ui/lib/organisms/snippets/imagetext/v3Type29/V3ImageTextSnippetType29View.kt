@@ -41,7 +41,7 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
     private val primaryButton: ZButton
     private val secondaryButton: ZButton
     private val topContainer: View
-    private var snippetData: V3ImageTextSnippetDataType29? = null
+    internal var snippetData: V3ImageTextSnippetDataType29? = null
     private val defaultCornerRadius: Float = context.resources.getDimension(R.dimen.sushi_spacing_extra)
     private val spacingNano = resources.getDimension(R.dimen.sushi_spacing_nano)
     private val spacingMicro = resources.getDimension(R.dimen.sushi_spacing_micro)

@@ -34,7 +34,7 @@ class V3ImageTextSnippetType1View @JvmOverloads constructor(
     private val subtitleView: ZTextView
     private val rightTitleView: ZTextView
     private val footerLeftTextView: ZTextView
-    private val rightButtonView: ZButton
+    internal val rightButtonView: ZButton
     private val footerRightButtonView: ZButton
     private val leftImageView: ZCircularImageView
 

@@ -80,7 +80,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
     private val subtitle4View: ZTextView? = findViewById(R.id.subtitle4)
     private val buttonView: ZButton? = findViewById(R.id.button)
     private val leftIconView: ZIconFontTextView? = findViewById(R.id.left_icon)
-    private val rightIconView: ZIconFontTextView? = findViewById(R.id.right_icon)
+    internal val rightIconView: ZIconFontTextView? = findViewById(R.id.right_icon)
     private val rightSubtitleView: ZTextView? = findViewById(R.id.right_subtitle)
     private val stepperView: ZStepper? = findViewById(R.id.right_stepper)
     private val verticalSubtitlesContainer: LinearLayout? = findViewById(R.id.vertical_subtitles)

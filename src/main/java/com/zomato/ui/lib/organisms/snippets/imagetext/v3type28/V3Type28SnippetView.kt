@@ -29,7 +29,7 @@ class V3Type28SnippetView : ConstraintLayout, DataBindable<V3ImageTextSnippetDat
     private val bottomIconView: StaticIconView
     private val progressCircle: CustomProgressCircle
     private val bottomSubtitleView: StaticTextView
-    private var snippetData: V3ImageTextSnippetDataType28? = null
+    internal var snippetData: V3ImageTextSnippetDataType28? = null
     val interaction: Interaction?
 
     interface Interaction {

@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IdentifiableData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.interfaces.ColorableData
 import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
@@ -12,6 +14,7 @@ import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 
 /** Server data of the snippet; read by Gson. */
 data class V3ImageTextSnippetDataType32(
@@ -33,4 +36,25 @@ data class V3ImageTextSnippetDataType32(
     @SerializedName("subtitle4")
     @Expose
     var subtitle4Data: TextData? = null,
+    @SerializedName("image")
+    @Expose
+    var image: ImageData? = null,
+    @SerializedName("top_container")
+    @Expose
+    var topContainer: ZV3ImageTextSnippetDataType32.TopContainerData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainerData: ZV3ImageTextSnippetDataType32.BottomContainerData? = null,
+    @SerializedName("top_tags")
+    @Expose
+    var topTags: List<TagData>? = null,
+    @SerializedName("bottom_tags")
+    @Expose
+    var bottomTags: List<TagData>? = null,
+    @SerializedName("section_header")
+    @Expose
+    var sectionHeader: SectionHeaderType5Data? = null,
+    /** Set by the list builder so that the cards of a row line up; not sent by the server. */
+    var topContainerHeight: Int? = null,
+    var bottomContainerHeight: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, IdentifiableData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem

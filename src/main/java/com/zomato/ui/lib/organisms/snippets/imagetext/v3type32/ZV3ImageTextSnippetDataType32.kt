@@ -137,6 +137,14 @@ data class ZV3ImageTextSnippetDataType32(
                 subtitle4Data = networkData.subtitle4Data,
                 subtitle3Data = networkData.subtitle3Data,
                 titleData = networkData.titleData,
+                image = networkData.image,
+                topContainerData = networkData.topContainer,
+                bottomContainerData = networkData.bottomContainerData,
+                topTagsData = networkData.topTags,
+                bottomTagsData = networkData.bottomTags,
+                sectionHeader = networkData.sectionHeader,
+                topContainerHeight = networkData.topContainerHeight,
+                bottomContainerHeight = networkData.bottomContainerHeight,
             ).apply { extractAndSaveBaseTrackingData(networkData) }
     }
 }

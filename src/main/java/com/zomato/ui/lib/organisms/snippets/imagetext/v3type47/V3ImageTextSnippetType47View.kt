@@ -75,7 +75,7 @@ class V3ImageTextSnippetType47View @JvmOverloads constructor(
     private val topConnectingLinkContainer: FrameLayout
     private val bottomConnectingLinkContainer: FrameLayout
 
-    private var data: V3ImageTextSnippetDataType47? = null
+    internal var data: V3ImageTextSnippetDataType47? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_v3_image_text_snippet_type_47, this, true)

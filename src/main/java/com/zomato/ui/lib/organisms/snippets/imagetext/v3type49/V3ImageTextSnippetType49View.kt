@@ -64,7 +64,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
     private val topRightLottie: ZLottieAnimationView?
 
     val interaction: V3ImageTextInteraction? = interaction
-    private var data: V3ImageTextSnippetDataType49? = null
+    internal var data: V3ImageTextSnippetDataType49? = null
 
     init {
         inflate(context, R.layout.v3_image_text_snippet_type_49, this)

@@ -52,7 +52,7 @@ class ImageTextType50View : AsyncCell,
 
     private var button: ZButton? = null
 
-    private var data: V3ImageTextSnippetDataType50? = null
+    internal var data: V3ImageTextSnippetDataType50? = null
 
     private var bgImage: ZRoundedImageView? = null
 
@@ -71,7 +71,7 @@ class ImageTextType50View : AsyncCell,
     private var tagView: ZTag? = null
     private var videoViewVMInteraction: VideoViewVMInteraction? = null
     private var toroImplementation: ToroImplementation
-    private val interaction: Interaction?
+    internal val interaction: Interaction?
     private var topOverlayView: View? = null
 
     /**

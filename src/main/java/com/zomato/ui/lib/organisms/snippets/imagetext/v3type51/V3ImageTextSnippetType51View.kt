@@ -36,7 +36,7 @@ class V3ImageTextSnippetType51View @JvmOverloads constructor(
     val interaction: V3ImageTextSnippetType51View.Interaction? = null,
 ) : AsyncCell(ctx, attrs, defStyleAttr), DataBindable<ZV3ImageTextSnippetDataType51> {
 
-    private var snippetData: ZV3ImageTextSnippetDataType51? = null
+    internal var snippetData: ZV3ImageTextSnippetDataType51? = null
 
     var image: ZRoundedImageView? = null
     var imageOverlayView: View? = null
@@ -67,7 +67,7 @@ class V3ImageTextSnippetType51View @JvmOverloads constructor(
     private val defaultBorderColor: Int = ContextCompat.getColor(context, R.color.sushi_grey_300)
     private val defaultBackgroundColor: Int = ContextCompat.getColor(context, R.color.sushi_white)
 
-    override val layoutId: Int = R.layout.layout_v3_image_text_snippet_type_51
+    override fun getLayoutId(): Int = R.layout.layout_v3_image_text_snippet_type_51
 
     var stepperHelper: StepperHelper? = null
 

@@ -100,7 +100,7 @@ class V3ImageTextSnippetType54View @JvmOverloads constructor(
     private val mainImage: ZRoundedImageView = findViewById(R.id.image)
     private val topTagContainer: LinearLayout = findViewById(R.id.top_tag)
     private val topTag: ZTag = findViewById(R.id.top_tag_2)
-    private val addButton: ZButton = findViewById(R.id.add_button)
+    internal val addButton: ZButton = findViewById(R.id.add_button)
     private val bottomContainer: ConstraintLayout =
         findViewById(R.id.bottom_container)
     private val dummyView: View = findViewById(R.id.dummy_view)

@@ -44,7 +44,7 @@ class V3ImageTextSnippetType59View @JvmOverloads constructor(
     private val middleImage: ZRoundedImageView? = findViewById(R.id.middle_container_image)
     private val bottomButton: ZButton? = findViewById(R.id.bottom_button)
     private val ratingItem: RatingSnippetItem? = findViewById(R.id.rating)
-    private var snippetData: V3ImageTextSnippetDataType59? = null
+    internal var snippetData: V3ImageTextSnippetDataType59? = null
 
     /**
      * The click lambdas read snippetData when tapped, so they see whatever setData stored last;

@@ -38,8 +38,7 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
     lateinit var leftImage: ZRoundedImageView
     lateinit var llTitle: LinearLayout
 
-    override val layoutId: Int
-        get() = R.layout.layout_v3_image_text_snippet_type_66
+    override fun getLayoutId(): Int = R.layout.layout_v3_image_text_snippet_type_66
 
     private val defaultCornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_extra)
 

@@ -46,7 +46,7 @@ class V3ImageTextSnippetType77View @JvmOverloads constructor(
     private val buttonCornerRadius = 20f
     private val lottieCornerRadius = resources.getDimensionPixelOffset(R.dimen.size_6).toFloat()
     private val topTitle: ZTextView?
-    private val topSubtitle: ZTextView?
+    internal val topSubtitle: ZTextView?
     private val rightTopImage: ZRoundedImageView?
     private val lottieView: ZLottieAnimationView?
     private val leftImage: ZRoundedImageView?
@@ -54,7 +54,7 @@ class V3ImageTextSnippetType77View @JvmOverloads constructor(
     private val leftImageContainer: FrameLayout?
     private val bottomTitle: ZTextView?
     private val bottomSubtitle: ZTextView?
-    private val buttonContainer: FrameLayout?
+    internal val buttonContainer: FrameLayout?
     private val rightTitle: ZTextView?
     private val rightSubtitle: ZTextView?
     private val bgImage: ZRoundedImageView?

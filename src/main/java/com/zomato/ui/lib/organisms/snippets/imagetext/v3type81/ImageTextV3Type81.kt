@@ -58,7 +58,7 @@ class ImageTextV3Type81 @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle),
     DataBindable<V3ImageTextSnippetDataType81> {
     val interaction: V3ImageTextInteraction? = interaction
-    private var data: V3ImageTextSnippetDataType81? = null
+    internal var data: V3ImageTextSnippetDataType81? = null
 
     private val leftImageSize =
         ViewUtils2.getDimensionPixelOffset4(R.dimen.size_35, context).toFloat()

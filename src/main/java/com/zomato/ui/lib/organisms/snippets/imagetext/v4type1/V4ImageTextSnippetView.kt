@@ -50,10 +50,10 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
     private val rightIconView: StaticIconView? = findViewById(R.id.right_icon_view)
     private val ratingStarBar: FeedbackRatingBar = findViewById(R.id.rating_star_bar)
     private val ratingSnippetItem: RatingSnippetItem = findViewById(R.id.rating_snippet_item)
-    private val button: ZButton = findViewById(R.id.button)
+    internal val button: ZButton = findViewById(R.id.button)
     private val maxRatingLottieView: ZLottieAnimationView = findViewById(R.id.max_rating_lottie)
 
-    private var snippetData: V4ImageTextSnippetDataType1? = null
+    internal var snippetData: V4ImageTextSnippetDataType1? = null
 
     /**
      * These listeners are set once at construction and read snippetData when they fire, so they

@@ -20,7 +20,7 @@ class V4ImageTextSnippetType12View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     config: ViewConfig? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr), DataBindable<V4ImageTextSnippetType12Data> {
-    private var data: V4ImageTextSnippetType12Data? = null
+    internal var data: V4ImageTextSnippetType12Data? = null
 
     private val titleView: StaticTextView?
     private val rightImageView: ZRoundedImageView?

@@ -62,7 +62,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
         }
     }
 
-    private var snippetData: V4ImageTextSnippetDataType44? = null
+    internal var snippetData: V4ImageTextSnippetDataType44? = null
 
     override fun onAttachToWindow() {
         lottieView?.lottieAnimationView?.playAnimationSafely()

@@ -373,7 +373,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
     companion object {
         const val MAX_RETRY = 3
 
-        private fun notifyClick(type: ZV4ImageTextSnippetType5) {
+        internal fun notifyClick(type: ZV4ImageTextSnippetType5) {
             type.interaction?.onV4ImageTextSnippetType5Clicked(type.currentData?.clickAction, type.currentData?.id)
         }
 

@@ -34,7 +34,7 @@ class ImageTimerSnippetType1ItemView @JvmOverloads constructor(
     private val subtitle2: StaticTextView
     private val subtitle3: StaticTextView
 
-    private var data: ImageTimerSnippetType1ContainerData? = null
+    internal var data: ImageTimerSnippetType1ContainerData? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_image_timer_snippet_type_1_item, this)

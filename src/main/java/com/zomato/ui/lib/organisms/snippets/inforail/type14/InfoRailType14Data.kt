@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type14
 
 import com.google.gson.annotations.Expose
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -36,6 +37,14 @@ data class InfoRailType14Data(
     @SerializedName("bottom_container")
     @Expose
     val bottomContainer: BottomContainer? = null,
+
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+
+    @SerializedName("secondary_click_actions")
+    @Expose
+    val secondaryClickActions: List<ActionItemData>? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable {
 
     /** The bottom row of the rail. */

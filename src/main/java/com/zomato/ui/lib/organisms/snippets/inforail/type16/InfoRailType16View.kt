@@ -51,11 +51,11 @@ class InfoRailType16View @JvmOverloads constructor(
     list: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<InfoRailType16Data> {
 
-    private var rightFilterObject: FilterObject? = null
+    internal var rightFilterObject: FilterObject? = null
 
-    private var rightFilterObjectCopy: FilterObject? = null
+    internal var rightFilterObjectCopy: FilterObject? = null
 
-    private var data: InfoRailType16Data? = null
+    internal var data: InfoRailType16Data? = null
 
     val list: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = list
 
@@ -73,11 +73,11 @@ class InfoRailType16View @JvmOverloads constructor(
 
     private val recyclerView: ZTouchInterceptRecyclerView = findViewById(R.id.recycler_view)
 
-    private val leftFilterContainer: FrameLayout = findViewById(R.id.left_filter)
+    internal val leftFilterContainer: FrameLayout = findViewById(R.id.left_filter)
 
     private val leftFilterTitle: ZTextView = findViewById(R.id.left_filter_title)
 
-    private val rightFilterContainer: FrameLayout = findViewById(R.id.right_filter)
+    internal val rightFilterContainer: FrameLayout = findViewById(R.id.right_filter)
 
     private val rightFilterTitle: ZTextView = findViewById(R.id.right_filter_title)
 

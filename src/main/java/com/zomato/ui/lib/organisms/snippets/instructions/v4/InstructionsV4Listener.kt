@@ -17,13 +17,14 @@ interface InstructionsV4Listener : AudioInstructionsListener {
     )
 
     /**
-     * The icon, title and action describe the updated entry; isKey is passed through unchanged.
+     * The audio instruction was recorded (audioUrl) or removed (removeAudio); postParams are the
+     * instruction post params that now include it.
      */
     fun onAudioInstructionUpdated(
-        isKey: Boolean,
-        items: InstructionsV4Data?,
-        icon: String?,
-        title: String?,
-        action: ActionCallback?
+        removeAudio: Boolean,
+        data: InstructionsV4Data?,
+        audioUrl: String?,
+        postParams: String?,
+        callback: ActionCallback?
     )
 }

@@ -25,6 +25,9 @@ class TabSnippetItemDataType8(
     var subTabConfig: TabConfig? = null
 ) : BaseTabSnippetItem() {
 
+    /** Set by the tab's view once a campaign tab's animation has run, so that it runs only once. */
+    var isAnimatedOnce: Boolean? = null
+
     /**
      * Animation of a campaign tab: it grows by expansionFactor after startDelay, holds for
      * haltDuration, then collapses.

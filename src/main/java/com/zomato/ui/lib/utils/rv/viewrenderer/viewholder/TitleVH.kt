@@ -55,8 +55,7 @@ class TitleVH(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interactionListener: TitleButtonListener?
 ) : AsyncCell(
     ctx, attrs, defStyleAttr), DataBindable<TitleRvData>, ViewRenderer {
-    override val layoutId: Int
-        get() = R.layout.layout_title_vr
+    override fun getLayoutId(): Int = R.layout.layout_title_vr
     var currentData: TitleRvData? = null
     private val imageScale = 4.875f
     private val tagPaddingHorizontal =

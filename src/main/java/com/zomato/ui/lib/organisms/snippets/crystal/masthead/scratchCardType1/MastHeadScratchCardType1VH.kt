@@ -259,7 +259,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
          * The bottom button always sends buttonData's click action, which may be null, together
          * with the current data.
          */
-        private fun onScratchCardClicked(vh: MastHeadScratchCardType1VH) {
+        internal fun onScratchCardClicked(vh: MastHeadScratchCardType1VH) {
             vh.interaction?.run {
                 val scratchCardClickAction = vh.getCurrentData()?.run {
                     buttonData?.clickAction
