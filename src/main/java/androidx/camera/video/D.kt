@@ -5,7 +5,6 @@ import androidx.camera.core.SurfaceRequest
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.exoplayer.source.I
 import com.application.edition.commons.bottomsheet.alert.AlertBottomSheet
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -55,12 +54,8 @@ class D(@JvmField val a: Any?) : SurfaceRequest.TransformationInfoListener, Call
     override fun onComplete(task: Task<Any?>) {
         // Both branches send the same event name, and only the category tells the outcomes apart.
         if (task.isSuccessful) {
-            val remoteConfig = (a as RemoteFlagConfig).remoteConfig
-            val fetchedTask = remoteConfig.c.b()
-            val activatedTask = remoteConfig.d.b()
-            // Waits for both cached configs before continuing on the config's executor
-            com.google.android.gms.tasks.g_2.g(fetchedTask, activatedTask)
-                    .g(remoteConfig.b, I(remoteConfig, fetchedTask, activatedTask))
+            // Activates the fetched config once both cached configs are read, on the config's executor
+            (a as RemoteFlagConfig).remoteConfig.activate()
             // This success event is sent once the follow-up has been scheduled, not once it
             // finishes.
             val jumboTableEvent = JumboEventFactory.builder()

@@ -8,13 +8,14 @@ import androidx.camera.core.UseCase
 import androidx.camera.core.UseCaseGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Adapter that forwards each call to the lifecycle camera provider it wraps.
  */
-class C(val cameraProvider: ProcessCameraProvider) : B {
+class C(val cameraProvider: ProcessCameraProvider) : ProcessCameraProviderWrapper {
     @NonNull
-    override fun a(
+    override fun bindToLifecycle(
         @NonNull lifecycleOwner: LifecycleOwner,
         @NonNull cameraSelector: CameraSelector,
         @NonNull useCaseGroup: UseCaseGroup
@@ -25,11 +26,19 @@ class C(val cameraProvider: ProcessCameraProvider) : B {
     }
 
     @NonNull
-    override fun b(cameraSelector: CameraSelector): CameraInfo {
+    override fun getCameraInfo(cameraSelector: CameraSelector): CameraInfo {
         return cameraProvider.getCameraInfo(cameraSelector)
     }
 
-    override fun c(@NonNull vararg useCases: UseCase) {
+    override fun unbind(@NonNull vararg useCases: UseCase) {
         cameraProvider.unbind(*useCases)
     }
+
+    override fun hasCamera(cameraSelector: CameraSelector): Boolean = cameraProvider.hasCamera(cameraSelector)
+
+    override fun unbindAll() {
+        cameraProvider.unbindAll()
+    }
+
+    override fun shutdownAsync(): ListenableFuture<Void> = cameraProvider.shutdownAsync()
 }

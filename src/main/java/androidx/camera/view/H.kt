@@ -48,7 +48,7 @@ class H(val target: Any, val mode: Int) : Runnable {
 
                 // Every registered listener gets the same player instance.
                 for (listener in player.a.listeners) {
-                    listener.f(player.a.instance)
+                    listener.f(player.a.getInstance())
                 }
 
             }

@@ -12,7 +12,7 @@ import kotlin.math.min
 class v(
     @JvmField val a: Any,
 ) : a_2.b_2,
-    com.google.common.base.g_2<androidx.media3.common.util.d_2, androidx.media3.exoplayer.analytics.a_2>,
+    com.google.common.base.Function<androidx.media3.common.util.Clock, androidx.media3.exoplayer.analytics.AnalyticsCollector>,
     F {
     /**
      * Applies a pinch only when a controller exists, is ready and has zoom enabled.
@@ -58,8 +58,8 @@ class v(
         }
     }
 
-    override fun apply(input: androidx.media3.common.util.d_2?): androidx.media3.exoplayer.analytics.a_2? =
-        a as androidx.media3.exoplayer.analytics.a_2
+    override fun apply(input: androidx.media3.common.util.Clock?): androidx.media3.exoplayer.analytics.AnalyticsCollector? =
+        a as androidx.media3.exoplayer.analytics.AnalyticsCollector
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // Type mask 7: system bars.

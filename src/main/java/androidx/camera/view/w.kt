@@ -77,7 +77,7 @@ class w(
                 val player = b as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
                 val playbackQuality = c as PlayerConstants.PlaybackQuality
                 for (listener in player.a.listeners) {
-                    listener.onPlaybackQualityChange(player.a.instance, playbackQuality)
+                    listener.onPlaybackQualityChange(player.a.getInstance(), playbackQuality)
                 }
             }
             6 -> {

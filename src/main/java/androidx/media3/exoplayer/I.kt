@@ -22,7 +22,6 @@ class I(@JvmField val a: Any) :
 
     override fun invoke(i: Any) {
         val listener = i as Player.Listener
-        val exoPlayer = X.y0
         val state = a as PlaybackInfo
         // Reports play-when-ready and playback state from the stored state object to the listener.
         listener.onPlayerStateChanged(state.playWhenReady, state.playbackState)

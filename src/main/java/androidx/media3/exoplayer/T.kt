@@ -23,7 +23,6 @@ class T(@JvmField val a: Any) :
 
     override fun invoke(obj: Any) {
         val listener = obj as Player.Listener
-        val exoPlayer = X.y0
         val c = a as PlaybackInfo
         listener.onPlaybackSuppressionReasonChanged(c.playbackSuppressionReason)
     }

@@ -26,7 +26,6 @@ class U(@JvmField val a: Any) :
 
     override fun invoke(obj: Any) {
         val listener = obj as Player.Listener
-        val exoPlayer = X.y0
         val c = a as PlaybackInfo
         listener.onIsPlayingChanged(c.isPlaying())
     }

@@ -48,7 +48,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class SearchLocationFragment :
-    Fragment(),
+    Hilt_SearchLocationFragment(),
     SectionIndexerView.OnTouchIndexerListener,
     BackPressHandler,
     ViewTreeObserver.OnGlobalLayoutListener {

@@ -31,13 +31,13 @@ fun <T> LiveData<T>.observeWeakly(observer: TypedObserver<T>) {
     this.observeForever(wrapper)
 }
 
-fun <T> LiveData<T>.observeWithOwner(owner: LifecycleOwner, observer: TypedObserver<T>) {
+fun <T> LiveData<T>.observeWithOwner(owner: LifecycleOwner, observer: Observer<in T>) {
     this.observe(owner) { observer.onChanged(it) }
 }
 
 /** The same, in the form that names the live data first. */
 @JvmName("observeWithOwnerOf")
-fun <T> observeWithOwner(liveData: LiveData<T>, owner: LifecycleOwner, observer: TypedObserver<T>) =
+fun <T> observeWithOwner(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) =
     liveData.observeWithOwner(owner, observer)
 
 @Suppress("UNCHECKED_CAST")
@@ -51,3 +51,6 @@ fun <T> LiveData<T>.removeWeakObserver(observer: TypedObserver<T>) {
 fun <T> LiveData<T>.observeTyped(owner: LifecycleOwner, observer: Observer<in T>) {
     this.observe(owner, observer)
 }
+
+/** The same, under the name most screens call it by. */
+fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: Observer<in T>) = observeTyped(owner, observer)

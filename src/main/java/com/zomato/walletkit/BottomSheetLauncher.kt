@@ -30,7 +30,7 @@ class BottomSheetLauncher(val serviceType: String) {
             args.putString("x-service-type", buildTag(serviceType))
             args.putSerializable("init_model", data)
             bottomSheet.arguments = args
-            bottomSheet.t3(context.supportFragmentManager, tag)
+            bottomSheet.show(context.supportFragmentManager, tag)
             // Assigned after the sheet is handed to the fragment manager.
             bottomSheet.dismissCallback = dismissCallback
         }

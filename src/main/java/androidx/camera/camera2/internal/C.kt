@@ -98,7 +98,7 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
             }
             3 -> {
                 val bottomSheet = first as BaseGenericBottomSheet
-                bottomSheet.getRecyclerView().layoutManager?.T0(
+                bottomSheet.getRecyclerView().layoutManager?.smoothScrollToPosition(
                     bottomSheet.getRecyclerView(),
                     null,
                     second as Int

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics
  * One stateless object serving three unrelated callback interfaces; each method uses only its own
  * arguments.
  */
-class S1 : Transition.f_2, FeatureManager.Callback, androidx.media3.datasource.l_2.b_2 {
+class S1 : Transition.f_2, FeatureManager.Callback, androidx.media3.datasource.ResolvingDataSource.Resolver {
 
-    override fun a(uri: Uri): Uri {
+    override fun resolveReportedUri(uri: Uri): Uri {
         return uri
     }
 
-    override fun b(spec: DataSpec): DataSpec {
+    override fun resolveDataSpec(spec: DataSpec): DataSpec {
         // Every data request gets the headers of the current UI library provider attached at the
         // time it is opened.
         return spec.b(UiLibInit.getProvider().getHeaders())

@@ -11,6 +11,7 @@ import com.application.edition.commons.bottomsheet.collections.DTCollectionsBott
 import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import ticketnew.android.ui.R
@@ -19,7 +20,7 @@ import ticketnew.android.ui.R
  * Shared callback whose behaviour depends on which interface [a] is used through.
  */
 class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androidx.media3.common.util.ListenerSet.Event<Player.Listener>,
-    androidx.core.view.F, com.facebook.internal.C.d_2, BaseNitroOverlay.RetryListener {
+    androidx.core.view.F, com.facebook.internal.C.d_2, BaseNitroOverlay.RetryListener<NitroOverlayData> {
 
     override fun a(bundle: Bundle?, facebookException: FacebookException?) {
         val facebookDialogFragment = a as FacebookDialogFragment

@@ -14,6 +14,7 @@ import com.jalmevel.dining.tableBooking.EdTrBookingFragment
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.recyclerview.RetryCallbackHolder
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
@@ -26,7 +27,7 @@ import ticketnew.android.ui.R
  */
 class i0(@JvmField val b: Any?, @JvmField val a: Int) : AsyncFunction<Any?, Any?>, ListenerSet.Event<Any?>,
   DefaultTrackSelector.g_2.a_2<DefaultTrackSelector.b_2>, OnApplyWindowInsetsListener,
-  BaseNitroOverlay.OnRetryClickListener {
+  BaseNitroOverlay.RetryListener<NitroOverlayData> {
 
   @Suppress("UNCHECKED_CAST")
   override fun apply(input: Any?): ListenableFuture<Any?> {
@@ -64,10 +65,10 @@ class i0(@JvmField val b: Any?, @JvmField val a: Int) : AsyncFunction<Any?, Any?
    * Produces one candidate for each track index below the count in rendererFormatSupports.a,
    * reading that track's support value from the array at the same index.
    */
-  override fun b(rendererFormatSupports: androidx.media3.common.u, rendererIndex: IntArray,
+  override fun b(rendererFormatSupports: androidx.media3.common.TrackGroup, rendererIndex: IntArray,
     rendererSupport: Int): ImmutableList<DefaultTrackSelector.b_2> {
     val selections = ImmutableList.builder<DefaultTrackSelector.b_2>()
-    for (i in 0..<rendererFormatSupports.a) {
+    for (i in 0..<rendererFormatSupports.length) {
       val formatSupport = rendererIndex[i]
       selections.add(DefaultTrackSelector.b_2(rendererSupport, rendererFormatSupports, i,
         b as DefaultTrackSelector.Parameters,

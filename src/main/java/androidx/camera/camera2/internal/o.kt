@@ -94,7 +94,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                     indicator.reset()
                     val viewPager: ViewPager = baseViewPagerSnippet.pager
                     OverflowPagerIndicator.attachToPager(indicator, viewPager)
-                    viewPager.y(0, true)
+                    viewPager.setCurrentItem(0, true)
                     return
                 }
                 // This is a post-increment, so the pager scrolls to the old currentPage and the

@@ -42,7 +42,7 @@ class r1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
                 val videoId = c as String
                 // Every registered listener receives the same video id.
                 for (listener in player.a.listeners) {
-                    listener.onVideoId(player.a.instance, videoId)
+                    listener.onVideoId(player.a.getInstance(), videoId)
                 }
             }
             5 -> (b as GenericFaqToolbar).progressStepper.setData(c as ZTimelineProgressStepperData)

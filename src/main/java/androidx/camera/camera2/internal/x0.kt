@@ -6,6 +6,7 @@ import androidx.core.view.F
 import androidx.core.view.WindowInsetsCompat
 import com.application.edition.commons.bottomsheet.remindme.RemindMeBottomSheet
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
 import ticketnew.android.ui.R
 
@@ -17,7 +18,7 @@ class x0(
     @JvmField val target: Any,
 ) : androidx.camera.core.impl.utils.futures.AsyncFunction<Void?, Any?>,
     F,
-    BaseNitroOverlay.RetryListener {
+    BaseNitroOverlay.RetryListener<NitroOverlayData> {
 
     override fun apply(it: Void?): com.google.common.util.concurrent.ListenableFuture<Any?> =
         CallbackToFutureAdapter.getFuture(A1((target as c0.g_2).a.h, 0))

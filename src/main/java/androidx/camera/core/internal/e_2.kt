@@ -2,7 +2,7 @@ package androidx.camera.core.internal
 
 import androidx.media3.common.util.Util as D
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
-import androidx.media3.exoplayer.mediacodec.v
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.extractor.DefaultExtractorsFactory
 
 import com.facebook.internal.FeatureManager
@@ -41,7 +41,7 @@ class e_2(@JvmField val a: Int) :
         // Throws ClassNotFoundException when the MIDI module is absent; the caller is left to
         // handle that.
         return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
-            .asSubclass(androidx.media3.extractor.k_2::class.java)
+            .asSubclass(androidx.media3.extractor.Extractor::class.java)
             .getConstructor()
     }
 
@@ -49,7 +49,7 @@ class e_2(@JvmField val a: Int) :
     override fun c(codecInfo: Any?): Int {
         // Returns 1 for names starting "OMX.google" or "c2.android", -1 only for
         // "OMX.MTK.AUDIO.DECODER.RAW" when D.a is below 26, and 0 for all others.
-        val name = (codecInfo as v).a
+        val name = (codecInfo as MediaCodecInfo).name
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
             return if (D.SDK_INT >= 26 || name != "OMX.MTK.AUDIO.DECODER.RAW") 0 else -1
         }
@@ -105,12 +105,12 @@ class e_2(@JvmField val a: Int) :
     override fun onComplete(completedTask: Task<Any?>) {
         // The result is stored before logging, so the shared field holds the latest health-check
         // outcome even if tracking fails.
-        payments.zomato.paymentkit.b_2.j = completedTask.j(ApiException::class.java) as Boolean?
+        payments.zomato.paymentkit.b_2.j = completedTask.getResult(ApiException::class.java) as Boolean?
         val isReady = payments.zomato.paymentkit.b_2.j
         payments.zomato.paymentkit.tracking.a_2.j(
             "SDKUpiGpayHealthCheckStatus",
             28,
-            if (isReady != null) if (isReady.booleanValue()) "1" else "0" else "2",
+            if (isReady != null) if (isReady) "1" else "0" else "2",
             null,
             null,
             null
@@ -127,11 +127,11 @@ class e_2(@JvmField val a: Int) :
 
         // Adds a tag annotation to the descriptor builder and builds it.
         @JvmStatic
-        fun e(tag: Int, builder: com.google.firebase.encoders.b_2.a_2): com.google.firebase.encoders.b_2 {
+        fun e(tag: Int, builder: com.google.firebase.encoders.FieldDescriptor.Builder): com.google.firebase.encoders.FieldDescriptor {
             val tagAnnotation = zzct()
             tagAnnotation.a = tag
-            builder.b(tagAnnotation.a())
-            return builder.a()
+            builder.withProperty(tagAnnotation.a())
+            return builder.build()
         }
 
         /**

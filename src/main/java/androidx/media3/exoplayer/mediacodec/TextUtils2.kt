@@ -1,9 +1,13 @@
 package androidx.media3.exoplayer.mediacodec
 
+import android.os.Bundle
 import com.squareup.wire.ProtoReader
 import kotlin.jvm.internal.Intrinsics
 
-class TextUtils2 : LoudnessCodecController.a_2 {
+class TextUtils2 : LoudnessCodecController.LoudnessParameterUpdateListener {
+
+    // The library's default listener: the codec gets the parameters unchanged.
+    override fun onLoudnessParameterUpdate(bundle: Bundle): Bundle = bundle
 
     companion object {
         @JvmStatic

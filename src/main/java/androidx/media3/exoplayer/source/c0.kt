@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 
 class c0 : Function<Any?, Any?> {
   override fun apply(input: Any?): Any? {
-    return (input as androidx.media3.common.u).c
+    return (input as androidx.media3.common.TrackGroup).type
   }
 
   companion object {

@@ -43,7 +43,7 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
 
             // For circular carousels starting at position 0, both the pager and the stored
             // position jump to the circular start, so the user can swipe backwards right away;
-            // otherwise the stored position is restored. The false argument presumably skips the
+            // otherwise the stored position is restored. The false argument skips the
             // scroll animation.
             3 ->
                 (arg1 as PagerCarouselView).run {
@@ -51,10 +51,10 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
                     // isCircular() is compared with true because it can return null, and null
                     // counts as non-circular.
                     if ((arg2 as PagerCarouselData).isCircular() == true && currentData?.getCurrentPos() == 0) {
-                        viewPager?.f(adapter?.getCircularStartPosition() ?: 0, false)
+                        viewPager?.setCurrentItem(adapter?.getCircularStartPosition() ?: 0, false)
                         currentData?.setCurrentPos(adapter?.getCircularStartPosition() ?: 0)
                     } else {
-                        viewPager?.f(currentData?.getCurrentPos() ?: 0, false)
+                        viewPager?.setCurrentItem(currentData?.getCurrentPos() ?: 0, false)
                     }
                     viewPager?.d()
                 }
@@ -66,7 +66,7 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
             5 ->
                 (arg1 as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2).run {
                     val state = arg2 as PlayerConstants.PlayerState
-                    a.listeners.forEach { it.onStateChange(a.instance, state) }
+                    a.listeners.forEach { it.onStateChange(a.getInstance(), state) }
                 }
 
             // The dialog is dismissed only while its activity is still alive; dismissing after
@@ -75,7 +75,7 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
                 (arg1 as WeakReference<*>?)?.run {
                     val activity = get() as Activity?
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        (arg2 as androidx.appcompat.app.d_2?)?.run { if (isShowing) dismiss() }
+                        (arg2 as android.app.Dialog?)?.run { if (isShowing) dismiss() }
                     }
                 }
 

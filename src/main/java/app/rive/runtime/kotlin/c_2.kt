@@ -45,7 +45,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.wallet.dashboard.view.BackClickListener
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
 import payments.zomato.paymentkit.banksv2.BankOptionsActivity
-import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentHelper
+import payments.zomato.paymentkit.ui.molecules.setState
 import ticketnew.android.ui.R
 
 // Shared callback; `a` selects which screen's handler runs on the object held in `b`
@@ -163,7 +163,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                         // Swipe dismissal is turned off only when the value is explicitly false.
                         val dismissOnSwipe = bottomSheet.bottomSheetData?.shouldDismissOnSwipe
                             ?: bottomSheet.viewModel?.getBottomSheetData?.shouldDismissOnSwipe
-                        behavior.v0 = dismissOnSwipe != false
+                        behavior.isDraggable = dismissOnSwipe != false
                     }
                 }
                 bottomSheet.getRecyclerView().visibility = View.VISIBLE
@@ -355,9 +355,9 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val activity = target as BankOptionsActivity
                 // The Boolean chooses between no-content states 1 and 2.
                 if (showNoResult) {
-                    PaymentsNoContentHelper.setState(activity.binding.paymentsNoContent, 1)
+                    activity.binding.paymentsNoContent.setState(1)
                 } else {
-                    PaymentsNoContentHelper.setState(activity.binding.paymentsNoContent, 2)
+                    activity.binding.paymentsNoContent.setState(2)
                 }
                 return Unit
             }

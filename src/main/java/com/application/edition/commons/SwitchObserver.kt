@@ -21,7 +21,7 @@ class SwitchObserver(
         0 -> {
             // Unchecked cast: for kind 0 the value must be an Event, or a ClassCastException is
             // thrown.
-            val event = value as Event<Any>
+            val event = value as Event
             if (event.type !is EduEventKeyS) return
             val pageActionData = event.data as? PageActionData
             val pageType = pageActionData?.pageType

@@ -16,7 +16,7 @@ class AccordionSnippetRendererFactory (val callback: LanguagePillView.Interactio
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
         val  frameLayout = LanguagePillView(
-            context = parent.context,
+            mContext = parent.context,
             interaction = callback
         )
         // Key 3 selects this renderer's branch of the shared switched function

@@ -57,7 +57,7 @@ data class OpenFullPageTrailerData(
                     DTLanguagePills(
                         image = pills.image?.toImageData(null),
                         titleData = pills.title?.toZTextData(
-                            fontType = Font.Token.TOKEN_TYPE_LABEL_3
+                            defaultToken = Font.Token.TOKEN_TYPE_LABEL_3
                         ),
                         videoId = pills.videoID,
                         isSelected = pills.is_selected,

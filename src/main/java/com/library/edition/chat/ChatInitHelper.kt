@@ -56,7 +56,7 @@ class ChatInitHelper : AppCompatActivity() {
             } else null
         }
 
-        val queryParams: HashMap<String, String> = uri?.let { ChatUtils.getQueryParams(it) } ?: HashMap()
+        val queryParams: HashMap<String, String> = uri?.let { with(ChatUtils) { it.toQueryParamMap() } } ?: HashMap()
         val serviceTypeInParams = queryParams["service_type"]
         // The "type" extra is copied to "service" only when service_type is missing or empty. For
         // example, a uri with ?service_type=x leaves "service" unset.

@@ -47,20 +47,20 @@ object UnifiedChatHelper {
             }
             successResponse?.let {
                 return ChatSdkFetchAccessAndPayloadTokensData(
-                    statusCode = response.code(),
-                    authData = ChatSdkUserAuthData(
+                    httpCode = response.code(),
+                    userAuthData = ChatSdkUserAuthData(
                         accessToken = it.access_token?.token,
                         clientId = it.access_token?.payload?.client_id,
-                        uId = it.access_token?.payload?.uid,
-                        name = it.access_token?.payload?.display_name
+                        userId = it.access_token?.payload?.uid,
+                        userName = it.access_token?.payload?.display_name
                     ),
                     payloadToken = it.payload_token
                 )
             }
         }
         return ChatSdkFetchAccessAndPayloadTokensData(
-            statusCode = result?.code() ?: -1,
-            authData = null,
+            httpCode = result?.code() ?: -1,
+            userAuthData = null,
             payloadToken = null
         )
     }
@@ -82,9 +82,9 @@ object UnifiedChatHelper {
                     authData = ChatSdkUserAuthData(
                         accessToken = body.access_token?.token,
                         clientId = body.access_token?.payload?.client_id,
-                        uId = body.access_token?.payload?.uid,
-                        name = body.access_token?.payload?.display_name,
-                        tokenExpiry = body.access_token?.payload?.token_expiry
+                        userId = body.access_token?.payload?.uid,
+                        userName = body.access_token?.payload?.display_name,
+                        tokenExpiryTime = body.access_token?.payload?.token_expiry
                     )
                 )
             }
@@ -117,14 +117,14 @@ object UnifiedChatHelper {
             val body = it.body()
             if (body != null && it.isSuccessful) {
                 return ChatSdkFetchPayloadTokenData(
-                    statusCode = it.code(),
-                    payloadData = body.token
+                    httpCode = it.code(),
+                    payloadToken = body.token
                 )
             }
         }
         return ChatSdkFetchPayloadTokenData(
-            statusCode = result?.code() ?: -1,
-            payloadData = null
+            httpCode = result?.code() ?: -1,
+            payloadToken = null
         )
     }
 
@@ -142,14 +142,14 @@ object UnifiedChatHelper {
             val body = it.body()
             if (body != null && body.status == "success") {
                 return ChatSdkFetchPayloadTokenData(
-                    statusCode = it.code(),
-                    payloadData = body.payloadToken
+                    httpCode = it.code(),
+                    payloadToken = body.payloadToken
                 )
             }
         }
         return ChatSdkFetchPayloadTokenData(
-            statusCode = result?.code() ?: -1,
-            payloadData = null
+            httpCode = result?.code() ?: -1,
+            payloadToken = null
         )
     }
 }

@@ -17,6 +17,12 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class AerobarItem(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.AerobarItem${'$'}Config#ADAPTER",
+    schemaIndex = 0,
+  )
+  val config: AerobarItem.Config? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AerobarItem, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -28,6 +34,7 @@ public class AerobarItem(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AerobarItem) return false
+    if (config != other.config) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -36,6 +43,7 @@ public class AerobarItem(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (config?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -43,12 +51,14 @@ public class AerobarItem(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (config != null) result += """config=$config"""
     return result.joinToString(prefix = "AerobarItem{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    config: AerobarItem.Config? = this.config,
     unknownFields: ByteString = this.unknownFields,
-  ): AerobarItem = AerobarItem(unknownFields)
+  ): AerobarItem = AerobarItem(config, unknownFields)
 
   public companion object {
     @JvmField
@@ -62,29 +72,36 @@ public class AerobarItem(
     ) {
       override fun encodedSize(`value`: AerobarItem): Int {
         var size = value.unknownFields.size
+        if (value.config != null) size += AerobarItem.Config.ADAPTER.encodedSizeWithTag(1, value.config)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AerobarItem) {
+        if (value.config != null) AerobarItem.Config.ADAPTER.encodeWithTag(writer, 1, value.config)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AerobarItem) {
         writer.writeBytes(value.unknownFields)
+        if (value.config != null) AerobarItem.Config.ADAPTER.encodeWithTag(writer, 1, value.config)
       }
 
       override fun decode(reader: ProtoReader): AerobarItem {
+        var config: AerobarItem.Config? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> config = AerobarItem.Config.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return AerobarItem(
+          config = config,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: AerobarItem): AerobarItem = value.copy(
+        config = value.config?.let(AerobarItem.Config.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -414,11 +431,11 @@ public class AerobarItem(
   public class Config(
     @field:WireField(
       tag = 1,
-      adapter = "com.squareup.wire.ProtoAdapter#INT64",
+      adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 0,
     )
-    public val time_for_invalidation: Long = 0L,
+    public val time_for_invalidation: Double = 0.0,
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -461,7 +478,7 @@ public class AerobarItem(
     }
 
     public fun copy(
-      time_for_invalidation: Long = this.time_for_invalidation,
+      time_for_invalidation: Double = this.time_for_invalidation,
       invalidation_action: ClickAction? = this.invalidation_action,
       unknownFields: ByteString = this.unknownFields,
     ): Config = Config(time_for_invalidation, invalidation_action, unknownFields)
@@ -478,13 +495,13 @@ public class AerobarItem(
       ) {
         override fun encodedSize(`value`: Config): Int {
           var size = value.unknownFields.size
-          if (value.time_for_invalidation != 0L) size += INT64.encodedSizeWithTag(1, value.time_for_invalidation)
+          if (value.time_for_invalidation != 0.0) size += DOUBLE.encodedSizeWithTag(1, value.time_for_invalidation)
           size += ClickAction.ADAPTER.encodedSizeWithTag(2, value.invalidation_action)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Config) {
-          if (value.time_for_invalidation != 0L) INT64.encodeWithTag(writer, 1, value.time_for_invalidation)
+          if (value.time_for_invalidation != 0.0) DOUBLE.encodeWithTag(writer, 1, value.time_for_invalidation)
           ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
           writer.writeBytes(value.unknownFields)
         }
@@ -492,15 +509,15 @@ public class AerobarItem(
         override fun encode(writer: ReverseProtoWriter, `value`: Config) {
           writer.writeBytes(value.unknownFields)
           ClickAction.ADAPTER.encodeWithTag(writer, 2, value.invalidation_action)
-          if (value.time_for_invalidation != 0L) INT64.encodeWithTag(writer, 1, value.time_for_invalidation)
+          if (value.time_for_invalidation != 0.0) DOUBLE.encodeWithTag(writer, 1, value.time_for_invalidation)
         }
 
         override fun decode(reader: ProtoReader): Config {
-          var time_for_invalidation: Long = 0L
+          var time_for_invalidation: Double = 0.0
           var invalidation_action: ClickAction? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> time_for_invalidation = INT64.decode(reader)
+              1 -> time_for_invalidation = DOUBLE.decode(reader)
               2 -> invalidation_action = ClickAction.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }

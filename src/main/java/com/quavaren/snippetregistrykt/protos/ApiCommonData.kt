@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.immutableCopyOf
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -61,8 +62,17 @@ public class ApiCommonData(
     label = WireField.Label.OMIT_IDENTITY
   )
   public val action_config: ActionConfig? = null,
+  stored_properties: List<AppStoredProperty> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ApiCommonData, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 7,
+    adapter = "com.quavaren.snippetregistrykt.protos.AppStoredProperty#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 6,
+  )
+  val stored_properties: List<AppStoredProperty> = immutableCopyOf("stored_properties", stored_properties)
   /**
    * Builders are not generated in this form; use the constructor or copy instead.
    */
@@ -76,9 +86,10 @@ public class ApiCommonData(
     page_type: String = this.page_type,
     page_id: String = this.page_id,
     action_config: ActionConfig? = this.action_config,
+    stored_properties: List<AppStoredProperty> = this.stored_properties,
     unknownFields: ByteString = this.unknownFields,
   ): ApiCommonData = ApiCommonData(tracking_data, page_load_action, is_screenshot_disabled,
-      page_type, page_id, action_config, unknownFields)
+      page_type, page_id, action_config, stored_properties, unknownFields)
 
   /**
    * Unknown fields count toward equality, so two messages with equal known fields but different
@@ -87,6 +98,7 @@ public class ApiCommonData(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ApiCommonData) return false
+    if (stored_properties != other.stored_properties) return false
     if (unknownFields != other.unknownFields) return false
     if (tracking_data != other.tracking_data) return false
     if (page_load_action != other.page_load_action) return false
@@ -112,6 +124,7 @@ public class ApiCommonData(
       result = result * 37 + page_type.hashCode()
       result = result * 37 + page_id.hashCode()
       result = result * 37 + (action_config?. hashCode() ?: 0)
+      result = result * 37 + stored_properties.hashCode()
       hashCode = result
     }
     return result
@@ -129,6 +142,7 @@ public class ApiCommonData(
     result += """page_type=${sanitize(page_type)}"""
     result += """page_id=${sanitize(page_id)}"""
     if (action_config != null) result += """action_config=$action_config"""
+    if (stored_properties.isNotEmpty()) result += """stored_properties=$stored_properties"""
     return result.joinToString(prefix = "ApiCommonData{", separator = ", ", postfix = "}")
   }
 
@@ -158,6 +172,7 @@ public class ApiCommonData(
         if (value.page_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.page_id)
         if (value.action_config != null) size += ActionConfig.ADAPTER.encodedSizeWithTag(6,
             value.action_config)
+        size += AppStoredProperty.ADAPTER.asRepeated().encodedSizeWithTag(7, value.stored_properties)
         return size
       }
 
@@ -171,6 +186,7 @@ public class ApiCommonData(
         if (value.page_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.page_id)
         if (value.action_config != null) ActionConfig.ADAPTER.encodeWithTag(writer, 6,
             value.action_config)
+        AppStoredProperty.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.stored_properties)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -178,6 +194,7 @@ public class ApiCommonData(
       // unknown bytes go first; the finished output then matches the forward encode byte for byte.
       public override fun encode(writer: ReverseProtoWriter, `value`: ApiCommonData): Unit {
         writer.writeBytes(value.unknownFields)
+        AppStoredProperty.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.stored_properties)
         if (value.action_config != null) ActionConfig.ADAPTER.encodeWithTag(writer, 6,
             value.action_config)
         if (value.page_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.page_id)
@@ -198,6 +215,7 @@ public class ApiCommonData(
         var action_config: ActionConfig? = null
         // Tags this schema does not know are kept as raw bytes and written back on encode, so a
         // round trip through this class keeps fields added by newer senders.
+        val stored_properties = mutableListOf<AppStoredProperty>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> tracking_data = TrackingData.ADAPTER.decode(reader)
@@ -206,6 +224,7 @@ public class ApiCommonData(
             4 -> page_type = ProtoAdapter.STRING.decode(reader)
             5 -> page_id = ProtoAdapter.STRING.decode(reader)
             6 -> action_config = ActionConfig.ADAPTER.decode(reader)
+            7 -> stored_properties.add(AppStoredProperty.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -218,6 +237,7 @@ public class ApiCommonData(
           page_type = page_type,
           page_id = page_id,
           action_config = action_config,
+          stored_properties = stored_properties,
           unknownFields = unknownFields
         )
       }
@@ -229,6 +249,7 @@ public class ApiCommonData(
           page_load_action =
           value.page_load_action.redactElements(PageLoadAction.ADAPTER),
           action_config = value.action_config?.let(ActionConfig.ADAPTER::redact),
+          stored_properties = value.stored_properties.redactElements(AppStoredProperty.ADAPTER),
           unknownFields = ByteString.EMPTY)
     }
 

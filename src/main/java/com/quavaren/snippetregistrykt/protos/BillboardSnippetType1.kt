@@ -56,11 +56,11 @@ public class BillboardSnippetType1(
   public val click_action: ClickAction? = null,
   @field:WireField(
     tag = 8,
-    adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+    adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 7,
   )
-  public val aspect_ratio: Double = 0.0,
+  public val aspect_ratio: Float = 0f,
   @field:WireField(
     tag = 9,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
@@ -141,7 +141,7 @@ public class BillboardSnippetType1(
     gradient: Gradient? = this.gradient,
     bg_color: Color? = this.bg_color,
     click_action: ClickAction? = this.click_action,
-    aspect_ratio: Double = this.aspect_ratio,
+    aspect_ratio: Float = this.aspect_ratio,
     should_add_blur: Boolean = this.should_add_blur,
     snippet_common_data: SnippetCommonData? = this.snippet_common_data,
     unknownFields: ByteString = this.unknownFields,
@@ -166,7 +166,7 @@ public class BillboardSnippetType1(
         size += Gradient.ADAPTER.encodedSizeWithTag(5, value.gradient)
         size += Color.ADAPTER.encodedSizeWithTag(6, value.bg_color)
         size += ClickAction.ADAPTER.encodedSizeWithTag(7, value.click_action)
-        if (value.aspect_ratio != 0.0) size += DOUBLE.encodedSizeWithTag(8, value.aspect_ratio)
+        if (value.aspect_ratio != 0f) size += FLOAT.encodedSizeWithTag(8, value.aspect_ratio)
         if (value.should_add_blur != false) size += BOOL.encodedSizeWithTag(9, value.should_add_blur)
         size += SnippetCommonData.ADAPTER.encodedSizeWithTag(10, value.snippet_common_data)
         return size
@@ -180,7 +180,7 @@ public class BillboardSnippetType1(
         Gradient.ADAPTER.encodeWithTag(writer, 5, value.gradient)
         Color.ADAPTER.encodeWithTag(writer, 6, value.bg_color)
         ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
-        if (value.aspect_ratio != 0.0) DOUBLE.encodeWithTag(writer, 8, value.aspect_ratio)
+        if (value.aspect_ratio != 0f) FLOAT.encodeWithTag(writer, 8, value.aspect_ratio)
         if (value.should_add_blur != false) BOOL.encodeWithTag(writer, 9, value.should_add_blur)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 10, value.snippet_common_data)
         writer.writeBytes(value.unknownFields)
@@ -190,7 +190,7 @@ public class BillboardSnippetType1(
         writer.writeBytes(value.unknownFields)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 10, value.snippet_common_data)
         if (value.should_add_blur != false) BOOL.encodeWithTag(writer, 9, value.should_add_blur)
-        if (value.aspect_ratio != 0.0) DOUBLE.encodeWithTag(writer, 8, value.aspect_ratio)
+        if (value.aspect_ratio != 0f) FLOAT.encodeWithTag(writer, 8, value.aspect_ratio)
         ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
         Color.ADAPTER.encodeWithTag(writer, 6, value.bg_color)
         Gradient.ADAPTER.encodeWithTag(writer, 5, value.gradient)
@@ -208,7 +208,7 @@ public class BillboardSnippetType1(
         var gradient: Gradient? = null
         var bg_color: Color? = null
         var click_action: ClickAction? = null
-        var aspect_ratio: Double = 0.0
+        var aspect_ratio: Float = 0f
         var should_add_blur: Boolean = false
         var snippet_common_data: SnippetCommonData? = null
         val unknownFields = reader.forEachTag { tag ->
@@ -220,7 +220,7 @@ public class BillboardSnippetType1(
             5 -> gradient = Gradient.ADAPTER.decode(reader)
             6 -> bg_color = Color.ADAPTER.decode(reader)
             7 -> click_action = ClickAction.ADAPTER.decode(reader)
-            8 -> aspect_ratio = DOUBLE.decode(reader)
+            8 -> aspect_ratio = FLOAT.decode(reader)
             9 -> should_add_blur = BOOL.decode(reader)
             10 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)

@@ -163,15 +163,17 @@ public class BillboardSnippetType5(
       schemaIndex = 1,
     )
     public val animation_duration: Float = 0f,
-    @field:WireField(
-      tag = 3,
-      adapter = "com.squareup.wire.ProtoAdapter#INT32",
-      label = WireField.Label.OMIT_IDENTITY,
-      schemaIndex = 2,
-    )
-    public val progress_bar_duration: Int = 0,
+    progress_bar_duration: List<Float> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<AutoScrollConfig, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
+      label = WireField.Label.PACKED,
+      schemaIndex = 2,
+    )
+    public val progress_bar_duration: List<Float> = immutableCopyOf("progress_bar_duration", progress_bar_duration)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -204,14 +206,14 @@ public class BillboardSnippetType5(
       val result = mutableListOf<String>()
       result += """should_auto_scroll=${this.should_auto_scroll}"""
       result += """animation_duration=${this.animation_duration}"""
-      result += """progress_bar_duration=${this.progress_bar_duration}"""
+      if (this.progress_bar_duration.isNotEmpty()) result += """progress_bar_duration=${this.progress_bar_duration}"""
       return result.joinToString(prefix = "AutoScrollConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       should_auto_scroll: Boolean = this.should_auto_scroll,
       animation_duration: Float = this.animation_duration,
-      progress_bar_duration: Int = this.progress_bar_duration,
+      progress_bar_duration: List<Float> = this.progress_bar_duration,
       unknownFields: ByteString = this.unknownFields,
     ): AutoScrollConfig = AutoScrollConfig(should_auto_scroll, animation_duration, progress_bar_duration, unknownFields)
 
@@ -229,20 +231,20 @@ public class BillboardSnippetType5(
           var size = value.unknownFields.size
           if (value.should_auto_scroll != false) size += BOOL.encodedSizeWithTag(1, value.should_auto_scroll)
           if (value.animation_duration != 0f) size += FLOAT.encodedSizeWithTag(2, value.animation_duration)
-          if (value.progress_bar_duration != 0) size += INT32.encodedSizeWithTag(3, value.progress_bar_duration)
+          size += FLOAT.asPacked().encodedSizeWithTag(3, value.progress_bar_duration)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: AutoScrollConfig) {
           if (value.should_auto_scroll != false) BOOL.encodeWithTag(writer, 1, value.should_auto_scroll)
           if (value.animation_duration != 0f) FLOAT.encodeWithTag(writer, 2, value.animation_duration)
-          if (value.progress_bar_duration != 0) INT32.encodeWithTag(writer, 3, value.progress_bar_duration)
+          FLOAT.asPacked().encodeWithTag(writer, 3, value.progress_bar_duration)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: AutoScrollConfig) {
           writer.writeBytes(value.unknownFields)
-          if (value.progress_bar_duration != 0) INT32.encodeWithTag(writer, 3, value.progress_bar_duration)
+          FLOAT.asPacked().encodeWithTag(writer, 3, value.progress_bar_duration)
           if (value.animation_duration != 0f) FLOAT.encodeWithTag(writer, 2, value.animation_duration)
           if (value.should_auto_scroll != false) BOOL.encodeWithTag(writer, 1, value.should_auto_scroll)
         }
@@ -250,12 +252,12 @@ public class BillboardSnippetType5(
         override fun decode(reader: ProtoReader): AutoScrollConfig {
           var should_auto_scroll: Boolean = false
           var animation_duration: Float = 0f
-          var progress_bar_duration: Int = 0
+          val progress_bar_duration = mutableListOf<Float>()
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> should_auto_scroll = BOOL.decode(reader)
               2 -> animation_duration = FLOAT.decode(reader)
-              3 -> progress_bar_duration = INT32.decode(reader)
+              3 -> progress_bar_duration.add(FLOAT.decode(reader))
               else -> reader.readUnknownField(tag)
             }
           }

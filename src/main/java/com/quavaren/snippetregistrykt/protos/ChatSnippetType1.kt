@@ -244,11 +244,11 @@ public class ChatSnippetType1(
     public val alignment: String = "",
     @field:WireField(
       tag = 4,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 3,
     )
-    public val max_width_percentage: String = "",
+    public val max_width_percentage: Double = 0.0,
     @field:WireField(
       tag = 5,
       adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
@@ -271,11 +271,10 @@ public class ChatSnippetType1(
     public val text_array: String = "",
     @field:WireField(
       tag = 8,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.ChatSnippetType1${'$'}TypingAnimation#ADAPTER",
       schemaIndex = 7,
     )
-    public val typing_animation: String = "",
+    public val typing_animation: ChatSnippetType1.TypingAnimation? = null,
     @field:WireField(
       tag = 9,
       adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
@@ -317,7 +316,7 @@ public class ChatSnippetType1(
         result = result * 37 + (this.bg_color?.hashCode() ?: 0)
         result = result * 37 + this.radius.hashCode()
         result = result * 37 + this.text_array.hashCode()
-        result = result * 37 + this.typing_animation.hashCode()
+        result = result * 37 + (typing_animation?.hashCode() ?: 0)
         result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
         super.hashCode = result
       }
@@ -329,11 +328,11 @@ public class ChatSnippetType1(
       if (this.identity != null) result += """identity=${this.identity}"""
       if (this.title != null) result += """title=${this.title}"""
       result += """alignment=${sanitize(this.alignment)}"""
-      result += """max_width_percentage=${sanitize(this.max_width_percentage)}"""
+      result += """max_width_percentage=${this.max_width_percentage}"""
       if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
       result += """radius=${this.radius}"""
       result += """text_array=${sanitize(this.text_array)}"""
-      result += """typing_animation=${sanitize(this.typing_animation)}"""
+      if (typing_animation != null) result += """typing_animation=$typing_animation"""
       if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
@@ -342,11 +341,11 @@ public class ChatSnippetType1(
       identity: Identity? = this.identity,
       title: Text? = this.title,
       alignment: String = this.alignment,
-      max_width_percentage: String = this.max_width_percentage,
+      max_width_percentage: Double = this.max_width_percentage,
       bg_color: Color? = this.bg_color,
       radius: Float = this.radius,
       text_array: String = this.text_array,
-      typing_animation: String = this.typing_animation,
+      typing_animation: ChatSnippetType1.TypingAnimation? = this.typing_animation,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
     ): Item = Item(identity, title, alignment, max_width_percentage, bg_color, radius, text_array, typing_animation, snippet_common_data, unknownFields)
@@ -366,11 +365,11 @@ public class ChatSnippetType1(
           size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
           size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
           if (value.alignment != "") size += STRING.encodedSizeWithTag(3, value.alignment)
-          if (value.max_width_percentage != "") size += STRING.encodedSizeWithTag(4, value.max_width_percentage)
+          if (value.max_width_percentage != 0.0) size += DOUBLE.encodedSizeWithTag(4, value.max_width_percentage)
           size += Color.ADAPTER.encodedSizeWithTag(5, value.bg_color)
           if (value.radius != 0f) size += FLOAT.encodedSizeWithTag(6, value.radius)
           if (value.text_array != "") size += STRING.encodedSizeWithTag(7, value.text_array)
-          if (value.typing_animation != "") size += STRING.encodedSizeWithTag(8, value.typing_animation)
+          if (value.typing_animation != null) size += ChatSnippetType1.TypingAnimation.ADAPTER.encodedSizeWithTag(8, value.typing_animation)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(9, value.snippet_common_data)
           return size
         }
@@ -379,11 +378,11 @@ public class ChatSnippetType1(
           Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
           if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
-          if (value.max_width_percentage != "") STRING.encodeWithTag(writer, 4, value.max_width_percentage)
+          if (value.max_width_percentage != 0.0) DOUBLE.encodeWithTag(writer, 4, value.max_width_percentage)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
           if (value.radius != 0f) FLOAT.encodeWithTag(writer, 6, value.radius)
           if (value.text_array != "") STRING.encodeWithTag(writer, 7, value.text_array)
-          if (value.typing_animation != "") STRING.encodeWithTag(writer, 8, value.typing_animation)
+          if (value.typing_animation != null) ChatSnippetType1.TypingAnimation.ADAPTER.encodeWithTag(writer, 8, value.typing_animation)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
         }
@@ -391,11 +390,11 @@ public class ChatSnippetType1(
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 9, value.snippet_common_data)
-          if (value.typing_animation != "") STRING.encodeWithTag(writer, 8, value.typing_animation)
+          if (value.typing_animation != null) ChatSnippetType1.TypingAnimation.ADAPTER.encodeWithTag(writer, 8, value.typing_animation)
           if (value.text_array != "") STRING.encodeWithTag(writer, 7, value.text_array)
           if (value.radius != 0f) FLOAT.encodeWithTag(writer, 6, value.radius)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
-          if (value.max_width_percentage != "") STRING.encodeWithTag(writer, 4, value.max_width_percentage)
+          if (value.max_width_percentage != 0.0) DOUBLE.encodeWithTag(writer, 4, value.max_width_percentage)
           if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
           Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
@@ -405,22 +404,22 @@ public class ChatSnippetType1(
           var identity: Identity? = null
           var title: Text? = null
           var alignment: String = ""
-          var max_width_percentage: String = ""
+          var max_width_percentage: Double = 0.0
           var bg_color: Color? = null
           var radius: Float = 0f
           var text_array: String = ""
-          var typing_animation: String = ""
+          var typing_animation: ChatSnippetType1.TypingAnimation? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> identity = Identity.ADAPTER.decode(reader)
               2 -> title = Text.ADAPTER.decode(reader)
               3 -> alignment = STRING.decode(reader)
-              4 -> max_width_percentage = STRING.decode(reader)
+              4 -> max_width_percentage = DOUBLE.decode(reader)
               5 -> bg_color = Color.ADAPTER.decode(reader)
               6 -> radius = FLOAT.decode(reader)
               7 -> text_array = STRING.decode(reader)
-              8 -> typing_animation = STRING.decode(reader)
+              8 -> typing_animation = ChatSnippetType1.TypingAnimation.ADAPTER.decode(reader)
               9 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
@@ -444,6 +443,7 @@ public class ChatSnippetType1(
           title = value.title?.let(Text.ADAPTER::redact),
           bg_color = value.bg_color?.let(Color.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+          typing_animation = value.typing_animation?.let(ChatSnippetType1.TypingAnimation.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +13,13 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class FillInputData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  val input_text: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FillInputData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +31,7 @@ public class FillInputData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FillInputData) return false
+    if (input_text != other.input_text) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +40,7 @@ public class FillInputData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + input_text.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +48,14 @@ public class FillInputData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """input_text=${sanitize(input_text)}"""
     return result.joinToString(prefix = "FillInputData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    input_text: String = this.input_text,
     unknownFields: ByteString = this.unknownFields,
-  ): FillInputData = FillInputData(unknownFields)
+  ): FillInputData = FillInputData(input_text, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,24 +69,30 @@ public class FillInputData(
     ) {
       override fun encodedSize(`value`: FillInputData): Int {
         var size = value.unknownFields.size
+        if (value.input_text != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.input_text)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FillInputData) {
+        if (value.input_text != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.input_text)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FillInputData) {
         writer.writeBytes(value.unknownFields)
+        if (value.input_text != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.input_text)
       }
 
       override fun decode(reader: ProtoReader): FillInputData {
+        var input_text: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> input_text = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return FillInputData(
+          input_text = input_text,
           unknownFields = unknownFields
         )
       }

@@ -298,11 +298,10 @@ public class FilterData(
     public val is_selected: Boolean = false,
     @field:WireField(
       tag = 5,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.FilterData${'$'}FilterTypeData#ADAPTER",
       schemaIndex = 4,
     )
-    public val filter_type: String = "",
+    public val filter_type: FilterData.FilterTypeData? = null,
     @field:WireField(
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -351,6 +350,19 @@ public class FilterData(
       schemaIndex = 11,
     )
     public val tracking_data: TrackingData? = null,
+    @field:WireField(
+      tag = 13,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 12,
+    )
+    val subtitle: Text? = null,
+    @field:WireField(
+      tag = 14,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 13,
+    )
+    val is_disabled: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<FilterItem, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -362,6 +374,8 @@ public class FilterData(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is FilterItem) return false
+      if (subtitle != other.subtitle) return false
+      if (is_disabled != other.is_disabled) return false
       if (unknownFields != other.unknownFields) return false
       if (title != other.title) return false
       if (id != other.id) return false
@@ -386,7 +400,7 @@ public class FilterData(
         result = result * 37 + this.id.hashCode()
         result = result * 37 + this.parent_id.hashCode()
         result = result * 37 + this.is_selected.hashCode()
-        result = result * 37 + this.filter_type.hashCode()
+        result = result * 37 + (filter_type?.hashCode() ?: 0)
         result = result * 37 + this.modal_key.hashCode()
         result = result * 37 + this.modal_type.hashCode()
         result = result * 37 + this.post_key.hashCode()
@@ -394,6 +408,8 @@ public class FilterData(
         result = result * 37 + this.modal_filter_section_selection_id.hashCode()
         result = result * 37 + this.is_non_dismissable.hashCode()
         result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
+        result = result * 37 + (subtitle?.hashCode() ?: 0)
+        result = result * 37 + is_disabled.hashCode()
         super.hashCode = result
       }
       return result
@@ -405,7 +421,7 @@ public class FilterData(
       result += """id=${sanitize(this.id)}"""
       result += """parent_id=${sanitize(this.parent_id)}"""
       result += """is_selected=${this.is_selected}"""
-      result += """filter_type=${sanitize(this.filter_type)}"""
+      if (filter_type != null) result += """filter_type=$filter_type"""
       result += """modal_key=${sanitize(this.modal_key)}"""
       result += """modal_type=${this.modal_type}"""
       result += """post_key=${sanitize(this.post_key)}"""
@@ -413,6 +429,8 @@ public class FilterData(
       result += """modal_filter_section_selection_id=${sanitize(this.modal_filter_section_selection_id)}"""
       result += """is_non_dismissable=${this.is_non_dismissable}"""
       if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
+      if (subtitle != null) result += """subtitle=$subtitle"""
+      result += """is_disabled=$is_disabled"""
       return result.joinToString(prefix = "FilterItem{", separator = ", ", postfix = "}")
     }
 
@@ -421,7 +439,7 @@ public class FilterData(
       id: String = this.id,
       parent_id: String = this.parent_id,
       is_selected: Boolean = this.is_selected,
-      filter_type: String = this.filter_type,
+      filter_type: FilterData.FilterTypeData? = this.filter_type,
       modal_key: String = this.modal_key,
       modal_type: FilterData.ModalType = this.modal_type,
       post_key: String = this.post_key,
@@ -429,8 +447,10 @@ public class FilterData(
       modal_filter_section_selection_id: String = this.modal_filter_section_selection_id,
       is_non_dismissable: Boolean = this.is_non_dismissable,
       tracking_data: TrackingData? = this.tracking_data,
+      subtitle: Text? = this.subtitle,
+      is_disabled: Boolean = this.is_disabled,
       unknownFields: ByteString = this.unknownFields,
-    ): FilterItem = FilterItem(title, id, parent_id, is_selected, filter_type, modal_key, modal_type, post_key, is_single_select, modal_filter_section_selection_id, is_non_dismissable, tracking_data, unknownFields)
+    ): FilterItem = FilterItem(title, id, parent_id, is_selected, filter_type, modal_key, modal_type, post_key, is_single_select, modal_filter_section_selection_id, is_non_dismissable, tracking_data, subtitle, is_disabled, unknownFields)
 
     public companion object {
       @JvmField
@@ -448,7 +468,7 @@ public class FilterData(
           if (value.id != "") size += STRING.encodedSizeWithTag(2, value.id)
           if (value.parent_id != "") size += STRING.encodedSizeWithTag(3, value.parent_id)
           if (value.is_selected != false) size += BOOL.encodedSizeWithTag(4, value.is_selected)
-          if (value.filter_type != "") size += STRING.encodedSizeWithTag(5, value.filter_type)
+          if (value.filter_type != null) size += FilterData.FilterTypeData.ADAPTER.encodedSizeWithTag(5, value.filter_type)
           if (value.modal_key != "") size += STRING.encodedSizeWithTag(6, value.modal_key)
           if (value.modal_type != FilterData.ModalType.MODAL_TYPE_DEFAULT) size += FilterData.ModalType.ADAPTER.encodedSizeWithTag(7, value.modal_type)
           if (value.post_key != "") size += STRING.encodedSizeWithTag(8, value.post_key)
@@ -456,6 +476,8 @@ public class FilterData(
           if (value.modal_filter_section_selection_id != "") size += STRING.encodedSizeWithTag(10, value.modal_filter_section_selection_id)
           if (value.is_non_dismissable != false) size += BOOL.encodedSizeWithTag(11, value.is_non_dismissable)
           size += TrackingData.ADAPTER.encodedSizeWithTag(12, value.tracking_data)
+          if (value.subtitle != null) size += Text.ADAPTER.encodedSizeWithTag(13, value.subtitle)
+          if (value.is_disabled != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(14, value.is_disabled)
           return size
         }
 
@@ -464,7 +486,7 @@ public class FilterData(
           if (value.id != "") STRING.encodeWithTag(writer, 2, value.id)
           if (value.parent_id != "") STRING.encodeWithTag(writer, 3, value.parent_id)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 4, value.is_selected)
-          if (value.filter_type != "") STRING.encodeWithTag(writer, 5, value.filter_type)
+          if (value.filter_type != null) FilterData.FilterTypeData.ADAPTER.encodeWithTag(writer, 5, value.filter_type)
           if (value.modal_key != "") STRING.encodeWithTag(writer, 6, value.modal_key)
           if (value.modal_type != FilterData.ModalType.MODAL_TYPE_DEFAULT) FilterData.ModalType.ADAPTER.encodeWithTag(writer, 7, value.modal_type)
           if (value.post_key != "") STRING.encodeWithTag(writer, 8, value.post_key)
@@ -472,11 +494,15 @@ public class FilterData(
           if (value.modal_filter_section_selection_id != "") STRING.encodeWithTag(writer, 10, value.modal_filter_section_selection_id)
           if (value.is_non_dismissable != false) BOOL.encodeWithTag(writer, 11, value.is_non_dismissable)
           TrackingData.ADAPTER.encodeWithTag(writer, 12, value.tracking_data)
+          if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 13, value.subtitle)
+          if (value.is_disabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.is_disabled)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: FilterItem) {
           writer.writeBytes(value.unknownFields)
+          if (value.is_disabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.is_disabled)
+          if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 13, value.subtitle)
           TrackingData.ADAPTER.encodeWithTag(writer, 12, value.tracking_data)
           if (value.is_non_dismissable != false) BOOL.encodeWithTag(writer, 11, value.is_non_dismissable)
           if (value.modal_filter_section_selection_id != "") STRING.encodeWithTag(writer, 10, value.modal_filter_section_selection_id)
@@ -484,7 +510,7 @@ public class FilterData(
           if (value.post_key != "") STRING.encodeWithTag(writer, 8, value.post_key)
           if (value.modal_type != FilterData.ModalType.MODAL_TYPE_DEFAULT) FilterData.ModalType.ADAPTER.encodeWithTag(writer, 7, value.modal_type)
           if (value.modal_key != "") STRING.encodeWithTag(writer, 6, value.modal_key)
-          if (value.filter_type != "") STRING.encodeWithTag(writer, 5, value.filter_type)
+          if (value.filter_type != null) FilterData.FilterTypeData.ADAPTER.encodeWithTag(writer, 5, value.filter_type)
           if (value.is_selected != false) BOOL.encodeWithTag(writer, 4, value.is_selected)
           if (value.parent_id != "") STRING.encodeWithTag(writer, 3, value.parent_id)
           if (value.id != "") STRING.encodeWithTag(writer, 2, value.id)
@@ -496,7 +522,7 @@ public class FilterData(
           var id: String = ""
           var parent_id: String = ""
           var is_selected: Boolean = false
-          var filter_type: String = ""
+          var filter_type: FilterData.FilterTypeData? = null
           var modal_key: String = ""
           var modal_type: FilterData.ModalType = FilterData.ModalType.MODAL_TYPE_DEFAULT
           var post_key: String = ""
@@ -504,13 +530,15 @@ public class FilterData(
           var modal_filter_section_selection_id: String = ""
           var is_non_dismissable: Boolean = false
           var tracking_data: TrackingData? = null
+          var subtitle: Text? = null
+          var is_disabled: Boolean = false
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
               2 -> id = STRING.decode(reader)
               3 -> parent_id = STRING.decode(reader)
               4 -> is_selected = BOOL.decode(reader)
-              5 -> filter_type = STRING.decode(reader)
+              5 -> filter_type = FilterData.FilterTypeData.ADAPTER.decode(reader)
               6 -> modal_key = STRING.decode(reader)
               7 -> try {
                 modal_type = FilterData.ModalType.ADAPTER.decode(reader)
@@ -522,6 +550,8 @@ public class FilterData(
               10 -> modal_filter_section_selection_id = STRING.decode(reader)
               11 -> is_non_dismissable = BOOL.decode(reader)
               12 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+              13 -> subtitle = Text.ADAPTER.decode(reader)
+              14 -> is_disabled = ProtoAdapter.BOOL.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -538,6 +568,8 @@ public class FilterData(
             modal_filter_section_selection_id = modal_filter_section_selection_id,
             is_non_dismissable = is_non_dismissable,
             tracking_data = tracking_data,
+            subtitle = subtitle,
+            is_disabled = is_disabled,
             unknownFields = unknownFields
           )
         }
@@ -545,6 +577,8 @@ public class FilterData(
         override fun redact(`value`: FilterItem): FilterItem = value.copy(
           title = value.title?.let(Text.ADAPTER::redact),
           tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+          subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+          filter_type = value.filter_type?.let(FilterData.FilterTypeData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -557,7 +591,7 @@ public class FilterData(
   }
 
   public class ModalFilterItem(
-    filter_sections: List<String> = emptyList(),
+    filter_sections: List<FilterData.ModalFilterItem.FilterSectionItem> = emptyList(),
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
@@ -587,11 +621,11 @@ public class FilterData(
   ) : AndroidMessage<ModalFilterItem, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
       tag = 1,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.quavaren.snippetregistrykt.protos.FilterData${'$'}ModalFilterItem${'$'}FilterSectionItem#ADAPTER",
       label = WireField.Label.REPEATED,
       schemaIndex = 0,
     )
-    public val filter_sections: List<String> = immutableCopyOf("filter_sections", filter_sections)
+    public val filter_sections: List<FilterData.ModalFilterItem.FilterSectionItem> = immutableCopyOf("filter_sections", filter_sections)
 
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
@@ -627,7 +661,7 @@ public class FilterData(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (this.filter_sections.isNotEmpty()) result += """filter_sections=${sanitize(this.filter_sections)}"""
+      if (this.filter_sections.isNotEmpty()) result += """filter_sections=${this.filter_sections}"""
       if (this.apply_button != null) result += """apply_button=${this.apply_button}"""
       if (this.clear_button != null) result += """clear_button=${this.clear_button}"""
       if (this.title != null) result += """title=${this.title}"""
@@ -636,7 +670,7 @@ public class FilterData(
     }
 
     public fun copy(
-      filter_sections: List<String> = this.filter_sections,
+      filter_sections: List<FilterData.ModalFilterItem.FilterSectionItem> = this.filter_sections,
       apply_button: Button? = this.apply_button,
       clear_button: Button? = this.clear_button,
       title: Text? = this.title,
@@ -656,7 +690,7 @@ public class FilterData(
       ) {
         override fun encodedSize(`value`: ModalFilterItem): Int {
           var size = value.unknownFields.size
-          size += STRING.asRepeated().encodedSizeWithTag(1, value.filter_sections)
+          size += FilterData.ModalFilterItem.FilterSectionItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.filter_sections)
           size += Button.ADAPTER.encodedSizeWithTag(2, value.apply_button)
           size += Button.ADAPTER.encodedSizeWithTag(3, value.clear_button)
           size += Text.ADAPTER.encodedSizeWithTag(4, value.title)
@@ -665,7 +699,7 @@ public class FilterData(
         }
 
         override fun encode(writer: ProtoWriter, `value`: ModalFilterItem) {
-          STRING.asRepeated().encodeWithTag(writer, 1, value.filter_sections)
+          FilterData.ModalFilterItem.FilterSectionItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.filter_sections)
           Button.ADAPTER.encodeWithTag(writer, 2, value.apply_button)
           Button.ADAPTER.encodeWithTag(writer, 3, value.clear_button)
           Text.ADAPTER.encodeWithTag(writer, 4, value.title)
@@ -679,18 +713,18 @@ public class FilterData(
           Text.ADAPTER.encodeWithTag(writer, 4, value.title)
           Button.ADAPTER.encodeWithTag(writer, 3, value.clear_button)
           Button.ADAPTER.encodeWithTag(writer, 2, value.apply_button)
-          STRING.asRepeated().encodeWithTag(writer, 1, value.filter_sections)
+          FilterData.ModalFilterItem.FilterSectionItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.filter_sections)
         }
 
         override fun decode(reader: ProtoReader): ModalFilterItem {
-          val filter_sections = mutableListOf<String>()
+          val filter_sections = mutableListOf<FilterData.ModalFilterItem.FilterSectionItem>()
           var apply_button: Button? = null
           var clear_button: Button? = null
           var title: Text? = null
           var modal_key: String = ""
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> filter_sections.add(STRING.decode(reader))
+              1 -> filter_sections.add(FilterData.ModalFilterItem.FilterSectionItem.ADAPTER.decode(reader))
               2 -> apply_button = Button.ADAPTER.decode(reader)
               3 -> clear_button = Button.ADAPTER.decode(reader)
               4 -> title = Text.ADAPTER.decode(reader)
@@ -723,8 +757,37 @@ public class FilterData(
     }
 
     public class FilterSectionItem(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+        schemaIndex = 0,
+      )
+      val title: Text? = null,
+      filters: List<FilterData.FilterItem> = emptyList(),
+      @field:WireField(
+        tag = 3,
+        adapter = "com.quavaren.snippetregistrykt.protos.FilterData${'$'}ModalFilterItem${'$'}FilterSectionItem${'$'}FilterSelectionType#ADAPTER",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 2,
+      )
+      val selection_type: FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType = FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.FILTER_SELECTION_TYPE_MULTI_UNSPECIFIED,
+      @field:WireField(
+        tag = 4,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 3,
+      )
+      val should_show_search_bar: Boolean = false,
       unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<FilterSectionItem, Nothing>(ADAPTER, unknownFields) {
+
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.FilterData${'$'}FilterItem#ADAPTER",
+        label = WireField.Label.REPEATED,
+        schemaIndex = 1,
+      )
+      val filters: List<FilterData.FilterItem> = immutableCopyOf("filters", filters)
       @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,
@@ -734,6 +797,10 @@ public class FilterData(
       override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FilterSectionItem) return false
+        if (title != other.title) return false
+        if (filters != other.filters) return false
+        if (selection_type != other.selection_type) return false
+        if (should_show_search_bar != other.should_show_search_bar) return false
         if (unknownFields != other.unknownFields) return false
         return true
       }
@@ -742,6 +809,10 @@ public class FilterData(
         var result = super.hashCode
         if (result == 0) {
           result = unknownFields.hashCode()
+          result = result * 37 + (title?.hashCode() ?: 0)
+          result = result * 37 + filters.hashCode()
+          result = result * 37 + selection_type.hashCode()
+          result = result * 37 + should_show_search_bar.hashCode()
           super.hashCode = result
         }
         return result
@@ -749,12 +820,20 @@ public class FilterData(
 
       override fun toString(): String {
         val result = mutableListOf<String>()
+        if (title != null) result += """title=$title"""
+        if (filters.isNotEmpty()) result += """filters=$filters"""
+        result += """selection_type=$selection_type"""
+        result += """should_show_search_bar=$should_show_search_bar"""
         return result.joinToString(prefix = "FilterSectionItem{", separator = ", ", postfix = "}")
       }
 
       public fun copy(
+        title: Text? = this.title,
+        filters: List<FilterData.FilterItem> = this.filters,
+        selection_type: FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType = this.selection_type,
+        should_show_search_bar: Boolean = this.should_show_search_bar,
         unknownFields: ByteString = this.unknownFields,
-      ): FilterSectionItem = FilterSectionItem(unknownFields)
+      ): FilterSectionItem = FilterSectionItem(title, filters, selection_type, should_show_search_bar, unknownFields)
 
       public companion object {
         @JvmField
@@ -768,29 +847,59 @@ public class FilterData(
         ) {
           override fun encodedSize(`value`: FilterSectionItem): Int {
             var size = value.unknownFields.size
+            if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+            size += FilterData.FilterItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.filters)
+            if (value.selection_type != FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.FILTER_SELECTION_TYPE_MULTI_UNSPECIFIED) size += FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.ADAPTER.encodedSizeWithTag(3, value.selection_type)
+            if (value.should_show_search_bar != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.should_show_search_bar)
             return size
           }
 
           override fun encode(writer: ProtoWriter, `value`: FilterSectionItem) {
+            if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+            FilterData.FilterItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.filters)
+            if (value.selection_type != FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.FILTER_SELECTION_TYPE_MULTI_UNSPECIFIED) FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.ADAPTER.encodeWithTag(writer, 3, value.selection_type)
+            if (value.should_show_search_bar != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.should_show_search_bar)
             writer.writeBytes(value.unknownFields)
           }
 
           override fun encode(writer: ReverseProtoWriter, `value`: FilterSectionItem) {
             writer.writeBytes(value.unknownFields)
+            if (value.should_show_search_bar != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.should_show_search_bar)
+            if (value.selection_type != FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.FILTER_SELECTION_TYPE_MULTI_UNSPECIFIED) FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.ADAPTER.encodeWithTag(writer, 3, value.selection_type)
+            FilterData.FilterItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.filters)
+            if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
           }
 
           override fun decode(reader: ProtoReader): FilterSectionItem {
+            var title: Text? = null
+            val filters = mutableListOf<FilterData.FilterItem>()
+            var selection_type: FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType = FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.FILTER_SELECTION_TYPE_MULTI_UNSPECIFIED
+            var should_show_search_bar: Boolean = false
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
+                1 -> title = Text.ADAPTER.decode(reader)
+                2 -> filters.add(FilterData.FilterItem.ADAPTER.decode(reader))
+                3 -> try {
+                  selection_type = FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType.ADAPTER.decode(reader)
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                  reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                }
+                4 -> should_show_search_bar = ProtoAdapter.BOOL.decode(reader)
                 else -> reader.readUnknownField(tag)
               }
             }
             return FilterSectionItem(
+              title = title,
+              filters = filters,
+              selection_type = selection_type,
+              should_show_search_bar = should_show_search_bar,
               unknownFields = unknownFields
             )
           }
 
           override fun redact(`value`: FilterSectionItem): FilterSectionItem = value.copy(
+            title = value.title?.let(Text.ADAPTER::redact),
+            filters = value.filters.redactElements(FilterData.FilterItem.ADAPTER),
             unknownFields = ByteString.EMPTY
           )
         }
@@ -836,6 +945,12 @@ public class FilterData(
       schemaIndex = 0,
     )
     val modal_key: String = "",
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.FilterData${'$'}ModalFilterType2Item${'$'}ModalFilterType2Data#ADAPTER",
+      schemaIndex = 1,
+    )
+    val modal_filters_type_2_data: FilterData.ModalFilterType2Item.ModalFilterType2Data? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<ModalFilterType2Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -847,6 +962,7 @@ public class FilterData(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ModalFilterType2Item) return false
+      if (modal_filters_type_2_data != other.modal_filters_type_2_data) return false
       if (modal_key != other.modal_key) return false
       if (unknownFields != other.unknownFields) return false
       return true
@@ -857,6 +973,7 @@ public class FilterData(
       if (result == 0) {
         result = unknownFields.hashCode()
         result = result * 37 + modal_key.hashCode()
+        result = result * 37 + (modal_filters_type_2_data?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -865,13 +982,15 @@ public class FilterData(
     override fun toString(): String {
       val result = mutableListOf<String>()
       result += """modal_key=${sanitize(modal_key)}"""
+      if (modal_filters_type_2_data != null) result += """modal_filters_type_2_data=$modal_filters_type_2_data"""
       return result.joinToString(prefix = "ModalFilterType2Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       modal_key: String = this.modal_key,
+      modal_filters_type_2_data: FilterData.ModalFilterType2Item.ModalFilterType2Data? = this.modal_filters_type_2_data,
       unknownFields: ByteString = this.unknownFields,
-    ): ModalFilterType2Item = ModalFilterType2Item(modal_key, unknownFields)
+    ): ModalFilterType2Item = ModalFilterType2Item(modal_key, modal_filters_type_2_data, unknownFields)
 
     public companion object {
       @JvmField
@@ -886,34 +1005,41 @@ public class FilterData(
         override fun encodedSize(`value`: ModalFilterType2Item): Int {
           var size = value.unknownFields.size
           if (value.modal_key != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.modal_key)
+          if (value.modal_filters_type_2_data != null) size += FilterData.ModalFilterType2Item.ModalFilterType2Data.ADAPTER.encodedSizeWithTag(2, value.modal_filters_type_2_data)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: ModalFilterType2Item) {
           if (value.modal_key != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.modal_key)
+          if (value.modal_filters_type_2_data != null) FilterData.ModalFilterType2Item.ModalFilterType2Data.ADAPTER.encodeWithTag(writer, 2, value.modal_filters_type_2_data)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ModalFilterType2Item) {
           writer.writeBytes(value.unknownFields)
+          if (value.modal_filters_type_2_data != null) FilterData.ModalFilterType2Item.ModalFilterType2Data.ADAPTER.encodeWithTag(writer, 2, value.modal_filters_type_2_data)
           if (value.modal_key != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.modal_key)
         }
 
         override fun decode(reader: ProtoReader): ModalFilterType2Item {
           var modal_key: String = ""
+          var modal_filters_type_2_data: FilterData.ModalFilterType2Item.ModalFilterType2Data? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> modal_key = ProtoAdapter.STRING.decode(reader)
+              2 -> modal_filters_type_2_data = FilterData.ModalFilterType2Item.ModalFilterType2Data.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return ModalFilterType2Item(
             modal_key = modal_key,
+            modal_filters_type_2_data = modal_filters_type_2_data,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: ModalFilterType2Item): ModalFilterType2Item = value.copy(
+          modal_filters_type_2_data = value.modal_filters_type_2_data?.let(FilterData.ModalFilterType2Item.ModalFilterType2Data.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

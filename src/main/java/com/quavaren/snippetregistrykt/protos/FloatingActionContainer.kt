@@ -33,6 +33,12 @@ public class FloatingActionContainer(
     schemaIndex = 2,
   )
   public val tracking_data: TrackingData? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 3,
+  )
+  val click_action: ClickAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FloatingActionContainer, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -44,6 +50,7 @@ public class FloatingActionContainer(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FloatingActionContainer) return false
+    if (click_action != other.click_action) return false
     if (unknownFields != other.unknownFields) return false
     if (image != other.image) return false
     if (alignment != other.alignment) return false
@@ -58,6 +65,7 @@ public class FloatingActionContainer(
       result = result * 37 + (this.image?.hashCode() ?: 0)
       result = result * 37 + this.alignment.hashCode()
       result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
+      result = result * 37 + (click_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -68,6 +76,7 @@ public class FloatingActionContainer(
     if (this.image != null) result += """image=${this.image}"""
     result += """alignment=${this.alignment}"""
     if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
+    if (click_action != null) result += """click_action=$click_action"""
     return result.joinToString(prefix = "FloatingActionContainer{", separator = ", ", postfix = "}")
   }
 
@@ -75,8 +84,9 @@ public class FloatingActionContainer(
     image: Image? = this.image,
     alignment: FloatingActionContainer.Alignment = this.alignment,
     tracking_data: TrackingData? = this.tracking_data,
+    click_action: ClickAction? = this.click_action,
     unknownFields: ByteString = this.unknownFields,
-  ): FloatingActionContainer = FloatingActionContainer(image, alignment, tracking_data, unknownFields)
+  ): FloatingActionContainer = FloatingActionContainer(image, alignment, tracking_data, click_action, unknownFields)
 
   public companion object {
     @JvmField
@@ -93,6 +103,7 @@ public class FloatingActionContainer(
         size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
         if (value.alignment != FloatingActionContainer.Alignment.UNSPECIFIED) size += FloatingActionContainer.Alignment.ADAPTER.encodedSizeWithTag(2, value.alignment)
         size += TrackingData.ADAPTER.encodedSizeWithTag(3, value.tracking_data)
+        if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
         return size
       }
 
@@ -100,11 +111,13 @@ public class FloatingActionContainer(
         Image.ADAPTER.encodeWithTag(writer, 1, value.image)
         if (value.alignment != FloatingActionContainer.Alignment.UNSPECIFIED) FloatingActionContainer.Alignment.ADAPTER.encodeWithTag(writer, 2, value.alignment)
         TrackingData.ADAPTER.encodeWithTag(writer, 3, value.tracking_data)
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FloatingActionContainer) {
         writer.writeBytes(value.unknownFields)
+        if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
         TrackingData.ADAPTER.encodeWithTag(writer, 3, value.tracking_data)
         if (value.alignment != FloatingActionContainer.Alignment.UNSPECIFIED) FloatingActionContainer.Alignment.ADAPTER.encodeWithTag(writer, 2, value.alignment)
         Image.ADAPTER.encodeWithTag(writer, 1, value.image)
@@ -114,6 +127,7 @@ public class FloatingActionContainer(
         var image: Image? = null
         var alignment: FloatingActionContainer.Alignment = FloatingActionContainer.Alignment.UNSPECIFIED
         var tracking_data: TrackingData? = null
+        var click_action: ClickAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> image = Image.ADAPTER.decode(reader)
@@ -123,6 +137,7 @@ public class FloatingActionContainer(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             3 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+            4 -> click_action = ClickAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -130,6 +145,7 @@ public class FloatingActionContainer(
           image = image,
           alignment = alignment,
           tracking_data = tracking_data,
+          click_action = click_action,
           unknownFields = unknownFields
         )
       }
@@ -137,6 +153,7 @@ public class FloatingActionContainer(
       override fun redact(`value`: FloatingActionContainer): FloatingActionContainer = value.copy(
         image = value.image?.let(Image.ADAPTER::redact),
         tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+        click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -21,6 +21,12 @@ class FormConfig(
   required_item_config: List<RequiredItemConfig> = emptyList(),
   initial_item_config: Map<String, String> = emptyMap(),
   validations: List<GenericFormListingsResponse.Validation> = emptyList(),
+  @field:WireField(
+    tag = 4,
+    adapter = "com.quavaren.snippetregistrykt.protos.GenericFormListingsResponse${'$'}PrimaryButtonState#ADAPTER",
+    schemaIndex = 3,
+  )
+  val primary_button_state: GenericFormListingsResponse.PrimaryButtonState? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FormConfig, Nothing>(ADAPTER, unknownFields) {
 
@@ -65,12 +71,14 @@ class FormConfig(
     required_item_config: List<RequiredItemConfig> = this.required_item_config,
     initial_item_config: Map<String, String> = this.initial_item_config,
     validations: List<GenericFormListingsResponse.Validation> = this.validations,
+    primary_button_state: GenericFormListingsResponse.PrimaryButtonState? = this.primary_button_state,
     unknownFields: ByteString = this.unknownFields,
-  ): FormConfig = FormConfig(required_item_config, initial_item_config, validations, unknownFields)
+  ): FormConfig = FormConfig(required_item_config, initial_item_config, validations, primary_button_state, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FormConfig) return false
+    if (primary_button_state != other.primary_button_state) return false
     if (validations != other.validations) return false
     if (unknownFields != other.unknownFields) return false
     if (required_item_config != other.required_item_config) return false
@@ -89,6 +97,7 @@ class FormConfig(
       result = result * 37 + required_item_config.hashCode()
       result = result * 37 + initial_item_config.hashCode()
       result = result * 37 + validations.hashCode()
+      result = result * 37 + (primary_button_state?.hashCode() ?: 0)
       hashCode = result
     }
     return result
@@ -102,6 +111,7 @@ class FormConfig(
     if (initial_item_config.isNotEmpty())
       result += """initial_item_config=$initial_item_config"""
     if (validations.isNotEmpty()) result += """validations=$validations"""
+    if (primary_button_state != null) result += """primary_button_state=$primary_button_state"""
     return result.joinToString(prefix = "FormConfig{", separator = ", ", postfix = "}")
   }
 
@@ -122,6 +132,7 @@ class FormConfig(
         size += RequiredItemConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.required_item_config)
         size += initial_item_configAdapter.encodedSizeWithTag(2, value.initial_item_config)
         size += GenericFormListingsResponse.Validation.ADAPTER.asRepeated().encodedSizeWithTag(3, value.validations)
+        if (value.primary_button_state != null) size += GenericFormListingsResponse.PrimaryButtonState.ADAPTER.encodedSizeWithTag(4, value.primary_button_state)
         return size
       }
 
@@ -129,6 +140,7 @@ class FormConfig(
         RequiredItemConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.required_item_config)
         initial_item_configAdapter.encodeWithTag(writer, 2, value.initial_item_config)
         GenericFormListingsResponse.Validation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.validations)
+        if (value.primary_button_state != null) GenericFormListingsResponse.PrimaryButtonState.ADAPTER.encodeWithTag(writer, 4, value.primary_button_state)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -136,6 +148,7 @@ class FormConfig(
       // order to the forward encode: unknown bytes first, then tag 2, then tag 1.
       public override fun encode(writer: ReverseProtoWriter, `value`: FormConfig): Unit {
         writer.writeBytes(value.unknownFields)
+        if (value.primary_button_state != null) GenericFormListingsResponse.PrimaryButtonState.ADAPTER.encodeWithTag(writer, 4, value.primary_button_state)
         GenericFormListingsResponse.Validation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.validations)
         initial_item_configAdapter.encodeWithTag(writer, 2, value.initial_item_config)
         RequiredItemConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.required_item_config)
@@ -145,6 +158,7 @@ class FormConfig(
         val required_item_config = mutableListOf<RequiredItemConfig>()
         val initial_item_config = mutableMapOf<String, String>()
         val validations = mutableListOf<GenericFormListingsResponse.Validation>()
+        var primary_button_state: GenericFormListingsResponse.PrimaryButtonState? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> required_item_config.add(RequiredItemConfig.ADAPTER.decode(reader))
@@ -153,6 +167,7 @@ class FormConfig(
             // value.
             2 -> initial_item_config.putAll(initial_item_configAdapter.decode(reader))
             3 -> validations.add(GenericFormListingsResponse.Validation.ADAPTER.decode(reader))
+            4 -> primary_button_state = GenericFormListingsResponse.PrimaryButtonState.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -160,6 +175,7 @@ class FormConfig(
           required_item_config = required_item_config,
           initial_item_config = initial_item_config,
           validations = validations,
+          primary_button_state = primary_button_state,
           unknownFields = unknownFields
         )
       }
@@ -169,6 +185,7 @@ class FormConfig(
       public override fun redact(`value`: FormConfig): FormConfig = value.copy(
         required_item_config = value.required_item_config.redactElements(RequiredItemConfig.ADAPTER),
         validations = value.validations.redactElements(GenericFormListingsResponse.Validation.ADAPTER),
+        primary_button_state = value.primary_button_state?.let(GenericFormListingsResponse.PrimaryButtonState.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

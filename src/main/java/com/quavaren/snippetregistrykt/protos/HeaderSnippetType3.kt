@@ -113,6 +113,24 @@ public class HeaderSnippetType3(
   }
 
   public class Item(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 0,
+    )
+    val left_image: Image? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
+      schemaIndex = 1,
+    )
+    val right_image: Image? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 2,
+    )
+    val title: Text? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -124,6 +142,9 @@ public class HeaderSnippetType3(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Item) return false
+      if (left_image != other.left_image) return false
+      if (right_image != other.right_image) return false
+      if (title != other.title) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -132,6 +153,9 @@ public class HeaderSnippetType3(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (left_image?.hashCode() ?: 0)
+        result = result * 37 + (right_image?.hashCode() ?: 0)
+        result = result * 37 + (title?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -139,12 +163,18 @@ public class HeaderSnippetType3(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (left_image != null) result += """left_image=$left_image"""
+      if (right_image != null) result += """right_image=$right_image"""
+      if (title != null) result += """title=$title"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      left_image: Image? = this.left_image,
+      right_image: Image? = this.right_image,
+      title: Text? = this.title,
       unknownFields: ByteString = this.unknownFields,
-    ): Item = Item(unknownFields)
+    ): Item = Item(left_image, right_image, title, unknownFields)
 
     public companion object {
       @JvmField
@@ -158,29 +188,50 @@ public class HeaderSnippetType3(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
+          if (value.left_image != null) size += Image.ADAPTER.encodedSizeWithTag(1, value.left_image)
+          if (value.right_image != null) size += Image.ADAPTER.encodedSizeWithTag(2, value.right_image)
+          if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(3, value.title)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
+          if (value.left_image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
+          if (value.right_image != null) Image.ADAPTER.encodeWithTag(writer, 2, value.right_image)
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.title)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 3, value.title)
+          if (value.right_image != null) Image.ADAPTER.encodeWithTag(writer, 2, value.right_image)
+          if (value.left_image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
         }
 
         override fun decode(reader: ProtoReader): Item {
+          var left_image: Image? = null
+          var right_image: Image? = null
+          var title: Text? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> left_image = Image.ADAPTER.decode(reader)
+              2 -> right_image = Image.ADAPTER.decode(reader)
+              3 -> title = Text.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return Item(
+            left_image = left_image,
+            right_image = right_image,
+            title = title,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: Item): Item = value.copy(
+          left_image = value.left_image?.let(Image.ADAPTER::redact),
+          right_image = value.right_image?.let(Image.ADAPTER::redact),
+          title = value.title?.let(Text.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

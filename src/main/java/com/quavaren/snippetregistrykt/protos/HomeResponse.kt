@@ -383,6 +383,12 @@ public class HomeResponse(
   }
 
   public class PageConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.FloatingActionContainer#ADAPTER",
+      schemaIndex = 0,
+    )
+    val floating_action_button: com.quavaren.snippetregistrykt.protos.FloatingActionContainer? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<PageConfig, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -394,6 +400,7 @@ public class HomeResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is PageConfig) return false
+      if (floating_action_button != other.floating_action_button) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -402,6 +409,7 @@ public class HomeResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (floating_action_button?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -409,12 +417,14 @@ public class HomeResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (floating_action_button != null) result += """floating_action_button=$floating_action_button"""
       return result.joinToString(prefix = "PageConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      floating_action_button: com.quavaren.snippetregistrykt.protos.FloatingActionContainer? = this.floating_action_button,
       unknownFields: ByteString = this.unknownFields,
-    ): PageConfig = PageConfig(unknownFields)
+    ): PageConfig = PageConfig(floating_action_button, unknownFields)
 
     public companion object {
       @JvmField
@@ -428,29 +438,36 @@ public class HomeResponse(
       ) {
         override fun encodedSize(`value`: PageConfig): Int {
           var size = value.unknownFields.size
+          if (value.floating_action_button != null) size += com.quavaren.snippetregistrykt.protos.FloatingActionContainer.ADAPTER.encodedSizeWithTag(1, value.floating_action_button)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: PageConfig) {
+          if (value.floating_action_button != null) com.quavaren.snippetregistrykt.protos.FloatingActionContainer.ADAPTER.encodeWithTag(writer, 1, value.floating_action_button)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: PageConfig) {
           writer.writeBytes(value.unknownFields)
+          if (value.floating_action_button != null) com.quavaren.snippetregistrykt.protos.FloatingActionContainer.ADAPTER.encodeWithTag(writer, 1, value.floating_action_button)
         }
 
         override fun decode(reader: ProtoReader): PageConfig {
+          var floating_action_button: com.quavaren.snippetregistrykt.protos.FloatingActionContainer? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> floating_action_button = com.quavaren.snippetregistrykt.protos.FloatingActionContainer.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return PageConfig(
+            floating_action_button = floating_action_button,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: PageConfig): PageConfig = value.copy(
+          floating_action_button = value.floating_action_button?.let(com.quavaren.snippetregistrykt.protos.FloatingActionContainer.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

@@ -117,6 +117,12 @@ public class Image(
     schemaIndex = 15,
   )
   public val tracking_data: TrackingData? = null,
+  @field:WireField(
+    tag = 17,
+    adapter = "com.quavaren.snippetregistrykt.protos.Image${'$'}ContentMode#ADAPTER",
+    schemaIndex = 16,
+  )
+  val content_mode: Image.ContentMode? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Image, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -136,6 +142,7 @@ public class Image(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Image) return false
+    if (content_mode != other.content_mode) return false
     if (unknownFields != other.unknownFields) return false
     if (aspect_ratio != other.aspect_ratio) return false
     if (width != other.width) return false
@@ -176,6 +183,7 @@ public class Image(
       result = result * 37 + (this.click_action?.hashCode() ?: 0)
       result = result * 37 + this.theme_config.hashCode()
       result = result * 37 + (this.tracking_data?.hashCode() ?: 0)
+      result = result * 37 + (content_mode?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -199,6 +207,7 @@ public class Image(
     if (this.click_action != null) result += """click_action=${this.click_action}"""
     if (this.theme_config.isNotEmpty()) result += """theme_config=${this.theme_config}"""
     if (this.tracking_data != null) result += """tracking_data=${this.tracking_data}"""
+    if (content_mode != null) result += """content_mode=$content_mode"""
     return result.joinToString(prefix = "Image{", separator = ", ", postfix = "}")
   }
 
@@ -219,8 +228,9 @@ public class Image(
     click_action: ClickAction? = this.click_action,
     theme_config: List<Image.ImageTheme> = this.theme_config,
     tracking_data: TrackingData? = this.tracking_data,
+    content_mode: Image.ContentMode? = this.content_mode,
     unknownFields: ByteString = this.unknownFields,
-  ): Image = Image(aspect_ratio, width, height, image_type, border, corner_radius, data_, animation, should_greyscale, url, tag, selected_image, unselected_image, click_action, theme_config, tracking_data, unknownFields)
+  ): Image = Image(aspect_ratio, width, height, image_type, border, corner_radius, data_, animation, should_greyscale, url, tag, selected_image, unselected_image, click_action, theme_config, tracking_data, content_mode, unknownFields)
 
   public companion object {
     @JvmField
@@ -250,6 +260,7 @@ public class Image(
         size += ClickAction.ADAPTER.encodedSizeWithTag(14, value.click_action)
         size += Image.ImageTheme.ADAPTER.asRepeated().encodedSizeWithTag(15, value.theme_config)
         size += TrackingData.ADAPTER.encodedSizeWithTag(16, value.tracking_data)
+        if (value.content_mode != null) size += Image.ContentMode.ADAPTER.encodedSizeWithTag(17, value.content_mode)
         return size
       }
 
@@ -270,11 +281,13 @@ public class Image(
         ClickAction.ADAPTER.encodeWithTag(writer, 14, value.click_action)
         Image.ImageTheme.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.theme_config)
         TrackingData.ADAPTER.encodeWithTag(writer, 16, value.tracking_data)
+        if (value.content_mode != null) Image.ContentMode.ADAPTER.encodeWithTag(writer, 17, value.content_mode)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Image) {
         writer.writeBytes(value.unknownFields)
+        if (value.content_mode != null) Image.ContentMode.ADAPTER.encodeWithTag(writer, 17, value.content_mode)
         TrackingData.ADAPTER.encodeWithTag(writer, 16, value.tracking_data)
         Image.ImageTheme.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.theme_config)
         ClickAction.ADAPTER.encodeWithTag(writer, 14, value.click_action)
@@ -310,6 +323,7 @@ public class Image(
         var click_action: ClickAction? = null
         val theme_config = mutableListOf<Image.ImageTheme>()
         var tracking_data: TrackingData? = null
+        var content_mode: Image.ContentMode? = null
         val unknownFields = reader.forEachTag { fieldTag ->
           when (fieldTag) {
             1 -> aspect_ratio = DOUBLE.decode(reader)
@@ -332,6 +346,7 @@ public class Image(
             14 -> click_action = ClickAction.ADAPTER.decode(reader)
             15 -> theme_config.add(Image.ImageTheme.ADAPTER.decode(reader))
             16 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+            17 -> content_mode = Image.ContentMode.ADAPTER.decode(reader)
             else -> reader.readUnknownField(fieldTag)
           }
         }
@@ -352,6 +367,7 @@ public class Image(
           click_action = click_action,
           theme_config = theme_config,
           tracking_data = tracking_data,
+          content_mode = content_mode,
           unknownFields = unknownFields
         )
       }
@@ -365,6 +381,7 @@ public class Image(
         click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
         theme_config = value.theme_config.redactElements(Image.ImageTheme.ADAPTER),
         tracking_data = value.tracking_data?.let(TrackingData.ADAPTER::redact),
+        content_mode = value.content_mode?.let(Image.ContentMode.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

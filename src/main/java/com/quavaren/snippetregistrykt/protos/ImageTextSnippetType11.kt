@@ -115,10 +115,10 @@ public class ImageTextSnippetType11(
   public class Item(
     @field:WireField(
       tag = 1,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType11\$Item\$TopContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType8\$Item#ADAPTER",
       schemaIndex = 0,
     )
-    public val top_container: ImageTextSnippetType11.Item.TopContainer? = null,
+    public val top_container: ImageTextSnippetType8.Item? = null,
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType11\$Item\$BottomContainer#ADAPTER",
@@ -179,7 +179,7 @@ public class ImageTextSnippetType11(
     }
 
     public fun copy(
-      top_container: ImageTextSnippetType11.Item.TopContainer? = this.top_container,
+      top_container: ImageTextSnippetType8.Item? = this.top_container,
       bottom_container: ImageTextSnippetType11.Item.BottomContainer? = this.bottom_container,
       gradient: Gradient? = this.gradient,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
@@ -198,7 +198,7 @@ public class ImageTextSnippetType11(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
-          size += ImageTextSnippetType11.Item.TopContainer.ADAPTER.encodedSizeWithTag(1, value.top_container)
+          size += ImageTextSnippetType8.Item.ADAPTER.encodedSizeWithTag(1, value.top_container)
           size += ImageTextSnippetType11.Item.BottomContainer.ADAPTER.encodedSizeWithTag(2, value.bottom_container)
           size += Gradient.ADAPTER.encodedSizeWithTag(3, value.gradient)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(4, value.snippet_common_data)
@@ -206,7 +206,7 @@ public class ImageTextSnippetType11(
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
-          ImageTextSnippetType11.Item.TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
+          ImageTextSnippetType8.Item.ADAPTER.encodeWithTag(writer, 1, value.top_container)
           ImageTextSnippetType11.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
           Gradient.ADAPTER.encodeWithTag(writer, 3, value.gradient)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
@@ -218,17 +218,17 @@ public class ImageTextSnippetType11(
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
           Gradient.ADAPTER.encodeWithTag(writer, 3, value.gradient)
           ImageTextSnippetType11.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 2, value.bottom_container)
-          ImageTextSnippetType11.Item.TopContainer.ADAPTER.encodeWithTag(writer, 1, value.top_container)
+          ImageTextSnippetType8.Item.ADAPTER.encodeWithTag(writer, 1, value.top_container)
         }
 
         override fun decode(reader: ProtoReader): Item {
-          var top_container: ImageTextSnippetType11.Item.TopContainer? = null
+          var top_container: ImageTextSnippetType8.Item? = null
           var bottom_container: ImageTextSnippetType11.Item.BottomContainer? = null
           var gradient: Gradient? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> top_container = ImageTextSnippetType11.Item.TopContainer.ADAPTER.decode(reader)
+              1 -> top_container = ImageTextSnippetType8.Item.ADAPTER.decode(reader)
               2 -> bottom_container = ImageTextSnippetType11.Item.BottomContainer.ADAPTER.decode(reader)
               3 -> gradient = Gradient.ADAPTER.decode(reader)
               4 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
@@ -245,7 +245,7 @@ public class ImageTextSnippetType11(
         }
 
         override fun redact(`value`: Item): Item = value.copy(
-          top_container = value.top_container?.let(ImageTextSnippetType11.Item.TopContainer.ADAPTER::redact),
+          top_container = value.top_container?.let(ImageTextSnippetType8.Item.ADAPTER::redact),
           bottom_container = value.bottom_container?.let(ImageTextSnippetType11.Item.BottomContainer.ADAPTER::redact),
           gradient = value.gradient?.let(Gradient.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),

@@ -113,12 +113,7 @@ public class ImageTextSnippetType2(
   }
 
   public class Item(
-    @field:WireField(
-      tag = 1,
-      adapter = "com.quavaren.snippetregistrykt.protos.MediaPager#ADAPTER",
-      schemaIndex = 0,
-    )
-    public val media_pager: MediaPager? = null,
+    media_pager: List<MediaPager> = emptyList(),
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
@@ -157,6 +152,14 @@ public class ImageTextSnippetType2(
     public val snippet_common_data: SnippetCommonData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<Item, Nothing>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.MediaPager#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 0,
+    )
+    public val media_pager: List<MediaPager> = immutableCopyOf("media_pager", media_pager)
+
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -181,7 +184,7 @@ public class ImageTextSnippetType2(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (this.media_pager?.hashCode() ?: 0)
+        result = result * 37 + this.media_pager.hashCode()
         result = result * 37 + (this.title?.hashCode() ?: 0)
         result = result * 37 + (this.subtitle?.hashCode() ?: 0)
         result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
@@ -195,7 +198,7 @@ public class ImageTextSnippetType2(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (this.media_pager != null) result += """media_pager=${this.media_pager}"""
+      if (this.media_pager.isNotEmpty()) result += """media_pager=${this.media_pager}"""
       if (this.title != null) result += """title=${this.title}"""
       if (this.subtitle != null) result += """subtitle=${this.subtitle}"""
       if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
@@ -206,7 +209,7 @@ public class ImageTextSnippetType2(
     }
 
     public fun copy(
-      media_pager: MediaPager? = this.media_pager,
+      media_pager: List<MediaPager> = this.media_pager,
       title: Text? = this.title,
       subtitle: Text? = this.subtitle,
       subtitle2: Text? = this.subtitle2,
@@ -228,7 +231,7 @@ public class ImageTextSnippetType2(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
-          size += MediaPager.ADAPTER.encodedSizeWithTag(1, value.media_pager)
+          size += MediaPager.ADAPTER.asRepeated().encodedSizeWithTag(1, value.media_pager)
           size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
           size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle)
           size += Text.ADAPTER.encodedSizeWithTag(4, value.subtitle2)
@@ -239,7 +242,7 @@ public class ImageTextSnippetType2(
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
-          MediaPager.ADAPTER.encodeWithTag(writer, 1, value.media_pager)
+          MediaPager.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.media_pager)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle2)
@@ -257,11 +260,11 @@ public class ImageTextSnippetType2(
           Text.ADAPTER.encodeWithTag(writer, 4, value.subtitle2)
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
-          MediaPager.ADAPTER.encodeWithTag(writer, 1, value.media_pager)
+          MediaPager.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.media_pager)
         }
 
         override fun decode(reader: ProtoReader): Item {
-          var media_pager: MediaPager? = null
+          val media_pager = mutableListOf<MediaPager>()
           var title: Text? = null
           var subtitle: Text? = null
           var subtitle2: Text? = null
@@ -270,7 +273,7 @@ public class ImageTextSnippetType2(
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> media_pager = MediaPager.ADAPTER.decode(reader)
+              1 -> media_pager.add(MediaPager.ADAPTER.decode(reader))
               2 -> title = Text.ADAPTER.decode(reader)
               3 -> subtitle = Text.ADAPTER.decode(reader)
               4 -> subtitle2 = Text.ADAPTER.decode(reader)
@@ -293,7 +296,7 @@ public class ImageTextSnippetType2(
         }
 
         override fun redact(`value`: Item): Item = value.copy(
-          media_pager = value.media_pager?.let(MediaPager.ADAPTER::redact),
+          media_pager = value.media_pager.redactElements(MediaPager.ADAPTER),
           title = value.title?.let(Text.ADAPTER::redact),
           subtitle = value.subtitle?.let(Text.ADAPTER::redact),
           subtitle2 = value.subtitle2?.let(Text.ADAPTER::redact),

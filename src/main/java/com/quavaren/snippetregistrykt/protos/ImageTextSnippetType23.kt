@@ -115,10 +115,10 @@ public class ImageTextSnippetType23(
   public class Item(
     @field:WireField(
       tag = 1,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType23\$Item\$LeftContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType23\$Item\$Container#ADAPTER",
       schemaIndex = 0,
     )
-    public val left_container: ImageTextSnippetType23.Item.LeftContainer? = null,
+    public val left_container: ImageTextSnippetType23.Item.Container? = null,
     @field:WireField(
       tag = 2,
       adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
@@ -127,10 +127,10 @@ public class ImageTextSnippetType23(
     public val center_image: Image? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType23\$Item\$RightContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType23\$Item\$Container#ADAPTER",
       schemaIndex = 2,
     )
-    public val right_container: ImageTextSnippetType23.Item.RightContainer? = null,
+    public val right_container: ImageTextSnippetType23.Item.Container? = null,
     @field:WireField(
       tag = 4,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -179,9 +179,9 @@ public class ImageTextSnippetType23(
     }
 
     public fun copy(
-      left_container: ImageTextSnippetType23.Item.LeftContainer? = this.left_container,
+      left_container: ImageTextSnippetType23.Item.Container? = this.left_container,
       center_image: Image? = this.center_image,
-      right_container: ImageTextSnippetType23.Item.RightContainer? = this.right_container,
+      right_container: ImageTextSnippetType23.Item.Container? = this.right_container,
       click_action: ClickAction? = this.click_action,
       unknownFields: ByteString = this.unknownFields,
     ): Item = Item(left_container, center_image, right_container, click_action, unknownFields)
@@ -198,17 +198,17 @@ public class ImageTextSnippetType23(
       ) {
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
-          size += ImageTextSnippetType23.Item.LeftContainer.ADAPTER.encodedSizeWithTag(1, value.left_container)
+          size += ImageTextSnippetType23.Item.Container.ADAPTER.encodedSizeWithTag(1, value.left_container)
           size += Image.ADAPTER.encodedSizeWithTag(2, value.center_image)
-          size += ImageTextSnippetType23.Item.RightContainer.ADAPTER.encodedSizeWithTag(3, value.right_container)
+          size += ImageTextSnippetType23.Item.Container.ADAPTER.encodedSizeWithTag(3, value.right_container)
           size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
-          ImageTextSnippetType23.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 1, value.left_container)
+          ImageTextSnippetType23.Item.Container.ADAPTER.encodeWithTag(writer, 1, value.left_container)
           Image.ADAPTER.encodeWithTag(writer, 2, value.center_image)
-          ImageTextSnippetType23.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType23.Item.Container.ADAPTER.encodeWithTag(writer, 3, value.right_container)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
           writer.writeBytes(value.unknownFields)
         }
@@ -216,21 +216,21 @@ public class ImageTextSnippetType23(
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
-          ImageTextSnippetType23.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType23.Item.Container.ADAPTER.encodeWithTag(writer, 3, value.right_container)
           Image.ADAPTER.encodeWithTag(writer, 2, value.center_image)
-          ImageTextSnippetType23.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 1, value.left_container)
+          ImageTextSnippetType23.Item.Container.ADAPTER.encodeWithTag(writer, 1, value.left_container)
         }
 
         override fun decode(reader: ProtoReader): Item {
-          var left_container: ImageTextSnippetType23.Item.LeftContainer? = null
+          var left_container: ImageTextSnippetType23.Item.Container? = null
           var center_image: Image? = null
-          var right_container: ImageTextSnippetType23.Item.RightContainer? = null
+          var right_container: ImageTextSnippetType23.Item.Container? = null
           var click_action: ClickAction? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> left_container = ImageTextSnippetType23.Item.LeftContainer.ADAPTER.decode(reader)
+              1 -> left_container = ImageTextSnippetType23.Item.Container.ADAPTER.decode(reader)
               2 -> center_image = Image.ADAPTER.decode(reader)
-              3 -> right_container = ImageTextSnippetType23.Item.RightContainer.ADAPTER.decode(reader)
+              3 -> right_container = ImageTextSnippetType23.Item.Container.ADAPTER.decode(reader)
               4 -> click_action = ClickAction.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
@@ -245,9 +245,9 @@ public class ImageTextSnippetType23(
         }
 
         override fun redact(`value`: Item): Item = value.copy(
-          left_container = value.left_container?.let(ImageTextSnippetType23.Item.LeftContainer.ADAPTER::redact),
+          left_container = value.left_container?.let(ImageTextSnippetType23.Item.Container.ADAPTER::redact),
           center_image = value.center_image?.let(Image.ADAPTER::redact),
-          right_container = value.right_container?.let(ImageTextSnippetType23.Item.RightContainer.ADAPTER::redact),
+          right_container = value.right_container?.let(ImageTextSnippetType23.Item.Container.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )

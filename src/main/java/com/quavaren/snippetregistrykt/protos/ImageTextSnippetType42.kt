@@ -303,16 +303,16 @@ public class ImageTextSnippetType42(
     public val title: Text? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType42\$Item\$LeftContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType42\$Container#ADAPTER",
       schemaIndex = 1,
     )
-    public val left_container: ImageTextSnippetType42.Item.LeftContainer? = null,
+    public val left_container: ImageTextSnippetType42.Container? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType42\$Item\$RightContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType42\$Container#ADAPTER",
       schemaIndex = 2,
     )
-    public val right_container: ImageTextSnippetType42.Item.RightContainer? = null,
+    public val right_container: ImageTextSnippetType42.Container? = null,
     @field:WireField(
       tag = 4,
       adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
@@ -399,8 +399,8 @@ public class ImageTextSnippetType42(
 
     public fun copy(
       title: Text? = this.title,
-      left_container: ImageTextSnippetType42.Item.LeftContainer? = this.left_container,
-      right_container: ImageTextSnippetType42.Item.RightContainer? = this.right_container,
+      left_container: ImageTextSnippetType42.Container? = this.left_container,
+      right_container: ImageTextSnippetType42.Container? = this.right_container,
       bg_color: Color? = this.bg_color,
       corner_radius: Double = this.corner_radius,
       click_action: ClickAction? = this.click_action,
@@ -422,8 +422,8 @@ public class ImageTextSnippetType42(
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
           size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
-          size += ImageTextSnippetType42.Item.LeftContainer.ADAPTER.encodedSizeWithTag(2, value.left_container)
-          size += ImageTextSnippetType42.Item.RightContainer.ADAPTER.encodedSizeWithTag(3, value.right_container)
+          size += ImageTextSnippetType42.Container.ADAPTER.encodedSizeWithTag(2, value.left_container)
+          size += ImageTextSnippetType42.Container.ADAPTER.encodedSizeWithTag(3, value.right_container)
           size += Color.ADAPTER.encodedSizeWithTag(4, value.bg_color)
           if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(5, value.corner_radius)
           size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.click_action)
@@ -434,8 +434,8 @@ public class ImageTextSnippetType42(
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
-          ImageTextSnippetType42.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
-          ImageTextSnippetType42.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType42.Container.ADAPTER.encodeWithTag(writer, 2, value.left_container)
+          ImageTextSnippetType42.Container.ADAPTER.encodeWithTag(writer, 3, value.right_container)
           Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
           ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
@@ -451,15 +451,15 @@ public class ImageTextSnippetType42(
           ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
           Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
-          ImageTextSnippetType42.Item.RightContainer.ADAPTER.encodeWithTag(writer, 3, value.right_container)
-          ImageTextSnippetType42.Item.LeftContainer.ADAPTER.encodeWithTag(writer, 2, value.left_container)
+          ImageTextSnippetType42.Container.ADAPTER.encodeWithTag(writer, 3, value.right_container)
+          ImageTextSnippetType42.Container.ADAPTER.encodeWithTag(writer, 2, value.left_container)
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
 
         override fun decode(reader: ProtoReader): Item {
           var title: Text? = null
-          var left_container: ImageTextSnippetType42.Item.LeftContainer? = null
-          var right_container: ImageTextSnippetType42.Item.RightContainer? = null
+          var left_container: ImageTextSnippetType42.Container? = null
+          var right_container: ImageTextSnippetType42.Container? = null
           var bg_color: Color? = null
           var corner_radius: Double = 0.0
           var click_action: ClickAction? = null
@@ -468,8 +468,8 @@ public class ImageTextSnippetType42(
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
-              2 -> left_container = ImageTextSnippetType42.Item.LeftContainer.ADAPTER.decode(reader)
-              3 -> right_container = ImageTextSnippetType42.Item.RightContainer.ADAPTER.decode(reader)
+              2 -> left_container = ImageTextSnippetType42.Container.ADAPTER.decode(reader)
+              3 -> right_container = ImageTextSnippetType42.Container.ADAPTER.decode(reader)
               4 -> bg_color = Color.ADAPTER.decode(reader)
               5 -> corner_radius = DOUBLE.decode(reader)
               6 -> click_action = ClickAction.ADAPTER.decode(reader)
@@ -493,8 +493,8 @@ public class ImageTextSnippetType42(
 
         override fun redact(`value`: Item): Item = value.copy(
           title = value.title?.let(Text.ADAPTER::redact),
-          left_container = value.left_container?.let(ImageTextSnippetType42.Item.LeftContainer.ADAPTER::redact),
-          right_container = value.right_container?.let(ImageTextSnippetType42.Item.RightContainer.ADAPTER::redact),
+          left_container = value.left_container?.let(ImageTextSnippetType42.Container.ADAPTER::redact),
+          right_container = value.right_container?.let(ImageTextSnippetType42.Container.ADAPTER::redact),
           bg_color = value.bg_color?.let(Color.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           identity = value.identity?.let(Identity.ADAPTER::redact),

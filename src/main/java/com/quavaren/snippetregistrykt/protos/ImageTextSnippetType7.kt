@@ -121,10 +121,10 @@ public class ImageTextSnippetType7(
     public val left_image: Image? = null,
     @field:WireField(
       tag = 2,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType7\$Item\$RightContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ContainerSnippetType1#ADAPTER",
       schemaIndex = 1,
     )
-    public val right_container: ImageTextSnippetType7.Item.RightContainer? = null,
+    public val right_container: ContainerSnippetType1? = null,
     @field:WireField(
       tag = 3,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -244,7 +244,7 @@ public class ImageTextSnippetType7(
 
     public fun copy(
       left_image: Image? = this.left_image,
-      right_container: ImageTextSnippetType7.Item.RightContainer? = this.right_container,
+      right_container: ContainerSnippetType1? = this.right_container,
       click_action: ClickAction? = this.click_action,
       should_expand: Boolean = this.should_expand,
       expanded_state_top_title: Text? = this.expanded_state_top_title,
@@ -270,7 +270,7 @@ public class ImageTextSnippetType7(
         override fun encodedSize(`value`: Item): Int {
           var size = value.unknownFields.size
           size += Image.ADAPTER.encodedSizeWithTag(1, value.left_image)
-          size += ImageTextSnippetType7.Item.RightContainer.ADAPTER.encodedSizeWithTag(2, value.right_container)
+          size += ContainerSnippetType1.ADAPTER.encodedSizeWithTag(2, value.right_container)
           size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
           if (value.should_expand != false) size += BOOL.encodedSizeWithTag(4, value.should_expand)
           size += Text.ADAPTER.encodedSizeWithTag(5, value.expanded_state_top_title)
@@ -285,7 +285,7 @@ public class ImageTextSnippetType7(
 
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
-          ImageTextSnippetType7.Item.RightContainer.ADAPTER.encodeWithTag(writer, 2, value.right_container)
+          ContainerSnippetType1.ADAPTER.encodeWithTag(writer, 2, value.right_container)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
           if (value.should_expand != false) BOOL.encodeWithTag(writer, 4, value.should_expand)
           Text.ADAPTER.encodeWithTag(writer, 5, value.expanded_state_top_title)
@@ -309,13 +309,13 @@ public class ImageTextSnippetType7(
           Text.ADAPTER.encodeWithTag(writer, 5, value.expanded_state_top_title)
           if (value.should_expand != false) BOOL.encodeWithTag(writer, 4, value.should_expand)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
-          ImageTextSnippetType7.Item.RightContainer.ADAPTER.encodeWithTag(writer, 2, value.right_container)
+          ContainerSnippetType1.ADAPTER.encodeWithTag(writer, 2, value.right_container)
           Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
         }
 
         override fun decode(reader: ProtoReader): Item {
           var left_image: Image? = null
-          var right_container: ImageTextSnippetType7.Item.RightContainer? = null
+          var right_container: ContainerSnippetType1? = null
           var click_action: ClickAction? = null
           var should_expand: Boolean = false
           var expanded_state_top_title: Text? = null
@@ -328,7 +328,7 @@ public class ImageTextSnippetType7(
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> left_image = Image.ADAPTER.decode(reader)
-              2 -> right_container = ImageTextSnippetType7.Item.RightContainer.ADAPTER.decode(reader)
+              2 -> right_container = ContainerSnippetType1.ADAPTER.decode(reader)
               3 -> click_action = ClickAction.ADAPTER.decode(reader)
               4 -> should_expand = BOOL.decode(reader)
               5 -> expanded_state_top_title = Text.ADAPTER.decode(reader)
@@ -359,7 +359,7 @@ public class ImageTextSnippetType7(
 
         override fun redact(`value`: Item): Item = value.copy(
           left_image = value.left_image?.let(Image.ADAPTER::redact),
-          right_container = value.right_container?.let(ImageTextSnippetType7.Item.RightContainer.ADAPTER::redact),
+          right_container = value.right_container?.let(ContainerSnippetType1.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           expanded_state_top_title = value.expanded_state_top_title?.let(Text.ADAPTER::redact),
           expanded_state_bottom_title = value.expanded_state_bottom_title?.let(Text.ADAPTER::redact),

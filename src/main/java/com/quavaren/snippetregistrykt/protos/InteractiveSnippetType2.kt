@@ -130,11 +130,11 @@ public class InteractiveSnippetType2(
     public val right_image: Image? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.quavaren.snippetregistrykt.protos.InteractiveSnippetType2${'$'}Item${'$'}SelectedImage#ADAPTER",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 2,
     )
-    public val selected_image_type: String = "",
+    public val selected_image_type: InteractiveSnippetType2.Item.SelectedImage = InteractiveSnippetType2.Item.SelectedImage.UNSPECIFIED,
     @field:WireField(
       tag = 4,
       adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
@@ -177,7 +177,7 @@ public class InteractiveSnippetType2(
       val result = mutableListOf<String>()
       if (this.left_image != null) result += """left_image=${this.left_image}"""
       if (this.right_image != null) result += """right_image=${this.right_image}"""
-      result += """selected_image_type=${sanitize(this.selected_image_type)}"""
+      result += """selected_image_type=${this.selected_image_type}"""
       if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
@@ -185,7 +185,7 @@ public class InteractiveSnippetType2(
     public fun copy(
       left_image: Image? = this.left_image,
       right_image: Image? = this.right_image,
-      selected_image_type: String = this.selected_image_type,
+      selected_image_type: InteractiveSnippetType2.Item.SelectedImage = this.selected_image_type,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
     ): Item = Item(left_image, right_image, selected_image_type, snippet_common_data, unknownFields)
@@ -204,7 +204,7 @@ public class InteractiveSnippetType2(
           var size = value.unknownFields.size
           size += Image.ADAPTER.encodedSizeWithTag(1, value.left_image)
           size += Image.ADAPTER.encodedSizeWithTag(2, value.right_image)
-          if (value.selected_image_type != "") size += STRING.encodedSizeWithTag(3, value.selected_image_type)
+          if (value.selected_image_type != InteractiveSnippetType2.Item.SelectedImage.UNSPECIFIED) size += InteractiveSnippetType2.Item.SelectedImage.ADAPTER.encodedSizeWithTag(3, value.selected_image_type)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(4, value.snippet_common_data)
           return size
         }
@@ -212,7 +212,7 @@ public class InteractiveSnippetType2(
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
           Image.ADAPTER.encodeWithTag(writer, 2, value.right_image)
-          if (value.selected_image_type != "") STRING.encodeWithTag(writer, 3, value.selected_image_type)
+          if (value.selected_image_type != InteractiveSnippetType2.Item.SelectedImage.UNSPECIFIED) InteractiveSnippetType2.Item.SelectedImage.ADAPTER.encodeWithTag(writer, 3, value.selected_image_type)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
         }
@@ -220,7 +220,7 @@ public class InteractiveSnippetType2(
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 4, value.snippet_common_data)
-          if (value.selected_image_type != "") STRING.encodeWithTag(writer, 3, value.selected_image_type)
+          if (value.selected_image_type != InteractiveSnippetType2.Item.SelectedImage.UNSPECIFIED) InteractiveSnippetType2.Item.SelectedImage.ADAPTER.encodeWithTag(writer, 3, value.selected_image_type)
           Image.ADAPTER.encodeWithTag(writer, 2, value.right_image)
           Image.ADAPTER.encodeWithTag(writer, 1, value.left_image)
         }
@@ -228,13 +228,17 @@ public class InteractiveSnippetType2(
         override fun decode(reader: ProtoReader): Item {
           var left_image: Image? = null
           var right_image: Image? = null
-          var selected_image_type: String = ""
+          var selected_image_type: InteractiveSnippetType2.Item.SelectedImage = InteractiveSnippetType2.Item.SelectedImage.UNSPECIFIED
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> left_image = Image.ADAPTER.decode(reader)
               2 -> right_image = Image.ADAPTER.decode(reader)
-              3 -> selected_image_type = STRING.decode(reader)
+              3 -> try {
+                selected_image_type = InteractiveSnippetType2.Item.SelectedImage.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
               4 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }

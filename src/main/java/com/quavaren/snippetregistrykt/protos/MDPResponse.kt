@@ -42,7 +42,12 @@ public class MDPResponse(
     schemaIndex = 4,
   )
   public val page_config: MDPResponse.PageConfig? = null,
-  page_load_action: List<PageLoadAction> = emptyList(),
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
+    schemaIndex = 5,
+  )
+  val page_load_action: ClickAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MDPResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -53,13 +58,6 @@ public class MDPResponse(
   )
   public val snippets: List<SnippetResponse> = immutableCopyOf("snippets", snippets)
 
-  @field:WireField(
-    tag = 6,
-    adapter = "com.quavaren.snippetregistrykt.protos.PageLoadAction#ADAPTER",
-    label = WireField.Label.REPEATED,
-    schemaIndex = 5,
-  )
-  public val page_load_action: List<PageLoadAction> = immutableCopyOf("page_load_action", page_load_action)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -70,13 +68,13 @@ public class MDPResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MDPResponse) return false
+    if (page_load_action != other.page_load_action) return false
     if (unknownFields != other.unknownFields) return false
     if (api_common_data != other.api_common_data) return false
     if (header_data != other.header_data) return false
     if (snippets != other.snippets) return false
     if (bottom_container != other.bottom_container) return false
     if (page_config != other.page_config) return false
-    if (page_load_action != other.page_load_action) return false
     return true
   }
 
@@ -89,7 +87,7 @@ public class MDPResponse(
       result = result * 37 + this.snippets.hashCode()
       result = result * 37 + (this.bottom_container?.hashCode() ?: 0)
       result = result * 37 + (this.page_config?.hashCode() ?: 0)
-      result = result * 37 + this.page_load_action.hashCode()
+      result = result * 37 + (page_load_action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -102,7 +100,7 @@ public class MDPResponse(
     if (this.snippets.isNotEmpty()) result += """snippets=${this.snippets}"""
     if (this.bottom_container != null) result += """bottom_container=${this.bottom_container}"""
     if (this.page_config != null) result += """page_config=${this.page_config}"""
-    if (this.page_load_action.isNotEmpty()) result += """page_load_action=${this.page_load_action}"""
+    if (page_load_action != null) result += """page_load_action=$page_load_action"""
     return result.joinToString(prefix = "MDPResponse{", separator = ", ", postfix = "}")
   }
 
@@ -112,7 +110,7 @@ public class MDPResponse(
     snippets: List<SnippetResponse> = this.snippets,
     bottom_container: MDPResponse.BottomContainer? = this.bottom_container,
     page_config: MDPResponse.PageConfig? = this.page_config,
-    page_load_action: List<PageLoadAction> = this.page_load_action,
+    page_load_action: ClickAction? = this.page_load_action,
     unknownFields: ByteString = this.unknownFields,
   ): MDPResponse = MDPResponse(api_common_data, header_data, snippets, bottom_container, page_config, page_load_action, unknownFields)
 
@@ -133,7 +131,7 @@ public class MDPResponse(
         size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(3, value.snippets)
         size += MDPResponse.BottomContainer.ADAPTER.encodedSizeWithTag(4, value.bottom_container)
         size += MDPResponse.PageConfig.ADAPTER.encodedSizeWithTag(5, value.page_config)
-        size += PageLoadAction.ADAPTER.asRepeated().encodedSizeWithTag(6, value.page_load_action)
+        if (value.page_load_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.page_load_action)
         return size
       }
 
@@ -143,13 +141,13 @@ public class MDPResponse(
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.snippets)
         MDPResponse.BottomContainer.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
         MDPResponse.PageConfig.ADAPTER.encodeWithTag(writer, 5, value.page_config)
-        PageLoadAction.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.page_load_action)
+        if (value.page_load_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 6, value.page_load_action)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MDPResponse) {
         writer.writeBytes(value.unknownFields)
-        PageLoadAction.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.page_load_action)
+        if (value.page_load_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 6, value.page_load_action)
         MDPResponse.PageConfig.ADAPTER.encodeWithTag(writer, 5, value.page_config)
         MDPResponse.BottomContainer.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
         SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.snippets)
@@ -163,7 +161,7 @@ public class MDPResponse(
         val snippets = mutableListOf<SnippetResponse>()
         var bottom_container: MDPResponse.BottomContainer? = null
         var page_config: MDPResponse.PageConfig? = null
-        val page_load_action = mutableListOf<PageLoadAction>()
+        var page_load_action: ClickAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
@@ -171,7 +169,7 @@ public class MDPResponse(
             3 -> snippets.add(SnippetResponse.ADAPTER.decode(reader))
             4 -> bottom_container = MDPResponse.BottomContainer.ADAPTER.decode(reader)
             5 -> page_config = MDPResponse.PageConfig.ADAPTER.decode(reader)
-            6 -> page_load_action.add(PageLoadAction.ADAPTER.decode(reader))
+            6 -> page_load_action = ClickAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -192,7 +190,7 @@ public class MDPResponse(
         snippets = value.snippets.redactElements(SnippetResponse.ADAPTER),
         bottom_container = value.bottom_container?.let(MDPResponse.BottomContainer.ADAPTER::redact),
         page_config = value.page_config?.let(MDPResponse.PageConfig.ADAPTER::redact),
-        page_load_action = value.page_load_action.redactElements(PageLoadAction.ADAPTER),
+        page_load_action = value.page_load_action?.let(ClickAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -321,15 +319,17 @@ public class MDPResponse(
 
     public class HeaderData(
       snippets: List<SnippetResponse> = emptyList(),
-      @field:WireField(
-        tag = 2,
-        adapter = "com.squareup.wire.ProtoAdapter#STRING",
-        label = WireField.Label.OMIT_IDENTITY,
-        schemaIndex = 1,
-      )
-      public val snippet_map: String = "",
+      snippet_map: Map<String, MDPResponse.BottomContainer.HeaderData.SnippetConfig> = emptyMap(),
       unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<HeaderData, Nothing>(ADAPTER, unknownFields) {
+
+      @field:WireField(
+        tag = 2,
+        adapter = "com.quavaren.snippetregistrykt.protos.MDPResponse${'$'}BottomContainer${'$'}HeaderData${'$'}SnippetConfig#ADAPTER",
+        keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+        schemaIndex = 1,
+      )
+      val snippet_map: Map<String, MDPResponse.BottomContainer.HeaderData.SnippetConfig> = immutableCopyOf("snippet_map", snippet_map)
       @field:WireField(
         tag = 1,
         adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
@@ -347,9 +347,9 @@ public class MDPResponse(
       override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HeaderData) return false
+        if (snippet_map != other.snippet_map) return false
         if (unknownFields != other.unknownFields) return false
         if (snippets != other.snippets) return false
-        if (snippet_map != other.snippet_map) return false
         return true
       }
 
@@ -358,7 +358,7 @@ public class MDPResponse(
         if (result == 0) {
           result = unknownFields.hashCode()
           result = result * 37 + this.snippets.hashCode()
-          result = result * 37 + this.snippet_map.hashCode()
+          result = result * 37 + snippet_map.hashCode()
           super.hashCode = result
         }
         return result
@@ -367,13 +367,13 @@ public class MDPResponse(
       override fun toString(): String {
         val result = mutableListOf<String>()
         if (this.snippets.isNotEmpty()) result += """snippets=${this.snippets}"""
-        result += """snippet_map=${sanitize(this.snippet_map)}"""
+        if (snippet_map.isNotEmpty()) result += """snippet_map=$snippet_map"""
         return result.joinToString(prefix = "HeaderData{", separator = ", ", postfix = "}")
       }
 
       public fun copy(
         snippets: List<SnippetResponse> = this.snippets,
-        snippet_map: String = this.snippet_map,
+        snippet_map: Map<String, MDPResponse.BottomContainer.HeaderData.SnippetConfig> = this.snippet_map,
         unknownFields: ByteString = this.unknownFields,
       ): HeaderData = HeaderData(snippets, snippet_map, unknownFields)
 
@@ -387,32 +387,36 @@ public class MDPResponse(
           null,
           "protos/combined.proto"
         ) {
+          private val snippetMapAdapter: Lazy<ProtoAdapter<Map<String, MDPResponse.BottomContainer.HeaderData.SnippetConfig>>> = lazy {
+            ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, MDPResponse.BottomContainer.HeaderData.SnippetConfig.ADAPTER)
+          }
+
           override fun encodedSize(`value`: HeaderData): Int {
             var size = value.unknownFields.size
             size += SnippetResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.snippets)
-            if (value.snippet_map != "") size += STRING.encodedSizeWithTag(2, value.snippet_map)
+            size += snippetMapAdapter.value.encodedSizeWithTag(2, value.snippet_map)
             return size
           }
 
           override fun encode(writer: ProtoWriter, `value`: HeaderData) {
             SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.snippets)
-            if (value.snippet_map != "") STRING.encodeWithTag(writer, 2, value.snippet_map)
+            snippetMapAdapter.value.encodeWithTag(writer, 2, value.snippet_map)
             writer.writeBytes(value.unknownFields)
           }
 
           override fun encode(writer: ReverseProtoWriter, `value`: HeaderData) {
             writer.writeBytes(value.unknownFields)
-            if (value.snippet_map != "") STRING.encodeWithTag(writer, 2, value.snippet_map)
+            snippetMapAdapter.value.encodeWithTag(writer, 2, value.snippet_map)
             SnippetResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.snippets)
           }
 
           override fun decode(reader: ProtoReader): HeaderData {
             val snippets = mutableListOf<SnippetResponse>()
-            var snippet_map: String = ""
+            val snippet_map = mutableMapOf<String, MDPResponse.BottomContainer.HeaderData.SnippetConfig>()
             val unknownFields = reader.forEachTag { tag ->
               when (tag) {
                 1 -> snippets.add(SnippetResponse.ADAPTER.decode(reader))
-                2 -> snippet_map = STRING.decode(reader)
+                2 -> snippet_map.putAll(snippetMapAdapter.value.decode(reader))
                 else -> reader.readUnknownField(tag)
               }
             }
@@ -425,6 +429,7 @@ public class MDPResponse(
 
           override fun redact(`value`: HeaderData): HeaderData = value.copy(
             snippets = value.snippets.redactElements(SnippetResponse.ADAPTER),
+            snippet_map = value.snippet_map.redactElements(MDPResponse.BottomContainer.HeaderData.SnippetConfig.ADAPTER),
             unknownFields = ByteString.EMPTY
           )
         }
@@ -436,6 +441,13 @@ public class MDPResponse(
       }
 
       public class SnippetConfig(
+        @field:WireField(
+          tag = 1,
+          adapter = "com.quavaren.snippetregistrykt.protos.MDPResponse${'$'}BottomContainer${'$'}HeaderData${'$'}AnimationType#ADAPTER",
+          label = WireField.Label.OMIT_IDENTITY,
+          schemaIndex = 0,
+        )
+        val animation_type: MDPResponse.BottomContainer.HeaderData.AnimationType = MDPResponse.BottomContainer.HeaderData.AnimationType.ANIMATION_TYPE_UNSPECIFIED,
         unknownFields: ByteString = ByteString.EMPTY,
       ) : AndroidMessage<SnippetConfig, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
@@ -447,6 +459,7 @@ public class MDPResponse(
         override fun equals(other: Any?): Boolean {
           if (other === this) return true
           if (other !is SnippetConfig) return false
+          if (animation_type != other.animation_type) return false
           if (unknownFields != other.unknownFields) return false
           return true
         }
@@ -455,6 +468,7 @@ public class MDPResponse(
           var result = super.hashCode
           if (result == 0) {
             result = unknownFields.hashCode()
+            result = result * 37 + animation_type.hashCode()
             super.hashCode = result
           }
           return result
@@ -462,12 +476,14 @@ public class MDPResponse(
 
         override fun toString(): String {
           val result = mutableListOf<String>()
+          result += """animation_type=$animation_type"""
           return result.joinToString(prefix = "SnippetConfig{", separator = ", ", postfix = "}")
         }
 
         public fun copy(
+          animation_type: MDPResponse.BottomContainer.HeaderData.AnimationType = this.animation_type,
           unknownFields: ByteString = this.unknownFields,
-        ): SnippetConfig = SnippetConfig(unknownFields)
+        ): SnippetConfig = SnippetConfig(animation_type, unknownFields)
 
         public companion object {
           @JvmField
@@ -481,24 +497,34 @@ public class MDPResponse(
           ) {
             override fun encodedSize(`value`: SnippetConfig): Int {
               var size = value.unknownFields.size
+              if (value.animation_type != MDPResponse.BottomContainer.HeaderData.AnimationType.ANIMATION_TYPE_UNSPECIFIED) size += MDPResponse.BottomContainer.HeaderData.AnimationType.ADAPTER.encodedSizeWithTag(1, value.animation_type)
               return size
             }
 
             override fun encode(writer: ProtoWriter, `value`: SnippetConfig) {
+              if (value.animation_type != MDPResponse.BottomContainer.HeaderData.AnimationType.ANIMATION_TYPE_UNSPECIFIED) MDPResponse.BottomContainer.HeaderData.AnimationType.ADAPTER.encodeWithTag(writer, 1, value.animation_type)
               writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: SnippetConfig) {
               writer.writeBytes(value.unknownFields)
+              if (value.animation_type != MDPResponse.BottomContainer.HeaderData.AnimationType.ANIMATION_TYPE_UNSPECIFIED) MDPResponse.BottomContainer.HeaderData.AnimationType.ADAPTER.encodeWithTag(writer, 1, value.animation_type)
             }
 
             override fun decode(reader: ProtoReader): SnippetConfig {
+              var animation_type: MDPResponse.BottomContainer.HeaderData.AnimationType = MDPResponse.BottomContainer.HeaderData.AnimationType.ANIMATION_TYPE_UNSPECIFIED
               val unknownFields = reader.forEachTag { tag ->
                 when (tag) {
+                  1 -> try {
+                    animation_type = MDPResponse.BottomContainer.HeaderData.AnimationType.ADAPTER.decode(reader)
+                  } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                  }
                   else -> reader.readUnknownField(tag)
                 }
               }
               return SnippetConfig(
+                animation_type = animation_type,
                 unknownFields = unknownFields
               )
             }
@@ -559,6 +585,12 @@ public class MDPResponse(
       schemaIndex = 1,
     )
     val fallback_gradient: Gradient? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+      schemaIndex = 2,
+    )
+    val bg_gradient: Gradient? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<PageConfig, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -570,6 +602,7 @@ public class MDPResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is PageConfig) return false
+      if (bg_gradient != other.bg_gradient) return false
       if (bg_image != other.bg_image) return false
       if (fallback_gradient != other.fallback_gradient) return false
       if (unknownFields != other.unknownFields) return false
@@ -582,6 +615,7 @@ public class MDPResponse(
         result = unknownFields.hashCode()
         result = result * 37 + (bg_image?.hashCode() ?: 0)
         result = result * 37 + (fallback_gradient?.hashCode() ?: 0)
+        result = result * 37 + (bg_gradient?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -591,14 +625,16 @@ public class MDPResponse(
       val result = mutableListOf<String>()
       if (bg_image != null) result += """bg_image=$bg_image"""
       if (fallback_gradient != null) result += """fallback_gradient=$fallback_gradient"""
+      if (bg_gradient != null) result += """bg_gradient=$bg_gradient"""
       return result.joinToString(prefix = "PageConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       bg_image: Image? = this.bg_image,
       fallback_gradient: Gradient? = this.fallback_gradient,
+      bg_gradient: Gradient? = this.bg_gradient,
       unknownFields: ByteString = this.unknownFields,
-    ): PageConfig = PageConfig(bg_image, fallback_gradient, unknownFields)
+    ): PageConfig = PageConfig(bg_image, fallback_gradient, bg_gradient, unknownFields)
 
     public companion object {
       @JvmField
@@ -614,17 +650,20 @@ public class MDPResponse(
           var size = value.unknownFields.size
           if (value.bg_image != null) size += Image.ADAPTER.encodedSizeWithTag(1, value.bg_image)
           if (value.fallback_gradient != null) size += Gradient.ADAPTER.encodedSizeWithTag(2, value.fallback_gradient)
+          if (value.bg_gradient != null) size += Gradient.ADAPTER.encodedSizeWithTag(3, value.bg_gradient)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: PageConfig) {
           if (value.bg_image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.bg_image)
           if (value.fallback_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 2, value.fallback_gradient)
+          if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: PageConfig) {
           writer.writeBytes(value.unknownFields)
+          if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 3, value.bg_gradient)
           if (value.fallback_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 2, value.fallback_gradient)
           if (value.bg_image != null) Image.ADAPTER.encodeWithTag(writer, 1, value.bg_image)
         }
@@ -632,16 +671,19 @@ public class MDPResponse(
         override fun decode(reader: ProtoReader): PageConfig {
           var bg_image: Image? = null
           var fallback_gradient: Gradient? = null
+          var bg_gradient: Gradient? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> bg_image = Image.ADAPTER.decode(reader)
               2 -> fallback_gradient = Gradient.ADAPTER.decode(reader)
+              3 -> bg_gradient = Gradient.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return PageConfig(
             bg_image = bg_image,
             fallback_gradient = fallback_gradient,
+            bg_gradient = bg_gradient,
             unknownFields = unknownFields
           )
         }
@@ -649,6 +691,7 @@ public class MDPResponse(
         override fun redact(`value`: PageConfig): PageConfig = value.copy(
           bg_image = value.bg_image?.let(Image.ADAPTER::redact),
           fallback_gradient = value.fallback_gradient?.let(Gradient.ADAPTER::redact),
+          bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +12,12 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class MediaPager(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.Media#ADAPTER",
+    schemaIndex = 0,
+  )
+  val media: Media? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MediaPager, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +29,7 @@ public class MediaPager(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MediaPager) return false
+    if (media != other.media) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +38,7 @@ public class MediaPager(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + (media?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -37,12 +46,14 @@ public class MediaPager(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    if (media != null) result += """media=$media"""
     return result.joinToString(prefix = "MediaPager{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    media: Media? = this.media,
     unknownFields: ByteString = this.unknownFields,
-  ): MediaPager = MediaPager(unknownFields)
+  ): MediaPager = MediaPager(media, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,29 +67,36 @@ public class MediaPager(
     ) {
       override fun encodedSize(`value`: MediaPager): Int {
         var size = value.unknownFields.size
+        if (value.media != null) size += Media.ADAPTER.encodedSizeWithTag(1, value.media)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MediaPager) {
+        if (value.media != null) Media.ADAPTER.encodeWithTag(writer, 1, value.media)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MediaPager) {
         writer.writeBytes(value.unknownFields)
+        if (value.media != null) Media.ADAPTER.encodeWithTag(writer, 1, value.media)
       }
 
       override fun decode(reader: ProtoReader): MediaPager {
+        var media: Media? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> media = Media.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return MediaPager(
+          media = media,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: MediaPager): MediaPager = value.copy(
+        media = value.media?.let(Media.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

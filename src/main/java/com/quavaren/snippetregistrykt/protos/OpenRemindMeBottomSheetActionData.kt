@@ -21,11 +21,10 @@ public class OpenRemindMeBottomSheetActionData(
   public val api_data: ApiCallOnTapActionData? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.RemindMeBottomSheetResponse#ADAPTER",
     schemaIndex = 1,
   )
-  public val remind_me_bottom_sheet_data: String = "",
+  public val remind_me_bottom_sheet_data: RemindMeBottomSheetResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<OpenRemindMeBottomSheetActionData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -48,7 +47,7 @@ public class OpenRemindMeBottomSheetActionData(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (this.api_data?.hashCode() ?: 0)
-      result = result * 37 + this.remind_me_bottom_sheet_data.hashCode()
+      result = result * 37 + (remind_me_bottom_sheet_data?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -57,13 +56,13 @@ public class OpenRemindMeBottomSheetActionData(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (this.api_data != null) result += """api_data=${this.api_data}"""
-    result += """remind_me_bottom_sheet_data=${sanitize(this.remind_me_bottom_sheet_data)}"""
+    if (remind_me_bottom_sheet_data != null) result += """remind_me_bottom_sheet_data=$remind_me_bottom_sheet_data"""
     return result.joinToString(prefix = "OpenRemindMeBottomSheetActionData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     api_data: ApiCallOnTapActionData? = this.api_data,
-    remind_me_bottom_sheet_data: String = this.remind_me_bottom_sheet_data,
+    remind_me_bottom_sheet_data: RemindMeBottomSheetResponse? = this.remind_me_bottom_sheet_data,
     unknownFields: ByteString = this.unknownFields,
   ): OpenRemindMeBottomSheetActionData = OpenRemindMeBottomSheetActionData(api_data, remind_me_bottom_sheet_data, unknownFields)
 
@@ -80,29 +79,29 @@ public class OpenRemindMeBottomSheetActionData(
       override fun encodedSize(`value`: OpenRemindMeBottomSheetActionData): Int {
         var size = value.unknownFields.size
         size += ApiCallOnTapActionData.ADAPTER.encodedSizeWithTag(1, value.api_data)
-        if (value.remind_me_bottom_sheet_data != "") size += STRING.encodedSizeWithTag(2, value.remind_me_bottom_sheet_data)
+        if (value.remind_me_bottom_sheet_data != null) size += RemindMeBottomSheetResponse.ADAPTER.encodedSizeWithTag(2, value.remind_me_bottom_sheet_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: OpenRemindMeBottomSheetActionData) {
         ApiCallOnTapActionData.ADAPTER.encodeWithTag(writer, 1, value.api_data)
-        if (value.remind_me_bottom_sheet_data != "") STRING.encodeWithTag(writer, 2, value.remind_me_bottom_sheet_data)
+        if (value.remind_me_bottom_sheet_data != null) RemindMeBottomSheetResponse.ADAPTER.encodeWithTag(writer, 2, value.remind_me_bottom_sheet_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: OpenRemindMeBottomSheetActionData) {
         writer.writeBytes(value.unknownFields)
-        if (value.remind_me_bottom_sheet_data != "") STRING.encodeWithTag(writer, 2, value.remind_me_bottom_sheet_data)
+        if (value.remind_me_bottom_sheet_data != null) RemindMeBottomSheetResponse.ADAPTER.encodeWithTag(writer, 2, value.remind_me_bottom_sheet_data)
         ApiCallOnTapActionData.ADAPTER.encodeWithTag(writer, 1, value.api_data)
       }
 
       override fun decode(reader: ProtoReader): OpenRemindMeBottomSheetActionData {
         var api_data: ApiCallOnTapActionData? = null
-        var remind_me_bottom_sheet_data: String = ""
+        var remind_me_bottom_sheet_data: RemindMeBottomSheetResponse? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> api_data = ApiCallOnTapActionData.ADAPTER.decode(reader)
-            2 -> remind_me_bottom_sheet_data = STRING.decode(reader)
+            2 -> remind_me_bottom_sheet_data = RemindMeBottomSheetResponse.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -115,6 +114,7 @@ public class OpenRemindMeBottomSheetActionData(
 
       override fun redact(`value`: OpenRemindMeBottomSheetActionData): OpenRemindMeBottomSheetActionData = value.copy(
         api_data = value.api_data?.let(ApiCallOnTapActionData.ADAPTER::redact),
+        remind_me_bottom_sheet_data = value.remind_me_bottom_sheet_data?.let(RemindMeBottomSheetResponse.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -18,6 +18,13 @@ public class PageLoadAction(
     schemaIndex = 0,
   )
   public val click_action: ClickAction? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  val delay: Int = 0,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PageLoadAction, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -29,6 +36,7 @@ public class PageLoadAction(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PageLoadAction) return false
+    if (delay != other.delay) return false
     if (unknownFields != other.unknownFields) return false
     if (click_action != other.click_action) return false
     return true
@@ -39,6 +47,7 @@ public class PageLoadAction(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (this.click_action?.hashCode() ?: 0)
+      result = result * 37 + delay.hashCode()
       super.hashCode = result
     }
     return result
@@ -47,13 +56,15 @@ public class PageLoadAction(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (this.click_action != null) result += """click_action=${this.click_action}"""
+    result += """delay=$delay"""
     return result.joinToString(prefix = "PageLoadAction{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     click_action: ClickAction? = this.click_action,
+    delay: Int = this.delay,
     unknownFields: ByteString = this.unknownFields,
-  ): PageLoadAction = PageLoadAction(click_action, unknownFields)
+  ): PageLoadAction = PageLoadAction(click_action, delay, unknownFields)
 
   public companion object {
     @JvmField
@@ -68,29 +79,35 @@ public class PageLoadAction(
       override fun encodedSize(`value`: PageLoadAction): Int {
         var size = value.unknownFields.size
         size += ClickAction.ADAPTER.encodedSizeWithTag(1, value.click_action)
+        if (value.delay != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.delay)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PageLoadAction) {
         ClickAction.ADAPTER.encodeWithTag(writer, 1, value.click_action)
+        if (value.delay != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.delay)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PageLoadAction) {
         writer.writeBytes(value.unknownFields)
+        if (value.delay != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.delay)
         ClickAction.ADAPTER.encodeWithTag(writer, 1, value.click_action)
       }
 
       override fun decode(reader: ProtoReader): PageLoadAction {
         var click_action: ClickAction? = null
+        var delay: Int = 0
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> click_action = ClickAction.ADAPTER.decode(reader)
+            2 -> delay = ProtoAdapter.INT32.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return PageLoadAction(
           click_action = click_action,
+          delay = delay,
           unknownFields = unknownFields
         )
       }

@@ -14,11 +14,11 @@ import okio.ByteString
 public class PagingFooter(
   @field:WireField(
     tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.PagingHeaderData#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.PagingFooterData#ADAPTER",
     declaredName = "data",
     schemaIndex = 0,
   )
-  public val data_: PagingHeaderData? = null,
+  public val data_: PagingFooterData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PagingFooter, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -52,7 +52,7 @@ public class PagingFooter(
   }
 
   public fun copy(
-    data_: PagingHeaderData? = this.data_,
+    data_: PagingFooterData? = this.data_,
     unknownFields: ByteString = this.unknownFields,
   ): PagingFooter = PagingFooter(data_, unknownFields)
 
@@ -68,25 +68,25 @@ public class PagingFooter(
     ) {
       override fun encodedSize(`value`: PagingFooter): Int {
         var size = value.unknownFields.size
-        size += PagingHeaderData.ADAPTER.encodedSizeWithTag(1, value.data_)
+        size += PagingFooterData.ADAPTER.encodedSizeWithTag(1, value.data_)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PagingFooter) {
-        PagingHeaderData.ADAPTER.encodeWithTag(writer, 1, value.data_)
+        PagingFooterData.ADAPTER.encodeWithTag(writer, 1, value.data_)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PagingFooter) {
         writer.writeBytes(value.unknownFields)
-        PagingHeaderData.ADAPTER.encodeWithTag(writer, 1, value.data_)
+        PagingFooterData.ADAPTER.encodeWithTag(writer, 1, value.data_)
       }
 
       override fun decode(reader: ProtoReader): PagingFooter {
-        var data_: PagingHeaderData? = null
+        var data_: PagingFooterData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> data_ = PagingHeaderData.ADAPTER.decode(reader)
+            1 -> data_ = PagingFooterData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -97,7 +97,7 @@ public class PagingFooter(
       }
 
       override fun redact(`value`: PagingFooter): PagingFooter = value.copy(
-        data_ = value.data_?.let(PagingHeaderData.ADAPTER::redact),
+        data_ = value.data_?.let(PagingFooterData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,7 +16,7 @@ import okio.ByteString
  * Proto3 message of seven optional strings, tags 1 to 7; all default to "" and unknown tags are
  * preserved in unknownFields.
  */
-class PaymentInfo(payment_method_id: String = "", payment_method_type: String = "", payment_method_type_for_promo: String = "", payment_forward_params: String = "", post_params: String = "", wallet_type: String = "", payment_info: String = "", unknownFields: ByteString = ByteString.EMPTY) : AndroidMessage<PaymentInfo, Nothing>(ADAPTER, unknownFields) {
+class PaymentInfo(payment_method_id: String = "", payment_method_type: String = "", payment_method_type_for_promo: String = "", payment_forward_params: String = "", post_params: String = "", wallet_type: String = "", payment_info: String = "", upi_code: String = "", cart_request_body: String = "", unknownFields: ByteString = ByteString.EMPTY) : AndroidMessage<PaymentInfo, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0)
     val payment_method_id: String = payment_method_id
 
@@ -38,6 +38,12 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
     @field:WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 6)
     val payment_info: String = payment_info
 
+    @field:WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 7)
+    val upi_code: String = upi_code
+
+    @field:WireField(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 8)
+    val cart_request_body: String = cart_request_body
+
     /**
      * Kotlin-only build: there is no builder, so callers must use the constructor or copy.
      */
@@ -56,6 +62,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
         if (post_params != other.post_params) return false
         if (wallet_type != other.wallet_type) return false
         if (payment_info != other.payment_info) return false
+        if (upi_code != other.upi_code) return false
+        if (cart_request_body != other.cart_request_body) return false
         return true
     }
 
@@ -74,6 +82,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
             result = result * 37 + post_params.hashCode()
             result = result * 37 + wallet_type.hashCode()
             result = result * 37 + payment_info.hashCode()
+            result = result * 37 + upi_code.hashCode()
+            result = result * 37 + cart_request_body.hashCode()
             super.hashCode = result
         }
         return result
@@ -91,6 +101,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
         result += """post_params=${Internal.sanitize(post_params)}"""
         result += """wallet_type=${Internal.sanitize(wallet_type)}"""
         result += """payment_info=${Internal.sanitize(payment_info)}"""
+        result += """upi_code=${Internal.sanitize(upi_code)}"""
+        result += """cart_request_body=${Internal.sanitize(cart_request_body)}"""
         return result.joinToString(prefix = "PaymentInfo{", separator = ", ", postfix = "}")
     }
 
@@ -106,8 +118,10 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
         post_params: String = this.post_params,
         wallet_type: String = this.wallet_type,
         payment_info: String = this.payment_info,
+        upi_code: String = this.upi_code,
+        cart_request_body: String = this.cart_request_body,
         unknownFields: ByteString = this.unknownFields
-    ): PaymentInfo = PaymentInfo(payment_method_id, payment_method_type, payment_method_type_for_promo, payment_forward_params, post_params, wallet_type, payment_info, unknownFields)
+    ): PaymentInfo = PaymentInfo(payment_method_id, payment_method_type, payment_method_type_for_promo, payment_forward_params, post_params, wallet_type, payment_info, upi_code, cart_request_body, unknownFields)
 
     companion object {
         @JvmField
@@ -133,6 +147,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
                 if (value.post_params != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.post_params)
                 if (value.wallet_type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.wallet_type)
                 if (value.payment_info != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.payment_info)
+                if (value.upi_code != "") size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.upi_code)
+                if (value.cart_request_body != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.cart_request_body)
                 return size
             }
 
@@ -144,6 +160,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
                 if (value.post_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.post_params)
                 if (value.wallet_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.wallet_type)
                 if (value.payment_info != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.payment_info)
+                if (value.upi_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.upi_code)
+                if (value.cart_request_body != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.cart_request_body)
                 // Unknown fields go last, after all known tags, mirroring the order the reverse
                 // encoder produces.
                 writer.writeBytes(value.unknownFields)
@@ -154,6 +172,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
             // tags 1 to 7, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: PaymentInfo) {
                 writer.writeBytes(value.unknownFields)
+                if (value.cart_request_body != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.cart_request_body)
+                if (value.upi_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.upi_code)
                 if (value.payment_info != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.payment_info)
                 if (value.wallet_type != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.wallet_type)
                 if (value.post_params != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.post_params)
@@ -173,6 +193,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
                 var post_params: String = ""
                 var wallet_type: String = ""
                 var payment_info: String = ""
+                var upi_code: String = ""
+                var cart_request_body: String = ""
                 // Unrecognised tags are kept as raw bytes and passed to the constructor, so
                 // re-encoding keeps fields this schema lacks. A repeated tag overwrites the
                 // earlier value, so the last occurrence wins.
@@ -185,6 +207,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
                         5 -> post_params = ProtoAdapter.STRING.decode(reader)
                         6 -> wallet_type = ProtoAdapter.STRING.decode(reader)
                         7 -> payment_info = ProtoAdapter.STRING.decode(reader)
+                        8 -> upi_code = ProtoAdapter.STRING.decode(reader)
+                        9 -> cart_request_body = ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -196,6 +220,8 @@ class PaymentInfo(payment_method_id: String = "", payment_method_type: String = 
                     post_params = post_params,
                     wallet_type = wallet_type,
                     payment_info = payment_info,
+                    upi_code = upi_code,
+                    cart_request_body = cart_request_body,
                     unknownFields = unknownFields
                 )
             }

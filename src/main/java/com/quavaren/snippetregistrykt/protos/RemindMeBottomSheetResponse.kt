@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -278,6 +279,20 @@ public class RemindMeBottomSheetResponse(
   }
 
   public class MaxSelectionConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+    )
+    val max_selection_count: Int = 0,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 1,
+    )
+    val max_count_message: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<MaxSelectionConfig, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -289,6 +304,8 @@ public class RemindMeBottomSheetResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is MaxSelectionConfig) return false
+      if (max_selection_count != other.max_selection_count) return false
+      if (max_count_message != other.max_count_message) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -297,6 +314,8 @@ public class RemindMeBottomSheetResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + max_selection_count.hashCode()
+        result = result * 37 + max_count_message.hashCode()
         super.hashCode = result
       }
       return result
@@ -304,12 +323,16 @@ public class RemindMeBottomSheetResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      result += """max_selection_count=$max_selection_count"""
+      result += """max_count_message=${sanitize(max_count_message)}"""
       return result.joinToString(prefix = "MaxSelectionConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      max_selection_count: Int = this.max_selection_count,
+      max_count_message: String = this.max_count_message,
       unknownFields: ByteString = this.unknownFields,
-    ): MaxSelectionConfig = MaxSelectionConfig(unknownFields)
+    ): MaxSelectionConfig = MaxSelectionConfig(max_selection_count, max_count_message, unknownFields)
 
     public companion object {
       @JvmField
@@ -323,24 +346,36 @@ public class RemindMeBottomSheetResponse(
       ) {
         override fun encodedSize(`value`: MaxSelectionConfig): Int {
           var size = value.unknownFields.size
+          if (value.max_selection_count != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.max_selection_count)
+          if (value.max_count_message != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.max_count_message)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: MaxSelectionConfig) {
+          if (value.max_selection_count != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.max_selection_count)
+          if (value.max_count_message != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.max_count_message)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: MaxSelectionConfig) {
           writer.writeBytes(value.unknownFields)
+          if (value.max_count_message != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.max_count_message)
+          if (value.max_selection_count != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.max_selection_count)
         }
 
         override fun decode(reader: ProtoReader): MaxSelectionConfig {
+          var max_selection_count: Int = 0
+          var max_count_message: String = ""
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> max_selection_count = ProtoAdapter.INT32.decode(reader)
+              2 -> max_count_message = ProtoAdapter.STRING.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return MaxSelectionConfig(
+            max_selection_count = max_selection_count,
+            max_count_message = max_count_message,
             unknownFields = unknownFields
           )
         }

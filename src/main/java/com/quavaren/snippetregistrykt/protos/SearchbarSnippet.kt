@@ -66,11 +66,10 @@ public class SearchbarSnippet(
   public val snippet_common_data: SnippetCommonData? = null,
   @field:WireField(
     tag = 9,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
     schemaIndex = 8,
   )
-  public val search_tracking: String = "",
+  public val search_tracking: TrackingData? = null,
   @field:WireField(
     tag = 10,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -115,7 +114,7 @@ public class SearchbarSnippet(
       result = result * 37 + this.is_search_on_tap_disabled.hashCode()
       result = result * 37 + this.is_caps_enabled.hashCode()
       result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
-      result = result * 37 + this.search_tracking.hashCode()
+      result = result * 37 + (search_tracking?.hashCode() ?: 0)
       result = result * 37 + this.error_tracking.hashCode()
       super.hashCode = result
     }
@@ -132,7 +131,7 @@ public class SearchbarSnippet(
     result += """is_search_on_tap_disabled=${this.is_search_on_tap_disabled}"""
     result += """is_caps_enabled=${this.is_caps_enabled}"""
     if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
-    result += """search_tracking=${sanitize(this.search_tracking)}"""
+    if (search_tracking != null) result += """search_tracking=$search_tracking"""
     result += """error_tracking=${sanitize(this.error_tracking)}"""
     return result.joinToString(prefix = "SearchbarSnippet{", separator = ", ", postfix = "}")
   }
@@ -146,7 +145,7 @@ public class SearchbarSnippet(
     is_search_on_tap_disabled: Boolean = this.is_search_on_tap_disabled,
     is_caps_enabled: Boolean = this.is_caps_enabled,
     snippet_common_data: SnippetCommonData? = this.snippet_common_data,
-    search_tracking: String = this.search_tracking,
+    search_tracking: TrackingData? = this.search_tracking,
     error_tracking: String = this.error_tracking,
     unknownFields: ByteString = this.unknownFields,
   ): SearchbarSnippet = SearchbarSnippet(error_title, placeholder, right_button, border_color, click_action, is_search_on_tap_disabled, is_caps_enabled, snippet_common_data, search_tracking, error_tracking, unknownFields)
@@ -171,7 +170,7 @@ public class SearchbarSnippet(
         if (value.is_search_on_tap_disabled != false) size += BOOL.encodedSizeWithTag(6, value.is_search_on_tap_disabled)
         if (value.is_caps_enabled != false) size += BOOL.encodedSizeWithTag(7, value.is_caps_enabled)
         size += SnippetCommonData.ADAPTER.encodedSizeWithTag(8, value.snippet_common_data)
-        if (value.search_tracking != "") size += STRING.encodedSizeWithTag(9, value.search_tracking)
+        if (value.search_tracking != null) size += TrackingData.ADAPTER.encodedSizeWithTag(9, value.search_tracking)
         if (value.error_tracking != "") size += STRING.encodedSizeWithTag(10, value.error_tracking)
         return size
       }
@@ -185,7 +184,7 @@ public class SearchbarSnippet(
         if (value.is_search_on_tap_disabled != false) BOOL.encodeWithTag(writer, 6, value.is_search_on_tap_disabled)
         if (value.is_caps_enabled != false) BOOL.encodeWithTag(writer, 7, value.is_caps_enabled)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
-        if (value.search_tracking != "") STRING.encodeWithTag(writer, 9, value.search_tracking)
+        if (value.search_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 9, value.search_tracking)
         if (value.error_tracking != "") STRING.encodeWithTag(writer, 10, value.error_tracking)
         writer.writeBytes(value.unknownFields)
       }
@@ -193,7 +192,7 @@ public class SearchbarSnippet(
       override fun encode(writer: ReverseProtoWriter, `value`: SearchbarSnippet) {
         writer.writeBytes(value.unknownFields)
         if (value.error_tracking != "") STRING.encodeWithTag(writer, 10, value.error_tracking)
-        if (value.search_tracking != "") STRING.encodeWithTag(writer, 9, value.search_tracking)
+        if (value.search_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 9, value.search_tracking)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
         if (value.is_caps_enabled != false) BOOL.encodeWithTag(writer, 7, value.is_caps_enabled)
         if (value.is_search_on_tap_disabled != false) BOOL.encodeWithTag(writer, 6, value.is_search_on_tap_disabled)
@@ -213,7 +212,7 @@ public class SearchbarSnippet(
         var is_search_on_tap_disabled: Boolean = false
         var is_caps_enabled: Boolean = false
         var snippet_common_data: SnippetCommonData? = null
-        var search_tracking: String = ""
+        var search_tracking: TrackingData? = null
         var error_tracking: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -225,7 +224,7 @@ public class SearchbarSnippet(
             6 -> is_search_on_tap_disabled = BOOL.decode(reader)
             7 -> is_caps_enabled = BOOL.decode(reader)
             8 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
-            9 -> search_tracking = STRING.decode(reader)
+            9 -> search_tracking = TrackingData.ADAPTER.decode(reader)
             10 -> error_tracking = STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -251,6 +250,7 @@ public class SearchbarSnippet(
         border_color = value.border_color?.let(Color.ADAPTER::redact),
         click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
         snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
+        search_tracking = value.search_tracking?.let(TrackingData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.immutableCopyOf
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -14,21 +15,23 @@ import okio.ByteString
 
 public class ShimmerOnSnippetData(
   @field:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 0,
-  )
-  public val snippet_ids: String = "",
-  @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
   public val show_shimmer: Boolean = false,
+  snippet_ids: List<String> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ShimmerOnSnippetData, Nothing>(ADAPTER, unknownFields) {
+
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  val snippet_ids: List<String> = immutableCopyOf("snippet_ids", snippet_ids)
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -38,8 +41,8 @@ public class ShimmerOnSnippetData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ShimmerOnSnippetData) return false
-    if (unknownFields != other.unknownFields) return false
     if (snippet_ids != other.snippet_ids) return false
+    if (unknownFields != other.unknownFields) return false
     if (show_shimmer != other.show_shimmer) return false
     return true
   }
@@ -48,8 +51,8 @@ public class ShimmerOnSnippetData(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + this.snippet_ids.hashCode()
       result = result * 37 + this.show_shimmer.hashCode()
+      result = result * 37 + snippet_ids.hashCode()
       super.hashCode = result
     }
     return result
@@ -57,16 +60,16 @@ public class ShimmerOnSnippetData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """snippet_ids=${sanitize(this.snippet_ids)}"""
     result += """show_shimmer=${this.show_shimmer}"""
+    if (snippet_ids.isNotEmpty()) result += """snippet_ids=${sanitize(snippet_ids)}"""
     return result.joinToString(prefix = "ShimmerOnSnippetData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    snippet_ids: String = this.snippet_ids,
     show_shimmer: Boolean = this.show_shimmer,
+    snippet_ids: List<String> = this.snippet_ids,
     unknownFields: ByteString = this.unknownFields,
-  ): ShimmerOnSnippetData = ShimmerOnSnippetData(snippet_ids, show_shimmer, unknownFields)
+  ): ShimmerOnSnippetData = ShimmerOnSnippetData(show_shimmer, snippet_ids, unknownFields)
 
   public companion object {
     @JvmField
@@ -80,36 +83,36 @@ public class ShimmerOnSnippetData(
     ) {
       override fun encodedSize(`value`: ShimmerOnSnippetData): Int {
         var size = value.unknownFields.size
-        if (value.snippet_ids != "") size += STRING.encodedSizeWithTag(1, value.snippet_ids)
         if (value.show_shimmer != false) size += BOOL.encodedSizeWithTag(2, value.show_shimmer)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.snippet_ids)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ShimmerOnSnippetData) {
-        if (value.snippet_ids != "") STRING.encodeWithTag(writer, 1, value.snippet_ids)
         if (value.show_shimmer != false) BOOL.encodeWithTag(writer, 2, value.show_shimmer)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.snippet_ids)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ShimmerOnSnippetData) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.snippet_ids)
         if (value.show_shimmer != false) BOOL.encodeWithTag(writer, 2, value.show_shimmer)
-        if (value.snippet_ids != "") STRING.encodeWithTag(writer, 1, value.snippet_ids)
       }
 
       override fun decode(reader: ProtoReader): ShimmerOnSnippetData {
-        var snippet_ids: String = ""
         var show_shimmer: Boolean = false
+        val snippet_ids = mutableListOf<String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> snippet_ids = STRING.decode(reader)
             2 -> show_shimmer = BOOL.decode(reader)
+            1 -> snippet_ids.add(ProtoAdapter.STRING.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return ShimmerOnSnippetData(
-          snippet_ids = snippet_ids,
           show_shimmer = show_shimmer,
+          snippet_ids = snippet_ids,
           unknownFields = unknownFields
         )
       }

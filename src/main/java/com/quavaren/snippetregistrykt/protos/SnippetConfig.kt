@@ -15,11 +15,10 @@ import okio.ByteString
 public class SnippetConfig(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.ItemSpacing#ADAPTER",
     schemaIndex = 0,
   )
-  public val snippet_spacing: String = "",
+  public val snippet_spacing: ItemSpacing? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.RadiusConfig#ADAPTER",
@@ -53,18 +52,16 @@ public class SnippetConfig(
   public val item_spacing: ItemSpacing? = null,
   @field:WireField(
     tag = 7,
-    adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.InterItemSpacing#ADAPTER",
     schemaIndex = 6,
   )
-  public val inter_item_spacing: Float = 0f,
+  public val inter_item_spacing: InterItemSpacing? = null,
   @field:WireField(
     tag = 8,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.ItemSpacing#ADAPTER",
     schemaIndex = 7,
   )
-  public val section_spacing: String = "",
+  public val section_spacing: ItemSpacing? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SnippetConfig, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -92,14 +89,14 @@ public class SnippetConfig(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + this.snippet_spacing.hashCode()
+      result = result * 37 + (snippet_spacing?.hashCode() ?: 0)
       result = result * 37 + (this.radius_config?.hashCode() ?: 0)
       result = result * 37 + this.is_sticky.hashCode()
       result = result * 37 + (this.border?.hashCode() ?: 0)
       result = result * 37 + (this.border_config?.hashCode() ?: 0)
       result = result * 37 + (this.item_spacing?.hashCode() ?: 0)
-      result = result * 37 + this.inter_item_spacing.hashCode()
-      result = result * 37 + this.section_spacing.hashCode()
+      result = result * 37 + (inter_item_spacing?.hashCode() ?: 0)
+      result = result * 37 + (section_spacing?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -107,26 +104,26 @@ public class SnippetConfig(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """snippet_spacing=${sanitize(this.snippet_spacing)}"""
+    if (snippet_spacing != null) result += """snippet_spacing=$snippet_spacing"""
     if (this.radius_config != null) result += """radius_config=${this.radius_config}"""
     result += """is_sticky=${this.is_sticky}"""
     if (this.border != null) result += """border=${this.border}"""
     if (this.border_config != null) result += """border_config=${this.border_config}"""
     if (this.item_spacing != null) result += """item_spacing=${this.item_spacing}"""
-    result += """inter_item_spacing=${this.inter_item_spacing}"""
-    result += """section_spacing=${sanitize(this.section_spacing)}"""
+    if (inter_item_spacing != null) result += """inter_item_spacing=$inter_item_spacing"""
+    if (section_spacing != null) result += """section_spacing=$section_spacing"""
     return result.joinToString(prefix = "SnippetConfig{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    snippet_spacing: String = this.snippet_spacing,
+    snippet_spacing: ItemSpacing? = this.snippet_spacing,
     radius_config: RadiusConfig? = this.radius_config,
     is_sticky: Boolean = this.is_sticky,
     border: Border? = this.border,
     border_config: SnippetConfig.BorderConfig? = this.border_config,
     item_spacing: ItemSpacing? = this.item_spacing,
-    inter_item_spacing: Float = this.inter_item_spacing,
-    section_spacing: String = this.section_spacing,
+    inter_item_spacing: InterItemSpacing? = this.inter_item_spacing,
+    section_spacing: ItemSpacing? = this.section_spacing,
     unknownFields: ByteString = this.unknownFields,
   ): SnippetConfig = SnippetConfig(snippet_spacing, radius_config, is_sticky, border, border_config, item_spacing, inter_item_spacing, section_spacing, unknownFields)
 
@@ -142,60 +139,60 @@ public class SnippetConfig(
     ) {
       override fun encodedSize(`value`: SnippetConfig): Int {
         var size = value.unknownFields.size
-        if (value.snippet_spacing != "") size += STRING.encodedSizeWithTag(1, value.snippet_spacing)
+        if (value.snippet_spacing != null) size += ItemSpacing.ADAPTER.encodedSizeWithTag(1, value.snippet_spacing)
         if (value.radius_config != null) size += RadiusConfig.ADAPTER.encodedSizeWithTag(2, value.radius_config)
         if (value.is_sticky != false) size += BOOL.encodedSizeWithTag(3, value.is_sticky)
         size += Border.ADAPTER.encodedSizeWithTag(4, value.border)
         size += SnippetConfig.BorderConfig.ADAPTER.encodedSizeWithTag(5, value.border_config)
         size += ItemSpacing.ADAPTER.encodedSizeWithTag(6, value.item_spacing)
-        if (value.inter_item_spacing != 0f) size += FLOAT.encodedSizeWithTag(7, value.inter_item_spacing)
-        if (value.section_spacing != "") size += STRING.encodedSizeWithTag(8, value.section_spacing)
+        if (value.inter_item_spacing != null) size += InterItemSpacing.ADAPTER.encodedSizeWithTag(7, value.inter_item_spacing)
+        if (value.section_spacing != null) size += ItemSpacing.ADAPTER.encodedSizeWithTag(8, value.section_spacing)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SnippetConfig) {
-        if (value.snippet_spacing != "") STRING.encodeWithTag(writer, 1, value.snippet_spacing)
+        if (value.snippet_spacing != null) ItemSpacing.ADAPTER.encodeWithTag(writer, 1, value.snippet_spacing)
         if (value.radius_config != null) RadiusConfig.ADAPTER.encodeWithTag(writer, 2, value.radius_config)
         if (value.is_sticky != false) BOOL.encodeWithTag(writer, 3, value.is_sticky)
         Border.ADAPTER.encodeWithTag(writer, 4, value.border)
         SnippetConfig.BorderConfig.ADAPTER.encodeWithTag(writer, 5, value.border_config)
         ItemSpacing.ADAPTER.encodeWithTag(writer, 6, value.item_spacing)
-        if (value.inter_item_spacing != 0f) FLOAT.encodeWithTag(writer, 7, value.inter_item_spacing)
-        if (value.section_spacing != "") STRING.encodeWithTag(writer, 8, value.section_spacing)
+        if (value.inter_item_spacing != null) InterItemSpacing.ADAPTER.encodeWithTag(writer, 7, value.inter_item_spacing)
+        if (value.section_spacing != null) ItemSpacing.ADAPTER.encodeWithTag(writer, 8, value.section_spacing)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SnippetConfig) {
         writer.writeBytes(value.unknownFields)
-        if (value.section_spacing != "") STRING.encodeWithTag(writer, 8, value.section_spacing)
-        if (value.inter_item_spacing != 0f) FLOAT.encodeWithTag(writer, 7, value.inter_item_spacing)
+        if (value.section_spacing != null) ItemSpacing.ADAPTER.encodeWithTag(writer, 8, value.section_spacing)
+        if (value.inter_item_spacing != null) InterItemSpacing.ADAPTER.encodeWithTag(writer, 7, value.inter_item_spacing)
         ItemSpacing.ADAPTER.encodeWithTag(writer, 6, value.item_spacing)
         SnippetConfig.BorderConfig.ADAPTER.encodeWithTag(writer, 5, value.border_config)
         Border.ADAPTER.encodeWithTag(writer, 4, value.border)
         if (value.is_sticky != false) BOOL.encodeWithTag(writer, 3, value.is_sticky)
         if (value.radius_config != null) RadiusConfig.ADAPTER.encodeWithTag(writer, 2, value.radius_config)
-        if (value.snippet_spacing != "") STRING.encodeWithTag(writer, 1, value.snippet_spacing)
+        if (value.snippet_spacing != null) ItemSpacing.ADAPTER.encodeWithTag(writer, 1, value.snippet_spacing)
       }
 
       override fun decode(reader: ProtoReader): SnippetConfig {
-        var snippet_spacing: String = ""
+        var snippet_spacing: ItemSpacing? = null
         var radius_config: RadiusConfig? = null
         var is_sticky: Boolean = false
         var border: Border? = null
         var border_config: SnippetConfig.BorderConfig? = null
         var item_spacing: ItemSpacing? = null
-        var inter_item_spacing: Float = 0f
-        var section_spacing: String = ""
+        var inter_item_spacing: InterItemSpacing? = null
+        var section_spacing: ItemSpacing? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> snippet_spacing = STRING.decode(reader)
+            1 -> snippet_spacing = ItemSpacing.ADAPTER.decode(reader)
             2 -> radius_config = RadiusConfig.ADAPTER.decode(reader)
             3 -> is_sticky = BOOL.decode(reader)
             4 -> border = Border.ADAPTER.decode(reader)
             5 -> border_config = SnippetConfig.BorderConfig.ADAPTER.decode(reader)
             6 -> item_spacing = ItemSpacing.ADAPTER.decode(reader)
-            7 -> inter_item_spacing = FLOAT.decode(reader)
-            8 -> section_spacing = STRING.decode(reader)
+            7 -> inter_item_spacing = InterItemSpacing.ADAPTER.decode(reader)
+            8 -> section_spacing = ItemSpacing.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -217,6 +214,9 @@ public class SnippetConfig(
         border = value.border?.let(Border.ADAPTER::redact),
         border_config = value.border_config?.let(SnippetConfig.BorderConfig.ADAPTER::redact),
         item_spacing = value.item_spacing?.let(ItemSpacing.ADAPTER::redact),
+        snippet_spacing = value.snippet_spacing?.let(ItemSpacing.ADAPTER::redact),
+        inter_item_spacing = value.inter_item_spacing?.let(InterItemSpacing.ADAPTER::redact),
+        section_spacing = value.section_spacing?.let(ItemSpacing.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

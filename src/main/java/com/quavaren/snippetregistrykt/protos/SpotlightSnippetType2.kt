@@ -422,6 +422,12 @@ public class SpotlightSnippetType2(
       schemaIndex = 1,
     )
     val subtitle: Text? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+      schemaIndex = 2,
+    )
+    val horizontal_items: SnippetResponse? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<ContainerType2, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -433,6 +439,7 @@ public class SpotlightSnippetType2(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ContainerType2) return false
+      if (horizontal_items != other.horizontal_items) return false
       if (title != other.title) return false
       if (subtitle != other.subtitle) return false
       if (unknownFields != other.unknownFields) return false
@@ -445,6 +452,7 @@ public class SpotlightSnippetType2(
         result = unknownFields.hashCode()
         result = result * 37 + (title?.hashCode() ?: 0)
         result = result * 37 + (subtitle?.hashCode() ?: 0)
+        result = result * 37 + (horizontal_items?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -454,14 +462,16 @@ public class SpotlightSnippetType2(
       val result = mutableListOf<String>()
       if (title != null) result += """title=$title"""
       if (subtitle != null) result += """subtitle=$subtitle"""
+      if (horizontal_items != null) result += """horizontal_items=$horizontal_items"""
       return result.joinToString(prefix = "ContainerType2{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       title: Text? = this.title,
       subtitle: Text? = this.subtitle,
+      horizontal_items: SnippetResponse? = this.horizontal_items,
       unknownFields: ByteString = this.unknownFields,
-    ): ContainerType2 = ContainerType2(title, subtitle, unknownFields)
+    ): ContainerType2 = ContainerType2(title, subtitle, horizontal_items, unknownFields)
 
     public companion object {
       @JvmField
@@ -477,17 +487,20 @@ public class SpotlightSnippetType2(
           var size = value.unknownFields.size
           if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
           if (value.subtitle != null) size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle)
+          if (value.horizontal_items != null) size += SnippetResponse.ADAPTER.encodedSizeWithTag(3, value.horizontal_items)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: ContainerType2) {
           if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
           if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
+          if (value.horizontal_items != null) SnippetResponse.ADAPTER.encodeWithTag(writer, 3, value.horizontal_items)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ContainerType2) {
           writer.writeBytes(value.unknownFields)
+          if (value.horizontal_items != null) SnippetResponse.ADAPTER.encodeWithTag(writer, 3, value.horizontal_items)
           if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
           if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
@@ -495,16 +508,19 @@ public class SpotlightSnippetType2(
         override fun decode(reader: ProtoReader): ContainerType2 {
           var title: Text? = null
           var subtitle: Text? = null
+          var horizontal_items: SnippetResponse? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> title = Text.ADAPTER.decode(reader)
               2 -> subtitle = Text.ADAPTER.decode(reader)
+              3 -> horizontal_items = SnippetResponse.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return ContainerType2(
             title = title,
             subtitle = subtitle,
+            horizontal_items = horizontal_items,
             unknownFields = unknownFields
           )
         }
@@ -512,6 +528,7 @@ public class SpotlightSnippetType2(
         override fun redact(`value`: ContainerType2): ContainerType2 = value.copy(
           title = value.title?.let(Text.ADAPTER::redact),
           subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+          horizontal_items = value.horizontal_items?.let(SnippetResponse.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

@@ -176,6 +176,24 @@ public class SpotlightSnippetType4(
   }
 
   public class BottomContainer(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 0,
+    )
+    val title: Text? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.quavaren.snippetregistrykt.protos.Text#ADAPTER",
+      schemaIndex = 1,
+    )
+    val subtitle: Text? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
+      schemaIndex = 2,
+    )
+    val horizontal_items: SnippetResponse? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<BottomContainer, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -187,6 +205,9 @@ public class SpotlightSnippetType4(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is BottomContainer) return false
+      if (title != other.title) return false
+      if (subtitle != other.subtitle) return false
+      if (horizontal_items != other.horizontal_items) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -195,6 +216,9 @@ public class SpotlightSnippetType4(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (title?.hashCode() ?: 0)
+        result = result * 37 + (subtitle?.hashCode() ?: 0)
+        result = result * 37 + (horizontal_items?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -202,12 +226,18 @@ public class SpotlightSnippetType4(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (title != null) result += """title=$title"""
+      if (subtitle != null) result += """subtitle=$subtitle"""
+      if (horizontal_items != null) result += """horizontal_items=$horizontal_items"""
       return result.joinToString(prefix = "BottomContainer{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      title: Text? = this.title,
+      subtitle: Text? = this.subtitle,
+      horizontal_items: SnippetResponse? = this.horizontal_items,
       unknownFields: ByteString = this.unknownFields,
-    ): BottomContainer = BottomContainer(unknownFields)
+    ): BottomContainer = BottomContainer(title, subtitle, horizontal_items, unknownFields)
 
     public companion object {
       @JvmField
@@ -221,29 +251,50 @@ public class SpotlightSnippetType4(
       ) {
         override fun encodedSize(`value`: BottomContainer): Int {
           var size = value.unknownFields.size
+          if (value.title != null) size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
+          if (value.subtitle != null) size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle)
+          if (value.horizontal_items != null) size += SnippetResponse.ADAPTER.encodedSizeWithTag(3, value.horizontal_items)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: BottomContainer) {
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
+          if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
+          if (value.horizontal_items != null) SnippetResponse.ADAPTER.encodeWithTag(writer, 3, value.horizontal_items)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: BottomContainer) {
           writer.writeBytes(value.unknownFields)
+          if (value.horizontal_items != null) SnippetResponse.ADAPTER.encodeWithTag(writer, 3, value.horizontal_items)
+          if (value.subtitle != null) Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle)
+          if (value.title != null) Text.ADAPTER.encodeWithTag(writer, 1, value.title)
         }
 
         override fun decode(reader: ProtoReader): BottomContainer {
+          var title: Text? = null
+          var subtitle: Text? = null
+          var horizontal_items: SnippetResponse? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> title = Text.ADAPTER.decode(reader)
+              2 -> subtitle = Text.ADAPTER.decode(reader)
+              3 -> horizontal_items = SnippetResponse.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return BottomContainer(
+            title = title,
+            subtitle = subtitle,
+            horizontal_items = horizontal_items,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: BottomContainer): BottomContainer = value.copy(
+          title = value.title?.let(Text.ADAPTER::redact),
+          subtitle = value.subtitle?.let(Text.ADAPTER::redact),
+          horizontal_items = value.horizontal_items?.let(SnippetResponse.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

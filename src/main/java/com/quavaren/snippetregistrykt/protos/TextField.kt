@@ -48,11 +48,10 @@ public class TextField(
   public val error_title: Text? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.quavaren.snippetregistrykt.protos.InputType#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.InputTypeData#ADAPTER",
     schemaIndex = 5,
   )
-  public val input_type: InputType = InputType.INPUT_TYPE_UNSPECIFIED,
+  public val input_type: InputTypeData? = null,
   @field:WireField(
     tag = 7,
     adapter = "com.quavaren.snippetregistrykt.protos.ValidationData#ADAPTER",
@@ -106,7 +105,7 @@ public class TextField(
       result = result * 37 + (this.value_?.hashCode() ?: 0)
       result = result * 37 + this.max_text_length.hashCode()
       result = result * 37 + (this.error_title?.hashCode() ?: 0)
-      result = result * 37 + this.input_type.hashCode()
+      result = result * 37 + (input_type?.hashCode() ?: 0)
       result = result * 37 + (this.validation_data?.hashCode() ?: 0)
       result = result * 37 + this.is_disabled.hashCode()
       result = result * 37 + this.is_focused.hashCode()
@@ -122,7 +121,7 @@ public class TextField(
     if (this.value_ != null) result += """value_=${this.value_}"""
     result += """max_text_length=${this.max_text_length}"""
     if (this.error_title != null) result += """error_title=${this.error_title}"""
-    result += """input_type=${this.input_type}"""
+    if (input_type != null) result += """input_type=$input_type"""
     if (this.validation_data != null) result += """validation_data=${this.validation_data}"""
     result += """is_disabled=${this.is_disabled}"""
     result += """is_focused=${this.is_focused}"""
@@ -135,7 +134,7 @@ public class TextField(
     value_: Text? = this.value_,
     max_text_length: Int = this.max_text_length,
     error_title: Text? = this.error_title,
-    input_type: InputType = this.input_type,
+    input_type: InputTypeData? = this.input_type,
     validation_data: ValidationData? = this.validation_data,
     is_disabled: Boolean = this.is_disabled,
     is_focused: Boolean = this.is_focused,
@@ -159,7 +158,7 @@ public class TextField(
         size += Text.ADAPTER.encodedSizeWithTag(3, value.value_)
         if (value.max_text_length != 0) size += INT32.encodedSizeWithTag(4, value.max_text_length)
         size += Text.ADAPTER.encodedSizeWithTag(5, value.error_title)
-        if (value.input_type != InputType.INPUT_TYPE_UNSPECIFIED) size += InputType.ADAPTER.encodedSizeWithTag(6, value.input_type)
+        if (value.input_type != null) size += InputTypeData.ADAPTER.encodedSizeWithTag(6, value.input_type)
         size += ValidationData.ADAPTER.encodedSizeWithTag(7, value.validation_data)
         if (value.is_disabled != false) size += BOOL.encodedSizeWithTag(8, value.is_disabled)
         if (value.is_focused != false) size += BOOL.encodedSizeWithTag(9, value.is_focused)
@@ -172,7 +171,7 @@ public class TextField(
         Text.ADAPTER.encodeWithTag(writer, 3, value.value_)
         if (value.max_text_length != 0) INT32.encodeWithTag(writer, 4, value.max_text_length)
         Text.ADAPTER.encodeWithTag(writer, 5, value.error_title)
-        if (value.input_type != InputType.INPUT_TYPE_UNSPECIFIED) InputType.ADAPTER.encodeWithTag(writer, 6, value.input_type)
+        if (value.input_type != null) InputTypeData.ADAPTER.encodeWithTag(writer, 6, value.input_type)
         ValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
         if (value.is_disabled != false) BOOL.encodeWithTag(writer, 8, value.is_disabled)
         if (value.is_focused != false) BOOL.encodeWithTag(writer, 9, value.is_focused)
@@ -184,7 +183,7 @@ public class TextField(
         if (value.is_focused != false) BOOL.encodeWithTag(writer, 9, value.is_focused)
         if (value.is_disabled != false) BOOL.encodeWithTag(writer, 8, value.is_disabled)
         ValidationData.ADAPTER.encodeWithTag(writer, 7, value.validation_data)
-        if (value.input_type != InputType.INPUT_TYPE_UNSPECIFIED) InputType.ADAPTER.encodeWithTag(writer, 6, value.input_type)
+        if (value.input_type != null) InputTypeData.ADAPTER.encodeWithTag(writer, 6, value.input_type)
         Text.ADAPTER.encodeWithTag(writer, 5, value.error_title)
         if (value.max_text_length != 0) INT32.encodeWithTag(writer, 4, value.max_text_length)
         Text.ADAPTER.encodeWithTag(writer, 3, value.value_)
@@ -198,7 +197,7 @@ public class TextField(
         var value_: Text? = null
         var max_text_length: Int = 0
         var error_title: Text? = null
-        var input_type: InputType = InputType.INPUT_TYPE_UNSPECIFIED
+        var input_type: InputTypeData? = null
         var validation_data: ValidationData? = null
         var is_disabled: Boolean = false
         var is_focused: Boolean = false
@@ -209,11 +208,7 @@ public class TextField(
             3 -> value_ = Text.ADAPTER.decode(reader)
             4 -> max_text_length = INT32.decode(reader)
             5 -> error_title = Text.ADAPTER.decode(reader)
-            6 -> try {
-              input_type = InputType.ADAPTER.decode(reader)
-            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
-            }
+            6 -> input_type = InputTypeData.ADAPTER.decode(reader)
             7 -> validation_data = ValidationData.ADAPTER.decode(reader)
             8 -> is_disabled = BOOL.decode(reader)
             9 -> is_focused = BOOL.decode(reader)

@@ -147,11 +147,11 @@ public class TextSnippetType11(
     public val corner_radius: Double = 0.0,
     @field:WireField(
       tag = 6,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 5,
     )
-    public val tip_padding_percentage: String = "",
+    public val tip_padding_percentage: Double = 0.0,
     @field:WireField(
       tag = 7,
       adapter = "com.quavaren.snippetregistrykt.protos.SnippetCommonData#ADAPTER",
@@ -203,7 +203,7 @@ public class TextSnippetType11(
       if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
       if (this.border != null) result += """border=${this.border}"""
       result += """corner_radius=${this.corner_radius}"""
-      result += """tip_padding_percentage=${sanitize(this.tip_padding_percentage)}"""
+      result += """tip_padding_percentage=${this.tip_padding_percentage}"""
       if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
     }
@@ -214,7 +214,7 @@ public class TextSnippetType11(
       bg_color: Color? = this.bg_color,
       border: Border? = this.border,
       corner_radius: Double = this.corner_radius,
-      tip_padding_percentage: String = this.tip_padding_percentage,
+      tip_padding_percentage: Double = this.tip_padding_percentage,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
     ): Item = Item(title, click_action, bg_color, border, corner_radius, tip_padding_percentage, snippet_common_data, unknownFields)
@@ -236,7 +236,7 @@ public class TextSnippetType11(
           size += Color.ADAPTER.encodedSizeWithTag(3, value.bg_color)
           size += Border.ADAPTER.encodedSizeWithTag(4, value.border)
           if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(5, value.corner_radius)
-          if (value.tip_padding_percentage != "") size += STRING.encodedSizeWithTag(6, value.tip_padding_percentage)
+          if (value.tip_padding_percentage != 0.0) size += DOUBLE.encodedSizeWithTag(6, value.tip_padding_percentage)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(7, value.snippet_common_data)
           return size
         }
@@ -247,7 +247,7 @@ public class TextSnippetType11(
           Color.ADAPTER.encodeWithTag(writer, 3, value.bg_color)
           Border.ADAPTER.encodeWithTag(writer, 4, value.border)
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
-          if (value.tip_padding_percentage != "") STRING.encodeWithTag(writer, 6, value.tip_padding_percentage)
+          if (value.tip_padding_percentage != 0.0) DOUBLE.encodeWithTag(writer, 6, value.tip_padding_percentage)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 7, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
         }
@@ -255,7 +255,7 @@ public class TextSnippetType11(
         override fun encode(writer: ReverseProtoWriter, `value`: Item) {
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 7, value.snippet_common_data)
-          if (value.tip_padding_percentage != "") STRING.encodeWithTag(writer, 6, value.tip_padding_percentage)
+          if (value.tip_padding_percentage != 0.0) DOUBLE.encodeWithTag(writer, 6, value.tip_padding_percentage)
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 5, value.corner_radius)
           Border.ADAPTER.encodeWithTag(writer, 4, value.border)
           Color.ADAPTER.encodeWithTag(writer, 3, value.bg_color)
@@ -269,7 +269,7 @@ public class TextSnippetType11(
           var bg_color: Color? = null
           var border: Border? = null
           var corner_radius: Double = 0.0
-          var tip_padding_percentage: String = ""
+          var tip_padding_percentage: Double = 0.0
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
@@ -278,7 +278,7 @@ public class TextSnippetType11(
               3 -> bg_color = Color.ADAPTER.decode(reader)
               4 -> border = Border.ADAPTER.decode(reader)
               5 -> corner_radius = DOUBLE.decode(reader)
-              6 -> tip_padding_percentage = STRING.decode(reader)
+              6 -> tip_padding_percentage = DOUBLE.decode(reader)
               7 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }

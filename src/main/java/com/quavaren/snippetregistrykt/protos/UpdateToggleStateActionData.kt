@@ -21,18 +21,18 @@ public class UpdateToggleStateActionData(
   public val identity: Identity? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.quavaren.snippetregistrykt.protos.ToggleIconState#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
-  public val icon_toggle_state: String = "",
+  public val icon_toggle_state: ToggleIconState = ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED,
   @field:WireField(
     tag = 3,
-    adapter = "com.quavaren.snippetregistrykt.protos.ToggleImage\$State#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.ToggleButtonState#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val state: ToggleImage.State = ToggleImage.State.STATE_UNSPECIFIED,
+  public val state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<UpdateToggleStateActionData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -66,15 +66,15 @@ public class UpdateToggleStateActionData(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (this.identity != null) result += """identity=${this.identity}"""
-    result += """icon_toggle_state=${sanitize(this.icon_toggle_state)}"""
+    result += """icon_toggle_state=${this.icon_toggle_state}"""
     result += """state=${this.state}"""
     return result.joinToString(prefix = "UpdateToggleStateActionData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     identity: Identity? = this.identity,
-    icon_toggle_state: String = this.icon_toggle_state,
-    state: ToggleImage.State = this.state,
+    icon_toggle_state: ToggleIconState = this.icon_toggle_state,
+    state: ToggleButtonState = this.state,
     unknownFields: ByteString = this.unknownFields,
   ): UpdateToggleStateActionData = UpdateToggleStateActionData(identity, icon_toggle_state, state, unknownFields)
 
@@ -91,35 +91,39 @@ public class UpdateToggleStateActionData(
       override fun encodedSize(`value`: UpdateToggleStateActionData): Int {
         var size = value.unknownFields.size
         size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
-        if (value.icon_toggle_state != "") size += STRING.encodedSizeWithTag(2, value.icon_toggle_state)
-        if (value.state != ToggleImage.State.STATE_UNSPECIFIED) size += ToggleImage.State.ADAPTER.encodedSizeWithTag(3, value.state)
+        if (value.icon_toggle_state != ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED) size += ToggleIconState.ADAPTER.encodedSizeWithTag(2, value.icon_toggle_state)
+        if (value.state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) size += ToggleButtonState.ADAPTER.encodedSizeWithTag(3, value.state)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: UpdateToggleStateActionData) {
         Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
-        if (value.icon_toggle_state != "") STRING.encodeWithTag(writer, 2, value.icon_toggle_state)
-        if (value.state != ToggleImage.State.STATE_UNSPECIFIED) ToggleImage.State.ADAPTER.encodeWithTag(writer, 3, value.state)
+        if (value.icon_toggle_state != ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED) ToggleIconState.ADAPTER.encodeWithTag(writer, 2, value.icon_toggle_state)
+        if (value.state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 3, value.state)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: UpdateToggleStateActionData) {
         writer.writeBytes(value.unknownFields)
-        if (value.state != ToggleImage.State.STATE_UNSPECIFIED) ToggleImage.State.ADAPTER.encodeWithTag(writer, 3, value.state)
-        if (value.icon_toggle_state != "") STRING.encodeWithTag(writer, 2, value.icon_toggle_state)
+        if (value.state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 3, value.state)
+        if (value.icon_toggle_state != ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED) ToggleIconState.ADAPTER.encodeWithTag(writer, 2, value.icon_toggle_state)
         Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
       }
 
       override fun decode(reader: ProtoReader): UpdateToggleStateActionData {
         var identity: Identity? = null
-        var icon_toggle_state: String = ""
-        var state: ToggleImage.State = ToggleImage.State.STATE_UNSPECIFIED
+        var icon_toggle_state: ToggleIconState = ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED
+        var state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> identity = Identity.ADAPTER.decode(reader)
-            2 -> icon_toggle_state = STRING.decode(reader)
+            2 -> try {
+              icon_toggle_state = ToggleIconState.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             3 -> try {
-              state = ToggleImage.State.ADAPTER.decode(reader)
+              state = ToggleButtonState.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }

@@ -1,5 +1,7 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.EnumAdapter
@@ -13,6 +15,20 @@ import com.squareup.wire.WireEnum
 import okio.ByteString
 
 public class ZAddMoneyObject(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.quavaren.snippetregistrykt.protos.ZAddMoneyObject${'$'}FlowType#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  val flow_type: ZAddMoneyObject.FlowType = ZAddMoneyObject.FlowType.AUTO_ADD_UNSPECIFIED,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  val amount: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ZAddMoneyObject, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -24,6 +40,8 @@ public class ZAddMoneyObject(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ZAddMoneyObject) return false
+    if (flow_type != other.flow_type) return false
+    if (amount != other.amount) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -32,6 +50,8 @@ public class ZAddMoneyObject(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + flow_type.hashCode()
+      result = result * 37 + amount.hashCode()
       super.hashCode = result
     }
     return result
@@ -39,12 +59,16 @@ public class ZAddMoneyObject(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """flow_type=$flow_type"""
+    result += """amount=${sanitize(amount)}"""
     return result.joinToString(prefix = "ZAddMoneyObject{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    flow_type: ZAddMoneyObject.FlowType = this.flow_type,
+    amount: String = this.amount,
     unknownFields: ByteString = this.unknownFields,
-  ): ZAddMoneyObject = ZAddMoneyObject(unknownFields)
+  ): ZAddMoneyObject = ZAddMoneyObject(flow_type, amount, unknownFields)
 
   public companion object {
     @JvmField
@@ -58,24 +82,40 @@ public class ZAddMoneyObject(
     ) {
       override fun encodedSize(`value`: ZAddMoneyObject): Int {
         var size = value.unknownFields.size
+        if (value.flow_type != ZAddMoneyObject.FlowType.AUTO_ADD_UNSPECIFIED) size += ZAddMoneyObject.FlowType.ADAPTER.encodedSizeWithTag(1, value.flow_type)
+        if (value.amount != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.amount)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ZAddMoneyObject) {
+        if (value.flow_type != ZAddMoneyObject.FlowType.AUTO_ADD_UNSPECIFIED) ZAddMoneyObject.FlowType.ADAPTER.encodeWithTag(writer, 1, value.flow_type)
+        if (value.amount != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.amount)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZAddMoneyObject) {
         writer.writeBytes(value.unknownFields)
+        if (value.amount != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.amount)
+        if (value.flow_type != ZAddMoneyObject.FlowType.AUTO_ADD_UNSPECIFIED) ZAddMoneyObject.FlowType.ADAPTER.encodeWithTag(writer, 1, value.flow_type)
       }
 
       override fun decode(reader: ProtoReader): ZAddMoneyObject {
+        var flow_type: ZAddMoneyObject.FlowType = ZAddMoneyObject.FlowType.AUTO_ADD_UNSPECIFIED
+        var amount: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> try {
+              flow_type = ZAddMoneyObject.FlowType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> amount = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ZAddMoneyObject(
+          flow_type = flow_type,
+          amount = amount,
           unknownFields = unknownFields
         )
       }

@@ -216,6 +216,12 @@ public class ZMoneyResponse(
   }
 
   public class PageConfig(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.quavaren.snippetregistrykt.protos.Gradient#ADAPTER",
+      schemaIndex = 0,
+    )
+    val bg_gradient: Gradient? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<PageConfig, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -227,6 +233,7 @@ public class ZMoneyResponse(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is PageConfig) return false
+      if (bg_gradient != other.bg_gradient) return false
       if (unknownFields != other.unknownFields) return false
       return true
     }
@@ -235,6 +242,7 @@ public class ZMoneyResponse(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
+        result = result * 37 + (bg_gradient?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -242,12 +250,14 @@ public class ZMoneyResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
+      if (bg_gradient != null) result += """bg_gradient=$bg_gradient"""
       return result.joinToString(prefix = "PageConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
+      bg_gradient: Gradient? = this.bg_gradient,
       unknownFields: ByteString = this.unknownFields,
-    ): PageConfig = PageConfig(unknownFields)
+    ): PageConfig = PageConfig(bg_gradient, unknownFields)
 
     public companion object {
       @JvmField
@@ -261,29 +271,36 @@ public class ZMoneyResponse(
       ) {
         override fun encodedSize(`value`: PageConfig): Int {
           var size = value.unknownFields.size
+          if (value.bg_gradient != null) size += Gradient.ADAPTER.encodedSizeWithTag(1, value.bg_gradient)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: PageConfig) {
+          if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 1, value.bg_gradient)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: PageConfig) {
           writer.writeBytes(value.unknownFields)
+          if (value.bg_gradient != null) Gradient.ADAPTER.encodeWithTag(writer, 1, value.bg_gradient)
         }
 
         override fun decode(reader: ProtoReader): PageConfig {
+          var bg_gradient: Gradient? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
+              1 -> bg_gradient = Gradient.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return PageConfig(
+            bg_gradient = bg_gradient,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: PageConfig): PageConfig = value.copy(
+          bg_gradient = value.bg_gradient?.let(Gradient.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

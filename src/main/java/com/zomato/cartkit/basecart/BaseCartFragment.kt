@@ -429,9 +429,9 @@ open class BaseCartFragment :
                 // added only when it exists.
                 this@BaseCartFragment.adapter?.let { universalAdapter ->
                     val config = CartSpacingConfigurationProvider(ResourceUtils.getDimensionPixelSize3(R.dimen.sushi_spacing_page_side), universalAdapter)
-                    o(ItemDecorationWrapper(config))
+                    addItemDecoration(ItemDecorationWrapper(config))
                     val helper = CartSnippetDecorationProvider(universalAdapter, this)
-                    o(
+                    addItemDecoration(
                         SnippetSpacingDecoration(
                             helper,
                             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
@@ -503,7 +503,7 @@ open class BaseCartFragment :
         }
 
         // Added on every view creation; the scroll listener is never removed here.
-        recyclerView?.s(scrollListener)
+        recyclerView?.addOnScrollListener(scrollListener)
     }
 
     override fun createViewHolder(): CommonsKitTrackingListener? {

@@ -16,7 +16,7 @@ internal suspend fun CartViewModel.placeOrderRequest() {
   // can overwrite location.
   initModel?.map?.let { frData.putAll(it) }
   val location = repository?.location()
-  frData["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, getCurrentTag()).m(location)
+  frData["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, getCurrentTag()).toJson(location)
   frData.putAll(formDataMap)
   // The cart id goes in last and wins over any earlier cart id key.
   repository?.cartId()?.let {

@@ -30,7 +30,7 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
         map.putAll(viewModel.additionalParams)
         val location = repository.location
         // The location is serialized to a JSON string with the app Gson.
-        map["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, viewModel.getCurrentTag()).m(location)
+        map["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, viewModel.getCurrentTag()).toJson(location)
         val paymentHelper = viewModel.paymentHelper
         map["payment_method_type"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: ""
         map["payment_method_id"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodId ?: ""

@@ -17,4 +17,9 @@ class CartSpacingConfigurationProvider(spacing: Int = ResourceUtils.getDimension
         ItemSpacingProvider(adapter, 0), ItemSpacingFunction(adapter, 0), null, S(2),
         BottomSpacingFunction(0), CartSnippetSpacingPair(adapter, 0), null,
         CartCallbackFunction(0)
-    )
+    ) {
+    companion object {
+        /** Zero position by default; the spacing helpers read it and do not use it. */
+        const val defaultPosition = 0
+    }
+}

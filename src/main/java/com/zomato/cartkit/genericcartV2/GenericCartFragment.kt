@@ -153,11 +153,14 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     val dp140px = ResourceUtils.getDimensionPixelSize(R.dimen.size_140)
 
+    /** Side margin of rows the spacing providers do not special-case: the page side spacing. */
+    val defaultSpacing = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+
     var lastVisibleItemPosition = -1
 
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            val visibleItem = (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.h1() ?: -1
+            val visibleItem = (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
 
             // isScrolled is set from stickyHeaderPosition. While a sticky position is known, the
             // header turns white with a shadow once the first visible item passes that position;

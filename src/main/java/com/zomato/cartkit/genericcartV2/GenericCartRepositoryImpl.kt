@@ -61,7 +61,7 @@ class GenericCartRepositoryImpl(
     selectedLocation?.let {
       // A null location or donation removes the key so a value copied from the init map is not
       // sent.
-      hashMap[SELECTED_LOCATION] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).m(it)
+      hashMap[SELECTED_LOCATION] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, tag).toJson(it)
     } ?: hashMap.remove(SELECTED_LOCATION)
     donationAmount?.let {
       // The donation is truncated to a whole number, e.g. 10.75 becomes 10.

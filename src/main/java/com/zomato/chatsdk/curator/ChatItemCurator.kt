@@ -445,13 +445,13 @@ class ChatItemCurator(
             val showSenderTitle = ChatSdkConfigs.chatWindowConfig?.templateType == "chat_v2"
 
             val senderImageUrl: String? = if (showSenderTitle) {
-                ChatSdkManager.communicator.getUserImageUrl()
+                ChatSdkManager.getCommunicator().getUserImageUrl()
             } else {
                 null
             }
 
             val senderNameData: TextData? = if (showSenderTitle) {
-                TextData(ChatSdkManager.communicator.getUserName())
+                TextData(ChatSdkManager.getCommunicator().getUserName())
             } else {
                 ownerName
             }
@@ -482,8 +482,8 @@ class ChatItemCurator(
                 timeStamp = timestamp,
                 chatOwnerData = OwnerData(
                     ownerType = OwnerType.SENDER,
-                    ownerClientId = ChatSdkManager.communicator.getUserClientId(),
-                    ownerId = ChatSdkManager.communicator.getUserId(),
+                    ownerClientId = ChatSdkManager.getCommunicator().getClientId(),
+                    ownerId = ChatSdkManager.getCommunicator().getUserToken(),
                     ownerNameText = senderNameData,
                     ownerImageData = senderImageUrl?.let { imageUrl ->
                         ImageData(imageUrl)
@@ -533,7 +533,7 @@ class ChatItemCurator(
                                         val value = item.value
                                         if (key != null && value != null) {
                                             ZiaCardItemContent(
-                                                title = key,
+                                                key = key,
                                                 value = value
                                             )
                                         } else {

@@ -64,9 +64,9 @@ object ChatMediaUtils {
             val typingMsgId = System.currentTimeMillis().toString()
             val typingEvent = MqttTypingEvent(
                 mode,
-                ChatSdkManager.communicator.gson,
-                ChatSdkManager.communicator.context,
-                ChatSdkManager.communicator.mqttInitData
+                ChatSdkManager.getCommunicator().getUserToken(),
+                ChatSdkManager.getCommunicator().getClientId(),
+                ChatSdkManager.getCommunicator().getUserName()
             )
 
             val messageData = MqttMessageData(typingEvent, "typingEvents")
@@ -733,7 +733,7 @@ object ChatMediaUtils {
     }
 
     fun String?.isCurrentUserMessage(senderId: Int?): Boolean {
-        return this == ChatSdkManager.communicator.gson && (senderId == ChatSdkManager.communicator.context)
+        return this == ChatSdkManager.getCommunicator().getUserToken() && (senderId == ChatSdkManager.getCommunicator().getClientId())
     }
 
     // The same helpers in the plain form their callers use.

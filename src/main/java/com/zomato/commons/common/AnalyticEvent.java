@@ -36,6 +36,14 @@ public final class AnalyticEvent {
     return builder;
   }
 
+  public boolean isFirebase() {
+    return firebase;
+  }
+
+  public boolean isAppsflyer() {
+    return appsflyer;
+  }
+
   @NonNull
   @Override
   public final String toString() {
@@ -62,5 +70,34 @@ public final class AnalyticEvent {
     public boolean firebase;
     public boolean appsflyer;
     public boolean firestore;
+
+    public Builder eventName(String eventName) {
+      this.eventName = eventName;
+      return this;
+    }
+
+    public Builder eventData(HashMap<String, Object> eventData) {
+      this.eventData = eventData;
+      return this;
+    }
+
+    public Builder firebase() {
+      this.firebase = true;
+      return this;
+    }
+
+    public Builder appsflyer() {
+      this.appsflyer = true;
+      return this;
+    }
+
+    public Builder firestore() {
+      this.firestore = true;
+      return this;
+    }
+
+    public AnalyticEvent build() {
+      return new AnalyticEvent(this);
+    }
   }
 }

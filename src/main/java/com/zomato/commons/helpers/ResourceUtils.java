@@ -37,6 +37,11 @@ public class ResourceUtils {
     }
   }
 
+  /** Same lookup as getColorFromContext, under the name many callers use. */
+  public static int getColor(Context context, int id) {
+    return getColorFromContext(context, id);
+  }
+
   public static int getColorFromContext(Context context, int color) {
     try {
       // A null context, or a lookup failure, falls back to getColor.
@@ -185,5 +190,57 @@ public class ResourceUtils {
 
   public static String m(int id) {
     return getString(id);
+  }
+
+  public static int getColorForContext(Context context, int id) {
+    return getColorFromContext(context, id);
+  }
+
+  public static int getColorFromAttr(int attrId) {
+    return getThemeColor(attrId);
+  }
+
+  public static int getColorAttr(int attrId) {
+    return getThemeColor(attrId);
+  }
+
+  public static int getColorForAttr(int attrId) {
+    return getThemeColor(attrId);
+  }
+
+  public static int resolveColorAttr(int attrId) {
+    return getThemeColor(attrId);
+  }
+
+  public static int resolveColor(int attrId) {
+    return getThemeColor(attrId);
+  }
+
+  public static int getTranslucentColor(float f) {
+    return getColorWithAlpha(f);
+  }
+
+  public static Context getCurrentActivityContext() {
+    return getCurrentContext();
+  }
+
+  public static DisplayMetrics getDisplayMetrics2() {
+    return getDisplayMetrics();
+  }
+
+  public static int dpToPx(int id) {
+    return getDimensionPixelSize(id);
+  }
+
+  public static int dimenPixelSize(int id) {
+    return getDimensionPixelSize(id);
+  }
+
+  public static int dimensionPixelSize3(int id) {
+    return getDimensionPixelSize(id);
+  }
+
+  public static int getDimenInPixels(int id) {
+    return getDimensionPixelSize(id);
   }
 }

@@ -18,7 +18,7 @@ object NetworkContextHolder {
 
         // Without a communicator, the holder is initialised with null first.
         if (NetworkConfigHolder.communicator == null) {
-            ResourceUtils.getAppContext() = appContext
+            ResourceUtils.appContext = appContext
             NetworkConfigHolder.init(null)
         }
         if (!NetworkConfigHolder.isInitialized(TAG) &&

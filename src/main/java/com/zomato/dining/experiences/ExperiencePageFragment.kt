@@ -98,7 +98,7 @@ class ExperiencePageFragment : LazyStubFragment() {
         // The observer is detached from the lifecycle before release so no lifecycle callback
         // reaches a released player.
         mediaVideoObserver?.let {
-            lifecycle.c(it)
+            lifecycle.removeObserver(it)
         }
         mediaVideoObserver?.release()
         // Clearing the reference keeps a later onDetach from releasing the same observer twice.
@@ -127,9 +127,9 @@ class ExperiencePageFragment : LazyStubFragment() {
                 context,
                 spanSizeLookup = ExperienceSpanSizeLookup(this@ExperiencePageFragment)
             )
-            o(ItemDecorationWrapper(ExperienceSpacingProvider(this@ExperiencePageFragment.adapter)))
-            o(SnippetBorderDecoration(ExperienceBorderProvider(this@ExperiencePageFragment, this)))
-            o(SnippetSpacingDecoration(ExperienceCardStyleProvider(this@ExperiencePageFragment, this), context = context, backgroundColor = ResourceUtils.getColorFromContext(context, R.color.sushi_white)))
+            addItemDecoration(ItemDecorationWrapper(ExperienceSpacingProvider(this@ExperiencePageFragment.adapter)))
+            addItemDecoration(SnippetBorderDecoration(ExperienceBorderProvider(this@ExperiencePageFragment, this)))
+            addItemDecoration(SnippetSpacingDecoration(ExperienceCardStyleProvider(this@ExperiencePageFragment, this), context = context, backgroundColor = ResourceUtils.getColorFromContext(context, R.color.sushi_white)))
         }
 
         // The color lookup needs a live context, so it only runs while attached to an activity
@@ -192,7 +192,7 @@ class ExperiencePageFragment : LazyStubFragment() {
      * Must run after binding is assigned, since it reads binding.appbar.
      */
     private fun addAppBarLayoutOffsetChangeListener() {
-        binding.appbar.a(ExperienceAppBarOffsetListener(this))
+        binding.appbar.addOnOffsetChangedListener(ExperienceAppBarOffsetListener(this))
     }
 
     interface PageListener {

@@ -9,20 +9,19 @@ import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetItem
 import com.zomato.ui.lib.utils.autoscroll.AutoScrollListener
-import kotlin.jvm.functions.Function1
 
 class DiningCommonsProvider : CommonsConfig {
 
-    override fun getTag(): String? = "DiningSdk"
+    override fun getTag(): String = "DiningSdk"
 
     override fun getClickActionHandler(): BaseCommonsClickActionHandler? = DiningClickActions.handler
 
     override fun createTabSnippets(
         tabs: List<*>?,
         hasSharingEnabled: Boolean,
-        onTabClick: Function1<String?, Unit?>?,
+        onTabClick: Function1<*, *>?,
         cacheType: BaseTabSnippet?,
-        extraTabs: List<BaseTabSnippetItem?>?,
+        extraTabs: List<*>?,
         shouldCache: Boolean,
         dynamicThemeData: HashMap<*, *>?
     ): List<BaseTabSnippetItem?>? = null

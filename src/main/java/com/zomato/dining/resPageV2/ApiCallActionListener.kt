@@ -13,7 +13,7 @@ class ApiCallActionListener(
     private val fragment: ResPageV2Fragment
 ): ActionCallback {
 
-    override fun onSuccess(response: ApiCallActionResponse) {
+    override fun onSuccess(response: ApiCallActionResponse?) {
         // Handle Success Action
         val successAction = actionData.successAction
         // The successAction may be null; handleClickAction is given it as is.
@@ -30,7 +30,7 @@ class ApiCallActionListener(
      * the failure with a payload so it can reset its interactive state before the failure action
      * runs.
      */
-    override fun onFailure(response: ApiCallActionResponse, request: Request) {
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         // Handle Failure Action
         val successAction = actionData.successAction
         val successActionData = successAction?.actionData

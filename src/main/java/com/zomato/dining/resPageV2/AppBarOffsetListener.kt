@@ -157,7 +157,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) :
             val statusBarColor = if (fragment.isAdded) fragment else null
             statusBarColor?.activity?.apply {
                 if (!isFinishing && !isDestroyed) {
-                    if (ThemeManager.isDarkTheme) {
+                    if (ThemeManager.isDarkTheme()) {
                         (fragment.activity as? ResPageV2Activity)?.let {
                             StatusBarStyler.clearLightStatusBarFlag(this)
                         }

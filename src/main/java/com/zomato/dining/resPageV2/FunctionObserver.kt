@@ -11,8 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver constructor(private val function: ChatbotDataCallback) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -30,14 +30,14 @@ class ResPageSmoothScroller(
     /**
      * Snaps the target item to the start of the list.
      */
-    override fun n(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
 
     /**
      * Marks the scroll as stopped in the view model when this scroller stops.
      */
-    override fun d() {
+    override fun onStop() {
         fragment.viewModel.isScrollStopped = true
     }
 
@@ -50,11 +50,11 @@ class ResPageSmoothScroller(
     }
 
 
-    override fun j(view: View?, snapPreference: Int): Int {
+    override fun calculateDyToMakeVisible(view: View?, snapPreference: Int): Int {
         val extraHeight = recyclerView.context?.let {
             ViewUtils.getDimensionPixelOffset(R.dimen.size_20, it)
         }?:0
         // Adds a size_20 offset to the snap distance, or 0 when there is no context.
-        return super.j(view, snapPreference) + extraHeight
+        return super.calculateDyToMakeVisible(view, snapPreference) + extraHeight
     }
 }

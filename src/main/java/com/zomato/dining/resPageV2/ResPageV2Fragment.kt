@@ -640,7 +640,7 @@ open class ResPageV2Fragment :
     override fun onViewInflated(view: View, bundle: Bundle?) {
         // Returns early when the stub binding is not ready. Every later step assumes binding is
         // set.
-        val viewBinding = getStubBinding() as CoordinatorBinding? ?: return
+        val viewBinding = getBinding() as CoordinatorBinding? ?: return
         binding = viewBinding
         initModel = arguments?.getSerializable("init_model") as? ResPageV2InitModel
         binding.shimmerContainer.removeAllViews()

@@ -15,7 +15,7 @@ internal fun updateFocusedItem(recyclerView: RecyclerView, fragment: ResPageV2Fr
             ?: return
 
     // Walk back from the last position to find the nearest item with an id and select its tab
-    layoutManager.e1().takeIf {
+    layoutManager.findLastVisibleItemPosition().takeIf {
         it != RecyclerView.NO_POSITION
     }?.downTo(0)?.forEach {
 

@@ -50,7 +50,7 @@ open class Base360Activity : BaseAppCompactActivity() {
     var panoramaController: w? = null
     val shownOnceIdentifiers: HashMap<String, Boolean> = HashMap()
 
-    override fun getDefaultBaseData() = NavigationBarConfig.NIGHT
+    override fun getNavigationBarConfig() = NavigationBarConfig.NIGHT
 
     /**
      * Teardown order: stop the controller, unregister orientation and accelerometer listeners,
@@ -230,7 +230,7 @@ open class Base360Activity : BaseAppCompactActivity() {
         view?.findViewById<ZTextView>(R.id.title)?.setZTextData(
             ZTextData.createFromTextData(
                 24,
-                text = data?.title,
+                textData = data?.title,
                 textColorRes = ticketnew.android.ui.R.color.sushi_grey_900,
             ),
         )

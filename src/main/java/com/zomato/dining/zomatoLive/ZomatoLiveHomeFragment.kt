@@ -72,7 +72,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     override fun setupRecyclerDecorations() {
         // The decorations are added in a fixed order: spacing, background/radius, border, then
         // gradient.
-        recyclerContainer?.o(
+        recyclerContainer?.addItemDecoration(
             ItemDecorationWrapper(
                 ConfigurableSpacingProvider(
                     spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
@@ -80,7 +80,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                 )
             )
         )
-        recyclerContainer?.o(
+        recyclerContainer?.addItemDecoration(
             SnippetSpacingDecoration(
                 object : SnippetSpacingDecoration.Provider {
                     override fun getGradientColorData(position: Int): GradientColorHolder? = null
@@ -153,7 +153,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         /**
          * Handles border decoration.
          */
-        recyclerContainer?.o(
+        recyclerContainer?.addItemDecoration(
             BorderDecoration(
                 object : BorderDecoration.Provider {
                     override fun getBorderWidth(position: Int): Float? {
@@ -209,7 +209,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
         /**
          * Handles gradient decoration for the items that carry gradient colors.
          */
-        recyclerContainer?.o(
+        recyclerContainer?.addItemDecoration(
             GradientDecoration(
                 object : GradientDecoration.Provider {
                     override fun getGradientColorData(position: Int): GradientColorHolder? = ViewUtils3.getListItemOrNull(
@@ -448,7 +448,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     }
 
     override fun getNavigationBarConfig(): NavigationBarConfig {
-        return NavigationBarConfig.DARK
+        return NavigationBarConfig.NIGHT
     }
 
     override fun observeSearchBarData() {

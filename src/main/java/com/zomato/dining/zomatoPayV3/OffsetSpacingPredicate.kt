@@ -181,7 +181,7 @@ class OffsetSpacingPredicate(
             data is ImageTextSnippetDataType43 && previousData is ImageTextSnippetDataType12 && nextData == null ||
             data is SnippetConfigSeparatorType && data.type != "dashed_medium" ||
             data is ImageTextSnippetDataType43 && previousData is SnippetHeaderType4DataV2 ||
-            data is V2ImageTextSnippetDataType1 && data is GridItem && data.isGridItem ||
+            data is V2ImageTextSnippetDataType1 && data is GridItem && data.isGridItem == true ||
             data is CouponSnippetType1Data && data.shouldRemoveOffset != false ||
             data is TextSnippetType20Data ||
             data is V3ImageTextSnippetType34Data ||

@@ -239,9 +239,9 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
      * Fetches with the given map only. requestParams and the payment fields are not included, and
      * the job is stored so a later refresh can cancel it.
      */
-    override fun updateAdditionalParams(m: HashMap<String, String>) {
+    override fun updateAdditionalParams(m: HashMap<String, String>?) {
         refreshJob = launch(Dispatchers.IO + exceptionHandler) {
-            val resource = repository.fetchCart(m)
+            val resource = repository.fetchCart(m.orEmpty())
             resource.data?.let { handleCartResult(it) }
         }
     }
@@ -269,7 +269,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         dispatchRefresh(data)
     }
 
-    override fun setPaymentParams(m :  HashMap<String , String>){
+    override fun setPaymentParams(m :  HashMap<String , String>?){
         dispatchRefresh(ZomatoPayRefreshCartActionData(reqMap = m))
     }
 
@@ -804,7 +804,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
      * Ignored while a payment is in progress, so order params cannot change under a running
      * payment.
      */
-    override fun updateOrderParams(m:  HashMap<String , String>) {
+    override fun updateOrderParams(m:  HashMap<String , String>?) {
         if (isPaymentInProgress) {
             return
         }
@@ -821,7 +821,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
             params.putAll(it)
         }
         params.putAll(promoParams)
-        if (m.isNotEmpty()) {
+        if (!m.isNullOrEmpty()) {
             params.putAll(m)
         }
         paymentHelper.setOrderParams(params)

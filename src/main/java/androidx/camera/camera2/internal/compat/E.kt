@@ -17,7 +17,7 @@ class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
         var i = 0
         when (a) {
             0 -> {
-                (b as G.a_2).b.onCameraAccessPrioritiesChanged()
+                (b as CameraManagerCompat.AvailabilityCallbackExecutorWrapper).mWrappedCallback.onCameraAccessPrioritiesChanged()
                 return
             }
             1 -> {

@@ -16,7 +16,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
     override fun run() {
         when (a) {
             0 -> {
-                (b as G.a_2).b.onCameraUnavailable(c as String)
+                (b as CameraManagerCompat.AvailabilityCallbackExecutorWrapper).mWrappedCallback.onCameraUnavailable(c as String)
                 return
             }
             else -> {
@@ -66,7 +66,7 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 val croppedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, offset)
                 val bgImage: ZRoundedImageView = (c as ResCardType12View).bgImage
                 bgImage.setImageBitmap(croppedBitmap)
-                bgImage.setVisibility(ZRoundedImageView.VISIBLE)
+                bgImage.setVisibility(android.view.View.VISIBLE)
                 return
             }
         }

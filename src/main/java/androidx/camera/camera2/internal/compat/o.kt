@@ -36,7 +36,7 @@ class o(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                 val rate = c as PlayerConstants.PlaybackRate
                 // Every listener receives the new playback rate together with the player instance.
                 for (listener in player.a.listeners) {
-                    listener.onPlaybackRateChange(player.a.instance, rate)
+                    listener.onPlaybackRateChange(player.a.getInstance(), rate)
                 }
                 return
             }

@@ -103,7 +103,7 @@ class x(
                 // Every registered listener gets the same error, passed together with the player
                 // instance.
                 for (listener in player.a.listeners) {
-                    listener.onError(player.a.instance, playerError)
+                    listener.onError(player.a.getInstance(), playerError)
                 }
             }
 

@@ -68,7 +68,7 @@ class u : Runnable {
             3 -> {
                 val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
                 for (listener in player.a.listeners) {
-                    listener.e(player.a.instance)
+                    listener.e(player.a.getInstance())
                 }
             }
             4 -> (target as DetailedScratchCardActivityV2).onDeferredAction()

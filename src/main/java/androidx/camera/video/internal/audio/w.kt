@@ -98,7 +98,7 @@ class w : Runnable {
                         // The wrap is flagged before the jump so listeners can tell it apart from
                         // a user swipe.
                         snippet.isWrappingAround = true
-                        viewPager.y(nextItem, false)
+                        viewPager.setCurrentItem(nextItem, false)
                     } else {
                         viewPager.currentItem = nextItem
                     }

@@ -37,7 +37,7 @@ class x : Runnable {
             2 -> {
                 val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c_2
                 for (listener in player.a.listeners) {
-                    listener.b(player.a.instance)
+                    listener.b(player.a.getInstance())
                 }
             }
             3 -> {

@@ -33,8 +33,8 @@ class v(
                     BottomSheetBehavior.from(bottomSheet).apply {
                         // Expands the sheet fully before the flags are set, so the sheet opens at
                         // full height.
-                        T(BottomSheetBehavior.STATE_EXPANDED)
-                        v0 = fragment.isBlurEnabled()
+                        setState(BottomSheetBehavior.STATE_EXPANDED)
+                        isDraggable = fragment.isBlurEnabled()
                         R(true)
                     }
                     // Forces a new layout pass so the fragment's content matches the expanded

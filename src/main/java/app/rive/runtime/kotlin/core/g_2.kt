@@ -10,7 +10,7 @@ public class g_2(
    * The argument is ignored by cases 1 and 2, which return constants.
    */
   override fun invoke(p: Any?): Any? = when (a) {
-    0 -> NativeObject.b(p as StackTraceElement)
+    0 -> (p as StackTraceElement).className != NativeObject::class.java.name
     1 -> false
     2 -> Unit
     else -> p as String

@@ -12,7 +12,7 @@ public class h_2(
    * Cases 0 and 2 cast p, so a wrong argument type throws.
    */
   override fun invoke(p: Any?): Any? = when (a) {
-    0 -> NativeObject.a(p as StackTraceElement)
+    0 -> (p as StackTraceElement).className != NativeObject::class.java.name
     1 -> {
       // A null argument is passed straight to setCustomerUserId.
       AppsFlyerLib.getInstance().setCustomerUserId(p as String?)

@@ -37,7 +37,7 @@ public class CartEventObserver(
           if (refreshData != null) {
             val p = refreshData.post_body
             if (p != null) {
-              cartFragment.viewModel.postBodyParams.putAll(p)
+              cartFragment.viewModel.extraParams.putAll(p)
             }
           }
           cartFragment.refreshCart()

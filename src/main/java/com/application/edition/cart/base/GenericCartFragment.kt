@@ -562,7 +562,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                             cart_type = cart.cart_type,
                             primary_entity_id = cart.primary_entity_id,
                             items = cart.items,
-                            postback_params = cart.postback_params,
+                            cart_postback_params = cart.postback_params,
                         ),
                         viewModel.paymentSdkData,
                         viewModel.getPromoList(),

@@ -267,9 +267,9 @@ class GenericCartViewmodel(
 
                         // Header Data
                         _headerData.value = GenericHeaderData(
-                            search_header_data = headerBottomSheetData,
-                            billboard_data = billboardBottomSheetData,
-                            search_toolbar_data = searchToolbarData
+                            headerBottomSheetData,
+                            billboardBottomSheetData,
+                            searchToolbarData
                         )
                         // Bottom container selection
                         val bottomContainerData = data.bottom_container_data

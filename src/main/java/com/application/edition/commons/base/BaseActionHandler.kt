@@ -1375,8 +1375,6 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
         performAction(action, null)
     }
 
-    override fun onValueSelected(postKey: String) {}
-
     override fun onCardClick(item: ActionItemData) {
         performAction(item, null)
     }
@@ -1392,8 +1390,6 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
     override fun onContainerAction(actionItem: ActionItemData?) {
         performAction(actionItem, null)
     }
-
-    override fun onLeftItemSelected(id: String) {}
 
     override fun onFullscreenRequested(fullscreenView: View, view: LifecycleAware?, exitFullscreen: SupplierDispatcher) {
         enterFullscreen(fullscreenView, view, exitFullscreen)

@@ -28,8 +28,7 @@ interface BaseFragmentLaunchContract {
                 fragment,
                 true,
                 null,
-                tag = tag ?: fragment::class.simpleName,
-                start = null)
+                tag = tag ?: fragment::class.simpleName)
         }
     }
 }

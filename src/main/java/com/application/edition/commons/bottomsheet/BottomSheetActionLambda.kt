@@ -207,13 +207,13 @@ class BottomSheetActionLambda(
                         // When no client id has been stored, -1 is passed on.
                         val clientId = BasePreferencesManager.getInt("chat_sdk_client_id", -1)
                         val currentConversationId = vm.initData?.conversationId ?: ""
-                        val senderId = ChatSdkManager.getSenderId()
-                        val senderImage = ChatSdkManager.getCommunicator().getSenderImage()
+                        val senderId = ChatSdkManager.getUserId()
+                        val senderImage = ChatSdkManager.getCommunicator().getUserImageUrl()
                         // Only the "chat_v2" template takes the sender name from the communicator;
                         // every other template, and a missing config, uses the owner name from the
                         // client data, which may be null.
                         val senderName = if (ChatSdkConfigs.chatWindowConfig?.templateType == "chat_v2") {
-                            ChatSdkManager.getCommunicator().getSenderName()
+                            ChatSdkManager.getCommunicator().getUserName()
                         } else {
                             vm.sendingMessageClientData?.ownerName
                         }

@@ -25,7 +25,7 @@ class CaseValueSupplier(val source: Any, val caseIndex: Int) : () -> Any? {
         return when (caseIndex) {
             0 -> (source as GenericBottomSheet).viewModel.trackingEventData.currentValue()
             // The value can be null before the position has been set.
-            1 -> (source as DTGalleryFragment).viewModel.currentPosition.value
+            1 -> (source as DTGalleryFragment).viewModel.openIndex2.value
             2 -> ContextCompat.getColor((source as LanguagePillView).context, R.color.sushi_grey_900)
             3 -> (((source as DTFooterSnippetType3View).snippetData)?.topContainerData)
             4 -> (source as Context).resources.getColor(R.color.sushi_grey_400)

@@ -50,8 +50,8 @@ class ChatbotDataCallback(
                 val fragment = target as DTGalleryFragment
                 // The position is read as a Number and converted, so a null value throws; there is
                 // no upper bound check before the increment.
-                val currentPosition = (fragment.viewModel.currentPosition.value as Number).toInt()
-                fragment.viewModel.updateCurrentPosition(currentPosition + 1)
+                val currentPosition = (fragment.viewModel.openIndex2.value as Number).toInt()
+                fragment.viewModel.setOpenIndex(currentPosition + 1)
                 Unit
             }
             2 -> {

@@ -39,12 +39,12 @@ class ChatbotResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
         1 -> {
             val view = p1 as View
             with(DTGalleryFragment.Companion) {
-                val value = (target as DTGalleryFragment).viewModel.currentPosition.value
+                val value = (target as DTGalleryFragment).viewModel.openIndex2.value
                 // Position 0 yields null, so the step back never goes below the first item; 3
                 // becomes 2, 0 stays 0.
                 val safeFin = if ((value as Number).toInt() > 0) value as Int? else null
                 safeFin?.let {
-                    target.viewModel.setCurrentPosition(it - 1)
+                    target.viewModel.setOpenIndex(it - 1)
                 }
                 Unit
             }

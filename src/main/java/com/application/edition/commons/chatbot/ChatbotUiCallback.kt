@@ -82,21 +82,21 @@ class ChatbotUiCallback(
                         if (handlerPair.second == CallbackActivityVM.RestartCallbackType.RETRY) {
                             (target as CallbackActivity).setRetryLoading(true)
                         } else {
-                            ChatSDKDialogFragment.showProgress(target as CallbackActivity)
+                            with(ChatSDKDialogFragment) { (target as CallbackActivity).showProgress() }
                         }
                     }
                     ChatCoreApiStatus.SUCCESS -> {
                         if (handlerPair.second == CallbackActivityVM.RestartCallbackType.RETRY) {
                             (target as CallbackActivity).setRetryLoading(false)
                         } else {
-                            ChatSDKDialogFragment.dismiss(target as CallbackActivity)
+                            with(ChatSDKDialogFragment) { (target as CallbackActivity).dismiss() }
                         }
                     }
                     ChatCoreApiStatus.FAIL -> {
                         if (handlerPair.second == CallbackActivityVM.RestartCallbackType.RETRY) {
                             (target as CallbackActivity).setRetryLoading(false)
                         } else {
-                            ChatSDKDialogFragment.hideProgress(target as CallbackActivity)
+                            with(ChatSDKDialogFragment) { (target as CallbackActivity).hideProgress() }
                         }
 
                         // falls back to the SDK's default retry text

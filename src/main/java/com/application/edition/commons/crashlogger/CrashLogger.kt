@@ -5,6 +5,8 @@ import androidx.activity.e_2
 import androidx.camera.camera2.internal.r1
 import com.google.firebase.crashlytics.c_2
 import com.zomato.commons.concurrency.AppExecutors
+import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
+import com.zomato.kits.zcommonscore.base.data.UI_TYPE
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -50,6 +52,13 @@ object CrashLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler.K
         // Reporting runs on the shared executor, so this call returns before the throwable is
         // recorded.
         AppExecutors.executor.execute(e_2(e, 1))
+    }
+
+    // Adds "uiType | uiEventType | screenName" to the crash log on the shared executor; an empty
+    // screen name records nothing.
+    @JvmStatic
+    fun logUiEvent(screenName: String?, uiType: UI_TYPE, uiEventType: UI_EVENT_TYPE) {
+        AppExecutors.executor.execute(androidx.camera.core.processing.e_2(uiType, 1, uiEventType, screenName))
     }
 
     @JvmStatic

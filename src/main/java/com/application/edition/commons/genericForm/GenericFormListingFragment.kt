@@ -36,7 +36,7 @@ import com.quavaren.snippetregistrykt.protos.UpdateActionOnDismissData
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.events.EventListener
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.district.jumbo.helpers.JumboTrackingHelper
+import com.zomato.district.jumbo.helpers.AppErrorReporter
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class GenericFormListingFragment :
-    BaseGenericListingFragment(),
+    Hilt_GenericFormListingFragment(),
     BackPressHandler {
     val viewModel: GenericFormViewModel by viewModels<GenericFormViewModel>()
 
@@ -69,7 +69,7 @@ class GenericFormListingFragment :
     }
 
     override fun onListingReady() {
-        JumboTrackingHelper.trackEvent(
+        AppErrorReporter.trackEvent(
             14,
             "EVENT_NAME_NCV_ON_GENERIC_FORM_LISTINGS_SHOWN",
             null,

@@ -143,7 +143,7 @@ class HubsFragment : Hilt_HubsFragment() {
     /** The hub's action handler; clear-filter actions go back to the fragment. */
     class HubsActionHandler(
         private val fragment: HubsFragment,
-        reference: WeakReference<FragmentActivity>,
+        reference: WeakReference<out FragmentActivity?>,
     ) : BaseActionHandler(reference) {
         override fun onFilterPillChanged(data: FilterPillData?) {
             fragment.onFilterPillSelected(data)

@@ -1,8 +1,8 @@
 package com.application.edition.commons.utils
 
 /**
- * Exposes a single non-null string key for an implementing item.
+ * Exposes a single string key for an implementing screen; null when it has none yet.
  */
 interface IdentifierProvider {
-    val identifier : String
+    fun getIdentifier(): String?
 }

@@ -154,14 +154,14 @@ class UiActionLambda(val target: Any, val id: Int)
                 with(receiver) {
                     val response = p1 as ChatCoreBaseResponse
                     when (response.status) {
-                        ChatCoreApiStatus.LOADING -> ChatSDKDialogFragment.showProgress(this)
-                        ChatCoreApiStatus.FINISHED -> ChatSDKDialogFragment.dismiss(this)
+                        ChatCoreApiStatus.LOADING -> with(ChatSDKDialogFragment) { receiver.showProgress() }
+                        ChatCoreApiStatus.FINISHED -> with(ChatSDKDialogFragment) { receiver.dismiss() }
                         ChatCoreApiStatus.ERROR -> {
                             // The backend product message is preferred; the retry text is shown
                             // only when it is absent. The progress dialog is hidden in both cases.
                             ChatViewUtils.showToastIfActive(this, response.error?.backendErrorResponse?.errorObject?.productMessage
                                     ?: ChatSdkGlobals.app.getString(R.string.chat_sdk_retry_toast))
-                            ChatSDKDialogFragment.hideProgress(this)
+                            with(ChatSDKDialogFragment) { receiver.hideProgress() }
                         }
                         // A callback event ends the activity with result code 1.
                         ChatCoreApiStatus.CALLBACK_EVENT -> finishWithResult(1)

@@ -15,7 +15,7 @@ object Utils {
         enterAnim: Int? = null,
         exitAnim: Int? = null,
         allowReorder: Boolean = true,
-        fragmentToTag: String? = null,
+        tag: String? = null,
         sharedElements: List<SharedElementTransitionMapping>? = null,
         primaryNavigationFragment: Fragment? = null
     ) {
@@ -31,7 +31,7 @@ object Utils {
         transaction?.add(
             R.id.fragment_container,
             fragment,
-            fragmentToTag ?: fragment.javaClass.simpleName
+            tag ?: fragment.javaClass.simpleName
         )
         transaction?.addToBackStack(fragment.javaClass.simpleName)
         transaction?.setReorderingAllowed(allowReorder)

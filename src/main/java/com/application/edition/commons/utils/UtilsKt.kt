@@ -23,3 +23,11 @@ inline fun <T> LifecycleOwner.collectWhenStarted(
 /** Collects this flow while [owner] is at least started; see [collectWhenStarted]. */
 fun <T> Flow<T>.observeWhenStarted(owner: LifecycleOwner, onCollect: suspend (T) -> Unit) =
     owner.collectWhenStarted(onCollect, this)
+
+/** The same as [observeWhenStarted], under the name most screens call it by. */
+fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, onCollect: suspend (T) -> Unit) =
+    owner.collectWhenStarted(onCollect, this)
+
+/** The same, in the form that names the flow first and the collector last. */
+fun <T> LifecycleOwner.collectWhenStarted(flow: Flow<T>, onCollect: suspend (T) -> Unit) =
+    collectWhenStarted(onCollect, flow)

@@ -30,9 +30,9 @@ public final class CrystalClickListener implements View.OnClickListener {
         // payload is kind-specific: a FloatingActionContainer, a View to hide, or a PaymentOption.
         switch (i) {
             case 0:
-                CrystalFragment.Companion companion = CrystalFragment.companion;
+                CrystalFragment.Companion companion = CrystalFragment.Companion;
                 CrystalFragment crystalFragment = (CrystalFragment) obj;
-                CrystalFragment$snippetInteractionProvider$2$1 interactionProvider = (CrystalFragment$snippetInteractionProvider$2$1) crystalFragment.interactionProviderLazy.getValue();
+                CrystalSnippetInteractionHandler interactionProvider = crystalFragment.getSnippetInteractionProvider();
                 ClickAction click_action = ((FloatingActionContainer) obj2).getClick_action();
                 // Without a click action, performAction gets null rather than skipping the call.
                 interactionProvider.performAction(click_action != null ? ActionItemMapper.toActionItemData(click_action) : null, null);

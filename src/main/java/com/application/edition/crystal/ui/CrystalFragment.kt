@@ -57,7 +57,7 @@ import com.google.android.gms.pay.Pay
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.district.jumbo.helpers.JumboHelper
+import com.zomato.district.jumbo.helpers.AppErrorReporter
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -65,6 +65,7 @@ import com.zomato.ui.atomiclib.utils.ViewHeightProvider
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -213,15 +214,15 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
         //endregion
 
         //region Observers
-        viewModel.aerobarData.observe(viewLifecycleOwner, AerobarActionHandler(this@CrystalFragment, 2))
+        viewModel.aerobarData.observe(viewLifecycleOwner, Observer { AerobarActionHandler(this@CrystalFragment, 2).invoke(it) })
         viewModel.pageResponse.observe(viewLifecycleOwner, PageResponseObserver(this@CrystalFragment))
         viewModel.floatingActionContainer.observe(viewLifecycleOwner) { bindFloatingButton(it) }
-        viewModel.headerAnimationEvent.observe(viewLifecycleOwner, FragmentDispatchAction(this@CrystalFragment, 1))
-        viewModel.cartActionEvent.observe(viewLifecycleOwner, CartSwitchHandler(this@CrystalFragment, 3))
+        viewModel.headerAnimationEvent.observe(viewLifecycleOwner, Observer { FragmentDispatchAction(this@CrystalFragment, 1).invoke(it) })
+        viewModel.cartActionEvent.observe(viewLifecycleOwner, Observer { CartSwitchHandler(this@CrystalFragment, 3).invoke(it) })
         viewModel.headerTransitionEvent.observe(viewLifecycleOwner, HeaderTransitionObserver(this@CrystalFragment))
         viewModel.headerSwapEvent.observe(viewLifecycleOwner, HeaderSwapObserver(this@CrystalFragment))
-        viewModel.actionEvent.observe(viewLifecycleOwner, CaseDispatchFunction(this@CrystalFragment, 1))
-        viewModel.uiEvent.observe(viewLifecycleOwner, CrystalUiCallback(this@CrystalFragment, 0))
+        viewModel.actionEvent.observe(viewLifecycleOwner, Observer { CaseDispatchFunction(this@CrystalFragment, 1).invoke(it) })
+        viewModel.uiEvent.observe(viewLifecycleOwner, Observer { CrystalUiCallback(this@CrystalFragment, 0).invoke(it) })
         // The first load starts only after all observers are registered, so no emission reaches a
         // view with no observers.
         viewModel.fetchData(null)
@@ -239,7 +240,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
             }
 
             override fun onViewShown() {
-                JumboHelper.trackEvent("EVENT_NAME_NCV_ON_CRYSTAL_SHOWN")
+                AppErrorReporter.trackEvent("EVENT_NAME_NCV_ON_CRYSTAL_SHOWN")
             }
         })
         //endregion

@@ -55,10 +55,10 @@ public final class CrystalProviderFunction implements Function0 {
         // 14 is the wallet case.
         switch (i) {
             case 0:
-                CrystalFragment.Companion companion = CrystalFragment.companion;
+                CrystalFragment.Companion companion = CrystalFragment.Companion;
                 // Activity is held weakly so the provider does not keep a destroyed Activity
                 // alive.
-                return new CrystalFragment$snippetInteractionProvider$2$1((CrystalFragment) obj, new WeakReference(((CrystalFragment) obj).getActivity()));
+                return new CrystalSnippetInteractionHandler((CrystalFragment) obj, new WeakReference(((CrystalFragment) obj).getActivity()));
             case 1:
                 DTAerobarType2Data dTAerobarType2Data = ((AerobarType2Snippet) obj).aerobarData;
                 if (dTAerobarType2Data != null) {

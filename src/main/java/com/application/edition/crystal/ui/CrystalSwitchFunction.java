@@ -46,7 +46,7 @@ public final class CrystalSwitchFunction implements Function0 {
         // ClassCastException at invoke time.
         switch (i) {
             case 0:
-                CrystalFragment.Companion companion = CrystalFragment.companion;
+                CrystalFragment.Companion companion = CrystalFragment.Companion;
                 return (EdBaseTrackingData) obj;
             case 1:
                 return ((DateSnippetItemView) obj).itemData;

@@ -37,7 +37,7 @@ public final class CrystalTask implements Runnable {
         // fragment, callback for kind 0.
         switch (i) {
             case 0:
-                CrystalFragment.Companion companion = CrystalFragment.companion;
+                CrystalFragment.Companion companion = CrystalFragment.Companion;
                 SingleSnippetLayout singleSnippetLayout = (SingleSnippetLayout) obj4;
                 // Reveal callback holds the layout, fragment and completion function so it can
                 // react after setData lays out.

@@ -1,10 +1,14 @@
 package com.application.zomato.eduikit.communicator
 
 import android.util.Pair
+import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.DistrictAppConfig
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkInitializationException
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
+import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
 import com.zomato.chatsdk.init.ChatSdkGlobals
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
 
 /**
  * Exposes the chat SDK's client details to the app.
@@ -22,23 +26,41 @@ class ChatSdkHelper {
 
     fun getClientId(): Int = ChatSdkManager.clientId
 
-    fun getUserToken(): String = ChatSdkManager.userId
+    fun getUserToken(): String = ChatSdkManager.getUserId()
 
     fun getUserName(): String = ChatSdkManager.userName
 
-    fun getUserProfileUrl(): String = ChatSdkManager.userProfileUrl
+    fun getUserImageUrl(): String = ChatSdkManager.userProfileUrl
 
     @Throws(ChatSdkInitializationException::class)
-    fun getSessionPair(): Pair<out Any, out Any?>? {
-        // Throws if uninitialized; otherwise always returns null.
+    fun getBasicAuthCredentials(): Pair<String, String>? {
+        // Throws if uninitialized; otherwise always returns null: the app sends no basic auth.
         ChatSdkGlobals.getCommunicator()
         return null
     }
 
     @Throws(ChatSdkInitializationException::class)
-    fun reportError(e: Throwable) {
+    fun logException(e: Throwable) {
         ChatSdkGlobals.getCommunicator()
+        CrashLogger.logException(e)
     }
+
+    /** The payload token of the current chat, as ChatSdkManager.setPayloadToken stored it. */
+    fun getPayloadToken(): String? = ChatSdkManager.chatCoreData?.payloadToken
+
+    /**
+     * Tracks an action the chat ran (an api call's success or failure action) with the app's
+     * tracker, which sends the tracking lists its data carries and ignores data without them.
+     */
+    fun trackEvents(action: ActionItemData?) {
+        AtomicContextHolder.trackingProvider?.trackEvents(action?.actionData)
+    }
+
+    /**
+     * The network kit builds the CHAT client's Retrofit on the user agent (NetworkConfig.primaryUrl),
+     * so this is the chat's own base URL.
+     */
+    fun getUserAgent(): String = ChatNetworkPreferences().getBaseUrl()
 
     companion object {
 

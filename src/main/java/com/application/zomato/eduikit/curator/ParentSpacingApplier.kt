@@ -59,7 +59,7 @@ internal class ParentSpacingApplier(
                     )
                 // Each side falls back independently, so a partial item_spacing mixes configured
                 // and default values.
-                setInnerSpacing(
+                innerSpacing = (
                     com.zomato.ui.atomiclib.snippets.ItemSpacing(
                         top = itemSpacing?.top?.parsePixelSize() ?: defaultValue,
                         end = itemSpacing?.right?.parsePixelSize() ?: defaultValue,

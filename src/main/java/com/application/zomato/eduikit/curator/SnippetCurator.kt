@@ -1122,8 +1122,8 @@ class SnippetCurator {
             val spacing = com.quavaren.snippetregistrykt.protos.ItemSpacing(
                 top = rawSpacing?.top?.takeIf { it.isNotEmpty() } ?: "",
                 bottom = rawSpacing?.bottom ?: "",
-                start = rawSpacing?.left?.takeIf { it.isNotEmpty() } ?: "16",
-                end = rawSpacing?.right?.takeIf { it.isNotEmpty() } ?: "16",
+                left = rawSpacing?.left?.takeIf { it.isNotEmpty() } ?: "16",
+                right = rawSpacing?.right?.takeIf { it.isNotEmpty() } ?: "16",
             )
             // Layout types with no entry here, or no type at all, fall back to SpacingCurator.
             applier = when (layoutType.mapOrdinal()) {

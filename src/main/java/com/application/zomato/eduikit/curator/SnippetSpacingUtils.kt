@@ -11,8 +11,8 @@ internal object SnippetSpacingUtils {
         return com.quavaren.snippetregistrykt.protos.ItemSpacing(
             top = response?.snippet_config?.section_spacing?.top?.takeIf { it.isNotEmpty() } ?: "16",
             bottom = response?.snippet_config?.section_spacing?.bottom ?: "",
-            start = response?.snippet_config?.section_spacing?.left?.takeIf { it.isNotEmpty() } ?: "16",
-            end = response?.snippet_config?.section_spacing?.right?.takeIf { it.isNotEmpty() } ?: "16"
+            left = response?.snippet_config?.section_spacing?.left?.takeIf { it.isNotEmpty() } ?: "16",
+            right = response?.snippet_config?.section_spacing?.right?.takeIf { it.isNotEmpty() } ?: "16"
         )
     }
 

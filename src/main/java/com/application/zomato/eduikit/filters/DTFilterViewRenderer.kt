@@ -14,7 +14,7 @@ class DTFilterViewRenderer(
     override fun createViewHolder(parent: ViewGroup) = ViewRendererHolder<DTFilterData>(
         FilterRailView(
             context = parent.context,
-            filterPillInteraction = interaction
+            interaction = interaction
         )
     )
 

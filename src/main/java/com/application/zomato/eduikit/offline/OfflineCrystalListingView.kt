@@ -85,8 +85,8 @@ class OfflineCrystalListingView @JvmOverloads constructor(
         bindRoundedImageWithDefaults(
             imageView = imageView,
             imageData = data.imageData,
-            argDefaultWidth = AtomicContextHolder.getDimenOffset(R.dimen.size_64),
-            argDefaultHeight = AtomicContextHolder.getDimenOffset(R.dimen.size_64),
+            width = AtomicContextHolder.getDimenOffset(R.dimen.size_64),
+            height = AtomicContextHolder.getDimenOffset(R.dimen.size_64),
         )
 
         // Bind title

@@ -60,10 +60,10 @@ object PopupHelper {
                 is PopupType1View -> {
                     // Wired after create() because each controller needs the dialog in order to
                     // dismiss it.
-                    popupView.interaction = PopupManager(listener, dialog)
+                    popupView.setInteraction(PopupManager(listener, dialog))
                 }
                 is PopupType2View -> {
-                    popupView.interaction = PopupType2Controller(listener, dialog)
+                    popupView.setInteraction(PopupType2Controller(listener, dialog))
                 }
             }
 

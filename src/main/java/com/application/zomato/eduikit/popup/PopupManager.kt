@@ -48,13 +48,13 @@ class PopupManager() : PopupType1Interaction {
      * Primary maps to onFirstAction and secondary to onThirdAction. Both require a non-null
      * listener and dialog.
      */
-    override fun onPrimaryAction(data: ActionItemData) {
-        listener!!.onFirstAction(data)
+    override fun onPrimaryAction(data: ActionItemData?) {
+        listener!!.onFirstAction(data!!)
         dialog!!.dismiss()
     }
 
-    override fun onSecondaryAction(data: ActionItemData) {
-        listener!!.onThirdAction(data)
+    override fun onSecondaryAction(data: ActionItemData?) {
+        listener!!.onThirdAction(data!!)
         dialog!!.dismiss()
     }
 }

@@ -10,13 +10,13 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class PopupType2Controller(val listener: PopupActionListener?, val dialog: AlertDialog?) : PopupCallback {
 
-    override fun onPrimaryActionClicked(data: ActionItemData) {
-        listener!!.onSecondAction(data)
+    override fun onPrimaryActionClicked(data: ActionItemData?) {
+        listener!!.onSecondAction(data!!)
         dialog!!.dismiss()
     }
 
-    override fun onSecondaryActionClicked(data: ActionItemData) {
-        listener!!.onFourthAction(data)
+    override fun onSecondaryActionClicked(data: ActionItemData?) {
+        listener!!.onFourthAction(data!!)
         dialog!!.dismiss()
     }
 

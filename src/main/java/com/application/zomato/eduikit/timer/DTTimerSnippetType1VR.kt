@@ -15,7 +15,7 @@ class DTTimerSnippetType1VR(
     private val interaction: TimerSnippetView.InteractionListener? = null,
 ) : SnippetRenderer<DTTimerSnippetType1Data>(
         clazz = DTTimerSnippetType1Data::class.java,
-        viewType = viewType,
+        visibleCount = viewType,
     ) {
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val view =
@@ -27,7 +27,7 @@ class DTTimerSnippetType1VR(
                 )
             // Each created view gets its own new task built with 3, so no task is shared between
             // holders.
-            view.setTask(ImageTextType16Task(3))
+            view.inflate(ImageTextType16Task(3))
             // The same view is passed both as the holder's item view and as its second argument.
             return ViewRendererHolder(view, view)
         }

@@ -66,7 +66,7 @@ class TimerSnippetView @JvmOverloads constructor(
 
     private var countDownTimer: CountDownTimer? = null
 
-    private var snippetData: DTTimerSnippetType1Data? = null
+    internal var snippetData: DTTimerSnippetType1Data? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

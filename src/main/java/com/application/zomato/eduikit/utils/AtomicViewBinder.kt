@@ -758,6 +758,16 @@ object AtomicViewBinder {
         defaultTextAlignGravity: Int = Gravity.START
     ) = bindStaticTextView(this, data, defaultVisibility, handleIcon, defaultTextAlignGravity, 0)
 
+    /** [bindButton] on the receiver, for callers that import it from this object. */
+    @JvmName("bindButtonOn")
+    fun ZButton?.bindButton(buttonData: ButtonData?) = bindButton(this, buttonData)
+
+    /** [bindLoaderButton] on the receiver; a missing view binds nothing. */
+    @JvmName("bindLoaderButtonOn")
+    fun ZButtonWithLoader?.bindLoaderButton(data: ButtonData?) {
+        this?.let { bindLoaderButton(it, data) }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setTextData(

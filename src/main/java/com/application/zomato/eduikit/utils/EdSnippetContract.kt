@@ -313,6 +313,8 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     fun onSelectorSheetAction(currentData: DTSelectorBottomSheetData?, data: EdIdentificationData?) {}
     fun onTextSwitchChanged(data: EdTextSwitchSnippetDataType1?) {}
     fun onModalFilterChanged(data: ModalFilterCheckBoxData?, isChecked: Boolean) {}
+    fun onSectionSelected(id: String) {}
+    fun onRadioSelected(id: String) {}
     fun onFilterPillChanged(data: FilterPillData?) {}
     fun onDropdownChanged(data: EdDropdownData?) {}
     fun onActionX(actionItemData: ActionItemData?) {}
@@ -692,6 +694,8 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     override fun onDateItemClicked(data: ActionItemData?, itemData: DTDateSnippetItemDataType1?) = onDateSnippetClick(data, itemData)
     override fun onCheckChanged(data: CheckBoxDataType1, isChecked: Boolean) = onCheckBoxType1Changed(data, isChecked)
     override fun onCheckChanged(data: ModalFilterCheckBoxData?, isChecked: Boolean) = onModalFilterChanged(data, isChecked)
+    override fun onLeftItemSelected(id: String) = onSectionSelected(id)
+    override fun onValueSelected(postKey: String) = onRadioSelected(postKey)
     override fun onToggle(isSelected: Boolean): Boolean? = getNullBoolean(isSelected)
     override fun onSnippetClicked(data: CheckBoxDataType2?) = onCheckBoxClick(data)
     override fun onItemChanged(data: CheckBoxDataType3) = onCheckBoxType3Changed(data)

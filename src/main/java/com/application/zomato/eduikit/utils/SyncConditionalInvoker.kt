@@ -6,7 +6,7 @@ package com.application.zomato.eduikit.utils
 class SyncConditionalInvoker {
     var isRunning:Boolean = false
 
-    fun runWhileFlagged(block: () -> Unit) {
+    fun runWhileFlagged(block: () -> Any?) {
         // The flag is not reset if the block throws, so later runIfNotFlagged calls would be
         // skipped.
         isRunning = true
@@ -15,7 +15,7 @@ class SyncConditionalInvoker {
 
     }
 
-    fun runIfNotFlagged(block: () -> Unit) {
+    fun runIfNotFlagged(block: () -> Any?) {
         // Skipped, not queued, while a flagged block is running.
         if(!isRunning) {
             block()

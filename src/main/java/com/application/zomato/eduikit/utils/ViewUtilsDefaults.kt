@@ -198,3 +198,16 @@ fun bindTextData(view: com.zomato.ui.atomiclib.atom.ZTextView?, data: com.zomato
 /** [setImageDataWithCorners]: the image with its corner radius and border. */
 fun bindCornersAndBorder(view: com.zomato.ui.atomiclib.atom.ZVariableCornersImageView?, data: ImageData?) =
     view.setImageDataWithCorners(data)
+
+/** [Text.toZTextData] for callers that pass the text as the first argument. */
+fun toZTextData(text: com.quavaren.snippetregistrykt.protos.Text?, textSize: Int = 12): com.zomato.ui.atomiclib.data.text.ZTextData =
+    text.toZTextData(textSize)
+
+/** [Float.cornerRadiusOrNull] for proto radii held as doubles. */
+fun Double.cornerRadiusOrNull(): Float? = toFloat().cornerRadiusOrNull()
+
+/** [Float.cornerRadiusOrNull] for callers that pass the radius as the argument. */
+fun cornerRadiusOrNull(radius: Number): Float? = radius.toFloat().cornerRadiusOrNull()
+
+/** [Text.toTextData] for callers that pass the text as the argument. */
+fun toTextData(text: com.quavaren.snippetregistrykt.protos.Text?): com.zomato.ui.atomiclib.data.text.TextData = text.toTextData()

@@ -116,13 +116,13 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
     fun showError() {
         // Resets the no-content view to Empty before the toast, so the list stays visible.
-        viewModel.emitNcv(NoContentView.NCVState.Empty)
+        viewModel.mutableNcvFlow.value = NoContentView.NCVState.Empty
         Toast.makeText(context, resources.getString(R.string.something_went_wrong_generic), Toast.LENGTH_SHORT).show()
     }
 
     override fun setObservers() {
         // Once the account is deleted, log out; show an error if that fails
-        viewModel.accountDeletedLive.observe(viewLifecycleOwner) {
+        viewModel.accountDeletedLiveData.observe(viewLifecycleOwner) {
             // runSafelyFragmentActivity supplies the host activity as the receiver, so
             // redirectToLogin gets an activity rather than the fragment; the launch uses the
             // fragment's lifecycleScope, so it is cancelled with the fragment.
@@ -137,7 +137,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             }
         }
         // setNoContentState only receives states while the view is at least started.
-        collectWhenStarted(viewModel.ncvState, ::setNoContentState)
+        collectWhenStarted(::setNoContentState, viewModel.ncvFlow)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,7 +193,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         )
         // Marks the no-content view Empty once the single static row is set; no network data backs
         // this screen.
-        viewModel.emitNcv(NoContentView.NCVState.Empty)
+        viewModel.mutableNcvFlow.value = NoContentView.NCVState.Empty
     }
 
     companion object {

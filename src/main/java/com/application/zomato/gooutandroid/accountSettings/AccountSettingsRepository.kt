@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import ticketnew.android.ui.R
 
 class AccountSettingsRepository(val service: AccountSettingsService) : SuspendStringHandler<VerifyAccountDeletionOtpRequest, VerifyAccountDeletionResponse> {
-    override suspend fun handleSuspend(
+    override suspend fun fetchResults(
         data: VerifyAccountDeletionOtpRequest,
         url: String?
     ): Resource<VerifyAccountDeletionResponse> {

@@ -19,7 +19,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import ticketnew.android.ui.R
 
-class AccountSettingsViewModel(val repository: AccountSettingsRepository) : GenericListingViewModel2<VerifyAccountDeletionOtpRequest, VerifyAccountDeletionResponse>(repository) {
+class AccountSettingsViewModel(repository: AccountSettingsRepository) : GenericListingViewModel2(repository) {
+    val accountSettingsRepository: AccountSettingsRepository = repository
+
     /**
      * Null means no deletion attempt has finished yet; true or false is set once the request
      * completes.
@@ -30,11 +32,11 @@ class AccountSettingsViewModel(val repository: AccountSettingsRepository) : Gene
      */
     val accountDeletedLiveData = accountDeleted
 
-    override fun buildHeaderData(response: VerifyAccountDeletionResponse): GenericHeaderData {
+    override fun buildHeaderData(response: Any?): GenericHeaderData {
         return buildToolbarHeader()
     }
 
-    override fun buildItems(response: VerifyAccountDeletionResponse): List<UniversalRvData> {
+    override fun buildItems(response: Any?): List<UniversalRvData> {
         // The screen shows no list items; only the header is built from this response.
         return emptyList()
     }
@@ -42,7 +44,7 @@ class AccountSettingsViewModel(val repository: AccountSettingsRepository) : Gene
     /**
      * The request carries no fields, so requestMap is ignored and null is accepted.
      */
-    override fun buildRequest(requestMap: Map<String, Any>?): VerifyAccountDeletionOtpRequest {
+    override fun buildRequest(requestMap: Map<String, String>?): VerifyAccountDeletionOtpRequest {
         return VerifyAccountDeletionOtpRequest()
     }
 

@@ -14,7 +14,7 @@ class DeleteDialogListener(val fragment: AccountSettingsFragment): PopupActionLi
             // The coroutine uses the view model scope, so the result is still recorded if the
             // dialog or fragment goes away first.
             safeFragment.viewModel.viewModelScope.launch(safeFragment.viewModel.exceptionHandler2) {
-                val response = safeFragment.viewModel.repository.handleSuspend(safeFragment.viewModel.buildRequest(null), null)
+                val response = safeFragment.viewModel.accountSettingsRepository.fetchResults(safeFragment.viewModel.buildRequest(null), null)
                 // Every status other than SUCCESS, including loading or error, is reported as a
                 // failed deletion.
                 when (response.status) {

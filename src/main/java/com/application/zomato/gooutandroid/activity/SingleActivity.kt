@@ -44,7 +44,7 @@ open class SingleActivity : SingleActivityHiltBase(), GenericFormBottomSheet.For
     super.onCreate(bundle)
     // The back handler is registered before the content is set, so it is in place before any
     // fragment is added.
-    t1().a(
+    onBackPressedDispatcher.addCallback(
         this,
         SingleActivityBackHandler(this),
     )
@@ -216,7 +216,7 @@ open class SingleActivity : SingleActivityHiltBase(), GenericFormBottomSheet.For
         // Deeplink params must be present or the non-null assertion throws and the activity
         // crashes; the handler always puts them.
         val fragment =
-            GenericCartFragment.GenericCartCompanion.newInstance(
+            GenericCartFragment.newInstance(
                 cartType,
                 primaryEntityId,
                 null,

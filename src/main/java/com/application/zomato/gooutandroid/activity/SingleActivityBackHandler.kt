@@ -13,8 +13,8 @@ class SingleActivityBackHandler(val activity: SingleActivity) :
         if (currentFragment is BackPressHandler && (currentFragment as
                     BackPressHandler).handleBackPress()) {
             return
-        } else if (activity.supportFragmentManager.I() > 1) {
-            activity.supportFragmentManager.V()
+        } else if (activity.supportFragmentManager.backStackEntryCount > 1) {
+            activity.supportFragmentManager.popBackStack()
         } else{
             activity.finish()
         }

@@ -63,7 +63,7 @@ class UpdateBlockerBottomSheet : BottomSheetDialogFragment() {
         // A stored "play_store_url" preference overrides the built-in default link.
         val playStoreUrlConfigValue = BasePreferencesManager.getString("play_store_url", playStoreUrl)
 
-        binding.button.setOnClickListener(ActionClickListener(actionUrl = playStoreUrlConfigValue, fragment = this))
+        binding.button.setOnClickListener(ActionClickListener(0, playStoreUrlConfigValue, this))
 
         // This throws if the dialog is missing or lacks the material sheet container, so it must
         // run after the dialog is created.
@@ -73,8 +73,8 @@ class UpdateBlockerBottomSheet : BottomSheetDialogFragment() {
         behaviour.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         val bottomSheetBehaviour = BottomSheetBehavior.from(behaviour)
         bottomSheetBehaviour.setPeekHeight(resources.displayMetrics.heightPixels, false)
-        bottomSheetBehaviour.T(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehaviour.v0 = false
+        bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehaviour.isDraggable = false
     }
 
     internal class UpdateBlockerDialog(

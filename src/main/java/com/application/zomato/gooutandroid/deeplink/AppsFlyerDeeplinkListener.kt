@@ -18,10 +18,10 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
     DeepLinkListener {
     override fun onDeepLinking(deepLinkResult: DeepLinkResult) {
         // Every result is logged before branching, so even an unhandled status leaves a trace.
-        AppDebugEvents {
+        AppDebugEvents.Companion.Builder().apply {
             eventName = "APPSFLYER_ON_DEEP_LINKING"
-            put("params", deepLinkResult.toString())
-        }.send()
+            putMetadata("params", deepLinkResult.toString())
+        }.build().send()
 
         val deepLink = deepLinkResult.deepLink
         when (deepLinkResult.status) {
@@ -67,10 +67,10 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
                 if (isDeferredOrHttpsLink(deepLink!!)) {
                     handleDeferredDeepLink(deepLink)
                 } else {
-                    AppDebugEvents {
+                    AppDebugEvents.Companion.Builder().apply {
                         eventName = "APPSFLYER_ON_DEEP_LINKING_DEEPLINK_NOT_FOUND"
-                        put("params", deepLinkResult.toString())
-                    }.send()
+                        putMetadata("params", deepLinkResult.toString())
+                    }.build().send()
                     communicator.get()?.onDeeplinkNotFound()
                 }
             }
@@ -80,10 +80,10 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
                 if (isDeferredOrHttpsLink(deepLink!!)) {
                     handleDeferredDeepLink(deepLink)
                 } else {
-                    AppDebugEvents {
+                    AppDebugEvents.Companion.Builder().apply {
                         eventName = "APPSFLYER_ON_DEEP_LINKING_ERROR"
-                        put("params", deepLinkResult.toString())
-                    }.send()
+                        putMetadata("params", deepLinkResult.toString())
+                    }.build().send()
                     communicator.get()?.onDeeplinkNotFound()
                 }
             }
@@ -105,10 +105,10 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
      */
     @VisibleForTesting
     fun handleDeferredDeepLink(link: DeepLink) {
-        AppDebugEvents {
+        AppDebugEvents.Companion.Builder().apply {
             eventName = "APPSFLYER_ON_DEFERRED_DEEPLINK"
-            put("params", link.toString())
-        }.send()
+            putMetadata("params", link.toString())
+        }.build().send()
 
         // if af_dp is present and not empty then -> call the communicator.onDeeplinkResolved with value of af_dp
         link.getStringValue("af_dp")?.takeIf { it.isNotEmpty() }?.let {

@@ -337,10 +337,10 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
             isFillViewport = true
             // The sheet state saved in the view model is restored before the callback is
             // registered.
-            T(viewModel.retries)
+            setState(viewModel.retries)
             collapsedMargin = ResourceUtils.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.dimen_4)
             extraOffset = ResourceUtils.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.dimen_16)
-            G(bottomSheetCallback)
+            addBottomSheetCallback(bottomSheetCallback)
         }
 
         viewModel.snippets.collectWithLifecycleStarted(viewLifecycleOwner) {

@@ -165,7 +165,7 @@ class EDPViewModel(private val repository: EdpServiceHolder) : ViewModel() {
         return EDPRequest(
             initModel?.deeplinkParams.orEmpty(),
             postBody.orEmpty(),
-            merged_tracking_data = StoredPropertyUtils.getMergedProperties(),
+            app_stored_properties = StoredPropertyUtils.getMergedProperties(),
         )
     }
 

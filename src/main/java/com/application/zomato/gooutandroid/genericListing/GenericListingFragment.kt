@@ -102,7 +102,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
                     tabId ?: layoutTypeKey
             }
             // The request type is set before refreshData so the refresh is tagged as a tab switch.
-            fragment.viewModel.setRequestType(RequestType.REQUEST_TYPE_TAB_SWITCH)
+            fragment.viewModel.requestType = RequestType.REQUEST_TYPE_TAB_SWITCH
             fragment.viewModel.refreshData()
         }
 
@@ -199,7 +199,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
      */
     private val lazyActionHandler by lazy { FilterActionHandler(this, WeakReference(activity)) }
 
-    override fun getActionHandler(): BaseActionHandler = lazyActionHandler
+    override val actionHandler: BaseActionHandler get() = lazyActionHandler
 
     override fun onFiltersCleared() {
         // Clear the quick filter selections and let the listener know about the change
@@ -227,7 +227,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
 
     override fun fetchData(type: RequestType?, queryParams: Map<String, String>?) {
         // A null type keeps whatever request type the view model already holds.
-        viewModel.setRequestType(type ?: viewModel.requestType)
+        viewModel.requestType = type ?: viewModel.requestType
         viewModel.refreshData(payloadMap = queryParams)
     }
 
@@ -270,7 +270,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         val initModel =
             arguments?.getSerializable(GENERIC_LISTING_INIT_MODEL_KEY) as? GenericListingInitModel
         // The same init model is stored both in the holder and on the view model.
-        model.initModelHolder.initModel = initModel
+        model.listingRepository.initModel = initModel
         model.postbackParams = initModel?.apiCallOnTapActionData?.postback_params
         model.deeplinkParams = initModel?.deeplinkParams
         model.initModel = initModel
@@ -348,14 +348,14 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
     }
 
     override fun setObservers() {
-        viewModel.header.observe(viewLifecycleOwner) { updateGenericHeader(it) }
+        viewModel.header.observe(viewLifecycleOwner) { bindHeader(it) }
         viewModel.footer.observe(getViewLifecycleOwner()) { updateButton(it) }
         viewModel.items.observe(viewLifecycleOwner) { loadData(it) }
         // This flow is collected with the fragment as owner; the other collectors use
         // viewLifecycleOwner.
         viewModel.ncvFlow.collectWhenStarted(this) { setNoContentState(it) }
         viewModel.scrollPositions.collectWithLifecycleStarted(viewLifecycleOwner) {
-            binding?.recyclerView?.L0(it)
+            binding?.recyclerView?.scrollToPosition(it)
         }
         viewModel.modalFilters.collectWithLifecycleStarted(viewLifecycleOwner) {
             // Each emission shows a new bottom sheet under the same tag.
@@ -367,12 +367,12 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         viewModel.filterItems.observe(viewLifecycleOwner) { updateFilters(it) }
         // Actions are dropped when the fragment is detached or its activity is finishing or
         // destroyed.
-        viewModel.actions.collectWithLifecycleStarted(viewLifecycleOwner) { data ->
+        viewModel.pageLoadActionFlow.collectWithLifecycleStarted(viewLifecycleOwner) { data ->
             val activeFragment = if (isAdded) this@GenericListingFragment else null
             val hostActivity = activeFragment?.activity
             if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
                 // No view is passed here, unlike actions that start from a tap.
-                getActionHandler().performAction(data, null)
+                actionHandler.performAction(data, null)
             }
         }
         viewModel.ncvLiveData.observe(viewLifecycleOwner) { payload ->

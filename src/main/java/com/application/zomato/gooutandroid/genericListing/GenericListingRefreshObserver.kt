@@ -23,8 +23,8 @@ class GenericListingRefreshObserver(
                 // A refresh always restarts as an initial request. An empty post_body is passed as
                 // null, so fetchData receives no body at all rather than an empty one.
                 fragment.fetchData(
-                    requestType = RequestType.REQUEST_TYPE_INITIAL,
-                    postBody = data?.post_body?.takeIf { it.isNotEmpty() }
+                    RequestType.REQUEST_TYPE_INITIAL,
+                    data?.post_body?.takeIf { it.isNotEmpty() }
                 )
             }
         }

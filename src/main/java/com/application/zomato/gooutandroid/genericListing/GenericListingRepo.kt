@@ -8,9 +8,10 @@ import com.quavaren.snippetregistrykt.protos.GenericListingsResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
- * Runs listing requests for the API, passing itself back as the handler.
+ * Runs listing requests for the API.
  */
 class GenericListingRepo(val service: GenericListingApi) : SuspendStringHandler<GenericListingsRequest, GenericListingsResponse> {
 
@@ -19,11 +20,11 @@ class GenericListingRepo(val service: GenericListingApi) : SuspendStringHandler<
      */
     var initModel: GenericListingInitModel? = null
 
-    override suspend fun fetchResults(request: GenericListingsRequest, query: String): GenericListingsResponse {
+    override suspend fun fetchResults(request: GenericListingsRequest, query: String?): Response<GenericListingsResponse> {
         // The call is moved onto the IO dispatcher, so callers can invoke this from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            service.fetchResults(query, this@GenericListingRepo, request)
+            service.postGenericListings(query.orEmpty(), request)
         }
     }
 }

@@ -8,6 +8,7 @@ import com.application.edition.commons.filters.type2.DtModalFilterType2BottomShe
 import com.application.edition.commons.genericListing.GenericListingViewModel2
 import com.application.edition.commons.utils.StoredPropertyUtils
 import com.application.zomato.eduikit.curator.SnippetCurator
+import com.application.zomato.eduikit.filters.common.FilterListProvider
 import com.application.zomato.eduikit.shimmer.typegeneric.EdImageTextSnippetTypeGShimmerData
 import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
 import com.application.zomato.eduikit.utils.GenericHeaderData
@@ -98,7 +99,7 @@ class GenericListingViewModel(
     }
 
     // Shimmer placeholders shown while the listing loads.
-    override fun getFilterItems(): MutableList<UniversalRvData> {
+    override fun getShimmerItems(): MutableList<UniversalRvData> {
         val shimmers = listOf(
             EdImageTextSnippetTypeGShimmerData(),
             EdImageTextSnippetTypeGShimmerData(),
@@ -112,7 +113,7 @@ class GenericListingViewModel(
     override fun onFilterItemsLoaded(data: ArrayList<*>) {
         // The loaded filter items replace the manager's selected filters rather than adding to
         // them.
-        filterManager.replaceSelectedFilters(data)
+        filterManager.replaceSelectedFilters(ArrayList(data.filterIsInstance<FilterListProvider>()))
     }
 
     init {
@@ -146,12 +147,12 @@ class GenericListingViewModel(
             }
             override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData?) {}
 
-            override fun getLayoutType(): String? = filterQuery
+            override fun getLayoutType(): String = filterQuery
 
             override fun onFiltersChanged() {
                 // The request type is set before refreshData so the rebuilt request is marked as a
                 // filter request.
-                setRequestType(RequestType.REQUEST_TYPE_FILTER)
+                requestType = RequestType.REQUEST_TYPE_FILTER
                 refreshData()
             }
         }

@@ -60,9 +60,9 @@ class DistrictLifecycleHandler(
             eventDataMap.putAll(hashMapOf("device_id" to BasePreferencesManager.getString("app_id", "")))
             AnalyticsTracker.trackEvent(
                 AnalyticEvent.builder()
-                    .setAppsFlyer(true)
-                    .setEventName("app_opened")
-                    .setEventData(eventDataMap)
+                    .appsflyer()
+                    .eventName("app_opened")
+                    .eventData(eventDataMap)
                     .build()
             )
 

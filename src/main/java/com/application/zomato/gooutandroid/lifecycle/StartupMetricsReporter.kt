@@ -20,7 +20,7 @@ class StartupMetricsReporter(val decorView: View) :
             val metrics = DistrictAppStartupMetrics(
                 (StartupMetricsStore.activityOnCreateTime - StartupMetricsStore.dexLoadTime).takeIf { it >= 0L } ?: -1L,
                 (StartupMetricsStore.appOnCreateTime - StartupMetricsStore.activityOnCreateTime).takeIf { it >= 0L } ?: -1L,
-                (StartupMetricsStore.preActivityCreateTime - StartupMetricsStore.ttid).takeIf { it >= 0L } ?: -1L,
+                (StartupMetricsStore.preActivityCreateTime - StartupMetricsStore.tTID).takeIf { it >= 0L } ?: -1L,
                 (StartupMetricsStore.appStartTime - StartupMetricsStore.preActivityCreateTime).takeIf { it >= 0L } ?: -1L,
                 (StartupMetricsStore.appStartTime - StartupMetricsStore.dexLoadTime).takeIf { it >= 0L } ?: -1L
             )

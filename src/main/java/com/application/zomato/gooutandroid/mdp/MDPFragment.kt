@@ -249,7 +249,7 @@ class MDPFragment :
             bottomSheetBehavior =
                 (it.bottomContainer.layoutParams as CoordinatorLayout.LayoutParams).behavior as? DraggableBottomSheetBehavior
 
-            bottomSheetBehavior?.G(bottomSheetCallback)
+            bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
 
             updateElevationAndPadding()
         }
@@ -257,8 +257,8 @@ class MDPFragment :
         binding?.let {
             TrackingHelper.setupClickListeners(
                 it.bottomPillView,
-                { bottomSheetBehavior?.T(BottomSheetBehavior.STATE_EXPANDED) },
-                { bottomSheetBehavior?.T(BottomSheetBehavior.STATE_COLLAPSED) }
+                { bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED) },
+                { bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
             )
         }
         binding?.bottomPillView?.setInteraction(object : PillButton.PillInteraction {
@@ -268,11 +268,11 @@ class MDPFragment :
                 // onBooleanChanged.
                 this@MDPFragment.isExpanded = isExpanded
                 bottomSheetBehavior?.isExpandedState = isExpanded
-                bottomSheetBehavior?.setExpandable(isExpanded)
+                bottomSheetBehavior?.updatePeekHeight(isExpanded)
                 updateElevationAndPadding()
                 updateOverlayAlpha(this@MDPFragment)
                 if (isExpanded) {
-                    bottomSheetBehavior?.T(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         })
@@ -376,7 +376,7 @@ class MDPFragment :
             topRvAdapter.setData(it)
         }
         collectWithLifecycleStarted(viewLifecycleOwner, { position: Int ->
-            binding?.bottomCardRv?.L0(position)
+            binding?.bottomCardRv?.scrollToPosition(position)
         }, viewModel.scrollToPositionFlow)
         viewModel.clickActionEvent.observe(viewLifecycleOwner) {
             handleAction(it)
@@ -400,7 +400,7 @@ class MDPFragment :
             (binding?.headerHiddenContainer?.getChildAt(0) as? SingleSnippetLayout)?.setData(it)
         }
         collectWithLifecycleStarted(viewLifecycleOwner, { data: ModalFilterBottomSheet.ModalFiltersData ->
-            ModalFilterBottomSheet.newInstance(data).t3(
+            ModalFilterBottomSheet.newInstance(data).show(
                 childFragmentManager,
                 "ModalFilterBottomSheet"
             )
@@ -410,7 +410,7 @@ class MDPFragment :
             val args = Bundle()
             args.putSerializable("init_model", data)
             bottomSheet.arguments = args
-            bottomSheet.t3(
+            bottomSheet.show(
                 childFragmentManager,
                 "ModalFilterBottomSheet"
             )
@@ -465,7 +465,7 @@ class MDPFragment :
                 val args = Bundle()
                 args.putSerializable("init_model", result)
                 bottomSheet.arguments = args
-                bottomSheet.t3(
+                bottomSheet.show(
                     childFragmentManager,
                     "ModalFilterBottomSheet"
                 )

@@ -44,14 +44,14 @@ class MDPFragmentActionHandler(
 
     override fun onBooleanChanged(boolean: Boolean?) {
         // Null counts as collapsed for the flag, but the raw nullable value is passed to
-        // setExpandable.
+        // updatePeekHeight.
         fragment.isExpanded = boolean == true
         fragment.bottomSheetBehavior?.isExpandedState = fragment.isExpanded
-        fragment.bottomSheetBehavior?.setExpandable(boolean)
+        fragment.bottomSheetBehavior?.updatePeekHeight(boolean)
         fragment.updateElevationAndPadding()
         MDPFragment.updateOverlayAlpha(fragment)
         if (boolean == true) {
-            fragment.bottomSheetBehavior?.T(BottomSheetBehavior.STATE_EXPANDED)
+            fragment.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

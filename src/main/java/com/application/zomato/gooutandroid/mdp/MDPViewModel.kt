@@ -121,7 +121,8 @@ class MDPViewModel(
                 }
             }
 
-            override fun openModalFilterType2BottomSheet(bottomSheetData: DtModalFilterType2BottomSheetData) {
+            override fun showModalType2Filters(bottomSheetData: DtModalFilterType2BottomSheetData?) {
+                bottomSheetData ?: return
                 viewModelScope.launch { type2FiltersFlow.emit(bottomSheetData) }
             }
 

@@ -43,7 +43,7 @@ class ProfileFragment :
 
     override fun handleClearFiltersAction(
         actionItem: ActionItemData?,
-        it: View,
+        it: View?,
     ): Boolean {
         when (actionItem?.actionType) {
             "dt_open_app_theme_bottom_sheet" -> {
@@ -141,7 +141,7 @@ class ProfileFragment :
     ) {
         // A null request type keeps the view model's current one, so a plain refresh repeats the
         // last request kind.
-        viewModel.setRequestType(requestType ?: viewModel.requestType)
+        viewModel.requestType = requestType ?: viewModel.requestType
         viewModel.refreshData()
     }
 
@@ -154,10 +154,10 @@ class ProfileFragment :
     override fun setObservers() {
         viewLifecycleOwner.run {
             viewModel.items.observe(this, ::bindSnippetData)
-            viewModel.header.observe(this, ::bindHeaderData)
+            viewModel.header.observe(this, ::bindHeader)
         }
         // The no-content state is collected only while the fragment is at least started.
-        collectWhenStarted(this, { state -> setNoContentState(state) }, viewModel.ncvFlow)
+        collectWhenStarted({ state -> setNoContentState(state) }, viewModel.ncvFlow)
     }
 
     private val eventListener: SnippetKeyEventListener<Any?> =
@@ -204,11 +204,11 @@ class ProfileFragment :
      * Page dismiss tracking runs only once a response with common data exists; returning false
      * leaves further handling to the caller.
      */
-    override fun handleApiCommonData(): Boolean {
+    override fun onBackPressed(): Boolean {
         val apiCommonData =
             (viewModel.lastResponse as ProfileResponse?)?.api_common_data
         apiCommonData?.let {
-            TrackingHelper.trackPageDismiss(commonData = it)
+            TrackingHelper.trackPageDismiss(it)
         }
         return false
     }

@@ -23,7 +23,7 @@ class ProfileFunction2(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 // A missing key or a value of another type yields null, and the handler is still
                 // called with that null.
                 val actionItemData = serializable as? ActionItemData
-                (target as ProfileFragment).getActionHandler().fetchData(actionItemData, null)
+                (target as ProfileFragment).actionHandler.performAction(actionItemData, null)
                 return Unit
             }
             else -> {

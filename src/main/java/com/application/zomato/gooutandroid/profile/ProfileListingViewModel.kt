@@ -12,7 +12,7 @@ import com.quavaren.snippetregistrykt.protos.ProfileResponse
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class ProfileListingViewModel(repository: ProfileNetworkRepository) :
-    GenericListingViewModel2<ProfileRequest, ProfileResponse, ProfileNetworkRepository>(repository) {
+    GenericListingViewModel2(repository) {
 
     /**
      * Loading starts as soon as the view model is created, so the first fetch does not wait for
@@ -22,8 +22,8 @@ class ProfileListingViewModel(repository: ProfileNetworkRepository) :
         refreshData()
     }
 
-    override fun createHeaderData(profileResponse: ProfileResponse?): GenericHeaderData {
-        val profileResponse2 = profileResponse
+    override fun buildHeaderData(response: Any?): GenericHeaderData {
+        val profileResponse2 = response as? ProfileResponse
         val curator = SnippetCurator.getInstance()
         // Each header part tolerates a null response or header, passing null through to the
         // curator.
@@ -34,12 +34,12 @@ class ProfileListingViewModel(repository: ProfileNetworkRepository) :
         return GenericHeaderData(navigationHeaderData, billboardData, searchToolbarData)
     }
 
-    override fun createSnippets(profileResponse: ProfileResponse?): List<UniversalRvData> {
-        return SnippetCurator.getInstance().buildSnippets(profileResponse?.results)
+    override fun buildItems(response: Any?): List<UniversalRvData> {
+        return SnippetCurator.getInstance().buildSnippets((response as? ProfileResponse)?.results)
     }
 
-    override fun extractApiCommonData(profileResponse: ProfileResponse?): ApiCommonData? {
-        val profileResponse2 = profileResponse
+    override fun extractCommonData(response: Any?): ApiCommonData? {
+        val profileResponse2 = response as? ProfileResponse
         // A null response, for example before the first load, yields no common data.
         if (profileResponse2 != null) {
             return profileResponse2.api_common_data

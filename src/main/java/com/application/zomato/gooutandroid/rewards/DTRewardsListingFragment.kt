@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.application.edition.commons.base.BaseActionHandler
-import com.application.edition.commons.genericListing.BaseGenericListingFragment
 import com.application.zomato.eduikit.utils.TouchKeyProvider
 import com.application.zomato.eduikit.utils.collectWithLifecycleStarted
 import com.quavaren.snippetregistrykt.protos.RequestType
@@ -16,7 +15,7 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class DTRewardsListingFragment : BaseGenericListingFragment() {
+class DTRewardsListingFragment : Hilt_DTRewardsListingFragment() {
 
     val viewModel : DTRewardsListingViewModel by viewModels()
 
@@ -47,7 +46,7 @@ class DTRewardsListingFragment : BaseGenericListingFragment() {
 
     val reloadObserver = RewardsListingReloadObserver(this)
 
-    override fun fetchData(type: RequestType?, extraParams: Map<String, String?>?) {
+    override fun fetchData(type: RequestType?, extraParams: Map<String, String>?) {
         // A null type keeps the previous request type instead of clearing it.
         viewModel.requestType = type ?: viewModel.requestType
         viewModel.refreshData()
@@ -60,7 +59,7 @@ class DTRewardsListingFragment : BaseGenericListingFragment() {
         fetchData(RequestType.REQUEST_TYPE_DEFAULT)
     }
 
-    override fun getIsLoadMoreEnabled(): Boolean = viewModel.isFetching
+    override fun isLoadMoreEnabled(): Boolean = viewModel.isFetching
 
     override fun readInitModel() {
         viewModel.rewardsListingPageModel =
@@ -73,11 +72,11 @@ class DTRewardsListingFragment : BaseGenericListingFragment() {
         })
 
         viewModel.header.observe(viewLifecycleOwner, { header ->
-            this.onHeaderChanged(header)
+            bindHeader(header)
         })
         // The no-content state arrives both as a flow and as LiveData, so both are wired up here.
         collectWithLifecycleStarted(viewLifecycleOwner, ::setNoContentState, viewModel.ncvFlow)
-        viewModel.ncvLiveData.observe(viewLifecycleOwner, { data ->setNoContentView(data) })
+        viewModel.ncvLiveData.observe(viewLifecycleOwner, { data -> data?.let { setNoContentState(it) } })
         viewModel.filterItems.observe(viewLifecycleOwner, { data ->
             openShowMorePage(
                 data
@@ -94,7 +93,7 @@ class DTRewardsListingFragment : BaseGenericListingFragment() {
         )
     }
 
-    override fun getActionHandler(): BaseActionHandler {
+    override val actionHandler: BaseActionHandler get() {
         // Held weakly so the handler does not keep the activity alive after the fragment is gone.
         val activityRef = WeakReference(activity)
         return RewardsListingActionHandler(this, activityRef)

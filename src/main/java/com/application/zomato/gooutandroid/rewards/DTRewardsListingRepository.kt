@@ -11,7 +11,7 @@ class DTRewardsListingRepository(val rewardListingService: RewardListingService)
      * The network call is moved onto the IO dispatcher, so callers may invoke this from the main
      * thread.
      */
-    override suspend fun fetchResults(request: RewardListingRequest, url: String)  = withContext(Dispatchers.IO){
-        rewardListingService.fetchRewardListing(url, request)
+    override suspend fun fetchResults(request: RewardListingRequest, url: String?)  = withContext(Dispatchers.IO){
+        rewardListingService.fetchRewardListing(url.orEmpty(), request)
     }
 }

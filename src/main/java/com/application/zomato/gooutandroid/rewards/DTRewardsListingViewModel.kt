@@ -28,13 +28,13 @@ class DTRewardsListingViewModel(dtRewardsListingRepository: DTRewardsListingRepo
         postbackParams = (response as? RewardListingResponse)?.postback_params
     }
 
-    override fun buildRequest(payload: Map<String, String?>?): Any? {
+    override fun buildRequest(payload: Map<String, String>?): Any? {
         val deepLinkParams = rewardsListingPageModel?.deepLinkParams ?: emptyMap()
         // Before any response has arrived, postback params go out as an empty string rather than
         // null.
         val postBackParams = postbackParams ?: ""
         val requestType = requestType
-        val request = RewardListingRequest(postback_params = postBackParams, deep_link_params = deepLinkParams, request_type = requestType)
+        val request = RewardListingRequest(postback_params = postBackParams, deeplink_params = deepLinkParams, request_type = requestType)
         return request
     }
 

@@ -30,6 +30,7 @@ import com.application.zomato.eduikit.utils.toGradientColorDataSimple
 import com.application.zomato.eduikit.utils.toZTextData
 import com.quavaren.snippetregistrykt.protos.Font
 import com.quavaren.snippetregistrykt.protos.RequestType
+import com.quavaren.snippetregistrykt.protos.ZMoneyResponse
 import com.quavaren.snippetregistrykt.protos.Text
 import com.quavaren.snippetregistrykt.protos.ZAddMoneyObject
 import com.quavaren.snippetregistrykt.protos.ZMoneyDataObject
@@ -57,11 +58,11 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
     override fun fetchData(requestType: RequestType?, cacheParams: Map<String, String>?) {
         // A null request type keeps whatever type the view model already holds.
         viewModel.requestType = requestType ?: viewModel.requestType
-        viewModel.fetchData()
+        viewModel.refreshData()
     }
 
     override fun onBackPressed(): Boolean {
-        val tracking = viewModel.lastResponse?.api_common_data
+        val tracking = (viewModel.lastResponse as? ZMoneyResponse)?.api_common_data
         // Records page dismissal only if a response has loaded. Returning false leaves the back
         // press to the default handling.
         tracking?.let { TrackingHelper.trackPageDismiss(it) }
@@ -86,11 +87,11 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
     override fun onListingRefresh() {
         // Refresh reuses the click action of the currently shown button. If there is no button, a
         // null action is passed to the handler.
-        actionHandler.performAction(viewModel.button.value?.clickAction, null)
+        actionHandler.performAction(viewModel.buttonLiveData.value?.clickAction, null)
     }
 
     override fun onClearFilters() {
-        viewModel.filterManager.clearAllCurrentFilters()
+        viewModel.filterManager.clearSelections()
         // Filters are cleared before refetching so the filter request carries no stale selection.
         fetchData(RequestType.REQUEST_TYPE_FILTER)
     }
@@ -191,9 +192,9 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
             }
             // This collector is bound to the fragment's lifecycle, while the other collectors use
             // viewLifecycleOwner.
-            ncvFlow.collectWhenStarted(this@ZMoneyFragment) { updateNcvState(it) }
-            button.observe(viewLifecycleOwner) { buttonData ->
-                renderButton(buttonData)
+            ncvFlow.collectWhenStarted(this@ZMoneyFragment) { setNoContentState(it) }
+            buttonLiveData.observe(viewLifecycleOwner) { buttonData ->
+                setButtonData(buttonData)
             }
             // Any page config change re-applies the background at the current scroll offset, so a
             // new gradient shows without waiting for a scroll.
@@ -205,7 +206,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
                 // With no-content data, the page gradient is dropped and the plain default
                 // background is shown at full strength.
                 setBackgroundGradient(null, 1f)
-                setNoContentViewData(it, shouldUpdateAdapter = true)
+                it?.let { state -> setNoContentState(state) }
             }
         }
     }
@@ -385,7 +386,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
         // 0 means the fragment has never stopped, so the first resume does not refetch.
         if (userVisibleHint && stopTime != 0L && (startTime - stopTime) > 5000L) {
             viewModel.requestType = RequestType.REQUEST_TYPE_INITIAL
-            viewModel.fetchData(fetchingFromBg = true)
+            viewModel.refreshData(showLoading = false)
 
             // Both stamps are reset only after a refetch, so a short return (5 seconds or less)
             // leaves them set and the next onStart simply overwrites startTime.

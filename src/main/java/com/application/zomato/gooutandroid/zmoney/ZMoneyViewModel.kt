@@ -8,6 +8,7 @@ import com.application.edition.commons.filters.ModalFilterBottomSheet
 import com.application.edition.commons.filters.type2.DtModalFilterType2BottomSheetData
 import com.application.edition.commons.genericListing.GenericListingViewModel2
 import com.application.zomato.eduikit.curator.SnippetCurator
+import com.application.zomato.eduikit.filters.common.FilterListProvider
 import com.application.zomato.eduikit.shimmer.typegeneric.EdImageTextSnippetTypeGShimmerData
 import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
 import com.application.zomato.eduikit.utils.GenericHeaderData
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class ZMoneyViewModel(
     repository: ZMoneyRepository,
     val filterManager: FilterManager
-): GenericListingViewModel2<ZMoneyRequest, ZMoneyResponse>(repository) {
+): GenericListingViewModel2(repository) {
 
     /**
      * Opaque server cursor echoed back on the next request; null until the first response sets it.
@@ -41,7 +42,7 @@ class ZMoneyViewModel(
 
     var initModel: ZMoneyInitModel? = null
     init {
-        filterManager.setFiltersListener(object: FilterManager.FilterListener {
+        filterManager.listener = object: FilterManager.FilterListener {
             override fun onFiltersChanged() {
                 // Marks the next request as a filter change before refreshing, so buildRequest
                 // sends REQUEST_TYPE_FILTER.
@@ -49,7 +50,7 @@ class ZMoneyViewModel(
                 refreshData()
             }
 
-            override fun showModalFilters(modalFiltersData: ModalFilterBottomSheet.ModalFiltersData) { }
+            override fun openModalFilterBottomSheet(modalFiltersData: ModalFilterBottomSheet.ModalFiltersData) { }
 
             override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData?) { }
 
@@ -61,15 +62,15 @@ class ZMoneyViewModel(
                 }
             }
 
-            override fun getLayoutType(): String = this@ZMoneyViewModel.layoutTypeKey
-        })
+            override fun getLayoutType(): String = this@ZMoneyViewModel.noLayoutType
+        }
     }
 
     override fun buildRequest(map: Map<String, String>?): ZMoneyRequest {
         // Every request resends the deeplink params; an empty map is sent when initModel is not
         // set yet.
         val deeplinkParams = initModel?.deeplinkParams ?: mapOf()
-        val selectedFilterKeys = filterManager.getPostKeys(layoutTypeKey) ?: emptyList()
+        val selectedFilterKeys = filterManager.getPostKeys(noLayoutType) ?: emptyList()
         val postbackParams = postbackParams ?: ""
         // Captured once so the request uses the type in effect at build time.
         val _requestType = requestType
@@ -81,19 +82,20 @@ class ZMoneyViewModel(
         )
     }
 
-    override fun applyPageConfig(apiResponse: ZMoneyResponse?) {
+    override fun onResponseFailure(response: Any?) {
+        val apiResponse = response as? ZMoneyResponse
         // Set with value, not postValue, so it must be called on the main thread; a null response
         // clears the config.
         pageConfigLiveData.value = apiResponse?.page_config
     }
 
-    override fun getPrimaryButtonData(apiResponse: ZMoneyResponse?): ButtonData? =
-        apiResponse?.primary_button?.toButtonData()
+    override fun buildButtonData(response: Any?): ButtonData? =
+        (response as? ZMoneyResponse)?.primary_button?.toButtonData()
 
     /**
      * Six placeholder shimmer rows shown while loading.
      */
-    override fun getFilterItems(): MutableList<UniversalRvData> {
+    override fun getShimmerItems(): MutableList<UniversalRvData> {
         return mutableListOf<UniversalRvData>().apply {
             add(EdImageTextSnippetTypeGShimmerData())
             add(EdImageTextSnippetTypeGShimmerData())
@@ -104,8 +106,8 @@ class ZMoneyViewModel(
         }
     }
 
-    override fun getSnippetList(apiResponse: ZMoneyResponse?): MutableList<UniversalRvData> =
-        SnippetCurator.buildSnippets(SnippetCurator.getInstance(), apiResponse?.results)
+    override fun buildItems(response: Any?): MutableList<UniversalRvData> =
+        SnippetCurator.buildSnippets(SnippetCurator.getInstance(), (response as? ZMoneyResponse)?.results)
 
     override fun getLayoutType(): String {
         // Onboarding maps to the onboarding endpoint; landing, a missing key or any other value
@@ -118,8 +120,8 @@ class ZMoneyViewModel(
         }
     }
 
-    override fun updateFilterData(list: ArrayList<UniversalRvData>?) {
-        filterManager.updateFilterData(list)
+    override fun onFilterItemsLoaded(data: ArrayList<*>) {
+        filterManager.replaceSelectedFilters(ArrayList(data.filterIsInstance<FilterListProvider>()))
     }
 
     /**
@@ -137,7 +139,8 @@ class ZMoneyViewModel(
         }
     }
 
-    override fun getHeaderData(apiResponse: ZMoneyResponse?): GenericHeaderData {
+    override fun buildHeaderData(response: Any?): GenericHeaderData {
+        val apiResponse = response as? ZMoneyResponse
         return GenericHeaderData(
             navigationHeaderData = SnippetCurator.buildNavigationHeaderData(
                 SnippetCurator.getInstance(),
@@ -152,14 +155,15 @@ class ZMoneyViewModel(
         )
     }
 
-    override fun getApiCommonData(apiResponse: ZMoneyResponse?) = apiResponse?.api_common_data
+    override fun extractCommonData(response: Any?) = (response as? ZMoneyResponse)?.api_common_data
 
     /**
      * A missing response or flag counts as no further pages.
      */
-    override fun hasMore(apiResponse: ZMoneyResponse?) = apiResponse?.has_more ?: false
+    override fun isTerminalResponse(response: Any?) = (response as? ZMoneyResponse)?.has_more ?: false
 
-    override fun setPostbackParams(apiResponse: ZMoneyResponse?) {
+    override fun onResponseSuccess(response: Any?) {
+        val apiResponse = response as? ZMoneyResponse
         // Overwritten on every response, so a null postback_params resets the cursor.
         postbackParams = apiResponse?.postback_params
     }

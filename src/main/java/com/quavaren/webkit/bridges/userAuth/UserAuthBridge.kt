@@ -23,7 +23,7 @@ class UserAuthBridge(private val fragmentRef: WeakReference<WebViewFragment>) : 
                     //not login, start login activity
                     val resultDelegate = LoginResultDelegate(response, continuation)
                     fragment.activity?.let {
-                        fragment.viewModel.activityResultDelegate = resultDelegate
+                        fragment.viewModel.httpRequestCallback = resultDelegate
                         val intent = LoginActivity.createIntent(it)
                         fragment.filePickerLauncher.launch(intent)
                     }

@@ -31,7 +31,7 @@ class V2AeroBarItemCallbacks(val wrapper: V2AeroBarItemViewWrapper) : AeroBarVis
    * The swipe end still counts as an interaction, even though swiping is reported as disabled.
    */
   override fun onSwipeEnd(data: AeroBarData?) {
-    wrapper.itemView?.notifyInteraction()
+    wrapper.currentItemView.notifyInteraction()
   }
 
   override val revealWidth: Int

@@ -51,7 +51,7 @@ abstract class CommonsKitBottomSheetProviderFragment : BaseBottomSheetProviderFr
 
     abstract fun createViewHolder(): CommonsKitTrackingListener?
 
-    fun hideKeyboard() {
+    open fun hideKeyboard() {
         // Skips when detached or the activity is finishing or destroyed, so requireContext and
         // requireView are not reached then.
         if (!isAdded) {

@@ -22,7 +22,7 @@ abstract class BaseCommonsKitFragment : BaseFragment() {
         // The hosting activity's tag wins over the "KeyCommonsTag" argument; with neither present
         // an exception is thrown.
         kitTag =
-            (activity as? BaseAppCompactActivity)?.tag
+            (activity as? BaseAppCompactActivity)?.commonsTag
                 ?: arguments?.getString("KeyCommonsTag") ?: throw Exception("tag not registered")
     }
 

@@ -71,7 +71,7 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), GenericSheetSnippe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r3(0, R.style.CustomBottomSheetDialogTheme)
+        setStyle(0, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieListener;
  * Hands a loaded composition to the activity's Lottie view; if the view is null, the result is
  * discarded.
  */
-public final class AnimationCompositionListener implements com.airbnb.lottie.LottieListener {
+public final class AnimationCompositionListener implements com.airbnb.lottie.LottieListener<LottieComposition> {
     public final com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity activity;
 
     public AnimationCompositionListener(com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity fullPageAnimationActivity) {
@@ -16,7 +16,7 @@ public final class AnimationCompositionListener implements com.airbnb.lottie.Lot
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity fullPageAnimationActivity = this.activity;
         LottieComposition composition = (LottieComposition) obj;
         LottieAnimationView lottieAnimationView = fullPageAnimationActivity.lottieView;

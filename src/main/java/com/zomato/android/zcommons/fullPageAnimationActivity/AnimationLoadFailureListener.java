@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils;
 /**
  * Failure listener for the Lottie load; the error itself is not read.
  */
-public final class AnimationLoadFailureListener implements com.airbnb.lottie.LottieListener {
+public final class AnimationLoadFailureListener implements com.airbnb.lottie.LottieListener<java.lang.Throwable> {
     public final com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity activity;
 
     public AnimationLoadFailureListener(com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity fullPageAnimationActivity) {
@@ -18,7 +18,7 @@ public final class AnimationLoadFailureListener implements com.airbnb.lottie.Lot
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(java.lang.Throwable obj) {
         java.lang.Throwable error = (java.lang.Throwable) obj;
         int i = com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity.DEFAULT_VALUE;
         // Report the failed load, then show the fallback image if one is set

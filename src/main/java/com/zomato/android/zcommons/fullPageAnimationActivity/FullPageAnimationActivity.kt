@@ -134,9 +134,9 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
                 // blank image name leave the page with no timer.
                 mainHandler.postDelayed({ fadeOutAndFinish() }, autoDismissDelayMs)
                 // The url is preferred over a bundled image name when both are set.
-                val result = LottieCompositionFactory.g(this, url)
-                result.b(AnimationCompositionListener(this))
-                result.a(AnimationLoadFailureListener(this))
+                val result = LottieCompositionFactory.fromUrl(this, url)
+                result.addListener(AnimationCompositionListener(this))
+                result.addFailureListener(AnimationLoadFailureListener(this))
             } else if (!animationData?.animation?.imageName.isNullOrBlank()) {
                 mainHandler.postDelayed({ fadeOutAndFinish() }, autoDismissDelayMs)
                 lottieView?.setAnimation(animationData?.animation?.imageName)

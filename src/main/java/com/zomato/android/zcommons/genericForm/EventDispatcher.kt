@@ -54,7 +54,7 @@ class EventDispatcher(
     override fun onChanged(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
-      0 -> { val event = value as Event<*>
+      0 -> { val event = value as Event
                         (target as BaseGenericFormActivity).finish() }
       // A null value does nothing: the whole block sits inside data?.let, so no view is touched.
       1 -> { val data = value as ReferralScratchCardData?

@@ -51,11 +51,11 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                     if (paddingBottom != 2) {
                         sheet.gbsOverlay.visibility = View.GONE
                     } else {
-                        sheet.getRecyclerView().visibility = View.INVISIBLE
+                        sheet.recyclerView.visibility = View.INVISIBLE
                         sheet.gbsOverlay.visibility = View.VISIBLE
                     }
                 } else {
-                    sheet.getRecyclerView().visibility = View.INVISIBLE
+                    sheet.recyclerView.visibility = View.INVISIBLE
                     sheet.gbsOverlay.visibility = View.VISIBLE
                 }
             }

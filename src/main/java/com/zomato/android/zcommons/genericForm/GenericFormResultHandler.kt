@@ -16,7 +16,7 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
  * or the cast throws ClassCastException.
  */
 class GenericFormResultHandler(val target: Any, val kind : Int) : TypedObserver<Any?> {
-    override fun onEvent(event: Any?) {
+    override fun onChanged(event: Any?) {
         // Kinds 2, 3 and 5 to 10 all forward the raw event unchanged to a DiscoveryCallback; 4 and
         // 11 go to a BaseActionCallback.
         when(kind) {

@@ -21,7 +21,7 @@ import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
  * mismatched pairing fails at runtime.
  */
 class GenericFormUpdateHandler(val target: Any, val kind : Int) : TypedObserver<Any?> {
-    override fun onEvent(event: Any?) {
+    override fun onChanged(event: Any?) {
         when(kind) {
             0 -> {
                 (target as BaseGenericFormActivity).loadFormData()

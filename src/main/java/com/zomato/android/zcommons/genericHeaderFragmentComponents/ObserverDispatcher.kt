@@ -77,7 +77,7 @@ class ObserverDispatcher(
                 }
             }
             7 -> {
-                val event = value as Event<*>
+                val event = value as Event
                 // A safe cast: event data of any other type reaches loadData as null, and loadData
                 // is still called with true.
                 val refreshData = event.data as? GenericRefreshData
@@ -152,7 +152,7 @@ class ObserverDispatcher(
                                 // A null or blank URL hides the Lottie view instead of requesting
                                 // a composition.
                                 if (!url.isNullOrBlank()) {
-                                    val composition = LottieCompositionFactory.g(
+                                    val composition = LottieCompositionFactory.fromUrl(
                                         lottieAnimationView.context,
                                         url
                                     )
@@ -165,10 +165,10 @@ class ObserverDispatcher(
                                     lottieAnimationView.i()
                                     failureListener.element =
                                         LottieFailureListener(lottieAnimationView, failureListener, composition)
-                                    composition.b(LottieCompositionListener(lottieAnimationView))
+                                    composition.addListener(LottieCompositionListener(lottieAnimationView))
                                     // The holder was filled on the line above, so the non-null
                                     // assertion cannot fail here.
-                                    composition.a(failureListener.element!!)
+                                    composition.addFailureListener(failureListener.element!!)
                                     lottieAnimationView.b(
                                         AnimationCompositionListener(
                                             composition,

@@ -1081,9 +1081,9 @@ open class BaseGenericBottomSheet :
         // Black or night page backgrounds use a dark navigation bar; everything else uses a light
         // one.
         return if ((genericBottomSheetData?.pageBgColor?.type == "black" || genericBottomSheetData?.pageBgColor?.type == "night")) {
-            NavigationBarConfig.DARK
+            NavigationBarConfig.NIGHT
         } else {
-            NavigationBarConfig.LIGHT
+            NavigationBarConfig.WHITE
         }
     }
 }

@@ -65,7 +65,7 @@ class BottomSheetEventObserver2(
             3 -> (target as ActionDispatcher)(updatedData)
 
             // The value must be a non-null Event, or the cast throws.
-            4 -> (updatedData as Event<*>).let {
+            4 -> (updatedData as Event).let {
                 val payload = HashMap<String, String>()
                 val actionData = it.data as? DiningCrystalRefreshActionData
                 // The form entry is tracked only when both key and value are present.

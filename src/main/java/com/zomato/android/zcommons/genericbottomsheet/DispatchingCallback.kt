@@ -38,7 +38,7 @@ class DispatchingCallback(
             0 -> {
                 val items = data as List<UniversalRvData>?
                 val baseGenericBottomSheet = target as BaseGenericBottomSheet
-                baseGenericBottomSheet.getRecyclerView().visibility = View.VISIBLE
+                baseGenericBottomSheet.recyclerView.visibility = View.VISIBLE
                 // The layout animation only runs when the list was empty before this update.
                 val isAdapterEmpty = baseGenericBottomSheet.universalAdapter?.items?.size == 0
                 val universalAdapter2 = baseGenericBottomSheet.universalAdapter
@@ -46,16 +46,16 @@ class DispatchingCallback(
                     // A null list throws here; items must be non-null whenever the adapter exists.
                     universalAdapter2.updateData(items!!)
                 }
-                val recyclerView = baseGenericBottomSheet.getRecyclerView()
+                val recyclerView = baseGenericBottomSheet.recyclerView
                 if (recyclerView != null) {
                     ViewUtils2.runAfterLayout(recyclerView, SwitchLambda(baseGenericBottomSheet, 1))
                 }
                 if (isAdapterEmpty) {
-                    baseGenericBottomSheet.getRecyclerView().scheduleLayoutAnimation()
+                    baseGenericBottomSheet.recyclerView.scheduleLayoutAnimation()
                 }
                 // Queued after the layout that the data update triggers, so the callback sees the
                 // new items laid out.
-                ViewUtils2.runAfterLayout(baseGenericBottomSheet.getRecyclerView(), DispatchLambda(baseGenericBottomSheet, 3))
+                ViewUtils2.runAfterLayout(baseGenericBottomSheet.recyclerView, DispatchLambda(baseGenericBottomSheet, 3))
                 val bottomSheetData = baseGenericBottomSheet.genericBottomSheetData
                 if (bottomSheetData?.headerLottie != null) {
                     // The lottie view is added only when the dialog, its context and the

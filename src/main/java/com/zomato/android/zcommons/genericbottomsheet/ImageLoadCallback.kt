@@ -8,7 +8,7 @@ import com.zomato.zimageloader.ZImageLoader
 
 class ImageLoadCallback(@JvmField val sheet: BaseGenericBottomSheet) : ZImageLoader.ImageLoadListener {
 
-    override fun onLoadStart() {
+    override fun onLoadStarted() {
         // Marks that a background image is loading, so the top image is shown once the bitmap
         // arrives.
         sheet.useTransparentBackground = true
@@ -53,6 +53,6 @@ class ImageLoadCallback(@JvmField val sheet: BaseGenericBottomSheet) : ZImageLoa
         sheet.setupSheet()
     }
 
-    override fun onError(exception: Exception?, list: List<*>?) {
+    override fun onLoadFailed(exception: Exception?, list: List<*>?) {
     }
 }

@@ -28,7 +28,7 @@ class MediaTapHandler(
                 arg as RecyclerView
                 val sheet = target as BaseGenericBottomSheet
                 // extra is the scroll position, handed on as a nullable Int after a 250 ms delay.
-                sheet.getRecyclerView().postDelayed(C(3, sheet, extra as Int?), 250L)
+                sheet.recyclerView.postDelayed(C(3, sheet, extra as Int?), 250L)
                 return Unit
             }
             else -> {

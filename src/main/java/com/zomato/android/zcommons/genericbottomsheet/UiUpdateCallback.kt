@@ -99,7 +99,7 @@ class UiUpdateCallback(
             6 -> {
                 // A non-null Event is required; a payload that is not GenericRefreshData reaches
                 // the view model as null.
-                val event = data as Event<*>
+                val event = data as Event
                 val viewModel = (target as GiftCartFragment).viewModel
                 if (viewModel != null) {
                     viewModel.handleRefreshData(event.payload as? GenericRefreshData)

@@ -31,12 +31,12 @@ class DispatchingObserver(
      * Each branch casts data and target to the types it expects, so a mismatched kind/target pair
      * throws ClassCastException.
      */
-    override fun onEvent(data: Any?) {
+    override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
                 // This is an unchecked cast, so a non-Event payload fails here, while an Event
                 // whose data is not sheet data is ignored.
-                val event = data as Event<*>
+                val event = data as Event
                 with(GenericFormBottomSheet.Companion) {
                     event.data as? GenericFormBottomSheetData?
                 }?.let {

@@ -27,7 +27,7 @@ class GenericFormObserver(val target: Any?, val kind: Int) : TypedObserver<Any?>
      * Every branch casts target unchecked, so a kind paired with the wrong target type throws
      * ClassCastException on the first event rather than at construction.
      */
-    override fun onEvent(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (target as UiActionHandler).invoke(value)
             1 -> (target as UiActionHandler).invoke(value)
@@ -40,7 +40,7 @@ class GenericFormObserver(val target: Any?, val kind: Int) : TypedObserver<Any?>
                 // it empty instead of keeping the previous snippet.
                 fragment.snippetContainer?.removeAllViews()
                 if (data is ImageTextSnippetDataType30) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val renderer = ImageTextViewRendererType30(viewModel)
                     val container = fragment.snippetContainer
                     if (container != null) {

@@ -28,7 +28,7 @@ class SheetEventObserver2(val target: Any?, val kind: Int) : TypedObserver<Any?>
      * Branches cast target without checks; kind must match the type the chosen branch expects or
      * the cast throws.
      */
-    override fun onEvent(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (target as c_2).invoke(value)
             1 -> (target as BaseEventCallback).invoke(value)
@@ -82,7 +82,7 @@ class SheetEventObserver2(val target: Any?, val kind: Int) : TypedObserver<Any?>
             7 -> {
                 // A null value throws here because the cast is non-nullable; content of another
                 // type reaches fetchPageData as null.
-                val event = value as Event<*>
+                val event = value as Event
                 val data = event.content as? MoneySelectionBottomSheetData
                 (target as ZMoneyBottomSheet).viewModel?.fetchPageData(true, data)
             }

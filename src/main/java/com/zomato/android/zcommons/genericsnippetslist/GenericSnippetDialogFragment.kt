@@ -67,8 +67,8 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
     private lateinit var footerSeparator: GenericSeparatorView
     private lateinit var footerSeparator2: GenericSeparatorView
 
-    override fun i3() {
-        k3(false, false)
+    override fun dismiss() {
+        super.dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -339,7 +339,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         if (dialogData?.footer?.bottomButton?.clickAction != null) {
             bottomButton.setOnClickListener {
                 dialogData?.footer?.bottomButton?.clickAction?.actionData?.let { actionData ->
-                    listener?.onActionClick(actionData)
+                    listener?.onActionItemClick(actionData)
                 }
             }
         } else {
@@ -353,7 +353,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         if (dialogData?.footer?.bottomButton2?.clickAction != null) {
             bottomButton2.setOnClickListener {
                 dialogData?.footer?.bottomButton2?.clickAction?.actionData?.let { actionData ->
-                    listener?.onActionClick(actionData)
+                    listener?.onActionItemClick(actionData)
                 }
             }
         } else {

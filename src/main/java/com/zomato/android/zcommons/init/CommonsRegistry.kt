@@ -6,17 +6,17 @@ import com.zomato.android.zcommons.clickAction.BaseCommonsClickActionHandler
 val configs = HashMap<String, CommonsConfig>()
 
 fun getTabSnippets(
-    tag: String,
+    tag: String?,
     list: List<*>?,
-    function: Function1<*, *>?,
+    transformer: Function1<*, *>?,
     areVisible: Boolean = true,
 ): List<*>? {
     // An unregistered tag yields null rather than an error, unlike getTag below.
-    val config = configs[tag]
+    val config = configs[tag ?: return null]
     return config?.createTabSnippets(
         list = list,
         tagged = false,
-        function = function,
+        function = transformer,
         activeTabSnippetVR = null,
         selectedItems = null,
         areVisible = areVisible,
@@ -25,10 +25,10 @@ fun getTabSnippets(
 }
 
 /**
- * Returns null for a tag that was never registered.
+ * Returns null for a null tag or one that was never registered.
  */
-fun getClickActionHandler(tag: String): BaseCommonsClickActionHandler? {
-    return configs[tag]?.getClickActionHandler()
+fun getClickActionHandler(tag: String?): BaseCommonsClickActionHandler? {
+    return configs[tag ?: return null]?.getClickActionHandler()
 }
 
 /**

@@ -13,7 +13,7 @@ object CommonsRegistry {
         com.zomato.android.zcommons.init.registerConfig(tag, commonsConfig)
 
     @JvmStatic
-    fun getClickActionHandler(tag: String): BaseCommonsClickActionHandler? =
+    fun getClickActionHandler(tag: String?): BaseCommonsClickActionHandler? =
         com.zomato.android.zcommons.init.getClickActionHandler(tag)
 
     @JvmStatic

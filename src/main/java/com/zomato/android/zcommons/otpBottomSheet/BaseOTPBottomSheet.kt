@@ -34,7 +34,7 @@ import okhttp3.Request
 import ticketnew.android.ui.R
 
 class BaseOTPBottomSheet :
-    CommonsKitBottomSheetProviderFragment<OtpBottomSheetViewModel>(), ActionCallback {
+    CommonsKitBottomSheetProviderFragment(), ActionCallback {
     /**
      * The view model is scoped to this fragment, so its countdown timer lives and is cancelled
      * with the sheet, not the activity.
@@ -276,7 +276,7 @@ class BaseOTPBottomSheet :
      * Any failure while getting the service or hiding the keyboard is reported, not rethrown, so
      * hiding the keyboard can never crash the sheet.
      */
-    fun hideKeyboard() {
+    override fun hideKeyboard() {
         try {
             val `in` = context?.getSystemService(Context.INPUT_METHOD_SERVICE)
             val inputManager = `in` as InputMethodManager
@@ -300,15 +300,15 @@ class BaseOTPBottomSheet :
         fun setupButton(
             button: ZButtonWithLoader,
             isEnabled: Boolean,
-            type: String,
-            size: String,
-            text: String?
+            buttonType: String,
+            buttonSize: String,
+            buttonText: String?
         ) {
             val buttonData = ButtonData()
-            buttonData.type = type
-            buttonData.size = size
+            buttonData.type = buttonType
+            buttonData.size = buttonSize
             // A null label falls back to "Submit".
-            buttonData.text = text ?: "Submit"
+            buttonData.text = buttonText ?: "Submit"
 
             // Enabled solid buttons get white text on the theme colour, and enabled text buttons
             // get theme-coloured text. Disabled buttons use greys whatever their type.

@@ -15,7 +15,7 @@ class ConfirmOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
         )
     }
 
-    override fun onSuccess(response: ApiCallActionResponse) {
+    override fun onSuccess(response: ApiCallActionResponse?) {
         with(sheet) {
             confirmButton.runAfterLayout(
                     endDrawables = null,
@@ -32,7 +32,7 @@ class ConfirmOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
         }
     }
 
-    override fun onFailure(response: ApiCallActionResponse, request: Request?) {
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         with(sheet) {
             confirmButton.runAfterLayout(
                     endDrawables = null,

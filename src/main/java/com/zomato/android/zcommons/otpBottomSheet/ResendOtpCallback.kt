@@ -16,7 +16,7 @@ class ResendOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
         )
     }
 
-    override fun onSuccess(response: ApiCallActionResponse) {
+    override fun onSuccess(response: ApiCallActionResponse?) {
         with(sheet) {
             resendOTPButton.runAfterLayout(
                 endDrawables = null,
@@ -26,12 +26,12 @@ class ResendOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
                 // waitingTime is in seconds and is scaled to milliseconds, so 20 gives 20000;
                 // without it the fallback is 30, taken as milliseconds.
                 timeoutMillis = (this@with.waitingTime?.times(1000)?.toLong() ?: 30L)
-                (this@apply.countdownTimer.value as OtpBottomSheetViewModel.CountdownTimer).start()
+                this@apply.countdownTimer.value.start()
             }
         }
     }
 
-    override fun onFailure(response: ApiCallActionResponse, request: Request?) {
+    override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
         with(sheet) {
             resendOTPButton.runAfterLayout(
                 endDrawables = null,
@@ -41,7 +41,7 @@ class ResendOtpCallback(val sheet: BaseOTPBottomSheet) : ActionCallback {
                 // On failure, -1 is posted, which OtpSheetObserver case 0 treats as countdown
                 // over, so resend is enabled again; the timer is then cancelled.
                 mutableTimerData.postValue(-1L)
-                (this@apply.countdownTimer.value as OtpBottomSheetViewModel.CountdownTimer).cancel()
+                this@apply.countdownTimer.value.cancel()
             }
         }
     }

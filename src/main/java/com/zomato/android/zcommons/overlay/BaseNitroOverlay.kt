@@ -454,7 +454,7 @@ open class BaseNitroOverlay<T : NitroOverlayData?> : FrameLayout, ItemBinder<T> 
         noContentView!!.setRefreshButtonTextColor(buttonColor)
     }
 
-    override fun setItem(item: T) {
+    override fun setItem(item: T?) {
         data = item
         refresh()
     }

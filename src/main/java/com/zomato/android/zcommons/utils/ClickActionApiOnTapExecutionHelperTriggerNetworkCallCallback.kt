@@ -54,7 +54,7 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
 
         // The failure action runs even when the listener reported a code.
         if (suppressActions != true) {
-            ActionResolver.resolveAction(commonsKitTag, actionData.getFailureAction(), activityRef?.get(), null, context, null)
+            ActionResolver.resolveAction(commonsKitTag, actionData.failureAction, activityRef?.get(), null, context, null)
         }
 
         // Cancelled calls, or calls meant to replace an earlier one, do not report failure to the
@@ -93,11 +93,11 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
             actionListener?.onSuccess(apiCallResponse)
             // An explicit success action on the request takes priority over any actions returned
             // in the response.
-            if (actionData.getSuccessAction() != null) {
+            if (actionData.successAction != null) {
                 if (suppressActions != true) {
                     ActionResolver.resolveAction(
                         commonsKitTag,
-                        actionData.getSuccessAction(),
+                        actionData.successAction,
                         activityRef?.get(),
                         null,
                         context,
@@ -140,11 +140,11 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
             // Reached on a null body or a "failed" status; apiCallResponse may be null here.
             actionListener?.onFailure(apiCallResponse, null)
 
-            if (actionData.getFailureAction() != null) {
+            if (actionData.failureAction != null) {
                 if (suppressActions != true) {
                     ActionResolver.resolveAction(
                         commonsKitTag,
-                        actionData.getFailureAction(),
+                        actionData.failureAction,
                         activityRef?.get(),
                         null,
                         context,

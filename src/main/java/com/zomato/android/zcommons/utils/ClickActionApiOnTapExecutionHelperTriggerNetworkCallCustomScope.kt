@@ -25,7 +25,7 @@ suspend fun triggerNetworkCallCustomScope(
         // unsuccessful or empty response, and the failure action may follow it.
         ActionResolver.resolveAction(
             commonsKitTag,
-            apiCallActionData?.getSuccessAction(),
+            apiCallActionData?.successAction,
             activityWeakReference?.get(),
             null,
             context,
@@ -48,7 +48,7 @@ suspend fun triggerNetworkCallCustomScope(
     } catch (e: Exception) {
         ActionResolver.resolveAction(
             commonsKitTag,
-            apiCallActionData?.getFailureAction(),
+            apiCallActionData?.failureAction,
             activityWeakReference?.get(),
             null,
             context,

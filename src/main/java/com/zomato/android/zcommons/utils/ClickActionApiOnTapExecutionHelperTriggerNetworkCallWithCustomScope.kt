@@ -27,7 +27,7 @@ suspend fun triggerNetworkCallWithCustomScope(
         // it.
         ActionResolver.resolveAction(
             commonsKitTag,
-            apiCallActionData.getSuccessAction(),
+            apiCallActionData.successAction,
             activityWeakReference?.get(),
             null,
             context,
@@ -50,7 +50,7 @@ suspend fun triggerNetworkCallWithCustomScope(
     } catch (e: Exception) {
         ActionResolver.resolveAction(
             commonsKitTag,
-            apiCallActionData.getFailureAction(),
+            apiCallActionData.failureAction,
             activityWeakReference?.get(),
             null,
             context,

@@ -3,12 +3,13 @@ package com.zomato.android.zcommons.utils
 import com.library.zomato.jumbo2.tables.JumboEvent
 
 /**
- * Empty keys are skipped, and null values are copied as-is. A null receiver makes this do nothing.
+ * Copies [oldMap] into [newMap]. Empty keys and null values are skipped. A null [newMap] makes this
+ * do nothing.
  */
-fun HashMap<String, Any?>?.copyMap(oldMap: Map<String, *>?) {
+fun copyMap(newMap: HashMap<String, Any>?, oldMap: Map<String, *>?) {
     oldMap?.keys?.forEach {
         if (it.isNotEmpty()) {
-            this?.put(it, oldMap[it])
+            oldMap[it]?.let { value -> newMap?.put(it, value) }
         }
     }
 }

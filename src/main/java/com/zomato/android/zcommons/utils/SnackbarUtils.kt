@@ -23,7 +23,7 @@ object SnackbarUtils {
             )
         }
 
-        val snackBarView = context?.let { SnackBarView(it, actionItemCallback = actionItemCallback) }
+        val snackBarView = context?.let { SnackBarView(it, interaction = actionItemCallback) }
         snackBarView?.setData(data)
 
         // The default background and padding are cleared so the custom SnackBarView, added first,

@@ -13,7 +13,7 @@ class StoryLongPressListener(val storyFragment: ZStoryFragmentType4) : View.OnLo
             isLongPressed = true
 
             // Pause story and related animations
-            storyParentCallback?.setStoriesPaused(true)
+            indexController?.setStoriesPaused(true)
             animator?.pause()
             videoViewModel?.pauseInternal()
             // Fails if the binding has already been released.
@@ -30,12 +30,12 @@ class StoryLongPressListener(val storyFragment: ZStoryFragmentType4) : View.OnLo
                 AtomicInitConfig.oxygen.trackEvent(
                     baseTrackingData = BaseTrackingData.getBaseTrackingDataObject(storyData?.trackingDataList),
                     type = "tap6",
-                    customParams = mapOf("var3" to (storyParentCallback?.getStoryIndex() ?: 0))
+                    customParams = mapOf("var3" to (indexController?.getStoryIndex() ?: 0))
                 )
             }
 
             // Disable swipe gesture
-            storyParentCallback?.setSwipeEnabled(false)
+            indexController?.setSwipeEnabled(false)
         }
         // Returning true consumes the long press so no click follows it.
         return true

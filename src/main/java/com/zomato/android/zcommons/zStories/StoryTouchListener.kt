@@ -28,7 +28,7 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                 val deltaY = storyFragment.startRawY - event.rawY
                 // A downward swipe on the first story closes the screen
                 if (!(storyFragment.startRawY > event.rawY) && deltaY < -20.0) {
-                    storyFragment.storyParentCallback?.getStoryIndex()?.let {
+                    storyFragment.indexController?.getStoryIndex()?.let {
                         // Only the first story closes on a downward swipe; later stories ignore
                         // it.
                         if (it == 0) {
@@ -85,8 +85,8 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                             playIcon.visibility = View.GONE
                     }
                     // Swiping and paging are re-enabled before playback resumes.
-                    storyFragment.storyParentCallback?.setSwipeEnabled(true)
-                    storyFragment.storyParentCallback?.setStoriesPaused(false)
+                    storyFragment.indexController?.setSwipeEnabled(true)
+                    storyFragment.indexController?.setStoriesPaused(false)
                     // Resume is called only on a paused animator.
                     if (storyFragment.animator?.isPaused == true) {
                         storyFragment.animator?.resume()
@@ -101,7 +101,7 @@ class StoryTouchListener(val storyFragment: ZStoryFragmentType4) : View.OnTouchL
                         when (val mediaData = storyData?.media?.mediaData) {
                             is NetworkVideoData -> {
                                 // Toggle the sound based on the saved preference
-                                val storyIndex = storyFragment.storyParentCallback?.getStoryIndex()
+                                val storyIndex = storyFragment.indexController?.getStoryIndex()
                                 val isGlobalAutoplaySet =
                                     VideoPreferences.isGlobalAutoplaySet
                                 // The tap flips the saved global autoplay preference and mutes or

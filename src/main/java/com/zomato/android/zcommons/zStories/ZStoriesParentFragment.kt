@@ -478,12 +478,12 @@ class ZStoriesParentFragment() :
                     val dialog = ZCustomAlertDialog().apply {
                         listener = builder.listener
                         arguments = bundle
-                        r3(
+                        setStyle(
                             1,
                             0
                         )
                     }
-                    dialog.t3(builder.activity.supportFragmentManager, "ZCustomAlertDialog")
+                    dialog.show(builder.activity.supportFragmentManager, "ZCustomAlertDialog")
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * copy.
  */
 class ForceReuseItemAnimator : DefaultItemAnimator() {
-    override fun f(viewHolder: RecyclerView.ViewHolder): Boolean {
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
         return true
     }
 }

@@ -90,7 +90,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
                 // Only non-null data becomes the sticky item; a null tap leaves the current sticky
                 // item unchanged.
                 if (data != null) {
-                    model.stickyItem.postValue(data)
+                    model._stickyItem.postValue(data)
                 }
             }
 

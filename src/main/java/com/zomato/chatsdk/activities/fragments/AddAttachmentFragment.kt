@@ -22,6 +22,7 @@ import com.zomato.chatsdk.chatuikit.data.ReplyData
 import com.zomato.chatsdk.chatuikit.helpers.ChatAnimatorEndListener
 import com.zomato.chatsdk.chatuikit.helpers.ChatCircularRevealListener
 import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIcon
+import com.zomato.chatsdk.chatuikit.molecules.data.AttachmentIconData
 import com.zomato.chatsdk.chatuikit.snippets.AttachmentContainer
 import com.zomato.chatsdk.curator.ChatInputUiFactory
 import com.zomato.chatsdk.utils.ChatMediaUtils
@@ -259,7 +260,7 @@ class AddAttachmentFragment :
             listener?.onIconSelected(AttachmentIcon.NONE, initialInputText, replyData)
         }
 
-        val itemList = mutableListOf<AttachmentIcon>()
+        val itemList = mutableListOf<AttachmentIconData>()
         itemList.clear()
 
         // overridenConfigs and customizedConfigs hold the same value; the non-null branch reads

@@ -1045,7 +1045,7 @@ class ChatMainWindowFragment :
                 maxUploadCount,
                 pillId = fileUploadContent?.pillId,
                 mediaChooseType = ChatMediaUtils.getMediaChooseType(
-                    fileUploadContent?.mediaTypes ?: ChatSdkConfigs.galleryUploadConfig.allowedMediaTypes
+                    fileUploadContent?.mediaTypes ?: ChatSdkConfigs.libraryConfig.allowedMediaTypes
                 ),
                 maxDuration = fileUploadContent?.maxDuration ?: ChatSdkConfigs.defaultMaxMediaDuration,
                 minDuration = fileUploadContent?.minDuration ?: ChatSdkConfigs.defaultMinMediaDuration
@@ -1056,7 +1056,7 @@ class ChatMainWindowFragment :
                 maxUploadCount,
                 pillId = fileUploadContent?.pillId,
                 mediaChooseType = ChatMediaUtils.getMediaChooseType(
-                    fileUploadContent?.mediaTypes ?: ChatSdkConfigs.cameraUploadConfig.allowedMediaTypes
+                    fileUploadContent?.mediaTypes ?: ChatSdkConfigs.cameraConfig.allowedMediaTypes
                 ),
                 maxDuration = fileUploadContent?.maxDuration ?: ChatSdkConfigs.defaultMaxMediaDuration,
                 minDuration = fileUploadContent?.minDuration ?: ChatSdkConfigs.defaultMinMediaDuration

@@ -17,4 +17,15 @@ data class ChatSDKDialogViewData(
     val positiveAction: ButtonData? = null,
     val neutralAction: ButtonData? = null,
     val isBlocking: Boolean = false
-) : Serializable
+) : Serializable {
+    /** The form of the upload popup: its progress view, two buttons, and dismissable on an outside tap. */
+    constructor(
+        customContent: FileUploadProgressViewData?,
+        positiveButton: ButtonData?,
+        neutralButton: ButtonData?,
+        dismissOnTouch: Boolean
+    ) : this(
+        fileUploadProgressViewData = customContent, positiveAction = positiveButton, neutralAction = neutralButton,
+        isBlocking = !dismissOnTouch
+    )
+}

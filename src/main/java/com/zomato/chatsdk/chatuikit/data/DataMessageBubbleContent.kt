@@ -20,6 +20,21 @@ data class DataMessageBubbleContent(
     override val journeyVariableId: String? = null,
     override val pageId: String? = null
 ) : BuilderContent(), ChatCollectionData, Serializable {
+    /** The form the curator builds a data message with. */
+    constructor(
+        chatSessionId: String,
+        internalChatSessionId: String?,
+        ownerData: OwnerData?,
+        timeData: TextData?,
+        timeStamp: Long,
+        journeyId: String?,
+        journeyVariableId: String?,
+        pageId: String?
+    ) : this(
+        messageId = chatSessionId, internalMessageId = internalChatSessionId, owner = ownerData, timeData = timeData,
+        timestamp = timeStamp, journeyId = journeyId, journeyVariableId = journeyVariableId, pageId = pageId
+    )
+
     override fun compareTo(other: ChatCollectionData) = ChatCollectionData.ChatCollectionDefaults.compare(this, other)
     override fun updateMessageBody(data: ChatCollectionData) {
         // Copies fields from the incoming data into this instance in place, which is why most

@@ -16,4 +16,19 @@ data class ErrorStateBannerData(
     var leftIconData: IconData?,
     var rightButtonData: ButtonData?,
     var backgroundColor: ColorData?,
-) : Serializable
+) : Serializable {
+    /**
+     * The form the banner factory writes. Its only number, cornerRadius (100 in both of its
+     * banners), is taken as the key: the chat window finds and removes its error banner as key 100.
+     */
+    constructor(
+        text: TextData?,
+        buttonText: ButtonData?,
+        iconData: IconData?,
+        backgroundColor: ColorData?,
+        cornerRadius: Int
+    ) : this(
+        key = cornerRadius, bannerText = text, leftIconData = iconData, rightButtonData = buttonText,
+        backgroundColor = backgroundColor
+    )
+}

@@ -10,10 +10,4 @@ import java.io.Serializable
 data class ZiaCardItemContent(
     val key: TextData,
     val value: TextData
-): Serializable {
-    /**
-     * The form the curator writes (the key as title). Its parameters are declared in another order
-     * only so that its JVM signature differs from the primary one.
-     */
-    constructor(value: TextData, title: TextData) : this(title, value)
-}
+): Serializable

@@ -52,7 +52,7 @@ class MediaUploadHelperImpl(val chatCoreApiService: CoreApi, val chatNormalClien
             val fileUri = mediaFileData?.mediaUri
             val fileName = initiateMediaUploadResponseFile.key
             val uploadId = initiateMediaUploadResponseFile.uploadID
-            val chunkSize = ChatSdkConfigs.getFileUploadChunkSize()
+            val chunkSize = ChatSdkConfigs.fileUploadChunkSize
             val fileUploadChunksInputStream =
                 fileUri?.let { uri ->
                     val inputStream = (if (Uri.parse(uri).scheme != null) ChatSdkGlobals.requireApplication().contentResolver.openInputStream(Uri.parse(uri)) else FileInputStream(uri))

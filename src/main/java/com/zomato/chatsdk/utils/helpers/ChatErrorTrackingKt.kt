@@ -16,7 +16,7 @@ fun trackCallFailure(
     // failure event below.
     if (e !is CancellationException && e !is UnknownHostException) {
         val errorBody = "Error Body: $e; EndPoint: $endpoint"
-        ChatSdkManager.communicator.logException(Exception(errorBody))
+        ChatSdkManager.getCommunicator().logException(Exception(errorBody))
     }
 
     val eventTable = ChatEventTracker.createUnifiedEventsBuilder().apply {
@@ -82,5 +82,5 @@ fun trackCoroutineException(
     )
 
     // This is always logged, with no filtering by exception class, unlike trackCallFailure.
-    ChatSdkManager.communicator.logException(throwable)
+    ChatSdkManager.getCommunicator().logException(throwable)
 }

@@ -177,7 +177,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
             locationSnippet.refreshLeftAction()
             // Debounced so rapid taps open location search once, never in empty-search state.
             locationSnippet.setLocationClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(view: View?) {
+                override fun onDebouncedClick(view: View) {
                     openLocationSearch(false)
                 }
             })

@@ -128,17 +128,17 @@ class Dining360Activity :
         )
     }
 
-    override fun getDefaultBaseData(): NavigationBarConfig = NavigationBarConfig.NIGHT
+    override fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.NIGHT
 
     override fun onItemSelected(position: Int) {
         recyclerView?.H0(position)
     }
 
-    override fun applyStatusBar(activity: Activity) {
+    override fun bindActivity(activity: Activity?) {
         StatusBarStyler.StatusBarUtils.applyStatusBarConfigWithFallback(
-            activity = this,
+            styler = this,
             statusBarConfig = StatusBarConfig.DARK_CONFIG,
-            callback = this,
+            container = this,
         )
     }
 

@@ -43,7 +43,7 @@ class Dining360Adapter(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = c0.a(R.layout.dining_360_item_view, parent, parent, "parent", false)
+        val view = c0.inflate(R.layout.dining_360_item_view, parent, parent, "parent", false)
         return Dining360ViewHolder(view, items, this, interaction)
     }
 

@@ -18,7 +18,7 @@ class DiningMapsActivity : BaseAppCompactActivity() {
         return NavigationBarConfig.NIGHT
     }
 
-    override fun applyStatusBarConfig(activity: Activity) {
+    override fun bindActivity(activity: Activity?) {
         StatusBarUtils.applyStatusBarConfigWithFallback(
             this,
             StatusBarConfig.DEFAULT,

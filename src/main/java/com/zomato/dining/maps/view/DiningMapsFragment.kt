@@ -183,6 +183,16 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
 
     companion object {
 
+        /** The map screen for [initModel]; [searchSource] is passed along in its arguments. */
+        @JvmStatic
+        fun newInstance(initModel: DiningMapInitModel?, searchSource: LocationSearchSource): DiningMapsFragment =
+            DiningMapsFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("map_fragment_init_model", initModel)
+                    putSerializable("search_source", searchSource)
+                }
+            }
+
         @JvmStatic
         fun animateCameraTo(
             fragment: DiningMapsFragment,

@@ -45,7 +45,7 @@ public final class MapsActionClickListener implements View.OnClickListener {
                 // Tracking is still logged when the view model is null, even though the click
                 // action is then dropped.
                 if (KermitLogger.getHandler() != null) {
-                    DiningMapsFragment.Companion companion = DiningMapsFragment.COMPANION;
+                    DiningMapsFragment.Companion companion = DiningMapsFragment.Companion;
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, iconData, null, 14);
                 }
                 DiningMapsFragment diningMapsFragment = (DiningMapsFragment) obj;

@@ -37,7 +37,7 @@ public final class MapsClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (this.type) {
             case 0:
-                DiningMapsFragment.Companion companion = DiningMapsFragment.COMPANION;
+                DiningMapsFragment.Companion companion = DiningMapsFragment.Companion;
                 ((DiningMapsFragment) obj2).showTag1Image((ImageData) obj);
                 return;
             case 1:

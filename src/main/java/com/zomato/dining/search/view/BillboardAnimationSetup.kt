@@ -16,18 +16,18 @@ class BillboardAnimationSetup(
         val animationUrl = n.g(
             fragment.context, billBoardInfo.image?.animationData?.themedAnimationData?.url
         )
-        animationUrl.b(LottieCompositionLoadListener(fragment, startTime))
-        animationUrl.a(SearchV14LottieFailureListener(fragment, billBoardInfo))
+        animationUrl.addListener(LottieCompositionLoadListener(fragment, startTime))
+        animationUrl.addFailureListener(SearchV14LottieFailureListener(fragment, billBoardInfo))
         fragment.apply {
             // Hide the static billboard and show its animated version instead
-            billboardImageView?.visibility = View.GONE
-            billboardLottieView?.visibility = View.VISIBLE
-            billboardLottieView?.repeatMode = LottieDrawable.RESTART
+            billboardImage?.visibility = View.GONE
+            billboardLottie?.visibility = View.VISIBLE
+            billboardLottie?.repeatMode = LottieDrawable.RESTART
             // A missing repeat count falls back to -1, which is Lottie's INFINITE, so the
             // billboard loops until stopped.
-            billboardLottieView?.repeatCount =
+            billboardLottie?.repeatCount =
                 billBoardInfo.image?.animationData?.themedAnimationData?.repeatCount ?: -1
-            billboardLottieView?.playAnimationSafely()
+            billboardLottie?.playAnimationSafely()
         }
     }
 }

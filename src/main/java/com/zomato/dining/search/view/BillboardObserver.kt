@@ -33,8 +33,8 @@ import ticketnew.android.ui.R
  * Renders the billboard section of the dining search screen from each update; a null update, null
  * info or info with no image, video or animation url hides the whole section instead.
  */
-class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedObserver<DiningSearchViewModel.BillboardUpdate> {
-    override fun applyItemUpdate(item: DiningSearchViewModel.BillboardUpdate?) {
+class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedObserver<DiningSearchViewModel.BillboardUpdate?> {
+    override fun onChanged(item: DiningSearchViewModel.BillboardUpdate?) {
         item?.billboardInfo?.let {
             // A billboard without image url, media and animation url is treated as empty
             val billboardInfo = if ((it.image?.themedImageData?.url.isNullOrEmpty() && it.media == null) &&

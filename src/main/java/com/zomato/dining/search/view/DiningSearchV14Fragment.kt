@@ -311,9 +311,9 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             // -viewHeight (fully hidden).
             if (abs(appBarOffset) == maxScrollRange && viewModel.shouldHideRailOnScrollDown(false)) {
                 val layoutManager = recyclerView.layoutManager as? GridLayoutManager
-                // A missing layout manager gives -1, which counts as "at top". The h1() result is
+                // A missing layout manager gives -1, which counts as "at top". The first visible position is
                 // compared only against 1.
-                val isAtTop = (layoutManager?.h1() ?: -1) < 1
+                val isAtTop = (layoutManager?.findFirstVisibleItemPosition() ?: -1) < 1
                 val layout = expandCollapseLayout
                 if (layout != null) {
                     val helper = layout.animHelper
@@ -662,7 +662,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // All existing decorations are removed before new ones are added. Without this, calling
         // setup again would stack duplicate spacing and background decorations.
         while ((searchRecyclerView?.itemDecorationCount ?: 0) > 0) {
-            searchRecyclerView?.A0(0)
+            searchRecyclerView?.removeItemDecorationAt(0)
         }
         searchRecyclerView?.let { container ->
             container.setCacheManager(ToroCacheManager.DEFAULT)
@@ -713,14 +713,14 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     TabSnippetDataType4::class.java
                 ),
                 this
-            ).also { searchRecyclerView?.o(it) }
+            ).also { searchRecyclerView?.addItemDecoration(it) }
         }
 
         scrollHelper = searchRecyclerView?.let { RecyclerViewScrollHelper(it) }
         // Two scroll listeners are added: SearchScrollListener and the header slide listener
         // above. Both receive every scroll event.
-        searchRecyclerView?.s(SearchScrollListener(this))
-        searchRecyclerView?.s(scrollListener)
+        searchRecyclerView?.addOnScrollListener(SearchScrollListener(this))
+        searchRecyclerView?.addOnScrollListener(scrollListener)
     }
 
     override fun getLocationSearchSource(): LocationSearchSource {
@@ -733,13 +733,13 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
      */
     open fun setupRecyclerDecorations() {
         // default spacing decorator
-        searchRecyclerView?.o(
+        searchRecyclerView?.addItemDecoration(
             ItemDecorationWrapper(
                 DiningHomeSpacingProvider(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra), adapter)
             )
         )
 
-        searchRecyclerView?.o(
+        searchRecyclerView?.addItemDecoration(
             SnippetSpacingDecoration(
                 object : SnippetSpacingDecoration.SpacingProvider {
                     override fun getSpacingData(position: Int): SnippetSpacingData? {
@@ -794,7 +794,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             )
         )
 
-        searchRecyclerView?.o(
+        searchRecyclerView?.addItemDecoration(
             SnippetBackgroundDecoration(
                 object : SnippetBackgroundDecoration.DataProvider {
                     override fun getSpacingData(position: Int): SnippetSpacingData? {
@@ -809,7 +809,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     override fun onSaveInstanceState2(): Parcelable? {
-        return searchRecyclerView?.layoutManager?.z0()
+        return searchRecyclerView?.layoutManager?.onSaveInstanceState()
     }
 
     override fun initLocationViews() {
@@ -1038,7 +1038,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         searchRecyclerView?.L0(position)
     }
 
-    override fun onVoiceInputReceived(input: String) {
+    override fun onResult(input: String) {
         onSearchBarInteraction(
             searchBarData?.actionItemData,
             searchBarData?.trackingDataList,
@@ -1100,7 +1100,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                             // toList copies the range first, so removeAll does not iterate a view
                             // of the list it is changing.
                             sourceList.removeAll(shimmersToRemove.toList())
-                            adapter.k(shimmerStartPos, adapter.e())
+                            adapter.k(shimmerStartPos, adapter.itemCount)
                         } catch (error: Exception) {
                             if (co.touchlab.kermit.h_2.b != null) {
                                 CrashLogger.logException(error)
@@ -1209,14 +1209,14 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     val startIndex = mixedPillsIndex + 1
                     try {
                         val sourceList = adapter.items
-                        val itemsToRemove = sourceList.subList(startIndex, adapter.e())
+                        val itemsToRemove = sourceList.subList(startIndex, adapter.itemCount)
                         sourceList.removeAll(itemsToRemove.toList())
                         val shimmerList = ArrayList<ShimmerSnippetV2ResCardType11>(4)
                         for (i in 0 until 4) {
                             shimmerList.add(ShimmerSnippetV2ResCardType11())
                         }
                         sourceList.addAll(shimmerList)
-                        adapter.k(startIndex, adapter.e() - startIndex - 1)
+                        adapter.k(startIndex, adapter.itemCount - startIndex - 1)
                     } catch (e: Exception) {
                         if (co.touchlab.kermit.h_2.b != null) {
                             CrashLogger.logException(e)
@@ -1319,7 +1319,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                 adapter.setData(results)
                 // The layout manager state saved by the view model is restored after the data is
                 // set, so the restored position maps onto the new rows.
-                searchRecyclerView?.layoutManager?.y0(viewModel.preFetchedResultCurrentState)
+                searchRecyclerView?.layoutManager?.onRestoreInstanceState(viewModel.preFetchedResultCurrentState)
                 // The visible-item pass is delayed by 600ms to give the first layout time to
                 // finish.
                 uiHandler.postDelayed(notifyVisibleItemsRunnable, 600L)
@@ -1337,10 +1337,10 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     if (mixedPillsIndex != -1) {
                         try {
                             val sourceList = adapter.items
-                            val itemsToRemove = sourceList.subList(mixedPillsIndex, adapter.e())
+                            val itemsToRemove = sourceList.subList(mixedPillsIndex, adapter.itemCount)
                             sourceList.removeAll(itemsToRemove.toList())
                             sourceList.addAll(results)
-                            adapter.k(mixedPillsIndex, adapter.e())
+                            adapter.k(mixedPillsIndex, adapter.itemCount)
                         } catch (error: Exception) {
                             if (co.touchlab.kermit.h_2.b != null) {
                                 CrashLogger.logException(error)
@@ -1423,7 +1423,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // The row with a matching id gets a partial-change payload. A missing id gives -1, which
         // is skipped.
         if (index >= 0 && index < adapter.items.size) {
-            adapter.j(index, CompletelyVisiblePayload(false))
+            adapter.notifyItemChanged(index, CompletelyVisiblePayload(false))
         }
     }
 
@@ -1591,8 +1591,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     override fun onDestroyView() {
         // Listeners and event subscriptions added in onViewCreated2 are removed here, because each
         // view creation adds them again.
-        searchAppBarLayout?.e(appBarOffsetListener)
-        searchAppBarLayout?.e(appBarListener)
+        searchAppBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
+        searchAppBarLayout?.removeOnOffsetChangedListener(appBarListener)
         EventBus.unsubscribe(PageRefreshEvent, valueDispatcher)
         EventBus.unsubscribe(FormActionEvent, sheetEventObserver)
         EventBus.unsubscribe(ItemActionEvent, callbackDispatcher)
@@ -1677,7 +1677,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             updateFilterPills(mixedPillsIndex)
             adapter.i(mixedPillsIndex)
             adapter.J(0, mixedPillsIndex)
-            adapter.J(1, adapter.e() - 1)
+            adapter.J(1, adapter.itemCount - 1)
             updateStickyHeaderVisibility()
             // The list jumps to the top so the first filtered rows show under the rail.
             scrollHelper?.scrollToTop()
@@ -1799,8 +1799,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         appBarListener = toolbarBottomSeparator?.let {
             AppBarScrollStateListener(it, adapter, ::resumeVideo, ::pauseVideo)
         }
-        searchAppBarLayout?.a(appBarOffsetListener)
-        searchAppBarLayout?.a(appBarListener)
+        searchAppBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
+        searchAppBarLayout?.addOnOffsetChangedListener(appBarListener)
 
         setupRecyclerView()
 

@@ -442,7 +442,7 @@ class DiningSearchV14FragmentInteractionProvider(
                     (((it as? PillRenderer.PillData)?.data as? FilterObject.FilterItem)?.textData?.text
                         ?: "")
                 }?.joinToString(",")
-                val filters = fragment.getSearchViewModel().getCurrentlyAppliedFilters().toString()
+                val filters = fragment.getSearchViewModel().currentlyAppliedFilters.toString()
                 Jumbo.i(
                     JumboEventFactory.newBuilder().apply {
                         eventName = "FilterRailImpression"

@@ -9,7 +9,7 @@ import com.library.zomato.jumbo2.tables.JumboEventFactory;
 /**
  * Applies a loaded Lottie composition and reports how long loading took since startTimeMillis.
  */
-public final class LottieCompositionLoadListener implements LottieListener {
+public final class LottieCompositionLoadListener implements LottieListener<LottieComposition> {
     public final DiningSearchV14Fragment fragment;
     public final long startTimeMillis;
 
@@ -19,8 +19,7 @@ public final class LottieCompositionLoadListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        LottieComposition lottieComposition = (LottieComposition) obj;
+    public final void onResult(LottieComposition lottieComposition) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         LottieAnimationView lottieAnimationView = this.fragment.lottieView;
         // The view may be gone by the time loading finishes; the timing event is still recorded.

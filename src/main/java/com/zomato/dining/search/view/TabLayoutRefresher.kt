@@ -20,13 +20,13 @@ class TabLayoutRefresher(
         with(fragment) {
 
             with(adapter) {
-                val lastMixedPillIndex = dataStrip.indexOfFirst {
+                val lastMixedPillIndex = items.indexOfFirst {
                     it is HorizontalListData && it.listType == "MIXED_PILLS"
                 }
-                val firstTabIndex = dataStrip.indexOfFirst {
+                val firstTabIndex = items.indexOfFirst {
                     it is BaseTabSnippet
                 }
-                val lastTabIndex = dataStrip.indexOfLast {
+                val lastTabIndex = items.indexOfLast {
                     it is BaseTabSnippet
                 }
                 // Exactly one of pills or tabs exists here; two -1 values compare equal and skip
@@ -71,7 +71,7 @@ class TabLayoutRefresher(
                             notifyItemRangeChanged(1, max - 2)
                             // Starting at 3 needs more than two items, otherwise the count
                             // itemCount - 3 would not be positive.
-                            if (dataStrip.size > 2) {
+                            if (items.size > 2) {
                                 notifyItemRangeChanged(3, itemCount - 3)
                             }
                         } else {
@@ -86,7 +86,7 @@ class TabLayoutRefresher(
                         notifyItemChanged(lastMixedPillIndex)
                         notifyItemRangeChanged(0, min)
                         notifyItemRangeChanged(1, max - 2)
-                        if (dataStrip.size > 2) {
+                        if (items.size > 2) {
                             notifyItemRangeChanged(3, itemCount - 3)
                         }
                     }

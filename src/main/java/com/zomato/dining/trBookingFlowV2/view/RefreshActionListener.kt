@@ -1,11 +1,10 @@
 package com.zomato.dining.trBookingFlowV2.view
 
-import com.zomato.android.zcommons.refreshAction.RefreshActionHandler
 import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
 import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 import com.zomato.ui.lib.data.action.GenericRefreshData
 
-class RefreshActionListener(private val fragment: TrBookingFragment, private val pageIndex: Int?): RefreshActionHandler {
+class RefreshActionListener(private val fragment: TrBookingFragment, private val pageIndex: Int?): com.zomato.android.zcommons.refreshAction.RefreshActionListener {
     override fun refreshGenericData(data: GenericRefreshData?) {
 
     }

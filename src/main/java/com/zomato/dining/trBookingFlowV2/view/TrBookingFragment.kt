@@ -296,7 +296,7 @@ open class TrBookingFragment : LazyStubFragment() {
 
     override fun onStubInflated(view: View, savedInstanceState: Bundle?) {
         // Setup stops when the stub binding is not this binding type.
-        binding = getStubBinding() as FragmentTrBookingSdkBinding? ?: return
+        binding = getBinding() as FragmentTrBookingSdkBinding? ?: return
 
         initModel =
             arguments?.getSerializable("init_model") as? TrBookingInitModel
@@ -658,15 +658,15 @@ open class TrBookingFragment : LazyStubFragment() {
                 val communicator = com.google.gson.internal.c_2.a
 
                 ActionHandler.handleAction(communicator, actionData, object : RefreshActionListener {
-                    override fun onRefreshTrBookingPage(refreshData: RefreshTrBookingPageActionData?) {
+                    override fun refreshTrBookingPage(refreshData: RefreshTrBookingPageActionData?) {
                         viewModel.refreshPage(refreshData, count)
                     }
 
-                    override fun onGenericRefresh(refreshData: GenericRefreshData?) {
+                    override fun refreshGenericData(refreshData: GenericRefreshData?) {
 
                     }
 
-                    override fun onRefreshGenericCart(refreshData: RefreshGenericCartData?) {
+                    override fun refreshCart(refreshData: RefreshGenericCartData?) {
 
                     }
 
@@ -1522,15 +1522,15 @@ open class TrBookingFragment : LazyStubFragment() {
         val communicator = com.google.gson.internal.c_2.a
 
         ActionHandler.handleAction(communicator, actionItemData, object : RefreshActionListener {
-            override fun onRefreshTrBookingPage(refreshData: RefreshTrBookingPageActionData?) {
+            override fun refreshTrBookingPage(refreshData: RefreshTrBookingPageActionData?) {
                 viewModel.refreshPage(refreshData, stepperCount)
             }
 
-            override fun onGenericRefresh(refreshData: GenericRefreshData?) {
+            override fun refreshGenericData(refreshData: GenericRefreshData?) {
 
             }
 
-            override fun onRefreshGenericCart(refreshData: RefreshGenericCartData?) {
+            override fun refreshCart(refreshData: RefreshGenericCartData?) {
 
             }
 

@@ -25,7 +25,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
 
     companion object
 
-    private var viewModel: ZGalleryViewModel? = null
+    internal var viewModel: ZGalleryViewModel? = null
     private var tabPosition: Int = 0
     var tabId: String? = null
 
@@ -35,7 +35,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
     private var binding: VideoContainerBinding? = null
     private val repository by lazy { ZGalleryRepo() }
 
-    override fun createViewBinding(inflatedView: View): ViewBinding = VideoContainerBinding.bind(inflatedView)
+    override fun createBinding(inflatedView: View): ViewBinding = VideoContainerBinding.bind(inflatedView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
     var listener: Listener? = null
 
     override fun onStubInflated(stub: View, savedInstanceState: Bundle?) {
-        binding = getStubBinding() as VideoContainerBinding
+        binding = getBinding() as VideoContainerBinding?
 
         viewModel?.photosByTab?.get(tabId)?.let { photos -> adapter.submitList(photos) }
 
@@ -106,7 +106,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
                 )
 
                 grid.adapter = adapter
-                grid.s(GalleryScrollListener(grid, this@ZGalleryGridFragment))
+                grid.addOnScrollListener(GalleryScrollListener(grid, this@ZGalleryGridFragment))
             }
         }
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so

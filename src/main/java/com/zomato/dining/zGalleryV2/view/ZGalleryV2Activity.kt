@@ -23,7 +23,7 @@ class ZGalleryV2Activity : BaseAppCompactActivity() {
     /**
      * The parameter is ignored; the style is always applied to this activity.
      */
-    override fun setupStatusBar(activity: Activity?) {
+    override fun bindActivity(activity: Activity?) {
         StatusBarStyler.applyStatusBarConfigWithFallback(this, StatusBarConfig.Light, this)
     }
 

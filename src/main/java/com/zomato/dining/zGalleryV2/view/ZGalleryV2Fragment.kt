@@ -36,7 +36,7 @@ import ticketnew.android.ui.R
 
 open class ZGalleryV2Fragment :
     LazyStubFragment(),
-    ZGalleryGridFragment.Listener2 {
+    ZGalleryGridFragment.Listener {
 
     private var binding: ViewPagerBinding? = null
     var viewModel: ZGalleryViewModel? = null
@@ -106,10 +106,10 @@ open class ZGalleryV2Fragment :
             binding?.pagerFrame?.id?.let { paerId ->
                 activity?.supportFragmentManager?.beginTransaction()?.run {
                     val fragment = ZPhotoFragment.newInstance(
-                        position = 0,
-                        image = null,
-                        mediaId = null,
-                        fromZGallery = true,
+                        tabPosition = 0,
+                        photoId = null,
+                        tabid = null,
+                        hideThumbnail = true,
                         imageData = imageData
                     )
                     add(paerId, fragment)
@@ -194,10 +194,10 @@ open class ZGalleryV2Fragment :
                     if (key != position) {
                         val newFrag =
                             ZPhotoFragment.newInstance(
-                                position = key,
-                                image = null,
-                                mediaId = tabMediaList[key].id,
-                                fromZGallery = null,
+                                tabPosition = key,
+                                photoId = null,
+                                tabid = tabMediaList[key].id,
+                                hideThumbnail = null,
                                 imageData = null
                             )
                         // The replace goes through the tab fragment's own child manager, so each
@@ -290,7 +290,17 @@ open class ZGalleryV2Fragment :
     }
 
 
-    companion object
+    companion object {
+        /** The gallery for [initModel]; [imageData], when given, is the list of images it opens with. */
+        @JvmStatic
+        fun newInstance(imageData: ArrayList<ZGalleryImageData>?, initModel: GalleryV2InitModel?): ZGalleryV2Fragment =
+            ZGalleryV2Fragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("init_model", initModel)
+                    putSerializable("image_data", imageData)
+                }
+            }
+    }
 
     /**
      * Declared after the methods that use it, but lazy, so it is built on first use rather than at

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 class PageCollector(
     private val model: ZGalleryViewModel,
     private val tabId: String?
-) : FlowCollector<Resource<ZGalleryTabResponse>> {
+) : FlowCollector<Resource<ZGalleryTabResponse?>> {
 
-    override suspend fun emit(value: Resource<ZGalleryTabResponse>) {
+    override suspend fun emit(value: Resource<ZGalleryTabResponse?>) {
         withContext(Dispatchers.Main) {
             when (value.status) {
                 Resource.Status.ERROR -> {

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResourceCollector(
     private val model: ZGalleryViewModel
-) : FlowCollector<Resource<ZGalleryTabResponse>> {
+) : FlowCollector<Resource<ZGalleryTabResponse?>> {
 
-    override suspend fun emit(value: Resource<ZGalleryTabResponse>) {
+    override suspend fun emit(value: Resource<ZGalleryTabResponse?>) {
         when (value.status) {
             Resource.Status.ERROR -> {
                 model.isLoading.postValue(false)
                 // The retry overlay carries the view model with index 4.
-                model.overlayEvent.postValue(createRetryOverlay(IndexedInvoker(model, 4)))
+                model.overlayEvent.postValue(createRetryOverlay { IndexedInvoker(model, 4).invoke() })
             }
 
             Resource.Status.LOADING -> model.isLoading.postValue(true)

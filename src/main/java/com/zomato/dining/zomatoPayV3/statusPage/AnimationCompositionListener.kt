@@ -20,7 +20,7 @@ class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
      * time.
      */
     override fun a(lottieComposition:LottieComposition) {
-        lottieTask.e(elementRef.element)
+        lottieTask.removeListener(elementRef.element)
         animationView.apply {
             visibility = View.VISIBLE
             repeatMode = ValueAnimator.RESTART
@@ -31,7 +31,7 @@ class AnimationCompositionListener(val lottieTask: J<LottieComposition>,
                 }
                 else -> 0
             }
-            g()
+            playAnimation()
         }
     }
 

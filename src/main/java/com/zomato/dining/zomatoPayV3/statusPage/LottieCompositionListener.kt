@@ -15,7 +15,7 @@ class LottieCompositionListener(val animationView: ZLottieAnimationView) :
      */
     override fun onResult(result: LottieComposition?) {
         try {
-            animationView.setComposition(result)
+            animationView.setComposition(result!!)
         } catch (e: Exception) {
             animationView.visibility = View.GONE
             // Only failures with a cause are logged, and only when a logger is set up.

@@ -20,7 +20,7 @@ class LottieFailureListener(
         animationView.i()
         // Nothing is detached while the referenced listener is still null.
         elementRef.element?.let {
-            lottieTask.e(it)
+            lottieTask.removeListener(it)
         }
     }
 }

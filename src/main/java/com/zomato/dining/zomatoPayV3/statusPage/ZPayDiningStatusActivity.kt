@@ -45,7 +45,7 @@ class ZPayDiningStatusActivity :
 
     // region fragment action listeners
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getService(clazz: Class<T>): T? {
+    override fun <T : Any> getService(clazz: Class<T>): T? {
         // Hands this activity out for any requested type that the listener interface can be
         // assigned to; every other type gets null.
         if (clazz.isAssignableFrom(ZPayDiningStatusFragment.FragmentActionListener::class.java)) {

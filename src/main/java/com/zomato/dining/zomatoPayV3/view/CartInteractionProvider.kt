@@ -174,7 +174,7 @@ class CartInteractionProvider(
 
     }
 
-    override fun onAudioAttributesChanged(audioAttributes: androidx.media3.common.AudioAttributes?) {
+    override fun onAudioAttributesChanged(audioAttributes: androidx.media3.common.AudioAttributes) {
 
     }
 

@@ -9,7 +9,7 @@ class CartScrollListener(val fragment: ZomatoPayV3CartFragment):
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // -1 marks an unknown first item, as when the layout manager is of another type.
         val currentFirstVisibleItem =
-            (recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)?.h1()
+            (recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstVisibleItemPosition()
                 ?: -1
         // The flag is cleared only while a type 48 image-text snippet is the top item
         if (currentFirstVisibleItem > -1 && currentFirstVisibleItem < fragment.adapter.itemCount) {

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
  * and get no spacing configuration.
  */
 class CartSpacingProvider(val fragment: ZomatoPayV3CartFragment): ItemDecorationWrapper.SpacingProvider {
-    override fun getSpacing(
+    override fun getSpacingConfiguration(
         position: Int,
         view: View,
         parent: RecyclerView

@@ -24,6 +24,7 @@ import com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragm
 import com.zomato.android.zcommons.utils.CommonEventKeys
 import com.zomato.android.zcommons.utils.UniversalSpacingConfiguration
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.helper.CommonPromoHelper
+import com.zomato.commons.events.Event
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.commons.helpers.ResourceUtils
@@ -279,7 +280,7 @@ class ZomatoPayV3CartFragment :
         if (isAdded) {
             val hostActivity = activity
             if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
-                (hostActivity as? BaseCommonsActivity)?.registerButtonVisibilityCallback(CartButtonVisibilityCallback(this))
+                (hostActivity as? BaseCommonsActivity)?.addLayoutListener(CartButtonVisibilityCallback(this))
             }
         }
 
@@ -532,8 +533,8 @@ class ZomatoPayV3CartFragment :
     }
 
     val eventListener =
-        object : Observer<Void?> {
-            override fun onChanged(event: Void?) {
+        object : Observer<Event> {
+            override fun onChanged(event: Event) {
                 viewModel.onAddressAdded()
             }
         }

@@ -19,7 +19,7 @@ fun reportAppError(
     if (Jumbo.deviceInfo != null) {
         errorBuilder.appName = "ticketnew_android"
         errorBuilder.appVersion = "9.0.3"
-        errorBuilder.networkState = Jumbo.deviceInfo.getNetworkState2()
+        errorBuilder.networkState = Jumbo.deviceInfo?.getNetworkState2()
     }
     errorBuilder.eventName = eventName
     errorBuilder.errorMessage = errorMessage

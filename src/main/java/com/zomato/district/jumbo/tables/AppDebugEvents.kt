@@ -26,6 +26,8 @@ class AppDebugEvents private constructor(eventName: String?, metadata: Map<Strin
         return JSONObject(json)
     }
 
+    fun track() = send()
+
     fun send() {
         try {
             val json = toJSON()
@@ -48,12 +50,20 @@ class AppDebugEvents private constructor(eventName: String?, metadata: Map<Strin
 
     companion object {
         class Builder {
+            // A plain field, so the chaining setEventName below is the only setter Java sees.
+            @JvmField
             var eventName: String? = null
             private val metadata: MutableMap<String, String> = HashMap<String, String>()
 
-            fun putMetadata(key: String, value: String) {
+            fun setEventName(name: String?): Builder = apply { eventName = name }
+
+            fun eventName(name: String?): Builder = setEventName(name)
+
+            fun putMetadata(key: String, value: String): Builder = apply {
                 metadata[key] = value
             }
+
+            fun addProperty(key: String, value: String): Builder = putMetadata(key, value)
 
             fun build(): AppDebugEvents {
                 // The builder passes its own map, so putMetadata after build also changes the

@@ -67,7 +67,7 @@ interface StatusBarStyler {
             if (container == null || container.isFinishing || container.isDestroyed ) return
 
             // In dark theme the passed default is ignored and DARK_THEME_CONFIG is always used.
-            if (ThemeManager.isDarkTheme) {
+            if (ThemeManager.isDarkTheme()) {
                 styler.applyThemedStatusBarConfig(StatusBarConfig.DARK_THEME_CONFIG, container)
             } else {
                 styler.applyThemedStatusBarConfig(defaultStatusBarConfig, container)

@@ -18,10 +18,9 @@ object ThemeManager {
     /**
      * The check compares the enum name to DARK ignoring case.
      */
-    val isDarkTheme: Boolean
-        get() = "DARK".equals(currentTheme.name, ignoreCase = true)
+    fun isDarkTheme(): Boolean = "DARK".equals(currentTheme.name, ignoreCase = true)
 
-    fun isDarkMode(): Boolean = isDarkTheme
+    fun isDarkMode(): Boolean = isDarkTheme()
 
     fun getInitialTheme(): AppThemeType = initialTheme
 

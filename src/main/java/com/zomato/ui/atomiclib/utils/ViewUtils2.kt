@@ -4038,6 +4038,46 @@ object ViewUtils2 {
 
     @JvmStatic
     fun splitTextIntoLines(text: String, width: Float, paint: android.text.TextPaint): List<String> = text.splitTextIntoLines(width, paint)
+
+    /** Places the button's content at alignment (centre when null), vertically centred. */
+    @JvmStatic
+    fun setButtonAlignment(button: TextView?, alignment: com.zomato.ui.atomiclib.data.button.ButtonAlignment?) {
+        button ?: return
+        val horizontal = when (alignment) {
+            com.zomato.ui.atomiclib.data.button.ButtonAlignment.LEFT,
+            com.zomato.ui.atomiclib.data.button.ButtonAlignment.START -> Gravity.START
+            com.zomato.ui.atomiclib.data.button.ButtonAlignment.RIGHT,
+            com.zomato.ui.atomiclib.data.button.ButtonAlignment.END -> Gravity.END
+            else -> Gravity.CENTER_HORIZONTAL
+        }
+        button.gravity = horizontal or Gravity.CENTER_VERTICAL
+    }
+
+    /** A width the server gives in dp, in pixels. */
+    @JvmStatic
+    fun resolveWidth(width: Number): Int = dpToPx(width)
+
+    @JvmStatic
+    fun createTagView(
+        context: Context,
+        tagData: com.zomato.ui.atomiclib.data.TagData?,
+        config: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
+        @androidx.annotation.ColorRes defaultColorRes: Int? = null,
+    ): com.zomato.ui.atomiclib.atom.ZTag = com.zomato.ui.atomiclib.utils.createTagView(context, tagData, config, defaultColorRes)
+
+    /** Rounds all four corners of view by the image's cornerRadius (dp; square when unset). */
+    @JvmStatic
+    fun setAllCorners(view: com.zomato.ui.atomiclib.atom.ZRoundedImageView?, data: com.zomato.ui.atomiclib.data.image.ImageData?) {
+        view?.setCornerRadius(data?.cornerRadius?.let { dpToPxFloat(it) } ?: 0f)
+    }
+
+    @JvmStatic
+    fun createTagViewFromTagData(
+        context: Context,
+        tagData: com.zomato.ui.atomiclib.data.TagData?,
+        config: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
+        @androidx.annotation.ColorRes defaultColorRes: Int? = null,
+    ): com.zomato.ui.atomiclib.atom.ZTag = com.zomato.ui.atomiclib.utils.createTagView(context, tagData, config, defaultColorRes)
 }
 
 /** The same toolkit under its first name. */

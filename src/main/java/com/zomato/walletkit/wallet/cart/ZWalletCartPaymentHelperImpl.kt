@@ -192,8 +192,8 @@ class ZWalletCartPaymentHelperImpl(
         paymentFailureLD.value = failureData
     }
 
-    override fun onPaymentSuccess(paymentSuccessData: PaymentSuccessData) {
-        paymentSuccessfulLD.value = paymentSuccessData
+    override fun onPaymentSuccess(paymentSuccessData: PaymentSuccessData?) {
+        paymentSuccessData?.let { paymentSuccessfulLD.value = it }
     }
 
     override fun onPaymentSdkIntent(requestCode: Int, intent: Intent) {

@@ -26,7 +26,7 @@ import payments.zomato.paymentkit.ui.utils.ColorUtils
 import ticketnew.android.ui.R
 
 class CardCVVFragment : Fragment(), AlertBoxFragment.AlertBoxListener {
-    private var binding: PaymentsCardCvvFragmentBinding? = null
+    var binding: PaymentsCardCvvFragmentBinding? = null
     lateinit var viewModel: CardCvvViewModel
 
     /**

@@ -90,15 +90,15 @@ class BankHandlerImpl : BankHandler {
     override fun toPaymentInstrument(zBank: ZBank): PaymentInstrument {
         return PaymentInstrument(
             paymentMethodName = zBank.name,
-            paymentMethodImageUrl = zBank.imageUrl,
+            imageURL = zBank.imageUrl,
             paymentMethodType = "netbanking",
             paymentMethodId = zBank.id.toString(),
-            paymentMethodSubtitle = zBank.subtitle,
-            paymentMethodSubtitleColor = zBank.subtitleColor,
-            paymentMethodStatus = zBank.status.toString(),
+            subtitle = zBank.subtitle,
+            subtitleColor = zBank.subtitleColor,
+            status = zBank.status.toString(),
             defaultObject = zBank,
-            paymentMethodGroup = "netbanking",
-            displayTitle = zBank.name,
+            paymentMethodTypeForPromo = "netbanking",
+            displayText = zBank.name,
             postParams = zBank.postParams ?: zBank.additionalParams,
             shouldRetainPaymentMethod = zBank.shouldRetainPaymentMethod
         )

@@ -13,15 +13,15 @@ class BankTransferHandlerImpl : BankTransferHandler {
     override fun toPaymentInstrument(zBankTransfer: ZBank): PaymentInstrument {
         return PaymentInstrument(
             paymentMethodName = zBankTransfer.name,
-            paymentMethodImageUrl = zBankTransfer.imageUrl,
+            imageURL = zBankTransfer.imageUrl,
             paymentMethodType = "bank_transfer",
             paymentMethodId = zBankTransfer.id.toString(),
-            paymentMethodSubtitle = zBankTransfer.subtitle,
-            paymentMethodSubtitleColor = zBankTransfer.subtitleColor,
-            paymentMethodStatus = zBankTransfer.status.toString(),
+            subtitle = zBankTransfer.subtitle,
+            subtitleColor = zBankTransfer.subtitleColor,
+            status = zBankTransfer.status.toString(),
             defaultObject = zBankTransfer,
-            paymentMethodGroup = "bank_transfer",
-            displayTitle = zBankTransfer.name,
+            paymentMethodTypeForPromo = "bank_transfer",
+            displayText = zBankTransfer.name,
             postParams = zBankTransfer.postParams ?: zBankTransfer.additionalParams,
             shouldRetainPaymentMethod = zBankTransfer.shouldRetainPaymentMethod
         )

@@ -133,15 +133,15 @@ class CardHandlerImpl : CardHandler {
     override fun toPaymentInstrument(zCard: ZCard): PaymentInstrument {
         return PaymentInstrument(
             paymentMethodName = zCard.cardName,
-            paymentMethodImageUrl = zCard.imageUrl,
+            imageURL = zCard.imageUrl,
             paymentMethodType = "card",
             paymentMethodId = zCard.cardId.toString(),
-            paymentMethodSubtitle = zCard.subtitle,
-            paymentMethodSubtitleColor = zCard.subtitleColor,
-            paymentMethodStatus = zCard.status.toString(),
+            subtitle = zCard.subtitle,
+            subtitleColor = zCard.subtitleColor,
+            status = zCard.status.toString(),
             defaultObject = zCard,
-            paymentMethodGroup = "card",
-            displayTitle = zCard.cardName,
+            paymentMethodTypeForPromo = "card",
+            displayText = zCard.cardName,
             postParams = zCard.postParams ?: zCard.additionalParams,
             shouldRetainPaymentMethod = zCard.shouldRetainPaymentMethod
         )

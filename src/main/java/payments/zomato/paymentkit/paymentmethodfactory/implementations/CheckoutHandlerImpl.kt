@@ -22,15 +22,15 @@ class CheckoutHandlerImpl : CheckoutHandler {
     override fun toPaymentInstrument(checkout: Subtype): PaymentInstrument {
         return PaymentInstrument(
             paymentMethodName = checkout.displayText,
-            paymentMethodImageUrl = checkout.imageUrl,
+            imageURL = checkout.imageUrl,
             paymentMethodType = checkout.type,
             paymentMethodId = checkout.id.toString(),
-            paymentMethodSubtitle = checkout.subtitle,
-            paymentMethodSubtitleColor = checkout.subtitleColor,
-            paymentMethodStatus = checkout.status.toString(),
+            subtitle = checkout.subtitle,
+            subtitleColor = checkout.subtitleColor,
+            status = checkout.status.toString(),
             defaultObject = checkout,
-            paymentMethodGroup = checkout.type,
-            displayTitle = checkout.displayText,
+            paymentMethodTypeForPromo = checkout.type,
+            displayText = checkout.displayText,
         )
     }
 

@@ -92,11 +92,11 @@ class UPIHandlerImpl : UpiHandler {
     override fun createInstrument(paymentMethod: ZUpi): PaymentInstrument {
         return PaymentInstrument(
             paymentMethod.displayName,
-            paymentMethod.imageUrl,
+            paymentMethod.getImageUrl(),
             "upi",
             paymentMethod.upiId.toString(),
-            paymentMethod.subtitle,
-            paymentMethod.subtitleColor,
+            paymentMethod.getSubtitle(),
+            paymentMethod.getSubtitleColor(),
             paymentMethod.status.toString(),
             paymentMethod,
             "upi",

@@ -142,8 +142,8 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
         LayoutAnimationHelper.getDefaultInstance().runAnimation(R.anim.layout_animation_fall, recyclerView)
         adapter?.let {
             // Spacing decorations read from the adapter, so they can only be added once it exists.
-            recyclerView?.o(ItemDecorationWrapper(PaymentItemSpacingDecoration(spacingResId = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side), adapter = it)))
-            recyclerView?.o(SnippetSpacingDecoration(SpacingItemProvider(adapter = it, lifecycleOwner = this)))
+            recyclerView?.addItemDecoration(ItemDecorationWrapper(PaymentItemSpacingDecoration(spacingResId = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side), adapter = it)))
+            recyclerView?.addItemDecoration(SnippetSpacingDecoration(SpacingItemProvider(adapter = it, lifecycleOwner = this)))
         }
 
         FilterSnippetBinder.bind(

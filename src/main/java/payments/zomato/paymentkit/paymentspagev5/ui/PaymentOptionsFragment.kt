@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.application.edition.commons.utils.ViewCallbackDispatcher
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.ActionObserver
-import com.zomato.android.zcommons.genericHeaderFragmentComponents.ObserverDispatcher
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.ObserverDispatcher2
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.ResultDispatchObserver
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.StatusSwitchObserver
 import com.zomato.android.zcommons.genericbottomsheet.BottomSheetConsumer
@@ -95,7 +95,7 @@ class PaymentOptionsFragment : BaseFragment() {
     var scrollOffset = 0
     var currentStatusBarColor = ResourceUtils.getColorFromContext(context, R.color.sushi_indigo_050)
     val eventListener = GenericListingEventObserver(this, 7)
-    val headerComponentsCallback = ObserverDispatcher(this, 8)
+    val headerComponentsCallback = ObserverDispatcher2(this, 8)
 
     // Shows the sticky header once its snippet has scrolled above the first visible item, hides it otherwise.
     val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -113,7 +113,7 @@ class PaymentOptionsFragment : BaseFragment() {
             val layoutManager = recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager
             // -1 when the layout manager is missing or of another type, which makes the "scrolled
             // past" test below false for every index.
-            val firstVisiblePosition = layoutManager?.h1() ?: -1
+            val firstVisiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: -1
             var stickyIndex = -1
             adapter?.items?.let { items ->
                 stickyIndex = items.indexOfFirst { it is PaymentSnippetType5Data }

@@ -83,7 +83,7 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
         val fragment = supportFragmentManager.findFragmentByTag("PaymentOptionsFragment")
 
         return if (fragment is PaymentOptionsFragment) {
-            fragment.headerListener
+            fragment.headerComponentsCallback
         } else {
             null
         }
@@ -110,8 +110,8 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
             alertBoxType2Fragment.arguments = bundle
             // A null flag is treated as false, so the popup stays open on outside touches unless
             // the data says otherwise.
-            alertBoxType2Fragment.q3(data.shouldCancelOnTouchOutside ?: false)
-            alertBoxType2Fragment.t3(supportFragmentManager, "Alert_box_fragment_type2")
+            alertBoxType2Fragment.setCancelable(data.shouldCancelOnTouchOutside ?: false)
+            alertBoxType2Fragment.show(supportFragmentManager, "Alert_box_fragment_type2")
         }
     }
 

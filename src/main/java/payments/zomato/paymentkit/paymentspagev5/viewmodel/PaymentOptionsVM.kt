@@ -52,6 +52,9 @@ interface PaymentOptionsVM : ActionCallback {
     val startVerifyCardFlow: LiveData<Pair<String?, ZCard?>>
     val resolveClickAction: LiveData<ActionItemData>
 
+    /** Run instead of closing the page on back press, when the page response carries one. */
+    val clickActionOnBackpress: ActionItemData?
+
     /** Loads the page; a reload keeps the list shown and only shows the refresh container. */
     fun fetchPageData(reload: Boolean)
 

@@ -81,7 +81,7 @@ open class PaymentsOptionsViewModelImpl(
     var currentPageData: PaymentOptionsPageResponse? = null
 
     /** Run instead of closing the page when the page response carries one. */
-    var clickActionOnBackpress: ActionItemData? = null
+    override var clickActionOnBackpress: ActionItemData? = null
 
     /** The payment row shown expanded in the current list, if any. */
     var lastExpandedSnippet: PaymentSnippetType1Data? = null

@@ -30,6 +30,7 @@ class PaymentMethodRequest(
     businessFeatures: List<String>? = null,
     val resID: String? = null,
     val mandateRegistration: String? = null,
+    val showWarningBanner: String? = null,
 ) : Serializable {
 
     val phone: String? = phone ?: contactDetail

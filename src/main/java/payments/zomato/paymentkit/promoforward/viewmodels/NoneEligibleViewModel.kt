@@ -15,7 +15,7 @@ import payments.zomato.paymentkit.paymentmethodsv2.response.BottomSheetData
 import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
 import payments.zomato.paymentkit.paymentspagev5.PaymentOptionsUtils
 import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRequest
-import payments.zomato.paymentkit.paymentszomato.utils.DeviceInfoCollector
+import payments.zomato.paymentkit.paymentszomato.utils.collectDeviceInfo
 import payments.zomato.paymentkit.promoforward.recyclerview.noneeligible.NoneEligibleAdapter
 import payments.zomato.paymentkit.promoforward.recyclerview.noneeligible.NoneEligibleItem
 import payments.zomato.paymentkit.promoforward.repository.InitializeSdkCallback
@@ -127,6 +127,6 @@ class NoneEligibleViewModel(noneEligibleData: SectionDataItem, data: BottomSheet
             val call = paymentMethodsApi.getCountryDetails(requestBody)
             call?.enqueue(InitializeSdkCallback(repository))
         }
-        session = DeviceInfoCollector.collectDeviceInfo()
+        session = collectDeviceInfo()
     }
 }

@@ -262,9 +262,9 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         recyclerView?.adapter = adapter
         // The spacing decoration needs the adapter instance, so it must be added after the adapter
         // is set.
-        recyclerView?.o(ItemDecorationWrapper(PaymentItemSpacingDecoration(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side), adapter!!)))
+        recyclerView?.addItemDecoration(ItemDecorationWrapper(PaymentItemSpacingDecoration(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side), adapter!!)))
 
-        recyclerView?.o(SnippetSpacingDecoration { set, position ->
+        recyclerView?.addItemDecoration(SnippetSpacingDecoration { set, position ->
             try {
                 val data = adapter?.getItem(position)
                 // Items with any other largest-span value, or null data, get no extra spacing.
@@ -293,7 +293,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
             }
         })
         // A wrapper with a no-op callback, so it adds no per-item spacing.
-        recyclerView?.o(SnippetDecorationWrapper { _, _, _ -> })
+        recyclerView?.addItemDecoration(SnippetDecorationWrapper { _, _, _ -> })
 
         // view model observe
         viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner) {

@@ -42,7 +42,7 @@ import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageType
 import payments.zomato.paymentkit.paymentspagev5.PaymentOptionsUtils
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1Data
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentFactories
-import payments.zomato.paymentkit.paymentszomato.utils.PaymentInstrumentExtractor
+import payments.zomato.paymentkit.paymentszomato.utils.getPaymentInstrument
 import payments.zomato.paymentkit.retry.request.RetryPaymentMethodRequest
 import payments.zomato.paymentkit.retryv2.data.CheckoutButtonData
 import payments.zomato.paymentkit.retryv2.data.RetrySheetBottomContainer
@@ -546,7 +546,7 @@ internal class RetryV2ViewModelImpl(
                 }
                 putRetryConfig(this)
             })
-            val paymentInstrument = PaymentInstrumentExtractor.getPaymentInstrument(data)
+            val paymentInstrument = getPaymentInstrument(data)
 
             val trackId = initModel?.trackId
             val currentSelectedPaymentOptionSuggestedType = paymentInstrument.paymentMethodType

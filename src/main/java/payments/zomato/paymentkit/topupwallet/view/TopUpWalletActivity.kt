@@ -42,7 +42,7 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
             }
             // Request 2 succeeding triggers creation of a new recharge id for the payment.
             2 -> if (resultCode == RESULT_OK) {
-                viewModel.createRechargeId()
+                viewModel.fetchRechargeId()
             }
             // Request 3 is the payment step. On success the saved orderId must be set, either from
             // rechargeIdResult or from restored state, or reading the lateinit throws.

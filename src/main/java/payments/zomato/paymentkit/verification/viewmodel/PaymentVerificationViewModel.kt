@@ -16,7 +16,7 @@ import ticketnew.android.ui.R
  * Adapts the repository and InitModel to VerificationScreen. Fixed strings come from the Resources
  * passed in.
  */
-class PaymentVerificationViewModel(private val repository: BankVerificationData, private val initModel: InitModel, private val resources: Resources) : ViewModel(), VerificationScreen {
+class PaymentVerificationViewModel(val repository: BankVerificationData, val initModel: InitModel, private val resources: Resources) : ViewModel(), VerificationScreen {
     val pollingActive = MutableLiveData<Boolean>()
 
     /**

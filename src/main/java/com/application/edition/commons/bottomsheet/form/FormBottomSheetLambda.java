@@ -69,10 +69,10 @@ public final class FormBottomSheetLambda implements Function0 {
                 // not keep the activity alive.
                 WeakReference weakReference = new WeakReference<>(activity);
                 // The number 14 and the nulls are passed unchanged to the defaulting builder.
-                ArrayList snippetList = SnippetListBuilder.buildSnippetList$default(new GenericFormBottomSheet$FormCallbackHandler(sheet, weakReference), null, null, 14);
+                ArrayList snippetList = SnippetListBuilder.buildSnippetList$default(new FormCallbackHandler(sheet, weakReference), null, null, 14);
                 UniversalAdapter universalAdapter = new UniversalAdapter(snippetList, false, 2, null);
                 // Load-more requests from the adapter go back to this sheet.
-                universalAdapter.setLoadMoreCallback(new GenericFormBottomSheet$LoadMoreAdapterCallback(sheet));
+                universalAdapter.setLoadMoreCallback(new LoadMoreAdapterCallback(sheet));
                 return universalAdapter;
             }
             case 1: {

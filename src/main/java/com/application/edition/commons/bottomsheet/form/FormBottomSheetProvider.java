@@ -6,7 +6,6 @@ import android.hardware.SensorManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.application.edition.commons.hubs.HubsFragment;
-import com.application.edition.commons.hubs.HubsFragment$HubsActionHandler;
 import com.application.zomato.eduikit.aerobar.type1.AerobarType1View;
 import com.application.zomato.eduikit.aerobar.type1.DTAerobarType1Data;
 import com.zomato.android.zcommons.dialogs.ZBlurDialogFragment;
@@ -74,7 +73,7 @@ public final class FormBottomSheetProvider implements Function0 {
                 FragmentActivity activity = hubsFragment.getActivity();
                 // The action handler holds the activity only weakly.
                 WeakReference weakReference = new WeakReference<>(activity);
-                return new HubsFragment$HubsActionHandler(hubsFragment, weakReference);
+                return new HubsFragment.HubsActionHandler(hubsFragment, weakReference);
             }
             case 2: {
                 DTAerobarType1Data dTAerobarType1Data = ((AerobarType1View) this.target).data;

@@ -197,12 +197,12 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         val spacingConfigurationProvider =
             DefaultSpacingProvider(
                 spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
-                adapter = getAdapter(),
+                adapter = adapter,
             )
         binding?.let {
             it.recyclerView.setupRecyclerView(
                 context = context,
-                adapter = getAdapter(),
+                adapter = adapter,
                 spacingConfigurationProvider = spacingConfigurationProvider,
             )
         }
@@ -269,7 +269,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
             )
         }
 
-    fun getAdapter() = adapterDelegate.value
+    val adapter: UniversalAdapter get() = adapterDelegate.value
 
     fun handleAction(
         data: ActionItemData?,
@@ -283,12 +283,12 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
 
         // The selected values are merged into the action payload before dispatch, so every branch
         // below sees the form's current selections.
-        data?.let { applyAdditionPayload(actionItem = it, filterValues = viewModel.selectedValues) }
+        data?.let { it.applyAdditionPayload(viewModel.selectedValues) }
 
         when (data?.actionType) {
             "add_ed_snippets" -> {
                 val addSnippetActionData = data?.actionData as? AddSnippetsActionData ?: return
-                val updatedList = getAdapter().insertSnippetsAfterAnchor(addSnippetActionData)
+                val updatedList = adapter.insertSnippetsAfterAnchor(addSnippetActionData)
                 // The anchors returned for inserted snippets become required fields; the remove
                 // branch sets the same anchors back to false, so form validity follows the
                 // snippets that are shown.
@@ -296,7 +296,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
             }
             "remove_ed_snippets" -> {
                 val removeSnippetActionData = data?.actionData as? RemoveSnippetActionData ?: return
-                val updatedList = getAdapter().removeSnippetsById(removeSnippetActionData)
+                val updatedList = adapter.removeSnippetsById(removeSnippetActionData)
                 updatedList.forEach { anchor -> viewModel.requiredFieldFlags[anchor] = false }
             }
             "update_action_button" -> {
@@ -315,7 +315,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                 (data?.actionData as? List<*>)?.forEach { handleAction(it as? ActionItemData, view) }
             }
             "dismiss" -> {
-                data?.let { applyAdditionPayload(actionItem = it, filterValues = viewModel.selectedValues) }
+                data?.let { it.applyAdditionPayload(viewModel.selectedValues) }
                 context?.run {
                     // Only runs when that nullable handler is set; with no handler, or no context
                     // because the fragment is detached, the dismiss action does nothing.
@@ -342,7 +342,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                     androidx.media3.common.util.a_2.a?.sendActionItem(
                         activity = WeakReference(it),
                         action = data,
-                        adapter = WeakReference(getAdapter()),
+                        adapter = WeakReference(adapter),
                         baseView = WeakReference<View?>(view),
                     )
                 }

@@ -199,8 +199,8 @@ class GenericFormBottomSheetVM(
     }
   }
 
-  fun getSelectedValues(): HashMap<String, String> =
-    hashMapOf<String, String>().apply {
+  val selectedValues: HashMap<String, String>
+    get() = hashMapOf<String, String>().apply {
       selections.forEach { (key, values) ->
         values.firstOrNull()?.let { put(key, it) }
       }

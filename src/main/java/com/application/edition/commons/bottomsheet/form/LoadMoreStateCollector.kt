@@ -12,15 +12,15 @@ class LoadMoreStateCollector(private val sheet: GenericFormBottomSheet): FlowCol
      */
     override suspend fun emit(newState: NoContentView.NCVState?) {
         when (newState) {
-            is NoContentView.NCVState.TypeError -> sheet.getAdapter().updateLoadMoreState(
+            is NoContentView.NCVState.TypeError -> sheet.adapter.updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.ERROR,
                 newState,
             )
-            NoContentView.NCVState.Loading -> sheet.getAdapter().updateLoadMoreState(
+            NoContentView.NCVState.Loading -> sheet.adapter.updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.STARTED,
                 newState,
             )
-            else -> sheet.getAdapter().updateLoadMoreState(
+            else -> sheet.adapter.updateLoadMoreState(
                 UniversalAdapter.LoadMoreRequestState.FINISHED,
                 newState,
             )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ResultsCollector(private val sheet: GenericFormBottomSheet): FlowCollector<List<UniversalRvData>?> {
     override suspend fun emit(value: List<UniversalRvData>?) {
         if (value != null) {
-            sheet.getAdapter().setItems(value)
+            sheet.adapter.setItems(value)
         }
     }
 }

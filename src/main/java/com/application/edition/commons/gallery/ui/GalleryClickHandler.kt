@@ -34,13 +34,12 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
         when (clickType) {
             0 -> {
                 val fragment = (target as DTGalleryFragment)
-                // Cast without a null check, so actionHandler.value must already hold an
-                // ActionClickHandler when the gallery is clicked.
-                val handler = fragment.actionHandler.value as ActionClickHandler
+                // The fragment's lazily built ActionClickHandler.
+                val handler = fragment.actionHandler
                 // A missing response, container or click action passes null as the action item
                 // rather than skipping the call.
                 handler.performAction(
-                    fragment.viewModel.getGalleryResponse()?.bottom_container?.click_action?.let {
+                    fragment.viewModel.galleryResponse?.bottom_container?.click_action?.let {
                         ActionItemMapper.mapToActionItemData(it)
                     },
                     null

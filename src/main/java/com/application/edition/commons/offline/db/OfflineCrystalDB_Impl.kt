@@ -9,7 +9,6 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import java.util.Collections
 
 @Suppress("UNCHECKED_CAST")
@@ -25,7 +24,7 @@ public class OfflineCrystalDB_Impl : OfflineCrystalDB() {
     // The identity hash passed to the delegate must match the one written to room_master_table, or
     // Room treats the file as a different schema.
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-      public override fun createAllTables(db: FrameworkSQLiteDatabase) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // The composite primary key on orderId and orderType means one row per order and type; a
         // second save with the same pair replaces the first.
         db.execSQL("CREATE TABLE IF NOT EXISTS `offline_crystal_response` (`orderId` TEXT NOT NULL, `orderType` TEXT NOT NULL, `startTimestamp` INTEGER NOT NULL, `validityTimestamp` INTEGER NOT NULL, `crystalResponse` BLOB, `metaData` BLOB, PRIMARY KEY(`orderId`, `orderType`))")
@@ -34,7 +33,7 @@ public class OfflineCrystalDB_Impl : OfflineCrystalDB() {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '062a13361057cbc90b229e2a06f86801')")
       }
 
-      public override fun dropAllTables(db: FrameworkSQLiteDatabase) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `offline_crystal_response`")
         // Dropping tables runs on destructive migration, so every registered callback is told the
         // data is gone.
@@ -46,7 +45,7 @@ public class OfflineCrystalDB_Impl : OfflineCrystalDB() {
         }
       }
 
-      public override fun onCreate(db: FrameworkSQLiteDatabase) {
+      public override fun onCreate(db: SupportSQLiteDatabase) {
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_i in _callbacks) {
@@ -55,7 +54,7 @@ public class OfflineCrystalDB_Impl : OfflineCrystalDB() {
         }
       }
 
-      public override fun onOpen(db: FrameworkSQLiteDatabase) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // The database must be stored before the invalidation tracker is set up, because the
         // tracker works through it.
         mDatabase = db
@@ -68,16 +67,16 @@ public class OfflineCrystalDB_Impl : OfflineCrystalDB() {
         }
       }
 
-      public override fun onPreMigrate(db: FrameworkSQLiteDatabase) {
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         androidx.room.util.dropFtsSyncTriggers(db)
       }
 
-      public override fun onPostMigrate(db: FrameworkSQLiteDatabase) {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
       // Compares the expected table layout with the one on disk; any difference in column type,
       // nullability or key position fails validation.
-      public override fun onValidateSchema(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsOfflineCrystalResponse: HashMap<String, TableInfo.Column> = HashMap<String,
             TableInfo.Column>(6)
         // A primary key position of 1 and 2 records orderId then orderType as the key order.

@@ -155,13 +155,13 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                 try {
                     // The transaction is only committed if p() is reached; if execution throws,
                     // f() ends it without committing.
-                    OfflineCrystalResponseDaoImpl.this.__db.c();
+                    OfflineCrystalResponseDaoImpl.this.__db.beginTransaction();
                     try {
-                        acquire.D();
-                        OfflineCrystalResponseDaoImpl.this.__db.p();
+                        acquire.executeUpdateDelete();
+                        OfflineCrystalResponseDaoImpl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        OfflineCrystalResponseDaoImpl.this.__db.f();
+                        OfflineCrystalResponseDaoImpl.this.__db.endTransaction();
                     }
                 } finally {
                     // Handing the statement back in the outer finally lets the shared statement be
@@ -182,13 +182,13 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                 // The value is bound before the try, so a bind failure never opens a transaction.
                 acquire.bindLong(1, timestamp);
                 try {
-                    OfflineCrystalResponseDaoImpl.this.__db.c();
+                    OfflineCrystalResponseDaoImpl.this.__db.beginTransaction();
                     try {
-                        acquire.D();
-                        OfflineCrystalResponseDaoImpl.this.__db.p();
+                        acquire.executeUpdateDelete();
+                        OfflineCrystalResponseDaoImpl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        OfflineCrystalResponseDaoImpl.this.__db.f();
+                        OfflineCrystalResponseDaoImpl.this.__db.endTransaction();
                     }
                 } finally {
                     OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteExpired.d(acquire);
@@ -268,13 +268,13 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
             @NonNull
             public Unit call() throws Exception {
-                OfflineCrystalResponseDaoImpl.this.__db.c();
+                OfflineCrystalResponseDaoImpl.this.__db.beginTransaction();
                 try {
-                    OfflineCrystalResponseDaoImpl.this.__insertionAdapterOfOfflineCrystalResponse.f(offlineCrystalResponse);
-                    OfflineCrystalResponseDaoImpl.this.__db.p();
+                    OfflineCrystalResponseDaoImpl.this.__insertionAdapterOfOfflineCrystalResponse.insert(offlineCrystalResponse);
+                    OfflineCrystalResponseDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    OfflineCrystalResponseDaoImpl.this.__db.f();
+                    OfflineCrystalResponseDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);

@@ -65,28 +65,28 @@ class StickyContainer(
                 // full-width types. Outer and inner spacing add up, for example an outer top of 8
                 // and an inner top of 4 give 12, and a missing value counts as 0.
                 val paddingTop =
-                    intOrZero(stickySpacingProvider?.outerSpacing?.top) +
-                        intOrZero(stickySpacingProvider?.innerSpacing?.top)
+                    stickySpacingProvider?.outerSpacing?.top.intOrZero() +
+                        stickySpacingProvider?.innerSpacing?.top.intOrZero()
 
                 val paddingStart =
                     if (shouldSkipPadding) {
                         0
                     } else {
-                        intOrZero(stickySpacingProvider?.outerSpacing?.start) +
-                            intOrZero(stickySpacingProvider?.innerSpacing?.start)
+                        stickySpacingProvider?.outerSpacing?.start.intOrZero() +
+                            stickySpacingProvider?.innerSpacing?.start.intOrZero()
                     }
 
                 val paddingEnd =
                     if (shouldSkipPadding) {
                         0
                     } else {
-                        intOrZero(stickySpacingProvider?.outerSpacing?.end) +
-                            intOrZero(stickySpacingProvider?.innerSpacing?.end)
+                        stickySpacingProvider?.outerSpacing?.end.intOrZero() +
+                            stickySpacingProvider?.innerSpacing?.end.intOrZero()
                     }
 
                 val paddingBottom =
-                    intOrZero(stickySpacingProvider?.outerSpacing?.bottom) +
-                        intOrZero(stickySpacingProvider?.innerSpacing?.bottom)
+                    stickySpacingProvider?.outerSpacing?.bottom.intOrZero() +
+                        stickySpacingProvider?.innerSpacing?.bottom.intOrZero()
 
                 setViewSpacing(
                     viewHolder.itemView,

@@ -105,7 +105,7 @@ class StickyHelper {
                 stickyLayoutManager.viewProvider.adapter.getItem(position)
                     .let {
                         if (it is SpacingProvider) {
-                            it.getOuterSpacing()?.top.intOrZero() + it.getInnerSpacing()?.top.intOrZero()
+                            it.outerSpacing?.top.intOrZero() + it.innerSpacing?.top.intOrZero()
                         } else {
                             0
                         }

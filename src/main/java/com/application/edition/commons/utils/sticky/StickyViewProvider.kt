@@ -19,7 +19,7 @@ class StickyViewProvider(
         if (rvView?.itemView is StickyConfigProvider) {
             (
                 (adapter.items?.get(position)) as? StickyConfigHolder
-            )?.stickyConfig = (rvView.itemView as StickyConfigProvider).getCurrentStickyConfig()
+            )?.setStickyConfig((rvView.itemView as StickyConfigProvider).getCurrentStickyConfig())
         }
 
         val holder = viewHolders[position]
@@ -43,7 +43,7 @@ class StickyViewProvider(
             (
                 adapter.items?.get(position)
                     as? StickyConfigHolder
-            )?.stickyConfig = view.getCurrentStickyConfig()
+            )?.setStickyConfig(view.getCurrentStickyConfig())
         }
     }
 }

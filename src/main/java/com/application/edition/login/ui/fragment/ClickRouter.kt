@@ -19,7 +19,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                     // below makes repeat taps no-ops until something sets it again, e.g. when the
                     // countdown ends.
                     fragment.loginViewModel.generateOtp(
-                        shouldRetry = false,
+                        shouldNavigate = false,
                         flowType = com.quavaren.snippetregistrykt.protos.GenerateOtpRequest.FlowType.FLOW_TYPE_WHATSAPP,
                     )
                     // The flag is cleared before updateButtons() so the buttons redraw in their

@@ -52,7 +52,7 @@ class FragmentActionRunnable : Runnable {
                     val behavior = BottomSheetBehavior.from(view)
                     behavior.setPeekHeight((ViewUtils2.getScreenHeight() * 0.5f).toInt(), false)
                     behavior.w = (ViewUtils2.getScreenHeight() * 0.5f).toInt()
-                    behavior.v0 = true
+                    behavior.isDraggable = true
                     behavior.R(true)
                     // 3 is BottomSheetBehavior.STATE_EXPANDED.
                     behavior.setState(3)

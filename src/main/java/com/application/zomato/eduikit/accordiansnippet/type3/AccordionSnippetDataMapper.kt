@@ -28,7 +28,7 @@ fun AccordionSnippetType3.toAccordionSnippetData(): DTAccordionSnippetDataType3 
                                     DTAccordionSnippetDataType3.ImageTextData(
                                         image = imageTextItem.image?.toImageData(null),
                                         title = imageTextItem.title?.toZTextData(
-                                            textType = Font.Token.TOKEN_TYPE_LABEL_3
+                                            defaultToken = Font.Token.TOKEN_TYPE_LABEL_3
                                         )
                                     )
                                 }

@@ -28,9 +28,9 @@ class DTAccordionSnippetType4ViewRenderer(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
-            DTAccordionSnippetType4View(parent.context, itemRenderers = itemRenderers, interactionListener = interactionListener)
+            DTAccordionSnippetType4View(parent.context, renderers = itemRenderers, actionListener = interactionListener)
         // Registers a callback on the freshly created view
-        view.setViewCallback { }
+        view.inflate { }
         return SizedViewHolder<DTAccordionSnippetDataType4>(view, orientation)
     }
 }

@@ -36,7 +36,7 @@ class AudioSnippetViewRenderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val cell: AsyncCell = AudioSnippetView(parent.context, interaction = interaction)
         // An empty callback is set so inflation completes with no extra work.
-        cell.setInflationCallback { }
+        cell.inflate { }
         return SizedViewHolder<EdAudioSnippetDataType1>(cell, orientation)
     }
 }

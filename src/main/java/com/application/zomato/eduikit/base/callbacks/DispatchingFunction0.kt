@@ -37,7 +37,7 @@ class DispatchingFunction0(val target: Any, val id: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (id) {
             // Returns the child adapter of the horizontal holder.
-            0 -> (target as ShimmerHorizontalViewHolder).adapter
+            0 -> (target as ShimmerHorizontalViewHolder).getAdapter()
             1 -> (target as EdImageTextSnippetType12View).currentData?.bottomContainerButtonData
             2 -> (target as ImageTextType27View).currentData?.rightButton
             3 -> (target as DTImageTextSnippet43).currentData?.rightContainer

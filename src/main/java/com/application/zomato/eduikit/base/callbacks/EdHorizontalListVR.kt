@@ -28,7 +28,7 @@ import ticketnew.android.ui.R
  * Horizontal list renderer that handles EdHorizontalRvData and several in-place update payloads.
  */
 class EdHorizontalListVR(list: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>) : 
-HorizontalListVR(list, dataClass = EdHorizontalRvData::class.java) {
+HorizontalListVR(list, dataType = EdHorizontalRvData::class.java) {
 
     override fun inflateItemView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
         // The item view is built in code as EdHorizontalListView, so the layout inflater is not
@@ -38,12 +38,12 @@ HorizontalListVR(list, dataClass = EdHorizontalRvData::class.java) {
 
     override fun createViewHolderForView(
         itemView: View,
-        list: MutableList<ViewRenderer<UniversalRvData, out RecyclerView.ViewHolder>>,
+        list: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
         atomicActionsListener: HorizontalListVR.HorizontalListInteractionListener?
     ): HorizontalListViewHolder {
         // Every holder is a ShimmerHorizontalViewHolder, which the payload branches below depend
         // on.
-        return ShimmerHorizontalViewHolder(itemView, list, null, atomicActionsListener)
+        return ShimmerHorizontalViewHolder(itemView, list.toMutableList(), null, atomicActionsListener)
     }
 
     override fun bindViewHolderWithPayloads(
@@ -66,12 +66,12 @@ HorizontalListVR(list, dataClass = EdHorizontalRvData::class.java) {
                         val selectedId = payload.selectedId
                         // Every item gets a change notification, so items that lost the selection
                         // also redraw.
-                        it.adapter.dataList?.forEachIndexed { index, universalRvData ->
+                        it.getAdapter().dataList?.forEachIndexed { index, universalRvData ->
                             val isSelected = (universalRvData as? DTBaseSnippetData)?.identity?.id == selectedId
                             (universalRvData as? PillSnippetType2Data)?.isSelected = isSelected
                             // The partial payload lets the pill refresh its selection without a
                             // full rebind.
-                            it.adapter.notifyItemChanged(index, PillSelectionPayload(isSelected))
+                            it.getAdapter().notifyItemChanged(index, PillSelectionPayload(isSelected))
                         }
                     }
                 }
@@ -82,14 +82,14 @@ HorizontalListVR(list, dataClass = EdHorizontalRvData::class.java) {
                 is UpdateHorizontalPayload -> {
                     (rvViewHolder as? ShimmerHorizontalViewHolder)?.let {
                         // The position must be within the child adapter's range.
-                        it.adapter.notifyItemChanged(payload.position, payload.payload)
+                        it.getAdapter().notifyItemChanged(payload.position, payload.payload)
                     }
                 }
                 is UpdateHorizontalItemPayload -> {
                     (rvViewHolder as? ShimmerHorizontalViewHolder)?.let {
                         // Replaces the child item at index through the adapter rather than
                         // rebinding the whole list.
-                        it.adapter.updateUniversalData(payload.index, payload.item)
+                        it.getAdapter().updateUniversalData(payload.index, payload.item)
                     }
                 }
 

@@ -27,6 +27,11 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import com.zomato.ui.atomiclib.utils.rv.interfaces.SpanLayoutConfigHolder
 import com.zomato.ui.lib.data.BackgroundGradientHolder
 import com.zomato.ui.lib.data.GradientColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
+import com.zomato.ui.atomiclib.data.interfaces.ShimmerAware
+import com.zomato.ui.atomiclib.utils.rv.interfaces.ItemSpacingHolder
+import com.zomato.ui.lib.data.BackgroundGradientProvider
 
 open class EdHorizontalRvData(
     horizontalListItems: List<UniversalRvData>?,
@@ -41,7 +46,8 @@ open class EdHorizontalRvData(
     identificationData = identificationData
 ), ItemSpanProvider, ViewHeightProvider, SpacingTarget, CornerRadiusProvider,
     SnippetBackgroundProvider, SpacingProvider, SpanLayoutConfigHolder, GradientColorHolder,
-    FilterListProvider, BackgroundGradientHolder, IdentityProvider, StartShimmerProvider {
+    FilterListProvider, BackgroundGradientHolder, IdentityProvider, StartShimmerProvider, BgColorHolder, HeightProvider,
+    BackgroundGradientProvider, ItemSpacingHolder, ShimmerAware {
 
     override var backgroundGradientColorData: GradientColorData? = null
     override var bgColor: ColorData? = null
@@ -57,16 +63,16 @@ open class EdHorizontalRvData(
     override var identificationData: IdentificationData? =
         identificationData
     override var innerSpacing: ItemSpacing? = null
-    override var innerSpacingOffset: ItemSpacing? = null
+    var innerSpacingOffset: ItemSpacing? = null
     override var itemSpacing: ItemSpacing? = null
-    override var noOfItemsPerScreen: Float? = null
+    var noOfItemsPerScreen: Float? = null
     override var outerSpacing: ItemSpacing? = null
     override var outerSpacingOffset: ItemSpacing? = null
     override var shouldUseStaggeredGridLayoutManager: Boolean =
         shouldUseStaggeredGridLayoutManager
     override var snippetItemBackground: ItemBackground? = null
     override var snippetItemBorder: ItemBorder? = null
-    override var snippetItemSpacing: ItemSpacing? = null
+    var snippetItemSpacing: ItemSpacing? = null
     override var snippetSpacing: ItemSpacing? = null
     override var spanLayoutConfig: SpanLayoutConfig? = null
     override var startShimmer: Boolean? = null

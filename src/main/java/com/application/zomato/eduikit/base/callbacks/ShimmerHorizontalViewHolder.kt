@@ -73,11 +73,11 @@ open class ShimmerHorizontalViewHolder(
         // The same default value is used for the padding on all four sides.
         recyclerView.setPadding(paddingDefault, paddingDefault, paddingDefault, paddingDefault)
         (recyclerView as? DTContainer)?.setVideoSelectorLimit(
-            (data as? EdHorizontalRvData)?.getVideoSelectorVideosLimit() ?: 1
+            (data as? EdHorizontalRvData)?.videoSelectorVideosLimit ?: 1
         )
         // Data that is not ShimmerAware turns shimmer off, so a recycled holder never keeps a
         // running shimmer.
-        updateShimmer((data as? ShimmerAware)?.getStartShimmer() ?: false)
+        updateShimmer((data as? ShimmerAware)?.startShimmer ?: false)
     }
 
     /**
@@ -85,13 +85,13 @@ open class ShimmerHorizontalViewHolder(
      * update in place instead of being fully rebound.
      */
     fun updateShimmer(shimmer: Boolean) {
-        adapter.items.forEach {
-            (it as? ShimmerAware)?.setStartShimmer(shimmer)
+        getAdapter().items.forEach {
+            (it as? ShimmerAware)?.startShimmer = shimmer
         }
-        adapter.notifyChange(payload = ShimmerPayloadData(shimmer))
+        getAdapter().notifyChange(payload = ShimmerPayloadData(shimmer))
     }
 
     final override fun onLifecycleStateChanged(state: Lifecycle.State) {
-        adapter.updateLifecycleState(state)
+        getAdapter().updateLifecycleState(state)
     }
 }

@@ -36,7 +36,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ZTextViewItemVR
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
-import payments.zomato.paymentkit.ui.molecules.PaymentsNoContentHelper
+import payments.zomato.paymentkit.ui.molecules.setState
 
 import ticketnew.android.ui.R
 
@@ -265,7 +265,7 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
                 (target as TopUpWalletActivity).let {
                 // Any caseId above 11 lands here, so it must be paired with a TopUpWalletActivity
                 // target.
-                PaymentsNoContentHelper.setState(it.binding.loader, p1 as Int?)}
+                it.binding.loader.setState(p1 as Int?)}
                 Unit
             }
         }

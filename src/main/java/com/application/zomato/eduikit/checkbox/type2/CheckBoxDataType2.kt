@@ -33,8 +33,8 @@ data class CheckBoxDataType2(
      * The form key is the parent id and the value is the item's own id, so items sharing a parent
      * group under one key; both are null when identity is unset.
      */
-    override fun getFormKey(): String? = identity?.parentId
-    override fun getFormValue(): String? = identity?.id
-    override fun getId(): String? = identity?.id
+    override val formKey: String? get() = identity?.parentId
+    override val formValue: String? get() = identity?.id
+    override val id: String? get() = identity?.id
 
 }

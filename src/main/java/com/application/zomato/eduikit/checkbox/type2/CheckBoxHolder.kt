@@ -85,7 +85,7 @@ class CheckBoxHolder @JvmOverloads constructor(
 
             StaticViewUtils.bindText(
                 textView = subtitleView,
-                textData = it.subtitle
+                data = it.subtitle
             )
 
             bindRoundedImageWithDefaults(

@@ -35,14 +35,14 @@ fun CheckboxSnippetType4.Item.toCheckBoxDataType4(): CheckBoxDataType4 {
         subtitle = item.subtitle.toZTextData(
             Font.Token.TOKEN_TYPE_BODY_3,
             R.attr.color_text_tertiary,
-            alignment = "center"
+            defaultAlignment = "center"
         ),
         image = item.image?.run { toImageData(null) },
         bgGradient = item.gradient?.run { toGradientColorDataSimple() },
         selectedConfig = item.selected_config?.run { toSelectionConfig() },
         unselectedConfig = item.unselected_config?.run { toSelectionConfig() },
         checkBox = item.check_box,
-        isSelected = item.check_box?.is_selected() ?: false,
+        isSelected = item.check_box?.is_selected ?: false,
         clickAction = item.click_action?.run { ActionItemMapper.toActionItemData(this) }
     ).apply {
         // Identity is set after construction because it is not a constructor parameter; formKey,

@@ -24,7 +24,7 @@ class EdTextSwitchSnippetRenderer(
      * Each cell is inflated straight away with ObjectProvider(1), and the same view is passed as
      * both arguments of the holder.
      */
-    override fun getNewCell(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val view = EdTextSwitchSnippetView(
             mContext = context,

@@ -61,7 +61,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
             it.setChecked(data.switch?.isSelected ?: false)
             it.setOnCheckedChangeListener(
                 EdSwitchCheckedListener(
-                    view = this
+                    this
                 )
             )
         }

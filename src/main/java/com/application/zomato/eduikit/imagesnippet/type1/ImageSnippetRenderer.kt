@@ -34,7 +34,7 @@ class ImageSnippetRenderer(
             )
             // Async inflation is allowed only when the parent implements AsyncAllowable and
             // permits it; otherwise it is false.
-            isAsyncAllowedForRv = (parent as? AsyncAllowable)?.isAsyncAllowed ?: false
+            asyncAllowedForRv = (parent as? AsyncAllowable)?.isAsyncAllowed() ?: false
             // Inflation runs last, after the size and async flag are set.
             inflate2(
                 DateSnippetSpacing(1)

@@ -27,7 +27,7 @@ class ImageSnippetRenderer(
             )
             // Async is used only when the parent reports that it allows it; a parent that isn't
             // AsyncAllowable turns it off.
-            setAsyncAllowedForRv((parent as? AsyncAllowable)?.isAsyncAllowed == true)
+            asyncAllowedForRv = (parent as? AsyncAllowable)?.isAsyncAllowed() == true
             // Index 0 makes the provider return Unit, so no repository is created for this cell.
             inflate2(ServiceProviderFunction(0))
         }

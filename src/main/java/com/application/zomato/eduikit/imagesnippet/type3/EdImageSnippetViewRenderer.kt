@@ -18,7 +18,7 @@ class EdImageSnippetViewRenderer(
     visibleCount: Int = 1,
     orientation: Int = 3
 ) : SnippetRenderer<EdImageSnippetDataType3>(EdImageSnippetDataType3::class.java, visibleCount, orientation) {
-    override fun createNewView(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = EdImageSnippetView(parent.context, interaction = interaction)
         // size_20 keeps the cell measurable before its image has loaded.
         view.minimumHeight = ViewUtils2.getDimenPixelSize(R.dimen.size_20, parent.context)

@@ -52,12 +52,12 @@ class EdImageTextSnippetRenderer(
         return ViewRendererHolder(item, item)
     }
 
-    override fun bindPayloads(
+    override fun bindView(
         item: EdImageTextSnippetDataType1,
         holder: ViewRendererHolder<EdImageTextSnippetDataType1>?,
         payloads: List<Any>
     ) {
-        super.bindPayloads(item, holder, payloads)
+        super.bindView(item, holder, payloads)
 
         for (payload in payloads) {
             when (payload) {

@@ -14,7 +14,7 @@ class EdImageTextSnippetType11Renderer(
     orientation: Int = 3
 ) : SnippetRenderer<EdImageTextSnippetDataType11>(EdImageTextSnippetDataType11::class.java, visibleCount, orientation) {
 
-    override fun inflate(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
         val imageTextRV = ImageTextSnippetType11View(
             parent.context,
@@ -27,7 +27,7 @@ class EdImageTextSnippetType11Renderer(
             // This value goes in the height slot of the LayoutParams below. The height matches the
             // parent in a vertical list and wraps its content in a horizontal one, while the width
             // always matches the parent.
-            val layoutParamsWidth = if (currentOrientation == RecyclerView.VERTICAL) {
+            val layoutParamsWidth = if (this@EdImageTextSnippetType11Renderer.orientation == RecyclerView.VERTICAL) {
                 ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT

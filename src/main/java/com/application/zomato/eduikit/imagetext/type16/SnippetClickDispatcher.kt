@@ -29,18 +29,18 @@ class SnippetClickDispatcher(
     override fun onClick(v: View) {
         when (clickType) {
             0 -> {
-                val vh = target as com.application.zomato.eduikit.imagetext.type16.EdImageTextSnippetType16
+                val vh = target as com.application.zomato.eduikit.imagetext.type16.ImageTextType16ViewHolder
                 val snippetInteraction = vh.interaction
                 if (snippetInteraction != null) {
-                    snippetInteraction.onEdImageTextSnippetType16ButtonClicked(vh.currentData?.rightButton?.clickAction)
+                    snippetInteraction.onActionClick(vh.data?.rightButton?.clickAction)
                 }
             }
 
             1 -> {
-                val vh = target as com.application.zomato.eduikit.imagetext.type5.EdImageTextSnippetType5
+                val vh = target as com.application.zomato.eduikit.imagetext.type5.ImageTextSnippetView
                 val snippetInteraction = vh.interaction
                 if (snippetInteraction != null) {
-                    snippetInteraction.onEdImageTextSnippetType5Clicked(vh.currentData?.clickAction)
+                    snippetInteraction.onActionClick(vh.snippetData?.clickAction)
                 }
             }
 
@@ -50,10 +50,10 @@ class SnippetClickDispatcher(
             }
 
             3 -> {
-                val vh = target as com.application.zomato.eduikit.timer.DTTimerSnippetType1
+                val vh = target as com.application.zomato.eduikit.timer.TimerSnippetView
                 val snippetInteraction = vh.interaction
                 if (snippetInteraction != null) {
-                    snippetInteraction.onTimerSnippetClicked(vh.currentData?.clickAction)
+                    snippetInteraction.onActionClicked(vh.snippetData?.clickAction)
                 }
             }
 

@@ -39,7 +39,7 @@ class ImageTextType18ViewHolder @JvmOverloads constructor(
     internal var currentData: EdImageTextSnippetDataType18? = null
     override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_18
 
-    interface ToggleInteraction : DTToggleImageView.DTToggleImageInteraction {
+    interface ToggleInteraction : DTToggleImageView.ToggleImageInteraction {
         fun onActionClick2(actionItem: ActionItemData?)
     }
 

@@ -28,7 +28,7 @@ class EdImageTextType19Renderer(
         view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         // Async layout is allowed only when the parent RecyclerView supports it and has it turned
         // on.
-        view.setAsyncAllowedForRv(parent is AsyncAllowable && parent.isAsyncAllowed)
+        view.asyncAllowedForRv = parent is AsyncAllowable && parent.isAsyncAllowed()
         view.inflate(LazyInitializer(1))
         return ViewRendererHolder(view, view)
     }

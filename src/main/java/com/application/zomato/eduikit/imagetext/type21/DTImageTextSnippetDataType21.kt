@@ -155,7 +155,7 @@ class DTImageTextSnippetDataType21(
             // Both the width and the height of the rating text are measured using text type 41.
             val ratingTextData =
                 middleContainerData?.ratingData?.rating?.toZTextData(
-                    textType = 41,
+                    textSize = 41,
                 )
             val ratingTextWidth =
                 AtomicContextHolder.getDimenOffset(R.dimen.dimen_13) +

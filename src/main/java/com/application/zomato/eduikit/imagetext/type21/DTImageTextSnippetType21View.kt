@@ -358,7 +358,7 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
      * Snippet clicks, button clicks and inner container clicks each report their own action item,
      * and any of these may be null.
      */
-    interface Interaction : ContainerSnippetType1.Interaction, DTToggleImageView.Interaction {
+    interface Interaction : ContainerSnippetType1.ContainerSnippetInteraction, DTToggleImageView.ToggleImageInteraction {
         fun onImageTextSnippetType21Clicked(actionItemData: ActionItemData?)
 
         fun onImageTextSnippetType21ButtonClicked(actionItemData: ActionItemData?)

@@ -26,7 +26,7 @@ class ImageTextSnippetRenderer(
             layoutParams =
                 FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    if (scrollDirection == RecyclerView.VERTICAL) {
+                    if (this@ImageTextSnippetRenderer.orientation == RecyclerView.VERTICAL) {
                         FrameLayout.LayoutParams.MATCH_PARENT
                     } else {
                         FrameLayout.LayoutParams.WRAP_CONTENT

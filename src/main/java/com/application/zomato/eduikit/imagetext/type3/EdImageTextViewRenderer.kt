@@ -46,7 +46,7 @@ class EdImageTextViewRenderer(
             )
             // Async inflation is used only when the parent RecyclerView implements AsyncAllowable
             // and allows it. Otherwise it is off.
-            setAsyncAllowedForRv((parent as? AsyncAllowable)?.isAsyncAllowed ?: false)
+            asyncAllowedForRv = (parent as? AsyncAllowable)?.isAsyncAllowed() ?: false
             inflate { }
         }
         // The same view is passed as both the item view and the data binder.

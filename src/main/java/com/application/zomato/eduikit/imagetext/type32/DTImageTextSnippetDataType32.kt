@@ -178,7 +178,7 @@ class DTImageTextSnippetDataType32(
         // Zero when there is no image, so a text-only row still gets its text, container and base
         // spacing.
         val imageHeight =
-            imageData?.let { SnippetLayoutUtils.getImageHeightWithDefaults(data = imageData, width = width) } ?: 0
+            imageData?.let { SnippetLayoutUtils.getImageHeightWithDefaults(imageData = imageData, width = width) } ?: 0
         val titleHeight =
             titleData?.let {
                 // Every text line wraps in the width left after both side paddings and the toggle

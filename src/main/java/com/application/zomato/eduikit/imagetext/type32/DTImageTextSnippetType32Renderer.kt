@@ -25,7 +25,7 @@ class DTImageTextSnippetType32Renderer(
         val view = DTImageTextSnippetType32View(parent.context, interaction = interaction)
         // Async inflation is allowed only when the parent reports it; a parent that is not
         // AsyncAllowable turns it off.
-        view.setAsyncAllowedForRv((parent as? AsyncAllowable)?.isAsyncAllowed() == true)
+        view.asyncAllowedForRv = (parent as? AsyncAllowable)?.isAsyncAllowed() == true
         view.inflate {}
         return SizedViewHolder<DTImageTextSnippetDataType32>(view, visibleCount, orientation)
     }

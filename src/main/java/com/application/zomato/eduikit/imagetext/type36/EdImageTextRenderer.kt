@@ -32,7 +32,7 @@ class EdImageTextRenderer(
                 ViewUtils2.getDimensionPixelOffset4(R.dimen.size_20, parent.context)
             layoutParams =
                 FrameLayout.LayoutParams(
-                    if (this@EdImageTextRenderer.viewsPerRow == 1) {
+                    if (this@EdImageTextRenderer.visibleCount == 1) {
                         ViewGroup.LayoutParams.MATCH_PARENT
                     } else {
                         ViewGroup.LayoutParams.WRAP_CONTENT

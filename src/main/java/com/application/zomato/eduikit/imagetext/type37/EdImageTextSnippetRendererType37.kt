@@ -29,7 +29,7 @@ class EdImageTextSnippetRendererType37(
             )
             // Inflation runs after layout params and minimum height are set, so the inflated view
             // sees them.
-            inflate2(ClearPaintFactory(width = 1))
+            inflate2(ClearPaintFactory(1))
         }
 
         return ViewRendererHolder(view, view)

@@ -39,7 +39,7 @@ class DTImageTextSnippetViewHolderCreator(
         val context = parent.context
 
         val renderersList = SnippetListBuilder.buildBaseSnippets(
-            interaction = interaction
+            snippetInteractionProvider = interaction
         )
             .mapNotNull {
                 // Entries that are not ViewRenderers are dropped, because the adapter accepts only

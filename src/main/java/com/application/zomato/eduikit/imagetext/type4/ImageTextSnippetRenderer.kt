@@ -34,7 +34,7 @@ class ImageTextSnippetRenderer(
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Async inflation is allowed only when the parent RecyclerView reports it through
                 // AsyncAllowable; any other parent disables it.
-                setAsyncAllowedForRv((parent as? AsyncAllowable)?.isAsyncAllowed == true)
+                asyncAllowedForRv = (parent as? AsyncAllowable)?.isAsyncAllowed() == true
             }
         // Inflation happens here before the holder is built, so child views exist once binding
         // starts.
@@ -45,8 +45,8 @@ class ImageTextSnippetRenderer(
      * Partial updates run after the base handling; each payload touches only its own toggle view,
      * so unrelated content is not rebound.
      */
-    override fun bindPayloads(item: EdImageTextSnippetDataType4, holder: ViewRendererHolder<EdImageTextSnippetDataType4>?, payloads: List<Any>) {
-        super.bindPayloads(item, holder, payloads)
+    override fun bindView(item: EdImageTextSnippetDataType4, holder: ViewRendererHolder<EdImageTextSnippetDataType4>?, payloads: List<Any>) {
+        super.bindView(item, holder, payloads)
         payloads.forEach { payload ->
             when (payload) {
                 is UpdateToggleIconPayload -> {

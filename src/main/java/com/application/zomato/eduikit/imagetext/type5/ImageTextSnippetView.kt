@@ -28,7 +28,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<EdImageTextSnippetDataType5>, Refreshable{
 
-    private var snippetData: EdImageTextSnippetDataType5?=null
+    internal var snippetData: EdImageTextSnippetDataType5?=null
 
     private var imageView: ZRoundedImageView?=null
     private var bottomSubtitleView: StaticTextView?=null

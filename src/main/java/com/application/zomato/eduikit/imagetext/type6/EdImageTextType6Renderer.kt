@@ -28,14 +28,14 @@ class EdImageTextType6Renderer(
         return ViewRendererHolder(view, view)
     }
 
-    override fun applyPayload(
+    override fun bindView(
         model: EdImageTextSnippetDataType6,
         viewHolder: ViewRendererHolder<EdImageTextSnippetDataType6>?,
         payloads: List<Any>
     ) {
         // The base renderer handles the payloads first; only LoadingStatePayload gets extra
         // handling here.
-        super.applyPayload(model, viewHolder, payloads)
+        super.bindView(model, viewHolder, payloads)
         // A holder whose item view is not an ImageTextSnippetType62 leaves the view null, so every
         // payload is skipped after the base handling.
         val view = viewHolder?.itemView as? ImageTextSnippetType62

@@ -48,7 +48,7 @@ data class EdImageTextSnippetDataType9(
             return EdImageTextSnippetDataType9(
                 titleData = item.title?.toZTextData(
                     44,
-                    alignment = "center"
+                    defaultAlignment = "center"
                 ),
                 subtitleData = item.subtitle?.toZTextData(defaultAlignment = "center"),
                 iconData = item.icon?.toIconData(),

@@ -52,7 +52,7 @@ class InteractiveSnippetView @JvmOverloads constructor(
         // The listener reads data when the click happens, so after a rebind a click reports the
         // newest item's action and never a stale one.
         setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(view: View?) {
+            override fun onDebouncedClick(view: View) {
                 // This is called with a null action when nothing is bound yet or the item has no
                 // click action.
                 interaction?.onActionClick(data?.clickAction)

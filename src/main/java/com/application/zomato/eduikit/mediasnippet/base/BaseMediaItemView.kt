@@ -356,8 +356,8 @@ class BaseMediaItemView @JvmOverloads constructor(
 
         // Common image binding
         imageView.bindRoundedImageWithDefaults(
-            data = imageData,
-            aspectRatio = aspectRatio,
+            imageData = imageData,
+            defaultAspectRatio = aspectRatio,
             cornerRadius = cornerRadius,
         )
         // An explicit height wins over aspect ratio; imageData's height is checked before the

@@ -45,7 +45,7 @@ class IconFrameView @JvmOverloads constructor(
             frameContainer
         )
         StaticViewUtils.bindIcon(
-            view = iconView,
+            iconView = iconView,
             iconData = data.iconData
         )
     }

@@ -23,7 +23,7 @@ fun MediaSnippetType2.Item.toMediaSnippetData(): DTMediaSnippetDataType2 {
             leftContainer = DTMediaSnippetDataType2.BottomContainer.LeftContainer(
                 topContainer = DTMediaSnippetDataType2.BottomContainer.LeftContainer.TopContainer(
                     titleData = bottom_container?.left_container?.top_container?.title?.toZTextData(
-                        defaultAlignmentValue = TextData.ALIGNMENT.center.toString()
+                        defaultAlignment = TextData.ALIGNMENT.center.toString()
                     ),
                     bgColorData = bottom_container?.left_container?.top_container?.bg_color?.toColorData()
                 ),

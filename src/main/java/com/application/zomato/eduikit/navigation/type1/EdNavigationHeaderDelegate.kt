@@ -32,7 +32,7 @@ class EdNavigationHeaderDelegate constructor(val interaction: EdNavigationHeader
                 FrameLayout.LayoutParams.WRAP_CONTENT
             }
         )
-        view.configure(UnitResultSupplier(2))
+        view.inflate(UnitResultSupplier(2))
         return ViewRendererHolder(view, view)
     }
 

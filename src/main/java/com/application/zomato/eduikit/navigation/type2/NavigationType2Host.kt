@@ -67,8 +67,8 @@ class NavigationType2Host @JvmOverloads constructor(
         // The image is always sized to size24 in both dimensions, whatever the data says.
         binding.leftImage.bindRoundedImageWithDefaults(
             data.leftImageData,
-            widthRes = context.resources.getDimensionPixelSize(R.dimen.size24),
-            heightRes = context.resources.getDimensionPixelSize(R.dimen.size24)
+            width = context.resources.getDimensionPixelSize(R.dimen.size24),
+            height = context.resources.getDimensionPixelSize(R.dimen.size24)
         )
         StaticViewUtils.bindIcon(binding.rightIcon, data.rightIcon)
     }

@@ -21,7 +21,7 @@ class NavigationHeaderDelegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewRendererHolder<DTNavigationHeaderSnippetDataType3>(
             NavigationHeaderSnippetView(
-                context = parent.context,
+                mContext = parent.context,
                 interaction = interaction
             )
         )

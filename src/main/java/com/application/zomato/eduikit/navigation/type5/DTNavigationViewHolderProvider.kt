@@ -26,7 +26,7 @@ class DTNavigationViewHolderProvider(
         // Only entries that are ViewRenderer instances are kept; others from the builder are
         // dropped.
         val viewRenderers = SnippetListBuilder.buildBaseSnippets(
-            interaction = interaction,
+            snippetInteractionProvider = interaction,
         ).filterIsInstance<ViewRenderer<*, *>>()
         val snippet = DTNavigationSnippetViewType5(
             mContext = context,

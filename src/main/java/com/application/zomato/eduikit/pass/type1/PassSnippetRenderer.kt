@@ -29,7 +29,7 @@ class PassSnippetRenderer @JvmOverloads constructor(
             layoutParams =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Spacing is built from DateSnippetSpacing with 3, shared with the date snippet type.
-            applySpacing(DateSnippetSpacing(3))
+            inflate(DateSnippetSpacing(3))
         }
         // The same view is passed as both arguments of the holder.
         return ViewRendererHolder(view, view)

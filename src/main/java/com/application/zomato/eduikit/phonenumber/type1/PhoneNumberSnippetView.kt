@@ -90,8 +90,8 @@ class PhoneNumberSnippetView @JvmOverloads constructor(
 
         countryFlagView?.bindRoundedImageWithDefaults(
             ImageData(phoneData?.countryFlagUrl.orEmpty()),
-            w = AtomicContextHolder.getDimenSize(R.dimen.size_36),
-            h = AtomicContextHolder.getDimenSize(R.dimen.dimen_16),
+            width = AtomicContextHolder.getDimenSize(R.dimen.size_36),
+            height = AtomicContextHolder.getDimenSize(R.dimen.dimen_16),
         )
         // A null countryCode shows as "+null".
         isdCodeView?.text = "+${phoneData?.countryCode}"

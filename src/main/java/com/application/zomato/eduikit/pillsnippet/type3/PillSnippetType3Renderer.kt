@@ -14,12 +14,12 @@ import ticketnew.android.ui.R
  * MATCH_PARENT.
  */
 class PillSnippetType3Renderer(
-    private val config: PillSnippetType32.PillSnippetListener,
+    private val config: PillSnippetType3View.PillSnippetListener,
     maxSpan: Int = 1,
     shelfOrientation: Int = 3,
 ) : SnippetRenderer<PillSnippetType3Data>(PillSnippetType3Data::class.java, maxSpan, shelfOrientation) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = PillSnippetType32(context = parent.context, listener = config).apply {
+        val view = PillSnippetType3View(parent.context, interaction = config).apply {
             // Minimum height of dimen_10 keeps an empty pill from collapsing to zero.
             minimumHeight = ViewUtils2.getDimensionPixelSize(R.dimen.dimen_10, context)
             // Orientation 1 stretches the pill to the parent's height

@@ -20,8 +20,8 @@ fun PopupType1ActionData.toPopupDataType1(): DTPopupDataType1 {
     val newData = DTPopupDataType1(
         imageData = image?.toImageData(null),
         title = title.toZTextData(
-            typographyToken = Font.Token.TOKEN_TYPE_TITLE_2,
-            alignment = TextData.ALIGNMENT.center.toString()
+            defaultToken = Font.Token.TOKEN_TYPE_TITLE_2,
+            defaultAlignment = TextData.ALIGNMENT.center.toString()
         ),
         subtitle = subtitle.toZTextData(
             typographyToken = Font.Token.TOKEN_TYPE_LABEL_3,

@@ -108,8 +108,8 @@ class PopupType1View @JvmOverloads constructor(
         // Image is bound at a fixed size50 by size50 pixel size.
         imageView?.bindRoundedImageWithDefaults(
             imageData = data.imageData,
-            viewWidth = resources.getDimensionPixelSize(R.dimen.size50),
-            viewHeight = resources.getDimensionPixelSize(R.dimen.size50)
+            width = resources.getDimensionPixelSize(R.dimen.size50),
+            height = resources.getDimensionPixelSize(R.dimen.size50)
         )
 
         title?.let { AtomicViewBinder.bindStaticTextView(it, data.title) }

@@ -21,7 +21,7 @@ fun SpotlightSnippetType4.toDataType(): DTSpotlightSnippetDataType4 {
         media = media?.toMediaData(),
         bottomContainerData =
         SpotlightContainerType2(
-            bottom_container?.title.toZTextData(fontProto = Font.Token.TOKEN_TYPE_TITLE_1),
+            bottom_container?.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_1),
             bottom_container?.subtitle.toZTextData(),
             bottom_container?.horizontal_items?.let {
                 // Wraps the horizontal items in a one-element list and keeps the first built

@@ -12,7 +12,7 @@ class TabSnippetItemRenderer(private val interaction: TabSnippetInteraction): Ba
     /**
      * The full bind in super runs first, and payloads are applied after it.
      */
-    override fun bindView(item: DTTabSnippetItemType1, holder: ViewRendererHolder<*>?, payloads: List<Any?>) {
+    override fun bindView(item: DTTabSnippetItemType1, holder: ViewRendererHolder<DTTabSnippetItemType1>?, payloads: List<Any>) {
         super.bindView(item, holder, payloads)
         payloads.forEach { payload ->
             when(payload)  {

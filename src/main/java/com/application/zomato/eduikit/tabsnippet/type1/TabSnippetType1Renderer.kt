@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Renders tab snippet data as a horizontal tab strip.
  */
 class TabSnippetType1Renderer(private val interaction : TabSnippetInteraction):  BaseViewRenderer<DTTabSnippetDataType1>(DTTabSnippetDataType1::class.java)  {
-    override fun createView(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets a new view that shares this renderer's interaction.
         return ViewRendererHolder<DTTabSnippetDataType1>(TabSnippetType1View(context = parent.context, interaction = interaction))
     }

@@ -13,11 +13,11 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 class DTTabSnippetDataType5(
-    override val tabs: List<DTTabSnippetItemType5>,
+    override val tabs: List<DTTabSnippetDataType5.DTTabSnippetItemType5>,
     override val mode: Int? = null,
     val bgColorData: ColorData? = null,
     val borderData: Border? = null
-) : DTBaseSnippetData(), TabSnippetData<DTTabSnippetItemType5>, UniversalRvData {
+) : DTBaseSnippetData(), TabSnippetData<DTTabSnippetDataType5.DTTabSnippetItemType5>, UniversalRvData {
     /**
      * Returns the first selected tab's id, so if several tabs are flagged selected the earliest
      * wins; null when none is selected or that tab has no id.

@@ -76,6 +76,6 @@ fun TabSnippetType5.toDataType5(): DTTabSnippetDataType5 {
         borderData = border?.toImageBorder()
     ).apply {
         // All four inner spacings are cleared so the tab row adds no padding of its own.
-        setInnerSpacing(ItemSpacing(null, null, null, null))
+        innerSpacing = ItemSpacing(null, null, null, null)
     }
 }

@@ -51,7 +51,7 @@ data class EdTextFieldSnippetDataType2(
                                     add(
                                         EdDropdownItemData(
                                             title = dropDownItem.title.toZTextData(
-                                                type = 23,
+                                                textSize = 23,
                                             ),
                                             identityId = dropDownItem.identity?.id,
                                         ),
@@ -61,7 +61,7 @@ data class EdTextFieldSnippetDataType2(
                         }.takeIf { list -> list.isNotEmpty() }?.let { list -> EdDropdownData(null, list) },
                         bottomSheetData = it.input_type?.selector_bottom_sheet_data?.let { sheet ->
                             DTSelectorBottomSheetData(
-                                headerTitle = sheet.header_?.title?.toZTextData(type = 46),
+                                headerTitle = sheet.header_?.title?.toZTextData(textSize = 46),
                                 items = ArrayList<DTBaseSnippetData>().apply {
                                     // Inside this loop `item` is each bottom-sheet entry and
                                     // shadows the fromItem parameter of the same name.

@@ -27,7 +27,7 @@ class TicketSnippetType1ViewHolderFactory(
             // content.
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                if (spanSize == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
+                if (this@TicketSnippetType1ViewHolderFactory.orientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
             )
             // Kind 0 supplies Unit, so inflation is given no parser.
             inflate2(DefaultValueSupplier(0))

@@ -38,7 +38,7 @@ data class SearchToolbarData(
                     colorResId = R.color.sushi_grey_400,
                 ),
                 subtitleData = header?.subtitle?.toZTextData(
-                    typeFaceCode = 45
+                    textSize = 45
                 )
             )
         }

@@ -4,10 +4,9 @@ import androidx.lifecycle.Observer
 import com.application.zomato.eduikit.utils.EduEventKeyM
 import com.zomato.commons.events.Event
 
-class HomeListEventObserver(@JvmField val fragment: HomeListFragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        // Any non-Event value throws here.
-        val event: Event = value as Event
+class HomeListEventObserver(@JvmField val fragment: HomeListFragment) : Observer<Event> {
+    override fun onChanged(value: Event) {
+        val event: Event = value
         event.type.run {
             when (this) {
                 is EduEventKeyM -> {

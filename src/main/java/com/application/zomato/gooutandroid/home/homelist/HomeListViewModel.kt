@@ -91,7 +91,7 @@ class HomeListViewModel(
                 }
             }
 
-            override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData) {
+            override fun showModalType2Filters(data: DtModalFilterType2BottomSheetData?) {
             }
 
             override fun scrollToPosition(pos: Int) {

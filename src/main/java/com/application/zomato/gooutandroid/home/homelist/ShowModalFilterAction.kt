@@ -9,6 +9,6 @@ class ShowModalFilterAction(private val fragment: HomeListFragment) {
      */
     suspend operator fun invoke(filterToSelect: ModalFilterBottomSheet.ModalFiltersData) {
         val bottomSheet = ModalFilterBottomSheet.newInstance(filterToSelect)
-        bottomSheet.t3(fragment.childFragmentManager, "")
+        bottomSheet.show(fragment.childFragmentManager, "")
     }
 }

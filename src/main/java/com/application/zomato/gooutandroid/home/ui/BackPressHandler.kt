@@ -19,7 +19,7 @@ class BackPressHandler(private val activity: HomeActivity) : OnBackPressedCallba
         }
         // With one or no back stack entry left, back closes the activity instead of emptying it.
         if (activity.supportFragmentManager.backStackEntryCount > 1) {
-            activity.supportFragmentManager.V()
+            activity.supportFragmentManager.popBackStack()
         } else {
             activity.finish()
         }

@@ -14,8 +14,8 @@ class DeeplinkPrefListener(private val activity: HomeActivity) : SharedPreferenc
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         AppDebugEvents.Companion.Builder().apply {
             setEventName("DEFERRED_DEEPLINK_LISTENER")
-            metaData("screen", "HomeActivity")
-            metaData("key", key.toString())
+            putMetadata("screen", "HomeActivity")
+            putMetadata("key", key.toString())
         }.build().track()
         if (key == "deeplink") {
             val deferredDeeplink =
@@ -25,9 +25,9 @@ class DeeplinkPrefListener(private val activity: HomeActivity) : SharedPreferenc
             val timeVal = Double.fromBits(sharedPreferences.getLong("timestamp", 0L))
             AppDebugEvents.Companion.Builder().apply {
                 setEventName("DEFERRED_DEEPLINK_LISTENER")
-                metaData("screen", "HomeActivity")
-                metaData("deeplink", deferredDeeplink.toString())
-                metaData("time_taken", timeVal.toString())
+                putMetadata("screen", "HomeActivity")
+                putMetadata("deeplink", deferredDeeplink.toString())
+                putMetadata("time_taken", timeVal.toString())
             }.build().track()
             val intent = Intent(Intent.ACTION_VIEW)
             // A null deeplink leaves the intent data unset rather than failing here.

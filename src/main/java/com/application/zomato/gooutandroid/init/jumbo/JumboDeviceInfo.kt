@@ -20,7 +20,7 @@ public class JumboDeviceInfo(private val context: Context) {
      * Reads the current network state through the context given at construction.
      */
     public fun getNetworkState2(): String {
-        return NetworkUtils.getNetworkState(this.context)
+        return NetworkUtils.getNetworkType(this.context)
     }
 
     public companion object JumboDeviceInfoDefaults

@@ -3,7 +3,7 @@ package com.application.zomato.gooutandroid.init.karma
 import android.content.Context
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.network.KarmaNetworkPreferenceImpl
-import com.application.edition.network.UuidProvider
+import com.application.edition.network.getUuid
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.NetworkConfig
@@ -16,7 +16,7 @@ public class KarmaSdkBridgeImpl(
     private val gsonNetworkPreferencesImpl: KarmaNetworkPreferenceImpl
 ) : KarmaSdkBridge {
 
-    override fun getAppDirectory(): String {
+    override val appDirectory: String get() {
         // Builds the path from the app context in ResourceUtils, not from the context passed in,
         // so that context must already be set.
         return "${ResourceUtils.getAppContext().getApplicationInfo().dataDir}/files"
@@ -25,75 +25,75 @@ public class KarmaSdkBridgeImpl(
     /**
      * An empty string is returned on purpose; no identifier is given.
      */
-    override fun getAppIdentifier(): String {
+    override val appIdentifier: String get() {
         return ""
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return ResourceUtils.getString(R.string.app_name)
     }
 
-    override fun getAppNetworkConfig(): NetworkConfig {
+    override val appNetworkConfig: NetworkConfig get() {
         return NetworkConfig(gsonNetworkPreferencesImpl)
     }
 
-    override fun getAppPackageName(): String {
+    override val appPackageName: String get() {
         return "ticketnew.android.ui"
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         // This value is fixed in code, so it must be raised by hand on each release.
         return "9.0.3"
     }
 
-    override fun getContext(): Context {
+    override val context: Context get() {
         return applicationContext
     }
 
-    override fun getDeviceEntityType(): String {
+    override val deviceEntityType: String get() {
         return ""
     }
 
-    override fun getGatewayIdentifier(): String {
+    override val gatewayIdentifier: String get() {
         return "consumer"
     }
 
-    override fun getPlayIntegrityCloudProjectNumber(): Long {
+    override val playIntegrityCloudProjectNumber: Long get() {
         // Zero is returned, so no real cloud project number is given to the bridge.
         return 0
     }
 
-    override fun getScreenHeightInPixels(): Int {
+    override val screenHeightInPixels: Int get() {
         // Measured on each call from the current display metrics, so the value can change when the
         // device is rotated.
         return ResourceUtils.getAppContext().getResources().getDisplayMetrics().heightPixels
     }
 
-    override fun getScreenWidthInPixels(): Int {
+    override val screenWidthInPixels: Int get() {
         return ResourceUtils.getAppContext().getResources().getDisplayMetrics().widthPixels
     }
 
-    override fun getServiceType(): String {
+    override val serviceType: String get() {
         return "karma"
     }
 
-    override fun getSharedAppPackageNameList(): MutableList<String> {
+    override val sharedAppPackageNameList: MutableList<String> get() {
         // The bridge gets a new mutable list on each call, so changing one copy never affects
         // later calls.
         return mutableListOf("com.carthero.driver", "com.application.services.partner", "com.application.zomato", "com.grofers.customerapp")
     }
 
-    override fun getTenant(): String {
+    override val tenant: String get() {
         return "district"
     }
 
-    override fun getUserId(): Long? {
+    override val userId: Long? get() {
         // Converts the stored user id to Long; this value is never null.
         return BasePreferencesManager.getUserId().toLong()
     }
 
-    override fun getUuid(): String? {
-        return UuidProvider.getUuid()
+    override val uuid: String? get() {
+        return getUuid()
     }
 
     override fun logAndPrintException(exception: Throwable) {

@@ -99,7 +99,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
         // layout.
         parentHeight = parent.measuredHeight
 
-        updatePeekHeight(isExpanded)
+        updatePeekHeight(isExpandedState)
         // The second offset is the parent height minus the top container height plus extraOffset.
         S(parentHeight - (topContainer?.measuredHeight ?: 0) + extraOffset, true)
         super.p(parent, child, layoutDirection)
@@ -125,7 +125,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
     private var parentHeight = 0
     var extraOffset = 0
     var startedNestedScroll = false
-    private var isExpanded = false
+    var isExpandedState = false
 
     companion object
 }

@@ -13,9 +13,9 @@ class NotificationPreferenceFetcher(val service: NotificationPreferenceApi) :
     /**
      * The request and key are not used; every call performs the same fetch.
      */
-    override suspend fun handleSuspend(
+    override suspend fun fetchResults(
         request: GetUserNotificationPreferenceRequest,
-        key: String
+        key: String?
     ): Response<GetUserNotificationPreferenceResponse> = withContext(Dispatchers.IO) {
         service.fetchNotificationPreference()
     }

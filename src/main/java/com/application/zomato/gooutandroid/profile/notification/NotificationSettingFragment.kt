@@ -27,7 +27,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
 
     val viewModel by viewModels<NotificationSettingViewModel>()
 
-    override fun getActionHandler(): BaseActionHandler {
+    override val actionHandler: BaseActionHandler get() {
         return NotificationSettingsActionHandler(this, WeakReference(activity))
     }
 

@@ -31,7 +31,7 @@ class DTFeedbackReviewInputVR(
     override fun createViewHolder(parent: ViewGroup): ReviewInputViewHolder {
         // 1. Inflate the Parent View (Base)
         val baseView: View =
-            c0.a(
+            c0.inflate(
                 R.layout.dt_feedback_journey_base_view,
                 parent,
                 parent,

@@ -77,7 +77,7 @@ class ReviewInputViewHolder(
         val editTextPadding = l_2.c(view, R.dimen.sushi_spacing_base, "getContext(...)")
 
         inputField?.apply {
-            setEditTextFocusListener(InputFocusListener(holder = this@ReviewInputViewHolder))
+            setEditTextFocusListener(InputFocusListener(this@ReviewInputViewHolder))
             setTextWatcher(textWatcher)
             editText?.apply {
                 setPadding(

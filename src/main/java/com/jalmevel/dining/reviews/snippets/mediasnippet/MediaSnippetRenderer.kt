@@ -30,7 +30,7 @@ class MediaSnippetRenderer(private val listener: MediaSnippetViewHolder.MediaSni
 
         // The snippet layout is inflated into the base view's child frame, so the holder gets the
         // base view as its root.
-        val baseView = c0.a(R.layout.dt_feedback_journey_base_view, parent, parent, "parent", false)
+        val baseView = c0.inflate(R.layout.dt_feedback_journey_base_view, parent, parent, "parent", false)
         
         childFrameContainer = baseView.findViewById(R.id.child_frame_container)
         val snippetView = LayoutInflater.from(parent.context).inflate(R.layout.dt_feedback_media_layout, childFrameContainer, false)

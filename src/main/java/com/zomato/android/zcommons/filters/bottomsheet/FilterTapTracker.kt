@@ -16,19 +16,19 @@ class FilterTapTracker(
         // Applied filters are read from the adapter at call time, so this must run after the pill
         // states are updated.
         val appliedFilters = arrayListOf<FilterObject.FilterItem>().apply {
-            addAll(sheet.getViewModel().collectAppliedPillItems(sheet.adapter?.items))
+            addAll(sheet.viewModel.collectAppliedPillItems(sheet.adapter?.items))
         }
         // No event is sent when the tapped item has no filterID; a missing source name is reported
         // as "source_not_found".
         filterItem.filterID?.let { filterName ->
             sheet.bottomSheetListener?.trackBottomSheetFilterTapEvent(
-                trackingId = sheet.getViewModel().trackingPageId,
-                oldSnippetIds = sheet.getViewModel().extractFilterIds(filterList),
-                appliedSnippetIds = sheet.getViewModel().extractFilterIds(appliedFilters),
+                trackingId = sheet.viewModel.trackingPageId,
+                oldSnippetIds = sheet.viewModel.extractFilterIds(filterList),
+                appliedSnippetIds = sheet.viewModel.extractFilterIds(appliedFilters),
                 appliedItemIds = selectedFilterItems,
                 filterName = filterName,
                 isSuggested = isSuggested,
-                sourceName = sheet.getViewModel().sourceName ?: "source_not_found"
+                sourceName = sheet.viewModel.sourceName ?: "source_not_found"
             )
         }
     }

@@ -23,7 +23,7 @@ import com.zomato.android.zcommons.utils.ui.CommonsSnippetInteractionProvider
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.kits.zcommonscore.base.views.activities.BaseAppCompactActivity
 import com.zomato.kits.zcommonscore.base.views.fragments.BaseBottomSheetProviderFragment
-import com.zomato.lifecycle.observeWith
+import com.zomato.lifecycle.observeLiveData
 import com.zomato.sushilib.utils.theme.getColorFromAttr
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -95,9 +95,9 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         /** setup parent tapped filters **/
         viewModel.appliedFiltersFromParent = arguments?.getStringArrayList(APPLIED_FILTERS_FROM_PARENT)
 
-        viewModel.resId = arguments?.getString(FILTER_BOTTOM_SHEET_RES_ID)
+        viewModel.trackingPageId = arguments?.getString(FILTER_BOTTOM_SHEET_RES_ID)
 
-        viewModel.source = arguments?.getString(FILTER_ANALYTICS_SOURCE)
+        viewModel.sourceName = arguments?.getString(FILTER_ANALYTICS_SOURCE)
 
         /** setup parent applied sorting **/
         viewModel.appliedSorting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -204,7 +204,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         if (data == null) {
             bottomSheetListener?.trackBottomSheetFiltersError(
                 type = "error_filter_data_not_found_set_data",
-                source = viewModel.source ?: "source_not_found"
+                source = viewModel.sourceName ?: "source_not_found"
             )
         } else {
             if (isDarkMode) {
@@ -294,7 +294,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             filtersRecyclerView?.scheduleLayoutAnimation()
         }
 
-        viewModel.pillUpdateLiveData.observeWith(viewLifecycleOwner) { position ->
+        viewModel.sizeLiveData.observeLiveData(viewLifecycleOwner) { position ->
             adapter?.notifyItemChanged(
                 position.first,
                 HorizontalListVR.HorizontalVRPayload.UpdateChildItem(position.second)
@@ -306,13 +306,13 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             selectedFilters = viewModel.collectFilterItems(
                 adapter?.items
             ),
-            appliedFilters = viewModel.collectAppliedFilterItems(adapter?.items),
+            appliedFilters = viewModel.collectAppliedPillItems(adapter?.items),
             isApiCallRequired = false
         )?.let { updateButtonCount(it) }
 
         handleFutureDisabledFilters(
             viewModel.collectFilterItems(adapter?.items),
-            viewModel.collectAppliedFilterItems(adapter?.items),
+            viewModel.collectAppliedPillItems(adapter?.items),
             null
         )
         // The apply button stays disabled until the user taps a filter.
@@ -320,16 +320,16 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
     }
 
     /**
-     * The close event is tracked before super.i3() runs, and the pending job is cancelled
+     * The close event is tracked before super.dismiss() runs, and the pending job is cancelled
      * afterwards so a late result cannot update pills after closing.
      */
-    override fun i3() {
+    override fun dismiss() {
         bottomSheetListener?.trackBottomSheetFilterClosed(
-            resId = viewModel.resId,
-            source = viewModel.source ?: "source_not_found"
+            resId = viewModel.trackingPageId,
+            source = viewModel.sourceName ?: "source_not_found"
         )
 
-        super.i3()
+        super.dismiss()
 
         if (filterJob?.isActive == true) {
             filterJob?.cancel()
@@ -448,7 +448,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         // This snapshot is taken before any isApplied change below, so it holds the applied
         // filters as they were before this tap and is reported as selectedFilters in the tap
         // event.
-        val filtersList = viewModel.collectAppliedFilterItems(adapter?.items)
+        val filtersList = viewModel.collectAppliedPillItems(adapter?.items)
 
         // Sort pills act as a single choice: the tapped pill flips and every other applied sort
         // pill is cleared. Tapping the applied pill again therefore leaves no sort applied.
@@ -470,22 +470,22 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                                     // Each changed pill is posted as a (section index, pill index)
                                     // pair; the observer in onViewCreated turns it into a
                                     // child-item payload update.
-                                    viewModel.pillUpdateLiveData.setValue(Pair(sortingSectionIndex, pillIndex))
+                                    viewModel.sizeLiveData.setValue(Pair(sortingSectionIndex, pillIndex))
                                 } else if (pillFilterItem.isApplied) {
                                     pillFilterItem.isApplied = false
-                                    viewModel.pillUpdateLiveData.setValue(Pair(sortingSectionIndex, pillIndex))
+                                    viewModel.sizeLiveData.setValue(Pair(sortingSectionIndex, pillIndex))
                                 }
                             }
                         }
                 }
             }
 
-            val appliedFilter = viewModel.collectAppliedFilterItems(adapter?.items)
+            val appliedFilter = viewModel.collectAppliedPillItems(adapter?.items)
             // For sorting, the result count and disabled filters are not recalculated; only the
             // tap is tracked, and only when the pill has an id.
             if (filterItem.filterID != null)
                 bottomSheetListener?.trackBottomSheetFilterTapEvent(
-                    resId = viewModel.resId,
+                    resId = viewModel.trackingPageId,
                     selectedFilters = viewModel.extractFilterIds(
                         filtersList
                     ),
@@ -493,7 +493,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                     subAppliedFilters = null,
                     action = filterItem.filterID!!,
                     isSelected = isPillDeselection,
-                    source = viewModel.source ?: "source_not_found"
+                    source = viewModel.sourceName ?: "source_not_found"
                 )
         } else {
 
@@ -515,7 +515,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                     }
                     // selectedIndex can be -1 when no pill in the row has this id; the pair is
                     // still posted as is.
-                    viewModel.pillUpdateLiveData.setValue(Pair(parentIndex, selectedIndex))
+                    viewModel.sizeLiveData.setValue(Pair(parentIndex, selectedIndex))
                 }
             }
 
@@ -523,7 +523,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
 
             val resultCount = bottomSheetListener?.getBottomSheetFilterResultCount(
                 selectedFilters = viewModel.collectFilterItems(adapter?.items),
-                appliedFilters = viewModel.collectAppliedFilterItems(adapter?.items),
+                appliedFilters = viewModel.collectAppliedPillItems(adapter?.items),
                 isApiCallRequired = false
             )
             resultCount?.let { updateButtonCount(it) }
@@ -533,19 +533,19 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             // tap or fails.
             handleFutureDisabledFilters(
                 viewModel.collectFilterItems(adapter?.items),
-                viewModel.collectAppliedFilterItems(adapter?.items)
+                viewModel.collectAppliedPillItems(adapter?.items)
             ) {
                 filterItem.filterID?.let { filterId ->
                     bottomSheetListener?.trackBottomSheetFilterTapEvent(
-                        resId = viewModel.resId,
+                        resId = viewModel.trackingPageId,
                         selectedFilters = viewModel.extractFilterIds(filtersList),
                         appliedFilters = viewModel.extractFilterIds(
-                            viewModel.collectAppliedFilterItems(adapter?.items)
+                            viewModel.collectAppliedPillItems(adapter?.items)
                         ),
                         subAppliedFilters = null,
                         action = filterId,
                         isSelected = isPillDeselection,
-                        source = viewModel.source ?: "source_not_found"
+                        source = viewModel.sourceName ?: "source_not_found"
                     )
                 }
             }
@@ -567,7 +567,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         } else {
             bottomSheetListener?.trackBottomSheetFiltersError(
                 type = "error_filter_button_text_not_found",
-                source = viewModel.source ?: "source_not_found"
+                source = viewModel.sourceName ?: "source_not_found"
             )
         }
     }

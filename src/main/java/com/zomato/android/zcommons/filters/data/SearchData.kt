@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.filters.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.v2_filters.data.FilterSection
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.media.Media
@@ -21,6 +22,7 @@ class SearchData : Serializable {
         @SerializedName("filter_dialog_object") @Expose val filterDialogObject: FilterDialogObject? = null,
         @SerializedName("v2_modal_filters") @Expose val v2ModalFilters: V2ModalFilters? = null,
         @SerializedName("filter_list_key") @Expose val filterListKey: String? = null,
+        @SerializedName("reload_data_below_filter_rail") @Expose val reloadDataBelowFilterRail: Boolean? = null,
     ) : Serializable
 
     /** The filter sheet: its groups and the pill buttons that open it. */
@@ -54,5 +56,17 @@ class SearchData : Serializable {
     class BillBoardInfo(
         @SerializedName("image") @Expose val image: ImageData? = null,
         @SerializedName("media") @Expose val media: Media? = null,
+        @SerializedName("title") @Expose val title: TextData? = null,
+        @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+        @SerializedName("overlay_data") @Expose val overlayData: OverlayData? = null,
+    ) : Serializable
+
+    /** The text and image laid over the billboard, at the given alignment. */
+    class OverlayData(
+        @SerializedName("bottom_start_image") @Expose val bottomStartImage: ImageData? = null,
+        @SerializedName("bottom_start_title") @Expose val bottomStartTitle: TextData? = null,
+        @SerializedName("bottom_start_subtitle1") @Expose val bottomStartSubtitle1: TextData? = null,
+        @SerializedName("alignment") @Expose val alignment: String? = null,
     ) : Serializable
 }

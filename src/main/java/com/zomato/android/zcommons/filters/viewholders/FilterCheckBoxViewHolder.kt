@@ -36,7 +36,7 @@ class FilterCheckBoxViewHolder(
     viewGroup: ViewGroup,
     val listener: FilterItemCheckListener<FilterObject.FilterItem>? = null
 ) : RecyclerView.ViewHolder(
-    c0.a(
+    c0.inflate(
         R.layout.layout_filter_v14_checkbox_item,
         viewGroup,
         viewGroup,

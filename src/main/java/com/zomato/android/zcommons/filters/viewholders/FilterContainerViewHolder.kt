@@ -16,7 +16,7 @@ class FilterContainerViewHolder(
     val parent: ViewGroup,
     val listener: FilterContainerListener? = null
 ) : RecyclerView.ViewHolder(
-    c0.a(
+    c0.inflate(
         R.layout.layout_filter_v14_container_item,
         parent,
         parent,

@@ -21,7 +21,7 @@ class FilterRadioButtonViewHolder(
     viewGroup: ViewGroup,
     val listener: FilterItemSelectionListener<FilterObject.FilterItem>?
 ) : RecyclerView.ViewHolder(
-    c0.a(
+    c0.inflate(
         R.layout.layout_filter_v14_radio_button_item,
         viewGroup,
         viewGroup,

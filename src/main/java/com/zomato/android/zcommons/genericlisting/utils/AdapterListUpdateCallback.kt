@@ -11,11 +11,11 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.CounterSnippetType1VR
  */
 class AdapterListUpdateCallback(val adapter: UniversalAdapter?) : ListUpdateCallback {
     override fun onInserted(position: Int, count: Int) {
-        adapter?.m(position, count)
+        adapter?.notifyItemRangeInserted(position, count)
     }
 
     override fun onRemoved(position: Int, count: Int) {
-        adapter?.a_5?.f(position, count)
+        adapter?.notifyItemRangeRemoved(position, count)
     }
 
     /**
@@ -43,7 +43,7 @@ class AdapterListUpdateCallback(val adapter: UniversalAdapter?) : ListUpdateCall
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        adapter?.a_5?.f(fromPosition, toPosition)
+        adapter?.notifyItemMoved(fromPosition, toPosition)
     }
 
 }

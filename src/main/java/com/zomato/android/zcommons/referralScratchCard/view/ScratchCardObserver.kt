@@ -79,7 +79,7 @@ class ScratchCardObserver(val target: Any, val type: Int) : TypedObserver<Any?> 
                 if (list != null) {
                     // New items are inserted at the top and not appended. The loading view stays
                     // visible while the list is null.
-                    fragment.adapter?.addAll(0, list)
+                    fragment.adapter?.addItems(0, list)
                     fragment.loadingView?.visibility = View.GONE
                 }
             }

@@ -26,14 +26,14 @@ class TabFloatingViewJsonDeserializer : JsonDeserializer<Any> {
         context: JsonDeserializationContext?
     ): Any {
         val jObj = json?.asJsonObject
-        val id = jObj?.w("id")
-        val type = jObj?.w("type")
+        val id = jObj?.get("id")
+        val type = jObj?.get("type")
         var data: Serializable? = null
         // Fails when the communicator has not been initialised yet
         c_2.a
         // Config is parsed before the type is looked at, so it is kept even when the payload type
         // is unknown.
-        val config = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").fromJson(jObj?.w("config"), Config::class.java)
+        val config = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").fromJson(jObj?.get("config"), Config::class.java)
 
 
         data = if(type?.asString != null){
@@ -62,7 +62,7 @@ class TabFloatingViewJsonDeserializer : JsonDeserializer<Any> {
             if(mType != null) {
                 // Reads the payload from the key named by type, e.g. type "button" reads
                 // jObj["button"] as ButtonData; a null logger or Gson gives null data.
-                AtomicContextHolder.logger?.getEditionGson()?.fromJson(jObj?.w(type.asString), mType)
+                AtomicContextHolder.logger?.getEditionGson()?.fromJson(jObj?.get(type.asString), mType)
             } else {
                 null
             }

@@ -39,13 +39,13 @@ public final class SetStoryFlagCallable implements Callable {
         try {
             // Begin, mark successful and end must stay in this order; the end call in finally
             // commits only if p() was reached.
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.D();
-                roomDatabase.p();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.f();
+                roomDatabase.endTransaction();
             }
         } finally {
             // Returns the pooled statement even when begin or execute throws.

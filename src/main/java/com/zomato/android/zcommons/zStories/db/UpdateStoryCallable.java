@@ -43,15 +43,15 @@ public final class UpdateStoryCallable implements Callable {
             statement.bindString(2, str);
         }
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.D();
+                statement.executeUpdateDelete();
                 // Marks the transaction successful before f() ends it; skipping this call rolls
                 // the update back.
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.f();
+                roomDatabase.endTransaction();
             }
         } finally {
             updateStatement.release(statement);

@@ -50,16 +50,16 @@ class SelectMediaSourceFragment : BaseBottomSheetProviderFragment() {
         notifyOnDismiss = value
         val hostActivity = activity ?: return
         if (hostActivity.isFinishing && hostActivity.isDestroyed) return
-        i3()
+        dismiss()
     }
 
     /**
      * The listener hears about the close before the base class dismisses. onDismiss can report it
      * a second time, so handlers should tolerate repeated calls.
      */
-    override fun i3() {
+    override fun dismiss() {
         listenerRef?.get()?.onFinishRequested(notifyOnDismiss)
-        super.i3()
+        super.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class SelectMediaSourceFragment : BaseBottomSheetProviderFragment() {
         val backIcon = binding.crossButton
 
         val ivBackOnClick = {
-            i3()
+            dismiss()
         }
 
         val actionOnClickListener = View.OnClickListener { ivBackOnClick() }

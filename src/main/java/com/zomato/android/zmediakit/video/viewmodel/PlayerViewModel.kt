@@ -19,7 +19,6 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSink
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.X
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.application.zomato.eduikit.imagetext.type31.ProviderFunction
 import com.zomato.android.zmediakit.utils.CacheUtils
@@ -46,7 +45,7 @@ open class PlayerViewModel(
     }
 
     var videoData: ZBaseVideoData? = null
-    var player: X? = null
+    var player: ExoPlayer? = null
     private var playWhenReady = false
     private var startPosition: Long = 0
     /**
@@ -166,8 +165,8 @@ open class PlayerViewModel(
             removeListener(playerListener)
         }
         player = null
-        player = ExoPlayer.c_2(context)
-            .a()
+        player = ExoPlayer.Builder(context)
+            .build()
         player?.run {
             // The cache data source factory is built once for the whole process; locking on the
             // CacheUtils class keeps concurrent first calls from each building one.

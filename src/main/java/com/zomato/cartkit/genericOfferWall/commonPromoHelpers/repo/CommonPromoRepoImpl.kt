@@ -24,13 +24,13 @@ class CommonPromoRepoImpl(
             // Missing init data or location sends empty strings rather than omitting the fields,
             // so every key is always present.
             val formBuilder = FormBody.Builder().apply {
-                a("promo_name", promoCode)
-                a("payment_method_type", initModel?.paymentDetails?.paymentMethodType ?: "")
-                a("payment_method_type_for_promo", initModel?.paymentDetails?.paymentMethodTypeForPromo ?: "")
+                add("promo_name", promoCode)
+                add("payment_method_type", initModel?.paymentDetails?.paymentMethodType ?: "")
+                add("payment_method_type_for_promo", initModel?.paymentDetails?.paymentMethodTypeForPromo ?: "")
                 // The promo-specific service type wins over the general one when both are set.
-                a("service_type", initModel?.promoServiceType ?: initModel?.serviceType ?: "")
+                add("service_type", initModel?.promoServiceType ?: initModel?.serviceType ?: "")
                 val currentLocation = ZomatoLocationManager.getInstance().locationProvider.getCurrentLocation()
-                a("country_id", currentLocation?.city?.countryId?.toString() ?: "")
+                add("country_id", currentLocation?.city?.countryId?.toString() ?: "")
             }
             val resourceData = fetcher.fetchPromoPaymentInfo(url, formBuilder.build())
             // A non-2xx response is still reported as success, with a null body.

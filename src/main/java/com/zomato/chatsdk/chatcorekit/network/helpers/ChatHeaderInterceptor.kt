@@ -71,7 +71,7 @@ class ChatHeaderInterceptor : Interceptor {
         builder.b("source", "android")
         builder.b("X-Unified-Support-Sdk-Version", "0.64.2.26")
 
-        ChatSdkManager.communicator?.userId
+        ChatSdkManager.communicator?.getUserToken()
         ChatSdkManager.getDeviceInfo().getUserId()
         val placeInfo = ChatSdkManager.communicator?.placeInfo
         // Each place header is added only when its key is present in the place map.

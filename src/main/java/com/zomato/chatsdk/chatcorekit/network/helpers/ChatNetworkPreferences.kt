@@ -37,7 +37,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         r += ChatHeaderInterceptor(this)
         // Basic auth is added only when the communicator returns credentials; with none, only the
         // header interceptor runs.
-        ChatSdkManager.communicator.getBasicAuthCredentials()?.let{ pair ->
+        ChatSdkManager.getCommunicator().getBasicAuthCredentials()?.let{ pair ->
             r += BasicAuthInterceptor(pair.first as String, pair.second as String)
         }
         return r
@@ -85,7 +85,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     }
 
     override fun getBasicAuthCredentials(): android.util.Pair<String, String>? {
-        return ChatSdkManager.communicator.getBasicAuthCredentials()
+        return ChatSdkManager.getCommunicator().getBasicAuthCredentials()
     }
 
     override fun getBaseUrl(): String {
@@ -114,7 +114,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
     }
 
     override fun getUserAgent(): String {
-        return ChatSdkManager.communicator.getUserAgent()
+        return ChatSdkManager.getCommunicator().getUserAgent()
     }
 
     override fun getDeviceID(): String {

@@ -58,7 +58,7 @@ class TriggerNetworkCallCallback(
 
         // Despite its name, trackFailure == true turns tracking off; null or false still tracks.
         if (trackFailure != true) {
-            ChatSdkManager.communicator.trackEvents(actionData.failureAction)
+            ChatSdkManager.getCommunicator().trackEvents(actionData.failureAction)
         }
         // Cancelled or superseded calls skip the response callback so a stale request cannot
         // report failure over a newer one.
@@ -97,21 +97,21 @@ class TriggerNetworkCallCallback(
             // the response's single success action.
             if (successAction != null) {
                 if (trackFailure != true) {
-                    ChatSdkManager.communicator.trackEvents(successAction)
+                    ChatSdkManager.getCommunicator().trackEvents(successAction)
                 }
             } else {
                 val successActionList = response?.successActionList
                 if (successActionList != null) {
                     successActionList.forEach {
                         if (trackSuccessList != true) {
-                            ChatSdkManager.communicator.trackEvents(it)
+                            ChatSdkManager.getCommunicator().trackEvents(it)
                         }
                     }
                 } else {
                     val responseSuccessAction = response?.successAction
                     if (responseSuccessAction != null) {
                         if (trackSuccessAction != true) {
-                            ChatSdkManager.communicator.trackEvents(responseSuccessAction)
+                            ChatSdkManager.getCommunicator().trackEvents(responseSuccessAction)
                         }
                     }
                 }
@@ -123,14 +123,14 @@ class TriggerNetworkCallCallback(
             val failureAction = actionData.failureAction
             if (failureAction != null) {
                 if (trackFailure != true) {
-                    ChatSdkManager.communicator.trackEvents(failureAction)
+                    ChatSdkManager.getCommunicator().trackEvents(failureAction)
                 }
             } else {
                 // Failure list tracking is gated by trackSuccessList, the same flag as the success
                 // list.
                 response?.failureActionList?.forEach {
                     if (trackSuccessList != true) {
-                        ChatSdkManager.communicator.trackEvents(it)
+                        ChatSdkManager.getCommunicator().trackEvents(it)
                     }
                 }
             }

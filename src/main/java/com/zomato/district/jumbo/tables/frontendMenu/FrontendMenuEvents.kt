@@ -33,9 +33,20 @@ class FrontendMenuEvents private constructor(
 
     companion object {
         class Builder {
+            // Plain fields, so the chaining setters below are the only ones Java sees.
+            @JvmField
             var eventName: String? = null
             private var eventType: EventType? = null
+            @JvmField
             var source: String? = null
+
+            fun setEventName(name: String?): Builder = apply { eventName = name }
+
+            fun eventName(name: String?): Builder = setEventName(name)
+
+            fun eventType(eventType: EventType): Builder = setEventType(eventType)
+
+            fun source(source: String?): Builder = apply { this.source = source }
 
             /**
              * All fields may be null; eventType stays null unless setEventType was called.
@@ -44,7 +55,7 @@ class FrontendMenuEvents private constructor(
                 return FrontendMenuEvents(eventName, eventType, source)
             }
 
-            fun setEventType(eventType: EventType) {
+            fun setEventType(eventType: EventType): Builder = apply {
                 this.eventType = eventType
             }
         }

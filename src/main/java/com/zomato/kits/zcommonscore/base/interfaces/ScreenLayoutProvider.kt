@@ -7,5 +7,5 @@ interface ScreenLayoutProvider {
   /**
    * Despite the interface name, the returned type is CommonsKitTrackingListener.
    */
-  fun getLayoutConfig(): CommonsKitTrackingListener
+  fun getLayoutConfig(): CommonsKitTrackingListener?
 }

@@ -10,5 +10,5 @@ interface ServiceLocator {
    * @param serviceClass The Class object of the service to retrieve
    * @return The service instance
    */
-  fun <T : Any> getService(serviceClass: Class<T>): T
+  fun <T : Any> getService(serviceClass: Class<T>): T?
 }

@@ -43,6 +43,10 @@ object StaticViewUtils {
         com.zomato.ui.atomiclib.atom.staticviews.bindIcon(iconView, iconData, colorOverride, sizeOverride)
 
     @JvmStatic
+    fun setIcon(iconView: StaticIconView?, iconData: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null) =
+        bindIcon(iconView, iconData, colorOverride, sizeOverride)
+
+    @JvmStatic
     fun bindZIcon(view: StaticIconView?, data: ZIconData?, sizeOverride: Int? = null) =
         com.zomato.ui.atomiclib.atom.staticviews.bindZIcon(view, data, sizeOverride)
 

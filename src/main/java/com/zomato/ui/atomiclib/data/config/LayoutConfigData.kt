@@ -14,10 +14,12 @@ open class LayoutConfigData(
     @DimenRes var paddingStart: Int = 0,
     @DimenRes var paddingEnd: Int = 0,
     @DimenRes var paddingTop: Int = 0,
-    @DimenRes var paddingBottom: Int = 0
-) : Serializable {
+    @DimenRes var paddingBottom: Int = 0,
     /** Gravity of the view inside its parent (android.view.Gravity); NO_GRAVITY when not set. */
-    var layoutGravity: Int = android.view.Gravity.NO_GRAVITY
+    var layoutGravity: Int = android.view.Gravity.NO_GRAVITY,
+    /** Gravity of the view's own content (android.view.Gravity); NO_GRAVITY when not set. */
+    var gravity: Int = android.view.Gravity.NO_GRAVITY,
+) : Serializable {
 
     companion object {
         /** Shared instance meaning "no spacing configured"; compared by identity. */

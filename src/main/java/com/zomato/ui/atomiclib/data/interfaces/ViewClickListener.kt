@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import android.view.View
+
 /**
- * Marker for data and views of this kind.
+ * A click listener for views of this kind; implementers handle onClick(view).
  */
-interface ViewClickListener
+interface ViewClickListener : View.OnClickListener

@@ -41,6 +41,15 @@ import com.zomato.walletkit.giftCard.purchaseFlow.data.GiftCartRequestData
 import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.GiftCardActions
 import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.GiftCartViewModelImpl
 import java.io.Serializable
+import android.widget.Toast
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.walletkit.wallet.utils.DeeplinkHelper
+import com.zomato.walletkit.wallet.utils.WalletActionUtils
+import payments.zomato.paymentkit.models.NoCvvDetailsData
 import ticketnew.android.ui.R
 
 class GiftCartFragment : BaseFragment(), ReceiverCompat {
@@ -285,6 +294,68 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
         // The initial load is requested only after every observer and the adapter are in place, so
         // the first results have somewhere to go.
         viewModel?.onRefresh(null)
+    }
+
+    /** The cart rows replace the list shown. */
+    fun setItems(items: List<UniversalRvData>?) {
+        adapter.setItems(items)
+    }
+
+    fun setNitroOverlay(data: NitroOverlayData?) {
+        nitroOverlay?.setItem(data)
+    }
+
+    /** Only the title is taken from the header data. */
+    fun setHeaderData(data: HeaderData?) {
+        ViewUtils2.setTextData(headerTitle, data?.title)
+    }
+
+    fun openCardNoCvvFlow(data: NoCvvDetailsData?) {
+        noCvvFlowContainer?.visibility = View.VISIBLE
+    }
+
+    fun closeCardNoCvvFlow(event: Void?) {
+        noCvvFlowContainer?.visibility = View.GONE
+    }
+
+    fun addPaymentSuccessfulView(result: Any?) {
+        paymentSuccessView?.visibility = View.VISIBLE
+    }
+
+    fun handleAction(actionItemData: ActionItemData?) {
+        WalletActionUtils.handleAction(activity, actionItemData, serviceType = serviceType.orEmpty())
+    }
+
+    /** A request without an intent or a request code starts nothing. */
+    fun launchActivityForResult(request: Pair<Intent?, Int?>?) {
+        val intent = request?.first ?: return
+        val requestCode = request.second ?: return
+        startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * The confirmation text shows while a payment is under way, with the payment animation; null
+     * hides both.
+     */
+    fun onPaymentInProgressChanged(text: ZTextData?) {
+        ViewUtils2.setTextData(processingPaymentText, text)
+        payBillAnimContainer?.visibility = if (text != null) View.VISIBLE else View.GONE
+    }
+
+    fun showToast(message: String?) {
+        if (!message.isNullOrBlank()) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** The loader covers the page while the cart refreshes. */
+    fun overlayLoader(show: Any?) {
+        refreshProgressContainer?.visibility = if (show == true) View.VISIBLE else View.GONE
+    }
+
+    fun triggerDeeplink(data: Pair<String, Int?>?) {
+        val url = data?.first ?: return
+        DeeplinkHelper.openDeeplink(url, activity, data.second, serviceType.orEmpty())
     }
 
     companion object {

@@ -17,7 +17,7 @@ import payments.zomato.paymentkit.basePaymentHelper.PaymentHelperCallbacks
  */
 interface GiftCardActions : PaymentHelperCallbacks, GiftCardUiState, SnippetInteractionProvider {
     fun reload()
-    fun getDialogLD(): MutableLiveData<*>
+    val dialogLD: MutableLiveData<*>
     /**
      * The flag controls whether the clicked row's position in the list is updated.
      */
@@ -30,7 +30,7 @@ interface GiftCardActions : PaymentHelperCallbacks, GiftCardUiState, SnippetInte
     /**
      * Deeplink to open together with an integer.
      */
-    val triggerDeeplinkLD: LiveData<Pair<String, Int>>
+    val triggerDeeplinkLD: LiveData<Pair<String, Int?>>
     val errorLD: MutableLiveData<*>
     /**
      * Receives results from activities started through getStartActivityForResult.

@@ -26,7 +26,7 @@ class GiftCardClickCallback(
             Hides the place-order progress
              */
             0 -> {
-                (handler as GiftCartViewModelImpl).showPlaceOrderProgress = false
+                (handler as GiftCartViewModelImpl).paymentInProgress = false
                 (target as MediatorLiveData<Any?>).postValue(null)
             }
             else -> {

@@ -25,7 +25,7 @@ class GiftCardExceptionHandler(key: E.a_2,
                 WalletKit.communicator?.logException(exception)
                 // Progress flag and progress event are both cleared so the loader does not stay
                 // stuck.
-                viewModel.showPlaceOrderProgress = false
+                viewModel.paymentInProgress = false
                 viewModel.startPlaceOrderProgress
                     .i(null)
                 // The overlay's retry button routes back to this view model.

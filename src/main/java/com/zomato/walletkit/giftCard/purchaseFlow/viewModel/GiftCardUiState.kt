@@ -21,13 +21,13 @@ interface GiftCardUiState {
     /**
      * Single-event stream, so a toast fires once and is not replayed after rotation.
      */
-    fun getShowToastLD(): SingleLiveEvent<String?>
-    fun getRvItemsLD(): LiveData<List<UniversalRvData>>
-    fun getHeaderDataLD(): LiveData<HeaderData?>
+    val showToastLD: SingleLiveEvent<String?>
+    val rvItemsLD: LiveData<List<UniversalRvData>>
+    val headerDataLD: LiveData<HeaderData?>
     /**
      * Carries an intent with its request code for the screen to launch.
      */
-    fun getStartActivityForResult(): SingleLiveEvent<Pair<Intent?, Int>?>
+    val startActivityForResult: SingleLiveEvent<Pair<Intent?, Int>?>
     val nitroOverlayLD: MutableLiveData<NitroOverlayData>
     val startPlaceOrderProgress: SingleLiveEvent<DineActionProgressData>
     val loaderLD: MutableLiveData<*>

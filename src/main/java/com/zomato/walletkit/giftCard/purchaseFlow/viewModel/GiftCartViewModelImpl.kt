@@ -64,11 +64,11 @@ class GiftCartViewModelImpl(
 ) : ViewModel(), GiftCardActions, CoroutineScope {
     val rvItems = MutableLiveData<List<UniversalRvData>>()
     val nitroOverlay = MutableLiveData<NitroOverlayData>()
-    val toast = SingleLiveEvent<String>()
+    val toast = SingleLiveEvent<String?>()
     val placeOrderProgress = SingleLiveEvent<DineActionProgressData>()
-    val loaderLD = MutableLiveData<Boolean>()
+    override val loaderLD = MutableLiveData<Boolean>()
     override val paymentInProgressLD = MediatorLiveData<ZTextData?>()
-    private var paymentInProgress = false
+    var paymentInProgress = false
 
     /**
      * Work runs off the main thread but inside viewModelScope, so it is cancelled when the view
@@ -82,9 +82,8 @@ class GiftCartViewModelImpl(
 
     private var refreshJob: Job? = null
 
-    override fun getCartButtonDataLD(): LiveData<GenericCartButton.GenericCartButtonData?> {
-        return paymentHelper.cartButtonDataLD
-    }
+    override val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData>
+        get() = paymentHelper.getCartButtonDataLD()
 
     override val openCardNoCvvFlow: LiveData<NoCvvDetailsData?>
         get() = paymentHelper.openCardNoCvvFlow
@@ -104,13 +103,13 @@ class GiftCartViewModelImpl(
     override val actionItemLD: SingleLiveEvent<ActionItemData?>
         get() = paymentHelper.actionItemLD
 
-    val headerLD = MutableLiveData<HeaderData>()
+    val headerLD = MutableLiveData<HeaderData?>()
     val cartButtonLD = MutableLiveData<CartButtonNetworkData>()
     val messageContainerLD = MutableLiveData<CartButtonMessageContainer>()
     override val dialogLD = MutableLiveData<Pair<AlertData, Boolean>>()
     val actionLD = MutableLiveData<ActionItemData>()
-    val triggerDeeplinkLD = MutableLiveData<Pair<String, Int?>>()
-    val finishPageLD = MutableLiveData<Unit>()
+    override val triggerDeeplinkLD = MutableLiveData<Pair<String, Int?>>()
+    override val finishPageLD = MutableLiveData<Unit>()
     val paymentMethodLD = MutableLiveData<GiftCardPromoActivityIntentModel>()
 
     private var voucherCode = ""
@@ -140,9 +139,8 @@ class GiftCartViewModelImpl(
 
     override fun getPaymentMethodLD() = paymentMethodLD
 
-    override fun getRetryLD(): MutableLiveData<ActionItemData> {
-        return actionLD
-    }
+    override val retryLD: MutableLiveData<ActionItemData>
+        get() = actionLD
 
     override fun loadCart(data: GenericRefreshData?) {
         nitroOverlay.postValue(buildOverlayData(loading = true))
@@ -175,8 +173,8 @@ class GiftCartViewModelImpl(
         requestData?.locationDetails = buildLocationDetails()
 
         requestData?.paymentDetails = GenericPaymentSdkData(
-            paymentMethodId = paymentHelper.getPaymentInstrument()?.paymentMethodId,
-            paymentMethodType = paymentHelper.getPaymentInstrument()?.paymentMethodType
+            paymentMethodId = paymentHelper.paymentInstrument?.paymentMethodId,
+            paymentMethodType = paymentHelper.paymentInstrument?.paymentMethodType
         )
 
         val requestData = requestData
@@ -209,8 +207,8 @@ class GiftCartViewModelImpl(
                 // The payment details are read again from the helper instead of reusing the object
                 // stored just above; both reflect the same instrument at call time.
                 oldMap["payment_details"] = GenericPaymentSdkData(
-                    paymentMethodId = paymentHelper.getPaymentInstrument()?.paymentMethodId,
-                    paymentMethodType = paymentHelper.getPaymentInstrument()?.paymentMethodType
+                    paymentMethodId = paymentHelper.paymentInstrument?.paymentMethodId,
+                    paymentMethodType = paymentHelper.paymentInstrument?.paymentMethodType
                 )
             }
 
@@ -269,12 +267,12 @@ class GiftCartViewModelImpl(
                 paymentMethodLD.postValue(
                     GiftCardPromoActivityIntentModel(
                         null,
-                        paymentHelper.getPaymentInstrument()?.paymentMethodId,
+                        paymentHelper.paymentInstrument?.paymentMethodId,
                         "GIFT_CARD",
                         cartData?.postbackParams,
-                        paymentHelper.getPaymentInstrument()?.paymentMethodType,
+                        paymentHelper.paymentInstrument?.paymentMethodType,
                         "",
-                        paymentHelper.getPaymentInstrument()?.paymentMethodType
+                        paymentHelper.paymentInstrument?.paymentMethodType
                     )
                 )
             }
@@ -304,8 +302,8 @@ class GiftCartViewModelImpl(
             return
         }
         val paymentInfo = GiftCartPaymentInfo(
-            paymentMethodId = paymentHelper.getPaymentInstrument()?.paymentMethodId,
-            paymentMethodType = paymentHelper.getPaymentInstrument()?.paymentMethodType
+            paymentMethodId = paymentHelper.paymentInstrument?.paymentMethodId,
+            paymentMethodType = paymentHelper.paymentInstrument?.paymentMethodType
         )
         val placeOrderRequest = GiftPlaceOrderRequestData(
             requestData?.amount,
@@ -338,12 +336,12 @@ class GiftCartViewModelImpl(
                         if (innerKey == "payment_method_id") {
                             (requestMap[key] as? MutableMap<String, String>)?.put(
                                 innerKey.toString(),
-                                paymentHelper.getPaymentInstrument()?.paymentMethodId.toString()
+                                paymentHelper.paymentInstrument?.paymentMethodId.toString()
                             )
                         } else if (innerKey == "payment_method_type") {
                             (requestMap[key] as? MutableMap<String, String>)?.put(
                                 innerKey.toString(),
-                                paymentHelper.getPaymentInstrument()?.paymentMethodType.toString()
+                                paymentHelper.paymentInstrument?.paymentMethodType.toString()
                             )
                         }
                     }
@@ -354,8 +352,8 @@ class GiftCartViewModelImpl(
             // payment_info is always added when a post body exists, even if the body had no
             // payment fields, so the map is never empty on this path.
             requestMap["payment_info"] = GiftCartPaymentInfo(
-                paymentHelper.getPaymentInstrument()?.paymentMethodId,
-                paymentHelper.getPaymentInstrument()?.paymentMethodType
+                paymentHelper.paymentInstrument?.paymentMethodId,
+                paymentHelper.paymentInstrument?.paymentMethodType
             )
         }
         // The field-by-field body is built only when there is no post body or it parsed to an
@@ -382,8 +380,8 @@ class GiftCartViewModelImpl(
 
             placeOrderRequest.paymentInfo?.let {
                 requestMap["payment_info"] = GiftCartPaymentInfo(
-                    paymentHelper.getPaymentInstrument()?.paymentMethodId,
-                    paymentHelper.getPaymentInstrument()?.paymentMethodType
+                    paymentHelper.paymentInstrument?.paymentMethodId,
+                    paymentHelper.paymentInstrument?.paymentMethodType
                 )
             }
 
@@ -509,7 +507,7 @@ class GiftCartViewModelImpl(
                         val paymentChangeSource = extras.getString("payment_change_source")
                         val paymentChangeSubSource = extras.getString("payment_change_sub_source")
                         val promoOfferType = extras.getString("promo_offer_type")
-                        val currentInstrument = paymentHelper.getPaymentInstrument()
+                        val currentInstrument = paymentHelper.paymentInstrument
                         // The instrument is replaced only when the type or id differs, so picking
                         // the same method does not reset helper state.
                         if (currentInstrument == null ||
@@ -544,37 +542,20 @@ class GiftCartViewModelImpl(
         )
     }
 
-    override fun getLoaderLD(): MutableLiveData<Boolean> {
-        return loaderLD
-    }
+    override val showToastLD: SingleLiveEvent<String?>
+        get() = toast
 
-    override fun getShowToastLD(): SingleLiveEvent<String> {
-        return toast
-    }
+    override val rvItemsLD: LiveData<List<UniversalRvData>>
+        get() = rvItems
 
-    override fun getRvItemsLD(): LiveData<List<UniversalRvData>> {
-        return rvItems
-    }
+    override val headerDataLD: LiveData<HeaderData?>
+        get() = headerLD
 
-    override fun getHeaderDataLD(): LiveData<HeaderData> {
-        return headerLD
-    }
+    override val nitroOverlayLD: MutableLiveData<NitroOverlayData>
+        get() = nitroOverlay
 
-    override fun getNitroOverlayLD(): MutableLiveData<NitroOverlayData> {
-        return nitroOverlay
-    }
-
-    override fun getStartPlaceOrderProgress(): SingleLiveEvent<DineActionProgressData> {
-        return placeOrderProgress
-    }
-
-    override fun getFinishPageLD(): LiveData<Unit> {
-        return finishPageLD
-    }
-
-    override fun getTriggerDeeplinkLD(): LiveData<Pair<String, Int?>> {
-        return triggerDeeplinkLD
-    }
+    override val startPlaceOrderProgress: SingleLiveEvent<DineActionProgressData>
+        get() = placeOrderProgress
 
     override fun titleButtonClicked(item: TitleRvData) {
     }
@@ -652,7 +633,7 @@ class GiftCartViewModelImpl(
                     trackingProvider?.trackEvent(
                         it,
                         "impression",
-                        mapOf("var3" to paymentHelper.getPaymentInstrument()?.paymentMethodType.toString())
+                        mapOf("var3" to paymentHelper.paymentInstrument?.paymentMethodType.toString())
                     )
                 }
             }
@@ -694,7 +675,7 @@ class GiftCartViewModelImpl(
             trackingProvider?.trackEvent(
                 it,
                 "tap",
-                mapOf("var3" to paymentHelper.getPaymentInstrument()?.paymentMethodType.toString())
+                mapOf("var3" to paymentHelper.paymentInstrument?.paymentMethodType.toString())
             )
         }
 

@@ -20,7 +20,7 @@ class DTFooterSnippetType2VR(
         val view = FooterSnippetType22(mContext = parent.context, interaction = factory)
         // The config provider is set before the holder is returned, so the view has it before any
         // bind.
-        view.setConfigProvider(UtilsDispatchFunction(1))
+        view.inflate(UtilsDispatchFunction(1))
         return ViewRendererHolder<DTFooterSnippetDataType2>(view)
     }
 }

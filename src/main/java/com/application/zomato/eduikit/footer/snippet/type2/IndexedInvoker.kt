@@ -57,7 +57,7 @@ class IndexedInvoker(
       UniversalAdapter(adapterRenderers)
     }
     4 -> {
-      (receiver as ZGalleryViewModel).loadData(null)
+      (receiver as ZGalleryViewModel).fetchInitData(null)
       Unit
     }
     5 -> ZStepperV2.computeDeferredValue(receiver as ZStepperV2)

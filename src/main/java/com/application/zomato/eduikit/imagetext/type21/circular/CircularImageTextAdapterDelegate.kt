@@ -22,7 +22,7 @@ class CircularImageTextAdapterDelegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val containerLayout = CircularImageTextView(
             parent.context,
-            edSnippetContract = interaction
+            interaction = interaction
         )
         // The holder gets the renderer's orientation so the item is sized the same way as the
         // other snippets this renderer handles.

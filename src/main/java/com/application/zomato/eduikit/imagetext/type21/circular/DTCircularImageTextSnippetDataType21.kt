@@ -63,7 +63,7 @@ class DTCircularImageTextSnippetDataType21(
             }
             // cornerRadiusOrNull lets the data class fall back to a default radius when this
             // yields null.
-            val cornerRadius = snippetData.media_container_corner_radius.cornerRadiusOrNull
+            val cornerRadius = snippetData.media_container_corner_radius.cornerRadiusOrNull()
             // progressBarDuration is never filled here, so circular snippets always get null for
             // it.
             val autoScrollConfig = snippetData.auto_scroll_config?.run {

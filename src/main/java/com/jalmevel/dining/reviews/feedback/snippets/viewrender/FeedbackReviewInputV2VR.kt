@@ -28,7 +28,7 @@ class FeedbackReviewInputV2VR : ViewRenderer<FeedbackReviewInputV2SnippetData, F
     lateinit var childContainer: FrameLayout
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = c0.a(R.layout.feedback_journey_base_view, parent, parent, "parent", false)
+        val view = c0.inflate(R.layout.feedback_journey_base_view, parent, parent, "parent", false)
         childContainer = view.findViewById(R.id.child_container)
         val inflater = LayoutInflater.from(parent.context)
         // Attached directly into the base view's child container, so the holder receives the outer

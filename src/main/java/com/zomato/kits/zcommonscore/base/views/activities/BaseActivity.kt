@@ -81,7 +81,7 @@ open class BaseActivity :
      */
     protected open fun bindActivity(activity: Activity?) {
         activity ?: return
-        applyDefaultStatusBar(activity)
+        StatusBarStyler.applyDefaultStatusBar(this, activity)
     }
 
     protected open fun loadCoreConfigs() {
@@ -205,33 +205,33 @@ open class BaseActivity :
     }
 
     /**
-     * The status bar and insets methods are final pass-throughs to the interface defaults, so
+     * The status bar and insets methods are final pass-throughs to StatusBarUtils and InsetsHelper, so
      * subclasses cannot change this behaviour.
      */
     final override fun applyThemedStatusBarConfig(
         config: StatusBarConfig,
         activity: Activity?,
     ) {
-        super.applyThemedStatusBarConfig(config, activity)
+        StatusBarStyler.StatusBarUtils.applyStatusBarConfigWithFallback(this, config, activity)
     }
 
     final override fun setLightStatusBar(activity: Activity) {
-        super.setLightStatusBar(activity)
+        StatusBarStyler.StatusBarUtils.setLightStatusBarFlag(activity)
     }
 
     final override fun setDarkStatusBar(activity: Activity) {
-        super.setDarkStatusBar(activity)
+        StatusBarStyler.StatusBarUtils.clearLightStatusBarFlag(activity)
     }
 
     final override fun applyStatusBarConfig(
         config: StatusBarConfig,
         activity: Activity?,
     ) {
-        super.applyStatusBarConfig(config, activity)
+        StatusBarStyler.StatusBarUtils.applyStatusBarByTheme(this, config, activity)
     }
 
     final override fun computeInsets(compat: WindowInsetsCompat): Insets =
-        super.computeInsets(compat)
+        InsetsProvider.InsetsHelper.getSystemBarInsets(compat)
 
     final override fun applyInsets(
         rootView: View?,
@@ -241,7 +241,8 @@ open class BaseActivity :
         bottomFlags: Int,
         onMetricsPresent: ((compat: WindowInsetsCompat) -> Unit)?,
     ) {
-        super.applyInsets(
+        InsetsProvider.InsetsHelper.setInsetsListener(
+            this,
             rootView,
             topView,
             bottomView,

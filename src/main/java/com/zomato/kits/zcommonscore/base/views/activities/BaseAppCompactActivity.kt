@@ -104,7 +104,7 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
         CoreConfigsRegistry.communicator?.trackScreenEvent(
             screenName = screenName,
             uiType = UI_TYPE.ACTIVITY,
-            uiEvent = UI_EVENT_TYPE.CREATED
+            uiState = UI_EVENT_TYPE.CREATED
         )
 
         // Layout providers need the commons tag from the intent. finish() does not end this
@@ -124,7 +124,7 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
         CoreConfigsRegistry.communicator?.trackScreenEvent(
             screenName = getScreenName(),
             uiType = UI_TYPE.ACTIVITY,
-            uiEvent = UI_EVENT_TYPE.DESTROYED
+            uiState = UI_EVENT_TYPE.DESTROYED
         )
         super.onDestroy()
     }
@@ -134,7 +134,7 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
         CoreConfigsRegistry.communicator?.trackScreenEvent(
             screenName = getScreenName(),
             uiType = UI_TYPE.ACTIVITY,
-            uiEvent = UI_EVENT_TYPE.PAUSED
+            uiState = UI_EVENT_TYPE.PAUSED
         )
     }
 
@@ -143,7 +143,7 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
         CoreConfigsRegistry.communicator?.trackScreenEvent(
             screenName = getScreenName(),
             uiType = UI_TYPE.ACTIVITY,
-            uiEvent = UI_EVENT_TYPE.RESUMED
+            uiState = UI_EVENT_TYPE.RESUMED
         )
     }
 
@@ -159,7 +159,7 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
         CoreConfigsRegistry.communicator?.trackScreenEvent(
             screenName = getScreenName(),
             uiType = UI_TYPE.ACTIVITY,
-            uiEvent = UI_EVENT_TYPE.STARTED
+            uiState = UI_EVENT_TYPE.STARTED
         )
     }
 
@@ -169,7 +169,7 @@ open class BaseAppCompactActivity() : BaseCommonsActivity() {
         CoreConfigsRegistry.communicator?.trackScreenEvent(
             screenName = getScreenName(),
             uiType = UI_TYPE.ACTIVITY,
-            uiEvent = UI_EVENT_TYPE.STOPPED
+            uiState = UI_EVENT_TYPE.STOPPED
         )
         super.onStop()
     }

@@ -50,7 +50,7 @@ open class BaseCommonsActivity() :
     /**
      * Registers a global layout listener on the decor view that notifies the given callback.
      */
-    protected fun addLayoutListener(backPressCallback: BackPressCallback?) {
+    fun addLayoutListener(backPressCallback: BackPressCallback?) {
         if (backPressCallback == null) {
             return
         }
@@ -73,5 +73,11 @@ open class BaseCommonsActivity() :
         } catch (e: IllegalStateException) {
             AtomicContextHolder.logException(e)
         }
+    }
+
+    companion object {
+        /** Read by KeyboardVisibilityListener on each layout pass. */
+        @JvmField
+        var baseHeight: Int = 0
     }
 }

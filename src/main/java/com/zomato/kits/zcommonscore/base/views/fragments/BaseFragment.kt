@@ -101,7 +101,7 @@ abstract class BaseFragment : Fragment(), ServiceLocator, InsetsProvider {
             val isHostedInCommonsActivity = activity is BaseCommonsActivity
             return
         }
-        (activity as? BaseCommonsActivity)?.setBackPressCallback(callback)
+        (activity as? BaseCommonsActivity)?.addLayoutListener(callback)
     }
 
     override fun onAttach(context: Context) {

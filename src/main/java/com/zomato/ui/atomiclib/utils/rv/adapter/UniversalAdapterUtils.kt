@@ -46,3 +46,10 @@ object UniversalAdapterUtils {
         }
     }
 }
+
+/** Notifies with payload each item for which predicate(item, position) holds. */
+fun UniversalAdapter.updatePayloadForItems(payload: Any?, predicate: (UniversalRvData, Int) -> Boolean) {
+    itemsList.forEachIndexed { position, item ->
+        if (predicate(item, position)) notifyItemChanged(position, payload)
+    }
+}

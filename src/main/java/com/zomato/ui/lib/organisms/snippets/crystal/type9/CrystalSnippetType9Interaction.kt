@@ -10,4 +10,6 @@ interface CrystalSnippetType9Interaction {
     fun onButtonClicked(view: View, data: CrystalSnippetDataType9?)
 
     fun onCrystalSnippetType9RatingClicked(rating: Int, clickAction: ActionItemData?)
+
+    fun onCrystalSnippetType9Clicked(actionItemData: ActionItemData?)
 }

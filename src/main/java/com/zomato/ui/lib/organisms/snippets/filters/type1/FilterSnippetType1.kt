@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type1
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -23,6 +24,8 @@ class FilterSnippetType1 @JvmOverloads constructor(
         fun onFilterType1Clicked(data: FilterDataType1?)
 
         fun onFilterType1RadioBoxClicked(data: FilterType1RadioItemData?, id: String?)
+
+        fun onFilterType1RightButtonClicked(data: ActionItemData?)
     }
 
     override fun setData(data: FilterDataType1?) {

@@ -15,4 +15,8 @@ interface ImageTextV2Type14Listener {
     fun onTextDrawableClicked(data: V2ImageTextSnippetDataType14?)
 
     fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?)
+
+    fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?)
+
+    fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(type: V2ImageTextSnippetDataType14?)
 }

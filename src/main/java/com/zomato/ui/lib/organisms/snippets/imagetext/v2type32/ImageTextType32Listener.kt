@@ -11,4 +11,6 @@ interface ImageTextType32Listener {
     fun onLongPress(data: V2ImageTextSnippetDataType32?)
 
     fun onLongPressEnd(data: V2ImageTextSnippetDataType32?)
+
+    fun onImageTextSnippetDataType32Image2Clicked(data: V2ImageTextSnippetDataType32)
 }

@@ -9,4 +9,6 @@ interface V3ImageTextSnippetInteraction {
     fun onV3ImageTextSnippetType59BottomButtonClicked(data: ButtonData?)
 
     fun onV3ImageTextSnippetType59MiddleButtonClicked(data: ButtonData?)
+
+    fun onZV3ImageTextSnippetType59BottomButtonClicked(data: V3ImageTextSnippetDataType59?)
 }

@@ -11,4 +11,6 @@ interface V4ImageTextSnippetType18Interaction {
     fun onButtonActionClicked(view: View, action: ActionItemData?)
 
     fun onButtonActionTrack(button: ButtonData)
+
+    fun onV4ImageTextSnippetType18ButtonClicked(data: V4ImageTextSnippetDataType18?)
 }

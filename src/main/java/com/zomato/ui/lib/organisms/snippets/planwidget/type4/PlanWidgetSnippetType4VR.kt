@@ -70,7 +70,7 @@ class PlanWidgetSnippetType4VR(
     ) : Serializable
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = c0.a(R.layout.layout_pro_plan_widget_type_4, parent, parent, "parent", false)
+        val itemView = c0.inflate(R.layout.layout_pro_plan_widget_type_4, parent, parent, "parent", false)
         // !! throws if the inflated view is null.
         return PlanWidgetSnippetViewHolder(itemView!!, interactionListener)
     }

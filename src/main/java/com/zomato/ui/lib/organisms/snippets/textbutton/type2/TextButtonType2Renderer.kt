@@ -24,7 +24,7 @@ class TextButtonType2Renderer(private val interaction: TextButtonSnippetHolder.T
     ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = c0.a(R.layout.layout_text_button_type_2, parent, parent, "parent", false)
+        val view = c0.inflate(R.layout.layout_text_button_type_2, parent, parent, "parent", false)
         return TextButtonSnippetHolder(view, interaction)
     }
 

@@ -72,11 +72,11 @@ class TextFieldType5Snippet @JvmOverloads constructor(
 
         // The watcher is detached while the text box is rebound, so text set by setData does not
         // run validation or reorder the snippets.
-        textBox.editText.removeTextWatcher(textWatcher)
+        textBox.inputField.removeTextWatcher(textWatcher)
         textBox.setData(data.textFieldData)
-        textBox.editText.setTextWatcher(textWatcher)
+        textBox.inputField.setTextWatcher(textWatcher)
 
-        textBox.editText.editText?.apply {
+        textBox.inputField.editText?.apply {
             // With no maxTextLength any earlier length filter is cleared; the view can be reused
             // for data without a limit.
             filters = data.textFieldData?.maxTextLength?.let { max ->
@@ -167,7 +167,7 @@ class TextFieldType5Snippet @JvmOverloads constructor(
         override fun afterTextChanged(p0: Editable?) {
             // With no textFieldData or no validationRegex the result is false, so the button stays
             // disabled.
-            textBox.editText.editText?.text?.toString()?.let { text ->
+            textBox.inputField.editText?.text?.toString()?.let { text ->
                 val isValidName = data?.textFieldData?.let { textFieldData ->
                     textFieldData.validationRegex?.let { regex ->
                         text.matches(regex.toRegex())
@@ -190,7 +190,7 @@ class TextFieldType5Snippet @JvmOverloads constructor(
                         // minLengthReached records that the order was changed, so dropping below
                         // the minimum restores the original order only once.
                         minLengthReached = true
-                        textBox.editText.editText?.text?.toString()?.let { text ->
+                        textBox.inputField.editText?.text?.toString()?.let { text ->
                             var trimmedText = text.trim()
 
                             // Snippets whose subtitle contains the typed text are moved to the front.

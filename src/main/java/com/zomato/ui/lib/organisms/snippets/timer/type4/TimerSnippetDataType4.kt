@@ -47,4 +47,5 @@ data class TimerSnippetDataType4(
 interface TimerSnippetType4Interaction {
     fun onButtonClicked(actionItemData: ActionItemData?)
     fun onTimerSnippetType4TimerCompleted(actionData: List<ActionItemData>?)
+    fun onTimerSnippetType4ButtonClicked(data: ActionItemData?)
 }

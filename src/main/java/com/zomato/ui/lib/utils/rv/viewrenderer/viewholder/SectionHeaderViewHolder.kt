@@ -23,7 +23,7 @@ import ticketnew.android.ui.R
  */
 class SectionHeaderViewHolder(viewGroup: ViewGroup, val listener: SectionHeaderListener?) :
     RecyclerView.ViewHolder(
-        c0.a(
+        c0.inflate(
             R.layout.layout_section_header,
             viewGroup,
             viewGroup,

@@ -77,8 +77,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
 
     override fun getCurrentData(): MastHeadScratchCardDataType1? = currentData
 
-    override val layoutId: Int
-        get() = R.layout.layout_masthead_scratch_card_type_1
+    override fun getLayoutId(): Int = R.layout.layout_masthead_scratch_card_type_1
 
     /**
      * Unlike setData, this leaves images, background and scale untouched and refreshes only the

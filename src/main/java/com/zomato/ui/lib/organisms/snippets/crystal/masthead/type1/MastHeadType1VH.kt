@@ -28,10 +28,9 @@ class MastHeadType1VH @JvmOverloads constructor(
     /**
      * Kept before the base binding runs so overrides that read it see the new item.
      */
-    override var currentData: MastHeadSnippetDataType1? = null
-        private set
-    override val layoutId: Int
-        get() = R.layout.layout_masthead_type_1
+    private var currentData: MastHeadSnippetDataType1? = null
+    override fun getCurrentData(): MastHeadSnippetDataType1? = currentData
+    override fun getLayoutId(): Int = R.layout.layout_masthead_type_1
 
     interface Interaction : BaseInteraction
 

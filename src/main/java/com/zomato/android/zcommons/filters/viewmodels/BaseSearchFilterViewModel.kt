@@ -10,6 +10,7 @@ import com.zomato.android.zcommons.filters.data.SearchData.FilterInfo
 import com.zomato.android.zcommons.filters.data.SearchData.StrippedFilterInfo
 import com.zomato.android.zcommons.filters.interfaces.FilterActionHandler
 import com.zomato.android.zcommons.filters.utils.FilterKeysUtils
+import com.zomato.android.zcommons.filters.utils.FiltersUtils
 import com.zomato.android.zcommons.utils.copyMap
 import com.zomato.android.zcommons.v2_filters.data.FilterSection
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -19,7 +20,7 @@ import com.zomato.ui.lib.data.action.SearchRefreshData
  * Holds the applied filter keys for one filter list and derives the request body and the
  * visible-filter count from them and the current filter info.
  */
-open class FilterDataCuratorViewModel : ViewModel(), FilterActionHandler {
+open class BaseSearchFilterViewModel : ViewModel(), FilterActionHandler, FiltersUtils {
 
     private val CONTEXT_FILTER_IDENTIFIER = "context"
     /**
@@ -262,6 +263,27 @@ open class FilterDataCuratorViewModel : ViewModel(), FilterActionHandler {
     }
 
     open fun dismiss(actionData: ActionItemData?) {}
+
+    /**
+     * The filter sheet was applied: its removed keys go first, then its applied keys, and the page
+     * reloads with the result.
+     */
+    override fun onFiltersAppliedFromDialog(
+        appliedKeys: HashSet<String>,
+        removedKeys: HashSet<String>,
+        modalMap: HashMap<String, Any>,
+        actionItemData: ActionItemData?,
+    ) {
+        removeAllFilters(removedKeys)
+        addAllFilters(appliedKeys)
+        refreshWithAppliedFilters()
+    }
+
+    /** "Clear all" in the filter sheet: clears the given filters (all when null) and reloads. */
+    override fun onFilterDialogClearAllClicked(filterItems: List<FilterItem>?, actionItemData: ActionItemData?) {
+        clearAllFilters(filterItems)
+        refreshWithAppliedFilters()
+    }
 
     /**
      * collects the applied keys of context filters, which are kept when all filters are cleared

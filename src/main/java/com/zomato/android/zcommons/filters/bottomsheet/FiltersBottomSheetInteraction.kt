@@ -1,0 +1,40 @@
+package com.zomato.android.zcommons.filters.bottomsheet
+
+import com.zomato.android.zcommons.filters.data.FilterObject
+
+/**
+ * What [FiltersBottomSheet] asks of the page that opened it: the result count and the filters that
+ * become unavailable for a selection, and the tracking of taps, closes and errors.
+ */
+interface FiltersBottomSheetInteraction {
+    /** The number of results the selection would give, or null when unknown. */
+    fun getBottomSheetFilterResultCount(
+        selectedFilters: List<FilterObject.FilterItem>?,
+        appliedFilters: List<FilterObject.FilterItem>?,
+        isApiCallRequired: Boolean,
+    ): Int?
+
+    /** The ids of the filters that cannot be combined with [appliedFilters]; runs off the main thread. */
+    fun getDisbledFiltersAfterApply(
+        availableFilters: List<FilterObject.FilterItem>?,
+        appliedFilters: List<FilterObject.FilterItem>?,
+    ): List<String>?
+
+    fun onFilterItemClicked(filterItem: FilterObject.FilterItem)
+
+    fun trackBottomSheetFilterTapEvent(
+        resId: String?,
+        selectedFilters: List<String>?,
+        appliedFilters: List<String>?,
+        subAppliedFilters: List<String>?,
+        action: String,
+        isSelected: Boolean,
+        source: String,
+    )
+
+    fun trackBottomSheetFilterClosed(resId: String?, source: String)
+
+    fun trackBottomSheetFiltersError(type: String, source: String)
+
+    fun trackOrderSchedulingImpression(data: FilterObject.FilterItem)
+}

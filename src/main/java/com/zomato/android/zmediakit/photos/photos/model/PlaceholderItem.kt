@@ -1,0 +1,4 @@
+package com.zomato.android.zmediakit.photos.photos.model
+
+/** An empty cell that pads the media grid's last rows (see MediaRepository.buildGridItems). */
+class PlaceholderItem

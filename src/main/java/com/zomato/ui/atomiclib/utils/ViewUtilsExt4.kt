@@ -1,0 +1,265 @@
+@file:JvmName("ViewUtilsExt4")
+
+package com.zomato.ui.atomiclib.utils
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
+import android.view.View
+import android.widget.TextView
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+// Receiver forms of the ViewUtils2 background, spacing and text helpers, under the names their
+// callers import from this package. Radii and widths are pixels.
+
+/**
+ * Wraps the current background in a ripple clipped to a rounded rectangle of cornerRadius: the
+ * ripple shows pressedColor while pressed and rippleColor otherwise (focus, hover).
+ */
+fun View?.applyRipple(cornerRadius: Float, pressedColor: Int, rippleColor: Int) {
+    this ?: return
+    val colors = ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()),
+        intArrayOf(pressedColor, rippleColor),
+    )
+    val mask = GradientDrawable().apply {
+        shape = GradientDrawable.RECTANGLE
+        this.cornerRadius = cornerRadius
+        setColor(Color.WHITE)
+    }
+    background = RippleDrawable(colors, background, mask)
+}
+
+/** A rounded rectangle of bgColor with a stroke of strokeColor and strokeWidth. */
+fun View?.updateRoundRectBackground(bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number?) =
+    ViewUtils2.setBorder(this, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+/** The selected-state background: bgColor with a border of borderColor, rounded by radius. */
+fun View?.setSelectionBackground(bgColor: Int?, radius: Number, borderColor: Int?, borderWidth: Number?) =
+    ViewUtils2.setBorder(this, bgColor, radius, borderColor, borderWidth)
+
+fun View?.setBackgroundWithBorder(bgColor: Int?, radius: Number, borderColor: Int?, borderWidth: Number?) =
+    ViewUtils2.setBorder(this, bgColor, radius, borderColor, borderWidth)
+
+fun View?.setDrawableShape(solidColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number?) =
+    ViewUtils2.setBorder(this, solidColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.setCornerRadiusAndBgColor(backgroundColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number?) =
+    ViewUtils2.setBorder(this, backgroundColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.applyStrokedRoundedBg(bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number?) =
+    ViewUtils2.setBorder(this, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.applyRoundedStrokeBackground(bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number?) =
+    ViewUtils2.setBorder(this, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+fun View?.applyStroke(bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number?) =
+    ViewUtils2.setBorder(this, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+/** Same with the stroke width before its colour. */
+fun View?.setBackgroundWithShape(bgColor: Int?, cornerRadius: Number, strokeWidth: Number?, strokeColor: Int?) =
+    ViewUtils2.setBorder(this, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+/** Per-corner radii (8 values) with an optional dashed stroke. */
+fun View?.setCustomBackground(
+    bgColor: Int?,
+    cornerRadii: FloatArray?,
+    strokeColor: Int?,
+    strokeWidth: Int?,
+    dashWidth: Float? = null,
+    dashGap: Float? = null,
+) = ViewUtils2.setRoundedBackground(this, bgColor, cornerRadii, strokeColor, strokeWidth, dashWidth, dashGap)
+
+fun View?.setBackgroundStyle(
+    bgColor: Int?,
+    cornerRadii: FloatArray?,
+    borderColor: Int?,
+    borderWidth: Int?,
+    dashWidth: Float? = null,
+    dashGap: Float? = null,
+) = ViewUtils2.setRoundedBackground(this, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
+
+/** One radius with an optional dashed border. */
+fun View?.setBorderAndBackground(bgColor: Int?, cornerRadius: Number, borderColor: Int?, borderWidth: Int?, dashWidth: Float? = null, dashGap: Float? = null) =
+    ViewUtils2.setRoundedBackground(this, bgColor, FloatArray(8) { cornerRadius.toFloat() }, borderColor, borderWidth, dashWidth, dashGap)
+
+/** The stroked rounded background, and paddingHorizontal / paddingVertical inside it. */
+fun View?.setRoundedStrokeBackground(
+    bgColor: Int?,
+    cornerRadius: Number,
+    strokeColor: Int?,
+    strokeWidth: Int?,
+    paddingHorizontal: Number,
+    paddingVertical: Number,
+) {
+    this ?: return
+    ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
+    val h = paddingHorizontal.toInt()
+    val v = paddingVertical.toInt()
+    setPaddingRelative(h, v, h, v)
+}
+
+/** A circle of color behind view, with a border of borderColor and borderWidth. */
+fun setOvalBackground(color: Int, view: View?, borderColor: Int?, borderWidth: Int?) {
+    view ?: return
+    view.background = GradientDrawable().apply {
+        shape = GradientDrawable.OVAL
+        setColor(color)
+        if (borderColor != null && (borderWidth ?: 0) > 0) setStroke(borderWidth ?: 0, borderColor)
+    }
+}
+
+fun setRoundedCornerBackground(radius: Number, color: Int?, view: View?) = ViewUtils2.setRoundedCornerBackground(radius, color, view)
+
+fun View?.setBackgroundRadius(radius: Float) = ViewUtils2.setBackgroundRadius(this, radius)
+
+/** Elevation with the spot shadow of shadowColor and the ambient one of ambientShadow. */
+fun View?.setElevationWithShadow(elevation: Number, shadowColor: Int? = null, ambientShadow: Int? = null) =
+    ViewUtils2.setElevationWithShadow(this, elevation, ambientShadow, shadowColor)
+
+/** Relative paddings; a null side keeps its padding. */
+fun View?.setPaddings(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    ViewUtils2.setPaddingValues(this, start, top, end, bottom)
+
+fun View?.setPaddingValues(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    ViewUtils2.setPaddingValues(this, start, top, end, bottom)
+
+fun View?.setGradient(gradient: GradientColorData?, orientation: GradientDrawable.Orientation? = null) =
+    ViewUtils2.setGradient(this, gradient, orientation)
+
+fun View?.setGradientData(gradient: GradientColorData?) = ViewUtils2.setGradientBackground(this, gradient)
+
+/**
+ * The gradient's colours when it has two or more, else a plain bgColor (defaultColor when it does
+ * not resolve), rounded by cornerRadius, with a border of borderColor when borderWidth is set.
+ */
+fun View?.setBackgroundFromData(
+    bgColor: ColorData?,
+    gradient: GradientColorData?,
+    cornerRadius: Float,
+    defaultColor: Int,
+    borderWidth: Int?,
+    borderColor: Int?,
+) {
+    this ?: return
+    val colors = gradient?.getColorInts(context)
+    val drawable = if (gradient != null && colors != null && colors.size > 1) {
+        GradientDrawable(gradient.resolveOrientation(), colors)
+    } else {
+        GradientDrawable().apply {
+            setColor(ViewUtils2.getColorFromData(context, bgColor) ?: colors?.firstOrNull() ?: defaultColor)
+        }
+    }
+    drawable.cornerRadius = cornerRadius
+    if (borderColor != null && (borderWidth ?: 0) > 0) drawable.setStroke(borderWidth ?: 0, borderColor)
+    background = drawable
+}
+
+fun TextView?.setZData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+
+/** Sets the text, hiding the view when there is none. */
+fun TextView?.setTextAndManageVisibility(data: ZTextData?) = ViewUtils2.setTextData(this, data, View.GONE)
+
+fun TextView?.bindTextOrHide(data: TextData?) = ViewUtils2.setTextData(this, data, View.GONE)
+
+/** Sets the text; with hideIfEmpty an empty text hides the view, else it stays visible. */
+fun TextView?.renderText(data: ZTextData?, hideIfEmpty: Boolean = false) {
+    this ?: return
+    if (!hideIfEmpty) text = null
+    ViewUtils2.setTextData(this, data, if (hideIfEmpty) View.GONE else View.VISIBLE)
+}
+
+fun TextView?.renderTextNullable(data: ZTextData?) = ViewUtils2.setTextData(this, data, View.GONE)
+
+fun TextView?.setIconFontData(data: ZIconData?) = ViewUtils2.setIconData(this, data)
+
+fun TextView?.bindZIconData(data: ZIconData?) = ViewUtils2.setIconData(this, data)
+
+/** The text type code of this font (size and weight). */
+fun TextSizeData.getTextStyle(): Int = ViewUtils2.getTextViewType(this)
+
+fun TextSizeData.convertToEnum(): Int = ViewUtils2.getTextViewType(this)
+
+fun TextSizeData.getTypefaceFromFontFamily(@Suppress("UNUSED_PARAMETER") context: android.content.Context?): android.graphics.Typeface =
+    ViewUtils2.getTypeface(this)
+
+/** Clicks run onClick while dataProvider gives data; taps within the debounce interval count once. */
+fun View?.onClickThrottled(dataProvider: () -> Any?, onClick: () -> Unit) {
+    this?.setOnClickListener(object : DebouncedOnClickListener() {
+        override fun onDebouncedClick(v: View) {
+            if (dataProvider() != null) onClick()
+        }
+    })
+}
+
+fun View?.setActionClickListener(dataProvider: () -> Any?, onClick: () -> Unit) =
+    ViewUtils2.setClickListeners(this, dataProvider, onClick)
+
+private val attachListeners = java.util.WeakHashMap<View, View.OnAttachStateChangeListener>()
+
+/** Runs onAttached each time the view is attached to a window; replaces the one set before. */
+fun View?.setOnViewAttachedListener(onAttached: () -> Unit) {
+    this ?: return
+    attachListeners.remove(this)?.let { removeOnAttachStateChangeListener(it) }
+    val listener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = onAttached()
+        override fun onViewDetachedFromWindow(v: View) {}
+    }
+    attachListeners[this] = listener
+    addOnAttachStateChangeListener(listener)
+}
+
+/** The eight radii of corners, each rounded corner taking radius (pixels). */
+fun getCornerRadii(corners: com.zomato.ui.atomiclib.data.CornerRadiusData?, radius: Number): FloatArray =
+    ViewUtils2.cornerRadiusArray(corners, radius.toFloat())
+
+/** Sets the layout width to height times aspectRatio (width over height). */
+fun View?.updateWidthForAspectRatio(aspectRatio: Float, height: Float) {
+    this ?: return
+    val params = layoutParams ?: return
+    params.width = (height * aspectRatio).toInt()
+    layoutParams = params
+}
+
+/** Insets the view from its parent by the given pixels on each side (its margins). */
+fun View?.setInsets(left: Int, top: Int, right: Int, bottom: Int) = ViewUtils2.setMargins(this, left, top, right, bottom)
+
+/**
+ * A new ZTag showing tagData (ZTag.bind, tinted defaultColorRes when the data has no colour), with the
+ * margins and padding of config; each is a dimension id, 0 for none.
+ */
+fun createTagView(
+    context: android.content.Context,
+    tagData: com.zomato.ui.atomiclib.data.TagData?,
+    config: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
+    @androidx.annotation.ColorRes defaultColorRes: Int? = null,
+): com.zomato.ui.atomiclib.atom.ZTag {
+    val tag = com.zomato.ui.atomiclib.atom.ZTag(context)
+    com.zomato.ui.atomiclib.atom.ZTag.bind(tag, tagData, defaultColorRes)
+    fun px(res: Int) = if (res == 0) 0 else ViewUtils2.getDimenPx(res, context)
+    val c = config ?: com.zomato.ui.atomiclib.data.config.LayoutConfigData.DEFAULT
+    tag.layoutParams = android.view.ViewGroup.MarginLayoutParams(
+        android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+        android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+    ).apply {
+        marginStart = px(c.marginStart)
+        marginEnd = px(c.marginEnd)
+        topMargin = px(c.marginTop)
+        bottomMargin = px(c.marginBottom)
+    }
+    tag.setPaddingRelative(px(c.paddingStart), px(c.paddingTop), px(c.paddingEnd), px(c.paddingBottom))
+    return tag
+}
+
+fun getTagView(
+    context: android.content.Context,
+    tagData: com.zomato.ui.atomiclib.data.TagData?,
+    config: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
+    @androidx.annotation.ColorRes defaultColorRes: Int? = null,
+): com.zomato.ui.atomiclib.atom.ZTag = createTagView(context, tagData, config, defaultColorRes)

@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.organisms.snippets.textfield.type5
+
+import android.view.View
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
+
+/** What a type-5 text field snippet tells its screen: its text box gained or lost focus, or an item's action was tapped. */
+interface TextFieldType5SnippetInteraction {
+    fun onTextboxEditTextFocusChange(root: View, textboxView: TextBoxSnippet, isFocused: Boolean)
+
+    fun onTextFieldType5SnippetItemClicked(clickAction: ActionItemData)
+}
