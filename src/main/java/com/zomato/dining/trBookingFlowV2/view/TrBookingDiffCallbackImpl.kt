@@ -1,22 +1,6 @@
 package com.zomato.dining.trBookingFlowV2.view
 
-import com.zomato.ui.atomiclib.data.interfaces.Identifiable
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import com.zomato.ui.atomiclib.utils.rv.helper.UniversalDiffCallback
+import com.zomato.dining.zomatoPayV3.common.ZomatoPayDiffCallbackImpl
 
-/**
- * Diff of the table booking page's rows: a row is the same item when both carry the same id, and unchanged
- * when both carry the same comparison hash. Rows without an id or hash always rebind.
- */
-class TrBookingDiffCallbackImpl : UniversalDiffCallback<UniversalRvData>() {
-
-    override fun areItemsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
-        val oldId = (oldItem as? Identifiable)?.id ?: return false
-        return oldId == (newItem as? Identifiable)?.id
-    }
-
-    override fun areContentsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
-        val oldHash = (oldItem as? Identifiable)?.comparisonHash ?: return false
-        return oldHash == (newItem as? Identifiable)?.comparisonHash
-    }
-}
+/** The table booking page diffs its rows as the pay pages do: by id, then by comparison hash. */
+typealias TrBookingDiffCallbackImpl = ZomatoPayDiffCallbackImpl

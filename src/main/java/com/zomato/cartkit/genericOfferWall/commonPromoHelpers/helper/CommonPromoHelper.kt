@@ -146,10 +146,6 @@ class CommonPromoHelper {
         triggerPaymentHandshakeFlow.value = request
     }
 
-    /** The listener the screen runs the handshake of [request] with. */
-    fun getHandshakeListener(request: TriggerPaymentHandshakeFlowRequest): PromoPaymentCallback =
-        PromoPaymentCallback(this, request)
-
     /**
      * The result of the screen the handshake opened (request code 980): on RESULT_OK the promo of
      * the pending handshake is selected, otherwise only loading stops.
