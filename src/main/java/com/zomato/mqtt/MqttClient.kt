@@ -78,6 +78,16 @@ class MqttClient(@JvmField val context: Context) {
 
     fun getAndroidClient(): MqttAndroidClient = androidClient
 
+    /** Closes the broker connection, if open; a failure to close leaves the client as it is. */
+    fun disconnect() {
+        if (!isConnected) return
+        try {
+            androidClient.disconnect()
+        } catch (e: org.eclipse.paho.client.mqttv3.MqttException) {
+            logToAnalyticsClient("DISCONNECT_FAILED", e.message)
+        }
+    }
+
     /** The broker-side options built from [connectOptions] and [config]. */
     @JvmName("buildConnectOptions")
     fun getConnectOptions(): org.eclipse.paho.client.mqttv3.MqttConnectOptions {

@@ -68,11 +68,11 @@ data class OpenFullPageTrailerData(
                 ytData = trailer.yt_data?.let { DTYoutubeData.fromProto(it) },
                 seekToVideo = trailer.yt_data?.let { DTYoutubeData.fromProto(it).startSeconds },
                 title = trailer.title?.toZTextData(
-                    fontType = Font.Token.TOKEN_TYPE_BODY_1,
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_1,
                     textColor = R.color.sushi_grey_050
                 ),
                 subtitle = trailer.subtitle?.toZTextData(
-                    fontType = Font.Token.TOKEN_TYPE_BODY_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
                     textColor = R.color.sushi_grey_150
                 ),
                 primaryBtn = trailer.primary_button?.toButtonData (),

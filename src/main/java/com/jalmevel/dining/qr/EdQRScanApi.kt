@@ -1,9 +1,9 @@
 package com.jalmevel.dining.qr
 
-import com.zomato.android.zcommons.qrscan.network.QRScanApi
+import com.zomato.android.zcommons.qrscan.network.QRScanRepositoryImpl
 import com.zomato.android.zcommons.qrscan.network.QRScanService
 
-class EdQRScanApi(service: QRScanService) : QRScanApi(service) {
+class EdQRScanApi(service: QRScanService) : QRScanRepositoryImpl(service) {
 
     companion object {
 

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.application.edition.commons.filters.type2.InsetsScrollListener
-import com.zomato.android.zcommons.qrscan.network.QRScanApi
+import com.zomato.android.zcommons.qrscan.network.QRScanRepositoryImpl
 import com.zomato.android.zcommons.qrscan.network.QRScanService
 import com.zomato.android.zcommons.qrscan.view.QRScanFragment
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
 class EdQRScanFragment : QRScanFragment() {
 
-    companion object
+    companion object {}
 
-    override fun createNetworkRepository(): QRScanApi {
+    override fun getRepository(): QRScanRepositoryImpl {
         val service =
             RetrofitHelper.createService(QRScanService::class.java, "DiningSdk")
         // Supplies the dining endpoints instead of the base QR endpoints.

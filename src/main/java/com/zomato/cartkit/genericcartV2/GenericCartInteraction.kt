@@ -58,10 +58,10 @@ class GenericCartInteraction(
         const val defaultIndex = 0
     }
 
-    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters?) {}
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, playbackState: Int) {}
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {}
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
     override fun onEvents(player: Player, events: Player.Events) {}
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
@@ -77,7 +77,7 @@ class GenericCartInteraction(
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
     override fun onAudioSessionIdChanged(audioSessionId: Int) {}
     @Deprecated("Deprecated in Java")
-    override fun onCues(cues: List<Cue?>) {}
+    override fun onCues(cues: List<Cue>) {}
     override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
     override fun onMetadata(metadata: Metadata) {}
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
@@ -96,7 +96,7 @@ class GenericCartInteraction(
         fragment.footerBinding?.footer?.button2?.isEnabled = !isError
     }
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
-    override fun onPlayerError(error: PlaybackException?) {}
+    override fun onPlayerError(error: PlaybackException) {}
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
     @Deprecated("Deprecated in Java")

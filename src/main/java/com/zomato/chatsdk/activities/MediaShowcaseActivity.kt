@@ -23,7 +23,7 @@ import com.zomato.chatsdk.chatuikit.rv.renderers.ChatGenericMediaVR
 import com.zomato.chatsdk.repositories.MediaShowcaseRepository
 import com.zomato.chatsdk.utils.ChatMediaUtils
 import com.zomato.chatsdk.utils.ChatSdkConfigs
-import com.zomato.chatsdk.utils.getFileForKey
+import com.zomato.chatsdk.utils.ChatFileUtils
 import com.zomato.chatsdk.utils.helpers.openPdfFile
 import com.zomato.chatsdk.viewmodels.MediaShowcaseViewModel
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -149,7 +149,7 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaHolder.ChatMediaLi
             )
             openPdfFile(
                 activity = this,
-                file = getFileForKey(cachedKey)
+                file = ChatFileUtils.getFileForKey(cachedKey)
             )
         }
     }

@@ -25,7 +25,7 @@ class ChatGenericListingRepo(
         return try {
             val response =
                 ChatCoreBaseResponse.callWithRetryAndRefresh<ChatGenericListingResponseData?> {
-                    service.getGenericListingData(queryParam)
+                    service.getChatListing("ticketing/user/support-hub/get-user-page", queryParam)
                 }
             listingResponse.postValue(response)
             response.trackApiResponse()

@@ -249,13 +249,13 @@ open class ResPageV2Fragment :
         visibility = View.VISIBLE
     }
 
-    open fun createRepository(): ResPageRepositoryImpl =
-        ResPageRepositoryImpl(RetrofitHelper.createService(ResPageV2ApiService::class.java, "DiningSdk"))
+    open fun createRepository(): ResPageV2Repository =
+        ResPageV2Repository(initModel, ResPageV2RemoteDataSource(RetrofitHelper.createService(ResPageV2ApiService::class.java, "DiningSdk")))
 
     final override fun onBottomStickySnippetChanged(bottomStickySnippetData: BottomStickySnippetData) {}
 
     open fun createViewModel(): ResPageV2ViewModelImpl =
-        ViewModelProvider(this, ResPageV2ViewModelImpl.Factory(repository)).get(ResPageV2ViewModelImpl::class.java)
+        ViewModelProvider(this, ResPageV2ViewModelImpl.ViewModelFactory(repository)).get(ResPageV2ViewModelImpl::class.java)
 
     open fun placeholderColors() {
         Pair("white", "500")
@@ -606,7 +606,7 @@ open class ResPageV2Fragment :
         }
     }
 
-    final override fun bindView(inflatedView: View): ViewBinding = CoordinatorBinding.bind(inflatedView)
+    final override fun createBinding(inflatedView: View): ViewBinding = CoordinatorBinding.bind(inflatedView)
 
     /**
      * The parent fragment is preferred over the host context as the listener. Either event firing
@@ -637,7 +637,7 @@ open class ResPageV2Fragment :
 
     final override fun getLayoutResId(): Int = R.layout.fragment_respage_v2
 
-    override fun onViewInflated(view: View, bundle: Bundle?) {
+    override fun onStubInflated(view: View, bundle: Bundle?) {
         // Returns early when the stub binding is not ready. Every later step assumes binding is
         // set.
         val viewBinding = getBinding() as CoordinatorBinding? ?: return

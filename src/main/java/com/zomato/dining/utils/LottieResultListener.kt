@@ -26,7 +26,7 @@ class LottieResultListener(val targetView: View, val resultType: Int) :
             else -> {
                 val composition = result as LottieComposition
                 val v3DiningSnippetType43 = targetView as V3ImageTextSnippetType43View
-                v3DiningSnippetType43.tipCheckBoxTitleLottie?.composition = composition
+                v3DiningSnippetType43.tipCheckBoxTitleLottie?.setComposition(composition)
             }
         }
     }

@@ -16,11 +16,11 @@ import ticketnew.android.ui.R
 
 class ZLiveEventsDescriptionActivity : BaseAppCompactActivity(), RefreshActionListener {
 
-    companion object
+    companion object {}
 
     override fun getNavigationBarConfig() = NavigationBarConfig.NIGHT
 
-    override fun setStatusBar(activity: Activity?) {
+    fun setStatusBar(activity: Activity?) {
         StatusBarStyler.StatusBarUtils.applyStatusBarConfigWithFallback(this, StatusBarConfig.DEFAULT, this)
     }
 

@@ -11,7 +11,7 @@ import ticketnew.android.ui.R
 
 class ZomatoLiveHomeActivity : DiningSearchV14Activity() {
 
-    companion object
+    companion object {}
 
     override fun getNavigationBarConfig() = NavigationBarConfig.NIGHT
 

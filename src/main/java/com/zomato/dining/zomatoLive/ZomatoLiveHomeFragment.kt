@@ -50,7 +50,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
     /**
      * Companion object for the [ZomatoLiveHomeFragment] class.
      */
-    companion object
+    companion object {}
 
     private var searchContainer: FrameLayout? = null
 

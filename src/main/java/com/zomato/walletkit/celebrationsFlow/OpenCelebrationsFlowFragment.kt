@@ -317,7 +317,7 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
 
                     override fun trackCrystalVideoSnippetType1(
                         eventName: String,
-                        trackingData: MutableList<String>?
+                        trackingData: List<String?>
                     ) {
 
                     }

@@ -76,7 +76,7 @@ open class PaymentsSnippetInteractionProviderImpl(
 
     override fun onPaymentSnippetType6ContainerClicked(data: PaymentSnippetType6Data?) = handleClickAction(data?.clickAction)
 
-    override fun onPaymentSnippetType6CheckBoxClicked(isChecked: Boolean?, data: ImageTextCheckBox3Data) {}
+    override fun onPaymentSnippetType6CheckBoxClicked(isChecked: Boolean?, data: ImageTextCheckBox3Data?) {}
 
     override fun onPaymentSnippetType6BottomContainerClicked(data: PaymentSnippetType6Data.PaymentSnippetType6BottomContainerData?) =
         handleClickAction(data?.clickAction)

@@ -24,7 +24,7 @@ class AddWalletCallback(private val fragment: CreateWalletFragment) : APICallbac
             return
 
         // A missing body goes through onError, which finishes the host.
-        val genericAddWalletResponse = if (response.a.A) response.b else null
+        val genericAddWalletResponse = if (response.isSuccessful) response.body() else null
         if (genericAddWalletResponse == null) {
             onError(call, null)
             return

@@ -231,6 +231,14 @@ public class CreateWalletFragment extends ZomatoFragment {
         });
     }
 
+    /**
+     * The hosting payments activity kept in {@link #activity}, under the name the add-wallet
+     * callback reads it by.
+     */
+    public final PaymentsBaseActivity getHostActivity() {
+        return this.activity;
+    }
+
     public final void hideProgress() {
         this.rootView.findViewById(R.id.renamedprogress_bar_container).setVisibility(View.GONE);
         this.rootView.findViewById(R.id.renameddata_container).setVisibility(View.VISIBLE);

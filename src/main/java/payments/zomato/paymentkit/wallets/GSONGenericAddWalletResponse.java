@@ -35,6 +35,13 @@ public class GSONGenericAddWalletResponse extends GSONGenericResponseObject impl
     @Expose
     ZWallet zWallet;
 
+    /**
+     * Present when linking continues on a web page (the dana flow opens it in the payment webview).
+     */
+    @SerializedName("add_wallet_info")
+    @Expose
+    AddWalletInfo addWalletInfo;
+
     public static class GsonGenericAddWalletResponseContainer implements Serializable {
 
         @SerializedName("response")
@@ -52,6 +59,10 @@ public class GSONGenericAddWalletResponse extends GSONGenericResponseObject impl
 
     public String getAuthReferenceId() {
         return this.authReferenceId;
+    }
+
+    public AddWalletInfo getAddWalletInfo() {
+        return this.addWalletInfo;
     }
 
     public String getInputType() {

@@ -1,6 +1,6 @@
 package com.application.edition.commons.aerobar;
 
-import com.zomato.ui.atomiclib.data.text.Factory;
+import dagger.internal.Factory;
 
 /**
  * The key module supplies Boolean.TRUE for every get call, so the binding is always present and

@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * Receives an ActionItemData to act on.
  */
 interface ActionItemListener {
-    fun onActionItem(data:ActionItemData)
+    fun onActionItem(data: ActionItemData?)
 }

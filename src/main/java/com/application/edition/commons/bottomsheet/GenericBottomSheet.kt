@@ -1,5 +1,6 @@
 package com.application.edition.commons.bottomsheet
 
+import com.zomato.commons.events.Event
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
@@ -122,7 +123,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
      * Any event on this key re-renders the sheet from the original arguments as an initial
      * request.
      */
-    private val eventListener = Observer<Any?> {
+    private val eventListener = Observer<Event> {
         viewModel.renderBottomSheetData(
             sheetData,
             RequestType.REQUEST_TYPE_INITIAL
@@ -446,13 +447,13 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         EventBus.subscribe(CanonicalNameKey2, eventListener)
-        EventBus.subscribe(ImpressionEventKey, adapters)
+        EventBus.subscribe(ImpressionEventKey, updateObserver.value)
     }
 
     override fun onDetach() {
         // Unsubscribing before super.onDetach mirrors the subscribe order in onAttach.
         EventBus.unsubscribe(CanonicalNameKey2, eventListener)
-        EventBus.unsubscribe(ImpressionEventKey, adapters)
+        EventBus.unsubscribe(ImpressionEventKey, updateObserver.value)
         super.onDetach()
     }
 
@@ -496,7 +497,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
      */
     private class ActionHandler(
         private val sheet: GenericBottomSheet,
-        activityRef: WeakReference<FragmentActivity?>?
+        activityRef: WeakReference<FragmentActivity?>
     ) : BaseActionHandler(activityRef) {
         override fun performAction(
             actionItemData: ActionItemData?,

@@ -23,7 +23,7 @@ class ChatbotSupplier(val kind: Int, val target: Any?, val extra: Any?) :
             with(EdChatbotFragment.Companion) {
                 (target as SendMessageData).failure_action?.run {
                     val data = ActionItemMapper.toActionItemData(this)
-                    (extra as EdChatbotFragment).actionHandler.handleAction(data, null)
+                    (extra as EdChatbotFragment).actionHandler.performAction(data, null)
                 }
             }
             Unit

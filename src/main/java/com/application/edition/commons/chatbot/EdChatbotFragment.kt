@@ -68,7 +68,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
     private var fadeAnimator: ObjectAnimator? = null
 
     val actionHandler = object : BaseActionHandler(WeakReference(activity)) {
-        override fun performAction(data: ActionItemData?, view: View) {
+        override fun performAction(data: ActionItemData?, view: View?) {
             when (data?.actionType) {
                 "add_ed_snippets" -> {
                     val addSnippetsReponse = data?.actionData as? AddSnippetsActionData ?: return
@@ -141,7 +141,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
                         data?.actionData as? ChatBotRequest
                     request?.let {
                         viewModel.fetchChats(
-                            initModel = InitModel(request.request_params),
+                            request = InitModel(request.request_params),
                             requestType = RequestType.REQUEST_TYPE_REFRESH,
                         )
                     }
@@ -514,5 +514,5 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
 
 
 
-    override fun handleActionItem(data: ActionItemData) {}
+    override fun onActionItem(data: ActionItemData?) {}
 }

@@ -46,8 +46,8 @@ class EdChatbotFragmentViewModel(private val repository: EdChatbotRepository):Vi
     private fun applyChatBotResponse(response:ChatBotResponse?) {
         chatId = response?.chat_id
         itemAnimation = response?.page_config?.item_animation
-        response?.page_config?.let(pageConfig::l)
-        response?.footer?.let(footer::l)
+        response?.page_config?.let(pageConfig::setValue)
+        response?.footer?.let(footer::setValue)
         response?.headerData?.let { headerData.setValue(SnippetCurator.getInstance().buildNavigationHeaderData(it.navigation_header_snippet)) }
         results.setValue(SnippetCurator.getInstance().buildSnippets(response?.results))
         // A page-load action without a click_action becomes a null entry, so the list keeps the

@@ -175,7 +175,7 @@ class FilterManager {
      * Ids in selectedFilters are added. Ids that were selected when the modal opened but are now
      * missing are removed. Any other id is left as it is.
      */
-    fun applyModalSelection(adapter: UniversalAdapter?, selectedFilters: LinkedHashSet<String?>, modalKey: String) {
+    fun applyModalSelection(adapter: UniversalAdapter?, selectedFilters: Set<String?>, modalKey: String) {
         val key = this@FilterManager.layoutType
 
         modalFilters.firstOrNull { it.modal_key == modalKey }?.let { modal ->

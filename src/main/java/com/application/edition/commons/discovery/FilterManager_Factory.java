@@ -1,6 +1,6 @@
 package com.application.edition.commons.discovery;
 
-import com.application.edition.commons.filters.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call builds a new FilterManager, so this factory keeps no shared instance of its own.

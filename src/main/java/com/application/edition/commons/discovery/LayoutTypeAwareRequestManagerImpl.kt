@@ -1,6 +1,6 @@
 package com.application.edition.commons.discovery
 
-import androidx.lifecycle.M
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.quavaren.location.LocationHelper
@@ -19,7 +19,7 @@ class LayoutTypeAwareRequestManagerImpl {
 
     var sessionId: String = ""
 
-    val requestTrigger = M.b(layoutTypeLiveData) { layoutType ->
+    val requestTrigger = layoutTypeLiveData.map { layoutType ->
         buildRequest()
     }
 
@@ -46,7 +46,8 @@ class LayoutTypeAwareRequestManagerImpl {
         }
     }
 
-    fun getNcvStateLiveData(): MutableLiveData<NoContentView.NCVState> {
+    val ncvStateLiveData: MutableLiveData<NoContentView.NCVState>
+        get() {
         val key = layoutType
         // One NCV state holder is kept per layout type, created as Empty on first use and reused
         // after that.

@@ -1,6 +1,6 @@
 package com.application.edition.commons.filters;
 
-import com.application.edition.commons.filters.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call builds a new view model, since the view model has no constructor dependencies.

@@ -1,6 +1,6 @@
 package com.application.edition.commons.filters;
 
-import com.application.edition.commons.filters.Factory;
+import dagger.internal.Factory;
 
 /**
  * TRUE only marks the view model as present in the key set.

@@ -213,7 +213,7 @@ class GenericFormListingFragment :
                         // null.
                         val params = clickAction?.actionData as? List<*>
                         params?.forEach {
-                            performAction(it as? ActionItemData)
+                            performAction(it as? ActionItemData, null)
                         }
                         return
                     }
@@ -368,10 +368,8 @@ class GenericFormListingFragment :
 
     val mainHandler = Handler(Looper.getMainLooper())
     private val eventListener7 =
-        object : EventListener<ItemsRefreshEvent> {
-            override fun onEventReceived(data: ItemsRefreshEvent) {
-                fetchData(null, null)
-            }
+        EventListener {
+            fetchData(null, null)
         }
 
     override fun onAttach(context: Context) {

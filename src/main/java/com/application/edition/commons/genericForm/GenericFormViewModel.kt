@@ -117,7 +117,7 @@ class GenericFormViewModel(
         // request is reused, and with no init model an empty request is sent.
         return params?.let {
             initModel?.request?.copy(
-                params = it
+                post_body = it
             )
         } ?: initModel?.request ?: GenericFormListingsRequest()
     }

@@ -60,7 +60,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         return adapter.getItem(position) is DTFilterData ||
             adapter.getItem(position) is EdSearchBarSnippetDataType1 ||
             adapter.getItem(position) is DTTabSnippetDataType1 ||
-            (adapter.getItem(position) as? DTBaseSnippetData)?.isSticky() == true
+            (adapter.getItem(position) as? DTBaseSnippetData)?.isSticky == true
     }
 
     open fun onHeaderBound() {}

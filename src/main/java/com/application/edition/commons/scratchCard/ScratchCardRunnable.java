@@ -28,7 +28,7 @@ public final /* synthetic */ class ScratchCardRunnable implements Runnable {
      * revealListener is taken here but not stored, and the constructor sets the kind to 0.
      */
     public /* synthetic */ ScratchCardRunnable(PopupScratchBinding first, ScratchCardFragment second,
-            ScratchCardRevealListener revealListener, ZScratchViewV2 third) {
+            ZScratchViewV2.ScratchListener revealListener, ZScratchViewV2 third) {
         this.kind = 0;
         this.first = first;
         this.second = second;

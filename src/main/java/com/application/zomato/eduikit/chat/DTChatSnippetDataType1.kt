@@ -42,7 +42,7 @@ class DTChatSnippetDataType1(
                 identity = snippetData.identity?.toEdIdentificationData(),
                 title = snippetData.title,
                 titleData = snippetData.title?.toZTextData(
-                    textSizeToken = Font.Token.TOKEN_TYPE_BODY_2,
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_2,
                     textColor = R.color.sushi_grey_200
                 ),
                 alignment = snippetData.alignment,

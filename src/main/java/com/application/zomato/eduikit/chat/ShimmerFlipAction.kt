@@ -1,6 +1,6 @@
 package com.application.zomato.eduikit.chat
 
-import android.view.ViewFlipper
+import android.widget.ViewFlipper
 import com.application.zomato.eduikit.shimmer.text.DTShimmerTextView
 
 /**

@@ -40,7 +40,7 @@ internal class ParentSpacingApplier(
             // Items with a background, border or gradient get base inner padding by default
             val defaultValue = if ((items as? SnippetBackgroundProvider)?.snippetItemBackground?.itemBgColor != null
                 || (items as? SnippetBackgroundProvider)?.snippetItemBorder?.itemBorderColor != null
-                || (items as? GradientColorHolder<*>)?.gradientColorData != null) {
+                || (items as? GradientColorHolder)?.gradientColorData != null) {
                 // Without explicit item_spacing, decorated items get base padding; with 2 columns,
                 // items 0 and 1 use parent left.
                 AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)

@@ -1307,14 +1307,14 @@ class SnippetCurator {
                         textContainers = it.text_containers.map { textContainer ->
                             DTPagerFooterDataType3.TextContainer(
                                 title = textContainer.title.toZTextData(
-                                    typeData = Font.Token.TOKEN_TYPE_TITLE_3,
+                                    defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                                     textColor = R.attr.color_text_primary,
-                                    alignment = "center",
+                                    defaultAlignment = "center",
                                 ),
                                 subtitle = textContainer.subtitle1.toZTextData(
-                                    typeData = Font.Token.TOKEN_TYPE_LABEL_2,
+                                    defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                                     textColor = R.attr.color_text_tertiary,
-                                    alignment = "center",
+                                    defaultAlignment = "center",
                                 ),
                                 identity = textContainer.identity?.toEdIdentificationData()
                             )

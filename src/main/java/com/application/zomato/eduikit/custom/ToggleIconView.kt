@@ -124,9 +124,9 @@ class ToggleIconView @JvmOverloads constructor(
         performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
         if (data?.currentState == ToggleIconState.TOGGLE_ICON_STATE_SELECTED) {
-            clickListener?.handleAction(data?.stateSelected?.clickAction)
+            data?.stateSelected?.clickAction?.let { clickListener?.handleAction(it) }
         } else {
-            clickListener?.handleAction(data?.stateUnselected?.clickAction)
+            data?.stateUnselected?.clickAction?.let { clickListener?.handleAction(it) }
         }
     }
 

@@ -48,16 +48,16 @@ data class PillSnippetDataType1(
             val clickAction = item?.click_action?.let{ ActionItemMapper.toActionItemData(it)}
             val selectedPillStateConfigData = PillStateConfigData.fromProtos(
                 title = item?.selected_pill_state_config?.title,
-                bg_color = item?.selected_pill_state_config?.bg_color,
-                border_color = item?.selected_pill_state_config?.border_color,
-                radius = item?.selected_pill_state_config?.let { it.corner_radius.cornerRadiusOrNull() }
+                backgroundColors = item?.selected_pill_state_config?.bg_color,
+                borderColors = item?.selected_pill_state_config?.border_color,
+                cornerRadius = item?.selected_pill_state_config?.let { it.corner_radius.cornerRadiusOrNull() }
                     ?: ResourceUtils.getDimension(R.dimen.dimen_16)
             )
             val defaultPillStateConfigData = PillStateConfigData.fromProtos(
                 title = item?.title,
-                bg_color = item?.bg_color,
-                border_color = item?.border_color,
-                radius = item?.let { it.corner_radius.cornerRadiusOrNull() }
+                backgroundColors = item?.bg_color,
+                borderColors = item?.border_color,
+                cornerRadius = item?.let { it.corner_radius.cornerRadiusOrNull() }
                     ?: ResourceUtils.getDimension(R.dimen.dimen_16)
             )
             // Left nullable on purpose; currentPillStateConfigData treats null the same as false.

@@ -91,8 +91,8 @@ object PopupMenuHelper {
             // Text is measured against the screen width minus 32dp, which matches the 16dp padding
             // on each side.
             val titleHeight = SnippetLayoutUtils.getTextHeight(
-                titleParams = item.title,
-                containerWidth = ViewUtils.getScreenWidth() - ResourceUtils.getDimensionPixelOffset(R.dimen.size_32)
+                data = item.title,
+                maxWidth = ViewUtils.getScreenWidth() - ResourceUtils.getDimensionPixelOffset(R.dimen.size_32)
             )
 
             acc + (titleHeight + ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_16))

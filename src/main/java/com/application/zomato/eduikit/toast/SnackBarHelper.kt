@@ -241,24 +241,24 @@ object SnackBarHelper {
                 // The mapper is called even when snippet or title is null, so whatever it returns
                 // for a null receiver is what gets stored.
                 val title = snippet?.title.toZTextData(
-                    presetType = 33,
+                    textSize = 33,
                     colorAttr = R.attr.color_text_primary,
                     fallbackColorResId = R.color.sushi_grey_050
                 )
                 val subtitle = snippet?.subtitle.toZTextData(
-                    presetType = 12,
+                    textSize = 12,
                     colorAttr = R.attr.color_text_secondary,
                     fallbackColorResId = R.color.sushi_grey_100
                 )
                 val bottomTitle = snippet?.bottom_title.toZTextData(
-                    presetType = 12,
+                    textSize = 12,
                     colorAttr = R.attr.color_text_tertiary,
                     fallbackColorResId = R.color.sushi_grey_100
                 )
                 // Unlike the other texts, this uses a safe call, so a missing bottom_subtitle
                 // gives null without running the mapper.
                 val bottomSubtitle = snippet?.bottom_subtitle?.toZTextData(
-                    presetType = 12,
+                    textSize = 12,
                     colorAttr = R.attr.color_text_tertiary,
                     fallbackColorResId = R.color.sushi_grey_100
                 )

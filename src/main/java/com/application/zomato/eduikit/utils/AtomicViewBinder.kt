@@ -508,7 +508,7 @@ object AtomicViewBinder {
                 // Allowed height is one line's measured height times lineCount. For example, a
                 // 20px line with truncationMaxLineCount 3 gives 60px.
                 val constrainedHeight =
-                    SnippetLayoutUtils.getTextHeight(SnippetLayoutUtils, data, cardHostWidth, 0, 0, 1, 6) * lineCount
+                    SnippetLayoutUtils.getTextHeight(data, cardHostWidth, maxLinesOverride = 1) * lineCount
                 val plainText = text.toString()
                 var endIndex = plainText.length
                 // Find the first prefix whose measured height exceeds the allowed height
@@ -519,7 +519,7 @@ object AtomicViewBinder {
                         TextData(plainText.substring(0, i))
                     )
                     val height =
-                        SnippetLayoutUtils.getTextHeight(SnippetLayoutUtils, textData, cardHostWidth, 0, 0, null, 14)
+                        SnippetLayoutUtils.getTextHeight(textData, cardHostWidth)
                     if (height > constrainedHeight) {
                         endIndex = i
                         break

@@ -1045,12 +1045,12 @@ fun applyImageContainerBackground(
         val borderColorData = border.colors?.let { ListUtils.safeGet(0, it) }
         val borderColor = ViewUtils.resolveThemedColor(context, borderColorData)
             ?: ContextCompat.getColor(context, R.color.color_transparent)
-        ViewUtils.setBorderedRoundedBackground(
+        ViewUtils.setRoundedBackground(
             containerView,
             bgColor,
             radius,
             borderColor,
-            border.width?.let { ViewUtils.dpToPxRounded(it) }
+            border.width?.let { ViewUtils.dpToPx(it) }
                 ?: ViewUtils.getDimenPx(R.dimen.sushi_spacing_femto, context)
         )
         // Keeps the content inside the drawn border
@@ -1455,12 +1455,12 @@ fun View.captureViewAsJpeg(): ByteArray? {
     }
 }
 
-fun toItemBackground(color: Color?, cornerRadius: Float): ItemBackground =
-    ItemBackground(color?.toColorData(), cornerRadius, cornerRadius)
+fun Color?.toItemBackground(cornerRadius: Float): ItemBackground =
+    ItemBackground(this?.toColorData(), cornerRadius, cornerRadius)
 
-fun toItemBorder(color: Color?, cornerRadius: Float): ItemBorder =
+fun Color?.toItemBorder(cornerRadius: Float): ItemBorder =
     ItemBorder(
-        color?.toColorData(),
+        this?.toColorData(),
         cornerRadius,
         ResourceUtils.getDimension(R.dimen.corner_stroke_one)
     )

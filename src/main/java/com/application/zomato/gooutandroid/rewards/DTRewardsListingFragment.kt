@@ -19,7 +19,7 @@ class DTRewardsListingFragment : Hilt_DTRewardsListingFragment() {
 
     val viewModel : DTRewardsListingViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     /**
      * Passed through the fragment arguments under "rewards_model", so it must stay Serializable.

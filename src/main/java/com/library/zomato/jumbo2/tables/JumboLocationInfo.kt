@@ -6,7 +6,7 @@ data class JumboLocationInfo (
     val currentLat: Double?,
     val currentLong: Double?)
 {
-    companion object
+    companion object {}
 
     /**
      * Overrides the data-class equality so that each Double is compared by its boxed value.

@@ -12,7 +12,7 @@ class NoOpTooltipCallback : TooltipView.TooltipInteraction {
     override fun onDismiss() {}
     override fun shouldDismiss(): Boolean = true
     override fun onTooltipShown() {}
-    override fun onActionItemClick(data: ActionItemData) {}
+    override fun onActionItem(data: ActionItemData?) {}
     override fun onTooltipAction(popup: TooltipPopup?) {}
     override fun onActionClick(data: ActionItemData?, event: UiTrackingEvent?) {}
 }

@@ -334,7 +334,11 @@ import java.util.Date
  * interaction, and the player callbacks of the video snippets. A view model that wraps a provider
  * forwards each callback to it.
  */
-interface IBaseCommonSnippetInteractionProvider : Player.Listener {
+interface IBaseCommonSnippetInteractionProvider :
+    Player.Listener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextType10Interaction,
+    com.zomato.ui.lib.organisms.snippets.textfield.type5.TextFieldType5SnippetInteraction,
+    com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerType1Listener {
     fun handleFormField(formField: FormFieldData)
     fun handleImageTextType14V2Clickaction(clickAction: ActionItemData?)
     fun handleInputTypeBottomButtonClickAction(actionData: ActionItemData?, actionCallback: ActionCallback?)
@@ -447,8 +451,8 @@ interface IBaseCommonSnippetInteractionProvider : Player.Listener {
     fun onCounterSnippetType1ButtonClicked(buttonData: ButtonData?)
     fun onCouponSnippetType1Clicked(data: CouponSnippetType1Data?)
     fun onCrystalHeaderBannerRightIconClicked(actionItemData: ActionItemData?)
-    fun onCrystalHeaderBannerSnippetType1ButtonClicked(actionItemData: ActionItemData?)
-    fun onCrystalHeaderBannerSnippetType1Clicked(actionItemData: ActionItemData?)
+    override fun onCrystalHeaderBannerSnippetType1ButtonClicked(actionItemData: ActionItemData?)
+    override fun onCrystalHeaderBannerSnippetType1Clicked(actionItemData: ActionItemData?)
     fun onCrystalOfferSnippetButtonTapped(data: CrystalOfferSnippetData?, clickAction: ActionItemData)
     fun onCrystalOfferSnippetToggleStates(data: CrystalOfferSnippetData?)
     fun onCrystalSnippet1Clicked(data: CrystalSnippetDataType1)
@@ -539,7 +543,7 @@ interface IBaseCommonSnippetInteractionProvider : Player.Listener {
     fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33)
     fun onImageTextSnippetType33Impression(data: ImageTextSnippetDataType33)
     fun onImageTextSnippetType33TopRightButtonClicked(data: ImageTextSnippetDataType33)
-    fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?)
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?)
     fun onImageTextType14V2Impression(data: V2ImageTextSnippetDataType14?)
     fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?)
     fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?)
@@ -763,7 +767,7 @@ interface IBaseCommonSnippetInteractionProvider : Player.Listener {
     fun onTextChanged(text: String?)
     fun onTextClicked(view: View, data: ZTextViewItemRendererData?)
     fun onTextFieldFocusChange(hasFocus: Boolean)
-    fun onTextFieldType5SnippetItemClicked(clickAction: ActionItemData)
+    override fun onTextFieldType5SnippetItemClicked(clickAction: ActionItemData)
     fun onTextParentClicked(view: View, data: ZTextViewItemRendererData?)
     fun onTextSnippetType10Clicked(data: TextSnippetType10Data)
     fun onTextSnippetType13Clicked(data: TextSnippetType13Data?)
@@ -784,7 +788,7 @@ interface IBaseCommonSnippetInteractionProvider : Player.Listener {
     fun onTextSnippetType3RightIconClick(rightData: ActionItemData?, callback: ActionCallback?)
     fun onTextSnippetType5Clicked(data: ActionItemData?)
     fun onTextSnippetType9RatingChanged(textSnippetType9Data: ZTextSnippetType9Data?, rating: Int)
-    fun onTextboxEditTextFocusChange(root: View, textboxView: TextBoxSnippet, isFocused: Boolean)
+    override fun onTextboxEditTextFocusChange(root: View, textboxView: TextBoxSnippet, isFocused: Boolean)
     fun onTicketSnippetType11BottomButtonClicked(data: TicketSnippetType11Data?)
     fun onTicketSnippetType11Clicked(data: TicketSnippetType11Data?)
     fun onTicketSnippetType12Clicked(data: TicketSnippetType12Data?)

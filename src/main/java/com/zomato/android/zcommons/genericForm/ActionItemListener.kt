@@ -6,5 +6,5 @@ interface ActionItemListener {
     /**
      * This is called with the ActionItemData of the item that was clicked.
      */
-    fun onActionItemClick(actionItemData: ActionItemData)
+    fun onActionItemClick(actionItemData: ActionItemData?)
 }

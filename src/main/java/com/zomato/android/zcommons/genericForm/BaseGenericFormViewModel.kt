@@ -156,7 +156,7 @@ class BaseGenericFormViewModel(private val repository: GenericFormRepo) : ViewMo
             is CheckBoxModel -> {
                 fieldValues[fieldData.id] = fieldData.isChecked.toString()
             }
-            is SnippetItemListResponse -> {
+            is SnippetItemListResponse<*> -> {
                 fieldData.itemList?.forEach { item ->
                     when (val data = item) {
                         is V2ImageTextSnippetDataType38 -> {

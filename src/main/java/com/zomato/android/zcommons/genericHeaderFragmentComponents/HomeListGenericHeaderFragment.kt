@@ -57,7 +57,7 @@ open class HomeListGenericHeaderFragment :
     /**
      * Empty companion object so callers and extensions can hang static members on this class.
      */
-    companion object
+    companion object {}
 
     // Evaluated each time the fragment becomes visible again to pick the status bar style.
     protected val shouldUseDarkStatusBar: () -> Boolean = {

@@ -75,7 +75,7 @@ class BottomSheetConsumer(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // below sees it.
                     viewModel.setRefreshData(data, null)
                     prepareRefresh()
-                    getBinding().pageContainer.setLoading(true)
+                    binding.pageContainer.setLoading(true)
                     showLoaders(data?.loaderIndexes)
                     // The page params are copied into a new map, so the fetch never shares the
                     // view model's map.

@@ -20,7 +20,7 @@ class ButtonClickListener(private val sheet: BaseGenericBottomSheet, private val
             AtomicKitProviders.trackingProvider.trackClick(data)
         }
         // The main action runs before the secondary ones, which then run in list order.
-        sheet.handleClickAction(action, view)
+        action?.let { sheet.handleClickAction(it, view) }
         val secondary = data.secondaryClickActions
         // A null or empty list skips the loop; the explicit null check lets the compiler treat
         // secondary as non-null.

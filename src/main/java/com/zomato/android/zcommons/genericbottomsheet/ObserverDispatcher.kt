@@ -85,7 +85,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
             8 -> {
                 val response = data as SnippetResponseData?
                 val snippetData = response?.snippetData
-                val itemListResponse = snippetData as? SnippetItemListResponse
+                val itemListResponse = snippetData as? SnippetItemListResponse<*>
                 // getSafely returns the first item or null on an empty list; only a type-53
                 // snippet shows the CTA, any other result leaves the header untouched.
                 val firstItem = itemListResponse?.itemList?.let { list -> ViewUtils3.getSafely(0, list) }

@@ -56,50 +56,46 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                     // Only the first adapter row holding MIXED_PILLS is updated; if none exists
                     // the whole update is skipped.
                     val adapterPillsPosition = adapter.items.indexOfFirst {
-                        (it is HorizontalPillRvData) && (it.getListType() == "MIXED_PILLS")
+                        (it is HorizontalPillRvData) && (it.listType == "MIXED_PILLS")
                     }
                     if (adapterPillsPosition != -1) {
                         val pillRvData =
                             adapter.getItem(adapterPillsPosition) as? HorizontalPillRvData
                         map.entries.forEach { entry ->
-                            val index = pillRvData?.getHorizontalListItems()?.indexOfFirst {
-                                (it is PillRenderer.PillData) && ((it.getData() is FilterObject.FilterItem) && (entry.key.equals(
-                                    (it.getData() as FilterObject.FilterItem).getParentModelID(),
+                            val index = pillRvData?.horizontalListItems?.indexOfFirst {
+                                (it is PillRenderer.PillData) && ((it.data is FilterObject.FilterItem) && (entry.key.equals(
+                                    (it.data as FilterObject.FilterItem).getParentModelID(),
                                     true
                                 )))
                             }
                             if (index != null && index != -1) {
                                 val pillData =
-                                    pillRvData?.getHorizontalListItems()?.get(index) as PillRenderer.PillData
-                                if (pillData.getData() is FilterObject.FilterItem) {
-                                    val filterItem = pillData.getData() as FilterObject.FilterItem
-                                    filterItem.getFilterTitleAppendConfig()?.let {
-                                        if (it.getShouldAppendCountInTitle() == true) {
+                                    pillRvData?.horizontalListItems?.get(index) as PillRenderer.PillData
+                                if (pillData.data is FilterObject.FilterItem) {
+                                    val filterItem = pillData.data as FilterObject.FilterItem
+                                    filterItem.filterTitleAppendConfig?.let {
+                                        if (it.shouldAppendCountInTitle == true) {
                                             // A count of zero restores the plain title; any other
                                             // count is formatted into text_with_number, for
                                             // example a title with a count of 3. Both branches
                                             // fall back to the pill's current text when no append
                                             // title is configured.
                                             if (entry.value == 0) {
-                                                (pillData.getData() as FilterObject.FilterItem).getTextData()
-                                                    ?.setText(
-                                                        (pillData.getData() as FilterObject.FilterItem).getFilterTitleAppendConfig()
-                                                            ?.getTitle()?.getText()
-                                                            ?: (pillData.getData() as FilterObject.FilterItem).getTextData()
-                                                                ?.getText()
-                                                    )
+                                                (pillData.data as FilterObject.FilterItem).textData?.text =
+                                                        (pillData.data as FilterObject.FilterItem).filterTitleAppendConfig
+                                                            ?.title?.text
+                                                            ?: (pillData.data as FilterObject.FilterItem).textData
+                                                                ?.text
                                             } else {
-                                                (pillData.getData() as FilterObject.FilterItem).getTextData()
-                                                    ?.setText(
+                                                (pillData.data as FilterObject.FilterItem).textData?.text =
                                                         ResourceUtils.getFormattedString(
                                                             R.string.text_with_number,
-                                                            (pillData.getData() as FilterObject.FilterItem).getFilterTitleAppendConfig()
-                                                                ?.getTitle()?.getText()
-                                                                ?: (pillData.getData() as FilterObject.FilterItem).getTextData()
-                                                                    ?.getText(),
+                                                            (pillData.data as FilterObject.FilterItem).filterTitleAppendConfig
+                                                                ?.title?.text
+                                                                ?: (pillData.data as FilterObject.FilterItem).textData
+                                                                    ?.text,
                                                             entry.value
                                                         )
-                                                    )
                                             }
                                             // The payload carries the pill index so only that pill
                                             // is rebound inside the horizontal row instead of

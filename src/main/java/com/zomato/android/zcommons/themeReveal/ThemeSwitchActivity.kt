@@ -77,6 +77,14 @@ class ThemeSwitchActivity : BaseAppCompactActivity() {
         return super.onCreateView(parent, name, context, attrs)
     }
 
+    /** Starts the circular reveal and switches the app theme under it. */
+    private inner class ThemeRevealRunnable : Runnable {
+        override fun run() {
+            themeRevealView?.reveal()
+            ThemeToggleTask().run()
+        }
+    }
+
     companion object {
         const val INITIAL_STATE = 0
     }

@@ -27,8 +27,8 @@ class TooltipInteractionDelegate(
         interaction.onTooltipShown()
     }
 
-    override fun onActionItemClick(actionItemData: ActionItemData?) {
-        interaction.onActionItemClick(actionItemData)
+    override fun onActionItem(actionItemData: ActionItemData?) {
+        interaction.onActionItem(actionItemData)
     }
 
     /**

@@ -203,12 +203,12 @@ fun RecyclerView?.smoothScrollToPosition(
     val smoothScroller = object : LinearSmoothScroller(this?.context) {
 
         // Adds the extra adjustment to the computed scroll distance
-        override fun j(view: View, snapPreference: Int): Int {
-            return super.j(view, snapPreference) + screenHeightAdjustment
+        override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
+            return super.calculateDyToMakeVisible(view, snapPreference) + screenHeightAdjustment
         }
 
         // Fixed time, 100 when no duration is given
-        override fun m(distance: Int): Int {
+        override fun calculateTimeForScrolling(distance: Int): Int {
             // The scroll takes a fixed time whatever the distance; a distance of 5 or 5000 pixels
             // both take duration, or 100.
             return duration ?: 100
@@ -216,12 +216,12 @@ fun RecyclerView?.smoothScrollToPosition(
 
         // Fixed -1 snap preference, so the target is aligned as the scroller treats -1 rather than
         // by scroll direction.
-        override fun n(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }
 
-    smoothScroller.a = position
+    smoothScroller.targetPosition = position
     this?.layoutManager?.startSmoothScroll(smoothScroller)
 }
 

@@ -55,5 +55,8 @@ object CommonsUiUtils {
         recyclerView.smoothScrollToPosition(position, duration, screenHeightAdjustment)
 
     @JvmStatic
+    fun wrapViewContext(view: View): ViewContextHolder = view.wrapViewContext()
+
+    @JvmStatic
     fun filterDataHashCode(data: PillRenderer.PillData?): Int = com.zomato.android.zcommons.utils.filterDataHashCode(data)
 }

@@ -17,7 +17,7 @@ class ParallaxImageLoadCallback2(
     val failureCount: Ref.IntRef,
     val successCount: Ref.IntRef,
     val fragment : ZStoryFragmentType8)
-    : ZImageLoader.ImageLoadListener {
+    : ZImageLoader.ImageLoaderListener {
 
     override fun onImageLoaded(bitmap: Bitmap?) {
         successCount.element++
@@ -29,7 +29,7 @@ class ParallaxImageLoadCallback2(
         }
     }
 
-    override fun onImageLoadFailed(exception: Exception?, dataSource: List<File>?) {
+    override fun onImageLoadFailed(exception: Exception?, dataSource: MutableList<String>?) {
         failureCount.element++
         val images = fragment.storyData?.parallaxImage
         if (images != null && successCount.element + failureCount.element == images.count()) {

@@ -20,6 +20,6 @@ interface ZStoriesViewCallbacks {
     fun setSwipeEnabled(value: Boolean?)
     fun trackEvent(trackingData: BaseTrackingData?, eventType: String?)
     fun trackImpression(baseTrackingData: BaseTrackingData?)
-    fun trackTap(activeTime: Long?, activeFlag: Boolean?, trackingEventType: UiTrackingEvent.TrackingEventType?)
+    fun trackTap(duration: Long?, isFromTap: Boolean?, storyDataType: UiTrackingEvent?)
     fun trackView(trackingData: BaseTrackingData?)
 }

@@ -183,7 +183,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), ZStoriesActionListener {
         var successCount = 0
         var failureCount = 0
         val callback =
-            object : ZImageLoader.ImageLoadListener {
+            object : ZImageLoader.ImageLoaderListener {
                 override fun onImageLoaded(bitmap: Bitmap?) {
                     successCount++
                     val images = storyData?.parallaxImage
@@ -192,7 +192,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), ZStoriesActionListener {
                     }
                 }
 
-                override fun onImageLoadFailed(exception: Exception?, dataSource: List<File>?) {
+                override fun onImageLoadFailed(exception: Exception?, dataSource: MutableList<String>?) {
                     failureCount++
                     val images = storyData?.parallaxImage
                     if (images != null && successCount + failureCount == images.count()) {

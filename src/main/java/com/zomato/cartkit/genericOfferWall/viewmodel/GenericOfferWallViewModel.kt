@@ -102,7 +102,7 @@ class GenericOfferWallViewModel(val repository: OfferWallRepo): ViewModel(), Cor
         // Runs on IO, so every LiveData update below uses postValue. Each call replaces job, and
         // retries re-enter here and cancel the previous one.
         job = launch(Dispatchers.IO + exceptionHandler) {
-            val data = repository.fetchPage(postBackParams, map)
+            val data = repository.fetchDiningOfferWallPage(postBackParams, map)
             when(data.status) {
                 Resource.Status.SUCCESS -> {
                     val response = data.data

@@ -615,7 +615,7 @@ class ChatMainWindowFragment :
     fun getMaxUploadCount() =
             if (issueStatusType == CreateIssueStatusType.bot)
                 fileUploadContent?.maxUploadCount ?: 1
-            else ChatSdkConfigs.MAX_IMAGE_COUNT
+            else ChatSdkConfigs.imageVideoMaxSelectable
 
     fun setRestartChatBannerVisible(isVisible: Boolean) {
         if (isRestartChatBannerVisible != isVisible) {
@@ -697,9 +697,9 @@ class ChatMainWindowFragment :
             ChatEventTracker.trackEventWithProperties(
                 if (visible) "TOP_INFO_BANNER_VISIBLE" else "TOP_INFO_BANNER_GONE",
                 hashMapOf(
-                    Pair("banner_id", topInfoBanner.bannerData?.id.toString()),
-                    Pair("message", topInfoBanner.bannerData?.message?.text.toString()),
-                    Pair("backgroundColor", topInfoBanner.bannerData?.backgroundColor?.type.toString())
+                    Pair("banner_id", topInfoBanner.data?.id.toString()),
+                    Pair("message", topInfoBanner.data?.message?.text.toString()),
+                    Pair("backgroundColor", topInfoBanner.data?.backgroundColor?.type.toString())
                 )
             )
         }

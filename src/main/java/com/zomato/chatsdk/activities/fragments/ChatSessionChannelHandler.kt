@@ -18,7 +18,7 @@ import com.zomato.chatsdk.chatuikit.snippets.ClosingBannerViewType1
 import com.zomato.chatsdk.curator.ChatDataMappers
 import com.zomato.chatsdk.curator.FeedbackQuestionMapper
 import com.zomato.chatsdk.init.ChatSdkGlobals
-import com.zomato.chatsdk.notification.ChatNotificationManager
+import com.zomato.chatsdk.notification.NotificationHelper
 import com.zomato.chatsdk.utils.helpers.BottomActionBannerClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -274,7 +274,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
         if (conversationId != null) {
             // Notifications for this conversation are cleared because it is now open on screen.
             ChatSdkGlobals.sourceName = conversationId
-            ChatNotificationManager.clearForConversation(conversationId)
+            NotificationHelper.clearNotifications(conversationId)
         }
         fragment.enableButton(null)
         fragment.updateBotTyping(response.chatWindowState)
@@ -305,7 +305,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
             // A null visible flag hides the banner, but the callback and data are still bound to
             // it.
             fragment.setBottomBannerVisible(customBottomBannerData.visible == true)
-            fragment.customBottomBanner?.setCallback(CustomBottomBannerUpdateCallback(fragment, customBottomBannerData))
+            fragment.customBottomBanner?.setCallback(CustomBannerUpdateListener(fragment, customBottomBannerData))
             fragment.customBottomBanner?.setData(ChatDataMappers.buildCustomBottomBannerSnippet(customBottomBannerData, false))
         } else {
             fragment.setBottomBannerVisible(false)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zomato.chatsdk.activities.ChatGenericListingActivity
 import com.zomato.chatsdk.baseClasses.BaseFragment
-import com.zomato.chatsdk.chatcorekit.mqtt.MqttClientManager
+import com.zomato.chatsdk.chatcorekit.mqtt.ChatMqttManager
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreApiStatus
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatGenericListingResponseData
@@ -151,7 +151,7 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                             // finishes, and RESULT_FIRST_USER tells the caller the flow was
                             // cancelled. Nothing happens if the host is not a
                             // ChatGenericListingActivity.
-                            MqttClientManager.disconnect()
+                            ChatMqttManager.disconnect()
                             activity.setResult(Activity.RESULT_FIRST_USER, Intent())
                             activity.finish()
                         }

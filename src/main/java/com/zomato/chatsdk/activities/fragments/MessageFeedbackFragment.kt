@@ -185,7 +185,7 @@ class MessageFeedbackFragment : BaseFragment() {
                     is ImageBubbleData -> ImageBubbleView(context)
                     is AudioBubbleData -> AudioBubbleSnippet(
                         context,
-                        viewModel = AudioPlayerViewModel2.Factory(true).create(AudioPlayerViewModel2::class.java),
+                        viewModel = AudioPlayerViewModel2.AudioPlayerViewModelFactory(true).create(AudioPlayerViewModel2::class.java),
                         lifecycleOwner = this,
                         interaction = MessageFeedbackAudioInteraction(),
                         isFeedbackView = true

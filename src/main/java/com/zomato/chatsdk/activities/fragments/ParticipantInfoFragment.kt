@@ -24,7 +24,7 @@ import com.zomato.chatsdk.chatuikit.data.ChatSDKNoContentViewData
 import com.zomato.chatsdk.chatuikit.data.ParticipantInfoItemData
 import com.zomato.chatsdk.chatuikit.rv.renderers.ParticipantInfoItemVR
 import com.zomato.chatsdk.chatuikit.snippets.ChatSDKNoContentView
-import com.zomato.chatsdk.curator.LastSeenTextFormatter
+import com.zomato.chatsdk.curator.formatLastSeen
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.repositories.ParticipationInfoRepo
 import com.zomato.chatsdk.utils.helpers.ActionCallback
@@ -262,7 +262,7 @@ class ParticipantInfoFragment :
                     if (mqttResponse.lastSeenTime?.toLong() != null &&
                         viewModel != null
                     ) {
-                        LastSeenTextFormatter.formatLastSeen(
+                        formatLastSeen(
                             mqttResponse.lastSeenTime?.toLong()!!,
                         )
                     } else {

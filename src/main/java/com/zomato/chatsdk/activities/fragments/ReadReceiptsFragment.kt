@@ -35,7 +35,7 @@ import com.zomato.chatsdk.chatuikit.snippets.DocBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.TextBubbleView
 import com.zomato.chatsdk.chatuikit.snippets.WebViewBubbleSnippet
-import com.zomato.chatsdk.chatuikit.snippets.interaction.AudioPlayerViewModel
+import com.zomato.chatsdk.chatuikit.snippets.interaction.AudioPlayerViewModel2
 import com.zomato.chatsdk.curator.ReadRecieptsCurator
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.repositories.ReadReceiptsRepo
@@ -188,8 +188,8 @@ class ReadReceiptsFragment :
                         ctx,
                         audioViewModel = ViewModelProvider(
                             this,
-                            AudioPlayerViewModel.AudioPlayerViewModelFactory(false),
-                        )[AudioPlayerViewModel::class.java],
+                            AudioPlayerViewModel2.AudioPlayerViewModelFactory(false),
+                        )[AudioPlayerViewModel2::class.java],
                         listener = this,
                     )
 

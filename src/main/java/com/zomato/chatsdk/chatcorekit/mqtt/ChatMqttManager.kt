@@ -18,4 +18,9 @@ object ChatMqttManager {
             it.config = ChatMqttClientConfig
             mqttClient = it
         }
+
+    /** Closes the shared client's connection, if there is a client. */
+    fun disconnect() {
+        mqttClient?.disconnect()
+    }
 }

@@ -182,4 +182,29 @@ object ChatSdkManager {
             chatCoreData = ChatCoreData()
         chatCoreData?.sessionId = sessionId
     }
+
+    /**
+     * The size a video is re-encoded at: its own size, scaled down with its aspect ratio kept to
+     * at most ChatSdkConfigs.videoCompressionMaxWidth wide. An unknown size gives a square of
+     * that width.
+     */
+    fun getTargetResolution(width: Int?, height: Int?): Pair<Int, Int> {
+        val maxWidth = ChatSdkConfigs.videoCompressionMaxWidth
+        if (width == null || height == null || width <= 0 || height <= 0) return maxWidth to maxWidth
+        if (width <= maxWidth) return width to height
+        return maxWidth to (height.toLong() * maxWidth / width).toInt()
+    }
+
+    /** The signed-in user and the screen metrics the chat sends as request headers. */
+    fun getDeviceInfo(): DeviceInfo = DeviceInfo
+
+    object DeviceInfo {
+        fun getUserId(): String? = ChatSdkManager.getUserId()
+
+        fun getScreenWidth(): String = ChatSdkGlobals.requireAppContext().resources.displayMetrics.widthPixels.toString()
+
+        fun getScreenHeight(): String = ChatSdkGlobals.requireAppContext().resources.displayMetrics.heightPixels.toString()
+
+        fun getScreenDensity(): String = ChatSdkGlobals.requireAppContext().resources.displayMetrics.density.toString()
+    }
 }

@@ -466,7 +466,7 @@ class ChatWindow @JvmOverloads constructor(
                 } else if (window.firstUnreadPosition == null) {
                     window.firstUnreadPosition = bubbleAddPosition
                 }
-                window.post(BubbleScrollRunnable(window, bubbleAddPosition, 0))
+                window.post(LayoutRestoreRunnable(window, bubbleAddPosition, 0))
             } else {
                 for (item in list) {
                     if ((item as? BaseBubbleData)?.owner?.ownerType == OwnerType.RECEIVER) {

@@ -217,7 +217,7 @@ public fun FragmentManager.showDateRangePicker(
     // The field is marked touched as soon as the picker opens, whether or not a range is picked.
     inputField?.setTouched(true)
     picker.addOnPositiveButtonClickListener(SheetActionHandler(2, data, successHandler)::invoke)
-    picker.addOnDismissListener(DateRangePickerDismissListener())
+    picker.addOnDismissListener(DateRangePickerCloseListener())
 }
 
 /**

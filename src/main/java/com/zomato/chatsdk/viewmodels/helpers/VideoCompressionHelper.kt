@@ -6,7 +6,7 @@ import com.zomato.chatsdk.chatcorekit.utils.ChatUtils
 import com.zomato.chatsdk.chatuikit.data.MediaMetaData
 import com.zomato.chatsdk.chatuikit.data.VideoCompressionData
 import com.zomato.chatsdk.utils.ChatMediaUtils
-import com.zomato.chatsdk.utils.VideoCompressor
+import com.zomato.chatsdk.utils.VideoTranscoder
 import com.zomato.chatsdk.viewmodels.VideoCompressionListener
 import java.util.ArrayDeque
 
@@ -56,12 +56,12 @@ class VideoCompressionHelper(
                                 // Each callback clears isProcessing before calling
                                 // processNextInQueue. Otherwise the next element would be skipped
                                 // by the guard above.
-                                VideoCompressor.compress(
+                                VideoTranscoder.transcode(
                                     mediaMetaData,
                                     tempDestinationFile,
                                     messageId,
-                                    object : VideoCompressor.CompressionCallback {
-                                        override fun onTransformerReady(mediaTransformer: b_2) {
+                                    object : VideoTranscoder.TranscodeListener {
+                                        override fun onTranscoderReady(mediaTransformer: b_2) {
                                             listener?.onTransformerChanged(mediaTransformer)
                                         }
 

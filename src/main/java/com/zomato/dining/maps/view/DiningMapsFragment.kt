@@ -227,7 +227,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
 
     override fun getSearchSourceKey(source: LocationSearchSource?): String = "goout_maps"
 
-    override fun getSearchSource(): LocationSearchSource = LocationSearchSource.GOOUT_MAPS
+    override val searchSource: LocationSearchSource get() = LocationSearchSource.GOOUT_MAPS
 
     override fun initLocationViews() {}
 

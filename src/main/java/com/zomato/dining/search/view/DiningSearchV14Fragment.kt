@@ -723,9 +723,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         searchRecyclerView?.addOnScrollListener(scrollListener)
     }
 
-    override fun getLocationSearchSource(): LocationSearchSource {
-        return LocationSearchSource.CONSUMER_SEARCH
-    }
+    override val searchSource: LocationSearchSource
+        get() = LocationSearchSource.CONSUMER_SEARCH
 
     /**
      * Three decorations are added in order: the base spacing, then per-item background colours,
@@ -1039,7 +1038,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     override fun onResult(input: String) {
-        onSearchBarInteraction(
+        handleSearchAction(
             searchBarData?.actionItemData,
             searchBarData?.trackingDataList,
             input,
@@ -1477,7 +1476,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         )
     }
 
-    fun onSearchBarInteraction(
+    fun handleSearchAction(
         actionItemData: ActionItemData?,
         trackData: List<TrackingData>?,
         query: String?,
@@ -1550,7 +1549,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // used as the query.
         if (requestCode == 7 && data != null && resultCode == Activity.RESULT_OK) {
             val results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            onSearchBarInteraction(
+            handleSearchAction(
                 searchBarData?.actionItemData,
                 searchBarData?.trackingDataList,
                 results?.let { ViewUtils3.getItemAt(0, it) as String? },

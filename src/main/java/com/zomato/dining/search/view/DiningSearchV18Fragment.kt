@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
  */
 class DiningSearchV18Fragment : DiningSearchV14Fragment() {
 
-    companion object
+    companion object {}
 
     override fun setupRecyclerView() {
         super.setupRecyclerView()

@@ -124,7 +124,7 @@ import ticketnew.android.ui.R
 
 open class TrBookingFragment : LazyStubFragment() {
 
-    companion object
+    companion object {}
 
     private var currentState: String? = null
     var initModel: TrBookingInitModel? = null
@@ -144,7 +144,7 @@ open class TrBookingFragment : LazyStubFragment() {
     private val spacing220 = ResourceUtils.getDimension(R.dimen.size_220)
 
     private val diffHelper by lazy {
-        SnippetCurator2()
+        TrBookingCurator()
     }
 
     private val networkLazy by lazy {
@@ -1538,7 +1538,7 @@ open class TrBookingFragment : LazyStubFragment() {
         )
     }
 
-    final override fun bindView(inflatedView: View): ViewBinding {
+    final override fun createBinding(inflatedView: View): ViewBinding {
         return FragmentTrBookingSdkBinding.bind(inflatedView)
     }
 

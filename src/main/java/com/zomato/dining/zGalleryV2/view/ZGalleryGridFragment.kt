@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.dining.databinding.VideoContainerBinding
-import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepo
+import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepoImpl
 import com.zomato.dining.zGalleryV2.view.adapter.GalleryAdapter
 import com.zomato.dining.zGalleryV2.view.decoration.GridSpacingDecoration
 import com.zomato.dining.zGalleryV2.viewmodel.ZGalleryViewModel
@@ -23,7 +23,7 @@ import ticketnew.android.ui.R
 
 class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListener {
 
-    companion object
+    companion object {}
 
     internal var viewModel: ZGalleryViewModel? = null
     private var tabPosition: Int = 0
@@ -33,7 +33,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
 
     val adapter: GalleryAdapter by lazy { GalleryAdapter(this) }
     private var binding: VideoContainerBinding? = null
-    private val repository by lazy { ZGalleryRepo() }
+    private val repository by lazy { ZGalleryRepoImpl() }
 
     override fun createBinding(inflatedView: View): ViewBinding = VideoContainerBinding.bind(inflatedView)
 
@@ -115,7 +115,7 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
             adapter.notifyMediaSelected(it)
         }
         viewModel?.isPageLoading?.observe(viewLifecycleOwner) { isLoading ->
-            listener?.onLoadingChanged(isLoading)
+            listener?.onLoadingChanged(isLoading == true)
         }
         ViewCompat.setOnApplyWindowInsetsListener(requireView()) { _, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -151,10 +151,10 @@ class ZGalleryGridFragment : LazyStubFragment(), GalleryAdapter.GalleryItemListe
             childFragmentManager.commit(allowStateLoss = true) {
                 replace(
                     R.id.fragment_container,
-                    ZPhotoFragment.FACTORY.newInstance(
+                    ZPhotoFragment.newInstance(
                         tabPosition = tabPosition,
-                        initialPhotoId = photoId,
-                        tabId = tabId
+                        photoId = photoId,
+                        tabid = tabId
                     ),
                     "ZPhotoFragment"
                 )

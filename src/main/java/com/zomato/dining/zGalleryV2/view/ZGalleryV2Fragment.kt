@@ -22,7 +22,7 @@ import com.zomato.dining.zGalleryV2.data.State
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcher
 import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcherImpl
-import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepo
+import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepoImpl
 import com.zomato.dining.zGalleryV2.network.service.ZGalleryTabService
 import com.zomato.dining.zGalleryV2.view.adapter.GalleryPagerAdapter
 import com.zomato.dining.zGalleryV2.viewmodel.ZGalleryViewModel
@@ -321,7 +321,7 @@ open class ZGalleryV2Fragment :
     }
 
     private val repository by lazy {
-        ZGalleryRepo(
+        ZGalleryRepoImpl(
             fetcher = fetcher
         )
     }

@@ -18,6 +18,7 @@ import com.zomato.dining.databinding.DiningVideoPagerBinding
 import com.zomato.dining.zGalleryV2.data.TabMedia
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepo
+import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepoImpl
 import com.zomato.dining.zGalleryV2.view.adapter.GalleryInteraction
 import com.zomato.dining.zGalleryV2.view.adapter.ZGalleryAdapter
 import com.zomato.dining.zGalleryV2.view.adapter.ZPhotoPagerAdapter
@@ -82,8 +83,8 @@ class ZPhotoFragment : LazyStubFragment(), ZPhotoPagerAdapter.PagerInteraction, 
             tabPosition: Int,
             photoId: String?,
             tabid: String?,
-            hideThumbnail: Boolean?,
-            imageData: ArrayList<*>?,
+            hideThumbnail: Boolean? = null,
+            imageData: ArrayList<*>? = null,
         ): ZPhotoFragment {
             val fragment = ZPhotoFragment()
             val args = Bundle()
@@ -118,7 +119,7 @@ class ZPhotoFragment : LazyStubFragment(), ZPhotoPagerAdapter.PagerInteraction, 
     var initialLoad: Boolean = true
 
     val repository: ZGalleryRepo by lazy {
-        ZGalleryRepo()
+        ZGalleryRepoImpl()
     }
 
     override fun createBinding(inflatedView: View): ViewBinding = DiningVideoPagerBinding.bind(inflatedView)
@@ -197,13 +198,13 @@ class ZPhotoFragment : LazyStubFragment(), ZPhotoPagerAdapter.PagerInteraction, 
         binding = null
     }
 
-    override fun onStub(
+    override fun onStubInflated(
         view: android.view.View,
         savedInstanceState: Bundle?,
     ) {
-        // onStub runs after the lazy stub inflates, so the binding is only available from this
+        // onStubInflated runs after the lazy stub inflates, so the binding is only available from this
         // point on.
-        binding = getInflatedBinding() as DiningVideoPagerBinding?
+        binding = getBinding() as DiningVideoPagerBinding?
         binding?.rootLayout?.setBackgroundColor(
             ViewUtils2.getColorFromToken(
                 context,

@@ -221,14 +221,14 @@ class ZPayDiningStatusFragment :
             }
         }
 
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<ZIconFontTextView>()
     val size24Px = ResourceUtils.getDimensionPixelOffset3(R.dimen.size24)
 
     interface FragmentActionListener {
         fun onEvent()
     }
 
-    companion object
+    companion object {}
 
     override fun getChildScale(child: View): Float = animController.getChildScale(child)
 

@@ -91,6 +91,10 @@ object AtomicContextHolder {
 
     fun getString(@StringRes stringResId: Int): String = getContext().resources.getString(stringResId)
 
+    /** The string with its format placeholders filled from formatArgs in order. */
+    fun getString(@StringRes stringResId: Int, vararg formatArgs: Any?): String =
+        getContext().resources.getString(stringResId, *formatArgs)
+
     fun getStringWithInt(@StringRes stringResId:Int, ruleId: Int) : String = getContext().resources.getString(stringResId, ruleId)
 
     fun getContext(): Context =

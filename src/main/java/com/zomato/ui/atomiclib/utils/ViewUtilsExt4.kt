@@ -263,3 +263,8 @@ fun getTagView(
     config: com.zomato.ui.atomiclib.data.config.LayoutConfigData?,
     @androidx.annotation.ColorRes defaultColorRes: Int? = null,
 ): com.zomato.ui.atomiclib.atom.ZTag = createTagView(context, tagData, config, defaultColorRes)
+
+/** The top margin from a dimension resource; the other sides are kept. */
+@JvmName("setTopMarginResOf")
+fun View?.setMargins(@androidx.annotation.DimenRes topMarginResId: Int) =
+    ViewUtils2.setMarginsRes(this, top = topMarginResId)

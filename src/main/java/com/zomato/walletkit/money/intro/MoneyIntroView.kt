@@ -9,18 +9,18 @@ import com.zomato.ui.lib.data.action.GenericRefreshData
 
 /**
  * Each item in the intro list is exposed as observable data, and refreshes go through
- * refreshItems.
+ * fetchItems.
  */
 interface MoneyIntroView {
     companion object
 
-    fun getLoadingLD(): MutableLiveData<Any?>
-    fun getErrorLD(): MutableLiveData<Any?>
-    fun getOverlayLD(): LiveData<NitroOverlayData?>
-    fun getRvItemsLD(): LiveData<List<UniversalRvData>>
-    fun getActionLD(): MutableLiveData<Any?>
+    val loadingLD: MutableLiveData<*>
+    val errorLD: MutableLiveData<*>
+    val overlayLD: LiveData<NitroOverlayData>
+    val rvItemsLD: LiveData<List<UniversalRvData>>
+    val actionLD: MutableLiveData<*>
     /**
      * Callers pass the flag and optional refresh data; their meaning is set by the implementation.
      */
-    fun refreshItems(bool: Boolean, refreshData: GenericRefreshData?)
+    fun fetchItems(bool: Boolean, refreshData: GenericRefreshData?)
 }

@@ -37,7 +37,7 @@ class PaymentStatusPollCallback(
         }
     }
 
-    override fun onFailure(e: Exception) {
+    override fun onFailure(e: Exception?) {
         // Network failures do not throw into the coroutine; they resume with an error resource.
         continuation.resumeWith(
             Result.success(

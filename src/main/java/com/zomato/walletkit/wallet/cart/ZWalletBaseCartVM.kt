@@ -27,6 +27,10 @@ import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
+import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
+import payments.zomato.paymentkit.models.NoCvvDetailsData
+import payments.zomato.paymentkit.models.PaymentInstrument
 
 /**
  * Contract for the wallet cart page view model. It is also the coroutine scope for its own work
@@ -43,10 +47,10 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionCallback,
     /**
      * The pair holds a deeplink and an Int that goes with it.
      */
-    val triggerDeeplinkLD: LiveData<Pair<String, Int>>
+    val triggerDeeplinkLD: LiveData<Pair<String, Int?>>
 
-    val centerViewDataLD: LiveData<ZWalletCartPageContainerData.CartCenterContainerData>
-    val headerDataLD: MutableLiveData<HeaderData?>
+    val centerViewDataLD: LiveData<ZWalletCartPageContainerData.CartCenterContainerData?>
+    val headerDataLD: MutableLiveData<HeaderData>
     val pageBgColorLD: LiveData<ColorData?>
     val infoContainerLD: LiveData<MultilineTextSnippetDataType5?>
     /**
@@ -62,31 +66,31 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionCallback,
     /**
      * The Int is paired with an optional Bundle for opening the payment selection page.
      */
-    val openSelectPaymentsPage: LiveData<Pair<Int, Bundle?>?>
+    val openSelectPaymentsPage: LiveData<Pair<Int, Bundle>?>
     val resolveActionItemData: LiveData<ActionItemData?>
-    val toggleCartButtonContainer: MutableLiveData<Boolean?>
+    val toggleCartButtonContainer: MutableLiveData<Boolean>
     val checkoutButtonDisabledStateLd: LiveData<Boolean?>
     /**
      * Single-shot events such as this one are delivered once, so they are not replayed after a
      * configuration change.
      */
-    val startPlaceOrderProgress: SingleLiveEvent<DineActionProgressData?>
+    val startPlaceOrderProgress: SingleLiveEvent<DineActionProgressData>
     val disableBottomButtonLD: LiveData<Boolean?>
     val showAlert: LiveData<AlertData?>
 
-    val nitroOverlayLD: MutableLiveData<NitroOverlayData?>
+    val nitroOverlayLD: MutableLiveData<NitroOverlayData>
 
-    val showButtonLoaderLD: SingleLiveEvent<Boolean?>
+    val showButtonLoaderLD: SingleLiveEvent<Boolean>
     val hideKeyboard: LiveData<Unit?>
 
     /**
      * The pair holds the intent and the request code; the result comes back through
      * handleActivityResult.
      */
-    val startActivityForResult: SingleLiveEvent<Pair<Intent?, Int?>?>
+    val startActivityForResult: SingleLiveEvent<Pair<Intent, Int>>
 
 
-    val showRefreshProgressContainerLD: SingleLiveEvent<Boolean?>
+    val showRefreshProgressContainerLD: SingleLiveEvent<Boolean>
 
     val showToastLD: SingleLiveEvent<String?>
 
@@ -99,7 +103,7 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionCallback,
      * loader is shown meanwhile.
      */
     fun refreshCart(
-        postbackParams: Map<String, String?>? = null,
+        postbackParams: Map<String, String>? = null,
         showLoader: Boolean
     )
 
@@ -149,7 +153,7 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionCallback,
 
     override fun handleKeyboardBackPressed(formFieldData: FormFieldData)
 
-    override fun onEditTextClicked(isClicked: Boolean?, onClick: (() -> Unit)?)
+    override fun onEditTextClicked(isClicked: Boolean?, onClick: () -> Any)
 
     override fun onFocusChange(hasFocus: Boolean)
 
@@ -169,23 +173,23 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionCallback,
         queryParams: HashMap<String, Any>
     ): ZWalletCartApiData?
 
-    override val closeCardNoCvvFlow: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.CardNoCvvFlowData?>
+    override val closeCardNoCvvFlow: SingleLiveEvent<Void>
 
     override val coroutineContext: CoroutineContext
 
-    override val openCardNoCvvFlow: LiveData<payments.zomato.paymentkit.paymentSdkWrapper.CardNoCvvFlowData?>
+    override val openCardNoCvvFlow: LiveData<NoCvvDetailsData>
 
-    override val paymentCancelledLD: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.PaymentSdkEventData?>
+    override val paymentCancelledLD: SingleLiveEvent<Boolean>
 
-    override val paymentFailureLD: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.PaymentSdkEventData?>
+    override val paymentFailureLD: SingleLiveEvent<PaymentFailureData>
 
-    override val paymentMethodChangeLD: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.PaymentSdkEventData?>
+    override val paymentMethodChangeLD: SingleLiveEvent<PaymentInstrument>
 
-    override val paymentSdkErrorLD: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.PaymentSdkEventData?>
+    override val paymentSdkErrorLD: SingleLiveEvent<String>
 
-    override val paymentSdkIntentLD: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.PaymentSdkEventData?>
+    override val paymentSdkIntentLD: SingleLiveEvent<Pair<Intent, Int>>
 
-    override val paymentSuccessfulLD: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.PaymentSdkEventData?>
+    override val paymentSuccessfulLD: SingleLiveEvent<PaymentSuccessData>
 
-    override val pollingFinishedLD: SingleLiveEvent<payments.zomato.paymentkit.paymentSdkWrapper.PaymentSdkEventData?>
+    val pollingFinishedLD: SingleLiveEvent<Triple<Long, Int, String>>
 }

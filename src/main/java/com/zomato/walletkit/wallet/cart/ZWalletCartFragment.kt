@@ -183,7 +183,7 @@ class ZWalletCartFragment : BaseFragment() {
         infoContainerMultiline = view.findViewById(R.id.info_container_multiline)
 
         BaseFragment.applyFitsSystemWindows(
-            listOf<View?>(
+            arrayListOf<View?>(
                 noCvvFlowContainer
             )
         )

@@ -195,7 +195,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                         screenTitle = getString("native_otp_screen_title") ?: "",
                         buttonTitle = getString("native_otp_button_title") ?: "",
                         isNoCvvFlow = getBoolean("is_no_cvv_flow"),
-                        isPremiumCheckout = getBoolean("is_premium_checkout")
+                        isPremiumCheckoutFlow = getBoolean("is_premium_checkout")
                     )
                     otpValid.value = false
                     // Initialize ViewTextModel from initModel

@@ -151,7 +151,7 @@ class CardHandlerImpl : CardHandler {
      * The "CardCVVFragment" flag set to true tells PaymentsFragmentContainerActivity which
      * fragment to show.
      */
-    override fun createCvvBundle(card: ZCard, amount: String): Bundle {
+    override fun createCvvBundle(card: ZCard, amount: String?): Bundle {
         return Bundle().apply {
             putString("amount", amount)
             putSerializable("card", card)

@@ -16,5 +16,5 @@ interface CardHandler {
     fun checkEligibility(context: Context, zCard: ZCard, paymentRequest: PaymentRequest): IntentResult
     fun getPaymentParams(context: Context, paymentRequest: PaymentRequest, zCard: ZCard, wallet: ZWallet?): HashMap<String, String>
     fun toPaymentInstrument(zCard: ZCard): PaymentInstrument
-    fun createCvvBundle(card: ZCard, amount: String): Bundle
+    fun createCvvBundle(card: ZCard, amount: String?): Bundle
 }

@@ -171,7 +171,7 @@ class PaymentSnippetType6View @JvmOverloads constructor(
 
     interface PaymentSnippetType6Interaction {
         fun onPaymentSnippetType6ContainerClicked(data: PaymentSnippetType6Data?)
-        fun onPaymentSnippetType6CheckBoxClicked(isChecked: Boolean?, data: ImageTextCheckBox3Data)
+        fun onPaymentSnippetType6CheckBoxClicked(isChecked: Boolean?, data: ImageTextCheckBox3Data?)
         fun onPaymentSnippetType6BottomContainerClicked(data: PaymentSnippetType6Data.PaymentSnippetType6BottomContainerData?)
         fun onPaymentSnippetType6IconClicked(data: IconData?)
     }
@@ -190,7 +190,7 @@ class PaymentSnippetType6View @JvmOverloads constructor(
 
     override fun onPaymentSnippetType1CheckBoxClicked(
         isChecked: Boolean?,
-        data: ImageTextCheckBox3Data
+        data: ImageTextCheckBox3Data?
     ) {
         // The background is refreshed from this view's own data before the listener is told about
         // the new checked state.

@@ -124,9 +124,9 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
      * Nothing runs when ctaAction is null or the fragment is detached from a context.
      */
     fun dismissWithCancelAction() {
-        if (viewModel?.ctaAction != null) {
+        if (viewModel?.getCtaAction() != null) {
             context?.let { safeContext ->
-                ClickActionHandler.handleClickAction(safeContext, viewModel?.ctaAction)
+                ClickActionHandler.handleClickAction(safeContext, viewModel?.getCtaAction())
             }
         }
     }
@@ -333,20 +333,20 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
             // A null intent is ignored, so posting null clears the event without navigation.
             startActivity(intent)
         }
-        viewModel?.submitState?.observeWithOwner(viewLifecycleOwner) { safeSubmitState ->
+        viewModel?.getSubmitState()?.observeWithOwner(viewLifecycleOwner) { safeSubmitState ->
             if (safeSubmitState == true) dismiss()
         }
-        viewModel?.cartState?.observeWithOwner(viewLifecycleOwner) { cartState ->
+        viewModel?.getCartState()?.observeWithOwner(viewLifecycleOwner) { cartState ->
             dismiss()
         }
         viewModel?.resolveClickAction?.observeWithOwner(viewLifecycleOwner) { actionModel ->
             ClickActionHandler.handleClickAction(context, actionModel)
         }
-        viewModel?.finishEvent?.observeWithOwner(viewLifecycleOwner) { activity?.onBackPressed() }
-        viewModel?.navigationEvent?.observeWithOwner(viewLifecycleOwner) { bottomContainerActions ->
+        viewModel?.getFinishEvent()?.observeWithOwner(viewLifecycleOwner) { activity?.onBackPressed() }
+        viewModel?.getNavigationEvent()?.observeWithOwner(viewLifecycleOwner) { bottomContainerActions ->
             dismiss()
         }
-        viewModel?.sheetVisibility?.observeWithOwner(viewLifecycleOwner) { visibilitySettings ->
+        viewModel?.getSheetVisibility()?.observeWithOwner(viewLifecycleOwner) { visibilitySettings ->
             visibilitySettings?.getContentIfNotHandled()?.let {
                 // Cancelable only turns off outside-touch cancel when false. Setting it back to
                 // true does not restore it here.

@@ -59,9 +59,9 @@ interface RetryV2View : ZCheckBoxType3Snippet.InteractionListener {
     )
 
     /**
-     * Typed as Any?, so observers must know the concrete payload type before casting.
+     * The payload type is left open, so observers must know the concrete payload type before casting.
      */
-    fun getCartState(): MutableLiveData<Any?>
+    fun getCartState(): MutableLiveData<*>
 
     /**
      * Null is a possible result, distinct from false, so callers must decide how to treat it.
@@ -93,13 +93,13 @@ interface RetryV2View : ZCheckBoxType3Snippet.InteractionListener {
     fun getNavigationEvent(): SingleLiveEvent<ActionItemData?>
 
     /**
-     * Single-shot like the navigation event; the payload is Any? and may be null.
+     * Single-shot like the navigation event; the payload type is left open and may be null.
      */
-    fun getFinishEvent(): SingleLiveEvent<Any?>
+    fun getFinishEvent(): SingleLiveEvent<*>
 
-    fun getSheetVisibility(): MutableLiveData<Any?>
+    fun getSheetVisibility(): MutableLiveData<*>
 
-    fun getSubmitState(): MutableLiveData<Any?>
+    fun getSubmitState(): MutableLiveData<*>
 
     fun setProcessing(isProcessing: Boolean)
 

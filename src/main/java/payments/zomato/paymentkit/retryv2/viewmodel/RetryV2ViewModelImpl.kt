@@ -63,18 +63,18 @@ internal class RetryV2ViewModelImpl(
     override val coroutineContext: CoroutineContext
         get() = viewModelContext
 
-    private val rvItems = MutableLiveData<List<UniversalRvData>>()
-    override val rvItemsLD: LiveData<List<UniversalRvData>> = rvItems
+    private val rvItems = MutableLiveData<List<UniversalRvData>?>()
+    override val rvItemsLD: LiveData<List<UniversalRvData>?> = rvItems
 
     //Loading
     private val loadingEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
 
-    private val pageBgColor: SingleLiveEvent<ColorData> = SingleLiveEvent()
-    override val pageBgColorLD: LiveData<ColorData> = pageBgColor
+    private val pageBgColor: SingleLiveEvent<ColorData?> = SingleLiveEvent()
+    override val pageBgColorLD: LiveData<ColorData?> = pageBgColor
 
-    private val bottomContainer = SingleLiveEvent<RetrySheetBottomContainer>()
-    override val bottomContainerLD: LiveData<RetrySheetBottomContainer> = bottomContainer
+    private val bottomContainer = SingleLiveEvent<RetrySheetBottomContainer?>()
+    override val bottomContainerLD: LiveData<RetrySheetBottomContainer?> = bottomContainer
 
     private val loadingOrErrorState = MutableLiveData<Boolean>()
     override val loadingOrErrorStateLD: LiveData<Boolean> = loadingOrErrorState
@@ -82,8 +82,8 @@ internal class RetryV2ViewModelImpl(
     private val overlayVisibilityState = MutableLiveData<Boolean>()
     override val overlayVisibilityStateLD: LiveData<Boolean> = overlayVisibilityState
 
-    private val showToast = MutableLiveData<String>()
-    override val showToastLD: LiveData<String> = showToast
+    private val showToast = MutableLiveData<String?>()
+    override val showToastLD: LiveData<String?> = showToast
 
     override val setResultAndFinish = MutableLiveData<PaymentOptionsUtils.ResultData>()
 
@@ -525,7 +525,7 @@ internal class RetryV2ViewModelImpl(
      * The sheet-visibility event is the same object as the loading event, so loading signals reach
      * observers of this getter.
      */
-    override fun getSheetVisibilityEvent(): SingleLiveEvent<Boolean> {
+    fun getSheetVisibilityEvent(): SingleLiveEvent<Boolean> {
         return loadingEvent
     }
 

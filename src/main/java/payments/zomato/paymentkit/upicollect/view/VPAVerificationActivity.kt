@@ -169,7 +169,8 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
     /**
      * Empty string when no InitModel extra is present.
      */
-    override fun getTrackId(): String = (intent.extras?.get("init_model") as? InitModel)?.trackId ?: ""
+    override val trackId: String
+        get() = (intent.extras?.get("init_model") as? InitModel)?.trackId ?: ""
 
 
     /**

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.N;
 
 import com.application.edition.network.NetworkUtilsKt;
 
-import com.zomato.ui.atomiclib.data.text.Factory;
+import dagger.internal.Factory;
 
 public final class AerobarModule_ProvidesAerobarServiceFactory implements Factory {
   @Override

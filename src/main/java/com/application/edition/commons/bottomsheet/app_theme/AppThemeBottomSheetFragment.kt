@@ -206,7 +206,7 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
      */
     class ThemeSelectionListener(
         private val fragment: AppThemeBottomSheetFragment,
-        reference: WeakReference<FragmentActivity>,
+        reference: WeakReference<FragmentActivity?>,
     ) : BaseActionHandler(reference) {
 
         override fun onAppThemeChanged(data: AppThemeItemData?) {

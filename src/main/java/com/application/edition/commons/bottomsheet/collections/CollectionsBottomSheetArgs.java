@@ -11,7 +11,7 @@ public final class CollectionsBottomSheetArgs {
    /**
     * Reads "init_model" as CollectionsBottomSheetData; the result is null when the key is absent.
     */
-   public static Serializable getInitModel(Bundle bundle) {
+   public static CollectionsBottomSheetData getInitModel(Bundle bundle) {
       return bundle.getSerializable("init_model", CollectionsBottomSheetData.class);
    }
 

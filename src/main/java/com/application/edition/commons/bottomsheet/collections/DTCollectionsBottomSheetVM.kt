@@ -48,6 +48,21 @@ class DTCollectionsBottomSheetVM(private val repository: DTCollectionsBottomShee
 
     var bottomSheetData: CollectionsBottomSheetData? = null
 
+    /**
+     * Sets the sheet up from the data it was opened with: inline results are rendered at once;
+     * with none, the sheet's api_data is fetched, carrying [requestParams] as its post body.
+     */
+    fun INITIALIZE_SHEET_MODEL(data: CollectionsBottomSheetData?, requestType: RequestType?) {
+        bottomSheetData = data
+        val apiData = data?.api_data
+        if (data?.results.isNullOrEmpty() && apiData != null && apiData.url.isNotBlank()) {
+            fetchDataFromApi(apiData, requestType)
+        } else {
+            data?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
+            renderSheet(data)
+        }
+    }
+
     fun fetchDataFromApi(apiData: ApiCallOnTapActionData, requestType: RequestType?) {
         // Only the latest fetch may write state, so any earlier request is cancelled before a new
         // one starts.

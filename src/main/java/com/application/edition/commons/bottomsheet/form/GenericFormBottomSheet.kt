@@ -61,7 +61,8 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this),
+            // One handler class serves both result types, so its type argument is Any?.
+            ActivityResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
         )
 
     override fun onAttach(context: Context) {
@@ -71,19 +72,12 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         EventBus.subscribe(CanonicalNameEventKey, eventListener)
     }
 
-    val eventListener =
-        EventObserver { event ->
-            when (event) {
-                is RefreshEvent -> {
-                    refreshData()
-                }
-            }
-        }
+    val eventListener = RefreshObserver(this, 0)
 
     private fun refreshData() {
         // Refresh events that arrive while the fragment has no context are dropped.
         context?.run {
-            viewModel.handleResponse(initData)
+            viewModel.handleResponse(initData, RequestType.REQUEST_TYPE_REFRESH)
         }
     }
 
@@ -212,30 +206,30 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         binding?.bottomButton?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                FormBottomSheetProvider(this),
-                FormClickListener(this),
+                FormBottomSheetProvider(this, 0),
+                FormClickListener(this, 0),
             )
         }
 
         binding?.secondaryBottomButtonVertical?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                FormValueSupplier(this),
-                ActionClickListener(this),
+                FormValueSupplier(this, 0),
+                ActionClickListener(this, 0),
             )
         }
 
         binding?.secondaryBottomButtonHorizontal?.let { button ->
             TrackingHelper.setTrackingClickListener(
                 button,
-                AerobarFactoryFunction(this),
-                FormSheetClickListener(this),
+                AerobarFactoryFunction(this, 1),
+                FormSheetClickListener(this, 0),
             )
         }
 
         binding?.ncv?.let {
             it.showRetry(
-                listener = NoContentRetryListener(this),
+                retryListener = NoContentRetryListener(this),
             )
         }
     }
@@ -243,30 +237,15 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
     private fun setupObservers() {
         // The observer is bound to the fragment lifecycle, not the view lifecycle.
         lifecycleScope.launch {
-            viewModel.observePage(this@GenericFormBottomSheet)
+            observeAll(this@GenericFormBottomSheet)
         }
     }
 
-    val adapterDelegate =
+    // FormBottomSheetLambda kind 0 builds this sheet's adapter: the form snippet renderers on a
+    // FormCallbackHandler, with load-more going back to the sheet.
+    val adapterDelegate: Lazy<UniversalAdapter> =
         lazy {
-            UniversalAdapter(
-                mutableListOf(),
-                null,
-                null,
-                null,
-                null,
-                AdapterInteractionProvider(
-                    resultLauncher,
-                    utils,
-                    ::handleAction,
-                    viewModel::canSubmitForm,
-                    viewModel::updateSelectedValues,
-                    viewModel::toggleTouchIntercept,
-                ),
-                null,
-                AtomCanvasHiddenView(viewModel.pageId),
-                null,
-            )
+            FormBottomSheetLambda(this, 0).invoke() as UniversalAdapter
         }
 
     val adapter: UniversalAdapter get() = adapterDelegate.value

@@ -10,7 +10,7 @@ public final class GenericFormBottomSheetArgs {
    /**
     * Reads "init_model" as GenericFormBottomSheetData; null when the key is absent.
     */
-   public static Serializable getInitModel(Bundle bundle) {
+   public static GenericFormBottomSheetData getInitModel(Bundle bundle) {
       return bundle.getSerializable("init_model", GenericFormBottomSheetData.class);
    }
 }

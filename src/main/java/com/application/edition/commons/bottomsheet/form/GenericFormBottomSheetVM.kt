@@ -14,7 +14,7 @@ import com.quavaren.snippetregistrykt.protos.FormConfig
 import com.quavaren.snippetregistrykt.protos.GenericBottomSheetData
 import com.quavaren.snippetregistrykt.protos.GenericFormBottomSheetData
 import com.quavaren.snippetregistrykt.protos.RequestType
-import com.quavaren.snippetregistrykt.protos.TextData
+import com.quavaren.snippetregistrykt.protos.GenericBottomSheetHeaderData
 import com.squareup.wire.internal.newMutableMap
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -35,8 +35,8 @@ class GenericFormBottomSheetVM(
   val repository: FormServiceHolder
 ) : ViewModel() {
 
-  val headerState = MutableStateFlow<TextData?>(null)
-  val header: StateFlow<TextData?> = headerState
+  val headerState = MutableStateFlow<GenericBottomSheetHeaderData?>(null)
+  val header: StateFlow<GenericBottomSheetHeaderData?> = headerState
 
   val resultsState = MutableStateFlow<List<UniversalRvData>?>(null)
   val results: StateFlow<List<UniversalRvData>?> = resultsState
@@ -217,7 +217,7 @@ class GenericFormBottomSheetVM(
         ncvState.value = NCVState.Loading
       }
 
-      val resource = repository.fetchDataFromApi(apiData, type, postBody, postbackParams)
+      val resource = com.application.edition.commons.bottomsheet.form.fetchDataFromApi(apiData, type, postBody, postbackParams, repository)
 
       // These are set before the status is checked, so a failed call also replaces data and
       // postbackParams with whatever came back, possibly null.

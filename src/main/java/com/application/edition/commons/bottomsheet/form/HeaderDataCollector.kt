@@ -17,7 +17,7 @@ class HeaderDataCollector(private val sheet: GenericFormBottomSheet): FlowCollec
         value?.let { header ->
             AtomicViewBinder.bindStaticTextView(
                 sheet.binding?.subtitleText,
-                header.title.toZTextData(textSize = Font.Token.TOKEN_TYPE_TITLE_2)
+                header.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2)
             )
 
             AtomicViewBinder.bindStaticTextView(

@@ -11,13 +11,13 @@ internal suspend fun CoroutineScope.observeAll(sheet: GenericFormBottomSheet) {
     // Each view-model flow is collected in its own coroutine.
     val viewModel = sheet.viewModel
 
-    launch { sheet.observeState1(viewModel) }
-    launch { sheet.observeState2(viewModel) }
-    launch { sheet.observeState3(viewModel) }
-    launch { sheet.observeState4(viewModel) }
-    launch { sheet.observeState5(viewModel) }
-    launch { sheet.observeState6(viewModel) }
-    launch { sheet.observeState7(viewModel) }
+    launch { collectHeader(viewModel, sheet) }
+    launch { collectResults(viewModel, sheet) }
+    launch { BottomButtonCollectionBlock(viewModel, sheet).collect(this) }
+    launch { SecondaryButtonCollectionBlock(viewModel, sheet).collect(this) }
+    launch { VerticalButtonCollectionBlock(viewModel, sheet).collect(this) }
+    launch { NcvStateCollectionBlock(viewModel, sheet).collect() }
+    launch { LoadMoreStateCollectionBlock(viewModel, sheet).collect() }
     // Validity updates go through a separate collector object, not an observeState extension.
     launch { observeValid(viewModel, sheet) }
 }

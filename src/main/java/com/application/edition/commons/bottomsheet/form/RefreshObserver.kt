@@ -16,8 +16,8 @@ import com.zomato.commons.events.Event
  */
 class RefreshObserver(
   val fragment: Fragment, val kind: Int
-) : Observer<Any?> {
-  override fun onChanged(event: Any?) {
+) : Observer<Event> {
+  override fun onChanged(event: Event) {
     when (kind) {
       0 -> {
         // Casts without checking, so a non-Event value throws here.

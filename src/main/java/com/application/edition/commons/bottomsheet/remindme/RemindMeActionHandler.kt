@@ -20,7 +20,7 @@ class RemindMeActionHandler(private val sheet: RemindMeBottomSheet?) : ActionRes
                 // Restores the primary button once the request has finished, whatever the outcome.
                 sheet?.binding?.primaryButton?.runAfterLayout(null, false)
 
-                sheet?.trackingName
+                sheet?.getScreenName()
             }
     }
 
@@ -36,7 +36,7 @@ class RemindMeActionHandler(private val sheet: RemindMeBottomSheet?) : ActionRes
                     Toast.LENGTH_SHORT
                 ).show()
 
-                sheet?.trackingName
+                sheet?.getScreenName()
             }
     }
 }

@@ -27,7 +27,7 @@ class RemindMeActionHandlerWithListener(private val sheet: RemindMeBottomSheet?)
                 // reaches it.
                 sheet?.dismissListener?.onSubmitted()
 
-                sheet?.trackingName
+                sheet?.getScreenName()
             }
     }
 
@@ -42,7 +42,7 @@ class RemindMeActionHandlerWithListener(private val sheet: RemindMeBottomSheet?)
                     Toast.LENGTH_SHORT
                 ).show()
 
-                sheet?.trackingName
+                sheet?.getScreenName()
             }
     }
 }

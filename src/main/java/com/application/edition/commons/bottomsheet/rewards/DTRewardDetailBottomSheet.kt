@@ -69,11 +69,11 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
 
     val actionHandler by lazy { RewardActionHandler(this, WeakReference(activity)) }
 
-    private val eventListener = RewardEventListener(this)
+    private val eventListener = FetchDataObserver(this)
 
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
-            SnippetListBuilder.getRendererList(RewardSnippetInteraction(WeakReference(activity))),
+            SnippetListBuilder.getRendererList(actionHandler),
             RewardAdapterListener(this)
         )
     }
@@ -124,15 +124,15 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
                     val actionList = actionData?.actionData as? List<*>
                     actionList?.let {
                         for (data in it) {
-                            performAction(data as? ActionItemData)
+                            performAction(data as? ActionItemData, null)
                         }
                     }
                 }
                 "api_call_on_tap" -> {
                     val apiCallActionData: ApiCallActionData? = actionData?.actionData as? ApiCallActionData
                     ApiCallExecutor.executeApiCall(
-                        apiCallActionData = apiCallActionData,
-                        actionResultListener = object : ActionResultListener {
+                        data = apiCallActionData,
+                        listener = object : ActionResultListener {
                             // On success the configured successAction runs first, then the action
                             // returned by the call. onFailure uses the same order with
                             // failureAction.
@@ -161,7 +161,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
 
     override fun onBackPressed(): Boolean {
         viewModel.stateFlow.value?.apiCommonData?.let {
-            TrackingHelper.trackPageDismiss(apiCommonData = it)
+            TrackingHelper.trackPageDismiss(it)
         }
         // The blurred container is hidden on every back press, even when false is returned and the
         // default back handling continues.
@@ -219,7 +219,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
         this.binding = binding
         // A fresh renderer list is built for the top snippet container so it does not share
         // renderer instances with the adapter's list.
-        val rendererList = SnippetListBuilder.getRendererList(RewardSnippetInteraction(WeakReference(activity)))
+        val rendererList = SnippetListBuilder.getRendererList(actionHandler)
         binding.topSnippetContainer.setViewRendererList(rendererList.filterIsInstance<ViewRenderer<*, *>>())
         return binding.root
     }
@@ -295,7 +295,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
                 // The top snippet overlaps the sheet by pulling it up with a negative margin, 120
                 // dp by default. Its width defaults to 0.6 of the screen width.
                 val docked = it?.topSnippetTopOffset ?: 120
-                ViewUtils2.setMargins(binding.topSnippetContainer, topMargin = -ViewUtils2.dpToPx(docked))
+                ViewUtils2.setMargins(binding.topSnippetContainer, top = -ViewUtils2.dpToPx(docked))
                 val topSnippetWidthFactor = it?.topSnippetWidthFactor ?: 0.6f
                 ViewUtils2.setWidth(binding.topSnippetContainer, topSnippetWidthFactor * ViewUtils2.getScreenWidth())
                 binding.topSnippetContainer.bindSnippetData(it?.topSnippet, null)
@@ -336,7 +336,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
         if (dat != null) {
             // This fixed 120 dp offset mirrors the default docked offset used when there is no
             // transition.
-            ViewUtils2.setMargins(binding.viewContainer, topMargin = ViewUtils2.dpToPx(120))
+            ViewUtils2.setMargins(binding.viewContainer, top = ViewUtils2.dpToPx(120))
             val layoutParams: ViewGroup.LayoutParams = binding.topSnippetContainer.layoutParams
             // Width and height come from the source view. A null dimension keeps the current
             // layout value.

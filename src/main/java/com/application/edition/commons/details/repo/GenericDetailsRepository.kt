@@ -17,8 +17,8 @@ class GenericDetailsRepository(val service: GenericDetailListingService) {
      */
     suspend fun fetchResults(url: String, request: GenericDetailListingRequest) = withContext(Dispatchers.IO) {
         try {
-            val callResult = service.fetchGenericDetails(url, request)
-            val result = callResult.b as? GenericDetailListingResponse
+            val callResult = service.fetchResults(url, request)
+            val result = callResult.body()
 
             // Only an explicit success status counts; a null body, a missing status or any other
             // status falls through to the generic error.

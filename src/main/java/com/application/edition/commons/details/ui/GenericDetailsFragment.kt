@@ -173,8 +173,8 @@ class GenericDetailsFragment :
 
     // Shows the bottom container only while at least one of its children is visible
     fun updateLoaderVisibility() {
-        if (binding?.linearContainer?.children?.any { it.visibility == View.VISIBLE } == true) binding?.linearContainer.show()
-        else binding?.linearContainer.hide()
+        if (binding?.linearContainer?.children?.any { it.visibility == View.VISIBLE } == true) binding?.linearContainer?.show()
+        else binding?.linearContainer?.hide()
     }
 
     override fun onAttach(context: Context) {
@@ -183,7 +183,7 @@ class GenericDetailsFragment :
         // as the fragment stays attached, even while it has no view.
         EventBus.subscribe(CartRefreshEvent, formListener)
         EventBus.subscribe(LongPressEventKey, eventListener5)
-        EventBus.subscribe(ImpressionEventKey, updateLiveData)
+        EventBus.subscribe(ImpressionEventKey, updateObserver)
     }
 
     override fun onCreateView(
@@ -221,7 +221,7 @@ class GenericDetailsFragment :
         // onDetach resumes header playback even though onPause stopped it.
         rootBinding?.headerContainer?.play()
         EventBus.unsubscribe(LongPressEventKey, eventListener5)
-        EventBus.unsubscribe(ImpressionEventKey, updateLiveData)
+        EventBus.unsubscribe(ImpressionEventKey, updateObserver)
         EventBus.unsubscribe(CartRefreshEvent, formListener)
     }
 
@@ -321,7 +321,7 @@ class GenericDetailsFragment :
             }
         })
 
-        contextHolder = DetailsSmoothScroller(this, context as ContextWrapper?)
+        contextHolder = DetailsSmoothScroller(this, context as ContextWrapper)
         val filterPredicate = StickyFilterPredicate(this)
         // Both views are non-null here because onCreateView has just bound them; the double-bang
         // would throw if the binding were missing.

@@ -79,7 +79,7 @@ class GenericDetailsViewModel(private val repository: GenericDetailsRepository) 
                     url = it.url,
                     request = GenericDetailListingRequest(
                         deeplink_params = initModel?.deeplinkParams ?: HashMap(),
-                        filters = postBody ?: HashMap()
+                        post_body = postBody ?: HashMap()
                     )
                 )
             }

@@ -18,7 +18,7 @@ class ToggleStateObserver(val fragment: GenericDetailsFragment) : y<Any> {
         val data = (event.data as? UpdateToggleStateActionData) ?: return
 
         // 1) Toolbar snippet (if it needs updates)
-        val headerData = fragment.viewModel.headerData.value as GenericHeaderData?
+        val headerData = fragment.viewModel.header.value
         val toolbarSnippetData = headerData?.toolbarSnippetData
         // The toolbar and the view-model snippet are both updated from the same event so they show
         // the same toggle state.
@@ -31,7 +31,7 @@ class ToggleStateObserver(val fragment: GenericDetailsFragment) : y<Any> {
         }
 
         // 2) Optional snippet from vm
-        fragment.viewModel.snippetHolder.snippetData.value
+        fragment.viewModel.footer.value
             ?.let { it as? ToggleButtonProvider }
             ?.also { provider ->
 

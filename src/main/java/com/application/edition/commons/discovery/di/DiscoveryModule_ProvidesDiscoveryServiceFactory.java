@@ -5,7 +5,7 @@ import androidx.appcompat.widget.N;
 import com.application.edition.commons.discovery.service.DiscoveryService;
 import com.application.edition.network.NetworkUtilsKt;
 
-import com.application.edition.commons.filters.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides the DiscoveryService built by the network helper and hands it back after passing it to

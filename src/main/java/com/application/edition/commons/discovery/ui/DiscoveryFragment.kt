@@ -71,7 +71,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
 
     val adapter by lazy {
         UniversalAdapter(
-            adapterHolder
+            SnippetListBuilder.buildSnippetList(adapterHolder)
         )
     }
 
@@ -91,7 +91,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
         // attachment and not only the lifetime of the view.
         EventBus.subscribe(ClassNameEventKey, eventListener)
         EventBus.subscribe(LongPressEventKey, tabEventListener)
-        EventBus.subscribe(ImpressionEventKey, updateLiveData)
+        EventBus.subscribe(ImpressionEventKey, updateObserver)
         super.onAttach(context)
     }
 
@@ -103,14 +103,14 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
         binding = AppBarStickyBinding.inflate(inflater)
         // The holder gets the adapter in a WeakReference, so the callback does not keep the
         // adapter alive after the fragment drops it.
-        adapterHolder.adapter = WeakReference(adapter)
+        adapterHolder.adapterRef = WeakReference(adapter)
         return binding?.root
     }
 
     override fun onDetach() {
         EventBus.unsubscribe(ClassNameEventKey, eventListener)
         EventBus.unsubscribe(LongPressEventKey, tabEventListener)
-        EventBus.unsubscribe(ImpressionEventKey, updateLiveData)
+        EventBus.unsubscribe(ImpressionEventKey, updateObserver)
 
         // Queued posts, such as the scroll to the top after filters change, are dropped so none
         // runs after the fragment has left its activity.
@@ -180,8 +180,8 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             it.snippetLayout.setViewRendererList(
                 SnippetListBuilder.buildSnippetList(
                     adapterHolder,
-                    this
-                ).filterIsInstance<ViewRenderer<*>>()
+                    lifecycleOwner = this
+                ).filterIsInstance<ViewRenderer<*, *>>()
             )
         }
 
@@ -189,8 +189,8 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             it.secondSnippetLayout.setViewRendererList(
                 SnippetListBuilder.buildSnippetList(
                     adapterHolder,
-                    this
-                ).filterIsInstance<ViewRenderer<*>>()
+                    lifecycleOwner = this
+                ).filterIsInstance<ViewRenderer<*, *>>()
             )
         }
 
@@ -329,7 +329,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
                 // The request type is set before the fetch because fetchDiscoveryResponse reads it
                 // from the view model.
                 requestType = "tab_switch"
-                applyFilters(actionData?.post_body)
+                updateFilters(actionData?.post_body)
                 fetchDiscoveryResponse(isAutoScroll = false)
             }
         }

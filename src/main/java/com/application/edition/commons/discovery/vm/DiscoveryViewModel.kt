@@ -328,6 +328,22 @@ class DiscoveryViewModel(
 
     }
 
+    /** The active layout type; the request manager keeps it, so requests follow what the fragment sets here. */
+    var layoutType: String
+        get() = requestManager.layoutType
+        set(value) {
+            requestManager.layoutType = value
+        }
+
+    /** Stores the post body on the current layout's request, as [updateFilters] does for the filters. */
+    fun updatePostBody(postBody: Map<String, String>?) {
+        updateRequest(
+            requestManager.buildRequest().copy(
+                post_body = postBody ?: emptyMap()
+            )
+        )
+    }
+
     fun updateFilters(incoming: Map<String, String>?) {
         // The field keeps null as given, but the request always gets a map, with null turned into
         // an empty one.

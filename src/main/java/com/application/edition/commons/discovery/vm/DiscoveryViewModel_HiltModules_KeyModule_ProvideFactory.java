@@ -1,6 +1,6 @@
 package com.application.edition.commons.discovery.vm;
 
-import com.application.edition.commons.filters.Factory;
+import dagger.internal.Factory;
 
 public final class DiscoveryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override

@@ -40,7 +40,7 @@ class InsetsScrollListener(val target: Any, val mode: Int) : OnApplyWindowInsets
                     // plus 4px spacing gives 28px.
                     ViewUtils2.updateMargins(
                         view = it,
-                        topMargin = systemWindowInsets.top + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
+                        top = systemWindowInsets.top + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
                     )
                 }
                 val flashView =
@@ -48,7 +48,7 @@ class InsetsScrollListener(val target: Any, val mode: Int) : OnApplyWindowInsets
                 flashView?.let {
                     ViewUtils2.updateMargins(
                         view = it,
-                        topMargin = systemWindowInsets.top + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
+                        top = systemWindowInsets.top + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
                     )
                 }
                 return insets

@@ -79,7 +79,7 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
     /**
      * Lazy, so the listener is already initialised when the provider first uses it.
      */
-    val adapter by lazy { UniversalAdapter(ModalFilterType2Provider(listener)) }
+    val adapter: UniversalAdapter by lazy { ModalFilterType2Provider(this, 0).invoke() as UniversalAdapter }
 
     override fun onCreateView(
         inflater: LayoutInflater,

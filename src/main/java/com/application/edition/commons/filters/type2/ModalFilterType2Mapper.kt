@@ -16,16 +16,16 @@ fun FilterData.ModalFilterType2Item.ModalFilterType2Data.toBottomSheetData(
     // A missing header leaves both title and subtitle null, and the primary button is passed
     // through without being converted.
     return DtModalFilterType2BottomSheetData(
-        filterId = id,
-        title = header_?.title?.toZTextData(
-            fontToken = Font.Token.TOKEN_TYPE_TITLE_2,
+        modalKey = id,
+        headerTitleData = header_?.title?.toZTextData(
+            defaultToken = Font.Token.TOKEN_TYPE_TITLE_2,
             textColor = R.attr.color_text_primary
         ),
-        subtitle = header_?.subtitle?.toZTextData(
-            fontToken = Font.Token.TOKEN_TYPE_LABEL_2,
+        headerSubtitleData = header_?.subtitle?.toZTextData(
+            defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
             textColor = R.attr.color_text_tertiary
         ),
-        groupItems = SnippetCurator.getInstance().buildSnippets(results),
+        rvData = SnippetCurator.getInstance().buildSnippets(results),
         primaryButton = primary_button
     )
 }

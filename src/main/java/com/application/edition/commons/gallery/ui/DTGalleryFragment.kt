@@ -1,5 +1,7 @@
 package com.application.edition.commons.gallery.ui
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,8 +91,8 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
             }
         }
     }
-    private val railAdapter by lazy { UniversalAdapter(BottomSheetSnippetProvider(this)) }
-    private val pagerAdapter by lazy { UniversalAdapter(HorizontalButtonListener(this)) }
+    private val railAdapter: UniversalAdapter by lazy { BottomSheetSnippetProvider(this, 2).invoke() as UniversalAdapter }
+    private val pagerAdapter: UniversalAdapter by lazy { DTGalleryLazyProvider(this, 0).invoke() as UniversalAdapter }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -209,7 +211,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
         super<Hilt_DTGalleryFragment>.onViewCreated(view, savedInstanceState)
 
         binding.ncv.setupShimmer(R.layout.shimmer_generic_details, GalleryNoContentListener(this))
-        TrackingHelper.setTrackingClickListener(binding.bottomContainer, DataSupplier(this), GalleryClickHandler(this))
+        TrackingHelper.setTrackingClickListener(binding.bottomContainer, DataSupplier(this, 1), GalleryClickHandler(this, 0))
         // Top padding equals the system-bar inset so content sits below the status bar. The insets
         // are returned unconsumed so children still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
@@ -229,7 +231,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
         val spacing = resources.getDimensionPixelSize(R.dimen.size_8)
         val bottomOffset = itemHeight - decorSize
         val gap = ColorTokenUtils.getColor(requireContext(), ColorToken.COLOR_BORDER_MODERATE)
-        val decor = GalleryItemDecoration(spacing, bottomOffset, railAdapter, gap, CaseValueSupplier(this))
+        val decor = GalleryItemDecoration(spacing, bottomOffset, railAdapter, gap, CaseValueSupplier(this, 1))
         binding.railRecyclerView.addItemDecoration(decor)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.registerOnPageChangeCallback(GalleryPageChangeListener(this))
@@ -372,7 +374,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
         if (viewModel.initModel?.galleryResponse != null) {
             viewModel.loadGallery(viewModel.initModel?.galleryResponse)
         } else {
-            viewModel.fetchData()
+            viewModel.viewModelScope.launch { viewModel.fetchData() }
         }
     }
 

@@ -10,7 +10,7 @@ public final class DeleteAllStatement extends SharedSQLiteStatement {
      */
     @Override // androidx.room.SharedSQLiteStatement
     @NonNull
-    public String c() {
+    protected String createQuery() {
         return "DELETE from offline_crystal_response";
     }
 

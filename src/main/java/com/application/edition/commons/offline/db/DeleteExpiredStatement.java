@@ -11,7 +11,7 @@ public final class DeleteExpiredStatement extends SharedSQLiteStatement {
      */
     @Override // androidx.room.SharedSQLiteStatement
     @NonNull
-    public String c() {
+    protected String createQuery() {
         return "DELETE from offline_crystal_response WHERE validityTimestamp < ?";
     }
 

@@ -43,21 +43,21 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
             @Override // androidx.room.SharedSQLiteStatement
             @NonNull
-            public String c() {
+            protected String createQuery() {
                 // OR REPLACE means saving a row whose key matches an existing one overwrites it
                 // instead of failing, so a repeat save for the same order acts as an update.
                 return "INSERT OR REPLACE INTO `offline_crystal_response` (`orderId`,`orderType`,`startTimestamp`,`validityTimestamp`,`crystalResponse`,`metaData`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void e(@NonNull SupportSQLiteStatement statement, @NonNull OfflineCrystalResponse offlineCrystalResponse) {
-                String str = offlineCrystalResponse.orderId;
+            protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull OfflineCrystalResponse offlineCrystalResponse) {
+                String str = offlineCrystalResponse.getOrderId();
                 if (str == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, str);
                 }
-                String str2 = offlineCrystalResponse.orderType;
+                String str2 = offlineCrystalResponse.getOrderType();
                 if (str2 == null) {
                     statement.bindNull(2);
                 } else {
@@ -65,17 +65,17 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                 }
                 // The timestamps are primitive longs, so they are always bound and can never be
                 // stored as NULL.
-                statement.bindLong(3, offlineCrystalResponse.startTimestamp);
-                statement.bindLong(4, offlineCrystalResponse.validityTimestamp);
+                statement.bindLong(3, offlineCrystalResponse.getStartTimestamp());
+                statement.bindLong(4, offlineCrystalResponse.getValidityTimestamp());
                 // A response that fails to encode is bound as NULL, so the row is still written
                 // but carries no payload.
-                byte[] fromCrystalResponse = encodeCrystalResponse(offlineCrystalResponse.crystalResponse);
+                byte[] fromCrystalResponse = encodeCrystalResponse(offlineCrystalResponse.getCrystalResponse());
                 if (fromCrystalResponse == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindBlob(5, fromCrystalResponse);
                 }
-                byte[] fromMetaData = encodeMetaData(offlineCrystalResponse.metaData);
+                byte[] fromMetaData = encodeMetaData(offlineCrystalResponse.getMetaData());
                 if (fromMetaData == null) {
                     statement.bindNull(6);
                 } else {
@@ -147,11 +147,11 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
     public Object clearAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @NonNull
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteAll.a();
+                SupportSQLiteStatement acquire = OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
                 try {
                     // The transaction is only committed if p() is reached; if execution throws,
                     // f() ends it without committing.
@@ -166,7 +166,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                 } finally {
                     // Handing the statement back in the outer finally lets the shared statement be
                     // reused even when the delete fails.
-                    OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteAll.d(acquire);
+                    OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteAll.release(acquire);
                 }
             }
         }, continuation);
@@ -174,11 +174,11 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
     public Object deleteExpired(final long timestamp, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @NonNull
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteExpired.a();
+                SupportSQLiteStatement acquire = OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteExpired.acquire();
                 // The value is bound before the try, so a bind failure never opens a transaction.
                 acquire.bindLong(1, timestamp);
                 try {
@@ -191,7 +191,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                         OfflineCrystalResponseDaoImpl.this.__db.endTransaction();
                     }
                 } finally {
-                    OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteExpired.d(acquire);
+                    OfflineCrystalResponseDaoImpl.this.__preparedStmtOfDeleteExpired.release(acquire);
                 }
             }
         }, continuation);
@@ -199,12 +199,12 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
     public Object getAllResponses(Continuation<? super List<OfflineCrystalResponse>> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.b(0, "SELECT orderId, orderType, startTimestamp, validityTimestamp, metaData FROM offline_crystal_response");
-        return CoroutinesRoom.a(this.__db, new CancellationSignal(), new Callable<List<OfflineCrystalResponse>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT orderId, orderType, startTimestamp, validityTimestamp, metaData FROM offline_crystal_response", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<OfflineCrystalResponse>>() {
 
             @NonNull
             public List<OfflineCrystalResponse> call() throws Exception {
-                Cursor cursor = DBUtil.b(OfflineCrystalResponseDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(OfflineCrystalResponseDaoImpl.this.__db, query, false, null);
                 try {
                     // Presizing to the row count avoids regrowing the list; an empty table gives
                     // an empty list, never null.
@@ -218,7 +218,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                 } finally {
                     cursor.close();
                     // Releases the pooled query object; it must not be used after this.
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
@@ -226,26 +226,26 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
     public Object getOfflineResponse(String orderId, String orderType, long timestamp, Continuation<? super OfflineCrystalResponse> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.b(3, "SELECT * from offline_crystal_response WHERE orderId = ? AND orderType = ? AND validityTimestamp > ? ORDER BY startTimestamp");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from offline_crystal_response WHERE orderId = ? AND orderType = ? AND validityTimestamp > ? ORDER BY startTimestamp", 3);
         // bindString is given orderId and orderType as they are, with no null checks.
         query.bindString(1, orderId);
         query.bindString(2, orderType);
         query.bindLong(3, timestamp);
-        return CoroutinesRoom.a(this.__db, new CancellationSignal(), new Callable<OfflineCrystalResponse>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<OfflineCrystalResponse>() {
 
             @Override // java.util.concurrent.Callable
             public OfflineCrystalResponse call() throws Exception {
                 OfflineCrystalResponse offlineCrystalResponse;
-                Cursor cursor = DBUtil.b(OfflineCrystalResponseDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(OfflineCrystalResponseDaoImpl.this.__db, query, false, null);
                 try {
                     // Indexes are looked up by name because SELECT * does not fix the column
                     // order.
-                    int orderIdIndex = CursorUtil.a(cursor, "orderId");
-                    int orderTypeIndex = CursorUtil.a(cursor, "orderType");
-                    int startTimestampIndex = CursorUtil.a(cursor, "startTimestamp");
-                    int validityTimestampIndex = CursorUtil.a(cursor, "validityTimestamp");
-                    int crystalResponseIndex = CursorUtil.a(cursor, "crystalResponse");
-                    int metaDataIndex = CursorUtil.a(cursor, "metaData");
+                    int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+                    int orderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderType");
+                    int startTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTimestamp");
+                    int validityTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "validityTimestamp");
+                    int crystalResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crystalResponse");
+                    int metaDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "metaData");
                     // Only the first row is used; ORDER BY startTimestamp makes that the row with
                     // the earliest start.
                     if (cursor.moveToFirst()) {
@@ -256,7 +256,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
                     return offlineCrystalResponse;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
@@ -264,7 +264,7 @@ public final class OfflineCrystalResponseDaoImpl implements OfflineCrystalDao {
 
     @Override // com.application.edition.commons.offline.db.OfflineCrystalDao
     public Object saveResponse(final OfflineCrystalResponse offlineCrystalResponse, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @NonNull
             public Unit call() throws Exception {

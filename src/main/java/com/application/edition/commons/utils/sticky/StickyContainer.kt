@@ -27,7 +27,7 @@ class StickyContainer(
     }
 
     fun attachStickyView(position: Int, scrollY: Int) {
-        layout ?: return
+        val layout = layout ?: return
         // Attaching an already attached position is ignored, which keeps one view per position and
         // avoids a duplicate rebind.
         if (attachedViews.containsKey(position)) return
@@ -102,7 +102,7 @@ class StickyContainer(
         // The scroll offset is handed over before the rebind so a view that follows scrolling
         // binds at the current offset.
         if (finalView is StickScrollListener) {
-            finalView.stickScrollY = scrollY
+            finalView.setStickScrollY(scrollY)
         }
 
         // While the container is mid-layout, rebinding now could run against stale measurements,

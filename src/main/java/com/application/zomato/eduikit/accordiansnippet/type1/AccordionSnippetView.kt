@@ -10,7 +10,7 @@ import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.application.edition.commons.genericForm.GenericFormLazyFactory
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindStaticTextView
 import com.application.zomato.eduikit.utils.AtomicViewBinder.setButtonData
-import com.application.zomato.eduikit.utils.TrackingHelper.setTrackingClickListener
+import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.application.zomato.eduikit.utils.bindTag
 import com.zomato.ui.atomiclib.atom.ZButton

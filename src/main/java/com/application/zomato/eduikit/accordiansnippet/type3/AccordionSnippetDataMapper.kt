@@ -51,7 +51,7 @@ fun AccordionSnippetType3.toAccordionSnippetData(): DTAccordionSnippetDataType3 
                                         image = imageTextItem.image?.toImageData(null),
                                         title = imageTextItem.title?.toZTextData(
                                             bgColor = R.attr.color_text_secondary,
-                                            textType = Font.Token.TOKEN_TYPE_LABEL_2
+                                            defaultToken = Font.Token.TOKEN_TYPE_LABEL_2
                                         )
                                     )
                                 }

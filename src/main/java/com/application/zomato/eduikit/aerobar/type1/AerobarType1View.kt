@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindButton
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindStaticTextView
-import com.application.zomato.eduikit.utils.TrackingHelper.setTrackingClickListener
+import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.application.zomato.eduikit.utils.currentEpochSeconds
 import com.zomato.ui.atomiclib.atom.ZButton

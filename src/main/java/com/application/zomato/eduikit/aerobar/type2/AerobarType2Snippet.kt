@@ -85,8 +85,8 @@ class AerobarType2Snippet @JvmOverloads constructor(
         rightIcon?.let { icon ->
             TrackingHelper.setTrackingClickListener(
                 icon,
-                providerFunction = { data?.getSecondaryActionTrackingType() },
-                dispatcher = { _ ->
+                trackingData = { data?.getSecondaryActionTrackingType() },
+                listener = { _ ->
                     data?.universalSecondaryActionData?.let {
                         // The tracking type and the secondary action are both read from data at
                         // tap time, not when the listener is set.
@@ -164,8 +164,8 @@ class AerobarType2Snippet @JvmOverloads constructor(
                         // Set tracking with tap handling passed on to the interaction
                         TrackingHelper.setTrackingClickListener(
                             img,
-                            providerFunction = { mediaData.getTrackingType() },
-                            dispatcher = { _ ->
+                            trackingData = { mediaData.getTrackingType() },
+                            listener = { _ ->
                                 val current = data
                                 val action = mediaData.clickAction
                                 if (current != null && action != null) {
@@ -211,8 +211,8 @@ class AerobarType2Snippet @JvmOverloads constructor(
                         // Set tracking with tap handling passed on to the interaction
                         TrackingHelper.setTrackingClickListener(
                             iconContainer,
-                            providerFunction = { mediaData.getTrackingType() },
-                            dispatcher = { _ ->
+                            trackingData = { mediaData.getTrackingType() },
+                            listener = { _ ->
                                 val current = data
                                 val action = mediaData.clickAction
                                 if (current != null && action != null) {

@@ -51,8 +51,8 @@ data class EdAppleMusicSnippetDataType1(
         fun toAudioSnippetConfig(
             config: AppleMusicSnippetType1.Config
         ) = EdAudioSnippetDataType1.AudioSnippetConfigDataType1(
-            left_title = config.left_title?.toZTextData(TextFontToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
-            title = config.title?.toZTextData(TextFontToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
+            left_title = config.left_title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
+            title = config.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
             subtitle1 = config.subtitle1?.toZTextData(),
             subtitle2 = config.subtitle2?.toZTextData()
         )

@@ -248,8 +248,8 @@ class AudioSnippetView @JvmOverloads constructor(
         button?.let {
             TrackingHelper.setTrackingClickListener(
                 view = it,
-                dataProvider = { data },
-                clickBlock = {
+                trackingData = { data },
+                listener = {
                     interaction?.onActionClicked(data?.buttonData?.action)
                 },
             )
@@ -266,7 +266,7 @@ class AudioSnippetView @JvmOverloads constructor(
 
         button?.let {
             AtomicViewBinder.bindButton(
-                view = it,
+                button = it,
                 data = this.data?.buttonData,
             )
         }

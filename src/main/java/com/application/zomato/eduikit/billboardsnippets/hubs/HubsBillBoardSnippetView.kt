@@ -83,7 +83,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
                     ?.clickAction
                     ?.let { interaction?.onSecondaryAction(actionItemData = it) }
             },
-            tapTrackingFunction = {
+            trackingData = {
                 Unit
             }
         )
@@ -96,7 +96,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
                     ?.clickAction
                     ?.let { interaction?.onPrimaryAction(actionItemData = it) }
             },
-            tapTrackingFunction = {
+            trackingData = {
                 Unit
             }
         )

@@ -56,7 +56,7 @@ class NcvBillBoardSnippetView @JvmOverloads constructor(
                     interaction?.onButtonAction(it)
                 }
             },
-            tapTrackingFunction = { this.data?.buttonData }
+            trackingData = { this.data?.buttonData }
         )
     }
 

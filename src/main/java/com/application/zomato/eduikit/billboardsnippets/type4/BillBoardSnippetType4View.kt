@@ -97,8 +97,8 @@ class BillBoardSnippetType4View @JvmOverloads constructor(
             // from top to bottom.
             overlay?.apply {
                 GradientBackgroundUtils.applyGradientBackgroundWithDefaults(
-                    target = this,
-                    backgroundGradient = GradientColorData(
+                    view = this,
+                    gradientData = GradientColorData(
                         colors =
                             arrayListOf(
                                 ColorData(
@@ -125,8 +125,8 @@ class BillBoardSnippetType4View @JvmOverloads constructor(
         } else if (snippetData?.fallbackGradient != null) {
             overlay?.apply {
                 GradientBackgroundUtils.applyGradientBackgroundWithDefaults(
-                    target = this,
-                    backgroundGradient = snippetData?.fallbackGradient
+                    view = this,
+                    gradientData = snippetData?.fallbackGradient
                 )
                 visibility = VISIBLE
             }

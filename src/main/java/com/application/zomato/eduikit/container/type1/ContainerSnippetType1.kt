@@ -216,13 +216,13 @@ class ContainerSnippetType1 @JvmOverloads constructor(
         AtomicViewBinder.bindStaticTextView(rightSubtitleView, data.rightSubtitleData)
         
         // Bind right button data
-        AtomicViewBinder.bindButton(AtomicViewBinder, rightButton, data.rightButtonData)
+        AtomicViewBinder.bindButton(rightButton, data.rightButtonData)
         
         // Bind bottom button data
-        AtomicViewBinder.bindButton(AtomicViewBinder, button, data.buttonData)
+        AtomicViewBinder.bindButton(button, data.buttonData)
 
         // Bind right bottom button data
-        AtomicViewBinder.bindButton(AtomicViewBinder, rightBottomButton, data.rightBottomButtonData)
+        AtomicViewBinder.bindButton(rightBottomButton, data.rightBottomButtonData)
         
         // Bind toggle icon data
         toggleIconView.setData(data.toggleIconData)

@@ -31,14 +31,14 @@ data class DateSnippetDataType1(
 
             val dateItemList = snippetData.items.map { dateSnippet ->
                 DTDateSnippetItemDataType1(
-                    leftTitle = dateSnippet.left_title?.toZTextData(),
-                    title = dateSnippet.title?.toZTextData(),
-                    subtitle = dateSnippet.subtitle?.toZTextData(),
+                    leftTitleData = dateSnippet.left_title?.toZTextData(),
+                    titleData = dateSnippet.title?.toZTextData(),
+                    subtitleData = dateSnippet.subtitle?.toZTextData(),
                     clickAction = dateSnippet.click_action?.let { ActionItemMapper.toActionItemData(it) },
                     isSelected = dateSnippet.is_selected,
                     isSticky = dateSnippet.is_sticky,
-                    separatorConfig =  if (dateSnippet.separator != null) SnippetConfigSeparator() else null,
-                    colorConfigData = DTDateSnippetItemDataType1.ColorConfigData(
+                    separator =  if (dateSnippet.separator != null) SnippetConfigSeparator() else null,
+                    colorConfig = DTDateSnippetItemDataType1.ColorConfigData(
                         selectedBgColor = dateSnippet.color_config?.selected_bg_color?.toColorData(),
                         unSelectedBgColor = dateSnippet.color_config?.unselected_bg_color?.toColorData(),
                         selectedTextColor = dateSnippet.color_config?.selected_text_color?.toColorData(),

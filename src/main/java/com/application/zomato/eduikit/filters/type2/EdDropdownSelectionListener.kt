@@ -15,7 +15,7 @@ class EdDropdownSelectionListener(
                 // Exactly one item stays selected: the one at position, and every other is
                 // cleared.
                 dropdownData.dropdownItemsData?.forEachIndexed { index, it ->
-                    it.selected = index == position
+                    it.isSelected = index == position
                 }
                 // getSafely keeps an out-of-range position from throwing, and the title then
                 // receives null text.

@@ -42,7 +42,7 @@ class EdHeaderSnippetType1Renderer(
         )
 
         // Inflation is started here, once per holder, so later binds only set data.
-        view.inflate2(DefaultValueSupplier())
+        view.inflate2(DefaultValueSupplier(0))
 
         // The same view is passed as both the item view and the bindable target.
         return ViewRendererHolder(view, view)

@@ -124,7 +124,7 @@ class EdHeaderSnippetType1View @JvmOverloads constructor(
         // before any setData it sends null.
         setOnClickListener {
             interaction?.onHeaderSnippetType1Click(
-                data?.onClickAction
+                data?.clickAction
             )
         }
 

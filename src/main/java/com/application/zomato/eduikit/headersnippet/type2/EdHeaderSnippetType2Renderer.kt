@@ -34,7 +34,7 @@ class EdHeaderSnippetType2Renderer(
         view.asyncAllowedForRv = ((parent as? AsyncAllowable)?.isAsyncAllowed() ?: false)
         // Inflation uses this snippet's own task, after layout params and the async flag are set,
         // so both apply to it.
-        view.inflate2(HeaderSnippetType2Task())
+        view.inflate2(HeaderSnippetType2Task(0))
 
         return ViewRendererHolder(
                 view,

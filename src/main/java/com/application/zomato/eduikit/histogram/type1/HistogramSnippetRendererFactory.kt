@@ -36,7 +36,7 @@ class HistogramSnippetRendererFactory(
                             }
                     )
                     // Inflation is started here, once per holder, and not on each bind.
-                    inflate2(HistogramType1NoOpTask())
+                    inflate2(HistogramType1NoOpTask(0))
                 }.run {
                     // The same view serves as both the item view and the data binder.
                     ViewRendererHolder(this, this)

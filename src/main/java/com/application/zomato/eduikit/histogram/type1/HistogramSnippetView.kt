@@ -46,7 +46,7 @@ class HistogramSnippetView @JvmOverloads constructor(
         // every later setData call without being reattached.
         button?.let { btn ->
             btn.setTrackingClickListener(
-                dataGetter = { data?.buttonData },
+                trackingData = { data?.buttonData },
                 listener = { interaction?.onActionSelected(data?.buttonData?.clickAction) }
             )
         }
@@ -74,7 +74,7 @@ class HistogramSnippetView @JvmOverloads constructor(
             itemContainer?.isVisible = true
             it.forEach { item ->
                 val view = HistogramItemView(context).apply {
-                    inflate2(HistogramType1Task())
+                    inflate2(HistogramType1Task(0))
                     // Binding may run at once or wait until the async inflation finishes, so item
                     // is captured for that later call.
                     bindOrDefer(null) { setData(item) }

@@ -38,7 +38,7 @@ class EdImageTextSnippetType11Renderer(
                 layoutParamsWidth
             )
 
-            inflate2(HorizontalButtonListener())
+            inflate2(ImageTextType11NoOpTask())
 
         }
         // The same view is passed both as the item view and as the bindable target.

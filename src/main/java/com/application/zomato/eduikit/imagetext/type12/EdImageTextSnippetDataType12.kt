@@ -103,9 +103,9 @@ data class EdImageTextSnippetDataType12(
                         tagData = it.tag?.toTagData(),
                         button = it.button?.toButtonData(),
                         imageBottomText = it.image_bottom_text.toZTextData(
-                            font = Font.Token.TOKEN_TYPE_LABEL_3,
+                            defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
                             colorToken = R.attr.color_text_primary,
-                            alignment = "center"
+                            defaultAlignment = "center"
                         )
                     )
                 },

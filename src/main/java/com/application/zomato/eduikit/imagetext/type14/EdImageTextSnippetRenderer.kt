@@ -23,7 +23,7 @@ class EdImageTextSnippetRenderer(
             interaction = interaction
         )
         // The callback is added before the holder is returned so it is in place before any bind.
-        view.addCallback(CellCallback(0))
+        view.inflate(ImageTextType14Task(0))
         return ViewRendererHolder(view, view)
     }
 }

@@ -62,8 +62,8 @@ data class EdImageTextSnippetDataType15(
                 // Served tracking fires each time a model is built, so building the same item
                 // twice reports it twice.
                 TrackingHelper.trackServed(
-                    interaction = this,
-                    trackingData = item?.snippet_common_data?.tracking_data
+                    this,
+                    item?.snippet_common_data?.tracking_data
                 )
             }
         }

@@ -93,8 +93,8 @@ data class EdImageTextSnippetDataType16(
         ) } ?: 0
         val rightButtonHeight = bottomButton?.let {
             SnippetLayoutUtils.getButtonHeight(
-                button = it,
-                spacingEnd = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_10)
+                buttonData = it,
+                paddingVertical = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_10)
             )
         } ?: 0
         // Height is the taller of the image and the stacked text column, plus the taller of the
@@ -113,19 +113,19 @@ data class EdImageTextSnippetDataType16(
             imageData = item?.left_image?.toImageData(null),
             // The title is always built, even when the item carries none
             title =  item?.title.toZTextData(
-                textType = 33,
+                textSize = 33,
                 textColorRes = R.color.sushi_grey_100,
             ),
             subtitle = item?.subtitle1?.toZTextData(
-                textType = 12,
+                textSize = 12,
                 textColorRes = R.color.sushi_grey_300,
             ),
             subtitle2 = item?.subtitle2?.toZTextData(
-                textType = 11,
+                textSize = 11,
                 textColorRes = R.color.sushi_grey_400,
             ),
             subtitle3 = item?.subtitle3?.toZTextData(
-                textType = 33,
+                textSize = 33,
                 textColorRes = R.color.sushi_grey_100,
             ),
             bottomImage = item?.bottom_image?.toImageData(null),

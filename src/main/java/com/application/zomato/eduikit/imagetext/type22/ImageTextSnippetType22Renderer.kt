@@ -18,7 +18,7 @@ class ImageTextSnippetType22Renderer(val interaction: ImageTextSnippetType22View
         val height = if (this@ImageTextSnippetType22Renderer.orientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height)
         layoutParams = params
-        inflate2(ImageTextSnippetType22InflateCallback(0))
+        inflate2(ActivityManagerProvider(0))
     }.let { ViewRendererHolder(it, it) }
 
     /**

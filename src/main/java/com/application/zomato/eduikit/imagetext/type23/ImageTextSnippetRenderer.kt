@@ -24,7 +24,7 @@ class ImageTextSnippetRenderer(
         ).apply {
             // Inflation is requested immediately on creation, so views exist before the holder is
             // bound.
-            inflate(InflateCallback(0))
+            inflate(IconDataProvider(0))
         }
         // The same view is passed as both the item view and the bindable target.
         return ViewRendererHolder(view, view)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.application.zomato.eduikit.base.Refreshable
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindButton
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindStaticTextView
-import com.application.zomato.eduikit.utils.AtomicViewBinder.bindTextViewWithDefaults
+import com.application.zomato.eduikit.utils.bindTextViewWithDefaults
 import com.application.zomato.eduikit.utils.bindImageVisibility
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.zomato.commons.helpers.ResourceUtils

@@ -8,8 +8,8 @@ import com.application.zomato.eduikit.base.callbacks.DispatchingFunction0
 import com.application.zomato.eduikit.custom.EdLottieImageView
 import com.application.zomato.eduikit.imagetext.type12.IndexedClickListener
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindLoaderButton
-import com.application.zomato.eduikit.utils.AtomicViewBinder.bindTextData
-import com.application.zomato.eduikit.utils.TrackingHelper.setTrackingClickListener
+import com.application.zomato.eduikit.utils.bindTextData
+import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -41,8 +41,8 @@ class ImageTextType27View @JvmOverloads constructor(
         // so card taps and button taps dispatch apart.
         setOnClickListener(IndexedClickListener(this, 1))
         rightButton?.setTrackingClickListener(
-            dispatchingFunction = DispatchingFunction0(this, 2),
-            clickDispatcher = ClickDispatcher(this, 4),
+            trackingData = DispatchingFunction0(this, 2),
+            listener = ClickDispatcher(this, 4),
         )
     }
 

@@ -5,7 +5,7 @@ import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.toButtonData
 import com.application.zomato.eduikit.utils.toImageData
 import com.application.zomato.eduikit.utils.toZTextData
-import com.application.zomato.eduikit.utils.trackLoaded
+import com.application.zomato.eduikit.utils.trackServed
 import com.quavaren.snippetregistrykt.protos.ImageTextSnippetType28
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -45,7 +45,7 @@ data class DTImageTextSnippetDataType28(
             )
             // The loaded event is tracked on every create call, so building the same item twice
             // reports it twice; a missing tracking block is passed on as null.
-            snippetData.trackLoaded(snippet_common_data?.tracking_data)
+            trackServed(snippetData, snippet_common_data?.tracking_data)
             return snippetData
         }
     }

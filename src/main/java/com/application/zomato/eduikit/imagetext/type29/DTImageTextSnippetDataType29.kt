@@ -74,7 +74,7 @@ data class DTImageTextSnippetDataType29(
             )
             // Tracking fields are carried over from the legacy object, so served and click events
             // keep its payload.
-            data.copyTrackingData(type)
+            copyTrackingData(data, type)
             return data
         }
 
@@ -122,7 +122,7 @@ data class DTImageTextSnippetDataType29(
                     leftImage = left_image?.toImageData(null),
                     rightButton = right_button?.toButtonData(),
                     clickAction = click_action?.toActionItemData()
-                ).also { data -> data.copyTrackingData(data) }
+                ).also { data -> copyTrackingData(data, data) }
             }
         }
     }
@@ -137,18 +137,18 @@ data class DTImageTextSnippetDataType29(
             var rowContainerHeight = 0
             data.leftContainerData?.let {
                 val leftContainerHeight = SnippetLayoutUtils.getImageTextContainerHeight(
-                    containerData = it,
-                    width = width,
-                    padding = paddingTopAndPadding
+                    data = it,
+                    maxWidth = width,
+                    leftPadding = paddingTopAndPadding
                 )
                 rowContainerHeight = leftContainerHeight
             }
 
             data.rightContainerData?.let {
                 val rightContainerHeight = SnippetLayoutUtils.getImageTextContainerHeight(
-                    containerData = it,
-                    width = width,
-                    padding = paddingTopAndPadding
+                    data = it,
+                    maxWidth = width,
+                    leftPadding = paddingTopAndPadding
                 )
                 // A row is as tall as its taller container, because the left and right containers
                 // sit side by side. A row with neither container adds 0 here.

@@ -93,7 +93,7 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
             snippetData?.toggleIconData?.clickAction?.let { interaction?.onToggleIconAction(it, toggleIcon) }
         }
         toggleIcon?.setInteraction(object : ActionItemHandler {
-            override fun handleAction(data: ActionItemData?) {
+            override fun handleAction(data: ActionItemData) {
                 interaction?.onToggleIconAction(data, toggleIcon)
             }
         })
@@ -103,7 +103,7 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
 
         toggleImage?.let {
             it.bind(
-                { snippetData },
+                { snippetData?.toggleImageData },
                 { snippetData?.toggleImageData?.clickAction?.let { action -> interaction?.onActionClicked(action) } }
             )
         }

@@ -46,7 +46,7 @@ data class EdImageTextSnippetDataType33(
                 image = image?.toImageData(),
 
                 titleData = title?.toZTextData(
-                    typefaceId = Font.Token.TOKEN_TYPE_LABEL_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
                     textColorId = R.attr.color_text_tertiary
                 ),
 
@@ -61,8 +61,8 @@ data class EdImageTextSnippetDataType33(
             // common data or its tracking data is null.
             val commonData = snippetData.snippet_common_data
             TrackingHelper.trackServed(
-                baseTrackingData = ret,
-                trackingData = commonData?.tracking_data
+                ret,
+                commonData?.tracking_data
             )
 
             return ret

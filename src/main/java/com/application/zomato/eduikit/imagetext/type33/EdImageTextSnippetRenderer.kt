@@ -51,7 +51,7 @@ class EdImageTextSnippetRenderer (
         // Inflation runs here with defaults built from argument 2, before the holder is handed to
         // the list.
         snippetView.inflate2(
-            defaults = BillboardNcvDefaultsFunction(2)
+            onInflate = BillboardNcvDefaultsFunction(2)
         )
 
         return ViewRendererHolder<EdImageTextSnippetDataType33>(

@@ -39,11 +39,11 @@ data class EdImageTextSnippetDataType36(
                 image = snippetData.image?.toImageData(null),
                 tagListData = snippetData.top_tags.map { it.toTagData(8) },
                 titleData = snippetData.title?.toZTextData(
-                    presetType = Font.Token.TOKEN_TYPE_TITLE_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                     colorAttrRes = R.attr.color_text_primary,
                 ),
                 subtitleData = snippetData.subtitle?.toZTextData(
-                    presetType = Font.Token.TOKEN_TYPE_BODY_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
                     colorAttrRes = R.attr.color_text_secondary,
                 ),
                 pillButtonData = snippetData.pill_button?.let { PillButtonMapper.toPillButtonData(it) },

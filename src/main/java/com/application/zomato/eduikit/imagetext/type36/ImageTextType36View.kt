@@ -67,15 +67,14 @@ class ImageTextType36View @JvmOverloads constructor(
         pillButton?.let {
             // The pill only passes on an action when its data carries a clickAction. The last
             // lambda gives the tracker whatever data is bound at that moment.
-            TrackingHelper.trackWithDuration(
+            TrackingHelper.setClickListenerWithTracking(
                 it,
-                {
-                    snippetData?.pillButtonData?.clickAction?.let { action ->
-                        interaction?.onActionClick(action)
-                    }
-                },
                 { snippetData },
-            )
+            ) {
+                snippetData?.pillButtonData?.clickAction?.let { action ->
+                    interaction?.onActionClick(action)
+                }
+            }
         }
     }
 

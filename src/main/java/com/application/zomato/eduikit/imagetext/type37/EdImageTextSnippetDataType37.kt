@@ -45,7 +45,7 @@ data class EdImageTextSnippetDataType37(
                     aspectRatio = aspectRatio ?: DEFAULT_ASPECT_RATIO
                 },
                 titleData = snippetData.title?.toZTextData(
-                    textSize = Font.Token.TOKEN_TYPE_BODY_2,
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_2,
                     textColorAttr = R.attr.color_text_primary,
                 ),
                 bgColorData = snippetData.bg_color?.toColorData(),
@@ -58,8 +58,8 @@ data class EdImageTextSnippetDataType37(
             // Served tracking fires on every conversion, so calling this twice for one item
             // reports it twice.
             TrackingHelper.trackServed(
-                baseSnippetData = data,
-                trackingData = snippetData.snippet_common_data?.tracking_data
+                data,
+                snippetData.snippet_common_data?.tracking_data
             )
 
             return data

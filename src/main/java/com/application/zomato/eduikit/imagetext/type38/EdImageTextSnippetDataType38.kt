@@ -47,15 +47,15 @@ data class EdImageTextSnippetDataType38(
             // Title uses the larger title token, while both subtitles share one body token and the
             // tertiary text colour.
             val titleData = snippetData.title?.toZTextData(
-                    font = Font.Token.TOKEN_TYPE_TITLE_4,
+                    defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
                     color = R.attr.color_text_primary)
 
             val subtitleData= snippetData.subtitle?.toZTextData(
-                    font = Font.Token.TOKEN_TYPE_BODY_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
                     color = R.attr.color_text_tertiary)
 
             val subtitle2Data= snippetData.subtitle_2?.toZTextData(
-                    font = Font.Token.TOKEN_TYPE_BODY_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
                     color = R.attr.color_text_tertiary)
 
             // A button without its own type or size falls back to a small text button.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.Refreshable
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.TrackingHelper
+import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZSeparator
@@ -92,8 +93,8 @@ class DTImageTextSnippetView @JvmOverloads constructor(
         }
         with(TrackingHelper) {
             button?.setTrackingClickListener(
-                provideTrackingData = { snippetData?.identity?.identificationData },
-                onClick = {
+                trackingData = { snippetData?.identity?.identificationData },
+                listener = {
                     interaction?.onActionClick(snippetData?.buttonData?.actionData)
                 }
             )

@@ -38,7 +38,7 @@ class ImageTextSnippetRenderer(
             }
         // Inflation happens here before the holder is built, so child views exist once binding
         // starts.
-        v.inflate2(EdImageTextType4UnitSupplier())
+        v.inflate2(ImageTextType4UnitSupplier(0))
         return ImageTextSnippetViewHolder(v)
     }
     /**

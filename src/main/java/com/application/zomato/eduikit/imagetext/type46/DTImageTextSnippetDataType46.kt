@@ -3,7 +3,7 @@ package com.application.zomato.eduikit.imagetext.type46
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.utils.SnippetLayoutUtils
 import com.application.zomato.eduikit.utils.copyTrackingData
-import com.application.zomato.eduikit.utils.setTracking
+import com.application.zomato.eduikit.utils.applyTrackingData
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.toButtonData
 import com.application.zomato.eduikit.utils.toColorData
@@ -157,7 +157,7 @@ data class DTImageTextSnippetDataType46(
             ).apply {
                 // Tracking is applied after construction because it is set on the
                 // DTBaseSnippetData side and is not a constructor field.
-                setTracking(snippetData.snippet_common_data?.tracking_data)
+                applyTrackingData(this, snippetData.snippet_common_data?.tracking_data)
             }
         }
 
@@ -214,7 +214,7 @@ data class DTImageTextSnippetDataType46(
             ).apply {
                 // Tracking is copied from src after construction, as it lives outside the
                 // constructor fields.
-                copyTrackingData(src)
+                copyTrackingData(this, src)
             }
         }
 

@@ -42,13 +42,13 @@ data class DTImageTextSnippetDataType49(
             // Title and subtitle are both centred; they differ only in preset and colour, title
             // being primary and subtitle secondary.
             val titleData = snippetData.top_container?.title.toZTextData(
-                alignment = "center",
-                presetType = Font.Token.TOKEN_TYPE_TITLE_4,
+                defaultAlignment = "center",
+                defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
                 textColorAttr = R.attr.color_text_primary
             )
             val subtitleData = snippetData.top_container?.subtitle.toZTextData(
-                alignment = "center",
-                presetType = Font.Token.TOKEN_TYPE_BODY_3,
+                defaultAlignment = "center",
+                defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
                 textColorAttr = R.attr.color_text_secondary
             )
             // Gradient and top border come from the top container, so with no top container both

@@ -60,8 +60,8 @@ class ImageTextSnippetType50View @JvmOverloads constructor(
         middleButton?.let { buttonView ->
             TrackingHelper.setTrackingClickListener(
                 buttonView,
-                iTrackingDataGetter = { data },
-                clickListener = { if (data?.middleContainer?.button?.clickAction != null) interaction?.onSecondaryAction(data?.middleContainer?.button?.clickAction!!) }
+                trackingData = { data },
+                listener = { if (data?.middleContainer?.button?.clickAction != null) interaction?.onSecondaryAction(data?.middleContainer?.button?.clickAction!!) }
             )
         }
         // The start and end margins are 16dp with no top or bottom margin. They are set once at

@@ -6,7 +6,7 @@ import android.view.View
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.toCornerRadius
+import com.application.zomato.eduikit.utils.getImageCornerRadius
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -116,7 +116,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
             )
         // The corner radius is derived from the image data, with a zero dimension as the fallback.
         imageView?.setCornerRadius(
-            toCornerRadius(
+            getImageCornerRadius(
                 data.imageData,
                 resources?.getDimension(R.dimen.dimen_0)
             )

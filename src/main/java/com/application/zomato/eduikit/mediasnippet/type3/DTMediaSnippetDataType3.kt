@@ -97,7 +97,7 @@ data class DTMediaSnippetDataType3(
             buttonData?.let {
                 snippetLayoutUtils.getButtonHeight(
                     buttonData = it,
-                    marginTop = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
+                    paddingVertical = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
                 )
             } ?: 0,
             toggleImageData?.selectedConfig?.imageData?.let {

@@ -50,7 +50,7 @@ class MediaSnippetType3Adapter(
                         val isLoading = it.getSnippetData()?.toggleButtonData?.isLoading ?: false
                         // The button is laid out again with the current loading flag before the
                         // controls are refreshed from it.
-                        it.rightButton.runAfterLayout(isLoading = isLoading)
+                        it.rightButton.runAfterLayout(shouldShowLoader = isLoading)
                         it.updateControls()
                     }
                 }

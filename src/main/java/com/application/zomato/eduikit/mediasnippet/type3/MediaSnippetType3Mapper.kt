@@ -29,7 +29,7 @@ fun MediaSnippetType3.Item.toSnippetData(): DTMediaSnippetDataType3 {
         titleData = title?.toZTextData(),
         subtitle1Data = subtitle1?.toZTextData(),
         subtitle2Data = subtitle2?.toZTextData(),
-        subtitle3Data = subtitle3?.toZTextData(fontSize = 1),
+        subtitle3Data = subtitle3?.toZTextData(textSize = 1),
         buttonData = button?.toButtonData(),
         toggleIconData = toggle_icon?.toEdToggleIconData(),
         cornerRadius = corner_radius.cornerRadiusOrNull(),

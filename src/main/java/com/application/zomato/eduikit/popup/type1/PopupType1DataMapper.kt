@@ -24,9 +24,9 @@ fun PopupType1ActionData.toPopupDataType1(): DTPopupDataType1 {
             defaultAlignment = TextData.ALIGNMENT.center.toString()
         ),
         subtitle = subtitle.toZTextData(
-            typographyToken = Font.Token.TOKEN_TYPE_LABEL_3,
+            defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
             colorRes = R.color.sushi_grey_400,
-            alignment = TextData.ALIGNMENT.center.toString()
+            defaultAlignment = TextData.ALIGNMENT.center.toString()
         ),
         separatorData = separator,
         separator2Data = separator,

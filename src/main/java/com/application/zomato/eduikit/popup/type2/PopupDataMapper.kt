@@ -24,13 +24,13 @@ object PopupDataMapper {
       DTPopupDataType2(
         imageData = data.image?.toImageData(null),
         title = data.title.toZTextData(
-          token = Font.Token.TOKEN_TYPE_TITLE_2,
-          alignment = TextData.ALIGNMENT.center.toString(),
+          defaultToken = Font.Token.TOKEN_TYPE_TITLE_2,
+          defaultAlignment = TextData.ALIGNMENT.center.toString(),
           colorResId = R.color.sushi_grey_050,
         ),
         subtitle = data.subtitle.toZTextData(
-          token = Font.Token.TOKEN_TYPE_BODY_2,
-          alignment = TextData.ALIGNMENT.center.toString(),
+          defaultToken = Font.Token.TOKEN_TYPE_BODY_2,
+          defaultAlignment = TextData.ALIGNMENT.center.toString(),
           colorResId = R.color.sushi_grey_150,
         ),
         leftIconData = data.left_icon?.toEdIconDataWithBg()?.apply {

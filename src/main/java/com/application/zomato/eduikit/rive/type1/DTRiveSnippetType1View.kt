@@ -55,7 +55,7 @@ class DTRiveSnippetType1View @JvmOverloads constructor(
             }
         })
         riveView?.setListener(object : DTRiveView.DTRiveListener {
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 // The failure is stored on the bound data, so setData on a later rebind goes
                 // straight to the fallback instead of retrying Rive.
                 this@DTRiveSnippetType1View.snippetData?.apply {

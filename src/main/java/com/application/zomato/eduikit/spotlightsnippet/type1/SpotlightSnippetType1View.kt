@@ -255,14 +255,14 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
 
                         val headerButtonTextHeight = SnippetLayoutUtils.getButtonHeight(
                             buttonData = data.containerData?.snippetContainerHeader?.button,
-                            margin = AtomicContextHolder.getDimenOffset(
+                            paddingVertical = AtomicContextHolder.getDimenOffset(
                                 R.dimen.sushi_spacing_extra,
                             ),
                         )
 
                         val buttonHeight = SnippetLayoutUtils.getButtonHeight(
                             buttonData = data.containerData?.button,
-                            margin = AtomicContextHolder.getDimenOffset(R.dimen.size_20) +
+                            paddingVertical = AtomicContextHolder.getDimenOffset(R.dimen.size_20) +
                                 AtomicContextHolder.getDimenOffset(
                                     R.dimen.sushi_spacing_loose,
                                 ),

@@ -41,7 +41,7 @@ data class DTStarSnippetDataType2(
                 val data = RatingItemData(clickAction = item.click_action?.toActionItemData())
                 // Tracking data is attached per star, separate from the snippet-level tracking
                 // applied in fromItem.
-                data.applyTrackingData(item.snippet_common_data?.tracking_data)
+                applyTrackingData(data, item.snippet_common_data?.tracking_data)
                 ratingItemDataList.add(data)
             }
             return ratingItemDataList

@@ -168,10 +168,10 @@ class TabSnippetType1View2 @JvmOverloads constructor(
         if (tabIndex.element != -1) {
             conditionalInvoker.runWhileFlagged(
                 ScrollToTabAction(
-                    selectedId = itemId,
-                    firstId = firstId,
-                    scroller = this,
-                    tabIndex = tabIndex
+                    itemId,
+                    firstId,
+                    this,
+                    tabIndex
                 )
             )
         }

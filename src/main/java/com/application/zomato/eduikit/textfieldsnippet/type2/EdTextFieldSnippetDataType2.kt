@@ -33,7 +33,7 @@ data class EdTextFieldSnippetDataType2(
          */
         fun fromItem(item: TextFieldSnippetType2.Item) =
             EdTextFieldSnippetDataType2(
-                titleData = item.title?.toZTextData(type = 13, colorAttr = R.attr.color_text_primary),
+                titleData = item.title?.toZTextData(textSize = 13, colorAttr = R.attr.color_text_primary),
                 iconData = item.text_field?.right_icon?.toIconData(),
                 textFieldData = item.text_field?.let {
                     EdTextFieldData(
@@ -69,7 +69,7 @@ data class EdTextFieldSnippetDataType2(
                                         add(
                                             EdTextSnippetDataType1(
                                                 title = item.title.toZTextData(
-                                                    type = 14,
+                                                    textSize = 14,
                                                     colorAttr = R.attr.color_text_primary,
                                                 ),
                                                 bottomSeparator = item.bottom_separator,

@@ -39,15 +39,15 @@ data class EdTextSnippetDataType12(
                     DTVerticalTextContainerData.fromProto(it)
                 },
                 titleData = snippetData.title.toZTextData(
-                    defaultFont = Font.Token.TOKEN_TYPE_TITLE_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                     defaultColorToken = R.attr.color_text_primary
                 ),
                 subtitleData = snippetData.subtitle.toZTextData(
-                    defaultFont = Font.Token.TOKEN_TYPE_LABEL_2,
+                    defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                     defaultColorToken = R.attr.color_text_tertiary
                 ),
                 subtitle2Data = snippetData.subtitle2.toZTextData(
-                    defaultFont = Font.Token.TOKEN_TYPE_LABEL_3,
+                    defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
                     defaultColorToken = R.attr.color_text_tertiary
                 ),
                 rightIconData = snippetData.right_icon?.toIconData(VariationType.VARIATION_TYPE_700),

@@ -101,7 +101,7 @@ class EdTextSnippetView @JvmOverloads constructor(
             // whole-cell primary click.
             TrackingHelper.setTrackingClickListener(
                 iconView,
-                eventFactoryFunction = { iconData },
+                trackingData = { iconData },
                 listener = { interaction?.onSecondaryClick(iconData.action) }
             )
 

@@ -48,10 +48,10 @@ class EdTextSnippetView @JvmOverloads constructor(
         // The listener is set once at inflation and reads the current data on each click, so
         // rebinding needs no new listener and clicks before the first bind do nothing.
         rightIconView?.setTrackingClickListener(
-            trackingDataFactory = {
+            trackingData = {
                 data?.itemTrackingData
             },
-            callback = {
+            listener = {
                 data?.rightIconData?.clickAction?.let {
                     handleActionItemClick(it)
                 }

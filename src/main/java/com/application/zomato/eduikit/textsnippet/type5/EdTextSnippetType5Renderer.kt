@@ -28,7 +28,7 @@ class EdTextSnippetType5Renderer(
             width
         )
         // Inflation is started here, before the holder is returned.
-        view.inflate2(HorizontalButtonListener())
+        view.inflate2(UnitProvider())
         return ViewRendererHolder(view, view)
     }
 }

@@ -30,7 +30,7 @@ class TextSnippetType7Renderer(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            inflate(SnippetSpacingConfig(0))
+            inflate(SubscriptionStoreProvider(0))
         }
         return ViewRendererHolder<EdTextSnippetDataType7>(snippet, snippet)
     }

@@ -38,7 +38,7 @@ class EdTextSnippetType8Renderer(
         snippet8View.layoutParams = lp
         // The holder is returned straight after inflation is requested, so the cell's view
         // references stay null until onViewInflated runs.
-        snippet8View.inflate2(MainHandlerProvider(0))
+        snippet8View.inflate2(HandlerProvider(0))
         // The same view serves as both item view and data binder.
         return ViewRendererHolder(snippet8View, snippet8View)
     }

@@ -38,7 +38,7 @@ class EdTextSnippetType9Renderer(
         snippet9View.layoutParams = lp
         // Inflation is requested here, and the child view references are assigned later in
         // onViewInflated.
-        snippet9View.inflate2(MainHandlerProvider(0))
+        snippet9View.inflate2(SparseArrayProvider(0))
         return ViewRendererHolder(snippet9View, snippet9View)
     }
 }

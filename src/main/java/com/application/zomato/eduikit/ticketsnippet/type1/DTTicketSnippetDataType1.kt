@@ -56,36 +56,31 @@ data class DTTicketSnippetDataType1(
             // Arguments are positional and must follow the constructor's parameter order exactly;
             // several neighbours share a type, so a swap compiles but fills the wrong field.
             return DTTicketSnippetDataType1(
-                toZTextData(
-                    item.top_title,
-                    textAlignment = "center",
-                    textTypefaceData = Font.Token.TOKEN_TYPE_LABEL_2,
+                item.top_title.toZTextData(
+                    defaultAlignment = "center",
+                    defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                     textColorToken = R.attr.color_text_primary
                 ),
                 item.image1?.let { toImageData(it, null) },
                 item.image2?.let { toImageData(it, null) },
-                toZTextData(
-                    item.title,
-                    textAlignment = "center",
-                    textTypefaceData = Font.Token.TOKEN_TYPE_TITLE_4,
+                item.title.toZTextData(
+                    defaultAlignment = "center",
+                    defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
                     textColorToken = R.attr.color_text_primary
                 ),
-                toZTextData(
-                    item.title2,
-                    textAlignment = "center",
-                    textTypefaceData = Font.Token.TOKEN_TYPE_TITLE_4,
+                item.title2.toZTextData(
+                    defaultAlignment = "center",
+                    defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
                     textColorToken = R.attr.color_text_primary
                 ),
-                toZTextData(
-                    item.subtitle,
-                    textAlignment = "center",
-                    textTypefaceData = Font.Token.TOKEN_TYPE_BODY_3,
+                item.subtitle.toZTextData(
+                    defaultAlignment = "center",
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
                     textColorToken = R.attr.color_text_primary
                 ),
-                toZTextData(
-                    item.subtitle2,
-                    textAlignment = "center",
-                    textTypefaceData = Font.Token.TOKEN_TYPE_BODY_3,
+                item.subtitle2.toZTextData(
+                    defaultAlignment = "center",
+                    defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
                     textColorToken = R.attr.color_text_primary
                 ),
                 item.bottom_container?.let {
@@ -101,9 +96,9 @@ data class DTTicketSnippetDataType1(
                     )
                 },
                 item.click_action?.let { ActionItemMapper.toActionItemData(it) },
-                item.identity?.let { toEdIdentificationData(it) },
-                item.bg_color?.let { toColorData(it) },
-                item.separator?.let { toDTSeparatorData(it) },
+                item.identity?.let { it.toEdIdentificationData() },
+                item.bg_color?.let { it.toColorData() },
+                item.separator?.let { it.toDTSeparatorData() },
                 item.corner_radius,
                 item.unlock_timestamp,
                 item.middle_container?.let {
@@ -114,13 +109,13 @@ data class DTTicketSnippetDataType1(
                         toZTextData(it.title),
                         toZTextData(it.subtitle),
                         it.image?.let { toImageData(it, null) },
-                        it.bg_color?.let { toColorData(it) },
-                        it.border?.let { toImageBorder(it) },
+                        it.bg_color?.let { it.toColorData() },
+                        it.border?.let { it.toImageBorder() },
                         ViewUtils2.toFloatValue(it.corner_radius.toFloat())
                     )
                 },
                 item.bottom_image?.let { toImageData(it, null) },
-                item.bg_gradient?.let { toGradientColorDataSimple(it) }
+                item.bg_gradient?.let { it.toGradientColorDataSimple() }
             ).apply {
                 // Runs after construction so the served event is tracked against the fully built
                 // snippet; it fires on every fromProto call, so mapping the same item twice tracks
@@ -154,8 +149,8 @@ data class DTTicketSnippetDataType1(
              */
             fun fromProto(model: TicketSnippetType1.Item.TextContainer) =
                 DTTextContainer(
-                    model.title?.let { toZTextData(it, textColorToken = R.attr.color_text_quaternary, textTypefaceData = Font.Token.TOKEN_TYPE_BODY_3) },
-                    model.subtitle?.let { toZTextData(it, textColorToken = R.attr.color_text_primary, textTypefaceData = Font.Token.TOKEN_TYPE_TITLE_4) }
+                    model.title?.let { it.toZTextData(textColorToken = R.attr.color_text_quaternary, defaultToken = Font.Token.TOKEN_TYPE_BODY_3) },
+                    model.subtitle?.let { it.toZTextData(textColorToken = R.attr.color_text_primary, defaultToken = Font.Token.TOKEN_TYPE_TITLE_4) }
                 )
         }
     }

@@ -66,7 +66,7 @@ class TicketSnippetView @JvmOverloads constructor(
 
         bindRoundedImageWithDefaults(foregroundImg, item.foregroundImg)
 
-        AtomicViewBinder.bindButton(button = button, buttonData = item.button)
+        AtomicViewBinder.bindButton(button = button, data = item.button)
     }
 
     interface TicketInteraction {
@@ -103,10 +103,10 @@ class TicketSnippetView @JvmOverloads constructor(
         button?.let {
             TrackingHelper.setTrackingClickListener(
                 view = it,
-                lookupSupplier = {
+                trackingData = {
                     data?.identity?.tracking_id
                 },
-                clickInteraction = {
+                listener = {
                     data?.button?.clickAction?.let { action ->
                         interaction?.onButtonClicked(action)
                     }

@@ -21,6 +21,6 @@ fun TimelineSnippetType1.toDataList(): ArrayList<TimelineSnippetDataType1> {
             subtitle = item.subtitle.toZTextData(),
             button = item.button?.toButtonData(),
             clickAction = item.click_action?.toActionItemData()
-        ).apply { trackServed(item.snippet_common_data?.tracking_data) }
+        ).apply { trackServed(this, item.snippet_common_data?.tracking_data) }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Space
 import androidx.core.content.ContextCompat
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
-import com.application.zomato.eduikit.utils.trackClick
+import com.application.zomato.eduikit.utils.TrackingHelper
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
@@ -54,14 +54,14 @@ class TimelineSnippetView(
         bottomSpace = view.findViewById(R.id.bottomSpace)
         // Reads data at click time, so a recycled view acts on its current item, and clicks before
         // setData do nothing.
-        buttonView?.trackClick(
-            clickAction = {
-                data?.button?.clickAction?.let { interaction?.onButtonClick(it) }
-            },
-            instantAction = {
+        TrackingHelper.setClickListenerWithTracking(
+            buttonView,
+            {
                 data?.button
             }
-        )
+        ) {
+            data?.button?.clickAction?.let { interaction?.onButtonClick(it) }
+        }
         setOnClickListener { data?.clickAction?.let { interaction?.onItemClick(it) } }
     }
 

@@ -34,7 +34,7 @@ data class SearchToolbarData(
             return SearchToolbarData(
                 icon = if (shouldShowBackButton) IconData("E923") else null,
                 titleData = header?.title?.toZTextData(
-                    typeFaceCode = 25,
+                    textSize = 25,
                     colorResId = R.color.sushi_grey_400,
                 ),
                 subtitleData = header?.subtitle?.toZTextData(

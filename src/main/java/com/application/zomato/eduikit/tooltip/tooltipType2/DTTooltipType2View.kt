@@ -46,7 +46,7 @@ class DTTooltipType2View @JvmOverloads constructor(
         if (rightButton != null) {
             // The listener reads the data field at tap time through lambdas, so it is set once
             // here yet always acts on the latest bound item.
-            TrackingHelper.setTrackedClickListener(rightButton, { data?.rightButtonData }, { interaction?.onActionClick(data?.rightButtonData?.clickAction) })
+            TrackingHelper.setClickListenerWithTracking(rightButton, { data?.rightButtonData }, { interaction?.onActionClick(data?.rightButtonData?.clickAction) })
         }
 
         // Keeps taps on the tooltip from reaching the views behind it

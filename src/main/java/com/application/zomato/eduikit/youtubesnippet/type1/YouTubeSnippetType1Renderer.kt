@@ -55,8 +55,8 @@ class YouTubeSnippetType1Renderer(
                         // The loader is set from the isLoading value already stored on the view's
                         // data. If there is no toggle data, no loader is shown.
                         view.binding?.button?.runAfterLayout(
-                            onLayout = null,
-                            showLoader = view.data?.toggleButtonData?.isLoading ?: false
+                            endDrawables = null,
+                            shouldShowLoader = view.data?.toggleButtonData?.isLoading ?: false
                         )
                         // Rebinds the button for the current toggle state after the loader has
                         // been set.
@@ -70,8 +70,8 @@ class YouTubeSnippetType1Renderer(
                         // isLoading is cleared on the stored data first, so a later updateButtons
                         // call does not bring the loader back.
                         view.binding?.button?.runAfterLayout(
-                            onLayout = null,
-                            showLoader = false
+                            endDrawables = null,
+                            shouldShowLoader = false
                         )
                     }
                 }

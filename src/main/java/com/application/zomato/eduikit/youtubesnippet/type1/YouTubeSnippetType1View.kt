@@ -137,9 +137,9 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
 
         }
         if (data?.toggleButtonData?.isLoading == true)
-            binding?.button?.runAfterLayout(onLayout = null, showLoader = true)
+            binding?.button?.runAfterLayout(endDrawables = null, shouldShowLoader = true)
         else
-            binding?.button?.runAfterLayout(onLayout = null, showLoader = false)
+            binding?.button?.runAfterLayout(endDrawables = null, shouldShowLoader = false)
     }
 
     override fun setData(snippetData: YouTubeSnippetDataType1?) {

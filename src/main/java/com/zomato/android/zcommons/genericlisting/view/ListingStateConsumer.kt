@@ -158,7 +158,7 @@ class ListingStateConsumer(
 
         val backgroundContext = fragment.getContext()
         if (backgroundContext != null) {
-            val resolvedColor = ViewUtils2.resolveColor(backgroundContext, data?.getBgColor())
+            val resolvedColor = ViewUtils2.resolveColor(backgroundContext, data?.bgColor)
             fragment.setPageBackgroundColor(
                 resolvedColor
                     ?: ResourceUtils.getColorFromContext(
@@ -275,7 +275,7 @@ class ListingStateConsumer(
 
         // The back button's background color is applied to the icon view even when it cannot be
         // resolved to a color int. backgroundIconColor changes only when resolution succeeds.
-        data?.getBackButtonConfig()?.getBgColor()?.let { bgColor ->
+        data?.backButtonConfig?.bgColor?.let { bgColor ->
             fragment.locationToolbar?.let { toolbar ->
                 toolbar.setViewBackgroundColor(toolbar.getLeftActionIconFontView(), bgColor, null)
             }
@@ -286,12 +286,12 @@ class ListingStateConsumer(
             }
         }
 
-        data?.getBackButtonConfig()?.let { backButtonConfig ->
-            if (backButtonConfig.getShouldHideBackButton() == true) {
+        data?.backButtonConfig?.let { backButtonConfig ->
+            if (backButtonConfig.shouldHideBackButton == true) {
                 fragment.locationToolbar?.setLeftActionVisibility(false)
             } else {
                 fragment.getContext()?.let { context ->
-                    ViewUtils2.resolveColor(context, backButtonConfig.getColor())?.let { resolvedColor ->
+                    ViewUtils2.resolveColor(context, backButtonConfig.color)?.let { resolvedColor ->
                         fragment.locationToolbar?.setLeftActionColor(resolvedColor)
                         fragment.leftIconColor = resolvedColor
                     }
@@ -300,8 +300,8 @@ class ListingStateConsumer(
         }
 
         // An empty or missing title leaves the current toolbar title unchanged.
-        if (!data?.title?.getText().isNullOrEmpty()) {
-            fragment.locationToolbar?.setTitle(data?.title?.getText())
+        if (!data?.title?.text.isNullOrEmpty()) {
+            fragment.locationToolbar?.setTitle(data?.title?.text)
         }
 
         fragment.showHeaderOnScroll = data?.shouldShowHeaderOnScroll ?: false

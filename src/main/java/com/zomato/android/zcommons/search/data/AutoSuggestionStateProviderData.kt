@@ -22,5 +22,8 @@ data class AutoSuggestionStateProviderData(
 
     data class BackButtonConfig(
         @SerializedName("should_change_color_on_scroll") @Expose val shouldChangeColorOnScroll: Boolean? = null,
+        @SerializedName("should_hide_back_button") @Expose val shouldHideBackButton: Boolean? = null,
+        @SerializedName("color") @Expose val color: ColorData? = null,
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     ) : Serializable
 }

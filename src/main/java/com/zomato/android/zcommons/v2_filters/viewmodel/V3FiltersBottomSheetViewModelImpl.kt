@@ -35,7 +35,7 @@ class V3FiltersBottomSheetViewModelImpl(
 ) : V2FiltersBottomSheetViewModelImpl(initModel, snippetInteractionProvider, filterUtils, filterRepo),
     V3FiltersBottomSheetViewModel {
 
-    companion object
+    companion object {}
 
     override val sidePanelListLD: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
 

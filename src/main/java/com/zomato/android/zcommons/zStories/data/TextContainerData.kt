@@ -12,4 +12,6 @@ class TextContainerData(
 
 class TextContent(
     @SerializedName("title") val title: TextData? = null,
+    /** Space under this line in dp; the pages fall back to 8 dp. */
+    @SerializedName("bottom_padding") val bottomPadding: Float? = null,
 ) : Serializable

@@ -1,8 +1,11 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.media.Media
@@ -21,6 +24,12 @@ class ZStoryType4Data(
     @SerializedName("center_off_icon") val centerOffIcon: IconData? = null,
     @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
     @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
+    @SerializedName("bg_color") val bgColorData: ColorData? = null,
+    @SerializedName("stickers") val stickerData: List<StickerData?>? = null,
+    @SerializedName("bottom_container") val bottomContainer: StoryBottomContainerData? = null,
+    @SerializedName("should_show_progress_bar") val shouldShowProgressBar: Boolean = false,
+    @SerializedName("progress_bar") val progressBarData: StoryProgressBarData? = null,
+    @SerializedName("swipe_up_animation") val swipeUpAnimationData: SwipeUpAnimationData? = null,
 ) : Serializable {
     /** Set once the page's impression is sent. */
     var isTracked: Boolean = false
@@ -41,6 +50,39 @@ class RightIconsContainer(
 
 class ToggleButtonContainer(
     @SerializedName("toggle_button") val toggleButton: com.zomato.ui.lib.data.button.ToggleButtonData? = null,
+    @SerializedName("animation") val animation: ContainerAnimation? = null,
+) : Serializable
+
+/** The bottom strip of a type 4 page: image, titles, two corner labels and a gradient behind it. */
+class StoryBottomContainerData(
+    @SerializedName("image") val imageData: ImageData? = null,
+    @SerializedName("title") val titleData: TextData? = null,
+    @SerializedName("subtitle") val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
+    @SerializedName("bottom_left_label") val bottomLeftLabel: TextData? = null,
+    @SerializedName("bottom_right_label") val bottomRightLabel: TextData? = null,
+    @SerializedName("bottom_gradient") val bottomGradient: GradientColorData? = null,
+) : Serializable
+
+/** Colours of a page's progress bar; only the first progress colour is used. */
+class StoryProgressBarData(
+    @SerializedName("progress_colors") val progressColors: List<ColorData>? = null,
+    @SerializedName("bg_color") val bgColorData: ColorData? = null,
+) : Serializable
+
+class SwipeUpAnimationData(
+    @SerializedName("animation_data") val animationData: ContainerAnimation? = null,
+) : Serializable
+
+/** An animation of a page's container, by type ("y_axis_translate", "left_to_right_text_animation"). */
+class ContainerAnimation(
+    @SerializedName("container_animation_type") val containerAnimationType: String? = null,
+    @SerializedName("container_animation_config") val containerAnimationConfig: ContainerAnimationConfig? = null,
+) : Serializable
+
+class ContainerAnimationConfig(
+    @SerializedName("duration") val duration: Float? = null,
+    @SerializedName("lifetime_show_count") val lifetimeShowCount: Int? = null,
 ) : Serializable
 
 class ToggleIconData(

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -19,4 +20,5 @@ class ZStoryType7Data(
     @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
     @SerializedName("duration") val duration: Long? = null,
     @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
+    @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
 ) : Serializable

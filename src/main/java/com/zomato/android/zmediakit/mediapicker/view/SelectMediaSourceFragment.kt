@@ -28,7 +28,7 @@ import ticketnew.android.ui.R
  */
 class SelectMediaSourceFragment : BaseBottomSheetProviderFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: LayoutSelectMediaSourceBinding
 
@@ -95,7 +95,7 @@ class SelectMediaSourceFragment : BaseBottomSheetProviderFragment() {
      * last set (true by default).
      */
     override fun onDismiss(dialog: DialogInterface) {
-        listenerRef?.get()?.onFinishRequested(notifyOnDismiss = notifyOnDismiss)
+        listenerRef?.get()?.onFinishRequested(notifyOnDismiss)
         super.onDismiss(dialog)
     }
 

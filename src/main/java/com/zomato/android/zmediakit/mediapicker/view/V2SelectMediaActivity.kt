@@ -80,7 +80,7 @@ class V2SelectMediaActivity :
                         minSelectLimit = b.getInt("minimum_media_select_limit", 0),
                         mediaType =
                             MediaUtils
-                                .getMediaType(
+                                .parseMediaType(
                                     (b.getString("media_type") ?: "media_type_image")
                                         .also { mediaType = it },
                                 ),

@@ -23,7 +23,7 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
      * detached or its activity is finishing.
      */
     fun startCapture(
-        videoMaxSelectable: Int = ChatMediaUtils.ImageVideoMaxSelectable,
+        videoMaxSelectable: Int = ChatSdkConfigs.imageVideoMaxSelectable,
         imageMaxSelectable: Int = videoMaxSelectable,
         selectionLimit: Int? = null,
         chooseType: ChatMediaChooseType = ChatMediaUtils.getMediaChooseType(ChatSdkConfigs.cameraConfig.allowedMediaTypes),
@@ -48,7 +48,7 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
 
     fun startGalleryPick(
         requestCode: Int = 1,
-        selectionLimit: Int = ChatMediaUtils.ImageVideoMaxSelectable,
+        selectionLimit: Int = ChatSdkConfigs.imageVideoMaxSelectable,
         file: ArrayList<String>? = null,
         focusedIndex: Int? = null,
         chooseType: ChatMediaChooseType = ChatMediaUtils.getAllowedChooseType(),

@@ -11,14 +11,25 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * The status page's app bar: the toolbar icon and its action, and the expanded header shown
- * above the list when present.
+ * The status page's app bar: the toolbar icon and its action, the expanded header shown
+ * above the list when present, and the colours of the collapsed bar.
  */
 data class ZPayDiningStatusPageHeader(
     @SerializedName("icon") @Expose val iconData: IconData? = null,
     @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null,
-    @SerializedName("expanded_header") @Expose val expandedHeader: ExpandedHeader? = null
+    @SerializedName("expanded_header") @Expose val expandedHeader: ExpandedHeader? = null,
+    @SerializedName("collapsed_header") @Expose val collapsedHeader: CollapsedHeader? = null
 ) : Serializable {
+
+    /**
+     * The collapsed bar: its background (also the status bar colour once collapsed), the one
+     * colour of its icons, and the icons whose colours the toolbar icons take while expanded.
+     */
+    data class CollapsedHeader(
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+        @SerializedName("icon_color") @Expose val iconColorData: ColorData? = null,
+        @SerializedName("icons") @Expose val icons: List<IconData>? = null
+    ) : Serializable
 
     data class ExpandedHeader(
         @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,

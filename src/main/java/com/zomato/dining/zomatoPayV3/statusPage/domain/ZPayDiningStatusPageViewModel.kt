@@ -7,6 +7,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageData
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageHeader
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -17,23 +18,23 @@ import com.zomato.ui.lib.data.action.PostOrderReviewActionData
  * observe.
  */
 interface ZPayDiningStatusPageViewModel {
-    val nitroOverlayLD: MutableLiveData<NitroOverlayData?>
+    val nitroOverlayLD: MutableLiveData<NitroOverlayData>
     val bottomContainerLD: LiveData<ZPayDiningStatusPageBottomContainer?>
-    val rvItemsLD: LiveData<List<UniversalRvData?>?>
+    val rvItemsLD: LiveData<List<UniversalRvData>>
     val toolbarLD: MutableLiveData<*>
     /**
      * One-shot events are emitted through SingleLiveEvent so they are not replayed to a new
      * observer.
      */
-    val actionEvent: SingleLiveEvent<ActionItemData?>
-    val dialogEvent: SingleLiveEvent<GenericDialogData?>
-    val loadingLD: MutableLiveData<Boolean>
+    val actionEvent: SingleLiveEvent<ActionItemData>
+    val dialogEvent: SingleLiveEvent<GenericDialogData>
+    val loadingLD: MutableLiveData<ZPayDiningStatusPageHeader>
     val errorLD: MutableLiveData<*>
     /**
      * The pair carries review action data and an optional second payload, either of which may be
      * null.
      */
-    val postOrderReviewEvent: SingleLiveEvent<Pair<PostOrderReviewActionData?, Any?>?>
+    val postOrderReviewEvent: SingleLiveEvent<Pair<PostOrderReviewActionData, Any?>>
     val pageData: ZPayDiningStatusPageData?
     val primaryAction: ActionItemData?
 

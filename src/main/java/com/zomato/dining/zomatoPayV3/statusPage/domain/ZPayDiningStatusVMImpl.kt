@@ -53,7 +53,7 @@ class ZPayDiningStatusVMImpl(
     override val actionEvent: SingleLiveEvent<ActionItemData> get() = actionItemEvent
     override val postOrderReviewEvent = SingleLiveEvent<Pair<PostOrderReviewActionData, Any?>>()
     override val dialogEvent: SingleLiveEvent<GenericDialogData> get() = genericDialogEvent
-    private var primaryAction: ActionItemData? = null
+    override var primaryAction: ActionItemData? = null
     private val genericDialogEvent: SingleLiveEvent<GenericDialogData> = SingleLiveEvent()
 
     private val actionItemEvent: SingleLiveEvent<ActionItemData> = SingleLiveEvent()
@@ -62,10 +62,9 @@ class ZPayDiningStatusVMImpl(
      * rather than Main.
      */
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
-    override fun getPrimaryAction() = primaryAction
 
-    override fun loadPage(map: Map<String, String>) {
-        // postValue is used here because loadPage may be called from the retry lambda off the main
+    override fun trackEvent(map: Map<String, String>) {
+        // postValue is used here because trackEvent may be called from the retry lambda off the main
         // thread.
         nitroOverlayLD.postValue(NitroOverlayFactory.createOverlayData(true))
         // On failure, show a retry overlay that reloads the page with the same params
@@ -74,7 +73,7 @@ class ZPayDiningStatusVMImpl(
                 AtomicContextHolder.logException(throwable)
                 // Retry reloads with the original params, so a failure during polling restarts
                 // with the caller's map rather than the polling one.
-                nitroOverlayLD.postValue(NitroOverlayFactory.createRetryOverlay { loadPage(map) })
+                nitroOverlayLD.postValue(NitroOverlayFactory.createRetryOverlay { trackEvent(map) })
             }
         launch(exceptionHandler) { fetchStatus(map) }
     }

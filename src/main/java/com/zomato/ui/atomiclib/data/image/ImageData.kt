@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ThemedConfigData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
+import com.zomato.ui.atomiclib.data.interfaces.ImageViewportProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
@@ -97,6 +98,12 @@ open class ImageData(
     @Expose
     @SerializedName("encoded_data")
     var encodedData: String? = null
+
+    /**
+     * The size the image is shown at, set by views once they know it so image requests can ask
+     * for that size; null until then. Not part of the JSON.
+     */
+    var imageDimensionInterface: ImageViewportProvider? = null
 
     /** The image to use in the current theme: a themed ImageData with a url, else this one. */
     val themedImageData: ImageData

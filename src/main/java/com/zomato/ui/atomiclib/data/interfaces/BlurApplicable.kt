@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * A view that can blur what it shows by the given radius, in px.
  */
-interface BlurApplicable
+interface BlurApplicable {
+    fun applyBlur(blurRadius: Float)
+}

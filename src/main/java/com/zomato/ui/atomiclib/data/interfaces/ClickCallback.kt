@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import android.view.View
+
 /**
- * Marker for data and views of this kind.
+ * A tap handler, e.g. the retry button of an empty or error view; view is the tapped view.
  */
-interface ClickCallback
+fun interface ClickCallback {
+    fun onClick(view: View?)
+}

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data with one corner radius for its background and border, in dp.
  */
-interface CornerBorderHolder
+interface CornerBorderHolder {
+    var cornerRadius: Int?
+}

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data with one corner radius for its background, in dp; shared styling code reads it from here.
  */
-interface CornerRadiusProvider
+interface CornerRadiusProvider {
+    var cornerRadius: Int?
+}

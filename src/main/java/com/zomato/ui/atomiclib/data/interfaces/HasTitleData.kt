@@ -1,6 +1,9 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * An item that sits inside a parent snippet (e.g. an option of a titled group) and carries that
+ * parent's id, set when the curator prepares the group's items.
  */
-interface HasTitleData
+interface HasTitleData {
+    var parentId: String?
+}

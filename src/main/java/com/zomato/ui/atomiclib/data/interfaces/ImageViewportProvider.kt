@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * The size in px an image will be shown at, used to request a fitting image; Int.MIN_VALUE (or 0)
+ * means the side is not known.
  */
-interface ImageViewportProvider
+interface ImageViewportProvider {
+    val viewportWidth: Int
+    val viewportHeight: Int
+}

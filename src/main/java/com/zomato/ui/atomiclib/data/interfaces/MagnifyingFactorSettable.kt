@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * An item drawn scaled by a factor that the list sets (e.g. the centred card of a rail).
  */
-interface MagnifyingFactorSettable
+interface MagnifyingFactorSettable {
+    var magnifyingFactor: Float?
+}

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data with one corner radius for its background, in dp, that can be changed after parsing.
  */
-interface NotificationSettingViewModel
+interface NotificationSettingViewModel {
+    var cornerRadius: Int?
+}

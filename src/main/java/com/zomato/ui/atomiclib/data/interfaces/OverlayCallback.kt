@@ -1,6 +1,6 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * The retry handler an overlay's data carries; the overlay installs it as its refresh listener.
  */
-interface OverlayCallback
+fun interface OverlayCallback : RefreshClickListener

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * An item told its index in the list it is placed in.
  */
-interface PositionSettable
+interface PositionSettable {
+    fun setPosition(position: Int)
+}

@@ -1,6 +1,9 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data that carries the post body and source sent with a refresh request.
  */
-interface PostBodyProvider
+interface PostBodyProvider {
+    var postBody: String?
+    var source: String?
+}

@@ -1,6 +1,6 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * The tap handler of a refresh (retry) button; no-content views take it as their ClickCallback.
  */
-interface RefreshClickListener
+fun interface RefreshClickListener : ClickCallback

@@ -1,6 +1,12 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.zomato.ui.atomiclib.data.text.TextData
+
 /**
- * Marker for data and views of this kind.
+ * Data with a title and two subtitles.
  */
-interface S
+interface S {
+    val titleData: TextData?
+    val subtitleData: TextData?
+    val subtitle2Data: TextData?
+}

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * An item whose selection can be read and changed, e.g. an entry of a side panel.
  */
-interface Selectable
+interface Selectable {
+    var isSelected: Boolean?
+}

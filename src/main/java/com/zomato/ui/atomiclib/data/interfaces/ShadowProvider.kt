@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * An item that can be asked to draw a shadow under itself; curators switch it on per item.
  */
-interface ShadowProvider
+interface ShadowProvider {
+    var shouldAddShadow: Boolean?
+}

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data whose background corners can be rounded one by one; curators set the radii after parsing.
  */
-interface SnippetCornerRadiusHolder
+interface SnippetCornerRadiusHolder {
+    var snippetCornerRadiusData: SnippetCornerRadiusData?
+}

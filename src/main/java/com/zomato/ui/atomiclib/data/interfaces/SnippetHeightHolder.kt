@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * An item that remembers the height its snippet was measured at, in px.
  */
-interface SnippetHeightHolder
+interface SnippetHeightHolder {
+    var snippetHeight: Int
+}

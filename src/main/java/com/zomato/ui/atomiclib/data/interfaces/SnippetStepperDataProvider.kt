@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.zomato.ui.atomiclib.data.stepper.StepperData
+
 /**
- * Marker for data and views of this kind.
+ * Data whose stepper block the stepper handling reads; null when it has none.
  */
-interface SnippetStepperDataProvider
+interface SnippetStepperDataProvider {
+    fun getSnippetStepperData(): StepperData?
+}

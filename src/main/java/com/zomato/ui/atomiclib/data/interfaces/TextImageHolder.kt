@@ -1,6 +1,13 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+
 /**
- * Marker for data and views of this kind.
+ * Data with a title, a subtitle and an image.
  */
-interface TextImageHolder
+interface TextImageHolder {
+    val titleData: TextData?
+    val subtitleData: TextData?
+    val imageData: ImageData?
+}

@@ -1,6 +1,11 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data whose title and subtitles reserve a minimum number of lines, so the items of a row line up;
+ * Int.MIN_VALUE means not set. Forms raise the values when more items arrive.
  */
-interface TitleLinesProvider
+interface TitleLinesProvider {
+    var titleMinLines: Int
+    var subtitleMinLines: Int
+    var subtitle2MinLines: Int
+}

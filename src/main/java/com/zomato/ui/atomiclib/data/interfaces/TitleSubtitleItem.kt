@@ -1,6 +1,11 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.zomato.ui.atomiclib.data.text.TextData
+
 /**
- * Marker for data and views of this kind.
+ * Data with a title and a subtitle.
  */
-interface TitleSubtitleItem
+interface TitleSubtitleItem {
+    val titleData: TextData?
+    val subtitleData: TextData?
+}

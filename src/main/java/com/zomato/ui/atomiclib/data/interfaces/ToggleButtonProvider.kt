@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.zomato.ui.lib.data.button.ToggleButtonData
+
 /**
- * Marker for data and views of this kind.
+ * Data that holds toggle buttons, looked up by key (implementers with one button ignore the key).
  */
-interface ToggleButtonProvider
+interface ToggleButtonProvider {
+    fun getToggleButton(key: String?): ToggleButtonData?
+}

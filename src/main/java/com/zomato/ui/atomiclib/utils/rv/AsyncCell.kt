@@ -43,7 +43,7 @@ abstract class AsyncCell(
      */
     private var inflated = false
     var asyncAllowedForRv = false
-    open var asyncAllowedForSnippet = false
+    private var asyncAllowedForSnippet = false
     private val pendingBindFuncs = ArrayList<(AsyncCell) -> Unit>()
 
     open fun getShimmerView(): View? {
@@ -129,6 +129,7 @@ abstract class AsyncCell(
 
     open fun onViewInflated(view: View) { }
     open fun isAsyncAllowedForSnippet(): Boolean = asyncAllowedForSnippet
+    open fun setAsyncAllowedForSnippet(allowed: Boolean) { asyncAllowedForSnippet = allowed }
 
     /** The same inflation as [inflate2], under the name most cells call. */
     fun inflate(onInflate: () -> Any?) = inflate2(onInflate)

@@ -49,5 +49,5 @@ class ShimmerSnippetV2ResCardType11View @JvmOverloads constructor(
     /**
      * The card shows no data, so binding does nothing and a recycled view needs no reset.
      */
-    override fun setData(data: ShimmerSnippetV2ResCardType11) {}
+    override fun setData(data: ShimmerSnippetV2ResCardType11?) {}
 }

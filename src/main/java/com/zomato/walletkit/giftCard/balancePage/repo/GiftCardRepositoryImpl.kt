@@ -32,12 +32,12 @@ class GiftCardRepositoryImpl(val serviceType: String) {
      * Emits loading first, then exactly one success or error. A null body, or any status other
      * than the success value, becomes an error carrying the body's message, which may be null.
      */
-    fun getClaimGiftCardPage(body: HashMap<String?,String>): Flow<Resource<ClaimGiftCardResponse>> = flow {
+    fun getClaimGiftCardPage(body: HashMap<String, String>): Flow<Resource<ClaimGiftCardResponse>> = flow {
         emit(Resource.loading())
         try {
               // The base URL is resolved lazily from the service type on first use, so config read
               // later than construction is seen.
-              val response = apiService.fetchClaimGiftCardPage(baseUrl + "gw/gift-cards/claim-page", body)
+              val response = apiService.claimGiftCard(baseUrl + "gw/gift-cards/claim-page", body)
             when(response.body()?.status == ApiStatus.SUCCESS.value){
                   true->{
                     emit(Resource.success(response.body()))

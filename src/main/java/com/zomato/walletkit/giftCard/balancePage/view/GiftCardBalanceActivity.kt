@@ -206,7 +206,7 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
         outState.putBoolean("has_page_recreated", true)
     }
 
-    override fun onAction(data: TextData?) {
+    override fun onAction(data: TextData) {
         this@GiftCardBalanceActivity?.let { activity ->
             headerLayout?.setBackgroundColor(
                 ColorTokenUtils.getColor(activity, ColorToken.COLOR_BACKGROUND_PRIMARY)

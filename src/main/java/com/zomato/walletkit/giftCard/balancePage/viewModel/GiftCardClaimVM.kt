@@ -905,7 +905,7 @@ class GiftCardClaimVM(
      * audio attribute changes made through this view model. Forward it before expecting the
      * provider to react.
      */
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes?) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
         // No implementation provided.
     }
 
@@ -949,7 +949,7 @@ class GiftCardClaimVM(
      * Also dropped: changes to the player's available commands are ignored, so nothing downstream
      * can enable or disable controls through this path.
      */
-    override fun onAvailableCommandsChanged(availableCommands: Player.Commands?) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
         // No implementation provided.
     }
 
@@ -2163,7 +2163,7 @@ class GiftCardClaimVM(
    */
   override fun onMediaItemTransition(item: MediaItem?, reason: Int) {}
 
-  override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata?) {}
+  override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
   override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType36?) {
     snippetInteractionProvider.onMenuItemDescriptionExpanded(data)
@@ -2173,7 +2173,7 @@ class GiftCardClaimVM(
    * This is a player callback. Timed metadata from the stream is dropped here; it is not the same
    * thing as the snippet `MetadataInterfaceItem` callbacks below, which are forwarded.
    */
-  override fun onMetadata(metadata: Metadata?) {}
+  override fun onMetadata(metadata: Metadata) {}
 
   /**
    * The answer comes entirely from the wrapped provider, so whether the add stepper is allowed is
@@ -2420,7 +2420,7 @@ class GiftCardClaimVM(
    */
   override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
 
-  override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {}
+  override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
   override fun onPlaybackStateChanged(state: Int) {}
 
@@ -2430,7 +2430,7 @@ class GiftCardClaimVM(
    * Playback errors are swallowed without logging. A failing video produces no signal through this
    * class.
    */
-  override fun onPlayerError(error: PlaybackException?) {}
+  override fun onPlayerError(error: PlaybackException) {}
 
   /**
    * This has an empty body like `onPlayerError`. A null error, meaning the error was cleared, is
@@ -2444,7 +2444,7 @@ class GiftCardClaimVM(
   @Deprecated("Deprecated in Java")
   override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {}
 
-  override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata?) {}
+  override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
 
   /**
    * This deprecated callback has an empty body. Position jumps are not tracked here.
@@ -3001,21 +3001,21 @@ class GiftCardClaimVM(
      * and track changes are not forwarded, so the wrapped provider never receives them from this
      * view model.
      */
-    override fun onTimelineChanged(timeline: Timeline?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
     /**
      * Empty on purpose, like the timeline callback above. A change in track selection parameters
      * ends here and the wrapped provider is not told of it.
      */
-    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters?) {
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
     }
 
     /**
      * Track changes stop here without being forwarded. To pass them on, add a call to the wrapped
      * provider as the other overrides do.
      */
-    override fun onTracksChanged(tracks: Tracks?) {
+    override fun onTracksChanged(tracks: Tracks) {
     }
 
     /**
@@ -5336,7 +5336,7 @@ class GiftCardClaimVM(
      * view model are dropped.
      */
     @Deprecated("")
-    override fun onCues(cues: MutableList<Cue>?) {
+    override fun onCues(cues: MutableList<Cue>) {
     }
 
     /**
@@ -5351,7 +5351,7 @@ class GiftCardClaimVM(
      * This override is deliberately left empty and is not forwarded. Position discontinuities
      * reaching this view model are ignored.
      */
-    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo?, newPosition: Player.PositionInfo?, reason: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
     }
 
     override fun onRightButtonClicked(data: CrystalSnippetDataType1) {

@@ -14,6 +14,21 @@ interface GiftCardRepository {
     val customisationWithHistoryLiveData: MutableLiveData<Resource<Pair<GiftCardCustomisationApiData?, GiftCardOrderHistoryApiData?>>>
     val orderSummaryLiveData: MutableLiveData<Resource<GiftCardOrderSummaryApiData>>
     val landingPageLiveData: MutableLiveData<Resource<GiftCardLandingPageData>>
+
+    /** The customisation page result, under the name the purchase view model reads it by. */
+    val customisationLD: MutableLiveData<Resource<GiftCardCustomisationApiData>>
+        get() = customisationLiveData
+
+    /**
+     * The customisation page fetched together with its second page (first = customisation), under
+     * the name the purchase view model reads it by.
+     */
+    val customisationWithTabsLD: MutableLiveData<Resource<Pair<GiftCardCustomisationApiData?, GiftCardOrderHistoryApiData?>>>
+        get() = customisationWithHistoryLiveData
+
+    /** The order summary result, under the name the purchase page view model reads it by. */
+    val orderSummaryLD: MutableLiveData<Resource<GiftCardOrderSummaryApiData>>
+        get() = orderSummaryLiveData
     val orderHistoryLiveData: MutableLiveData<Resource<GiftCardOrderHistoryApiData>>
 
     fun fetchLandingPage(postbackData: String?)

@@ -116,7 +116,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         }
 
         override fun onLoadMore(data: Any?) {
-            viewModel?.requestType = RequestType.LOAD_MORE
+            viewModel?.setRequestType(RequestType.LOAD_MORE)
         }
 
         override fun createViewHolder(context: Context): BaseLoadMoreViewHolder {
@@ -259,13 +259,13 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
                             Toast.makeText(fragmentActivity, formField.errorText?.text!!, Toast.LENGTH_SHORT).show()
                         }
                     }
-                    viewModel?.loading = formField.isEditedByUser
-                    viewModel?.tabId = formField.text?.text
+                    viewModel?.setLoading(formField.isEditedByUser)
+                    viewModel?.setTabId(formField.text?.text)
                 }
 
                 override fun onTipsSnippetType2ApplyClicked(tip: ZTipPillViewData?) {
                     super.onTipsSnippetType1ApplyClicked(tip)
-                    viewModel?.scrollProgress = tip?.amount?.toFloat()
+                    viewModel?.setScrollProgress(tip?.amount?.toFloat())
                     // The payload key is the selected tab id followed by the integer amount.
                     // Example: tab "t1" with amount 50.0 gives "t150". A null tab id contributes
                     // nothing, and a null amount appends the text "null".
@@ -294,7 +294,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
                     rvTagData: String?
                 ) {
                     super.onTipsSnippetType1Click(tipData, rvTagData)
-                    viewModel?.scrollProgress = tipData?.amount?.toFloat()
+                    viewModel?.setScrollProgress(tipData?.amount?.toFloat())
                     updateTipsSnippet(tipData?.text)
 
                     tipData?.let {
@@ -541,8 +541,8 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
                 previousSelectedData is ImageTextSnippetDataType8) {
                 selectedData.selected = true
                 previousSelectedData.selected = false
-                viewModel?.couponCode = selectedData.postBody
-                viewModel?.errorMessage = selectedData.identifier
+                viewModel?.setCouponCode(selectedData.postBody)
+                viewModel?.setErrorMessage(selectedData.identifier)
             }
             // Scrolling is posted so it runs after the recycler view has processed the selection
             // change.

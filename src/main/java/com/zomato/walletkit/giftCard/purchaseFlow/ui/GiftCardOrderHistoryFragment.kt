@@ -149,13 +149,13 @@ class GiftCardOrderHistoryFragment :
         noContentView?.apply {
             // Retry always restarts from the first page, not from the last page loaded.
             setRefreshButton(getString(R.string.retry_generic)) {
-                viewModel?.loadData(RequestType.NORMAL)
+                viewModel?.setRequestType(RequestType.NORMAL)
             }
         }
 
         // A non-null item list replaces everything shown and closes any pending load-more state; a
         // null result is ignored and leaves the list as it is.
-        viewModel?.rvItems?.observeWithOwner(viewLifecycleOwner, { result ->
+        viewModel?.getRvItems()?.observeWithOwner(viewLifecycleOwner, { result ->
             result?.let {
                 noContentView?.hideAll()
                 adapter?.endLoadMore()
@@ -163,17 +163,17 @@ class GiftCardOrderHistoryFragment :
             }
         })
 
-        viewModel?.headerData?.observeWithOwner(viewLifecycleOwner, { title ->
+        viewModel?.getHeaderData()?.observeWithOwner(viewLifecycleOwner, { title ->
             headerTitle?.text = title
         })
 
-        viewModel?.loadingLD?.observeWithOwner(viewLifecycleOwner, { isLoading ->
+        viewModel?.getLoadingLD()?.observeWithOwner(viewLifecycleOwner, { isLoading ->
             progressView?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         })
 
         // Each page result says how it was requested: NORMAL replaces the list and ends load-more,
         // while LOAD_MORE appends. A null result or another type changes nothing.
-        viewModel?.pageLD?.observeWithOwner(viewLifecycleOwner, { orderHistoryDataItem ->
+        viewModel?.getPageLD()?.observeWithOwner(viewLifecycleOwner, { orderHistoryDataItem ->
 
             val itemsToInsert = orderHistoryDataItem?.items
 
@@ -195,7 +195,7 @@ class GiftCardOrderHistoryFragment :
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         // Runs after the observers are registered, so the first emissions reach the adapter.
-        viewModel?.loadData(RequestType.NORMAL)
+        viewModel?.setRequestType(RequestType.NORMAL)
     }
 
     inner class GiftCardHistoryLoadMoreProvider() :
@@ -210,7 +210,7 @@ class GiftCardOrderHistoryFragment :
          */
         override fun onLoadMore(data: Any?) {
             adapter?.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
-            viewModel?.loadData(RequestType.LOAD_MORE)
+            viewModel?.setRequestType(RequestType.LOAD_MORE)
         }
 
         /**

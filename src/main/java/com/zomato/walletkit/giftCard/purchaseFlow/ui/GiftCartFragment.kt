@@ -181,7 +181,7 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
         noCvvFlowContainer = view.findViewById(R.id.no_cvv_flow_container)
         bgShadow = view.findViewById(R.id.bg_shadow)
 
-        BaseFragment.applyFitsSystemWindows(listOf<View?>(noCvvFlowContainer))
+        BaseFragment.applyFitsSystemWindows(arrayListOf<View?>(noCvvFlowContainer))
 
         // The view model is scoped to this fragment, not the view, so it survives view recreation;
         // submitOrder runs again on each onViewCreated with the same initModel.

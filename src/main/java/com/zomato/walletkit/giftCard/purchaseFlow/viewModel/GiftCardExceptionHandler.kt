@@ -6,14 +6,14 @@ import com.zomato.walletkit.buildOverlayData
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.E
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Coroutine exception handler for gift cart work that clears progress and shows a retry overlay.
  */
-class GiftCardExceptionHandler(key: E.a_2,
+class GiftCardExceptionHandler(key: CoroutineExceptionHandler.Key,
                                private val viewModel: GiftCartViewModelImpl
-) : AbstractCoroutineContextElement(key), E {
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
         when(exception) {
@@ -27,10 +27,10 @@ class GiftCardExceptionHandler(key: E.a_2,
                 // stuck.
                 viewModel.paymentInProgress = false
                 viewModel.startPlaceOrderProgress
-                    .i(null)
+                    .postValue(null)
                 // The overlay's retry button routes back to this view model.
                 viewModel.nitroOverlayLD
-                    .i(buildOverlayData(
+                    .postValue(buildOverlayData(
                     retryClickHandler = ImageTextType19Task(viewModel, 13)
                 ))
             }

@@ -20,24 +20,24 @@ import java.util.ArrayList
  */
 interface GiftCardScreenState {
     val loadingLD: MutableLiveData<*>
-    val pageBgColorLD: MediatorLiveData<ColorData?>
+    val pageBgColorLD: MediatorLiveData<ColorData>
     /**
      * Error state is kept apart from resource state so the screen can show it independently.
      */
-    fun getErrorLD(): MutableLiveData<*>
-    fun getTitleLD(): MediatorLiveData<String?>
-    fun getButtonLD(): MediatorLiveData<ButtonData?>
-    fun getRequestData(): GiftCartRequestData?
-    fun getHeaderLD(): MediatorLiveData<HeaderData>
-    fun getItemsLD(): MediatorLiveData<ArrayList<UniversalRvData?>?>
-    fun getBillboardLD(): MediatorLiveData<SearchData.BillBoardInfo?>
+    val errorLD: MutableLiveData<*>
+    val titleLD: MediatorLiveData<String>
+    val buttonLD: MediatorLiveData<ButtonData>
+    val requestData: GiftCartRequestData?
+    val headerLD: MediatorLiveData<HeaderData>
+    val itemsLD: MediatorLiveData<ArrayList<UniversalRvData>>
+    val billboardLD: MediatorLiveData<SearchData.BillBoardInfo>
     /**
      * Wraps the list with its load status, letting observers tell loading, success and error
      * apart.
      */
-    fun getResourceLD(): MediatorLiveData<Resource<ArrayList<UniversalRvData?>?>?>
-    fun getRetryLD(): MutableLiveData<*>
-    fun getPageLD(): MutableLiveData<*>
+    val resourceLD: MediatorLiveData<Resource<ArrayList<UniversalRvData>>>
+    val retryLD: MutableLiveData<*>
+    val pageLD: MutableLiveData<*>
     fun setRequestType(type: RequestType)
     val requestType: RequestType
     fun setTabId(id: String?)
@@ -45,7 +45,7 @@ interface GiftCardScreenState {
     /**
      * Tells the list whether to request another page.
      */
-    val isHasMorePages: Boolean
+    val hasMorePages: Boolean
     fun setCouponCode(code: String?)
     val couponCode: String?
     fun setSearchQuery(q: String?)
@@ -65,6 +65,6 @@ interface GiftCardScreenState {
         selectedTabPosition: Int,
         tabPageSnippetType: BaseTabSnippetItem,
         isSwitchTab: Boolean,
-        items: ArrayList<UniversalRvData?>?
+        items: ArrayList<UniversalRvData>?
     ): HorizontalSnapRvData?
 }

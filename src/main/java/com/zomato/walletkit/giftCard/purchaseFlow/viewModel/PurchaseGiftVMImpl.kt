@@ -70,12 +70,12 @@ class PurchaseGiftVMImpl(
         get() = snippetResponseDataLD
     override val titleLD: MediatorLiveData<String>
         get() = titleLDField
-    override val buttonDataLD: MediatorLiveData<ButtonData>
+    val buttonDataLD: MediatorLiveData<ButtonData>
         get() = buttonLD
     /** The bottom button, as the landing page binds it and reads its click action. */
     val bottomButtonData: MediatorLiveData<ButtonData>
         get() = buttonLD
-    override val pageHeaderLD: MediatorLiveData<HeaderData>
+    val pageHeaderLD: MediatorLiveData<HeaderData>
         get() = headerLD
     override val errorLD: MutableLiveData<Void>
         get() = snippetRefreshLiveData
@@ -85,16 +85,20 @@ class PurchaseGiftVMImpl(
         get() = loadingLiveData
     override val pageLD: MutableLiveData<Int>
         get() = pageIndexLiveData
-    override val isHasMorePages: Boolean
+    override val hasMorePages: Boolean
         get() = isInitialLoadDone
-    override var requestType: RequestType = RequestType.INITIAL
-        private set
+    override val requestType: RequestType
+        get() = currentRequestType
+    private var currentRequestType: RequestType = RequestType.INITIAL
+
+    /** The screen's form of [loadData]: setting LOAD_MORE fetches the next page. */
+    override fun setRequestType(type: RequestType) = loadData(type)
 
     /**
      * Only INITIAL and LOAD_MORE fetch; other request types only record the type.
      */
-    override fun loadData(requestType: RequestType) {
-        this.requestType = requestType
+    fun loadData(requestType: RequestType) {
+        currentRequestType = requestType
         when (requestType) {
             RequestType.INITIAL, RequestType.LOAD_MORE -> {
                 // pagePath stays null until a list or details response gives a next page URL, so
@@ -110,7 +114,7 @@ class PurchaseGiftVMImpl(
         get() = selectedPostBody
     override val selectedTabId: String?
         get() = selectedIdentifier
-    override val requestDataProp: GiftCartRequestData?
+    val requestDataProp: GiftCartRequestData?
         get() = requestData
 
     // Helper text of the first tips snippet whose amount range holds the entered amount
@@ -139,25 +143,32 @@ class PurchaseGiftVMImpl(
     private val snippetRefreshLiveData: MutableLiveData<Void>
     var pagePath: String? = null
     private val titleLDField: MediatorLiveData<String>
-    private val buttonLD: MediatorLiveData<ButtonData>
+    override val buttonLD: MediatorLiveData<ButtonData>
     private val billboardLDField: MediatorLiveData<SearchData.BillBoardInfo>
     private val pageBgColorLDField: MediatorLiveData<ColorData>
-    private val headerLD: MediatorLiveData<HeaderData>
+    override val headerLD: MediatorLiveData<HeaderData>
     val headerDataLD: MediatorLiveData<GiftCardHeaderData>
     private var selectedPostBody: String? = null
     private var selectedIdentifier: String? = null
-    private val requestData: GiftCartRequestData? = GiftCartRequestData(sourceId = sourceId)
+    override val requestData: GiftCartRequestData? = GiftCartRequestData(sourceId = sourceId)
     private var isCardValid: Boolean? = false
     val filteredItems: ArrayList<UniversalRvData>? = ArrayList()
     val orderSummaryLiveData = MutableLiveData<Resource<GiftCardOrderSummaryApiData>>()
 
-    override fun updateRecipientContact(contact: String?) {
+    fun updateRecipientContact(contact: String?) {
         recipientContact = contact
         repoPurchase.fetchOrderStatus(recipientContact, sourceId)
     }
 
-    override fun setCardId(cardId: String?) {
+    fun setCardId(cardId: String?) {
         requestData?.cardId = cardId
+    }
+
+    /** The card the user picked: its post body is the card id of the request. */
+    override fun setCouponCode(code: String?) = setCardId(code)
+
+    override fun setSearchQuery(q: String?) {
+        selectedPostBody = q
     }
 
     override fun setScrollProgress(progress: Float?) {

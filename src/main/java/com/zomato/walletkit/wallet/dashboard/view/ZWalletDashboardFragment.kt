@@ -165,7 +165,7 @@ class ZWalletDashboardFragment : BaseFragment() {
                         viewModel?.handleClickAction(actionItemData)
                     }
 
-                    override fun onPillClicked(data: GenericPillData) {
+                    override fun onPillClicked(data: GenericPillData?) {
                         viewModel?.onPillClicked(data)
                     }
                 }

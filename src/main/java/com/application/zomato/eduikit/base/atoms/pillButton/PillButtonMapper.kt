@@ -23,7 +23,7 @@ fun PillButtonProto.toPillButtonData(): PillButtonData {
         cornerRadius = corner_radius.takeIf { it > 0 }?.let { dpToPxInt(it).toFloat() },
     ).apply {
         // Tracking comes from the proto receiver, not from the new data object.
-        applyTrackingData(this@toPillButtonData.tracking_data)
+        applyTrackingData(this, this@toPillButtonData.tracking_data)
     }
 }
 

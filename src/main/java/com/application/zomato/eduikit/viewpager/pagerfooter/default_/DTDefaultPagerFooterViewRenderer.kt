@@ -25,7 +25,7 @@ class DTDefaultPagerFooterViewRenderer(
         view.layoutParams =
             FrameLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, height)
         // The view must have its layout params set before inflate2 is called.
-        view.inflate2(snippetFactory= ImageTextType16Task(4))
+        view.inflate2(onInflate = ImageTextType16Task(4))
         return ViewRendererHolder(view, view)
     }
 }

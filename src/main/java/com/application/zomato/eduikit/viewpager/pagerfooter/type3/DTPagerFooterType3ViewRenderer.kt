@@ -24,7 +24,7 @@ class DTPagerFooterType3ViewRenderer(
         view.layoutParams =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         // The view gets its layout params before inflate2 is called, as in the default renderer.
-        view.inflate2(snippetFactory = PagerFooterFactory(0))
+        view.inflate2(onInflate = PagerFooterFactory(0))
         return ViewRendererHolder(view, view)
     }
 }

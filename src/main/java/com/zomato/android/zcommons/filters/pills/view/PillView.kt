@@ -120,6 +120,8 @@ class PillView @JvmOverloads constructor(
                 pillButtonContainer?.setOnClickListener(null)
             }
         }
+        zPillButton.isEnabled = data?.isDisabled != true
+        pillButtonContainer?.isEnabled = data?.isDisabled != true
         applyBackground()
         updateAccessibilityText()
     }

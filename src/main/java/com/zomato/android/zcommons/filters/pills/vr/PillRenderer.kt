@@ -44,6 +44,9 @@ open class PillRenderer(
     ) : BaseTrackingData(), UniversalRvData {
         var isTooltipShown: Boolean = false
 
+        /** A disabled pill is drawn disabled and takes no taps (set by the filter sheet). */
+        var isDisabled: Boolean = false
+
         var isClickTrackingEnabled: Boolean = false
             private set
 

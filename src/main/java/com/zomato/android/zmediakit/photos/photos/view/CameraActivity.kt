@@ -337,7 +337,7 @@ class CameraActivity : BaseActivity() {
 
         videoButton?.setOnClickListener(i(this, 10))
 
-        val mode: MediaType = MediaUtils.getMediaType(
+        val mode: MediaType = MediaUtils.parseMediaType(
             intent.getStringExtra(KEY_MODE_CAMERA)
         )
 

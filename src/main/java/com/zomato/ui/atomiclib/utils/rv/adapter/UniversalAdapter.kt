@@ -102,6 +102,8 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     val dataList: ArrayList<UniversalRvData> get() = itemsList
 
+    val itemList: ArrayList<UniversalRvData> get() = itemsList
+
     var loadMoreRequestState: LoadMoreRequestState? = null
 
     /** State payload (loading view, message) that goes with the last load-more state. */

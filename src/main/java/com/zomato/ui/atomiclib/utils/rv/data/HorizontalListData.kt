@@ -5,4 +5,8 @@ package com.zomato.ui.atomiclib.utils.rv.data
  */
 interface HorizontalListData : UniversalRvData {
     val id: String?
+
+    /** The items of the rail; null for rails that keep their items elsewhere. */
+    val horizontalListItems: List<UniversalRvData>?
+        get() = null
 }

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -23,9 +24,9 @@ open class HorizontalRvData @JvmOverloads constructor(
     shouldUseStaggeredGridLayoutManager: Boolean = false,
     totalStaggeredGridLayoutManagerSpan: Int = 1,
     identificationData: IdentificationData? = null,
-) : HorizontalListData, Serializable {
+) : HorizontalListData, BgColorHolder, Serializable {
 
-    open var horizontalListItems: List<UniversalRvData>? = horizontalListItems
+    override var horizontalListItems: List<UniversalRvData>? = horizontalListItems
     open var shouldUseStaggeredGridLayoutManager: Boolean = shouldUseStaggeredGridLayoutManager
     open var totalStaggeredGridLayoutManagerSpan: Int = totalStaggeredGridLayoutManagerSpan
     open var identificationData: IdentificationData? = identificationData
@@ -58,6 +59,8 @@ open class HorizontalRvData @JvmOverloads constructor(
     var itemAnimatorType: String? = null
     var pageConfig: PagingConfig? = null
     var layoutConfigData: LayoutConfigData? = null
+    /** The rail's background colour; null leaves the rail transparent. */
+    override var bgColor: ColorData? = null
     var bgGradient: GradientColorData? = null
     var bgColorHex: String? = null
     var snippetBackgroundConfigData: SnippetBackgroundConfigData? = null

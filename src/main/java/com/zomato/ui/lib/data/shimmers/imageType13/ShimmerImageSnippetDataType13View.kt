@@ -48,5 +48,5 @@ class ShimmerImageSnippetDataType13View @JvmOverloads constructor
     }
 
     // Nothing to bind for a placeholder.
-    override fun setData(data: ShimmerImageSnippetDataType13) {}
+    override fun setData(data: ShimmerImageSnippetDataType13?) {}
 }

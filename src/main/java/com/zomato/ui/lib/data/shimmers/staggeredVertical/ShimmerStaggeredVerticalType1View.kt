@@ -23,7 +23,7 @@ constructor(
         inflate(context, R.layout.layout_shimmer_staggered_vertical_type_1, this)
     }
 
-    override fun setData(data: ShimmerStaggeredVerticalType1) {
+    override fun setData(data: ShimmerStaggeredVerticalType1?) {
         // no-op.
     }
 }

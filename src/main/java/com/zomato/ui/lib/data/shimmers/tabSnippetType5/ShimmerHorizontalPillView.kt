@@ -38,5 +38,5 @@ class ShimmerHorizontalPillView @JvmOverloads constructor
         )
     }
     // The pill row is static, so binding does nothing.
-    override fun setData(data: ShimmerHorizontalPillData) {}
+    override fun setData(data: ShimmerHorizontalPillData?) {}
 }

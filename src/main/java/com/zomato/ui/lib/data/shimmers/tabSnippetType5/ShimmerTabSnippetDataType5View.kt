@@ -39,5 +39,5 @@ constructor(
     }
 
     // Placeholder only, so no data is read.
-    override fun setData(data: ShimmerTabSnippetDataType5) {}
+    override fun setData(data: ShimmerTabSnippetDataType5?) {}
 }

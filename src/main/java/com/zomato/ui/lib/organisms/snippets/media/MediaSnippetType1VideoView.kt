@@ -39,8 +39,8 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
     val thumbnailView: ImageView
     val seekbarTime: ZTextView
 
-    val isVideoPlaying: Boolean
-        get() = videoVM?.playerHelper?.run { videoVM?.playerHelper?.isPlaying() ?: false } ?: false
+    fun isVideoPlaying(): Boolean =
+        videoVM?.playerHelper?.run { videoVM?.playerHelper?.isPlaying() ?: false } ?: false
 
     init {
         val radius = resources.getDimension(radiusDimenRes)

@@ -636,7 +636,7 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: T) {
+    override fun setData(data: T?) {
         // Clearing the state list animator stops a pressed-state elevation animation from applying
         // to the masthead.
         stateListAnimator = null

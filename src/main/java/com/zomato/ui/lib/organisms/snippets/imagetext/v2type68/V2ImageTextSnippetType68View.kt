@@ -217,7 +217,7 @@ class V2ImageTextSnippetType68View @JvmOverloads constructor(
                     mediaData,
                     PlaybackInfo()
                 ).also {
-                    it.viewInteraction = playerViewContainer.videoViewVMInteraction
+                    it.viewListener = playerViewContainer.videoViewVMInteraction
                     playerViewContainer.setViewModelInteraction(it)
                 }
 

@@ -54,7 +54,7 @@ data class V3ImageTextSnippetDataType77(
 
     override var gradientColorData: GradientColorData? = null,
 
-    var loaderSourceId: String? = null,
+    override var loaderSourceId: String? = null,
 
     var isLoading: Boolean = false
 

@@ -215,7 +215,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
 
         // A playing container is left alone so re-attaching or resuming never restarts the video
         // or replaces the running view model.
-        if (playerContainer.isVideoPlaying) {
+        if (playerContainer.isVideoPlaying()) {
             return
         }
 

@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.videoSnippets
+
+/**
+ * A snippet that plays a video and can be started and paused from outside, for example as its row
+ * scrolls in and out of view.
+ */
+interface VideoPlayable {
+    fun play()
+
+    fun pause()
+
+    /** Whether the video may start without a tap. */
+    fun canAutoPlay(): Boolean = true
+
+    /** Whether the video may be paused from outside. */
+    fun canPause(): Boolean = true
+}
