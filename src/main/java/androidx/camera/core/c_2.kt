@@ -36,12 +36,12 @@ class c_2(
             }
             2 -> { (b as com.clevertap.android.sdk.task.g_2).b.onSuccess(c) }
             3 -> {
-                b as CrystalSnippetViewType9; val params: ViewGroup.LayoutParams? = b.rightImage.layoutParams; c as CrystalSnippetDataType9; val imageData: ImageData? = c.getRightImageData();
+                b as CrystalSnippetViewType9; val params: ViewGroup.LayoutParams? = b.rightImage.layoutParams; c as CrystalSnippetDataType9; val imageData: ImageData? = c.rightImageData;
                 // Example: measured width 1000 and ratio 0.3 give width 300. An aspect ratio of
                 // 1.5 then gives height 200.
                 if (params != null) {
                     // Height follows the image's aspect ratio, or its width/height, else a square
-                    params.width = (b.getMeasuredWidth() * b.rightImageWidthRatio).toInt().also({ params.height = (it / (if (imageData?.getAspectRatio() != null) imageData?.getAspectRatio()!! else if (imageData?.getWidth() != null && imageData?.getHeight() != null) imageData?.getWidth()!! * 1.0f / imageData?.getHeight()!! else 1.0f)).toInt() })
+                    params.width = (b.measuredWidth * b.rightImageWidthRatio).toInt().also({ params.height = (it / (if (imageData?.aspectRatio != null) imageData?.aspectRatio!! else if (imageData?.width != null && imageData?.height != null) imageData?.width!! * 1.0f / imageData?.height!! else 1.0f)).toInt() })
                 }
                 // Runs even when params is null, so the image is still set.
                 ViewUtils2.setImageData(b.rightImage, imageData, null, 6)

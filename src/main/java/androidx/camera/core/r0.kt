@@ -135,7 +135,7 @@ class r0(
                 with(b) {
                     // The success view is hidden first. If c is null, handleAction receives a null
                     // action.
-                    paymentSuccessView?.visibility = View.GONE; viewModel?.handleAction((this@r0.c as GiftCartPaymentStatusResponse?)?.getSuccessAction(), true)
+                    paymentSuccessView?.visibility = View.GONE; viewModel?.handleAction((this@r0.c as GiftCartPaymentStatusResponse?)?.successAction, true)
                 }
             }
         }

@@ -37,7 +37,7 @@ class P(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
             2 -> {
                 val fragment = b as FnfFragment
-                fragment.getViewModel().fetchData()
+                fragment.viewModel.fetchData()
                 // The list animates back to full scale and opacity over 300 ms.
                 fragment.binding?.recyclerView?.animate()?.apply {
                     scaleX(1.0f)

@@ -3,6 +3,7 @@ package androidx.camera.view
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
 import androidx.camera.core.Y
+import androidx.camera.view.ScreenFlashView as K
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 
 /**

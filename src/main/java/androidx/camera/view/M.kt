@@ -82,7 +82,7 @@ class M(
                 // Requires param2 to be a holder with a non-null View; otherwise !! throws. The
                 // touch listener is removed either way.
                 if((target as GameSnippet).interaction!=null) (target as GameSnippet).interaction!!.handleClickAction(
-                    (param1 as AssetPosition).getClickAction(),
+                    (param1 as AssetPosition).clickAction,
                     ((param2 as Ref.ObjectRef<*>?)!!.element as View?)!!.findViewById<View?>(R.id.normalLockImage)
                 )
                 (target as GameSnippet).touchView?.setOnTouchListener(null)

@@ -88,7 +88,7 @@ class f_2(
             6 -> {
                 val activity = b as DetailedScratchCardActivityV2?
                 if (activity != null && (!activity.isFinishing and !activity.isDestroyed)) {
-                    activity.getBinding().overlayView.visibility = View.GONE
+                    activity.binding.overlayView.visibility = View.GONE
                 }
             }
             7 -> {

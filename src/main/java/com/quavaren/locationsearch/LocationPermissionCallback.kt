@@ -30,19 +30,19 @@ class LocationPermissionCallback(private val fragment: SearchLocationFragment) :
             // skipped then.
             if (context != null && binding != null) {
                 val remindMeSnackBarData = SnackBarHelper.RemindMeSnackBarData(
-                    textData = ZTextData.Companion.createFromTextData(
+                    title = ZTextData.Companion.createFromTextData(
                         33,
                         text = "Enable location access in settings"
                     ),
-                    callToActionData = ButtonData().apply {
+                    rightButton = ButtonData().apply {
                         type = "solid"
                         text = "Open Settings"
                     },
-                    crossData = IconData(code = "e894", fontWeight = "400"),
+                    leftIcon = IconData(code = "e894", fontWeight = "400"),
                 )
                 SnackBarHelper.showRemindMeSnackBar(
                     context as ContextWrapper, binding.root, remindMeSnackBarData,
-                    interaction = ImageTextType42Supplier(fragment, 2)
+                    onClick = { ImageTextType42Supplier(fragment, 2).invoke() }
                 )
             }
         }

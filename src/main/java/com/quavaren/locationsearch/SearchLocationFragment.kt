@@ -150,23 +150,23 @@ class SearchLocationFragment :
                 it.root,
                 SnackBarHelper.RemindMeSnackBarData(
                     title = ZTextData.create(33, text = "GPS is currently disabled"),
-                    buttonData = ButtonData().apply {
+                    rightButton = ButtonData().apply {
                         type = "solid"
                         text = "Enable GPS"
                     },
-                    iconData = IconData(
+                    leftIcon = IconData(
                         code = "e92b",
                         fontWeight = "400",
                     ),
                 ),
-                listener = {
+                onClick = {
                     LocationHelper.openLocationSettings(requireContext(), enableGpsLauncher)
                 },
             )
         }
     }
 
-    override fun scrollToLetter(letter: String) {
+    override fun onLetterSelected(letter: String) {
         // A letter with no recorded section scrolls to the top of the list.
         val index = getViewModel().sectionIndexes[letter] ?: 0
         (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
@@ -187,12 +187,12 @@ class SearchLocationFragment :
                     searchLocations(text)
                 }
 
-                override fun onClearClicked() {
+                override fun onLeftIconClicked() {
                     getViewModel().searchQuery = ""
                     binding?.searchBar?.clearText()
                 }
 
-                override fun onSearchClicked() {}
+                override fun onRightIconClicked() {}
 
                 override fun onFocusChanged(focused: Boolean) {}
             },
@@ -337,6 +337,8 @@ class SearchLocationFragment :
             .results
             .observe(viewLifecycleOwner) { items ->
                 adapter.setData(items)
+                // The indexer keeps the map by reference; the view model refills it on each result.
+                binding?.sectionIndexer?.run { setAlphabetMap(getViewModel().sectionIndexes); invalidate() }
             }
 
         collectWhenStarted(getViewModel().ncvStateFlow) { state ->

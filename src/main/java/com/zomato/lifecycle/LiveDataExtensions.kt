@@ -54,3 +54,8 @@ fun <T> LiveData<T>.observeTyped(owner: LifecycleOwner, observer: Observer<in T>
 
 /** The same, under the name most screens call it by. */
 fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: Observer<in T>) = observeTyped(owner, observer)
+
+/** Observes while [owner] is alive; the observer is removed with the owner, so no call outlives it. */
+fun <T> LiveData<T>.observeSafely(owner: LifecycleOwner, observer: Observer<in T>) {
+    this.observe(owner, observer)
+}

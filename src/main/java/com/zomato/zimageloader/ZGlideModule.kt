@@ -6,8 +6,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 
 @Keep
 class ZGlideModule : AppGlideModule() {
@@ -26,7 +29,7 @@ class ZGlideModule : AppGlideModule() {
         // Value is in megabytes, e.g. the default 100 becomes 100 * 1048576 = 104857600 bytes.
         val cachePoolSize = communicator?.getDiskCacheSizeInMb() ?: DEFAULT_CACHE_POOL_SIZE
         builder.setDiskCache(
-            com.bumptech.glide.load.engine.cache.e_2(
+            InternalCacheDiskCacheFactory(
                 context,
                 (cachePoolSize * (bytesInMB)).toLong()
             )
@@ -65,7 +68,9 @@ class ZGlideModule : AppGlideModule() {
 
         // Skipped when the application is not a FnfRepository.
         getCommunicator(context)?.let {
-            registry.m(
+            registry.replace(
+                GlideUrl::class.java,
+                InputStream::class.java,
                 OkHttpUrlLoader.Factory(it.getCallFactory())
             )
         }

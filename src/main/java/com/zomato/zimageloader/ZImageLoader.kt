@@ -39,11 +39,36 @@ object ZImageLoader {
     /** Size of the area the image is shown in, in pixels; the load is sized to it. */
     data class ViewportConfig(val width: Int, val height: Int)
 
-    /** Callbacks of a load that delivers a bitmap or fills a view. */
+    /**
+     * Callbacks of a load that delivers a bitmap or fills a view. The loader calls onLoadStarted,
+     * onLoadFailed, onBitmapLoaded and onLoadCancelled; implementers written against the other
+     * names of the same three events get them through the default bodies below.
+     */
     interface ImageLoadListener {
-        fun onLoadStarted() {}
-        fun onLoadFailed(e: Exception?, errors: List<*>?) {}
-        fun onBitmapLoaded(resource: Bitmap?) {}
+        fun onLoadStarted() {
+            onImageLoadStarted()
+        }
+        fun onLoadFailed(e: Exception?, errors: List<*>?) {
+            onImageLoadFailed(e, errors?.filterNotNull()?.toMutableList())
+            onFailure(e ?: Exception("image load failed"), errors?.map { it.toString() })
+        }
+        fun onBitmapLoaded(resource: Bitmap?) {
+            onImageLoaded(resource)
+            onLoadSuccess(resource)
+            if (resource != null) onSuccess(resource)
+        }
+        /** The load was cleared before it finished. */
+        fun onLoadCancelled() {
+            onCancel()
+        }
+
+        fun onImageLoadStarted() {}
+        fun onImageLoadFailed(exception: Exception?, response: MutableList<Any>?) {}
+        fun onImageLoaded(response: Bitmap?) {}
+        fun onLoadSuccess(bitmap: Bitmap?) {}
+        fun onSuccess(bitmap: Bitmap) {}
+        fun onFailure(exception: Exception, urlList: List<String>?) {}
+        fun onCancel() {}
     }
 
     /** Listener handed through the view helpers; it receives the same callbacks. */
@@ -55,8 +80,16 @@ object ZImageLoader {
         fun onImageLoadCancelled()
     }
 
+    /** Callbacks of loadBitmap; only onBitmapLoaded must be written, the rest default to nothing. */
     interface BitmapLoadListener {
         fun onBitmapLoaded(bitmap: Bitmap)
+        fun onLoadStarted() {}
+        fun onLoadFailed(e: Exception?, list: List<Drawable?>?) {}
+        fun onFailure(e: Exception, errorImages: List<*>) {}
+        /** The load ended, with a bitmap or without one. */
+        fun onCompleted() {}
+        /** The load was cleared before it finished. */
+        fun onLoadCleared() {}
     }
 
     interface BitmapListener {
@@ -232,8 +265,23 @@ object ZImageLoader {
     ) {
         val ctx = context ?: return
         fetchBitmap(ctx, url, width, height, object : ImageLoadListener {
+            override fun onLoadStarted() {
+                listener?.onLoadStarted()
+            }
+
             override fun onBitmapLoaded(resource: Bitmap?) {
                 if (resource != null) listener?.onBitmapLoaded(resource)
+                listener?.onCompleted()
+            }
+
+            override fun onLoadFailed(e: Exception?, errors: List<*>?) {
+                listener?.onLoadFailed(e, null)
+                listener?.onFailure(e ?: Exception("image load failed"), errors.orEmpty())
+                listener?.onCompleted()
+            }
+
+            override fun onLoadCancelled() {
+                listener?.onLoadCleared()
             }
         })
     }
@@ -287,15 +335,21 @@ object ZImageLoader {
         val w = sizeOrOriginal(width)
         val h = sizeOrOriginal(height)
         Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>(w, h) {
+            private var finished = false
+
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                finished = true
                 listener?.onBitmapLoaded(resource)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
+                finished = true
                 listener?.onLoadFailed(null, null)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) = Unit
+            override fun onLoadCleared(placeholder: Drawable?) {
+                if (!finished) listener?.onLoadCancelled()
+            }
         })
     }
 

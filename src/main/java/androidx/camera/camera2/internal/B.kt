@@ -93,7 +93,7 @@ constructor(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) 
                 bar.showPitstopLabels = true
                 bar.invalidate()
                 bar.setLineThickness(ResourceUtils.getDimensionPixelSize3(R.dimen.sushi_spacing_micro))
-                bar.setThumbSize(ResourceUtils.getDimensionPixelSize3(R.dimen.sushi_spacing_alone))
+                bar.thumbSize = ResourceUtils.getDimensionPixelSize3(R.dimen.sushi_spacing_alone)
                 bar.isCompactLayout = false
                 bar.fixedHeight = null
                 bar.requestLayout()
@@ -143,8 +143,8 @@ constructor(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) 
                 fragment.lastRangeStart = if (fragment.lastRangeStart > 0) fragment.lastRangeStart else defaultStartValue
                 fragment.lastRangeEnd = if (fragment.lastRangeEnd > 0) fragment.lastRangeEnd else defaultEndValue
                 bar.setMinRestrictedValue(2)
-                bar.setPitstopLabels(pitstopLabels)
-                bar.setRangeColor(rangeColor)
+                bar.pitstopLabels = pitstopLabels
+                bar.rangeColor = rangeColor
                 bar.setSelectedRange(fragment.lastRangeStart, fragment.lastRangeEnd)
                 if (fragment.rangeBarTitle != null) {
                     fragment.rangeBarTitle?.setText(

@@ -98,8 +98,8 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
             }
             3 -> {
                 val bottomSheet = first as BaseGenericBottomSheet
-                bottomSheet.getRecyclerView().layoutManager?.smoothScrollToPosition(
-                    bottomSheet.getRecyclerView(),
+                bottomSheet.recyclerView.layoutManager?.smoothScrollToPosition(
+                    bottomSheet.recyclerView,
                     null,
                     second as Int
                 )
@@ -171,9 +171,9 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                             }
                             current++
                         }
-                        rangeBar.setBubbleLabels(bubbleLabels)
-                        rangeBar.setPitstopLabels(pitstopLabels)
-                        rangeBar.setRangeColor(null)
+                        rangeBar.bubbleLabels = bubbleLabels
+                        rangeBar.pitstopLabels = pitstopLabels
+                        rangeBar.rangeColor = null
                         // The applied range is used only when two distinct applied items exist.
                         // Otherwise the whole bar is selected. With 5 items applied at 2 and 4 the
                         // range is 2..4. With only item 3 applied, end is unset and the range

@@ -63,6 +63,6 @@ class a0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androi
     }
 
     override fun onRetryClicked() {
-        (a as DiningSearchV14Fragment).getViewModel().getInitialData()
+        (a as DiningSearchV14Fragment).viewModel.getInitialData()
     }
 }

@@ -109,7 +109,7 @@ class g0(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapter.
     b as DateRangePickerViewModel
     b.startDate = startDate
     b.endDate = endDate
-    b.isEndDateSelected.l(endDate != null)
+    b.isEndDateSelected.setValue(endDate != null)
     val df = b.dateFormat
     val notified = endDate?.let { end ->
       b.listenerRef.get()?.updateDateText(

@@ -99,7 +99,7 @@ class i1 : Runnable {
                         // every visible fixed part, e.g. 1600 - 120 button - 80 header = 1400 px
                         // when the rest are hidden.
                         if (height > maxHeight) {
-                            val buttonHeight = BaseGenericBottomSheet.getVisibleHeight(sheet.getBottomButton())
+                            val buttonHeight = BaseGenericBottomSheet.getVisibleHeight(sheet.bottomButton)
                             val button2Height = BaseGenericBottomSheet.getVisibleHeight(sheet.bottomButton2)
                             val headerHeight = BaseGenericBottomSheet.getVisibleHeight(sheet.headerLayout)
                             val crossButtonHeight = BaseGenericBottomSheet.getVisibleHeight(sheet.crossButtonContainer)

@@ -54,13 +54,13 @@ class CaptureCallbackTask(
                 val view: ZTextView = snippetView.topLeftTagView
                 val context: Context = snippetView.getContext()
                 val data = payload as V2ImageTextSnippetDataType56?
-                val integer = ViewUtils.getColorFromData(context, data?.getTopLeftTagData()?.getTagColorData()) ?: let {
+                val integer = ViewUtils.getColorFromData(context, data?.topLeftTagData?.getTagColorData()) ?: let {
                     val context2: Context = snippetView.getContext()
                     ThemeUtils.getThemeColor(R.attr.themeColor500, context2)
                 }
                 // The radius is half the snippet's height, not the tag's: a 40 px snippet gives 20
                 // px corners.
-                ViewUtils.setRoundedBackground((snippetView.getHeight() / 2).toFloat(), integer.toInt(), view)
+                ViewUtils.setRoundedBackground((snippetView.height / 2).toFloat(), integer.toInt(), view)
             }
         }
     }

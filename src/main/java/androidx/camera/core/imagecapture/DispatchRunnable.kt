@@ -69,14 +69,14 @@ class DispatchRunnable(
                 // The tooltip is shown only when the item, its tooltip and the listener are all
                 // non-null; otherwise nothing happens.
                 if (item != null) {
-                    val tooltip = item.getTooltip()
+                    val tooltip = item.tooltip
                     if (tooltip != null) {
                         val listener = pillView.listener
                         if (listener != null) {
                             // A weak reference is passed so the listener does not keep the button
                             // alive.
                             listener.showToolTip(
-                                WeakReference(pillView.getZPillButton()),
+                                WeakReference(pillView.zPillButton),
                                 tooltip,
                                 pillView.item?.getId(),
                             )
@@ -94,7 +94,7 @@ class DispatchRunnable(
                 val dialogData = genericSnippetDialogFragment.dialogData
                 var rAtio = 0.5f
                 if (dialogData != null) {
-                    val ratio = dialogData.getDialogHeightRatio()
+                    val ratio = dialogData.dialogHeightRatio
                     if (ratio != null) {
                         rAtio = ratio
                     }
@@ -109,7 +109,7 @@ class DispatchRunnable(
                         val dialogData2 = genericSnippetDialogFragment.dialogData
                         var rAtio2 = 0.3f
                         if (dialogData2 != null) {
-                            val ratio2 = dialogData2.getDialogHeightRatio()
+                            val ratio2 = dialogData2.dialogHeightRatio
                             if (ratio2 != null) {
                                 rAtio2 = ratio2
                             }
@@ -140,10 +140,10 @@ class DispatchRunnable(
                             val initModel = feedbackBottomSheet.initModel
                             // Top margin starts at the model's y plus micro spacing. It is size_38
                             // taller when reactions are present.
-                            val maxInSmallHeight = (if (initModel != null) initModel.getY().toInt() else 0) + CaptureSessionDimens.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
+                            val maxInSmallHeight = (if (initModel != null) initModel.y.toInt() else 0) + CaptureSessionDimens.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
                             val model: MessageFeedbackFragment.InitModel? = feedbackBottomSheet.initModel
 
-                            val reactionsList = model?.getReaction()
+                            val reactionsList = model?.reaction
                             val checkResult = HelperUtils.isNonEmpty(reactionsList)
 
                             var reactionsHeight = maxInSmallHeight
@@ -155,7 +155,7 @@ class DispatchRunnable(
                             // The cap is the root's measured height minus the container's height
                             // and size_38. With no root, it falls back to size_200.
                             val maxInSmallHeight2: Int = if (MessageReactionSnippet != null) {
-                                MessageReactionSnippet.getMeasuredHeight() - (feedbackBottomSheet.feedbackContainer?.getMeasuredHeight() ?: 0) - h
+                                MessageReactionSnippet.measuredHeight - (feedbackBottomSheet.feedbackContainer?.getMeasuredHeight() ?: 0) - h
                             } else h2
 
                             // Example: y 500, spacing 4 and reactions give 542. Root 600 and
@@ -163,7 +163,7 @@ class DispatchRunnable(
                             if (reactionsHeight > maxInSmallHeight2) {
                                 val messageReactionSnippet2 = feedbackBottomSheet.rootLayout
                                 if (messageReactionSnippet2 != null) {
-                                    h2 = messageReactionSnippet2.getMeasuredHeight() - (feedbackBottomSheet.feedbackContainer?.getMeasuredHeight() ?: 0) - h
+                                    h2 = messageReactionSnippet2.measuredHeight - (feedbackBottomSheet.feedbackContainer?.getMeasuredHeight() ?: 0) - h
                                 }
                                 reactionsHeight = h2
                             }

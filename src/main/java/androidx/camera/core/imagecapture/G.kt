@@ -12,7 +12,7 @@ import androidx.camera.video.VideoOutput
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.application.zomato.eduikit.youtubeplayer.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleView

@@ -13,7 +13,7 @@ import com.application.zomato.eduikit.custom.rive.DTRiveData
 import com.application.zomato.eduikit.custom.rive.DTRiveView
 import com.application.zomato.eduikit.custom.rive.RiveEventActionItem
 import com.application.zomato.eduikit.utils.ActionItemMapper
-import com.application.zomato.eduikit.youtubeplayer.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.quavaren.snippetregistrykt.protos.PageLoadAction

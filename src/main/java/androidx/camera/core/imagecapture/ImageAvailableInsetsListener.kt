@@ -39,7 +39,7 @@ class ImageAvailableInsetsListener(
         EdResPageFragment.Companion
         val systemBarInsets = insets.getInsets(7)
         val fragment = target as EdResPageFragment
-        val binding = fragment.getBinding()
+        val binding = fragment.binding
         // Only the bottom inset is applied, as padding on the content container.
         binding.contentContainer.setPadding(0, 0, 0, systemBarInsets.bottom)
         // Insets are returned unconsumed, so child views still receive them.

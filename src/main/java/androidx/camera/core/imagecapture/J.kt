@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.utils.p
 import androidx.core.view.ViewCompat
 
-import com.application.zomato.eduikit.youtubeplayer.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper

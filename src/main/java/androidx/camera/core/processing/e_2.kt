@@ -49,7 +49,7 @@ class e_2(
                     val second = cached.second
                     val errorText = d as TextData?
                     (second as? ChatInputTextViewData)?.apply {
-                        this.setErrorText(errorText)
+                        this.errorText = errorText
                         val recyclerView = view.a
                         // The text row is refreshed only when the list is absent or j0() reports
                         // false; date and media rows are refreshed always.
@@ -61,14 +61,14 @@ class e_2(
                         }
                     }
                     (cached.second as? ChatDateRangePickerViewData)?.apply {
-                        this.setErrorText(errorText)
+                        this.errorText = errorText
                         view.d?.j(
                             (cached.first as Number).toInt(),
                             com.zomato.chatsdk.chatuikit.rv.renderers.e_2.a_2.b_2.a,
                         )
                     }
                     (cached.second as? ChatMediaInputFieldData)?.apply {
-                        this.setErrorText(errorText)
+                        this.errorText = errorText
                         view.d?.j(
                             (cached.first as Number).toInt(),
                             com.zomato.chatsdk.chatuikit.rv.renderers.g_2.a_2.b_2.a,

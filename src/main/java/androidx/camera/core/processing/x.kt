@@ -40,7 +40,7 @@ class x(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
                     if (videoData != null) {
                         // 4 is View.INVISIBLE, for both the thumbnail after the first frame and
                         // the view g.
-                        videoData.setThumbnailVisibilityAfterRenderedFrame(4)
+                        videoData.thumbnailVisibilityAfterRenderedFrame = 4
                     }
                 }
                 view.g.visibility = 4

@@ -47,14 +47,14 @@ class VideoDispatchRunnable(@JvmField val kind: Int, @JvmField val arg1: Any?, @
             // scroll animation.
             3 ->
                 (arg1 as PagerCarouselView).run {
-                    currentData?.setPagerCarouselInitialised(true)
+                    currentData?.isPagerCarouselInitialised = true
                     // isCircular() is compared with true because it can return null, and null
                     // counts as non-circular.
-                    if ((arg2 as PagerCarouselData).isCircular() == true && currentData?.getCurrentPos() == 0) {
+                    if ((arg2 as PagerCarouselData).isCircular == true && currentData?.currentPos == 0) {
                         viewPager?.setCurrentItem(adapter?.getCircularStartPosition() ?: 0, false)
-                        currentData?.setCurrentPos(adapter?.getCircularStartPosition() ?: 0)
+                        currentData?.currentPos = adapter?.getCircularStartPosition() ?: 0
                     } else {
-                        viewPager?.setCurrentItem(currentData?.getCurrentPos() ?: 0, false)
+                        viewPager?.setCurrentItem(currentData?.currentPos ?: 0, false)
                     }
                     viewPager?.d()
                 }

@@ -86,7 +86,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
       1 -> {
           val list = p1 as List<Nothing>?
           val vm = this.receiver as HubsViewModel
-          val list2 = vm.getItems2()
+          val list2 = vm.items2
           // The item list is cleared and refilled in place, so a null argument leaves it empty
           // rather than keeping the previous items.
           list2.clear()
@@ -97,8 +97,8 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           val vm2 = this.receiver as LoginViewModel
           // On a failed skip-login the flag is set back to false before the generic error toast is
           // posted.
-          vm2.getSkipLoginFailed().i(false)
-          vm2.getToastMessage().i(ResourceUtils.getString(ticketnew.android.ui.R.string.something_went_wrong))
+          vm2.skipLoginFailed.postValue(false)
+          vm2.toastMessages.postValue(ResourceUtils.getString(ticketnew.android.ui.R.string.something_went_wrong))
       }
       3 -> {
           val list = p1 as List<Nothing>?
@@ -107,7 +107,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
       }
       4 -> {
           val it = p1 as PhotoActionData?
-          val photoViewModel = (this.receiver as DTFeedbackFragment).getViewModel()
+          val photoViewModel = (this.receiver as DTFeedbackFragment).viewModel
           if (photoViewModel != null) {
               // A null PhotoActionData throws here through the non-null assertion, but only when
               // the view model is present; with no view model nothing is read.
@@ -117,7 +117,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
       5 -> {
           val text = p1 as String?
           val instance = this.receiver as ZCustomAlertDialog
-          instance.getMessageView()?.text = text
+          instance.messageView?.text = text
       }
       6 -> {
           val it = p1 as ButtonData?
@@ -127,16 +127,16 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           // ends up hidden below.
           formBottomSheet.getSubmitButton().setOnClickListener(EduSnippetClickHandler(formBottomSheet, 7))
           if (it != null) {
-              val buttonResType = it.getSize()
+              val buttonResType = it.size
               // Missing size and type are written back into the ButtonData itself, so the caller's
               // object keeps "large" and "solid" after this call.
-              it.setSize(if (buttonResType != null) buttonResType else "large")
-              val buttonType = it.getType()
-              it.setType(if (buttonType != null) buttonType else "solid")
+              it.size = if (buttonResType != null) buttonResType else "large"
+              val buttonType = it.type
+              it.type = if (buttonType != null) buttonType else "solid"
               ZButton.bindData(formBottomSheet.getSubmitButton(), it)
               // The button is disabled only when isActionDisabled() returns exactly 1; every other
               // value, including any other non-zero, leaves it enabled.
-              formBottomSheet.getSubmitButton().setEnabled(it.isActionDisabled() != 1)
+              formBottomSheet.getSubmitButton().setEnabled(it.isActionDisabled != 1)
           } else {
               // A null ButtonData hides the submit button; a later non-null value binds it but
               // never sets it visible again here.
@@ -148,11 +148,11 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           val instance = this.receiver as V2FiltersBottomSheetFragment
           // The back button is only ever switched on in this branch; a non-section header leaves
           // whatever visibility it already had.
-          if (it?.isSectionHeader() == true) {
+          if (it?.isSectionHeader == true) {
               instance.setBackButtonVisible(true)
           }
-          val headerTitle = instance.getHeaderTitle()
-          headerTitle.bindText(ZTextData.Companion.createFromTextData(15, it?.getTitle(), textColor = ticketnew.android.ui.R.color.sushi_color_black))
+          val headerTitle = instance.headerTitle
+          headerTitle.bindText(ZTextData.Companion.createFromTextData(15, it?.title, textColor = ticketnew.android.ui.R.color.sushi_color_black))
       }
       8 -> {
           val it = p1 as String?
@@ -163,8 +163,8 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
               if (it == null || it.length <= 0) {
                   instance.hideFooter()
               } else {
-                  instance.getBinding().titleText.setVisibility(0)
-                  instance.getBinding().titleText.setText(it)
+                  instance.binding.titleText.setVisibility(0)
+                  instance.binding.titleText.setText(it)
               }
           }
       }
@@ -180,11 +180,11 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
       10 -> {
           val apiData = p1 as NewTicketFormApiData
           val instance = this.receiver as NewTicketActivity
-          val form = apiData.getForm()
+          val form = apiData.form
           // The submit popup config is set even when it is null, which clears any earlier value
           // when the form lacks one.
-          instance.setSubmitPopupConfig(form?.getSubmitPopupConfig())
-          val headerData = form?.getHeaderData()
+          instance.submitPopupConfig = form?.submitPopupConfig
+          val headerData = form?.headerData
           // Each section below follows the same rule: it is shown only when both the form and its
           // own data are present, and hidden otherwise.
           if (form != null && headerData != null) {
@@ -193,26 +193,26 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           } else {
               instance.updateHeaderVisibility(false)
           }
-          val expandableBanner = form?.getTopExpandableBanner()
+          val expandableBanner = form?.topExpandableBanner
           if (form != null && expandableBanner != null) {
-              val banner = instance.getBanner()
-              banner?.setData(ExpandableBannerViewData(expandableBanner.getHeaderData()?.getTitle(), expandableBanner.getHeaderData()?.getSubtitle(), expandableBanner.getBody(), expandableBanner.isExpandable(), expandableBanner.getBgColor(), expandableBanner.getBorderColor(), expandableBanner.getHeightRatio()))
+              val banner = instance.banner
+              banner?.setData(ExpandableBannerViewData(expandableBanner.headerData?.title, expandableBanner.headerData?.subtitle, expandableBanner.body, expandableBanner.isExpandable, expandableBanner.bgColor, expandableBanner.borderColor, expandableBanner.heightRatio))
               instance.setBannerVisible(true)
           } else {
               instance.setBannerVisible(false)
           }
-          val footer = form?.getFooter()
-          val leftButton = footer?.getLeftButton()
+          val footer = form?.footer
+          val leftButton = footer?.leftButton
           if (form != null && footer != null && leftButton != null) {
-              val zLeftButton = instance.getLeftButton()
+              val zLeftButton = instance.leftButton
               if (zLeftButton != null) {
-                  val buttonType = leftButton.getType()
+                  val buttonType = leftButton.type
                   // The left button defaults to "outline" while the right one defaults to "solid";
                   // both default to "large", and the defaults are written back into the response
                   // objects.
-                  leftButton.setType(if (buttonType != null) buttonType else "outline")
-                  val buttonTypeToUse = leftButton.getSize()
-                  leftButton.setSize(if (buttonTypeToUse != null) buttonTypeToUse else "large")
+                  leftButton.type = if (buttonType != null) buttonType else "outline"
+                  val buttonTypeToUse = leftButton.size
+                  leftButton.size = if (buttonTypeToUse != null) buttonTypeToUse else "large"
                   ZButton.bindButtonData(zLeftButton, leftButton)
               }
               // The left button is marked visible even when getLeftButton() returns null and
@@ -221,24 +221,24 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           } else {
               instance.setLeftButtonVisible(false)
           }
-          val footer2 = form?.getFooter()
-          val rightButton = footer2?.getRightButton()
+          val footer2 = form?.footer
+          val rightButton = footer2?.rightButton
           if (form != null && footer2 != null && rightButton != null) {
-              val zRightButton = instance.getRightButton()
+              val zRightButton = instance.rightButton
               if (zRightButton != null) {
-                  val buttonType2 = rightButton.getType()
-                  rightButton.setType(if (buttonType2 != null) buttonType2 else "solid")
-                  val buttonType3 = rightButton.getSize()
-                  rightButton.setSize(if (buttonType3 != null) buttonType3 else "large")
+                  val buttonType2 = rightButton.type
+                  rightButton.type = if (buttonType2 != null) buttonType2 else "solid"
+                  val buttonType3 = rightButton.size
+                  rightButton.size = if (buttonType3 != null) buttonType3 else "large"
                   ZButton.bindButtonData(zRightButton, rightButton)
               }
               instance.setRightButtonVisible(true)
           } else {
               instance.setRightButtonVisible(false)
           }
-          val forms = form?.getForms()
+          val forms = form?.forms
           if (form != null && forms != null) {
-              val formView = instance.getFormView()
+              val formView = instance.formView
               if (formView != null) {
                   formView.setData(ChatFormDataMapper.toDynamicFormViewData(forms))
               }
@@ -261,34 +261,34 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           if (url != null) {
               if (messageId != null) {
                   val internalId = messageId
-                  val bubbleInfo = instance.getChatWindow().findBubbleByInternalMessageId(internalId)
+                  val bubbleInfo = instance.chatWindow.findBubbleByInternalMessageId(internalId)
                   if (bubbleInfo != null) {
                       // AudioBubble Logic:
-                      (bubbleInfo.component2() as? AudioBubbleDataInterface)?.let { bubble -> bubble.setDownloading(false)
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AudioRenderer.Payload.Downloading(bubble, showPlayBtn))
+                      (bubbleInfo.component2() as? AudioBubbleDataInterface)?.let { bubble -> bubble.isDownloading = false
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AudioRenderer.Payload.Downloading(bubble, showPlayBtn))
                       }
                       // DocBubble Logic:
-                      (bubbleInfo.component2() as? DocBubbleDataInterface)?.let { bubble -> bubble.setDownloading(false)
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), DocRenderer.Payload.Downloading(bubble))
+                      (bubbleInfo.component2() as? DocBubbleDataInterface)?.let { bubble -> bubble.isDownloading = false
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), DocRenderer.Payload.Downloading(bubble))
                       }
                       // AttachmentBubble Logic:
                       val attachment = bubbleInfo.component2() as? AttachmentBubbleDataInterface
                       // Attachment bubbles are refreshed only when a non-empty key is given, and
                       // only media items whose key matches exactly have their flag cleared.
                       if (attachment != null && key != null && key.length != 0) {
-                          val mediaList = attachment.getMediaList()
+                          val mediaList = attachment.mediaList
                           if (mediaList != null) {
                               for (item in mediaList) {
-                                  if (item.getKey() == key) {
-                                      item.setDownloading(false)
+                                  if (item.key == key) {
+                                      item.isDownloading = false
                                   }
                               }
                           }
                           // The same position is notified twice with different payloads so both
                           // the attachment renderer and the media renderer can pick up the change
                           // for this key.
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AttachmentRenderer.Payload.Media(key))
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), MediaRenderer.Payload.Update(key))
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AttachmentRenderer.Payload.Media(key))
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), MediaRenderer.Payload.Update(key))
                       }
                   }
               }
@@ -298,26 +298,26 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
               ChatViewUtils.showToastIfAdded(instance, ChatUiKitInitializer.getString(ticketnew.android.ui.R.string.chat_sdk_retry_toast))
               if (messageId != null) {
                   val internalId = messageId
-                  val bubbleInfo = instance.getChatWindow().findBubbleByInternalMessageId(internalId)
+                  val bubbleInfo = instance.chatWindow.findBubbleByInternalMessageId(internalId)
                   if (bubbleInfo != null) {
-                      (bubbleInfo.component2() as? AudioBubbleDataInterface)?.let { bubble -> bubble.setDownloading(false)
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AudioRenderer.Payload.Reset)
+                      (bubbleInfo.component2() as? AudioBubbleDataInterface)?.let { bubble -> bubble.isDownloading = false
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AudioRenderer.Payload.Reset)
                       }
-                      (bubbleInfo.component2() as? DocBubbleDataInterface)?.let { bubble -> bubble.setDownloading(false)
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), DocRenderer.Payload.Reset)
+                      (bubbleInfo.component2() as? DocBubbleDataInterface)?.let { bubble -> bubble.isDownloading = false
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), DocRenderer.Payload.Reset)
                       }
                       val attachment = bubbleInfo.component2() as? AttachmentBubbleDataInterface
                       if (attachment != null && key != null && key.length != 0) {
-                          val mediaList = attachment.getMediaList()
+                          val mediaList = attachment.mediaList
                           if (mediaList != null) {
                               for (item in mediaList) {
-                                  if (item.getKey() == key) {
-                                      item.setDownloading(false)
+                                  if (item.key == key) {
+                                      item.isDownloading = false
                                   }
                               }
                           }
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AttachmentRenderer.Payload.Media(key))
-                          instance.getChatWindow().getAdapter()?.notifyItemChanged(bubbleInfo.component1(), MediaRenderer.Payload.Update(key))
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), AttachmentRenderer.Payload.Media(key))
+                          instance.chatWindow.getAdapter()?.notifyItemChanged(bubbleInfo.component1(), MediaRenderer.Payload.Update(key))
                       }
                   }
               }
@@ -328,14 +328,14 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           val vm5 = this.receiver as ChatSDKMainActivityVM
           // The raw pair is posted before any parsing, so observers see every response, including
           // LOADING ones.
-          vm5.getResponseLiveData().setValue(response)
+          vm5.responseLiveData.setValue(response)
           // The pending response is kept only while the status is LOADING; any other status,
           // including a null response, clears it.
-          if (response.second?.getStatus() != ChatCoreApiStatus.LOADING) {
-              vm5.setPendingResponse(null)
+          if (response.second?.status != ChatCoreApiStatus.LOADING) {
+              vm5.pendingResponse = null
           }
-          if (response.second?.getData() != null) {
-              val customData = response.second?.getData()?.getCustomData()
+          if (response.second?.data != null) {
+              val customData = response.second?.data?.customData
               if (customData != null) {
                   val type = object : TypeToken<DynamicNodeTapResponse>() {}.type
                   // customData is converted to a JSON tree and re-read as DynamicNodeTapResponse;
@@ -348,13 +348,13 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
                       ChatEventTracker.logException(e, true)
                       null
                   }
-                  val internalMessageIdInUIMessage = response.first?.getMessageId()
-                  val internalMessageIdInResponse = dynamicNodeTapResponse?.getInternalMessageId()
+                  val internalMessageIdInUIMessage = response.first?.messageId
+                  val internalMessageIdInResponse = dynamicNodeTapResponse?.internalMessageId
                   if (internalMessageIdInUIMessage != null && internalMessageIdInResponse != null) {
                       // The locally generated message id is replaced by the one from the response,
                       // but the message status is updated only on SUCCESS.
                       vm5.getRepository().updateInternalId(internalMessageIdInUIMessage, internalMessageIdInResponse)
-                      if (response.second?.getStatus() == ChatCoreApiStatus.SUCCESS) {
+                      if (response.second?.status == ChatCoreApiStatus.SUCCESS) {
                           vm5.updateMessageStatus(internalMessageIdInUIMessage, false)
                       }
                   }
@@ -365,33 +365,33 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           val headerData = p1 as Dining360HeaderData?
           if (headerData != null) {
               val instance = this.receiver as Dining360Activity
-              val toolbarIcon = instance.getToolbarIcon()
+              val toolbarIcon = instance.toolbarIcon
               if (toolbarIcon != null) {
-                  toolbarIcon.bindIcon(headerData.getLeftIcon())
+                  toolbarIcon.bindIcon(headerData.leftIcon)
               }
-              val toolbarTitle = instance.getToolbarTitle()
+              val toolbarTitle = instance.toolbarTitle
               if (toolbarTitle != null) {
-                  val titleData = headerData.getTitleData()
-                  val it3 = headerData.getTitleData()
+                  val titleData = headerData.titleData
+                  val it3 = headerData.titleData
                   // Without a maxLines value in the title data, the toolbar title is limited to
                   // one line.
                   toolbarTitle.setTextData(ZTextData.Companion.createFromTextData(25, titleData, textColor = ticketnew.android.ui.R.color.sushi_white, maxLines = it3?.getMaxLines() ?: 1))
               }
-              val iconsContainer = instance.getIconsContainer()
+              val iconsContainer = instance.iconsContainer
               if (iconsContainer != null) {
                   // Old icons are removed first so repeated header emissions do not pile up
                   // duplicate icons.
                   iconsContainer.removeAllViews()
               }
-              val icons = headerData.getIcons()
+              val icons = headerData.icons
               if (icons != null) {
                   for (iconData in icons) {
-                      val iconsContainer2 = instance.getIconsContainer()
+                      val iconsContainer2 = instance.iconsContainer
                       val context = iconsContainer2?.getContext()
                       if (context != null) {
                           val zIconView = ZIconFontTextView(context)
                           zIconView.setId(View.generateViewId())
-                          val iconsContainer3 = instance.getIconsContainer()
+                          val iconsContainer3 = instance.iconsContainer
                           if (iconsContainer3 != null) {
                               val padding = getPixelSize(ticketnew.android.ui.R.dimen.sushi_spacing_micro, context)
                               zIconView.setPadding(padding, padding, padding, padding)
@@ -413,20 +413,20 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
       }
       14 -> {
           val it = p1 as Boolean?
-          (this.receiver as DiningSearchV14Fragment).getRecyclerContainer().setMargins(null, null, null, if (it == false) ticketnew.android.ui.R.dimen.sushi_spacing_extra else ticketnew.android.ui.R.dimen.grid_layout_height)
+          (this.receiver as DiningSearchV14Fragment).recyclerContainer?.setMargins(null, null, null, if (it == false) ticketnew.android.ui.R.dimen.sushi_spacing_extra else ticketnew.android.ui.R.dimen.grid_layout_height)
       }
       15 -> {
           val shouldShowLoader = p1 as Boolean?
           val instance = this.receiver as ZGalleryGridFragment
           // Loader changes are applied only while the fragment is at least RESUMED; emissions at
           // other times are dropped, not queued.
-          if (instance.getLifecycle().currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+          if (instance.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
               if (shouldShowLoader == true) {
-                  HelperAdapter.reset(instance.getAdapter(), null)
+                  HelperAdapter.reset(instance.adapter, null)
               } else if (shouldShowLoader == false) {
                   // Hiding the loader removes the last adapter item, assuming the loader sits at
                   // the end; with an empty list the index is -1.
-                  instance.getAdapter().removeItemAt(instance.getAdapter().getItems().size - 1)
+                  instance.adapter.removeItemAt(instance.adapter.getItems().size - 1)
               }
           }
       }
@@ -436,21 +436,21 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           // snippet data.
           if (it) {
               val snippetView = this.receiver as ImageTextSnippetType37View
-              SnippetHelper.bindToggleButton(snippetView.getToggleContainer().toggleButton, snippetView.getSnippetData()?.getToggleButton())
+              SnippetHelper.bindToggleButton(snippetView.toggleContainer.toggleButton, snippetView.snippetData?.toggleButton)
           }
       }
       17 -> {
           val rating = p1 as Int
           val instance = this.receiver as TextSnippetType9View
-          val postOrderReviewActionData = instance.getSnippetData()?.getClickAction()?.getActionData() as? PostOrderReviewActionData
+          val postOrderReviewActionData = instance.snippetData?.clickAction?.actionData as? PostOrderReviewActionData
           if (postOrderReviewActionData != null) {
               // The rating is written into the click action data before the interaction is told,
               // so the listener sees the updated rating.
-              postOrderReviewActionData.setRating(rating)
+              postOrderReviewActionData.rating = rating
           }
-          val interaction = instance.getInteraction()
+          val interaction = instance.interaction
           if (interaction != null) {
-              interaction.onTextSnippetType9RatingChanged(instance.getSnippetData(), rating)
+              interaction.onTextSnippetType9RatingChanged(instance.snippetData, rating)
           }
           // Case 17 returns false instead of Unit.
           return false
@@ -469,7 +469,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
           val safeActivity = safeFragment?.activity
           if (safeActivity != null && (!safeActivity.isFinishing and !safeActivity.isDestroyed)) {
               // Only an explicit true shows the container; false and null both hide it with GONE.
-              alive.getCartButtonContainer()?.setVisibility(if (giftCardCustomisationVisibility == true) 0 else 8)
+              alive.cartButtonContainer?.setVisibility(if (giftCardCustomisationVisibility == true) 0 else 8)
           }
       }
     }

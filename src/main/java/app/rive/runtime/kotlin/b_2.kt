@@ -242,8 +242,8 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                     val context: Context? = diningMapsFragment.context
                                     val bitmap: Bitmap?
                                     if (context != null) {
-                                        val first = HeatmapGradientUtils.createPinBitmap(context, diningMarkerData, false).first as com.google.maps.android.ui.b_2?
-                                        bitmap = if (first != null) first.a() else null
+                                        val first = HeatmapGradientUtils.createPinBitmap(context, diningMarkerData, false).first as com.google.maps.android.ui.IconGenerator?
+                                        bitmap = if (first != null) first.makeIcon() else null
                                     } else {
                                         bitmap = null
                                     }
@@ -306,7 +306,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                             // Image markers are loaded asynchronously.
                                             // MarkerIconTarget receives the bitmap later, so no
                                             // marker is added to the map or to mainMarkers here.
-                                            val requestBuilder: g_2<Bitmap> = (com.bumptech.glide.Glide.with(diningMapsFragment) as ZImageRequestManager).u()
+                                            val requestBuilder: g_2<Bitmap> = (com.bumptech.glide.Glide.with(diningMapsFragment) as ZImageRequestManager).asBitmap()
                                             val markerInfo: MarkerInfoData? = diningMarkerData3.markerInfo
                                             val url: String? = markerInfo?.image?.url
                                             val glideRequestBuilder: g_2<Bitmap> = requestBuilder.load(url) as GlideRequestBuilder<Bitmap>

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.application.edition.commons.SupplierDispatcher
@@ -163,7 +164,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
         binding = null
     }
 
-    val adapter: UniversalAdapter by lazy(ContainerSnippetCallback(this, 5))
+    val adapter: UniversalAdapter by lazy { ContainerSnippetCallback(this, 5).invoke() as UniversalAdapter }
 
     override fun onViewCreated(
         view: View,
@@ -212,7 +213,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
                 ),
             )
         }
-        viewModel.trailerData.observe(viewLifecycleOwner, PromoActionHandler(this, 1))
+        viewModel.trailerData.observe(viewLifecycleOwner, Observer { PromoActionHandler(this, 1).invoke(it) })
         binding?.iconText?.setOnClickListener(
             FragmentClickHandler(this, 6),
         )

@@ -12,7 +12,7 @@ class ZFEPillVR(
     /**
      * The pill view acts as both item view and renderer view in the holder.
      */
-    override fun b(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return parent.context.run {
             ZFEPillView(this, null, 0, listener).let { pill ->
                 ViewRendererHolder(pill, pill)
@@ -20,10 +20,10 @@ class ZFEPillVR(
         }
     }
 
-    override fun g(item: ZFEPillData, holder: RecyclerView.ViewHolder?, payloads: MutableList<out Any>) {
+    override fun bindViewHolderWithPayloads(item: ZFEPillData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // Each ZFEPillData payload is applied in turn; the last one wins, and other payload types
         // are ignored.
-        super.g(item, holder, payloads)
+        super.bindViewHolderWithPayloads(item, holder, payloads)
         (holder as ViewRendererHolder<*>?)?.itemView?.let { view ->
             (view as? ZFEPillView)?.let { pillView ->
                 payloads.forEach { payload ->

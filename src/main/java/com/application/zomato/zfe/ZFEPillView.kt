@@ -98,8 +98,8 @@ class ZFEPillView(
         // With layoutConfigData present, its margins and padding replace the default femto padding
         // entirely.
         pillData?.layoutConfigData?.run {
-            ViewUtils.applyMargins(pillContainer, this)
-            ViewUtils.applyPadding(pillContainer, this)
+            ViewUtils.applyMarginConfig(pillContainer, this)
+            ViewUtils.applyPaddingConfig(pillContainer, this)
         } ?: run {
             val padding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
             // Femto padding is set directly and then through applyPaddingValues with the same

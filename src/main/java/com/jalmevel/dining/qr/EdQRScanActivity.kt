@@ -31,7 +31,7 @@ class EdQRScanActivity : QRScanActivity() {
         enableEdgeToEdge()
     }
 
-    override fun showScanFragment(model: QRScanInitModel) {
+    override fun showScanFragment(model: QRScanInitModel?) {
         // Skips the transaction when the fragment already exists, such as after recreation, to
         // avoid replacing a live scanner.
         if (findScanFragment() == null) {

@@ -56,6 +56,7 @@ import com.zomato.commons.helpers.HelperUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.resPageV2.ResPageRepository
+import com.zomato.dining.resPageV2.ResPageV2Repository
 import com.zomato.dining.resPageV2.ResPageV2ApiService
 import com.zomato.dining.resPageV2.ResPageV2Fragment
 import com.zomato.dining.resPageV2.ResPageV2ViewModelImpl
@@ -108,7 +109,7 @@ class EdResPageFragment : ResPageV2Fragment() {
     }
 
 
-    override fun createDiningApi() = RetrofitHelper.createService(
+    fun createDiningApi() = RetrofitHelper.createService(
         ResPageV2ApiService::class.java,
         "DiningSdk"
     ).let(::RestaurantInfoRequest)
@@ -198,7 +199,7 @@ class EdResPageFragment : ResPageV2Fragment() {
      * This is lazy because the repository is first needed inside createViewModel, which runs after
      * construction. The Retrofit service is created at most once per fragment.
      */
-    private val lazyConfig = lazy { ResPageRepository(createDiningApi()) }
+    private val lazyConfig = lazy { ResPageV2Repository(initModel, createDiningApi()) }
 
     override fun getBackgroundColor() = ColorTokenUtils.getColor(
         context,
@@ -321,8 +322,8 @@ class EdResPageFragment : ResPageV2Fragment() {
                         postbackParams = it.postback_params,
                         successAction = it.success_action?.let(ActionItemMapper::toActionItemData),
                         failureAction = it.failure_action?.let(ActionItemMapper::toActionItemData),
-                        postBody = it.post_body,
-                        requestTypeRaw = it.request_type.name
+                        postBody = org.json.JSONObject(it.post_body).toString(),
+                        requestType = it.request_type.name
                     )
                 }
                 // Both success and failure results go back through handleClickAction, so their

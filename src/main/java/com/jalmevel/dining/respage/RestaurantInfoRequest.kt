@@ -7,5 +7,5 @@ class RestaurantInfoRequest(service: ResPageV2ApiService) : ResPageV2RemoteDataS
     /**
      * Fixed endpoint, so this data source ignores any URL its parent would build.
      */
-    override fun getUrl(): String = "https://api.dining.example/gw/consumer/dining/restaurant/info"
+    override val url: String get() = "https://api.dining.example/gw/consumer/dining/restaurant/info"
 }

@@ -26,8 +26,7 @@ class EdStoriesActivity : StoriesBaseActivity(), StoryCommunicator {
      * The fragment is created at most once, on first access, and reused.
      */
     val fragmentLazy: Lazy<Any?> = lazy(TaggedSupplier(this, 3))
-    override val storyCount: Int
-        get() {
+    override fun getStoryCount(): Int {
             var size = 0
             val storiesFragment: EdStoriesFragment? = findStoriesFragment()
             if (storiesFragment != null) {
@@ -36,8 +35,7 @@ class EdStoriesActivity : StoriesBaseActivity(), StoryCommunicator {
             return size
         }
 
-    override val isSwipeUpAllowed: Boolean?
-        get() {
+    override fun isSwipeUpAllowed(): Boolean? {
             val storiesFragment: EdStoriesFragment? = findStoriesFragment()
             if (storiesFragment != null) {
                 // Swipe up is only allowed on the last story; with no fragment the answer is null
@@ -108,7 +106,7 @@ class EdStoriesActivity : StoriesBaseActivity(), StoryCommunicator {
                 storiesFragment.animatePager(
                     storiesFragment.binding.storiesPager,
                     storiesFragment.binding.swipeUpContainer,
-                    bgAnimDuration,
+                    bgAnimDuration.toLong(),
                     -300.0f,
                     rawVelocity * 2,
                     200.0f

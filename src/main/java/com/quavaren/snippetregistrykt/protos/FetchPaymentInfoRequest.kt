@@ -15,11 +15,10 @@ import okio.ByteString
 public class FetchPaymentInfoRequest(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.PaymentInfo#ADAPTER",
     schemaIndex = 0,
   )
-  public val payment_info: String = "",
+  public val payment_info: PaymentInfo? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.PromoData#ADAPTER",
@@ -55,7 +54,7 @@ public class FetchPaymentInfoRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + this.payment_info.hashCode()
+      result = result * 37 + (payment_info?.hashCode() ?: 0)
       result = result * 37 + (this.promo_data?.hashCode() ?: 0)
       result = result * 37 + this.cart_type.hashCode()
       super.hashCode = result
@@ -65,14 +64,14 @@ public class FetchPaymentInfoRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """payment_info=${sanitize(this.payment_info)}"""
+    if (payment_info != null) result += """payment_info=$payment_info"""
     if (this.promo_data != null) result += """promo_data=${this.promo_data}"""
     result += """cart_type=${sanitize(this.cart_type)}"""
     return result.joinToString(prefix = "FetchPaymentInfoRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    payment_info: String = this.payment_info,
+    payment_info: PaymentInfo? = this.payment_info,
     promo_data: PromoData? = this.promo_data,
     cart_type: String = this.cart_type,
     unknownFields: ByteString = this.unknownFields,
@@ -90,14 +89,14 @@ public class FetchPaymentInfoRequest(
     ) {
       override fun encodedSize(`value`: FetchPaymentInfoRequest): Int {
         var size = value.unknownFields.size
-        if (value.payment_info != "") size += STRING.encodedSizeWithTag(1, value.payment_info)
+        if (value.payment_info != null) size += PaymentInfo.ADAPTER.encodedSizeWithTag(1, value.payment_info)
         size += PromoData.ADAPTER.encodedSizeWithTag(2, value.promo_data)
         if (value.cart_type != "") size += STRING.encodedSizeWithTag(3, value.cart_type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FetchPaymentInfoRequest) {
-        if (value.payment_info != "") STRING.encodeWithTag(writer, 1, value.payment_info)
+        if (value.payment_info != null) PaymentInfo.ADAPTER.encodeWithTag(writer, 1, value.payment_info)
         PromoData.ADAPTER.encodeWithTag(writer, 2, value.promo_data)
         if (value.cart_type != "") STRING.encodeWithTag(writer, 3, value.cart_type)
         writer.writeBytes(value.unknownFields)
@@ -107,16 +106,16 @@ public class FetchPaymentInfoRequest(
         writer.writeBytes(value.unknownFields)
         if (value.cart_type != "") STRING.encodeWithTag(writer, 3, value.cart_type)
         PromoData.ADAPTER.encodeWithTag(writer, 2, value.promo_data)
-        if (value.payment_info != "") STRING.encodeWithTag(writer, 1, value.payment_info)
+        if (value.payment_info != null) PaymentInfo.ADAPTER.encodeWithTag(writer, 1, value.payment_info)
       }
 
       override fun decode(reader: ProtoReader): FetchPaymentInfoRequest {
-        var payment_info: String = ""
+        var payment_info: PaymentInfo? = null
         var promo_data: PromoData? = null
         var cart_type: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> payment_info = STRING.decode(reader)
+            1 -> payment_info = PaymentInfo.ADAPTER.decode(reader)
             2 -> promo_data = PromoData.ADAPTER.decode(reader)
             3 -> cart_type = STRING.decode(reader)
             else -> reader.readUnknownField(tag)

@@ -11,16 +11,17 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class LoginWithZomatoRequest(
   @field:WireField(
     tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.ColorToken#ADAPTER",
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val token: ColorToken = ColorToken.COLOR_UNSPECIFIED,
+  public val token: String = "",
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.LoginWithZomatoRequest\$FlowType#ADAPTER",
@@ -58,13 +59,13 @@ public class LoginWithZomatoRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """token=${this.token}"""
+    result += """token=${sanitize(this.token)}"""
     result += """flow_type=${this.flow_type}"""
     return result.joinToString(prefix = "LoginWithZomatoRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    token: ColorToken = this.token,
+    token: String = this.token,
     flow_type: LoginWithZomatoRequest.FlowType = this.flow_type,
     unknownFields: ByteString = this.unknownFields,
   ): LoginWithZomatoRequest = LoginWithZomatoRequest(token, flow_type, unknownFields)
@@ -81,13 +82,13 @@ public class LoginWithZomatoRequest(
     ) {
       override fun encodedSize(`value`: LoginWithZomatoRequest): Int {
         var size = value.unknownFields.size
-        if (value.token != ColorToken.COLOR_UNSPECIFIED) size += ColorToken.ADAPTER.encodedSizeWithTag(1, value.token)
+        if (value.token != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.token)
         if (value.flow_type != LoginWithZomatoRequest.FlowType.FLOW_TYPE_UNSPECIFIED) size += LoginWithZomatoRequest.FlowType.ADAPTER.encodedSizeWithTag(2, value.flow_type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: LoginWithZomatoRequest) {
-        if (value.token != ColorToken.COLOR_UNSPECIFIED) ColorToken.ADAPTER.encodeWithTag(writer, 1, value.token)
+        if (value.token != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.token)
         if (value.flow_type != LoginWithZomatoRequest.FlowType.FLOW_TYPE_UNSPECIFIED) LoginWithZomatoRequest.FlowType.ADAPTER.encodeWithTag(writer, 2, value.flow_type)
         writer.writeBytes(value.unknownFields)
       }
@@ -95,19 +96,15 @@ public class LoginWithZomatoRequest(
       override fun encode(writer: ReverseProtoWriter, `value`: LoginWithZomatoRequest) {
         writer.writeBytes(value.unknownFields)
         if (value.flow_type != LoginWithZomatoRequest.FlowType.FLOW_TYPE_UNSPECIFIED) LoginWithZomatoRequest.FlowType.ADAPTER.encodeWithTag(writer, 2, value.flow_type)
-        if (value.token != ColorToken.COLOR_UNSPECIFIED) ColorToken.ADAPTER.encodeWithTag(writer, 1, value.token)
+        if (value.token != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.token)
       }
 
       override fun decode(reader: ProtoReader): LoginWithZomatoRequest {
-        var token: ColorToken = ColorToken.COLOR_UNSPECIFIED
+        var token: String = ""
         var flow_type: LoginWithZomatoRequest.FlowType = LoginWithZomatoRequest.FlowType.FLOW_TYPE_UNSPECIFIED
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> try {
-              token = ColorToken.ADAPTER.decode(reader)
-            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
-            }
+            1 -> token = ProtoAdapter.STRING.decode(reader)
             2 -> try {
               flow_type = LoginWithZomatoRequest.FlowType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {

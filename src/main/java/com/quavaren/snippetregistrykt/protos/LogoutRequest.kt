@@ -1,5 +1,6 @@
 package com.quavaren.snippetregistrykt.protos
 
+import com.squareup.wire.WireField
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -11,6 +12,13 @@ import com.squareup.wire.Syntax.PROTO_3
 import okio.ByteString
 
 public class LogoutRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  val all_devices: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<LogoutRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -22,6 +30,7 @@ public class LogoutRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is LogoutRequest) return false
+    if (all_devices != other.all_devices) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -30,6 +39,7 @@ public class LogoutRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + all_devices.hashCode()
       super.hashCode = result
     }
     return result
@@ -37,12 +47,14 @@ public class LogoutRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """all_devices=$all_devices"""
     return result.joinToString(prefix = "LogoutRequest{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    all_devices: Boolean = this.all_devices,
     unknownFields: ByteString = this.unknownFields,
-  ): LogoutRequest = LogoutRequest(unknownFields)
+  ): LogoutRequest = LogoutRequest(all_devices, unknownFields)
 
   public companion object {
     @JvmField
@@ -56,24 +68,30 @@ public class LogoutRequest(
     ) {
       override fun encodedSize(`value`: LogoutRequest): Int {
         var size = value.unknownFields.size
+        if (value.all_devices != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.all_devices)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: LogoutRequest) {
+        if (value.all_devices != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.all_devices)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: LogoutRequest) {
         writer.writeBytes(value.unknownFields)
+        if (value.all_devices != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.all_devices)
       }
 
       override fun decode(reader: ProtoReader): LogoutRequest {
+        var all_devices: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> all_devices = ProtoAdapter.BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return LogoutRequest(
+          all_devices = all_devices,
           unknownFields = unknownFields
         )
       }

@@ -38,6 +38,12 @@ public class ValidateOtpResponse(
     schemaIndex = 3,
   )
   public val trigger_onboarding: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiStatus#ADAPTER",
+    schemaIndex = 4,
+  )
+  val status: ApiStatus? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ValidateOtpResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -49,6 +55,7 @@ public class ValidateOtpResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ValidateOtpResponse) return false
+    if (status != other.status) return false
     if (unknownFields != other.unknownFields) return false
     if (token != other.token) return false
     if (user != other.user) return false
@@ -65,6 +72,7 @@ public class ValidateOtpResponse(
       result = result * 37 + (this.user?.hashCode() ?: 0)
       result = result * 37 + (this.api_common_data?.hashCode() ?: 0)
       result = result * 37 + this.trigger_onboarding.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -76,6 +84,7 @@ public class ValidateOtpResponse(
     if (this.user != null) result += """user=${this.user}"""
     if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
     result += """trigger_onboarding=${sanitize(this.trigger_onboarding)}"""
+    if (status != null) result += """status=$status"""
     return result.joinToString(prefix = "ValidateOtpResponse{", separator = ", ", postfix = "}")
   }
 
@@ -84,8 +93,9 @@ public class ValidateOtpResponse(
     user: User? = this.user,
     api_common_data: ApiCommonData? = this.api_common_data,
     trigger_onboarding: String = this.trigger_onboarding,
+    status: ApiStatus? = this.status,
     unknownFields: ByteString = this.unknownFields,
-  ): ValidateOtpResponse = ValidateOtpResponse(token, user, api_common_data, trigger_onboarding, unknownFields)
+  ): ValidateOtpResponse = ValidateOtpResponse(token, user, api_common_data, trigger_onboarding, status, unknownFields)
 
   public companion object {
     @JvmField
@@ -103,6 +113,7 @@ public class ValidateOtpResponse(
         size += User.ADAPTER.encodedSizeWithTag(2, value.user)
         size += ApiCommonData.ADAPTER.encodedSizeWithTag(3, value.api_common_data)
         if (value.trigger_onboarding != "") size += STRING.encodedSizeWithTag(4, value.trigger_onboarding)
+        if (value.status != null) size += ApiStatus.ADAPTER.encodedSizeWithTag(5, value.status)
         return size
       }
 
@@ -111,11 +122,13 @@ public class ValidateOtpResponse(
         User.ADAPTER.encodeWithTag(writer, 2, value.user)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
         if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
+        if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 5, value.status)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ValidateOtpResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 5, value.status)
         if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
         User.ADAPTER.encodeWithTag(writer, 2, value.user)
@@ -127,12 +140,14 @@ public class ValidateOtpResponse(
         var user: User? = null
         var api_common_data: ApiCommonData? = null
         var trigger_onboarding: String = ""
+        var status: ApiStatus? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> token = Token.ADAPTER.decode(reader)
             2 -> user = User.ADAPTER.decode(reader)
             3 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
             4 -> trigger_onboarding = STRING.decode(reader)
+            5 -> status = ApiStatus.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -141,6 +156,7 @@ public class ValidateOtpResponse(
           user = user,
           api_common_data = api_common_data,
           trigger_onboarding = trigger_onboarding,
+          status = status,
           unknownFields = unknownFields
         )
       }
@@ -149,6 +165,7 @@ public class ValidateOtpResponse(
         token = value.token?.let(Token.ADAPTER::redact),
         user = value.user?.let(User.ADAPTER::redact),
         api_common_data = value.api_common_data?.let(ApiCommonData.ADAPTER::redact),
+        status = value.status?.let(ApiStatus.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -57,9 +57,9 @@ class DtWebViewFragment : Hilt_DtWebViewFragment() {
 
         binding?.textView?.setData(
             Text(
-                initModel?.deeplinkParams?.get("title") ?: "",
-                Font(token = Font.Token.TOKEN_TYPE_TITLE_3),
-                Color(token = ColorToken.COLOR_TEXT_PRIMARY)
+                text = initModel?.deeplinkParams?.get("title") ?: "",
+                font = Font(token = Font.Token.TOKEN_TYPE_TITLE_3),
+                color = Color(token = ColorToken.COLOR_TEXT_PRIMARY)
             ).toZTextData()
         )
 

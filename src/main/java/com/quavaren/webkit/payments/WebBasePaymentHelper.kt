@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.GenericCartButton
+import com.zomato.walletkit.WalletKit
 import java.lang.ref.WeakReference
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +68,18 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
 
     var nextActionType: NextActionType = NextActionType.NONE
     var webViewModel: WebViewViewModel? = null // To send responses back
+
+    /** Set by the web view model once the SDK is initialised; the scope its payment steps run in. */
+    var viewModelCoroutineScope: CoroutineScope? = null
+
+    /** Created once by the web view model for the page's wallet bridge. */
+    var walletKit: WalletKit? = null
+
+    val context: Context?
+        get() = contextRef.get()
+
+    /** The wallet kit is built for the same service type as the payments. */
+    fun getWalletKitParams(): String = getServiceType()
 
     // Payments specific config
     var showCancelOption: Boolean = true

@@ -51,7 +51,7 @@ open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.C
         this.actionItem = actionItem
     }
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Resources.Theme {
         val theme = super.getTheme()

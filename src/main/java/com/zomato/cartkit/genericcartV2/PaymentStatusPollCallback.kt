@@ -14,11 +14,11 @@ class PaymentStatusPollCallback(
   private val continuation: CancellableContinuation<Any?>,
   private val retryCountRef: Ref.ObjectRef<Int?>
 ) : LifecycleAwarePoller.PollCallback {
-  override fun onPollError(e: Exception?) {
+  override fun onFailure(e: Exception?) {
     continuation.resumeWith(Result.success(Pair(Resource.error<PaymentStatusResponse>(), retryCountRef.element)))
   }
 
-  override fun onPollResult(result: Any?) {
+  override fun onSuccess(result: Any?) {
     val response = result as PaymentStatusResponse?
     if (response?.status == "success" && !response.orderID.isNullOrBlank()) {
       continuation.resumeWith(Result.success(Pair(Resource.success(response), retryCountRef.element)))

@@ -18,7 +18,7 @@ class PaymentStatusPoller(
    * Request params are layered: fixed params first, then init model values, then retry, interval,
    * cart id and location, each later one overwriting same-named keys.
    */
-  override suspend fun doPoll(): Any? {
+  override suspend fun doWork(): Any? {
     val filledRequestParams = HashMap<String, Any?>()
     filledRequestParams.putAll(requestParams)
     with(paymentHelper.cart) {
@@ -48,7 +48,7 @@ class PaymentStatusPoller(
     return fetcher.fetchPaymentStatus(HashMap(filledRequestParams))
   }
 
-  override fun getPollDelay(data: Any?): Long {
+  override fun getPollingDelay(data: Any?): Long {
     // Server delay is in seconds; for example 3 becomes 3000 ms. A missing delay polls again with
     // no wait.
     val intervalSeconds = ((data as PaymentStatusResponse?)?.delay)?.toLong() ?: 0L

@@ -139,16 +139,14 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaHolder.ChatMediaLi
         // Without a name, the file is resolved from the cache key and the request is tracked.
         if (fileName != null && (!isFinishing and !isDestroyed)) {
             openPdfFile(
-                activity = this,
                 file = File("${ChatMediaUtils.getTempMediaDir()}${File.separator}$fileName")
             )
         } else if (fileName == null && (!isFinishing and !isDestroyed)) {
             ChatEventTracker.trackEventWithMetadata(
-                event = "PDF_VIEW_REQUESTED",
+                eventName = "PDF_VIEW_REQUESTED",
                 metadata = mapOf("fileName" to cachedKey)
             )
             openPdfFile(
-                activity = this,
                 file = ChatFileUtils.getFileForKey(cachedKey)
             )
         }

@@ -31,8 +31,8 @@ abstract class BaseBottomSheetProviderChatSDKFragment : BottomSheetDialogFragmen
                 } else {
                     // Otherwise back first pops a child fragment if any are present, and only
                     // closes the sheet when none remain.
-                    if (childFragmentManager.c.f().isNotEmpty()) {
-                        childFragmentManager.W()
+                    if (childFragmentManager.fragments.isNotEmpty()) {
+                        childFragmentManager.popBackStack()
                     } else {
                         super.onBackPressed()
                     }

@@ -139,8 +139,8 @@ interface BaseChatSDKView {
                 if (visible) "ACTIVITY_LOADER_VISIBLE" else "ACTIVITY_LOADER_GONE"
             ChatEventTracker.trackEvent(
                 eventType,
-                pageId = getPageId(),
-                screenName = getPageName(),
+                eventValue = getPageId(),
+                eventSubValue = getPageName(),
             )
         }
 

@@ -15,7 +15,7 @@ class RetryClickListener(val activity: BaseChatSDKActivity) : ChatSDKNoContentVi
         // With a pending retry the downtime form opens instead of reloading, and the loading state
         // is not shown.
         if (activity.retryPending) {
-            DowntimeFormLauncher.openDowntimeForm(activity, activity.activityScreenName)
+            DowntimeFormLauncher.openDowntimeForm(activity, activity.getPageName())
         } else {
             activity.showLoadingState()
             activity.onContentReload()

@@ -69,7 +69,7 @@ class InitiateStartUpFlow(
 
         val endTime0 = System.currentTimeMillis()
         ChatEventTracker.trackEventWithMetadata(
-            EVENT_STATUS = step0Status,
+            eventName = step0Status,
             metadata = hashMapOf<String, String?>().apply {
                 put("current_time", endTime0.toString())
                 put("time_taken", (endTime0 - loaderVisibleTime).toString())
@@ -126,7 +126,7 @@ class InitiateStartUpFlow(
 
         val endTime1 = System.currentTimeMillis()
         ChatEventTracker.trackEventWithMetadata(
-            EVENT_STATUS = step1Status,
+            eventName = step1Status,
             metadata = hashMapOf<String, String?>().apply {
                 put("current_time", endTime1.toString())
                 // Step durations chain off the previous step's end time, e.g. step 0 ending at
@@ -152,7 +152,7 @@ class InitiateStartUpFlow(
         if (shouldShowBlockerPopup) {
             val endTimeTotal = System.currentTimeMillis() - loaderVisibleTime
             ChatEventTracker.trackEventWithMetadata(
-                EVENT_STATUS = "CHAT_WINDOW_LOADED",
+                eventName = "CHAT_WINDOW_LOADED",
                 metadata = hashMapOf<String, String?>().apply {
                     put("var1", ChatTimeFormatter.formatDuration(endTimeTotal))
                     put("var2", vm.loadCount.toString())
@@ -195,7 +195,7 @@ class InitiateStartUpFlow(
 
         val endTime2 = System.currentTimeMillis()
         ChatEventTracker.trackEventWithMetadata(
-            EVENT_STATUS = stageResponse2,
+            eventName = stageResponse2,
             metadata = hashMapOf<String, String?>().apply {
                 put("current_time", endTime2.toString())
                 put("time_taken", (endTime2 - endTime1).toString())
@@ -219,7 +219,7 @@ class InitiateStartUpFlow(
 
         val endTime3 = System.currentTimeMillis()
         ChatEventTracker.trackEventWithMetadata(
-            EVENT_STATUS = "STEP_3_DONE",
+            eventName = "STEP_3_DONE",
             metadata = hashMapOf<String, String?>().apply {
                 put("current_time", endTime3.toString())
                 put("time_taken", (endTime3 - endTime2).toString())
@@ -235,9 +235,9 @@ class InitiateStartUpFlow(
 
         val endTimeTotal = System.currentTimeMillis() - loaderVisibleTime
         ChatEventTracker.trackEvent(
-            EVENT_NAME = "CHAT_WINDOW_LOADED",
-            EVENT_VALUE = ChatTimeFormatter.formatDuration(endTimeTotal),
-            EVENT_LABEL = vm.loadCount.toString()
+            eventName = "CHAT_WINDOW_LOADED",
+            eventValue = ChatTimeFormatter.formatDuration(endTimeTotal),
+            eventSubValue = vm.loadCount.toString()
         )
     }
 }

@@ -10,9 +10,9 @@ object EventBus {
      * The HashMap itself is unsynchronized; only each per-key list is safe to iterate while
      * observers change.
      */
-    private val observers = HashMap<String, CopyOnWriteArrayList<Observer<Event>>>()
+    private val observers = HashMap<String, CopyOnWriteArrayList<Observer<in Event>>>()
 
-    fun subscribe(type: EventBus2, observer: Observer<Event>) {
+    fun subscribe(type: EventBus2, observer: Observer<in Event>) {
         // A type with a null key never gets a list, so subscribing with it does nothing.
         if (observers[type.key] == null && type.key != null) {
             observers[type.key!!] = CopyOnWriteArrayList()
@@ -25,7 +25,7 @@ object EventBus {
         }
     }
 
-    fun unsubscribe(type: EventBus2, observer: Observer<Event>) {
+    fun unsubscribe(type: EventBus2, observer: Observer<in Event>) {
         val foundObservers = observers[type.key]
         foundObservers?.remove(observer)
     }
@@ -40,9 +40,9 @@ object EventBus {
 
     val instance: EventBus get() = this
 
-    fun register(type: EventBus2, observer: Observer<Event>) = subscribe(type, observer)
+    fun register(type: EventBus2, observer: Observer<in Event>) = subscribe(type, observer)
 
-    fun unregister(type: EventBus2, observer: Observer<Event>) = unsubscribe(type, observer)
+    fun unregister(type: EventBus2, observer: Observer<in Event>) = unsubscribe(type, observer)
 
     fun post(event: Event) = publish(event)
 }

@@ -45,7 +45,7 @@ class ResPageVideoViewModel(
     }
 
     // Gives up after three attempts; otherwise re-attaches the host if it may still play.
-    override fun shouldRetry(error: PlaybackException): Boolean {
+    override fun onPlayerError(error: PlaybackException): Boolean {
         // The counter goes up before the check and sits on the fragment, so it outlives this view
         // model and is never reset here. Calls one to three return true; the fourth and later
         // return false.
@@ -54,11 +54,11 @@ class ResPageVideoViewModel(
             return false
         // Re-attaches only when a host exists and Common allows it to play. True is still returned
         // when nothing is re-attached, so a retry is requested anyway.
-        host?.takeIf { Common.allowsToPlay(it) }?.let { attachHost(it) }
+        toroPlayer?.takeIf { Common.allowsToPlay(it) }?.let { attachToroPlayer(it) }
         return true
     }
 
-    override fun createPlayerHelper(view : PlayerView?): ZExoPlayerViewHelper {
+    override fun createPlayerViewHelper(view : PlayerView?): ZExoPlayerViewHelper {
 
         val context = view?.context
 
@@ -82,7 +82,7 @@ class ResPageVideoViewModel(
             .createFactory(config).let { configuredPlayerProvider ->
 
                 ZExoPlayerViewHelper.Builder().
-                                        host(host).
+                                        host(toroPlayer).
                                         uri(Uri.parse(videoData?.url)).
                                         build(configuredPlayerProvider)
 

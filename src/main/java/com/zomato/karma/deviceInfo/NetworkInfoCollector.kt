@@ -31,7 +31,7 @@ class NetworkInfoCollector(
 
                 // This fixed address is what the platform returns when the real BSSID is hidden,
                 // so it is reported as unknown.
-                if (bssidId.k("02:00:00:00:00:00", false)) bssidId = UNKNOWN_VALUE
+                if (bssidId.equals("02:00:00:00:00:00", ignoreCase = false)) bssidId = UNKNOWN_VALUE
             }
         } catch (e: Exception) {
             errorListener?.invoke(DataCaptureErrorStates.CURRENT_BSSID_FAILED, e.message)

@@ -57,11 +57,7 @@ internal class VerifyPhoneAction(
             } else {
                 val failureMessage = outerHelper.getErrorMessage(phoneVerificationBaseResponse)
                 if (failureMessage != null) {
-                    outerHelper.handleError(
-                        response = response,
-                        oauthLoginType = oauthLoginType,
-                        errorMessage = failureMessage
-                    )
+                    outerHelper.handleError(response, oauthLoginType, failureMessage)
                     return Resource.error(failureMessage)
                 }
             }
@@ -75,7 +71,6 @@ internal class VerifyPhoneAction(
         return Resource(
             Resource.Status.SUCCESS,
             phoneVerificationBaseResponse,
-            null,
             null
         )
     }

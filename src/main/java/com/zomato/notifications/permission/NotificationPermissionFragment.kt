@@ -43,7 +43,7 @@ class NotificationPermissionFragment : DialogFragment() {
     init {
         // The launcher must be registered during construction, before the fragment is created, or
         // registration throws; the result goes to a callback with id 1.
-        this.permissionRequestLauncher = registerForActivityResult<String, Boolean>(ActivityResultContracts.RequestPermission(), FragmentResultCallback(this, 1))
+        this.permissionRequestLauncher = registerForActivityResult<String, Boolean>(ActivityResultContracts.RequestPermission()) { FragmentResultCallback(this, 1).onActivityResult(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,8 +144,8 @@ class NotificationPermissionFragment : DialogFragment() {
     override fun show(fragmentManager: FragmentManager, tag: String?) {
         val transtaction = fragmentManager.beginTransaction()
         transtaction.add(this, tag)
-        // Committed through the manager's own call rather than the base show().
-        transtaction.p(true, true)
+        // Committed allowing state loss, unlike the base show().
+        transtaction.commitAllowingStateLoss()
     }
 
     companion object {

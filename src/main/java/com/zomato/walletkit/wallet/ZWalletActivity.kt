@@ -86,7 +86,7 @@ class ZWalletActivity : BaseCommonsActivity() {
         window?.setStatusBarColor(
             ViewUtils.getColorFromToken(
                 context = findViewById<FrameLayout>(R.id.root).context,
-                colorToken = ColorToken.COLOR_BACKGROUND_SECONDARY
+                token = ColorToken.COLOR_BACKGROUND_SECONDARY
             )
         )
         findViewById<FrameLayout>(R.id.root)?.setBackgroundColor(

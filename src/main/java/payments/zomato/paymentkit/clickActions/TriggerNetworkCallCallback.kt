@@ -31,7 +31,7 @@ class TriggerNetworkCallCallback(
      * A body counts as success unless it parses to a response whose status is "failed"; a body
      * that fails to parse still counts as success.
      */
-    override fun onResponseImpl(call: Call<Any>, response: Response<Any>) {
+    override fun onSuccess(call: Call<Any>, response: Response<Any>) {
         // The weak reference wins when still live; otherwise the strong callback is used, which
         // may also be null.
         val function = callbackRef.get() ?: callback

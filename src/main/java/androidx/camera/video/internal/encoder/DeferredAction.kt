@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.p1
 import androidx.camera.core.impl.utils.executor.SequentialExecutor
 import com.application.zomato.eduikit.tabsnippet.type5.TabSnippetType5View
-import com.application.zomato.eduikit.youtubeplayer.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
@@ -41,10 +41,10 @@ class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable
             }
             3 -> {
                 val homeVM = first as HomeListFragment
-                homeVM.getViewModel().let {
+                homeVM.viewModel.let {
                     // Set before fetching because fetchHomeData is passed the request type read
                     // back here.
-                    it.setRequestType("tab_switch")
+                    it.requestType = "tab_switch"
                     val action = second as SwitchTabActionData?
 
                     val requestManager = it.requestManager
@@ -60,7 +60,7 @@ class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable
                         requestManager.buildRequest().copy(post_body = post_body)
                     )
 
-                    it.setQueryText("")
+                    it.queryText = ""
                     it.fetchHomeData(it.requestType)
                 }
 

@@ -50,8 +50,8 @@ public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Fun
       // set.
       Unit
     }
-    4 -> (b as ImageTextType25View).data?.getBottomButton()
-    5 -> (b as EdTextSnippetView).data?.getRightButtonData()
+    4 -> (b as ImageTextType25View).data?.bottomButton
+    5 -> (b as EdTextSnippetView).data?.rightButtonData
     6 -> {
       val fragment = b as EDPFragment
       // Like case 1, the handler gets the activity through a WeakReference.
@@ -62,8 +62,8 @@ public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Fun
     // Reading lazyTabSource.value here initialises that lazy value if it has not run yet.
     9 -> ZGalleryRepoImpl((b as ZPhotoFragment).lazyTabSource.value)
     // Returns the holder's adapter position at call time, not at construction.
-    10 -> (b as ImageTextV3Type50Holder).getAdapterPosition()
-    11 -> (b as V4ImageTextSnippetView).snippetData?.getRightIcon()
+    10 -> (b as ImageTextV3Type50Holder).adapterPosition
+    11 -> (b as V4ImageTextSnippetView).snippetData?.rightIcon
     12 -> (b as ZV2RestaurantCardType10).data?.getHeaderContainerData()
     else -> (b as ToggleVoteSnippet).toggleHelper.currentData
   }

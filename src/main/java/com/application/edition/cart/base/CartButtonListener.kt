@@ -16,7 +16,7 @@ public class CartButtonListener(
 ) : GenericCartButton.Interaction {
   public override fun onRightButtonClicked() {
     val a1 = this.fragment
-    val it = a1.viewModel.paymentHelper
+    val it = a1.viewModel.paymentCallbacks
     // With no payment helper, a tap does nothing for payment, though tracking below can still
     // fire.
     if (it != null) {
@@ -47,7 +47,7 @@ public class CartButtonListener(
   }
 
   public override fun onChangePaymentClicked() {
-    val it = this.fragment.viewModel.paymentHelper
+    val it = this.fragment.viewModel.paymentCallbacks
     if (it != null) {
       it.onChangePaymentClicked()
     }

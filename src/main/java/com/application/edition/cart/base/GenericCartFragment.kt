@@ -566,7 +566,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                         ),
                         viewModel.paymentSdkData,
                         viewModel.getPromoList(),
-                        paymentInstrument = getPaymentHelper().getSelectedInstrument()
+                        currentPaymentInstrument = getPaymentHelper().getSelectedInstrument()
                     )
                 // The result of this launch reaches onPostbackParams through activityLauncher.
                 activity?.let {

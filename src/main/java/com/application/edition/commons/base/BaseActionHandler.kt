@@ -1375,6 +1375,18 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
         performAction(action, null)
     }
 
+    override fun onActionReceived(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun onActionTriggered(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
+    override fun onActionRequested(data: ActionItemData?) {
+        performAction(data, null)
+    }
+
     override fun onCardClick(item: ActionItemData) {
         performAction(item, null)
     }

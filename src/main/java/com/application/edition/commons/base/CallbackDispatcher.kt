@@ -167,7 +167,7 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                 val mode = self.viewModel?.cameraMode?.value
                 // For video mode, any result resets the recording UI and clears queued
                 // main-handler work, which stops the timer callbacks.
-                if (mode == CameraMode.VIDEO) { self.mainHandler.value.removeCallbacksAndMessages(null); self.cameraButton?.background = AtomicContextHolder.getDrawable(R.drawable.button_camera_red); val mediaType = MediaUtils.getMediaType(self.intent.getStringExtra("media_type")); if (mediaType == MediaType.IMAGES_AND_VIDEOS) self.mediaTypeLayout?.setVisibility(View.VISIBLE); self.viewModel?.isRecording = false; self.backArrow?.isEnabled = true; self.videoTime?.setVisibility(View.GONE); self.mediaRecyclerView?.setVisibility(View.VISIBLE) }
+                if (mode == CameraMode.VIDEO) { self.mainHandler.value.removeCallbacksAndMessages(null); self.cameraButton?.background = AtomicContextHolder.getDrawable(R.drawable.button_camera_red); val mediaType = MediaUtils.parseMediaType(self.intent.getStringExtra("media_type")); if (mediaType == MediaType.IMAGES_AND_VIDEOS) self.mediaTypeLayout?.setVisibility(View.VISIBLE); self.viewModel?.isRecording = false; self.backArrow?.isEnabled = true; self.videoTime?.setVisibility(View.GONE); self.mediaRecyclerView?.setVisibility(View.VISIBLE) }
                 self.updateActionButtonVisibility()
             }
             8 -> { val item = value as GenericCartPageResponse.BottomContainerData?

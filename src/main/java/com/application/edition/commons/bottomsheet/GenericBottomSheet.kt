@@ -246,7 +246,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                     footerSnippet.visibility = View.GONE
                 } else {
                     footerSnippet.visibility = View.VISIBLE
-                    footerSnippet.setData(footerData)
+                    footerSnippet.setData(footerData, null)
                 }
             }
 

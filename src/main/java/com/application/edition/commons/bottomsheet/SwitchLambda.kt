@@ -233,25 +233,25 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 						fragment2.bindHeader(collapsedStateData)
 						fragment2.updateStatusBar(collapsedStateData)
 					} else {
-						fragment2.getBinding().headerView.setVisibility(View.GONE)
+						fragment2.binding.headerView.setVisibility(View.GONE)
 					}
 					// The transparent background and the status bar setup apply whether or not a
 					// collapsed state was bound.
-					fragment2.getBinding().headerView.setBackgroundColor(
+					fragment2.binding.headerView.setBackgroundColor(
 						ViewUtils2.getColorFromToken(fragment2.getContext(), ColorToken.COLOR_BASE_TRANSPARENT)
 					)
 					fragment2.setupStatusBar()
 					if (expandedStateData != null) {
 						fragment2.bindExpandedHeader(expandedStateData)
 					} else {
-						fragment2.getBinding().snippetContainer.snippetRoot.setVisibility(View.GONE)
+						fragment2.binding.snippetContainer.snippetRoot.setVisibility(View.GONE)
 					}
-					val ssf = fragment2.getBinding().snippetContainer.snippet
+					val ssf = fragment2.binding.snippetContainer.snippet
 					fragment2.bindSingleSnippet(ssf, fragment2.viewModel.snippetItems, collapsedDimensionRes)
 				} else {
 					// A null header hides only the snippet root and leaves the header view
 					// untouched.
-					fragment2.getBinding().snippetContainer.snippetRoot.setVisibility(View.GONE)
+					fragment2.binding.snippetContainer.snippetRoot.setVisibility(View.GONE)
 				}
 			}
 			8 -> {

@@ -239,7 +239,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
 
 
         viewModel.headerData.observe(viewLifecycleOwner) {
-            binding?.header?.setData(it)
+            binding?.header?.setData(it, null)
         }
 
         viewModel.results.observe(viewLifecycleOwner) {
@@ -253,7 +253,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         }
 
         viewModel.footerSnippet.observe(viewLifecycleOwner) {
-            binding?.bottomSingleSnippet?.setData(it)
+            binding?.bottomSingleSnippet?.setData(it, null)
         }
 
         viewModel.ncvState.observe(viewLifecycleOwner) {

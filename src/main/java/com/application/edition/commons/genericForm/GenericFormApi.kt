@@ -13,6 +13,6 @@ interface GenericFormApi {
     suspend fun fetchListings(
         @Url url: String,
         @Body request: GenericFormListingsRequest
-    ): Response<GenericFormListingsResponse?>?
+    ): Response<GenericFormListingsResponse>
 
 }

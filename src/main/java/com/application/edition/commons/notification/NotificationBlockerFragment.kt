@@ -26,7 +26,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
     var binding: TwoButtonBinding? = null
     var listener: NotificationBlockerListener? = null;
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -55,10 +55,10 @@ class CrystalRepository(
                         OfflineCrystalResponse(
                             orderId = it.order_id,
                             orderType = it.order_type,
-                            startTimeStamp = it.start_timestamp,
-                            endTimeStamp = it.validity_timestamp,
+                            startTimestamp = it.start_timestamp,
+                            validityTimestamp = it.validity_timestamp,
                             crystalResponse = resourceData,
-                            metadata = it.meta_data,
+                            metaData = it.meta_data,
                         )
                     offlineCrystalDao.saveResponse(offlineCrystalResponse)
                 }

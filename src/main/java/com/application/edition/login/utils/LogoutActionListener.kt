@@ -24,7 +24,7 @@ class LogoutActionListener(val activity: FragmentActivity) : PopupActionListener
      * Logs out from this device only; on failure, shows the server message or a generic error and
      * stays on the screen.
      */
-    override fun onLogout(data: ActionItemData) {
+    override fun onFirstAction(data: ActionItemData) {
         // Execute logout via coroutine
         activity.lifecycleScope.launch {
             // Looked up through the Hilt entry point because this listener is not injected.
@@ -53,9 +53,9 @@ class LogoutActionListener(val activity: FragmentActivity) : PopupActionListener
     }
     
     /**
-     * Same flow as onLogout, but ends the session on every device.
+     * Same flow as onFirstAction (this device), but ends the session on every device.
      */
-    override fun onLogoutAllDevices(data: ActionItemData) {
+    override fun onThirdAction(data: ActionItemData) {
         // Execute logout all devices via coroutine
         activity.lifecycleScope.launch {
             val repository = EntryPointAccessors.fromApplication(
@@ -82,15 +82,15 @@ class LogoutActionListener(val activity: FragmentActivity) : PopupActionListener
     /**
      * No-op; the popup needs no handling for dismiss, cancel, retry or secondary actions.
      */
-    override fun onDismissAction() {
+    override fun onDismissAction(data: ActionItemData) {
     }
     
-    override fun onCancelAction(data: ActionItemData) {
+    override fun onClose() {
     }
     
-    override fun onRetryAction(data: ActionItemData) {
+    override fun onSecondAction(data: ActionItemData) {
     }
     
-    override fun onSecondaryAction(data: ActionItemData) {
+    override fun onFourthAction(data: ActionItemData) {
     }
 }

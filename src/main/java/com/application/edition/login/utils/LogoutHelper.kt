@@ -67,11 +67,11 @@ object LogoutHelper {
         }
 
         val popupData = DTPopupDataType1(
-            headerTextData = headerTitle,
-            topSeparator = topSeperatorData,
-            bottomSeperator = bottomSeperatorData,
-            positiveButtonData = positiveButtonData,
-            negativeButtonData = negativeButtonData
+            title = headerTitle,
+            separatorData = topSeperatorData,
+            separator2Data = bottomSeperatorData,
+            buttonData = positiveButtonData,
+            button2Data = negativeButtonData
         )
 
         // Create callback to handle popup actions

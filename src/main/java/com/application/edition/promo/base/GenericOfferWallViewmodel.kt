@@ -76,8 +76,8 @@ class GenericOfferWallViewmodel(
     // Swallows errors of the offer wall request
     private val errorHandler = ErrorLoggingHandler()
 
-    private val mutableSuccessActionEvents = MutableSharedFlow<ActionItemData>()
-    val successActionEvents: SharedFlow<ActionItemData> = mutableSuccessActionEvents
+    private val mutableSuccessActionEvents = MutableSharedFlow<ActionItemData?>()
+    val successActionEvents: SharedFlow<ActionItemData?> = mutableSuccessActionEvents
 
     var successAction: ActionItemData? = null
 
@@ -149,7 +149,7 @@ class GenericOfferWallViewmodel(
      * onto viewModelScope. With no replay and no buffer, an event emitted while nothing collects
      * is dropped.
      */
-    fun triggerSuccessAction(successAction: ActionItemData) {
+    fun triggerSuccessAction(successAction: ActionItemData?) {
         viewModelScope.launch {
             mutableSuccessActionEvents.emit(successAction)
         }

@@ -61,6 +61,8 @@ open class DTBaseSnippetData: BaseSnippetData(), HeightProvider, ItemSpanProvide
     override var startShimmer: Boolean? = null
     override var searchKeywords: List<String>? = null
     override var boundlessBackgroundGradientColorData: GradientColorData? = null
+    /** False turns off the list's default background decoration for this snippet; null leaves it on. */
+    open var shouldUseDecoration: Boolean? = null
 
     /**
      * Total horizontal spacing as computed by SpacingHelper from this snippet's spacing fields.

@@ -26,7 +26,7 @@ class ChatSnippetRenderer(
                 // Width wraps only when scrolledChatDataSize is 2, otherwise it matches the
                 // parent. Height matches the parent only for VERTICAL, so the default orientation
                 // 3 gets wrap_content.
-                it.layoutParams=FrameLayout.LayoutParams(if(scrolledChatDataSize == 2) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT, if(orientation == RecyclerView.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
+                it.layoutParams=FrameLayout.LayoutParams(if(visibleCount == 2) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT, if(orientation == RecyclerView.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Variant 0 makes the inflate callback a no-op.
                 it.inflate2(HandlerFactory(0))
             }

@@ -110,6 +110,12 @@ class SectionIndexerView(context: Context, attrs: AttributeSet? = null) :
     alphabetMap = map
   }
 
+  /** Highlights the letter at index; an index outside the alphabet highlights none. */
+  fun updateSelectedIndex(index: Int) {
+    selectedIndex = index
+    invalidate()
+  }
+
   fun setOnTouchIndexerListener(listener: OnTouchIndexerListener?) {
     indexerListener = listener
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.application.zomato.eduikit.utils.bindTextWithTextData
+import com.application.zomato.eduikit.utils.bindTextData
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -83,7 +83,7 @@ class FilterPillView : FrameLayout, DataBindable<FilterPillData> {
             return
         }
         filterPill = data
-        titleView?.bindTextWithTextData(data.title)
+        titleView?.bindTextData(data.title)
         titleView?.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.dimen_4)
         // A null isSelected binds as unselected.
         updateSelection(data.isSelected ?: false)

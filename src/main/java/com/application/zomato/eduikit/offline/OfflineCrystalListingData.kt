@@ -21,7 +21,7 @@ data class OfflineCrystalListingData(
     val clickAction: ActionItemData? = null
 ) : DTBaseSnippetData(), UniversalRvData {
 
-    companion object
+    companion object {}
 
     /**
      * Height is estimated from data alone so the list can size the cell before it is inflated; it

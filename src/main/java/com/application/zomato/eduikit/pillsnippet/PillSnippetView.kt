@@ -76,7 +76,7 @@ class PillSnippetView @JvmOverloads constructor(
             width = resources.getDimensionPixelSize(R.dimen.dimen_16),
             height = resources.getDimensionPixelSize(R.dimen.dimen_16))
 
-        rightIconView.setIconData(data.rightIconData)
+        rightIconView?.setIconData(data.rightIconData)
     }
 
     /**

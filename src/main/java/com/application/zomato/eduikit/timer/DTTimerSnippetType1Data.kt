@@ -3,9 +3,9 @@ package com.application.zomato.eduikit.timer
 import com.application.zomato.eduikit.base.DTBaseSnippetData
 import com.application.zomato.eduikit.custom.separator.DTSeparatorData
 import com.application.zomato.eduikit.utils.TrackingHelper
-import com.application.zomato.eduikit.utils.getActionItem
-import com.application.zomato.eduikit.utils.getDTSeparator
-import com.application.zomato.eduikit.utils.getZTextData
+import com.application.zomato.eduikit.utils.toActionItemData
+import com.application.zomato.eduikit.utils.toDTSeparatorData
+import com.application.zomato.eduikit.utils.toZTextData
 import com.quavaren.snippetregistrykt.protos.TimerSnippetType1
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -58,25 +58,25 @@ data class DTTimerSnippetType1Data(
                     topContainerData =
                     top_container?.let {
                         TopContainerData(
-                            title = it.title?.getZTextData(),
-                            subtitle = it.subtitle?.getZTextData(),
+                            title = it.title?.toZTextData(),
+                            subtitle = it.subtitle?.toZTextData(),
                         )
                     },
                     bottomContainerData =
                     bottom_container?.let {
                         BottomContainerData(
-                            title = it.title?.getZTextData(),
+                            title = it.title?.toZTextData(),
                         )
                     },
                     endTimeInSeconds = end_time,
-                    separator = this.separator?.getDTSeparator(),
-                    clickAction = click_action?.getActionItem(),
+                    separator = this.separator?.toDTSeparatorData(),
+                    clickAction = click_action?.toActionItemData(),
                     timerConfig =
                     timer_config.map {
                         TimerConfigData(
                             applyTimeInSeconds = it.apply_time,
-                            subtitleData = it.subtitle_text?.getZTextData(),
-                            actionItemData = it.time_based_action?.getActionItem(),
+                            subtitleData = it.subtitle_text?.toZTextData(),
+                            actionItemData = it.time_based_action?.toActionItemData(),
                         )
                     },
                 )

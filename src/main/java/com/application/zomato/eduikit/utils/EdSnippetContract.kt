@@ -214,6 +214,9 @@ interface EdSnippetContract : com.application.zomato.eduikit.pillsnippet.PillSni
     fun getNullViewGroup(): ViewGroup? = null
     fun getNullBoolean(b: Boolean): Boolean? = null
     fun onCollapsibleChanged(cv: EdCollapsibleViewData?) {}
+    fun onActionReceived(data: ActionItemData?) {}
+    fun onActionTriggered(data: ActionItemData?) {}
+    fun onActionRequested(data: ActionItemData?) {}
     fun onActionA(data: ActionItemData?) {}
     fun onActionA0(data: ActionItemData?) {}
     fun onActionA3(data: ActionItemData?) {}

@@ -267,7 +267,7 @@ fun Image.toImageData(
         }
     ).also {
         // Tracking data comes only from this image and never from the fallback.
-        TrackingHelper.setItemTrackingData(it, tracking_data)
+        TrackingHelper.applyTrackingData(it, tracking_data)
     }
 }
 
@@ -293,22 +293,22 @@ fun Rive.toRiveData(
         eventActionMap =
             event_action_map.entries.associate { (key, action) ->
                 key to RiveEventActionItem(
-                    clickActionData = action
+                    clickAction = action
                         .click_action
                         ?.let { clickAction ->
                             ActionItemMapper.toActionItemData(clickAction)
                         }
-                ).also { TrackingHelper.setItemTrackingData(it, action.tracking_data) }
+                ).also { TrackingHelper.applyTrackingData(it, action.tracking_data) }
             }.takeIf { it.isNotEmpty() }
                 ?: fallbackRive?.event_action_map
                     ?.mapValues { (_, action) ->
                         RiveEventActionItem(
-                            clickActionData = action
+                            clickAction = action
                                 .click_action
                                 ?.let { clickAction ->
                                     ActionItemMapper.toActionItemData(clickAction)
                                 }
-                        ).also { TrackingHelper.setItemTrackingData(it, action.tracking_data) }
+                        ).also { TrackingHelper.applyTrackingData(it, action.tracking_data) }
                     },
         aspectRatio =
             aspect_ratio

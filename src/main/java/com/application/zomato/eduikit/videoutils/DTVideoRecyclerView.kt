@@ -25,7 +25,7 @@ import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
  * can itself be nested under another PlayerHost.
  */
 class DTVideoRecyclerView @JvmOverloads constructor(
-    private val ctx: Context,
+    override val ctx: Context,
     private val attrs2: AttributeSet? = null,
     private val defStyleAttr2: Int = 0
 ) : ZTouchInterceptRecyclerView(ctx, attrs2, defStyleAttr2),
@@ -52,17 +52,11 @@ class DTVideoRecyclerView @JvmOverloads constructor(
     private var selectedPlayers = listOf<DtPlayer>()
     private var activePlayers = arrayListOf<DtPlayer>()
 
-    override fun getAttrs(): AttributeSet? {
-        return attrs2
-    }
+    override val attrs: AttributeSet?
+        get() = attrs2
 
-    override fun getCtx(): Context {
-        return ctx
-    }
-
-    override fun getDefStyleAttr(): Int {
-        return defStyleAttr2
-    }
+    override val defStyleAttr: Int
+        get() = defStyleAttr2
 
     override fun getMediaType(): MediaType? {
         return null

@@ -86,8 +86,8 @@ open class PagerCarouselView @JvmOverloads constructor(
         adapter = getUniversalAdapter()
         viewPager?.adapter = adapter
 
-        viewPager?.c(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(i: Int) {
+        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(i: Int) {
                 val preImageBackgroundData: ImageBackgroundData?
 
                 bgImage?.visibility = View.GONE

@@ -73,7 +73,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
             } else if (!TextUtils.isEmpty(ssoToken)) {
                 val ssoToken = BasePreferencesManager.getCacheString("sso_token")
                 val ssoUuid = BasePreferencesManager.getString("uuid", "")
-                appStartViewModel.initWithSsoToken(ssoToken!!, ssoUuid!!)
+                appStartViewModel.fetchAccessToken(ssoToken!!, ssoUuid!!)
             } else {
                 loginViewModel.skipLogin()
             }
@@ -94,7 +94,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
     }
 
     private fun onLoginSuccess(userType: String) {
-        appStartViewModel.initAppStart(getString(R.string.app_id))
+        appStartViewModel.fetchAppStartConfig(getString(R.string.app_id))
     }
 
     private fun onAppStartActions(actionData: ActionData?) {
@@ -141,7 +141,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
     }
 
     private fun eventCartSuccess(cartSuccess: String) {
-        appStartViewModel.initAppStart(getString(R.string.app_id))
+        appStartViewModel.fetchAppStartConfig(getString(R.string.app_id))
     }
 
     private fun onAppStartTrack(appStartConfig: AppStartConfig?) {
@@ -158,7 +158,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
     }
 
     fun startWithAppId() {
-        appStartViewModel.initAppStart(getString(R.string.app_id))
+        appStartViewModel.fetchAppStartConfig(getString(R.string.app_id))
     }
 
     companion object {

@@ -16,8 +16,8 @@ class ReminderSheetListener(
     override fun onDismissed() {
         callback?.onError(null)
         (viewRef?.get() as? ToggleIconView)?.apply {
-            data?.setLoading(false)
-            updateState(data?.getCurrentState(), true)
+            data?.isLoading = false
+            updateState(data?.currentState, true)
         }
     }
 

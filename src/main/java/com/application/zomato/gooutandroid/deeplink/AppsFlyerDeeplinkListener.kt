@@ -40,7 +40,7 @@ class AppsFlyerDeeplinkListener(private val communicator: WeakReference<Deeplink
                             }
                         deepLinkValue = DeeplinkUtils.appendQueryParams(deepLinkValue, params)
                         // Placeholders are filled after appending, using the same parameter map.
-                        deepLinkValue = DeeplinkUtils.replacePlaceholders(deepLinkValue, params)
+                        deepLinkValue = DeeplinkUtils.replacePlaceholders(deepLinkValue, LinkedHashMap(params))
                     } catch (e: Exception) {
                         CrashLogger.logException(e)
                     }

@@ -186,9 +186,9 @@ abstract class BaseDeeplinkActivity :
                             putSerializable(
                                 "init_model",
                                 CrystalFragment.InitModel(
-                                    params = (data?.getSerializable("deeplink_params") as? HashMap<String, String>)
+                                    deeplinkParams = (data?.getSerializable("deeplink_params") as? HashMap<String, String>)
                                         ?: deepLinkUri_.getQueryParamMap(),
-                                    overlayContainerData = data?.getSerializable(
+                                    overlayData = data?.getSerializable(
                                         "overlay_container_data"
                                     ) as? OverlayContainerData
                                 )
@@ -338,10 +338,10 @@ abstract class BaseDeeplinkActivity :
                 openFragment(
                     GenericCartFragment.newInstance(
                         cartType = deepLinkUri_.getQueryParameter("cart_type"),
-                        primaryEntityId = deepLinkUri_.getQueryParameter("primary_entity_id"),
+                        orderID = deepLinkUri_.getQueryParameter("primary_entity_id"),
                         postbackParams = deepLinkUri_.getQueryParameter("postback_params"),
                         businessType = BusinessType.GENERIC,
-                        deeplinkParams = deepLinkUri_.getQueryParamMap()
+                        extraParams = deepLinkUri_.getQueryParamMap()
                     ),
                     "GenericCartFragment"
                 )
@@ -461,7 +461,7 @@ abstract class BaseDeeplinkActivity :
 
             "experience_booking" -> {
                 val initModel = TrBookingInitModel(deepLinkUri_.getQueryParamMap())
-                initModel.map["page_type"] = TrBookingActivity.TrBookingPageType.EXPERIENCE_BOOKING.pageType
+                initModel.map?.put("page_type", TrBookingActivity.TrBookingPageType.EXPERIENCE_BOOKING.pageType)
                 openFragment(
                     EdTrBookingFragment.newInstance(initModel),
                     "EdTrBookingFragment"

@@ -229,7 +229,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         }
 
         viewModel.successActionView.observe(viewLifecycleOwner, Observer {
-            it?.let { onActionReceived(it) }
+            it?.let { callbacks.onActionReceived(it) }
         })
 
         imageViewModel.uploadResultData.observe(viewLifecycleOwner, Observer {

@@ -194,7 +194,7 @@ class EdpLambdaDispatcher(val target: Any?, val index: Int) : Function1<Any?, An
                         // The themed context may resolve to a different activity, so that one is
                         // checked again before the dialog is shown.
                         if (wrapperActivity != null && !wrapperActivity.isFinishing && !wrapperActivity.isDestroyed) {
-                            AlertDialogUtils.showAlert(alertData, wrapper, actionHandler, dismissHandler, null, null)
+                            AlertDialogUtils.showAlert(alertData, wrapper, actionHandler, { dismissHandler(it) }, null, null)
                         }
                     } else {
                         val actionHandler = GiftCartAlertActionHandler

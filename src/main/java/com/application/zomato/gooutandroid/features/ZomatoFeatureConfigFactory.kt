@@ -6,7 +6,7 @@ import com.zomato.feature.RemoteFlagConfig
 import dagger.internal.Provider as c_2
 import ticketnew.android.ui.R
 
-class ZomatoFeatureConfigFactory(
+internal class ZomatoFeatureConfigFactory(
     private val configModule: ConfigModule,
     private val zomatoFeaturesProvider: c_2<ZomatoFeatureFlags>,
     private val contextProvider: c_2<Context>

@@ -18,6 +18,8 @@ import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
 import com.zomato.kits.zcommonscore.base.data.UI_TYPE
+import com.zomato.kits.zcommonscore.base.delegates.ScreenPerfMonitor
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.extractActivity
 
@@ -88,5 +90,15 @@ class ZCommonsCommunicatorImpl : ActionHandler {
 
     fun logMessage(message: String) {
         // not implemented
+    }
+
+    /** Verbose log line through the UI kit's logger (screens pass their class name). */
+    fun logDebug(message: String) {
+        AtomicContextHolder.logDebug(message)
+    }
+
+    /** Called by a screen's monitor once its memory and cpu stats have been cleared. */
+    fun onStatsReset(baseScreen: ScreenPerfMonitor) {
+        logDebug("stats reset ${baseScreen.uniqueHash}")
     }
 }

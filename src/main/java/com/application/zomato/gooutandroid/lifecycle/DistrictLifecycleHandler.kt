@@ -170,7 +170,7 @@ class DistrictLifecycleHandler(
                 exoPlayer?.pause()
 
                 AudioPlaybackManager.stateListener?.onAudioStateChanged(AudioState.AUDIO_STATE_PAUSED)
-                AudioPlaybackManager.isVolumeLockActive = false
+                AudioPlaybackManager.volumeLockActive = false
             }
         }
 

@@ -22,7 +22,7 @@ import com.application.edition.commons.filters.FilterSheetListener
 import com.application.edition.commons.filters.ModalFilterBottomSheet
 import com.application.edition.commons.filters.type2.ModalFilterType2BottomSheet
 import com.application.edition.commons.filters.type2.DtModalFilterType2BottomSheetData
-import com.application.edition.commons.filters.type2.ModalFilterType2Mapper
+import com.application.edition.commons.filters.type2.toBottomSheetData
 import com.application.edition.commons.utils.ScreenEventKey
 import com.application.zomato.eduikit.activity.BackPressHandler
 import com.application.zomato.eduikit.base.atoms.pillButton.PillButton
@@ -455,8 +455,7 @@ class MDPFragment :
                 // parse data to show bottom sheet
                 val result =
                     bottomSheetData?.modal_filters_type_2_data?.let {
-                        ModalFilterType2Mapper.toBottomSheetData(
-                            it,
+                        it.toBottomSheetData(
                             key
                         )
                     }
@@ -603,7 +602,7 @@ class MDPFragment :
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         gridLayoutManager?.isScrollEnabled = false
                         // The collapsed state ends any drag, so the next gesture starts fresh.
-                        bottomSheetBehavior?.isDragInProgress = false
+                        bottomSheetBehavior?.startedNestedScroll = false
                         binding?.headerHiddenContainer?.visibility = View.GONE
                         binding?.shadow?.visibility = View.VISIBLE
                     }

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 class MDPFragmentActionHandler(
     private val fragment: MDPFragment,
     reference: WeakReference<FragmentActivity>?
-) : BaseActionHandler(reference) {
+) : BaseActionHandler(reference ?: WeakReference(null)) {
 
 
     override fun onSearchQueryChanged(query: String) {

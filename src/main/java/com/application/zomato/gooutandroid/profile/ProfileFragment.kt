@@ -124,12 +124,11 @@ class ProfileFragment :
                     title = viewModel.getProfileTitle().toZTextData(font = Font.Token.TOKEN_TYPE_TITLE_2),
                 ),
             )
-        (header.toolbarSnippetData as? SpacingProvider)?.setOuterSpacing(
+        (header.toolbarSnippetData as? SpacingProvider)?.outerSpacing =
             ItemSpacing(
-                startSpacing = AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
-                endSpacing = AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
-            ),
-        )
+                start = AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
+                end = AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
+            )
         headerBinding?.run {
             HeaderUtils.bindHeader(this@ProfileFragment, header, headerSnippetContainer, headerContainer)
         }

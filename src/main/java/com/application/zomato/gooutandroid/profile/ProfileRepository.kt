@@ -40,7 +40,7 @@ class ProfileRepository(
                 // other status drops to the error below.
                 if (apiResponseEntity?.status?.status == Status.STATUS_SUCCESS) {
                     return@withContext response.toResource(
-                        rootKey = null,
+                        null,
                     )
                 }
             } catch (e: Exception) {

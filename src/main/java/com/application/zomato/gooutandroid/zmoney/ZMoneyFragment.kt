@@ -121,12 +121,11 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
         )
         val toolbarData = genericHeaderData.toolbarSnippetData
 
-        (toolbarData as? SpacingProvider)?.setOuterSpacing(
+        (toolbarData as? SpacingProvider)?.outerSpacing =
             ItemSpacing(
                 AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
                 AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra)
             )
-        )
 
         headerBinding?.run {
             HeaderUtils.bindHeader(

@@ -75,7 +75,7 @@ class e_2 : ObjectConstructor<Any> {
             val source = SelectMediaSource.CHAT
             // The intent is built from the application, not from context. A null context only
             // leaves the two album colour extras null.
-            val intent = V2SelectMediaActivity.FACTORY.createIntent(application, source)
+            val intent = V2SelectMediaActivity.createIntent(application, source)
             intent.putExtra("should_show_camera_in_gallery", showCamera)
             intent.putExtra("source", source as Serializable)
             intent.putExtra("SHOW_PREVIEW", true)

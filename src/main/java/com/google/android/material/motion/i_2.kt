@@ -37,7 +37,7 @@ class i_2(@JvmField val b: ViewGroup, @JvmField val a: Int) : ValueAnimator.Anim
                 val multiCardAeroBarView = target as MultiCardAeroBarView
                 val view = multiCardAeroBarView.animatedView
                 if (view != null) {
-                    val layoutParams = view.getLayoutParams()
+                    val layoutParams = view.layoutParams
                     if (layoutParams != null) {
                         // The height is truncated toward zero, so 120.7 becomes 120.
                         layoutParams.height = f2.toInt()

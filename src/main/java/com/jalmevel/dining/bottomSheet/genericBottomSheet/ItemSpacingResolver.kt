@@ -261,8 +261,8 @@ class ItemSpacingResolver(
                                 currentItem.horizontalListItems?.let { ViewUtils3.getOrNull(0, it) } is ZV2ImageTextSnippetDataType16 && nextItem is ZButtonItemRendererData ->
                             ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
 
-                        (currentItem is ImageTextSnippetDataType1 && (currentItem as ImageTextSnippetDataType1).isGridItem) ||
-                                (currentItem is ImageTextSnippetDataType3 && (currentItem as ImageTextSnippetDataType3).isGridItem) ->
+                        (currentItem is ImageTextSnippetDataType1 && (currentItem as ImageTextSnippetDataType1).isGridItem == true) ||
+                                (currentItem is ImageTextSnippetDataType3 && (currentItem as ImageTextSnippetDataType3).isGridItem == true) ->
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 
                         // This only matches when two ImageTextSnippetDataType39 items sit next to

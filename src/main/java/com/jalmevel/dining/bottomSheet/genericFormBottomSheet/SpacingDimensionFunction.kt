@@ -20,7 +20,7 @@ class SpacingDimensionFunction(
     private val defaultSpacing: Int,
 ) : (Int) -> Int {
     override fun invoke(position: Int): Int {
-        val data: UniversalRvData? = HelperUtils.getOrNull(position, adapter?.data)
+        val data: UniversalRvData? = HelperUtils.getOrNull(position, adapter?.items)
 
         // Branches are checked in order. The type-specific shouldAddOffset cases must stay above
         // the generic shouldAddOffset case, or those types would get size_32 instead of their own

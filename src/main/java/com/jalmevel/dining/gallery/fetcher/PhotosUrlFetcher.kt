@@ -8,7 +8,7 @@ class PhotosUrlFetcher(service: ZGalleryTabService) : ZGalleryTabFetcherImpl(ser
      * Picks the endpoint from the "service_type" entry; a missing, null or unknown value falls
      * through to the goout photos URL.
      */
-    override fun resolveUrl(map: HashMap<String, Any?>): String {
+    override fun resolveUrl(map: HashMap<String, Any>): String {
         return when(map["service_type"]) {
             EDITION_PHOTOS_SERVICE_TYPE ->  "https://api.eventhub.example/gw/consumer/dining/restaurant/photos"
             EDITION_MENUS_SERVICE_TYPE ->  "https://api.eventhub.example/gw/consumer/dining/restaurant/menus"

@@ -18,5 +18,5 @@ class FeedbackSpacingProvider(private val fragment: DTFeedbackFragment) :
         view: View,
         parent: RecyclerView,
     ): SpacingConfiguration? =
-        (getListItemOrNull(position, fragment.adapter.items) as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+        (getListItemOrNull(position, fragment.adapter.items) as? SpacingConfigurationHolder)?.spacingConfiguration
 }

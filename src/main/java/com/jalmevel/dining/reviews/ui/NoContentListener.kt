@@ -18,6 +18,6 @@ class NoContentListener(private val fragment: DTFeedbackFragment) : NoContentVie
      * Try again fetches the screen data again rather than resubmitting.
      */
     override fun onTryAgainClicked() {
-        fragment.viewModel?.repo.fetchData()
+        fragment.viewModel?.repo?.fetchData()
     }
 }

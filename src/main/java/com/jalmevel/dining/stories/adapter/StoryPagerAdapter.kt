@@ -18,7 +18,7 @@ class StoryPagerAdapter(fm: FragmentManager,
     override fun createFragment(position: Int): Fragment {
         return EdStoryFragmentType4().apply {
             arguments = Bundle().apply {
-                putSerializable("z_story_type_4_data", communicator.getStoryData(position))
+                putSerializable("z_story_type_4_data", this@StoryPagerAdapter.communicator.getStoryData(position))
             }
         }
     }

@@ -490,20 +490,20 @@ class EdStoryFragmentType4 : LazyStubFragment() {
                 ApiCallActionData(
                     url = it.url,
                     requestType = it.request_type.name,
-                    sucessAction = it.success_action?.let { action -> ActionItemMapper.toActionItemData(action) },
+                    successAction = it.success_action?.let { action -> ActionItemMapper.toActionItemData(action) },
                     failureAction = it.failure_action?.let { action -> ActionItemMapper.toActionItemData(action) },
-                    postBody = it.post_body,
-                    postBackParams = it.postback_params
+                    postBody = org.json.JSONObject(it.post_body).toString(),
+                    postbackParams = it.postback_params
                 )
             }
             // Both outcomes feed their follow-up action back into this method, so a success or
             // failure action can itself be another API call.
             ApiCallExecutor.executeApiCall(object : ActionResultListener {
-                override fun onSuccess(actionItem: ActionItemData) {
+                override fun onSuccess(actionItem: ActionItemData?) {
                     handleActionItem(actionItem, activity)
                 }
 
-                override fun onFailure(actionItem: ActionItemData) {
+                override fun onFailure(actionItem: ActionItemData?) {
                     handleActionItem(actionItem, activity)
                 }
             }, apiCallActionData)

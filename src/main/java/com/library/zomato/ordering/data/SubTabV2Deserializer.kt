@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.zomato.ui.lib.utils.BaseSnippetJsonDeserializer
 import java.lang.reflect.Type
 
-class SubTabV2Deserializer(TAG: String) : BaseSnippetJsonDeserializer(TAG) {
+class SubTabV2Deserializer(TAG: String) : BaseSnippetJsonDeserializer<Any>(TAG) {
 
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Any? {
 

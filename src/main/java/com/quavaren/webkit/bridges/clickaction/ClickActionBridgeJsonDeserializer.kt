@@ -31,7 +31,7 @@ class ClickActionBridgeJsonDeserializer: ActionItemJsonDeserializer("Edition") {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): ActionItemData? {
+    ): ActionItemData {
         val actionItemData = super.deserializeActionItem(json, typeOfT, context)
 
         return ClickActionBridgeParams().apply {

@@ -55,7 +55,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
         fun onActivityResult(data: ActivityResult)
     }
 
-    suspend fun call(bridgeParams: HttpRequestPayload?): Any? {
+    suspend fun call(bridgeParams: HttpRequestPayload?): JsonObject? {
         var re: HttpResponseWebPayload? = null
         val dataMap = bridgeParams?.data
         val defaultPayload = getGson().fromJson(dataMap, JsonObject::class.java)
@@ -93,7 +93,7 @@ class HttpRequestBridge(private val fragmentRef: WeakReference<Fragment>) :
                     if (fragment != null) {
                         val activity = fragment.activity
                         if (activity != null) {
-                            fragment.viewModel.f = SignedHeaderDelegate(
+                            fragment.viewModel.httpRequestCallback = SignedHeaderDelegate(
                                 timedOut,
                                 headersMap,
                                 bridgeParams,

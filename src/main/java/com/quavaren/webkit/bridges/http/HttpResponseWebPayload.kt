@@ -1,5 +1,7 @@
 package com.quavaren.webkit.bridges.http
 
+import com.application.edition.network.getGson
+import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -19,3 +21,6 @@ data class HttpResponseWebPayload(
     @SerializedName("data")
     val data: String? = null
 ) : Serializable
+
+/** The JSON object handed back to the page; null when no request was made. */
+fun HttpResponseWebPayload?.serialize(): JsonObject? = this?.let { getGson().toJsonTree(it).asJsonObject }

@@ -28,14 +28,14 @@ class OfferWallBridge(val fragment: WeakReference<Fragment?>) :
                     val activity = safeFragment.activity ?: return@suspendCancellableCoroutine
                     // The delegate is registered before launching, so that it is already in place
                     // when the result returns.
-                    safeFragment.viewModel.setOfferWallResultDelegate(delegate)
+                    safeFragment.viewModel.paymentResultListener = delegate
                     val model = GenericOfferWallInitModel(
-                        homeUrl = bridgeParams?.url.orEmpty(),
-                        orderData = bridgeParams?.cartData,
+                        url = bridgeParams?.url.orEmpty(),
+                        cartData = bridgeParams?.cartData,
                         paymentSdkData = bridgeParams?.paymentSdkData,
-                        activePromos = bridgeParams?.appliedPromos,
-                        localParams = bridgeParams?.postBody,
-                        payment = safeFragment.getPaymentHelper().getSelectedInstrument(),
+                        appliedPromos = bridgeParams?.appliedPromos,
+                        postBody = bridgeParams?.postBody,
+                        currentPaymentInstrument = safeFragment.getPaymentHelper().getSelectedInstrument(),
                         offerWallType = bridgeParams?.offerWallType,
                     )
                     val webIntent =

@@ -29,7 +29,7 @@ class ZMoneyBridge(
                         val intent = singleActivityHandler.getHomeIntent(activity)
                         webViewFragment.get()?.apply {
                             zMoneyWalletBridge = ZMoneyContinuationHolder(continuation)
-                            launcher2.launch(intent)
+                            resultLauncher.launch(intent)
                         }
                     }
                 }
@@ -38,7 +38,7 @@ class ZMoneyBridge(
                     webViewFragment.get()?.activity?.let { activity ->
                         walletKit.get()
                             ?.helper
-                            ?.openMoneySelectionBottomSheet(
+                            ?.showMoneyBottomSheet(
                                 activity,
                                 ZMoneyWalletCallback(this , continuation),
                                 MoneySelectionBottomSheetData(additionalParams = executionRequest?.data?.additionalParams)

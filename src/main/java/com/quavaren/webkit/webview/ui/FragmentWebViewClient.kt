@@ -188,7 +188,7 @@ class FragmentWebViewClient(val fragment: WebViewFragment) : WebViewClient() {
 
                         fileRes?.let {
                             resourceResponse = WebViewAssetHelper.copyRawFontToCache(
-                                fontFileResId = it,
+                                resId = it,
                                 context = AtomicContextHolder.context
                             ).let { stream ->
                                 WebResourceResponse("font/ttf", "UTF-8", stream)

@@ -5,10 +5,10 @@ import android.webkit.ValueCallback;
 /**
  * The cast throws ClassCastException if a non-string value arrives.
  */
-public final class StringValueCallback implements ValueCallback {
+public final class StringValueCallback implements ValueCallback<String> {
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         // The received string is not used.
-        String stringValue = (String) value;
+        String stringValue = value;
     }
 }

@@ -170,7 +170,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
 
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FragmentActivityResultListener(this)
+        ZMoneyWalletActivityResultListener(this)
     )
 
     /**
@@ -280,7 +280,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
                 locationPermissionBridge as WebBridge<out WebBridgeParams>,
                 contactsPermissionBridge as WebBridge<out WebBridgeParams>,
                 OfferWallBridge(WeakReference(this@WebViewFragment)) , LogoutBridge(WeakReference(this@WebViewFragment)))
-                .firstOrNull { it.name == payload.bridgeName }
+                .firstOrNull { it.getName() == payload.bridgeName }
             @Suppress("UNCHECKED_CAST")
             val response = (bridge as WebBridge<WebBridgeParams>?)?.execute(payload.payload as WebBridgeParams?)
             response?.let {

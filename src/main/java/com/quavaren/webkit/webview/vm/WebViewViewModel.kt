@@ -102,7 +102,7 @@ class WebViewViewModel(
             data?.serviceType?.let { serviceType = it }
             paymentHelper?.let {
                 val paymentSdkData = buildPaymentSdkData(this@WebViewViewModel, data)
-                it.initPaymentSdk(paymentSdkData)
+                it.o(paymentSdkData)
             }
 
             // Set after initPaymentSdk, so the helper only gets this scope once the SDK has been
@@ -181,7 +181,7 @@ class WebViewViewModel(
             PaymentsCallbackResponsePayload(action = "payment_completion_status", data = dataObject)
         bridge.sendResponse(
             getGson().toJsonTree(payload).asJsonObject,
-            bridge = "paymentsCallback"
+            bridgeName = "paymentsCallback"
         )
     }
 
@@ -267,7 +267,7 @@ class WebViewViewModel(
     }
 
     override fun rightButtonTapped() {
-        paymentHelper?.onNextAction()
+        paymentHelper?.i()
     }
 
     override fun checkoutFailed() {

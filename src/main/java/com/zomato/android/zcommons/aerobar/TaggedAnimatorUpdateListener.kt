@@ -32,7 +32,7 @@ class TaggedAnimatorUpdateListener(val target: Any, val animationType: Int) :
                 val interactiveTypeView = target as InteractiveSnippetType1View
                 val interactiveTypeData = interactiveTypeView.data
                 val identifierList: List<Int>? =
-                    interactiveTypeData?.getProgressList() // progress values (in %) that trigger each step
+                    interactiveTypeData?.progressList // progress values (in %) that trigger each step
                 val animatedValue = animation.animatedValue as? Float
 
                 // Truncates to whole percent, e.g. 0.347 becomes 34, so a step fires only when a
@@ -66,7 +66,7 @@ class TaggedAnimatorUpdateListener(val target: Any, val animationType: Int) :
 
                     animationProgress == getListItemOrNull(2, identifierList) -> {
                         // Each fade step runs only when the matching data is present.
-                        val fadeIn = interactiveTypeData?.getTitleData() != null
+                        val fadeIn = interactiveTypeData?.titleData != null
                         if (fadeIn) {
                             AnimatorUtil.getFadeInAnimator(
                                 interactiveTypeView.titleView,
@@ -76,7 +76,7 @@ class TaggedAnimatorUpdateListener(val target: Any, val animationType: Int) :
                     }
 
                     animationProgress == getListItemOrNull(3, identifierList) -> {
-                        val fadeIn = interactiveTypeData?.getSubtitleData() != null
+                        val fadeIn = interactiveTypeData?.subtitleData != null
                         if (fadeIn) {
                             AnimatorUtil.getFadeInAnimator(
                                 interactiveTypeView.subtitleView,
@@ -86,7 +86,7 @@ class TaggedAnimatorUpdateListener(val target: Any, val animationType: Int) :
                     }
 
                     animationProgress == getListItemOrNull(4, identifierList) -> {
-                        val defaultButton = interactiveTypeData?.getDefaultButton() != null
+                        val defaultButton = interactiveTypeData?.defaultButton != null
                         if (defaultButton) {
                             AnimatorUtil.getFadeInAnimator(
                                 interactiveTypeView.submitButton,

@@ -96,7 +96,7 @@ class DineActionProgressHolder(
                 }
             }
             setOnClickListener(ActionClickListener(anim, this@DineActionProgressHolder, data, 0))
-            animateViews(true, TabSnippetBlock(anim, data, 1))
+            animateViews(true) { TabSnippetBlock(anim, data, 1).invoke() }
         }
     }
 }

@@ -36,7 +36,7 @@ import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
 
 import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
-import payments.zomato.paymentkit.creditlinewallet.viewmodel.CreditLineSignUpState
+import payments.zomato.paymentkit.creditlinewallet.viewmodel.SignUpState
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentsOptionsActivityV5
 import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
 import payments.zomato.paymentkit.ui.utils.PaymentsViewUtils
@@ -141,13 +141,13 @@ class DialogCallbackRouter(
                 (target as ZWalletDashboardFragment).viewModel?.loadData(RequestType.TAB_REFRESH, refreshData)
             }
             14 -> {
-                val state = data as CreditLineSignUpState
+                val state = data as SignUpState
                 val activity = target as CreditLineWalletSignUpActivity
 
                 when (state) {
-                    is CreditLineSignUpState.Success -> {
+                    is SignUpState.SignUpSuccessState -> {
                         // Success recolors the header and status bar, hides the empty-state view
-                        // and fills both text fields from state.data.
+                        // and fills both text fields from state.creditLineSignUpData.
                         activity.headerView?.background = ColorDrawable(activity.resources.getColor(R.attr.themeColor100))
 
                         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -155,20 +155,20 @@ class DialogCallbackRouter(
                         activity.noContentView.visibility = View.GONE
 
                         activity.creditLimitAmountText.apply {
-                            text = state.data.creditLimitAmount
+                            text = state.creditLineSignUpData.creditLimitAmount
                             PaymentsViewUtils.applyTextStyle(this)
                         }
                         activity.gracePeriodMessageText.apply {
-                            text = state.data.gracePeriodMessage
+                            text = state.creditLineSignUpData.gracePeriodMessage
                             PaymentsViewUtils.applyTextStyle(this)
                         }
                     }
 
-                    CreditLineSignUpState.Error ->{
+                    SignUpState.SignUpErrorState ->{
                         activity.noContentView.setErrorState(activity)
                     }
 
-                    CreditLineSignUpState.Loading -> {
+                    SignUpState.SignUpLoadingState -> {
                         activity.noContentView.showLoader()
                     }
                 }

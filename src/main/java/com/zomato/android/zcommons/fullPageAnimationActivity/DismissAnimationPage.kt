@@ -21,7 +21,7 @@ internal suspend fun dismissAfterDelay(event: Event, activity: FullPageAnimation
         // switched there after the delay.
         withContext(Dispatchers.Main) {
             AppDebugEventsTracking.newDefaultBuilder().apply {
-                setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DISMISSED_USING_PAGEID)
+                eventName = FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DISMISSED_USING_PAGEID
             }.build()
             ViewUtils3.finishActivity(dismissActivity)
         }

@@ -3,12 +3,11 @@ package com.zomato.android.zcommons.fullPageAnimationActivity
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import androidx.appcompat.widget.H1
 
-class ViewHideAnimatorListener(
+internal class ViewHideAnimatorListener(
     private val view: View,
     private val activity: FullPageAnimationActivity,
-    private val onEndAction: H1
+    private val onEndAction: Runnable
 ) : AnimatorListenerAdapter() {
 
     /**

@@ -84,7 +84,7 @@ class BaseGenericFormViewModel(private val repository: GenericFormRepo) : ViewMo
      * Keeps insertion order of field ids; storing the same id again overwrites the earlier value
      * without changing its position.
      */
-    val fieldValues: LinkedHashMap<String, String?> = LinkedHashMap()
+    val fieldValues: LinkedHashMap<String?, String?> = LinkedHashMap()
     var queryParamsMap: MutableMap<String, String> = mutableMapOf()
     val headerSnippetData = MutableLiveData<V2ImageTextSnippetDataType38>()
 

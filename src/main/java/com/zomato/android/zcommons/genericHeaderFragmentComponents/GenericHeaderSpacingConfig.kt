@@ -17,9 +17,9 @@ class GenericHeaderSpacingConfig(
 
 ) : BaseSpacingConfigurationProvider(
     IntValueFunction(spacing),
-    DefaultLambdaFunction(1),
-    DefaultLambdaFunction(1),
-    DefaultLambdaFunction(1),
+    { DefaultLambdaFunction(1).invoke(it) as Boolean },
+    { DefaultLambdaFunction(1).invoke(it) as Boolean },
+    { DefaultLambdaFunction(1).invoke(it) as Boolean },
     IntValueFunction(macroSpacingStart),
     IntValueFunction(macroSpacingEnd),
 ) {

@@ -17,6 +17,8 @@ import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
 import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 import com.zomato.android.zcommons.utils.EventKeys
+import com.zomato.android.zcommons.utils.RefreshPageEvent
+import com.zomato.commons.events.Event
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
@@ -128,13 +130,15 @@ open class HomeListGenericHeaderFragment :
                     // redirect URL may still be null if that key is absent.
                     if (!it.refreshGenericData?.queryParams.isNullOrEmpty()) {
                         EventBus.post(
-                            refreshPage,
-                            RefreshAddressEventData(
-                                true,
-                                redirectUrl = it.refreshGenericData?.queryParams
-                                    ?.getOrDefault(PAGE_REFRESH_REDIRECTION_URL, null),
-                                referalSource = NO_REFERRAL_PAGE,
-                            ),
+                            Event(
+                                RefreshPageEvent,
+                                RefreshAddressEventData(
+                                    true,
+                                    redirectUrl = it.refreshGenericData?.queryParams
+                                        ?.getOrDefault(PAGE_REFRESH_REDIRECTION_URL, null),
+                                    referalSource = NO_REFERRAL_PAGE,
+                                ),
+                            )
                         )
                     }
                 }

@@ -133,7 +133,7 @@ open class BaseGenericBottomSheet :
 
     private lateinit var nitroZSeparator: NitroZSeparator
 
-    protected var bottomNitroSeparator: NitroZSeparator? = null
+    var bottomNitroSeparator: NitroZSeparator? = null
 
     lateinit var genericHeaderContainer: FrameLayout
 
@@ -169,7 +169,7 @@ open class BaseGenericBottomSheet :
 
     lateinit var rightBottomButton: View
 
-    private lateinit var horizontalButtonsLayout: LinearLayout
+    lateinit var horizontalButtonsLayout: LinearLayout
 
     var bottomButtonData: ButtonData? = null
 

@@ -34,11 +34,11 @@ class BottomSheetDataObserver(
             // missing side hides the row and the separator.
             0 -> (updatedData as GenericBottomSheetData.HorizontalBottomButtons?).let { bottomButtonsData ->
                 if (bottomButtonsData == null || bottomButtonsData.leftButtonData == null || bottomButtonsData.rightButtonData == null) {
-                    (target as BaseGenericBottomSheet).horizontalButtonsLinearLayout.visibility = View.GONE
-                    (target as BaseGenericBottomSheet).bottomNitroZSeparator.visibility = View.GONE
+                    (target as BaseGenericBottomSheet).horizontalButtonsLayout.visibility = View.GONE
+                    (target as BaseGenericBottomSheet).bottomNitroSeparator?.visibility = View.GONE
                 } else {
-                    (target as BaseGenericBottomSheet).horizontalButtonsLinearLayout.visibility = View.VISIBLE
-                    (target as BaseGenericBottomSheet).bottomNitroZSeparator.visibility = if (bottomButtonsData.showTopSeparator == true) View.VISIBLE else View.GONE
+                    (target as BaseGenericBottomSheet).horizontalButtonsLayout.visibility = View.VISIBLE
+                    (target as BaseGenericBottomSheet).bottomNitroSeparator?.visibility = if (bottomButtonsData.showTopSeparator == true) View.VISIBLE else View.GONE
                     // The left button takes width / (1 + width) of the row, the right one the rest
                     val proportionateWidth = bottomButtonsData.proportionateWidth ?: 0.5f
                     // With the default 0.5 the left side gets 0.5 / 1.5 = 1/3 of the row and the

@@ -63,7 +63,7 @@ class MediaTapHandler(
                             val activity = addedFragment.activity
                             // Only open the file while the hosting activity is still alive.
                             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                                openFile(activity, Uri.parse(item.uri))
+                                activity.openFile(Uri.parse(item.uri))
                             }
                         }
                     }

@@ -169,7 +169,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                 // target to be a BankTransferVerificationActivity.
                 val action = data as ActionItemData?
                 if (action != null) {
-                    ClickActionHandler.handleAction((target as BankTransferVerificationActivity), action, null, null, 28)
+                    ClickActionHandler.handleAction((target as BankTransferVerificationActivity), action)
                 }
             }
         }

@@ -45,7 +45,7 @@ class SheetActionHandler(
                 val it = p0 as Pair<*, *>
                 // The event is tracked before the selection is stored, so it fires even if the
                 // casts below throw.
-                ChatEventTracker.trackEvent("DATE_RANGE_PICKER_SELECTED", null, null, null, 30)
+                ChatEventTracker.trackEvent("DATE_RANGE_PICKER_SELECTED")
                 (target as ChatInputDateRangePickerData?)?.selectedPair = DateRangePair((it.first as Number).toLong(), (it.second as Number).toLong())
                 (argument as Function0<*>).invoke()
                 return Unit

@@ -50,4 +50,38 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
         this.scrollOffset = 0;
         this.noContentData = new NoContentViewData(1);
     }
+
+    /**
+     * The retry handler under the name the overlay's data gives it; it is an OverlayCallback, so
+     * it can be stored in callback.
+     */
+    public interface NitroOverlayCallback extends OverlayCallback {
+    }
+
+    /** The overlay type BaseNitroOverlay reads from paddingBottom (0 hides the overlay). */
+    public int getOverlayType() {
+        return paddingBottom;
+    }
+
+    public void setOverlayType(int overlayType) {
+        this.paddingBottom = overlayType;
+    }
+
+    /** The progress bar type BaseNitroOverlay reads from paddingTop. */
+    public int getProgressBarType() {
+        return paddingTop;
+    }
+
+    public void setProgressBarType(int progressBarType) {
+        this.paddingTop = progressBarType;
+    }
+
+    /** The size type BaseNitroOverlay reads from spanCount. */
+    public int getSizeType() {
+        return spanCount;
+    }
+
+    public void setSizeType(int sizeType) {
+        this.spanCount = sizeType;
+    }
 }

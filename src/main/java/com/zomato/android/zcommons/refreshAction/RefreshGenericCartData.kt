@@ -70,7 +70,7 @@ data class RefreshGenericCartData(@SerializedName(KEY_SHOULD_PIGGYBACK_REQUEST)
             val type: String? = requestBodyType?.asString
 
             // The request body type picks the class the payload is parsed into
-            val requestBodyDataClass = when (requestBodyType?.asString?.toLowerCase(Locale.ROOT)) {
+            val requestBodyDataClass = when (requestBodyType?.asString?.lowercase(Locale.ROOT)) {
                 TYPE_ORDER -> SelectedTicketItemsData::class.java
                 else -> null
             }

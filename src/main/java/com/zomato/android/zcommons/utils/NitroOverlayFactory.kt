@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.utils
 
-import androidx.media3.exoplayer.source.Q
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.utils.NetworkUtils
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 
 object NitroOverlayFactory {
     /**
@@ -40,7 +40,7 @@ object NitroOverlayFactory {
                 // offline state in the load more holder.
                 noContentData.type =
                     if (NetworkUtils.isNetworkAvailable()) 1 else 0
-                callback = Q(retryClickHandler)
+                callback = OverlayCallback { retryClickHandler() }
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.network.utils.NetworkUtils
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -42,7 +43,7 @@ fun getNitroOverlay(
             // if the network changes later.
             noContentData.type = if (NetworkUtils.isNetworkAvailable()) 1 else 0
             // The retry handler is wrapped, so it is called whenever the overlay callback fires.
-            callback = { onRetryCallback() }
+            callback = OverlayCallback { onRetryCallback() }
         }
     }
 }

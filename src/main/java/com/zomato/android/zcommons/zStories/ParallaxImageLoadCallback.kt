@@ -16,7 +16,7 @@ class ParallaxImageLoadCallback(val failedCount: Ref.IntRef, val loadedCount: Re
                 // Acts only once every image has reported, loaded or failed, e.g. 2 loaded plus 1
                 // failed of 3.
                 if (failedCount.element + loadedCount.element == it.size) {
-                    showContent()
+                    ZStoryFragmentType6.showContent(fragment)
                 }
             }
         }
@@ -39,7 +39,7 @@ class ParallaxImageLoadCallback(val failedCount: Ref.IntRef, val loadedCount: Re
                         retryButton?.setOnClickListener(BottomSheetClickHandler(this, 7))
                     } else {
                         // Partial success still shows the content.
-                        showContent()
+                        ZStoryFragmentType6.showContent(fragment)
                     }
                 }
 

@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.zStories
 import android.animation.Animator
 import com.zomato.android.zcommons.zStories.data.TextContainerData
 
-class Type5TextAnimatorListener(val fragment: ZStoryFragmentType5, val data: TextContainerData, val index: Int): Animator.AnimatorListener{
+class Type5TextAnimatorListener(val fragment: ZStoryFragmentType5, val data: TextContainerData?, val index: Int): Animator.AnimatorListener{
     override fun onAnimationRepeat(animation: Animator?) {
     }
 

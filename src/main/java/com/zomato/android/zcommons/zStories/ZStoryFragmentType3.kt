@@ -274,11 +274,11 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                             if (VideoPreferences.isSoundEnabled) {
                                 showVolumeIcon(false)
                                 VideoPreferences.updateSoundEnabled(false)
-                                videoViewModel?.playerHelper?.mute()
+                                videoViewModel?.playerHelper?.muteAudio()
                             } else {
                                 showVolumeIcon(true)
                                 VideoPreferences.updateSoundEnabled(true)
-                                videoViewModel?.playerHelper?.unmute()
+                                videoViewModel?.playerHelper?.unmuteAudio()
                             }
                         }
                     }
@@ -1010,19 +1010,19 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
 
                 // After more than three errors in a row, false hands the error to the base
                 // handler; errorCount goes back to 0 each time playback stops.
-                override fun handlePlayerError(error: PlaybackException): Boolean {
+                override fun onPlayerError(error: PlaybackException): Boolean {
                     errorCount += 1
                     if (errorCount > 3)
                         return false
                     // Only errors that Common says can be retried are played again; true is still
                     // returned, so the error counts as handled either way.
-                    playable?.takeIf { Common.isRetryable(it) }?.let {
-                        retryPlayback(it)
+                    toroPlayer?.takeIf { Common.isRetryable(it) }?.let {
+                        attachToroPlayer(it)
                     }
                     return true
                 }
 
-                override fun createPlayerHelper(view: PlayerView?): ZExoPlayerViewHelper {
+                override fun createPlayerViewHelper(view: PlayerView?): ZExoPlayerViewHelper {
                     val context = view?.context
                     val config = ZTorohelperFactory.getInstance(context).getDefaultConfig()
                     val analyticsCollector = DefaultAnalyticsCollector(Clock.DEFAULT)
@@ -1039,7 +1039,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
                     val controller = ZTorohelperFactory.getInstance(context).getExoCreator(configBuilder.build())
 
                     val builder = ZExoPlayerViewHelper.Builder()
-                    builder.playable = playable
+                    builder.playable = toroPlayer
                     builder.uri = Uri.parse(videoData?.url)
                     videoData?.snippetVideoConfig
                     return builder.useHardwareDecoder(controller)

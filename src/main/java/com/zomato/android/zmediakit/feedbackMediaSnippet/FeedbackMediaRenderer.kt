@@ -59,9 +59,9 @@ class FeedbackMediaRenderer(
             TypedValue.COMPLEX_UNIT_PX,
             GoogleWalletCallbacks.resolveTextSize(
                 ZTextView.Companion,
-                item.addPhotosBtnData?.font?.let { ViewUtils2.getTextSize(it) } ?: 14,
+                item.addPhotosBtnData?.font?.let { ViewUtils2.getTextViewType(it) } ?: 14,
                 feedbackMediaViewHolder.itemView.context.resources
-            )
+            ).toFloat()
         )
 
         // The row gets its own copy of the selected list, so removals in the row do not alias the

@@ -27,7 +27,7 @@ class OfferWallRepoImpl(private val fetcher: OfferWallFetcher) : OfferWallRepo {
                 c_2.a
                 // Serialized to a JSON string because a form field can only carry text.
                 add("payment_details",
-                    BaseGsonParser.convertObjectToJsonString(paramsMap["payment_details"], "Edition"))
+                    BaseGsonParser.toJson(paramsMap["payment_details"], "Edition").orEmpty())
                 add("post_body", paramsMap["post_body"]?.toString().orEmpty())
                 add("postback_params", postbackParams.orEmpty())
             }

@@ -104,7 +104,7 @@ class AddAttachmentFragment :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onAttachmentIconSelected(
         icon: AttachmentIcon,

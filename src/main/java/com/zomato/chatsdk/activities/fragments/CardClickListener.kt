@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.tooltip.RadioButtonItems
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.lib.organisms.snippets.tooltipsnippets.TooltipType4SnippetView
-import com.zomato.ui.lib.organisms.snippets.ticket.type6.TicketSnippetType6Listener
+import com.zomato.ui.lib.organisms.snippets.ticket.type6.TicketSnippetType6View.TicketSnippetType6Listener
 import com.zomato.ui.lib.organisms.snippets.ticket.type6.TicketSnippetType6View
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardLandingPageFragment
 import com.zomato.walletkit.wallet.utils.WalletActionUtils

@@ -2161,7 +2161,7 @@ class ChatMainWindowFragment :
                 "PDF_VIEW_REQUESTED",
                 mapOf(Pair("fileName", key))
             )
-            openPdfFile(activity, ChatFileUtils.getFileForKey(key))
+            activity.openPdfFile(ChatFileUtils.getFileForKey(key))
         }
     }
 

@@ -261,13 +261,13 @@ class ItemSelectionV2Fragment : BaseFragment() {
         // Without a question id or conversation id nothing can be fetched; the event is tracked
         // and a retry toast shown, leaving the loader visible.
         if (questionId == null) {
-            ChatEventTracker.trackEvent(tag = "ITEM_SELECTION_V2_QUESTION_ID")
+            ChatEventTracker.trackEvent(eventName = "ITEM_SELECTION_V2_QUESTION_ID")
             ChatViewUtils.showToastIfAdded(this, ChatUiKitInitializer.getString2(R.string.chat_sdk_retry_toast))
             return
         }
         val conversationId = arguments?.getString(ARG_CONVERSATION_ID)
         if (conversationId == null) {
-            ChatEventTracker.trackEvent(tag = "ITEM_SELECTION_V2_CONVERSATION_ID")
+            ChatEventTracker.trackEvent(eventName = "ITEM_SELECTION_V2_CONVERSATION_ID")
             ChatViewUtils.showToastIfAdded(this, ChatUiKitInitializer.getString2(R.string.chat_sdk_retry_toast))
             return
         }

@@ -415,7 +415,7 @@ class MessageFeedbackFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Passed as a Serializable bundle argument, so every field, including the bubble data and

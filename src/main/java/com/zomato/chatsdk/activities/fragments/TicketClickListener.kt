@@ -6,7 +6,7 @@ import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.chatcorekit.utils.ChatUtils
 import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.ui.lib.data.tooltipsnippet.TooltipSnippetType1Data
-import com.zomato.ui.lib.organisms.snippets.ticket.type5.TicketSnippetType5Listener
+import com.zomato.ui.lib.organisms.snippets.ticket.type5.TicketSnippetType5View.TicketSnippetType5Listener
 import com.zomato.ui.lib.organisms.snippets.ticket.type5.TicketSnippetType5View
 
 /**

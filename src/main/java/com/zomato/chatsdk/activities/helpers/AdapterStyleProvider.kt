@@ -54,12 +54,12 @@ class AdapterStyleProvider(val contextRef: WeakReference<Context>, val adapter: 
      */
     override fun getBottomCornerRadius(position: Int): Float? {
         return (ViewUtils3.getItemOrNull(position, adapter?.items) as? HighlightDataHolder)
-            ?.bottomRadius?.let { ViewUtils2.dpToPx(it) }
+            ?.bottomRadius?.let { ViewUtils2.dpToPxFloat(it) }
     }
 
     override fun getTopCornerRadius(position: Int): Float? {
         return (ViewUtils3.getItemOrNull(position, adapter?.items) as? HighlightDataHolder)
-            ?.topRadius?.let { ViewUtils2.dpToPx(it) }
+            ?.topRadius?.let { ViewUtils2.dpToPxFloat(it) }
     }
 
     override fun getItemTag(position: Int) = null

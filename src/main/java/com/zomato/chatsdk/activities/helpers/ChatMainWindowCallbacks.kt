@@ -493,7 +493,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
 
     override fun onSwipeToReply(item: BaseBubbleData) {
         // The swipe is tracked even when the fragment is gone, before the reply input is launched.
-        ChatEventTracker.trackEvent(action = "SWIPE_FOR_REPLY", label = item.messageId)
+        ChatEventTracker.trackEvent(eventName = "SWIPE_FOR_REPLY", eventValue = item.messageId)
         withFragment {
             launchReplyInput(item)
         }

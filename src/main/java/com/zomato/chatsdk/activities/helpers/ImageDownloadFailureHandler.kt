@@ -29,8 +29,8 @@ class ImageDownloadFailureHandler(
                 }
             }
             ChatEventTracker.trackEventWithMetadata(
-                eventTitle = "IMAGE_DOWNLOAD_FAILED",
-                eventData = mapOf(
+                eventName = "IMAGE_DOWNLOAD_FAILED",
+                metadata = mapOf(
                     "internal_message_id" to imageData.internalMessageId.toString(),
                     "messageID" to imageData.messageId,
                     "error_cause" to error?.message.toString(),

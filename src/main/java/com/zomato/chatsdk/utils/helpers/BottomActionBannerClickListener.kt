@@ -15,8 +15,8 @@ class BottomActionBannerClickListener(
         // callback.
         val action = item as? ChatBaseAction
         ChatEventTracker.trackEventWithMetadata(
-            eventType = "ACTIONABLE_BANNER_BUTTON_CLICKED",
-            chatJumboEventMetadata = ChatUtils.actionToMap(action)
+            eventName = "ACTIONABLE_BANNER_BUTTON_CLICKED",
+            metadata = ChatUtils.actionToMap(action)
         )
         // The single action is wrapped in a list and tagged with its origin, so one handler can
         // serve several entry points.

@@ -48,8 +48,8 @@ object DowntimeFormLauncher {
         val metaUrl = "https://www.service.example/os-lite?meta=" + metaEncoded
 
         ChatEventTracker.trackEvent(
-            trackingId = "OS_DOWNTIME_FORM_IMPRESSION",
-            sourceId = orderId
+            eventName = "OS_DOWNTIME_FORM_IMPRESSION",
+            eventValue = orderId
         )
 
         // Launching from a finishing or destroyed activity is skipped, and so is finish(), so

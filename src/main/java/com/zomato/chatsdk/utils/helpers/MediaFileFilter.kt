@@ -38,7 +38,7 @@ private fun Context.fileSize(uri: Uri): Long? = try {
             if (cursor.moveToFirst() && index != -1 && !cursor.isNull(index)) cursor.getLong(index) else null
         }
     } else {
-        File(uri.path ?: return null).takeIf { it.exists() }?.length()
+        uri.path?.let { File(it) }?.takeIf { it.exists() }?.length()
     }
 } catch (e: Exception) {
     ChatEventTracker.logException(e, true)

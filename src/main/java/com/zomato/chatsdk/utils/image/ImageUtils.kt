@@ -18,8 +18,9 @@ object ImageUtils {
     fun loadScaledBitmap(uri: Uri, context: Context, maxDimen: Int): Bitmap {
         val resolver = context.contentResolver
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
-            ?: throw IOException("Cannot open $uri")
+        val boundsStream = resolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")
+        // Only the size is read here; decodeStream returns no bitmap in this mode.
+        boundsStream.use { BitmapFactory.decodeStream(it, null, bounds) }
         val longest = maxOf(bounds.outWidth, bounds.outHeight)
         if (longest <= 0) throw IOException("Not an image: $uri")
         // Decode at the largest power-of-two reduction that still leaves at least maxDimen.

@@ -46,8 +46,8 @@ class AttachmentHandler(
     ) {
         // Tracked before any limit check, so clicks that end in the limit toast are counted too.
         ChatEventTracker.trackEvent(
-            trackingId = "FORM_ATTACHMENT_CLICKED",
-            sourceId = attachmentData?.uploadMethod
+            eventName = "FORM_ATTACHMENT_CLICKED",
+            eventValue = attachmentData?.uploadMethod
         )
         val attachmentInputUIData = interaction.getAttachmentData()
         // Local form data wins; the SDK-wide selectable limit is used only when it has none.
@@ -144,7 +144,7 @@ class AttachmentHandler(
             val imgPathList = result.data?.getStringArrayListExtra("image_paths")
                 ?: ArrayList()
             if (imgPathList.size == 0) {
-                ChatEventTracker.trackEvent(trackingId = "PICTURE_NOT_TAKEN")
+                ChatEventTracker.trackEvent(eventName = "PICTURE_NOT_TAKEN")
             }
             sendSelectedFiles(imgPathList)
         } else {
@@ -161,7 +161,7 @@ class AttachmentHandler(
             val imgPathList = result.data?.getStringArrayListExtra("selected_media_string_list")
                 ?: ArrayList()
             if (imgPathList.size == 0) {
-                ChatEventTracker.trackEvent(trackingId = "PICTURE_NOT_SELECTED")
+                ChatEventTracker.trackEvent(eventName = "PICTURE_NOT_SELECTED")
             }
             sendSelectedFiles(imgPathList)
         } else {
@@ -211,8 +211,8 @@ class AttachmentHandler(
     fun sendSelectedFiles(files: List<String>) {
         // The file count is tracked as a string, including 0 for empty results.
         ChatEventTracker.trackEvent(
-            trackingId = "FORM_ATTACHMENT_FILES_SELECTED",
-            sourceId = files.size.toString()
+            eventName = "FORM_ATTACHMENT_FILES_SELECTED",
+            eventValue = files.size.toString()
         )
         interaction.onFilesSelected(files)
     }

@@ -71,10 +71,10 @@ class Dining360Activity :
     Dining360Adapter.Interaction {
     private var buttonContainer: LinearLayout? = null
     private var bottomGradient: View? = null
-    private var toolbarIcon: ZIconFontTextView? = null
+    var toolbarIcon: ZIconFontTextView? = null
     var resetIcon: ZIconFontTextView? = null
-    private var toolbarTitle: ZTextView? = null
-    private var iconsContainer: LinearLayout? = null
+    var toolbarTitle: ZTextView? = null
+    var iconsContainer: LinearLayout? = null
     var recyclerView: ZTouchInterceptRecyclerView? = null
     var adapter: Dining360Adapter? = null
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null

@@ -1565,7 +1565,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         initModel = arguments?.getSerializable("KEY_SEARCH_INITMODEL") as? DiningSearchV14Activity.InitModel
         // These three registrations are paired with the unregistrations in onDestroy, so they live
         // for the fragment, not for its view.
-        BasePreferencesManager.preferences.registerOnSharedPreferenceChangeListener(this)
+        BasePreferencesManager.getPreferences().registerOnSharedPreferenceChangeListener(this)
         ZomatoLocationManager.getInstance().registerForLocationUpdates(this)
         LoginStateManager.getInstance().addUserLoggedInCallBack(this)
     }
@@ -1582,7 +1582,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         billboardLottie?.i()
         billboardLottie?.setFailureListener(null)
         FloatingToastDialog.dismiss()
-        BasePreferencesManager.preferences.unregisterOnSharedPreferenceChangeListener(this)
+        BasePreferencesManager.getPreferences().unregisterOnSharedPreferenceChangeListener(this)
         ZomatoLocationManager.getInstance().unregisterForLocationUpdates(this)
         LoginStateManager.getInstance().removeUserLoggedInCallBack(this)
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class JSyncManager(
     private val cacheActions: CacheActions,
     private val workerActions: WorkerActions,
-    private val networkClient: JNetworkClient,
+    private val networkClient: JNetworkClient<JsonNetworkData>,
     private val config: ClientConfig
 ) : SyncActions {
 

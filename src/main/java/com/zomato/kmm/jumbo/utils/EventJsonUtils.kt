@@ -43,7 +43,7 @@ fun createEvent(
     sequenceId: Long,
 ): JsonEvent =
     JsonEvent(
-        header = headerMap ?: emptyMap(),
+        headerMap = headerMap ?: emptyMap(),
         payload = JsonPayloadData(
             tableName = tableName,
             eventData = eventData,
@@ -70,20 +70,20 @@ internal fun serializeHeaders(networkConfig: NetworkConfig) =
     }
 
 /**
- * Rebuilds the payload with lastSyncTime set to the current time, keeping the other fields;
+ * Rebuilds the payload with syncTime set to the current time, keeping the other fields;
  * decoding fails if the stored payload does not match JsonPayloadData.
  */
 internal fun JsonDBPayload.copyWithId(
     id: String,
 ): FinalJsonPayload {
-    val payloadData = json.decodeFromJsonElement<JsonPayloadData>(payload)
+    val payloadData = json.decodeFromString<JsonPayloadData>(payload)
     val payloadWithSync =
         payloadData.run {
             JsonPayloadData(
                 tableName = tableName,
                 eventData = eventData,
                 sequenceId = sequenceId,
-                lastSyncTime = System.currentTimeMillis(),
+                syncTime = System.currentTimeMillis(),
             )
         }
     return FinalJsonPayload(

@@ -61,7 +61,7 @@ class NotificationDisplayer(
             try {
                 image = notificationPayload.largeIconUrl?.let { ZImageLoader.getBitmap(it) }
             } catch (o: OutOfMemoryError) {
-                (NotificationKitHolder.getTracker() as NotificationKitTrackerImpl?)?.logException(o)
+                (NotificationKitHolder.getTracker() as NotificationKitTrackerImpl?)?.trackError(o)
             }
         } else {
             image =
@@ -76,7 +76,7 @@ class NotificationDisplayer(
             try {
                 bitmap = notificationPayload.bigImageUrl?.let { ZImageLoader.getBitmap(it) }
             } catch (error: OutOfMemoryError) {
-                (NotificationKitHolder.getTracker() as NotificationKitTrackerImpl?)?.logException(error)
+                (NotificationKitHolder.getTracker() as NotificationKitTrackerImpl?)?.trackError(error)
             }
         }
 
@@ -258,7 +258,7 @@ class NotificationDisplayer(
                     false
                 }
             } catch (ex: Exception) {
-                (NotificationKitHolder.getTracker() as NotificationKitTrackerImpl?)?.logException(ex)
+                (NotificationKitHolder.getTracker() as NotificationKitTrackerImpl?)?.trackError(ex)
             } finally {
                 // Track state is cleared either way; on failure or exception the received event is
                 // queued for retry.

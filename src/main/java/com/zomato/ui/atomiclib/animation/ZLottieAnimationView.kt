@@ -189,6 +189,15 @@ class ZLottieAnimationView @JvmOverloads constructor(
     /** playAnimation, whose errors this view already catches and reports to the failure listener. */
     fun playAnimationSafely() = playAnimation()
 
+    /** cancelAnimation, with its errors caught and reported to the failure listener like playAnimation's. */
+    fun cancelAnimationSafely() {
+        try {
+            cancelAnimation()
+        } catch (lottieNpe: Throwable) {
+            failureListener?.onResult(lottieNpe)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // Drops the pending load timeout along with any other posted work, so nothing runs against
         // a detached view.

@@ -82,6 +82,13 @@ open class ZButton @JvmOverloads constructor(
 
     fun setButton(data: ButtonData?) = setButtonData(data)
 
+    /** setButtonData under the name most views call it by. */
+    @JvmOverloads
+    fun setData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
+
+    @JvmOverloads
+    fun applyButtonData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
+
     fun setButtonDataWithSpacing(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)
 
     fun bindButtonData(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)

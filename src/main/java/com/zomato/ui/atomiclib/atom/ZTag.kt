@@ -37,6 +37,15 @@ open class ZTag @JvmOverloads constructor(
 
     fun setZTagData(data: ZTagData?) = setZTagDataWithVisibility(data)
 
+    /** setTagData under the names other views call it by. */
+    fun setData(data: TagData?) = setTagData(data)
+
+    fun bindTag(data: TagData?) = setTagData(data)
+
+    /** Binds data; a tag without a color of its own is filled with the color resource defaultColorRes. */
+    fun setTagDataWithBackground(data: TagData?, @androidx.annotation.ColorRes defaultColorRes: Int? = null) =
+        bind(this, data, defaultColorRes)
+
     /**
      * Background from tagData: its gradient when one is set, else its color; corner radius in dp
      * and the border color, when given, as a 1dp stroke.

@@ -42,7 +42,7 @@ abstract class BaseSnippetJsonDeserializer<T>(private val tag: String) : JsonDes
         }
 
         // Prefers the "data" member and falls back to a member named after the type key.
-        val data = jsonObject?.w("data") ?: jsonObject?.w(typeKey)
+        val data = jsonObject?.get("data") ?: jsonObject?.get(typeKey)
         val gson = GsonRegistry.getGson(tag)
         // Without a Gson registered for this tag nothing is parsed and null is returned.
         return if (gson != null) androidx.activity.b_2.d(type, gson, data) else null

@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 
 class FooterJsonDeserializer(val TAG: String) : JsonDeserializer<Any?> {
 
-    companion object
+    companion object {}
 
     /**
      * Reads layout_config.snippet_type, then parses the sibling field named by that type with the

@@ -131,7 +131,7 @@ class ItemSpacingCalculator(
             // null there, so the branch does not match.
             item is HorizontalListData && ViewUtils3.getListItemOrNull(
                 0,
-                item.getHorizontalListItems()
+                item.horizontalListItems
             ) is V2ImageTextSnippetDataType1 && nextItem is ZButtonItemRendererData -> {
                 spacing =
                     AtomicContextHolder.appContext.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
@@ -225,7 +225,7 @@ class ItemSpacingCalculator(
             // This checks the element before pos through the adapter itself rather than
             // previousItem. The title must also have non-empty text, since TextUtils.isEmpty
             // treats null as empty.
-            item is TitleRvData && !TextUtils.isEmpty(item.getTitleData()?.text) && (adapter?.getItem(pos - 1) is ZViewPagerV2Data) -> {
+            item is TitleRvData && !TextUtils.isEmpty(item.titleData?.text) && (adapter?.getItem(pos - 1) is ZViewPagerV2Data) -> {
                 spacing =
                     ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, AtomicContextHolder.appContext)
             }

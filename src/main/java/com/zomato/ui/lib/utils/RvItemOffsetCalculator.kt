@@ -74,11 +74,11 @@ class RvItemOffsetCalculator(private val adapter: UniversalAdapter?, private val
                 ticketnew.android.ui.R.dimen.sushi_spacing_base
             )
 
-            (data is V3ImageTextSnippetDataType22 && data.getBgColor() != null && (data as? BaseSnippetData)?.getShouldAddOffset() == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
+            (data is V3ImageTextSnippetDataType22 && data.getBgColor() != null && (data as? BaseSnippetData)?.shouldAddOffset == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
                 ticketnew.android.ui.R.dimen.sushi_spacing_extra
             )
 
-            (data is SnippetConfigSeparatorType && data.bgColor != null && (data as? BaseSnippetData)?.getShouldAddOffset() == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
+            (data is SnippetConfigSeparatorType && data.bgColor != null && (data as? BaseSnippetData)?.shouldAddOffset == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
                 ticketnew.android.ui.R.dimen.size_12
             )
 
@@ -86,11 +86,11 @@ class RvItemOffsetCalculator(private val adapter: UniversalAdapter?, private val
                 ticketnew.android.ui.R.dimen.size_24
             )
 
-            (data is AccordionSnippetDataType11 && data.getShouldAddOffset() == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
+            (data is AccordionSnippetDataType11 && data.shouldAddOffset == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
                 ticketnew.android.ui.R.dimen.sushi_spacing_base
             )
 
-            (data is BgColorHolder && data.getBgColor() != null && (data as? BaseSnippetData)?.getShouldAddOffset() == true) -> if (data is ImageTextSnippetDataType13 && position == 0) {
+            (data is BgColorHolder && data.bgColor != null && (data as? BaseSnippetData)?.shouldAddOffset == true) -> if (data is ImageTextSnippetDataType13 && position == 0) {
                 fallbackOffset
             } else {
                 AtomicContextHolder.context.resources.getDimensionPixelOffset(

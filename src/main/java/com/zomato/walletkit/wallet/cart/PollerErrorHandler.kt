@@ -8,6 +8,6 @@ import com.zomato.commons.polling.LifecycleAwarePoller
 class PollerErrorHandler(private val poller: LifecycleAwarePoller) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        poller.cancel()
+        poller.stop()
     }
 }

@@ -17,7 +17,7 @@ import ticketnew.android.ui.R
 
 class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTransferVerificationFrag.ActivityCommunicator {
     
-    companion object
+    companion object {}
 
     private val photoObserver =  ResultObserver(this, 9)
     private val actionObserver =  ObserverDispatcher(this, 12)

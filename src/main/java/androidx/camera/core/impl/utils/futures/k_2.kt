@@ -73,7 +73,7 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                             // This uses the same lifecycle guard as the cart case, so the binding
                             // is never touched after the activity ends.
                             if (!activity.isDestroyed and notFinishing) {
-                                fragment.getViewBinding().layoutContainer.positionedView.x =
+                                fragment.viewBinding.layoutContainer.positionedView.x =
                                     (UiViewUtils.getScreenWidth(activity) - fragment.horizontalMargin - fragment.horizontalOffset).toFloat()
                             }
                         }
@@ -84,7 +84,7 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                 val viewModel = target as VideoPlayerViewModel
                 // Controls are hidden only when auto-hide is enabled. Otherwise this delayed call
                 // does nothing.
-                if (viewModel.getAutoHideControls()) {
+                if (viewModel.autoHideControls) {
                     viewModel.setControlsVisible(false)
                     viewModel.onControlsHidden()
                     viewModel.getControlsHelper()?.updateControlsAlpha(0.0F)

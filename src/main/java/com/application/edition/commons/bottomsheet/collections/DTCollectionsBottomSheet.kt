@@ -234,7 +234,7 @@ class DTCollectionsBottomSheet : Hilt_DTCollectionsBottomSheet() {
             viewLifecycleOwner.collectWithLifecycleStarted(viewModel.headerFlow) { headerData ->
                 headerData?.let {
                     snippetLayout.visible()
-                    snippetLayout.setData(it)
+                    snippetLayout.setData(it, null)
                 }
             }
 

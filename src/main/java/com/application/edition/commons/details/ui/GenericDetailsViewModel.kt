@@ -95,7 +95,7 @@ class GenericDetailsViewModel(private val repository: GenericDetailsRepository) 
                         // the main thread.
                         pageConfig.postValue(
                             PageConfig(
-                                holdBgColor = it.bg_color?.toColorData()
+                                bgColor = it.bg_color?.toColorData()
                             )
                         )
                     }

@@ -54,14 +54,14 @@ import ticketnew.android.ui.R
 @AndroidEntryPoint
 class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSheetListener {
 
-    var binding: AppBarStickyBinding? = null
+    @JvmField var binding: AppBarStickyBinding? = null
     val viewModel by viewModels<DiscoveryViewModel>()
     val stickyHelper = StickyHelper()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val eventListener = DiscoveryRefreshObserver(this)
     private val tabEventListener = ToggleStateObserver(this)
 
-    companion object
+    companion object {}
 
     private val adapterHolder: BaseActionHandler by lazy {
         ActionCallback(
@@ -148,7 +148,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             viewModel.fetchDiscoveryResponse(isAutoScroll = false)
         }
         viewModel.headerDataLive.observe(viewLifecycleOwner) {
-            binding?.snippetLayout?.setData(it)
+            binding?.snippetLayout?.setData(it, null)
         }
         viewModel.snippetsLive.observe(viewLifecycleOwner) {
             adapter.replaceAdapterItems(it, 0)
@@ -162,7 +162,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
             mainHandler.post { binding?.videoRecycler?.H0(0) }
         }
         viewModel.pageConfigLive.observe(viewLifecycleOwner) {
-            binding?.secondSnippetLayout?.setData(it)
+            binding?.secondSnippetLayout?.setData(it, null)
         }
 
         viewLifecycleOwner.collectWithLifecycleStarted({ action: ActionItemData ->
@@ -195,7 +195,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
         }
 
         binding?.let {
-            it.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+            it.appBar.addOnOffsetChangedListener(DiscoveryFragmentOffsetListener(this))
         }
 
         binding?.videoRecycler?.setupRecyclerView(context, adapter)

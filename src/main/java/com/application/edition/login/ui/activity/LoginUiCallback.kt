@@ -218,7 +218,7 @@ val trBookingFragment = target as TrBookingFragment
     if ((data != null)) {
         trBookingFragment.bindBottomContainer(data)
     } else {
-        trBookingFragment.getBinding().bottomContainer.visibility = View.GONE
+        trBookingFragment.binding.bottomContainer.visibility = View.GONE
     }
 Unit
       }

@@ -15,10 +15,10 @@ import java.lang.ref.WeakReference
  * sheet must be a GenericFormBottomSheet; each bind casts it and throws otherwise.
  */
 class AudioEventBinder(val sheet: Any?) : InstructionsCallbackBinder {
-    override fun bindCartListener(viewLifecycleOwnerWR: WeakReference<LifecycleOwner>, callback: CartCallbackHandler) {
+    override fun bindCartListener(viewLifecycleOwnerWR: WeakReference<*>, callback: CartCallbackHandler) {
         // If the lifecycle owner has already been collected, nothing is observed and the callback
         // is never wired.
-        val owner = viewLifecycleOwnerWR.get() ?: return
+        val owner = viewLifecycleOwnerWR.get() as? LifecycleOwner ?: return
         val vm = (sheet as GenericFormBottomSheet).audioPlayerViewModel
         val event = vm.getPlaybackStateEvent()
         val observer = CallbackDispatcher(callback, 3)
@@ -27,8 +27,8 @@ class AudioEventBinder(val sheet: Any?) : InstructionsCallbackBinder {
         event.observeWithOwner(owner, SheetLifecycleObserver(observer, 0))
     }
 
-    override fun bindProfileListener(viewLifecycleOwnerWR: WeakReference<LifecycleOwner>, callback: FnfResultHandler) {
-        val owner = viewLifecycleOwnerWR.get() ?: return
+    override fun bindProfileListener(viewLifecycleOwnerWR: WeakReference<*>, callback: FnfResultHandler) {
+        val owner = viewLifecycleOwnerWR.get() as? LifecycleOwner ?: return
         val vm = (sheet as GenericFormBottomSheet).audioRecordingViewModel
         // A null file path event means there is nothing to observe, so the binding is silently
         // skipped.

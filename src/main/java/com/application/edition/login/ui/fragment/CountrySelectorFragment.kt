@@ -147,8 +147,8 @@ class CountrySelectorFragment :
                 ResourceUtils.getString(R.string.select_country_code)
             )
         )
-        binding?.searchBar?.dtSearchBarListener =
-            BaseCallbackHolder(this)
+        binding?.searchBar?.setDtSearchBarListener(
+            BaseCallbackHolder(this))
         // The list reaches the adapter through this observer, tied to the view lifecycle so no
         // update lands on a destroyed view.
         viewModel.itemsObservable.observe(

@@ -37,7 +37,7 @@ class LoginPhoneNumberInputBottomSheet : Hilt_LoginPhoneNumberInputBottomSheet()
         /**
          * Theme passed to setStyle in onCreate; it applies to the dialog built for this sheet.
          */
-        const val DEFAULT_STYLE = R.style.EdBottomSheetTransparentTheme
+        val DEFAULT_STYLE = R.style.EdBottomSheetTransparentTheme
     }
 
     // view model instance
@@ -46,7 +46,7 @@ class LoginPhoneNumberInputBottomSheet : Hilt_LoginPhoneNumberInputBottomSheet()
     // Common activity result launcher to be used in this view
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultListener(this)
+        ActivityResultListener(this, 0)
     )
 
     // intent factory instance

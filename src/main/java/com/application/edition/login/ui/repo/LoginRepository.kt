@@ -51,7 +51,7 @@ class LoginRepository(
       try {
         service
           .generateOtp(request)
-          .toResource(GenerateOtpStatusMapper)
+          .toResource { GenerateOtpStatusMapper(0).invoke(it) as com.quavaren.snippetregistrykt.protos.ApiStatus? }
       } catch (e: Exception) {
         // This failure is not sent to CrashLogger, unlike the other calls in this class.
         Resource.error(ResourceUtils.getString(ticketnew.android.ui.R.string.something_went_wrong_generic))

@@ -126,7 +126,7 @@ class LoginViewModel(
                 country_code = countryCode,
                 flow_type = flowType
             )
-            val result  = repository.generateOtp(request)
+            val result  = repository.generateOTP(request)
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     // With shouldNavigate false the call only resends a code; the OTP options,
@@ -180,7 +180,7 @@ class LoginViewModel(
             viewModelScope.launch(CrashLogger.loggingHandler + Dispatchers.IO) {
 
                 val result =
-                    repository.validateOtp(
+                    repository.validateOTP(
                         ValidateOtpRequest(
                             otp = verificationCode,
                             phone_number = phoneNumber,
@@ -213,7 +213,7 @@ class LoginViewModel(
     fun skipLogin() {
         // This launch uses the default dispatcher, and a thrown exception reports failure through
         // skipLoginFailed just as an ERROR result does.
-        viewModelScope.launch(CrashLogger.createExceptionHandler({ _, _ -> skipLoginFailed.postValue(false) })) {
+        viewModelScope.launch(CrashLogger.createExceptionHandler({ _ -> skipLoginFailed.postValue(false) })) {
             val result = repository.fetchGuestToken()
             when (result.status) {
                 Resource.Status.SUCCESS -> {

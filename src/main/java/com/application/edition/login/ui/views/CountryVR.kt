@@ -16,7 +16,7 @@ class CountryVR(val interaction: CountryView.CountryInteraction? = null) : BaseV
         val view = CountryView(context)
         // Set before the holder is returned so clicks work from the first bind.
         view.interaction = interaction
-        return ViewRendererHolder(view)
+        return ViewRendererHolder<CountryData>(view)
     }
 
 }

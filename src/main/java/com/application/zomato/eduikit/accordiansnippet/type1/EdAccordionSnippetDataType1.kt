@@ -55,12 +55,12 @@ data class EdAccordionSnippetDataType1(
                 topContainerTitleData = snippetData.top_container?.title?.let { toZTextData(it) },
                 topContainerSubtitleData = snippetData.top_container?.subtitle?.let { toZTextData(it) },
                 topContainerSubtitle2Data = snippetData.top_container?.subtitle2?.let { toZTextData(it) },
-                topContainerTagData = snippetData.top_container?.tag?.let { toTagData(it) },
+                topContainerTagData = snippetData.top_container?.tag?.let { it.toTagData() },
                 topContainerTopRightButtonData = snippetData.top_container?.top_right_button?.let {
-                    toEdToggleButtonData(it)
+                    it.toEdToggleButtonData()
                 },
                 topContainerRightButtonData = snippetData.top_container?.right_button?.let {
-                    toEdToggleButtonData(it)
+                    it.toEdToggleButtonData()
                 },
                 separator1Data = snippetData.middle_container?.separator,
                 middleContainerData = mutableListOf<ZTextData>().apply {

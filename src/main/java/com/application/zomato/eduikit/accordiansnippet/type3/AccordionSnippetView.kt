@@ -125,7 +125,7 @@ class AccordionSnippetView @JvmOverloads constructor(
                 ViewUtils2.setStrokedBackground(
                     view = this,
                     bgColor = bgColor,
-                    cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dimen_16).toFloat(),
+                    borderRadius = context.resources.getDimensionPixelSize(R.dimen.dimen_16).toFloat(),
                     strokeColor = strokeColor,
                     strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                 )
@@ -196,7 +196,7 @@ class AccordionSnippetView @JvmOverloads constructor(
                 ViewUtils2.setStrokedBackground(
                     view = this,
                     bgColor = bgColor,
-                    cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dimen_16).toFloat(),
+                    borderRadius = context.resources.getDimensionPixelSize(R.dimen.dimen_16).toFloat(),
                     strokeColor = strokeColor,
                     strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                 )

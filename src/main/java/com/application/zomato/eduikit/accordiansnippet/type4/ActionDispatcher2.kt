@@ -264,12 +264,12 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
     val data = p as ResPageV2HeaderData?
     val fragment = this.target as ResPageV2Fragment
     if (data != null) {
-      fragment.getBinding().headerContainer.visibility = View.VISIBLE
+      fragment.binding.headerContainer.visibility = View.VISIBLE
       fragment.bindNavigationActions(data.navigationActions)
       val topContainer = data.topContainer
       // The older header root is hidden whenever the V2 header layout is shown.
       fragment.headerV2Root?.visibility = View.GONE
-      fragment.getBinding().headerV2.headerLayout.visibility = View.VISIBLE
+      fragment.binding.headerV2.headerLayout.visibility = View.VISIBLE
       if (topContainer != null) {
         val media = topContainer.media
         if (media != null) {
@@ -282,29 +282,29 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
               // Without a context, dataSource becomes null and the pager is left without an
               // adapter.
               fragment.dataSource = if (context != null) ImageListAdapter(context, images, HeaderImageListener(fragment)) else null
-              fragment.getBinding().headerV2.viewPager.adapter = fragment.dataSource
-              fragment.getBinding().headerV2.viewPager.visibility = View.VISIBLE
-              fragment.getBinding().headerV2.pageIndicator.visibility = View.VISIBLE
-              val pageIndicator = fragment.getBinding().headerV2.pageIndicator
+              fragment.binding.headerV2.viewPager.adapter = fragment.dataSource
+              fragment.binding.headerV2.viewPager.visibility = View.VISIBLE
+              fragment.binding.headerV2.pageIndicator.visibility = View.VISIBLE
+              val pageIndicator = fragment.binding.headerV2.pageIndicator
               pageIndicator.setIndicatorConfig(IndicatorConfig(0))
               pageIndicator.setSelectedIndicatorColor(ResourceUtils.getColor(pageIndicator.context, R.color.white))
               pageIndicator.setDefaultIndicatorColor(ResourceUtils.getColor(pageIndicator.context, R.color.color_white_trans_forty))
-              val viewPager = fragment.getBinding().headerV2.viewPager
+              val viewPager = fragment.binding.headerV2.viewPager
               pageIndicator.attachTo(viewPager)
               // If dataSource is null, the indicator falls back to a count of 2.
               pageIndicator.setCount(fragment.dataSource?.images?.size ?: 2)
               // This resets to the first page and notifies the callback for page 0, so the
               // indicator matches the pager.
-              fragment.getBinding().headerV2.viewPager.currentItem = 0
-              fragment.getBinding().headerV2.pageIndicator.attachedPageChangeCallback?.c(0)
+              fragment.binding.headerV2.viewPager.currentItem = 0
+              fragment.binding.headerV2.pageIndicator.attachedPageChangeCallback?.c(0)
             } else {
-              fragment.getBinding().headerV2.viewPager.visibility = View.GONE
+              fragment.binding.headerV2.viewPager.visibility = View.GONE
             }
           } else {
             // Lists of size 0 or 1 take this path and show at most a single background image.
             val mediaData = ViewUtils3.getItemSafely(0, media)?.mediaData
             if (mediaData is ImageData) {
-              val bgImage = fragment.getBinding().headerV2.headerLayout.findViewById<ZRoundedImageView>(R.id.bg_image)
+              val bgImage = fragment.binding.headerV2.headerLayout.findViewById<ZRoundedImageView>(R.id.bg_image)
               if (bgImage != null) {
                 ViewUtils2.setImageData(bgImage, mediaData)
               }
@@ -316,7 +316,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 AtomicInitConfig.trackView(mediaData)
               }
             } else {
-              fragment.getBinding().headerV2.headerLayout.findViewById<ZRoundedImageView>(R.id.bg_image)?.visibility = View.GONE
+              fragment.binding.headerV2.headerLayout.findViewById<ZRoundedImageView>(R.id.bg_image)?.visibility = View.GONE
             }
           }
         }
@@ -332,13 +332,13 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         gradient?.visibility = View.GONE
       }
       val headerBottomContainer = data.headerBottomContainer
-      val titleView = fragment.getBinding().headerV2.headerLayout.findViewById<ZTextView>(R.id.title)
-      val subtitleView = fragment.getBinding().headerV2.headerLayout.findViewById<ZTextView>(R.id.subtitle)
-      val infoContainerView = fragment.getBinding().headerV2.headerLayout.findViewById<StaticTextView>(R.id.info_container_tv)
-      val suffixIconView = fragment.getBinding().headerV2.headerLayout.findViewById<StaticIconView>(R.id.suffix_icon)
-      val bottomInfoView = fragment.getBinding().headerV2.headerLayout.findViewById<ZTextView>(R.id.bottom_info_container_tv)
-      val tagsLayout = fragment.getBinding().headerV2.headerLayout.findViewById<LinearLayout>(R.id.lltags)
-      val headerButton = fragment.getBinding().headerV2.headerLayout.findViewById<ZButton>(R.id.header_button)
+      val titleView = fragment.binding.headerV2.headerLayout.findViewById<ZTextView>(R.id.title)
+      val subtitleView = fragment.binding.headerV2.headerLayout.findViewById<ZTextView>(R.id.subtitle)
+      val infoContainerView = fragment.binding.headerV2.headerLayout.findViewById<StaticTextView>(R.id.info_container_tv)
+      val suffixIconView = fragment.binding.headerV2.headerLayout.findViewById<StaticIconView>(R.id.suffix_icon)
+      val bottomInfoView = fragment.binding.headerV2.headerLayout.findViewById<ZTextView>(R.id.bottom_info_container_tv)
+      val tagsLayout = fragment.binding.headerV2.headerLayout.findViewById<LinearLayout>(R.id.lltags)
+      val headerButton = fragment.binding.headerV2.headerLayout.findViewById<ZButton>(R.id.header_button)
       if (titleView != null) {
         ViewUtils2.setTextData(titleView, ZTextData.Companion.create(24, headerBottomContainer?.title, textColorRes = R.color.sushi_white))
       }
@@ -444,9 +444,9 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       val tagsV2 = headerBottomContainer?.tagsV2
       // This layout is cleared on every bind, even when there are no tags, so stale tags never
       // remain.
-      fragment.getBinding().headerV2.tagsV2Layout.removeAllViews()
+      fragment.binding.headerV2.tagsV2Layout.removeAllViews()
       if (!tagsV2.isNullOrEmpty()) {
-        fragment.getBinding().headerV2.tagsV2Container.visibility = View.VISIBLE
+        fragment.binding.headerV2.tagsV2Container.visibility = View.VISIBLE
         // Tallest of the tag icons and titles decides the row height
         var maxHeight = 0f
         for (tag in tagsV2) {
@@ -477,7 +477,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             !(ViewUtils2.getTextWidth(tag.title, 11) > availableWidth - iconWidth)
           }) 1f else 0f
         tagsV2.forEachIndexed { index, tag ->
-          val tagItemView = LayoutInflater.from(fragment.getBinding().headerV2.tagsV2Layout.context).inflate(R.layout.custom_tag_item_view_v2, fragment.getBinding().headerV2.tagsV2Layout, false)
+          val tagItemView = LayoutInflater.from(fragment.binding.headerV2.tagsV2Layout.context).inflate(R.layout.custom_tag_item_view_v2, fragment.binding.headerV2.tagsV2Layout, false)
           val root = tagItemView.findViewById<ConstraintLayout>(R.id.root)
           val image = tagItemView.findViewById<ZRoundedImageView>(R.id.image)
           StaticViewUtils.setTextData(tagItemView.findViewById<StaticTextView>(R.id.title), ZTextData.Companion.create(12, tag.title, textColorAttr = R.attr.color_text_default))
@@ -511,19 +511,19 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             fragment.context?.resources?.getDimensionPixelSize(R.dimen.sushi_spacing_macro) ?: 0
           }
           tagItemView.layoutParams = params
-          fragment.getBinding().headerV2.tagsV2Layout.addView(tagItemView)
+          fragment.binding.headerV2.tagsV2Layout.addView(tagItemView)
         }
       } else {
-        fragment.getBinding().headerV2.tagsV2Container.visibility = View.GONE
+        fragment.binding.headerV2.tagsV2Container.visibility = View.GONE
       }
-      ViewUtils2.setTextData(fragment.getBinding().collapsedHeader.collapsedTitle, ZTextData.Companion.create(33, data.headerConfig?.headerCollapsedState?.title, textColorRes = R.color.sushi_grey_900))
+      ViewUtils2.setTextData(fragment.binding.collapsedHeader.collapsedTitle, ZTextData.Companion.create(33, data.headerConfig?.headerCollapsedState?.title, textColorRes = R.color.sushi_grey_900))
       // The collapsed title starts fully transparent.
-      fragment.getBinding().collapsedHeader.collapsedTitle.alpha = 0f
+      fragment.binding.collapsedHeader.collapsedTitle.alpha = 0f
       // These parts are rebound from the view model after the header is set up.
       fragment.bindHeader(fragment.getViewModel().headerItemData)
       fragment.onListUpdated(fragment.getViewModel().listData)
       fragment.onSuggestionsListUpdated(fragment.getViewModel().suggestionsData)
-      val rightContainerView = fragment.getBinding().headerV2.rightContainerView
+      val rightContainerView = fragment.binding.headerV2.rightContainerView
       val blockContainerData = data.headerBottomContainer?.blockContainerData
       val blockRoot = rightContainerView.blockRoot
       if (blockContainerData != null) {
@@ -597,7 +597,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         blockRoot.visibility = View.GONE
       }
     } else {
-      fragment.getBinding().headerV2.headerLayout.visibility = View.GONE
+      fragment.binding.headerV2.headerLayout.visibility = View.GONE
     }
     return Unit
   }

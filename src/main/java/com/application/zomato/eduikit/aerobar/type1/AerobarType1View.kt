@@ -77,17 +77,17 @@ class AerobarType1View @JvmOverloads constructor(
         // The first lambda supplies the action used for tracking at click time, so it reflects
         // whatever data is bound when the tap happens.
         rightButton?.setTrackingClickListener({
-            data?.rightButtonData?.action
+            data?.rightButtonData?.clickAction
         }) {
-            data?.rightButtonData?.action?.let { action ->
+            data?.rightButtonData?.clickAction?.let { action ->
                 interaction?.onPrimaryAction(action)
             }
         }
 
         rightIcon?.setTrackingClickListener({
-            data?.rightIconAction
+            data?.rightIcon?.clickAction
         }) {
-            data?.rightIconAction?.let { action ->
+            data?.rightIcon?.clickAction?.let { action ->
                 interaction?.onIconAction(action)
             }
         }

@@ -25,7 +25,7 @@ data class DTAerobarType2Data(
     val bgGradient: GradientColorData? = null,
     override val config: DTAerobarConfig? = null
 ) : DTBaseSnippetData(), UniversalRvData {
-    companion object
+    companion object {}
 
     /**
      * One media slot; mediaType decides whether image or iconData is shown, and clickAction is

@@ -82,7 +82,7 @@ class CrystalBillBoardSnippetView @JvmOverloads constructor(
             imageView?.visibility = View.GONE
         } else {
             lottieView?.visibility = View.GONE
-            imageView.loadImage(data.imageData)
+            imageView?.loadImage(data.imageData)
         }
         titleView?.bindStaticTextView(data.titleData)
         subtitleView?.bindStaticTextView(data.subtitleData)
@@ -94,7 +94,7 @@ class CrystalBillBoardSnippetView @JvmOverloads constructor(
         // With alpha 0 the spacing is spacingLoose and with alpha 1 it is spacingBase; values in
         // between interpolate linearly, so alpha is expected in the range 0 to 1.
         val spacingDiff = spacingLoose - spacingBase
-        titleView.setMargins(top = (spacingLoose - spacingDiff * alpha).toInt())
+        titleView?.setMargins(top = (spacingLoose - spacingDiff * alpha).toInt())
 
         // Image and animation sizes scale from largeImageSize at alpha 0 down to smallImageSize at
         // alpha 1; at alpha 0.5 each side is halfway between the two.

@@ -20,7 +20,7 @@ data class EdDropdownItemData(
     override val filterGroup: FilterGroup = FilterGroup.FILTER_GROUP_DROP_DOWN
 
 ) : Serializable, FilterItem {
-    companion object
+    companion object {}
 
     /**
      * Identity is the id alone, so two items with the same id compare equal even when their

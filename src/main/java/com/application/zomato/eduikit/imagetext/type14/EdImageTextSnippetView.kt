@@ -54,8 +54,8 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         // Null data leaves the previous binding in place, including its click action and tags.
         if (data == null) return
         snippetData = data
-        titleView.setTextData(data.title)
-        subtitleView.setTextData(snippetData?.subtitle)
+        titleView?.setTextData(data.title)
+        subtitleView?.setTextData(snippetData?.subtitle)
         imageView.bindRoundedImageWithDefaults(snippetData?.imageData)
 
         // Tags are shown only when the list is non-null and non-empty; otherwise the container is

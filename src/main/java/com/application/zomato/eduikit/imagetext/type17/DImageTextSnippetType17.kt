@@ -95,8 +95,8 @@ class DImageTextSnippetType17  @JvmOverloads constructor(
             // The corner radius comes from macro spacing and the stroke width from pico spacing.
             ViewUtils2.setStrokedBackground(
                 leftContainer!!,
-                backgroundColor = bgColor,
-                cornerRadius = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat(),
+                bgColor = bgColor,
+                borderRadius = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat(),
                 strokeColor = ThemeUtils.getColorFromAttr(R.attr.color_border_subtle, context),
                 strokeWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
             )

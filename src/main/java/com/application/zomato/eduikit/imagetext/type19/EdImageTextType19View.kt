@@ -252,7 +252,7 @@ class EdImageTextType19View @JvmOverloads constructor(
      */
     interface Interaction : DTToggleImageView.ToggleImageInteraction {
 
-        fun onActionClick(actionItemData: ActionItemData?)
+        override fun onActionClick(actionItemData: ActionItemData?)
 
     }
 }

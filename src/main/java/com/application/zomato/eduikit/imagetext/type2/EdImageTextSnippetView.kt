@@ -77,7 +77,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         pagerCarousel?.apply {
             // The cast yields null when the interaction is not an EdSnippetContract, so the pager
             // then gets no interaction.
-            setInteraction(interaction as? EdSnippetContract)
+            this.interaction = this@EdImageTextSnippetView.interaction as? EdSnippetContract
             setData(PagerCarouselData(mediaData))
         }
     }

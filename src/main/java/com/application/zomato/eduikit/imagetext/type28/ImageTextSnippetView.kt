@@ -55,7 +55,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         AtomicViewBinder.bindStaticTextView(titleView, snippetData!!.titleData)
         AtomicViewBinder.bindStaticTextView(subtitleView, snippetData!!.subtitleData)
         AtomicViewBinder.bindStaticTextView(subtitle2View, snippetData!!.subtitle2Data)
-        imageView.setImageData(snippetData!!.imageData)
+        imageView?.setImageData(snippetData!!.imageData)
         AtomicViewBinder.bindButton(bottomButton,snippetData!!.bottomButtonData)
         // With no radius given, 0 is applied, so a recycled cell loses any rounding left from an
         // earlier item.

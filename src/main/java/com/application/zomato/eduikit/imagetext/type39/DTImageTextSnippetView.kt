@@ -125,22 +125,22 @@ class DTImageTextSnippetView @JvmOverloads constructor(
         // The list is shown only when results are present; an empty list still shows an empty
         // RecyclerView.
         if (data.results != null) {
-            recyclerView.show()
+            recyclerView?.show()
             adapter?.apply {
                 updateList(data.results)
             } ?: run {
-                recyclerView.hide()
+                recyclerView?.hide()
             }
         } else {
-            recyclerView.hide()
+            recyclerView?.hide()
         }
 
         // The separator appears only with a bottom button, since it divides the list from the
         // button.
         if (snippetData?.buttonData != null) {
-            separator.show()
+            separator?.show()
         } else {
-            separator.hide()
+            separator?.hide()
         }
         with(AtomicViewBinder) {
             button.bindButton(snippetData?.buttonData)

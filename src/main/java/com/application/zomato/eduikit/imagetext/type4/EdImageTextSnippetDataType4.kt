@@ -34,7 +34,7 @@ data class EdImageTextSnippetDataType4(
     override val toggleImageData: DTToggleImageData? = null
 ) : DTBaseSnippetData(), UniversalRvData, ImageBackgroundData, ToggleImageProvider, GhostConfigProvider, ToggleIconProvider {
 
-    companion object
+    companion object {}
 
     /**
      * Estimates the full snippet height for a given width so layout can size it before binding. If

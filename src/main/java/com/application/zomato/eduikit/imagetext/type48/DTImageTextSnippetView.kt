@@ -95,7 +95,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
         tagView?.setData(snippetData?.tagData)
         tagView?.setBackgroundColorOrGradient(snippetData?.tagData ?: null)
         // Padding is applied again on every bind, after the tag data has been set.
-        tagView.setPaddingDimens(R.dimen.size_6, R.dimen.dimen_4, R.dimen.size_6, R.dimen.dimen_4)
+        tagView?.setPaddingDimens(R.dimen.size_6, R.dimen.dimen_4, R.dimen.size_6, R.dimen.dimen_4)
     }
 
     interface ActionInteraction {

@@ -23,7 +23,7 @@ data class EdImageTextSnippetDataType5(
     val clickAction: ActionItemData? = null
 ) : DTBaseSnippetData(), UniversalRvData {
 
-    companion object
+    companion object {}
     /**
      * Height is the image height from the aspect ratio, plus the bottom container, plus the
      * subtitle. For example, width 360 and aspect ratio 1.5 give an image height of 240. A missing

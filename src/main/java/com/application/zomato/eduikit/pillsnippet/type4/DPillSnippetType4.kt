@@ -87,7 +87,7 @@ class DPillSnippetType4 @JvmOverloads constructor(
             width = resources.getDimensionPixelSize(R.dimen.dimen_16),
             height = resources.getDimensionPixelSize(R.dimen.dimen_16)
         )
-        rightIconView.setData(data.rightIconData)
+        rightIconView?.setData(data.rightIconData)
 
 
         // Each side falls back to dimen_16 on its own. A spacing with only top set still pads the

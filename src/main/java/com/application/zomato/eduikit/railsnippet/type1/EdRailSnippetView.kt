@@ -111,19 +111,19 @@ class EdRailSnippetView @JvmOverloads constructor(
         )
 
         val c = this.snippetData
-        imageView.setImageData(c?.imageData)
+        imageView?.setImageData(c?.imageData)
         val c2 = this.snippetData
         // Sizes image2 from its data with 1.98 as the fallback ratio. The ratio is set before the
         // image is loaded.
         image2View.setAspectRatio(c2?.image2Data, 1.98f, R.dimen.dimen_14)
         val c3 = this.snippetData
-        image2View.setImageData(c3?.image2Data)
+        image2View?.setImageData(c3?.image2Data)
 
         titleView?.bindStaticTextView(snippetData.titleData)
         subtitleView?.bindStaticTextView(snippetData.subtitleData)
-        subtitle2View?.handleTextData(snippetData.subtitle2Data)
-        subtitle3View?.handleTextData(snippetData.subtitle3Data)
-        rightTitleView?.handleTextData(snippetData.rightTitleData)
+        subtitle2View?.bindStaticTextView(snippetData.subtitle2Data)
+        subtitle3View?.bindStaticTextView(snippetData.subtitle3Data)
+        rightTitleView?.bindStaticTextView(snippetData.rightTitleData)
         rightButtonView?.setData(snippetData.rightButtonData, R.dimen.dimen_0)
         // Runs after this.snippetData is assigned, because updateToggleButton reads the field, not
         // the parameter.

@@ -65,7 +65,7 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
             // focusability of the input.
             searchBar?.setSearchBarData(DTSearchBarData(isEditingAllowed = false, it.placeholder ?: ""))
             // Replaced on every bind so callbacks belong to this cell's current binding.
-            searchBar?.dtSearchBarListener = object : SearchBarListener {
+            searchBar?.setDtSearchBarListener(object : SearchBarListener {
                 override fun onTextChanged(s: String) {
                     interaction?.onSearchTextChanged(s)
                 }
@@ -85,7 +85,7 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
 
                 }
 
-            }
+            })
             rightButton?.bindButtonData(it?.rightButtonData, R.dimen.dimen_0)
 
             // When disabled, a tap on the bar runs clickAction instead of editing.

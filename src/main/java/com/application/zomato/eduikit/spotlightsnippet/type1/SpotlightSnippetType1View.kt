@@ -104,7 +104,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
         // tracking payload.
         button?.run {
             setTrackingClickListener(
-                interaction = {
+                listener = {
                     data?.containerData?.button?.clickAction?.run {
                         interaction?.onActionItemSelected(this)
                     }
@@ -118,7 +118,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
 
         snippetHeaderButton?.run {
             setTrackingClickListener(
-                interaction = {
+                listener = {
                     data?.containerData?.snippetContainerHeader?.button?.clickAction?.run {
                         interaction?.onActionItemSelected(this)
                     }

@@ -22,7 +22,7 @@ class DTSpotlightSnippetType3ViewRenderer(private val interaction: DTSpotlightSn
             it.layoutParams =
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    if (itemCount == 1) ViewGroup.LayoutParams.MATCH_PARENT
+                    if (visibleCount == 1) ViewGroup.LayoutParams.MATCH_PARENT
                     else ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             // Inflation goes through the lazy factory, so child views exist only after it

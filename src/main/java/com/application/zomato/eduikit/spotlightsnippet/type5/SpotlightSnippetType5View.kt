@@ -103,7 +103,7 @@ class SpotlightSnippetType5View @JvmOverloads constructor(
             mediaStubView
         )
 
-        headerRecyclerView.setViewPadding(
+        headerRecyclerView?.setViewPadding(
             topPadding = topInset.toInt()
         )
     }

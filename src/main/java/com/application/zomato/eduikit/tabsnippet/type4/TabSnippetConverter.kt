@@ -31,13 +31,13 @@ object TabSnippetType4Converter {
                 selectedConfig = DTTabSnippetDataType4.SelectionConfig(
                     topImageData = item.selected_config?.top_image?.let { toImageData(it, null) },
                     bottomImageData = item.selected_config?.bottom_image?.let { toImageData(it, null) },
-                    indicatorColor = item.selected_config?.indicator_color?.let(::toColorData),
+                    indicatorColor = item.selected_config?.indicator_color?.toColorData(),
                     titleData = item.selected_config?.title?.let { toZTextData(it, 33) }
                 ),
                 unselectedConfig = DTTabSnippetDataType4.SelectionConfig(
                     topImageData = item.unselected_config?.top_image?.let { toImageData(it, null) },
                     bottomImageData = item.unselected_config?.bottom_image?.let { toImageData(it, null) },
-                    indicatorColor = item.unselected_config?.indicator_color?.let(::toColorData),
+                    indicatorColor = item.unselected_config?.indicator_color?.toColorData(),
                     titleData = item.unselected_config?.title?.let { toZTextData(it, 33) }
                 ),
                 actionData = item.click_action?.let { ActionItemMapper.toActionItemData(it) },

@@ -104,7 +104,7 @@ class TabSnippetType4View @JvmOverloads constructor(
      */
     private fun setTabsPadding(data: DTTabSnippetDataType4?) {
         val view = children.firstOrNull()
-        view.setViewPadding(
+        view?.setViewPadding(
             data?.innerSpacing?.start
                 ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
             data?.innerSpacing?.top

@@ -111,8 +111,8 @@ class TextSnippetType7View @JvmOverloads constructor(
         val strokeWidth = rightContainerData?.border?.width?.let { ViewUtils2.dpToPx(it) } ?: 0
         ViewUtils2.setStrokedBackground(
             itemContainer,
-            solidColor = bgColor,
-            radius = cornerRadius,
+            bgColor = bgColor,
+            borderRadius = cornerRadius,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth,
         )

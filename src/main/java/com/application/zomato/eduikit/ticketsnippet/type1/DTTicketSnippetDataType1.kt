@@ -130,9 +130,9 @@ data class DTTicketSnippetDataType1(
      * fromProto caps the list at three entries.
      */
     data class DTBottomContainer(
-        val topContainer: DTTextContainer? = null,
-        val middleContainer: List<DTTextContainer>? = null,
-        val bottomContainer: DTTextContainer? = null
+        val topText: DTTextContainer? = null,
+        val middleTexts: List<DTTextContainer>? = null,
+        val bottomText: DTTextContainer? = null
     ) {
         companion object {}
     }
@@ -162,8 +162,8 @@ data class DTTicketSnippetDataType1(
     data class DTMiddleContainer(
         val title: ZTextData? = null,
         val subtitle: ZTextData? = null,
-        val imageData: ImageData? = null,
-        val bgColor: ColorData? = null,
+        val image: ImageData? = null,
+        val backgroundColor: ColorData? = null,
         val border: com.zomato.ui.atomiclib.data.image.Border? = null,
         val cornerRadius: Float? = null
     ) {

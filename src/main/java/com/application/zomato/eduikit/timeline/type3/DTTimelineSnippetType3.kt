@@ -134,7 +134,7 @@ class DTTimelineSnippetType3(
             }
 
             // Bound on every call so a recycled cell does not keep the previous item's icon.
-            rightIconView.bindZIcon(ZIconData.create(it.rightIcon))
+            rightIconView?.bindZIcon(ZIconData.create(it.rightIcon))
         }
     }
 

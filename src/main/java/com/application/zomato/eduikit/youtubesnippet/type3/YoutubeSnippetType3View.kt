@@ -23,7 +23,7 @@ import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.applyBackgroundWithDefaults
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.application.zomato.eduikit.utils.bindTag
-import com.application.zomato.eduikit.utils.clickTracker
+import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.application.zomato.eduikit.youtubeplayer.YouTubePlayer
 import com.application.zomato.eduikit.youtubeplayer.listeners.AbstractYouTubePlayerListener
 import com.application.zomato.eduikit.youtubeplayer.listeners.FullscreenEventListener
@@ -115,15 +115,15 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
         binding?.rightToggleView?.setToggleImageInteraction(interaction)
 
         binding?.run {
-            image.clickTracker(
+            image.setTrackingClickListener(
                 { snippetData },
                 { interaction?.handleClickAction(snippetData?.clickAction) },
             )
-            this@YoutubeSnippetType3View.clickTracker(
+            this@YoutubeSnippetType3View.setTrackingClickListener(
                 { snippetData },
                 { interaction?.handleClickAction(snippetData?.clickAction) },
             )
-            rightButton.clickTracker(
+            rightButton.setTrackingClickListener(
                 { snippetData },
                 {
                     // Mirrors updateToggleViews: a present toggleButtonData wins over buttonData,

@@ -5,6 +5,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class ActionItemCollector(private val fragment: HomeListFragment) {
     suspend operator fun invoke(data: ActionItemData) {
         // Actions are handed to the renderer list with no source view attached.
-        fragment.rendererList.handleActionItem(data, null)
+        fragment.rendererList.performAction(data, null)
     }
 }

@@ -5,6 +5,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class ApiResponseActionCollector(private val fragment: HomeListFragment) {
     suspend operator fun invoke(data: ActionItemData) {
         // Handled exactly like ActionItemCollector: same renderer list call, null second argument.
-        fragment.rendererList.handleActionItem(data, null)
+        fragment.rendererList.performAction(data, null)
     }
 }

@@ -503,10 +503,10 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         setupApiResponseFlowCollector()
         // Stores a session flag when the notification blocker can be shown.
         if (notificationBlockerHelper.value.canShowBlocker(WeakReference(activity), null)) {
-            StoredPropertyUtils.storeProperty(
+            StoredPropertyUtils.applyStoredProperty(
                 AppStoredProperty(
-                    AppStoredProperty.StorageType.STORAGE_TYPE_SESSION,
-                    AppStoredProperty.Property(
+                    storage_type = AppStoredProperty.StorageType.STORAGE_TYPE_SESSION,
+                    property_ = AppStoredProperty.Property(
                         AppStoredProperty.Property.PropertyType.PROPERTY_TYPE_BOOLEAN,
                         "APP_THEME_INTRODUCTION_BOTTOM_SHEET"
                     )

@@ -54,7 +54,7 @@ class HomeListViewModel(
     private var requestParams: Map<String, String> = mutableMapOf()
 
     var fetchJob: Job? = null
-    private var requestType: String = P_INITIAL
+    var requestType: String = P_INITIAL
     var pageId: String = ""
     var isFetching = false
 
@@ -361,7 +361,7 @@ class HomeListViewModel(
                 val padding200 =
                     AtomicContextHolder.getDimenSize(R.dimen.size_200)
                 val verticalItemSpacing = ItemSpacing(null, null, null, padding200)
-                ncvData.setOuterSpacing(verticalItemSpacing)
+                ncvData.outerSpacing = verticalItemSpacing
                 sections += ncvData
 
                 ncvStateLiveData.value = NoContentView.NCVState.RvError(sections)

@@ -307,7 +307,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
     internal class SearchListState(
         private val fragment: SearchListFragment,
         activity: WeakReference<FragmentActivity?>?,
-    ) : BaseActionHandler(activity) {
+    ) : BaseActionHandler(activity ?: WeakReference(null)) {
         override fun onTabSnippetClick(tabItem: TabItem?) {
             super.onTabSnippetClick(tabItem)
             val tabId = tabItem?.id

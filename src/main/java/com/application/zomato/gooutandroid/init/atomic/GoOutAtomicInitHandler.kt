@@ -346,6 +346,10 @@ class GoOutAtomicInitHandler(val edClickActionHandler: GoOutClickActionHandler) 
     fun logDebug(Tag: String, Message: String) {
     }
 
+    /** Like the other log hooks here, verbose logging does nothing. */
+    fun logVerbose(Tag: String) {
+    }
+
     /**
      * Only exceptions are forwarded anywhere. They go to CrashLogger, while the other log and
      * track hooks in this class do nothing.

@@ -30,7 +30,7 @@ public object CleverTapHelper {
      * any caller values before sending.
      */
     public fun pushEvent(cleverTapEvent: QueryParams) {
-        val hashMap = cleverTapEvent.eventProperties
+        val hashMap = cleverTapEvent.params
         hashMap["AppVersion"] = this.appVersion
         hashMap["Platform"] = "Mobile"
         hashMap["os"] = this.osName

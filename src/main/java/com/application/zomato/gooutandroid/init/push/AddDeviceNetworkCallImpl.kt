@@ -41,7 +41,7 @@ object AddDeviceNetworkCallImpl : TokenSyncHandler {
             val api = createService(AddDeviceApi::class.java)
             addDeviceCall = api.addUserDevice(
                 PushAddDeviceRequest(
-                    NetworkConfigHolder.config("EditionProto").value ?: "",
+                    NetworkConfigHolder.getConfig("EditionProto").value ?: "",
                     getUuid(),
                     token,
                     true,

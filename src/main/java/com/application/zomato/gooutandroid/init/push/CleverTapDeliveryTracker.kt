@@ -8,11 +8,12 @@ class CleverTapDeliveryTracker : CleverTapNotificationParser.EventTracker {
         // Image presence is sent as a boolean derived from a non-null image key, not the key
         // itself.
         CleverTapHelper.recordEvent(
-            ReviewRequestFactory.buildReviewRequest("Notification_Delivered")
-                .addKeyValue(event.campaignId, "Campaign_ID")
-                .addKeyValue(event.isNotificationChannelActive, "Notification_Channel_Active")
-                .addKeyValue(event.campaignType, "Campaign_Type")
-                .addKeyValue(event.campaignImageKey != null, "image"),
+            ReviewRequestFactory.buildReviewRequest("Notification_Delivered").apply {
+                putParam(event.campaignId, "Campaign_ID")
+                putParam(event.isNotificationChannelActive, "Notification_Channel_Active")
+                putParam(event.campaignType, "Campaign_Type")
+                putParam(event.campaignImageKey != null, "image")
+            },
         )
     }
 }

@@ -56,7 +56,7 @@ class UnifiedSupportNotificationParser(val config: PushNotificationsConfig) : Pa
 
             // remember the topic of this notification
             var ids: Set<String> = emptySet()
-            BasePreferencesManager.sharedPreferences?.let {
+            BasePreferencesManager.getSharedPreferences()?.let {
                 ids = it.getStringSet("support_notification_ids", ids)
             }
             // The stored set is copied into a new mutable set before adding; being a set,

@@ -26,7 +26,7 @@ object ReviewRequestFactory {
         // params may be null after construction, so it is created here before the puts below,
         // which rely on it with !!.
         if (queryParams.params == null) {
-            queryParams.params = HashMap<String, String>()
+            queryParams.params = HashMap<String, Any>()
         }
 
         // Empty or null city name and place id are left out instead of sent as empty values.
@@ -36,7 +36,7 @@ object ReviewRequestFactory {
         if (!TextUtils.isEmpty(placeId))
             queryParams.params!!.put("Place_ID", placeId)
 
-        queryParams.addKeyValue(
+        queryParams.putParam(
             BasePreferencesManager.getString("app_id", ""),
             "Device_ID"
         )

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 /**
- * CoordinatorLayout whose [i] check always passes for every child.
+ * CoordinatorLayout whose [isPointInChildBounds] check always passes for every child.
  */
 class BottomSheetBehaviourCoordinatorLayout @JvmOverloads constructor(
     context: Context,
@@ -14,8 +14,8 @@ class BottomSheetBehaviourCoordinatorLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : CoordinatorLayout(context, attrs, defStyleAttr) {
     /**
-     * Returning true for every child lets each child take part in nested scrolling whatever the
-     * axes or type.
+     * Returning true for every child and point makes every touch count as inside the child, so
+     * the behaviours attached to it see every gesture.
      */
-    override fun i(child: View, axes: Int, type: Int) = true
+    override fun isPointInChildBounds(child: View, x: Int, y: Int) = true
 }

@@ -33,7 +33,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
      * Remembers whether the superclass accepted the nested scroll, because touch interception
      * depends on it.
      */
-    override fun C(
+    override fun onStartNestedScroll(
         coordinatorLayout: CoordinatorLayout,
         child: View,
         directTargetChild: View,
@@ -42,7 +42,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
         type: Int,
     ): Boolean {
         startedNestedScroll =
-            super.C(coordinatorLayout, child, directTargetChild, target, axes, type)
+            super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
         return startedNestedScroll
     }
 
@@ -62,7 +62,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
         v0 = isExpanded != true
     }
 
-    override fun o(parent: CoordinatorLayout, child: View, ev: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: View, ev: MotionEvent): Boolean {
         val scrollDirection = touchTracker.trackScrollDirection(ev)
         // True only when the grid layout manager reports 0 from e1; any other manager, or no
         // RecyclerView, gives false.
@@ -84,10 +84,10 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
         if (!touchDetected && !startedNestedScroll) {
             return true
         }
-        return super.o(parent, child, ev)
+        return super.onInterceptTouchEvent(parent, child, ev)
     }
 
-    override fun p(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
+    override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
         // Views are looked up once and then cached; the lookup runs again only while a view is
         // still null.
         toolbarContainer = toolbarContainer ?: parent.findViewById(R.id.toolbar_container)
@@ -102,7 +102,7 @@ class DraggableBottomSheetBehavior : BottomSheetBehavior<View> {
         updatePeekHeight(isExpandedState)
         // The second offset is the parent height minus the top container height plus extraOffset.
         S(parentHeight - (topContainer?.measuredHeight ?: 0) + extraOffset, true)
-        super.p(parent, child, layoutDirection)
+        super.onLayoutChild(parent, child, layoutDirection)
         return true
     }
 

@@ -45,8 +45,8 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
     override fun setObservers() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed even
         // while the fragment itself survives.
-        viewModel.actionLiveData.observe(viewLifecycleOwner, Observer(CrystalUiAction(this, 1)))
-        viewModel.uiActionLiveData.observe(viewLifecycleOwner, Observer(CrystalUiCallback(this, 1)))
+        viewModel.actionLiveData.observe(viewLifecycleOwner, Observer { CrystalUiAction(this, 1).invoke(it) })
+        viewModel.uiActionLiveData.observe(viewLifecycleOwner, Observer { CrystalUiCallback(this, 1).invoke(it) })
         collectWhenStarted(viewModel.ncvStateFlow, this::setNoContentState)
         collectWhenStarted(viewModel.itemsFlow) {
             // A null item list leaves the adapter's current items in place rather than clearing
@@ -58,7 +58,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
         viewLifecycleOwner.collectWithLifecycleStarted(viewModel.actionFlow) {
             edClickActionHandler.handleAction(WeakReference(activity), it)
         }
-        viewModel.dialogLiveData.observe(viewLifecycleOwner, Observer(CrystalUiHandler(this, 1)))
+        viewModel.dialogLiveData.observe(viewLifecycleOwner, Observer { CrystalUiHandler(this, 1).invoke(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

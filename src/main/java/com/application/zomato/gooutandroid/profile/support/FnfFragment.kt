@@ -102,7 +102,7 @@ class FnfFragment :
                 fnfViewModel.allSnippets?.plus(
                     listOf(
                         EdTextSnippetDataType1(fnfViewModel.bottomText).apply {
-                            setOuterSpacing(ItemSpacing(bottom = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)))
+                            outerSpacing = ItemSpacing(bottom = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16))
                         }
                     )
                 )

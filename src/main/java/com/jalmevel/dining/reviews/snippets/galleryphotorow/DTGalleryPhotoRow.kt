@@ -156,7 +156,7 @@ class DTGalleryPhotoRow @JvmOverloads constructor(
             data = it
             // An empty or null list clears the adapter instead of passing an empty list to
             // setItems.
-            if (HelperUtils.isNullOrEmpty(it.photoList)) adapter.removeAllItems()
+            if (HelperUtils.isNullOrEmpty(it.photoList)) adapter.clearItems()
             else adapter.setItems(it.photoList)
             // Resizes the add and gallery tiles only; photo tiles already created keep their size.
             setMaxPhotoCount(it.photoCount?: 5)

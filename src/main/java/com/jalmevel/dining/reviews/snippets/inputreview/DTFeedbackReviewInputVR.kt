@@ -90,7 +90,7 @@ class DTFeedbackReviewInputVR(
                     View.INVISIBLE
                 }
 
-            headerView.setZTextData(item.heading)
+            headerView?.setZTextData(item.heading)
             // Runs after snippetData is set, because updateTextSize reads the text and placeholder
             // from it.
             updateTextSize()

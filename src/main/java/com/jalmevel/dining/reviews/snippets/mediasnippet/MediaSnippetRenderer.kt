@@ -26,7 +26,7 @@ class MediaSnippetRenderer(private val listener: MediaSnippetViewHolder.MediaSni
      */
     private var childFrameContainer: FrameLayout? = null
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MediaSnippetViewHolder {
 
         // The snippet layout is inflated into the base view's child frame, so the holder gets the
         // base view as its root.

@@ -59,7 +59,7 @@ class FaqActionObserver(val target: Any?, val caseId: Int) : TypedObserver<Any?>
 
                     // This runs after the margin blocks above, so for TYPE_WITH_TOP_MARGIN it
                     // replaces any top margin they set.
-                    if (sheet.bottomSheetData?.type == BaseGenericBottomSheet.TYPE_WITH_TOP_MARGIN) {
+                    if (sheet.genericBottomSheetData?.type == BaseGenericBottomSheet.TYPE_WITH_TOP_MARGIN) {
                         (sheet.bottomButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                     }

@@ -100,7 +100,7 @@ class GenericListingRepositoryImpl(
             listingPoller,
             null,
             object : LifecycleAwarePoller.PollingCallback {
-                override fun onResult(data: Any?) {
+                override fun onSuccess(data: Any?) {
                     // Either result shape counts as success, but only when non-empty; an empty or
                     // null list posts an error.
                     val response = data as GenericListingResponse?
@@ -122,7 +122,7 @@ class GenericListingRepositoryImpl(
                     poller?.stop() // stop polling
                 }
 
-                override fun onError(e: Exception) {
+                override fun onFailure(e: Exception?) {
                     pollingLiveData.postValue(
                         Resource.error()
                     )

@@ -49,7 +49,7 @@ class GenericListingLifecyclePoller(
         return body
     }
 
-    override fun getPollingDelayMillis(data: Any?): Long {
+    override fun getPollingDelay(data: Any?): Long {
         (data as GenericListingResponse?)?.genericListingResponseData?.pollingData ?: kotlin.run {
             return TimeUnit.SECONDS.toMillis(0L)
         }

@@ -28,7 +28,7 @@ class ListingRefreshRunnable(
                         recyclerView,
                         1500L,
                         AccelerateDecelerateInterpolator(),
-                        floatArrayOf(0f, r, r, r, r, 0f)
+                        *floatArrayOf(0f, r, r, r, r, 0f)
                     )
                     .apply {
                         startDelay = 1000

@@ -16,7 +16,7 @@ open class QRScanActivity : BaseAppCompactActivity(), ScreenLayoutProvider {
 
     private val fragmentTag = "QRScanFragment"
 
-    final override fun setupStatusBar(activity: Activity?) {
+    final override fun bindActivity(activity: Activity?) {
         StatusBarStyler.applyStatusBarConfigWithFallback(this, StatusBarConfig.DEFAULT_CONFIG, this)
     }
 
@@ -60,7 +60,7 @@ open class QRScanActivity : BaseAppCompactActivity(), ScreenLayoutProvider {
     final override fun onBackPressed() {
         // While the fragment's bottom sheet is shown, back dismisses the sheet instead of leaving
         // the screen.
-        val isScanBottomSheetShown = (findScanFragment() as? QRScanFragment)?.isBottomSheetShown ?: false
+        val isScanBottomSheetShown = (findScanFragment() as? QRScanFragment)?.bottomSheetShown ?: false
         if (isScanBottomSheetShown) {
             (findScanFragment() as? QRScanFragment)?.dismissBottomSheet()
         } else super.onBackPressed()

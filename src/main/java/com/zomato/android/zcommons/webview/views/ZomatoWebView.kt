@@ -110,7 +110,7 @@ open class ZomatoWebView : ObservableWebView {
      * @param url : Should be an internal URL; other urls are rejected
      */
     final override fun loadUrl(url: String?) {
-        PopupManager.getInstance()
+        PopupManager.instance
         val flowType = RenewTokenFlowType.TYPE_UNSPECIFIED
         // Null or non-internal urls never load; they throw instead.
         if (url != null && NetworkUrlUtils.isInternalUrl(url)) {

@@ -38,12 +38,12 @@ class SelectedImageView @JvmOverloads constructor(
 
     init {
 
-        val backgroundColor = ViewUtils2.getColorFromAttr(context, ColorToken.COLOR_BASE_WHITE)
-        val black = ViewUtils2.getColorFromAttr(context, ColorToken.COLOR_BASE_BLACK)
+        val backgroundColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_WHITE)
+        val black = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_BLACK)
         val borderWidth = context.resources.getDimension(R.dimen.sushi_spacing_base)
         val padding = context.resources.getDimension(R.dimen.sushi_spacing_nano).toInt()
 
-        val borderColor = ViewUtils2.getColorFromAttr(context, ColorToken.COLOR_BASE_GREY_400)
+        val borderColor = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_GREY_400)
 
         // Inflation attaches the layout to this view, so v is this FrameLayout and the child
         // lookups below search its tree.

@@ -2,6 +2,7 @@ package com.zomato.android.zmediakit.video.viewmodel
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -51,7 +52,7 @@ open class PlayerViewModel(
     /**
      * Lazy delegate from ProviderFunction(3); the position updates are posted through it.
      */
-    private val handlerDelegate = lazy(ProviderFunction(3))
+    private val handlerDelegate: Lazy<Handler> = lazy { ProviderFunction(3).invoke() as Handler }
 
     /**
      * Reports the position about once a second and posts itself again until the handler's

@@ -10,7 +10,7 @@ class PromoInfoFetcherImpl(
     private val service: PromoInfoService
 ) : PromoInfoFetcher {
 
-    companion object
+    companion object {}
 
     /**
      * Builds the full URL from the configured base plus either the given path or the default path,

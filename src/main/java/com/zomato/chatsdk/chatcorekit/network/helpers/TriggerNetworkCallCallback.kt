@@ -68,7 +68,7 @@ class TriggerNetworkCallCallback(
         callbackRef.get()?.onFailure(null)
     }
 
-    override fun onResponseImpl(call: Call<Any>?, result: Response<Any>) {
+    override fun onSuccess(call: Call<Any>?, result: Response<Any>) {
         val responseCallback = callbackRef.get() ?: WeakReference(callback).get()
         val body = result.body()
         // The body is untyped, so it is converted to a JSON tree and read back as the multi-action

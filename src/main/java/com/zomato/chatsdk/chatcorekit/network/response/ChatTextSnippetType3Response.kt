@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatcorekit.network.response
 
+import com.zomato.ui.atomiclib.data.interfaces.SnippetCornerRadiusHolder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -46,4 +47,4 @@ data class ChatTextSnippetType3Response(
     override var spacingConfigData: SpacingConfigData? = null,
     override var snippetCornerRadiusData: SnippetCornerRadiusData? = null
 ) : BaseSnippetData(), UniversalRvData, CornerRadiusHelper, Serializable, BgColorHolder, BorderMarginHelper.BorderMarginConfigurationHolder, SpacingConfigurationHolder, SecondaryClickActionsHolder, SubtitleDataHolder, Identifiable,
-    SnippetDataType, TitledItem, HasBgColor
+    SnippetDataType, TitledItem, HasBgColor, SnippetCornerRadiusHolder

@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.application.zomato.eduikit.textsnippet.type8.MainHandlerProvider
+import com.application.zomato.eduikit.textsnippet.type8.HandlerProvider
 import com.zomato.chatsdk.chatuikit.helpers.ChatTimeFormatter
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -38,7 +38,7 @@ class AudioPlayerViewModel2(
      * Built lazily, so the handler is only created the first time progress polling or a reset
      * touches it.
      */
-    val mainHandler = lazy(MainHandlerProvider(3))
+    val mainHandler = lazy(HandlerProvider(3))
     val handler: Handler
         get() = mainHandler.value
     val mediaPlayer = MediaPlayer()

@@ -5,7 +5,7 @@ import com.zomato.dining.zGalleryV2.network.service.ZGalleryTabService
 import retrofit2.Response
 import java.util.HashMap
 
-class ZGalleryTabFetcherImpl(private val service: ZGalleryTabService) : ZGalleryTabFetcher {
+open class ZGalleryTabFetcherImpl(private val service: ZGalleryTabService) : ZGalleryTabFetcher {
 
     companion object {
         private const val SERVICE_TYPE = "service_type"
@@ -21,7 +21,7 @@ class ZGalleryTabFetcherImpl(private val service: ZGalleryTabService) : ZGallery
         return service.fetchFromUrl(url, requestParams)
     }
 
-    private fun resolveUrl(requestParams: HashMap<String, Any>): String {
+    protected open fun resolveUrl(requestParams: HashMap<String, Any>): String {
         // Picks the endpoint from the "service_type" entry; a missing or unknown value falls back
         // to the photos endpoint.
         return when (requestParams[SERVICE_TYPE]) {

@@ -23,12 +23,12 @@ class ProtoCacheQueries(driver: SqlDriver): TransacterImpl(driver) {
          * Registers the listener on proto_cache, so any change to that table marks this count
          * stale.
          */
-        override fun d(listener: Query.Listener) {
-            driver.M0(arrayOf("proto_cache"), listener)
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("proto_cache", listener = listener)
         }
 
-        override fun e(listener: Query.Listener) {
-            driver.z0(arrayOf("proto_cache"), listener)
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("proto_cache", listener = listener)
         }
 
         /**

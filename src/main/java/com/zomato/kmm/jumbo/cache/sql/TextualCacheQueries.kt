@@ -16,12 +16,12 @@ class TextualCacheQueries(driver: SqlDriver) : TransacterImpl(driver) {
         val limit: Long,
         mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
-        override fun d(listener: Query.Listener) {
-            driver.M0(arrayOf("textual_cache"), listener)
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("textual_cache", listener = listener)
         }
 
-        override fun e(listener: Query.Listener) {
-            driver.z0(arrayOf("textual_cache"), listener)
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("textual_cache", listener = listener)
         }
 
         /**
@@ -47,12 +47,12 @@ class TextualCacheQueries(driver: SqlDriver) : TransacterImpl(driver) {
     inner class EventQuery<out T : kotlin.Any>(
         val eventKey: String, mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
-        override fun d(listener: Query.Listener) {
-            driver.M0(arrayOf("textual_cache"), listener)
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("textual_cache", listener = listener)
         }
 
-        override fun e(listener: Query.Listener) {
-            driver.z0(arrayOf("textual_cache"), listener)
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("textual_cache", listener = listener)
         }
 
         /**
@@ -74,12 +74,12 @@ class TextualCacheQueries(driver: SqlDriver) : TransacterImpl(driver) {
         val syncStatus: Long,
         mapper: (SqlCursor) -> T
     ) : Query<T>(mapper) {
-        override fun d(listener: Query.Listener) {
-            driver.M0(arrayOf("textual_cache"), listener)
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("textual_cache", listener = listener)
         }
 
-        override fun e(listener: Query.Listener) {
-            driver.z0(arrayOf("textual_cache"), listener)
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("textual_cache", listener = listener)
         }
 
         /**

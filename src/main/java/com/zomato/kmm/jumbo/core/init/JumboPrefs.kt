@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.zomato.kmm.jumbo.core.configs.ClientConfig
 import com.zomato.kmm.jumbo.core.configs.ConfigPrefs
-import com.zomato.kmm.jumbo.utils.EventJsonUtils
+import com.zomato.kmm.jumbo.utils.json
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ internal class JumboPrefs(val dataStore: DataStore<Preferences>) {
                 ?.map {
                     // Each set entry is one JSON-encoded ConfigPrefs. An entry that fails to
                     // decode throws inside the flow, which fails every collector.
-                    EventJsonUtils.getJson().decodeFromString(ConfigPrefs.serializer(), it)
+                    json.decodeFromString(ConfigPrefs.serializer(), it)
                 }?.toSet() ?: emptySet()
         }
 
@@ -84,7 +84,7 @@ internal class JumboPrefs(val dataStore: DataStore<Preferences>) {
     }
 
     private fun serializeConfig(config: ConfigPrefs): String {
-        return EventJsonUtils.getJson().encodeToString(ConfigPrefs.serializer(), config)
+        return json.encodeToString(ConfigPrefs.serializer(), config)
     }
 
     private fun toConfig(clientConfig: ClientConfig): ConfigPrefs {

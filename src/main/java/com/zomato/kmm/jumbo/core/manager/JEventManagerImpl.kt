@@ -5,7 +5,7 @@ import com.zomato.kmm.jumbo.core.configs.ClientConfig
 import com.zomato.kmm.jumbo.core.createExceptionHandler
 import com.zomato.kmm.jumbo.core.requireDatastorePath
 import com.zomato.kmm.jumbo.sync.SyncActions
-import com.zomato.kmm.jumbo.utils.EventJsonUtils
+import com.zomato.kmm.jumbo.utils.createEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -57,10 +57,10 @@ internal class JEventManagerImpl(
     ) {
         handleEvent {
             val event =
-                EventJsonUtils.createEvent(
+                createEvent(
                     tableName,
-                    productDataMap = map,
-                    dataMap = headerMap,
+                    eventData = map,
+                    headerMap = headerMap,
                     priority = priority,
                     sequenceId
                 )
@@ -80,10 +80,10 @@ internal class JEventManagerImpl(
     ) {
         handleEvent {
             val event =
-                EventJsonUtils.createEvent(
+                createEvent(
                     tableName,
-                    productDataMap = map,
-                    dataMap = headerMap,
+                    eventData = map,
+                    headerMap = headerMap,
                     priority = EventPriority.NORMAL,
                     sequenceId
                 )

@@ -16,7 +16,7 @@ internal class BufferedRequestBody(val body: GzipRequestBody, val buffer: Buffer
     override fun contentType(): MediaType? = body.delegate.contentType()
 
     override fun writeTo(sink: BufferedSink) {
-        sink.y1(buffer.V())
+        sink.write(buffer.snapshot())
     }
 
 }

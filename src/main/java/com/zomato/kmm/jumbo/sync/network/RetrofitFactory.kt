@@ -3,7 +3,8 @@ package com.zomato.kmm.jumbo.sync.network
 import com.zomato.chatsdk.chatcorekit.network.helpers.ChatHeaderInterceptor
 import com.zomato.kmm.jumbo.core.JumboLoggers
 import com.zomato.kmm.jumbo.core.configs.NetworkConfig
-import com.zomato.kmm.jumbo.utils.EventJsonUtils
+import com.zomato.kmm.jumbo.utils.json
+import com.zomato.kmm.jumbo.utils.serializeHeaders
 import java.util.concurrent.TimeUnit
 import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,25 +23,25 @@ internal class RetrofitFactory constructor(networkConfig: NetworkConfig) {
             // Retrofit tries converter factories in the order they are added, so this one is asked
             // before the JSON converter.
             addConverterFactory(NullConvertorFactory())
-            addConverterFactory(EventJsonUtils.getJson().asConverterFactory("application/json".toMediaType()))
+            addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             OkHttpClient.Builder().apply {
                 val headerBuilder = Headers.Builder()
                 // A failure while serializing headers is only logged, so the client is still built
                 // with whatever headers were added before the failure.
                 try {
-                    EventJsonUtils.serializeHeaders(networkConfig).forEach { header -> headerBuilder.a(header.key, header.value) }
+                    serializeHeaders(networkConfig).forEach { header -> headerBuilder.add(header.key, header.value) }
                 } catch (throwable: Throwable) {
                     JumboLoggers.networkLogger.e(throwable) { "Error adding headers" }
                 }
                 // The config values are read as seconds.
-                c(networkConfig.connectTimeout, TimeUnit.SECONDS)
-                b(networkConfig.readTimeout, TimeUnit.SECONDS)
-                d(networkConfig.writeTimeout, TimeUnit.SECONDS)
-                a(ChatHeaderInterceptor(headerBuilder, 1))
+                connectTimeout(networkConfig.connectTimeout, TimeUnit.SECONDS)
+                readTimeout(networkConfig.readTimeout, TimeUnit.SECONDS)
+                writeTimeout(networkConfig.writeTimeout, TimeUnit.SECONDS)
+                addInterceptor(ChatHeaderInterceptor(headerBuilder, 1))
                 // Compression is added only when the config enables it, so request bodies are
                 // otherwise sent uncompressed.
                 if (networkConfig.isGzipEnabled) {
-                    a(GzipRequestInterceptor())
+                    addInterceptor(GzipRequestInterceptor())
                 }
             }.build().let { httpClient ->
                 client(httpClient)

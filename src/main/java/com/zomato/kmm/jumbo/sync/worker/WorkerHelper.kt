@@ -12,7 +12,8 @@ import com.zomato.kmm.jumbo.models.json.JsonDBPayload
 import com.zomato.kmm.jumbo.models.json.JsonNetworkData
 import com.zomato.kmm.jumbo.sync.network.EventSyncClient
 import com.zomato.kmm.jumbo.sync.network.JNetworkClient
-import com.zomato.kmm.jumbo.utils.EventJsonUtils
+import com.zomato.kmm.jumbo.utils.copyWithId
+import com.zomato.kmm.jumbo.utils.json
 
 /**
  * Caches databases and SQL drivers per db name so repeated calls reuse one driver per name.
@@ -59,7 +60,7 @@ class WorkerHelper(val driverFactory: DriverFactory) {
             groupSize,
             SyncStatus.PENDING
         )
-            .map { row -> EventJsonUtils.copyWithId(EventJsonUtils.json.decodeFromString(JsonDBPayload.serializer(), row.cacheData), row.id) }
+            .map { row -> json.decodeFromString(JsonDBPayload.serializer(), row.cacheData).copyWithId(row.id) }
         if (events.isNotEmpty()) {
             val config = createNetworkConfig(
                 prefs.baseUrl,
@@ -67,7 +68,7 @@ class WorkerHelper(val driverFactory: DriverFactory) {
                 networkHeaderMap = { NetworkUtils.getTextualHeaders(prefs) }
             )
             // A client supplied by the config takes precedence over the default EventSyncClient.
-            val client: JNetworkClient = config.networkClient ?: EventSyncClient(config)
+            val client: JNetworkClient<JsonNetworkData> = config.networkClient ?: EventSyncClient(config)
             val cache = cacheByName.getOrPut(dbName) {
                 textualCacheFor(dbName)
             }
@@ -109,14 +110,14 @@ class WorkerHelper(val driverFactory: DriverFactory) {
             groupSize,
             SyncStatus.IN_PROGRESS
         )
-            .map { row -> EventJsonUtils.copyWithId(EventJsonUtils.json.decodeFromString(JsonDBPayload.serializer(), row.cacheData), row.id) }
+            .map { row -> json.decodeFromString(JsonDBPayload.serializer(), row.cacheData).copyWithId(row.id) }
         if (events.isNotEmpty()) {
             val config = createNetworkConfig(
                 prefs.baseUrl,
                 prefs.isGzipEnabled,
                 networkHeaderMap = { NetworkUtils.getTextualHeaders(prefs) }
             )
-            val client: JNetworkClient = config.networkClient ?: EventSyncClient(config)
+            val client: JNetworkClient<JsonNetworkData> = config.networkClient ?: EventSyncClient(config)
             val isSynced = client.sendEvents(JsonNetworkData(events))
             if (isSynced) {
                 JumboLoggers.syncLogger.d { "Worker: Partial Synced - ${events.joinToString(", ", transform = SyncEventIdMapper())}" }

@@ -159,9 +159,9 @@ class ActivityNetworkUsageMetrics(
                     PerfTrackingDebugEventsName.NETWORK_USAGE_REPORTING,
                 )
                 snippetInfo = AppDebugEventsTracking.SnippetInfo(
-                    deeplink = null,
-                    screenVisited = activity,
-                    snippetVisited = null,
+                    snippetName = null,
+                    screenPageName = activity,
+                    screenSubPageName = null,
                 )
                 metaData = mapOf(
                     "downloads" to (usage.downloads / 1024).toString(),

@@ -18,6 +18,6 @@ suspend fun logUsageSinceReboot(featureName: String, properties: HashMap<String,
     }
     AppDebugEventsTracking.newDefaultBuilder()
         .eventName(PerfTrackingDebugEventsName.NETWORK_USAGE_REPORTING)
-        .metaData(eventProps)
+        .apply { metaData = eventProps }
         .build()
 }

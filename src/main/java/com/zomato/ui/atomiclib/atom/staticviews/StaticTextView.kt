@@ -47,6 +47,9 @@ open class StaticTextView @JvmOverloads constructor(
 
     fun getTextColor(): Int = currentTextColor
 
+    /** Binds data as bindText does: shown and styled, or hidden when there is no text. */
+    fun setData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) = bindText(this, data)
+
     /** Sets the text size in pixels. */
     fun setTextSize(sizePx: Int) {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx.toFloat())

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
@@ -59,6 +60,11 @@ open class ButtonData(
     @Expose
     @SerializedName("subtext")
     var subtext: String? = null
+
+    /** The button's outline; its radius (dp) rounds the corners. */
+    @Expose
+    @SerializedName("border")
+    var border: Border? = null
 
     @Expose
     @SerializedName("is_action_disabled")

@@ -9,10 +9,13 @@ import com.zomato.ui.atomiclib.data.image.Border
  * lifts the pill with a small shadow.
  */
 open class PillButtonData(
-    @Expose
-    @SerializedName("border")
-    var border: Border? = null,
+    border: Border? = null,
     @Expose
     @SerializedName("should_show_elevation")
     var shouldShowElevation: Boolean? = null,
-) : ButtonData()
+) : ButtonData() {
+    // border (JSON key "border") is ButtonData's field; a constructor value goes there.
+    init {
+        this.border = border
+    }
+}

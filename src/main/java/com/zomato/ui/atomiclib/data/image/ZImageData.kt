@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data.image
 
 import androidx.annotation.ColorRes
+import com.zomato.ui.atomiclib.data.interfaces.ImageViewportProvider
 import java.io.Serializable
 
 /**
@@ -16,6 +17,13 @@ class ZImageData(
     val width: Int? get() = imageData?.width
     val height: Int? get() = imageData?.height
     val aspectRatio: Float? get() = imageData?.aspectRatio
+
+    /** The shown size kept on the wrapped ImageData (nothing is kept when there is none). */
+    var imageDimensionInterface: ImageViewportProvider?
+        get() = imageData?.imageDimensionInterface
+        set(value) {
+            imageData?.imageDimensionInterface = value
+        }
 
     companion object {
         @JvmStatic

@@ -16,7 +16,7 @@ import ticketnew.android.ui.R
  */
 class DatePickerType1VR(
     listener: HorizontalButtonListener? = null,
-    itemsPerScreen: Int = 1
+    private val itemsPerScreen: Int = 1
 ) : BaseViewRenderer<DatePickerType1Data>(DatePickerType1Data::class.java, itemsPerScreen) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -65,6 +65,9 @@ public class ZTipPillViewData extends BaseSnippetData {
 
     private int viewindex = -1;
 
+    /** Id of the tips snippet this pill is shown in; set by the snippet on bind. */
+    private String snippetId;
+
     public String getId() {
         return id;
     }
@@ -95,6 +98,18 @@ public class ZTipPillViewData extends BaseSnippetData {
 
     public String getCurrency() {
         return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public String getSnippetId() {
+        return snippetId;
+    }
+
+    public void setSnippetId(String snippetId) {
+        this.snippetId = snippetId;
     }
 
     public ZTipInputTextData getTextfield() {

@@ -25,7 +25,7 @@ class OrderStatusPoller(
         return TimeUnit.SECONDS.toMillis(pollingIntervalSeconds.toLong())
     }
 
-    override suspend fun poll(): Any {
+    override suspend fun doWork(): Any {
         return viewModel.repository.fetchOrderStatus(orderId, retryCountRef.element,
             viewModel.pagePath)
     }

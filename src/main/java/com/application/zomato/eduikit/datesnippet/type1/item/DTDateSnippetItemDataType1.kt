@@ -34,7 +34,7 @@ data class DTDateSnippetItemDataType1(
     /**
      * The empty companion object gives a place for extension functions on this type.
      */
-    companion object
+    companion object {}
 
     /**
      * Estimated height is the title height, plus the subtitle height with a size_4 top margin,

@@ -91,8 +91,8 @@ class DateSnippetItemView @JvmOverloads constructor(
                 layoutParams = layoutParams
             }
         }
-        (if (data.titleData != null || data.subtitleData != null) rightContainer.show() else rightContainer.hide())
-        (if (data.leftTitleData != null) leftContainer.show() else leftContainer.hide())
+        (if (data.titleData != null || data.subtitleData != null) rightContainer?.show() else rightContainer?.hide())
+        (if (data.leftTitleData != null) leftContainer?.show() else leftContainer?.hide())
         bindStaticTextView(titleView, data.titleData)
         bindStaticTextView(subtitleView, data.subtitleData)
 
@@ -106,11 +106,11 @@ class DateSnippetItemView @JvmOverloads constructor(
         // While the shimmer shows, the cell itself is not clickable. It becomes clickable again
         // once the shimmer is off.
         if (itemData?.startShimmer == true) {
-            shimmerView.show()
+            shimmerView?.show()
             this.isClickable = false
 
         } else {
-            shimmerView.hide()
+            shimmerView?.hide()
             this.isClickable = true
         }
 

@@ -42,13 +42,13 @@ class DTFooterSnippetType1VR(
                     (payload as? UpdateToggleButtonPayload)?.data
                     // Button loading state comes from the data already bound to the view, not from
                     // the payload.
-                    val button = view.buttonView
+                    val button = view.button
                     if (button != null) {
                         val isLoading = view.data?.toggleButtonData?.isLoading ?: false
                         button.runAfterLayout(null, isLoading)
                     }
 
-                    view.buttonView?.setToggleButtonData(view.data?.toggleButtonData, view.data?.button)
+                    view.button?.setToggleButtonData(view.data?.toggleButtonData, view.data?.button)
                 }
             } else if (payload is HideLoaderPayload) {
                 val view = holder?.itemView as? DTFooterSnippetType1View
@@ -56,7 +56,7 @@ class DTFooterSnippetType1VR(
                     // The flag is cleared on the data as well, so a later rebind does not bring
                     // the loader back.
                     view.data?.toggleButtonData?.isLoading = false
-                    view.buttonView?.runAfterLayout(null, false)
+                    view.button?.runAfterLayout(null, false)
                 }
             } else if(payload is UpdateToggleImagePayload) {
                 val view = holder?.itemView as? DTFooterSnippetType1View

@@ -68,7 +68,7 @@ class DTFooterSnippetType1View @JvmOverloads constructor(
     private var topImage: ZRoundedImageView? = null
     private var rightIcon: StaticIconView? = null
     private var topButton: ZButtonWithLoader? = null
-    private var button: ZButtonWithLoader? = null
+    internal var button: ZButtonWithLoader? = null
     internal var toggleView: DTToggleImageView? = null
     private var bottomSpace: View? = null
 

@@ -11,15 +11,15 @@ class PagerFooterPageListener(
     private val footer: PagerFooterType3View,
 ) : ViewPager2.OnPageChangeCallback()
 {
-    override fun b(
-        positionOffset: Float,
+    override fun onPageScrolled(
         position: Int,
+        positionOffset: Float,
         positionOffsetPixels: Int
     ) {
         // No action to do
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
 
         var previousPosition = position
         val adapter = pager.adapter

@@ -31,7 +31,7 @@ class PagerFooterType3View @JvmOverloads constructor(
     override fun attachViewPager(viewPager2: ViewPager2) {
         // A new listener is registered on every call, so attaching the same pager twice updates
         // the text twice per page change.
-        viewPager2.c(PagerFooterPageListener(viewPager2, this))
+        viewPager2.registerOnPageChangeCallback(PagerFooterPageListener(viewPager2, this))
         indicator?.attachViewPager(viewPager2)
     }
 

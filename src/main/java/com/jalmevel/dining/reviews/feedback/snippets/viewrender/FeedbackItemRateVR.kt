@@ -36,7 +36,7 @@ class FeedbackItemRateVR @JvmOverloads constructor(
                 ratingBar?.visibility = View.VISIBLE
                 // Visibility is set on every branch so a recycled holder never keeps the previous
                 // item's bar state.
-                ratingBar?.updateRating(starData.value ?: 0)
+                ratingBar?.updateRating((starData.value ?: 0).toInt())
             } else {
                 ratingBar?.visibility = View.GONE
             }

@@ -20,7 +20,7 @@ class FeedbackRatingSnippetVR(
     FeedbackRatingSnippetData::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup): FeedbackRatingViewHolder =
         FeedbackRatingViewHolder(a_2.b(R.layout.feedback_rating_snippet, parent, parent, "inflate(...)", false), listener)
 
     override fun bindView(data: FeedbackRatingSnippetData, holder: FeedbackRatingViewHolder?) {

@@ -27,7 +27,7 @@ class FeedbackReviewInputV2VR : ViewRenderer<FeedbackReviewInputV2SnippetData, F
      */
     lateinit var childContainer: FrameLayout
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FeedbackReviewInputViewHolder {
         val view = c0.inflate(R.layout.feedback_journey_base_view, parent, parent, "parent", false)
         childContainer = view.findViewById(R.id.child_container)
         val inflater = LayoutInflater.from(parent.context)

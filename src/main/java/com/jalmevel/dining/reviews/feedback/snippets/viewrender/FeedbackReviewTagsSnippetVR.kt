@@ -17,7 +17,7 @@ class FeedbackReviewTagsSnippetVR(
 ) : ViewRenderer<FeedbackReviewTagsSnippetData, FeedbackTagsViewHolder>(
     FeedbackReviewTagsSnippetData::class.java
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = FeedbackTagsViewHolder(
+    override fun createViewHolder(parent: ViewGroup): FeedbackTagsViewHolder = FeedbackTagsViewHolder(
         a_2.b(
             R.layout.feedback_review_tags_snippet,
             parent,

@@ -19,7 +19,7 @@ class FeedbackSectionButtonVR(
     FeedbackSectionButtonSnippetData::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup): FeedbackSectionButtonViewHolder =
         FeedbackSectionButtonViewHolder(a_2.b(R.layout.feedback_section_button_snippet, parent, parent, "inflate(...)", false), listener)
 
     override fun bindView(data: FeedbackSectionButtonSnippetData, holder: FeedbackSectionButtonViewHolder?) {

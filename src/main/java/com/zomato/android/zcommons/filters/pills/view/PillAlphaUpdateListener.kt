@@ -19,7 +19,7 @@ class PillAlphaUpdateListener(
         // A non-Float animated value falls back to initialValue, so the button collapses to zero
         // width and zero alpha. Width and alpha share the same value, so alpha runs from 0 at zero
         // width to 1 at full width.
-        owner.pillButton?.setViewWidth(floatUpdateValue ?: AnimatingPillView.initialValue.toFloat())
+        owner.pillButton?.setViewWidth((floatUpdateValue ?: AnimatingPillView.initialValue.toFloat()).toInt())
         owner.pillButton?.alpha = (floatUpdateValue ?: AnimatingPillView.initialValue.toFloat()) / maxAlpha
 
     }

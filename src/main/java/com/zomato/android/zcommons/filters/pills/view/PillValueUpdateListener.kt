@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.filters.pills.view
 
 import android.animation.ValueAnimator
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
-import com.zomato.ui.atomiclib.utils.updateMargins
+import com.zomato.ui.atomiclib.utils.setMarginsPx
 
 /**
  * Animator update listener shared by two cases.
@@ -23,12 +23,12 @@ class PillValueUpdateListener(val target: Any, val type: Int) :
             0 -> {
                 val intUpdateValue: Int? = animator.animatedValue as? Int
 
-                (target as AnimatingPillView).pillImage.updateMargins(
+                (target as AnimatingPillView).pillImage.setMarginsPx(
                     endMargin = intUpdateValue
                 )
             }
             else -> {
-                (target as GenericFormBottomSheet).crossButton.alpha = animator.animatedValue as Float
+                (target as GenericFormBottomSheet).closeButton.alpha = animator.animatedValue as Float
             }
         }
     }

@@ -161,7 +161,7 @@ class CameraActivity : BaseActivity() {
 
     val adapter = UniversalAdapter(
         arrayListOf(
-            CameraPreviewRenderer(object : CameraPreviewViewHolder.Interaction {
+            CameraPreviewRenderer(object : CameraPreviewView.InteractionListener {
                 override fun onRemoveClicked(data: CameraPreviewItemData) {
                     val vm = viewModel ?: return
                     val uri = data.uri
@@ -482,8 +482,8 @@ class CameraActivity : BaseActivity() {
             ZCustomDialog.Builder(this).apply {
                 this.title = title
                 this.message = message
-                positiveText = AtomicContextHolder.getString5(R.string.save)
-                negativeText = AtomicContextHolder.getString5(R.string.discard)
+                positiveButtonText = AtomicContextHolder.getString5(R.string.save)
+                negativeButtonText = AtomicContextHolder.getString5(R.string.discard)
                 positiveColor = primaryColor
                 negativeColor = primaryColor
                 listener = UnsavedMediaDialogListener(this@CameraActivity)

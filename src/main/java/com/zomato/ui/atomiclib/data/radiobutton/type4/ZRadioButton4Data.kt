@@ -34,7 +34,7 @@ class ZRadioButton4Data(
 ) : BaseTrackingData(), UniversalRvData, RvDataHelper,
     BorderedData, BgColorHolder, HighlightDataHolder, AccessibilityDescribable {
 
-    companion object
+    companion object {}
 
     /**
      * Returns true, so click tracking is turned off for this item.

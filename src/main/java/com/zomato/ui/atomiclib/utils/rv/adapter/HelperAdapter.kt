@@ -11,6 +11,9 @@ abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     abstract val items: ArrayList<UniversalRvData>
 
+    /** The items, under the name list helpers read them by. */
+    val dataList: ArrayList<UniversalRvData> get() = items
+
     abstract fun getItem(position: Int): UniversalRvData?
 
     abstract fun setItems(list: List<UniversalRvData>?)

@@ -100,8 +100,6 @@ open class UniversalAdapter @JvmOverloads constructor(
     /** The items shown, in order. Changing the list directly notifies nothing. */
     override val items: ArrayList<UniversalRvData> get() = itemsList
 
-    val dataList: ArrayList<UniversalRvData> get() = itemsList
-
     val itemList: ArrayList<UniversalRvData> get() = itemsList
 
     var loadMoreRequestState: LoadMoreRequestState? = null
@@ -258,6 +256,8 @@ open class UniversalAdapter @JvmOverloads constructor(
     }
 
     fun clearData() = clearItems()
+
+    fun clear() = clearItems()
 
     // ---- adding ----
 

@@ -8,6 +8,9 @@ import androidx.lifecycle.Lifecycle
  */
 interface LifecycleStateListenerView {
     fun onLifecycleStateChanged(lifeCycleState: Lifecycle.State) {}
+
+    /** The lifecycle event the screen just went through (e.g. ON_PAUSE pauses a video). */
+    fun onLifecycleEventChanged(lifeCycleEvent: Lifecycle.Event) {}
 }
 
 /**

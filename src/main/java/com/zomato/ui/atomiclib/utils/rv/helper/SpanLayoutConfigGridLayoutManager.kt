@@ -59,6 +59,13 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
         }
     }
 
+    /** False stops the list from scrolling (e.g. while its page is locked); true by default. */
+    var isScrollEnabled: Boolean = true
+
+    override fun canScrollVertically(): Boolean = isScrollEnabled && super.canScrollVertically()
+
+    override fun canScrollHorizontally(): Boolean = isScrollEnabled && super.canScrollHorizontally()
+
     open fun getSpanForPosition(position: Int): Int {
         val total = spanCount
         val item = itemAt(position) as? ItemSpanProvider ?: return total

@@ -113,6 +113,10 @@ class DropdownEndIconController(
         }
     }
 
+    /** Recomputes this controller's icon; [spinner] true shows the progress icon. */
+    fun refreshEndIconState(spinner: Boolean = false) =
+        DropdownEndIconController.refreshEndIconState(this, isLoading = spinner)
+
     internal fun requestFocusAndShowKeyboard() {
         if (!inputLayout.hasFocus()) {
             val editText = inputLayout.editText

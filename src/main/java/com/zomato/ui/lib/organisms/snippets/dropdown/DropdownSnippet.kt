@@ -181,7 +181,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
 
     override val keyboardHandler: Handler = Handler()
 
-    override fun canShowDropDown(): Boolean = controller?.isInputActive ?: true
+    override fun canShowDropDown(): Boolean = controller?.isInputActive() ?: true
 
     override fun onStarted() {
         controller?.refreshEndIconState(spinner = true)
@@ -395,7 +395,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
             dropdown.isFocusableInTouchMode = false
             dropdownFrame.setOnClickListener(null)
             dropdown.setOnDismissListener(null)
-            dropdown.setInteraction(null)
+            dropdown.interaction = null
         } else {
             dropdown.isCursorVisible = true
             dropdown.isFocusable = true
@@ -408,7 +408,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
                     endIconController.onDismissAction = { endIconController.onDropdownDismissed() }
                 }
             }
-            dropdown.setInteraction(this@DropdownSnippet)
+            dropdown.interaction = this@DropdownSnippet
         }
     }
 

@@ -527,7 +527,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
             } else {
                 dropdownData.isOptional ?: false
             }
-            dropdownData.isValid = hasSelection || dropdownData.isOptional == true
+            dropdownData.valid = hasSelection || dropdownData.isOptional == true
         }
         data?.isValid = isFormValid()
         data?.allMandatoryFieldsFilled = areAllMandatoryFieldsFilled() && isFormDirty()

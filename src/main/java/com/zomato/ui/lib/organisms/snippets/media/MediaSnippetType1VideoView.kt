@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.media
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 

@@ -167,7 +167,7 @@ open class MediaSnippetType1VideoViewModel(
     final override fun videoPlaybackEnded() {
         super.videoPlaybackEnded()
         resetView()
-        playerHelper?.playerHolder?.player?.seekTo(0L)
+        playerHelper?.playable?.player?.seekTo(0L)
         updateTimeText(0L)
         listener?.handleVideoEnded()
     }

@@ -131,10 +131,10 @@ open class ResCardSnippet(
             ) {
                 var buttonText: CharSequence? = ctaText
                 val ctaTextSize = ViewUtils.getButtonDimension(buttonSize)
-                val isShowIconOnLeft = buttonData.getPrefixIcon() != null
+                val isShowIconOnLeft = buttonData.prefixIcon != null
                 val icon: String? =
-                    if (isShowIconOnLeft) buttonData.getPrefixIcon()?.code
-                    else buttonData.getSuffixIcon()?.code
+                    if (isShowIconOnLeft) buttonData.prefixIcon?.code
+                    else buttonData.suffixIcon?.code
                 val iconString = icon ?: text.resources.getString(R.string.icon_font_left_triangle_small)
                 if (ctaText != null) {
                     val context: Context? = text.context
@@ -204,7 +204,7 @@ open class ResCardSnippet(
                     LinearLayout.LayoutParams(tagImageWidth, tagImageHeight).apply {
                         setMargins(0, 0, ViewUtils.dpToPx(4), 0)
                     }
-                val imageData = it.getImage() ?: it.getTagText()?.getPrefixImage()
+                val imageData = it.image ?: it.tagText?.prefixImage
                 if (imageData != null) {
                     tagImage.visibility = View.VISIBLE
                     ViewUtils.loadZImageData(
@@ -223,7 +223,7 @@ open class ResCardSnippet(
                     tagText,
                     ZTextData.create(
                         21,
-                        it.getTagText(),
+                        it.tagText,
                         maxLines = 1,
                         textTruncateAt = TextUtils.TruncateAt.MIDDLE
                     )
@@ -233,9 +233,9 @@ open class ResCardSnippet(
                 tagTextBoxLayout.addView(tagText)
                 ViewUtils.setGradientBackground(
                     tagTextBoxLayout,
-                    it.getGradientColorData(),
+                    it.gradientColorData,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                    cornerRadius = it.getCornerRadius()?.toFloat()
+                    cornerRadius = it.cornerRadius?.toFloat()
                 )
 
                 return tagTextBoxLayout
@@ -272,7 +272,7 @@ open class ResCardSnippet(
                 // 1080 - 144 - 12 = 924 px for the row.
                 var remainingWidth = maxWidth - (usedWidth * 3) - margins
                 while (remainingWidth > 0 && count < listOfTags.size) { // tags in a row
-                    val tagText = listOfTags[count].getTagText()?.text ?: ""
+                    val tagText = listOfTags[count].tagText?.text ?: ""
                     val tagTextSize = container?.context?.let {
                         ViewUtils.getDimenPx(R.dimen.sushi_textsize_100, it).toFloat()
                     } ?: 0f
@@ -427,7 +427,7 @@ open class ResCardSnippet(
                     // This reads currentData, not data, so bind must set holder.currentData before
                     // setTags runs.
                     val imageData = (currentData as? ImageTopTagProvider)?.getImageTopTagText()
-                    val text = imageData?.getTagText()?.text ?: ""
+                    val text = imageData?.tagText?.text ?: ""
                     val textSize = container?.context?.let {
                         ViewUtils.getDimenPx(R.dimen.sushi_tag_tiny_textsize, it).toFloat()
                     } ?: 0f
@@ -627,13 +627,13 @@ open class ResCardSnippet(
                 bottomImageView?.visibility = View.VISIBLE
                 ZImageLoader.loadImageWithPlaceholder(
                     bottomImageView,
-                    item.rightBottomFeatureImage?.getThemedImageData()?.url,
+                    item.rightBottomFeatureImage?.themedImageData?.url,
                     ViewUtils.getPlaceholderDrawable(
-                        item.rightBottomFeatureImage?.getPlaceHolderColor(),
+                        item.rightBottomFeatureImage?.placeHolderColor,
                         bottomImageView,
                         false
                     ),
-                    item.rightBottomFeatureImage?.getCrossFadeConfig()?.toImageLoaderCrossFadeConfig()
+                    item.rightBottomFeatureImage?.crossFadeConfig?.toImageLoaderCrossFadeConfig()
                 )
             } else {
                 bottomImageView?.visibility = View.GONE
@@ -669,7 +669,7 @@ open class ResCardSnippet(
                 // icon layout. Otherwise they are joined with " | " into one text view.
                 if (iconHorizontalSubtitle != null &&
                     horizontalDataList.any { horizontalSubtitle ->
-                        horizontalSubtitle.getPrefixImage() != null || horizontalSubtitle.getPrefixIcon() != null
+                        horizontalSubtitle.prefixImage != null || horizontalSubtitle.prefixIcon != null
                     }
                 ) {
                     iconHorizontalSubtitle.visibility = View.VISIBLE
@@ -700,7 +700,7 @@ open class ResCardSnippet(
                 (item as? RescardsSnippetData)?.verticalSubtitles
 
             // Subtitles with icons or tags need the rich view, plain ones go into a single text view
-            val hasPrefix: (TextData) -> Boolean = { it.getPrefixImage() != null || it.getPrefixIcon() != null }
+            val hasPrefix: (TextData) -> Boolean = { it.prefixImage != null || it.prefixIcon != null }
             val prefixedSubtitle: TextData? = verticalSubTitleList
                 ?.firstOrNull { listing -> listing.horizontalSubtitles?.firstOrNull(hasPrefix) != null }
                 ?.horizontalSubtitles
@@ -761,7 +761,7 @@ open class ResCardSnippet(
                 bottomSubtitle?.visibility = View.GONE
             }
 
-            val imageData = item.getImageData()
+            val imageData = item.imageData
             applyBackground(imageView, imageData)
             var viewportConfig: ZImageLoader.ViewportConfig? = null
 
@@ -780,11 +780,11 @@ open class ResCardSnippet(
             }
 
             val placeholder = ViewUtils.getPlaceholderDrawable(
-                item.getImageData()?.getPlaceHolderColor(),
+                item.imageData?.placeHolderColor,
                 imageView,
                 false
             )
-            val themedImageData = item.getImageData()?.getThemedImageData()
+            val themedImageData = item.imageData?.themedImageData
             if (themedImageData != null) {
                 // With no viewport config, the plain loader is used. With no themed image, the
                 // placeholder is shown directly, which clears any image left from a recycled bind.
@@ -799,7 +799,7 @@ open class ResCardSnippet(
                         Int.MIN_VALUE + 1,
                         placeholder,
                         null,
-                        themedImageData.getCrossFadeConfig()?.toImageLoaderCrossFadeConfig(),
+                        themedImageData.crossFadeConfig?.toImageLoaderCrossFadeConfig(),
                         true
                     )
                 } else {
@@ -813,7 +813,7 @@ open class ResCardSnippet(
                         placeholder,
                         null,
                         viewportConfig,
-                        themedImageData.getCrossFadeConfig()?.toImageLoaderCrossFadeConfig()
+                        themedImageData.crossFadeConfig?.toImageLoaderCrossFadeConfig()
                     )
                 }
             } else {
@@ -836,7 +836,7 @@ open class ResCardSnippet(
                 }
             }
 
-            val ratingItems = item.getRatingSnippetItemData()?.takeIf { it.isEmpty().not() }
+            val ratingItems = item.ratingSnippetItemData?.takeIf { it.isEmpty().not() }
             val ratingLayout = holder.ratingSnippet
             if (ratingItems != null) {
                 ratingLayout?.visibility = View.VISIBLE
@@ -848,17 +848,17 @@ open class ResCardSnippet(
                 ratingView?.setAccessibilityText(
                     ratingLayout?.resources?.getString(
                         R.string.accessibility_personalised_rating,
-                        (ratingData as? ToggleRatingData)?.getState()?.name
+                        (ratingData as? ToggleRatingData)?.state?.name
                     )
                 )
                 ratingLayout?.setRatingData(
-                    (item as? RatingSizeProvider)?.getRatingSize(),
+                    (item as? RatingSizeProvider)?.ratingSize,
                     ratingItems
                 )
                 (item as? ZV2ResCardData3)?.let { v2Data ->
                     val firstRating =
                         ViewUtils3.getItemAt(0, v2Data.getRatingSnippetItemData()) as RatingSnippetItemData?
-                    if (firstRating?.getRatingType() == "tag") {
+                    if (firstRating?.ratingType == "tag") {
                         ViewUtils.updateMarginsWithDimens(holder.ratingSnippet, null, R.dimen.dimen_15)
                     } else {
                         ViewUtils.updateMarginsWithDimens(holder.ratingSnippet, null, R.dimen.sushi_spacing_base)
@@ -883,14 +883,14 @@ open class ResCardSnippet(
                 rightInfoTitle?.visibility = View.GONE
             }
             val imageTopTagData = (item as? ImageTopTagProvider)?.getImageTopTagText()
-                ?.takeIf { it.getTagText()?.text.isNullOrEmpty().not() }
+                ?.takeIf { it.tagText?.text.isNullOrEmpty().not() }
             val imageMessageTextView = holder.imageTagText
             val imageMessageContainer = holder.imageTag
             val topRightTag = holder.topRightTag
 
             if (imageTopTagData != null) {
                 imageMessageContainer?.visibility = View.VISIBLE
-                imageMessageTextView?.text = imageTopTagData.getTagText()?.text ?: ""
+                imageMessageTextView?.text = imageTopTagData.tagText?.text ?: ""
                 topRightTag?.visibility = View.VISIBLE
                 // Transparency is turned into alpha: a transparency of 0.3 gives an alpha of 0.7.
                 // A missing value gives full opacity.
@@ -909,7 +909,7 @@ open class ResCardSnippet(
             val topLeftTagData = (item as? ImageTopLeftTagProvider)?.getImageTopLeftTag()
             val topLeftTag = holder.topLeftTag
             topLeftTag?.setTagDataWithBackground(topLeftTagData, R.color.sushi_black)
-            topLeftTag?.alpha = 1.0f - (topLeftTagData?.getTransparency()?.toFloat() ?: 0.0f)
+            topLeftTag?.alpha = 1.0f - (topLeftTagData?.transparency?.toFloat() ?: 0.0f)
             val paddingMicro = topLeftTag?.resources?.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             topLeftTag?.setPadding(
                 paddingMicro ?: 0,
@@ -1017,14 +1017,14 @@ open class ResCardSnippet(
                     }
                 }
             }
-            holder.adTag?.visibility = if (item.isAd() == true) View.VISIBLE else View.GONE
+            holder.adTag?.visibility = if (item.isAd) View.VISIBLE else View.GONE
 
             holder.setActionButtons(item)
             holder.setRootClickListener(actionItemData)
-            val toggleData = item.getRightToggleButton()
+            val toggleData = item.rightToggleButton
             // The result of this dimension lookup is discarded.
             if (item !is RightToggleExcluded) {
-                val toggleId = toggleData?.getUniqueId() ?: ""
+                val toggleId = toggleData?.uniqueId ?: ""
                 holder.rightAction?.context?.let {
                     ViewUtils.getDimenPx(R.dimen.sushi_textsize_100, it)
                 }
@@ -1093,13 +1093,13 @@ open class ResCardSnippet(
          */
         fun applyBackground(imageView: ImageView?, imageData: ImageData?) {
             imageView?.let {
-                if (imageData?.getBackgroundColorHex().isNullOrEmpty()) {
+                if (imageData?.backgroundColorHex.isNullOrEmpty()) {
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     imageView.setBackgroundColor(ContextCompat.getColor(imageView.context, R.color.color_transparent))
                 } else {
                     imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     ContextCompat.getColor(imageView.context, R.color.color_transparent).let {
-                        imageView.setBackgroundColor(ViewUtils.parseColorOrDefault(it, imageData?.getBackgroundColorHex()))
+                        imageView.setBackgroundColor(ViewUtils.parseColorOrDefault(it, imageData?.backgroundColorHex))
                     }
                 }
             }

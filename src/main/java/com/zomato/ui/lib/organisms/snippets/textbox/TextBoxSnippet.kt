@@ -133,7 +133,7 @@ class TextBoxSnippet @JvmOverloads constructor(
         rightIconView.setOnClickListener { inputField.getEditText().performClick() }
         ViewUtils.setClickListeners(
             sideButton,
-            { currentData?.getRightButton() },
+            { currentData?.rightButton },
             { currentData?.let { interaction?.handleFormField(it) } }
         )
         iconView.setTextSize(
@@ -197,7 +197,7 @@ class TextBoxSnippet @JvmOverloads constructor(
             // icon for non-blank text.
             if (currentData?.isReadOnly == true) {
                 clearIconView.visibility = GONE
-            } else if (currentData?.getRightButton() != null) {
+            } else if (currentData?.rightButton != null) {
                 currentData?.let { textData ->
                     if (textData.isValueChanged) {
                         clearIconView.visibility = VISIBLE
@@ -543,7 +543,7 @@ class TextBoxSnippet @JvmOverloads constructor(
         ViewUtils.setRoundedRectangleBackground(iconContainer, fillColor, cornerRadii, storkeColor, storkeWidth)
 
         // setting right button
-        val rightButton = currentData?.getRightButton()
+        val rightButton = currentData?.rightButton
 
         if (rightButton != null) {
             sideButton.visibility = VISIBLE
@@ -560,7 +560,7 @@ class TextBoxSnippet @JvmOverloads constructor(
                 R.dimen.sushi_spacing_micro
             }
             sideButton.setButtonData(rightButton, sideButtonSideSpacing)
-            if (rightButton.getClickAction() == null) {
+            if (rightButton.clickAction == null) {
                 // A button with no click action loses its press animation.
                 sideButton.stateListAnimator = null
             }
@@ -641,11 +641,11 @@ class TextBoxSnippet @JvmOverloads constructor(
             inflatedView?.isHapticFeedbackEnabled = true
             // Fields with a click action or read-only fields are not editable and take no keyboard
             // input; only the click action path gets a click listener and the clear icon.
-            if (data.getClickAction() != null || data.isReadOnly == true) {
+            if (data.clickAction != null || data.isReadOnly == true) {
                 inputField.setEditable(false)
                 inputField.setInputType(InputType.TYPE_NULL)
                 inputField.setHint(data.placeholder?.text ?: "")
-                data.getClickAction()?.let { clickAction ->
+                data.clickAction?.let { clickAction ->
                     if (data.isReadOnly != true) {
                         clearIconView.visibility = VISIBLE
                         inputField.getEditText()?.setOnClickListener {
@@ -780,7 +780,7 @@ class TextBoxSnippet @JvmOverloads constructor(
         // Only ACTION_UP triggers a click, and returning false lets the edit text still handle the
         // touch normally.
         inputField.getEditText()?.setOnTouchListener { view, event ->
-            if (currentData?.getClickAction() != null && event.action == MotionEvent.ACTION_UP) {
+            if (currentData?.clickAction != null && event.action == MotionEvent.ACTION_UP) {
                 view.performClick()
             }
             return@setOnTouchListener false

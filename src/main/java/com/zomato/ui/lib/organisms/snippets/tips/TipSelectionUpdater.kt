@@ -35,7 +35,7 @@ class TipSelectionUpdater(
         // target.
         val index = pills.indexOfFirst { p: ZTipPillViewData ->
             val tf = p.getTextfield()
-            (tf != null) && tf.isVisible() && p.getCustomTipCard() != true
+            (tf != null) && tf.isVisible && p.getCustomTipCard() != true
         }
         if (index >= 0) {
             val view = holder.pillContainer.getChildAt(index)
@@ -47,7 +47,7 @@ class TipSelectionUpdater(
         // The custom tip card opens its input but never becomes the scroll target.
         val customCardIndex = pills.indexOfFirst { p: ZTipPillViewData ->
             val tf = p.getTextfield()
-            (tf != null) && tf.isVisible() && p.getCustomTipCard() == true
+            (tf != null) && tf.isVisible && p.getCustomTipCard() == true
         }
         if (customCardIndex >= 0) {
             val customView = holder.pillContainer.getChildAt(customCardIndex) as? CustomTipView

@@ -43,7 +43,7 @@ data class TipsSnippetDataType1(
         @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
         @Expose @SerializedName("animation_data") val animationData: AnimationData? = null,
         @Expose @SerializedName("title_animation_data") val titleAnimationData: AnimationData? = null,
-        @Expose @SerializedName("should_play_title_animation") val shouldPlayTitleAnimation: Boolean? = null,
+        @Expose @SerializedName("should_play_title_animation") var shouldPlayTitleAnimation: Boolean? = null,
         var titleAnimationPerformed: Boolean? = null
     ) : BaseTrackingData(), Serializable
 

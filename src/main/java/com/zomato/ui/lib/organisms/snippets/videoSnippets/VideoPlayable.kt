@@ -8,10 +8,4 @@ interface VideoPlayable {
     fun play()
 
     fun pause()
-
-    /** Whether the video may start without a tap. */
-    fun canAutoPlay(): Boolean = true
-
-    /** Whether the video may be paused from outside. */
-    fun canPause(): Boolean = true
 }

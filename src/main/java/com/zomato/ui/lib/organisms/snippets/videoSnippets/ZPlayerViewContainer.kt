@@ -69,12 +69,12 @@ class ZPlayerViewContainer @JvmOverloads constructor(
             return
         // In landscape the parent's constraints are cloned and this view's bottom is pinned to the
         // parent's bottom, then applied back.
-        if(viewModelInteraction?.isInLandscape==true){
+        if(viewModelInteraction?.isInLandscape()==true){
             (parent as? ConstraintLayout)?.run {
                 val constraintSet = ConstraintSet()
-                constraintSet.f(this)
+                constraintSet.clone(this)
                 constraintSet.connect(this@ZPlayerViewContainer.id ,ConstraintSet.BOTTOM,this.id,ConstraintSet.BOTTOM,0)
-                constraintSet.b(this)
+                constraintSet.applyTo(this)
             }
         }
         // Falls back to the sushi_spacing_femto dimension when there is no view model or it gives
@@ -107,8 +107,8 @@ class ZPlayerViewContainer @JvmOverloads constructor(
                 this,
                 viewModelInteraction?.let { it.videoData?.thumbnail?.url ?: "" },
                 viewModelInteraction?.getThumbnailBitmap(),
-                viewModelInteraction?.let { if(it.isLandscape) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.CENTER_CROP },
-                viewModelInteraction?.let { if(it.isLandscape)ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.FIT_XY })
+                viewModelInteraction?.let { if(it.isLandscape()) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.CENTER_CROP },
+                viewModelInteraction?.let { if(it.isLandscape())ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.FIT_XY })
         }
 
         (progressBar)?.run {

@@ -53,7 +53,7 @@ abstract class BaseHorizontalSnapRvData(
     val bottomText: TextData? = tagText
 
     /** True lays the cards out with the centre card zoomed. */
-    val shouldUseCenterZoomLayoutManager: Boolean = magnifyingFactor
+    var shouldUseCenterZoomLayoutManager: Boolean = magnifyingFactor
 
     /** Scale of the centred card; null uses the layout manager's default. */
     val magnifyingFactor: Float? = magnifyingFactorProvider

@@ -35,10 +35,10 @@ class ImageTextViewRendererV2Type22(
                 if (it is ToggleButtonPayload) {
                     // The stored toggle state is updated first so that a later full bind shows the
                     // same selection as the button updated below.
-                    imageTextView.currentData?.rightToggleButton?.setSelected(it.selected)
+                    imageTextView.currentData?.rightToggleButton?.isSelected = it.isSelected
                     SnippetHelper.updateToggle(
                         imageTextView.toggleButton,
-                        it.selected,
+                        it.isSelected,
                         imageTextView.currentData?.rightToggleButton?.toggleType ?: ""
                     )
                 }

@@ -47,10 +47,10 @@ class ImageTextViewRendererV2Type27(
                     is ToggleButtonPayload -> {
                         // Stored selection is updated before the button, mirroring the stepper
                         // case.
-                        imageTextView.data?.rightToggleButton?.setSelected(it.selected)
+                        imageTextView.data?.rightToggleButton?.isSelected = it.isSelected
                         SnippetHelper.updateToggle(
                             imageTextView.toggleButton,
-                            it.selected,
+                            it.isSelected,
                             imageTextView.data?.rightToggleButton?.toggleType ?: ""
                         )
                     }

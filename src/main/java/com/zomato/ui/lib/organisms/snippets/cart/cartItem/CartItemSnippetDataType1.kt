@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.cart.cartItem
 
+import com.zomato.ui.atomiclib.data.interfaces.HasSubtitle2
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -57,7 +58,7 @@ open class CartItemSnippetDataType1(
     var leftImageTopMargin: Int = 0,
     var leftImageStartMargin: Int = 0
 ) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, BgColorHolder, ItemSpanProvider, StepperSnippetProvider,
-    ClickActionProvider,
+    ClickActionProvider, HasSubtitle2,
     LayoutConfigProvider, GradientColorHolder, TitleSubtitleProvider {
 
     @SerializedName("content_description") @Expose var contentDescription: AccessibilityVoiceOverData? = null

@@ -77,7 +77,7 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
 
     override fun getLayoutId(): Int = R.layout.catalogue_recommendation_snippet_type_1
 
-    companion object
+    companion object {}
 
     private fun setupBackground(data: ZCatalogueRecommendationSnippetType1?) {
         val bgColor = ViewUtils.getColorFromData(

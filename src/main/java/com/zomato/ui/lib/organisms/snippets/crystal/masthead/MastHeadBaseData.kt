@@ -19,11 +19,11 @@ import java.io.Serializable
 open class MastHeadBaseData : BaseSnippetData(), UniversalRvData, Serializable {
     @SerializedName("title")
     @Expose
-    open val titleData: TextData? = null
+    open var titleData: TextData? = null
 
     @SerializedName("subtitle")
     @Expose
-    open val subtitleData: TextData? = null
+    open var subtitleData: TextData? = null
 
     /** Each masthead type reads its own top image key. */
     open val topImageData: ImageData?
@@ -52,7 +52,7 @@ open class MastHeadBaseData : BaseSnippetData(), UniversalRvData, Serializable {
     /** The bottom button: a plain button, or a toggle (bookmark, notify me) when [toggleButtonData] is set. */
     @SerializedName("button")
     @Expose
-    open val buttonData: ButtonData? = null
+    open var buttonData: ButtonData? = null
 
     @SerializedName("toggle_button")
     @Expose
@@ -60,7 +60,7 @@ open class MastHeadBaseData : BaseSnippetData(), UniversalRvData, Serializable {
 
     @SerializedName("click_action")
     @Expose
-    open val clickAction: ActionItemData? = null
+    open var clickAction: ActionItemData? = null
 
     /** The image laid over the masthead; [currentOverlayData] is the one shown now (a transition may swap it). */
     @SerializedName("overlay_image")

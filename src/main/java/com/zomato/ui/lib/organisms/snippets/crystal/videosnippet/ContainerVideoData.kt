@@ -26,7 +26,7 @@ data class ContainerVideoData(
 
     @SerializedName("is_sound_enabled")
     @Expose
-    val isSoundEnabled: Boolean? = null,
+    var isSoundEnabled: Boolean? = null,
 
     @SerializedName("should_play_with_delay")
     @Expose

@@ -48,7 +48,7 @@ class CrystalVideoSnippetPlayerListener(
 
         // Non-positive durations are ignored, so an unknown duration never overwrites a previously
         // stored one.
-        videoView2.videoVM?.duration()?.toLong()?.let {
+        videoView2.videoVM?.getVideoDuration()?.toLong()?.let {
             if (it > 0) {
                 snippet.currentData?.totalVideoDuration = it
             }

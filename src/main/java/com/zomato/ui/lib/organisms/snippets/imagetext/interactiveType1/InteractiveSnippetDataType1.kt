@@ -89,6 +89,10 @@ data class InteractiveSnippetDataType1(
     @SerializedName("animation_played")
     @Expose
     var animationPlayed: Boolean? = false,
+    /** Progress points of the animation, in percent, at which each of its steps runs. */
+    @SerializedName("progress_list")
+    @Expose
+    var progressList: List<Int>? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem {
     /** Whether the animation was running when the view went to the background; set by the view, not sent. */
     var wasAnimating: Boolean = false

@@ -131,12 +131,12 @@ class ImageTextSnippetType33View @JvmOverloads constructor(
 
         // The impression is reported only once per data object. The tracking provider call is also
         // skipped while h_2.b is null.
-        if (!data.isTracked()) {
+        if (!data.isTracked) {
             if (h_2.b != null) {
                 AtomicInitConfig.trackingProvider.trackView(currentData)
             }
             interaction?.onImageTextSnippetType33Impression(data)
-            data.setTracked(true)
+            data.isTracked = true
         }
 
         // Load image

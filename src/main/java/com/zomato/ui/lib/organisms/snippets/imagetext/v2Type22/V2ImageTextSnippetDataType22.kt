@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22
 
+import com.zomato.ui.atomiclib.data.interfaces.HasSubtitle2
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -66,4 +67,4 @@ data class V2ImageTextSnippetDataType22(
     val tags: List<TagData?>? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null
 ) : BaseSnippetData(), UniversalRvData, RvDataHelper, ImageBackgroundData, TitleSubtitleProvider, ItemSpanProvider,
-    HasTagData
+    HasTagData, HasSubtitle2

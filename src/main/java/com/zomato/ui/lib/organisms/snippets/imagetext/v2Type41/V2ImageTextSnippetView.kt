@@ -77,15 +77,15 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         // edge and can run over the right image. Otherwise it stops at the right image's start.
         if (currentData?.shouldTextOverlapOnRightImage == true){
             val constraintSet = ConstraintSet()
-            constraintSet.f(this)
+            constraintSet.clone(this)
             constraintSet.connect(R.id.title, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-            constraintSet.b(this)
+            constraintSet.applyTo(this)
         }
         else{
             val constraintSet = ConstraintSet()
-            constraintSet.f(this)
+            constraintSet.clone(this)
             constraintSet.connect(R.id.title, ConstraintSet.END, R.id.rightImage, ConstraintSet.START)
-            constraintSet.b(this)
+            constraintSet.applyTo(this)
         }
         // Falls back to size_72 for both dimensions when the image data gives no size of its own.
         GradientUtils.setImageSize(rightImageView, data.rightImage, R.dimen.size_72, R.dimen.size_72)

@@ -33,7 +33,7 @@ class ZV2ImageTextSnippetType2 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr),
     DataBindable<V2ImageTextSnippetDataType2> {
 
-    companion object
+    companion object {}
 
     private val separator: ZSeparator
     private val bottomTag: ZTag

@@ -313,15 +313,15 @@ class ImageTextSnippetViewType15 @JvmOverloads constructor(
         // link from an earlier bind. Only Gravity.TOP pins the image to the top; any other value
         // also ties it to the bottom barrier.
         ConstraintSet().apply {
-            f(this@ImageTextSnippetViewType15)
-            e(R.id.leftImage, ConstraintSet.BOTTOM)
+            clone(this@ImageTextSnippetViewType15)
+            clear(R.id.leftImage, ConstraintSet.BOTTOM)
             if (item.leftImageGravity == Gravity.TOP) {
                 connect(R.id.leftImage, ConstraintSet.TOP, R.id.topBarrier, ConstraintSet.BOTTOM, 0)
             } else {
                 connect(R.id.leftImage, ConstraintSet.BOTTOM, R.id.imageViewsBottomBarrier, ConstraintSet.BOTTOM, 0)
                 connect(R.id.leftImage, ConstraintSet.TOP, R.id.topBarrier, ConstraintSet.BOTTOM, 0)
             }
-            b(this@ImageTextSnippetViewType15)
+            applyTo(this@ImageTextSnippetViewType15)
         }
         // Only the first container image is bound, and the animation starts right after it is
         // bound.

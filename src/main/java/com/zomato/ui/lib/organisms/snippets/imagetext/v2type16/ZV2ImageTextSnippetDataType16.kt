@@ -22,6 +22,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.BottomTagContaine
 import com.zomato.ui.lib.organisms.snippets.rescards.AnimationStateProvider
 import com.zomato.ui.lib.organisms.snippets.rescards.RescardsSnippetData
 import com.zomato.ui.lib.organisms.snippets.rescards.RestaurantCard
+import com.zomato.ui.lib.organisms.snippets.rescards.RestaurantCardActions
 import com.zomato.ui.lib.organisms.snippets.rescards.ToggleButtonProvider
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.TopContainer
 import java.io.Serializable
@@ -81,7 +82,8 @@ data class ZV2ImageTextSnippetDataType16(
     RescardsSnippetData,
     RatingSizeProvider,
     AnimationStateProvider,
-    RestaurantCard {
+    RestaurantCard,
+    RestaurantCardActions {
     // These are kept out of the constructor, so equals, hashCode and copy of this data class
     // ignore them; a copied instance starts with them at their defaults.
     var topTitleTextHeight: Int? = null

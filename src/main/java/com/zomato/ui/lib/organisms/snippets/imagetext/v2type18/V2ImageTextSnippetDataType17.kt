@@ -16,4 +16,8 @@ data class V2ImageTextSnippetDataType17(
     @SerializedName("click_action")
     @Expose
     override val clickAction: ActionItemData? = null,
+    /** The story image and its loading state, which the story screens move on as it opens. */
+    @SerializedName("progressive_image")
+    @Expose
+    val progressiveImageData: ProgressiveImageData? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider

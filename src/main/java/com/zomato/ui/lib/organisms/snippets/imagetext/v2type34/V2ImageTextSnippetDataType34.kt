@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type34
 
+import com.zomato.ui.atomiclib.data.interfaces.TitleLinesProvider
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -98,7 +99,7 @@ data class V2ImageTextSnippetDataType34(
     var subtitle5MinLines: Int = Int.MIN_VALUE,
     var shouldShowImage2: Boolean = false,
     override var spanLayoutConfig: SpanLayoutConfig? = null
-): InteractiveBaseSnippetData(), UniversalRvData, RestaurantCardData, ImageBackgroundData, ColorableData, RvDataHelper, BgColorHolder, ItemSpanProvider, Identifiable, ToggleButtonProvider, RestaurantCardActions, RestaurantCard {
+): InteractiveBaseSnippetData(), UniversalRvData, RestaurantCardData, ImageBackgroundData, ColorableData, RvDataHelper, BgColorHolder, ItemSpanProvider, Identifiable, ToggleButtonProvider, RestaurantCardActions, RestaurantCard, TitleLinesProvider {
 
     // Not in the constructor, so data-class equals, hashCode and copy ignore it, and a copy starts
     // again at 0.

@@ -107,10 +107,10 @@ class V2ImageTextSnippetType64View @JvmOverloads constructor(
 
         //tracking
         currentData?.let { trackingData ->
-            if (!trackingData.isTracked()) {
+            if (!trackingData.isTracked) {
                 // The item is marked tracked before the impression is sent, so each bound data
                 // object reports at most one impression even when it is rebound.
-                trackingData.setTracked(true)
+                trackingData.isTracked = true
                 // The impression is sent only when h_2.b is non-null, but the tracked flag is set
                 // either way.
                 if (h_2.b != null) {

@@ -52,4 +52,6 @@ data class V2ImageTextSnippetType68Data(
     @SerializedName("bottom_right_icon")
     @Expose
     var bottomRightIcon: IconData? = null,
+    /** The player's last state (Player.STATE_*), kept on the data so it carries across binds. */
+    var playbackState: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, TitledItem

@@ -222,7 +222,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                         val constraintSet = ConstraintSet()
                         // The current constraints are copied first so that applying the set back
                         // to this layout keeps every existing child's constraints.
-                        constraintSet.f(this@ImageTextSnippetType70View)
+                        constraintSet.clone(this@ImageTextSnippetType70View)
                         constraintSet.connect(
                             R.id.image_tag_top_container_1,
                             ConstraintSet.START,
@@ -237,7 +237,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                             ConstraintSet.BOTTOM,
                             resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                         )
-                        constraintSet.b(this@ImageTextSnippetType70View)
+                        constraintSet.applyTo(this@ImageTextSnippetType70View)
                     }
                 }
                 imageTagTopContainerView1?.setVisibility(VISIBLE)
@@ -254,7 +254,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                         addContainerView(this)
 
                         val constraintSet = ConstraintSet()
-                        constraintSet.f(this@ImageTextSnippetType70View)
+                        constraintSet.clone(this@ImageTextSnippetType70View)
                         constraintSet.connect(
                             R.id.image_tag_top_container_2,
                             ConstraintSet.START,
@@ -271,7 +271,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                             ConstraintSet.BOTTOM,
                             resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                         )
-                        constraintSet.b(this@ImageTextSnippetType70View)
+                        constraintSet.applyTo(this@ImageTextSnippetType70View)
                     }
                 }
                 imageTagTopContainerView2?.setVisibility(VISIBLE)
@@ -295,7 +295,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                         addContainerView(this)
 
                         val constraintSet = ConstraintSet()
-                        constraintSet.f(this@ImageTextSnippetType70View)
+                        constraintSet.clone(this@ImageTextSnippetType70View)
                         constraintSet.connect(
                             R.id.bottomContainer1,
                             ConstraintSet.START,
@@ -327,7 +327,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                             )
                         }
 
-                        constraintSet.b(this@ImageTextSnippetType70View)
+                        constraintSet.applyTo(this@ImageTextSnippetType70View)
                     }
                 }
                 bottomContainerView1?.setVisibility(VISIBLE)
@@ -347,7 +347,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                         addContainerView(this)
 
                         val constraintSet = ConstraintSet()
-                        constraintSet.f(this@ImageTextSnippetType70View)
+                        constraintSet.clone(this@ImageTextSnippetType70View)
                         constraintSet.connect(
                             R.id.bottomContainer2,
                             ConstraintSet.START,
@@ -362,7 +362,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
                             ConstraintSet.TOP,
                             resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
                         )
-                        constraintSet.b(this@ImageTextSnippetType70View)
+                        constraintSet.applyTo(this@ImageTextSnippetType70View)
                     }
                 }
                 bottomContainerView2?.setVisibility(VISIBLE)

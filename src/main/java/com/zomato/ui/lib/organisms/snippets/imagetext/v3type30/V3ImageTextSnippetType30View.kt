@@ -293,7 +293,7 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
         overlayTextContainer.removeAllViews()
         // Overlay badges from an earlier bind are removed before new ones are added, so a recycled
         // view never stacks old badges on top of new ones.
-        constraintSet.f(this)
+        constraintSet.clone(this)
 
         // A background image gets a single badge from its own overlay text and color. Any images
         // list in the branch below adds more badges after it.
@@ -305,7 +305,7 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
             // recycled view drops the earlier layout.
             data.leftContainerData?.images != null -> {
                 constraintSet.connect(titleView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
-                constraintSet.b(this)
+                constraintSet.applyTo(this)
                 titleView.setPadding(0, ViewUtils2.getDimenPixelSize(R.dimen.sushi_spacing_base, context), 0, ViewUtils2.getDimenPixelSize(R.dimen.sushi_spacing_base, context))
                 // The non-null assertion holds because the branch condition has just checked
                 // images for null.
@@ -313,8 +313,8 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
             }
 
             else -> {
-                constraintSet.e(titleView.id, ConstraintSet.BOTTOM)
-                constraintSet.b(this)
+                constraintSet.clear(titleView.id, ConstraintSet.BOTTOM)
+                constraintSet.applyTo(this)
                 titleView.setPadding(0, 0, 0, 0)
             }
         }

@@ -342,7 +342,7 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
         title?.let {
             val constraintSet = ConstraintSet()
             val currentConstraintLayout = this
-            constraintSet.f(currentConstraintLayout)
+            constraintSet.clone(currentConstraintLayout)
             val currentViewId = it.id
             if (data.topImage == null) {
                 if (data.topContainerData?.animationData == null) {
@@ -361,27 +361,27 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
                                 )
                                 constraintSet.l(currentViewId).e.c = 0
                             } else {
-                                constraintSet.e(currentViewId, ConstraintSet.END)
+                                constraintSet.clear(currentViewId, ConstraintSet.END)
                                 constraintSet.l(currentViewId).e.c =
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                             }
                         } else {
-                            constraintSet.e(currentViewId, ConstraintSet.END)
+                            constraintSet.clear(currentViewId, ConstraintSet.END)
                             constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                     } else {
-                        constraintSet.e(currentViewId, ConstraintSet.END)
+                        constraintSet.clear(currentViewId, ConstraintSet.END)
                         constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 } else {
-                    constraintSet.e(currentViewId, ConstraintSet.END)
+                    constraintSet.clear(currentViewId, ConstraintSet.END)
                     constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             } else {
-                constraintSet.e(currentViewId, ConstraintSet.END)
+                constraintSet.clear(currentViewId, ConstraintSet.END)
                 constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            constraintSet.b(currentConstraintLayout)
+            constraintSet.applyTo(currentConstraintLayout)
         }
     }
 }

@@ -116,15 +116,15 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
         // cancel. Repeats leave the state unchanged.
         topRightLottie.setAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                currentData?.setCurrentAnimationState(3)
+                currentData?.currentAnimationState = 3
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                currentData?.setCurrentAnimationState(2)
+                currentData?.currentAnimationState = 2
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                currentData?.setCurrentAnimationState(0)
+                currentData?.currentAnimationState = 0
             }
 
             override fun onAnimationRepeat(animation: Animator) {

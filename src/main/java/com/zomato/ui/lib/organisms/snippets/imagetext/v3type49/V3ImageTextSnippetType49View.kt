@@ -84,7 +84,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
         stepper = findViewById(R.id.stepper)
         val rightBarrier = findViewById<Barrier>(R.id.rightBarrier)
         rootContainer = findViewById(R.id.root_container)
-        constraintSet.f(rootContainer)
+        constraintSet.clone(rootContainer)
         topRightLottie?.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 data?.getRightToggleButton()?.let { toggleData ->
@@ -114,9 +114,9 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
     override fun setData(data: V3ImageTextSnippetDataType49?) {
         this.data = data
         data?.run {
-            var contentDescription = getContentDescription()?.getAccessibilityTextToRead()
+            var contentDescription = getContentDescription()?.accessibilityTextToRead
             if (contentDescription == null) {
-                contentDescription = getTitleData()?.getText()
+                contentDescription = getTitleData()?.text
             }
             AccessibilityUtils.setContentDescriptionWithState(
                 this@V3ImageTextSnippetType49View,
@@ -160,10 +160,10 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
             val getImageData = getImageData()
             if (getImageData == null) {
                 constraintSet.g(R.id.title, ConstraintSet.END, 0, ConstraintSet.END)
-                constraintSet.b(rootContainer)
+                constraintSet.applyTo(rootContainer)
             } else {
                 constraintSet.g(R.id.title, ConstraintSet.END, R.id.rightBarrier, ConstraintSet.START)
-                constraintSet.b(rootContainer)
+                constraintSet.applyTo(rootContainer)
             }
             topLeftImage?.let {
                 ViewUtils2.setImageData(it, getTopLeftImageData())
@@ -202,19 +202,19 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
             subtitle2PrefixImage?.let {
                 ViewUtils2.setImageDimensionsByRatio(
                     it,
-                    getSubtitle2Data()?.getPrefixImage(),
-                    getSubtitle2Data()?.getPrefixImage()?.getAspectRatio() ?: 1f,
+                    getSubtitle2Data()?.prefixImage,
+                    getSubtitle2Data()?.prefixImage?.getAspectRatio() ?: 1f,
                     R.dimen.size_12
                 )
             }
 
             ViewUtils2.setImageData(
                     subtitle2PrefixImage,
-                    getSubtitle2Data()?.getPrefixImage()
+                    getSubtitle2Data()?.prefixImage
                 )
 
             subtitle2Container?.apply {
-                val bgColor = getSubtitle2Data()?.getBgColor()
+                val bgColor = getSubtitle2Data()?.bgColor
                 val color = ViewUtils2.getColorFromData(
                     context,
                     bgColor
@@ -229,7 +229,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
                 )
             }
 
-            val verticalPadding = if(getSubtitle2Data()?.getBgColor() != null) R.dimen.sushi_spacing_base else  R.dimen.sushi_spacing_femto
+            val verticalPadding = if(getSubtitle2Data()?.bgColor != null) R.dimen.sushi_spacing_base else  R.dimen.sushi_spacing_femto
                 ViewUtils2.updateSpacing(
                     subtitle2Container,
                     null,
@@ -379,7 +379,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
 
             topRightLottie?.let {
                 val rightToggleButton = getRightToggleButton()
-                val title = getTitleData()?.getText()
+                val title = getTitleData()?.text
                 val accessibilityDesc = if (rightToggleButton?.isSelected == true) {
                     resources.getString(R.string.accessibility_bookmark_remove, title)
                 } else {

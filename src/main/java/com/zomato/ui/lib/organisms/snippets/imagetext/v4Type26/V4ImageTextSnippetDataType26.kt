@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
@@ -50,6 +51,9 @@ data class V4ImageTextSnippetDataType26(
 
         override var topRadius: Float? = null,
 
-        override var bottomRadius: Float? = null
+        override var bottomRadius: Float? = null,
+
+        @SerializedName("content_description") @Expose
+        val contentDescription: AccessibilityVoiceOverData? = null
 
 ) : BaseSnippetData(), UniversalRvData, RvDataHelper, Identifiable, BgColorHolder

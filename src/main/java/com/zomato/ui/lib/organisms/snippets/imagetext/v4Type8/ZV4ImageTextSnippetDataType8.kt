@@ -49,4 +49,9 @@ data class ZV4ImageTextSnippetDataType8(
         TitledItem,
         UniversalRvData,
         Identifiable,
-        RvDataHelper
+        RvDataHelper {
+
+    /** The tap's actions in order: the click action first, then the secondary ones. */
+    fun getAllClickActionsData(): List<ActionItemData> =
+        listOfNotNull(clickAction) + secondaryClickActions.orEmpty()
+}

@@ -96,7 +96,7 @@ class V4ImageTextSnippetType30View @JvmOverloads constructor(
                 visibility = View.VISIBLE
                 // The size is taken only when the bound data implements RatingSizeProvider.
                 // Otherwise null is passed and the rating item uses its own sizing.
-                val size = (this@V4ImageTextSnippetType30View.currentData as? RatingSizeProvider)?.getRatingSize()
+                val size = (this@V4ImageTextSnippetType30View.currentData as? RatingSizeProvider)?.ratingSize
                 updateRatingViews(size, data.ratingData)
             }
         } else {

@@ -70,7 +70,7 @@ class ImageTimerSnippetType1View @JvmOverloads constructor(
         applyPadding(padding, 0, carouselGalleryView)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Wraps the stored page into the item range, e.g. page 7 with 3 items gives 1; no data or no

@@ -73,7 +73,7 @@ class InfoRailType18View @JvmOverloads constructor(
                 k0 = true
             }
         recyclerView?.adapter = adapter
-        recyclerView?.o(
+        recyclerView?.addItemDecoration(
             ItemDecorationWrapper(
                 ZInfoRailType18SpacingConfiguration(
                     adapter,

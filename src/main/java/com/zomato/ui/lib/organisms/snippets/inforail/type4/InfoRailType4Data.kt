@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type4
 
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -40,7 +41,8 @@ data class InfoRailType4Data(
     @SerializedName("corner_radius") @Expose override var cornerRadius: Int? = null,
     @SerializedName("description") @Expose override val subtitleData: TextData? = null,
     @SerializedName("should_perform_haptic_feedback") @Expose val shouldPerformHapticFeedback: Boolean? = null,
-    @SerializedName("should_show_ripple") @Expose val shouldShowRipple: Boolean? = null
+    @SerializedName("should_show_ripple") @Expose val shouldShowRipple: Boolean? = null,
+    @SerializedName("content_description") @Expose val contentDescription: AccessibilityVoiceOverData? = null
 ) : InteractiveBaseSnippetData(),
     ImageBackgroundData,
     ColorableData,

@@ -26,7 +26,7 @@ data class ZOrderHistorySnippetType1Data(
     override var bgColor: ColorData? = null,
     val cornerRadius: Float? = null,
     val enableBorder: Boolean = false,
-    val elevationRequired: Boolean = false,
+    var elevationRequired: Boolean = false,
     val clickAction: ActionItemData? = null
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder {
 

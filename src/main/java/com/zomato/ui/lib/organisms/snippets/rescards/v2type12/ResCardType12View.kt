@@ -502,7 +502,7 @@ class ResCardType12View @JvmOverloads constructor(
                             == Gravity.CENTER
                         ) {
                             val centeredText: CharSequence = if (data
-                                    .additionalInfoData?.zTextData?.isMarkdownText() == 1
+                                    .additionalInfoData?.zTextData?.isMarkdownText == 1
                             ) {
                                 ViewUtils2.parseMarkdown(
                                     infoText.context,

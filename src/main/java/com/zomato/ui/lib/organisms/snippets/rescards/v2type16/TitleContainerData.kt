@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 /**
@@ -22,5 +23,6 @@ data class TitleContainerData(
     @Expose @SerializedName("should_animate") val shouldAnimate: Boolean? = null,
     @Expose @SerializedName("should_animate_shine") val shouldAnimateShine: Boolean? = null,
     @Expose @SerializedName("animation_impression_action") val animationImpressionAction: ActionItemData? = null,
+    @Expose @SerializedName("content_description") val contentDescription: AccessibilityVoiceOverData? = null,
     var hasAnimated: Boolean? = false
 ) : BaseSnippetData()

@@ -68,7 +68,7 @@ class CarouselListType3Snippet @JvmOverloads constructor(
     private var isBackSwipe = false
     private val handler = Handler(Looper.getMainLooper())
 
-    override val layoutId: Int = R.layout.layout_v2_res_card_carousel_list_type_3
+    override fun getLayoutId(): Int = R.layout.layout_v2_res_card_carousel_list_type_3
 
     /**
      * Wraps currentSelectedPage into the range 0 until the media carousel size. Example: page 7
@@ -116,10 +116,10 @@ class CarouselListType3Snippet @JvmOverloads constructor(
      * the scroll offset.
      */
     private val pageChangeListener =
-        object : ViewPager.i_2 {
-            override fun a(
-                positionOffset: Float,
+        object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
                 position: Int,
+                positionOffset: Float,
                 positionOffsetPixels: Int,
             ) {
                 // While the pager is settling, the offset only reflects the snap animation, so the
@@ -175,18 +175,18 @@ class CarouselListType3Snippet @JvmOverloads constructor(
                         ViewPager.SCROLL_STATE_IDLE,
                     ).contains(currentCarouselData?.pagerScrollState)
                 ) {
-                    this@CarouselListType3Snippet.getTopLeftMediaContainer().alpha = 1f
+                    this@CarouselListType3Snippet.topLeftMediaContainer.alpha = 1f
                     updateMediaCarouselPage(currentCarouselData?.currentSelectedPage, false)
                 }
             }
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 currentCarouselData?.pagerScrollState = state
             }
 
             // Commits the new page. nextSelectedPage and isBackSwipe are reset here, so the next
             // drag starts its halfway tracking from this page.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 currentCarouselData?.currentSelectedPage = position
                 currentCarouselData?.nextSelectedPage = position
                 isBackSwipe = false
@@ -197,7 +197,7 @@ class CarouselListType3Snippet @JvmOverloads constructor(
                     // onDetachedFromWindow.
                     currentCarouselData?.carouselData?.shouldUseLazyLoadOptimisation ?: false ->
                         Unit
-                    currentCarouselData?.isPreloadProcessCompleted() == false ->
+                    currentCarouselData?.isPreloadProcessCompleted == false ->
                         handler.postDelayed(ResCardPreloaderA3(position, this@CarouselListType3Snippet), 700L)
                 }
                 updateTopLeftAlpha(0f)
@@ -251,16 +251,16 @@ class CarouselListType3Snippet @JvmOverloads constructor(
             val fadeInAlpha = androidx.camera.video.internal.audio.q.d(positionOffset, 0.6f, 0.85f, 0f, 0.85f)
             when {
                 positionOffset in 0.2f..0.45f -> {
-                    getTopLeftMediaContainer().alpha = 1 - fadeOutProgress
+                    topLeftMediaContainer.alpha = 1 - fadeOutProgress
                 }
                 positionOffset in 0.6f..0.85f -> {
-                    getTopLeftMediaContainer().alpha = fadeInAlpha
+                    topLeftMediaContainer.alpha = fadeInAlpha
                 }
                 positionOffset in 0f..0.2f -> {
-                    getTopLeftMediaContainer().alpha = 1f
+                    topLeftMediaContainer.alpha = 1f
                 }
                 positionOffset in 0.85f..1f -> {
-                    getTopLeftMediaContainer().alpha = 1f
+                    topLeftMediaContainer.alpha = 1f
                 }
             }
         }
@@ -367,7 +367,7 @@ class CarouselListType3Snippet @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (!::media.isInitialized) return
         updateAutoScroll(false)
-        media.viewPager?.v(pageChangeListener)
+        media.viewPager?.removeOnPageChangeListener(pageChangeListener)
         if (swipeIndex != 0) {
             if (h_2.b != null) {
                 currentData?.id
@@ -495,7 +495,7 @@ class CarouselListType3Snippet @JvmOverloads constructor(
         // The constraints are cloned from the current container and applied back to it, so only
         // the two connections below change.
         val constraintSet = ConstraintSet()
-        constraintSet.f(container)
+        constraintSet.clone(container)
         val items =
             data.items
         // With items present, the separator sits just below info_rail. Otherwise it follows the
@@ -536,7 +536,7 @@ class CarouselListType3Snippet @JvmOverloads constructor(
                 ),
             )
         }
-        constraintSet.b(container)
+        constraintSet.applyTo(container)
         val railData = items
         var railSet = false
         // A rail is shown only when its data is non-null and its adapter exists. An empty but

@@ -50,7 +50,7 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
     DataBindable<ZV3ResCardCarouselData3>,
     ViewRenderer {
 
-    override val layoutId: Int = R.layout.layout_v3_res_cart_type_3
+    override fun getLayoutId(): Int = R.layout.layout_v3_res_cart_type_3
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -254,8 +254,8 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
         rightSwipeButton.visibility = View.GONE
     }
 
-    inner class PageChangeListener : ViewPager.i_2 {
-        override fun a(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+    inner class PageChangeListener : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             var tempPosition = position
             // While the pager is settling, offset changes do not move the tentative next page.
             // Only finger-driven or idle scrolling updates the fade and nextSelectedPage.
@@ -310,11 +310,11 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
             }
         }
 
-        override fun b(i: Int) {
+        override fun onPageScrollStateChanged(i: Int) {
             currentCarouselData?.pagerScrollState = i
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Both current and next are set to the selected page, so the next offset callback
             // starts from a consistent base.
             currentCarouselData?.currentSelectedPage = position
@@ -386,7 +386,7 @@ class ResCardCarouselSnippetType3 @JvmOverloads constructor(
             updateAutoScroll(false)
             // The listener is removed on detach and re-added in onAttachToWindow, so a reattached
             // card never holds two listeners.
-            media.viewPager?.v(pageChangeListener)
+            media.viewPager?.removeOnPageChangeListener(pageChangeListener)
             if (swipeCount != 0) {
                 if (h_2.b != null) {
                     // Swipe details are read here but not reported

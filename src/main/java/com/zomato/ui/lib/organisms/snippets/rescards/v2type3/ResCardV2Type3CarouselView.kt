@@ -90,7 +90,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (this::media.isInitialized) {
             setAutoScrollEnabled(false)
-            media.viewPager?.v(pageChangeListener)
+            media.viewPager?.removeOnPageChangeListener(pageChangeListener)
 
             // The swipe counter is reset on detach, so counts never carry over to the next attach.
             if (scrollEventCount != 0) {
@@ -123,7 +123,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
     override fun onDataBindStart() {
         // The separator is shown only when both the info rail and the horizontal subtitle row are
         // visible.
-        if (getInfoRailContainer()?.visibility == View.VISIBLE &&
+        if (infoRailContainer?.visibility == View.VISIBLE &&
             horizontalSubtitleLL?.visibility == View.VISIBLE
         ) {
             bottomSeparator.visibility = View.VISIBLE
@@ -139,14 +139,14 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
         // Margins vary only for a toggle_rating item that is toggled on under a single-line title;
         // every other case uses 8 and 12.
         if (ratingItem?.ratingType == "toggle_rating") {
-            val innerView = (this.getRatingSnippetItem()?.getInflatedRatingView()?.get())
+            val innerView = (this.ratingSnippetItem?.getInflatedRatingView()?.get())
             val shouldShowHorizontalCard: Boolean? =
                 (innerView as? RatingSnippetCallbacks)?.isRatingToggled()
             if (shouldShowHorizontalCard == true && currentData?.isTitleMultiLine == false) {
-                if (getInfoRailContainer()?.visibility == View.VISIBLE) {
+                if (infoRailContainer?.visibility == View.VISIBLE) {
                     // More than one info item needs the larger top margin; a missing adapter
                     // counts as 0 items.
-                    if ((getInfoAdapter()?.getItemCount() ?: DEFAULT_INDEX) > 1) {
+                    if ((infoAdapter?.getItemCount() ?: DEFAULT_INDEX) > 1) {
                         marginTopId = R.dimen.dimen_18
                     } else {
                         marginTopId = R.dimen.size_12
@@ -176,13 +176,13 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
         }
     }
 
-    private val pageChangeListener = object : ViewPager.i_2 {
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             currentCarouselData?.pagerScrollState = state
         }
 
-        override fun a(position: Float, currentPos: Int, offsetPos: Int) {
+        override fun onPageScrolled(currentPos: Int, position: Float, offsetPos: Int) {
             var nextTempPosition: Int = currentPos
             // While pagerScrollState is 2, the fade and target-page updates are skipped; only the
             // reset block below runs.
@@ -272,7 +272,7 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
             }
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Both pages are set to the settled position, so the next drag starts comparing from
             // here.
             currentCarouselData?.currentSelectedPage = position

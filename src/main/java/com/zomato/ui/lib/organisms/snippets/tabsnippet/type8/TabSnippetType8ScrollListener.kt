@@ -16,7 +16,7 @@ class TabSnippetType8ScrollListener(val tabSnippet: ZTabSnippetType8) : Recycler
             val tabSnippetType8Data2 = tabSnippet.currentData as? TabSnippetType8Data
             // Null when the layout manager is missing, so the stored state is cleared rather than
             // kept stale.
-            tabSnippetType8Data2?.scrollData?.scrollState = recyclerView.layoutManager?.z0()
+            tabSnippetType8Data2?.scrollData?.scrollState = recyclerView.layoutManager?.onSaveInstanceState()
             val interaction = tabSnippet.interaction
             if (interaction != null) {
                 val currentData2 = tabSnippet.currentData

@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorItem
 import com.zomato.ui.atomiclib.data.interfaces.ColorableData
 import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -33,4 +34,7 @@ data class TextButtonSnippetDataType3(
     @Expose
     @SerializedName("click_action")
     override val clickAction: ActionItemData? = null,
+    @Expose
+    @SerializedName("content_description")
+    val contentDescription: AccessibilityVoiceOverData? = null,
 ) : BaseSnippetData(), UniversalRvData, ColorableData, BackgroundColorItem, BgColorHolder, ImageBackgroundData

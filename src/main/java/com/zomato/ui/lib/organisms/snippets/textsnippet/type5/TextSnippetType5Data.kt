@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
@@ -26,5 +27,6 @@ data class TextSnippetType5Data(
     @SerializedName("bg_gradient") @Expose override var gradientColorData: GradientColorData? = null,
     @SerializedName("click_action")@Expose val clickAction: ActionItemData?=null,
     @Expose @SerializedName("horizontal_margin") val horizontalMargin: Float? = null,
-    override var spacingConfiguration: SpacingConfiguration? = null
+    override var spacingConfiguration: SpacingConfiguration? = null,
+    @SerializedName("content_description") @Expose val contentDescription: AccessibilityVoiceOverData? = null
 ) : BaseSnippetData(), Serializable, SpacingConfigurationHolder, BgColorHolder, GradientColorHolder

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.AccessibilityDescribable
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
@@ -40,7 +41,7 @@ data class ZTextSnippetType5Data(
     var horizontalMargin: Float? = null,
     override var contentDescription: AccessibilityVoiceOverData? = null)
     : BaseSnippetData(), Serializable, SpacingConfigurationHolder, UniversalRvData,
-    BgColorHolder, GradientColorHolder {
+    BgColorHolder, GradientColorHolder, AccessibilityDescribable {
 
     companion object {
 

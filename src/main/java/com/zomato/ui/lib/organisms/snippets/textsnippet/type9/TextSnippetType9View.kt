@@ -31,7 +31,7 @@ class TextSnippetType9View @JvmOverloads constructor(
         context.resources.getDimension(R.dimen.sushi_spacing_pico)
     }
 
-    private var snippetData: ZTextSnippetType9Data? = null
+    internal var snippetData: ZTextSnippetType9Data? = null
 
     private val ratingBar: ZStarRatingBar
     private val subtitle1View: ZTextView

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
@@ -22,7 +23,8 @@ data class TicketSnippetType10Data(
     @SerializedName("bottom_left_container") @Expose val bottomLeftContainerData: ContainerData? = null,
     @SerializedName("bottom_right_container") @Expose val bottomRightContainerData: ContainerData? = null,
     @SerializedName("bg_color") @Expose val bgColorData: ColorData? = null,
-    @SerializedName("corner_radius") @Expose val cornerRadiusData: Int? = null
+    @SerializedName("corner_radius") @Expose val cornerRadiusData: Int? = null,
+    @SerializedName("content_description") @Expose val contentDescription: AccessibilityVoiceOverData? = null
 ) : BaseSnippetData(), UniversalRvData, RvDataHelper, Identifiable {
     /**
      * title and subtitle have no defaults, so every construction must pass both; null is allowed

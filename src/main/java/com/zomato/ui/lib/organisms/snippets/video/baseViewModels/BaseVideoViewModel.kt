@@ -91,11 +91,16 @@ abstract class BaseVideoViewModel @JvmOverloads constructor(
         }
     }
 
-    /** Binds a (new) player view and video, and plays it from playbackInfo. */
-    fun bindPlayer(playerView: PlayerView, data: BaseVideoData?, playbackInfo: PlaybackInfo?) {
+    /** Renders into playerView from now on; a player bound to another view is released first. */
+    fun attachPlayerView(playerView: PlayerView) {
         release()
         boundPlayerView = playerView
         toroPlayer = PlayerViewHost(playerView)
+    }
+
+    /** Binds a (new) player view and video, and plays it from playbackInfo. */
+    fun bindPlayer(playerView: PlayerView, data: BaseVideoData?, playbackInfo: PlaybackInfo?) {
+        attachPlayerView(playerView)
         setItem(data)
         savedPlaybackInfo = playbackInfo ?: PlaybackInfo()
         onThumbnailVisibilityChanged(true)

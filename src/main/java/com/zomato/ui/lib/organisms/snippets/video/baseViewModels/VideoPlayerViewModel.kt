@@ -447,6 +447,12 @@ open class VideoPlayerViewModel(private val listenerRef: WeakReference<out Video
             AtomicContextHolder.getDimenOffset(R.dimen.corner_radius_base).toFloat() else 0f
     }
 
+    /** Height over width of the bound video; 16:9 when the data gives none. */
+    override fun getVideoAspectRatio(): Float = videoData?.getAspectRatio() ?: 0.5625f
+
+    /** A stop sent to all videos pauses this one. */
+    override fun onVideoStop() = pauseInternal()
+
     fun resetSeekbar() {
         viewListener?.onSeekbarMarkersChanged()
         viewListener?.onSeekbarPositionChanged()

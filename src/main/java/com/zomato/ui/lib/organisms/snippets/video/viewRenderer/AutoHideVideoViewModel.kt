@@ -17,9 +17,8 @@ class AutoHideVideoViewModel(
     val progressRunnable: Runnable = Runnable {
         onSoundToggled()
     }
-    override fun getAutoHideControls(): Boolean {
-        return true
-    }
+    override val autoHideControls: Boolean
+        get() = true
 
     override fun setControlsVisible() {
         onSoundToggled()

@@ -23,7 +23,7 @@ class VideoAllControlsType1ViewHolder(
 ) : ItemHolder<VideoAllControlsType1Data, VideoPlayerViewModel>(mView, videoPlayerViewModel), PlayableVideoItem {
 
     override fun getPlayerState(): Int = controller.getPlayerState()
-    override fun getPlaybackInfo(): PlaybackInfo = controller.viewModel.playbackInfo
+    override fun getPlaybackInfo(): PlaybackInfo = controller.viewModel.getPlaybackInfo()
     override fun isReady(): Boolean = controller.isReady()
     override fun isPlaying(): Boolean = controller.isPlaying()
     /**
@@ -38,10 +38,11 @@ class VideoAllControlsType1ViewHolder(
     /**
      * Null when no video data is bound yet.
      */
-    override fun getVideoData(): BaseVideoData? = controller.viewModel.videoData
+    override val videoData: BaseVideoData?
+        get() = controller.viewModel.videoData
 
     override fun getPlayerView(): View {
-        return controller.playerView
+        return controller.videoView()
     }
 
     /**

@@ -21,7 +21,7 @@ class VideoTextSnippetType2ViewHolder(
     h: VideoTextSnippetView,
 ) : ViewRendererHolder<VideoTextSnippetDataType2>(h, h as DataBindable<VideoTextSnippetDataType2>), PlayableVideoItem {
     override fun getPlayerState(): Int = controller.getPlayerState()
-    override fun getPlaybackInfo(): PlaybackInfo = controller.viewModel.playbackInfo
+    override fun getPlaybackInfo(): PlaybackInfo = controller.viewModel.getPlaybackInfo()
     override fun isReady(): Boolean = controller.isReady()
     override fun isPlaying(): Boolean = controller.isPlaying()
     /**
@@ -32,10 +32,11 @@ class VideoTextSnippetType2ViewHolder(
      * Autoplay is tied to whether the view model supports fullscreen.
      */
     override fun shouldAutoPlay(): Boolean = controller.viewModel.supportsFullscreen()
-    override fun getVideoData(): BaseVideoData? = controller.viewModel.videoData
+    override val videoData: BaseVideoData?
+        get() = controller.viewModel.videoData
 
     override fun getPlayerView(): View {
-        return controller.playerView
+        return controller.videoView()
     }
 
     /**

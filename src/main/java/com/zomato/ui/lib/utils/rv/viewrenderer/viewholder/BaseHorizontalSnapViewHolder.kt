@@ -67,7 +67,7 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
                 itemProvider = HorizontalSnapItemProvider(this),
             ).apply { k0 = true }
         recyclerView.layoutManager = layoutManager
-        recyclerView.o(spacingDecoration)
+        recyclerView.addItemDecoration(spacingDecoration)
     }
 
     open fun bind(data: DATA) {
@@ -120,21 +120,21 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
         (layoutManager as? SpanLayoutConfigGridLayoutManager)?.isScrollEnabled = data.isScrollEnabled
 
         recyclerView.layoutManager = layoutManager
-        recyclerView.Q0(getAdapter())
+        recyclerView.adapter = getAdapter()
         // A null item list leaves the adapter empty.
         getAdapter().setItems(data.horizontalListItems ?: ArrayList())
         // shouldAddDecoration has three states. True, when isDecorationAdded isn't already true,
-        // runs z0 then o and marks the data. False runs z0 and clears the mark. Null leaves the
-        // decoration untouched.
+        // removes then re-adds the spacing decoration and marks the data. False removes it and
+        // clears the mark. Null leaves the decoration untouched.
         val decorationAdded = true == data.shouldAddDecoration
         if (decorationAdded && data.isDecorationAdded != true) {
-            recyclerView.z0(spacingDecoration)
-            recyclerView.o(spacingDecoration)
+            recyclerView.removeItemDecoration(spacingDecoration)
+            recyclerView.addItemDecoration(spacingDecoration)
             data.isDecorationAdded = true
         } else {
             val decorationRemoved = false == data.shouldAddDecoration
             if (decorationRemoved) {
-                recyclerView.z0(spacingDecoration)
+                recyclerView.removeItemDecoration(spacingDecoration)
                 data.isDecorationAdded = false
             }
         }
@@ -192,25 +192,25 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
             // horizontalListItems.
             val adapterItemSize = data.horizontalListItems?.size
             dotsIndicator.recyclerView = recyclerView
-            val adapterItemCount = recyclerView.adapter?.e()
+            val adapterItemCount = recyclerView.adapter?.itemCount
 
             overflowIndicator.recyclerView = recyclerView
             // With no layout manager, no listeners are attached and no counts are set.
             recyclerView.layoutManager?.let { manager ->
-                overflowIndicator.scrollListener?.let { recyclerView.C0(it) }
+                overflowIndicator.scrollListener?.let { recyclerView.removeOnScrollListener(it) }
                 val scrollListener = OverflowIndicatorScrollListener(pagerSnapHelper, manager, overflowIndicator)
                 overflowIndicator.scrollListener = scrollListener
-                recyclerView.s(scrollListener)
+                recyclerView.addOnScrollListener(scrollListener)
                 adapterItemCount?.let {
                     overflowIndicator.setCount(it)
                 }
             }
 
             recyclerView.layoutManager?.let { manager ->
-                dotsIndicator.countScrollListener?.let { recyclerView.C0(it) }
+                dotsIndicator.countScrollListener?.let { recyclerView.removeOnScrollListener(it) }
                 val countListener = IndicatorCountScrollListener(pagerSnapHelper, manager, dotsIndicator)
                 dotsIndicator.countScrollListener = countListener
-                recyclerView.s(countListener)
+                recyclerView.addOnScrollListener(countListener)
                 adapterItemSize?.let {
                     dotsIndicator.setCount(it)
                 }

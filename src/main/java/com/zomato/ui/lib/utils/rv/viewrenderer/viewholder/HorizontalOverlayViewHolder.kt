@@ -176,9 +176,9 @@ class HorizontalOverlayViewHolder(
                         this@HorizontalOverlayViewHolder.adapter.getItem(position)
                 }
             ).apply { k0 = true }
-            o(headerSpacingDecoration)
-            o(footerSpacingDecoration)
-            o(
+            addItemDecoration(headerSpacingDecoration)
+            addItemDecoration(footerSpacingDecoration)
+            addItemDecoration(
                 SpacingItemDecoration(
                     BaseSpacingConfigurationProvider(
                         spanCountSpacingConfigurationProviderForAlphaLayout = { minimumDisplayCardWidth, spanCount, paddingLeft, paddingRight ->
@@ -410,7 +410,7 @@ class HorizontalOverlayViewHolder(
                     setOnClickListener {
                         onActionButtonClicked(bgLayoutData.getButtonData())
                     }
-                    isClickable = bgLayoutData.getButtonData()?.getClickAction() != null
+                    isClickable = bgLayoutData.getButtonData()?.clickAction != null
                 }
                 findViewById<ImageBottomContainerView?>(R.id.top_tag)?.apply {
                     if (bgLayoutData.topTag != null) {
@@ -503,7 +503,7 @@ class HorizontalOverlayViewHolder(
                     setOnClickListener {
                         onActionButtonClicked(bgType4Config.getBottomButton())
                     }
-                    isClickable = bgType4Config.getBottomButton()?.getClickAction() != null
+                    isClickable = bgType4Config.getBottomButton()?.clickAction != null
                 }
                 type4Container?.findViewById<ZTextView?>(R.id.title)?.apply {
                     setZTextData(
@@ -553,7 +553,7 @@ class HorizontalOverlayViewHolder(
 
             // The gesture route is set up when either the main button or the footer button has a
             // click action.
-            if (bgLayoutData.getBottomButton()?.getClickAction() != null || (data.footerData?.getData() as? BGLayoutType4Data)?.getBottomButton()?.getClickAction() != null) {
+            if (bgLayoutData.getBottomButton()?.clickAction != null || (data.footerData?.getData() as? BGLayoutType4Data)?.getBottomButton()?.clickAction != null) {
                 setupTouchListener(itemView.context, bgLayoutData.getBottomButton(), (data.footerData?.getData() as? BGLayoutType4Data)?.getBottomButton())
             }
             // Footer data is cast directly to the type 4 class here. Any other non-null footer
@@ -606,7 +606,7 @@ class HorizontalOverlayViewHolder(
             recyclerView.visibility = View.VISIBLE
         } else if (bgLayoutData is BGLayoutType6Data) {
             bindType6(bgLayoutData, itemView.context)
-            if ((data.footerData?.getData() as? BGLayoutType4Data)?.getBottomButton()?.getClickAction() != null) {
+            if ((data.footerData?.getData() as? BGLayoutType4Data)?.getBottomButton()?.clickAction != null) {
                 setupTouchListener(
                     itemView.context,
                     (bgLayoutData as? BGLayoutType4Data)?.getBottomButton(),
@@ -620,7 +620,7 @@ class HorizontalOverlayViewHolder(
             }
         }
         (adapter as HelperAdapter).run {
-            recyclerView.Q0(this)
+            recyclerView.adapter = this
             setItems(data.horizontalListItems ?: ArrayList())
         }
         itemView.applyLayoutConfigData(data.layoutConfigData)
@@ -755,7 +755,7 @@ class HorizontalOverlayViewHolder(
 
     fun onActionButtonClicked(buttonData: ButtonData?) {
         AtomicInitConfig.initProvider?.trackingProvider?.trackClick(buttonData)
-        actionListener?.onBGActionButtonClicked(buttonData?.getClickAction())
+        actionListener?.onBGActionButtonClicked(buttonData?.clickAction)
     }
 
     fun resumeVideo() {
@@ -812,12 +812,12 @@ class HorizontalOverlayViewHolder(
                 indicatorRect = RectF(0f, 0f, currentIndicatorWidth.toFloat(), indicatorHeight.toFloat())
                 refreshIndicator()
             }
-            recyclerView.C0(scrollListener)
-            recyclerView.s(scrollListener)
+            recyclerView.removeOnScrollListener(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener)
             scrollableIndicator?.visibility = View.VISIBLE
             return
         }
-        recyclerView.C0(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
         scrollableIndicator?.visibility = View.GONE
     }
 
@@ -856,7 +856,7 @@ class HorizontalOverlayViewHolder(
                 setOnClickListener {
                     onActionButtonClicked(bgType4Config.getBottomButton())
                 }
-                isClickable = bgType4Config.getBottomButton()?.getClickAction() != null
+                isClickable = bgType4Config.getBottomButton()?.clickAction != null
             }
             footer.findViewById<ZRoundedImageView?>(R.id.top_image)?.apply {
                 applyDimenOnImage(bgType4Config.getTopImage(), 1.5f, R.dimen.size_56)
@@ -1001,21 +1001,21 @@ class HorizontalOverlayViewHolder(
         val bgLayoutData = horizontalOverlayData?.bgLayoutModel?.getData() ?: horizontalOverlayData?.footerData?.getData()
         if (bgLayoutData is BGLayoutType1Data) {
             val type1Data = horizontalOverlayData?.bgLayoutModel?.getData() as? BGLayoutType1Data
-            recyclerView.s(OverlayFadeScrollListener(this, type1Data, featureSetText, true))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, type1Data, featureSetText, true))
         } else if (bgLayoutData is BGLayoutType2Data) {
             val type2Data = horizontalOverlayData?.bgLayoutModel?.getData() as? BGLayoutType2Data
-            recyclerView.s(OverlayFadeScrollListener(this, type2Data, overlayImage, false))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, type2Data, overlayImage, false))
         } else if (bgLayoutData is BGLayoutType3Data) {
             val container = itemView.findViewById<View>(R.id.type_3_container)
             val type3Data = horizontalOverlayData?.bgLayoutModel?.getData() as? BGLayoutType3Data
-            recyclerView.s(OverlayFadeScrollListener(this, type3Data, container, true))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, type3Data, container, true))
         } else if (bgLayoutData is BGLayoutType4Data) {
             val container = itemView.findViewById<View>(R.id.type_4_container)
             val type4Data = horizontalOverlayData?.bgLayoutModel?.getData() as? BGLayoutType4Data
-            recyclerView.s(OverlayFadeScrollListener(this, type4Data, container, true))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, type4Data, container, true))
             val footerContainer = itemView.findViewById<LinearLayout>(R.id.type_4_footer_container)
             val footerType4Data = horizontalOverlayData?.footerData?.getData() as? BGLayoutType4Data
-            recyclerView.s(OverlayFadeScrollListener(this, footerType4Data, footerContainer, true))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, footerType4Data, footerContainer, true))
             val flipperTextCount = (horizontalOverlayData?.footerData?.getData() as? BGLayoutType4Data)
                 ?.getFlipperTexts()?.size ?: 0
             // Flipping restarts on attach only when the footer has more than one text. This
@@ -1026,14 +1026,14 @@ class HorizontalOverlayViewHolder(
             }
         } else if (bgLayoutData is BGLayoutType5Data) {
             val type5Data = horizontalOverlayData?.bgLayoutModel?.getData() as? BGLayoutType5Data
-            recyclerView.s(OverlayFadeScrollListener(this, type5Data, lottieAnimationView, true))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, type5Data, lottieAnimationView, true))
         } else if (bgLayoutData is BGLayoutType6Data) {
             val footerContainer = itemView.findViewById<LinearLayout>(R.id.type_4_footer_container)
             val container = itemView.findViewById<View>(R.id.type_6_container)
             val type6Data = horizontalOverlayData?.bgLayoutModel?.getData() as? BGLayoutType6Data
-            recyclerView.s(OverlayFadeScrollListener(this, type6Data, container, true))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, type6Data, container, true))
             val footerType4Data = horizontalOverlayData?.footerData?.getData() as? BGLayoutType4Data
-            recyclerView.s(OverlayFadeScrollListener(this, footerType4Data, footerContainer, true))
+            recyclerView.addOnScrollListener(OverlayFadeScrollListener(this, footerType4Data, footerContainer, true))
         }
         ScrollDataHelper.applyScrollData(recyclerView, horizontalOverlayData?.scrollData)
         videoViewModel?.onViewAttached()
@@ -1042,9 +1042,9 @@ class HorizontalOverlayViewHolder(
         // without a fresh bind.
         val shouldShowIndicator = horizontalOverlayData?.pageConfig?.getIndicatorType() == 3
         if (shouldShowIndicator) {
-            recyclerView.s(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener)
         } else {
-            recyclerView.C0(scrollListener)
+            recyclerView.removeOnScrollListener(scrollListener)
         }
 
         val shimmerLayout = listHeaderTitleShimmer
@@ -1141,7 +1141,7 @@ class HorizontalOverlayViewHolder(
 
         fun setButtonElevation(context: Context, button: ZButton, buttonData: ButtonData?) {
             val elevation =
-                if (buttonData?.getType() == "solid") context.resources.getDimensionPixelOffset(R.dimen.elevation_micro)
+                if (buttonData?.type == "solid") context.resources.getDimensionPixelOffset(R.dimen.elevation_micro)
                 else context.resources.getDimensionPixelOffset(R.dimen.dimen_0)
             button.setElevation(elevation.toFloat())
         }

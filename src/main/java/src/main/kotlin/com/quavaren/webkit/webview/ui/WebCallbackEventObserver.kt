@@ -9,13 +9,13 @@ import com.zomato.commons.events.Event
 
 class WebCallbackEventObserver(
     private val fragment: WebViewFragment,
-) : Observer<Event<*>> {
+) : Observer<Event> {
 
     /**
      * Only events whose type is a TextKeyProvider and whose data is a WebViewPayload are
      * forwarded; others are ignored.
      */
-    override fun onChanged(event: Event<*>) {
+    override fun onChanged(event: Event) {
         val eventType = event.type
         if (eventType !is TextKeyProvider) {
             return

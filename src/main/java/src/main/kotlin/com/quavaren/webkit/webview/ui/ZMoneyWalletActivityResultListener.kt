@@ -21,12 +21,12 @@ class ZMoneyWalletActivityResultListener(
             }
             // A continuation can be resumed only once; a second result for the same call would
             // throw.
-            fragment.zMoneyWalletBridge?.continuation.resume(response)
+            fragment.zMoneyWalletBridge?.continuation?.resume(response)
         } else {
             val response = JsonObject().apply {
                 addProperty("status", "cancelled")
             }
-            fragment.zMoneyWalletBridge?.continuation.resume(response)
+            fragment.zMoneyWalletBridge?.continuation?.resume(response)
         }
     }
 

@@ -69,8 +69,7 @@ class ResCardCarouselView @JvmOverloads constructor(
     var isBackwardSwipe = false
     var cardData: ZV2ResCardCarouselData11? = null
 
-    override val layoutId: Int
-        get() = R.layout.v2_res_carousel_layout_type_11
+    override fun getLayoutId(): Int = R.layout.v2_res_carousel_layout_type_11
 
     override var interaction: RescardInteraction?
         get() = interaction2

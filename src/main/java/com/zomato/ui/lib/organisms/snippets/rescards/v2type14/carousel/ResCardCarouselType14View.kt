@@ -243,7 +243,7 @@ class ResCardCarouselType14View @JvmOverloads constructor(
         updateAutoScroll(false)
 
         if (this::media.isInitialized) {
-            media.getViewPager()?.v(pageChangeListener)
+            media.getViewPager()?.removeOnPageChangeListener(pageChangeListener)
         }
     }
 
@@ -329,8 +329,8 @@ class ResCardCarouselType14View @JvmOverloads constructor(
         }
     }
 
-    private val pageChangeListener: ViewPager.i_2 = object : ViewPager.i_2 {
-        override fun a(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+    private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             var position = position
             // While the pager is settling, skip the offset driven updates
             if (snippetData?.pagerScrollState != 2) {
@@ -385,11 +385,11 @@ class ResCardCarouselType14View @JvmOverloads constructor(
             }
         }
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             snippetData?.pagerScrollState = state
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             AccessibilityUtils.setImportance(viewPager, 2)
             // The current and next page are both set to the selection, so the next drag starts
             // with no pending target.

@@ -15,7 +15,7 @@ class NestedContainer @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Container(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private val scrollListener = ScrollListener()
 

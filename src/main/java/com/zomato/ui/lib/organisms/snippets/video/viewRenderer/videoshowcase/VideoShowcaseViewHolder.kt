@@ -86,9 +86,10 @@ class VideoShowcaseViewHolder(
 
     override fun canAutoPlay(): Boolean = true
 
-    override fun isPlaying(): Boolean = toroPlayerImplementation.isPlaying
+    override fun isPlaying(): Boolean = toroPlayerImplementation.isPlaying()
 
-    override fun getVideoData(): BaseVideoData? = toroPlayerImplementation.videoData
+    override val videoData: BaseVideoData?
+        get() = toroPlayerImplementation.videoData
 
     override fun getPlayerView(): View = toroPlayerImplementation.playerView
 
