@@ -346,9 +346,9 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
             DiningRequestObject(
                 zoomLevel,
                 HeatmapGradientUtils.getVisibleZones(map),
-                target?.latitude ?: ZomatoLocationManager.getUserLocation()?.userDefinedLatitude
+                target?.latitude ?: ZomatoLocationManager.getLocation()?.userDefinedLatitude
                     ?: 0.0,
-                target?.longitude ?: ZomatoLocationManager.getUserLocation()?.userDefinedLongitude
+                target?.longitude ?: ZomatoLocationManager.getLocation()?.userDefinedLongitude
                     ?: 0.0
             )
         } else {
@@ -421,7 +421,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         // must stay paired.
         super.onCreate(savedInstanceState)
         initModel = arguments?.getSerializable("map_fragment_init_model") as? DiningMapInitModel
-        ZomatoLocationManager.getLocationFetcher().addObserver(this)
+        ZomatoLocationManager.getInstance().addObserver(this)
     }
 
     override fun onDestroy() {
@@ -434,7 +434,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         // scroll or a trigger's success action, so none runs after destroy.
         handler.removeCallbacksAndMessages(null)
         resetMapState()
-        ZomatoLocationManager.getLocationFetcher().removeObserver(this)
+        ZomatoLocationManager.getInstance().removeObserver(this)
     }
 
     override fun onMapReady(p0: GoogleMap) {
@@ -457,8 +457,8 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
         resetMapState()
 
         val latlngInit = LatLng(
-            ZomatoLocationManager.getUserLocation()?.userDefinedLatitude ?: 0.0,
-            ZomatoLocationManager.getUserLocation()?.userDefinedLongitude ?: 0.0
+            ZomatoLocationManager.getLocation()?.userDefinedLatitude ?: 0.0,
+            ZomatoLocationManager.getLocation()?.userDefinedLongitude ?: 0.0
         )
         // The native my-location layer is enabled only with both permission and GPS. Otherwise a
         // static cursor marker is drawn at the user-defined location, which is (0,0) if unknown.

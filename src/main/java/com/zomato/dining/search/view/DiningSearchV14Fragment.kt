@@ -690,7 +690,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             NitroOverlayData().apply {
                 overlayType = 3
                 overlayLogo = 1
-                shimmerLayoutId = R.layout.shimmer_home_order
+                scrollOffset = R.layout.shimmer_home_order
                 overlayBgColor = getShimmerBackgroundColor()
             }
         )

@@ -450,8 +450,8 @@ class DiningSearchV14FragmentInteractionProvider(
                         var2 = "SEARCH"
                         var3 = filterList
                         var4 = ""
-                        var5 = ZomatoLocationManager.getCurrentPlace()?.placeId
-                        var6 = ZomatoLocationManager.getCurrentPlace()?.placeType
+                        var5 = ZomatoLocationManager.getPlace()?.placeId
+                        var6 = ZomatoLocationManager.getPlace()?.placeType
                         setVar(9, "")
                         setVar(10, filters)
                     }.build()

@@ -18,8 +18,10 @@ object ThemeManager {
     /**
      * The check compares the enum name to DARK ignoring case.
      */
+    @JvmStatic
     fun isDarkTheme(): Boolean = "DARK".equals(currentTheme.name, ignoreCase = true)
 
+    @JvmStatic
     fun isDarkMode(): Boolean = isDarkTheme()
 
     fun getInitialTheme(): AppThemeType = initialTheme

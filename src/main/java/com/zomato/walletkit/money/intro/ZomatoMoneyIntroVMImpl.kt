@@ -54,8 +54,8 @@ class ZomatoMoneyIntroVMImpl(
     // Overlay states: 2 while loading, 1 on error, 0 once content is shown
     private val overlayData: NitroOverlayData =
         NitroOverlayData().apply {
-            overlayState = 2
-            overlayType = 5
+            overlayType = 2
+            sizeType = 5
             progressBarType = 1
             // The retry from the error overlay calls fetchItems with isRefresh true, so the
             // overlay is not reset to the loading state here.
@@ -70,7 +70,7 @@ class ZomatoMoneyIntroVMImpl(
      */
     override fun fetchItems(isRefresh: Boolean, data: GenericRefreshData?) {
         if (!isRefresh) {
-            overlayData.overlayState = 2
+            overlayData.overlayType = 2
             overlay.postValue(overlayData)
         }
 
@@ -112,7 +112,7 @@ class ZomatoMoneyIntroVMImpl(
                 // LiveData is set directly here, which needs the main thread; the error path uses
                 // postValue because it stays on IO.
                 withContext(exceptionHandler + Dispatchers.Main) {
-                    overlayData.overlayState = 0
+                    overlayData.overlayType = 0
                     overlay.value = overlayData
 
                     val headerData = data.headerData
@@ -171,7 +171,7 @@ class ZomatoMoneyIntroVMImpl(
      * when a network is connected, 0 otherwise.
      */
     private fun updateConnectivityOverlay() {
-        overlayData.overlayState = 1
+        overlayData.overlayType = 1
         val errorData = NoContentViewData()
         val connectivityManager = (c_2.b.getSystemService(
             Context.CONNECTIVITY_SERVICE,

@@ -1,5 +1,6 @@
 package com.zomato.walletkit.wallet.cart
 
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -206,8 +207,8 @@ class ZWalletBaseCartVMImpl(
             overlayType = 2
             sizeType = 5
             progressBarType = 1
-            shimmerLayoutID = R.layout.zwallet_payments_shimmer
-            refreshListener = {
+            scrollOffset = R.layout.zwallet_payments_shimmer
+            callback = OverlayCallback {
                 loadPage()
             }
         }

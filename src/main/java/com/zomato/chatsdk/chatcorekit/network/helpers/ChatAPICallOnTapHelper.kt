@@ -264,7 +264,7 @@ object ChatAPICallOnTapHelper {
             val networkCommunicator = NetworkConfigHolder.communicator
             val triggerId = networkCommunicator?.getTriggerId()
             AppDebugEventsTracking.newDefaultBuilder().run {
-                setEventName(ChatDebugEventNames.API_ACTION_DATA_EMPTY_PARAMS_EVENT_NAME)
+                eventName = ChatDebugEventNames.API_ACTION_DATA_EMPTY_PARAMS_EVENT_NAME
                 metaData = mapOf(
                     Pair("var1", deeplink.orEmpty()),
                     Pair("var2", jsonString.orEmpty()),

@@ -35,5 +35,10 @@ open class ToolTipConfigData(
 
     @Expose
     @SerializedName("is_full_width")
-    var isFullWidth: Boolean? = null
+    var isFullWidth: Boolean? = null,
+
+    /** How long to wait before showing, in milliseconds. */
+    @Expose
+    @SerializedName("delay")
+    var delayInMillis: Long? = null
 ) : Serializable
