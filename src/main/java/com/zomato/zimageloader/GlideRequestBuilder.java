@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
  * errorId, listener, overrideSize, placeholderDrawable, placeholderId, thumbnail, transition,
  * applyRequestOptions) that map to the short-named overrides.
  */
-public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     public final BaseRequestOptions D(@NonNull com.bumptech.glide.load.d_2 option, @NonNull Object obj) {

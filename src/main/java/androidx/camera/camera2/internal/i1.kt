@@ -88,8 +88,8 @@ class i1 : Runnable {
                 if (sheetView != null) {
                     val height = sheetView.height
                     // Screen-height cap, e.g. a 2000 px screen with ratio 0.8 gives 1600 px.
-                    val maxHeight = (ViewUtils2.getScreenHeight() * sheet.maxHeightRatio).toInt()
-                    val data = sheet.bottomSheetData
+                    val maxHeight = (ViewUtils2.getScreenHeight() * sheet.heightRatio).toInt()
+                    val data = sheet.genericBottomSheetData
                     // Wrapped sheets always size the scroll area to content (-2 is WRAP_CONTENT)
                     // and skip forcing the expanded state below.
                     if (data?.type == "wrapped_content") {
@@ -122,7 +122,7 @@ class i1 : Runnable {
                         // sheet itself.
                         behavior.skipCollapsed = true
                     }
-                    val topBgImage = sheet.bottomSheetData?.topBgImage?.takeIf { sheet.showTopBgImage }
+                    val topBgImage = sheet.genericBottomSheetData?.topBgImage?.takeIf { sheet.showTopBgImage }
                     if (topBgImage != null) {
                         ViewUtils2.loadImage(sheet.topBgImageData, 0, sheet.topBgImage)
                         val screenWidth = ViewUtils2.getScreenWidth()

@@ -45,4 +45,9 @@ object EventBus {
     fun unregister(type: EventBus2, observer: Observer<in Event>) = unsubscribe(type, observer)
 
     fun post(event: Event) = publish(event)
+
+    /** An observer that hands its listener only the event's data. */
+    class DataListener(private val onData: (Any?) -> Unit) : Observer<Event> {
+        override fun onChanged(value: Event) = onData(value.data)
+    }
 }

@@ -39,8 +39,11 @@ object BaseGsonParser {
         }
     }
 
+    /** A null tag names no network config: the parser gets the plain setup, cached under "". */
     @JvmStatic
-    fun getGson(adapterFactoryType: AdapterFactoryTypes?, tag: String): Gson {
+    fun getGson(adapterFactoryType: AdapterFactoryTypes?, tag: String?): Gson = gsonFor(adapterFactoryType, tag ?: "")
+
+    private fun gsonFor(adapterFactoryType: AdapterFactoryTypes?, tag: String): Gson {
         NetworkConfigHolder.ConfigAccessor.run {
             // A tag with no config yet gets both flags false.
             val isGsonSerializeInnerClasses =

@@ -594,8 +594,8 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                     }
                 }
                 if (applied) {
-                    val topRadius = (rvData as? HighlightDataHolder)?.getTopRadius()
-                    val bottomRadius = (rvData as? HighlightDataHolder)?.getBottomRadius()
+                    val topRadius = (rvData as? HighlightDataHolder)?.topRadius
+                    val bottomRadius = (rvData as? HighlightDataHolder)?.bottomRadius
 
                     // Without any radius the rect is drawn directly. If only one radius is given,
                     // the other pair of corners stays square.
@@ -659,8 +659,8 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                     }
                 }
                 if (borderApplied) {
-                    val topRadius = (rvData as? HighlightDataHolder)?.getTopRadius()
-                    val bottomRadius = (rvData as? HighlightDataHolder)?.getBottomRadius()
+                    val topRadius = (rvData as? HighlightDataHolder)?.topRadius
+                    val bottomRadius = (rvData as? HighlightDataHolder)?.bottomRadius
 
                     if (topRadius == null && bottomRadius == null) {
                         canvas.drawRect(bounds, strokePaint)

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -50,7 +51,7 @@ class StatusSwitchObserver(@JvmField val target: Any?, @JvmField val switchId: I
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<Any?>?
+                val list = value as List<UniversalRvData>?
                 (target as ZPayDiningStatusFragment).adapter.updateData(list!!, true)
             }
             4 -> {

@@ -254,6 +254,9 @@ open class BaseGenericBottomSheet :
     open fun onSheetDismissed() {
     }
 
+    /** The sheet's scrolling part (its list), which the height fitting sizes. */
+    fun getScrollContainer(): View = recyclerView
+
     private val eventSubscriber = BottomSheetEventObserver(this, 1)
 
     fun notifyVisibleAfterDelay() {

@@ -14,10 +14,10 @@ public final class QuickPillLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         QuickPillView pillView = this.quickPillView;
-        QuickPillsItemData quickPillsItemData = pillView.data;
+        QuickPillsItemData quickPillsItemData = pillView.getData();
         // The long click is consumed even when no data is bound and the interaction is skipped.
         if (quickPillsItemData != null) {
-            pillView.interaction.onQuickPillLongClick(quickPillsItemData);
+            pillView.getInteraction().onPillLongClick(quickPillsItemData);
         }
         return true;
     }

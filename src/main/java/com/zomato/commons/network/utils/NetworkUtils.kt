@@ -72,6 +72,17 @@ object NetworkUtils {
     fun getVersionMap(): HashMap<String, String> =
         hashMapOf("app_version" to com.zomato.commons.network.NetworkListenerHolder.appVersionCode.toString())
 
+    /** The url with each pair appended as a query parameter; pairs with a null value are left out. */
+    @JvmStatic
+    fun appendQueryParameters(url: String, params: List<Pair<String, String?>>): String {
+        val builder = Uri.parse(url).buildUpon()
+        params.forEach { (key, value) -> if (value != null) builder.appendQueryParameter(key, value) }
+        return builder.build().toString()
+    }
+
+    @JvmStatic
+    fun appendQueryParams(url: String, params: List<Pair<String, String?>>): String = appendQueryParameters(url, params)
+
     private fun capabilities(context: Context?): NetworkCapabilities? {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null
         return manager.getNetworkCapabilities(manager.activeNetwork ?: return null)

@@ -78,11 +78,16 @@ class Dining360Activity :
     var recyclerView: ZTouchInterceptRecyclerView? = null
     var adapter: Dining360Adapter? = null
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+    @JvmField
     var fullPageLottie: ZLottieAnimationView? = null
     var loaderLottie: ZLottieAnimationView? = null
+    @JvmField
     var lottieTag: ZTag? = null
+    @JvmField
     var lottieCross: ZIconFontTextView? = null
-    private var initModel: Dining360InitModel? = null
+    @JvmField
+    var initModel: Dining360InitModel? = null
+    @JvmField
     var viewModel: Dining360ViewModel? = null
     val hotspotDataMap = HashMap<String, HotspotData>()
     val resultDataMap = HashMap<String, Dining360ResultData>()

@@ -14,9 +14,12 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.commons.network.InsetsListener
+import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.dining.databinding.DiningVideoPagerBinding
 import com.zomato.dining.zGalleryV2.data.TabMedia
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
+import com.zomato.dining.zGalleryV2.network.service.ZGalleryTabService
+import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcherImpl
 import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepo
 import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepoImpl
 import com.zomato.dining.zGalleryV2.view.adapter.GalleryInteraction
@@ -118,8 +121,12 @@ class ZPhotoFragment : LazyStubFragment(), ZPhotoPagerAdapter.PagerInteraction, 
     var hideThumbnail: Boolean = false
     var initialLoad: Boolean = true
 
+    val lazyAdapterSource: Lazy<ZGalleryTabService> = lazy {
+        RetrofitHelper.getInstance().createService(ZGalleryTabService::class.java)
+    }
+
     val repository: ZGalleryRepo by lazy {
-        ZGalleryRepoImpl()
+        ZGalleryRepoImpl(fetcher = ZGalleryTabFetcherImpl(lazyAdapterSource.value))
     }
 
     override fun createBinding(inflatedView: View): ViewBinding = DiningVideoPagerBinding.bind(inflatedView)

@@ -44,6 +44,9 @@ open class BaseTrackingData : UiTrackingEvent, Serializable {
     /** Set once the impression has been sent, so it is sent once per object. */
     var isTracked: Boolean = false
 
+    /** Highest visible-area percentage already reported for this object (0: none yet). */
+    var areaImpressionTracked: Int = 0
+
     override fun disableClickTracking(): Boolean = disableClickTrackingFlag == true
 
     override fun disableImpressionTracking(): Boolean = disableImpressionTrackingFlag == true

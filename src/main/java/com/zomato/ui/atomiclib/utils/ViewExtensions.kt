@@ -352,15 +352,15 @@ fun ImageView?.applyScaleType(xmlScaleType: ScaleType?, defaultType: ImageView.S
 
 /** Loads data into the image view; callback, when it is an ImageLoadListener, hears how it went. */
 fun ImageView?.loadImageDataWithDefaults(data: ImageData?, callback: Any? = null, @Suppress("UNUSED_PARAMETER") bgColor: ColorData? = null) =
-    ViewUtils2.setImageData(this, data, null, callback as? ImageLoadListener)
+    ViewUtils2.setImageData(this, data, null, callback as? com.zomato.zimageloader.ZImageLoader.ImageLoadListener)
 
 fun loadImageDataWithDefaults(view: ImageView?, data: ImageData?) = ViewUtils2.setImageData(view, data)
 
 fun ImageView?.loadZImageData(data: ZImageData?, factor: Float? = null) = ViewUtils2.setImageData(this, data?.imageData, factor)
 
-fun ImageView?.setZImageData(data: ZImageData?, listener: ImageLoadListener? = null) = ViewUtils2.setZImageData(this, data, listener)
+fun ImageView?.setZImageData(data: ZImageData?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) = ViewUtils2.setZImageData(this, data, listener)
 
-fun ImageView?.setImageOrHideZ(data: ZImageData?, listener: ImageLoadListener? = null) = ViewUtils2.setZImageData(this, data, listener)
+fun ImageView?.setImageOrHideZ(data: ZImageData?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) = ViewUtils2.setZImageData(this, data, listener)
 
 fun ImageView?.loadData(data: ImageData?) = ViewUtils2.setImageData(this, data)
 

@@ -523,7 +523,7 @@ object ViewUtils2 {
      * data, fixes the height from the width. No data or no url hides the view.
      */
     @JvmStatic
-    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, listener: ImageLoadListener? = null) {
+    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) {
         view ?: return
         val url = data?.url
         if (url.isNullOrBlank()) {
@@ -538,7 +538,9 @@ object ViewUtils2 {
                 }
             }
         }
-        Glide.with(view).load(url).into(view)
+        // With a listener the loader reports start, bitmap or failure to it.
+        if (listener == null) Glide.with(view).load(url).into(view)
+        else com.zomato.zimageloader.ZImageLoader.loadImage(view, null, url, 0, listener, 0, 0, null, null, null, false)
     }
 
     @JvmStatic
@@ -546,7 +548,7 @@ object ViewUtils2 {
         setImageData(view, data, aspectRatio)
 
     @JvmStatic
-    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float?, listener: ImageLoadListener?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+    fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener?, @Suppress("UNUSED_PARAMETER") mask: Int) =
         setImageData(view, data, aspectRatio, listener)
 
     /** The image of a ZImageData (its ImageData), shown as setImageData shows ImageData. */
@@ -1728,11 +1730,11 @@ object ViewUtils2 {
 
     /** Loads the image of data into view; no data or no url hides it. */
     @JvmStatic
-    fun setZImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: ImageLoadListener? = null) =
+    fun setZImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
         setImageData(view, data?.imageData, null, listener)
 
     @JvmStatic
-    fun loadZImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: ImageLoadListener? = null) =
+    fun loadZImageData(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
         setZImageData(view, data, listener)
 
     /** Shows the stepper with data's count; null data hides it. */
@@ -1913,6 +1915,9 @@ object ViewUtils2 {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams
         return view.height + (params?.topMargin ?: 0) + (params?.bottomMargin ?: 0)
     }
+
+    @JvmStatic
+    fun getFullHeight(view: View?): Int = getHeightWithMargins(view)
 
     // ---------------- colours under other names ----------------
 
@@ -3884,7 +3889,7 @@ object ViewUtils2 {
 
     /** Loads data into view, or hides view when there is no image. */
     @JvmStatic
-    fun setImageOrHideZ(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: ImageLoadListener? = null) {
+    fun setImageOrHideZ(view: ImageView?, data: com.zomato.ui.atomiclib.data.image.ZImageData?, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) {
         view ?: return
         if (data?.imageData == null) {
             view.visibility = View.GONE

@@ -132,11 +132,11 @@ fun TextView.setIconData(data: IconData?, textColor: Int? = null) = ViewUtils2.s
 @JvmName("setZIconDataOf")
 fun TextView.setIconData(data: ZIconData?, textColor: Int? = null) = ViewUtils2.setIconData(this, data, textColor)
 
-fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, listener: ImageLoadListener? = null) =
+fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
     ViewUtils2.setImageData(view, data, aspectRatio, listener)
 
 @JvmName("setImageDataOf")
-fun ImageView.setImageData(data: ImageData?, aspectRatio: Float? = null, listener: ImageLoadListener? = null) =
+fun ImageView.setImageData(data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
     ViewUtils2.setImageData(this, data, aspectRatio, listener)
 
 fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =

@@ -35,7 +35,7 @@ class ActivityResultHandler(val target: Any, val caseId: Int) : ActivityResultCa
                 }
             }
             else -> {
-                val uris = result as List<Uri?>?
+                val uris = result as List<Uri>?
                 val activity = target as V2SelectMediaActivity
                 // An empty or null selection closes the picker only when its view model exists;
                 // otherwise the empty list is still sent on.

@@ -58,6 +58,12 @@ class HomeListViewModel(
     var pageId: String = ""
     var isFetching = false
 
+    /** The post body of the tab last switched to; the request carries the same map. */
+    var postBody: Map<String, String> = emptyMap()
+
+    /** The search text of the page; a tab switch clears it. */
+    var queryText: String = ""
+
     /**
      * Null until the first successful initial, refresh or tab-switch response.
      */
@@ -451,6 +457,9 @@ class HomeListViewModel(
     private fun setRequest(request: HomeRequest) {
         requestManager.setRequest(request)
     }
+
+    /** Replaces the request held for the current layout (a tab switch hands in its own copy). */
+    fun updateRequest(request: HomeRequest) = setRequest(request)
 
     private companion object {
         const val P_INITIAL = "initial"

@@ -45,7 +45,7 @@ open class AtomicTrackingProvider : TrackingProvider {
     fun trackEvent(baseTrackingData: Any?, type: String = TAP, customParams: Map<String, *>? = null) =
         track(baseTrackingData, type, customParams)
 
-    fun trackEvent(trackingData: UiTrackingEvent?, type: String, data: Map<String, *>?) = track(trackingData, type, data)
+    override fun trackEvent(trackingData: UiTrackingEvent?, type: String, data: Map<String, *>?) = track(trackingData, type, data)
 
     fun trackEventWithName(data: Any?, customExtraMetaData: Map<String, *>? = null) = track(data, TAP, customExtraMetaData)
 

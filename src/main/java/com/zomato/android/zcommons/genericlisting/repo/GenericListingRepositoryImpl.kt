@@ -129,7 +129,6 @@ class GenericListingRepositoryImpl(
                     poller?.stop() // stop polling
                 }
             },
-            5,
         )
     }
 

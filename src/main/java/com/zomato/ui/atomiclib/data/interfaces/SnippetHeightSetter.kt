@@ -1,6 +1,9 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data whose snippet takes a height set from outside (SnippetLayoutUtils.applySnippetHeights gives
+ * every snippet of a row the tallest one's height).
  */
-interface SnippetHeightSetter
+interface SnippetHeightSetter {
+    var snippetHeight: Int
+}

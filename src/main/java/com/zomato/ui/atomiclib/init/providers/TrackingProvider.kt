@@ -25,6 +25,12 @@ interface TrackingProvider {
         interactionProps: Map<String, String> = emptyMap(),
     )
 
+    /** Records data under eventName (e.g. "impression", "tap"), props as text; a null event records nothing. */
+    fun trackEvent(data: UiTrackingEvent?, eventName: String, props: Map<String, *>? = null) {
+        data ?: return
+        trackEventWithName(data, eventName, props?.mapValues { it.value?.toString().orEmpty() } ?: emptyMap())
+    }
+
     fun trackView(
         data: UiTrackingEvent?,
         props: Map<String, Any>? = null,

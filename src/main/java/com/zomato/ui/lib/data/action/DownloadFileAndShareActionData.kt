@@ -16,5 +16,5 @@ data class DownloadFileAndShareActionData(
     @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
     @SerializedName("toast") @Expose val toast: TextData? = null,
     @SerializedName("open_share_sheet") @Expose val openShareSheet: Boolean? = null,
-    @SerializedName("should_handle_download_completed") @Expose val shouldHandleDownloadCompleted: Boolean? = null
+    @SerializedName("should_handle_download_completed") @Expose var shouldHandleDownloadCompleted: Boolean? = null
 ) : Serializable

@@ -63,7 +63,7 @@ public final class CircularClickListener implements View.OnClickListener {
                 GoOutAtomicInitHandler handler = h_2.b;
                 IconData iconData = (IconData) (this).data;
                 if (handler != null) {
-                    int flag = Dining360Activity.activityFlag;
+                    int flag = Dining360Activity.INITIAL_INDEX;
                     TrackingProvider.DefaultImpls.trackEventWithName(cfg, iconData, null, 14);
                 }
                 Dining360ViewModel viewModel = ((Dining360Activity) (this).host).viewModel;

@@ -245,6 +245,8 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     fun submitList(list: List<UniversalRvData>?) = setItems(list)
 
+    fun updateData(list: List<UniversalRvData>?, notify: Boolean = true) = setItems(list, notify)
+
     fun submitItems(list: List<UniversalRvData>?) = setItems(list)
 
     override fun updateItems(list: List<UniversalRvData>?) = setItems(list)
@@ -334,6 +336,25 @@ open class UniversalAdapter @JvmOverloads constructor(
     }
 
     fun updateItemAt(position: Int, payload: Any?) = updateItem(position, payload)
+
+    fun changeItem(position: Int, item: UniversalRvData) = replaceItem(position, item)
+
+    fun moveItem(fromPosition: Int, toPosition: Int) {
+        if (fromPosition !in itemsList.indices || toPosition !in itemsList.indices) return
+        itemsList.add(toPosition, itemsList.removeAt(fromPosition))
+        notifyItemMoved(fromPosition, toPosition)
+    }
+
+    /**
+     * Start page of a circular pager: the middle of the adapter's pages, on the first item
+     * (pagers show page p as item p % size). With one page per item this is 0.
+     */
+    fun getCircularStartPosition(): Int {
+        val size = itemsList.size
+        if (size == 0) return 0
+        val middle = getItemCount() / 2
+        return middle - middle % size
+    }
 
     /** Notifies every item with payload. */
     fun updateWithPayload(payload: Any?) {

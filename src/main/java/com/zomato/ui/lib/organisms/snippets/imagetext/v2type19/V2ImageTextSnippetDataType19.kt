@@ -31,7 +31,7 @@ data class V2ImageTextSnippetDataType19(
     override val tagData: TagData? = null,
     @SerializedName("bottom_tag_radius_equal_to_height")
     @Expose
-    var bottomTagRadiusEqualToHeight: Int? = null,
+    var bottomTagRadiusEqualToHeight: Boolean? = null,
     @SerializedName("image")
     @Expose
     override val imageData: ImageData? = null,
