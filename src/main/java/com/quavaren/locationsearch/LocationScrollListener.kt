@@ -12,7 +12,7 @@ class LocationScrollListener(private val fragment: SearchLocationFragment) :
             fragment.binding?.recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
         // The first visible item position is used to decide whether the section indexer should be
         // shown.
-        val firstVisibleItemPosition = layoutManager?.h1()
+        val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
         // A missing layout manager or position hides the indexer, since the whole chain falls back
         // to false.
         val isVisible = firstVisibleItemPosition?.toInt()?.let { position ->

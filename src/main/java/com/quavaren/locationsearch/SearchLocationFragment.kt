@@ -280,7 +280,7 @@ class SearchLocationFragment :
             false
         }
 
-        binding?.recyclerView?.s(
+        binding?.recyclerView?.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
                     recyclerView: RecyclerView,

@@ -1,7 +1,7 @@
 package com.quavaren.utils
 
 import com.application.zomato.gooutandroid.DistrictApp
-import com.google.android.gms.internal.measurement.B1
+import com.google.common.base.Preconditions
 
 object ByteUtils {
     @JvmField
@@ -9,7 +9,7 @@ object ByteUtils {
 
     @JvmStatic
     fun narrowToByte(l: Long): Byte {
-        B1.d("out of range: %s", l, l shr 8 == 0L)
+        Preconditions.checkArgument(l shr 8 == 0L, "out of range: %s", l)
         return l.toInt().toByte()
     }
 

@@ -17,11 +17,12 @@ public final class LiveDataTransforms {
      * @return mapped live data
      */
     @NonNull
-    public static MediatorLiveData map(@NonNull LiveData liveData, @NonNull Function mapper) {
+    @SuppressWarnings("unchecked")
+    public static <Y> MediatorLiveData<Y> map(@NonNull LiveData<?> liveData, @NonNull Function<?, Y> mapper) {
         // The result only gets values while it has active observers, because a mediator forwards
         // source changes only when active.
-        MediatorLiveData result = new MediatorLiveData();
-        LiveDataExtensionsKt.addSourceObserver(result, liveData, new MappingObserver(result, mapper));
+        MediatorLiveData<Y> result = new MediatorLiveData<>();
+        LiveDataExtensionsKt.addSourceObserver(result, (LiveData) liveData, new MappingObserver(result, mapper));
         return result;
     }
 }

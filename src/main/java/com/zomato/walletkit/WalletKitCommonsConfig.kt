@@ -25,7 +25,7 @@ class WalletKitCommonsConfig(private val serviceType: String) : CommonsConfig {
     /**
      * extraLayerParams is accepted but not passed on to the helper.
      */
-    override fun createTabSnippets(tabBarItems: List<*>?, isFullWidth: Boolean, tabClickListener: Function1<*, *>?, tabSnippet: BaseTabSnippet?, maxTabs: List<Int>?, enforceLeftAlignedTabs: Boolean, extraLayerParams: HashMap<String, Any>?): List<*>? {
+    override fun createTabSnippets(tabBarItems: List<*>?, isFullWidth: Boolean, tabClickListener: Function1<*, *>?, tabSnippet: BaseTabSnippet?, maxTabs: List<*>?, enforceLeftAlignedTabs: Boolean, extraLayerParams: HashMap<*, *>?): List<*>? {
         return TabSnippetsHelper.buildTabSnippets(tabBarItems, isFullWidth, tabClickListener, tabSnippet, maxTabs, enforceLeftAlignedTabs)
     }
 }

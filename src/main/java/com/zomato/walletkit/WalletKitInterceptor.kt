@@ -47,12 +47,12 @@ class WalletKitInterceptor(private val serviceType: String) : Interceptor {
         val request = originalRequest.newBuilder()
             .url(
                 originalRequest.url.newBuilder()
-                    .c(host)
+                    .host(host)
                     .build()
             )
             .apply {
                 headers.forEach {
-                    b(it.key, it.value)
+                    header(it.key, it.value)
                 }
             }.build()
 
@@ -82,7 +82,7 @@ class WalletKitInterceptor(private val serviceType: String) : Interceptor {
             return when (authProvider) {
                 is WalletAuthProvider -> true
                 else -> ApiPaths.paths.any { path ->
-                    request.url.b() == path
+                    request.url.encodedPath == path
                 }
             }
         }
@@ -96,7 +96,7 @@ class WalletKitInterceptor(private val serviceType: String) : Interceptor {
                 null
             }
             return chain.proceed(request.newBuilder().apply {
-                if (!token.isNullOrEmpty()) b("X-PAS-TOKEN", token)
+                if (!token.isNullOrEmpty()) header("X-PAS-TOKEN", token)
             }.build())
         }
     }

@@ -18,18 +18,20 @@ object WalletKitUtils {
         logWalletError(screenType, message, pageUrl)
 }
 
-/** Reports a wallet page error of [screenType] through the page-shown event. */
+/**
+ * Reports a wallet page error of [screenType] through the page-shown event: [message] names the
+ * kind of error, [errorMessage] (when given) is the text that came with it.
+ */
 fun logWalletError(
     screenType: String,
     message: String?,
     pageUrl: String? = null,
-    exception: Throwable? = null
+    errorMessage: String? = null
 ) = trackPageShown(
     screenType = screenType,
     type = message,
     pageUrl = pageUrl,
-    exception = exception,
-    message = message
+    message = errorMessage ?: message
 )
 
 /** [WalletKitUtils.getEndpointUrl] for callers that import it as a top-level function. */

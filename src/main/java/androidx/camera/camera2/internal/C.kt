@@ -207,8 +207,8 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                         // The bar reports 1-based tick values, and subtracting 1 turns them into
                         // 0-based indices into items.
                         bubbleToolTipTitle?.text = DiningFilterFragment.getRangeText(
-                            rangeToolTipTitle.getRealStartValue() - 1,
-                            rangeToolTipTitle.getRealEndValue() - 1,
+                            rangeToolTipTitle.realStartValue - 1,
+                            rangeToolTipTitle.realEndValue - 1,
                             items
                         )
                     }

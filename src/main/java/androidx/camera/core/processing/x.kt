@@ -34,16 +34,16 @@ class x(@JvmField val b: Any?, @JvmField val a: Int) : java.lang.Runnable {
             }
             3 -> {
                 val view = b as BaseMediaItemView
-                val videoRenderer = view.e
+                val videoRenderer = view.mediaData
                 if (videoRenderer != null) {
-                    val videoData = videoRenderer.getVideoData()
+                    val videoData = videoRenderer.videoData
                     if (videoData != null) {
                         // 4 is View.INVISIBLE, for both the thumbnail after the first frame and
-                        // the view g.
+                        // the thumbnail image view.
                         videoData.thumbnailVisibilityAfterRenderedFrame = 4
                     }
                 }
-                view.g.visibility = 4
+                view.imageView.visibility = 4
             }
             4 -> {
                 val request = b as L.a_2

@@ -24,7 +24,7 @@ public final class w implements ListenerSet.Event, Consumer, com.google.crypto.t
      */
     public static androidx.media3.extractor.text.d_2 c(SubtitleParser parser, byte[] data, int length) {
         ImmutableList.Builder builder = ImmutableList.builder();
-        parser.parse(data, 0, length, SubtitleParser.OutputOptions.c, new androidx.camera.video.internal.encoder.D(builder, 2));
+        parser.parse(data, 0, length, SubtitleParser.OutputOptions.allCues(), new androidx.camera.video.internal.encoder.D(builder, 2));
         return new androidx.media3.extractor.text.d_2(builder.build());
     }
 

@@ -36,27 +36,9 @@ public final class G implements AudioCapabilitiesReceiver.Listener, MediaCodecUt
 
     @Override
     public final void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
-        DefaultAudioSink defaultAudioSink = (DefaultAudioSink) this.a;
-        defaultAudioSink.getClass();
-        Looper myLooper = Looper.myLooper();
-        Looper looper = defaultAudioSink.f0;
-        // Must run on the playback looper f0; otherwise both thread names appear in the error,
-        // with "null" for no looper.
-        if (looper != myLooper) {
-            String str = "null";
-            String name = looper == null ? str : looper.getThread().getName();
-            if (!(myLooper == null)) {
-                str = myLooper.getThread().getName();
-            }
-            throw new IllegalStateException(S1.d("Current looper (", str, ") is not the playback looper (", name, ")"));
-        } else if (!audioCapabilities.equals(defaultAudioSink.w)) {
-            defaultAudioSink.w = audioCapabilities;
-            AudioSink.Listener audioSinkListener = defaultAudioSink.r;
-            // With no listener, w is still updated but nobody is told.
-            if (audioSinkListener != null) {
-                audioSinkListener.h();
-            }
-        }
+        // The sink's own handler: it must run on the playback looper (else IllegalStateException),
+        // stores capabilities that differ from the current ones and then tells the sink's listener.
+        ((DefaultAudioSink) this.a).onAudioCapabilitiesChanged(audioCapabilities);
     }
 
     @Override
@@ -92,9 +74,9 @@ public final class G implements AudioCapabilitiesReceiver.Listener, MediaCodecUt
         MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
         codecInfo.getClass();
         Format format = (Format) this.a;
-        String mimeType = codecInfo.b;
-        // If MediaCodecUtil.b returns null, that comparison is false and only n can match.
-        boolean mimeTypeMatches = mimeType.equals(format.n) || mimeType.equals(MediaCodecUtil.b(format));
+        String mimeType = codecInfo.mimeType;
+        // If getAlternativeCodecMimeType returns null, that comparison is false and only sampleMimeType can match.
+        boolean mimeTypeMatches = mimeType.equals(format.sampleMimeType) || mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
         // Format support is checked only after a MIME match.
         return mimeTypeMatches && codecInfo.c(format, false) ? 1 : 0;
     }

@@ -103,7 +103,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
       3 -> {
           val list = p1 as List<Nothing>?
           val instance = this.receiver as DTRewardsListingFragment
-          submitItems(instance.adapter, list)
+          instance.adapter.submitItems(list)
       }
       4 -> {
           val it = p1 as PhotoActionData?
@@ -343,7 +343,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
                   // skipped.
                   val dynamicNodeTapResponse: DynamicNodeTapResponse? = try {
                       val gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "CHAT")
-                      gson.d(gson.toJsonTree(customData).j(), type)
+                      gson.fromJson<DynamicNodeTapResponse>(gson.toJsonTree(customData).asJsonObject, type)
                   } catch (e: Exception) {
                       ChatEventTracker.logException(e, true)
                       null
@@ -353,7 +353,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
                   if (internalMessageIdInUIMessage != null && internalMessageIdInResponse != null) {
                       // The locally generated message id is replaced by the one from the response,
                       // but the message status is updated only on SUCCESS.
-                      vm5.getRepository().updateInternalId(internalMessageIdInUIMessage, internalMessageIdInResponse)
+                      vm5.repository.updateInternalId(internalMessageIdInUIMessage, internalMessageIdInResponse)
                       if (response.second?.status == ChatCoreApiStatus.SUCCESS) {
                           vm5.updateMessageStatus(internalMessageIdInUIMessage, false)
                       }

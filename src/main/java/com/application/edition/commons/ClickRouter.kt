@@ -52,7 +52,7 @@ class ClickRouter(
      */
     override fun onClick(view: View) {
         when (clickType) {
-            CLICK_TYPE_ZDTSELECTORBOTTOMSHEETVIEW -> (target as DTSelectorBottomSheet).i3()
+            CLICK_TYPE_ZDTSELECTORBOTTOMSHEETVIEW -> (target as DTSelectorBottomSheet).dismiss()
             CLICK_TYPE_ZDTAEROBARTYPE1VIEW -> (target as AerobarType1View).let { aerobar ->
                 aerobar.interaction?.onIconAction(aerobar.data?.clickAction)
             }
@@ -84,7 +84,7 @@ class ClickRouter(
             CLICK_TYPE_DRBFONDONEBUTTON -> (target as DateRangePickerFragment).let { fragment ->
                 fragment.viewModel.interactionReference.get()?.onResetClicked()
                 fragment.viewModel.interactionReference.get()?.onDatesSelected(null, null)
-                fragment.i3()
+                fragment.dismiss()
             }
             CLICK_TYPE_ZSTORIESEMPTYVIEW -> (target as ZStoriesParentFragment).refreshStory()
             CLICK_TYPE_MESSAGEATTACHMENTVIEW -> (target as SelectedImageView).let { msgattachmentViewHolderType1 ->
@@ -92,7 +92,7 @@ class ClickRouter(
             }
             CLICK_TYPE_ACTIONINPUTBOTTOMSHEETFRAGMENTTYPE1 -> (target as ActionInputBottomSheetFragmentType1).let { fragment ->
                 fragment.listener?.onSheetDismissed(null, fragment.parentMessageData, fragment.selectedSnippetData)
-                fragment.i3()
+                fragment.dismiss()
             }
             CLICK_TYPE_CHATSDKDIALOGFRAGMENT -> (target as ChatSDKDialogFragment).let { fragment ->
                 fragment.listener?.onNeutralClicked(fragment)

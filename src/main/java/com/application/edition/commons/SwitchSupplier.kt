@@ -38,7 +38,7 @@ class SwitchSupplier(
         // Anonymous and local classes have no canonical name, so this returns the text "null" for
         // them.
         0 -> return target.javaClass.canonicalName.toString()
-        1 -> return (target as GenericDetailsBottomContainer).getButton()
+        1 -> return (target as GenericDetailsBottomContainer).button
         // Branches that do not return fall through to the Unit returned at the end.
         2 -> (target as CrystalFragment).animateSlideIn()
         3 -> (target as ImageTextType20Snippet).getToggleView()?.handleClick()

@@ -146,6 +146,9 @@ class PayBillCartFragment :
             }
         }
 
+    // The base fragment's view model, under the name this screen reads it by.
+    private val viewmodel get() = viewModel
+
     private val toolbarListener by lazy {
         PayBillCartToolbarListener(WeakReference(activity))
     }
@@ -376,7 +379,7 @@ class PayBillCartFragment :
         )
 
         binding?.snippet?.viewRendererList =
-            SnippetListBuilder.buildSnippetList(actionListener).filterIsInstance<ViewRenderer<*>>()
+            SnippetListBuilder.buildSnippetList(actionListener).filterIsInstance<ViewRenderer<*, *>>()
 
         // Only the top corners of the overlay are rounded. The bottom four radii use
         // bottomCornerRadius, which is dimen_0.
@@ -442,11 +445,11 @@ class PayBillCartFragment :
     private fun goBackToCart() {
         // Bottom container and button states are reset to null as well, so the previous screen's
         // footer is not carried back.
-        viewmodel.noContentState.value = NCVState.Empty
-        viewmodel.snippetsState.value = viewmodel.previousResults
+        viewmodel.noContentStateView.value = NCVState.Empty
+        viewmodel.snippets.value = viewmodel.previousResults
         viewmodel.previousResults = null
-        viewmodel.bottomContainerState.value = null
-        viewmodel.bottomButtonState.value = null
+        viewmodel.bottomContainer.value = null
+        viewmodel.bottomButton.value = null
     }
 
     /**

@@ -216,7 +216,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
       HorizontalListVR(
         SnippetListBuilder.buildBaseSnippets(
           activityHolder,
-          SnippetListBuilder.buildBaseSnippets(activityHolder, spanCount = 2),
+          SnippetListBuilder.buildBaseSnippets(activityHolder, null, 2),
           2,
         ),
       )

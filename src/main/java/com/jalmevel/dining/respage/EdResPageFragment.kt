@@ -481,13 +481,13 @@ class EdResPageFragment : ResPageV2Fragment() {
         toggleImageView = null
         val selectedConfig = data.selectedConfigData?.let { configData ->
             DTToggleImageData.Config(configData.imageDAta, configData.clickAction).also {
-                TrackingHelper.appendTrackingData(it, configData)
+                TrackingHelper.copyTrackingData(it, configData)
             }
         }
 
         val unSelectedConfig = data.unSelectedConfigData?.let { configData ->
             DTToggleImageData.Config(configData.imageDAta, configData.clickAction).also {
-                TrackingHelper.appendTrackingData(it, configData)
+                TrackingHelper.copyTrackingData(it, configData)
             }
         }
 

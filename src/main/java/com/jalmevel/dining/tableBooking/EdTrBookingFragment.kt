@@ -350,7 +350,7 @@ class EdTrBookingFragment :
         HorizontalListVR(
             buildBaseSnippets(
                 snippetListener,
-                buildBaseSnippets(snippetListener, spanCount = 2),
+                buildBaseSnippets(snippetListener, null, 2),
                 2
             )
         )

@@ -66,7 +66,7 @@ object SnippetConverter {
         snippets?.forEach {
             val snippetData = it.snippetData
             when (snippetData) {
-                is SnippetItemListResponse -> {
+                is SnippetItemListResponse<*> -> {
                     // A carousel with a paging config becomes a pager. A carousel without one
                     // falls through to the horizontal list branch, so this check must stay first.
                     if (it.layoutData?.layoutType == "carousel" && it.layoutData?.pagingConfig != null) {
@@ -458,7 +458,7 @@ object SnippetConverter {
      * Known item types are mapped to their UI data. Any other item is passed through unchanged, so
      * the output keeps the input length and order. A null item list gives an empty result.
      */
-    fun convertItemList(itemInfo: SnippetItemListResponse, container: SnippetResponseData): ArrayList<UniversalRvData> {
+    fun convertItemList(itemInfo: SnippetItemListResponse<*>, container: SnippetResponseData): ArrayList<UniversalRvData> {
         val itemList = ArrayList<UniversalRvData>()
         itemInfo.itemList?.forEach {
             when (it) {

@@ -33,11 +33,11 @@ public class ValidateOtpResponse(
   public val api_common_data: ApiCommonData? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 3,
   )
-  public val trigger_onboarding: String = "",
+  public val trigger_onboarding: Boolean = false,
   @field:WireField(
     tag = 5,
     adapter = "com.quavaren.snippetregistrykt.protos.ApiStatus#ADAPTER",
@@ -83,7 +83,7 @@ public class ValidateOtpResponse(
     if (this.token != null) result += """token=${this.token}"""
     if (this.user != null) result += """user=${this.user}"""
     if (this.api_common_data != null) result += """api_common_data=${this.api_common_data}"""
-    result += """trigger_onboarding=${sanitize(this.trigger_onboarding)}"""
+    result += """trigger_onboarding=$trigger_onboarding"""
     if (status != null) result += """status=$status"""
     return result.joinToString(prefix = "ValidateOtpResponse{", separator = ", ", postfix = "}")
   }
@@ -92,7 +92,7 @@ public class ValidateOtpResponse(
     token: Token? = this.token,
     user: User? = this.user,
     api_common_data: ApiCommonData? = this.api_common_data,
-    trigger_onboarding: String = this.trigger_onboarding,
+    trigger_onboarding: Boolean = this.trigger_onboarding,
     status: ApiStatus? = this.status,
     unknownFields: ByteString = this.unknownFields,
   ): ValidateOtpResponse = ValidateOtpResponse(token, user, api_common_data, trigger_onboarding, status, unknownFields)
@@ -112,7 +112,7 @@ public class ValidateOtpResponse(
         if (value.token != null) size += Token.ADAPTER.encodedSizeWithTag(1, value.token)
         size += User.ADAPTER.encodedSizeWithTag(2, value.user)
         size += ApiCommonData.ADAPTER.encodedSizeWithTag(3, value.api_common_data)
-        if (value.trigger_onboarding != "") size += STRING.encodedSizeWithTag(4, value.trigger_onboarding)
+        if (value.trigger_onboarding) size += BOOL.encodedSizeWithTag(4, value.trigger_onboarding)
         if (value.status != null) size += ApiStatus.ADAPTER.encodedSizeWithTag(5, value.status)
         return size
       }
@@ -121,7 +121,7 @@ public class ValidateOtpResponse(
         if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
         User.ADAPTER.encodeWithTag(writer, 2, value.user)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
-        if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
+        if (value.trigger_onboarding) BOOL.encodeWithTag(writer, 4, value.trigger_onboarding)
         if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 5, value.status)
         writer.writeBytes(value.unknownFields)
       }
@@ -129,7 +129,7 @@ public class ValidateOtpResponse(
       override fun encode(writer: ReverseProtoWriter, `value`: ValidateOtpResponse) {
         writer.writeBytes(value.unknownFields)
         if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 5, value.status)
-        if (value.trigger_onboarding != "") STRING.encodeWithTag(writer, 4, value.trigger_onboarding)
+        if (value.trigger_onboarding) BOOL.encodeWithTag(writer, 4, value.trigger_onboarding)
         ApiCommonData.ADAPTER.encodeWithTag(writer, 3, value.api_common_data)
         User.ADAPTER.encodeWithTag(writer, 2, value.user)
         if (value.token != null) Token.ADAPTER.encodeWithTag(writer, 1, value.token)
@@ -139,14 +139,14 @@ public class ValidateOtpResponse(
         var token: Token? = null
         var user: User? = null
         var api_common_data: ApiCommonData? = null
-        var trigger_onboarding: String = ""
+        var trigger_onboarding: Boolean = false
         var status: ApiStatus? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> token = Token.ADAPTER.decode(reader)
             2 -> user = User.ADAPTER.decode(reader)
             3 -> api_common_data = ApiCommonData.ADAPTER.decode(reader)
-            4 -> trigger_onboarding = STRING.decode(reader)
+            4 -> trigger_onboarding = BOOL.decode(reader)
             5 -> status = ApiStatus.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }

@@ -6,7 +6,7 @@ import com.zomato.cartkit.genericcartV2.GenericCartPageResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 
-class CartLocationCallback(val fragment: BaseCartFragment) : CartLocationViewHolder.LocationCallback2 {
+class CartLocationCallback(val fragment: BaseCartFragment) : CartLocationViewHolder.LocationCallback {
     override fun logAndPrintException(e: Exception) {
 
     }

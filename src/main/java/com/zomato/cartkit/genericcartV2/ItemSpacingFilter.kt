@@ -81,17 +81,17 @@ class ItemSpacingFilter(val adapter: UniversalAdapter,
                     // MultilineTextSnippetDataType9 with a border or a background gives false, and
                     // the same answer comes from the else branch. The lines still stop a later
                     // rule, such as HighlightDataHolder, from matching it.
-                    currData is MultilineTextSnippetDataType9 && (currData as? BorderedData)?.getBorder() != null -> false
-                    currData is MultilineTextSnippetDataType9 && (currData as? BgColorHolder)?.getBgColor() != null -> false
+                    currData is MultilineTextSnippetDataType9 && (currData as? BorderedData)?.border != null -> false
+                    currData is MultilineTextSnippetDataType9 && (currData as? BgColorHolder)?.bgColor != null -> false
                     // This must stay above the two TextSnippetType15Data rules below. A type 15
                     // snippet placed between a separator and a ZV3ImageTextSnippetDataType80 gives
                     // false even if it has a border or background.
                     currData is TextSnippetType15Data && prevData is SnippetConfigSeparatorType && nextData is ZV3ImageTextSnippetDataType80 -> false
-                    currData is TextSnippetType15Data && (currData as? BorderedData)?.getBorder() != null -> true
-                    currData is TextSnippetType15Data && (currData as? BgColorHolder)?.getBgColor() != null -> true
+                    currData is TextSnippetType15Data && (currData as? BorderedData)?.border != null -> true
+                    currData is TextSnippetType15Data && (currData as? BgColorHolder)?.bgColor != null -> true
                     currData is TipsSnippetDataType3 && currData.bgColor != null -> false
                     // A null bottom radius counts as 0, so only a radius above zero matches.
-                    currData is HighlightDataHolder && (currData.getBottomRadius()?.toFloat() ?: 0.0f) > 0.0f -> true
+                    currData is HighlightDataHolder && (currData.bottomRadius?.toFloat() ?: 0.0f) > 0.0f -> true
                     currData is V4ImageTextSnippetDataType16 -> true
                     currData is AccordionSnippetDataType16 -> true
                     currData is ZCollapsibleButtonRendererData -> true
@@ -102,19 +102,19 @@ class ItemSpacingFilter(val adapter: UniversalAdapter,
                 val default = BookingFlowSpacingProvider.DEFAULT_SPACING
                 // Unlike the other kinds, the current item comes from getItemData rather than
                 // getOrNull, and prevData is read but not used.
-                val currData = adapter.getItemData(position)
+                val currData = adapter.getItem(position)
                 val prevData = HelperUtils.getOrNull(position - 1, adapter.items)
                 val base = ResourceUtils.getDimensionPixelOffset(R.dimen
                         .sushi_spacing_base)
                 when {
                     currData is HorizontalRvData && currData.bgColor != null -> base
                     currData is EmptySnippetData && currData.shouldAddOffset == true -> base
-                    currData is InfoRailType16Data && currData.getBgColor() != null -> ResourceUtils.getDimensionPixelOffset(
+                    currData is InfoRailType16Data && currData.bgColor != null -> ResourceUtils.getDimensionPixelOffset(
                             R.dimen.size14)
                     // This needs a background colour and getShouldAddOffset() == true, so a null
                     // flag does not match. An InfoRailType16Data with a background has already
                     // matched the line above, so it never gets here.
-                    currData is BgColorHolder && currData.getBgColor() != null && currData is BaseSnippetData && currData.getShouldAddOffset() == true -> ResourceUtils.getDimensionPixelOffset(
+                    currData is BgColorHolder && currData.bgColor != null && currData is BaseSnippetData && currData.shouldAddOffset == true -> ResourceUtils.getDimensionPixelOffset(
                             R.dimen.sushi_spacing_loose)
                     else -> base
                 }

@@ -114,8 +114,8 @@ class ItemSpacingFunction(val adapter: UniversalAdapter, val variant: Int) : (In
                     currentItem is ImageTextCheckBox3Data && lastItem is MultilineTextSnippetDataType2 -> {
                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                     }
-                    currentItem is V2ImageTextSnippetType79Data,
-                    currentItem is V3ImageTextSnippetDataType14,
+                    currentItem is V2ImageTextSnippetType79Data ||
+                    currentItem is V3ImageTextSnippetDataType14 ||
                     currentItem is ZV3ImageTextSnippetDataType80 -> {
                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                     }
@@ -137,7 +137,7 @@ class ItemSpacingFunction(val adapter: UniversalAdapter, val variant: Int) : (In
                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
 
                     }
-                    currentItem is V2ImageTextSnippetDataType37,
+                    currentItem is V2ImageTextSnippetDataType37 ||
                     currentItem is V2ImageTextSnippetDataType59 -> {
                         ResourceUtils.getDimensionPixelOffset(R.dimen.size_20)
                     }

@@ -93,11 +93,11 @@ class ItemSpacingProvider(val adapter: UniversalAdapter, val kind: Int) : Functi
                     currData is TimerSnippetDataType7 -> ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                     currData is ZButtonItemRendererData -> ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                     currData is ZV2ResCardData12 -> ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
-                    currData is TextSnippetType15Data && (currData as? BorderedData)?.getBorder() != null -> ResourceUtils.getDimensionPixelOffset(R.dimen.size_12)
-                    currData is TextSnippetType15Data && (currData as? BgColorHolder)?.getBgColor() != null -> ResourceUtils.getDimensionPixelOffset(R.dimen.size_12)
+                    currData is TextSnippetType15Data && (currData as? BorderedData)?.border != null -> ResourceUtils.getDimensionPixelOffset(R.dimen.size_12)
+                    currData is TextSnippetType15Data && (currData as? BgColorHolder)?.bgColor != null -> ResourceUtils.getDimensionPixelOffset(R.dimen.size_12)
                     // A null bottom radius counts as 0. Because this comes after the specific
                     // types, those types keep their own spacing even if they hold a highlight.
-                    currData is HighlightDataHolder && (currData.getBottomRadius()?.toFloat() ?: 0.0f) > 0.0f -> ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
+                    currData is HighlightDataHolder && (currData.bottomRadius?.toFloat() ?: 0.0f) > 0.0f -> ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
                     else -> ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                 }
             }
@@ -105,7 +105,7 @@ class ItemSpacingProvider(val adapter: UniversalAdapter, val kind: Int) : Functi
                 val default = BookingFlowSpacingProvider.DEFAULT_SPACING
                 // getItemData is used for the current item while the neighbours use getOrNull.
                 // prevData and nextData are read but never used.
-                val currData = adapter.getItemData(position)
+                val currData = adapter.getItem(position)
                 val prevData = HelperUtils.getOrNull(position - 1, adapter.items)
                 val nextData = HelperUtils.getOrNull(position + 1, adapter.items)
                 when {

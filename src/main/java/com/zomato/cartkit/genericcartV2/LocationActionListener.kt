@@ -5,7 +5,7 @@ import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 
-class LocationActionListener(val fragment: GenericCartFragment) : CartLocationViewHolder.LocationCallback2 {
+class LocationActionListener(val fragment: GenericCartFragment) : CartLocationViewHolder.LocationCallback {
     /**
      * The action runs before tracking, so tracking still happens if handling the action does not
      * throw.

@@ -32,14 +32,14 @@ fun buildMessageTimeText(owner: OwnerType, timestamp: Long): TextData {
     return if (owner == OwnerType.RECEIVER) {
         TextData(
             text = ChatTimeFormatter.formatTime(timestamp),
-            color = colorConfig?.getMessaging()?.getIncomingMessage()?.getTimeLabelColor(),
+            color = colorConfig?.messaging?.incomingMessage?.timeLabelColor,
             fontSize = 1,
             fontName = 2,
         )
     } else {
         TextData(
             text = ChatTimeFormatter.formatTime(timestamp),
-            color = colorConfig?.getMessaging()?.getOutgoingMessage()?.getTimeLabelColor(),
+            color = colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
             fontSize = 1,
             fontName = 2,
         )
@@ -57,8 +57,8 @@ fun buildBubbleBottomContainer(containerData: BubbleBottomContainer?): BubbleBot
         rawButtonData?.apply {
             // Missing type and size fall back to "solid" and "medium"; values that are already set
             // are kept.
-            type = getType() ?: "solid"
-            size = getSize() ?: "medium"
+            type = type ?: "solid"
+            size = size ?: "medium"
         }
     return BubbleBottomContainerData(buttonData = buttonData)
 }
@@ -90,51 +90,51 @@ fun buildChatHeaderType1(headerData: ChatHeaderData): ChatHeaderType1Data =
  */
 fun buildMessageInputSnippetColors(messageInputBoxColor: MessageInputBoxColor?) =
     MessageInputSnippetColors(
-        placeholderColor = messageInputBoxColor?.getPlaceHolderColor(),
-        textColor = messageInputBoxColor?.getTextColor(),
-        backgroundColor = messageInputBoxColor?.getBgColor(),
-        inputBgColor = messageInputBoxColor?.getInputBgColor(),
-        leftIconColor = messageInputBoxColor?.getLeftIconColor(),
-        rightIconColor = messageInputBoxColor?.getRightIconColor(),
-        sendIconActiveColor = messageInputBoxColor?.getPreviewIconColor(),
+        placeholderColor = messageInputBoxColor?.placeHolderColor,
+        textColor = messageInputBoxColor?.textColor,
+        backgroundColor = messageInputBoxColor?.bgColor,
+        inputBgColor = messageInputBoxColor?.inputBgColor,
+        leftIconColor = messageInputBoxColor?.leftIconColor,
+        rightIconColor = messageInputBoxColor?.rightIconColor,
+        sendIconActiveColor = messageInputBoxColor?.previewIconColor,
         dividerColor =
             ChatSdkConfigs
                 .colorConfig
-                ?.getMessaging()
-                ?.getOutgoingMessage()
-                ?.getVerticalSeparatorColor(),
+                ?.messaging
+                ?.outgoingMessage
+                ?.verticalSeparatorColor,
         sendIconInActiveColor =
             ChatSdkConfigs
                 .colorConfig
-                ?.getMessaging()
-                ?.getOutgoingMessage()
-                ?.getVerticalSeparatorColor(),
+                ?.messaging
+                ?.outgoingMessage
+                ?.verticalSeparatorColor,
         cancelIconColor =
             ChatSdkConfigs
                 .colorConfig
-                ?.getWindowComponents()
-                ?.getReplyContainer()
-                ?.getCancelIconColor(),
+                ?.windowComponents
+                ?.replyContainer
+                ?.cancelIconColor,
         inputCursorColor =
             ChatSdkConfigs
                 .colorConfig
-                ?.getWindowComponents()
-                ?.getMessageInputBox()
-                ?.getCursorColor(),
+                ?.windowComponents
+                ?.messageInputBox
+                ?.cursorColor,
         replyCardUserNameColor =
             ChatSdkConfigs
                 .colorConfig
-                ?.getWindowComponents()
-                ?.getReplyContainer()
-                ?.getUsernameColor(),
+                ?.windowComponents
+                ?.replyContainer
+                ?.usernameColor,
         replyCardMessageTextColor =
             ChatSdkConfigs
                 .colorConfig
-                ?.getWindowComponents()
-                ?.getReplyContainer()
-                ?.getTextColor(),
-        attachIconTextColor = messageInputBoxColor?.getLeftIconTextColor(),
-        imageGenerateIconActiveColor = messageInputBoxColor?.getRightIconTextColor(),
+                ?.windowComponents
+                ?.replyContainer
+                ?.textColor,
+        attachIconTextColor = messageInputBoxColor?.leftIconTextColor,
+        imageGenerateIconActiveColor = messageInputBoxColor?.rightIconTextColor,
     )
 
 /**
@@ -143,13 +143,13 @@ fun buildMessageInputSnippetColors(messageInputBoxColor: MessageInputBoxColor?) 
  */
 fun buildMessageInputSnippetUiConfig(messageInputSnippetConfig: MessageInputSnippetConfig?) =
     MessageInputSnippetUiConfig(
-        maximumHintTextLength = messageInputSnippetConfig?.getSendMessageCharLimit(),
-        shouldShowCharLimit = messageInputSnippetConfig?.getShouldShowCharCount(),
-        maxLines = messageInputSnippetConfig?.getMaxInputLines(),
-        minLines = messageInputSnippetConfig?.getMinInputLines(),
+        maximumHintTextLength = messageInputSnippetConfig?.sendMessageCharLimit,
+        shouldShowCharLimit = messageInputSnippetConfig?.shouldShowCharCount,
+        maxLines = messageInputSnippetConfig?.maxInputLines,
+        minLines = messageInputSnippetConfig?.minInputLines,
         errorTextData =
             ZTextData.Companion.createFromTextData(
-                textData = messageInputSnippetConfig?.getBottomText(),
+                textData = messageInputSnippetConfig?.bottomText,
                 color = R.color.sushi_grey_600,
                 fontSize = 10,
             ),

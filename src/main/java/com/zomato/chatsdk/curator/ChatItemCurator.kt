@@ -2031,18 +2031,18 @@ class ChatItemCurator(
                                 ownerId = ownerId,
                                 nameData = TextData(
                                     text = ownerName,
-                                    colorData = ChatBubbleColors.getReplyContainerUsernameColor(isIncomingBubble = true)
+                                    colorData = ChatBubbleColors.getReplyContainerUsernameColor(isSender = true)
                                 )
                             ),
                             leftIcon = replyDataNonNull.leftIconCode?.let {
                                 IconData(
                                     iconCode = it,
-                                    colorData = ChatBubbleColors.getReplyContainerTextColor(isIncomingBubble = true)
+                                    colorData = ChatBubbleColors.getReplyContainerTextColor(isSender = true)
                                 )
                             },
                             textData = TextData(
                                 text = replyDataNonNull.text,
-                                colorData = ChatBubbleColors.getReplyContainerTextColor(isIncomingBubble = true),
+                                colorData = ChatBubbleColors.getReplyContainerTextColor(isSender = true),
                                 isMarkdown = 1,
                                 markdownVersion = 2
                             ),
@@ -2052,13 +2052,13 @@ class ChatItemCurator(
                                 )
                             },
                             bgColor = ChatBubbleColors.getReplyContainerBgColor(
-                                isIncomingBubble = true
+                                isSender = true
                             ),
                             verticalSeparatorColor = ChatBubbleColors.getVerticalSeparatorColor(
-                                isIncomingBubble = isCurrentUserMessage
+                                isSender = isCurrentUserMessage
                             ),
                             borderColor = ChatBubbleColors.getReplyContainerSeparatorColor(
-                                isIncomingBubble = isCurrentUserMessage
+                                isSender = isCurrentUserMessage
                             )
                         )
                     }

@@ -4,16 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.DynamicNodeContent
 import com.zomato.chatsdk.chatcorekit.network.response.MediaUrlResponse
+import com.zomato.chatsdk.chatcorekit.network.response.PayloadTokenData
 import com.zomato.chatsdk.chatcorekit.network.response.SendMessageResponse
+import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSAT
 import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSATResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
 import com.zomato.chatsdk.chatcorekit.network.service.MessagingApi
+import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatuikit.chatwindow.MessageSectionItem
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.helpers.DeliveryStatus
 import com.zomato.chatsdk.repositories.db.MessagesDao
 import com.zomato.chatsdk.repositories.shared.MessageStoreImpl
 import com.zomato.chatsdk.utils.ChatBubbleColors
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Repository of the chat window: the messages shown ([messageStore]), the services that load and
@@ -75,6 +82,41 @@ class ChatSDKMainActivityRepo(
         findMessageItem(oldId)?.chatCollectionData?.internalMessageId = newId
         dynamicNodeHelper.dynamicNodeContents.remove(oldId)?.let { dynamicNodeHelper.dynamicNodeContents[newId] = it }
     }
+
+    /**
+     * The payload token for the payload arguments the chat was opened with (values sent as
+     * strings); a failure before any response becomes a non-backend error.
+     */
+    suspend fun fetchPayloadTokenForClient(): ChatCoreBaseResponse<PayloadTokenData> {
+        val startTime = System.currentTimeMillis()
+        return try {
+            val payloadArgs = ChatSdkManager.chatCoreData?.payloadArgs?.mapValues { it.value.toString() }?.let { HashMap(it) }
+            ChatCoreBaseResponse.fromRetrofitResponse(getPayloadTokenResponse(payloadArgs), startTime)
+        } catch (e: Exception) {
+            ChatCoreBaseResponse.nonBackendError(e.message ?: "")
+        }
+    }
+
+    private var scope: CoroutineScope? = null
+
+    fun setCoroutineScope(scope: CoroutineScope) {
+        this.scope = scope
+    }
+
+    /** Sends the user's rating; the result, or the failure through [CsatErrorHandler], goes to [csatResponseLiveData]. */
+    fun submitCsat(body: SubmitCSAT) {
+        scope?.launch(Dispatchers.IO + CsatErrorHandler(CoroutineExceptionHandler, this)) {
+            csatResponseLiveData.postValue(executeWithRetry { with(MessagingApi.MessagingApiPaths) { messagingApi.submitCsatWithPrefix(body) } })
+        }
+    }
+
+    /** Internal id of the last message received from the server. */
+    var lastReceivedInternalMessageId: String? = null
+
+    fun containsMessage(messageId: String?) = findMessageItem(messageId) != null
+
+    /** Records the server's internal id on the message known by [messageId]. */
+    fun mapMessageIds(messageId: String, internalMessageId: String) = updateInternalId(messageId, internalMessageId)
 
     /** [updateInternalId], as the send result handler names it. */
     fun updateInternalMessageId(oldId: String, newId: String) = updateInternalId(oldId, newId)

@@ -62,7 +62,7 @@ class NewTicketActivityRepo(
         dynamicFormMediaUploadHelper.reset()
     }
 
-    suspend fun callGetAppConfig(): ChatCoreBaseResponse {
+    suspend fun callGetAppConfig(): ChatCoreBaseResponse<*> {
         return try {
             val response = ChatCoreBaseResponse.callWithRetryAndRefresh {
                 chatCoreApiService.callGetAppConfigResponse()
@@ -80,7 +80,7 @@ class NewTicketActivityRepo(
         }
     }
 
-    suspend fun callGetNewTicketForm(): ChatCoreBaseResponse {
+    suspend fun callGetNewTicketForm(): ChatCoreBaseResponse<*> {
         return try {
             val response = ChatCoreBaseResponse.callWithRetryAndRefresh {
                 chatCoreApiService.callGetNewTicketFormResponse()
@@ -99,7 +99,7 @@ class NewTicketActivityRepo(
     /**
      * Request body is sent exactly as given; element types are not checked here.
      */
-    suspend fun callRaiseTicket(raiseTicketRequest: ArrayList<*>): ChatCoreBaseResponse {
+    suspend fun callRaiseTicket(raiseTicketRequest: ArrayList<*>): ChatCoreBaseResponse<*> {
         return try {
             val response = ChatCoreBaseResponse.callWithRetryAndRefresh {
                 chatCoreApiService.callRaiseTicketResponse(raiseTicketRequest)

@@ -14,7 +14,7 @@ class ShareLocationRepo(
         latitude: Double,
         longitude: Double,
         locationKey: String,
-    ): ChatCoreBaseResponse {
+    ): ChatCoreBaseResponse<*> {
         return try {
             val response =
                 ChatCoreBaseResponse.callWithRetryAndRefresh {

@@ -47,16 +47,16 @@ class InitiateStartUpFlow(
         // payload tokens are fetched in parallel.
         val responses0 = if (urlPrefix == "builder") {
             val deferredList = scope.async(Dispatchers.IO) {
-                fetchAccessAndPayloadTokensApiJob.invoke(vm)
+                vm.fetchAccessAndPayloadTokensApiJob()
             }
             awaitAll(deferredList)
         } else {
             val deferredAccessResponse = scope.async(Dispatchers.IO) {
-                fetchAccessTokenJob.invoke()
+                fetchAccessTokenJob()
             }
 
             val deferredPayloadArgs = scope.async(Dispatchers.IO) {
-                fetchPayloadTokenJob.invoke(vm)
+                vm.fetchPayloadTokenJob()
             }
             awaitAll(
                 deferredAccessResponse,
@@ -86,21 +86,21 @@ class InitiateStartUpFlow(
         }
 
         val step1ApiCalls = scope.async(Dispatchers.IO) {
-            getConversationConfigJob.invoke(vm)
+            vm.getConversationConfigJob()
         }
         val step1ApiCalls2 = scope.async(Dispatchers.IO) {
-            getPubSubConfigJob.invoke(vm)
+            vm.getPubSubConfigJob()
         }
         val step1ApiCalls3 = scope.async(Dispatchers.IO) {
-            getAppConfigJob.invoke(vm)
+            vm.getAppConfigJob()
         }
         // The result order matches the async order: conversation, pubsub, then app config, which
         // the index lookups below rely on.
         val responses1 = awaitAll(step1ApiCalls, step1ApiCalls2, step1ApiCalls3)
 
-        val conversationResponse = getListItemOrNull(0, responses1) as? ChatCoreBaseResponse
-        val pubsubResponse = getListItemOrNull(1, responses1) as? ChatCoreBaseResponse
-        val configResponse = getListItemOrNull(2, responses1) as? ChatCoreBaseResponse
+        val conversationResponse = getListItemOrNull(0, responses1) as? ChatCoreBaseResponse<*>
+        val pubsubResponse = getListItemOrNull(1, responses1) as? ChatCoreBaseResponse<*>
+        val configResponse = getListItemOrNull(2, responses1) as? ChatCoreBaseResponse<*>
 
         val step1 =
             if (vm.shouldFailOnConversationError() && conversationResponse?.status != ChatCoreApiStatus.SUCCESS) {
@@ -176,7 +176,7 @@ class InitiateStartUpFlow(
         }
 
         val deferredStreamingContract = scope.async(Dispatchers.IO) {
-            getMessagesJob.invoke(vm)
+            vm.getMessagesJob()
         }
 
         // Marked before subscribing so the subscription is attributed to the messages call.
@@ -189,7 +189,7 @@ class InitiateStartUpFlow(
             vm.initData?.mqttTopicList()
         )
 
-        val responses2 = deferredStreamingContract.await() as? ChatCoreBaseResponse
+        val responses2 = deferredStreamingContract.await() as? ChatCoreBaseResponse<*>
         val stageResponse2 =
             if (responses2?.status == ChatCoreApiStatus.SUCCESS) "STEP_2_DONE" else "STEP_2_FAILED"
 
@@ -210,7 +210,7 @@ class InitiateStartUpFlow(
         }
 
         val responses3 = scope.async(Dispatchers.IO) {
-            addLocallyFailedMessagesJob.invoke(vm)
+            vm.addLocallyFailedMessagesJob()
         }
 
         // Step 3 is always tracked as done; the failed-message count falls back to "failed" when

@@ -31,7 +31,7 @@ class ExperienceBorderProvider(val fragment: ExperiencePageFragment, val contain
 
     override fun getBorderRadius(position: Int): Float? {
         val data =
-            fragment.adapter.selectListItem(position) as? BorderedData
+            fragment.adapter.getItem(position) as? BorderedData
         // Radius is stored in dp and converted to pixels; a missing border yields null rather than
         // zero.
         return data?.border?.radius?.dp?.toFloat()
@@ -47,7 +47,7 @@ class ExperienceBorderProvider(val fragment: ExperiencePageFragment, val contain
 
     override fun getBorderWidth(position: Int): Float? {
         val data =
-            fragment.adapter.selectListItem(position) as? BorderedData
+            fragment.adapter.getItem(position) as? BorderedData
         return data?.border?.width?.dp?.toFloat()
     }
 
@@ -61,7 +61,7 @@ class ExperienceBorderProvider(val fragment: ExperiencePageFragment, val contain
      */
     override fun getBorderColor(position: Int): Int {
         val data =
-            fragment.adapter.selectListItem(position) as? BorderedData
+            fragment.adapter.getItem(position) as? BorderedData
         return container.context.resolveColor(
             data?.border?.colors?.let { getItemOrNull(0, it) }
         )
@@ -78,7 +78,7 @@ class ExperienceBorderProvider(val fragment: ExperiencePageFragment, val contain
      */
     override fun getBorderColors(position: Int): List<Int?>? {
         val data =
-            fragment.adapter.selectListItem(position) as? BorderedData
+            fragment.adapter.getItem(position) as? BorderedData
         return data?.border?.colors?.takeIf {
             it.size > 1
         }?.let { list ->
@@ -90,7 +90,7 @@ class ExperienceBorderProvider(val fragment: ExperiencePageFragment, val contain
 
     override fun getBorderConfig(position: Int): Border.Config? {
         val data =
-            fragment.adapter.selectListItem(position) as? BorderedData
+            fragment.adapter.getItem(position) as? BorderedData
         return data?.border?.config
     }
 }

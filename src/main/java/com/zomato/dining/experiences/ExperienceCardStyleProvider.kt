@@ -29,7 +29,7 @@ class ExperienceCardStyleProvider(val fragment: ExperiencePageFragment, val cont
         }
 
         override fun getLeftMargin(position: Int): Int? {
-            val data = fragment.adapter.selectListItem(position)
+            val data = fragment.adapter.getItem(position)
             val bgHolderData = (data as? BgColorHolder)
             // An item without BgColorHolder, or with a null colour, gets a zero inset instead of
             // null, so it stays full width.
@@ -38,7 +38,7 @@ class ExperienceCardStyleProvider(val fragment: ExperiencePageFragment, val cont
         }
 
         override fun getRightMargin(position: Int): Int? {
-            val data = fragment.adapter.selectListItem(position)
+            val data = fragment.adapter.getItem(position)
             val bgHolderData = (data as? BgColorHolder)
             if (bgHolderData?.bgColor != null)
                 return ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) else return 0

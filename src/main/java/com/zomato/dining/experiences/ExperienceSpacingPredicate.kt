@@ -25,7 +25,7 @@ class ExperienceSpacingPredicate(private val adapter: UniversalAdapter, private 
                 // For this type the argument must be an Int position; anything else throws
                 // ClassCastException.
                 val pos = p1 as Int
-                return when (val item = adapter.selectListItem(pos)) {
+                return when (val item = adapter.getItem(pos)) {
                     is V3ImageTextSnippetDataType59 -> {
                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                     }

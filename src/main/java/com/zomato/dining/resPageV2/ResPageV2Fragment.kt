@@ -164,9 +164,9 @@ open class ResPageV2Fragment :
 
     val adapter: UniversalAdapter by lazy { UniversalAdapter(ArrayList(), loadMoreProvider) }
 
-    private val genericBottomSheetListener = EventObserver { viewModel.fetchPageData(isFirstLoad = true) }
+    private val genericBottomSheetListener = EventObserver { viewModel.updateParams(showFullScreenShimmer = true) }
 
-    private val genericCartListener = EventObserver { viewModel.fetchPageData(isFirstLoad = true) }
+    private val genericCartListener = EventObserver { viewModel.updateParams(showFullScreenShimmer = true) }
 
     open fun getActiveIconColor(): Int = activeTextColor
 
@@ -271,7 +271,7 @@ open class ResPageV2Fragment :
 
     open fun getSnippetLayout(): SingleSnippetLayout = binding.header.snippet
 
-    open fun createItemDecoration(): ItemDecorationWrapper = ItemDecorationWrapper(RvPairProvider(adapter))
+    open fun createItemDecoration(): ItemDecorationWrapper = ItemDecorationWrapper(ResPageV2SpacingProvider(adapter))
 
     /**
      * Returns null unless the data is TabSnippetType7Data. The Boolean in the pair is always
@@ -648,8 +648,8 @@ open class ResPageV2Fragment :
             binding.shimmerContainer.addView(createShimmerView(it))
         }
         // Shows the shimmer before the first fetch so the placeholder appears before any data.
-        viewModel.shimmerVisibilityEvent.i(true)
-        viewModel.fetchPageData(isFirstLoad = true)
+        viewModel.overlayVisibleEvent.postValue(true)
+        viewModel.updateParams(showFullScreenShimmer = true)
         headerV2Root = binding.header.root
         binding.headerIcons.backButton.setOnClickListener { activity?.onBackPressed() }
         bookmarkHelper = BookmarkCallbackHolder(viewModel).also { it.startObserving() }
@@ -703,14 +703,14 @@ open class ResPageV2Fragment :
         }
         binding.appbar.addOnOffsetChangedListener(ResPageAppBarOffsetListener(this))
 
-        LifecycleUtils.observe(viewModel.overlayLiveData, viewLifecycleOwner, Observer { it?.let { data -> showOverlay(data) } })
+        LifecycleUtils.observe(viewModel.overlayEvent, viewLifecycleOwner, Observer { it?.let { data -> showOverlay(data) } })
         LifecycleUtils.observe(viewModel.clickActionEvent, viewLifecycleOwner, Observer { handleClickAction(it, activity) })
         LifecycleUtils.observe(viewModel.headerLiveData, viewLifecycleOwner, Observer { bindHeader(it) })
         LifecycleUtils.observe(viewModel.snippetsLiveData, viewLifecycleOwner, Observer { bindBottomSnippets(it) })
         LifecycleUtils.observe(viewModel.bottomButtonLiveData, viewLifecycleOwner, Observer { bindBottomButton(it) })
         LifecycleUtils.observe(viewModel.navigationActionsLiveData, viewLifecycleOwner, Observer { bindNavigationActions(it) })
         LifecycleUtils.observe(
-            viewModel.tabsLiveData,
+            viewModel.tabSnippet,
             viewLifecycleOwner,
             Observer { data ->
                 createTabSnippet(data)?.first?.let { tabView ->
@@ -721,7 +721,7 @@ open class ResPageV2Fragment :
         )
         viewModel.selectedTabEvent.observe(viewLifecycleOwner, Observer { selectTab(it) })
         LifecycleUtils.observe(
-            viewModel.shimmerVisibilityEvent,
+            viewModel.overlayVisibleEvent,
             viewLifecycleOwner,
             Observer { binding.shimmerContainer.visibility = if (it == true) View.VISIBLE else View.GONE },
         )
@@ -731,7 +731,7 @@ open class ResPageV2Fragment :
             Observer { it?.let { visibility -> animateHeaders(visibility) } },
         )
         LifecycleUtils.observe(
-            viewModel.pageUIConfigLiveData,
+            viewModel.pageConfig,
             viewLifecycleOwner,
             Observer { config ->
                 binding.root.setBackgroundColor(context?.getColorFromData(config?.bgColor) ?: getBackgroundColor())
@@ -770,7 +770,7 @@ open class ResPageV2Fragment :
         viewModel.requestType = RequestType.LOAD_MORE
         val ctx = context
         val loaderColor = if (ctx != null) {
-            ctx.getColorFromData(viewModel.pageUIConfigLiveData.value?.bgColor)
+            ctx.getColorFromData(viewModel.pageConfig.value?.bgColor)
                 ?: getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
         } else {
             getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
@@ -782,9 +782,9 @@ open class ResPageV2Fragment :
         if (tabId != null) {
             val params = LinkedHashMap<String, String>()
             params["tab_id"] = tabId
-            viewModel.fetchPage(params, false)
+            viewModel.updateParams(params, false)
         } else {
-            viewModel.fetchPage(Collections.emptyMap(), false)
+            viewModel.updateParams(Collections.emptyMap(), false)
         }
     }
 

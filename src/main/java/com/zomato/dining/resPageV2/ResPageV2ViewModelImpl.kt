@@ -113,7 +113,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
 
     private val storiesFetcher  = StoryRepository(ZStoriesDataFetcher())
 
-    final override fun fetchResPage(params: Map<String, String>?, showFullScreenShimmer:Boolean) {
+    final override fun updateParams(params: Map<String, String>?, showFullScreenShimmer:Boolean) {
         fetchParams = params
 
         // Only one page request runs at a time: a new call cancels the running one, so an older
@@ -147,9 +147,9 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                         null -> {
                             if (requestType == RequestType.NORMAL) {
                                 // A success with no body is handled like an error: NORMAL requests
-                                // get a retry overlay that calls fetchResPage again with the same
+                                // get a retry overlay that calls updateParams again with the same
                                 // params, other request types only post the paging event.
-                                val overlayData = ViewUtilsKt2.createRetryOverlay { fetchResPage(params) }
+                                val overlayData = ViewUtilsKt2.createRetryOverlay { updateParams(params) }
                                 overlayEvent.postValue(overlayData)
                                 overlayVisibleEvent.postValue(false)
                             } else {
@@ -268,7 +268,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                 }
                 Resource.Status.ERROR -> {
                     if (requestType == RequestType.NORMAL) {
-                        val overlayData = ViewUtilsKt2.createRetryOverlay { fetchResPage(params) }
+                        val overlayData = ViewUtilsKt2.createRetryOverlay { updateParams(params) }
                         overlayEvent.postValue(overlayData)
                         overlayVisibleEvent.postValue(false)
                     } else {
@@ -314,7 +314,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
             // Cancellation is not logged, but it still posts a retry overlay.
             if (exception !is CancellationException) AtomicContextHolder.logException(exception)
 
-            overlayEvent.postValue(ViewUtilsKt2.createRetryOverlay { fetchResPage(fetchParams) })
+            overlayEvent.postValue(ViewUtilsKt2.createRetryOverlay { updateParams(fetchParams) })
         }
     }
 

@@ -160,7 +160,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
         // Decorations run in the order they are added. The spacing provider runs first, then the
         // snippet background and highlight decoration, then borders, so borders are drawn over the
         // backgrounds.
-        homeRecyclerView?.addItemDecoration(ItemDecorationWrapper(ZomatoLiveSpacingProvider(mainAdapter)))
+        homeRecyclerView?.addItemDecoration(ItemDecorationWrapper(ZomatoLiveSpacingProvider(adapter = mainAdapter)))
 
         homeRecyclerView?.addItemDecoration(SnippetSpacingDecoration(object : SnippetSpacingDecoration.SpacingProvider {
             override fun getGradientData(position: Int): GradientColorHolder? {
@@ -235,7 +235,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
             override fun getTopRadius(position: Int): Float? {
                 // Empty snippets get no top radius so spacer rows are never drawn with rounded
                 // corners.
-                if (mainAdapter.getUniversalRvData(position) is EmptySnippetData) {
+                if (mainAdapter.getItem(position) is EmptySnippetData) {
                     return null
                 }
                 return (getListItemOrNull(position, mainAdapter.dataList) as? CornerRadiusHolder)?.topRadius
@@ -292,14 +292,14 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
 
         homeRecyclerView?.addItemDecoration(BorderDecoration(object : BorderDecoration.BorderProvider {
             override fun getBorderWidth(position: Int): Float? {
-                return (mainAdapter.getUniversalRvData(position) as? BorderedData)?.border?.width?.let { dpToPx(it).toFloat() }
+                return (mainAdapter.getItem(position) as? BorderedData)?.border?.width?.let { dpToPx(it).toFloat() }
             }
 
             override fun getBorderColor(position: Int): Int {
                 return context?.let {
                     getColorFromData(
                         it,
-                        (mainAdapter.getUniversalRvData(position) as? BorderedData)?.border?.colors?.let { colors -> getListItemOrNull(0, colors) }
+                        (mainAdapter.getItem(position) as? BorderedData)?.border?.colors?.let { colors -> getListItemOrNull(0, colors) }
                     )
                 } ?: ResourceUtils.getColorFromContext(
                     homeRecyclerView?.context,
@@ -310,12 +310,12 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
             override fun getGradientColors(position: Int): MutableList<Int>? {
                 // A gradient is returned only when there are at least two colors. A single color
                 // is drawn as a solid border through getBorderColor.
-                return (mainAdapter.getUniversalRvData(position) as? BorderedData)?.border?.colors?.takeIf { it.size > 1 }
+                return (mainAdapter.getItem(position) as? BorderedData)?.border?.colors?.takeIf { it.size > 1 }
                     ?.mapNotNull { color -> context?.let { getColorFromData(it, color) } }?.toMutableList()
             }
 
             override fun getBorderRadius(position: Int): Float? {
-                return (mainAdapter.getUniversalRvData(position) as? BorderedData)?.border?.radius?.let { dpToPx(it).toFloat() }
+                return (mainAdapter.getItem(position) as? BorderedData)?.border?.radius?.let { dpToPx(it).toFloat() }
             }
 
             override fun getBorderStyle(position: Int): DividerStyle? {
@@ -323,7 +323,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
             }
 
             override fun getBorderConfig(position: Int): Border.Config? {
-                return (mainAdapter.getUniversalRvData(position) as? BorderedData)?.border?.config
+                return (mainAdapter.getItem(position) as? BorderedData)?.border?.config
             }
 
             override fun getPathEffect(position: Int): PathEffect? {
@@ -334,11 +334,11 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
                 return object : BorderDecoration.MarginSource {
                     override fun getTopMargin(position: Int): Int {
 
-                        val currentItem: UniversalRvData? = mainAdapter.getUniversalRvData(position)
+                        val currentItem: UniversalRvData? = mainAdapter.getItem(position)
 
-                        // For position 0 this reads index -1. It relies on getUniversalRvData
+                        // For position 0 this reads index -1. It relies on getItem
                         // returning null rather than throwing.
-                        val previousItem: UniversalRvData? = mainAdapter.getUniversalRvData(position - 1)
+                        val previousItem: UniversalRvData? = mainAdapter.getItem(position - 1)
                         return when {
                             (previousItem as? BgColorHolder)?.bgColor != null && (currentItem as? BorderedData)?.border?.config?.top == true -> ResourceUtils.getDimensionPixelOffset(R.dimen.size24)
                             else -> 0

@@ -52,7 +52,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
      */
     companion object {}
 
-    private var searchContainer: FrameLayout? = null
+    var searchContainer: FrameLayout? = null
 
     private var tabProvider: DiningTabDataProvider? = null
 

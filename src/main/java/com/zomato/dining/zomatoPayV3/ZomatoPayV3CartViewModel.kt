@@ -35,7 +35,7 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     /**
      * First holds the list items; second is a Boolean flag sent with the list.
      */
-    val rvItemsLD: LiveData<Pair<List<UniversalRvData>?, Boolean?>?>
+    val rvItemsLD: LiveData<Pair<List<UniversalRvData>, Boolean>>
     val dismissLD: SingleLiveEvent<Void?>
     val overlayLD: SingleLiveEvent<NitroOverlayData?>
     val actionLD: SingleLiveEvent<ActionItemData?>
@@ -51,10 +51,10 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     val totalLD: MutableLiveData<String?>
     val cartStateLD: MutableLiveData<Any?>
     val isPaymentInProgress: Boolean
-    val promoInitLD: SingleLiveEvent<GenericPromoInitModel?>
+    val promoInitLD: SingleLiveEvent<GenericPromoInitModel>
     val selectedPromoIdsLD: SingleLiveEvent<Set<String>?>
-    val showToastLD: SingleLiveEvent<String?>
-    val errorCodeLD: SingleLiveEvent<Int?>
+    val showToastLD: SingleLiveEvent<String>
+    val errorCodeLD: SingleLiveEvent<Int>
     val refreshLD: MutableLiveData<Boolean?>
     val finalAmountLD: MediatorLiveData<String?>
     val showPaymentSuccessLD: SingleLiveEvent<Boolean?>
@@ -70,8 +70,10 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
 
     val paymentSuccessLD: SingleLiveEvent<Boolean?>
     
-    val placeOrderLD: SingleLiveEvent<Boolean?>
+    val placeOrderLD: SingleLiveEvent<Boolean>
 
+    /** The cart response's ribbon; null before the first cart load or when the cart has none. */
+    fun getRibbonData(): ZomatoPayV3CartPageResponse.RibbonData?
     fun refreshPaymentSdk()
     fun onDetailPageAnimationCompleted()
     fun retryPayment()
@@ -90,7 +92,7 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     fun handleDialogAction(context: Context?, negativeActionData: ActionItemData?, positiveActionData: ActionItemData?)
     fun onFormFieldChanged(data: FormFieldData?)
     fun updateOrderParams(params: HashMap<String, String>?)
-    val couponLoadingLD: SingleLiveEvent<Boolean?>
+    val couponLoadingLD: SingleLiveEvent<Boolean>
 
     fun setPaymentParams(params: HashMap<String, String>?)
     /**

@@ -36,6 +36,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSni
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import ticketnew.android.ui.R
+import com.airbnb.lottie.LottieListener
 
 class OpenCelebrationsFlowFragment : DialogFragment() {
 
@@ -148,36 +149,36 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
             // Three compositions load from their URLs at the same time, each with its own success
             // listener and a shared error listener. Their order of arrival is not fixed, so the
             // listeners cannot assume the other compositions are already ready.
-            val task = LottieCompositionFactory.g(
+            val task = LottieCompositionFactory.fromUrl(
                 AtomicContextHolder.context,
                 celebrationsData?.mediaShowcaseLottie1?.animationData?.themedAnimationData?.url
             )
-                task.b(
-                FirstCompositionListener(this)
+                task.addListener(
+                FirstCompositionListener(this) as LottieListener<LottieComposition>
             )
-                task.a(
-                CompositionErrorListener()
+                task.addFailureListener(
+                CompositionErrorListener() as LottieListener<Throwable>
             )
-            val task2 = LottieCompositionFactory.g(
+            val task2 = LottieCompositionFactory.fromUrl(
                 AtomicContextHolder.context,
                 celebrationsData?.mediaShowcaseLottie2?.animationData?.themedAnimationData?.url
             )
 
-                task2.b(
-                SecondCompositionListener(this)
+                task2.addListener(
+                SecondCompositionListener(this) as LottieListener<LottieComposition>
             )
-                task2.a(
-                CompositionErrorListener()
+                task2.addFailureListener(
+                CompositionErrorListener() as LottieListener<Throwable>
             )
-            val task3 = LottieCompositionFactory.g(
+            val task3 = LottieCompositionFactory.fromUrl(
                 AtomicContextHolder.context,
                 celebrationsData?.mediaShowcaseLottie3?.animationData?.themedAnimationData?.url
             )
-            task3.b(
-                ThirdCompositionListener(this)
+            task3.addListener(
+                ThirdCompositionListener(this) as LottieListener<LottieComposition>
             )
-                task3.a(
-                CompositionErrorListener()
+                task3.addFailureListener(
+                CompositionErrorListener() as LottieListener<Throwable>
             )
             lottieViewBg?.visibility = View.INVISIBLE
             lottieView2?.visibility = View.INVISIBLE

@@ -86,10 +86,10 @@ abstract class PaymentsBaseActivity :
     // Adjusts the toolbar for the top system bar inset.
     fun applyWindowInsets(insets: WindowInsetsCompat) {
         // The top inset becomes toolbar padding, so toolbar content sits below the status bar.
-        toolbar?.let { ViewUtils2.setViewPadding(13, it, InsetsHelper.getSystemBarInsets(insets).b, null) }
+        toolbar?.let { ViewUtils2.setViewPadding(13, it, InsetsHelper.getSystemBarInsets(insets).top, null) }
         toolbar?.let { ViewUtils2.setViewMargins(it, null, 0, null, null, 13) }
         toolbar?.let { view ->
-            val topInset = InsetsHelper.getSystemBarInsets(insets).b
+            val topInset = InsetsHelper.getSystemBarInsets(insets).top
             // Height grows by the same inset so content isn't squeezed. For example, a 56 action
             // bar with a 24 inset gives 80.
             GradientUtils.setViewHeight(view, ResourceUtils.getActionBarSize(this) + topInset)
@@ -113,7 +113,7 @@ abstract class PaymentsBaseActivity :
         setSupportActionBar(toolbar)
         supportActionBar?.let {
             // The action bar title is blanked, leaving pageTitle as the only visible title.
-            it.z("")
+            it.title = ""
         }
         // The back button is wired to onBackPressed.
         backButton?.setOnClickListener { onBackPressed() }
@@ -133,7 +133,7 @@ abstract class PaymentsBaseActivity :
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.let {
-            it.z("")
+            it.title = ""
         }
         backButton?.setOnClickListener { onBackPressed() }
     }

@@ -23,7 +23,7 @@ public class ZWallet extends PaymentMethodType implements Serializable {
      */
     @SerializedName("wallet_type")
     @Expose
-    private String mWalletType;
+    public String mWalletType;
     @SerializedName("display_text")
     @Expose
     private String mDisplayText;

@@ -165,7 +165,7 @@ class PaymentWebview : BaseFragment() {
 
     override fun onPause() {
         if (activity != null) {
-            val api = GoogleApiAvailability.d
+            val api = GoogleApiAvailability.getInstance()
             val resultCode = api.isGooglePlayServicesAvailable(activity!!.applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             if (resultCode == 0 && autofillBridge != null) {
                 hostActivity!!.unregisterReceiver(smsReceiver)
@@ -177,7 +177,7 @@ class PaymentWebview : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (activity != null) {
-            val api = GoogleApiAvailability.d
+            val api = GoogleApiAvailability.getInstance()
             val resultCode = api.isGooglePlayServicesAvailable(activity!!.applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             if (resultCode == 0 && autofillBridge != null) {
                 val messageFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
@@ -204,7 +204,7 @@ class PaymentWebview : BaseFragment() {
                 val status: Status? =
                     extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status?
 
-                when (status?.a) {
+                when (status?.statusCode) {
                     0 -> {
                         // Get consent intent
                         val consentIntent =

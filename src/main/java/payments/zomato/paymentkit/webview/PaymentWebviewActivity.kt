@@ -30,12 +30,12 @@ import ticketnew.android.ui.R
 class PaymentWebviewActivity : PaymentsBaseActivity(),
     PaymentWebviewCallback {
 
-    private var isTransactionComplete: Boolean = false
+    var isTransactionComplete: Boolean = false
     private lateinit var paymentWebview: PaymentWebview
     private var hostActivity: PaymentWebviewActivity? = null
     private var urlData: PaymentUrlData = PaymentUrlData()
-    private var trackId: String = ""
-    private var amount: String = ""
+    var trackId: String = ""
+    var amount: String = ""
     private var isNoCvvFlow: Boolean = false
     private var hasStatusParam = false
     private var backButtonDialog: AlertData? = null
@@ -271,7 +271,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(),
         }
     }
 
-    private fun trackEvent(eventName: String, amount: String) {
+    fun trackEvent(eventName: String, amount: String) {
         PaymentTracker.trackPaymentEvent(
             eventName,
             amount,

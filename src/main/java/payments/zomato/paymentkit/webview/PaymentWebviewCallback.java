@@ -4,11 +4,11 @@ package payments.zomato.paymentkit.webview;
  * Lets a host react to page loads in the payment web view and intercept URLs.
  */
 public interface PaymentWebviewCallback {
-    boolean handleUrl(String url);
+    boolean shouldOverrideUrl(String url);
 
-    void onLoadStarted();
+    void onPageFinished();
 
-    void onLoadFinished();
+    void onLoadError();
 
-    void openUrl(String url);
+    void onUrlChanged(String url);
 }

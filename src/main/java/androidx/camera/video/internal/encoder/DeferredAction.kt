@@ -50,7 +50,7 @@ class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable
                     val requestManager = it.requestManager
                     // A null action falls back to an empty layout type and post body.
                     val layoutType = action?.layout_type ?: ""
-                    requestManager.updateLayoutType(layoutType)
+                    requestManager.layoutType = layoutType
 
                     val post_body = action?.post_body ?: LinkedHashMap<String, String>()
                     it.postBody = post_body

@@ -304,11 +304,11 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             handleAction(it)
         }
 
-        getPaymentHelper().analyticsLD.observe(viewLifecycleOwner) {
+        getPaymentHelper().getAnalyticsLD().observe(viewLifecycleOwner) {
             handleAction(it)
         }
 
-        getPaymentHelper().cartButtonDataLD.observe(viewLifecycleOwner) {
+        getPaymentHelper().getCartButtonDataLD().observe(viewLifecycleOwner) {
             handleAction(it)
         }
 
@@ -326,16 +326,16 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             }
         }
 
-        getPaymentHelper().paymentErrorLD.observe(viewLifecycleOwner) {
+        getPaymentHelper().getPaymentErrorLD().observe(viewLifecycleOwner) {
             handleAction(it)
         }
 
 
-        getPaymentHelper().orderStatusLD.observe(viewLifecycleOwner) {
+        getPaymentHelper().getOrderStatusLD().observe(viewLifecycleOwner) {
             handleAction(it)
         }
 
-        getPaymentHelper().cartUpdateLD.observe(viewLifecycleOwner) {
+        getPaymentHelper().getCartUpdateLD().observe(viewLifecycleOwner) {
             handleAction(it)
         }
 
@@ -345,7 +345,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             }
         }
 
-        getPaymentHelper().paymentSdkIntentLD?.observe(viewLifecycleOwner) {
+        getPaymentHelper().getPaymentSdkIntentLD()?.observe(viewLifecycleOwner) {
             handleAction(it)
         }
     }
@@ -512,7 +512,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
 
             "z_money_open_bottomsheet" -> {
                 activity?.let { activity ->
-                    val walletKit = getPaymentHelper().paymentSdkConfig
+                    val walletKit = getPaymentHelper().getPaymentSdkConfig()
                     // Without a payment SDK config the bottom sheet is not opened.
                     if (walletKit != null) {
                         val paymentCallbacks = object : WalletKitCallback {

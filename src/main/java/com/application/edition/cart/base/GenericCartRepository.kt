@@ -50,7 +50,7 @@ class GenericCartRepository(private val service: GenericCartApi) {
      * Only "membership" has a status endpoint; any other type throws inside the try and so returns
      * the generic error.
      */
-    suspend fun fetchOrderStatus(type: String, request: CartPollingRequest): Resource<CartPollingResponse> {
+    suspend fun fetchOrderStatus(type: String?, request: CartPollingRequest): Resource<CartPollingResponse> {
         return try {
             val endpoint = when (type) {
                 "membership" -> "gw/consumer/cart/fulfillment/status"

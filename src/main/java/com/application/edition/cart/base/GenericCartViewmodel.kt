@@ -208,18 +208,18 @@ class GenericCartViewmodel(
         // Failures thrown inside the promo helper are swallowed by errorHandler. Callers only
         // learn of failure through onFailure.
         viewModelScope.launch(errorHandler) {
-            promoPaymentInfoHelper.fetchPaymentInfo(
-                currentPromoData = currentPromoData,
-                paymentCallbacks = paymentCallbacks,
-                paymentInfoRequest = FetchPaymentInfoRequest(
+            promoPaymentInfoHelper.fetchPromoPaymentInfo(
+                promoData = currentPromoData,
+                cartPaymentView = paymentCallbacks,
+                request = FetchPaymentInfoRequest(
                     cart_type = cartRequest.cart_type,
                     payment_info = promoPaymentInfoHelper.buildPaymentInfo(paymentCallbacks),
                     promo_data = currentPromoData
                 ),
-                fetchPaymentInfoApiUrl = fetchPaymentInfoData.url,
-                continueWithoutPromoAction = continueWithoutPromoAction,
-                onFailure = { onFailure(it) },
-                onSuccess = { triggerSuccessAction(it) }
+                url = fetchPaymentInfoData.url,
+                actionItemData = continueWithoutPromoAction,
+                failAction = { onFailure(it) },
+                fallbackAction = { triggerSuccessAction(it) }
             )
         }
     }

@@ -45,11 +45,12 @@ interface CartPaymentView : PaymentSdkHelper, PaymentHelperCallbacks {
      * Each event is an Intent with its request code, and as a SingleLiveEvent it is delivered
      * once, so the Intent is not launched again after a config change.
      */
-    override fun getPaymentSdkIntentLD(): SingleLiveEvent<Pair<Intent, Int>>
+    fun getPaymentSdkIntentLD(): SingleLiveEvent<Pair<Intent, Int>>
     /**
      * The return value is nullable, so callers have to handle a null body.
      */
     fun getPostParams(): String?
     fun getCartRequestBody(): String?
     fun selectInstrument(paymentInstrument: PaymentInstrument)
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 }

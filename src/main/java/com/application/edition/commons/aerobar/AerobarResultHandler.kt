@@ -55,7 +55,7 @@ class AerobarResultHandler(@JvmField val kind: Int, @JvmField val target: Any?, 
                         val items = (pair?.second as GiftCardOrderHistoryApiData?)?.items
                         list.addAll(PurchaseGiftVMImpl.buildOrderHistoryItems(items))
                         @Suppress("UNCHECKED_CAST")
-                        (payload as MediatorLiveData<Any?>).l(Resource.success(list))
+                        (payload as MediatorLiveData<Any?>).setValue(Resource.success(list))
                         viewModel.postbackParams = (pair?.second as GiftCardOrderHistoryApiData?)?.postbackParams
                         // A null history or null hasMore counts as no more pages.
                         viewModel.hasMore = (pair?.second as GiftCardOrderHistoryApiData?)?.hasMore == true

@@ -27,7 +27,7 @@ class AerobarTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField
                 val listener = AerobarActionListener((payload as Aerobar), WeakReference(activity as? FragmentActivity))
 
                 val adapter = UniversalAdapter (
-                    list = SnippetListBuilder.buildBaseSnippets(listener, spanCount = 1, orientation = 1),
+                    SnippetListBuilder.buildBaseSnippets(listener),
                 )
 
                 // The diff callback is set after construction and before the adapter is returned,

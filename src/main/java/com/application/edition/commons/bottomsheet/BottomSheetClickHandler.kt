@@ -37,10 +37,10 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
             // The live value is cast to ButtonData, so any other non-null value stored there
             // throws on click; a null value does nothing.
             0 -> with(target as GenericBottomSheet) {
-                (viewModel.dataLiveData.value as ButtonData?)?.clickAction?.let { actionData ->
+                (viewModel.primaryButtonData.value as ButtonData?)?.clickAction?.let { actionData ->
                     handleAction(
-                        clickAction = actionData,
-                        clickedView = binding.primaryButton
+                        actionItemData = actionData,
+                        rvView = binding.primaryButton
                     )
                 }
 

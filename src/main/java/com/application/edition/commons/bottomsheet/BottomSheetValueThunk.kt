@@ -28,7 +28,7 @@ class BottomSheetValueThunk(val target: Any, val type: Int) :
     override operator fun invoke(): Any? {
         when (type) {
             0 -> return with(target as GenericBottomSheet) {
-                viewModel.dataLiveData.value
+                viewModel.primaryButtonData.value
             }
 
             1 -> return with(target as MDPFragment) {

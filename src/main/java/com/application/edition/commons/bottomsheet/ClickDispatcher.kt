@@ -61,12 +61,12 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (kind) {
             0 -> with(target as GenericBottomSheet) {
-                i3()
+                dismiss()
             }
             1 -> with(target as ModalFilterType2BottomSheet) {
                 // The view model's button action is handed to the listener before the selected
                 // value is read.
-                listener.performAction(getViewModel().buttonData?.clickAction, null)
+                listener.performAction(viewModel.primaryButtonData?.clickAction, null)
 
                 // The parent fragment takes priority over the hosting context as the filter
                 // listener; when neither implements FilterSheetListener, no value is reported but
@@ -81,12 +81,12 @@ class ClickDispatcher(
                             break
                         }
                     }
-                    filterListener.onFilterValueSelected(selectedValue)
+                    filterListener.onFilterTextChanged(selectedValue)
                 }
 
                 // The sheet is closed only after the button action and the selected value have
                 // been passed on.
-                i3()
+                dismiss()
             }
             2 -> with(target as LoginBottomSheetFragment) {
                 // The subtitle is hidden and the progress bar shown before the launch, so the
@@ -100,7 +100,7 @@ class ClickDispatcher(
                     putExtra("hide_loader", true)
                 }
 
-                loginLauncher.a(intent)
+                loginLauncher.launch(intent)
             }
             3 -> with(target as ContainerSnippetType1) {
                 interaction?.onPrimaryAction(data?.clickAction)

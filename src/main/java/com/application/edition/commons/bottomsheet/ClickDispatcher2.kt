@@ -70,7 +70,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                     val intent = Intent("com.application.zomato.loginConsent")
                     intent.putExtra("client_id", "district")
                     intent.putExtra("hide_loader", true)
-                    fragment.resultLauncher.a(intent)
+                    fragment.resultLauncher.launch(intent)
                 } catch (e: ActivityNotFoundException) {
                     fragment.binding?.subtitleText?.visibility = View.VISIBLE
                     fragment.binding?.progressBar?.visibility = View.GONE

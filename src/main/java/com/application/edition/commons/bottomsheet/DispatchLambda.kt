@@ -98,7 +98,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                 // NullPointerException.
                 sheet.binding.noContentView.updateState(
                     it!!,
-                    sheet.getAdapter()
+                    sheet.adapter
                 )
             }
             2 -> {

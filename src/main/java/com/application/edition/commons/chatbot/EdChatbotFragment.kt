@@ -30,7 +30,7 @@ import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.emptysnippet.EdEmptySnippetData
 import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.TrackingHelper
-import com.application.zomato.eduikit.utils.setUpRecyclerView
+import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.toTextData
 import com.quavaren.snippetregistrykt.protos.AddSnippetsActionData
 import com.quavaren.snippetregistrykt.protos.ChatBotRequest
@@ -204,7 +204,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
             binding = FragmentEdChatbotBinding.bind(it)
             // The handler's target is set here so that the adapter it acts on is the one this view
             // uses.
-            actionHandler.target = WeakReference(adapter)
+            actionHandler.adapterRef = WeakReference(adapter)
         }
         return binding?.root
     }
@@ -221,9 +221,9 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            it.recyclerView.setUpRecyclerView(context, adapter)
+            it.recyclerView.setupRecyclerView(context, adapter)
         }
-        val viewRenderers = SnippetListBuilder.getViewRenderers(actionHandler).filterIsInstance<ViewRenderer<*, *>>()
+        val viewRenderers = SnippetListBuilder.getRendererList(actionHandler).filterIsInstance<ViewRenderer<*, *>>()
         viewRenderers.let {
             binding?.bottomSingleSnippet?.setViewRendererList(it)
             binding?.header?.setViewRendererList(it)

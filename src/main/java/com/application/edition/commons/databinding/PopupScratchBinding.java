@@ -130,7 +130,7 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
     public final ZTouchInterceptRecyclerView rvBottomSheet;
 
     @NonNull
-    public final FrameLayout snippetView;
+    public final SingleSnippetLayout snippetView;
 
     @NonNull
     public final StaticIconView crossIcon;
@@ -164,7 +164,7 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
                                @NonNull ShimmerView shimmerTop,
                                @NonNull ShimmerView shimmerMiddle,
                                @NonNull ShimmerView shimmerBottom,
-                               @NonNull SingleSnippetLayout snippetLayout, @NonNull FrameLayout bottomContainer, @NonNull StaticTextView bottomContainerTitle, @NonNull FrameLayout bottomSheetContainer, @NonNull CardView cardView, @NonNull FrameLayout crossIconSheet, @NonNull ZTextView loadingSubtitle, @NonNull ZTextView loadingTitle, @NonNull ZTouchInterceptRecyclerView rvBottomSheet, @NonNull FrameLayout snippetView, @NonNull StaticIconView crossIcon, @NonNull ShimmerView shimmerBs1, @NonNull ShimmerView shimmerBs2, @NonNull ShimmerView shimmerBs3) {
+                               @NonNull SingleSnippetLayout snippetLayout, @NonNull FrameLayout bottomContainer, @NonNull StaticTextView bottomContainerTitle, @NonNull FrameLayout bottomSheetContainer, @NonNull CardView cardView, @NonNull FrameLayout crossIconSheet, @NonNull ZTextView loadingSubtitle, @NonNull ZTextView loadingTitle, @NonNull ZTouchInterceptRecyclerView rvBottomSheet, @NonNull SingleSnippetLayout snippetView, @NonNull StaticIconView crossIcon, @NonNull ShimmerView shimmerBs1, @NonNull ShimmerView shimmerBs2, @NonNull ShimmerView shimmerBs3) {
         this.bottomContainer = bottomContainer;
         this.bottomContainerTitle = bottomContainerTitle;
         this.bottomSheetContainer = bottomSheetContainer;
@@ -380,7 +380,7 @@ public final class PopupScratchBinding implements androidx.viewbinding.ViewBindi
             }
 
             id = R.id.snippet_view;
-            FrameLayout v_snippetView = ViewBindings.findChildViewById(rootView, id);
+            SingleSnippetLayout v_snippetView = ViewBindings.findChildViewById(rootView, id);
             if (v_snippetView == null) {
                 break missingId;
             }

@@ -156,7 +156,7 @@ class FilterManager {
     }
 
     fun handleDropdown(adapter: UniversalAdapter?, data: EdDropdownData?) {
-        val document = adapter?.list
+        val document = adapter?.items
         val firstIndex = when {
             adapter == null || document == null -> defaultValue
             else -> document.indexOfFirst { it is EdFilterDataType2 || (it is EdHorizontalRvData && it is HorizontalListData && ViewUtils3.getListItemOrNull(defaultValue, it.getHorizontalListItems()) is EdFilterDataType2) }
@@ -200,7 +200,7 @@ class FilterManager {
                     // The cached modal list is refreshed only when the adapter holds a
                     // DTFilterData; otherwise the earlier contents are searched.
                     modalFiltersType2.also { modalList ->
-                        (adapter?.list?.firstOrNull { it is DTFilterData } as? DTFilterData)?.apply {
+                        (adapter?.items?.firstOrNull { it is DTFilterData } as? DTFilterData)?.apply {
                             modalList.clear()
                             modalFiltersType2?.also { modalList.addAll(it) }
                         }
@@ -209,7 +209,7 @@ class FilterManager {
                     }
                 } else {
                     modalFilters.also { modalList ->
-                        (adapter?.list?.firstOrNull { it is DTFilterData } as? DTFilterData)?.apply {
+                        (adapter?.items?.firstOrNull { it is DTFilterData } as? DTFilterData)?.apply {
                             modalList.clear()
                             modalFilters?.also { modalList.addAll(it) }
                         }
@@ -231,7 +231,7 @@ class FilterManager {
     }
 
     fun addShimmerAfterFilters(adapter: UniversalAdapter?, helper: StickyHelper?) {
-        val document = adapter?.list
+        val document = adapter?.items
 
         val firstIndex = when {
             adapter == null || document == null -> defaultValue

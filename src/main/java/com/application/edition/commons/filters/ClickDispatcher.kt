@@ -44,7 +44,7 @@ class ClickDispatcher(
             // Selections are cleared before the callback runs, so the listener sees the emptied
             // set; the parent fragment is preferred over the context as the callback.
             val sheet = target as ModalFilterBottomSheet
-            sheet.filtersViewModel.selections.clear()
+            sheet.viewModel.selectedFilters.clear()
             val callback = sheet.parentFragment ?: sheet.context
             if (callback is FilterSheetListener) {
                 callback.onFiltersCleared()

@@ -60,7 +60,7 @@ class ClickRouter(
           )
         }
         // Called on both paths, whether or not a listener received the filters.
-        sheet.i3()
+        sheet.dismiss()
       }
 
       1 -> {
@@ -189,7 +189,7 @@ class ClickRouter(
             ChatViewUtils.hideKeyboard(fragment.requireView(), activity)
           }
         }
-        fragment.i3()
+        fragment.dismiss()
       }
 
       5 -> {

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class GenericFormEventHandler(private val host: Any) : PopupActionListener, t3 {
     override fun onPrimaryActionClick(data: ActionItemData?) {
-        (host as GenericFormListingFragment).actionHandler.onAction(data, null)
+        (host as GenericFormListingFragment).actionHandler.performAction(data, null)
     }
 
     /**
@@ -24,12 +24,12 @@ class GenericFormEventHandler(private val host: Any) : PopupActionListener, t3 {
      */
     override fun onPrimaryActionShown(data: ActionItemData?) {}
     override fun onSecondaryActionClick(data: ActionItemData?) {
-        (host as GenericFormListingFragment).actionHandler.onAction(data, null)
+        (host as GenericFormListingFragment).actionHandler.performAction(data, null)
     }
 
     override fun onSecondaryActionShown(data: ActionItemData?) {}
     override fun onCloseActionClick(data: ActionItemData?) {
-        (host as GenericFormListingFragment).actionHandler.onAction(data, null)
+        (host as GenericFormListingFragment).actionHandler.performAction(data, null)
     }
 
     override fun a() {}

@@ -192,9 +192,9 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
             )
             onHeaderBound()
         }
-        binding?.snippetLayout?.viewRendererList = SnippetListBuilder.buildSnippetList(
-            actionHandler = actionHandler
-        )
+        binding?.snippetLayout?.setViewRendererList(SnippetListBuilder.buildSnippetList(
+            actionHandler
+        ))
         binding?.noContentView?.let { it.bind(emptyViewResId, NoContentActionListener(this)) }
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             onApplyWindowInsets(insets)

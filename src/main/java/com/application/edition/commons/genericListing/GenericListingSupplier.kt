@@ -41,7 +41,7 @@ class GenericListingSupplier(val target: Any, val type: Int) : Function0<Any?> {
             0 -> return with(target as BaseGenericListingFragment) {
                 // The builder gets the fragment's action handler and the fragment itself, with no
                 // second argument.
-                val list = SnippetListBuilder.buildSnippetList(actionHandler, null, this, 6)
+                val list = SnippetListBuilder.buildSnippetList(actionHandler, null, this)
                 UniversalAdapter(list).apply {
                     // The callbacks hold the fragment, so the adapter reaches back into it for
                     // snippet events.

@@ -32,7 +32,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type64.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ImageTextSnippetView
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
 import com.zomato.ui.lib.utils.rv.viewrenderer.FormFieldViewRenderer
-import kotlin.collections.q
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType2View
 import ticketnew.android.ui.R
 
@@ -173,7 +172,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
                             AtomicInitConfig.trackAction(
                                 mModel,
                                 "tap3",
-                                q.e(Pair("var3", position), Pair("var7", videoViewModel?.getTrackingValue().toString()))
+                                hashMapOf(Pair("var3", position), Pair("var7", videoViewModel?.getTrackingValue().toString()))
                             )
                         }
                         // The video view model is removed from the lifecycle before onDestroy, so

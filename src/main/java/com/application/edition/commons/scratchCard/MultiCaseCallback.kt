@@ -335,7 +335,7 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                     // Only a successful load updates the live data. Loading and error states leave
                     // its value unchanged.
                     Resource.Status.SUCCESS -> {
-                        (receiver as MediatorLiveData<Any?>).l(p.data?.bottomButton)
+                        (receiver as MediatorLiveData<Any?>).setValue(p.data?.bottomButton)
                     }
                     else -> {
 

@@ -23,7 +23,7 @@ class ScratchCardButtonBinder(
             setTrackedClickListener(
                 bottomBtn,
                 { buttonData },
-                { fragment.onBottomButtonClicked(buttonData) }
+                { fragment.executeAction(buttonData?.clickAction) }
             )
         }
         // Null data hides the whole container rather than an empty button.

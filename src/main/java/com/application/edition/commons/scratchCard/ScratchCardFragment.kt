@@ -59,17 +59,14 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
 
     val viewModel: ScratchCardViewModel by viewModels()
 
-    private val bottomSheet: ScratchCardBottomSheetFragment by lazy {
-        ScratchCardProvider.provideScratchCardBottomSheetFragment(
-            childFragmentManager,
-            isAlwaysExpanded = true
-        )
-    }
-    private val rewardsList: ArrayList<ViewRenderer<*, *>>? by lazy {
-        RewardsBindingSupplier.getRewardsList()
-    }
+    // The action handler, the renderers built on it and the adapter built on those.
+    val bottomSheetDelegate = lazy(ScratchCardProvider(this, 0))
+    val rewardsListDelegate = lazy(RewardsBindingSupplier(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    private val rewardsList: ArrayList<ViewRenderer<*, *>>?
+        get() = rewardsListDelegate.value as ArrayList<ViewRenderer<*, *>>?
     val adapter: UniversalAdapter by lazy {
-        RewardsLookupSupplier.getAdapter()
+        RewardsLookupSupplier(this, 1).invoke() as UniversalAdapter
     }
 
     override fun onBackPressed(): Boolean {

@@ -56,7 +56,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 // Holds the activity weakly, and the reference may already hold null if the
                 // fragment is detached.
                 WeakReference weakReference = new WeakReference<>(activity);
-                return new ScratchCardFragment.ScratchCardState(weakReference);
+                return new ScratchCardFragment.ScratchCardActionHandler(weakReference);
             }
             case 1: {
                 FooterSnippetDataType1 footerSnippetDataType1 = ((DTFooterSnippetType1View) target).currentData;

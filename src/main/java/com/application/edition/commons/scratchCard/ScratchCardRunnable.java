@@ -46,7 +46,7 @@ public final /* synthetic */ class ScratchCardRunnable implements Runnable {
             // sheet fetch runs exactly once on either path.
             default:
                 PopupScratchBinding popupScratchBinding = (PopupScratchBinding) this.first;
-                popupScratchBinding.scratchView.reveal();
+                popupScratchBinding.scratchCardSnippet.reveal();
                 ScratchCardFragment.Companion companion = ScratchCardFragment.Companion;
                 ScratchCardFragment scratchCardFragment = (ScratchCardFragment) this.second;
                 OpenScratchCardData openScratchCardData = scratchCardFragment.getViewModel().openScratchCardData;

@@ -19,6 +19,11 @@ interface IntentFactory {
 
     fun getHomeIntent(context: Context): Intent
 
+    /** The country picker; it returns "country_code" and "country_flag_url" as its result. */
+    fun getCountrySelectorActivity(context: Context): Intent
+
+    fun getPhoneVerificationActivity(context: Context): Intent
+
     fun getGenericFormIntent(
         activityCompat: FragmentActivity,
         model: GenericFormListingFragment.InitModel?,

@@ -86,7 +86,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
      * Created on first use because requireActivity() throws until the fragment is attached.
      * onCreateView is the first place that touches it.
      */
-    val walletHandlerLazy : Lazy<GoogleWalletHandler> = lazy { GoogleWalletHandler(requireActivity()) }
+    val walletHandlerLazy : Lazy<GoogleWalletHandler> = lazy { GoogleWalletHandler(WeakReference(requireActivity())) }
 
     /**
      * Lazy for the same reason: it captures the activity, which exists only after attach. Only a
@@ -171,7 +171,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
                         url = it.imageData?.url.orEmpty(),
                         animation = Animation(
                             url = it.imageData?.animationData?.url.orEmpty(),
-                            repeatCount = it.imageData?.animationData?.repeatCount?.toString().orEmpty()
+                            repeat_count = it.imageData?.animationData?.repeatCount?.toString().orEmpty()
                         )
                     )
                 )
@@ -262,7 +262,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
             client = (activityRef?.get() as Activity?)?.let { Pay.getClient(it) }
             client?.let {
                 val task = it.getPayApiAvailabilityStatus(2)
-                task?.addOnSuccessListener(WalletVisibilityCallback())
+                task?.addOnSuccessListener { WalletVisibilityCallback(0).invoke(it) }
                 task?.addOnFailureListener(GoogleWalletCallbacks())
             }
         }
@@ -358,7 +358,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
             // view, the data and the optional callback.
             this@with.animate().alpha(0f).setDuration(500)
                 .withEndAction(
-                    CrystalTask(this, data, this@CrystalFragment, function0)
+                    CrystalTask(0, this, data, this@CrystalFragment, function0)
                 ).start()
         }
     }
@@ -401,7 +401,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
                 topOffset,
                 500,
                 SlideInUpdateListener(this@CrystalFragment, topOffset),
-                FormValueSupplier(this@CrystalFragment)
+                { FormValueSupplier(this@CrystalFragment, 2).invoke() }
             )
         ) {
             AnimatorSet().also {

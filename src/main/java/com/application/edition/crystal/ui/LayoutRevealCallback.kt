@@ -1,6 +1,5 @@
 package com.application.edition.crystal.ui
 
-import androidx.camera.core.impl.D
 import com.application.zomato.eduikit.custom.SingleSnippetLayout
 
 /**
@@ -14,7 +13,7 @@ class LayoutRevealCallback(@JvmField val layout: SingleSnippetLayout, @JvmField 
         layout.animate()
             .alpha(1f)
             .setDuration(500)
-            .withEndAction(D(onAnimationEnd, 3))
+            .withEndAction { onAnimationEnd.invoke() }
             .start()
     }
 }

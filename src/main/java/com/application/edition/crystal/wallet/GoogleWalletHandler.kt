@@ -17,7 +17,7 @@ import com.zomato.commons.helpers.HelperUtils
 import retrofit2.Response
 import java.lang.ref.WeakReference
 
-class GoogleWalletHandler(private val activityRef: WeakReference<Activity>? = null) {
+class GoogleWalletHandler(val activityRef: WeakReference<out Activity?>? = null) {
     private val apiService by lazy { createService(WalletPassApi::class.java) }
 
     var client: m_2? = null

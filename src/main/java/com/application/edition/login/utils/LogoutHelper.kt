@@ -45,15 +45,15 @@ object LogoutHelper {
         val headerTitle = ZTextData.Companion.createFromTextData(
             24,
             TextData("Log out from"),
-            alignment = "center"
+            textAlignment = "center"
         )
 
         val topSeperatorData = SeparatorData(
-            type = SeparatorType.SEPARATOR_TYPE_STRAIGHT
+            separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT
         )
 
         val bottomSeperatorData = SeparatorData(
-            type = SeparatorType.SEPARATOR_TYPE_STRAIGHT
+            separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT
         )
 
         val positiveButtonData = ButtonData().apply {

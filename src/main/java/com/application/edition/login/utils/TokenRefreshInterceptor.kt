@@ -63,7 +63,7 @@ class TokenRefreshInterceptor(private val context: Context) : Interceptor {
 
                 // Rebuild request with the fresh token
                 val updatedRequest = originalRequest.newBuilder()
-                    .b(HEADER_ACCESS_TOKEN, updatedToken)
+                    .header(HEADER_ACCESS_TOKEN, updatedToken)
                     .build()
 
                 // Returns right away, so a response to the retried request skips the 403/401
@@ -100,7 +100,7 @@ class TokenRefreshInterceptor(private val context: Context) : Interceptor {
                      */
                     if (requestTokenHeader != null && latestStoredToken != requestTokenHeader) {
                         val updatedRequest = originalRequest.newBuilder()
-                            .b(HEADER_ACCESS_TOKEN, latestStoredToken)
+                            .header(HEADER_ACCESS_TOKEN, latestStoredToken)
                             .build()
                         // The retry's response is returned as is; a second 403 is not handled
                         // again.
@@ -119,7 +119,7 @@ class TokenRefreshInterceptor(private val context: Context) : Interceptor {
 
                             val newToken = BasePreferencesManager.getString("ed_auth_token", "")
                             val retryRequest = originalRequest.newBuilder()
-                                .b(HEADER_ACCESS_TOKEN, newToken)
+                                .header(HEADER_ACCESS_TOKEN, newToken)
                                 .build()
                             return chain.proceed(retryRequest)
                         } else {

@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.interfaces.ShimmerAware
+import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightSetter
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.ViewHeightProvider
@@ -26,7 +27,9 @@ open class DTBaseSnippetData: BaseSnippetData(), HeightProvider, ItemSpanProvide
     ViewHeightProvider, SpacingTarget, CornerRadiusProvider, SnippetBackgroundProvider,
     SpacingProvider, GradientColorHolder, HighlightColorHolder, HighlightProvider,
     IdentityProvider, BackgroundImageTarget, SearchKeywordsProvider, BackgroundGradientProvider, ShimmerAware,
-    CrossFactorData {
+    CrossFactorData, SnippetHeightSetter {
+    /** Fixed height of the snippet's view, set by its mapper or by SnippetLayoutUtils.applySnippetHeights; -1 (match parent) until then. */
+    override var snippetHeight: Int = -1
     override var snippetBgImage: ImageData? = null
     /**
      * Int.MIN_VALUE marks that no explicit height has been set.

@@ -8,7 +8,7 @@ import kotlin.math.ceil
  */
 class GridPositions(
     val columns: Int,
-    itemCount: Int
+    val itemCount: Int
 ) {
     /**
      * Index where the last row begins, e.g. 7 items in 3 columns gives 3 * (ceil(2.33) - 1) = 6;
@@ -22,5 +22,9 @@ class GridPositions(
 
     fun isLastColumn(index: Int): Boolean {
         return index % columns == columns - 1
+    }
+
+    fun isLastItem(index: Int): Boolean {
+        return index == itemCount - 1
     }
 }

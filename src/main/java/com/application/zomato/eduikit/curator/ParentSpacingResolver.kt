@@ -27,8 +27,8 @@ class ParentSpacingResolver(
         // Zero or negative section counts fall back to one column, so no later column calculation
         // works with zero columns.
         val layout = GridPositions(
-            columnCount = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1,
-            totalItems = list.size
+            columns = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1,
+            itemCount = list.size
         )
         // Missing or empty inter-item values fall back to "16", twice the grid resolver's default.
         val interItemSpacing = InterItemSpacing(
@@ -38,7 +38,7 @@ class ParentSpacingResolver(
         val itemSpacing = response.snippet_config?.item_spacing
 
         list.forEachIndexed { index, placeholder ->
-            val isFirstColumn = index < layout.columnCount
+            val isFirstColumn = index < layout.columns
             // Indexes from lastRowStart onward take the parent's right spacing; all earlier items
             // get zero right spacing.
             val isLastColumn = index >= layout.lastRowStart

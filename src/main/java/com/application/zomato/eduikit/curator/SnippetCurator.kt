@@ -351,14 +351,14 @@ class SnippetCurator {
                     val isTextSubtitleButton =
                         snippet.billboard_snippet_type_1?.subtitle_button?.type == Button.ButtonType.TEXT
                     EdBillBoardSnippetDataType1(
-                        title = snippet.billboard_snippet_type_1?.title?.toZTextData(),
-                        subtitle = when(isTextSubtitleButton) {
+                        titleData = snippet.billboard_snippet_type_1?.title?.toZTextData(),
+                        subtitleData = when(isTextSubtitleButton) {
                             true -> {
                                 ZTextData.createFromTextData(
                                     23,
                                     textData = TextData(
                                         text = snippet.billboard_snippet_type_1?.subtitle_button?.text,
-                                        textColorData = snippet.billboard_snippet_type_1?.subtitle_button?.color?.toColorData(),
+                                        color = snippet.billboard_snippet_type_1?.subtitle_button?.color?.toColorData(),
                                         suffixIcon = snippet.billboard_snippet_type_1?.subtitle_button?.suffix_icon?.toIconData()
                                     )
                                 )
@@ -367,14 +367,14 @@ class SnippetCurator {
                                 snippet.billboard_snippet_type_1?.subtitle?.toZTextData()
                             }
                         },
-                        bgImage = snippet.billboard_snippet_type_1?.bg_image?.toImageData(),
-                        gradient = snippet.billboard_snippet_type_1?.gradient?.toGradientColorDataSimple(),
-                        bgColor = snippet.billboard_snippet_type_1?.bg_color?.toColorData(),
+                        bgImageData = snippet.billboard_snippet_type_1?.bg_image?.toImageData(),
+                        gradientData = snippet.billboard_snippet_type_1?.gradient?.toGradientColorDataSimple(),
+                        bgColorData = snippet.billboard_snippet_type_1?.bg_color?.toColorData(),
                         clickAction = snippet.billboard_snippet_type_1?.click_action?.toActionItemData(),
                         aspectRatio = snippet.billboard_snippet_type_1?.aspect_ratio,
-                        shouldAddBlur = snippet.billboard_snippet_type_1?.should_add_blur,
-                        subTitleButton = if (isTextSubtitleButton) null else snippet.billboard_snippet_type_1?.subtitle_button?.toButtonData(),
-                        subTitleButtonClickAction = snippet.billboard_snippet_type_1?.subtitle_button?.click_action?.toActionItemData()
+                        shouldAddImageBlur = snippet.billboard_snippet_type_1?.should_add_blur,
+                        buttonData = if (isTextSubtitleButton) null else snippet.billboard_snippet_type_1?.subtitle_button?.toButtonData(),
+                        subtitleClickAction = snippet.billboard_snippet_type_1?.subtitle_button?.click_action?.toActionItemData()
                     ).apply {
                         // Served tracking is recorded as soon as the data object is built, before
                         // it is returned or shown.
@@ -401,7 +401,7 @@ class SnippetCurator {
                         mediaStubData = MediaStubData(
                             mediaData = snippet.billboard_snippet_type_3?.media?.toMediaData()
                         ),
-                        pillButton = snippet.billboard_snippet_type_3?.pill_button?.toPillButtonData(),
+                        pillButtonData = snippet.billboard_snippet_type_3?.pill_button?.toPillButtonData(),
                         clickAction = snippet.billboard_snippet_type_3?.click_action?.toActionItemData()
                     ).apply {
                         TrackingHelper.trackServed(this,
@@ -412,7 +412,7 @@ class SnippetCurator {
 
                 SnippetType.billboard_snippet_type4 -> {
                     EdBillBoardSnippetDataType4(
-                        itemImage = snippet.billboard_snippet_type_4?.media?.toMediaData(aspectRatio = 0.9f)?.imageData,
+                        imageData = snippet.billboard_snippet_type_4?.media?.toMediaData(imageAspectRatio = 0.9f)?.imageData,
                         snippets = getInstance().buildSnippets(snippet.billboard_snippet_type_4?.snippets),
                         fallbackGradient = snippet.billboard_snippet_type_4?.fallback_gradient?.toGradientColorDataSimple(),
                         clickAction = snippet.billboard_snippet_type_4?.click_action?.toActionItemData()
@@ -464,8 +464,8 @@ class SnippetCurator {
                                 }
                                 it.media?.mediaType == MediaType.EMBEDDED_VIDEO -> {
                                     EdMediaSnippetDataType4(
-                                        media = it.media?.copy(videoData = it.media?.videoData?.copy(shouldPlayInLoop = true)),
-                                        onCtaClick = it.clickAction
+                                        mediaData = it.media?.copy(videoData = it.media?.videoData?.copy(shouldPlayInLoop = true)),
+                                        clickAction = it.clickAction
                                     )
                                 }
                                 else -> null
@@ -486,7 +486,7 @@ class SnippetCurator {
                         autoScrollConfig = autoScrollConfig,
                         pillButton = snippet.billboard_snippet_type_5?.pill_button?.toPillButtonData(),
                         galleryData =  BaseGalleryViewPagerData (
-                            items = baseGalleryData,
+                            snippetDataList = baseGalleryData,
                             shouldAutoScroll = baseGalleryData.size > 1,
                             autoScrollConfig = AutoScrollConfig(
                                 shouldAutoScroll = autoScrollConfig?.shouldAutoScroll ?: false,
@@ -495,7 +495,7 @@ class SnippetCurator {
                             ),
                             indicatorType = if (baseGalleryData.size > 1) IndicatorType.PROGRESS_BAR else IndicatorType.NONE
                         ),
-                        snippetItems = baseGalleryData
+                        snippetsList = baseGalleryData
                     )
                 }
 
@@ -526,11 +526,11 @@ class SnippetCurator {
                                 footerType1.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                 EduTextUtils.getTimerPlaceholders(timerSeconds)
                             ),
-                            titleTimerless = footerType1.title.toZTextData(),
+                            timerTitle = footerType1.title.toZTextData(),
                             subtitle = footerType1.subtitle.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
                             button = footerType1.button?.toButtonData(),
                             toggleButtonData = footerType1.toggle_button?.toEdToggleButtonData(null, null),
-                            expandableContainer = footerType1.top_container?.let { topContainer ->
+                            topContainerData = footerType1.top_container?.let { topContainer ->
                                 FooterSnippetDataType1.TopContainer(
                                     topContainer.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                     topContainer.image?.toImageData(null),
@@ -547,7 +547,7 @@ class SnippetCurator {
                                     )
                                 }
                             },
-                            toggleImage = footerType1.toggle_image?.toToggleImageData(),
+                            toggleImageData = footerType1.toggle_image?.toToggleImageData(),
                             topButton = footerType1.top_button?.toButtonData(),
                             timerData = footerType1.timer_data?.let { timerData ->
                                 FooterSnippetDataType1.TimerData(
@@ -587,7 +587,7 @@ class SnippetCurator {
                         DTFooterSnippetDataType2(
                             primaryButton = footerType2.primary_button?.toButtonData(),
                             secondaryButton = footerType2.secondary_button?.toButtonData(),
-                            ButtonAxis = footerType2.button_axis
+                            buttonAxis = footerType2.button_axis
                         ).also {
                             it.identity = footerType2.identity?.toEdIdentificationData()
                             TrackingHelper.applyTrackingData(it, footerType2.tracking_data)
@@ -601,7 +601,7 @@ class SnippetCurator {
                 SnippetType.FOOTER_SNIPPET_TYPE_3 -> {
                     snippet?.footer_type_3?.let { footerType3 ->
                         DTFooterSnippetDataType3(
-                            topContainer = footerType3.top_container?.let { topContainer ->
+                            topContainerData = footerType3.top_container?.let { topContainer ->
                                 DTFooterSnippetDataType3.TopContainer(
                                     topContainer.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                     topContainer.left_image?.toImageData(null),
@@ -626,7 +626,7 @@ class SnippetCurator {
                                     subtitle = it.subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3),
                                     rightIcon = it.right_icon?.toIconData(),
                                     bgColor = it.bg_color?.toColorData(),
-                                    action = it.click_action?.let { action ->
+                                    clickAction = it.click_action?.let { action ->
                                         ActionItemMapper.toActionItemData(action)
                                     },
                                     timerData = it.timer_data?.let {
@@ -637,7 +637,7 @@ class SnippetCurator {
                                             endTimeAction = it.end_time_action?.let { action ->
                                                 ActionItemMapper.toActionItemData(action)
                                             },
-                                            color = it.timer_progress_color?.toColorData(),
+                                            timerProgressColor = it.timer_progress_color?.toColorData(),
                                             totalDuration = it.total_duration
                                         )
                                     },
@@ -646,14 +646,14 @@ class SnippetCurator {
                                     TrackingHelper.applyTrackingData(timerButton, it.tracking_data)
                                 }
                             },
-                            timerBtnProgressFrame = TimerProgressData(
+                            timerProgressData = TimerProgressData(
                                 title = footerType3.timer_button?.title?.toZTextData(),
                                 subtitle = footerType3.timer_button?.subtitle?.toZTextData(),
-                                icon = footerType3.timer_button?.right_icon?.toIconData(),
+                                rightIcon = footerType3.timer_button?.right_icon?.toIconData(),
                                 bgColor = footerType3.timer_button?.bg_color?.toColorData(),
-                                timerProgressColor = footerType3.timer_button?.timer_data?.timer_progress_color?.toColorData(),
+                                progressColor = footerType3.timer_button?.timer_data?.timer_progress_color?.toColorData(),
                                 endTime = footerType3.timer_button?.timer_data?.end_time,
-                                endTimeAction = footerType3.timer_button?.timer_data?.end_time_action?.let { action ->
+                                endAction = footerType3.timer_button?.timer_data?.end_time_action?.let { action ->
                                     ActionItemMapper.toActionItemData(action)
                                 },
                                 totalDuration = footerType3.timer_button?.timer_data?.total_duration,
@@ -717,30 +717,30 @@ class SnippetCurator {
                     val typeOne = snippet?.navigation_header_type_1
                     EdNavigationHeaderSnippetDataType1(
                         shouldUseDecoration = shouldUseDecoration,
-                        title = typeOne?.title?.toZTextData(
+                        titleData = typeOne?.title?.toZTextData(
                             defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                         ),
-                        subtitle = typeOne?.subtitle?.toZTextData(
+                        subtitleData = typeOne?.subtitle?.toZTextData(
                             defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                         ),
-                        rightIconItems = typeOne?.right_icons?.map { it.toIconData() }?.let {
+                        rightIcons = typeOne?.right_icons?.map { it.toIconData() }?.let {
                             // The mapped list is copied into an ArrayList because the constructor
                             // takes that type. A null right_icons list stays null rather than
                             // becoming empty.
                             ArrayList(it)
                         },
-                        rightTagData = typeOne?.right_tag?.toTagData(),
+                        rightTag = typeOne?.right_tag?.toTagData(),
                         rightButton = typeOne?.right_button?.toButtonData(),
-                        shouldHideOnScroll = typeOne?.should_hide_on_expand,
-                        rightImage = typeOne?.left_image?.toImageData(null),
-                        navigationActionItemData = typeOne?.click_action?.let {
+                        shouldHideTitleOnExpand = typeOne?.should_hide_on_expand,
+                        leftImage = typeOne?.left_image?.toImageData(null),
+                        clickAction = typeOne?.click_action?.let {
                             ActionItemMapper.toActionItemData(it)
                         },
                         rightContainer = typeOne?.right_container?.let {
                             EdNavigationHeaderSnippetDataType1.RightContainer(
                                 container = it.container?.let {
                                     EdNavigationHeaderSnippetDataType1.Container(
-                                        title = it.title?.toZTextData(
+                                        titleData = it.title?.toZTextData(
                                             23,
                                             colorToken = R.color.sushi_grey_050
                                         ),
@@ -756,10 +756,10 @@ class SnippetCurator {
                                 }
                             )
                         },
-                        leftIconSecondaryActionItemData = typeOne?.left_icon_click_action?.let {
+                        leftIconCLickActionItemData = typeOne?.left_icon_click_action?.let {
                             ActionItemMapper.toActionItemData(it)
                         },
-                        rightImageContainer = typeOne?.right_image_container?.map {
+                        rightImages = typeOne?.right_image_container?.map {
                             EdNavigationHeaderSnippetDataType1.RightImageContainer(
                                 it.image?.toImageData(null),
                                 it.tooltip_data?.let {
@@ -768,7 +768,7 @@ class SnippetCurator {
                                 it.tooltip_delay.toLong()
                             )
                         },
-                        launchType = launchMode1,
+                        launchMode = launchMode1,
                         toggleImageData = typeOne?.toggle_image?.toToggleImageData()
                     ).also {
                         TrackingHelper.trackServed(
@@ -792,9 +792,9 @@ class SnippetCurator {
                         // title is passed without a null-safe call, so this branch relies on title
                         // being non-null whenever the payload is present.
                         DTNavigationHeaderSnippetDataType2(
-                            title = it.title.toZTextData(24),
-                            leftImage = it.left_image?.toImageData(null),
-                            navigationActionItemData = it.click_action?.let {
+                            titleData = it.title.toZTextData(24),
+                            leftImageData = it.left_image?.toImageData(null),
+                            clickAction = it.click_action?.let {
                                 ActionItemMapper.toActionItemData(it)
                             },
                             rightIcon = it.right_icon?.toIconData(
@@ -806,24 +806,24 @@ class SnippetCurator {
                 SnippetType.SNIPPET_TYPE_NAVIGATION_HEADER_TYPE_3 -> {
                     snippet?.navigation_header_type_3?.let { data ->
                         DTNavigationHeaderSnippetDataType3(
-                            title = data.title?.toZTextData(
+                            titleData = data.title?.toZTextData(
                                 defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                             ),
-                            subtitle = data.subtitle?.toZTextData(
+                            subtitleData = data.subtitle?.toZTextData(
                                 defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                             ),
-                            rightIconItems = data.right_icons?.map {
+                            rightIcons = data.right_icons?.map {
                                 it.toIconData()
                             }?.let { ArrayList(it) },
                             bottomContainer = data.bottom_container?.let { model ->
                                 DTNavigationHeaderSnippetDataType3.BottomContainer(
-                                    title = model.title?.toZTextData(
+                                    titleData = model.title?.toZTextData(
                                         defaultToken = Font.Token.TOKEN_TYPE_TITLE_3
                                     ),
-                                    subtitle = model.subtitle?.toZTextData(
+                                    subtitleData = model.subtitle?.toZTextData(
                                         defaultToken = Font.Token.TOKEN_TYPE_LABEL_2
                                     ),
-                                    bgColor = model.bg_color?.toColorData(),
+                                    snippetBgColor = model.bg_color?.toColorData(),
                                     shouldShowAnimation = model.should_show_animation,
                                     cornerRadius = model.corner_radius,
                                     sidePadding = model.side_padding
@@ -834,7 +834,7 @@ class SnippetCurator {
                                     TrackingHelper.applyTrackingData(it, model.snippet_common_data?.tracking_data)
                                 }
                             },
-                            primaryLeftIcon = data.left_icon?.toIconData()
+                            leftIcon = data.left_icon?.toIconData()
                         )
                     }
                 }
@@ -844,18 +844,18 @@ class SnippetCurator {
                         // All icons in this type use VARIATION_TYPE_500.
                         DTNavigationHeaderSnippetDataType4(
 
-                            title = it.title.toZTextData(
+                            titleData = it.title.toZTextData(
                                 defaultToken = Font.Token.TOKEN_TYPE_TITLE_2,
                             ),
-                            searchIcon = it.search_icon?.toIconData(
+                            searchIconData = it.search_icon?.toIconData(
                                 variationType = VariationType.VARIATION_TYPE_500
                             ),
-                            rightIcons = it.right_icons.map {
+                            rightIconsData = it.right_icons.map {
                                 it.toIconData(
                                     variationType = VariationType.VARIATION_TYPE_500
                                 )
                             }.let { ArrayList(it) },
-                            toggleIcon = it.right_toggle_icon?.toEdToggleIconData(),
+                            toggleIconData = it.right_toggle_icon?.toEdToggleIconData(),
                             toggleImageData = it.toggle_image?.toToggleImageData()
                         ).also { data ->
                             data.identity = it.identity?.toEdIdentificationData()
@@ -868,10 +868,10 @@ class SnippetCurator {
                         // right_icon feeds leftIcon. The right_icons list must be non-null, and an
                         // empty list gives an empty ArrayList.
                         DTNavigationSnippetDataType5(
-                            title = it.title?.toZTextData(),
-                            subtitle = it.subtitle?.toZTextData(),
-                            leftIcon = it.right_icon?.toIconData(),
-                            rightIconsList = it.right_icons.map { it.toIconData() }.let { ArrayList(it) },
+                            titleData = it.title?.toZTextData(),
+                            subtitleData = it.subtitle?.toZTextData(),
+                            rightIcon = it.right_icon?.toIconData(),
+                            rightIcons = it.right_icons.map { it.toIconData() }.let { ArrayList(it) },
                         ).also { data ->
                             data.identity = it.identity?.toEdIdentificationData()
                             // Unlike type 1, identity is assigned here before trackServed is
@@ -1001,13 +1001,13 @@ class SnippetCurator {
                 response.snippet_background?.bg_gradient?.let {
                     // Overwritten on every call, so a response without a background gradient
                     // clears any earlier value.
-                    toGradientColorDataSimple(it, null)
+                    it.toGradientColorDataSimple(null)
                 }
 
             // Apply boundless background grad color data
             (item as? BackgroundGradientProvider)?.boundlessBackgroundGradientColorData =
                 response.snippet_background?.boundless_gradient?.let {
-                    toGradientColorDataSimple(it, null)
+                    it.toGradientColorDataSimple(null)
                 }
 
             // Apply CornerRadiusProvider
@@ -1022,10 +1022,10 @@ class SnippetCurator {
                 // Only the outer corners of the grid are flagged, e.g. with 4 items in 2 columns
                 // index 0 is top-left, 1 top-right, 2 bottom-left and 3 bottom-right.
                 val cornerRadiusData = CornerRadiusData(
-                    topLeft = isFirstRow && isFirstCol,
-                    topRight = isFirstRow && isLastCol,
-                    bottomRight = isLastRow && isLastCol,
-                    bottomLeft = isLastRow && isFirstCol
+                    isTopLeft = isFirstRow && isFirstCol,
+                    isTopRight = isFirstRow && isLastCol,
+                    isBottomRight = isLastRow && isLastCol,
+                    isBottomLeft = isLastRow && isFirstCol
                 )
                 it.cornerRadiusData = cornerRadiusData
             }
@@ -1304,19 +1304,19 @@ class SnippetCurator {
                 // default footer.
                 pagingFooterData?.data_?.paging_footer_type_3?.let {
                     DTPagerFooterDataType3(
-                        textContainers = it.text_containers.map { textContainer ->
+                        textContainer = it.text_containers.map { textContainer ->
                             DTPagerFooterDataType3.TextContainer(
-                                title = textContainer.title.toZTextData(
+                                titleData = textContainer.title.toZTextData(
                                     defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                                     textColor = R.attr.color_text_primary,
                                     defaultAlignment = "center",
                                 ),
-                                subtitle = textContainer.subtitle1.toZTextData(
+                                subtitleData = textContainer.subtitle1.toZTextData(
                                     defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
                                     textColor = R.attr.color_text_tertiary,
                                     defaultAlignment = "center",
                                 ),
-                                identity = textContainer.identity?.toEdIdentificationData()
+                                identityData = textContainer.identity?.toEdIdentificationData()
                             )
                         },
                     )
@@ -2363,11 +2363,11 @@ class SnippetCurator {
             val collapsibleView = EdCollapsibleViewData(
                 expandedText = expandedStateText,
                 collapsedText = collapsedStateText,
-                expandedStateIcon = expandedStateIcon,
-                collapsedStateIcon = collapsedStateIcon,
-                snippetData = extraCollapsedSnippets,
+                expandedIcon = expandedStateIcon,
+                collapsedIcon = collapsedStateIcon,
+                expandedSnippetItemList = extraCollapsedSnippets,
                 topSeparator = collapseConfig?.top_separator?.toDTSeparatorData(),
-                identity = response.identity?.id,
+                id = response.identity?.id,
             )
             // The collapsible view is styled as a single-item list with the default corner
             // provider. As the only item, it picks up spacing, background and corners as if it
@@ -2504,27 +2504,27 @@ class SnippetCurator {
         // and the linear variant takes the reverse.
         val pagerData: PagerCarouselData = if (snippetResponse.layout_config?.is_circular == true) {
             CircularPagerCarouselData(
-                productList = items,
-                footerBar = createPagingFooterData(snippetResponse.paging_footer),
+                snippetDataList = items,
+                footerData = createPagingFooterData(snippetResponse.paging_footer),
                 isCircular = snippetResponse.layout_config?.is_circular,
                 magnifyingFactor = magnifyingFactor,
                 shouldAutoScroll = snippetResponse.layout_config?.should_auto_scroll ?: false,
-                shouldShowBlurImage = snippetResponse.paging_config?.should_show_bg_blur_image
+                shouldShowBgBlurImage = snippetResponse.paging_config?.should_show_bg_blur_image
                     ?: false,
-                blurColor = snippetResponse.paging_config?.blur_gradient?.toGradientColorDataSimple(),
-                pagingAnimationType = snippetResponse.paging_config?.animation_type
+                blurGradient = snippetResponse.paging_config?.blur_gradient?.toGradientColorDataSimple(),
+                animationType = snippetResponse.paging_config?.animation_type
             )
         } else {
             PagerCarouselData(
-                productList = items,
-                footerBar = createPagingFooterData(snippetResponse.paging_footer),
+                snippetDataList = items,
+                pagingFooter = createPagingFooterData(snippetResponse.paging_footer),
                 isCircular = snippetResponse.layout_config?.is_circular,
                 magnifyingFactor = magnifyingFactor,
-                selectedPosition = snippetResponse.paging_config?.selected_position ?: 0,
-                shouldShowBlurImage = snippetResponse.paging_config?.should_show_bg_blur_image
+                currentPos = snippetResponse.paging_config?.selected_position ?: 0,
+                shouldShowBgBlurImage = snippetResponse.paging_config?.should_show_bg_blur_image
                     ?: false,
-                blurColor = snippetResponse.paging_config?.blur_gradient?.toGradientColorDataSimple(),
-                pagingAnimationType = snippetResponse.paging_config?.animation_type
+                blurGradient = snippetResponse.paging_config?.blur_gradient?.toGradientColorDataSimple(),
+                animationType = snippetResponse.paging_config?.animation_type
             ).also { c ->
                 c.snippetSpacing =
                     snippetResponse.snippet_config?.snippet_spacing?.toItemSpacing()
@@ -2618,7 +2618,7 @@ class SnippetCurator {
         // This replaces any identity set earlier. Both key and localId take the response id, and
         // both stay null when the response has no identity.
         horizontalData.identity = EdIdentificationData(
-            key = response.identity?.id,
+            id = response.identity?.id,
             localId = response.identity?.id
         )
         // When the response has no background, these stay null rather than receiving a default
@@ -2663,7 +2663,7 @@ class SnippetCurator {
         )
         applySticky(response, circularData)
         circularData.identity = EdIdentificationData(
-            key = response.identity?.id,
+            id = response.identity?.id,
             localId = response.identity?.id
         )
         circularData.bgColor = response.snippet_background?.bg_color?.toColorData()
@@ -2733,7 +2733,7 @@ class SnippetCurator {
         addToList: ArrayList<UniversalRvData>
     ) {
         val items = createSnippets(response)
-        val wrapContentGridData = WrapContentGridData(items = items).apply {
+        val wrapContentGridData = WrapContentGridData(snippets = items).apply {
             // The identity is left null when the response has none.
             identity = response.identity?.toEdIdentificationData()
         }

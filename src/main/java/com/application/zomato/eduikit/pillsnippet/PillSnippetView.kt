@@ -43,14 +43,14 @@ class PillSnippetView @JvmOverloads constructor(
         // Both lambdas read pillData at click time, so clicks act on whatever item was bound last,
         // not the item present when the view was inflated.
         rightIconView?.setTrackingClickListener(
-            { pillData?.rightIconTrackingData },
-            { interaction?.onActionClick(pillData?.rightIconActionItem) }
+            { pillData?.rightIconData },
+            { interaction?.onActionClick(pillData?.rightIconData?.clickAction) }
         )
 
         // A click on the whole cell does nothing until the bound item carries an action item; it
         // then passes shouldDismiss as true.
         setOnClickListener {
-            pillData?.actionItem?.let { interaction?.onActionTriggered(it, pillData, true) }
+            pillData?.clickAction?.let { interaction?.onActionTriggered(it, pillData, true) }
         }
     }
 

@@ -140,10 +140,10 @@ class DTSearchBar @JvmOverloads constructor(
             val iconData = IconData(code = "e92e")
             binding?.let {
                 StaticViewUtils.bindIcon(
-                    staticIconView = it.leftIcon,
+                    iconView = it.leftIcon,
                     iconData = iconData,
-                    color = iconColor,
-                    size = resources.getDimensionPixelSize(R.dimen.dimen_16)
+                    colorOverride = iconColor,
+                    sizeOverride = resources.getDimensionPixelSize(R.dimen.dimen_16)
                 )
             }
 
@@ -151,9 +151,9 @@ class DTSearchBar @JvmOverloads constructor(
             val iconData = IconData(code = "e929")
             binding?.let {
                 StaticViewUtils.bindIcon(
-                    staticIconView = it.leftIcon,
+                    iconView = it.leftIcon,
                     iconData = iconData,
-                    size = resources.getDimensionPixelSize(R.dimen.dimen_16)
+                    sizeOverride = resources.getDimensionPixelSize(R.dimen.dimen_16)
                 )
                 // This branch colours the icon after binding, while the back branch passes the
                 // colour to the bind call.
@@ -247,7 +247,7 @@ class DTSearchBar @JvmOverloads constructor(
                 AtomicViewBinder.bindStaticTextView(
                     view = textView,
                     data = textData,
-                    result = false
+                    handleIcon = false
                 )
                 // Single line with an ellipsis keeps each placeholder to the flipper's one-row
                 // height.

@@ -50,7 +50,7 @@ class SnippetBgImageViewRenderer(
         (holder?.itemView as? SnippetBgImageView)?.let { snippetBgImage ->
             val urvData = snippetBgImage.data?.snippetData
             snippetBgImage.snippetLayout.rebindPayloads(
-                prevData = urvData,
+                item = urvData,
                 payloads = payloads
             )
         }

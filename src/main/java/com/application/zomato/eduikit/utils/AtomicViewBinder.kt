@@ -386,7 +386,7 @@ object AtomicViewBinder {
         view.includeFontPadding = false
     }
 
-    fun bindTextViewWithDefaults(view: ZTextView?, data: ZTextData?, defaultVisibility: Int, defaultsMask: Int) {
+    fun bindTextViewWithDefaults(view: ZTextView?, data: ZTextData?, defaultVisibility: Int = View.GONE, defaultsMask: Int = 0) {
         // Bit 2 of the mask selects the default visibility
         val defaultVisibility = if ((defaultsMask and 2) != 0) View.GONE else defaultVisibility
         // No spannable is passed, so the text always comes from data.

@@ -598,20 +598,20 @@ object SnippetListBuilder {
                 lifecycleOwner = lifecycleOwner)
         )
 
-        snippetList.add(DTAccordionSnippetType3ViewRenderer(snippetInteractionProvider, list = buildBaseSnippets(snippetInteractionProvider,
+        snippetList.add(DTAccordionSnippetType3ViewRenderer(snippetInteractionProvider, viewRenderers = buildBaseSnippets(snippetInteractionProvider,
                     null,
                     1, lifecycleOwner = lifecycleOwner)),
         )
         // This accordion's children are a fresh base list plus one timeline renderer, which itself
         // holds a snapshot of the child list.
-        snippetList.add(DTAccordionSnippetType4ViewRenderer(list = buildBaseSnippets(snippetInteractionProvider,
+        snippetList.add(DTAccordionSnippetType4ViewRenderer(itemRenderers = buildBaseSnippets(snippetInteractionProvider,
             null,
             1, lifecycleOwner = lifecycleOwner).apply {
                 // This copy of snippetListChild is taken while the nested apply block runs, before
                 // the DTSpotlightSnippetType5VR is added to snippetListChild further down. So this
                 // timeline renderer sees only the base renderers plus the horizontal-list and
                 // staggered renderers added to the child list.
-                add(DTTimelineSnippetType2VR(1, list = ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>()), interactionListener = snippetInteractionProvider))
+                add(DTTimelineSnippetType2VR(1, viewRenderers = ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>()), interactionListener = snippetInteractionProvider))
             }),
             )
         snippetList.add(DTSpotlightSnippetType3ViewRenderer(snippetInteractionProvider))
@@ -647,14 +647,14 @@ object SnippetListBuilder {
         snippetList.add(BillBoardType1VR())
 
         snippetList.add(DTScratchViewSnippetType1VR(snippetInteractionProvider))
-        snippetList.add(BillBoardSnippetType4ViewRenderer(snippetInteractionProvider,list = buildBaseSnippets(snippetInteractionProvider,
+        snippetList.add(BillBoardSnippetType4ViewRenderer(snippetInteractionProvider,viewRenderers = buildBaseSnippets(snippetInteractionProvider,
             null,
             1,
             lifecycleOwner = lifecycleOwner)))
         // This is the last snapshot of snippetListChild. It includes the base renderers, the
         // horizontal-list and staggered renderers, and the spotlight type5 renderer, since nothing
         // is added to the child list after it.
-        snippetList.add(DTTimelineSnippetType2VR(1, list= ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>()),interactionListener =  snippetInteractionProvider))
+        snippetList.add(DTTimelineSnippetType2VR(1, viewRenderers= ArrayList(snippetListChild.filterIsInstance<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>()),interactionListener =  snippetInteractionProvider))
 
         return snippetList
     }

@@ -148,7 +148,7 @@ object SnippetToggleUpdater {
             // Clearing loading with the new state ends any in-flight toggle indicator on the
             // cached model.
             typed.toggleIconData?.currentState = payloadData?.icon_toggle_state
-            typed.toggleIconData?.loading = false
+            typed.toggleIconData?.isLoading = false
         }
 
         // The payload is sent even when the model is not a ToggleIconProvider.
@@ -182,7 +182,7 @@ object SnippetToggleUpdater {
         if (model is ToggleButtonProvider) {
             val typed = model
             typed.toggleButtonData?.currentState = payloadData?.state
-            typed.toggleButtonData?.loading = false
+            typed.toggleButtonData?.isLoading = false
         }
         // The button payload is posted even for models without toggle button data.
         universalAdapter.notifyItemChanged(
@@ -198,7 +198,7 @@ object SnippetToggleUpdater {
         if (model is ToggleIconProvider) {
             val typed = model
             typed.toggleIconData?.currentState = payloadData?.icon_toggle_state
-            typed.toggleIconData?.loading = false
+            typed.toggleIconData?.isLoading = false
         }
 
         // Submit the icon payload.
@@ -243,7 +243,7 @@ object SnippetToggleUpdater {
                     if (data is ToggleButtonProvider) {
                         val typed = data
                         typed.toggleButtonData?.currentState = payloadData?.state
-                        typed.toggleButtonData?.loading = false
+                        typed.toggleButtonData?.isLoading = false
                     }
                     universalAdapter.notifyItemChanged(
                         index,
@@ -261,7 +261,7 @@ object SnippetToggleUpdater {
                     if (data is ToggleIconProvider) {
                         val typed = data
                         typed.toggleIconData?.currentState = payloadData?.icon_toggle_state
-                        typed.toggleIconData?.loading = false
+                        typed.toggleIconData?.isLoading = false
                     }
                     // This nests the icon payload data directly, whereas the button case wraps it
                     // in UpdateToggleButtonPayload.

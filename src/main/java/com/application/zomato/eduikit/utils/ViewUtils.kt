@@ -621,7 +621,7 @@ fun variationToWeight(
 }
 
 fun Icon.toIconData(
-    fallbackFontSize: VariationType? = null,
+    variationType: VariationType? = null,
     size: Int? = null
 ): IconData =
     IconData(
@@ -637,7 +637,7 @@ fun Icon.toIconData(
             ?.toImageBorder(),
         fontSize = variationToWeight(
             fontSize = font_size,
-            fallbackType = fallbackFontSize
+            fallbackType = variationType
         ),
         bgColor = bg_color
             ?.toColorData()
@@ -649,7 +649,7 @@ fun Identity.toEdIdentificationData(): EdIdentificationData =
     EdIdentificationData(
         id = id,
         viewType = "",
-        entityType = entity_data,
+        entityData = entity_data,
         parentId = parent_id,
     )
 
@@ -704,12 +704,12 @@ fun ToggleButton.toEdToggleButtonData(
 ): EdToggleButtonData =
     EdToggleButtonData(
         currentState = current_state,
-        _stateSelected =
+        stateSelected =
             state_selected?.toButtonData(
                 buttonType = buttonType,
                 buttonSize = buttonSize
             ),
-        _stateUnselected =
+        stateUnselected =
             state_unselected?.toButtonData(
                 buttonType = buttonType,
                 buttonSize = buttonSize
@@ -719,25 +719,25 @@ fun ToggleButton.toEdToggleButtonData(
 fun ToggleIcon.toEdToggleIconData(): EdToggleIconData =
     EdToggleIconData(
         currentState = current_state,
-        _stateSelected =
+        stateSelected =
             state_selected
                 ?.toIconData(),
-        _stateUnselected =
+        stateUnselected =
             state_unselected
                 ?.toIconData(),
         iconType = type,
-        bgColorData = bg_color?.toColorData(),
+        bgColor = bg_color?.toColorData(),
         borderColor = border_color?.toColorData(),
         shouldShowLoader = should_show_loader
     )
 
 fun Icon.toEdIconDataWithBg(): EdIconDataWithBg =
     EdIconDataWithBg(
-        code = code,
+        text = code,
         size = null,
         color = color
             ?.toColorData(),
-        clickAction = click_action
+        action = click_action
             ?.let { clickAction ->
                 ActionItemMapper.toActionItemData(clickAction)
             },
@@ -756,10 +756,10 @@ fun Icon.toEdIconDataWithBg(): EdIconDataWithBg =
 fun ToggleImage.toToggleImageData(): DTToggleImageData =
     DTToggleImageData(
         currentState = current_state,
-        selectedConfig = selected_config?.let { DTToggleImageData.toToggleImageDataConfig(it) },
-        unSelectedConfig = unselected_config?.let { DTToggleImageData.toToggleImageDataConfig(it) },
+        selectedConfig = selected_config?.let { with(DTToggleImageData) { it.fromProto() } },
+        unselectedConfig = unselected_config?.let { with(DTToggleImageData) { it.fromProto() } },
         bgColor = bg_color?.toColorData(),
-        border = border?.toImageBorder(),
+        borderData = border?.toImageBorder(),
         cornerRadius = corner_radius.toFloat().cornerRadiusOrNull(),
         animationData = animation_data?.toAnimationData(null),
         tooltipData = tooltip_data?.let { DTTooltipData.toDTTooltipData(it) }

@@ -17,7 +17,7 @@ class PagerCarouselRenderer(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val carouselView = PagerCarouselView(
             parent.context,
-            interactionProvider = interactionProvider,
+            interaction = interactionProvider,
             lifecycleOwner = lifecycleOwner
         )
         // The same view is passed as both the item view and the binding target, so updates from
@@ -39,15 +39,15 @@ class PagerCarouselRenderer(
             when (it) {
                 is UpdatePagerCarouselViewPayload -> {
                     (d?.itemView as? PagerCarouselView)?.updateItem(
-                        position = it.position,
-                        data = it.payload
+                        pos = it.position,
+                        pld = it.payload
                     )
                 }
 
                 is UpdateHorizontalItemPayload -> {
                     (d?.itemView as? PagerCarouselView)?.updateSnippet(
-                        index = it.index,
-                        item = it.item
+                        position = it.index,
+                        data = it.item
                     )
                 }
             }

@@ -301,7 +301,7 @@ open class PagerCarouselView @JvmOverloads constructor(
     open fun getUniversalAdapter(): UniversalAdapter? {
         return interaction?.let {
             UniversalAdapter(
-                SnippetListBuilder.buildBaseSnippets(it, null, spanCount = 1, lifecycleOwner = lifecycleOwner),
+                SnippetListBuilder.buildBaseSnippets(it, null, 1, lifecycleOwner = lifecycleOwner),
             )
         }
     }

@@ -78,8 +78,8 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     ),
                     textAlignment = "center",
                 ),
-                topSeparatorData = SeparatorData(type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-                bottomSeparatorData = SeparatorData(type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                topSeparatorData = SeparatorData(separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                bottomSeparatorData = SeparatorData(separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
                 verticalAlignedAction = ButtonData().apply {
                     // The confirming action sits in the vertical slot and Cancel on the right;
                     // both use the same red 500 shade.

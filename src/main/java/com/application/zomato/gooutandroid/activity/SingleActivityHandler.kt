@@ -9,6 +9,7 @@ import com.application.edition.commons.gallery.ui.DTGalleryInitModel
 import com.application.edition.commons.gallery.ui.SearchListInitModel
 import com.application.edition.commons.genericForm.GenericFormListingFragment
 import com.application.edition.commons.utils.IntentFactory
+import com.application.edition.login.ui.activity.LoginActivity
 
 /**
  * Builds intents for SingleActivity. Each one carries FRAGMENT_TO_OPEN naming the screen, plus
@@ -52,6 +53,17 @@ class SingleActivityHandler : IntentFactory {
     intent.putExtra(FRAGMENT_TO_OPEN, COUNTRY_SELECTOR_FRAGMENT)
     return intent
   }
+
+  /** The country picker branch of SingleActivity; it hands back the picked country as its result. */
+  override fun getCountrySelectorActivity(context: Context): Intent {
+    val intent = Intent(context, SingleActivity::class.java)
+    intent.putExtra(FRAGMENT_TO_OPEN, COUNTRY_SELECTOR_FRAGMENT)
+    return intent
+  }
+
+  /** Phone verification runs in the login screen, which sends and checks the OTP. */
+  override fun getPhoneVerificationActivity(context: Context): Intent =
+      Intent(context, LoginActivity::class.java)
 
   /**
    * A null init model makes SingleActivity finish right away instead of showing the form.

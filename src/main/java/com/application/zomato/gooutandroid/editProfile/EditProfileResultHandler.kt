@@ -13,11 +13,12 @@ import java.io.IOException
 import java.io.InputStream
 
 // kind 0 handles a picked image URI for the edit profile screen; any other kind handles the feedback activity result.
-class EditProfileResultHandler(
-    private val kind: Int,
-    private val target: Any
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+// T is the launcher's result type (Uri? for the picker, ActivityResult for the feedback login).
+class EditProfileResultHandler<T>(
+    private val target: Any,
+    private val kind: Int
+) : ActivityResultCallback<T> {
+    override fun onActivityResult(result: T) {
         when (kind) {
             0 -> {
                 // A null URI, as when the picker is cancelled, returns early, so

@@ -17,7 +17,7 @@ import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardA
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.lifecycle.LiveDataExtensionsKt
+import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -102,7 +102,7 @@ class HorizontalButtonListener(private val target: Any, private val caseIndex: I
                         if (timeText != null) {
                             // Observes the time text with the holder's lifecycle owner, so updates
                             // stop when that owner is destroyed.
-                            LiveDataExtensionsKt.observe(timeText, audioViewHolder.lifecycleOwner, FragmentEventObserver(DispatchLambda(audioViewHolder, 8), 2))
+                            timeText.observeWithOwner(audioViewHolder.lifecycleOwner!!, FragmentEventObserver(DispatchLambda(audioViewHolder, 8), 2))
                         }
                     }
                 } else {

@@ -39,6 +39,7 @@ import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.actionData.DtTimeSensitiveActionData
 import com.application.zomato.eduikit.utils.collectWithLifecycleStarted
 import com.application.zomato.eduikit.utils.setupRecyclerView
+import com.application.zomato.eduikit.utils.toImageData
 import com.application.zomato.gooutandroid.clickaction.GoOutClickActionHandler
 import com.application.zomato.gooutandroid.databinding.FragmentMdpBinding
 import com.application.zomato.gooutandroid.mdp.helpers.DraggableBottomSheetBehavior
@@ -378,17 +379,17 @@ class MDPFragment :
         collectWithLifecycleStarted(viewLifecycleOwner, { position: Int ->
             binding?.bottomCardRv?.scrollToPosition(position)
         }, viewModel.scrollToPositionFlow)
-        viewModel.clickActionEvent.observe(viewLifecycleOwner) {
+        viewModel.pageLoadAction.observe(viewLifecycleOwner) {
             handleAction(it)
         }
-        viewModel.noContentData.observe(viewLifecycleOwner) {
+        viewModel.ncvStateData.observe(viewLifecycleOwner) {
             binding?.ncv?.setData(it)
         }
         viewModel.filterRvData.observe(viewLifecycleOwner) {
             filterAdapter.setData(it)
         }
-        viewModel.pageBgImageData.observe(viewLifecycleOwner) {
-            binding?.pageBgImage?.setImage(it)
+        viewModel.pageConfigData.observe(viewLifecycleOwner) {
+            binding?.pageBgImage?.setImage(it?.bg_image?.toImageData(null))
         }
         viewModel.pillButtonData.observe(viewLifecycleOwner) {
             binding?.bottomPillView?.setData(it)

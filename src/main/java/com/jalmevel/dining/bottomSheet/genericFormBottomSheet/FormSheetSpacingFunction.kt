@@ -26,7 +26,7 @@ class FormSheetSpacingFunction(
     override fun invoke(position: Int): Int? {
         return when (caseId) {
             0 -> {
-                val data = HelperUtils.getOrNull(position, adapter?.data) as? UniversalRvData
+                val data = HelperUtils.getOrNull(position, adapter?.items) as? UniversalRvData
 
                 // Order matters here. V3ImageTextSnippetDataType22 with a top border gets size22,
                 // and without one it gets size_6. Likewise AccordionSnippetDataType11 with a top
@@ -74,7 +74,7 @@ class FormSheetSpacingFunction(
             else -> {
                 // The item's start spacing wins over its end spacing. Both are in dp and converted
                 // to px. For example, start = 8 becomes 8 dp in px even when end is set.
-                val data = DataUtils.getListItemOrNull(position, adapter?.data) as? UniversalRvData
+                val data = DataUtils.getListItemOrNull(position, adapter?.items) as? UniversalRvData
                 val start = (data as? BaseSnippetData)?.itemSpacing?.start
                 when {
                     start != null -> ViewUtils.dpToPx(start)

@@ -36,20 +36,20 @@ class FormSheetStyleProvider(
      * is detached.
      */
     override fun getHighlightColor(pos: Int): Int? {
-        return (DataUtils.getListItemOrNull(pos, sheet.adapter?.data) as? RvItemStateHolder)
+        return (DataUtils.getListItemOrNull(pos, sheet.adapter?.items) as? RvItemStateHolder)
             ?.highlightData?.highlightColor?.let { sheet.context?.let { c -> ViewUtils.getColorFromData(c, it) } }
     }
 
     override fun getBottomRadius(pos: Int) =
-        (DataUtils.getListItemOrNull(pos, sheet.adapter?.data) as? HighlightDataHolder)?.bottomRadius
+        (DataUtils.getListItemOrNull(pos, sheet.adapter?.items) as? HighlightDataHolder)?.bottomRadius
 
     override fun getDecorationConfig(pos: Int): DecorationConfig? = null
 
     override fun getHighlightAlignment(pos: Int) =
-        (DataUtils.getListItemOrNull(pos, sheet.adapter?.data) as? RvItemStateHolder)?.highlightData?.highlightAlignment
+        (DataUtils.getListItemOrNull(pos, sheet.adapter?.items) as? RvItemStateHolder)?.highlightData?.highlightAlignment
 
     override fun getGradientColorHolder(pos: Int) =
-        DataUtils.getListItemOrNull(pos, sheet.adapter?.data) as? GradientColorHolder
+        DataUtils.getListItemOrNull(pos, sheet.adapter?.items) as? GradientColorHolder
 
     /**
      * An item's own bgColor wins unless it is a V2ImageTextSnippetDataType32 that sets
@@ -57,7 +57,7 @@ class FormSheetStyleProvider(
      * return null so the gradient holder is used instead.
      */
     override fun getBgColor(pos: Int): Int? {
-        val data = DataUtils.getListItemOrNull(pos, sheet.adapter?.data)
+        val data = DataUtils.getListItemOrNull(pos, sheet.adapter?.items)
 
         // A true result here needs a non-null bgColor, so the branch below always has color data
         // to convert.
@@ -67,7 +67,7 @@ class FormSheetStyleProvider(
         return when {
             shouldIgnoreGlobalDecoration -> {
                 val bgColorData = (DataUtils
-                    .getListItemOrNull(pos, sheet.adapter?.data) as? BgColorHolder)?.bgColor
+                    .getListItemOrNull(pos, sheet.adapter?.items) as? BgColorHolder)?.bgColor
                 val bgColor = sheet.context?.let { c -> ViewUtils.getColorFromData(c, bgColorData) }
                 bgColor!!
             }
@@ -80,5 +80,5 @@ class FormSheetStyleProvider(
     }
 
     override fun getTopRadius(pos: Int) =
-        (DataUtils.getListItemOrNull(pos, sheet.adapter?.data) as? HighlightDataHolder)?.topRadius
+        (DataUtils.getListItemOrNull(pos, sheet.adapter?.items) as? HighlightDataHolder)?.topRadius
 }

@@ -36,9 +36,9 @@ class SpacingConditionFunction(val adapter: UniversalAdapter?, val mode: Int) : 
             1 -> {
                 // Modes 1 and 2 assume a non-null adapter; a null one throws here, while modes 0
                 // and else tolerate it.
-                val previousItem = adapter!!.getItemOrNull(position - 1)
-                val currentItem = adapter.getItemOrNull(position)
-                val nextItem = adapter.getItemOrNull(position + 1)
+                val previousItem = adapter!!.getItem(position - 1)
+                val currentItem = adapter.getItem(position)
+                val nextItem = adapter.getItem(position + 1)
                 // A type-6 item that is alone or ends a run of type-6 items, or a coloured item with a bottom radius
                 (currentItem is ZV4ImageTextSnippetDataType6 && previousItem !is ZV4ImageTextSnippetDataType6 &&
                         nextItem !is ZV4ImageTextSnippetDataType6) ||
@@ -49,7 +49,7 @@ class SpacingConditionFunction(val adapter: UniversalAdapter?, val mode: Int) : 
             }
             // True for the last position whatever the item type, so the list end always qualifies.
             2 -> {
-                val currentItem = adapter!!.getItemOrNull(position) as? UniversalRvData
+                val currentItem = adapter!!.getItem(position) as? UniversalRvData
                 (position == adapter.itemCount - 1) || currentItem is ImageTextSnippetDataType13 ||
                         currentItem is ImageTextSnippetDataType35 ||
                         currentItem is SnippetHeaderType4DataV2 ||

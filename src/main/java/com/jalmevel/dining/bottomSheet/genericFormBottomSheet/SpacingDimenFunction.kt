@@ -36,7 +36,7 @@ class SpacingDimenFunction(val adapter: UniversalAdapter?, val defaultDimen: Int
             }
             else -> {
                 // A null adapter throws here, unlike mode 0, which falls back to defaultDimen.
-                val item = adapter!!.getItemOrNull(position)
+                val item = adapter!!.getItem(position)
                 // The first matching branch wins, so branch order decides the value.
                 return when {
                     item is SnippetHeaderType4DataV2 || (item is V2ImageTextSnippetType79Data) ||

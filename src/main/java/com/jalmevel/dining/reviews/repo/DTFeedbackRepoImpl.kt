@@ -329,7 +329,7 @@ class FeedbackRepositoryImpl(
                         val feedbackBody = FeedbackParamBody()
                         feedbackBody.postId = rvData.extraData?.postId
                         feedbackBody.postbackParams = rvData.extraData?.postbackParams
-                        val items = rvData.tags.map {
+                        val items = rvData.tags.filterNotNull().map {
                             val feedbackParambody = FeedbackParamBody()
                             feedbackParambody.postId = it.extraData?.postId
                             feedbackParambody.postbackParams = it.extraData?.postbackParams

@@ -68,12 +68,12 @@ class ClickHandler(private val type: Int, private val holder: Any, private val d
                 // An unchanged amount triggers the bottom container action; an edited amount
                 // triggers the button action with the typed value, and only that path is tracked.
                 if (inputAmount.toString() == inputValue) {
-                    cartFragment.viewModel.performActionWithDefaults(
+                    cartFragment.viewModel.performAction(
                         ((cartFragment.viewModel.refreshLD.value) as InputTextDataType4?)?.bottomContainer?.bottomClickAction,
                     )
                 } else {
-                    cartFragment.viewModel.performActionWithDefaults(
-                        (data as ButtonData?)?.clickAction, inputValue = inputValue
+                    cartFragment.viewModel.performAction(
+                        (data as ButtonData?)?.clickAction, source = inputValue
                     )
                     if (h_2.b != null) {
                         TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.config, data as ButtonData?)

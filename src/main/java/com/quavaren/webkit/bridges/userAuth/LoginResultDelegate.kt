@@ -17,11 +17,11 @@ class LoginResultDelegate(
         //if no auth token, we assume user not logged in
         val isLoggedIn = authToken.isNotEmpty() && BasePreferencesManager.getString("ed_refresh_token", "").isNotEmpty()
         if (data.resultCode == Activity.RESULT_OK) {
-            response.t(isLoggedIn,"is_user_logged_in")
-            response.u("secret_key",BasePreferencesManager.getString("ed_p_secret", ""))
-            response.u("api_key",BasePreferencesManager.getString("ed_p_key", ""))
+            response.addProperty("is_user_logged_in", isLoggedIn)
+            response.addProperty("secret_key", BasePreferencesManager.getString("ed_p_secret", ""))
+            response.addProperty("api_key", BasePreferencesManager.getString("ed_p_key", ""))
         } else {
-            response.t(isLoggedIn,"is_user_logged_in")
+            response.addProperty("is_user_logged_in", isLoggedIn)
         }
         if (continuation.isActive) {
             continuation.resume(response)

@@ -21,7 +21,7 @@ class LogoutBridge(private val fragmentRef: WeakReference<WebViewFragment>) : We
                 LogoutHelper.logoutWithCallback(activity ,callBack)
             } else {
                 val response = JsonObject().apply {
-                    t(false,"status")
+                    addProperty("status", false)
                 }
                 continuation.resume(response)
             }
@@ -32,7 +32,7 @@ class LogoutBridge(private val fragmentRef: WeakReference<WebViewFragment>) : We
         // Kotlin's Function2 has an 'invoke' method with operator behavior
         override fun invoke(status: Boolean, message: String?) {
             val response = JsonObject().apply {
-                t(status,"status")
+                addProperty("status", status)
             }
             continuation.resume(response) // Resume the coroutine or function with the JsonObject
         }

@@ -32,9 +32,9 @@ class UserAuthBridge(private val fragmentRef: WeakReference<WebViewFragment>) : 
                 //if no auth token, we assume user not logged in
                 val authToken: String = BasePreferencesManager.getString("ed_auth_token", "")
                 val isLoggedIn = authToken.isNotEmpty() && BasePreferencesManager.getString("ed_refresh_token", "").isNotEmpty()
-                response.t(isLoggedIn,"is_user_logged_in")
-                response.u("secret_key",BasePreferencesManager.getString("ed_p_secret", ""))
-                response.u("api_key",BasePreferencesManager.getString("ed_p_key", ""))
+                response.addProperty("is_user_logged_in", isLoggedIn)
+                response.addProperty("secret_key", BasePreferencesManager.getString("ed_p_secret", ""))
+                response.addProperty("api_key", BasePreferencesManager.getString("ed_p_key", ""))
                 continuation.resume(response)
             }
         }

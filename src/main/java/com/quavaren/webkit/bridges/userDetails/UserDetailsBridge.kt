@@ -12,7 +12,7 @@ class UserDetailsBridge : WebBridge<WebBridgeParams> {
     override suspend fun execute(params: WebBridgeParams?): JsonObject? {
         val userDetails = BasePreferencesManager.getString("user_details", "")
         val userResponse = JsonObject()
-        userResponse.u("user_details", userDetails)
+        userResponse.addProperty("user_details", userDetails)
         return userResponse
     }
 

@@ -302,7 +302,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        EventBus.getInstance().subscribe(TextKeyProvider, eventSubscriber)
+        EventBus.subscribe(TextKeyProvider, eventSubscriber)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_webview,null,false).run {
@@ -338,7 +338,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
         handler.removeCallbacksAndMessages(null)
         webView?.removeJavascriptInterface("ZWebKitBridge")
         bridgeHandler = null
-        EventBus.getInstance().unsubscribe(TextKeyProvider, eventSubscriber)
+        EventBus.unsubscribe(TextKeyProvider, eventSubscriber)
         super.onDetach()
     }
 

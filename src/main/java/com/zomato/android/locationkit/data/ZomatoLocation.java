@@ -23,6 +23,14 @@ public class ZomatoLocation implements Serializable {
     private City city;
 
     @Expose
+    @SerializedName("entity_latitude")
+    private Double entityLatitude;
+
+    @Expose
+    @SerializedName("entity_longitude")
+    private Double entityLongitude;
+
+    @Expose
     @SerializedName("user_defined_latitude")
     private Double userDefinedLatitude;
 
@@ -40,6 +48,15 @@ public class ZomatoLocation implements Serializable {
 
     public City getCity() {
         return city;
+    }
+
+    /** Coordinates of the location's entity (its locality or place), used when the user set none. */
+    public Double getEntityLatitude() {
+        return entityLatitude;
+    }
+
+    public Double getEntityLongitude() {
+        return entityLongitude;
     }
 
     public Double getUserDefinedLatitude() {

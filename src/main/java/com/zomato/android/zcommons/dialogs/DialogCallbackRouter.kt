@@ -169,7 +169,7 @@ class DialogCallbackRouter(
                     }
 
                     SignUpState.SignUpLoadingState -> {
-                        activity.noContentView.showLoader()
+                        activity.noContentView.showLoading()
                     }
                 }
             }

@@ -54,13 +54,13 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                 val activity = target as BaseGenericFormActivity
                 activity.apply {
                     /***** page load *****/
-                    viewModel?.let {
+                    getViewModel().let {
                         // A dismiss_page action raises the dismiss event first; the action itself
-                        // is still posted to pageLoadActionEvent either way.
+                        // is still posted to actionEvent either way.
                         response?.pageLoadAction?.let { action ->
                             if (action.actionType == "dismiss_page")
-                                it.dismissPageEvent.setValue(true)
-                            it.pageLoadActionEvent.setValue(action)
+                                it.booleanEvent.setValue(true)
+                            it.actionEvent.setValue(action)
                         }
                     }
 
@@ -75,11 +75,11 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                     val items = data?.items
                     // The map is cleared before refilling so fields of an earlier response never
                     // linger. Clearing happens even when the new response carries no items.
-                    viewModel.formDataMap.clear()
+                    getViewModel().fieldValues.clear()
                     if (items != null) {
                         for (i in 0 until items.size) {
                             val item = HelperUtils.getItemAt(i, items)
-                            viewModel.addFormDataFromSnippet(item?.snippetData)
+                            getViewModel().storeFieldValues(item?.snippetData)
                         }
                     }
 
@@ -95,10 +95,10 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                             // apply only to single snippets. A snippet's own border wins over the
                             // config border.
                             if (snippet.snippetData !is SnippetItemListResponse<*>) {
-                                (snippet.snippetData as? CornerRadiusHolder)?.setTopRadius(
+                                (snippet.snippetData as? CornerRadiusHolder)?.topRadius = (
                                     snippet.snippetConfig?.topRadius?.let { ViewUtils2.convertDpToPixel(it).toFloat() }
                                 )
-                                (snippet.snippetData as? CornerRadiusHolder)?.setBottomRadius(
+                                (snippet.snippetData as? CornerRadiusHolder)?.bottomRadius = (
                                     snippet.snippetConfig?.bottomradius?.let { ViewUtils2.convertDpToPixel(it).toFloat() }
                                 )
                                 (snippet.snippetData as? HighlightDataHolder)?.setHighlightData(
@@ -239,7 +239,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                             // A null isChecked unchecks the box, yet the map stores the string
                             // "null" for it.
                             checkBox?.isChecked = checkboxData.isChecked == true
-                            viewModel.formDataMap.put(
+                            getViewModel().fieldValues.put(
                                 checkboxData.id,
                                 checkboxData.isChecked.toString()
                             )
@@ -312,7 +312,7 @@ class ResultDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Typ
                         head.image?.let {
                             // The header image URL is sent with the form under THUMB_URL_KEY; with
                             // no image the key is not set.
-                            viewModel.formDataMap.put(BaseGenericFormActivity.THUMB_URL_KEY, it.url)
+                            getViewModel().fieldValues.put(BaseGenericFormActivity.THUMB_URL_KEY, it.url)
                         }
                     }
                 }

@@ -465,7 +465,7 @@ open class BaseGenericBottomSheet :
         // listens while the sheet is resumed.
         context?.unregisterReceiver(broadcastReceiver.value)
         super.onPause()
-        animController.updateLifecycleState(universalAdapter, Lifecycle.State.STARTED)
+        animController.dispatchLifecycleState(universalAdapter, Lifecycle.State.STARTED)
     }
 
     /**
@@ -483,7 +483,7 @@ open class BaseGenericBottomSheet :
                 null
             )
         }
-        animController.updateLifecycleState(universalAdapter, Lifecycle.State.RESUMED)
+        animController.dispatchLifecycleState(universalAdapter, Lifecycle.State.RESUMED)
     }
 
     private var notifyJob: Job? = null
@@ -600,7 +600,7 @@ open class BaseGenericBottomSheet :
 
         // A null result from shouldShowCross leaves the cross button, the overlay cross button and
         // the separator as they are.
-        genericBottomSheetData?.shouldShowCross()?.let {
+        genericBottomSheetData?.shouldShowCross?.let {
             val shouldNotShowHeaderSeparator = genericBottomSheetData?.shouldShowHeaderSeparator == false
             val shouldHideHeaderSeparator = genericBottomSheetData?.shouldHideHeaderSeparator
             overlayCrossButton.visibility = View.GONE

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog;
 
-public final class ActivityResultDialogCallback implements ZCustomDialog.ClickListener {
+public final class ActivityResultDialogCallback implements ZCustomDialog.Listener {
     public final ActivityResultLauncher<String[]> launcher;
     public final PermissionRequest2 dialogData;
 

@@ -4,7 +4,7 @@ import com.zomato.android.zmediakit.mediapicker.view.V2SelectMediaActivity;
 import com.zomato.kits.zcommonscore.base.views.activities.BaseActivity;
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog;
 
-public final class PermissionDialogCallback implements ZCustomDialog.ClickListener {
+public final class PermissionDialogCallback implements ZCustomDialog.Listener {
     public final BaseActivity activity;
     public final PermissionRequest2 dialogData;
     public final V2SelectMediaActivity mediaActivity;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.zomato.android.zmediakit.mediapicker.view.V2SelectMediaActivity;
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog;
 
-public final class SettingsDialogCallback implements ZCustomDialog.ClickListener {
+public final class SettingsDialogCallback implements ZCustomDialog.Listener {
     public final Activity activity;
     public final V2SelectMediaActivity mediaActivity;
 

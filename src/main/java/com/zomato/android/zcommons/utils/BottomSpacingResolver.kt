@@ -8,12 +8,12 @@ import com.zomato.ui.lib.organisms.snippets.helper.SpacingHelper
  * is shadowed by the adapter lookup and ignored.
  */
 class BottomSpacingResolver(val adapter: UniversalAdapter) :
-    ((Int, Int, Int, (Int) -> Unit) -> Int?) {
+    ((Int, Int, Int, (Int) -> Int) -> Int?) {
     override fun invoke(
         position: Int,
         item: Int,
         spacingBottom: Int,
-        bottomSpacingLambda: (Int) -> Unit
+        bottomSpacingLambda: (Int) -> Int
     ): Int? {
         val item = adapter.getItem(position)
         return if (item is SpacingHelper) {

@@ -59,7 +59,7 @@ class ClickActionApiOnTapExecutionHelperTriggerNetworkCallCallback(
 
         // Cancelled calls, or calls meant to replace an earlier one, do not report failure to the
         // weak callback.
-        if (!(call?.isCanceled == true || actionData.getShouldCancelPreviousCall() == true)) {
+        if (!(call?.isCanceled == true || actionData.shouldCancelPreviousCall == true)) {
             callbackRef.get()?.onFailure(null)
         }
     }

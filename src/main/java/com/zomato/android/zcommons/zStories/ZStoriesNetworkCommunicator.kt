@@ -34,7 +34,7 @@ class ZStoriesNetworkCommunicator(val commonsKitTag: String) {
         // postData value wins.
         oldPostData?.takeIf { it.isNotEmpty() }?.let { postDataMap.putAll(it) }
         val mapFromGsonAdditionalData: Map<String, Any>? =
-            BaseGsonParser.parseGson(postData, LinkedHashMap<String, Any>().javaClass, getTag(commonsKitTag))
+            BaseGsonParser.fromJson(postData, LinkedHashMap<String, Any>().javaClass, getTag(commonsKitTag))
         mapFromGsonAdditionalData?.takeIf { it.isNotEmpty() }?.let { postDataMap.putAll(it) }
         // Set last, so "coordinates" always overrides any value passed in either map. A
         // user-defined coordinate is preferred over the entity coordinate, and either can be null.

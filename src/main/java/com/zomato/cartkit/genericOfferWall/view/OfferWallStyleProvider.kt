@@ -33,7 +33,7 @@ class OfferWallStyleProvider(
    * Out-of-range positions and items without highlight data give null, so no radius is applied.
    */
   override fun getTopRadius(position: Int): Float? {
-    return (ViewUtils3.getListItemOrNull(position, fragment.getAdapter().items) as? HighlightDataHolder)
+    return (ViewUtils3.getListItemOrNull(position, fragment.adapter.items) as? HighlightDataHolder)
         ?.topRadius
   }
 
@@ -46,7 +46,7 @@ class OfferWallStyleProvider(
   }
 
   override fun getBottomRadius(position: Int): Float? {
-    return (ViewUtils3.getListItemOrNull(position, fragment.getAdapter().items) as? HighlightDataHolder)
+    return (ViewUtils3.getListItemOrNull(position, fragment.adapter.items) as? HighlightDataHolder)
         ?.bottomRadius
   }
 
@@ -68,7 +68,7 @@ class OfferWallStyleProvider(
    */
   override fun getBgColor(position: Int): Int? {
     val itemAtPos =
-      ViewUtils3.getListItemOrNull(position, fragment.getAdapter().items) as UniversalRvData?
+      ViewUtils3.getListItemOrNull(position, fragment.adapter.items) as UniversalRvData?
     return if (itemAtPos is BgColorHolder) {
       ((itemAtPos as BgColorHolder).bgColor)
           ?.let { bgColorData -> recyclerView.getContext()?.let { ViewUtils2.getColorFromData(it, bgColorData) } }

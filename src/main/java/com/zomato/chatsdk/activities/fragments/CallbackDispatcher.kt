@@ -42,7 +42,7 @@ import payments.zomato.paymentkit.tracking.PaymentTracker
  * Observer that forwards each change to the handler selected by [kind].
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
-    TypedObserver {
+    TypedObserver<Any?> {
 
     /**
      * kind picks both the expected target type and the value type. A mismatch throws

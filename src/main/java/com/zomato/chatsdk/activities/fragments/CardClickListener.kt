@@ -55,12 +55,12 @@ class CardClickListener(
                 if (interaction != null) {
                     var clickAction: ActionItemData? = null
                     val rawAction =
-                        (secondary as RadioButtonItems?)?.getClickAction()?.getActionData()
+                        (secondary as RadioButtonItems?)?.clickAction?.actionData
                     // Only ButtonData carries a click action here; any other action data, or none,
                     // sends null to handleClickAction.
                     val buttonData = rawAction as? ButtonData
                     if (buttonData != null) {
-                        clickAction = buttonData.getClickAction()
+                        clickAction = buttonData.clickAction
                     }
                     interaction.handleClickAction(clickAction)
                 }
@@ -79,7 +79,7 @@ class CardClickListener(
                                 // The cast accepts ZButtonFontWithBadgeCountData, so it must be
                                 // usable as ButtonData.
                                 val buttonData: ButtonData = secondary as ZButtonFontWithBadgeCountData
-                                val clickAction2 = buttonData.getClickAction()
+                                val clickAction2 = buttonData.clickAction
                                 if (clickAction2 != null) {
                                     WalletActionUtils.dispatchAction(
                                         activity,

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities.fragments
 
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateLoaderState
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -859,7 +860,7 @@ class ChatGenericListingFragment :
         hasHeader = false
         hasBanner = false
         hasFooter = false
-        this.updateLoaderState(isVisible = true)
+        this.updateLoaderState(visible = true)
     }
 
 
@@ -910,7 +911,7 @@ class ChatGenericListingFragment :
     }
 
     override fun showNoContentView() {
-        this.updateLoaderState(isVisible = false)
+        this.updateLoaderState(visible = false)
     }
 
     override fun setLoaderVisible(isVisible: Boolean) {

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities.fragments
 
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateErrorState
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -377,6 +378,9 @@ class ChatMainWindowFragment :
 
     var listener: ChatMainWindowInteraction? = null
 
+    /** Request actions sent and not yet answered; the error banner's retry sends them again. */
+    val pendingActionContents = ArrayList<RequestActionContent>()
+
     var fileUploadContent: FileUploadActionContent? = null
 
     var flowLayout: FlowLayout? = null
@@ -544,7 +548,7 @@ class ChatMainWindowFragment :
                 eventName = if (show) "CONNECTIVITY_BANNER_VISIBLE" else "CONNECTIVITY_BANNER_GONE"
                 metadata = ChatJumboEventMetadata(isOnline = if (isConnected) "true" else "false").build(null)
             }
-            ChatEventTracker.sendTable(builder = builder)
+            ChatEventTracker.sendTable(table = builder)
         }
     }
 
@@ -641,8 +645,8 @@ class ChatMainWindowFragment :
             if (chatWindow.hasTypingBubble()) {
                 // Removing lastIndex on an empty list would be invalid, so this step depends on
                 // hasTypingBubble being true only when the list is non-empty.
-                chatWindow.adapter?.items?.let { items ->
-                    chatWindow.adapter?.removeItem(items.lastIndex)
+                chatWindow.universalAdapter?.items?.let { items ->
+                    chatWindow.universalAdapter?.removeItem(items.lastIndex)
                 }
             }
         }
@@ -759,7 +763,7 @@ class ChatMainWindowFragment :
                     setInputBoxEnabled(actionData.status != "hidden")
                     // Clears the pending reply action after it is applied, so the same reply data
                     // is not applied a second time.
-                    viewModel?.replyActionLiveData?.l(null)
+                    viewModel?.replyActionLiveData?.setValue(null)
                 } else if (actionData is TopBannerActionContent) {
                     showTopBanner(actionData)
                 } else if (actionData is CallActionContent) {
@@ -769,12 +773,12 @@ class ChatMainWindowFragment :
                     intent.data = Uri.parse(actionData.deeplink)
                     startActivity(intent)
                 } else if (actionData is DeeplinkActionContent) {
-                    performDeeplinkAction(this, actionData)
+                    performDeeplinkAction(actionData)
                 } else if (actionData is ItemSelectionV2ChatAction) {
                     listener?.onItemSelectionAction(
                         actionData,
                         if (issueStatusType == CreateIssueStatusType.bot) chatWindow.lastZiaMessageQuestionId else null,
-                        getConversationId()
+                        conversationId
                     )
                 } else if (actionData is QuickReplyPillsActionContent) {
 
@@ -786,7 +790,7 @@ class ChatMainWindowFragment :
                     // flag is raised and then cleared in a coroutine so observers see a single
                     // "clicked while disabled" pulse. Only this action is skipped; later actions
                     // in the list still run.
-                    if (viewModel?.chatSessionPubSubChannelLiveData?.value?.chatWindowState?.disableSendButton == true) {
+                    if (viewModel?.sessionChannelLiveData?.value?.chatWindowState?.disableSendButton == true) {
                         viewModel?.setSendClickedWhenDisabled(true)
                         lifecycleScope.launch(
                             SendMessageExceptionHandler(CoroutineExceptionHandler.Key)
@@ -902,14 +906,14 @@ class ChatMainWindowFragment :
             val associatedInternal = data.ziaBaseMetaData?.associatedParentInternalMessageId
             // The bubble stays active only if its parent is the latest Zia bubble in the list
             var isParentLatest = false
-            val adapter = window.adapter
+            val adapter = window.universalAdapter
             if (adapter != null) {
                 // Scans from the last index down, and only the first (newest) Zia bubble found is
                 // compared; older Zia bubbles never count, so a reply to any earlier question is
                 // inactive. Starting at items.size rather than size - 1 relies on getItem
                 // tolerating an index one past the end.
                 for (position in adapter.items.size downTo 0) {
-                    val bubble = window.adapter?.getItem(position) as? ZiaBaseChatBubbleData
+                    val bubble = window.universalAdapter?.getItem(position) as? ZiaBaseChatBubbleData
                     if (bubble != null) {
                         isParentLatest = associatedInternal == bubble.internalMessageId
                         break
@@ -984,13 +988,13 @@ class ChatMainWindowFragment :
                         // Each of these three lines looks up the dynamic node again with the same
                         // ids; they all read the same node only while that lookup returns the same
                         // pair each time.
-                        pageId = viewModel?.chatRepository?.dynamicNodeHelper?.findDynamicNode(internalMessageIds)?.second?.pageId
-                        journeyVariableId = viewModel?.chatRepository?.dynamicNodeHelper?.findDynamicNode(internalMessageIds)?.second?.journeyVariableId
-                        messageId = viewModel?.chatRepository?.dynamicNodeHelper?.findDynamicNode(internalMessageIds)?.first
+                        pageId = viewModel?.repository?.dynamicNodeHelper?.findDynamicNode(internalMessageIds)?.second?.pageId
+                        journeyVariableId = viewModel?.repository?.dynamicNodeHelper?.findDynamicNode(internalMessageIds)?.second?.journeyVariableId
+                        messageId = viewModel?.repository?.dynamicNodeHelper?.findDynamicNode(internalMessageIds)?.first
                     }
                 )
                 response.session?.let { response ->
-                    viewModel?.updateSessionChannel(response)
+                    viewModel?.updateSession(response)
                 }
                 response.actions?.let { list ->
                     handleGenericActionable(this, list)
@@ -1494,8 +1498,8 @@ class ChatMainWindowFragment :
         updateSwitchParticipant(data?.clientId, data?.title, data?.chatBubbleTitle)
         // The switch-participant view is updated before these checks, so it changes even when the
         // bottom sheet data below is missing.
-        val clientId = viewModel?.sendingClientData?.clientId ?: return
-        val clickedData = (viewModel?.switchParticipantsData?.clickAction?.content as? BottomSheetDataTypeV1) ?: return
+        val clientId = viewModel?.sendingMessageClientData?.clientId ?: return
+        val clickedData = (viewModel?.switchParticipantData?.clickAction?.content as? BottomSheetDataTypeV1) ?: return
         val cta = clickedData.listData?.firstOrNull {it.id == data?.snippetId}
         val snippetData = cta?.snippetData as? SnippetItemListResponse<*> ?: return
         // Only radio items whose action carries a client id are touched; exactly those matching
@@ -1503,7 +1507,7 @@ class ChatMainWindowFragment :
         snippetData.itemList?.filterIsInstance<RadioButton3Data>()?.forEach { item ->
             val itemData = (item.clickAction?.actionData as? MessageClientIdActionItemData)
             itemData?.let {
-                item.defaultSelected = (it.clientId == viewModel?.sendingClientData?.clientId)
+                item.defaultSelected = (it.clientId == viewModel?.sendingMessageClientData?.clientId)
             }
         }
     }
@@ -1686,7 +1690,7 @@ class ChatMainWindowFragment :
             if (updatedBubble != null) {
                 // The adapter list is patched in place at the found index, so only that row is
                 // rebound instead of the whole list being reloaded.
-                chatWindow.adapter?.items?.set(listIndex, updatedBubble)
+                chatWindow.universalAdapter?.items?.set(listIndex, updatedBubble)
                 chatWindow.adapter?.notifyItemChanged(listIndex)
             }
             
@@ -1751,7 +1755,7 @@ class ChatMainWindowFragment :
         // A full body replaces the bubble data outright; the id and timestamp patches below are
         // used only when no body arrives.
         if (uniqueData !== null) {
-             chatWindow.updateBubbleData(clientMessageId, viewModel?.getMessageSectionItem(uniqueData)?.chatCollectionData)
+             chatWindow.updateMessageData(clientMessageId, viewModel?.getMessageSectionItem(uniqueData)?.chatCollectionData)
         } else {
             if (serverMessageId != null) {
                 chatWindow.findBubbleByMessageId(clientMessageId)?.second?.let {
@@ -1802,8 +1806,8 @@ class ChatMainWindowFragment :
     }
 
     fun clearMessageList() {
-        (viewModel?.messageListLiveData?.value as? MutableList<*>)?.clear()
-        (viewModel?.messageListLiveData)?.l(viewModel?.messageListLiveData?.value as? MutableList<*>)
+        (viewModel?.messageList?.value as? MutableList<*>)?.clear()
+        (viewModel?.messageList)?.setValue(viewModel?.messageList?.value)
     }
 
     /**
@@ -1816,7 +1820,7 @@ class ChatMainWindowFragment :
         // A passed count takes priority over the failed messages tracked by the chat window.
         val shouldShowButton = (failedMessageCount ?: chatWindow.failedMessages.size) < maxPossibleFailedMessagesCount
         // The session state can turn the button off no matter how many messages failed.
-        val disabledState = viewModel?.chatSessionLiveData?.value?.chatWindowState?.disableSendButton?:false
+        val disabledState = viewModel?.sessionChannelLiveData?.value?.chatWindowState?.disableSendButton?:false
         messageInputSnippet?.setSendButtonEnabled(shouldShowButton && !disabledState, true)
     }
 
@@ -1918,7 +1922,7 @@ class ChatMainWindowFragment :
         // title or tracked.
         when {
             topBannerData.status == "hidden" -> {
-                setTopInfoBannerVisible(shouldSetVisible = false)
+                setTopInfoBannerVisibility(visible = false)
             }
 
             topBannerData.title == null -> {
@@ -1926,7 +1930,7 @@ class ChatMainWindowFragment :
                     "TOP_INFO_BANNER_NO_TITLE",
                     mapOf("banner_id" to topBannerData.id.toString())
                 )
-                setTopInfoBannerVisible(shouldSetVisible = false)
+                setTopInfoBannerVisibility(visible = false)
                 // Returning here only leaves the when early; nothing follows it, so a missing
                 // title behaves like a hidden banner plus one tracking event.
                 return
@@ -1943,7 +1947,7 @@ class ChatMainWindowFragment :
                         icon = topBannerData.icon
                     )
                 }
-                setTopInfoBannerVisible(shouldSetVisible = true)
+                setTopInfoBannerVisibility(visible = true)
             }
         }
     }
@@ -2566,7 +2570,7 @@ class ChatMainWindowFragment :
                 message?.messageId?.let { messageId ->
                     chatWindow.updateMessageData(
                         messageId,
-                        viewModel?.messageParser?.parse(message)?.chatCollectionData
+                        viewModel?.getMessageSectionItem(message)?.chatCollectionData
                     )
                 }
             }
@@ -2712,7 +2716,7 @@ class ChatMainWindowFragment :
                     currentItems?.addAll(pillsData)
                     // The same list instance is written back after being changed in place, so
                     // observers are notified even though the reference did not change.
-                    viewModel?.messageList?.l(currentItems)
+                    viewModel?.messageList?.setValue(currentItems)
                 } else {
                     // Only the first item is used here; further selections are dropped on this
                     // path. A missing uri becomes an empty path passed to the copy step.
@@ -2739,7 +2743,7 @@ class ChatMainWindowFragment :
         if (messageInputSnippet == ticketInputSnippet) {
             // The list is read, changed in place and written back, so observers of ticketMediaList
             // receive the updated list.
-            val currentItems = viewModel?.ticketMediaList?.d()
+            val currentItems = viewModel?.ticketMediaList?.value
             currentItems?.addAll(
                 ChatMediaUtils.buildLocalMediaItems(
                     context,
@@ -2748,7 +2752,7 @@ class ChatMainWindowFragment :
                     UploadSource.CAMERA
                 )
             )
-            viewModel?.ticketMediaList?.l(currentItems)
+            viewModel?.ticketMediaList?.setValue(currentItems)
         } else if (imagesUris.isNotEmpty()) {
             listener?.onMediaSelected(
                 ImagePreviewFragment.ImageSource.CAMERA,
@@ -2785,7 +2789,7 @@ class ChatMainWindowFragment :
 
     override fun onFilesCaptured(imagesUris: ArrayList<String>, integer: Int?) {
         if (messageInputSnippet == ticketInputSnippet) {
-            val currentItems = viewModel?.ticketMediaList?.d()
+            val currentItems = viewModel?.ticketMediaList?.value
             // A gallery item is no longer part of the selection: drop the first unselected item
             currentItems?.firstOrNull { it is LocalMediaItemData && it.uploadSource == UploadSource.GALLERY && !imagesUris.contains(it.uri) }?.let {
                 val firstGalleryItem = currentItems.firstOrNull { !imagesUris.contains(it.uri) }
@@ -2802,7 +2806,7 @@ class ChatMainWindowFragment :
                     UploadSource.GALLERY
                 )
             )
-            viewModel?.ticketMediaList?.l(currentItems)
+            viewModel?.ticketMediaList?.setValue(currentItems)
         } else if (imagesUris.isNotEmpty()) {
             listener?.onMediaSelected(
                 ImagePreviewFragment.ImageSource.LIBRARY,
@@ -2958,7 +2962,7 @@ class ChatMainWindowFragment :
         if (savedInstanceState == null) {
             viewModel?.let { vm ->
                 // Drop stored messages older than the configured number of hours
-                vm.messageRepo.deleteMessagesBefore(
+                vm.repository.deleteMessagesBefore(
                     System.currentTimeMillis() - ChatSdkConfigs.messageMaxCount * 60 * 60 * 1000
                 )
             }
@@ -2983,7 +2987,7 @@ class ChatMainWindowFragment :
         // chatState is itself nullable, so this observer is skipped when the view model has no
         // chat state.
         viewModel?.chatState?.stateLiveData?.observeLiveData(this, ChatActivityObserver(ActionDispatcher2(this, 3), 1))
-        viewModel?.sessionChannelLiveData?.observeLiveData(this, SwitchingObserver(ChatSessionChannelHandler(this), 0))
+        viewModel?.sessionChannelLiveData?.observeLiveData(this, SwitchingObserver(0, ChatSessionChannelHandler(this)))
         viewModel?.sheetEventLiveData?.observeLiveData(this, SheetLifecycleObserver(CallbackDispatcher(this, 6), 2))
         viewModel?.hubsActionLiveData?.observeLiveData(this, FormSheetObserver(HubsActionHandler(this, 3), 5))
         viewModel?.dialogLiveData?.observeLiveData(this, DialogCallbackRouter(DiscoveryActionHandler(this, 8), 5))
@@ -3190,8 +3194,8 @@ class ChatMainWindowFragment :
             renderers.add(ChatPlaceholderVR(messageInputInteraction))
 
             // The adapter is assigned before the layout manager and decorations, because the
-            // snippet helper and spacing provider below read chatWindow.chatAdapter.
-            chatWindow.chatAdapter = UniversalAdapter(renderers)
+            // snippet helper and spacing provider below read chatWindow.universalAdapter.
+            chatWindow.universalAdapter = UniversalAdapter(renderers)
             chatWindow.applyBottomSpacing(R.dimen.sushi_spacing_extra, false)
 
             val context: Context = chatWindow.context
@@ -3210,7 +3214,7 @@ class ChatMainWindowFragment :
             val contextRef = WeakReference(context1)
 
             val snippetHelper =
-                UniversalAdapterSnippetHelper(contextRef, chatWindow.chatAdapter)
+                UniversalAdapterSnippetHelper(contextRef, chatWindow.universalAdapter)
             // This uses the same dimension as applyBottomSpacing above, so the gap between items
             // matches the bottom spacing.
             val spacing = chatWindow.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
@@ -3224,7 +3228,7 @@ class ChatMainWindowFragment :
                 )
             chatWindow.addItemDecoration(spacingDecoration)
 
-            val adapter: UniversalAdapter? = chatWindow.chatAdapter
+            val adapter: UniversalAdapter? = chatWindow.universalAdapter
             val spacingProvider =
                 adapter?.let {
                     val spacingMing = ChatUiKitInitializer.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)
@@ -3240,8 +3244,8 @@ class ChatMainWindowFragment :
 
             // The adapter listener is set before setAdapter, so the adapter already has its
             // listener when it is attached.
-            chatWindow.chatAdapter?.adapterListener = chatWindow.ChatWindowAdapterListener()
-            chatWindow.setAdapter(chatWindow.chatAdapter)
+            chatWindow.universalAdapter?.adapterListener = chatWindow.ChatWindowAdapterListener()
+            chatWindow.setAdapter(chatWindow.universalAdapter)
             chatWindow.setupSwipeToReply()
 
             // Any touch on the list goes to ResetPendingScrollListener, whose name indicates it
@@ -3371,14 +3375,14 @@ class ChatMainWindowFragment :
 
                 // This records the latest internal id before deciding whether the message is an
                 // update or a new one, so both paths advance it.
-                viewModel?.messageRepository?.lastReceivedInternalMessageId = internalMessageId
+                viewModel?.repository?.lastReceivedInternalMessageId = internalMessageId
 
                 // Known messages are updated in place, unknown ones are added as new.
-                if(viewModel?.messageRepository?.containsMessage(messageId) == true ||
+                if(viewModel?.repository?.containsMessage(messageId) == true ||
                     chatWindow.findBubbleByMessageId(messageId) != null) {
-                    val chatData = viewModel?.sectionItemMapper?.toSectionItem(messageBody)?.chatCollectionData
+                    val chatData = viewModel?.getMessageSectionItem(messageBody)?.chatCollectionData
                     chatWindow.updateMessageData(messageId, chatData)
-                    viewModel?.messageRepository?.mapMessageIds(messageId, internalMessageId)
+                    viewModel?.repository?.mapMessageIds(messageId, internalMessageId)
                     updateMessageDeliveryStatus(
                         messageBody.messageId,
                         internalMessageId,
@@ -3396,7 +3400,7 @@ class ChatMainWindowFragment :
                     if (ChatSdkConfigs.hidePreviousMessages) {
                         val message = chatWindow.lastZiaMessageWithVisibleOptions
                         (message as? ZiaBaseChatBubbleDataInterface)?.internalMessageId?.let { internalId ->
-                            viewModel?.ziaChildVisibility?.l(internalId to ZiaChildVisibility.GONE)
+                            viewModel?.ziaChildVisibility?.setValue(internalId to ZiaChildVisibility.GONE)
                         }
                     }
 
@@ -3502,14 +3506,14 @@ class ChatMainWindowFragment :
         if(issueStatusType == CreateIssueStatusType.bot) {
             val questionId = chatWindow.lastZiaMessageReceivedQuestionId
             if(questionId != null) {
-                val adapter = chatWindow.chatAdapter
+                val adapter = chatWindow.universalAdapter
                 if(adapter != null) {
                     // This walks backwards from the newest item. It stops at the bubble whose
                     // internal id matches the last question, so only replies after that question
                     // are checked.
                     for(position in adapter.items.size downTo 0)
                     {
-                        val data = chatWindow.chatAdapter?.getItemAt(position) as? BaseBubbleData ?: continue
+                        val data = chatWindow.universalAdapter?.getItemAt(position) as? BaseBubbleData ?: continue
 
                         if(questionId == data.internalMessageId)
                             break
@@ -3550,7 +3554,7 @@ class ChatMainWindowFragment :
                 }
             }
             1 -> {
-                val chatWindowState = (viewModel?.chatSessionLiveData?.value as? ChatSessionPubSubChannel)?.chatWindowState
+                val chatWindowState = (viewModel?.sessionChannelLiveData?.value as? ChatSessionPubSubChannel)?.chatWindowState
                 val configs = chatWindowState?.overridenConfigs
                 // Explicit overrides win; an override of false forces that attachment type on.
                 val showAttachBtn = if (configs != null) {
@@ -3717,7 +3721,7 @@ class ChatMainWindowFragment :
             feedbackProgressView.visibility = View.GONE
             feedbackSubmitProgressBar.visibility = View.GONE
             val sessionData =
-                viewModel?.pubSubChannelLiveData?.value
+                viewModel?.sessionChannelLiveData?.value
             // With no session data or no feedback title the question text is cleared to empty, so
             // the submitting message does not stay on screen.
             val title = sessionData?.feedback?.ratingTitle ?: ""
@@ -3751,7 +3755,7 @@ class ChatMainWindowFragment :
             componentId = customReplyBoxData?.customReplyBoxContent?.componentId
             enabled = customReplyBoxData?.customReplyBoxContent?.enabled == true
         })
-        viewModel?.customReplyBoxLiveData?.l(customReplyBoxData)
+        viewModel?.customReplyBoxLiveData?.setValue(customReplyBoxData)
         // Only a type equal to CustomReplyBoxType.MEDIA.type selects the ticket snippet; a null
         // box, a null type or any other value falls back to the chat snippet.
         messageInputSnippet = if (customReplyBoxData?.type == CustomReplyBoxType.MEDIA.type) {

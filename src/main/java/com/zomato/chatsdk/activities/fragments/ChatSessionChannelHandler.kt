@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.activities.fragments
 
+import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateRetryScreen
 import android.view.Gravity
 import android.view.View
 import android.view.ViewStub
@@ -162,16 +163,16 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
             // earlier update stays on the button when a later update has no action.
             closingCta.primaryButton?.let { primaryButton ->
                 primaryButton.buttonAction?.let { buttonAction ->
-                    fragment.closingPrimaryButton.setOnClickListener(TicketClickListener(0, buttonAction, fragment))
+                    fragment.closingPrimaryButton?.setOnClickListener(TicketClickListener(0, buttonAction, fragment))
                 }
             }
             closingCta.secondaryButton?.let { secondaryButton ->
                 secondaryButton.buttonAction?.let { buttonAction ->
-                    fragment.closingSecondaryButton.setOnClickListener(CardClickListener(0, buttonAction, fragment))
+                    fragment.closingSecondaryButton?.setOnClickListener(CardClickListener(0, buttonAction, fragment))
                 }
             }
-            fragment.closingSecondaryButton.compoundDrawablePadding = ChatViewUtils.MICRO_SPACING
-            fragment.closingPrimaryButton.compoundDrawablePadding = ChatViewUtils.MICRO_SPACING
+            fragment.closingSecondaryButton?.compoundDrawablePadding = ChatViewUtils.MICRO_SPACING
+            fragment.closingPrimaryButton?.compoundDrawablePadding = ChatViewUtils.MICRO_SPACING
             fragment.setClosingBannerVisible(true)
         } else {
             fragment.setClosingBannerVisible(false)

@@ -51,10 +51,10 @@ class ErrorBannerListener(private val fragment: ChatMainWindowFragment) :
                     // actions added during the sends are kept for a later retry. For example, 3
                     // pending actions give 3 sends and leave an empty list.
                     val waPayloads = ArrayList<RequestActionContent>()
-                    waPayloads.addAll(pendingRequestActions)
-                    pendingRequestActions.clear()
+                    waPayloads.addAll(pendingActionContents)
+                    pendingActionContents.clear()
                     waPayloads.forEach {
-                        viewModel?.sendRequestAction(it, ActionOrigin.ERROR_STATE_BANNER)
+                        viewModel?.handleRequestAction(it, ActionOrigin.ERROR_STATE_BANNER)
                     }
                 }
                 500 -> {

@@ -83,7 +83,7 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                     fragment.messageInputSnippet?.setInputHintText(ChatConfigStore.inputHintText)
                     fragment.messageInputSnippet?.let { snippet ->
                         val disableSendButton =
-                            (fragment.viewModel?.chatSessionChannel?.value as ChatSessionPubSubChannel?)
+                            (fragment.viewModel?.sessionChannelLiveData?.value as ChatSessionPubSubChannel?)
                                 ?.chatWindowState?.disableSendButton == true
                         snippet.setSendButtonEnabled(!disableSendButton, true)
                     }
@@ -134,7 +134,7 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                 }
             }
             else -> {
-                val response = obj as ChatCoreBaseResponse
+                val response = obj as ChatCoreBaseResponse<*>
                 when (response.status) {
                     ChatCoreApiStatus.SUCCESS -> {
                         val data = response.data as ChatGenericListingResponseData

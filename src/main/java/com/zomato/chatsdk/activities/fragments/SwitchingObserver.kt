@@ -25,7 +25,7 @@ import ticketnew.android.ui.R
 class SwitchingObserver(
     val branch: Int,
     val target: Any,
-) : TypedObserver {
+) : TypedObserver<Any?> {
 
     /**
      * The branch alone decides how target and value are cast; a target whose type does not match

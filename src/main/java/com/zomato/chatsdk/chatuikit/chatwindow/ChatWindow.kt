@@ -347,7 +347,7 @@ class ChatWindow @JvmOverloads constructor(
         }
     }
 
-    fun updateMessageBody2(
+    fun updateMessageData(
         messageID: String,
         uiData: ChatCollectionData?,
     ) {
@@ -358,7 +358,7 @@ class ChatWindow @JvmOverloads constructor(
         }
     }
 
-    fun getFailedMessages(): List<TextBubbleData> {
+    val failedMessages: List<TextBubbleData> get() {
         val failedMessages = mutableListOf<TextBubbleData>()
         val itemCount = universalAdapter ?: return failedMessages
 
@@ -524,7 +524,7 @@ class ChatWindow @JvmOverloads constructor(
             }
 
             if (oldItem is HasTitleData && newItem is HasTitleData) {
-                return (oldItem as Identifiable).getId() == (newItem as Identifiable).getId() &&
+                return (oldItem as Identifiable).id == (newItem as Identifiable).id &&
                     oldItem.parentId == newItem.parentId
             }
             return oldItem == newItem

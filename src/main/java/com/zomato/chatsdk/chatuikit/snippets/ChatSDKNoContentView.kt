@@ -74,6 +74,10 @@ class ChatSDKNoContentView @JvmOverloads constructor(
     val refreshButtonVisibility: Boolean
         get() = retryButton.visibility == View.VISIBLE
 
+    /** Whether this retry screen is showing. */
+    val retryScreenVisibility: Boolean
+        get() = visibility == View.VISIBLE
+
     fun setInteraction(listener: NoContentBottomButtonListener?) {
         this.listener = listener
     }

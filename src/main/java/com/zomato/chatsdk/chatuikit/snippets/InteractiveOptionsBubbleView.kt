@@ -43,7 +43,6 @@ import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import kotlin.Pair
-import kotlin.collections.q
 import ticketnew.android.ui.R
 
 open class InteractiveOptionsBubbleView @JvmOverloads constructor(
@@ -94,17 +93,17 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
 
     private fun setBubbleComponentsUIConfigs(config: BaseChatSnippetBubbleConfig?) {
         placeholderLayout?.let {
-            ViewUtils2.setPaddingConfig(it, SpacingConfigData(startPadding = config?.getSpacingConfigData()?.getStartPadding()
-                ?: defaultPadding, endPadding = config?.getSpacingConfigData()?.getEndPadding()
+            ViewUtils2.setPaddingConfig(it, SpacingConfigData(startPadding = config?.spacingConfigData?.startPadding
+                ?: defaultPadding, endPadding = config?.spacingConfigData?.endPadding
                 ?: defaultPadding))
         }
         mainTitleView?.let {
-            ViewUtils2.setPaddingConfig(it, SpacingConfigData(startPadding = config?.getSpacingConfigData()?.getStartPadding(), endPadding = config?.getSpacingConfigData()?.getEndPadding()))
+            ViewUtils2.setPaddingConfig(it, SpacingConfigData(startPadding = config?.spacingConfigData?.startPadding, endPadding = config?.spacingConfigData?.endPadding))
         }
         timestampView?.let {
-            val bubbleComponentsSpacingConfigData = config?.getSpacingConfigData()
-            val endPadding = bubbleComponentsSpacingConfigData?.getEndPadding()
-            ViewUtils2.setMarginConfig(it, MarginConfigData(null, bubbleComponentsSpacingConfigData?.getBottomPadding(), null, endPadding))
+            val bubbleComponentsSpacingConfigData = config?.spacingConfigData
+            val endPadding = bubbleComponentsSpacingConfigData?.endPadding
+            ViewUtils2.setMarginConfig(it, MarginConfigData(null, bubbleComponentsSpacingConfigData?.bottomPadding, null, endPadding))
         }
     }
 
@@ -112,25 +111,25 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
         // Null data returns early and leaves the previous binding on screen untouched.
         val localDataItem = baseBubbleData ?: return
         bubbleData = localDataItem
-        AccessibilityUtils.setContentDescription(this, bubbleData?.getMainTitle()?.getText() + resources.getString(R.string.accessibility_chatowner_conjuction) + bubbleData?.getOwner()?.getOwnerName())
+        AccessibilityUtils.setContentDescription(this, bubbleData?.mainTitle?.text + resources.getString(R.string.accessibility_chatowner_conjuction) + bubbleData?.owner?.ownerName)
         setBaseLayoutParams(localDataItem)
         // With a header, the bubble is always centered. Without one, it follows the owner type's
         // gravity and falls back to center.
-        gravity = if (bubbleData?.getShouldShowHeader() != true) {
-            bubbleData?.getOwner()?.getOwnerType()?.getGravity() ?: Gravity.CENTER
+        gravity = if (bubbleData?.shouldShowHeader != true) {
+            bubbleData?.owner?.ownerType?.gravity ?: Gravity.CENTER
         } else {
             Gravity.CENTER
         }
         BaseChatBubbleView.setReadStatusTimestamp(timestampView, bubbleData)
-        ViewUtils2.setZTextData(ownerNameView, ZTextData.Companion.create(32, bubbleData?.getOwner()?.getOwnerName(), null, null, null, null, null, 0, R.color.sushi_blue_700))
+        ViewUtils2.setZTextData(ownerNameView, ZTextData.Companion.create(32, bubbleData?.owner?.ownerName, null, null, null, null, null, 0, R.color.sushi_blue_700))
         updateOwnerPicture()
         BaseChatBubbleView.setReactionIcon(reactionIcon, bubbleData)
-        ChatViewUtils.setTextData(mainTitleView, localDataItem.getMainTitle())
+        ChatViewUtils.setTextData(mainTitleView, localDataItem.mainTitle)
         // The container is hidden before deciding. Because it is no longer VISIBLE,
         // setOptionsVisibility(VISIBLE) below takes the plain branch and resets alpha to 1 instead
         // of fading.
         optionsContainer.visibility = View.GONE
-        if (localDataItem.getInteractiveChildOptions()?.getVisibility() == true) {
+        if (localDataItem.interactiveChildOptions?.visibility == true) {
             setOptionsVisibility(View.VISIBLE)
             // When options are shown, the background is drawn with the last-message flag always
             // false. The else branch below uses the real last-in-collection or last-in-window
@@ -139,9 +138,9 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
             // A recycled view may be rebound, so old option views are dropped first. Otherwise
             // children from the previous message would stack up.
             optionsContainer.removeAllViews()
-            localDataItem.getInteractiveChildOptions()?.getChildren()?.let {
+            localDataItem.interactiveChildOptions?.children?.let {
                 for ((index, ziaInteractiveChildData) in it.withIndex()) {
-                    when (ziaInteractiveChildData.getType()) {
+                    when (ziaInteractiveChildData.type) {
                         is ZiaNormalInteractiveType -> {
                             optionsContainer.addView(ChatSnippetHolder(context = ctx, listener = this, data = ziaInteractiveChildData))
                         }
@@ -158,7 +157,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                             val chatSnippetClickHandler = ChatSnippetClickHandler(ctx, listener = this)
                             // Only the first entry of the child's buttons data is handed to the
                             // radio snippet; any further buttons are not shown.
-                            chatSnippetClickHandler.setData(ZiaRadioSelectionSnippetData(data = ziaInteractiveChildData, buttonData = ListUtils.getItemAt(0, ziaInteractiveChildData.getButtonsData()), snippets = ziaInteractiveChildData.getContent().getSnippets()))
+                            chatSnippetClickHandler.setData(ZiaRadioSelectionSnippetData(data = ziaInteractiveChildData, buttonData = ListUtils.getItemAt(0, ziaInteractiveChildData.buttonsData), snippets = ziaInteractiveChildData.content.snippets))
                             optionsContainer.addView(chatSnippetClickHandler)
                         }
                         is ZiaGenericInteractiveChildType -> {
@@ -166,25 +165,25 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                             // container. Rendered snippets log a node-rendered event. Unknown ones
                             // add no view and log an unsupported-component event. Ids missing from
                             // the data are sent as empty strings.
-                            ziaInteractiveChildData.getContent()?.getSnippets()?.forEach { snippetData ->
+                            ziaInteractiveChildData.content?.snippets?.forEach { snippetData ->
                                 when (snippetData) {
                                     is ChatTextSnippetType3Data -> {
                                         val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, listener = ChatTextSnippetType3TapListener(snippetData, this))
                                         chatTextSnippetType3View.setData(snippetData)
                                         optionsContainer.addView(chatTextSnippetType3View)
-                                        ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", q.e(
-                                            Pair("component_id", snippetData.getComponentId() ?: ""),
+                                        ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", hashMapOf<String?, Any?>(
+                                            Pair("component_id", snippetData.componentId ?: ""),
                                             Pair("component_type", "text_snippet_type_3"),
-                                            Pair("message_id", bubbleData?.getMessageId() ?: ""),
-                                            Pair("internal_message_id", bubbleData?.getInternalMessageId() ?: ""),
-                                            Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.getPageId() ?: ""),
-                                            Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyId() ?: ""),
-                                            Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyVariableId() ?: ""),
-                                            Pair("chat_session_id", (bubbleData?.getMessageSessionId() ?: ""))
+                                            Pair("message_id", bubbleData?.messageId ?: ""),
+                                            Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
+                                            Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.pageId ?: ""),
+                                            Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.journeyId ?: ""),
+                                            Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.journeyVariableId ?: ""),
+                                            Pair("chat_session_id", (bubbleData?.messageSessionId ?: ""))
                                         ))
                                     }
                                     is ItemSelectionBottomSheetComponentData -> {
-                                        val previewSnippet = (snippetData.getPreviewComponent()?.getSnippetData() as? ChatTextSnippetType3Data)
+                                        val previewSnippet = (snippetData.previewComponent?.snippetData as? ChatTextSnippetType3Data)
                                         // An item-selection component is shown only through a
                                         // type-3 text preview. Without one, nothing is added and
                                         // no event is logged.
@@ -192,15 +191,15 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                                             val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, listener = ChatTextSnippetType3Interaction(previewSnippet, this, snippetData))
                                             chatTextSnippetType3View.setData(previewSnippet)
                                             optionsContainer.addView(chatTextSnippetType3View)
-                                            ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", q.e(
-                                                Pair("component_id", previewSnippet.getComponentId() ?: ""),
+                                            ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", hashMapOf<String?, Any?>(
+                                                Pair("component_id", previewSnippet.componentId ?: ""),
                                                 Pair("component_type", "text_snippet_type_3"),
-                                                Pair("message_id", bubbleData?.getMessageId() ?: ""),
-                                                Pair("internal_message_id", bubbleData?.getInternalMessageId() ?: ""),
-                                                Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.getPageId() ?: ""),
-                                                Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyId() ?: ""),
-                                                Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyVariableId() ?: ""),
-                                                Pair("chat_session_id", (bubbleData?.getMessageSessionId() ?: ""))
+                                                Pair("message_id", bubbleData?.messageId ?: ""),
+                                                Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
+                                                Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.pageId ?: ""),
+                                                Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.journeyId ?: ""),
+                                                Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.journeyVariableId ?: ""),
+                                                Pair("chat_session_id", (bubbleData?.messageSessionId ?: ""))
                                             ))
                                         }
                                     }
@@ -208,25 +207,25 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                                         val chatGenericListingSnippetView = ChatGenericListingSnippetView(context = context, listener = ChatGenericListingSnippetListener())
                                         chatGenericListingSnippetView.setData(snippetData)
                                         optionsContainer.addView(chatGenericListingSnippetView)
-                                        ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", q.e(
-                                            Pair("component_id", snippetData.getComponentId() ?: ""),
+                                        ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", hashMapOf<String?, Any?>(
+                                            Pair("component_id", snippetData.componentId ?: ""),
                                             Pair("component_type", "chat_generic_listing_snippet"),
-                                            Pair("message_id", bubbleData?.getMessageId() ?: ""),
-                                            Pair("internal_message_id", bubbleData?.getInternalMessageId() ?: ""),
-                                            Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.getPageId() ?: ""),
-                                            Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyId() ?: ""),
-                                            Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyVariableId() ?: ""),
-                                            Pair("chat_session_id", (bubbleData?.getMessageSessionId() ?: ""))
+                                            Pair("message_id", bubbleData?.messageId ?: ""),
+                                            Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
+                                            Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.pageId ?: ""),
+                                            Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.journeyId ?: ""),
+                                            Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.journeyVariableId ?: ""),
+                                            Pair("chat_session_id", (bubbleData?.messageSessionId ?: ""))
                                         ))
                                     }
                                     else -> {
-                                        ChatUiKitInitializer.trackEvent("ZIA_GENERIC_UNSUPPORTED_COMPONENT", q.e(
-                                            Pair("message_id", bubbleData?.getMessageId() ?: ""),
-                                            Pair("internal_message_id", bubbleData?.getInternalMessageId() ?: ""),
-                                            Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.getPageId() ?: ""),
-                                            Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyId() ?: ""),
-                                            Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.getJourneyVariableId() ?: ""),
-                                            Pair("chat_session_id", (bubbleData?.getMessageSessionId() ?: ""))
+                                        ChatUiKitInitializer.trackEvent("ZIA_GENERIC_UNSUPPORTED_COMPONENT", hashMapOf<String?, Any?>(
+                                            Pair("message_id", bubbleData?.messageId ?: ""),
+                                            Pair("internal_message_id", bubbleData?.internalMessageId ?: ""),
+                                            Pair("page_id", (bubbleData as? JourneyMessageBubbleData)?.pageId ?: ""),
+                                            Pair("journey_id", (bubbleData as? JourneyMessageBubbleData)?.journeyId ?: ""),
+                                            Pair("journey_variable_id", (bubbleData as? JourneyMessageBubbleData)?.journeyVariableId ?: ""),
+                                            Pair("chat_session_id", (bubbleData?.messageSessionId ?: ""))
                                         ))
                                     }
                                 }
@@ -236,20 +235,20 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                         else -> {
                             // A child of an unhandled type is logged with only the message ids and
                             // renders nothing.
-                            ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_EMPTY", q.e(
-                                Pair("message_id", bubbleData?.getMessageId() ?: ""),
-                                Pair("internal_message_id", bubbleData?.getInternalMessageId() ?: "")
+                            ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_EMPTY", hashMapOf<String?, Any?>(
+                                Pair("message_id", bubbleData?.messageId ?: ""),
+                                Pair("internal_message_id", bubbleData?.internalMessageId ?: "")
                             ))
                         }
                     }
                     // A separator goes between children but never after the last one. For example,
                     // 3 children give 2 separators. A child whose type matches no branch adds no
                     // view, yet it still gets a separator.
-                    if (index != (localDataItem.getInteractiveChildOptions()?.getChildren()?.size ?: 0) - 1)
+                    if (index != (localDataItem.interactiveChildOptions?.children?.size ?: 0) - 1)
                         optionsContainer.addView(getSeparator())
                 }
             }
-            localDataItem.getButtonsData()?.forEach {
+            localDataItem.buttonsData?.forEach {
                 val zButton = ZButton(ctx)
                 val layoutParams = LinearLayout.LayoutParams(-1, -1)
                 layoutParams.topMargin = ViewUtils2.getDimenPx(R.dimen.size_12, ctx)
@@ -258,8 +257,8 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                 zButton.layoutParams = layoutParams
                 // The button data object itself is changed to solid and medium before binding, so
                 // this styling overrides whatever type and size it arrived with.
-                it.setType("solid")
-                it.setSize("medium")
+                it?.type = "solid"
+                it?.size = "medium"
                 zButton.setButtonData(it)
                 // The buttons always start disabled. Only updateEnabledState turns them on, after
                 // a child reports a positive selection delta.
@@ -279,11 +278,11 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
             }
         } else {
             setOptionsVisibility(View.GONE)
-            BaseChatBubbleView.setBubbleBackground(background, context, localDataItem, bubbleData?.isLastMessageInCollection() == true || bubbleData?.isLastMessageInWindow() == true)
+            BaseChatBubbleView.setBubbleBackground(background, context, localDataItem, bubbleData?.isLastMessageInCollection == true || bubbleData?.isLastMessageInWindow == true)
         }
         // Spacing configs are applied after all content has been added. The placeholder falls back
         // to 8 for start and end padding, while the title keeps null when no config is given.
-        setBubbleComponentsUIConfigs(baseBubbleData.getBaseChatSnippetBubbleConfig())
+        setBubbleComponentsUIConfigs(baseBubbleData.baseChatSnippetBubbleConfig)
         BaseChatBubbleView.updateBubbleBackgroundConfig(background, bubbleData)
     }
 
@@ -328,16 +327,16 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
             // The bottom margin comes from the bubble's layout config when it is present;
             // otherwise it uses pico spacing. The layout config is then applied on top of the
             // margins, so it can override them.
-            ViewUtils2.setMarginsFromDimens(interactiveOptionsBubbleView.optionsContainer, R.dimen.sushi_spacing_mini, null, R.dimen.sushi_spacing_pico, interactiveOptionsBubbleView.bubbleData?.getInteractiveOptionsLayoutConfig()?.getMarginBottom() ?: R.dimen.sushi_spacing_pico, 2)
-            ViewUtils2.applyLayoutConfig(interactiveOptionsBubbleView.optionsContainer, interactiveOptionsBubbleView.bubbleData?.getInteractiveOptionsLayoutConfig())
+            ViewUtils2.setMarginsFromDimens(interactiveOptionsBubbleView.optionsContainer, R.dimen.sushi_spacing_mini, null, R.dimen.sushi_spacing_pico, interactiveOptionsBubbleView.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico, 2)
+            ViewUtils2.applyLayoutConfig(interactiveOptionsBubbleView.optionsContainer, interactiveOptionsBubbleView.bubbleData?.interactiveOptionsLayoutConfig)
         } else {
             // The options fill the bubble background minus the same start (mini) and end (pico)
             // spacings that are applied as margins below. This keeps the container inside the
             // bubble's edges.
-            val backgroundWidth = interactiveOptionsBubbleView.background.getWidth() - AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini) - AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
+            val backgroundWidth = interactiveOptionsBubbleView.background.width - AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_mini) - AtomicContextHolder.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
             interactiveOptionsBubbleView.optionsContainer.layoutParams = LinearLayout.LayoutParams(backgroundWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
-            ViewUtils2.setMarginsFromDimens(interactiveOptionsBubbleView.optionsContainer, R.dimen.sushi_spacing_mini, null, R.dimen.sushi_spacing_pico, interactiveOptionsBubbleView.bubbleData?.getInteractiveOptionsLayoutConfig()?.getMarginBottom() ?: R.dimen.sushi_spacing_pico, 2)
-            ViewUtils2.applyLayoutConfig(interactiveOptionsBubbleView.optionsContainer, interactiveOptionsBubbleView.bubbleData?.getInteractiveOptionsLayoutConfig())
+            ViewUtils2.setMarginsFromDimens(interactiveOptionsBubbleView.optionsContainer, R.dimen.sushi_spacing_mini, null, R.dimen.sushi_spacing_pico, interactiveOptionsBubbleView.bubbleData?.interactiveOptionsLayoutConfig?.marginBottom ?: R.dimen.sushi_spacing_pico, 2)
+            ViewUtils2.applyLayoutConfig(interactiveOptionsBubbleView.optionsContainer, interactiveOptionsBubbleView.bubbleData?.interactiveOptionsLayoutConfig)
         }
     }
 
@@ -410,7 +409,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
             backgroundColor,
             floatArrayOf(0f, 0f, 0f, 0f, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize),
             ColorTokenUtils.resolveColor(getContext(), ColorToken.COLOR_SURFACE_PRIMARY),
-            getContext().getResources().getDimensionPixelSize(R.dimen.sushi_spacing_pico),
+            getContext().resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
             null,
             null
         )
@@ -429,7 +428,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
      * last in the collection or last in the window.
      */
     fun updateOwnerPicture() {
-        BaseChatBubbleView.setOwnerImage(ownerImageView, bubbleData?.getOwner()?.getOwnerPicture(), bubbleData?.isLastMessageInCollection() == true || bubbleData?.isLastMessageInWindow() == true)
+        BaseChatBubbleView.setOwnerImage(ownerImageView, bubbleData?.owner?.ownerPicture, bubbleData?.isLastMessageInCollection == true || bubbleData?.isLastMessageInWindow == true)
     }
 
     companion object {

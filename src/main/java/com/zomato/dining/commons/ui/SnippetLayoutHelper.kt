@@ -481,7 +481,7 @@ object SnippetLayoutHelper {
     fun measureSubtitleHeight(
         list: List<UniversalRvData>,
         itemsPerScreen: Float? = null,
-        subtitles: ArrayList<String>? = null
+        subtitles: List<String>? = null
     ): Int {
         val titles = ArrayList<String>()
         if (HelperUtils.isNullOrEmpty(subtitles)) {
@@ -633,20 +633,21 @@ object SnippetLayoutHelper {
         return maxH
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun addItemWithBorder(
-        data: List<Any?>?,
-        response: SnippetItemListResponse<*>,
-        rvUpdateFlagCheckReverse: MutableLiveData<*>,
-        cachedItems: ArrayList<Any>,
-        shadowOnVisible: ColorData?,
-        snippetResponseData: SnippetResponseData,
-        gradientColorData: GradientColorData,
-        useBackgroundColor: Boolean = false,
+        itemList: List<*>,
+        snippetBottomButtonSnippetItem: SnippetItemListResponse<*>,
+        bottomButtonLiveData: MutableLiveData<*>?,
+        universalList: ArrayList<in UniversalRvData>,
+        snippetBgColorData: ColorData?,
+        localSnippetData: SnippetResponseData,
+        snippetBgGradientColorData: GradientColorData?,
+        isCyclic: Boolean = false,
         border: Border? = null
     ) {
-        val borderDesign = buildRvData(data, response, rvUpdateFlagCheckReverse, cachedItems, shadowOnVisible, snippetResponseData, gradientColorData, useBackgroundColor, border)
+        val borderDesign = buildRvData(itemList as List<UniversalRvData>, snippetBottomButtonSnippetItem, bottomButtonLiveData as MutableLiveData<Boolean>?, universalList, snippetBgColorData, localSnippetData, snippetBgGradientColorData, isCyclic, border)
         // The built item is appended after existing cached items; nothing is deduplicated.
-        cachedItems.add(borderDesign)
+        universalList.add(borderDesign)
     }
 
     fun applySampleTextVisibility(data: List<V3ImageTextSnippetDataType33>?, itemsPerScreen: Float) {
@@ -1305,7 +1306,7 @@ object SnippetLayoutHelper {
     // ----------------- Utility helpers -----------------
 
     @JvmStatic
-    fun addItem(data: UniversalRvData?, cardBgColor: ColorData?, result: ArrayList<Any?>) {
+    fun addItem(data: UniversalRvData?, cardBgColor: ColorData?, result: ArrayList<in UniversalRvData>) {
         // Null data adds nothing and leaves result unchanged.
         if (data == null) return
 
@@ -1387,22 +1388,22 @@ object SnippetLayoutHelper {
 
     @JvmStatic
     fun addMultiScrollView(
-        snippetData: SnippetItemListResponse<*>, data: SnippetResponseData,
-        result: ArrayList<Any?>
+        response: SnippetItemListResponse<*>, localSnippetData: SnippetResponseData,
+        universalList: ArrayList<in Any>
     ) {
         val list = mutableListOf<ZMultiScrollViewRvDataItem>()
         // Only ImageTextSnippetDataType1 items are kept; other item types are dropped silently.
-        snippetData.itemList?.forEach {
+        response.itemList?.forEach {
             if (it is ImageTextSnippetDataType1) {
                 list.add(ZMultiScrollViewRvDataItem("image_text_snippet_type_1", it))
             }
         }
 
-        result.add(
+        universalList.add(
             ZMultiScrollViewRvData(
                 list,
-                data.layoutData?.shouldAutoScroll,
-                data.layoutData?.sectionCount ?: 1
+                localSnippetData.layoutData?.shouldAutoScroll,
+                localSnippetData.layoutData?.sectionCount ?: 1
             )
         )
     }
@@ -1422,13 +1423,13 @@ object SnippetLayoutHelper {
             )
             // Text lines are aligned before the layout is measured, with the same items-per-screen
             // value for both.
-            alignSnippetTextLines(snippetData.itemList, itemsPerScreen, ir5Bottom, ir5Edge)
-            measureSnippetLayout(snippetData.itemList, itemsPerScreen)
+            alignSnippetTextLines(snippetData.itemList?.filterIsInstance<V2ImageTextSnippetDataType16>(), itemsPerScreen, ir5Bottom, ir5Edge)
+            measureSnippetLayout(snippetData.itemList?.filterIsInstance<V2ImageTextSnippetDataType16>(), itemsPerScreen)
         }
     }
 
     @JvmStatic
-    fun addSeparator(result: ArrayList<Any?>, separator: SnippetConfigSeparator?) {
+    fun addSeparator(result: ArrayList<in UniversalRvData>, separator: SnippetConfigSeparator?) {
         separator?.apply source@{
             // A separator without a type adds nothing, even when it has a title.
             snippetConfigSeparatorType?.let { configSeparatorType ->
@@ -1454,7 +1455,7 @@ object SnippetLayoutHelper {
      */
     @JvmStatic
     fun addSeparatorWithBorder(
-        result: ArrayList<Any?>, separator: SnippetConfigSeparator?,
+        result: ArrayList<in UniversalRvData>, separator: SnippetConfigSeparator?,
         border: Border, isVerticalBorder: Boolean?, isZeroTopAlignment: Boolean?
     ) {
         separator?.apply source@{
@@ -1500,7 +1501,7 @@ object SnippetLayoutHelper {
      */
     @JvmStatic
     fun addSeparatorWithDefaultBorder(
-        result: ArrayList<Any?>, separator: SnippetConfigSeparator?,
+        result: ArrayList<in UniversalRvData>, separator: SnippetConfigSeparator?,
         defaultBorder: Border
     ) {
         // Passing false keeps the bottom edge and turns the top edge off.
@@ -1513,7 +1514,7 @@ object SnippetLayoutHelper {
     @JvmStatic
     fun addBottomButton(
         layoutType: String?, data: SnippetItemListResponse<*>,
-        infoBgColorData: ColorData?, result: ArrayList<Any?>
+        infoBgColorData: ColorData?, result: ArrayList<in Any>
     ) {
         // These two layouts get a wrap-content button; all others fill the parent width.
         val isImageTextSnippetType38Or16V2 = layoutType?.let {
@@ -1643,7 +1644,7 @@ object SnippetLayoutHelper {
     @JvmStatic
     fun addStaggeredHorizontal(
         itemListResponses: List<UniversalRvData>,
-        result: ArrayList<Any?>,
+        result: ArrayList<in Any>,
         bgColor: ColorData?,
         layoutData: LayoutData?,
         accentStart: GradientColorData?,
@@ -1688,40 +1689,40 @@ object SnippetLayoutHelper {
 
     @JvmOverloads
     fun addTitleItem(
-        itemData: SnippetItemListResponse<*>,
-        itemList: ArrayList<UniversalRvData>,
-        titleColor: ColorData? = null,
-        letterSpacing: Float? = null,
-        topSpaceDimen: MutableLiveData<Any?>? = null,
-        rv2Config: LayoutConfigData? = null,
-        snippetConfig: SnippetConfig? = null,
+        response: SnippetItemListResponse<*>,
+        list: ArrayList<in UniversalRvData>,
+        data: ColorData? = null,
+        radius: Float? = null,
+        liveData: MutableLiveData<*>? = null,
+        layoutConfig: LayoutConfigData? = null,
+        config: SnippetConfig? = null,
         snippetResponseData: SnippetResponseData? = null,
-        titleGradientColorData: GradientColorData? = null
+        gradient: GradientColorData? = null
     ) {
-        itemList.add(
+        list.add(
             TitleRvData(
-                titleData = itemData.titleData,
-                subtitleData = itemData.subtitleData,
-                titleColor = titleColor,
-                rightButton = itemData.rightButton,
-                rightImage = itemData.titleImage,
-                letterSpacing = letterSpacing
-                    ?: if (itemData.letterSpacingDisabled == true) 0f else ResourceUtils.getFloatValue(R.dimen.letter_spacing_2),
-                topSpaceDimen = topSpaceDimen,
-                verticalSubtitles = itemData.verticalSubtitles,
+                titleData = response.titleData,
+                subtitleData = response.subtitleData,
+                titleColor = data,
+                rightButton = response.rightButton,
+                rightImage = response.titleImage,
+                letterSpacing = radius
+                    ?: if (response.letterSpacingDisabled == true) 0f else ResourceUtils.getFloatValue(R.dimen.letter_spacing_2),
+                topSpaceDimen = liveData,
+                verticalSubtitles = response.verticalSubtitles,
                 parentId = snippetResponseData?.layoutData?.id,
-                layoutConfig = rv2Config,
-                spanCount = itemList.size,
+                layoutConfig = layoutConfig,
+                spanCount = list.size,
                 bottomSpaceDimen = R.dimen.sushi_spacing_extra,
-                bottomTags = itemData.bottomTags,
-                topImage = itemData.topImage,
-                bottomImage = itemData.bottomImage,
-                topRadius = itemData.topRadius,
-                bottomRadius = itemData.bottomRadius,
-                highlightData = itemData.highlightData,
-                border = itemData.border,
-                shouldRemoveOffset = snippetConfig?.shouldRemoveOffset,
-                gradientColorData = titleGradientColorData
+                bottomTags = response.bottomTags,
+                topImage = response.topImage,
+                bottomImage = response.bottomImage,
+                topRadius = response.topRadius,
+                bottomRadius = response.bottomRadius,
+                highlightData = response.highlightData,
+                border = response.border,
+                shouldRemoveOffset = config?.shouldRemoveOffset,
+                gradientColorData = gradient
             )
         )
     }
@@ -1729,7 +1730,7 @@ object SnippetLayoutHelper {
     @JvmStatic
     fun addStaggeredSections(
         itemData: List<UniversalRvData>,
-        itemList: ArrayList<UniversalRvData>,
+        itemList: ArrayList<in UniversalRvData>,
         horizontalSpacingData: ColorData?,
         layoutData: LayoutData?,
     ) {
@@ -2195,7 +2196,7 @@ object SnippetLayoutHelper {
                 else -> maxTitleLines
             }
 
-            val maxSubtitleLines = models?.let { measureSubtitleHeightNoExtras(models, density) }
+            val maxSubtitleLines = models?.let { measureSubtitleHeight(models, density) }
             val defaultSubtitleMaxLines = HelperUtils.getItemAtIndex(0, models)?.subtitleData?.maxLines ?: 1
 
             val subtitleMinLines = when {
@@ -2229,7 +2230,7 @@ object SnippetLayoutHelper {
                 else -> maxTitleLines
             }
 
-            val maxSubtitleLines = models?.let { measureSubtitleHeightNoExtras(models, density) }
+            val maxSubtitleLines = models?.let { measureSubtitleHeight(models, density) }
             val defaultSubtitleMaxLines = HelperUtils.getItemAtIndex(0, models)?.subtitleData?.maxLines ?: 1
 
             val subtitleMinLines = when {
@@ -2531,7 +2532,7 @@ object SnippetLayoutHelper {
                 is ImageTimerSnippetType1Data -> {
                     // The timer snippet is set up before it is added, so the item enters the list
                     // already prepared.
-                    setupImageTimerSnippet(snippet, snippetData, finalList)
+                    setupImageTimerCarousel(snippet, snippetData, finalList)
                     finalList.add(snippetData)
                 }
                 is ImageCollectionSnippetType1Data -> {
@@ -2771,7 +2772,7 @@ object SnippetLayoutHelper {
                             R.dimen.sushi_spacing_extra,
                             R.dimen.sushi_spacing_extra
                         )
-                        snippetData.spacingConfiguration = ConvertSnippetListTo18()
+                        snippetData.spacingConfiguration = DiningSnippetCuratorSpacing()
                         finalList.add(snippetData)
                     } else if (snippetData is MultiLineTextSnippetDataType6) {
                         finalList.add(snippetData)
@@ -3037,7 +3038,7 @@ object SnippetLayoutHelper {
                         // tab's snippets after it.
                         if (snippetData.header?.data != null) {
                             val headerData = snippetData.header?.data
-                            addHeaderItems(
+                            addItem(
                                 headerData as? UniversalRvData,
                                 snippetData.bgColor,
                                 finalList,
@@ -5756,7 +5757,7 @@ object SnippetLayoutHelper {
     fun setupImageTimerCarousel(
         snippetResponseData: SnippetResponseData,
         any: ImageTimerSnippetType1Data,
-        updatedList: ArrayList<Any>
+        updatedList: ArrayList<*>
     ) {
         // Auto-scroll is on only when the layout explicitly sets it to true.
         val shouldAutoScroll = snippetResponseData.layoutData?.shouldAutoScroll == true
@@ -5902,7 +5903,7 @@ object SnippetLayoutHelper {
     fun populateSnippetList(
         snippetData: SnippetItemListResponse<*>,
         snippetResponseData: SnippetResponseData,
-        universalList: ArrayList<Any?>,
+        universalList: ArrayList<in Any>,
         bannerLiveData: MutableLiveData<Any?>?
     ) {
         // These two flags start from defaults and are overwritten at 54 and 55. Inside the
@@ -5918,7 +5919,7 @@ object SnippetLayoutHelper {
         // Subtitle heights are measured only when the first item is a type 42 item, even though
         // later items may also be type 42.
         if (firstItem is ZV3ImageTextSnippetDataType42) {
-            measureType42SubtitleHeights(snippetData.itemList, numColumns.toFloat())
+            measureType42SubtitleHeights(snippetData.itemList.orEmpty().filterIsInstance<UniversalRvData>(), numColumns.toFloat())
         }
 
         val carouselItemData = ArrayList<ZCarouselGalleryRvDataItem>()
@@ -6202,9 +6203,9 @@ object SnippetLayoutHelper {
         // page-side margins above and below.
         if (!TextUtils.isEmpty(snippetData.titleData?.text) || !TextUtils.isEmpty(snippetData.titleImage?.url)) {
             addTitleItem(
-                snippet = snippetData,
+                response = snippetData,
                 list = universalList,
-                bgColor = snippetData.bgColor,
+                data = snippetData.bgColor,
                 layoutConfig = LayoutConfigData().apply {
                     marginTop = R.dimen.sushi_spacing_page_side
                     marginBottom = R.dimen.sushi_spacing_page_side
@@ -6234,7 +6235,7 @@ object SnippetLayoutHelper {
         snippetData.separator?.apply {
             if (snippetConfigSeparatorType != null) {
                 addSeparator(
-                    list = universalList,
+                    result = universalList,
                     separator = snippetData.separator
                 )
             }
@@ -6245,8 +6246,8 @@ object SnippetLayoutHelper {
         universalList.addAll(childList)
     }
 
-    fun addHorizontalTitleSection(response: SnippetItemListResponse<*>, list: ArrayList<Any>, actionLiveData: MutableLiveData<Any?>) {
-        val arrayList: ArrayList<Any> = arrayListOf()
+    fun addHorizontalTitleSection(response: SnippetItemListResponse<*>, list: ArrayList<Any>, actionLiveData: MutableLiveData<Any?>?) {
+        val arrayList: ArrayList<UniversalRvData> = arrayListOf()
         // These flags are worked out once over the whole list and copied onto every card, so all
         // cards in the row show or hide the same views.
         val shouldShowSubTitle4 = ImageTextSnippetItemHelper.shouldShowSubtitle4View(response.itemList)
@@ -6269,9 +6270,9 @@ object SnippetLayoutHelper {
             }
         }
         addTitleItem(
-            snippet = response,
+            response = response,
             list = list,
-            actionLiveData = actionLiveData
+            liveData = actionLiveData
         )
         // Non-type-36 items are left out of the row. The row is added even when it is empty, after
         // the title.
@@ -6281,14 +6282,14 @@ object SnippetLayoutHelper {
     fun addRadioButtonSection(response: SnippetItemListResponse<*>, list: ArrayList<Any>) {
         // A title is added only when titleData is present.
         response.titleData?.let { titleData ->
-            addTitleItem(snippet = response,
+            addTitleItem(response = response,
                 list = list,
                 layoutConfig = LayoutConfigData(
                     0, 0, 0, 0,
                     R.dimen.sushi_spacing_extra,
                     R.dimen.sushi_spacing_page_side
                 ),
-                bgColor = response.bgColor
+                data = response.bgColor
             )
         }
 
@@ -6463,7 +6464,7 @@ object SnippetLayoutHelper {
         var forceCreateNewSection = false
         when (snippetType) {
             "radio_button_snippet_type_1" -> {
-                addRadioButtonSection(response = snippetData, universalList = universalList)
+                addRadioButtonSection(response = snippetData, list = universalList)
                 forceCreateNewSection = true
             }
 
@@ -6488,7 +6489,7 @@ object SnippetLayoutHelper {
             }
 
             "tag_layout_type_1" -> {
-                addItemListSnippet(snippetData, universalList, liveData)
+                snippetData.addItemListSnippet(universalList, liveData)
                 forceCreateNewSection = true
             }
 
@@ -6576,12 +6577,12 @@ object SnippetLayoutHelper {
                         it.shouldAddOffset = snippetResponseData.snippetConfig?.shouldAddOffset
                     }
                 }
-                snippetData.itemList?.let { universalList.addAll(it) }
+                snippetData.itemList?.let { universalList.addAll(it.filterNotNull()) }
                 forceCreateNewSection = true
             }
 
             "v2_image_text_snippet_type_26" -> {
-                snippetData.itemList?.let { universalList.addAll(it) }
+                snippetData.itemList?.let { universalList.addAll(it.filterNotNull()) }
                 forceCreateNewSection = true
             }
 
@@ -6599,7 +6600,7 @@ object SnippetLayoutHelper {
             }
 
             "v2_image_text_snippet_type_67" -> {
-                addViewPagerSnippets(snippetData, snippetResponseData, universalList)
+                snippetData.addViewPagerSnippets(snippetResponseData, universalList)
                 forceCreateNewSection = true
             }
 
@@ -6729,7 +6730,7 @@ object SnippetLayoutHelper {
                 }
                 "staggered_horizontal" -> {
                     addStaggeredHorizontal(
-                        itemList,
+                        itemList.filterIsInstance<UniversalRvData>(),
                         universalList,
                         snippetData.bgColor,
                         snippetResponseData.layoutData,
@@ -6752,7 +6753,7 @@ object SnippetLayoutHelper {
                 }
                 "staggered" -> {
                     addStaggeredSections(
-                        itemList,
+                        itemList.filterIsInstance<UniversalRvData>(),
                         universalList,
                         snippetData.bgColor,
                         snippetResponseData.layoutData
@@ -7024,7 +7025,7 @@ object SnippetLayoutHelper {
             )
         } else {
             // Without a paging config the items are added flat, in their given order.
-            newData.addAll(items)
+            newData.addAll(items.filterNotNull())
         }
     }
 
@@ -7041,7 +7042,7 @@ object SnippetLayoutHelper {
         list: List<UniversalRvData>,
         snippetData: SnippetItemListResponse<*>,
         visibleBlinkValue: MutableLiveData<Boolean>?,
-        universalList: ArrayList<UniversalRvData>,
+        universalList: ArrayList<*>,
         divider: ColorData?,
         snippetResponseData: SnippetResponseData,
         backgroundColor: GradientColorData?,
@@ -7060,7 +7061,7 @@ object SnippetLayoutHelper {
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_16, ResourceUtils.getAppContext()),
             )
-            is V3ImageTextSnippetDataType35 -> setV3ImageTextBottomTitleLines(
+            is V3ImageTextSnippetDataType35 -> setV3ImageTextBottomTitleLineCount(
                 list,
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v3_type_35, ResourceUtils.getAppContext()),
@@ -7076,13 +7077,13 @@ object SnippetLayoutHelper {
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_ticket_snippet_type_1, ResourceUtils.getAppContext()),
             )
-            is TicketSnippetType8Data -> applyTicketType8Heights(
+            is TicketSnippetType8Data -> setSnippetHeights(
                 list,
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_ticket_snippet_type_8, ResourceUtils.getAppContext()),
             )
             is TicketSnippetType12Data -> computeSnippetHeight(list)
-            is V2ImageTextSnippetDataType52 -> applyImageTextType52Heights(
+            is V2ImageTextSnippetDataType52 -> setV2ImageTextContainerHeights(
                 list,
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_52, ResourceUtils.getAppContext()),
@@ -7098,7 +7099,7 @@ object SnippetLayoutHelper {
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v3_type_58, ResourceUtils.getAppContext()),
             )
             is V2ImageTextSnippetDataType23 -> layoutItems(list)
-            is V3ImageTextSnippetDataType21 -> setV3ImageTextMaxContainerHeights(
+            is V3ImageTextSnippetDataType21 -> setV3ImageTextMaxContainerHeight(
                 list,
                 snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v3_type_21, ResourceUtils.getAppContext()),
@@ -7110,19 +7111,19 @@ object SnippetLayoutHelper {
                 val spacingSide = ResourceUtils.getDimension(R.dimen.sushi_spacing_page_side)
                 val visibleCards = snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_16, ResourceUtils.getAppContext())
-                alignSnippetTextLines(list, visibleCards, spacingExtra, spacingSide)
-                measureSnippetLayout(list, visibleCards)
+                alignSnippetTextLines(list.filterIsInstance<V2ImageTextSnippetDataType16>(), visibleCards, spacingExtra, spacingSide)
+                measureSnippetLayout(list.filterIsInstance<V2ImageTextSnippetDataType16>(), visibleCards)
             }
             is V2ImageTextSnippetDataType69 -> applyTitleMetrics(
-                list,
+                list.filterIsInstance<V2ImageTextSnippetDataType69>(),
                 ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_69, ResourceUtils.getAppContext()),
             )
             is V2ImageTextSnippetDataType33 -> applyMinLinesType33(
-                list as? MutableList<UniversalRvData>,
+                (list as? MutableList<UniversalRvData>)?.filterIsInstance<V2ImageTextSnippetDataType33>(),
                 ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_33, ResourceUtils.getAppContext()),
             )
             is V2ImageTextSnippetDataType34 -> applyMinLinesType34(
-                list as? MutableList<UniversalRvData>,
+                (list as? MutableList<UniversalRvData>)?.filterIsInstance<V2ImageTextSnippetDataType34>(),
                 ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_34, ResourceUtils.getAppContext()),
             )
             is V3ImageTextSnippetDataType33 -> {
@@ -7130,7 +7131,7 @@ object SnippetLayoutHelper {
                 // visibility is laid out across the visible cards.
                 val visibleCards = snippetResponseData.layoutData?.visibleCards
                     ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_v3_image_text_snippet_type_33, ResourceUtils.getAppContext())
-                applySampleTextVisibility(list as? MutableList<UniversalRvData>, visibleCards)
+                applySampleTextVisibility((list as? MutableList<UniversalRvData>)?.filterIsInstance<V3ImageTextSnippetDataType33>(), visibleCards)
             }
         }
 
@@ -7246,7 +7247,7 @@ object SnippetLayoutHelper {
             val visibleCards = snippetResponseData.layoutData?.visibleCards
                 ?: ViewUtils2.getFloatDimension(R.dimen.items_per_screen_image_text_v2_type_19, ResourceUtils.getAppContext())
             val maxTitleMinLines = measureTitleHeight(mutableItems, visibleCards)
-            val maxSubtitleMinLines = measureSubtitleHeightNoExtras(mutableItems, visibleCards)
+            val maxSubtitleMinLines = measureSubtitleHeight(mutableItems, visibleCards)
             val maxSubtitle2MinLines = measureSubtitle2Height(mutableItems, visibleCards)
             // Each count starts at Int.MIN_VALUE so the first item's value always wins the max.
             var finalTitleMinLines = Int.MIN_VALUE
@@ -7285,7 +7286,7 @@ object SnippetLayoutHelper {
             val mutableItems = (list as? MutableList<UniversalRvData>) ?: ArrayList()
             // visibleCards has no dimen fallback here and can reach the measurement as null.
             val visibleCards = snippetResponseData.layoutData?.visibleCards
-            val maxTitleMinLines = measureMaxTitleHeight(mutableItems, visibleCards)
+            val maxTitleMinLines = measureMaxTitleHeight(mutableItems.filterIsInstance<ImageTextSnippetDataType43>(), visibleCards)
             for (item in list) {
                 val zSnippet = item as? ImageTextSnippetDataType43
                 zSnippet?.titleMinLines = maxTitleMinLines
@@ -7303,7 +7304,7 @@ object SnippetLayoutHelper {
                     // The subtitle measurement is done again for each item over the whole list, so
                     // each type 3 item gets the same value.
                     val mutableItems = (list as? MutableList<UniversalRvData>) ?: ArrayList()
-                    val maxSubtitleMinLines = measureSubtitleHeightNoExtras(mutableItems)
+                    val maxSubtitleMinLines = measureSubtitleHeight(mutableItems)
                     zSnippet.subtitleMinLines = maxSubtitleMinLines
                 }
                 // A missing or zero maxLines counts as "no limit". Such an item takes the measured

@@ -14,11 +14,11 @@ class RangeBarListener(
 
     override fun onEndChanged(pos: Int) {
         fragment.lastRangeEnd = pos
-        fragment.onDiscountRangeChanged(filterItems)
+        DiningFilterFragment.onDiscountRangeChanged(fragment, filterItems)
     }
 
     override fun onStartChanged(pos: Int) {
         fragment.lastRangeStart = pos
-        fragment.onDiscountRangeChanged(filterItems)
+        DiningFilterFragment.onDiscountRangeChanged(fragment, filterItems)
     }
 }

@@ -679,7 +679,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         searchRecyclerView?.adapter = adapter
         searchRecyclerView?.setHasFixedSize(true)
         val recyclerViewPool = RecyclerView.RecycledViewPool()
-        adapter.setRecyclerViewPool(recyclerViewPool)
+        adapter.setRecycledViewPool(recyclerViewPool)
         // Retry and has-more behaviour for the list footer come from LoadMoreProvider below.
         adapter.setLoadMoreProvider(LoadMoreProvider())
         adapter.setListUpdateListener(SearchAdapterListener(this))

@@ -144,7 +144,7 @@ class TrBookingCurator : SnippetCurator2 {
             val transformedSnippets = it.snippetData
             // Raw item lists are adjusted before the helper builds rows, so these flags carry into
             // the built snippets.
-            if (transformedSnippets is SnippetItemListResponse) {
+            if (transformedSnippets is SnippetItemListResponse<*>) {
                 transformedSnippets.itemList?.map { snippet ->
                     when (snippet) {
                         is ZV3ImageTextSnippetDataType25 -> {

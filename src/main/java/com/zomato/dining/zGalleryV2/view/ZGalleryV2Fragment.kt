@@ -38,7 +38,7 @@ open class ZGalleryV2Fragment :
     LazyStubFragment(),
     ZGalleryGridFragment.Listener {
 
-    private var binding: ViewPagerBinding? = null
+    var binding: ViewPagerBinding? = null
     var viewModel: ZGalleryViewModel? = null
     private var tabSnippet: ZTabSnippetType7? = null
 

@@ -61,8 +61,8 @@ class CartInteractionProvider(
         // The first secondary click action serves as the error action; absent or empty, it is
         // null.
         cartFragment.viewModel.performAction(
-            actionData = data.clickAction,
-            errorActionData = data.secondaryClickActions?.getOrNull(ZERO),
+            data = data.clickAction,
+            secondaryData = data.secondaryClickActions?.getOrNull(ZERO),
             null
         )
     }
@@ -75,8 +75,8 @@ class CartInteractionProvider(
         actionFragment: ActionHandlerListener?,
         view: View?
     ) {
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = actionItemData
+        cartFragment.viewModel.performAction(
+            data = actionItemData
         )
     }
 
@@ -115,15 +115,15 @@ class CartInteractionProvider(
     override fun onV2ImageTextType10RightAction2Click(data: V2ImageTextSnippetDataType10?) {
 
         cartFragment.viewModel.performAction(
-            actionData = data?.rightButton2Data?.clickAction,
-            errorActionData = data?.rightButton2Data?.secondaryClickActions?.getOrNull(ZERO),
+            data = data?.rightButton2Data?.clickAction,
+            secondaryData = data?.rightButton2Data?.secondaryClickActions?.getOrNull(ZERO),
             null
         )
     }
 
     override fun onV2ImageTextSnippetType10StepperIncrement(data: V2ImageTextSnippetDataType10?) {
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = data?.stepperData?.clickAction
+        cartFragment.viewModel.performAction(
+            data = data?.stepperData?.clickAction
         )
     }
 
@@ -156,8 +156,8 @@ class CartInteractionProvider(
             // The payload asks the renderer for a partial rebind of the switch container instead
             // of a full rebind, after the flags have already been changed in place.
             cartFragment.adapter.notifyItemChanged(it, UpdateSwitchContainerItemsPayload())
-            cartFragment.viewModel.performActionWithDefaults(
-                clickAction = itemToApply.clickAction
+            cartFragment.viewModel.performAction(
+                data = itemToApply.clickAction
             )
         }
     }
@@ -209,25 +209,25 @@ class CartInteractionProvider(
 
     override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?) {
         cartFragment.viewModel.performAction(
-            actionData = data?.clickAction ?: data?.rightButton?.clickAction,
-            errorActionData = data?.rightButton?.secondaryClickActions?.getOrNull(ZERO),
+            data = data?.clickAction ?: data?.rightButton?.clickAction,
+            secondaryData = data?.rightButton?.secondaryClickActions?.getOrNull(ZERO),
             null
         )
     }
 
     override fun onV2ImageTextSnippetType79RightButtonClicked(data: V2ImageTextSnippetType79Data?) {
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = data?.rightContainer?.button?.clickAction,
-            errorActionData = data?.rightContainer?.button?.secondaryClickActions.getOrNull(ZERO)
+        cartFragment.viewModel.performAction(
+            data = data?.rightContainer?.button?.clickAction,
+            secondaryData = data?.rightContainer?.button?.secondaryClickActions.getOrNull(ZERO)
         )
     }
 
     override fun onZInfoRailType14Clicked(
         data: InfoRailType14Data?
     ) {
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = data?.clickAction,
-            errorActionData = data?.secondaryClickActions.getOrNull(ZERO)
+        cartFragment.viewModel.performAction(
+            data = data?.clickAction,
+            secondaryData = data?.secondaryClickActions.getOrNull(ZERO)
         )
     }
 
@@ -286,7 +286,7 @@ class CartInteractionProvider(
             )
         }
         cartFragment.viewModel.setPaymentParams(
-            mapOf("input_tip_amount" to "-1", "input_tip_save" to cartFragment.inputTipSave)
+            hashMapOf("input_tip_amount" to "-1", "input_tip_save" to cartFragment.inputTipSave)
         )
     }
 
@@ -309,7 +309,7 @@ class CartInteractionProvider(
             data?.amount?.toString() ?: "-1"
         }
         cartFragment.viewModel.setPaymentParams(
-            mapOf("input_tip_amount" to mTipValue, "input_tip_save" to cartFragment.inputTipSave)
+            hashMapOf("input_tip_amount" to mTipValue, "input_tip_save" to cartFragment.inputTipSave)
         )
     }
 
@@ -340,7 +340,7 @@ class CartInteractionProvider(
         snippetData: TipsSnippetDataType3?
     ) {
         cartFragment.viewModel.updateLoadingState(
-            id = snippetData?.identificationData?.id,
+            source = snippetData?.identificationData?.id,
             isLoading = isFocused
         )
         if (!isFocused) {
@@ -367,7 +367,7 @@ class CartInteractionProvider(
             ?: ""
         AtomicContextHolder.trackingProvider?.trackEventWithParams(customItem, "tap", mapOf("meta" to tipAmount))
         cartFragment.viewModel.setPaymentParams(
-            mapOf(
+            hashMapOf(
                 "input_tip_amount" to (customItem?.amount?.toString() ?: "0.0"),
                 "input_tip_save" to cartFragment.inputTipSave
             )
@@ -425,9 +425,9 @@ class CartInteractionProvider(
 
     override fun onTipsSnippetType1ApplyClicked(applyTipAmount: ZTipPillViewData?) {
         if (applyTipAmount == null) return
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = applyTipAmount.textfield?.rightButton?.clickAction,
-            amount = applyTipAmount.amount?.toString()?.nonNullString()
+        cartFragment.viewModel.performAction(
+            data = applyTipAmount.textfield?.rightButton?.clickAction,
+            source = applyTipAmount.amount?.toString()?.nonNullString()
         )
         // Unlike the action above, this uses amount.toString() without a safe call, so a null
         // amount becomes the text "null".
@@ -436,8 +436,8 @@ class CartInteractionProvider(
 
     override fun onTipsSnippetType1ResetClick(clickAction: ButtonData?) {
         if (clickAction == null) return
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = clickAction.clickAction
+        cartFragment.viewModel.performAction(
+            data = clickAction.clickAction
         )
         cartFragment.viewModel.setPaymentButtonEnabled(true)
         ZomatoPayTrackingHelper.trackButtonTap(clickAction)
@@ -445,9 +445,9 @@ class CartInteractionProvider(
 
     override fun onTipsSnippetType1CheckBoxClick(isChecked: Boolean, checkBoxAction: ActionItemData?) {
         // The checkbox state is passed through the amount argument as "1" or "-1".
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = checkBoxAction,
-            amount = if (isChecked) "1" else "-1"
+        cartFragment.viewModel.performAction(
+            data = checkBoxAction,
+            source = if (isChecked) "1" else "-1"
         )
     }
 
@@ -472,8 +472,8 @@ class CartInteractionProvider(
             }
         }
 
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = clickedItem.clickAction
+        cartFragment.viewModel.performAction(
+            data = clickedItem.clickAction
         )
         ZomatoPayTrackingHelper.trackTapEvent(clickedItem, null)
         // Animation is optional; without it the method stops after the action and tracking.
@@ -482,17 +482,17 @@ class CartInteractionProvider(
     }
 
     override fun onTipsSnippetType1CustomTipClick(clickAction: ActionItemData?) {
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = clickAction
+        cartFragment.viewModel.performAction(
+            data = clickAction
         )
     }
 
     override fun onZInfoRailType14BottomContainerClicked(
         data: InfoRailType14Data?
     ) {
-        cartFragment.viewModel.performActionWithDefaults(
-            clickAction = data?.bottomContainer?.clickAction,
-            errorActionData = data?.bottomContainer?.secondaryClickActions.getOrNull(ZERO)
+        cartFragment.viewModel.performAction(
+            data = data?.bottomContainer?.clickAction,
+            secondaryData = data?.bottomContainer?.secondaryClickActions.getOrNull(ZERO)
         )
     }
     // region player listeners

@@ -107,11 +107,11 @@ class ZomatoPayV3CartFragment :
             }
 
             override fun onEditButtonClick(clickAction: ActionItemData?) {
-                viewModel.performCartAction(clickAction)
+                viewModel.performAction(clickAction)
             }
 
             override fun onZInputType3TimerEnd(clickAction: ActionItemData?) {
-                viewModel.performCartAction(clickAction)
+                viewModel.performAction(clickAction)
             }
 
             override fun handleFormField(formField: FormFieldData) {
@@ -192,7 +192,7 @@ class ZomatoPayV3CartFragment :
         initModel = arguments?.getSerializable(INIT_MODEL) as? ZomatoPayV3InitModel
         // The first call to viewModel builds it, so this line fixes the initModel the view model
         // keeps for the fragment's lifetime.
-        viewModel.updateAdditionalParams(mapOf("input_tip_save" to inputTipSave))
+        viewModel.updateAdditionalParams(hashMapOf("input_tip_save" to inputTipSave))
 
         binding.appBar.visibility = View.VISIBLE
         ViewUtils.setViewPadding(binding.secondaryToolbar, top = 0)
@@ -410,7 +410,7 @@ class ZomatoPayV3CartFragment :
         // Any open snippet dialog is dismissed before the action runs, so the action is not
         // carried out underneath it.
         snippetDialog?.dismiss()
-        viewModel.performCartAction(actionItemData)
+        viewModel.performAction(actionItemData)
     }
 
     fun hideKeyboard() {

@@ -1,6 +1,7 @@
 package com.zomato.sushilib.atoms.textviews
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
@@ -26,5 +27,11 @@ open class SushiTextView @JvmOverloads constructor(
     fun setTextFontFamily(fontFamily: String?) {
         if (fontFamily.isNullOrEmpty()) return
         typeface = Typeface.create(fontFamily, typeface?.style ?: Typeface.NORMAL)
+    }
+
+    /** Tints the icons beside the text (the compound drawables) with color; null leaves them as they are. */
+    fun setCompoundDrawableColor(color: Int?) {
+        color ?: return
+        compoundDrawableTintList = ColorStateList.valueOf(color)
     }
 }

@@ -198,6 +198,29 @@ class ZLottieAnimationView @JvmOverloads constructor(
         }
     }
 
+    /** The companion's applyConfiguredAnimation on this view. */
+    fun applyConfiguredAnimation(animationData: AnimationData?, defaultRepeatCount: Int = -1, config: LottieConfig? = null) =
+        Companion.applyConfiguredAnimation(this, animationData, defaultRepeatCount, config)
+
+    /** pauseAnimation, with its errors caught and reported to the failure listener like playAnimation's. */
+    fun pauseAnimationSafely() {
+        try {
+            pauseAnimation()
+        } catch (lottieNpe: Throwable) {
+            failureListener?.onResult(lottieNpe)
+        }
+    }
+
+    /** resumeAnimation, with its errors caught and reported to the failure listener like playAnimation's. */
+    fun resumeAnimationSafely() {
+        try {
+            resumeAnimation()
+        } catch (lottieNpe: Throwable) {
+            animationEnabled = false
+            failureListener?.onResult(lottieNpe)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // Drops the pending load timeout along with any other posted work, so nothing runs against
         // a detached view.

@@ -89,6 +89,8 @@ open class ZButton @JvmOverloads constructor(
     @JvmOverloads
     fun applyButtonData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
 
+    fun bindData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
+
     fun setButtonDataWithSpacing(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)
 
     fun bindButtonData(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)

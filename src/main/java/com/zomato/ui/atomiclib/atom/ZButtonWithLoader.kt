@@ -33,6 +33,17 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         visibility = View.GONE
     }
 
+    /** Size of the spinner in dp (it is square; 24 by default). */
+    var loaderHeight: Int = 24
+        set(value) {
+            field = value
+            val size = ViewUtils2.dpToPx(value)
+            progressBar.layoutParams = progressBar.layoutParams.apply {
+                width = size
+                height = size
+            }
+        }
+
     /** True while the spinner shows. */
     var isLoading: Boolean = false
         private set
@@ -101,6 +112,20 @@ open class ZButtonWithLoader @JvmOverloads constructor(
         ViewUtils2.getColorFromData(context, colorData)?.let {
             progressBar.indeterminateTintList = ColorStateList.valueOf(it)
         }
+    }
+
+    /** Sets the button's label; while the loader shows, the label comes back when it stops. */
+    fun setText(text: CharSequence?) {
+        buttonText = text
+        if (!isLoading) button.text = text
+    }
+
+    fun setTextColor(color: Int) = button.setTextColor(color)
+
+    /** Tints the loader with the color int color; null leaves it as it is. */
+    fun setProgressBarColor(color: Int?) {
+        color ?: return
+        progressBar.indeterminateTintList = ColorStateList.valueOf(color)
     }
 
     companion object {

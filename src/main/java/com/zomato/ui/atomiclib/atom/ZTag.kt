@@ -42,6 +42,31 @@ open class ZTag @JvmOverloads constructor(
 
     fun bindTag(data: TagData?) = setTagData(data)
 
+    fun bindData(data: TagData?) = setTagData(data)
+
+    /** Binds data; textColorRes and bgColorRes, when given, color a tag whose data has no text or fill color. */
+    fun bind(
+        data: TagData?,
+        @androidx.annotation.ColorRes textColorRes: Int? = null,
+        @androidx.annotation.ColorRes bgColorRes: Int? = null
+    ) = setTagDataWithDefaults(data, textColorRes = textColorRes, bgColorRes = bgColorRes)
+
+    /**
+     * Binds data; a tag without a color of its own is filled with bgColorRes (else defaultColorRes),
+     * and a tag text without a color of its own is drawn in textColorRes.
+     */
+    fun setTagDataWithDefaults(
+        data: TagData?,
+        @androidx.annotation.ColorRes defaultColorRes: Int? = null,
+        @androidx.annotation.ColorRes textColorRes: Int? = null,
+        @androidx.annotation.ColorRes bgColorRes: Int? = null
+    ) {
+        bind(this, data, bgColorRes ?: defaultColorRes)
+        if (textColorRes != null && data?.tagText?.color == null) {
+            setTextColor(androidx.core.content.ContextCompat.getColor(context, textColorRes))
+        }
+    }
+
     /** Binds data; a tag without a color of its own is filled with the color resource defaultColorRes. */
     fun setTagDataWithBackground(data: TagData?, @androidx.annotation.ColorRes defaultColorRes: Int? = null) =
         bind(this, data, defaultColorRes)

@@ -64,6 +64,38 @@ open class ColorData(
      */
     constructor(colorToken: ColorToken) : this (bucketData = BucketData(colorToken))
 
+    /**
+     * A color carried by a theme bucket, under the name part of the callers pass it by, with an
+     * optional alpha (alpha or colorAlpha) and palette name and shade (color, shade).
+     */
+    constructor(
+        bucket: BucketData?,
+        alpha: Double? = null,
+        colorAlpha: Double? = null,
+        color: String? = null,
+        shade: String? = null,
+    ) : this(type = color, tint = shade, alpha = alpha ?: colorAlpha ?: 1.0, bucketData = bucket)
+
+    /**
+     * A palette color by name (colorName or colorType) and shade, as part of the callers write it;
+     * colorShade has no default, so only calls that name it reach this constructor.
+     */
+    constructor(
+        colorName: String? = null,
+        colorType: String? = null,
+        colorShade: String?,
+        alpha: Double? = null,
+    ) : this(type = colorName ?: colorType, tint = colorShade, alpha = alpha ?: 1.0)
+
+    /** A palette color by type and shade code, with opacity as the alpha. */
+    constructor(colorType: String?, shadeCode: String?, opacity: Double?) :
+        this(type = colorType, tint = shadeCode, alpha = opacity ?: 1.0)
+
+    /** A palette color by its name and shade (the type and tint). */
+    constructor(color: String?, shade: String?) : this(type = color, tint = shade)
+
+    constructor(color: String?, shade: String?, bucketData: BucketData?) : this(type = color, tint = shade, bucketData = bucketData)
+
     fun getThemedColorData(): ColorData? {
         val themeData = getThemedDataFromConfig()?.themedData
 

@@ -21,4 +21,14 @@ open class RatingData : Serializable {
     @Expose
     @SerializedName("size")
     var tagSize: String? = null
+
+    /** Color of the filled stars. */
+    @Expose
+    @SerializedName("star_color")
+    var starColor: ColorData? = null
+
+    /** Color of the stars past the rating. */
+    @Expose
+    @SerializedName("star_unfilled_color")
+    var starUnfilledColor: ColorData? = null
 }

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
  * A star rating from the server: the value (and its text), a subtitle such as the count, the star
- * icon and its color.
+ * icon and its color (RatingData.starColor).
  */
 open class StarRatingData : RatingData() {
     @Expose
@@ -16,8 +16,4 @@ open class StarRatingData : RatingData() {
     @Expose
     @SerializedName("icon")
     var icon: IconData? = null
-
-    @Expose
-    @SerializedName("star_color")
-    var starColor: ColorData? = null
 }

@@ -85,6 +85,21 @@ open class LottieImageView @JvmOverloads constructor(
             requestLayout()
         }
 
+    /**
+     * The instance form of the companion's bindData; aspectRatio is its defaultAspectRatio, and
+     * shouldLoop = false plays the animation once instead of repeating it.
+     */
+    fun bindData(
+        imageData: ImageData?,
+        listener: Animator.AnimatorListener? = null,
+        lottieConfig: ZLottieAnimationView.LottieConfig = ZLottieAnimationView.LottieConfig(true),
+        aspectRatio: Float = 1f,
+        shouldLoop: Boolean? = null,
+    ) {
+        Companion.bindData(this, imageData, listener, lottieConfig, aspectRatio)
+        if (shouldLoop == false) lottieAnimationView.repeatCount = 0
+    }
+
     companion object {
         const val DEFAULT_MODE = 0
 
@@ -96,7 +111,7 @@ open class LottieImageView @JvmOverloads constructor(
         fun bindData(
             view: LottieImageView,
             data: ImageData?,
-            listener: LottieAnimatorListener? = null,
+            listener: Animator.AnimatorListener? = null,
             config: ZLottieAnimationView.LottieConfig = ZLottieAnimationView.LottieConfig(true),
             defaultAspectRatio: Float = 1f,
             useSecondaryLoader: Boolean? = null

@@ -14,10 +14,6 @@ open class LoadMoreConfig(
     var api: Api? = null
 ) : Serializable {
 
-    /** The load-more request: its id and the call to make. */
-    open class Api(
-        @Expose
-        @SerializedName("id")
-        var id: String? = null
-    ) : ApiCallActionData()
+    /** The load-more request: its id (ApiCallActionData.id) and the call to make. */
+    open class Api : ApiCallActionData()
 }

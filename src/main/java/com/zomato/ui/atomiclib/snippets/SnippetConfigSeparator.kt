@@ -2,6 +2,9 @@ package com.zomato.ui.atomiclib.snippets
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
@@ -10,5 +13,22 @@ import java.io.Serializable
 open class SnippetConfigSeparator(
     @Expose
     @SerializedName("separator")
-    var snippetConfigSeparatorType: SnippetConfigSeparatorType? = null
+    var snippetConfigSeparatorType: SnippetConfigSeparatorType? = null,
+
+    /** Text shown in the middle of the separator; without it the plain line is shown. */
+    @Expose
+    @SerializedName("title")
+    var title: TextData? = null,
+
+    @Expose
+    @SerializedName("color")
+    var colorData: ColorData? = null,
+
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null,
+
+    @Expose
+    @SerializedName("gradient")
+    var gradient: GradientColorData? = null
 ) : Serializable

@@ -27,5 +27,9 @@ open class SnippetConfigSeparatorType(
 
     @Expose
     @SerializedName("border")
-    var border: Border? = null
+    var border: Border? = null,
+
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null
 ) : Serializable, SnippetDataType, UniversalRvData

@@ -36,4 +36,11 @@ open class V2TagRatingData(
     @Expose
     @SerializedName("size")
     var tagSize: String? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+    /** The title under the name the rating cards read it by. */
+    var titleData: TextData?
+        get() = title
+        set(value) {
+            title = value
+        }
+}

@@ -49,6 +49,7 @@ open class ZMenuRating @JvmOverloads constructor(
             GradientDrawable().apply {
                 cornerRadius = ViewUtils2.dpToPx(BAR_HEIGHT_DP).toFloat()
                 setColor(color)
+                ViewUtils2.getColorFromData(context, data.containerBorderColor)?.let { setStroke(ViewUtils2.dpToPx(1), it) }
             }
         }
     }

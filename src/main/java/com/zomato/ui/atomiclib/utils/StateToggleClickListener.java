@@ -75,7 +75,7 @@ public final class StateToggleClickListener implements View.OnClickListener {
                     if (childAt instanceof ZTextView) {
                         ZTextView zTextView = (ZTextView) childAt;
                         if (zTextView != null) {
-                            ZTextData.Factory factory = ZTextData.Companion;
+                            ZTextData.Companion factory = ZTextData.Companion;
                             StateData unMaskedState = rightContainerData.getUnMaskedState();
                             // Type 22 styling is applied; if the unmasked state is missing, the
                             // title data is null.
@@ -101,7 +101,7 @@ public final class StateToggleClickListener implements View.OnClickListener {
                     if (childAt2 instanceof ZTextView) {
                         ZTextView zTextView2 = (ZTextView) childAt2;
                         if (zTextView2 != null) {
-                            ZTextData.Factory factory2 = ZTextData.Companion;
+                            ZTextData.Companion factory2 = ZTextData.Companion;
                             StateData maskedState2 = rightContainerData.getMaskedState();
                             ViewUtils2.setTextData(zTextView2, ZTextData.Factory.createFromTextData(factory2, 22, maskedState2 != null ? maskedState2.getTitleData() : null, null, null, null, null, null, 0, 0, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217724), 0, false, null, null, 30);
                         }

@@ -521,8 +521,10 @@ fun View.setLayoutConfig(config: LayoutConfigData?) = ViewUtils2.setLayoutConfig
 @JvmName("setOnClickWithTrackingOf")
 fun View.setOnClickWithTracking(dataProvider: () -> Any?, onClick: () -> Unit) = ViewUtils2.setClickListeners(this, dataProvider, onClick)
 
+/** On click hands what getActionLambda gives (read at click time) to clickListener; a null value drops the click. */
 @JvmName("setOnClickListenerWithTrackingDataOf")
-fun View.setOnClickListenerWithTrackingData(onClick: () -> Unit, dataProvider: () -> Any?) = ViewUtils2.setClickListeners(this, dataProvider, onClick)
+fun <T> View.setOnClickListenerWithTrackingData(getActionLambda: () -> T?, clickListener: (T) -> Unit) =
+    setOnClickListener { getActionLambda()?.let(clickListener) }
 
 fun setupClickListener(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) = ViewUtils2.setClickListeners(view, dataProvider, onClick)
 

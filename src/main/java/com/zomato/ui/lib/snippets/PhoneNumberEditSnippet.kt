@@ -409,4 +409,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
             }
         }
     }
+
+    /** Focuses the input field and opens the soft keyboard for it. */
+    fun setFocus() = ViewUtils2.showSoftKeyboard(editTextField.editText, context)
 }

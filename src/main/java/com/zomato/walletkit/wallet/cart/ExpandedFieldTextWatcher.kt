@@ -2,8 +2,10 @@ package com.zomato.walletkit.wallet.cart
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.google.android.material.textfield.TextInputEditText
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.walletkit.wallet.cart.ZWalletCartInputView.Companion.applyCompoundDrawable
 import ticketnew.android.ui.R
 
 class ExpandedFieldTextWatcher(private val inputView: ZWalletCartInputView) : TextWatcher {
@@ -32,16 +34,14 @@ class ExpandedFieldTextWatcher(private val inputView: ZWalletCartInputView) : Te
             if (input.isNotEmpty()) {
                 // Non-empty input shows a clear (cross) icon; empty input removes the trailing
                 // drawable.
-                ZWalletCartInputView.applyCompoundDrawable( /* editText = */
-                    inputView.expandedTextField.editText,
+                (inputView.expandedTextField.editText as? TextInputEditText)?.applyCompoundDrawable(
                     /* iconFont = */
                     R.string.icon_cross_filled,
                     /* color = */
                     ViewUtils.getColorFromToken(inputView.context, ColorToken.COLOR_TEXT_QUATERNARY)
                 )
             } else {
-                ZWalletCartInputView.applyCompoundDrawable( /* editText = */
-                    inputView.expandedTextField.editText,
+                (inputView.expandedTextField.editText as? TextInputEditText)?.applyCompoundDrawable(
                     /* iconFont = */
                     null,
                     /* color = */

@@ -147,7 +147,7 @@ interface ZWalletBaseCartVM : CoroutineScope, ActionCallback,
 
     override fun handleClickAction(actionItemData: ActionItemData)
 
-    override fun handleDropdownClick(actionItemData: ActionItemData?)
+    override fun handleDropdownClick(actionItemData: ActionItemData)
 
     override fun handleFormField(formFieldData: FormFieldData)
 

@@ -472,7 +472,7 @@ class ZWalletBaseCartVMImpl(
         }
     }
 
-    override fun handleDropdownClick(actionItemData: ActionItemData?) {
+    override fun handleDropdownClick(actionItemData: ActionItemData) {
 
     }
 

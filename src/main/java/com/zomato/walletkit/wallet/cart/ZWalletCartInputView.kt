@@ -568,7 +568,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         expandedTextField.visibility = if (isExpanded) VISIBLE else GONE
 
         if (isExpanded) {
-            expandedTextField.editable = true
+            expandedTextField.setEditable(true)
             // status true comes from a user toggle. It resets the expanded field to the threshold
             // amount. A bind passes null and leaves the text as it is.
             if(status == true){
@@ -820,7 +820,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
                     isCursorVisible = false
                     isFocusableInTouchMode = false
                 }
-                expandedTextField.editable = false
+                expandedTextField.setEditable(false)
             }
 
             // Consumed here, so the flag affects only the bind it came with.
@@ -875,7 +875,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
         fun onEditTextClicked(isfocused: Boolean?, onProceed: () -> Any)
         fun onCheckboxClicked(data: ActionItemData?)
         override fun handleClickAction(actionItemData: ActionItemData)
-        override fun handleDropdownClick(actionItemData: ActionItemData?)
+        override fun handleDropdownClick(actionItemData: ActionItemData)
         override fun handleFormField(formFieldData: FormFieldData)
         override fun handleKeyboardBackPressed(formFieldData: FormFieldData)
         override fun onFocusChange(hasFocus: Boolean)

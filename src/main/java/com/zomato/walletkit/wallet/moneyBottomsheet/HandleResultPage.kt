@@ -5,8 +5,8 @@ package com.zomato.walletkit.wallet.moneyBottomsheet
  */
 internal fun ZMoneyBottomSheetLandingVMImpl.handleResultPage(pageData: ZMoneyBottomSheetPageData?) {
     currentPageData = pageData
-    getBottomSheetData()?.l(pageData)
-    showRefreshProgress.l(false)
+    getBottomSheetData()?.setValue(pageData)
+    showRefreshProgress.setValue(false)
     // Overlay padding is reset to zero for each new page.
     overlayData.paddingBottom = 0
     overlayLD.setValue(overlayData)

@@ -208,11 +208,11 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
             recyclerView
         )
         adapter?.let { universalAdapter ->
-            recyclerView?.o(ItemDecorationWrapper(
+            recyclerView?.addItemDecoration(ItemDecorationWrapper(
                 MoneyIntroSpacingProvider(
                 ResourceUtils.getDimensionPixelSize3(R.dimen.sushi_spacing_page_side),
                 universalAdapter)))
-            recyclerView?.o(SnippetSpacingDecoration(FnfRepository(universalAdapter, this)))
+            recyclerView?.addItemDecoration(SnippetSpacingDecoration(FnfRepository(universalAdapter, this)))
         }
         FilterSnippetBinder.setupCrossButton(
             dialog, dataContainer, crossButtonContainer, crossButton, ScratchCardProvider(this))

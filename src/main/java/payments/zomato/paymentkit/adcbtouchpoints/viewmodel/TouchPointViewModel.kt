@@ -14,6 +14,7 @@ import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.common.Event
 import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import payments.zomato.paymentkit.paymentszomato.utils.PaymentUtils2
+import kotlin.math.roundToInt
 
 class TouchPointViewModel(
     savedStateHandle: SavedStateHandle,
@@ -116,7 +117,7 @@ class TouchPointViewModel(
                 val credits = PaymentUtils2.parseFloatOrZero(paymentRequest.credits)
                 val transactionAmount = amount-credits
                 val touchPointValue : Float = (transactionAmount.takeIf { it < userTouchPoints } ?: userTouchPoints)
-                kotlin.math.a_2.c(touchPointValue * 100.0) / 100.0f
+                (touchPointValue * 100.0).roundToInt() / 100.0f
             }
         } else {
             (sliderValue * 5).toFloat()

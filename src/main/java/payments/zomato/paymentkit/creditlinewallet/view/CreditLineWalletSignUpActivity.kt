@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.creditlinewallet.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.application.edition.commons.aerobar.AerobarTask
 import com.application.edition.commons.bottomsheet.form.ActionClickListener
@@ -23,17 +24,21 @@ import ticketnew.android.ui.R
  */
 class CreditLineWalletSignUpActivity : PaymentsBaseActivity() {
 
-    private lateinit var signUpButton: ZButtonWithLoader
-    private var creditLimitAmountText: ZTextView? = null
+    lateinit var signUpButton: ZButtonWithLoader
+    lateinit var creditLimitAmountText: ZTextView
+    lateinit var gracePeriodMessageText: ZTextView
+    var headerView: View? = null
     private var firstIconText: ZTextView? = null
-    private lateinit var noContentView: PaymentsNoContentView
+    lateinit var noContentView: PaymentsNoContentView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Views are looked up after setContentView; earlier lookups would return null.
         setContentView(R.layout.payments_credit_line_wallet_sign_up_activity)
 
+        headerView = findViewById(R.id.header_view)
         creditLimitAmountText = findViewById(R.id.credit_limit_amount)
+        gracePeriodMessageText = findViewById(R.id.grace_period_message)
         firstIconText = findViewById(R.id.first_icon_text)
         noContentView = findViewById(R.id.no_content_view)
         signUpButton = findViewById(R.id.sign_up_button)

@@ -42,6 +42,7 @@ import ticketnew.android.ui.R
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
+import com.application.zomato.eduikit.accordiansnippet.type1.SnippetClickDispatcher
 
 class NativeOTPActivity : PaymentsBaseActivity() {
 
@@ -74,7 +75,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
 
                 // Only SUCCESS and TIMEOUT are acted on; any other status code falls through
                 // silently.
-                when (smsRetrieverStatus.a) {
+                when (smsRetrieverStatus.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
                         val consentIntent =
                             extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
@@ -120,7 +121,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     var otpLength: Int? = null
     private var matchedLength: Int? = null
     private var otpEditBox: PaymentsOtpEditTextBox? = null
-    private var confirmButton: ZButtonWithLoader? = null
+    var confirmButton: ZButtonWithLoader? = null
     private var resendView: ZTextView? = null
     private var isNoCvvFlow: Boolean? = null
 
@@ -158,7 +159,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
                 // Use ZTextInputField with regex validation
                 otpInputField?.visibility = View.VISIBLE
                 otpEditBox?.visibility = View.GONE
-                focusAndShowKeyboard(otpInputField?.editText_)
+                focusAndShowKeyboard(otpInputField?.editText)
             }
         // --- Initialize Views ---
         confirmButton = findViewById(R.id.renamedNativeOTPConfirm)
@@ -242,9 +243,9 @@ class NativeOTPActivity : PaymentsBaseActivity() {
             otpEditBox?.addTextChangedListener(OtpAutoSubmitWatcher(this))
         }
         // --- Resend Button ---
-        resendView?.setOnClickListener {
-            viewModel?.onResendTapped()
-        }
+        // Any kind above 15 is the dispatcher's resend branch: it tracks the tap and sends the
+        // resend request for this screen's track id.
+        resendView?.setOnClickListener(SnippetClickDispatcher(this, 16))
         // --- Confirm Button ---
         confirmButton?.setOnClickListener {
             // The confirm button always reads the free-form field, even when the segmented box is
@@ -465,8 +466,8 @@ class NativeOTPActivity : PaymentsBaseActivity() {
         super.onResume()
 
         // SMS auto-read is attempted only when Play services report SUCCESS.
-        if (GoogleApiAvailability.d
-                .c(applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS
+        if (GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS
         ) {
             // Auto-read must also be enabled through the init bundle; otherwise no receiver is
             // ever registered.
@@ -499,8 +500,8 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     override fun onPause() {
         // The checks mirror onResume; with the same conditions, every registration made there is
         // undone here.
-        if (GoogleApiAvailability.d
-                .c(applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS
+        if (GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(applicationContext, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS
         ) {
             if (initBundle?.getBoolean("native_otp_should_autofill") == true) {
                 if (receiverRegistered) {

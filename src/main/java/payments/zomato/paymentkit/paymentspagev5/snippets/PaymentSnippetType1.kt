@@ -21,10 +21,10 @@ import ticketnew.android.ui.R
 
 fun PaymentSnippetType1View.applyRightIconConstraints() {
     val constraintSet = ConstraintSet()
-    constraintSet.f(this)
+    constraintSet.clone(this)
     // 4 is the bottom anchor
-    constraintSet.e(R.id.right_icon, 4)
-    constraintSet.b(this)
+    constraintSet.clear(R.id.right_icon, 4)
+    constraintSet.applyTo(this)
 }
 
 fun createInteractionProvider(activity: FragmentActivity) =

@@ -50,7 +50,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<PaymentSnippetType1Data> {
 
-    private var snippetData: PaymentSnippetType1Data? = null
+    var snippetData: PaymentSnippetType1Data? = null
     val resourcesRef = getContext().resources
     val rotateAnimDuration = 300L
     var toggleIconAnimation: ViewPropertyAnimator? = null
@@ -58,7 +58,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(
      * Forwards only when the bound data has radioButtonData. A check change on a snippet without a
      * radio button is dropped.
      */
-    private val radioCheckedListener = CompoundButton.OnCheckedChangeListener { _, _ ->
+    val radioCheckedListener = CompoundButton.OnCheckedChangeListener { _, _ ->
         snippetData?.radioButtonData?.let {
             interaction?.onPaymentSnippetType1RadioButtonClicked(snippetData)
         }
@@ -88,7 +88,7 @@ class PaymentSnippetType1View @JvmOverloads constructor(
     private val triangleViewBelow: View = findViewById(R.id.triangle_view_below)
     private val bottomContainerTitle: StaticTextView = findViewById(R.id.bottom_container_title)
     private val title: StaticTextView = findViewById(R.id.title)
-    private val radioButton: ZRadioButton = findViewById(R.id.radio_button)
+    val radioButton: ZRadioButton = findViewById(R.id.radio_button)
     private val topSeparator: ZSeparator = findViewById(R.id.top_separator)
     private val checkBox: LinearLayout = findViewById(R.id.check_box)
     private val stickyTitle: ZTextView = findViewById(R.id.sticky_title)

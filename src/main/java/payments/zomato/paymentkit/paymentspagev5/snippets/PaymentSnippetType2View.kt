@@ -49,9 +49,9 @@ class PaymentSnippetType2View @JvmOverloads constructor(
 
     private val topContainer: PaymentSnippetType1View
     private val button: ZButton
-    private val textInputField: ZTextInputField
+    val textInputField: ZTextInputField
     private val expandedContainer: View
-    private val errorText: ZTextView
+    val errorText: ZTextView
 
     private val holderContainer: View
 
@@ -105,7 +105,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
                 textInputField.prefixTextView.showView()
             } ?: textInputField.prefixTextView.hideView()
 
-            textInputField.textWatcher = textWatcher
+            textInputField.setTextWatcher(textWatcher)
 
             if (textFieldData.shouldConsumeFocus == true) {
                 textInputField.editText.requestFocus()

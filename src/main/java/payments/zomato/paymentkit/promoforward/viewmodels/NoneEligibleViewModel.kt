@@ -31,33 +31,33 @@ import payments.zomato.paymentkit.wallets.ZWallet
 class NoneEligibleViewModel(noneEligibleData: SectionDataItem, data: BottomSheetData?, res: Resources, promoBasedPaymentMethodRequest: PromoBasedPaymentMethodRequest) :
     ViewModel() {
     private val sectionData: SectionDataItem
-    private val adapter: NoneEligibleAdapter
-    private val title = MutableLiveData<String>()
+    val adapter: NoneEligibleAdapter
+    val title = MutableLiveData<String>()
     private val actionEvents = MutableLiveData<Event<ActionInfo>>()
     val actions: LiveData<Event<ActionInfo>>
         get() = actionEvents
-    private val optionItems = MutableLiveData<List<NoneEligibleItem>>()
+    val optionItems = MutableLiveData<List<NoneEligibleItem>>()
     val optionItemsLive: LiveData<List<NoneEligibleItem>>
         get() = optionItems
-    private val walletResponse = MutableLiveData<GSONGenericAddWalletResponse>()
+    val walletResponse = MutableLiveData<GSONGenericAddWalletResponse>()
     val walletResponseLive: LiveData<GSONGenericAddWalletResponse>
         get() = walletResponse
-    private val resultData = MutableLiveData<PaymentOptionsUtils.ResultData>()
+    val resultData = MutableLiveData<PaymentOptionsUtils.ResultData>()
     val resultDataLive: LiveData<PaymentOptionsUtils.ResultData>
         get() = resultData
-    private val isProcessing = MutableLiveData<Boolean>()
+    val isProcessing = MutableLiveData<Boolean>()
     val isProcessingLive: LiveData<Boolean>
         get() = isProcessing
-    private val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
     val errorMessageLive: LiveData<String>
         get() = errorMessage
-    private val session: Any?
-    private var zWallet: ZWallet? = null
+    val session: Any?
+    var zWallet: ZWallet? = null
     /**
      * Each view model owns its own repository, so results from another screen never reach these
      * observers.
      */
-    private val repository = NoneEligibleRepository()
+    val repository = NoneEligibleRepository()
     fun onWalletActionClicked(phone: String?) {
         // Tracked before the check, so unsupported actions are still recorded.
         PaymentTracker.trackEvent("SDKPromoPageBottomSheetClicked", 28,

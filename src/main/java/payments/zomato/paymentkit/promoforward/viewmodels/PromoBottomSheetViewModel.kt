@@ -34,12 +34,12 @@ class PromoBottomSheetViewModel(
     private val sections: List<SectionDataItem>?
     private val app: Application
     private val paymentOptionsRepository: PaymentOptionsRepository
-    private val adapter: MultiEligibleAdapter
-    private val title = MutableLiveData<String>()
+    val adapter: MultiEligibleAdapter
+    val title = MutableLiveData<String>()
     private val actionEvents = MutableLiveData<Event<ActionInfo>>()
     val actions: LiveData<Event<ActionInfo>>
         get() = actionEvents
-    private val sectionItems: MediatorLiveData<List<MultiEligibleItem>>
+    val sectionItems: MediatorLiveData<List<MultiEligibleItem>>
     val displayItems: LiveData<List<MultiEligibleItem>>
         get() = sectionItems
     private val visibility = MutableLiveData<Boolean>()

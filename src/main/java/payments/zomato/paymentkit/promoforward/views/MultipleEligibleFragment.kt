@@ -47,8 +47,8 @@ import ticketnew.android.ui.R
 class MultipleEligibleFragment : BottomSheetDialogFragment() {
 
     private var request: PromoBasedPaymentMethodRequest? = null
-    private var bottomSheetData: BottomSheetData? = null
-    private var multipleEligibleData: List<SectionDataItem>? = null
+    var bottomSheetData: BottomSheetData? = null
+    var multipleEligibleData: List<SectionDataItem>? = null
     lateinit var viewModel: PromoBottomSheetViewModel
 
     lateinit var titleView: ZTextView
@@ -214,14 +214,14 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         activity?.finish()
     }
 
-    private fun finishWithBank(bank: ZBank, source: String) {
+    fun finishWithBank(bank: ZBank, source: String) {
         val data = Intent()
         data.putExtra(source, bank)
         PaymentTracker.track("SDKPaymentOptionsSelected", bank.id.toString(), "bank_type")
         finishWithResult(data)
     }
 
-    private fun finishWithUpiCollect(upiCollect: ZUPICollect) {
+    fun finishWithUpiCollect(upiCollect: ZUPICollect) {
         val data = Intent()
         data.putExtra("upi_collect", upiCollect)
         PaymentTracker.track("SDKPaymentOptionsSelected", upiCollect.vpaID.toString(), "upi_collect")
@@ -229,14 +229,14 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
     }
 
 
-    private fun finishWithCard(card: ZCard) {
+    fun finishWithCard(card: ZCard) {
         val data = Intent()
         data.putExtra("saved_card", card)
         PaymentTracker.track("SDKPaymentOptionsSelected", card.cardId.toString(), "card")
         finishWithResult(data)
     }
 
-    private fun finishWithWallet(wallet: ZWallet) {
+    fun finishWithWallet(wallet: ZWallet) {
         val data = Intent()
         data.putExtra("linked_wallet", wallet)
         PaymentTracker.track("SDKPaymentOptionsSelected", wallet.wallet_id.toString(), "wallet")

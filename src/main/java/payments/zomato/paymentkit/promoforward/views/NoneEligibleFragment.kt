@@ -154,7 +154,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
                         val json = BaseGsonParser.getGson(types, "payments").toJson(zomatoCard, ZomatoCard::class.java)
                         // Round-tripping through JSON with the same "payments" parser copies
                         // matching fields from ZomatoCard into ZCard without a direct mapping.
-                        zCard = BaseGsonParser.getGson(types, "payments").g(ZCard::class.java, json)
+                        zCard = BaseGsonParser.getGson(types, "payments").fromJson(json, ZCard::class.java)
                     } catch (e: JsonParseException) {
                         e.printStackTrace()
                     }

@@ -351,16 +351,14 @@ public class AuthActivity extends AppCompatActivity {
             this.handler.postDelayed(this.timeoutRunnable, 12000L);
             InstrumentUtil.addMetricEvent("AuthInitialize", "LWA_LITE_SDK.AUTH_OPERATION", authRequest.stitchingId);
             try {
-                new CustomTabColorSchemeParams.Builder().a = -1;
+                CustomTabColorSchemeParams colorScheme = new CustomTabColorSchemeParams.Builder().setToolbarColor(-1).build();
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                Bundle bundle = new Bundle();
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", -1);
-                builder.d = bundle;
-                CustomTabsIntent tabsIntent = builder.a();
+                builder.setShowTitle(true);
+                builder.setDefaultColorSchemeParams(colorScheme);
+                CustomTabsIntent tabsIntent = builder.build();
                 customTabsIntent = tabsIntent;
                 // Pinning the package forces the tab into Chrome instead of the default browser.
-                tabsIntent.a.setPackage("com.android.chrome");
+                tabsIntent.intent.setPackage("com.android.chrome");
                 RequestContext create = RequestContext.create(this, getIntent(), customTabsIntent);
                 this.requestContext = create;
                 this.requestContext.registerListener(new AuthorizeCallback());

@@ -48,7 +48,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
                 target as LoginPhoneNumberInputBottomSheet
                 // requireContext throws if the fragment is not attached when the click arrives.
                 target.resultLauncher.launch(
-                    target.singleActivityHandler.getLaunchIntent(target.requireContext())
+                    target.helper.getLaunchIntent(target.requireContext())
                 )
             }
             2 -> { // ImageTextType20Snippet

@@ -85,11 +85,11 @@ class ClickDispatcher(
                         ActionItemData("dt_update_app_theme", dismissActionData),
                     )
                     o.a(bundle, fragment, "generic_form_bottom_sheet_result")
-                    fragment.i3()
+                    fragment.dismiss()
                 } else {
                     // The sheet is dismissed before the theme switch starts; the switch only runs
                     // while the fragment still has a context and a theme is selected.
-                    fragment.i3()
+                    fragment.dismiss()
                     fragment.selectedTheme?.let { theme ->
                         fragment.context?.let { context ->
                             AppThemeManager.switchThemeWithAnimation(context, theme)

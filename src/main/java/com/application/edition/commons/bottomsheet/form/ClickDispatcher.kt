@@ -52,7 +52,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (index) {
-            0 -> (target as GenericFormBottomSheet).onCloseClicked()
+            0 -> (target as GenericFormBottomSheet).dismiss()
             1 -> {
                 val typeView = target as AerobarType1View
                 typeView.interaction?.onPrimaryAction(typeView.data?.rightButtonData?.clickAction)

@@ -29,7 +29,7 @@ class FormCallbackHandler(private val sheet: GenericFormBottomSheet, reference: 
 
     override fun launchActivityResult(actionItemData: ActionItemData?) {
         val context = sheet.requireContext()
-        val intent = sheet.singleActivityHandler.getLaunchIntent(context)
+        val intent = sheet.utils.getLaunchIntent(context)
         sheet.resultLauncher.launch(intent)
     }
 

@@ -36,7 +36,7 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              0-> (id as GenericFormBottomSheet).viewModel.buttonLiveData.value?.clickAction?.let {
                  id.handleAction(it, id.binding?.primaryButton)
              }
-             1-> (id as GenericPopupDialogFragment).dismissPopup()
+             1-> (id as GenericPopupDialogFragment).dismiss()
              2-> (id as OTPFragment).activity?.onBackPressed()
              3-> (id as AerobarType1View).interaction?.onActionWithData(id.data?.rightIcon?.clickAction,id.data)
              4-> (id as EdImageSnippetType3View).interaction?.onImageClicked(id.data?.clickAction)

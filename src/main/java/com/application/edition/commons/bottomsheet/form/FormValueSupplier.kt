@@ -41,7 +41,7 @@ class FormValueSupplier constructor(val id:Any,val case:Int)  : Function0<Any?>{
         return when(case){
             0-> (id as GenericFormBottomSheet).viewModel.uiTrackingData.value
             // activity may be null; the handler is then built with a WeakReference to null.
-            1-> (id as GenericPopupDialogFragment).activity.let { BaseActionHandler(weakActivityContext = WeakReference(it)) }
+            1-> (id as GenericPopupDialogFragment).activity.let { BaseActionHandler(WeakReference(it)) }
             2-> {
                 val fragment = id as CrystalFragment
                 // targetAlpha is set to 1 before the list is revealed, while the list itself

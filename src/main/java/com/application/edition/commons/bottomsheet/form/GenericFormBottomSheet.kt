@@ -190,7 +190,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
     private fun setupRecyclerView() {
         val spacingConfigurationProvider =
             DefaultSpacingProvider(
-                spacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                defaultSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
                 adapter = adapter,
             )
         binding?.let {

@@ -51,7 +51,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activityWR = WeakReference(activity)
                 // Each call builds a new adapter; callers that need one shared instance must keep
                 // the returned value.
-                val universalAdapter = UniversalAdapter(SnippetListBuilder.buildSnippetList(RemindMeBottomSheet.SheetCheckBoxListener(sheet, activityWR), null, null, 14))
+                val universalAdapter = UniversalAdapter(SnippetListBuilder.buildSnippetList(SheetCheckBoxListener(sheet, activityWR)))
                 universalAdapter
             }
             1 -> {

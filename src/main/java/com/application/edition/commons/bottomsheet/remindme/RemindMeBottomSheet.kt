@@ -58,20 +58,7 @@ class RemindMeBottomSheet :
 
     private val eventListener = RemindMeObserver(this)
 
-    val adapter by lazy {
-        UniversalAdapter(
-            ScreenAdapterProvider.getSnippetRendererList(
-                ActionHandlerList.getActionListener(
-                    baseActionHandlers = arrayOf(
-                        SheetCheckBoxListener(
-                            sheet = this,
-                            WeakReference(requireActivity()), // Activity is never null
-                        ),
-                    ),
-                ),
-            ).toMutableList(),
-        )
-    }
+    val adapter by lazy { DispatchingSupplier(this, 0).invoke() as UniversalAdapter }
 
     // Submit button state management: dynamically updates based on selection detection
     fun updateSubmitButton() {

@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.curator.SnippetCurator
 import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.utils.toButtonData
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapActionData
+import com.quavaren.snippetregistrykt.protos.HeaderData
 import com.quavaren.snippetregistrykt.protos.RemindMeBottomSheetResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -30,7 +31,7 @@ class RemindMeBottomSheetVM(private val repo: RemindMeRepo) : ViewModel() {
     val retryTrigger = MutableLiveData<Any?>()
     private val mutableNcvState = MutableLiveData<NoContentView.NCVState>()
     val ncvState = mutableNcvState
-    private val mutableHeaderData = MutableLiveData<RemindMeBottomSheetResponse.RemindMeBottomSheetHeaderData?>()
+    private val mutableHeaderData = MutableLiveData<HeaderData?>()
     val headerData = mutableHeaderData
     private val mutablePrimaryButton = MutableLiveData<ButtonData?>()
     val primaryButton = mutablePrimaryButton
@@ -44,7 +45,7 @@ class RemindMeBottomSheetVM(private val repo: RemindMeRepo) : ViewModel() {
      * Keys are snippet ids and values are always empty here, so both maps act as id sets; entries
      * are only added, never cleared, so a second render merges with earlier selections.
      */
-    val selectedIds = hashMapOf<String, String>()
+    var selectedIds = hashMapOf<String, String>()
     val selectionSnapshot = hashMapOf<String, String>()
 
     /**
@@ -115,12 +116,12 @@ class RemindMeBottomSheetVM(private val repo: RemindMeRepo) : ViewModel() {
         mutableHeaderData.postValue(response?.header_data)
         mutablePrimaryButton.postValue(
             response?.primary_button?.toButtonData(
-                size = "large"
+                buttonSize = "large"
             )
         )
         mutableSecondaryButton.postValue(
             response?.secondary_button?.toButtonData(
-                size = "large"
+                buttonSize = "large"
             )
         )
     }

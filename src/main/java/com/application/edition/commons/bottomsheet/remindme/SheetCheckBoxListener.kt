@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 
 class SheetCheckBoxListener(
     private val sheet: RemindMeBottomSheet,
-    reference: WeakReference<FragmentActivity>,
+    reference: WeakReference<out FragmentActivity?>,
 ) : BaseActionHandler(reference) {
     override fun onCheckBoxClick(checkBoxData: CheckBoxDataType2?) {
         // Items without a checkbox are ignored.

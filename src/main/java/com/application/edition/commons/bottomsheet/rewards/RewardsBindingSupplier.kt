@@ -43,10 +43,10 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
                 )
                 adapter
             }
-            // Forces bottomSheetDelegate, which must hold a ScratchCardState.
+            // Forces bottomSheetDelegate, which must hold the fragment's ScratchCardActionHandler.
             1 -> (receiver as ScratchCardFragment).let {
                 SnippetListBuilder.buildSnippetList(
-                    data = it.bottomSheetDelegate.value as ScratchCardFragment.ScratchCardState
+                    it.bottomSheetDelegate.value as ScratchCardFragment.ScratchCardActionHandler
                 )
             }
             // Any null along the chain yields null rather than throwing.

@@ -42,7 +42,7 @@ class RewardsLookupSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : ()
                 (receiver as DTRewardDetailBottomSheet).viewModel.dataHolder.liveData.value?.primaryButton?.toButtonData()
             1 -> (receiver as ScratchCardFragment).let {
                 UniversalAdapter(
-                    items = it.rewardsListDelegate.value as ArrayList<UniversalRvData>
+                    it.rewardsListDelegate.value as ArrayList<*>
                 )
             }
             2 ->

@@ -34,7 +34,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Function
                 // Only a weak reference to the activity is kept, so the holder does not keep a
                 // destroyed activity alive.
                 val sheet = target as DTRewardDetailBottomSheet
-                sheet.ActivityRefHolder(WeakReference(sheet.activity))
+                DTRewardDetailBottomSheet.RewardActionHandler(sheet, WeakReference(sheet.activity))
             }
             1 -> {
                 (target as DTFooterSnippetType1View).floatingButton?.handleClick()

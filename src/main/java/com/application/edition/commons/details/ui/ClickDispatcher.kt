@@ -28,7 +28,7 @@ class ClickDispatcher(
         when (kind) {
 
             0 -> {
-                val clickAction = (payload as GenericDetailsBottomContainer).buttonData?.clickAction
+                val clickAction = (payload as GenericDetailsBottomContainer).button?.clickAction
                 val fragment = host as GenericDetailsFragment
                 // A detached fragment has no usable activity, so the click is dropped instead of
                 // running the action.
@@ -37,7 +37,7 @@ class ClickDispatcher(
                     val activity = addedFragment.activity
                     // Only handle the action while the hosting activity is still alive
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        fragment.clickActionHandler.handleClickAction(clickAction, null)
+                        fragment.actionHandler.performAction(clickAction, null)
                     }
                 }
             }

@@ -431,7 +431,7 @@ class GenericDetailsFragment :
         )
 
         viewModel.pageConfig.observe(
-            viewLifecycleOwner, Observer(ToggleStateObserver(this, 0))
+            viewLifecycleOwner, Observer { UiActionHandler(this, 0).invoke(it) }
         )
 
         // The first load runs after every collector is in place, so no emission is missed.

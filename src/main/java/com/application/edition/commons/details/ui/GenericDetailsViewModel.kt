@@ -105,9 +105,9 @@ class GenericDetailsViewModel(private val repository: GenericDetailsRepository) 
                     lastResponse = model
                     model?.header_data?.let { headerData ->
                         headerState.value = GenericHeaderData(
-                            navigationHeaderData = SnippetCurator.getInstance()
+                            toolbarSnippetData = SnippetCurator.getInstance()
                                 .buildNavigationHeaderData(headerData.navigation_header_snippet),
-                            billboardData = SnippetCurator.buildBillboardData(headerData.billboard_snippet)
+                            billboardSnippetData = SnippetCurator.buildBillboardData(headerData.billboard_snippet)
                         )
                     }
                     // This is assigned even when absent, so a refresh without a bottom container

@@ -267,8 +267,8 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
         with(viewModel.filterManager) {
             // Only the pill filter group of the current layout key is removed, and the listener is
             // then told that the filters changed.
-            removeFilterGroups(currentLayoutKey, FilterGroup.FILTER_GROUP_PILL)
-            filtersChangeListener?.onFiltersChanged()
+            removeFilterGroups(viewModel.layoutType, FilterGroup.FILTER_GROUP_PILL)
+            listener?.onFiltersChanged()
         }
     }
 

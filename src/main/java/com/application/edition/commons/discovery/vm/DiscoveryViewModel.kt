@@ -18,6 +18,7 @@ import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.quavaren.snippetregistrykt.protos.HomeRequest
 import com.quavaren.snippetregistrykt.protos.HomeResponse
+import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -150,7 +151,7 @@ class DiscoveryViewModel(
             // changed during the call.
             val request = requestManager.buildRequest().copy()
 
-            if (request.request_type != REQUEST_TYPE_LOAD_MORE) {
+            if (request.request_type != RequestType.REQUEST_TYPE_LOAD_MORE) {
                 requestManager.ncvStateLiveData.postValue(null)
             }
 
@@ -269,7 +270,7 @@ class DiscoveryViewModel(
                 val message = response.message
                 // A failure while loading more shows the error only in the list footer state, so
                 // content that is already loaded stays on screen.
-                if (request.request_type == REQUEST_TYPE_LOAD_MORE) {
+                if (request.request_type == RequestType.REQUEST_TYPE_LOAD_MORE) {
                     requestManager.ncvStateLiveData.postValue(NCVState.TypeError(message))
                 } else {
                     ncvState.postValue(NCVState.TypeError(message))
@@ -303,9 +304,9 @@ class DiscoveryViewModel(
             SearchToolbarData.fromHeaderWithBackButton(headerDataResponse)
         headerData.postValue(
             GenericHeaderData(
-                navigationHeader = navHeader,
-                billboard = billboard,
-                searchToolbar = toolbarData
+                toolbarSnippetData = navHeader,
+                billboardSnippetData = billboard,
+                fallbackToolbarData = toolbarData
             )
         )
         ncvState.postValue(NCVState.Empty)
@@ -371,7 +372,8 @@ class DiscoveryViewModel(
         this.requestType = requestType
         updateRequest(
             requestManager.buildRequest().copy(
-                request_type = requestType
+                // The proto enum names are these strings upper-cased after "REQUEST_TYPE_".
+                request_type = RequestType.valueOf("REQUEST_TYPE_" + requestType.uppercase())
             )
         )
     }

@@ -137,6 +137,11 @@ class CountrySelectorFragment :
         }
     }
 
+    /** The back icon of the search screen leaves it as the system back does. */
+    private fun onGoBackPress(view: View) {
+        activity?.onBackPressed()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.setOnApplyWindowInsetsListener(view, ViewCallbacks(this))
@@ -160,7 +165,7 @@ class CountrySelectorFragment :
         collectWhenStarted(
             viewModel.uiStateFlow
         ) { state: NCVState ->
-            binding?.emptyView?.updateState<UniversalAdapter>(
+            binding?.emptyView?.updateState(
                 state,
                 getAdapter()
             )

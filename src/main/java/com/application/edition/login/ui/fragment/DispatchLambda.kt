@@ -127,11 +127,11 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                     // only on-screen bubbles receive the update; off-screen items bind fresh data
                     // when they reappear.
                     val position = RecyclerView.a0(chatWindow.getChildAt(i))
-                    val data = chatWindow.chatAdapter?.getItem(position) as UniversalRvData?
+                    val data = chatWindow.universalAdapter?.getItem(position) as UniversalRvData?
                     if (data is AudioBubbleDataInterface) {
                         // The payload lets the renderer apply a partial update rather than
                         // rebinding the whole bubble.
-                        chatWindow.chatAdapter?.notifyItemChanged(
+                        chatWindow.universalAdapter?.notifyItemChanged(
                             position,
                             AudioBubbleRenderer.Payload.AudioDataUpdate(audioData)
                         )

@@ -201,7 +201,7 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
         // Both flow types are set on the activity-scoped view model, so any later OTP or external
         // login request made through it reports the bottom sheet flow.
         viewModel.otpFlowType = ValidateOtpRequest.FlowType.FLOW_TYPE_BOTTOM_SHEET
-        viewModel.externalLoginFlowType = LoginWithZomatoRequest.FlowType.FLOW_TYPE_BOTTOM_SHEET
+        viewModel.zomatoFlowType = LoginWithZomatoRequest.FlowType.FLOW_TYPE_BOTTOM_SHEET
         FrontendMenuEvents.Companion.Builder().setEventName("LoginPageShown").setEventType(
             EventType.IMPRESSION).build().send()
     }

@@ -68,7 +68,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
         )
 
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback2(this))
 
     val secondResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CountryCodeResultCallback(this))
@@ -260,16 +260,16 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
         // All observers are tied to viewLifecycleOwner, so they detach when the view is destroyed,
         // even though the view model is shared with the activity.
         loginViewModel.isLoading.observe(
-            viewLifecycleOwner, Observer(ChatbotResultHandler(this, 3)))
+            viewLifecycleOwner, Observer { ChatbotResultHandler(this, 3).invoke(it) })
 
         loginViewModel.progressVisible.observe(
             viewLifecycleOwner,
-            Observer(MultiActionCallback(this, 0))
+            Observer { MultiActionCallback(this, 0).invoke(it) }
         )
 
         loginViewModel.skipLoginFailed.observe(
             viewLifecycleOwner,
-            Observer(ActionDispatcher(this, 1))
+            Observer { ActionDispatcher(this, 1).invoke(it) }
         )
 
         binding?.let { b ->
@@ -322,7 +322,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
             // once input changes.
             b.submitButton.button?.isEnabled = false
 
-            b.inputField.addTextChangedListener(PhoneNumberTextWatcher(this))
+            b.inputField.addTextChangedListener(PhoneNumberTextWatcher2(this))
 
             b.submitButton.setOnClickListener(ClickDispatcher(this, 0))
 
@@ -376,7 +376,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
         // this screen starts.
         loginViewModel.otpFlowType = ValidateOtpRequest.FlowType.FLOW_TYPE_FULL_PAGE
 
-        loginViewModel.partnerLoginFlowType = LoginWithZomatoRequest.FlowType.FLOW_TYPE_FULL_PAGE
+        loginViewModel.zomatoFlowType = LoginWithZomatoRequest.FlowType.FLOW_TYPE_FULL_PAGE
 
         // This clears the view's padding on every insets pass and passes the insets on unchanged.
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->

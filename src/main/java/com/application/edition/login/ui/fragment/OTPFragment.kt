@@ -1,5 +1,6 @@
 package com.application.edition.login.ui.fragment
 
+import com.application.edition.commons.bottomsheet.form.FormBottomSheetLambda
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContextWrapper
@@ -366,7 +367,7 @@ class OTPFragment :
                 SnippetListBuilder
                     .buildSnippetList(
                         rendererSource.value
-                    ).filterIsInstance<ViewRenderer>().toMutableList()
+                    ).filterIsInstance<ViewRenderer<*, *>>().toMutableList()
             )
         }
 
@@ -382,7 +383,7 @@ class OTPFragment :
         // this fragment after registration.
         smsReceiver =
             OtpBroadcastReceiver().apply {
-                this.fragmentHolder = OtpReceivedCallback(this@OTPFragment)
+                this.fragmentHolder = AudioEventBinder(this@OTPFragment)
             }
         val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // From Android O the registration goes through the registrar helper; older versions
@@ -397,18 +398,14 @@ class OTPFragment :
             context?.registerReceiver(smsReceiver, filter)
         }
         ViewCompat.setOnApplyWindowInsetsListener(view, T(this))
-        // The tick callback does nothing; only the finish callback matters, switching the buttons
-        // to the accent colour.
+        // Each tick shows the time left in the subtitle; the finish clears it and switches the
+        // buttons to the accent colour.
         countDownTimer =
             FormattedCountDownTimer(
                 COUNT_DOWN_INTERVAL,
-                { secondsLeft ->
-                },
+                FragmentCallback(this, 0),
                 "%01d:%02d",
-                {
-                    useAccentColor = true
-                    updateButtons()
-                }
+                FormBottomSheetLambda(this, 3)
             )
         // Buttons are bound once in grey before the timer starts, so they are visible in their
         // resting state before it runs.

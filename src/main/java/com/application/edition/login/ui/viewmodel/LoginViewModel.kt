@@ -98,7 +98,7 @@ class LoginViewModel(
         }
         // Fired even when the response is null, with a null token and user.
         LoginCommunicator.loginCallback?.afterLoginCompleted(token = response?.token, user = response?.user)
-        loginSuccess.postValue(LoginSuccessData(triggerOnboarding = response?.trigger_onboarding))
+        loginSuccess.postValue(LoginSuccessData(shouldTriggerOnboarding = response?.trigger_onboarding))
         // Page load actions are emitted after loginSuccess is posted, so a screen that closes on
         // login may miss them because actionFlow keeps no replay.
         viewModelScope.launch {

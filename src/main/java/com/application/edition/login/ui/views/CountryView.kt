@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.application.edition.login.databinding.ListCountryViewBinding
 import com.application.edition.login.ui.models.CountryData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -51,7 +52,7 @@ class CountryView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 it.tvCountryName,
                 ZTextData.fromTextData(
                     type = 24,
-                    text = data.mCountryName,
+                    textData = TextData(data.mCountryName),
                     colorAttr = R.attr.color_text_primary
                 )
             )
@@ -70,7 +71,7 @@ class CountryView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 it.tvCountryIsd,
                 ZTextData.fromTextData(
                     type = 24,
-                    text = "+${data.mCountryIsdCode}",
+                    textData = TextData("+${data.mCountryIsdCode}"),
                     colorAttr = R.attr.color_text_primary
                 )
             )

@@ -51,7 +51,7 @@ data class EdAccordionSnippetDataType1(
          */
         fun fromSnippetData(snippetData: AccordionSnippetType1): EdAccordionSnippetDataType1 {
             val newValue = EdAccordionSnippetDataType1(
-                topContainerImageData = snippetData.top_container?.left_image?.let { toImageData(it) },
+                topContainerImageData = snippetData.top_container?.left_image?.let { toImageData(it, null) },
                 topContainerTitleData = snippetData.top_container?.title?.let { toZTextData(it) },
                 topContainerSubtitleData = snippetData.top_container?.subtitle?.let { toZTextData(it) },
                 topContainerSubtitle2Data = snippetData.top_container?.subtitle2?.let { toZTextData(it) },

@@ -26,8 +26,8 @@ fun AccordionSnippetType3.toAccordionSnippetData(): DTAccordionSnippetDataType3 
                                 title = headerData.title?.toZTextData(),
                                 imageTextItems = headerData.image_text_items?.map { imageTextItem ->
                                     DTAccordionSnippetDataType3.ImageTextData(
-                                        image = imageTextItem.image?.toImageData(null),
-                                        title = imageTextItem.title?.toZTextData(
+                                        imageData = imageTextItem.image?.toImageData(null),
+                                        textData = imageTextItem.title?.toZTextData(
                                             defaultToken = Font.Token.TOKEN_TYPE_LABEL_3
                                         )
                                     )
@@ -48,8 +48,8 @@ fun AccordionSnippetType3.toAccordionSnippetData(): DTAccordionSnippetDataType3 
                                 title = headerData.title?.toZTextData(),
                                 imageTextItems = headerData.image_text_items?.map { imageTextItem ->
                                     DTAccordionSnippetDataType3.ImageTextData(
-                                        image = imageTextItem.image?.toImageData(null),
-                                        title = imageTextItem.title?.toZTextData(
+                                        imageData = imageTextItem.image?.toImageData(null),
+                                        textData = imageTextItem.title?.toZTextData(
                                             bgColor = R.attr.color_text_secondary,
                                             defaultToken = Font.Token.TOKEN_TYPE_LABEL_2
                                         )

@@ -138,7 +138,7 @@ class AccordionSnippetView @JvmOverloads constructor(
                         SingleSnippetLayout(
                             context
                         ).apply {
-                            viewRendererList = viewRenderers as List<ViewRenderer<*, *>>
+                            setViewRendererList(viewRenderers as List<ViewRenderer<*, *>>)
                             setData(it, null)
                         }
                     )

@@ -23,6 +23,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
+import com.zomato.ui.lib.utils.collapse
+import com.zomato.ui.lib.utils.expand
 import ticketnew.android.ui.R
 
 /**
@@ -156,7 +158,7 @@ class DTAccordionSnippetType4View @JvmOverloads constructor(
                         actionListener?.onActionItemClicked(data?.clickAction)
                     }
                 } else {
-                    middleContainer?.expend {
+                    middleContainer?.expand {
                         data?.isExpanded = true
                         actionListener?.onActionItemClicked(data?.clickAction)
                     }

@@ -16,7 +16,7 @@ data class DTAerobarType1Data(
     val rightButtonData: ButtonData? = null,
     val rightIcon: IconData? = null,
     val clickAction: ActionItemData? = null,
-    override val config: DTAerobarConfig? = null
+    val config: DTAerobarConfig? = null
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {}
 }

@@ -23,7 +23,7 @@ data class DTAerobarType2Data(
     val rightIcon: IconData? = null,
     val clickAction: ActionItemData? = null,
     val bgGradient: GradientColorData? = null,
-    override val config: DTAerobarConfig? = null
+    val config: DTAerobarConfig? = null
 ) : DTBaseSnippetData(), UniversalRvData {
     companion object {}
 

@@ -51,10 +51,10 @@ data class EdAppleMusicSnippetDataType1(
         fun toAudioSnippetConfig(
             config: AppleMusicSnippetType1.Config
         ) = EdAudioSnippetDataType1.AudioSnippetConfigDataType1(
-            left_title = config.left_title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
-            title = config.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
-            subtitle1 = config.subtitle1?.toZTextData(),
-            subtitle2 = config.subtitle2?.toZTextData()
+            leftTitleData = config.left_title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
+            titleData = config.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
+            subtitleData = config.subtitle1?.toZTextData(),
+            subtitle2Data = config.subtitle2?.toZTextData()
         )
 
         /**
@@ -67,33 +67,33 @@ data class EdAppleMusicSnippetDataType1(
             val edTopContainerData: List<EdAudioSnippetDataType1> =
                 snippetData.top_container.map { item ->
                     EdAudioSnippetDataType1(
-                        leftData = item.image?.toImageData(null),
-                        leftConfig = item.selected_config?.let { toAudioSnippetConfig(it) },
-                        centerConfig = item.unselected_config?.let { toAudioSnippetConfig(it) },
-                        rightData = item.button?.toButtonData(),
+                        leftImage = item.image?.toImageData(null),
+                        selectedConfig = item.selected_config?.let { toAudioSnippetConfig(it) },
+                        unSelectedConfig = item.unselected_config?.let { toAudioSnippetConfig(it) },
+                        buttonData = item.button?.toButtonData(),
                         // Play data exists only for a non-empty audio url; each state config is built even without server config
                         audioPlayData = item.audio_url?.takeIf { !TextUtils.isEmpty(it) }?.let { audioUrl ->
                             AudioPlayData(
-                                audioUrl = audioUrl,
-                                defaultStateConfig = AudioPlayData.AudioPlayButtonConfig(
-                                    bgColor = item.play_button_config?.default_state_config?.bg_color?.toColorData(),
-                                    progressColor = item.play_button_config?.default_state_config?.progress_color?.toColorData(),
-                                    gradient = item.play_button_config?.default_state_config?.gradient?.toGradientColorDataSimple(),
+                                url = audioUrl,
+                                defaultButtonConfig = AudioPlayData.AudioPlayButtonConfig(
+                                    bgColorData = item.play_button_config?.default_state_config?.bg_color?.toColorData(),
+                                    progressColorData = item.play_button_config?.default_state_config?.progress_color?.toColorData(),
+                                    gradientColorData = item.play_button_config?.default_state_config?.gradient?.toGradientColorDataSimple(),
                                 ),
-                                playingStateConfig = AudioPlayData.AudioPlayButtonConfig(
-                                    bgColor = item.play_button_config?.playing_state_config?.bg_color?.toColorData(),
-                                    progressColor = item.play_button_config?.playing_state_config?.progress_color?.toColorData(),
-                                    gradient = item.play_button_config?.playing_state_config?.gradient?.toGradientColorDataSimple(),
+                                playingButtonConfig = AudioPlayData.AudioPlayButtonConfig(
+                                    bgColorData = item.play_button_config?.playing_state_config?.bg_color?.toColorData(),
+                                    progressColorData = item.play_button_config?.playing_state_config?.progress_color?.toColorData(),
+                                    gradientColorData = item.play_button_config?.playing_state_config?.gradient?.toGradientColorDataSimple(),
                                 ),
-                                downloadingStateConfig = AudioPlayData.AudioPlayButtonConfig(
-                                    bgColor = item.play_button_config?.downloading_state_config?.bg_color?.toColorData(),
-                                    progressColor = item.play_button_config?.downloading_state_config?.progress_color?.toColorData(),
-                                    gradient = item.play_button_config?.downloading_state_config?.gradient?.toGradientColorDataSimple(),
+                                downloadingButtonConfig = AudioPlayData.AudioPlayButtonConfig(
+                                    bgColorData = item.play_button_config?.downloading_state_config?.bg_color?.toColorData(),
+                                    progressColorData = item.play_button_config?.downloading_state_config?.progress_color?.toColorData(),
+                                    gradientColorData = item.play_button_config?.downloading_state_config?.gradient?.toGradientColorDataSimple(),
                                 ),
                                 audioLink = item.audio_link,
                             )
                         },
-                        durationVisible = item.should_hide_separator
+                        shouldHideSeparator = item.should_hide_separator
                     ).apply {
                         // Each top item gets its own tracking data from its proto item, applied
                         // after construction so it lands on the built snippet.

@@ -182,7 +182,7 @@ class AudioSnippetView @JvmOverloads constructor(
         }
 
     fun refreshUi() {
-        setDataBasedOnConfig(data?.currentConfig)
+        setDataBasedOnConfig(data?.getCurrentConfig())
         audioPlayView?.updateAudioViews()
     }
 
@@ -250,14 +250,14 @@ class AudioSnippetView @JvmOverloads constructor(
                 view = it,
                 trackingData = { data },
                 listener = {
-                    interaction?.onActionClicked(data?.buttonData?.action)
+                    interaction?.onActionClicked(data?.buttonData?.clickAction)
                 },
             )
         }
 
         // A tap on the cell is ignored when there is no action, while the button always reports
         // its click, even with a null action.
-        setOnClickListener { data?.buttonData?.action?.let { interaction?.onActionClicked(it) } }
+        setOnClickListener { data?.buttonData?.clickAction?.let { interaction?.onActionClicked(it) } }
     }
 
     override fun setData(data: EdAudioSnippetDataType1?) {

@@ -35,12 +35,12 @@ data class EdAudioSnippetDataType1(
      * Position and progress start at zero and are updated while playback runs, not filled in from
      * the snippet item.
      */
-    override var currentPosition: Long = 0L
-    override var currentProgress: Int = 0
-    override var audioLink: String? = null
+    var currentPosition: Long = 0L
+    var currentProgress: Int = 0
+    var audioLink: String? = null
 
     // The reported state always comes from the play data; the stored value is only kept for the setter.
-    override var audioState: AudioState = audioPlayData?.audioState ?: AudioState.AUDIO_STATE_DEFAULT
+    var audioState: AudioState = audioPlayData?.audioState ?: AudioState.AUDIO_STATE_DEFAULT
         get() = audioPlayData?.audioState ?: AudioState.AUDIO_STATE_DEFAULT
 
     /**

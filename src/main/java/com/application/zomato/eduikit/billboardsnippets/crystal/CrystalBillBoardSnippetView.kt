@@ -67,7 +67,7 @@ class CrystalBillBoardSnippetView @JvmOverloads constructor(
         // The data lambda is read at click time, so a later setData or onItemAction changes what
         // is tracked and sent.
         button?.setTrackingClickListener({ data }, {
-            interaction?.onActionClicked(data?.actionItemData)
+            interaction?.onActionClicked(data?.buttonData?.clickAction)
         })
     }
 

@@ -31,7 +31,7 @@ fun CheckboxSnippetType2.Item.toCheckBoxDataType2(): CheckBoxDataType2 {
             Font.Token.TOKEN_TYPE_LABEL_3,
             R.attr.color_text_success
         ),
-        labels = listOfNotNull(title?.text, subtitle?.text)
+        searchKeywords = listOfNotNull(title?.text, subtitle?.text)
     )
 
     // Without an identity, the id comes from check_box, or is empty when check_box is absent.

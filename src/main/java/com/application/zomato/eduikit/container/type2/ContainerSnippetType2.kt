@@ -51,7 +51,7 @@ class ContainerSnippetType2 @JvmOverloads constructor(
     private val subtitle2View: DTShimmerTextView
     private val verticalSeparator: View
     private val subtitle3View: ZTextView
-    private val rightToggleView: DTToggleImageView
+    internal val rightToggleView: DTToggleImageView
     private val columnLayouts: HashMap<Int, LinearLayout> = HashMap()
 
     var snippetData: ContainerSnippetDataType2? = null
@@ -121,7 +121,7 @@ class ContainerSnippetType2 @JvmOverloads constructor(
         // The animated top block appears only when both topContainerData and its textArray exist;
         // otherwise it is hidden.
         if (snippetData.topContainerData != null && animationTextList != null) {
-            topContainerBgView.applyBackgroundWithDefaults(bgColor = snippetData.topContainerData.gradientColorData ?: null)
+            topContainerBgView.applyBackgroundWithDefaults(gradientColorData = snippetData.topContainerData.gradientColorData ?: null)
             topContainerBgView.showView()
             textFlipper.showView()
             // Rows from an earlier bind are removed first, so a reused view does not pile up old

@@ -80,17 +80,17 @@ class AudioPlayView @JvmOverloads constructor(
         if (playData?.audioState == AudioState.AUDIO_STATE_DEFAULT || playData?.audioState == AudioState.AUDIO_STATE_ENDED) {
             bgView?.applyBackgroundWithDefaults(
                 colorData = playData?.defaultButtonConfig?.bgColorData ?: fallbackBgColorData,
-                gradientData = playData?.defaultButtonConfig?.gradientColorData
+                gradientColorData = playData?.defaultButtonConfig?.gradientColorData
             )
         } else if (playData?.audioState == AudioState.AUDIO_STATE_DOWNLOADING) {
             bgView?.applyBackgroundWithDefaults(
                 colorData = playData?.downloadingButtonConfig?.bgColorData ?: fallbackBgColorData,
-                gradientData = playData?.downloadingButtonConfig?.gradientColorData
+                gradientColorData = playData?.downloadingButtonConfig?.gradientColorData
             )
         } else {
             bgView?.applyBackgroundWithDefaults(
                 colorData = playData?.playingButtonConfig?.bgColorData ?: fallbackBgColorData,
-                gradientData = playData?.playingButtonConfig?.gradientColorData
+                gradientColorData = playData?.playingButtonConfig?.gradientColorData
             )
         }
 

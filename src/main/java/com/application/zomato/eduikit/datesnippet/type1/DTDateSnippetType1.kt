@@ -57,7 +57,7 @@ class DTDateSnippetType1 @JvmOverloads constructor(
      */
     private fun getUniversalAdapter(): UniversalAdapter? {
         return interaction?.let {
-            val helperAdapters = SnippetListBuilder.buildBaseSnippets(it, null, spanCount = 1)
+            val helperAdapters = SnippetListBuilder.buildBaseSnippets(it, null, 1)
             UniversalAdapter(helperAdapters)
         }
     }

@@ -40,9 +40,9 @@ data class DateSnippetDataType1(
                     separator =  if (dateSnippet.separator != null) SnippetConfigSeparator() else null,
                     colorConfig = DTDateSnippetItemDataType1.ColorConfigData(
                         selectedBgColor = dateSnippet.color_config?.selected_bg_color?.toColorData(),
-                        unSelectedBgColor = dateSnippet.color_config?.unselected_bg_color?.toColorData(),
+                        unselectedBgColor = dateSnippet.color_config?.unselected_bg_color?.toColorData(),
                         selectedTextColor = dateSnippet.color_config?.selected_text_color?.toColorData(),
-                        unSelectedTextColor = dateSnippet.color_config?.unselected_text_color?.toColorData()
+                        unselectedTextColor = dateSnippet.color_config?.unselected_text_color?.toColorData()
 
                     )
                 ).apply {
@@ -66,15 +66,15 @@ data class DateSnippetDataType1(
             val dateSnippetData = DTDateSnippetDataType1(
                 items = dateItemList,
                 scrollToPosition = if (selectedIndex < 0) 0 else selectedIndex,
-                monthBgColor = monthBgColor
+                stickyBackground = monthBgColor
             )
 
             dateSnippetData.items?.run {
                 // Heights are set on the mapped items in place, after the scroll index is fixed,
                 // so resizing never shifts which item is scrolled to.
                 SnippetLayoutUtils.applySnippetHeights(
-                   items = this,
-                   aspectRatio = 1f,
+                   snippetDataList = this,
+                   paddingBetweenColumns = 1f,
                 )
             }
 

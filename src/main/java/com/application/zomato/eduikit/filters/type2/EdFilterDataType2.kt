@@ -34,7 +34,7 @@ data class EdFilterDataType2(
                             maxLines = 1,
                         ),
                         rightIconData = filter.right_icon?.toIconData(),
-                        dropdownData = filter.dropdown_data?.run {
+                        dropDownData = filter.dropdown_data?.run {
                             // Only present when the proto carries dropdown data; otherwise the
                             // item's dropdownData stays null.
                             EdDropdownData(

@@ -28,7 +28,7 @@ data class EdImageSnippetDataType1(
     /**
      * Ghost corners follow the image's corner radius and stay null when there is no image.
      */
-    override val ghostConfig = GhostConfig(cornerRadius = imageData?.cornerRadius)
+    override val ghostConfig = GhostConfig(imageData?.cornerRadius)
 
     /**
      * The height comes from the image and the given width; with no image it is 0.

@@ -43,9 +43,9 @@ data class EdImageTextSnippetDataType11(
             val imageTextSnippetType8Data =
                 EdImageTextSnippetDataType8.fromItem(item?.top_container)
 
-            // The left image is mapped with no generic event analytics attached.
+            // The left image is mapped with no fallback image.
             val leftImage =
-                item?.bottom_container?.left_image?.toImageData(genericEventAnalytics = null)
+                item?.bottom_container?.left_image?.toImageData(null)
 
             val titleData = item?.bottom_container?.title?.toZTextData()
 

@@ -153,7 +153,7 @@ data class EdImageTextSnippetDataType12(
                 ratingDataList = item?.bottom_container?.rating_item_data?.let {
                     // Rating items go through the star type-2 mapper so both snippets render
                     // ratings the same way.
-                    DTStarSnippetDataType2.mapRatingItems(it)
+                    with(DTStarSnippetDataType2) { it.mapRatingItems() }
                 },
                 ratingData = item?.bottom_container?.rating_tag,
                 snippetBgColor = item?.bg_color?.toColorData(),

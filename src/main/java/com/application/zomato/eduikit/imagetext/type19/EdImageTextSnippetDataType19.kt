@@ -89,7 +89,7 @@ data class EdImageTextSnippetDataType19(
             SnippetLayoutUtils.getImageWidth(
                 toggleImageData,
                 AtomicContextHolder.getDimenOffset(R.dimen.size_32),
-                spaces = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
+                extraPaddingPx = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
             )
         } ?: 0
 

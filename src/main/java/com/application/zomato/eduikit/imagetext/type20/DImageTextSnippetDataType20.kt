@@ -61,7 +61,7 @@ data class DImageTextSnippetDataType20(
                 SnippetLayoutUtils.getImageWidth(
                     imageData,
                     AtomicContextHolder.getDimenOffset(R.dimen.size_32),
-                    spacing = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),
+                    extraPaddingPx = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),
                 )
             } ?: 0
 
@@ -137,12 +137,12 @@ data class DImageTextSnippetDataType20(
             // Both tag holders are always built, even when the proto has no tags; the height code
             // then sees an empty list and adds zero.
             val tags1 = TagsWithSeparatorData(
-                separatorConfigType = snippetData.tags1?.separator?.toSeparatorConfigType(),
+                separator = snippetData.tags1?.separator?.toSeparatorConfigType(),
                 tags = snippetData.tags1?.tags.toTagDataList(),
             )
 
             val tags2 = TagsWithSeparatorData(
-                separatorConfigType = snippetData.tags2?.separator?.toSeparatorConfigType(),
+                separator = snippetData.tags2?.separator?.toSeparatorConfigType(),
                 tags = snippetData.tags2?.tags.toTagDataList(),
             )
 

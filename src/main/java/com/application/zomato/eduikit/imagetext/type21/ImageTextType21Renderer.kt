@@ -38,9 +38,9 @@ class ImageTextType21Renderer(
                 // A holder whose item view is another type is skipped silently.
                 val snippetView = holder?.itemView as? DTImageTextSnippetType21View
                 snippetView?.run {
-                    // A null state is still passed on to setState rather than skipped.
+                    // A null state is still passed on to applyState rather than skipped.
                     val state = (payload as? UpdateToggleImagePayload)?.data?.state
-                    bottomContainerType2?.toggleView?.setState(state)
+                    bottomContainerType2?.rightToggleView?.applyState(state)
                 }
             }
         }

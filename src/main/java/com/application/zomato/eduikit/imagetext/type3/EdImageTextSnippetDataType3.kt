@@ -45,7 +45,7 @@ data class EdImageTextSnippetDataType3(
      * To provide similar ghost UI for a given view
      */
     override val ghostConfig = GhostConfig(
-        cornerRadius = image?.cornerRadius,
+        image?.cornerRadius,
     )
 
     /**

@@ -138,7 +138,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 applyImageContainerBackground(
                     context = context,
                     imageData = data.leftImage,
-                    container = frame,
+                    containerView = frame,
                     cornerRadius = data.leftImage?.cornerRadius
                         ?: ViewUtils2.getDimensionPixelSize(R.dimen.sushi_spacing_macro, context).toFloat(),
                     0

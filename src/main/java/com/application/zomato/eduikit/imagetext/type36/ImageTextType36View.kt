@@ -98,9 +98,9 @@ class ImageTextType36View @JvmOverloads constructor(
         snippetData?.tagListData?.forEachIndexed { index, tagData ->
             val tag = ZTag(context).apply {
                 bindTag(
-                    tag = this,
-                    tagData = tagData,
-                    spacingConfigData = SpacingConfigData(
+                    view = this,
+                    data = tagData,
+                    spacing = SpacingConfigData(
                         topPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4),
                         bottomPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4),
                         leftPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_8),

@@ -60,8 +60,8 @@ data class EdImageTextSnippetDataType38(
 
             // A button without its own type or size falls back to a small text button.
             val buttonData = snippetData.button?.toButtonData(
-                    defaultButtonType = Button.ButtonType.TEXT,
-                    defaultButtonSize = "small")
+                    buttonType = Button.ButtonType.TEXT,
+                    buttonSize = "small")
 
             // The rating tag is passed through as the proto object; the view binds it directly.
             val ratingData = snippetData.rating_tag

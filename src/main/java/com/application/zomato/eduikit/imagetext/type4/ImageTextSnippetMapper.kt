@@ -26,7 +26,7 @@ fun ImageTextSnippetType4.Item.toSnippetData() = let { item ->
         topRightTagData = item.top_right_tag?.toTagData(),
         bottomContainerData = item.bottom_container?.let { ContainerSnippetDataType1.ContainerSnippetFactory.fromProto(it) }
             ?: ContainerSnippetDataType1(),
-        actionItemData = item.click_action?.let { ActionItemMapper.toActionItemData(it) },
+        clickAction = item.click_action?.let { ActionItemMapper.toActionItemData(it) },
         bottomLeftTagData = item.bottom_left_tag?.toTagData(),
         cornerRadius = dpToPxFloat(12f),
         toggleImageData = item.toggle_image?.toToggleImageData(),

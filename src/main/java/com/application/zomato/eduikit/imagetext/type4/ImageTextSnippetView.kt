@@ -101,7 +101,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         toggleImageView = findViewById(R.id.right_toggle_view)
         // The click handler reads snippetData at click time, so it always uses the latest bound
         // item rather than the one present at inflation.
-        setOnClickListener { interaction?.onActionItemClick(snippetData?.actionItemData) }
+        setOnClickListener { interaction?.onActionItemClick(snippetData?.clickAction) }
         bottomContainer?.setContainerInteraction(interaction)
         rootView = v
         toggleImageView?.setToggleImageInteraction(interaction)
@@ -109,9 +109,9 @@ class ImageTextSnippetView @JvmOverloads constructor(
             // Suppliers are lambdas so the binder reads the current snippetData after rebinding
             // instead of capturing a stale value.
             ToggleImageBinder.bind(
-                binding = it,
-                dataSupplier = { this.snippetData?.toggleImageData },
-                notificationBlocker = { this.snippetData?.toggleImageData?.notificationBlockerData }
+                view = it,
+                currentData = { this.snippetData?.toggleImageData },
+                clickAction = { this.snippetData?.toggleImageData?.notificationBlockerData }
             )
         }
     }

@@ -50,7 +50,7 @@ data class EdMediaSnippetDataType1(
         fun fromMediaSnippetData(mediaSnippetViewModel: MediaSnippetDataType1): EdMediaSnippetDataType1 {
             val type1 = EdMediaSnippetDataType1(
                 mediaData = MediaData(
-                    type = when(mediaSnippetViewModel.media?.type) {
+                    mediaType = when(mediaSnippetViewModel.media?.type) {
                         "image" -> MediaType.MEDIA_TYPE_IMAGE
                         "video" -> MediaType.MEDIA_TYPE_VIDEO
                         else -> MediaType.MEDIA_TYPE_UNSPECIFIED
@@ -62,10 +62,10 @@ data class EdMediaSnippetDataType1(
                         MediaData.VideoData(
                             url = it?.url,
                             aspectRatio = it?.aspectRatio ?: 1f,
-                            posterImage = it?.thumbnail?.let { thumbnail ->
+                            thumbnailImage = it?.thumbnail?.let { thumbnail ->
                                 val url = thumbnail.url
                                 // A poster image is built only when the thumbnail has a url.
-                                // Otherwise posterImage stays null.
+                                // Otherwise thumbnailImage stays null.
                                 if (url != null) {
                                     ImageData(
                                         url = url,
@@ -75,7 +75,7 @@ data class EdMediaSnippetDataType1(
                                     )
                                 } else null
                             },
-                            isAutoplay = true,
+                            shouldDisableAutoPlay = false,
                             isMuted = it?.fullScreenVideoConfig?.hasAudio == 0 // muted when the video has no audio
                         )
                     },

@@ -69,8 +69,8 @@ data class DTMediaSnippetDataType3(
                 // widens the right section; a null text is measured as empty.
                 val buttonWidth = ViewUtils2.getButtonWidth(
                     context = ResourceUtils.getAppContext(),
-                    size = ViewUtils2.getButtonSize(it.size),
-                    type = ViewUtils2.getButtonType(it.type),
+                    buttonSize = ViewUtils2.getButtonSize(it.size),
+                    buttonType = ViewUtils2.getButtonType(it.type),
                     text = it.text ?: ""
                 ).toInt()
                 buttonWidth + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)

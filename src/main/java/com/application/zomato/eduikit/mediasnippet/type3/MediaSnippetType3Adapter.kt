@@ -24,7 +24,7 @@ class MediaSnippetType3Adapter(
      * full width and lets the height wrap the content.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = MediaSnippetType3View(parent.context, interaction = interaction)
+        val view = MediaSnippetType3View(parent.context, listener = interaction)
         view.layoutParams = if(orientation == 1) ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT) else ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         return ViewRendererHolder<DTMediaSnippetDataType3>(view)
     }

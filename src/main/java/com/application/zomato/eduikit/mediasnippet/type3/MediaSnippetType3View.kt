@@ -114,7 +114,7 @@ class MediaSnippetType3View @JvmOverloads constructor(
             listener?.onToggleChanged(data)
         })
         rightToggleView.setToggleImageInteraction(listener)
-        ToggleImageBinder.bindToggleActions(
+        ToggleImageBinder.bind(
             rightToggleView,
             { snippetData?.toggleImageData },
             { updateControls() }

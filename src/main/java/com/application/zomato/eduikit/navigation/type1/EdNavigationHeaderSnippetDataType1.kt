@@ -36,7 +36,8 @@ data class EdNavigationHeaderSnippetDataType1(
     var isExpanded: Boolean = false,
     val rightImages: List<RightImageContainer>? = null,
     val leftIconCLickActionItemData: ActionItemData? = null,
-    override val toggleImageData: DTToggleImageData? = null
+    override val toggleImageData: DTToggleImageData? = null,
+    override var shouldUseDecoration: Boolean? = null
 ) : DTBaseSnippetData(), UniversalRvData, ToggleImageProvider, TitleSubtitleProvider {
 
     data class Container(

@@ -16,7 +16,7 @@ class DTNavHeaderSnippetType4VR(val viewConfig: NavigationHeaderSnippetType4View
         SnippetRenderer<DTNavigationHeaderSnippetDataType4>(DTNavigationHeaderSnippetDataType4::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val interactionView = NavigationHeaderSnippetType4View(parent.context, viewConfig = viewConfig)
+        val interactionView = NavigationHeaderSnippetType4View(parent.context, interaction = viewConfig)
         return ViewRendererHolder<DTNavigationHeaderSnippetDataType4>(interactionView)
     }
 

@@ -17,10 +17,10 @@ import ticketnew.android.ui.R
  * always get a radius; snippetItemCornerRadius keeps the raw value and stays null in that case.
  */
 fun PillSnippetType3.Item.toData(): PillSnippetType3Data = PillSnippetType3Data(
-    titleData = title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
-    subtitleData = subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_3),
-    rightIconData = right_icon?.toIconData(),
-    leftContainerData = left_container?.run {
+    title = title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_3),
+    subtitle = subtitle?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_3),
+    rightIcon = right_icon?.toIconData(),
+    leftContainer = left_container?.run {
         // Separator is shown unless the payload sets should_hide_separator, so an absent flag
         // shows it.
         PillSnippetType3Data.LeftContainer(
@@ -28,11 +28,11 @@ fun PillSnippetType3.Item.toData(): PillSnippetType3Data = PillSnippetType3Data(
             subtitle = subtitle?.toZTextData(),
             subtitle2 = subtitle2?.toZTextData(),
             bgColor = bg_color?.toColorData(),
-            shouldShowSeparator = !should_hide_separator
+            showSeparator = !should_hide_separator
         )
     },
     clickAction = click_action?.toActionItemData(),
-    snippetBackgroundData = bg_color.toItemBackground(corner_radius.cornerRadiusOrNull() ?: ResourceUtils.getDimension(R.dimen.dimen_16)),
-    snippetItemCornerRadius = corner_radius.cornerRadiusOrNull(),
-    snippetItemBorder = border_color.toItemBorder(corner_radius.cornerRadiusOrNull() ?: ResourceUtils.getDimension(R.dimen.dimen_16))
+    snippetBackground = bg_color.toItemBackground(corner_radius.cornerRadiusOrNull() ?: ResourceUtils.getDimension(R.dimen.dimen_16)),
+    cornerRadiusInPx = corner_radius.cornerRadiusOrNull(),
+    snippetBorder = border_color.toItemBorder(corner_radius.cornerRadiusOrNull() ?: ResourceUtils.getDimension(R.dimen.dimen_16))
 )

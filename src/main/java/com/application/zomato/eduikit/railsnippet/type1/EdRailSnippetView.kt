@@ -90,7 +90,7 @@ class EdRailSnippetView @JvmOverloads constructor(
                 }
 
                 setOnClickListener {
-                    interaction?.onItemSecondaryClick(snippetData?.toggleButtonData?.clickAction)
+                    interaction?.onItemSecondaryClick(snippetData?.toggleButtonData?.currentButtonData?.clickAction)
                 }
             } ?: run {
                 // Hides the button when there is no toggle data. Nothing here sets it back to

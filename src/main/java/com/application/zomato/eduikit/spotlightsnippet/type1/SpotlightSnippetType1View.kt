@@ -217,8 +217,8 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                         val topContainerData = topContainerData
                         val topTagHeight = SnippetLayoutUtils.getTagHeight(
                             topContainerData?.topTag,
-                            available = availableWidth,
-                            padding = AtomicContextHolder.getDimenOffset(R.dimen.size_6),
+                            widthPx = availableWidth,
+                            heightPx = AtomicContextHolder.getDimenOffset(R.dimen.size_6),
                         )
 
                         val titleTextHeight = topContainerData?.title.getTextHeight(

@@ -27,7 +27,7 @@ class DTSpotlightSnippetType3ViewRenderer(private val interaction: DTSpotlightSn
                 )
             // Inflation goes through the lazy factory, so child views exist only after it
             // completes.
-            it.inflate2(SpotlightLazyFactory())
+            it.inflate2(SpotlightLazyFactory(0))
             ViewRendererHolder(
                 it,
                 it

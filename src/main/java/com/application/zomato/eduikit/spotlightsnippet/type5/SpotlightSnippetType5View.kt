@@ -72,10 +72,10 @@ class SpotlightSnippetType5View @JvmOverloads constructor(
 
         mediaStubView?.setData(data.mediaStubData)
         // Total horizontal spacing, e.g. outer 16+16 and inner 8+8 gives 48.
-        val imageLeftRightPadding = intOrZero(data.outerSpacing?.start) +
-                intOrZero(data.outerSpacing?.end) +
-                intOrZero(data.innerSpacing?.start) +
-                intOrZero(data.innerSpacing?.end)
+        val imageLeftRightPadding = data.outerSpacing?.start.intOrZero() +
+                data.outerSpacing?.end.intOrZero() +
+                data.innerSpacing?.start.intOrZero() +
+                data.innerSpacing?.end.intOrZero()
         // Inset is the usable width over the factor: a 1080 screen width minus 48 is 1032, and a
         // factor of 2.0 gives a top padding of 516. With no factor the inset is 0.
         val topInset = data.topOffsetFactor?.let{

@@ -292,7 +292,7 @@ class TabSnippetType1View2 @JvmOverloads constructor(
                 TabSelectionAction(
                     this,
                     tab,
-                    contextTabItemData = tabItemData
+                    item = tabItemData
                 )
             )
 

@@ -26,26 +26,26 @@ object TabSnippetMapper {
             DTTabSnippetItemType2(
                 titleData = toZTextData(item.title, 33),
                 isSelected = item.is_selected,
-                index = idx,
-                selectedData = item.selected_config.let { config ->
-                    SelectionConfig(inflowData = config?.image?.toImageData(null), bgColor = config?.bg_color?.toColorData(),
-                            borderRadiusData = config?.border?.toImageBorder())
+                position = idx,
+                selectedConfig = item.selected_config.let { config ->
+                    SelectionConfig(imageData = config?.image?.toImageData(null), bgColor = config?.bg_color?.toColorData(),
+                            border = config?.border?.toImageBorder())
                 },
-                unselectedData = item.unselected_config.let { config ->
-                    SelectionConfig(inflowData = config?.image?.toImageData(null), bgColor = config?.bg_color?.toColorData(),
-                            borderRadiusData = config?.border?.toImageBorder())
+                unselectedConfig = item.unselected_config.let { config ->
+                    SelectionConfig(imageData = config?.image?.toImageData(null), bgColor = config?.bg_color?.toColorData(),
+                            border = config?.border?.toImageBorder())
                 },
                 clickAction = item.click_action?.let { action ->
                     ActionItemMapper.toActionItemData(action)
                 },
                 id = item.identity?.id,
                 visibilityTracking = VisibilityTracking(
-                    minVisibilityData = EdBaseTrackingData().apply {
+                    minimumVisibilityTracking = EdBaseTrackingData().apply {
                         // Min and max visibility tracking each get their own EdBaseTrackingData,
                         // which stays empty when the proto has no tracking block.
                         TrackingHelper.applyTrackingData(this, item.visibility_tracking?.minimum_visibility_tracking)
                     },
-                    maxVisibilityData = EdBaseTrackingData().apply {
+                    maximumVisibilityTracking = EdBaseTrackingData().apply {
                         TrackingHelper.applyTrackingData(this, item.visibility_tracking?.maximum_visibility_tracking)
                     }
                 )
@@ -84,7 +84,7 @@ object TabSnippetMapper {
         // is available.
         val isTabLayoutRequired = availableContentWidth > itemMinWidthSum
         // The flag is passed as an Int, 1 or 0, not a Boolean.
-        return DTTabSnippetDataType2(items = items, isTabLayoutRequired = if (isTabLayoutRequired) 1 else 0).apply {
+        return DTTabSnippetDataType2(tabs = items, mode = if (isTabLayoutRequired) 1 else 0).apply {
             innerSpacing = ItemSpacing(
                 start = spacing?.start?.let { ViewUtils2.dpToPx(it) } ?: ResourceUtils.getDimensionPixelOffset3(R.dimen.dimen_12),
                 top = spacing?.top?.let { ViewUtils2.dpToPx(it) } ?: ResourceUtils.getDimensionPixelOffset3(R.dimen.size_6),

@@ -40,10 +40,10 @@ object TabSnippetType4Converter {
                     indicatorColor = item.unselected_config?.indicator_color?.toColorData(),
                     titleData = item.unselected_config?.title?.let { toZTextData(it, 33) }
                 ),
-                actionData = item.click_action?.let { ActionItemMapper.toActionItemData(it) },
-                identityId = item.identity?.id,
+                clickAction = item.click_action?.let { ActionItemMapper.toActionItemData(it) },
+                id = item.identity?.id,
                 visibilityTracking = DTTabSnippetDataType4.VisibilityTracking(
-                    minimumTracking = EdBaseTrackingData().apply {
+                    minimumVisibilityTracking = EdBaseTrackingData().apply {
                         // Minimum and maximum visibility tracking each get their own data object,
                         // filled even when the visibility tracking block is absent.
                         TrackingHelper.applyTrackingData(
@@ -51,7 +51,7 @@ object TabSnippetType4Converter {
                             item.visibility_tracking?.minimum_visibility_tracking
                         )
                     },
-                    maximumTracking = EdBaseTrackingData().apply {
+                    maximumVisibilityTracking = EdBaseTrackingData().apply {
                         TrackingHelper.applyTrackingData(
                             this,
                             item.visibility_tracking?.maximum_visibility_tracking

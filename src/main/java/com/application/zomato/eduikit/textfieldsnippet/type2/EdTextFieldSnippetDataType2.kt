@@ -38,9 +38,9 @@ data class EdTextFieldSnippetDataType2(
                 textFieldData = item.text_field?.let {
                     EdTextFieldData(
                         value = it.value_.toZTextData(),
-                        placeHolder = it.placeholder.toZTextData(),
+                        placeholder = it.placeholder.toZTextData(),
                         errorTitle = it.error_title.toZTextData(),
-                        inputType = it.input_type,
+                        inputTypeData = it.input_type,
                         validationData = it.validation_data,
                         isDisabled = it.is_disabled,
                         dropdownData = ArrayList<EdDropdownItemData>().apply {
@@ -50,29 +50,29 @@ data class EdTextFieldSnippetDataType2(
                                 items.forEach { dropDownItem ->
                                     add(
                                         EdDropdownItemData(
-                                            title = dropDownItem.title.toZTextData(
+                                            titleData = dropDownItem.title.toZTextData(
                                                 textSize = 23,
                                             ),
-                                            identityId = dropDownItem.identity?.id,
+                                            id = dropDownItem.identity?.id,
                                         ),
                                     )
                                 }
                             }
                         }.takeIf { list -> list.isNotEmpty() }?.let { list -> EdDropdownData(null, list) },
-                        bottomSheetData = it.input_type?.selector_bottom_sheet_data?.let { sheet ->
+                        selectorBottomSheetData = it.input_type?.selector_bottom_sheet_data?.let { sheet ->
                             DTSelectorBottomSheetData(
-                                headerTitle = sheet.header_?.title?.toZTextData(textSize = 46),
-                                items = ArrayList<DTBaseSnippetData>().apply {
+                                headerTitleData = sheet.header_?.title?.toZTextData(textSize = 46),
+                                rvData = ArrayList<DTBaseSnippetData>().apply {
                                     // Inside this loop `item` is each bottom-sheet entry and
                                     // shadows the fromItem parameter of the same name.
                                     sheet.items.forEach { item ->
                                         add(
                                             EdTextSnippetDataType1(
-                                                title = item.title.toZTextData(
+                                                titleData = item.title.toZTextData(
                                                     textSize = 14,
                                                     colorAttr = R.attr.color_text_primary,
                                                 ),
-                                                bottomSeparator = item.bottom_separator,
+                                                bottomSeparatorData = item.bottom_separator,
                                             ).also { data ->
                                                 data.innerSpacing = ItemSpacing(
                                                     innerPagePadding = ResourceUtils

@@ -102,7 +102,7 @@ class EdTextSnippetView @JvmOverloads constructor(
             TrackingHelper.setTrackingClickListener(
                 iconView,
                 trackingData = { iconData },
-                listener = { interaction?.onSecondaryClick(iconData.action) }
+                listener = { interaction?.onSecondaryClick(iconData.clickAction) }
             )
 
             rightIconsContainer?.addView(iconView)

@@ -95,7 +95,7 @@ data class YoutubeSnippetDataType3(
             SnippetLayoutUtils.getImageWidth(
                 imageData,
                 getDimenOffset(R.dimen.size_32),
-                rightMargin = getDimenOffset(R.dimen.sushi_spacing_base),
+                extraPaddingPx = getDimenOffset(R.dimen.sushi_spacing_base),
             )
         } ?: 0
 

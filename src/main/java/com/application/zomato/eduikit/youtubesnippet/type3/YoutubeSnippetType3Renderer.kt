@@ -23,7 +23,7 @@ class YoutubeSnippetType3Renderer(
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = YoutubeSnippetType3View(parent.context, interaction = interaction, lifeCycleOwner = lifecycleOwner)
+        val view = YoutubeSnippetType3View(parent.context, interaction = interaction, lifecycleOwner = lifecycleOwner)
         // With orientation 1 each item fills the parent in both directions; any other value keeps
         // full width but wraps its height.
         view.layoutParams = if (orientation == 1) {

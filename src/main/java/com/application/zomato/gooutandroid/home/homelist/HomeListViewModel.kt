@@ -455,7 +455,7 @@ class HomeListViewModel(
     }
 
     private fun setRequest(request: HomeRequest) {
-        requestManager.setRequest(request)
+        requestManager.requestsByLayout[requestManager.layoutType] = request
     }
 
     /** Replaces the request held for the current layout (a tab switch hands in its own copy). */

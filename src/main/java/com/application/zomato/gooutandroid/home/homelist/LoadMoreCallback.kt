@@ -30,7 +30,7 @@ class LoadMoreCallback(
             fragment.viewModel.requestManager.flagsByLayout[key] ?: false
 
         return layoutLocallyFetched &&
-                (fragment.viewModel.fetchJob?.o0() == true)
+                (fragment.viewModel.fetchJob?.isActive == true)
     }
 
     /**

@@ -29,7 +29,7 @@ class ScrollToTopListener(val fragment: HomeListFragment) : RecyclerView.OnScrol
 
         // With no config, the button is only considered once the first visible item is at position
         // 15 or later.
-        val minRank = scrollToTopConfig?.minimum_visibility_rank ?: 15
+        val minRank = scrollToTopConfig?.minimum_visibility_rank?.toIntOrNull() ?: 15
         val isRankAreaCrossed = ScrollHelper.findFirstVisibleItemPosition(recyclerView) >= minRank
 
         // Past the threshold, scrolling down hides the button and scrolling up shows it; the

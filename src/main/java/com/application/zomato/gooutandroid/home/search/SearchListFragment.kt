@@ -267,12 +267,13 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
         binding?.noContentView?.setup(listener = SearchNoContentListener(this))
         val builtSnippets = SnippetListBuilder.buildSnippetList(actionHandler)
         binding?.tabSnippet?.setViewRendererList(builtSnippets.filterIsInstance<ViewRenderer<*, *>>())
+        builtSnippets.filterIsInstance<ViewRenderer<*, *>>().forEach { adapter.addRenderer(it) }
         refreshSearchId()
         binding?.searchBar?.setDtSearchBarListener(SearchBarAndVideoListener(this))
 
         viewModel.snippetsFlow.collectWhenStarted(this) { items ->
             if (items != null) {
-                adapter.items = items
+                adapter.setItems(items)
             } else {
                 adapter.clearItems()
             }
@@ -342,7 +343,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
                                     (it as? EdHorizontalRvData)?.identity?.id == removeId
                             }
                         if (index != -1) {
-                            fragment.adapter.removeAt(index)
+                            fragment.adapter.removeItem(index)
                         }
                     }
                 }

@@ -76,7 +76,7 @@ class ScratchCardResultObserver(val target: Any, val type: Int) : TypedObserver<
                 val state = event as WalletResultState
                 val activity = target as CreditLineWalletSignUpActivity
                 when (state) {
-                    is WalletResultState.Success -> {
+                    is WalletResultState.WalletSuccessState -> {
                         // On both success and failure, loading is cleared and the button
                         // re-enabled before any toast or finish.
                         activity.signUpButton.updateLoadingState(null, false)
@@ -90,16 +90,16 @@ class ScratchCardResultObserver(val target: Any, val type: Int) : TypedObserver<
                         val intent = Intent()
                         // The caller reads the linked wallet from the "linked_wallet" extra of the
                         // RESULT_OK intent.
-                        intent.putExtra("linked_wallet", state.linkedWallet)
+                        intent.putExtra("linked_wallet", state.wallet)
                         activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     }
-                    is WalletResultState.Failure -> {
+                    is WalletResultState.WalletErrorState -> {
                         activity.signUpButton.updateLoadingState(null, false)
                         activity.signUpButton.updateEnabledState(true)
                         Toast.makeText(activity, state.message, Toast.LENGTH_SHORT).show()
                     }
-                    WalletResultState.Loading -> {
+                    WalletResultState.WalletLoadingState -> {
                         // The button is disabled before loading is shown, so it cannot be tapped
                         // twice during sign-up.
                         activity.signUpButton.updateEnabledState(false)

@@ -33,7 +33,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils2.getIconSizeType
-import com.zomato.ui.atomiclib.utils.ViewUtils2.toFloatValue
+import com.zomato.ui.atomiclib.utils.toFloatValue
 import com.zomato.ui.atomiclib.utils.ViewUtils2.toIntValue
 import com.zomato.ui.atomiclib.utils.ViewUtils2.toTextViewType
 import com.zomato.ui.atomiclib.utils.ViewUtils3

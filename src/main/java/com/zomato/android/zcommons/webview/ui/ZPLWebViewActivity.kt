@@ -13,7 +13,6 @@ import com.zomato.commons.network.utils.UrlUtil
 import com.zomato.ui.atomiclib.data.StatusBarConfig
 import com.zomato.ui.atomiclib.data.StatusBarStyler
 import com.zomato.ui.atomiclib.utils.ThemeManager
-import kotlin.collections.q
 import ticketnew.android.ui.R
 
 class ZPLWebViewActivity : WebViewActivity() {
@@ -92,7 +91,7 @@ class ZPLWebViewActivity : WebViewActivity() {
                     ?.let {
                         NetworkUtils.getQueryMap(postRequiredData)
                     }?.also {
-                        val paramsString = NetworkUtils.appendQueryParams(url.toString(), q.m(it))
+                        val paramsString = NetworkUtils.appendQueryParams(url.toString(), it.toList())
                         url = UrlUtil.normalizeUrl(paramsString)
                     }
 

@@ -40,7 +40,7 @@ class AudioPlayerViewModel2(
      */
     val mainHandler = lazy(HandlerProvider(3))
     val handler: Handler
-        get() = mainHandler.value
+        get() = mainHandler.value as Handler
     val mediaPlayer = MediaPlayer()
     var audioFilePath: String? = null
 

@@ -50,6 +50,23 @@ open class StaticTextView @JvmOverloads constructor(
     /** Binds data as bindText does: shown and styled, or hidden when there is no text. */
     fun setData(data: com.zomato.ui.atomiclib.data.text.ZTextData?) = bindText(this, data)
 
+    /**
+     * The named form of setData: staticTextViewData is data; hideIfEmpty = false keeps an empty view
+     * visible; enableHtml shows the bound text with its HTML tags applied.
+     */
+    fun setData(
+        data: com.zomato.ui.atomiclib.data.text.ZTextData? = null,
+        staticTextViewData: com.zomato.ui.atomiclib.data.text.ZTextData? = null,
+        hideIfEmpty: Boolean = true,
+        enableHtml: Boolean = false
+    ) {
+        val textData = data ?: staticTextViewData
+        bindText(this, textData, emptyVisibility = if (hideIfEmpty) GONE else VISIBLE)
+        if (enableHtml && textData != null && textData.text.isNotEmpty() && textData.isMarkdownText != 1) {
+            text = androidx.core.text.HtmlCompat.fromHtml(textData.text.toString(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+    }
+
     /** Sets the text size in pixels. */
     fun setTextSize(sizePx: Int) {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx.toFloat())

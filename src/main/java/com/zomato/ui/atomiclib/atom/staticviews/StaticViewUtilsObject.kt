@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.MarkdownConfig
+import com.zomato.ui.atomiclib.utils.parseMarkdown
 
 /**
  * The binding helpers of StaticViewUtils.kt gathered under one name, as callers reach them
@@ -17,10 +18,15 @@ import com.zomato.ui.atomiclib.utils.MarkdownConfig
  */
 object StaticViewUtils {
 
+    /**
+     * staticTextView and view are textView and textData / zTextData are data, as part of the callers name them;
+     * isMarkdown = true parses the text as markdown even when the data does not ask for it;
+     * hideIfEmpty = false keeps an empty view visible instead of giving it emptyVisibility.
+     */
     @JvmStatic
     fun bindText(
-        textView: StaticTextView?,
-        data: ZTextData?,
+        textView: StaticTextView? = null,
+        data: ZTextData? = null,
         minLines: Int = Int.MIN_VALUE,
         emptyVisibility: Int = View.GONE,
         withIcons: Boolean = false,
@@ -28,10 +34,30 @@ object StaticViewUtils {
         isIconAlignedEnd: Boolean = false,
         kitConfig: MarkdownConfig? = null,
         maxWidth: Float? = null,
-        truncateToWidth: Boolean = false
-    ) = com.zomato.ui.atomiclib.atom.staticviews.bindText(
-        textView, data, minLines, emptyVisibility, withIcons, isIconSpacing, isIconAlignedEnd, kitConfig, maxWidth, truncateToWidth
-    )
+        truncateToWidth: Boolean = false,
+        staticTextView: StaticTextView? = null,
+        textData: ZTextData? = null,
+        zTextData: ZTextData? = null,
+        hideIfEmpty: Boolean = true,
+        view: StaticTextView? = null,
+        isMarkdown: Boolean = false
+    ) {
+        val targetView = textView ?: staticTextView ?: view
+        val textToBind = data ?: textData ?: zTextData
+        com.zomato.ui.atomiclib.atom.staticviews.bindText(
+            targetView, textToBind, minLines,
+            if (hideIfEmpty) emptyVisibility else View.VISIBLE, withIcons, isIconSpacing, isIconAlignedEnd, kitConfig,
+            maxWidth, truncateToWidth
+        )
+        // isMarkdown shows the text as markdown even when the data itself does not ask for it.
+        if (isMarkdown && targetView != null && textToBind != null && textToBind.isMarkdownText != 1 &&
+            textToBind.text.isNotEmpty()
+        ) {
+            targetView.text = targetView.context.parseMarkdown(
+                textToBind.text.toString(), textToBind.isClickable, textToBind.markdownVersion ?: 1, kitConfig
+            )
+        }
+    }
 
     /** Binds server text with the given text type (font size and weight step). */
     @JvmStatic
@@ -135,7 +161,9 @@ fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
 
 fun StaticIconView.bind(data: IconData?) = bindIcon(this, data)
 
-fun StaticTextView?.bindText(zTextData: ZTextData?, minLines: Int = Int.MIN_VALUE): Unit = bindText(this, zTextData, minLines)
+/** textData is zTextData under the name part of the callers use. */
+fun StaticTextView?.bindText(zTextData: ZTextData? = null, minLines: Int = Int.MIN_VALUE, textData: ZTextData? = null): Unit =
+    bindText(this, zTextData ?: textData, minLines)
 
 fun StaticIconView?.bindIcon(data: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null): Unit =
     bindIcon(this, data, colorOverride, sizeOverride)

@@ -39,5 +39,32 @@ open class ApiCallActionData(
 
     @Expose
     @SerializedName("additional_payload")
-    var additionalPayload: HashMap<String, String>? = null
-) : ActionData, Serializable
+    var additionalPayload: HashMap<String, String>? = null,
+
+    @Expose
+    @SerializedName("custom_data")
+    var customData: String? = null,
+
+    @Expose
+    @SerializedName("id")
+    var id: String? = null,
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null,
+
+    @Expose
+    @SerializedName("should_cancel_previous_call")
+    var shouldCancelPreviousCall: Boolean? = null,
+
+    @Expose
+    @SerializedName("should_enable_all_params")
+    var shouldEnableAllParams: Boolean? = null
+) : ActionData, Serializable {
+    /** The postback params under the name the request builders read them by. */
+    var postParams: String?
+        get() = postbackParams
+        set(value) {
+            postbackParams = value
+        }
+}

@@ -30,7 +30,11 @@ open class ApiCallActionResponse(
 
     @Expose
     @SerializedName("failure_action_list")
-    var failureActionList: List<ActionItemData>? = null
+    var failureActionList: List<ActionItemData>? = null,
+
+    @Expose
+    @SerializedName("custom_data")
+    var customData: Any? = null
 ) : Serializable {
     /** The raw response object, when the caller has one. */
     var response: Any? = null

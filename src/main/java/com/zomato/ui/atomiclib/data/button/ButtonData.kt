@@ -92,4 +92,8 @@ open class ButtonData(
 
     /** Margins and padding around the button, as dimension resources; set by the client, not sent by the server. */
     var layoutConfig: com.zomato.ui.atomiclib.data.config.LayoutConfigData? = null
+
+    /** The button's text as the client rebuilt it (for example with icon spans), shown instead of text; not sent by the server. */
+    @Transient
+    var modifiedCharsequence: CharSequence? = null
 }

@@ -44,4 +44,13 @@ open class CheckBoxData(
 
     /** Set once the check animation has run. */
     var isCheckboxAnimated: Boolean = false
+
+    /** Fill and border of the container the checkbox sits in. */
+    @Expose
+    @SerializedName("bg_color")
+    var bgColor: ColorData? = null
+
+    @Expose
+    @SerializedName("border_color")
+    var borderColor: ColorData? = null
 }

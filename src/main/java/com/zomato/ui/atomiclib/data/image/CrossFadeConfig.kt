@@ -13,4 +13,9 @@ open class CrossFadeConfig(
     @Expose
     @SerializedName("duration")
     var duration: Int? = null
-) : Serializable
+) : Serializable {
+
+    /** The same settings in the image loader's form. */
+    fun toImageLoaderCrossFadeConfig(): com.zomato.zimageloader.CrossFadeConfig =
+        com.zomato.zimageloader.CrossFadeConfig(isEnabled = enabled, duration = duration)
+}

@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * Data of a snippet that carries its own configuration: free-form metadata from the server and the
+ * quantity the user has picked.
  */
-interface SnippetConfigProvider
+interface SnippetConfigProvider {
+    val metadata: Any?
+    var quantity: Int
+}

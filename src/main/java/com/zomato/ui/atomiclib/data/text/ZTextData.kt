@@ -53,6 +53,49 @@ class ZTextData(
 
     /** The text builders under the name some callers reach them by; colorId and colorToken are theme attributes, fontColorId a color resource. */
     object Factory {
+        /**
+         * The full-argument form of the companion's createFromTextData with a default mask, as Java
+         * callers write it: bit i of mask set means argument i (counted from type) takes its default
+         * and the value passed in its place is ignored.
+         */
+        @JvmStatic
+        fun createFromTextData(
+            @Suppress("UNUSED_PARAMETER") companion: ZTextData.Companion?,
+            type: Int, textData: TextData?, textString: String?, prefixText: String?, suffixText: String?,
+            trimLength: Int?, text: CharSequence?, colorA: Int, colorB: Int, iconStart: String?, iconStartA: Int,
+            iconStartB: Int, iconSize: Int?, iconEnd: String?, iconEndA: Int, iconEndB: Int, visibility: Int,
+            condition: Int, maxLines: Int, textAlignment: String?, ellipsize: TextUtils.TruncateAt?,
+            isClickable: Boolean?, markdownVersion: Int?, lineSpacingMultiplier: Float?, mask: Int
+        ): ZTextData {
+            fun set(index: Int) = mask and (1 shl index) == 0
+            return ZTextData.createFromTextData(
+                type = if (set(0)) type else Int.MIN_VALUE,
+                textData = if (set(1)) textData else null,
+                textString = if (set(2)) textString else null,
+                prefixText = if (set(3)) prefixText else null,
+                suffixText = if (set(4)) suffixText else null,
+                trimLength = if (set(5)) trimLength else 0,
+                text = if (set(6)) text else null,
+                colorA = if (set(7)) colorA else Int.MIN_VALUE,
+                colorB = if (set(8)) colorB else Int.MIN_VALUE,
+                iconStart = if (set(9)) iconStart ?: "" else "",
+                iconStartA = if (set(10)) iconStartA else Int.MIN_VALUE,
+                iconStartB = if (set(11)) iconStartB else Int.MIN_VALUE,
+                iconSize = if (set(12)) iconSize else null,
+                iconEnd = if (set(13)) iconEnd ?: "" else "",
+                iconEndA = if (set(14)) iconEndA else Int.MIN_VALUE,
+                iconEndB = if (set(15)) iconEndB else Int.MIN_VALUE,
+                visibility = if (set(16)) visibility else View.VISIBLE,
+                condition = if (set(17)) condition else 1,
+                maxLines = if (set(18)) maxLines else Int.MIN_VALUE,
+                textAlignment = if (set(19)) textAlignment else null,
+                ellipsize = if (set(20)) ellipsize else null,
+                isClickable = if (set(21)) isClickable else false,
+                markdownVersion = if (set(22)) markdownVersion else null,
+                lineSpacingMultiplier = if (set(23)) lineSpacingMultiplier else null,
+            )
+        }
+
         fun createFromTextData(
             fontType: Int,
             textData: TextData? = null,
@@ -186,16 +229,108 @@ class ZTextData(
             defaultTextColorRes: Int = Int.MIN_VALUE,
             viewType: Int = Int.MIN_VALUE,
             colorData: Int = Int.MIN_VALUE,
+            // More names of the same arguments, as further callers write them.
+            textToSet: TextData? = null,
+            dataTextData: TextData? = null,
+            titleData: TextData? = null,
+            source: TextData? = null,
+            dataObject: TextData? = null,
+            pTextData: TextData? = null,
+            typeData: TextData? = null,
+            zTextData: TextData? = null,
+            textDataFromLatestMap: TextData? = null,
+            fontSizeToSet: Int = Int.MIN_VALUE,
+            staticId: Int = Int.MIN_VALUE,
+            sizeType: Int = Int.MIN_VALUE,
+            zType: Int = Int.MIN_VALUE,
+            tagType: Int = Int.MIN_VALUE,
+            textSizeType: Int = Int.MIN_VALUE,
+            defaultFontSize: Int = Int.MIN_VALUE,
+            itemTextType: Int = Int.MIN_VALUE,
+            typeFaceFromDataAndDefault: Int = Int.MIN_VALUE,
+            defaultFontType: Int = Int.MIN_VALUE,
+            typeApply: Int = Int.MIN_VALUE,
+            font: Int = Int.MIN_VALUE,
+            typeNew: Int = Int.MIN_VALUE,
+            spSize: Int = Int.MIN_VALUE,
+            klass: Int = Int.MIN_VALUE,
+            pType: Int = Int.MIN_VALUE,
+            zTextStyle: Int = Int.MIN_VALUE,
+            typeFromLatestMap: Int = Int.MIN_VALUE,
+            viewHolderType: Int = Int.MIN_VALUE,
+            zTextDataType: Int = Int.MIN_VALUE,
+            fontSize: Int = Int.MIN_VALUE,
+            size: Int = Int.MIN_VALUE,
+            themeId: Int = Int.MIN_VALUE,
+            defaultColorAttr: Int = Int.MIN_VALUE,
+            attrColor: Int = Int.MIN_VALUE,
+            colorAttribute: Int = Int.MIN_VALUE,
+            centerTextColor: Int = Int.MIN_VALUE,
+            colorAttrResId: Int = Int.MIN_VALUE,
+            fontColorAttr: Int = Int.MIN_VALUE,
+            colorTokenColorAttr: Int = Int.MIN_VALUE,
+            colorAttrFromDataAndDefault: Int = Int.MIN_VALUE,
+            configColorAttr: Int = Int.MIN_VALUE,
+            colorOverride: Int = Int.MIN_VALUE,
+            textColorAttrId: Int = Int.MIN_VALUE,
+            defaultTextColorAttr: Int = Int.MIN_VALUE,
+            textColorId: Int = Int.MIN_VALUE,
+            defaultColorId: Int = Int.MIN_VALUE,
+            secondaryColor: Int = Int.MIN_VALUE,
+            defaultColorRes: Int = Int.MIN_VALUE,
+            typefaceColor: Int = Int.MIN_VALUE,
+            fontColor: Int = Int.MIN_VALUE,
+            resId: Int = Int.MIN_VALUE,
+            fallBackTextColor: Int = Int.MIN_VALUE,
+            textColorResFallback: Int = Int.MIN_VALUE,
+            colorFromDataAndDefault: Int = Int.MIN_VALUE,
+            textColor2: Int = Int.MIN_VALUE,
+            colorApply: Int = Int.MIN_VALUE,
+            colorTheme: Int = Int.MIN_VALUE,
+            colorValue: Int = Int.MIN_VALUE,
+            colorTokenColorAttrSurface: Int = Int.MIN_VALUE,
+            colorToApply: Int = Int.MIN_VALUE,
+            configColor: Int = Int.MIN_VALUE,
+            colorFallback: Int = Int.MIN_VALUE,
+            highlightTextColorId: Int = Int.MIN_VALUE,
+            colorResIdFromLatestMap: Int = Int.MIN_VALUE,
+            pColor: Int = Int.MIN_VALUE,
+            overrideMaxLines: Int = Int.MIN_VALUE,
+            maxLine: Int = Int.MIN_VALUE,
+            pMaxLines: Int = Int.MIN_VALUE,
+            overrideTruncateAt: TextUtils.TruncateAt? = null,
+            ellipsisWhenTooLong: TextUtils.TruncateAt? = null,
+            textEllipsize: TextUtils.TruncateAt? = null,
+            alignment: String? = null,
+            prefixIconSizePx: Int? = null,
+            iconSizePx: Int? = null,
+            defaultText: String? = null,
         ): ZTextData {
             // Other names callers use: data is textData; textType, styleType and textSize are the
             // type, as is viewType; colorAttr, textColorAttr and colorData are theme attributes (colorA); the other color
-            // names are color resources (colorB). The first one set wins.
-            val textData = textData ?: data
-            val type = firstSet(type, textType, styleType, textSize, viewType)
-            val colorA = firstSet(colorA, colorAttr, textColorAttr, colorData)
+            // names are color resources (colorB). The first one set wins. The further names map the same way, by
+            // what their callers pass (a TextData, a font type, an R.attr or an R.color); overrideMaxLines wins over
+            // the TextData's own max lines.
+            val textData = textData ?: data ?: textToSet ?: dataTextData ?: titleData ?: source ?: dataObject ?:
+                pTextData ?: typeData ?: zTextData ?: textDataFromLatestMap
+            val type = firstSet(type, textType, styleType, textSize, viewType, fontSizeToSet, staticId, sizeType, zType,
+                tagType, textSizeType, defaultFontSize, itemTextType, typeFaceFromDataAndDefault, defaultFontType,
+                typeApply, font, typeNew, spSize, klass, pType, zTextStyle, typeFromLatestMap, viewHolderType,
+                zTextDataType, fontSize, size)
+            val colorA = firstSet(colorA, colorAttr, textColorAttr, colorData, themeId, defaultColorAttr, attrColor,
+                colorAttribute, centerTextColor, colorAttrResId, fontColorAttr, colorTokenColorAttr,
+                colorAttrFromDataAndDefault, configColorAttr, colorOverride, textColorAttrId, defaultTextColorAttr)
             val colorB = firstSet(colorB, colorResId, textColor, color, colorRes, colorId, textColorResId,
                 textColorRes, colorToken, defaultTextColor, defaultColor, colorResource, colorResourceId,
-                defaultTextColorRes)
+                defaultTextColorRes, textColorId, defaultColorId, secondaryColor, defaultColorRes, typefaceColor,
+                fontColor, resId, fallBackTextColor, textColorResFallback, colorFromDataAndDefault, textColor2,
+                colorApply, colorTheme, colorValue, colorTokenColorAttrSurface, colorToApply, configColor,
+                colorFallback, highlightTextColorId, colorResIdFromLatestMap, pColor)
+            val maxLines = firstSet(maxLines, maxLine, pMaxLines)
+            val ellipsize = ellipsize ?: overrideTruncateAt ?: ellipsisWhenTooLong ?: textEllipsize
+            val textAlignment = textAlignment ?: alignment
+            val iconSize = iconSize ?: prefixIconSizePx ?: iconSizePx
+            val textString = textString ?: defaultText
             // Text is chosen in two passes. The first pass lets only the sources that the
             // condition flag allows. If that yields "", the second pass retries with
             // FlagFunction(0), so an empty result there still ends up as "".
@@ -218,7 +353,7 @@ class ZTextData(
                 iconEnd = ZIconData.create(textData?.suffixIcon, iconEnd, iconEndA, iconEndB, textData?.suffixIcon?.size),
                 visibility = if (textData != null) View.VISIBLE else visibility,
                 contentDescription = textData?.contentDescription,
-                maxLines = textData?.maxLines ?: maxLines,
+                maxLines = if (overrideMaxLines != Int.MIN_VALUE) overrideMaxLines else textData?.maxLines ?: maxLines,
                 textAlignment = textData?.alignment ?: textAlignment,
                 isMarkdownText = textData?.isMarkdown ?: 0,
                 maxCharLimit = textData?.maxCharLimit,
@@ -243,6 +378,13 @@ class ZTextData(
          * except fontFamily, which is always null. maxCharLimit, animationData and tailTextData
          * keep their defaults.
          */
+        /** The text of textData in font type type; its own color wins, else the color resource defaultTextColorResId. */
+        fun createFromColorData(
+            type: Int,
+            textData: TextData?,
+            defaultTextColorResId: Int = Int.MIN_VALUE,
+        ): ZTextData = createFromTextData(type, textData, colorB = defaultTextColorResId)
+
         fun createFromColorData(
             type: Int,
             textString: String?,colorData: ColorData? = null,
@@ -352,19 +494,49 @@ class ZTextData(
             textColorResId: Int = Int.MIN_VALUE,
             textColorCode: Int = Int.MIN_VALUE,
             size: Int = Int.MIN_VALUE,
+            zTextType: Int = Int.MIN_VALUE,
+            textType: Int = Int.MIN_VALUE,
+            textSize: Int = Int.MIN_VALUE,
+            defaultMaxLines: Int = Int.MIN_VALUE,
+            ellipsize: TextUtils.TruncateAt? = null,
+            textTruncateAt: TextUtils.TruncateAt? = null,
+            title: String? = null,
+            defaultColor: Int = Int.MIN_VALUE,
+            color1: Int = Int.MIN_VALUE,
+            defaultTextColorRes: Int = Int.MIN_VALUE,
+            defaultTextColorAttr: Int = Int.MIN_VALUE,
+            defaultColorAttr: Int = Int.MIN_VALUE,
+            colorTheme: Int = Int.MIN_VALUE,
         ): ZTextData {
             // data is textData and size the type; color, colorId, colorResId, textColorResId and
-            // textColorCode are color resources.
-            val attr = listOf(textColorAttr, colorAttr).firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
+            // textColorCode are color resources. zTextType, textType and textSize are the type too, title
+            // the text string, defaultMaxLines the max lines; the default*Attr names and colorTheme are theme
+            // attributes, defaultColor, color1 and defaultTextColorRes color resources.
+            val attr = listOf(textColorAttr, colorAttr, defaultTextColorAttr, defaultColorAttr, colorTheme)
+                .firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
             val res = listOf(textColorRes, textColor, colorRes, defaultTextColor, color, colorId, colorResId,
-                textColorResId, textColorCode).firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
-            return createFromTextData(firstSet(type, size), textData ?: data, textString, prefixText, suffixText, trimLength, text,
-                colorA = attr, colorB = res, maxLines = maxLines)
+                textColorResId, textColorCode, defaultColor, color1, defaultTextColorRes)
+                .firstOrNull { it != Int.MIN_VALUE && it != 0 } ?: Int.MIN_VALUE
+            return createFromTextData(firstSet(type, size, zTextType, textType, textSize), textData ?: data,
+                textString ?: title, prefixText, suffixText, trimLength, text, colorA = attr, colorB = res,
+                maxLines = firstSet(maxLines, defaultMaxLines), ellipsize = ellipsize ?: textTruncateAt)
         }
 
+        /** titleData is textData; defaultColor and textColorId are color resources, the *Attr names theme attributes. */
         @JvmStatic
-        fun fromTextData(type: Int, textData: TextData?, maxLines: Int = Int.MIN_VALUE): ZTextData =
-            create(type, textData, maxLines = maxLines)
+        fun fromTextData(
+            type: Int,
+            textData: TextData? = null,
+            maxLines: Int = Int.MIN_VALUE,
+            titleData: TextData? = null,
+            defaultColor: Int = Int.MIN_VALUE,
+            textColorId: Int = Int.MIN_VALUE,
+            colorAttr: Int = Int.MIN_VALUE,
+            textColorAttr: Int = Int.MIN_VALUE,
+            defaultColorAttr: Int = Int.MIN_VALUE,
+        ): ZTextData =
+            create(type, textData ?: titleData, maxLines = maxLines, color = firstSet(defaultColor, textColorId),
+                colorAttr = firstSet(colorAttr, textColorAttr, defaultColorAttr))
 
         /** The first value that is not Int.MIN_VALUE, else Int.MIN_VALUE. */
         private fun firstSet(vararg values: Int): Int = values.firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE

@@ -36,8 +36,7 @@ class ConnectingLinkType1RadioSelectionListener(
             // Padding is set before applyButtonData so the restyled button picks up the nano
             // spacing.
             compoundDrawablePadding = rightButtonCompoundPadding
-            // 6 is the mask of arguments left at their defaults
-            ZButton.applyButtonData(this, snippetView.snippetData?.rightButtonData, 0, 6)
+            applyButtonData(snippetView.snippetData?.rightButtonData)
         }
     }
 }

@@ -21,17 +21,17 @@ class GiftCardBalanceCallback(private val repository: GiftCardRepositoryApiImpl)
             when (body.status) {
                 // Status matching is exact and case-sensitive against "success" and "failure";
                 // anything else falls to the error branch.
-                repository.successStatus -> repository.getBalanceResult().l(Resource.success(body))
-                repository.failureStatus -> repository.getBalanceResult().l(Resource.error(message = body.message))
-                else -> repository.getBalanceResult().l(Resource.error(message = body.message))
+                repository.successStatus -> repository.getBalanceResult().setValue(Resource.success(body))
+                repository.failureStatus -> repository.getBalanceResult().setValue(Resource.error(message = body.message))
+                else -> repository.getBalanceResult().setValue(Resource.error(message = body.message))
             }
         } else {
-            repository.getBalanceResult().l(Resource.error())
+            repository.getBalanceResult().setValue(Resource.error())
         }
     }
     
     override fun onError(call: Call<GiftCardBalanceApiData>, t: Throwable) {
         // The throwable's localized message may be null, giving an error without text.
-        repository.getBalanceResult().l(Resource.error(message = t.localizedMessage))
+        repository.getBalanceResult().setValue(Resource.error(message = t.localizedMessage))
     }
 }

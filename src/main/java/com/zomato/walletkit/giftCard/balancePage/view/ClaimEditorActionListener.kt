@@ -26,7 +26,7 @@ class ClaimEditorActionListener(
                 )?.let {
                     it.requestFocus()
                     // Puts the cursor after any existing text.
-                    it.editText?.setSelection(it.getInputText().length)
+                    it.editText?.setSelection(it.inputText.length)
                 }
             }
             EditorInfo.IME_ACTION_DONE -> {

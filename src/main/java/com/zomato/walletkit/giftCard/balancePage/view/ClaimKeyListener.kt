@@ -18,7 +18,7 @@ class ClaimKeyListener(
                 ViewUtils3.getListItemOrNull(
                     currentIndex,
                     inputFields
-                )?.getInputText()
+                )?.inputText
             if (!currentAddressString.isNullOrBlank()) {
                 // isLoading stops CodeInputWatcher from reacting to this programmatic clear and
                 // jumping focus.
@@ -34,7 +34,7 @@ class ClaimKeyListener(
             if (currentIndex != 0) {
                 ViewUtils3.getListItemOrNull(currentIndex - 1, inputFields)?.let {
                     it.requestFocus()
-                    it.editText?.setSelection(it.getInputText().length)
+                    it.editText?.setSelection(it.inputText.length)
                 }
             }
             // Consumes delete key-downs so the default deletion does not run as well.

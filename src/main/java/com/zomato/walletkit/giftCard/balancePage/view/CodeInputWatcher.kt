@@ -28,14 +28,14 @@ class CodeInputWatcher(
             if (currentIndex != 0) {
                 ViewUtils3.getListItemOrNull(currentIndex - 1, inputFields)?.let {
                     it.requestFocus()
-                    it.editText?.setSelection(it.getInputText().length)
+                    it.editText?.setSelection(it.inputText.length)
                 }
             }
         } else if (textLength == 1) {
             if (currentIndex != fieldCount - 1)
                 ViewUtils3.getListItemOrNull(currentIndex + 1, inputFields)?.let {
                     it.requestFocus()
-                    it.editText?.setSelection(it.getInputText().length)
+                    it.editText?.setSelection(it.inputText.length)
                 }
         } else {
             // More than one character, such as a paste: spread the characters across this and the

@@ -154,7 +154,7 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment, "GiftCardClaimBottomSheet")
                     .commit()
-                backArrow?.setOnClickListener(GiftCardClaimBackClickListener(activity))
+                backArrow?.setOnClickListener(CloseButtonListener(activity))
             }
         } else if (bundle?.getString("fragment_tag") == "GiftCardClaimFragmentV2") {
             takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
@@ -177,7 +177,7 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fragment_container, fragment, "GiftCardDashboardFragment")
                     .commit()
-                backArrow?.setOnClickListener(GiftCardBalanceBackClickListener(activity))
+                backArrow?.setOnClickListener(BackButtonListener(activity))
             }
         }
 

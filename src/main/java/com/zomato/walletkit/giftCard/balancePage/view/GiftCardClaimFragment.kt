@@ -292,13 +292,13 @@ class GiftCardClaimFragment : LazyStubFragment() {
 
     fun createInputField(id: Int, width: Int, initialChar: Char? = null): ZTextInputField? =
         view?.context?.let { ZTextInputField(it) }?.apply {
-            editable = true
-            maxLines = 1
+            setEditable(true)
+            setMaxLines(1)
             setId(id)
-            zTextViewType = 22
+            setZTextViewType(22)
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             setEditTextColor(ColorTokenUtils.getColor(this@GiftCardClaimFragment.context, ColorToken.COLOR_TEXT_TERTIARY))
-            inputType = InputType.TYPE_CLASS_NUMBER
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 M.b(this)
             }
@@ -322,10 +322,10 @@ class GiftCardClaimFragment : LazyStubFragment() {
         var giftCardNumber = ""
 
         pinInputFields.forEach { field ->
-            pinInput += field.inputText.nonNullCharSequence()
+            pinInput += nonNullCharSequence(field.inputText)
         }
         expandedInputFields.forEach { field ->
-            giftCardNumber += field.inputText.nonNullCharSequence()
+            giftCardNumber += nonNullCharSequence(field.inputText)
         }
 
         return pinInput to giftCardNumber

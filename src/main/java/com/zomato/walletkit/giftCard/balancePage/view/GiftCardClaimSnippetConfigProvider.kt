@@ -19,7 +19,7 @@ class GiftCardClaimSnippetConfigProvider(private val fragment: GiftCardClaimFrag
     override fun getTopCornerRadius(position: Int): Float? {
         // Only items implementing HighlightDataHolder get a rounded top; out-of-range positions or
         // a missing adapter yield null.
-        return (getListItemOrNull<UniversalRvData>(position, fragment.adapter?.items) as? HighlightDataHolder)?.getTopRadius()
+        return (getListItemOrNull<UniversalRvData>(position, fragment.adapter?.items) as? HighlightDataHolder)?.topRadius
     }
 
     override fun createMarginProvider(): SnippetSpacingDecoration.MarginProvider? {
@@ -76,7 +76,7 @@ class GiftCardClaimSnippetConfigProvider(private val fragment: GiftCardClaimFrag
     override fun getBottomCornerRadius(position: Int): Float? {
         // Mirrors the top radius lookup so a highlighted item gets matching top and bottom
         // corners.
-        return (getListItemOrNull<UniversalRvData>(position, fragment.adapter?.items) as? HighlightDataHolder)?.getBottomRadius()
+        return (getListItemOrNull<UniversalRvData>(position, fragment.adapter?.items) as? HighlightDataHolder)?.bottomRadius
     }
 
     override fun isEnabled(position: Int): Boolean? {

@@ -29,8 +29,8 @@ class AppBarOffsetListener(
             fragment.playBillboardLottie()
         } else {
             fragment.billboardLottie?.let { lottie ->
-                if (lottie.h.j()) {
-                    lottie.f()
+                if (lottie.isAnimating) {
+                    lottie.pauseAnimation()
                 }
             }
         }

@@ -15,13 +15,13 @@ class CustomisationSnippetDataProvider(private val fragment: GiftCardCustomisati
         // another item type yields null.
         return ((fragment.adapter?.dataList?.getOrNull(position)
                 as? HighlightDataHolder)
-                ?.getTopRadius())
+                ?.topRadius)
     }
 
     override fun getBottomRadius(position: Int): Float? {
         return ((fragment.adapter?.dataList?.getOrNull(position)
                 as? HighlightDataHolder)
-                ?.getBottomRadius())
+                ?.bottomRadius)
     }
     /**
      * Every other spacing attribute returns null, so the decoration falls back to its own defaults
@@ -38,7 +38,7 @@ class CustomisationSnippetDataProvider(private val fragment: GiftCardCustomisati
     override fun getBackgroundColor(position: Int): Int? {
         return (fragment.adapter?.dataList?.getOrNull(position)
                 as? BgColorHolder)
-                ?.getBgColor()
+                ?.bgColor
                 ?.let { color ->
                     fragment.context?.let {
                         ViewUtils2.resolveColor(it, color)

@@ -171,8 +171,8 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         super.onPause()
         // Pauses the billboard animation only if it is currently running.
         billboardLottie?.let {
-            if (it.h.j()) {
-                it.f()
+            if (it.isAnimating) {
+                it.pauseAnimation()
             }
         }
     }
@@ -186,10 +186,10 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
 
     // Pauses the billboard animation while it is running, otherwise starts it
     override fun toggleBillboardAnimation() {
-        if (billboardLottie?.h?.j() == true) {
-            billboardLottie?.f()
+        if (billboardLottie?.isAnimating == true) {
+            billboardLottie?.pauseAnimation()
         } else {
-            billboardLottie?.j()
+            billboardLottie?.playAnimation()
         }
     }
 
@@ -466,7 +466,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         val shouldPlay = viewModel?.billboardLD?.value?.image
             ?.animationData?.themedAnimationData?.shouldPlayLottie() ?: return
         if (shouldPlay) {
-            billboardLottie?.j()
+            billboardLottie?.playAnimation()
         }
     }
 

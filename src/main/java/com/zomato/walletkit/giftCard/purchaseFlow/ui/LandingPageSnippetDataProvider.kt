@@ -21,11 +21,11 @@ class LandingPageSnippetDataProvider(
      * position returns null.
      */
     override fun getTopRadius(position: Int): Float? {
-        return ((adapter.dataList.getOrNull(position) as? HighlightDataHolder)?.getTopRadius())
+        return ((adapter.dataList.getOrNull(position) as? HighlightDataHolder)?.topRadius)
     }
 
     override fun getBottomRadius(position: Int): Float? {
-        return ((adapter.dataList.getOrNull(position) as? HighlightDataHolder)?.getBottomRadius())
+        return ((adapter.dataList.getOrNull(position) as? HighlightDataHolder)?.bottomRadius)
     }
 
     /**
@@ -40,7 +40,7 @@ class LandingPageSnippetDataProvider(
         // so the decoration paints nothing behind them.
         return (adapter.dataList.getOrNull(position) as? UniversalRvData)?.run {
             (this as? BgColorHolder)
-                ?.getBgColor()
+                ?.bgColor
                 ?.takeIf { this !is V3ImageTextSnippetType6Data }
                 ?.let { color ->
                     fragment.context?.let { ViewUtils2.resolveColor(it, color) }

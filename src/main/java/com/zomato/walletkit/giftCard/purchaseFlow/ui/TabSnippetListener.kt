@@ -58,5 +58,5 @@ class TabSnippetListener(
 
     override fun onTabLayoutScrolled(position: Int) { }
 
-    override fun showTooltip(tooltipData: TooltipActionData, position: Int, anchorView: View?) { }
+    override fun showTooltip(tooltipData: TooltipActionData, position: Int, anchorView: View) { }
 }

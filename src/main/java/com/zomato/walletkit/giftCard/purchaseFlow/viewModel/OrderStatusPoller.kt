@@ -44,7 +44,7 @@ class OrderStatusPoller(
         // Only a success status is published; other states leave the summary unchanged.
         if (data?.status == "success") {
             viewModel.orderSummaryLiveData
-                .l(Resource.ResourceFactory.success(data))
+                .setValue(Resource.ResourceFactory.success(data))
         }
         // Polling continues while the retry count is above zero; null or 0 stops it.
         return (data?.pollingData

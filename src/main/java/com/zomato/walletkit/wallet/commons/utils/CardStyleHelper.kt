@@ -53,14 +53,14 @@ class CardStyleHelper(private val adapter: UniversalAdapter?, private val contex
         // Radii come only from items implementing HighlightDataHolder; out-of-range positions give
         // null.
         return (ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? HighlightDataHolder)
-            ?.getBottomRadius()
+            ?.bottomRadius
     }
 
     override fun getStringValue(position: Int): String? = null
 
     override fun getTopRadius(position: Int): Float? {
         return (ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? HighlightDataHolder)
-            ?.getTopRadius()
+            ?.topRadius
     }
 
     override fun getInteractionData(position: Int): SnippetDecorationData? = null

@@ -27,25 +27,16 @@ public class c_2 implements a_2 {
         CustomTabColorSchemeParams colorSchemeParams;
         try {
             int color = Color.parseColor(browsingRequest.getCustomTabToolbarColor());
-            CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
             // Alpha is forced to opaque: a parsed #80112233 is used as #FF112233.
-            builder.a = Integer.valueOf(color | 0xff000000);
-            colorSchemeParams = new CustomTabColorSchemeParams(builder.a);
+            colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build();
         } catch (Exception unused) {
-            CustomTabColorSchemeParams.Builder builder2 = new CustomTabColorSchemeParams.Builder();
-            builder2.a = Integer.valueOf(0xff000000 | Color.parseColor("#FFFFFF"));
-            colorSchemeParams = new CustomTabColorSchemeParams(builder2.a);
+            colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor("#FFFFFF")).build();
         }
         CustomTabsIntent.Builder builder3 = new CustomTabsIntent.Builder();
-        builder3.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-        Bundle bundle = new Bundle();
-        Integer num = colorSchemeParams.a;
-        if (num != null) {
-            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
-        }
-        builder3.d = bundle;
-        CustomTabsIntent customTabsIntent = builder3.a();
-        Intent intent = customTabsIntent.a;
+        builder3.setShowTitle(true);
+        builder3.setDefaultColorSchemeParams(colorSchemeParams);
+        CustomTabsIntent customTabsIntent = builder3.build();
+        Intent intent = customTabsIntent.intent;
         // Pinned to one browser package, so if it cannot be started, a() turns the exception into
         // AmazonPayError and the caller falls back.
         intent.setPackage("com.android.chrome");
@@ -60,9 +51,9 @@ public class c_2 implements a_2 {
         try {
             CustomTabsIntent customTabsIntent = b(browsingRequest);
             Uri uri = Uri.parse(browsingRequest.getPayUrl());
-            Intent intent = customTabsIntent.a;
+            Intent intent = customTabsIntent.intent;
             intent.setData(uri);
-            context.startActivity(intent, customTabsIntent.b);
+            context.startActivity(intent, customTabsIntent.startAnimationBundle);
         } catch (NoSuchMethodError unused) {
             InstrumentUtil.addMetricEvent("CustomTabInvokedIncompatible", "BrowsingExperience", browsingRequest.getStitchingId());
             throw new AmazonPayError("BROWSING_EXPERIENCE_ERROR", "The current version of chrome custom tabs being used by your application is not compatible with the sdk. Please use version 25+.");

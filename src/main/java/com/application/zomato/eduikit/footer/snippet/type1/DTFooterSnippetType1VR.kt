@@ -25,7 +25,7 @@ class DTFooterSnippetType1VR(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view: AsyncCell = DTFooterSnippetType1View(parent.context, interaction = viewHolder)
-        view.initView { }
+        view.inflate { }
         return ViewRendererHolder<FooterSnippetDataType1>(view)
     }
 

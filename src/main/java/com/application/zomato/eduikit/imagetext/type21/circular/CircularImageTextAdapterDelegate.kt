@@ -41,7 +41,7 @@ class CircularImageTextAdapterDelegate(
             // Only UpdateToggleImagePayload is acted on; other payload types are ignored. The safe
             // cast means a view of another type, or a null holder, makes this a no-op.
             when (payload) {
-                is UpdateToggleImagePayload -> (holder?.itemView as? DTImageTextSnippetType21View) ?.bottomContainerType2?.contentHolder?.updateToggleState(payload.data?.state)
+                is UpdateToggleImagePayload -> (holder?.itemView as? DTImageTextSnippetType21View) ?.bottomContainerType2?.rightToggleView?.applyState(payload.data?.state)
             }
         }
 

@@ -18,10 +18,10 @@ class BasePagerFooter @JvmOverloads constructor(
     init {
         // Type3 is listed before the default renderer, so a footer whose data matches both gets
         // the type3 view.
-        viewRendererList = listOf(
+        setViewRendererList(listOf(
             DTPagerFooterType3ViewRenderer(),
             DTDefaultPagerFooterViewRenderer()
-        )
+        ))
     }
 
     /**
@@ -29,6 +29,6 @@ class BasePagerFooter @JvmOverloads constructor(
      * nothing.
      */
     override fun attachViewPager(viewPager2: ViewPager2) {
-        (view as? PagerIndicator)?.attachViewPager(viewPager2)
+        (getView() as? PagerIndicator)?.attachViewPager(viewPager2)
     }
 }

@@ -33,7 +33,7 @@ class FeedbackTagsViewHolder(
             // Without clearing first, a rebind would append a second set of pills to the grid.
             removeAllViews()
             // An empty tag list leaves the grid empty after the clear.
-            data.tags.forEachIndexed { index, tag ->
+            data.tags.filterNotNull().forEachIndexed { index, tag ->
                 val context = rootView.context
 
                 val pill = FeedbackTogglePillView(context).apply {

@@ -22,7 +22,7 @@ open class HorizontalPillRvData(
     @SerializedName("trail_filter_button_state") @Expose var trailFilterButtonState: FilterObject.FilterButtonState? = null,
     @SerializedName("elevation") @Expose var addElevation: Int = 0,
     @SerializedName("scroll_to_position") @Expose var scrollToPosition: Int? = null,
-    @SerializedName("list_type") @Expose var listType: String? = null,
+    @SerializedName("list_type") @Expose override var listType: String? = null,
 ) : HorizontalRvData(horizontalListItems) {
     /** The rail's index in the list it is added to. */
     var position: Int? = null

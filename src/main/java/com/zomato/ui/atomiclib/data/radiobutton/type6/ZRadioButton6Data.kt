@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderedData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.RvBorderAware
+import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 
 /**
  * UI-side counterpart of RadioButton6Data, made of ZTextData rather than raw TextData. Unlike the
@@ -50,7 +51,7 @@ class ZRadioButton6Data(
     val radioColor: ColorData? = null,
     val contentDescription: AccessibilityVoiceOverData? = null
 ) : BaseTrackingData(), HasTitleData, RvDataHelper, RvBorderAware, HasTagData, HighlightDataHolder,
-    BgColorHolder, UniversalRvData, SpacingConfigurationHolder, BorderedData {
+    BgColorHolder, UniversalRvData, SpacingConfigurationHolder, BorderedData, Identifiable {
 
     /**
      * Kept empty so that extension functions, such as factories, can be declared on

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils.rv.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.BaseLoadMoreViewHolder
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
@@ -102,6 +103,16 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     val itemList: ArrayList<UniversalRvData> get() = itemsList
 
+    /** The items under the names part of the callers read them by. */
+    val data: ArrayList<UniversalRvData> get() = itemsList
+
+    val list: ArrayList<UniversalRvData> get() = itemsList
+
+    /** The items; assigning replaces them all, as setItems does. */
+    var models: List<UniversalRvData>
+        get() = itemsList
+        set(value) = setItems(value)
+
     var loadMoreRequestState: LoadMoreRequestState? = null
 
     /** State payload (loading view, message) that goes with the last load-more state. */
@@ -141,6 +152,8 @@ open class UniversalAdapter @JvmOverloads constructor(
         recycledViewPool = pool
         renderers.forEach { it.setRecycledViewPool(pool) }
     }
+
+    fun setRecyclerViewPool(pool: RecyclerView.RecycledViewPool?) = setRecycledViewPool(pool)
 
     override fun getItemCount(): Int = itemsList.size
 
@@ -208,6 +221,20 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     fun getListItemOrNull(position: Int): UniversalRvData? = getItem(position)
 
+    fun selectListItem(position: Int): UniversalRvData? = getItem(position)
+
+    fun getItemOrNull(position: Int): UniversalRvData? = getItem(position)
+
+    fun getItemData(position: Int): UniversalRvData? = getItem(position)
+
+    fun getUniversalRvData(position: Int): UniversalRvData? = getItem(position)
+
+    /**
+     * When set, replacing all items (setItems) compares the new list with the current one through
+     * it and notifies only the changes, instead of a full data-set change.
+     */
+    var diffCallback: DiffUtil.ItemCallback<UniversalRvData>? = null
+
     /**
      * Grid span of the item at position for a grid of totalSpan columns.
      */
@@ -217,10 +244,29 @@ open class UniversalAdapter @JvmOverloads constructor(
     // ---- replacing all items ----
 
     override fun setItems(list: List<UniversalRvData>?) {
+        val oldItems = diffCallback?.let { ArrayList(itemsList) }
         itemsList.clear()
         list?.let { itemsList.addAll(it) }
         appendFooter()
-        notifyDataSetChanged()
+        val callback = diffCallback
+        if (callback != null && oldItems != null) dispatchDiff(oldItems, ArrayList(itemsList), callback) else notifyDataSetChanged()
+    }
+
+    private fun dispatchDiff(
+        oldItems: List<UniversalRvData>,
+        newItems: List<UniversalRvData>,
+        callback: DiffUtil.ItemCallback<UniversalRvData>
+    ) {
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize(): Int = oldItems.size
+            override fun getNewListSize(): Int = newItems.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean =
+                callback.areItemsTheSame(oldItems[oldPosition], newItems[newPosition])
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean =
+                callback.areContentsTheSame(oldItems[oldPosition], newItems[newPosition])
+            override fun getChangePayload(oldPosition: Int, newPosition: Int): Any? =
+                callback.getChangePayload(oldItems[oldPosition], newItems[newPosition])
+        }).dispatchUpdatesTo(this)
     }
 
     private fun appendFooter() {
@@ -248,6 +294,25 @@ open class UniversalAdapter @JvmOverloads constructor(
     fun updateData(list: List<UniversalRvData>?, notify: Boolean = true) = setItems(list, notify)
 
     fun submitItems(list: List<UniversalRvData>?) = setItems(list)
+
+    /**
+     * Replaces all items with data (a fresh list, whether or not isRefreshWithNewData says so);
+     * shouldIgnoreDiff = true skips the diffCallback comparison and notifies a full change.
+     */
+    fun updateList(
+        data: List<UniversalRvData>?,
+        shouldIgnoreDiff: Boolean = false,
+        @Suppress("UNUSED_PARAMETER") isRefreshWithNewData: Boolean = false
+    ) {
+        if (shouldIgnoreDiff) {
+            itemsList.clear()
+            data?.let { itemsList.addAll(it) }
+            appendFooter()
+            notifyDataSetChanged()
+        } else {
+            setItems(data)
+        }
+    }
 
     override fun updateItems(list: List<UniversalRvData>?) = setItems(list)
 

@@ -408,7 +408,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
         separator.id = R.id.separator
         ViewUtils2.setSeparatorData(separator, SepOptionalData)
         container?.addView(separator)
-        ViewUtils2.updateMargins(separator, topMargin = R.dimen.dimen_20)
+        ViewUtils2.setMarginsRes(separator, top = R.dimen.dimen_20)
     }
 
     fun addDropdownView(

@@ -42,7 +42,7 @@ data class HeaderSnippetDataType14(
 
     @SerializedName("button")
     @Expose
-    override val bottomButton: ButtonData? = null,
+    val bottomButton: ButtonData? = null,
 
     @SerializedName("bg_color")
     @Expose

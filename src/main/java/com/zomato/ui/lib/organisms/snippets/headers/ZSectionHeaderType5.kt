@@ -112,8 +112,8 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stops the Lottie views on detach with f(), to pair with the playback started in
         // onAttachedToWindow.
-        prefixImage?.lottieAnimationView?.f()
-        topImage?.lottieAnimationView?.f()
+        prefixImage?.lottieAnimationView?.pauseAnimation()
+        topImage?.lottieAnimationView?.pauseAnimation()
     }
 
     /**
@@ -125,7 +125,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
         this@ZSectionHeaderType5.data = data
 
         if (data != null) {
-            val titleData = ZTextData.Companion.create(ZTextData.Companion, 44, data.titleData, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468)
+            val titleData = ZTextData.createFromTextData(44, data.titleData, colorB = R.color.sushi_grey_900)
             ViewUtils2.setZTextData(titleView, titleData, 0, false, null, null, 30)
 
             imageView?.let {
@@ -133,7 +133,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
 
                 ViewUtils2.setZImage(
                     it,
-                    ZImageData.Companion.create(ZImageData.Companion, data.image, 0, 0, 0, null, null, 510),
+                    ZImageData.create(data.image),
                     cornerRadius,
                     data.image?.height?.let { ViewUtils2.toPx(it) } ?: R.dimen.size_20
                 )
@@ -182,7 +182,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
                 R.dimen.sushi_spacing_femto,
                 R.dimen.sushi_spacing_femto
             )
-            val subtitleData = ZTextData.Companion.create(ZTextData.Companion, 44, data.subtitleData, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, null, 134217468)
+            val subtitleData = ZTextData.createFromTextData(44, data.subtitleData, colorB = R.color.sushi_grey_900)
             ViewUtils2.setZTextData(subtitleView, subtitleData, 0, false, null, null, 30)
 
             rightButton?.setButtonData(data.rightButton, R.dimen.dimen_0)

@@ -21,6 +21,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.lib.snippets.ZImageTagView
 
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
  * Helpers that inflate, reuse and space tag views inside a FlexboxLayout; every method runs on the
@@ -33,9 +34,9 @@ object TagsHelper {
     ) {
         if (tag == null) return
         if (applySpacing) {
-            ViewUtils.setMargins(tag, topDimenId = R.dimen.sushi_spacing_micro)
+            ViewUtils2.setMarginsRes(tag, top = R.dimen.sushi_spacing_micro)
         } else {
-            ViewUtils.setMargins(tag, topDimenId = R.dimen.dimen_0)
+            ViewUtils2.setMarginsRes(tag, top = R.dimen.dimen_0)
         }
     }
 
@@ -220,7 +221,7 @@ object TagsHelper {
                 // i * 2 + 1 accounts for the dots already inserted before position i. Example: the
                 // third dot (i=2) goes to index 5.
                 tagsLayout.addView(dot, i * 2 + 1)
-                ViewUtils.setMargins(dot, rightDimenId = R.dimen.sushi_spacing_micro)
+                ViewUtils2.setMarginsRes(dot, right = R.dimen.sushi_spacing_micro)
             }
         }
     }

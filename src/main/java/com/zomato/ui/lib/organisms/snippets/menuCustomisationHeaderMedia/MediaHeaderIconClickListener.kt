@@ -10,7 +10,7 @@ class MediaHeaderIconClickListener(private val header: MediaHeaderWithUIConfigVH
     /**
      * Debounced so rapid taps send one click; the id is null when the header has no current data.
      */
-    override fun onDebouncedClick(view: View?) {
+    override fun onDebouncedClick(view: View) {
         header.interaction?.onMediaHeaderWithUIConfigIconClicked(iconData.clickAction, header.currentData?.id)
     }
 }

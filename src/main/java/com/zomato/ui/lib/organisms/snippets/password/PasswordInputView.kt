@@ -586,4 +586,7 @@ class PasswordInputView @JvmOverloads constructor(
             }
         }
     }
+
+    /** Focuses the input field and opens the soft keyboard for it. */
+    fun setFocus() = ViewUtils2.showSoftKeyboard(inputField.editText, context)
 }

@@ -38,6 +38,7 @@ import com.zomato.ui.lib.data.textfield.FormFieldInteraction
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.utils.LayoutAnimationHelper
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 class TextBoxSnippet @JvmOverloads constructor(
     context: Context,
@@ -797,4 +798,7 @@ class TextBoxSnippet @JvmOverloads constructor(
             )
         )
     }
+
+    /** Focuses the input field and opens the soft keyboard for it. */
+    fun setFocus() = ViewUtils2.showSoftKeyboard(inputField.editText, context)
 }

@@ -536,11 +536,11 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
         }
 
         override fun onAttachToWindow() {
-            lottieView?.j()
+            lottieView?.resumeAnimation()
         }
 
         override fun onDetachFromWindow() {
-            lottieView?.f()
+            lottieView?.pauseAnimation()
         }
     }
 }

@@ -21,6 +21,15 @@ abstract class ViewRenderer<M, VH : RecyclerView.ViewHolder>(val type: Class<out
         bindView(item, holder, payloads)
     }
 
+    /**
+     * Every bind with the adapter's payloads (empty on a full bind), as renderers that handle
+     * payloads themselves override it: a full bind goes to bindViewHolder(item, vh), a partial one
+     * to bindViewHolderWithPayloads.
+     */
+    open fun bindViewHolder(item: M, holder: VH?, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) bindViewHolder(item, holder) else bindViewHolderWithPayloads(item, holder, payloads)
+    }
+
     /** The full bind of a row, as renderers that only bind write it. */
     open fun bindView(item: M, holder: VH?) {}
 
@@ -39,10 +48,6 @@ abstract class ViewRenderer<M, VH : RecyclerView.ViewHolder>(val type: Class<out
 
     @Suppress("UNCHECKED_CAST")
     internal fun bindAny(item: Any, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        if (payloads.isEmpty()) {
-            bindViewHolder(item as M, holder as VH)
-        } else {
-            bindViewHolderWithPayloads(item as M, holder as VH, payloads)
-        }
+        bindViewHolder(item as M, holder as VH, payloads.toMutableList())
     }
 }

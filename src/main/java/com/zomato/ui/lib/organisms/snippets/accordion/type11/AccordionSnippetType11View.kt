@@ -182,7 +182,7 @@ class AccordionSnippetType11View @JvmOverloads constructor(
             itemContainer.addView(itemView)
             // Margins go on after addView so the view has layout params from the container; only
             // items after the first get a top gap.
-            if (index > 0) ViewUtils2.setMargins(itemView, topMarginId = R.dimen.size_12)
+            if (index > 0) ViewUtils2.setMarginsRes(itemView, top = R.dimen.size_12)
         }
     }
 

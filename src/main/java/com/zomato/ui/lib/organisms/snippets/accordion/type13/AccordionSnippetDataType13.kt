@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
  * toggle.
  */
 data class AccordionSnippetDataType13(
-    @Expose @SerializedName("icon") override val iconData: IconData? = null,
+    @Expose @SerializedName("icon") val iconData: IconData? = null,
     @Expose @SerializedName("title") override val titleData: TextData? = null,
     @Expose @SerializedName("bg_color") override var bgColor: ColorData? = null,
     @Expose @SerializedName("is_expanded") var isExpanded: Boolean? = null,

@@ -53,7 +53,7 @@ open class CartItemSnippetDataType1(
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
     open var metadata: Any? = null,
-    override var quantity: Int = 0,
+    var quantity: Int = 0,
     var subtitle2TruncatedText: StringBuilder? = null,
     var leftImageTopMargin: Int = 0,
     var leftImageStartMargin: Int = 0

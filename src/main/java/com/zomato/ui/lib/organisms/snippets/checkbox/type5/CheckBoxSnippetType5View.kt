@@ -197,9 +197,9 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
                 // reported with the current data.
                 checkBox.setOnCheckedChangeListener(
                     CheckBoxType5CheckedChangeListener(
-                        snippetData = this,
-                        checkBoxData = checkBoxData,
-                        view = this@CheckBoxSnippetType5View
+                        this,
+                        checkBoxData,
+                        this@CheckBoxSnippetType5View
                     )
                 )
             } ?: run {

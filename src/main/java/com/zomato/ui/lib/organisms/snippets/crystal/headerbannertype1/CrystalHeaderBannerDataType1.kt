@@ -38,7 +38,7 @@ data class CrystalHeaderBannerDataType1(
     override val imageData: ImageData? = null,
     @SerializedName("click_action")
     @Expose
-    override val actionItemData: ActionItemData? = null,
+    val actionItemData: ActionItemData? = null,
     @SerializedName("gradient_data")
     @Expose
     override var gradientColorData: GradientColorData? = null,

@@ -303,7 +303,7 @@ abstract class MastHeadView<T : MastHeadBaseData> @JvmOverloads constructor(
             ViewUtils.setClickListenerWithTracking(it, { currentData }, { dispatchTopRightClick(this@MastHeadView) })
         }
         button.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(view: View?) {
+            override fun onDebouncedClick(view: View) {
                 val toggleButtonData = this@MastHeadView.getCurrentData()?.toggleButtonData
                 // A plain button and a toggle are mutually exclusive here. When toggleButtonData
                 // is present, buttonData's click action is never sent.

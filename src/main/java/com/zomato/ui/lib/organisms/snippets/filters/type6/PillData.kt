@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
+import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
 
 /**
  * Only fields marked Expose with a SerializedName come from JSON; the rest stay null after parsing
@@ -36,4 +37,7 @@ data class PillData(
     override val sectionId: String? = null,
     override var showShimmer: Boolean? = null,
     var isLastRowItem: Boolean? = null
-) : BaseTrackingData(), BaseFilterItem
+) : BaseTrackingData(), BaseFilterItem {
+    /** The default share of a grid row (see ItemSpanProvider); BaseFilterItem asks each item for it. */
+    override fun getItemSpan(position: Int): Int = ItemSpanProvider.defaultItemSpan(this, position)
+}

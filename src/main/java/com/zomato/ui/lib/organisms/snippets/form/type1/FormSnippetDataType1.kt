@@ -35,6 +35,6 @@ data class FormSnippetDataType1(
     val formActionIdentifier: String?,
     @SerializedName("click_action")
     @Expose
-    override val actionItemData: ActionItemData?
+    val actionItemData: ActionItemData?
 
 ): BaseSnippetData(), UniversalRvData, S, RvDataHelper

@@ -517,7 +517,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                     }
                     lottieView.repeatCount = LottieDrawable.INFINITE
                     lottieView.visibility = VISIBLE
-                    lottieView.g()
+                    lottieView.playAnimation()
                 } else {
                     lottieView.repeatCount = LottieDrawable.INFINITE
                     lottieView.visibility = VISIBLE
@@ -578,12 +578,12 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         when (event) {
             Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> {
                 if (data?.wasAnimating == true) {
-                    lottieView.f()
+                    lottieView.pauseAnimation()
                 }
             }
             Lifecycle.Event.ON_RESUME -> {
                 if (data?.wasAnimating == true) {
-                    lottieView.j()
+                    lottieView.resumeAnimation()
                 }
             }
             // Teardown order: update listeners are cleared, the drawable's own update listener is

@@ -24,13 +24,13 @@ data class InteractiveSnippetDataType8(
     @SerializedName("title") @Expose val title: TextData? = null,
     @SerializedName("image") @Expose val image: ImageData? = null,
     @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
-    @SerializedName("key") @Expose override val filterKey: String? = null,
+    @SerializedName("key") @Expose val filterKey: String? = null,
     @SerializedName("is_selected") @Expose var isSelected: Boolean? = false,
     @SerializedName("selected_state") @Expose val selectedState: Config? = null,
     @SerializedName("unselected_state") @Expose val unselectedState: Config? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @SerializedName("filter_apply_action") @Expose override val filterAppliedAction: ActionItemData? = null,
+    @SerializedName("filter_apply_action") @Expose val filterAppliedAction: ActionItemData? = null,
 ) : InteractiveBaseSnippetData(), UniversalRvData, Identifiable, ItemSpanProvider, RvDataHelper {
 
     /**

@@ -75,13 +75,13 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        holder.lottieImageView?.lottieAnimationView?.g()
+        holder.lottieImageView?.lottieAnimationView?.playAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         holder.lottieImageView?.let { lottieImageView ->
-            if (lottieImageView.lottieAnimationView?.h?.j() == true) {
+            if (lottieImageView.lottieAnimationView?.isAnimating == true) {
                 lottieImageView.lottieAnimationView?.c()
             }
         }

@@ -167,34 +167,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
     private fun setSubtitleData(data: ImageTextSnippetDataType14) {
         ViewUtils.setTextData(
             subtitle,
-            ZTextData.Factory.createFromTextData(
-                ZTextData.Companion,
-                22,
-                data.subtitle,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0,
-                0,
-                null,
-                0,
-                0,
-                null,
-                null,
-                0,
-                0,
-                0,
-                0,
-                0,
-                null,
-                null,
-                null,
-                null,
-                null,
-                134217724
-            )
+            ZTextData.createFromTextData(22, data.subtitle)
         )
     }
 
@@ -242,18 +215,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
         title.let {
             ViewUtils.setTextData(
                 it,
-                ZTextData.Factory.createFromTextData(
-                    ZTextData.Companion,
-                    44, data.title,
-                    null,
-                    null, null, null, null, 0, 0, null, 0,
-                    0,
-                    null,
-                    null,
-                    0, 0, 0, 0, 0, null, null, null,
-                    null, null,
-                    134217724
-                )
+                ZTextData.createFromTextData(44, data.title)
             )
         }
 

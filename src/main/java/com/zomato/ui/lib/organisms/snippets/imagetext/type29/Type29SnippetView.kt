@@ -191,7 +191,7 @@ class Type29SnippetView @JvmOverloads constructor(
                     )
                     ViewUtils2.setTagImage(image, trailingTag.image, 1.0f, R.dimen.dimen_12)
                     text.apply {
-                        textViewType = 32
+                        setTextViewType(32)
                         setTextColor(ContextCompat.getColor(context, R.color.sushi_grey_900))
                     }
                     visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class Type29SnippetView @JvmOverloads constructor(
                         )
                         ViewUtils2.setTagImage(image, snippetData?.mediaContainer?.bottomTag?.image, 1.0f, R.dimen.dimen_11)
                         text.apply {
-                            textViewType = 21
+                            setTextViewType(21)
                             setTextColor(ContextCompat.getColor(context, R.color.sushi_grey_900))
                         }
                         visibility = View.VISIBLE
@@ -337,8 +337,8 @@ class Type29SnippetView @JvmOverloads constructor(
                 if (string?.isNotEmpty() == true) {
                     // This sets a base type that the text data's own type, when present, overrides
                     // on the next line.
-                    this.textViewType = 21
-                    titleTextData.textViewType?.let { this.textViewType = it }
+                    this.setTextViewType(21)
+                    titleTextData.textViewType?.let { this.setTextViewType(it) }
                     this.setText(string, TextView.BufferType.SPANNABLE)
                     this.setTextColor(
                         titleTextData.getTextColor(
@@ -385,8 +385,8 @@ class Type29SnippetView @JvmOverloads constructor(
                     query = snippetData?.searchedQuery
                 )
                 if (string?.isNotEmpty() == true) {
-                    this.textViewType = 44
-                    dishTitleTextData.textViewType?.let { this.textViewType = it }
+                    this.setTextViewType(44)
+                    dishTitleTextData.textViewType?.let { this.setTextViewType(it) }
                     this.setText(string, TextView.BufferType.SPANNABLE)
                     // This defaults to one line with an end ellipsis when the data gives no limit.
                     ViewUtils2.setMaxLines(this, data.middleContainer?.titleData?.maxLines ?: 1, TextUtils.TruncateAt.END)

@@ -21,6 +21,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
+import com.zomato.ui.lib.data.SnapshotConfigProvider
 
 /**
  * Fields marked with SerializedName and Expose are read from JSON under the key shown, which can
@@ -44,7 +45,7 @@ data class ImageTextSnippetDataType43(
     @SerializedName("should_show_shadow") @Expose var shouldShowElevation: Boolean? = null,
     @SerializedName("bg_color") @Expose var backgroundColor: ColorData? = null,
     override var bgColor: ColorData? = null,
-    @SerializedName("border_color") @Expose override val borderColor: ColorData? = null,
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
     @SerializedName("tag1") @Expose val tag1Data: TagData? = null,
     @SerializedName("tag2") @Expose val tag2Data: TagData? = null,
     @SerializedName("post_body") @Expose val postBody: String? = null,
@@ -70,4 +71,4 @@ data class ImageTextSnippetDataType43(
     @Expose
     var shouldUseDecoration: Boolean? = null,
 ) : BaseSnippetData(), TextImageHolder, UniversalRvData, BgColorHolder, ItemSpanProvider,
-    RvDataHelper, SpacingConfigurationHolder, Identifiable
+    RvDataHelper, SpacingConfigurationHolder, Identifiable, SnapshotConfigProvider

@@ -657,22 +657,22 @@ class ImageTextSnippetType1View @JvmOverloads constructor(
             // The 14dp bottom margin always goes on the lowest visible container, and the one
             // above it gets 0.
             if (bottomContainer2.visibility == View.VISIBLE) {
-                ViewUtils2.setMargins(
+                ViewUtils2.setMarginsRes(
                     bottomContainer1,
-                    bottomMarginResId = R.dimen.dimen_0
+                    bottom = R.dimen.dimen_0
                 )
-                ViewUtils2.setMargins(
+                ViewUtils2.setMarginsRes(
                     bottomContainer2,
-                    bottomMarginResId = R.dimen.dimen_14
+                    bottom = R.dimen.dimen_14
                 )
             } else if (bottomContainer1.visibility == View.VISIBLE) {
-                ViewUtils2.setMargins(
+                ViewUtils2.setMarginsRes(
                     bottomContainer1,
-                    bottomMarginResId = R.dimen.dimen_14
+                    bottom = R.dimen.dimen_14
                 )
-                ViewUtils2.setMargins(
+                ViewUtils2.setMarginsRes(
                     bottomContainer2,
-                    bottomMarginResId = R.dimen.dimen_0
+                    bottom = R.dimen.dimen_0
                 )
             }
         } ?: run {

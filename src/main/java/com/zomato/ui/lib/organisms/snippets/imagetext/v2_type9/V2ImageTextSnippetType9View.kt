@@ -216,13 +216,13 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
     override fun onAttachToWindow() {
         snippetData?.imageData?.animationData?.let {
             if (it.shouldPlayLottie()) {
-                containerLottie.j()
+                containerLottie.resumeAnimation()
             }
         }
     }
 
     override fun onDetachFromWindow() {
-        containerLottie.f()
+        containerLottie.pauseAnimation()
     }
 
     override fun setData(data: V2ImageTextSnippetDataType9?) {
@@ -326,20 +326,20 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
 
         title.setZTextData(
             ZTextData.createFromTextData(
-                typeFaceFromDataAndDefault = 34,
+                34,
                 snippetData?.titleData,
                 colorAttrFromDataAndDefault = R.attr.color_text_default)
         )
         centerTag.setTagDataWithDefaults(snippetData?.centerTagData, R.color.sushi_grey_600, textColorRes = R.color.sushi_white, bgColorRes = R.color.sushi_grey_600)
         subtitle1.setZTextData(
            ZTextData.createFromTextData(
-                typeFaceFromDataAndDefault = 13,
+                13,
                 snippetData?.subtitleData,
                 colorFromDataAndDefault = R.color.sushi_grey_800)
         )
         subtitle2.setZTextData(
              ZTextData.createFromTextData(
-                 typeFaceFromDataAndDefault = 24,
+                 24,
                  snippetData?.subtitle2Data,
                  colorFromDataAndDefault = R.color.sushi_orange_600)
         )

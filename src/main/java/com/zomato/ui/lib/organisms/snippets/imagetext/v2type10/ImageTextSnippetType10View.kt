@@ -101,7 +101,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Restart the Lottie animation on reattach only when it is not already running, so a
         // recycled or reattached view resumes without restarting an animation mid-play.
-        if (!lottieAnimation.h.j()) lottieAnimation.g()
+        if (!lottieAnimation.isAnimating) lottieAnimation.playAnimation()
         updateShimmerVisibility()
     }
 
@@ -109,7 +109,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stop the animation on detach only if it is running, so an off-screen view does not keep
         // animating.
-        if (lottieAnimation.h.j()) lottieAnimation.c()
+        if (lottieAnimation.isAnimating) lottieAnimation.c()
     }
 
     override fun setData(data: V2ImageTextSnippetDataType10?) {
@@ -136,7 +136,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
             image.visibility = View.GONE
             lottieAnimation.visibility = View.VISIBLE
             lottieAnimation.setAnimationFromUrl(url)
-            lottieAnimation.g()
+            lottieAnimation.playAnimation()
         } ?: run {
             lottieAnimation.visibility = View.GONE
             val width = data.imageData?.width

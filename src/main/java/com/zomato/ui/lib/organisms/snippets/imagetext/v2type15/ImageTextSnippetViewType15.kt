@@ -79,10 +79,10 @@ class ImageTextSnippetViewType15 @JvmOverloads constructor(
     }
 
     private fun setupMarginForTopSeparator(topMargin: Int) {
-        title.updateMargins(topMargin = topMargin)
-        rightContainer.updateMargins(topMargin = topMargin)
-        leftImage.updateMargins(topMargin = topMargin)
-        iconFontView.updateMargins(topMargin = topMargin)
+        title.updateMargins(top = topMargin)
+        rightContainer.updateMargins(top = topMargin)
+        leftImage.updateMargins(top = topMargin)
+        iconFontView.updateMargins(top = topMargin)
     }
 
     /**

@@ -68,6 +68,7 @@ import com.zomato.ui.lib.snippets.ZFontExtraMarginTagView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.utils.setMarginsRes
 
 /**
  * Card cell that shows an image or Lottie animation with an optional overlay grid, up to three
@@ -694,7 +695,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 }
 
                 val firstImage = createOverlayImage(type.overlayContainerData?.images?.getListItemOrNull(0))
-                firstImage.setMargins(marginEnd = R.dimen.sushi_spacing_nano)
+                firstImage.setMarginsRes(end = R.dimen.sushi_spacing_nano)
                 linearLayout.addView(firstImage)
 
                 linearLayout.addView(
@@ -727,7 +728,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 }
 
                 createOverlayImage(type.overlayContainerData?.images?.getListItemOrNull(1))?.let { imageView ->
-                    imageView.setMargins(marginEnd = R.dimen.sushi_spacing_nano)
+                    imageView.setMarginsRes(end = R.dimen.sushi_spacing_nano)
                     bottomLayout.addView(imageView)
                 }
 
@@ -765,7 +766,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 }
 
                 createOverlayImage(type.overlayContainerData?.images?.getListItemOrNull(0))?.let { imageView ->
-                    imageView.setMargins(marginEnd = R.dimen.sushi_spacing_nano)
+                    imageView.setMarginsRes(end = R.dimen.sushi_spacing_nano)
                     topLayout.addView(imageView)
                 }
 
@@ -774,7 +775,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 }
 
                 createOverlayImage(type.overlayContainerData?.images?.getListItemOrNull(2))?.let { imageView ->
-                    imageView.setMargins(marginEnd = R.dimen.sushi_spacing_nano)
+                    imageView.setMarginsRes(end = R.dimen.sushi_spacing_nano)
                     bottomLayout.addView(imageView)
                 }
 

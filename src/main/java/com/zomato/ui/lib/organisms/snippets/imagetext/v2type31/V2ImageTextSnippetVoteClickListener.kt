@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.DebouncedOnClickListener
  * Extends DebouncedOnClickListener so rapid repeat taps don't send duplicate votes.
  */
 class V2ImageTextSnippetVoteClickListener(@JvmField val holder: V2ImageTextSnippetType39View): DebouncedOnClickListener() {
-    override fun onDebouncedClick(v: View?) {
+    override fun onDebouncedClick(v: View) {
         holder.voteButton.isHapticFeedbackEnabled = true
         holder.voteButton.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         // Reads holder.data at click time. It passes null toggle data if nothing is bound, and the

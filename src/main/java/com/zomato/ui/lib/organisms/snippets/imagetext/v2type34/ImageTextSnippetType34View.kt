@@ -131,7 +131,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
         bottomContainerView?.setOnClickListener(ClickActionListener(this, 8))
 
         toggleButtonLottieView.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 // A tap does nothing until data with a toggle button is bound. The interaction is
                 // used only if it also implements ToggleInteraction.
                 val action = snippetData?.rightToggleButton ?: return

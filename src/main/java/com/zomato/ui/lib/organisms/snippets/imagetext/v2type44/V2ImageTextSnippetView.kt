@@ -199,7 +199,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         if (data == null || data.url.isNullOrEmpty()) {
             // A lottie that is still running is stopped before the container is hidden, so it does
             // not keep animating while out of sight.
-            if (rightLottieContainer.h.j()) {
+            if (rightLottieContainer.isAnimating) {
                 rightLottieContainer.c()
             }
             container.visibility = GONE

@@ -25,7 +25,7 @@ data class V2ImageTextSnippetType64Data(
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
     @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     @SerializedName("image") @Expose override val imageData: ImageData? = null,
-    @SerializedName("overlay_image") @Expose override val overlayImageData: ImageData? = null,
+    @SerializedName("overlay_image") @Expose val overlayImageData: ImageData? = null,
     @SerializedName("bottom_tag") @Expose val bottomTagData: TagData? = null,
     @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null
 ) : InteractiveBaseSnippetData(), UniversalRvData, ColorableData, ImageBackgroundData, RvDataHelper

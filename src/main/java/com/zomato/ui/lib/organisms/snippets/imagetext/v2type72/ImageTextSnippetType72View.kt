@@ -252,7 +252,7 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
     }
 
     val lottieRunnable: () -> Unit = {
-        bgLottie?.j()
+        bgLottie?.resumeAnimation()
     }
 
     private val animatorListener =
@@ -280,15 +280,15 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
     }
 
     override fun onAttachToWindow() {
-        bgLottie?.j()
+        bgLottie?.resumeAnimation()
     }
 
     override fun onDetachFromWindow() {
         val lottie = bgLottie
         // Only pause the animation when it reports it is running, so detaching an idle view leaves
         // it alone.
-        if (lottie != null && lottie.h.j()) {
-            lottie.f()
+        if (lottie != null && lottie.isAnimating) {
+            lottie.pauseAnimation()
         }
     }
 

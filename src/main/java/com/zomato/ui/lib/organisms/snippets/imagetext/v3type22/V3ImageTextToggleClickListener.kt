@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.interactions.ToggleInteraction
 
 class V3ImageTextToggleClickListener(val snippetView: V3ImageTextSnippetView) : DebouncedOnClickListener() {
 
-    override fun onDebouncedClick(view: View?) {
+    override fun onDebouncedClick(view: View) {
         // Clicks are ignored when no right toggle button is bound.
         val rightToggleButton = snippetView.snippetData?.rightToggleButton ?: return
         // The interaction is only forwarded when it handles toggle events

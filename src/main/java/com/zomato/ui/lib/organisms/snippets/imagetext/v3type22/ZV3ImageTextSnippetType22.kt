@@ -291,28 +291,28 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
                 val bgColor = ViewUtils2.getColorFromColorData(stepper.context, activeColorConfig.bgColor)
                 if (textColor != null && iconColor != null && borderColor != null && bgColor != null) {
                     stepper.setEnabledColors(
-                        enabledTextColor = textColor,
-                        enabledIconColor = iconColor,
-                        enabledBorderColor = borderColor,
-                        enabledBgColor = bgColor,
-                        clickCounterColor = iconColor,
+                        textColor,
+                        iconColor,
+                        borderColor,
+                        bgColor,
+                        iconColor,
                     )
                 } else {
                     stepper.setEnabledColors(
-                        enabledTextColor = whiteColor,
-                        enabledIconColor = whiteColor,
-                        enabledBorderColor = themeColor,
-                        enabledBgColor = themeColor,
-                        clickCounterColor = whiteColor,
+                        whiteColor,
+                        whiteColor,
+                        themeColor,
+                        themeColor,
+                        whiteColor,
                     )
                 }
             } else {
                 stepper.setEnabledColors(
-                    enabledTextColor = whiteColor,
-                    enabledIconColor = whiteColor,
-                    enabledBorderColor = themeColor,
-                    enabledBgColor = themeColor,
-                    clickCounterColor = whiteColor,
+                    whiteColor,
+                    whiteColor,
+                    themeColor,
+                    themeColor,
+                    whiteColor,
                 )
             }
 

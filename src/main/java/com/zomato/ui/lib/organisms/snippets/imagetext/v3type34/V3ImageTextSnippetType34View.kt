@@ -628,7 +628,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
                 }
                 topContainer.visibility =
                     if (currentData?.expandCollapseConfig == null) View.GONE else View.VISIBLE
-                topContainerTitle.textViewType = 13
+                topContainerTitle.setTextViewType(13)
                 updateExpandCollapseTitle()
                 topContainerLeftImage.bindImageDataWithSize(
                     currentData?.expandCollapseConfig?.leftImage,
@@ -708,14 +708,14 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
     fun playCheckBoxAnimation() {
         // Ignores the call while an animation is already running on the Lottie view, so it does
         // not restart.
-        if (!checkBoxLottie.h.j()) {
+        if (!checkBoxLottie.isAnimating) {
             val animationData = currentData?.checkBoxData?.animationData
             if (animationData != null) {
                 checkBoxLottie.visibility = View.VISIBLE
                 // Rewinds to frame 0 so a replay starts from the beginning.
                 checkBoxLottie.setFrame(0)
                 setLottieWithFailureListener(animationData.url)
-                checkBoxLottie.g()
+                checkBoxLottie.playAnimation()
             } else checkBoxLottie.visibility = View.GONE
         }
     }

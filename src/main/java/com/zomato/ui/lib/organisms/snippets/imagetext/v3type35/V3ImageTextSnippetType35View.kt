@@ -106,7 +106,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
         // Toggle clicks go through only when the interaction also implements ToggleInteraction;
         // otherwise a null interaction is passed on.
         topRightLottie.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 currentData?.rightToggleButton?.let {
                     SnippetHelper.handleToggleClick(it, interaction as? ToggleInteraction, it.uniqueId)
                 }
@@ -143,7 +143,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
         currentData = data
         title.gravity = alignmentToGravity(data.titleData?.alignment)
         bindText(
-            zTextView = title, textData = ZTextData.createFromTextData(
+            view = title, data = ZTextData.createFromTextData(
                 34, currentData?.titleData, textColorResId = R.color.sushi_white
             )
         )
@@ -153,7 +153,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
             alignmentToGravity(alignment)
         } ?: Gravity.END
         bindText(
-            zTextView = subtitle1, textData = ZTextData.createFromTextData(
+            view = subtitle1, data = ZTextData.createFromTextData(
                 13, currentData?.subtitleData, textColorResId = R.color.sushi_white
             )
         )
@@ -162,7 +162,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
         // title.
         subtitle2.gravity = alignmentToGravity(data.subtitle2Data?.alignment)
         bindText(
-            zTextView = subtitle2, textData = ZTextData.createFromTextData(
+            view = subtitle2, data = ZTextData.createFromTextData(
                 22, currentData?.bottomContainer?.titleData, textColorResId = R.color.sushi_white, maxLines = 1
             )
         )
@@ -173,19 +173,19 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
             subtitle2.maxLines = it
         } ?: run { subtitle2.maxLines = 1 }
         bindText(
-            zTextView = subtitle4, textData = ZTextData.createFromTextData(
+            view = subtitle4, data = ZTextData.createFromTextData(
                 31, currentData?.bottomContainer?.subtitle2Data, textColorResId = R.color.sushi_grey_400
             )
         )
         bindText(
-            zTextView = subtitle5, textData = ZTextData.createFromTextData(
+            view = subtitle5, data = ZTextData.createFromTextData(
                 31, currentData?.subtitle2Data, textColorResId = R.color.sushi_grey_400
             )
         )
         // The outer maxLines of 8 is passed alongside a text-data maxLines of 1; how the two
         // combine is up to bindText.
         bindText(
-            zTextView = subtitle3, textData = ZTextData.createFromTextData(
+            view = subtitle3, data = ZTextData.createFromTextData(
                 11, currentData?.bottomContainer?.subtitle1Data, textColorResId = R.color.sushi_grey_400, maxLines = 1
             ), maxLines = 8
         )
@@ -193,7 +193,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
             topTitle.visibility = View.VISIBLE
             topTitle.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
             bindText(
-                zTextView = topTitle, textData = ZTextData.createFromTextData(
+                view = topTitle, data = ZTextData.createFromTextData(
                     44, textData = currentData?.topTitleData, textColorResId = R.color.sushi_green_500
                 )
             )

@@ -429,13 +429,13 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
 
     fun playTitleAnimation() {
         val lottieView = this.tipCheckBoxTitleLottie
-        if (lottieView == null || !lottieView.h.j()) {
+        if (lottieView == null || !lottieView.isAnimating) {
             val lottieData = currentData?.tipCheckBoxData?.titleAnimationData
             if (lottieData != null && lottieData.url != null && lottieData.url?.isNotBlank() == true) {
                 if (currentData?.tipCheckBoxData?.titleAnimationPerformed != true &&
                     currentData?.tipCheckBoxData?.shouldPlayTitleAnimation == true &&
                     lottieView != null) {
-                    lottieView.g()
+                    lottieView.playAnimation()
                 }
             }
         }
@@ -535,13 +535,13 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         val lottieView = this.tipCheckBoxTitleLottie
         super.onAttachedToWindow()
-        if (lottieView == null || !lottieView.h.j()) {
+        if (lottieView == null || !lottieView.isAnimating) {
             val lottieData = currentData?.tipCheckBoxData?.titleAnimationData
             if (lottieData != null && lottieData.url != null && lottieData.url?.isNotBlank() == true) {
                 if (currentData?.tipCheckBoxData?.titleAnimationPerformed != true &&
                     currentData?.tipCheckBoxData?.shouldPlayTitleAnimation == true &&
                     lottieView != null) {
-                    lottieView.j()
+                    lottieView.resumeAnimation()
                 }
             }
         }
@@ -550,7 +550,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         val lottieView = this.tipCheckBoxTitleLottie
-        lottieView?.f()
+        lottieView?.pauseAnimation()
     }
 
     override fun setData(data: V3ImageTextSnippetDataType43?) {
@@ -572,7 +572,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
         if (bgLottieUrl != null && bgLottieUrl.length != 0) {
             bgLottie.visibility = 0
             bgLottie.setAnimationFromUrl(currentData?.bgImage?.animationData?.url)
-            bgLottie.g()
+            bgLottie.playAnimation()
         } else {
             bgLottie.visibility = 8
         }
@@ -739,8 +739,8 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
 
             override fun j(transition: Transition) {
                 val lottieView = tipCheckBoxLottie
-                if (lottieView != null && !lottieView.h.j() && lottieView.visibility == 0) {
-                    lottieView.g()
+                if (lottieView != null && !lottieView.isAnimating && lottieView.visibility == 0) {
+                    lottieView.playAnimation()
                 } else {
                     val titleData = currentData?.tipCheckBoxData?.title
                     setupTipCheckBox(currentData?.tipCheckBoxData?.isChecked == true, titleData)

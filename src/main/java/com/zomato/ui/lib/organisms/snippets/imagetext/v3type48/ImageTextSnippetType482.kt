@@ -85,11 +85,11 @@ class ImageTextSnippetType482 @JvmOverloads constructor(
      * Lottie playback follows attachment so an off-screen snippet does not keep animating.
      */
     override fun onAttachToWindow() {
-        topLottie?.j()
+        topLottie?.resumeAnimation()
     }
 
     override fun onDetachFromWindow() {
-        topLottie?.f()
+        topLottie?.pauseAnimation()
     }
 
     override fun setData(item: ZV3ImageTextSnippetDataType48?) {

@@ -370,17 +370,15 @@ class V3ImageTextSnippetType51View @JvmOverloads constructor(
         // limit there is nothing to truncate to, so the view is hidden.
         if (subtitle4 != null && maxLineLimit != null) {
             subtitle4Text?.visibility = View.VISIBLE
-            subtitle4Text?.setTailText(
+            subtitle4Text?.tailText =
                 subtitle4Data?.tailText?.text
                     ?: resources.getString(R.string.read_more_all_small)
-            )
-            subtitle4Text?.setTailColor(
+            subtitle4Text?.tailColor =
                 (subtitle4Data?.tailText?.color?.let { ViewUtils.getColorFromData(context, it) })
                     ?: ContextCompat.getColor(
                         context,
                         R.color.sushi_grey_800
                     )
-            )
             subtitle4Text?.let {
                 ViewUtils.setZTextData(
                     it,

@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27.IconTagData
+import com.zomato.ui.atomiclib.data.interfaces.ExtraSpacingProvider
 
 data class V4ImageTextSnippetDataType30(
     @SerializedName("top_vertical_subtitles")
@@ -68,4 +69,5 @@ data class V4ImageTextSnippetDataType30(
     BgColorHolder,
     Identifiable,
     RatingSizeProvider,
-    StateListAnimatorProvider
+    StateListAnimatorProvider,
+    ExtraSpacingProvider

@@ -135,8 +135,8 @@ class V4ImageTextSnippetType30View @JvmOverloads constructor(
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
                 bindText(
-                    staticTextView = textView,
-                    textData = ZTextData.Companion.createFromTextData(
+                    view = textView,
+                    data = ZTextData.Companion.createFromTextData(
                         type = 12,
                         textData = it,
                         attrColor = R.attr.color_text_primary
@@ -158,8 +158,8 @@ class V4ImageTextSnippetType30View @JvmOverloads constructor(
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
                 bindText(
-                    staticTextView = textView,
-                    textData = ZTextData.Companion.createFromTextData(
+                    view = textView,
+                    data = ZTextData.Companion.createFromTextData(
                         type = 12,
                         textData = it,
                         attrColor = R.attr.color_text_primary

@@ -81,14 +81,14 @@ class V4ImageTextSnippetType4View @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        topLeftImageView?.lottieAnimationView?.j()
-        rightImageView?.lottieAnimationView?.j()
+        topLeftImageView?.lottieAnimationView?.resumeAnimation()
+        rightImageView?.lottieAnimationView?.resumeAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        topLeftImageView?.lottieAnimationView?.f()
-        rightImageView?.lottieAnimationView?.f()
+        topLeftImageView?.lottieAnimationView?.pauseAnimation()
+        rightImageView?.lottieAnimationView?.pauseAnimation()
     }
 
     override fun setData(item: V4ImageTextSnippetDataType4?) {
@@ -163,7 +163,7 @@ class V4ImageTextSnippetType4View @JvmOverloads constructor(
                 topLeftImageView?.imageView?.visibility = View.GONE
                 topLeftImageView?.lottieAnimationView?.visibility = View.VISIBLE
                 topLeftImageView?.lottieAnimationView?.setAnimationFromUrl(snippetData?.topLeftImageData?.animationData?.themedAnimationData?.url)
-                topLeftImageView?.lottieAnimationView?.g()
+                topLeftImageView?.lottieAnimationView?.playAnimation()
                 topLeftImageView?.lottieAnimationView?.layoutParams?.width = snippetData?.topLeftImageData?.width ?: resources.getDimensionPixelOffset(R.dimen.size_112)
                 topLeftImageView?.lottieAnimationView?.layoutParams?.height = snippetData?.topLeftImageData?.height ?: resources.getDimensionPixelOffset(R.dimen.size_32)
             }
@@ -186,7 +186,7 @@ class V4ImageTextSnippetType4View @JvmOverloads constructor(
                 rightImageView?.lottieAnimationView?.setAnimationFromUrl(snippetData?.rightImageData?.animationData?.themedAnimationData?.url)
                 // With no repeatCount in the data, the right animation repeats once.
                 rightImageView?.lottieAnimationView?.repeatCount = snippetData?.rightImageData?.animationData?.themedAnimationData?.repeatCount ?: 1
-                rightImageView?.lottieAnimationView?.g()
+                rightImageView?.lottieAnimationView?.playAnimation()
                 rightImageView?.lottieAnimationView?.layoutParams?.width = snippetData?.rightImageData?.width ?: resources.getDimensionPixelOffset(R.dimen.size_72)
                 rightImageView?.lottieAnimationView?.layoutParams?.height = snippetData?.rightImageData?.height ?: resources.getDimensionPixelOffset(R.dimen.size_72)
             }

@@ -69,7 +69,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
     }
 
     override fun onDetachFromWindow() {
-        lottieView?.lottieAnimationView?.f()
+        lottieView?.lottieAnimationView?.pauseAnimation()
     }
 
     override fun setData(data: V4ImageTextSnippetDataType44?) {

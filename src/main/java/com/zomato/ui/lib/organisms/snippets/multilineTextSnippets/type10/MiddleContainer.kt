@@ -25,7 +25,7 @@ data class MiddleContainer(
 
     @SerializedName("border_color")
     @Expose
-    override val borderColor: ColorData? = null,
+    val borderColor: ColorData? = null,
 
     @SerializedName("border_width")
     @Expose

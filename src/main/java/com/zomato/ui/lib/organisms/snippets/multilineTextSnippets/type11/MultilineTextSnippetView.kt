@@ -171,7 +171,7 @@ class MultilineTextSnippetView @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            ViewUtils2.setMargins(view, marginTop = R.dimen.sushi_spacing_macro, marginBottom = R.dimen.sushi_spacing_femto)
+            ViewUtils2.setMarginsRes(view, top = R.dimen.sushi_spacing_macro, bottom = R.dimen.sushi_spacing_femto)
             val tagImage = view.findViewById<ZRoundedImageView>(R.id.tag_image)
             val tagText = view.findViewById<ZTextView>(R.id.tag_text)
             tagImage?.let {
@@ -186,7 +186,7 @@ class MultilineTextSnippetView @JvmOverloads constructor(
             // The text is inset only when an image precedes it, so text-only rows stay flush to
             // the start.
             if (item?.imageData != null) {
-                tagText?.let { ViewUtils2.setMargins(it, marginStart = R.dimen.sushi_spacing_macro) }
+                tagText?.let { ViewUtils2.setMarginsRes(it, left = R.dimen.sushi_spacing_macro) }
             }
             itemContainer?.addView(view)
         }

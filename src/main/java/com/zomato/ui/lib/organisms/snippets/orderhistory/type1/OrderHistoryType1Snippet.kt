@@ -290,11 +290,10 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
             ratingBar.setRatingSnippetItemWithVisibility(statusContainerData.ratingSnippetData)
             // This sizes the button's prefix icon in the data object itself before it is bound, so
             // the same data object is changed.
-            statusContainerData.rightButton?.prefixIcon?.setSize(
+            statusContainerData.rightButton?.prefixIcon?.size =
                 resources.getDimensionPixelSize(
                     R.dimen.sushi_textsize_400
                 )
-            )
             rightButton.setButtonData(statusContainerData.rightButton)
             val bgColor = getColorFromData(context, statusContainerData.bgColor)
             // A cornerRadius given in data is in dp and is converted to pixels; without it the

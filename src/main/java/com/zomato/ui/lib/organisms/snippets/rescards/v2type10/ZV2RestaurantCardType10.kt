@@ -177,7 +177,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
         }
 
         topRightLottie?.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 // A tap does nothing unless the bound card has rightToggleButton; haptic feedback
                 // is given only in that case, before the toggle is handed to the interaction.
                 currentData?.rightToggleButton?.let { data ->

@@ -233,7 +233,7 @@ open class RescardV2Type11Snippet(
 
         subtitle.compoundDrawablePadding = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_mini, context)
         topRightLottie.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 currentData?.rightToggleButton?.let { toggleButton ->
                     SnippetHelper.handleToggleButtonClick(
                         toggleButton,

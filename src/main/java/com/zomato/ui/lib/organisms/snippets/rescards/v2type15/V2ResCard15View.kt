@@ -180,13 +180,13 @@ open class V2ResCard15View constructor(
                     // control (showMute == 1) takes that corner. Otherwise it keeps a dimen_15 end
                     // margin.
                     if (currentData?.rightToggleButton != null)
-                        ViewUtils.setMargins(topRightMediaContainer, end = ViewUtils.getDimensionPx(R.dimen.dimen_0, context))
+                        ViewUtils.setMargins(topRightMediaContainer, right = ViewUtils.getDimensionPx(R.dimen.dimen_0, context))
                     else if ((mediaData.mediaContent?.mediaData as? NetworkVideoData)?.snippetVideoConfig?.showMute == 1)
-                        ViewUtils.setMargins(topRightMediaContainer, end = ViewUtils.getDimensionPx(R.dimen.dimen_0, context))
+                        ViewUtils.setMargins(topRightMediaContainer, right = ViewUtils.getDimensionPx(R.dimen.dimen_0, context))
                     else
                         ViewUtils.setMargins(
                             topRightMediaContainer,
-                            end = ViewUtils.getDimensionPx(R.dimen.dimen_15, context)
+                            right = ViewUtils.getDimensionPx(R.dimen.dimen_15, context)
                         )
 
                 } ?: run {
@@ -557,7 +557,7 @@ open class V2ResCard15View constructor(
         // The debounced listener stops rapid taps from toggling the state more than once. Haptic
         // feedback ignores the user's global setting.
         topRightLottie.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 v?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                 // A toggle goes through only when a rightToggleButton is bound. The interaction is
                 // passed as null unless it implements ToggleInteraction.

@@ -25,7 +25,7 @@ data class ZV2ResCardData16(
     @SerializedName("nudge_info") @Expose val nudgeInfoData: NudgeInfoData? = null,
     @SerializedName("impression_action") @Expose val impressionAction: ActionItemData? = null,
     @SerializedName("id") @Expose override val id: String? = null,
-    @SerializedName("show_shimmer_on_views") @Expose override val shimmerViewIds: List<String>? = null
+    @SerializedName("show_shimmer_on_views") @Expose val shimmerViewIds: List<String>? = null
 ) : BaseSnippetData(), Identifiable, UniversalRvData, Serializable
 
 /** The name the layout parser uses for this card. */

@@ -521,7 +521,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
         cardData?.subtitleTagData?.let {
             // The prefix icon size is set on the tag data object itself before binding, so the
             // change stays with the data.
-            it.tagText?.prefixIcon?.setSize(ViewUtils.px(R.dimen.dimen_12, context))
+            it.tagText?.prefixIcon?.size = ViewUtils.px(R.dimen.dimen_12, context)
             subtitleBottomTag?.let { tagView ->
                 tagView.bindTagStyle(it)
                 // When the tag font gives no view type, type 31 is used.

@@ -232,7 +232,7 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
         ViewUtils2.attachListeners(headerRightIcon, CollectionsLambda(this, 12), ImageTextClickListener(this, 18))
         topRightButton.setOnClickListener(SnippetClickListener(this, 21))
         topRightLottie.setOnClickListener(object : DebouncedOnClickListener() {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 // Clicks before data is bound, or on data without a right toggle button, are
                 // dropped without haptic feedback.
                 val currentData = currentData ?: return
@@ -286,7 +286,7 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
         AccessibilityUtils.setImportantForAccessibility(container, 934890)
         AccessibilityUtils.setImportantForAccessibility(topRightLottie, 934890)
         ratingSnippetItem?.let { AccessibilityUtils.setImportantForAccessibility(it, 1) }
-        ratingSnippetItem?.setInteraction(object : RatingSnippetCallbacks.RatingToggleListener {
+        ratingSnippetItem?.interaction = object : RatingSnippetCallbacks.RatingToggleListener {
             override fun onToggleDataReceived(data: ToggleRatingData?) = Unit
 
             override fun onToggleChanged(isOn: Boolean) {
@@ -294,7 +294,7 @@ open class V2Type3ResCardSnippet @JvmOverloads constructor(
                 setToggleRatingTalkBackText(prevState)
                 setBottomSeparatorMarginOnRatingToggle(isOn)
             }
-        })
+        }
     }
 
     open fun setBottomSeparatorMarginOnRatingToggle(showRating: Boolean) {

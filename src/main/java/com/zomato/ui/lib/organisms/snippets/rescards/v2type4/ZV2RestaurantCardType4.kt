@@ -251,7 +251,7 @@ class ZV2RestaurantCardType4 : ConstraintLayout, DataBindable<V2RestaurantCardDa
         }
 
         // The icon size must be set before bindTagStyle reads the tag data.
-        data?.tagData?.tagText?.prefixIcon?.setSize(ViewUtils2.getDimenOffset4(R.dimen.size14, context))
+        data?.tagData?.tagText?.prefixIcon?.size = ViewUtils2.getDimenOffset4(R.dimen.size14, context)
         tagView.bindTagStyle(data?.tagData)
         tagView.setPadding(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),

@@ -336,7 +336,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
                 currentData?.carouselData?.currentSelectedPage = currentData?.currentSelectedPage
                 // The page index is set before setData so the gallery opens on the stored page
                 // rather than the first one.
-                carouselGallery?.setCurrentPageValue(currentIndex = getNormalisedCurrentIndex())
+                carouselGallery?.setCurrentPageValue(getNormalisedCurrentIndex())
                 carouselGallery?.apply {
                     setData(currentData?.carouselData)
                     isMediaConfigVisible = true
@@ -642,7 +642,7 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
     }
 
     override fun onDetachFromWindow() {
-        bottomRightLottie?.f()
+        bottomRightLottie?.pauseAnimation()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -36,7 +36,7 @@ data class SavingSnippetDataType2(
     @Expose @SerializedName("middle_separator")
     val middleSeparator: SnippetConfigSeparator? = null,
     @Expose @SerializedName("corner_radius")
-    override var cornerRadius: Int? = null,
+    var cornerRadius: Int? = null,
     @Expose @SerializedName("bg_color")
     override var bgColor: ColorData? = null
 ) : BaseSnippetData(), SnippetDataProvider, Serializable, TextDataProvider,

@@ -393,7 +393,7 @@ class TabSnippetType8View @JvmOverloads constructor(
         val animationView: LottieAnimationView? = lottieView
         // An animation that is still playing is stopped on detach, before the width animators are
         // stopped.
-        if (animationView != null && animationView.h.j()) {
+        if (animationView != null && animationView.isAnimating) {
             animationView.f()
         }
         stopAnimations()

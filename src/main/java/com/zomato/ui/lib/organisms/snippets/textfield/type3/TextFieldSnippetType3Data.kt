@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.SnapshotConfigProvider
 
 /**
  * Snippet data read from JSON by Gson. Only fields marked with Expose map to the serialized keys
@@ -43,4 +44,4 @@ data class TextFieldSnippetType3Data(
 
     override var shouldIncludeInSnapshot: Boolean? = null,
 
-    ) : BaseSnippetData(), SpacingConfigurationHolder, UniversalRvData
+    ) : BaseSnippetData(), SpacingConfigurationHolder, UniversalRvData, SnapshotConfigProvider

@@ -130,8 +130,8 @@ class TextSnippetType15View @JvmOverloads constructor(
         bottomButton?.run {
             ViewUtils2.setClickListenerWithTracking(
                 this,
-                { currentData?.bottomButtonData },
-                { interaction?.onTextSnippetType15BottomButtonClicked(currentData?.bottomButtonData?.clickAction) }
+                { this@TextSnippetType15View.currentData?.bottomButtonData },
+                { interaction?.onTextSnippetType15BottomButtonClicked(this@TextSnippetType15View.currentData?.bottomButtonData?.clickAction) }
             )
         }
     }
@@ -216,7 +216,7 @@ class TextSnippetType15View @JvmOverloads constructor(
                 this,
                 ZTextData.Companion.createFromColorData(
                     22,
-                    textData = currentData?.subtitle2Data,
+                    textData = this@TextSnippetType15View.currentData?.subtitle2Data,
                     defaultTextColorResId = R.color.sushi_white)
             )
         }
@@ -225,7 +225,7 @@ class TextSnippetType15View @JvmOverloads constructor(
                 this,
                 ZTextData.Companion.createFromColorData(
                     22,
-                    textData = currentData?.subtitle3Data,
+                    textData = this@TextSnippetType15View.currentData?.subtitle3Data,
                     defaultTextColorResId = R.color.sushi_white)
             )
         }
@@ -235,7 +235,7 @@ class TextSnippetType15View @JvmOverloads constructor(
                 this,
                 ZTextData.Companion.createFromColorData(
                     34,
-                    textData = currentData?.subtitleData,
+                    textData = this@TextSnippetType15View.currentData?.subtitleData,
                     defaultTextColorResId = R.color.sushi_white)
             )
         }
@@ -255,20 +255,20 @@ class TextSnippetType15View @JvmOverloads constructor(
                     titleButton.setPadding(titleButton.paddingStart, titleButton.paddingTop, titleButton.paddingEnd, 0)
                 }
             } ?: run {
-                ZButton.setButtonData(this, currentData?.titleButtonData)
+                ZButton.setButtonData(this, this@TextSnippetType15View.currentData?.titleButtonData)
                 setPadding(paddingStart, paddingTop, paddingEnd, 0)
             }
         }
 
         rightButton?.run {
-            ZButton.setButtonData(this, currentData?.rightButtonData)
+            ZButton.setButtonData(this, this@TextSnippetType15View.currentData?.rightButtonData)
         }
         rightButton2?.run {
-            ZButton.setButtonData(this, currentData?.rightButton2Data)
+            ZButton.setButtonData(this, this@TextSnippetType15View.currentData?.rightButton2Data)
         }
         bottomButton?.run {
-            ZButton.setButtonData(this, currentData?.bottomButtonData)
-            currentData?.bottomButtonData?.font?.let {
+            ZButton.setButtonData(this, this@TextSnippetType15View.currentData?.bottomButtonData)
+            this@TextSnippetType15View.currentData?.bottomButtonData?.font?.let {
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, ZTextView.resolveDimensionPixelOffset(ViewUtils2.getTextSizeType(it), resources))
             }
         }
@@ -338,7 +338,7 @@ class TextSnippetType15View @JvmOverloads constructor(
             tooltipTitle?.run {
                 ViewUtils2.setTextData(this, ZTextData.Companion.createFromColorData(
                     12,
-                    textData = currentData?.bottomToolTipData?.titleData,
+                    textData = this@TextSnippetType15View.currentData?.bottomToolTipData?.titleData,
                     defaultTextColorResId = R.color.sushi_yellow_700))
             }
             tooltipImage?.run {

@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
+import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightSetter
 
 /**
  * Only id, title, bg_color, bg_image and click_action carry serialized names. Secondary actions,
@@ -37,4 +38,4 @@ data class TicketSnippetType13Data(
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var snippetHeight: Int = Int.MIN_VALUE,
     override var spanLayoutConfig: SpanLayoutConfig?
-) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, Identifiable, ItemSpanProvider
+) : InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, Identifiable, ItemSpanProvider, SnippetHeightSetter

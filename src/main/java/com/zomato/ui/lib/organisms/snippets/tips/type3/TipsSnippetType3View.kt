@@ -190,8 +190,8 @@ class TipsSnippetType3View @JvmOverloads constructor(
             // When the transition ends, the checkbox Lottie is started unless it is already
             // running, and the title Lottie gets its chance to play.
             override fun j(transition: Transition) {
-                if (!checkBoxLottie.h.j()) {
-                    checkBoxLottie.g()
+                if (!checkBoxLottie.isAnimating) {
+                    checkBoxLottie.playAnimation()
                 }
                 playTitleLottie()
             }
@@ -258,7 +258,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
         }
 
         titleIconView.setOnClickListener(object : DebouncedOnClickListener(300L) {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 v?.let {
                     val rightIconData = snippetData?.topContainerData?.rightIconData
                     val tooltipActionData = (rightIconData?.clickAction?.actionData as? TooltipActionData)
@@ -387,7 +387,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
      */
     fun playTitleLottie() {
         // Skip while the title animation is still running
-        if (titleLottieView?.h?.j() == true) return
+        if (titleLottieView?.isAnimating == true) return
 
         val hasTitleAnimationPerformed = snippetData?.tipCheckBoxData?.titleAnimationPerformed == true
         if (hasTitleAnimationPerformed) return
@@ -399,7 +399,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
 
         val shouldPlayTitleAnimation = snippetData?.tipCheckBoxData?.shouldPlayTitleAnimation == true
         if (shouldPlayTitleAnimation) {
-            titleLottieView?.g()
+            titleLottieView?.playAnimation()
         }
     }
 
@@ -598,7 +598,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Skip while the title animation is still running
-        if (titleLottieView?.h?.j() == true) return
+        if (titleLottieView?.isAnimating == true) return
 
         val hasTitleAnimationPerformed = snippetData?.tipCheckBoxData?.titleAnimationPerformed == true
         if (hasTitleAnimationPerformed) return
@@ -608,7 +608,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
 
         val shouldPlayTitleAnimation = snippetData?.tipCheckBoxData?.shouldPlayTitleAnimation == true
         if (shouldPlayTitleAnimation) {
-            titleLottieView?.j()
+            titleLottieView?.resumeAnimation()
         }
     }
 
@@ -619,7 +619,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         debouncer.job?.f(null)
         debouncer.job = null
-        titleLottieView?.f()
+        titleLottieView?.pauseAnimation()
         super.onDetachedFromWindow()
     }
 

@@ -920,7 +920,7 @@ class HorizontalOverlayViewHolder(
 
             val shimmerLayout = listHeaderTitleShimmer
             horizontalOverlayRvData.titleData
-                ?.getContainerAnimation()
+                ?.containerAnimation
                 ?.takeIf { it.isNotEmpty() }
                 ?.run {
                     forEach {
@@ -1049,7 +1049,7 @@ class HorizontalOverlayViewHolder(
 
         val shimmerLayout = listHeaderTitleShimmer
         horizontalOverlayData?.titleData
-            ?.getContainerAnimation()
+            ?.containerAnimation
             ?.takeIf { it.isNotEmpty() }
             ?.forEach {
                 // The shimmer is only started here. Its configuration was built in bindHeader.
@@ -1060,7 +1060,7 @@ class HorizontalOverlayViewHolder(
             shimmerLayout?.stopShimmer()
             shimmerLayout?.hide()
         }
-        bgLottie?.j()
+        bgLottie?.resumeAnimation()
     }
 
     override fun onDetachFromWindow() {
@@ -1074,7 +1074,7 @@ class HorizontalOverlayViewHolder(
         videoViewModel?.release()
         listHeaderTitleShimmer?.stopShimmer()
         listHeaderTitleShimmer?.hide()
-        bgLottie?.f()
+        bgLottie?.pauseAnimation()
     }
 
     class OverlayTapListener(

@@ -27,7 +27,7 @@ class WebCallbackEventObserver(
         if (fragment.viewModel.jsBridge?.hasBridge(payload.bridge) == true) {
             val bridgeResponse = WebCallbackEventBridge(payload.params)
             fragment.viewModel.jsBridge?.sendResponse(
-                getGson().q(bridgeResponse).j(),
+                getGson().toJsonTree(bridgeResponse).asJsonObject,
                 payload.bridge
             )
         }

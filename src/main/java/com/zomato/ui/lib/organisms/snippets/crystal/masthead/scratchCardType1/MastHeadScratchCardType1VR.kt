@@ -27,7 +27,7 @@ class MastHeadScratchCardType1VR(
     /**
      * Payload items are applied in list order, so a later item of the same kind wins.
      */
-    override fun bindViewHolder(data: MastHeadScratchCardDataType1, holder: RecyclerView.ViewHolder?, payload: List<Any>) {
+    override fun bindViewHolder(data: MastHeadScratchCardDataType1, holder: RecyclerView.ViewHolder?, payload: MutableList<Any>) {
         val view = holder?.itemView
         val baseView = view as? MastHeadScratchCardType1VH
         for (item in payload) {

@@ -24,7 +24,7 @@ class MastHeadType1VR(
         return ViewRendererHolder(baseView, baseView)
     }
 
-    override fun bindViewHolder(data: MastHeadSnippetDataType1, holder: RecyclerView.ViewHolder?, payload: List<Any>) {
+    override fun bindViewHolder(data: MastHeadSnippetDataType1, holder: RecyclerView.ViewHolder?, payload: MutableList<Any>) {
         // The base binding runs first, and payload updates are applied over it.
         super.bindViewHolder(data, holder, payload)
         val mastheadView = (holder?.itemView as? MastHeadType1VH)

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType
  * interaction exist.
  */
 class CrystalSnippetV2Type2ClickListener(private val snippetView: CrystalSnippetViewType2) : DebouncedOnClickListener(300) {
-    override fun onDebouncedClick(v: View?) {
+    override fun onDebouncedClick(v: View) {
         v?.let {
             val clickAction: ActionItemData? = snippetView.snippetData?.clickAction
             val interaction: CrystalSnippetV2Type2Interaction? = snippetView.interaction

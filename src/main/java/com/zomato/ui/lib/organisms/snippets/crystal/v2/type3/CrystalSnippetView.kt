@@ -108,9 +108,9 @@ class CrystalSnippetView @JvmOverloads constructor(
 
         // The button's start gap is wider when a title is present and shrinks to the smallest
         // spacing when it is not.
-        ViewUtils2.setMargins(
+        ViewUtils2.setMarginsRes(
             bottomButtonView,
-            marginStart = (if (data.title != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto)
+            left = (if (data.title != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto)
         )
 
         // The tag is shown only when tag data exists. Its rounded background uses the tag's
@@ -154,13 +154,13 @@ class CrystalSnippetView @JvmOverloads constructor(
 
         // This reads the field assigned on line 141, so it matches the argument. The title's
         // bottom gap and the subtitle's top gap shrink when the other text is missing.
-        ViewUtils2.setMargins(
+        ViewUtils2.setMarginsRes(
             titleText,
-            marginBottom = (if (this.data?.subtitle != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto)
+            bottom = (if (this.data?.subtitle != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_femto)
         )
-        ViewUtils2.setMargins(
+        ViewUtils2.setMarginsRes(
             subtitleText,
-            marginTop = (if (this.data?.title != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_nano)
+            top = (if (this.data?.title != null) R.dimen.sushi_spacing_mini else R.dimen.sushi_spacing_nano)
         )
     }
 
