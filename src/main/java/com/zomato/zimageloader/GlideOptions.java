@@ -1,13 +1,16 @@
 package com.zomato.zimageloader;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -19,167 +22,160 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
-    public final BaseRequestOptions D(@NonNull com.bumptech.glide.load.d_2 option, @NonNull Object obj) {
-        return (GlideOptions) super.D(option, obj);
+    public final <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y obj) {
+        return (GlideOptions) super.set(option, obj);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions E(@NonNull com.bumptech.glide.load.c_2 key) {
-        return (GlideOptions) super.E(key);
+    public final GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions F() {
-        return (GlideOptions) super.F();
+    public final GlideOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions G(Resources.Theme theme) {
-        return (GlideOptions) super.G(theme);
+    public final GlideOptions theme(Resources.Theme theme) {
+        return (GlideOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions I(@NonNull BitmapTransformation bitmapTransformation) {
-        // Passes true as the second argument to H instead of calling super.I.
-        return (GlideOptions) H(bitmapTransformation, true);
+    public final GlideOptions transform(@NonNull Transformation<Bitmap> bitmapTransformation) {
+        // The one-argument transform is the required (not optional) form.
+        return (GlideOptions) super.transform(bitmapTransformation);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions L() {
-        return (GlideOptions) super.L();
+    public final GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @NonNull
     public final GlideOptions applyOptions(@NonNull RequestOptions requestOptions) {
-        // Merges the given options into this one. It is the same as b.
-        return (GlideOptions) super.b(requestOptions);
+        // Merges the given options into this one. It is the same as apply.
+        return (GlideOptions) super.apply(requestOptions);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions b(@NonNull BaseRequestOptions baseRequestOptions) {
-        return (GlideOptions) super.b(baseRequestOptions);
+    public final GlideOptions apply(@NonNull BaseRequestOptions<?> baseRequestOptions) {
+        return (GlideOptions) super.apply(baseRequestOptions);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions c() {
-        return (GlideOptions) super.c();
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // Cloning goes through d_5, so the copy is also a GlideOptions.
-        return (GlideOptions) super.d_5();
-    }
-
-    @Override
-    public final BaseRequestOptions d_5() {
-        return (GlideOptions) super.d_5();
+    public final GlideOptions clone() {
+        // The copy is also a GlideOptions.
+        return (GlideOptions) super.clone();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions f(@NonNull Class cls) {
-        return (GlideOptions) super.f(cls);
+    public final GlideOptions decode(@NonNull Class<?> cls) {
+        return (GlideOptions) super.decode(cls);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions g(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideOptions) super.g(diskCacheStrategy);
+    public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions h(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (GlideOptions) super.h(downsampleStrategy);
+    public final GlideOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions j(int i) {
-        return (GlideOptions) super.j(i);
+    public final GlideOptions error(int i) {
+        return (GlideOptions) super.error(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions k(Drawable drawable) {
-        return (GlideOptions) super.k(drawable);
+    public final GlideOptions error(Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions l(int i) {
-        return (GlideOptions) super.l(i);
+    public final GlideOptions fallback(int i) {
+        return (GlideOptions) super.fallback(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions m(Drawable drawable) {
-        return (GlideOptions) super.m(drawable);
+    public final GlideOptions fallback(Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions p() {
-        // Only sets the L flag and returns this. Unlike the other overrides, it skips the
-        // superclass logic.
-        L = true;
-        return this;
+    public final GlideOptions lock() {
+        // Only sets the locked flag and returns this.
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions q() {
-        return (GlideOptions) super.q();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions s() {
-        return (GlideOptions) super.s();
+    public final GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions t() {
-        return (GlideOptions) super.t();
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions v() {
-        // Passes Integer.MIN_VALUE for both width and height into w.
-        return (GlideOptions) super.w(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    public final GlideOptions override(int size) {
+        // The same size for both width and height (Integer.MIN_VALUE keeps the original size).
+        return (GlideOptions) super.override(size, size);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions w(int i, int i2) {
-        return (GlideOptions) super.w(i, i2);
+    public final GlideOptions override(int i, int i2) {
+        return (GlideOptions) super.override(i, i2);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions x(int i) {
-        return (GlideOptions) super.x(i);
+    public final GlideOptions placeholder(int i) {
+        return (GlideOptions) super.placeholder(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions y(Drawable drawable) {
-        return (GlideOptions) super.y(drawable);
+    public final GlideOptions placeholder(Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions z(@NonNull Priority priority) {
-        return (GlideOptions) super.z(priority);
+    public final GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 }

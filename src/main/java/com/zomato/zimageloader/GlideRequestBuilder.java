@@ -2,6 +2,7 @@ package com.zomato.zimageloader;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -11,273 +12,245 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * A RequestBuilder whose chained calls return GlideRequestBuilder, with named helpers (centerCrop,
- * errorId, listener, overrideSize, placeholderDrawable, placeholderId, thumbnail, transition,
- * applyRequestOptions) that map to the short-named overrides.
+ * A RequestBuilder whose chained calls return GlideRequestBuilder, with named helpers (errorId,
+ * overrideSize, placeholderDrawable, placeholderId, thumbnail, applyRequestOptions) that map to the
+ * overrides.
  */
 public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
-    public final BaseRequestOptions D(@NonNull com.bumptech.glide.load.d_2 option, @NonNull Object obj) {
-        return (GlideRequestBuilder) super.D(option, obj);
+    public final <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y obj) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, obj);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions E(@NonNull com.bumptech.glide.load.c_2 key) {
-        return (GlideRequestBuilder) super.E(key);
+    public final GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions F() {
-        return (GlideRequestBuilder) super.F();
+    public final GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions G(Resources.Theme theme) {
-        return (GlideRequestBuilder) super.G(theme);
+    public final GlideRequestBuilder<TranscodeType> theme(Resources.Theme theme) {
+        return (GlideRequestBuilder<TranscodeType>) super.theme(theme);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions I(@NonNull BitmapTransformation bitmapTransformation) {
-        return (GlideRequestBuilder) H(bitmapTransformation, true);
+    public final GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> bitmapTransformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(bitmapTransformation);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions L() {
-        return (GlideRequestBuilder) super.L();
+    public final GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder M(RequestListener requestListener) {
-        return (GlideRequestBuilder) super.M(requestListener);
+    public final GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder N_3(@NonNull BaseRequestOptions baseRequestOptions) {
-        return (GlideRequestBuilder) super.N_3(baseRequestOptions);
-    }
-
-    @Override
-    public final RequestBuilder P_3() {
-        return (GlideRequestBuilder) super.P_3();
+    public final GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> baseRequestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(baseRequestOptions);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder Q(GlideRequestBuilder glideRequestBuilder) {
-        return (GlideRequestBuilder) super.Q(glideRequestBuilder);
+    public final GlideRequestBuilder<TranscodeType> error(RequestBuilder<TranscodeType> glideRequestBuilder) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(glideRequestBuilder);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder U(RequestListener requestListener) {
-        return (GlideRequestBuilder) super.U(requestListener);
+    public final GlideRequestBuilder<TranscodeType> load(Integer num) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(num);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder V(Integer num) {
-        return (GlideRequestBuilder) super.V(num);
+    public final GlideRequestBuilder<TranscodeType> load(Object obj) {
+        // Both load forms go the same way, so a String model takes the same path as any other Object.
+        return (GlideRequestBuilder<TranscodeType>) super.load(obj);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder W(Object obj) {
-        // W and X both go through Y, so a String model takes the same path as any other Object.
-        return (GlideRequestBuilder) Y(obj);
+    public final GlideRequestBuilder<TranscodeType> load(String str) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(str);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder X(String str) {
-        return (GlideRequestBuilder) Y(str);
-    }
-
-    @Override
-    @NonNull
-    public final RequestBuilder Z(GlideRequestBuilder glideRequestBuilder) {
-        return (GlideRequestBuilder) super.Z(glideRequestBuilder);
-    }
-
-    @Override
-    @NonNull
-    public final RequestBuilder a0(@NonNull TransitionOptions transitionOptions) {
-        return (GlideRequestBuilder) super.a0(transitionOptions);
-    }
-
-    @Override
-    @NonNull
-    public final BaseRequestOptions b(@NonNull BaseRequestOptions baseRequestOptions) {
-        // b is routed to N_3 rather than super.b, so option merging follows RequestBuilder's
-        // version.
-        return (GlideRequestBuilder) super.N_3(baseRequestOptions);
-    }
-
-    @NonNull
-    public final GlideRequestBuilder<TranscodeType> centerCrop() {
-        // Pairs the DownsampleStrategy.c strategy with a CenterCrop transform.
-        return (GlideRequestBuilder) J(DownsampleStrategy.c, new CenterCrop());
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone and d_5 both use P_3, RequestBuilder's copy, so the builder state is copied along
-        // with the options.
-        return (GlideRequestBuilder) super.P_3();
-    }
-
-    @Override
-    public final BaseRequestOptions d_5() {
-        return (GlideRequestBuilder) super.P_3();
+    public final GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> glideRequestBuilder) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(glideRequestBuilder);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions f(@NonNull Class cls) {
-        return (GlideRequestBuilder) super.f(cls);
+    public final GlideRequestBuilder<TranscodeType> centerCrop() {
+        // Pairs the centre-outside downsample strategy with a CenterCrop transform.
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
+    }
+
+    @Override
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        // RequestBuilder's copy, so the builder state is copied along with the options.
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> cls) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @NonNull
     public final GlideRequestBuilder<TranscodeType> errorId(Integer num) {
-        // errorId is another name for V, and placeholderId is another name for x.
-        return (GlideRequestBuilder) super.V(num);
+        // errorId is another name for load(Integer), and placeholderId is another name for placeholder(int).
+        return (GlideRequestBuilder) super.load(num);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions g(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestBuilder) super.g(diskCacheStrategy);
+    public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
+    @Override
     @NonNull
     public final GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.U(requestListener);
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions h(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestBuilder) super.h(downsampleStrategy);
+    public final GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions j(int i) {
-        return (GlideRequestBuilder) super.j(i);
+    public final GlideRequestBuilder<TranscodeType> error(int i) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions k(Drawable drawable) {
-        return (GlideRequestBuilder) super.k(drawable);
+    public final GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     public final GlideRequestBuilder<TranscodeType> overrideSize(int i, int i2) {
-        return (GlideRequestBuilder) super.w(i, i2);
+        return (GlideRequestBuilder) super.override(i, i2);
     }
 
     @NonNull
     public final GlideRequestBuilder<TranscodeType> placeholderDrawable(Drawable drawable) {
-        return (GlideRequestBuilder) super.y(drawable);
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @NonNull
     public final GlideRequestBuilder<TranscodeType> placeholderId(int i) {
-        return (GlideRequestBuilder) super.x(i);
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions l(int i) {
-        return (GlideRequestBuilder) super.l(i);
+    public final GlideRequestBuilder<TranscodeType> fallback(int i) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions m(Drawable drawable) {
-        return (GlideRequestBuilder) super.m(drawable);
+    public final GlideRequestBuilder<TranscodeType> fallback(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
     }
 
     @NonNull
     public final GlideRequestBuilder applyRequestOptions(@NonNull RequestOptions requestOptions) {
-        return (GlideRequestBuilder) super.N_3(requestOptions);
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @NonNull
-    public final GlideRequestBuilder thumbnail(GlideRequestBuilder glideRequestBuilder) {
-        return (GlideRequestBuilder) super.Z(glideRequestBuilder);
+    public final GlideRequestBuilder<TranscodeType> thumbnail(GlideRequestBuilder<TranscodeType> glideRequestBuilder) {
+        return (GlideRequestBuilder) super.thumbnail(glideRequestBuilder);
     }
 
+    @Override
     @NonNull
     public final GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder) super.a0(transitionOptions);
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions p() {
-        // Only sets the L flag and returns this, the same as in GlideOptions.
-        L = true;
-        return this;
+    public final GlideRequestBuilder<TranscodeType> lock() {
+        // Only sets the locked flag and returns this, the same as in GlideOptions.
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions q() {
-        return (GlideRequestBuilder) super.q();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions s() {
-        return (GlideRequestBuilder) super.s();
+    public final GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions t() {
-        return (GlideRequestBuilder) super.t();
+    public final GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions w(int i, int i2) {
-        return (GlideRequestBuilder) super.w(i, i2);
+    public final GlideRequestBuilder<TranscodeType> override(int i, int i2) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(i, i2);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions x(int i) {
-        return (GlideRequestBuilder) super.x(i);
+    public final GlideRequestBuilder<TranscodeType> placeholder(int i) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(i);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions y(Drawable drawable) {
-        return (GlideRequestBuilder) super.y(drawable);
+    public final GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions z(@NonNull Priority priority) {
-        return (GlideRequestBuilder) super.z(priority);
+    public final GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     // Not meant to be called; always throws.

@@ -75,7 +75,7 @@ constructor(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) 
     }
 
     private fun run4() {
-        (b as CleverTapCallbackAdapter).onMessage(c as String)
+        (b as CleverTapCallbackAdapter).onInitCleverTapID(c as String)
     }
 
     private fun run5() {

@@ -138,7 +138,7 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                             )
                         )
                         rangeBar.setTypeFace(fragment.typeface)
-                        rangeBar.setTickCount(valuesCount)
+                        rangeBar.setPitstopCount(valuesCount)
                         // Int.MIN_VALUE means no applied item was found yet. Tick positions are
                         // 1-based, so the sentinel can never equal a real position.
                         var start = Int.MIN_VALUE
@@ -189,7 +189,7 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                         // bounds.
                         fragment.selectedStart = fragment.selectedStart.takeIf {it > 0} ?: start
                         fragment.selectedEnd = fragment.selectedEnd.takeIf {it > 0} ?: current
-                        rangeBar.setRange(fragment.selectedStart, fragment.selectedEnd)
+                        rangeBar.setSelectedRange(fragment.selectedStart, fragment.selectedEnd)
                         rangeBar.setRangeListener(
                             DiningRangeListener(
                                 fragment,
@@ -206,7 +206,7 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                         val bubbleToolTipTitle = fragment.rangeTextView
                         // The bar reports 1-based tick values, and subtracting 1 turns them into
                         // 0-based indices into items.
-                        bubbleToolTipTitle?.text = DiningFilterFragment.getRangeText(
+                        bubbleToolTipTitle?.text = DiningFilterFragment.rangeSubtitle(
                             rangeToolTipTitle.realStartValue - 1,
                             rangeToolTipTitle.realEndValue - 1,
                             items

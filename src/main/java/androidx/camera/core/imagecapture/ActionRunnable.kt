@@ -82,8 +82,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val fragment = target as DiningFilterFragment
                 // The height is capped at dialogMaxHeight; a missing container counts as 0 for the
                 // check but then yields null, which skips the resize.
-                val height: Int? = if ((fragment.containerLinearLayout?.height ?: 0) > fragment.dialogMaxHeight) {
-                    fragment.dialogMaxHeight
+                val height: Int? = if ((fragment.containerLinearLayout?.height ?: 0) > fragment.getDialogMaxHeight()) {
+                    fragment.getDialogMaxHeight()
                 } else {
                     fragment.containerLinearLayout?.height
                 }

@@ -58,7 +58,7 @@ import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.SnippetViewHolder
 import com.zomato.zimageloader.GlideRequestBuilder
-import com.zomato.zimageloader.ZImageRequestManager
+import com.zomato.zimageloader.GlideRequests
 
 import java.io.Serializable
 
@@ -306,7 +306,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                             // Image markers are loaded asynchronously.
                                             // MarkerIconTarget receives the bitmap later, so no
                                             // marker is added to the map or to mainMarkers here.
-                                            val requestBuilder: g_2<Bitmap> = (com.bumptech.glide.Glide.with(diningMapsFragment) as ZImageRequestManager).asBitmap()
+                                            val requestBuilder: g_2<Bitmap> = (com.bumptech.glide.Glide.with(diningMapsFragment) as GlideRequests).asBitmap()
                                             val markerInfo: MarkerInfoData? = diningMarkerData3.markerInfo
                                             val url: String? = markerInfo?.image?.url
                                             val glideRequestBuilder: g_2<Bitmap> = requestBuilder.load(url) as GlideRequestBuilder<Bitmap>

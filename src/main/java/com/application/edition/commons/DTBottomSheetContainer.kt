@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.a_2
 import com.application.edition.cart.base.GenericCartFragment
 import com.application.edition.commons.databinding.BottomSheetHolderBinding
 import com.zomato.commons.helpers.ResourceUtils
@@ -80,13 +79,13 @@ class DTBottomSheetContainer : BlurBottomSheetDialogFragment() {
         cartFragment?.let { fragment ->
 
             if (childFragmentManager.findFragmentByTag("inner_fragment") == null) {
-                val transaction = a_2(childFragmentManager)
-                transaction.j(
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.add(
+                    R.id.host_fragment_container,
                     fragment,
-                    "inner_fragment",
-                    R.id.host_fragment_container
+                    "inner_fragment"
                 )
-                transaction.p(true, true)
+                transaction.commitAllowingStateLoss()
             }
 
         }

@@ -100,8 +100,8 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
                 it,
                 IconData(
                     code = "E8A4",
-                    iconType = "300",
-                    color = ColorData(tokenData = BucketData(colorToken = ColorToken.COLOR_ICON_SECONDARY))
+                    fontWeight = "300",
+                    color = ColorData(bucketData = BucketData(tokenData = ColorToken.COLOR_ICON_SECONDARY))
                 )
             )
             it.setOnClickListener {

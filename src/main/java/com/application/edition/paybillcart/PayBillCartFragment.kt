@@ -323,14 +323,14 @@ class PayBillCartFragment :
             binding?.titleText?.bindStaticTextView(
                 Text(
                     text = postbackParams,
-                    color = Color(colorToken = ColorToken.COLOR_TEXT_ERROR)
-                ).toZTextData(font = Font.Token.TOKEN_TYPE_LABEL_2)
+                    color = Color(token = ColorToken.COLOR_TEXT_ERROR)
+                ).toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_2)
             )
 
             binding?.iconView?.bindIcon(
                 Icon(
                     code = "e880",
-                    color = Color(colorToken = ColorToken.COLOR_ICON_ERROR)
+                    color = Color(token = ColorToken.COLOR_ICON_ERROR)
                 ).toIconData(
                     VariationType.VARIATION_TYPE_400
                 )

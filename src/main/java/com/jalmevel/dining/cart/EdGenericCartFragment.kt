@@ -67,13 +67,13 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
     object : SnippetSpacingDecoration.ColorProvider {
 
       override fun getGradientColorData(position: Int): GradientColorHolder? =
-        getItemOrNull(position, rvAdapter?.items) as? GradientColorHolder
+        getItemOrNull(position, adapter?.items) as? GradientColorHolder
 
       override fun getTopRadius(position: Int): Float? =
-        (getItemOrNull(position, rvAdapter?.items) as? HighlightDataHolder)?.topRadius
+        (getItemOrNull(position, adapter?.items) as? HighlightDataHolder)?.topRadius
 
       override fun getBottomRadius(position: Int): Float? =
-        (getItemOrNull(position, rvAdapter?.items) as? HighlightDataHolder)?.bottomRadius
+        (getItemOrNull(position, adapter?.items) as? HighlightDataHolder)?.bottomRadius
 
       override fun getStrokeData(position: Int): StrokeDataHolder? = null
 
@@ -87,7 +87,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
         SnippetMarginProvider(this@EdGenericCartFragment)
 
       override fun getHighlightColor(position: Int): Int? =
-        (getItemOrNull(position, rvAdapter?.items) as? RvItemStateHolder)?.highlightData?.highlightColor?.let { color ->
+        (getItemOrNull(position, adapter?.items) as? RvItemStateHolder)?.highlightData?.highlightColor?.let { color ->
           context?.let {
             ViewUtils2.getColorFromData(
               it,
@@ -98,14 +98,14 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
 
       override fun getBgColor(position: Int): Int? {
         val item: UniversalRvData? =
-          getItemOrNull(position, rvAdapter?.items)
+          getItemOrNull(position, adapter?.items)
         // Type-32 image-text snippets can opt out of background painting even when they carry a
         // bgColor.
         return if ((item as? BgColorHolder)?.bgColor != null && (item as? V2ImageTextSnippetDataType32)?.shouldIgnoreDecoration != true)
           context?.let {
             ViewUtils2.getColorFromData(
               it,
-              (getItemOrNull(position, rvAdapter?.items) as? BgColorHolder)?.bgColor
+              (getItemOrNull(position, adapter?.items) as? BgColorHolder)?.bgColor
             )
           }
         else if ((item as? GradientColorHolder)?.gradientColorData != null) {
@@ -114,7 +114,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
       }
 
       override fun getHighlightAlignment(position: Int): String? =
-        (getItemOrNull(position, rvAdapter?.items) as? RvItemStateHolder)?.highlightData?.highlightAlignment
+        (getItemOrNull(position, adapter?.items) as? RvItemStateHolder)?.highlightData?.highlightAlignment
 
       override fun getCornerRadiusData(position: Int): CornerRadiusData? = null
     }
@@ -124,7 +124,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
     // Border width and radius are given in dp by the data and converted to pixels, for example 1
     // dp becomes 3 px at density 3.
     override fun getBorderWidth(position: Int): Float? =
-      (getItemOrNull(position, rvAdapter?.items) as? BorderedData)?.border?.width?.let {
+      (getItemOrNull(position, adapter?.items) as? BorderedData)?.border?.width?.let {
         ViewUtils2.dpToPx(it).toFloat()
       }
 
@@ -133,7 +133,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
       // Separator items with a border and snippets that ask for an offset are inset by the same
       // size_4 amount on the left and right, so the border is drawn inside the page edge.
       override fun getLeftMargin(position: Int): Int {
-        val item: UniversalRvData? = rvAdapter?.getItem(position)
+        val item: UniversalRvData? = adapter?.getItem(position)
         if (item is SnippetConfigSeparatorType && item.border != null) {
           return context?.resources?.getDimensionPixelOffset(R.dimen.size_4) ?: 0
         } else if (item is BaseSnippetData && item.shouldAddOffset == true) {
@@ -145,7 +145,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
       // Only snippets whose border config enables the top edge get a top gap; the bottom margin is
       // always zero.
       override fun getTopMargin(position: Int): Int {
-        val item: UniversalRvData? = rvAdapter?.getItem(position)
+        val item: UniversalRvData? = adapter?.getItem(position)
         if (item is BaseSnippetData) {
           return if (item.border != null && item.border?.config?.top == true) {
             context?.resources?.getDimensionPixelOffset(R.dimen.dimen_16) ?: 0
@@ -155,7 +155,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
       }
 
       override fun getRightMargin(position: Int): Int {
-        val item: UniversalRvData? = rvAdapter?.getItem(position)
+        val item: UniversalRvData? = adapter?.getItem(position)
         if (item is SnippetConfigSeparatorType && item.border != null) {
           return context?.resources?.getDimensionPixelOffset(R.dimen.size_4) ?: 0
         } else if (item is BaseSnippetData && item.shouldAddOffset == true) {
@@ -169,12 +169,12 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
     }
 
     override fun getBorderRadius(position: Int): Float? =
-      (getItemOrNull(position, rvAdapter?.items) as? BorderedData)?.border?.radius?.let {
+      (getItemOrNull(position, adapter?.items) as? BorderedData)?.border?.radius?.let {
         ViewUtils2.dpToPx(it).toFloat()
       }
 
     override fun getBorderConfig(position: Int): Border.Config? =
-      (getItemOrNull(position, rvAdapter?.items) as? BorderedData)?.border?.config
+      (getItemOrNull(position, adapter?.items) as? BorderedData)?.border?.config
 
     override fun getPathEffect(position: Int): PathEffect? = null
 
@@ -185,14 +185,14 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
     override fun getBorderColor(position: Int): Int = context?.let {
       ViewUtils2.getColorFromData(
         it,
-        getItemOrNull(0, (getItemOrNull(position, rvAdapter?.items) as? BorderedData)?.border?.colors)
+        getItemOrNull(0, (getItemOrNull(position, adapter?.items) as? BorderedData)?.border?.colors)
       )
     } ?: ResourceUtils.getColor(R.color.color_transparent)
 
     // The multi-colour list is offered only when there are at least two colours, so a one-colour
     // border always goes through getBorderColor.
     override fun getBorderColors(position: Int): List<Int>? =
-      (getItemOrNull(position, rvAdapter?.items) as? BorderedData)?.border?.colors?.takeIf { it.size > 1 }?.mapNotNull {
+      (getItemOrNull(position, adapter?.items) as? BorderedData)?.border?.colors?.takeIf { it.size > 1 }?.mapNotNull {
         context?.let { it1 -> ViewUtils2.getColorFromData(it1, it) }
       }
   })

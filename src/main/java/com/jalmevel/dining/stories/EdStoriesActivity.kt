@@ -51,7 +51,7 @@ class EdStoriesActivity : StoriesBaseActivity(), StoryCommunicator {
         if (!(isFinishing() or isDestroyed())) {
             val storiesFragment: EdStoriesFragment? = findStoriesFragment()
             if (storiesFragment != null) {
-                storiesFragment.binding.storiesPager.f(storiesFragment.binding.storiesPager.currentItem + 1, true)
+                storiesFragment.binding.storiesPager.setCurrentItem(storiesFragment.binding.storiesPager.currentItem + 1, true)
             }
         }
     }

@@ -183,8 +183,8 @@ class EdTrBookingFragment :
     ): com.zomato.ui.atomiclib.data.config.LayoutConfigData {
         // Only snippets that carry a background colour and ask for an offset get the padded layout
         // with spacing on all sides; the rest get zero bottom inset and no spacing.
-        return if ((data as? BgColorHolder)?.getBgColor() != null &&
-            (data as? com.zomato.ui.atomiclib.snippets.BaseSnippetData)?.getShouldAddOffset() == true
+        return if ((data as? BgColorHolder)?.bgColor != null &&
+            (data as? com.zomato.ui.atomiclib.snippets.BaseSnippetData)?.shouldAddOffset == true
         ) {
             LayoutConfigData(
                 snippetPosition = position!!,

@@ -48,7 +48,7 @@ class DtWebViewFragment : Hilt_DtWebViewFragment() {
         initModel = arguments?.getSerializable("init_model") as? InitModel
 
         binding?.iconView?.apply {
-            bindIcon(iconData = IconData(codeIcon = "E804", color = ColorData("white", "500"), size = "500"))
+            bindIcon(data = IconData(code = "E804", color = ColorData("white", "500"), fontWeight = "500"))
 
             setOnClickListener {
                 activity?.onBackPressed()

@@ -16,7 +16,7 @@ class CartLocationCallback(val fragment: BaseCartFragment) : CartLocationViewHol
         // Tracking happens only when a logger is set; the click action itself always runs first.
         val config = if (AtomicContextHolder.getLogger() != null) AtomicInitConfig.config else null
         if (config != null) {
-            val response = fragment.viewModel?.repository?.getPageResponse()
+            val response = fragment.getViewModel()?.repository?.pageResponse
             // The tracked event is the sticky bottom snippet's right button, not the clicked data;
             // it is null for non-GenericCartPageResponse responses.
             val sticky = (response as? GenericCartPageResponse)?.bottomStickySnippetData

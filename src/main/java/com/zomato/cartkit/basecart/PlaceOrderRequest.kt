@@ -6,20 +6,20 @@ import com.zomato.commons.network.Resource
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 
 internal suspend fun CartViewModel.placeOrderRequest() {
-  val frData = HashMap<String, Any>()
+  val frData = HashMap<String, Any?>()
   repository
-    ?.postbackParams()
+    ?.note
     ?.let {
       frData["postback_params"] = it
     }
   // Keys are merged in order, so the init model map can overwrite postback params, and form data
   // can overwrite location.
   initModel?.map?.let { frData.putAll(it) }
-  val location = repository?.location()
+  val location = repository?.currentLocation
   frData["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, getCurrentTag()).toJson(location)
   frData.putAll(formDataMap)
   // The cart id goes in last and wins over any earlier cart id key.
-  repository?.cartId()?.let {
+  repository?.cartId?.let {
     frData["cart_id"] = it
   }
   val response = repository?.placeOrder(frData)

@@ -22,7 +22,7 @@ fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<Generic
     if (pageResponse != null) {
         // Reads the previously stored page response, so the clear flag comes from the page before
         // this one.
-        if (repository.getPageResponse()?.clearSelectedLocation == true) {
+        if (repository.pageResponse?.clearSelectedLocation == true) {
             repository.selectedLocation = null
         }
         // Collapsible snippet lists are kept by their id, or by their position when they have none

@@ -6,8 +6,8 @@ import com.zomato.commons.network.utils.AdapterFactoryTypes
 
 suspend fun GenericCartViewModel.placeOrderButtonClicked() {
     // Later puts override earlier keys, so ticket items and cart id win over init model values.
-    val queryParams = (hashMapOf<String, Any>()).apply {
-        repository.getPostBackParams()?.let {
+    val queryParams = (hashMapOf<String, Any?>()).apply {
+        repository.note?.let {
             put("postback_params", it)
         }
         initModel?.map?.let {
@@ -16,12 +16,12 @@ suspend fun GenericCartViewModel.placeOrderButtonClicked() {
         // The current location is sent as a JSON string, not a nested map.
         put(
             "location",
-            BaseGsonParser.getGson(AdapterFactoryTypes.APP, getCurrentTag()).toJson(repository.getCurrentLocation())
+            BaseGsonParser.getGson(AdapterFactoryTypes.APP, getCurrentTag()).toJson(repository.currentLocation)
         )
 
         putAll(selectedTicketItems)
 
-        repository.getCartId()?.let {
+        repository.cartId?.let {
             put("cart_id", it)
         }
     }

@@ -92,8 +92,8 @@ class FeedbackActivity : BaseAppCompactActivity() {
                 option?.let { it.selected = !it.selected }
                 // Posts the question even when no matching question was found, so observers can
                 // receive null.
-                viewModel.questionLiveData.l(question)
-                viewModel.submitButtonStateLiveData.l(true)
+                viewModel.questionLiveData.setValue(question)
+                viewModel.submitButtonStateLiveData.setValue(true)
             }
 
             override fun onTextChanged(
@@ -108,7 +108,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
                 questions?.firstOrNull { it.questionID == questionId }?.apply {
                     textAnswer = inputText
                 }
-                viewModel.submitButtonStateLiveData.l(true)
+                viewModel.submitButtonStateLiveData.setValue(true)
             }
         }
 
@@ -147,7 +147,7 @@ class FeedbackActivity : BaseAppCompactActivity() {
                 }
             }
             viewModel?.selectRating(ids)
-            viewModel?.submitButtonStateLiveData?.l(true)
+            viewModel?.submitButtonStateLiveData?.setValue(true)
         }
         submitSuccessPopup = feedback?.submitSuccessPopup
         bindTitle(feedback?.formTitle)

@@ -30,7 +30,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
         ChatSdkGlobals.getResourceProvider().getAnalyticsProvider()
 
         ChatEventTracker.trackUiEvent(
-            getScreenName(),
+            screenName,
             UI_TYPE.ACTIVITY, UI_EVENT_TYPE.CREATED
         )
         // Also run on resume, so when several SDK activities are stacked the shared manager points
@@ -41,7 +41,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ChatEventTracker.trackUiEvent(
-            getScreenName(),
+            screenName,
             UI_TYPE.ACTIVITY, UI_EVENT_TYPE.DESTROYED
         )
     }
@@ -49,7 +49,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
     override fun onPause() {
         super.onPause()
         ChatEventTracker.trackUiEvent(
-            getScreenName(),
+            screenName,
             UI_TYPE.ACTIVITY, UI_EVENT_TYPE.PAUSED
         )
     }
@@ -57,7 +57,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
     override fun onResume() {
         super.onResume()
         ChatEventTracker.trackUiEvent(
-            getScreenName(),
+            screenName,
             UI_TYPE.ACTIVITY, UI_EVENT_TYPE.RESUMED
         )
         syncActivitySession()
@@ -66,7 +66,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
     override fun onStart() {
         super.onStart()
         ChatEventTracker.trackUiEvent(
-            getScreenName(),
+            screenName,
             UI_TYPE.ACTIVITY, UI_EVENT_TYPE.STARTED
         )
     }
@@ -76,7 +76,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
         // Stop uses a separate call that also passes isFinishing, to tell a finishing activity
         // from one that is only hidden.
         ChatEventTracker.trackUiEventInternalUltron(
-            getScreenName(),
+            screenName,
             UI_TYPE.ACTIVITY, UI_EVENT_TYPE.STOPPED, isFinishing
         )
     }
@@ -91,7 +91,7 @@ abstract class BaseAppCompactActivity : ChatBaseActivity() {
         ChatSdkGlobals.getResourceProvider().getAnalyticsProvider()
 
         ChatEventTracker.trackUiEvent(
-            getScreenName(),
+            screenName,
             UI_TYPE.ACTIVITY, UI_EVENT_TYPE.CREATED
         )
         syncActivitySession()

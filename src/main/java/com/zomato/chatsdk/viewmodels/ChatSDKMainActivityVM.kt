@@ -31,11 +31,14 @@ import com.zomato.chatsdk.repositories.callGetOrCreateIssueResponse
 import com.zomato.chatsdk.repositories.callGetPubSubConfigResponse
 import com.zomato.chatsdk.repositories.data.ActionOrigin
 import com.zomato.chatsdk.repositories.data.RequestAction
+import com.zomato.chatsdk.repositories.data.SendMessageQueueData
 import com.zomato.chatsdk.repositories.data.SendingMessageClientData
 import com.zomato.chatsdk.utils.ChatSdkConfigs
 import com.zomato.chatsdk.utils.helpers.MqttAuthData
 import com.zomato.chatsdk.utils.helpers.MqttTopicConfig
 import com.zomato.mqtt.SubscriptionListener
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -140,6 +143,13 @@ class ChatSDKMainActivityVM(
     // Raw results of sent messages and of API-call actions, posted before any bookkeeping.
     val messageLiveData = MutableLiveData<Pair<String?, ChatCoreBaseResponse<SendMessageResponse>>>()
     val responseLiveData = MutableLiveData<Pair<*, *>>()
+    // The API-call action response still loading; cleared once its result (or no response) comes.
+    var pendingResponse: Pair<SendMessageQueueData?, ChatCoreBaseResponse<ApiCallActionResponse>?>? = null
+    // A loaded page of messages: how many the store accepted, and the window's items after it.
+    val newMessagesLiveData = MutableLiveData<Pair<Int, List<UniversalRvData>>>()
+    // The raw get-messages response (a ChatCoreBaseResponse<GetMessageResponse>) of every status,
+    // forwarded as the page loader receives it.
+    val messagesResponseLiveData = MutableLiveData<Any?>()
     // States of the request actions sent from the window.
     val uiUpdateLiveData = MutableLiveData<RequestAction>()
 

@@ -13,7 +13,7 @@ class RefreshWithZMoneyToggleHandler(
         // Clears the source value first so the same data is not handled twice.
         liveData.postValue(null)
         // Throws if dataToBeSent is null.
-        viewModel.requestParams.putAll(dataToBeSent!!)
+        viewModel.requestParams.putAll(dataToBeSent!!.mapValues { it.value.orEmpty() })
         // Only this trigger runs the server-supplied toggle action; everything else does a plain
         // cart refresh.
         if(dataToBeSent["trigger_action"] == "refresh_with_zmoney_toggle") {

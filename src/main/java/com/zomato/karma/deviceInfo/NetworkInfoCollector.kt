@@ -11,14 +11,110 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import com.zomato.karma.helpers.MacAddressHelper
+import java.net.Inet4Address
+import java.net.Inet6Address
+import java.net.InetAddress
+import java.net.NetworkInterface
+import org.json.JSONArray
+import org.json.JSONObject
 
 class NetworkInfoCollector(
     private val context: Context,
     private val connectivityManager: ConnectivityManager?,
     private val telephonyManager: TelephonyManager?,
     private val wifiManager: WifiManager?,
-    private val errorListener: ((DataCaptureErrorStates, String?) -> Unit)?
+    private val errorListener: ((DataCaptureErrorStates, String?) -> Unit)? = null
 ) {
+
+    /** A value of the payload read when asked for; a failure is reported under [state] and sent as UNKNOWN. */
+    private fun read(state: DataCaptureErrorStates, block: () -> Any?): String = try {
+        block()?.toString() ?: UNKNOWN_VALUE
+    } catch (e: Exception) {
+        errorListener?.invoke(state, e.message)
+        UNKNOWN_VALUE
+    }
+
+    /** The kind of the active network ("network_type"): WIFI, MOBILE or NONE. */
+    val wifi: String
+        get() = read(DataCaptureErrorStates.NETWORK_TYPE_FAILED) {
+            when {
+                isWifiConnected() -> "WIFI"
+                connectivityManager?.activeNetworkInfo?.isConnected == true -> "MOBILE"
+                else -> "NONE"
+            }
+        }
+
+    val carrierName: String
+        get() = read(DataCaptureErrorStates.CARRIER_FAILED) { telephonyManager?.networkOperatorName }
+
+    /** The operator's MCC+MNC. */
+    val carrierCode: String
+        get() = read(DataCaptureErrorStates.CARRIER_FAILED) { telephonyManager?.networkOperator }
+
+    val vpn: String
+        get() = read(DataCaptureErrorStates.VPN_FAILED) {
+            connectivityManager?.let { cm ->
+                cm.getNetworkCapabilities(cm.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
+            }
+        }
+
+    val simState: String
+        get() = read(DataCaptureErrorStates.SIM_STATE_FAILED) { telephonyManager?.simState }
+
+    private fun localAddress(v6: Boolean): String? =
+        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+            .filter { it.isUp && !it.isLoopback }
+            .sortedByDescending { it.name.startsWith("wlan") }
+            .flatMap { it.inetAddresses.toList() }
+            .firstOrNull { !it.isLoopbackAddress && (if (v6) it is Inet6Address else it is Inet4Address) }
+            ?.hostAddress
+
+    val localIpv4: String
+        get() = read(DataCaptureErrorStates.LOCAL_IP_FAILED) { localAddress(false) }
+
+    val localIpv6: String
+        get() = read(DataCaptureErrorStates.LOCAL_IP_FAILED) { localAddress(true) }
+
+    /** The access points of the last scan, as a JSON array of ssid, bssid and level. */
+    val nearbyWifiPointsJSON: String
+        get() = read(DataCaptureErrorStates.NEARBY_WIFI_FAILED) {
+            val points = JSONArray()
+            wifiManager?.scanResults?.forEach {
+                points.put(JSONObject().put("ssid", it.SSID).put("bssid", it.BSSID).put("level", it.level))
+            }
+            points
+        }
+
+    val currentSSID: String
+        get() = read(DataCaptureErrorStates.CURRENT_SSID_FAILED) {
+            wifiManager?.connectionInfo?.ssid?.removeSurrounding("\"")?.takeIf { it != "<unknown ssid>" }
+        }
+
+    val currentBSSID: String
+        get() = getConnectedBssid()
+
+    /** The property form of [getConnectedBssid]; its JVM getter is renamed so the two don't clash. */
+    @get:JvmName("connectedBssidValue")
+    val connectedBssid: String
+        get() = getConnectedBssid()
+
+    val defaultRouteIP: String
+        get() = getGatewayIp()
+
+    /** The system proxy as host:port, or UNKNOWN when none is set. */
+    val proxyInfo: String
+        get() = read(DataCaptureErrorStates.PROXY_FAILED) {
+            System.getProperty("http.proxyHost")?.let { host -> "$host:${System.getProperty("http.proxyPort").orEmpty()}" }
+        }
+
+    val hostName: String
+        get() = read(DataCaptureErrorStates.HOSTNAME_FAILED) { InetAddress.getLocalHost().hostName }
+
+    val wifiStandard: String
+        get() = getWifiStandardName()
+
+    val imeiOrMeid: String
+        get() = getImei()
 
     fun getConnectedBssid(): String {
         var bssidId = UNKNOWN_VALUE

@@ -13,14 +13,14 @@ import okhttp3.Request
 class CelebrationsFlowApiCallback(private val fragment: OpenCelebrationsFlowFragment) :
     ActionCallback {
     override fun onStarted() {
-        fragment.bottomButton?.runAfterLayout(null, isLoading = true)
+        fragment.bottomButton?.runAfterLayout(null, shouldShowLoader = true)
     }
 
     override fun onSuccess(response: ApiCallActionResponse?) {
-        fragment.bottomButton?.runAfterLayout(null, isLoading = false)
+        fragment.bottomButton?.runAfterLayout(null, shouldShowLoader = false)
     }
 
     override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
-        fragment.bottomButton?.runAfterLayout(null, isLoading = false)
+        fragment.bottomButton?.runAfterLayout(null, shouldShowLoader = false)
     }
 }

@@ -94,7 +94,7 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
         // fragment.
         mainHandler.removeCallbacksAndMessages(null)
         videoSnippet?.onLifecycleEventChanged(
-            event = Lifecycle.Event.ON_DESTROY
+            lifeCycleEvent = Lifecycle.Event.ON_DESTROY
         )
     }
 
@@ -107,7 +107,7 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
     override fun onPause() {
         super.onPause()
         videoSnippet?.onLifecycleEventChanged(
-            event = Lifecycle.Event.ON_PAUSE
+            lifeCycleEvent = Lifecycle.Event.ON_PAUSE
         )
     }
 

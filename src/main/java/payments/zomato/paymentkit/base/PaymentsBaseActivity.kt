@@ -38,7 +38,7 @@ abstract class PaymentsBaseActivity :
 
     override fun getEventSource(): TypedObserver<Event>? = null
 
-    override fun applyStatusBarConfig(activity: Activity) {
+    open fun applyStatusBarConfig(activity: Activity) {
         StatusBarStyler.applyStatusBarByTheme(this, StatusBarConfig.DEFAULT_CONFIG, this)
     }
 
@@ -86,7 +86,7 @@ abstract class PaymentsBaseActivity :
     // Adjusts the toolbar for the top system bar inset.
     fun applyWindowInsets(insets: WindowInsetsCompat) {
         // The top inset becomes toolbar padding, so toolbar content sits below the status bar.
-        toolbar?.let { ViewUtils2.setViewPadding(13, it, InsetsHelper.getSystemBarInsets(insets).top, null) }
+        toolbar?.let { ViewUtils2.setViewPadding(it, top = InsetsHelper.getSystemBarInsets(insets).top) }
         toolbar?.let { ViewUtils2.setViewMargins(it, null, 0, null, null, 13) }
         toolbar?.let { view ->
             val topInset = InsetsHelper.getSystemBarInsets(insets).top

@@ -146,7 +146,7 @@ class PaymentGenericBottomSheet: BaseBottomSheetProviderFragment() {
         viewModel?.let { adapter = UniversalAdapter(PaymentItemsMapper.mapItems(it)) }
 
         val spacingDimens = resources.getDimension(R.dimen.sushi_spacing_loose)
-        ViewUtils2.setViewMargins(spacingDimens, 0, rootView)
+        ViewUtils2.setViewMargins(spacingDimens.toInt(), 0, rootView)
 
         recyclerview?.apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieListener
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -49,7 +50,7 @@ class NoCvvFragment : Fragment() {
             animationData?.url?.takeIf { it.isNotBlank() }?.let { url ->
                 lottieAnimationView?.resetAnimation()
                 lottieAnimationView?.setAnimatorListener(NoCvvAnimationListener2())
-                setFailureListener(NoCvvAnimationListener())
+                setFailureListener(NoCvvAnimationListener() as LottieListener<Throwable>)
                 visibility = View.VISIBLE
                 setAnimationFromUrl(url)
                 // A missing repeatCount falls back to -1, which Lottie treats as repeating

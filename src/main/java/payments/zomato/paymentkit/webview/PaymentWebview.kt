@@ -37,7 +37,7 @@ class PaymentWebview : BaseFragment() {
         rootView = view!!
         hostActivity!!.windowManager.defaultDisplay.width
         webView = rootView.findViewById<View>(R.id.renamedwebView) as WebView
-        webView.verticalScrollBarEnabled = false
+        webView.isVerticalScrollBarEnabled = false
         webView.isHorizontalScrollBarEnabled = false
         webView.webViewClient = PaymentWebViewClient()
         webView.settings.javaScriptEnabled = true
@@ -188,7 +188,7 @@ class PaymentWebview : BaseFragment() {
                     null
                 )
                 // Start listening for SMS User Consent broadcasts
-                com.google.android.gms.internal.auth_api_phone.b_2(hostActivity).f()
+                com.google.android.gms.auth.api.phone.SmsRetriever.getClient(hostActivity!!).startSmsUserConsent(null)
             }
         }
     }
@@ -215,7 +215,7 @@ class PaymentWebview : BaseFragment() {
                                 trackId
                             )
                             if (autofillBridge!!.pageIsAcs && !autofillBridge!!.autofillSucceeded) {
-                                startActivityForResult(consentIntent, consentRequestCode)
+                                startActivityForResult(consentIntent!!, consentRequestCode)
                             }
                         } catch (e: ActivityNotFoundException) {
                             PaymentTracker.trackEvent(

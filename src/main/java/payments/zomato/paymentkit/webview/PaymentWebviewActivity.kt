@@ -192,7 +192,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(),
         urlData = PaymentUrlData()
 
         ViewUtilsKotlin.setInsetsListener(this, findViewById(R.id.renamedfragment_container), null, null, 0, 0,
-            ChatbotUiCallback(this, 8))
+            { ChatbotUiCallback(this, 8).invoke(it) })
 
         dataFromIntent?.let {
             val checkoutUrl = it.getString("checkout_url", "")

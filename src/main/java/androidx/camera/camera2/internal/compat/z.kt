@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.ImageTextSnippetType74
-import com.zomato.zimageloader.ZImageLoader2
+import com.zomato.zimageloader.GlideRequests
 import java.lang.ref.Reference
 import kotlin.jvm.internal.Ref
 import payments.zomato.paymentkit.webview.WebViewHolder
@@ -86,7 +86,7 @@ class z(
                     if (context != null) {
                         val activity = ViewUtils2.getActivity(context)
                         if (activity != null && !ViewUtils3.isActivityGone(activity)) {
-                            val imageLoader = com.bumptech.glide.Glide.with(activity.applicationContext) as ZImageLoader2
+                            val imageLoader = com.bumptech.glide.Glide.with(activity.applicationContext) as GlideRequests
                             val data = second as ImageData?
                             val request = imageLoader.load(data?.url).c0()
                             request.into(ImageTextSnippetType74.TopImageTarget(data, activity, snippet))

@@ -63,7 +63,7 @@ public class CartEventObserver(
             snippetData.rightTitleData = ZTextData.Companion.withText(titleText,
                 snippetData.rightTitleData)
           }
-          it.adapter.j(index,
+          it.adapter.updateItem(index,
               Type1Singleton)
         }
       }

@@ -195,19 +195,19 @@ public class CartSwitchHandler(
       // The event is tracked before the terms page is shown.
       PaymentTracker.trackEvent("SDKADCBTermsClicked", 30, null, null, null, null)
       val initModel = GenericWebViewFragment.InstructionIM(it)
-      val fragmentManager = (this.`target` as ADCBTouchPointsActivity).V2()
-      val transaction = androidx.fragment.app.a_2(fragmentManager)
+      val fragmentManager = (this.`target` as ADCBTouchPointsActivity).supportFragmentManager
+      val transaction = fragmentManager.beginTransaction()
       val genericWebViewFragment = GenericWebViewFragment()
       val bundle = Bundle()
       // The instruction model travels to the fragment as a serializable argument under
       // "init_model".
       bundle.putSerializable("init_model", initModel)
       genericWebViewFragment.arguments = bundle
-      transaction.h(ticketnew.android.ui.R.id.terms_fragment,
+      transaction.add(ticketnew.android.ui.R.id.terms_fragment,
           genericWebViewFragment,
-          "GenericWebViewFragment", 1)
-      transaction.e(null)
-      transaction.o()
+          "GenericWebViewFragment")
+      transaction.addToBackStack(null)
+      transaction.commit()
       Unit
     }
     else -> {

@@ -275,9 +275,9 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                 }
             }
             9 -> {
-                // Records a dismissal of the prompt before closing it through j3.
+                // Records a dismissal of the prompt before closing it.
                 NotificationKitHolder.getTracker()?.trackPromptClick(false)
-                (target as NotificationPermissionFragment).j3()
+                (target as NotificationPermissionFragment).dismissAllowingStateLoss()
             }
             10 -> {
                 val filterView = target as FilterType1View

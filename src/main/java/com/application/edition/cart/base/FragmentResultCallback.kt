@@ -23,7 +23,7 @@ class FragmentResultCallback(val fragment: Fragment, val kind: Int) : ActivityRe
                 }
             }
             else -> {
-                // Any other kind expects a Boolean grant flag; j3 runs whether or not permission
+                // Any other kind expects a Boolean grant flag; the prompt closes whether or not permission
                 // was granted.
                 val granted = output as Boolean
                 if (granted) {
@@ -31,7 +31,7 @@ class FragmentResultCallback(val fragment: Fragment, val kind: Int) : ActivityRe
                 } else {
                     NotificationKitHolder.getTracker()?.trackPermissionChoice(false)
                 }
-                (fragment as NotificationPermissionFragment).j3()
+                (fragment as NotificationPermissionFragment).dismissAllowingStateLoss()
             }
         }
     }

@@ -196,7 +196,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 Unit
             }
             9 -> {
-                val it = p1 as ChatCoreBaseResponse?
+                val it = p1 as ChatCoreBaseResponse<*>?
                 (target as ChatViewModel).responseLiveData.setValue(it)
                 Unit
             }

@@ -47,7 +47,7 @@ class AerobarStateHolder(val repo: AerobarRepository) {
                         queryParams = queryParams ?: emptyMap(),
                         request =
                         AerobarRequest(
-                            properties = StoredPropertyUtils.getMergedProperties(),
+                            app_stored_properties = StoredPropertyUtils.getMergedProperties(),
                         ),
                     )
                 when (res.status) {

@@ -1054,7 +1054,20 @@ open class BaseActionHandler(activity: WeakReference<out FragmentActivity?>) : E
 
     }
 
-    override fun onPassSnippetChanged(data: PassSnippetDataType1?) {}
+    /**
+     * A pass snippet click arrives here; screens that can add the pass to a wallet override
+     * onPassSnippetType1Clicked.
+     */
+    override fun onPassSnippetChanged(data: PassSnippetDataType1?) {
+        data?.let { onPassSnippetType1Clicked(it) }
+    }
+
+    open fun onPassSnippetType1Clicked(passSnippetDataType1: PassSnippetDataType1) {}
+
+    /** Page-level brightness hooks; only screens whose page config asks for it override them. */
+    open fun applyPageBrightness() {}
+
+    open fun resetPageBrightness() {}
 
     /**
      * A null tab or a tab without a click action still calls performAction with null.

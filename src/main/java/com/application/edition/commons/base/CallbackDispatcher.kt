@@ -35,7 +35,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.dining.trBookingFlowV2.PageUIConfig
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
-import com.zomato.lifecycle.LiveDataExtensionsKt
+import com.zomato.lifecycle.observeWithOwner
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -296,9 +296,9 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                 // result to the verification observer. Other actions go to the generic click
                 // handler.
                 if (data?.clickAction?.actionType == "skip_online_payment") {
-                    val request = CancellationRequest(self.getTransactionId(), "user_cancellation")
-                    val handler = CancellationHandler(request, PaymentSdk.repository)
-                    LiveDataExtensionsKt.observe(handler.resultLiveData, self, PaymentVerificationObserver(null, self))
+                    val request = CancellationRequest(self.trackId, "user_cancellation")
+                    val handler = CancellationHandler(request, PaymentSdk.paymentMethodsApi)
+                    handler.resultLiveData.observeWithOwner(self, PaymentVerificationObserver(null, self))
                     handler.start()
                 } else if (data != null) {
                     data.clickAction?.let { ClickActionHandler.handleClickAction(self, it) }

@@ -349,8 +349,8 @@ class CaseDispatcher(
                     val manager = recyclerView.layoutManager as? LinearLayoutManager
                     if (manager != null) {
                         // Posts one runnable per item: before, inside and after the visible range
-                        val firstPosition = manager.e1()
-                        val lastPosition = manager.i1()
+                        val firstPosition = manager.findFirstCompletelyVisibleItemPosition()
+                        val lastPosition = manager.findLastCompletelyVisibleItemPosition()
                         val adapter = recyclerView.adapter
                         // Positions before the first visible item get the leading notifier.
                         for (position in 0 until firstPosition) {

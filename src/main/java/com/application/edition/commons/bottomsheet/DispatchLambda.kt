@@ -57,7 +57,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                         floatingCta.icon?.toIconData()
                     )
                     ViewUtils2.setMargins(
-                        viewToSet = sheet.binding.overlayCrossContainer,
+                        view = sheet.binding.overlayCrossContainer,
                         top = ViewUtils2.marginToPx(floatingCta.top_margin.toFloat()),
                         right = ViewUtils2.marginToPx(floatingCta.right_margin.toFloat())
                     )

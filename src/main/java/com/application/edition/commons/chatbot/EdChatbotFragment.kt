@@ -174,7 +174,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
     // Shows the scroll-to-bottom button while the last item is not visible
     private fun updateScrollButton() {
         val layoutManager = binding?.recyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager
-        val lastVisiblePosition = layoutManager?.j1() ?: -1
+        val lastVisiblePosition = layoutManager?.findLastVisibleItemPosition() ?: -1
         val itemCount = adapter.itemCount
         binding?.scrollToBottom?.visibility =
             if (lastVisiblePosition < itemCount - 1 && itemCount > 0) View.VISIBLE else View.GONE
@@ -370,7 +370,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
             val baseData = item as? DTBaseSnippetData
             val verticalSpacing = (baseData?.outerSpacing?.top ?: 0) + (baseData?.outerSpacing?.bottom ?: 0) +
                     (baseData?.innerSpacing?.top ?: 0) + (baseData?.innerSpacing?.bottom ?: 0)
-            val viewHolder = recyclerView.W(index)
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
             // A chat bubble that is still typing may not be laid out yet, so its height is
             // estimated from its text. Any other item with no bound view holder counts as height
             // 0.

@@ -190,11 +190,11 @@ class CaseDispatchFunction(
                 // The id is rewritten only when the request key and the server's internal id are
                 // both present, so a partial response never overwrites a stored mapping.
                 if (response.second.data != null && response.second.data?.internalMessageId != null && messageId != null) {
-                    vm.messageRepository.updateInternalMessageId(messageId, response.second.data!!.internalMessageId!!)
+                    vm.repository.updateInternalMessageId(messageId, response.second.data!!.internalMessageId!!)
                 }
                 if (response.second.data?.success == true) {
                     // A null request key is passed on as an empty string.
-                    vm.onMessageSent(response.first ?: "", false)
+                    vm.updateMessageStatus(response.first ?: "", false)
                 }
                 Unit
             }

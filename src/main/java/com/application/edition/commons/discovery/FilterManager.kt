@@ -159,7 +159,7 @@ class FilterManager {
         val document = adapter?.items
         val firstIndex = when {
             adapter == null || document == null -> defaultValue
-            else -> document.indexOfFirst { it is EdFilterDataType2 || (it is EdHorizontalRvData && it is HorizontalListData && ViewUtils3.getListItemOrNull(defaultValue, it.getHorizontalListItems()) is EdFilterDataType2) }
+            else -> document.indexOfFirst { it is EdFilterDataType2 || (it is EdHorizontalRvData && it is HorizontalListData && ViewUtils3.getListItemOrNull(defaultValue, it.horizontalListItems) is EdFilterDataType2) }
         }
 
         if (adapter != null) {

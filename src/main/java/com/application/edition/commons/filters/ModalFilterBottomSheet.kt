@@ -124,7 +124,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                     val radioData = it as? ModalFilterRadioData
                     if (radioData?.identity?.id == id) {
                         radioData?.identity?.id?.let { modelId -> viewModel.selectedFilters.add(modelId) }
-                        radioData?.setSelected(true)
+                        radioData?.isSelected = true
                         // The refresh is posted to the list's queue so it runs after the current
                         // callback instead of during it.
                         binding?.secondList?.post(Runnable {
@@ -132,9 +132,9 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                         })
                     } else {
                         radioData?.identity?.id?.let { modelId -> viewModel.selectedFilters.remove(modelId) }
-                        radioData?.setSelected(false)
+                        radioData?.isSelected = false
                         binding?.secondList?.post(
-                            androidx.camera.view.d_2(this@ModalFilterBottomSheet, index, 1)
+                            Runnable { rightAdapter.notifyItemChanged(index) }
                         )
                     }
                 }
@@ -230,7 +230,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         binding?.iconView?.run {
             StaticViewUtils.setIconData(
                 this,
-                IconData(iconCode = "E8A4", fontWeight = "300"),
+                IconData(code = "E8A4", fontWeight = "300"),
                 getColorFromToken(context, ColorToken.COLOR_ICON_PRIMARY)
             )
             setOnClickListener {

@@ -87,7 +87,7 @@ class GenericFormLazyFactory(private val target: Any?, private val kind: Int) : 
         10 -> (target as ImageTextSnippetType41View).currentData
         else -> {
             // Any unlisted kind lands here, including negative values; a null holder is a no-op.
-            val holder = target as ViewRendererHolder?
+            val holder = target as ViewRendererHolder<*>?
             // Make landscape items square, sized by their width
             if (holder != null && holder.itemView.width > holder.itemView.height) {
                 val layoutParams = holder.itemView.layoutParams

@@ -57,15 +57,15 @@ class GenericFormListingFragment :
     }
 
     override fun setObservers() {
-        viewModel.items.observe(viewLifecycleOwner, CartEventHandler(this, 2))
-        viewModel.header.observe(viewLifecycleOwner, UiActionHandler(this, 3))
+        viewModel.items.observe(viewLifecycleOwner) { CartEventHandler(this, 2).invoke(it) }
+        viewModel.header.observe(viewLifecycleOwner) { UiActionHandler(this, 3).invoke(it) }
         collectWithLifecycleStarted(viewLifecycleOwner, {
             setNoContentState(it)
         }, viewModel.ncvFlow)
         collectWithLifecycleStarted(viewLifecycleOwner, {
             setButtonData(it)
         }, viewModel.buttonDataFlow)
-        viewModel.pageLoadActionsView.observe(viewLifecycleOwner, ActionDispatcher2(this, 3))
+        viewModel.pageLoadActionsView.observe(viewLifecycleOwner) { ActionDispatcher2(this, 3).invoke(it) }
     }
 
     override fun onListingReady() {
@@ -287,7 +287,7 @@ class GenericFormListingFragment :
                         data is SelectableFormItem && item?.id == data.id
                     }.let { if (it > -1) it else null }
                 if (position != null) {
-                    frag.adapter.setItem(position, CheckBoxType2Adapter.CheckBoxSelectionItem(item))
+                    frag.adapter.updateItem(position, CheckBoxType2Adapter.CheckBoxSelectionItem(item))
                 }
             }
         }

@@ -14,7 +14,7 @@ class FilterItemCheck : Function1<Any?, Any?> {
             // list gives null there, so it does not match.
             it is DTFilterData || it is EdFilterDataType2 || it is EdHorizontalRvData && it is HorizontalListData && ViewUtils3.getListItemOrNull(
                 0,
-                it.getHorizontalListItems()
+                it.horizontalListItems
             ) is EdFilterDataType2
         }
     }

@@ -55,7 +55,7 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
 
                 // The intent comes from the fragment's handler and is launched through its second
                 // result launcher, so the result returns to that launcher's callback.
-                val intent = fragment.singleActivityHandler.getLaunchIntent(fragment.requireContext())
+                val intent = fragment.commonUtils!!.getLaunchIntent(fragment.requireContext())
                 fragment.secondResultLauncher.launch(intent)
             }
             2 -> {

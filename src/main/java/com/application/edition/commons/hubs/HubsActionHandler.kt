@@ -125,7 +125,7 @@ class HubsActionHandler(
                 // passed on.
                 val index = adapter?.items?.indexOfFirst { it is TextFieldType2Data } ?: -1
 
-                targetFragment.adapter?.i(index)
+                targetFragment.adapter?.notifyItemChanged(index)
                 Unit
             }
             else -> {

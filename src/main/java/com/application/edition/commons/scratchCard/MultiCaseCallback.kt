@@ -111,7 +111,7 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                                 ?: context?.let { ViewUtils2.getDimen(R.dimen.dimen_12, it) }
                                 ?: 0f
                             GradientUtils.applyCornerRadius(cardView, cornerRadius, null, null)
-                            ViewUtils2.setViewWidth(cardView, cardWidth)
+                            ViewUtils2.setViewWidth(cardView, cardWidth.toInt())
                             // Data is set last, after the card is shown and sized, so the callback
                             // sees the final width.
                             snippetView.setData(snippetData, ScratchCardSnippetCallback(this, snippetHeight, cardWidth))

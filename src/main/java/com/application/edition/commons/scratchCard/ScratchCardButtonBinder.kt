@@ -1,7 +1,7 @@
 package com.application.edition.commons.scratchCard
 
 import com.application.edition.commons.databinding.PopupScratchBinding
-import com.application.zomato.eduikit.utils.setTrackedClickListener
+import com.zomato.ui.atomiclib.utils.setTrackedClickListener
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.utils.hide
 import com.zomato.ui.lib.utils.show

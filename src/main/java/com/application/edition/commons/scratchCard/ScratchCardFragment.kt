@@ -339,11 +339,11 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
 
         binding?.run {
             val iconData = IconData(
-                code = "E8A4", colorData = ColorData(
-                    colorData2 = BucketData(
+                code = "E8A4", color = ColorData(
+                    bucketData = BucketData(
                         ColorToken.COLOR_BASE_WHITE
                     )
-                ), size = "300"
+                ), fontWeight = "300"
             )
 
             crossIcon.apply {
@@ -391,7 +391,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
             errorPopup.apply {
                 // The error popup is sized to 60 percent of the screen width, for example 648 px
                 // on a 1080 px wide screen.
-                ViewUtils2.setViewWidth(this, ViewUtils2.getScreenWidth() * 0.6F)
+                ViewUtils2.setViewWidth(this, (ViewUtils2.getScreenWidth() * 0.6F).toInt())
                 val scratchCardResponse = viewModel.openScratchCardData
                 val scratchCardDataContainer = scratchCardResponse?.api_data_container
                 this.setInteraction(ScratchCardPopupListener(this@ScratchCardFragment))

@@ -92,12 +92,12 @@ class MultiBranchLambda(
                     // the size is 0, which gives a negative count.
                     val innerSize = sheet.adapter?.items?.size ?: 0
                     // Removes everything from index first to the end: with 10 items and first = 3,
-                    // removeRange(3, 7) leaves 3 items before the new ones are placed at that
+                    // removeItems(3, 7) leaves 3 items before the new ones are placed at that
                     // position.
-                    dynamicAdapter.removeRange(innerState, innerSize - it.first)
+                    dynamicAdapter.removeItems(innerState, innerSize - it.first)
                 }
-                sheet.adapter?.updateRange(it.first, it.second)
-                sheet.adapter?.h()
+                sheet.adapter?.addItems(it.first, it.second)
+                sheet.adapter?.notifyDataSetChanged()
                 return Unit
             }
             5 -> {

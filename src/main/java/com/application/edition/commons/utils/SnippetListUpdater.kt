@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 fun UniversalAdapter.updateSnippetItems(data: UpdateSnippetItemData) {
 data.snippets.forEach { response ->
 
-    val snippets = SnippetCurator.instance.buildSnippets(listOf(response), 6)
+    val snippets = SnippetCurator.instance.buildSnippets(listOf(response))
     val snippet = snippets.firstOrNull()
 
 
@@ -39,7 +39,7 @@ data.snippets.forEach { response ->
         }
 
         val targetParentId = response.identity?.id
-        val oldItems = d
+        val oldItems = items
 
         // Index covers only direct children of the response's parent whose own id is non-empty, so
         // items under other parents never match.
@@ -75,7 +75,7 @@ data.snippets.forEach { response ->
                 if (index != -1) {
                     // Replacement is in place by position; snippets with no matching child are
                     // dropped, not inserted.
-                    L(index, it)
+                    replaceItem(index, it)
                 }
             }
         }
@@ -88,13 +88,13 @@ data.snippets.forEach { response ->
 }
 
 fun UniversalAdapter.startShimmerOnSnippets(data: ShimmerOnSnippetData){
-    d.forEachIndexed { index,item->
+    items.forEachIndexed { index,item->
         val snippetId = (item as? IdentityProvider)
         // The non-null check on the cast keeps items without identity out even when snippet_ids
         // holds a null id.
         if(data.snippet_ids.contains(snippetId?.identity?.id) && snippetId!=null) {
             (snippetId as? ShimmerAware)?.startShimmer = true
-            j(index, ShimmerPayloadData(data.show_shimmer))
+            updateItem(index, ShimmerPayloadData(data.show_shimmer))
         }
     }
 }
@@ -106,11 +106,11 @@ fun UniversalAdapter.refreshGroupWrapContent(item: UniversalRvData?) {
 
     // Only the first top-level item whose id equals the pill's groupId is notified; if none exists
     // nothing happens.
-    val groupItem = d.firstOrNull {
+    val groupItem = items.firstOrNull {
         (it as? IdentityProvider)?.identity?.id == newGroupId
     } ?: return
 
-    j(d.indexOf(groupItem),
+    updateItem(items.indexOf(groupItem),
         UpdateSelectionState(snippetId)
     )
 }
@@ -123,7 +123,7 @@ val targetIds = data.remove_ids
 
         // The scan keeps the last match, so when several items share the id or parent id only the
         // last is removed per target.
-        d.forEachIndexed { index, item ->
+        items.forEachIndexed { index, item ->
             val identity = (item as? IdentityProvider)?.identity
 
             val clean = identity.takeIf {
@@ -136,7 +136,7 @@ val targetIds = data.remove_ids
         }
 
         // If nothing matched, removeIndex stays -1 and is passed on unchanged.
-        H(removeIndex)
+        removeItem(removeIndex)
     }
 
     // The requested ids are returned whether or not anything was removed.
@@ -145,18 +145,18 @@ val targetIds = data.remove_ids
 
 fun UniversalAdapter.insertSnippetsAfterAnchor(data: AddSnippetsActionData): List<String>{
 val anchorId = data.anchor_id
-val newSnippets = SnippetCurator.instance.buildSnippets(data.snippets, 6)
+val newSnippets = SnippetCurator.instance.buildSnippets(data.snippets)
 // Anchoring to the last match puts new snippets after the whole group sharing the anchor id, e.g.
 // a group at 3..5 inserts at 6.
-val anchorItem = d.lastOrNull{ item ->
+val anchorItem = items.lastOrNull{ item ->
 val identity = (item as? IdentityProvider)
  identity?.identity?.id == anchorId ||
         identity?.identity?.parentId == anchorId
 }
 // With no anchor, -1 + 1 gives 0, so snippets go at the top.
-val anchorPosition = (if (anchorItem != null) d.indexOf(anchorItem) else -1) +1
+val anchorPosition = (if (anchorItem != null) items.indexOf(anchorItem) else -1) +1
 
-   C(anchorPosition,newSnippets)
+   addItems(anchorPosition,newSnippets)
 
     // Parent ids come first, then own ids; duplicates are not removed.
     return newSnippets.mapNotNull {
@@ -174,7 +174,7 @@ private fun UniversalAdapter.updateHorizontalChildSpacing(
     var parentIndex = -1
 
     // 1. Identify the Parent and Old Data
-    d.forEachIndexed { pIndex, item ->
+    items.forEachIndexed { pIndex, item ->
         val childParentId = (item as? IdentityProvider)?.identity?.parentId
 
         // When several items share the parent id, the last one's list and index win.
@@ -222,7 +222,7 @@ private fun UniversalAdapter.updateHorizontalChildSpacing(
                 // The payload carries the child's old position so only that cell inside the
                 // horizontal row rebinds.
                 if (oldItemIndex != -1&&parentIndex!=-1) {
-                    j(parentIndex, UpdateHorizontalItemPayload(oldItemIndex,newItem))
+                    updateItem(parentIndex, UpdateHorizontalItemPayload(oldItemIndex,newItem))
                 }
             }
         }
@@ -232,7 +232,7 @@ private fun UniversalAdapter.updateHorizontalChildSpacing(
 fun UniversalAdapter.replaceSnippetsByParent(data: UpdateSnippetsActionData) {
 data.snippets.forEach { response ->
     val snippetId = response.identity?.id
-    val itemsWithParentId = d.filter {
+    val itemsWithParentId = items.filter {
         val identity = (it as? IdentityProvider)?.identity
         identity?.parentId == snippetId
     }
@@ -241,19 +241,19 @@ data.snippets.forEach { response ->
 
         // Removal assumes all children of this parent are contiguous starting at the first match;
         // scattered children would remove unrelated items.
-        val startIndex = d.indexOfFirst {
+        val startIndex = items.indexOfFirst {
             (it as? IdentityProvider)?.identity?.parentId == snippetId
         }
 
         val newSnippet = SnippetCurator.instance.buildSnippets(
-            listOf(response), 6
+            listOf(response)
         )
 
         /// Remove all old snippet with this parent id
-        J(startIndex, itemsWithParentId.size)
+        removeItems(startIndex, itemsWithParentId.size)
 
         /// Add new
-        C(startIndex,newSnippet)
+        addItems(startIndex,newSnippet)
     }
 }
 }

@@ -28,7 +28,7 @@ class ToggleStateObserver(
         if (event.type is ToggleImageSelectedEvent) {
             (event.data as? UpdateToggleImageActionData)?.let { toggleActionEvent ->
                 adaptersSupplier()?.filterNotNull()?.forEach { adapter ->
-                    adapter.d.forEachIndexed { i, item ->
+                    adapter.items.forEachIndexed { i, item ->
                         when (item) {
                             is PagerCarouselData -> {
                                 // Only direct children of the carousel are searched; a card nested
@@ -37,19 +37,19 @@ class ToggleStateObserver(
                                     if ((itemInner as? DTBaseSnippetData)?.identity == toggleActionEvent.identity?.toEdIdentificationData()) {
                                         // Write the state first and skip repeats, so an event
                                         // carrying the state a card already has triggers no call
-                                        // to adapter.j.
+                                        // to adapter.updateItem.
                                         if ((itemInner as? ToggleImageProvider)?.toggleImageData?.currentState != toggleActionEvent.state) {
                                             (itemInner as? ToggleImageProvider)?.toggleImageData?.currentState =
                                                 toggleActionEvent.state
                                             // Carries the card position inside the carousel so
                                             // that only that card is targeted, not the whole row
                                             // at position i.
-                                            adapter.j(
+                                            adapter.updateItem(
                                                 i,
                                                 UpdatePagerCarouselViewPayload(
-                                                    cardPosition = itemInnerIndex,
+                                                    itemInnerIndex,
                                                     UpdateToggleImagePayload(
-                                                        payloadData = UpdateToggleImagePayload.ToggleImagePayloadData(
+                                                        UpdateToggleImagePayload.ToggleImagePayloadData(
                                                             state = toggleActionEvent.state,
                                                             updateToggleImageActionData = toggleActionEvent
                                                         )
@@ -70,12 +70,12 @@ class ToggleStateObserver(
                                                 toggleActionEvent.state
                                             // The horizontal index identifies the child; i
                                             // identifies the row that holds it.
-                                            adapter.j(
+                                            adapter.updateItem(
                                                 i,
                                                 UpdateHorizontalPayload(
-                                                    horizontalItemIndex = index,
-                                                    payloadData = UpdateToggleImagePayload(
-                                                        payloadData = UpdateToggleImagePayload.ToggleImagePayloadData(
+                                                    index,
+                                                    UpdateToggleImagePayload(
+                                                        UpdateToggleImagePayload.ToggleImagePayloadData(
                                                             state = toggleActionEvent.state,
                                                             updateToggleImageActionData = toggleActionEvent
                                                         )
@@ -89,15 +89,15 @@ class ToggleStateObserver(
                             else -> {
                                 // Plain top-level snippet; after this write, the check near the
                                 // end of the loop sees the matching state and does not call
-                                // adapter.j a second time.
+                                // adapter.updateItem a second time.
                                 if ((item as? DTBaseSnippetData)?.identity == toggleActionEvent.identity?.toEdIdentificationData()) {
                                     if ((item as? ToggleImageProvider)?.toggleImageData?.currentState != toggleActionEvent.state) {
                                         (item as? ToggleImageProvider)?.toggleImageData?.currentState =
                                             toggleActionEvent.state
-                                        adapter.j(
+                                        adapter.updateItem(
                                             i,
                                             UpdateToggleImagePayload(
-                                                payloadData = UpdateToggleImagePayload.ToggleImagePayloadData(
+                                                UpdateToggleImagePayload.ToggleImagePayloadData(
                                                     state = toggleActionEvent.state,
                                                     updateToggleImageActionData = toggleActionEvent
                                                 )
@@ -110,7 +110,7 @@ class ToggleStateObserver(
                         // Every accordion gets the event, whether or not its identity matches, so
                         // it can check its own children.
                         if (item is DTAccordionSnippetDataType3) {
-                            adapter.j(
+                            adapter.updateItem(
                                 i,
                                 AccordionUpdatePayload(
                                     toggleActionEvent
@@ -126,10 +126,10 @@ class ToggleStateObserver(
                             if ((item as? ToggleImageProvider)?.toggleImageData?.currentState != toggleActionEvent.state) {
                                 (item as? ToggleImageProvider)?.toggleImageData?.currentState =
                                     toggleActionEvent.state
-                                adapter.j(
+                                adapter.updateItem(
                                     i,
                                     UpdateToggleImagePayload(
-                                        payloadData = UpdateToggleImagePayload.ToggleImagePayloadData(
+                                        UpdateToggleImagePayload.ToggleImagePayloadData(
                                             state = toggleActionEvent.state,
                                             updateToggleImageActionData = toggleActionEvent
                                         )

@@ -152,7 +152,7 @@ class UiActionLambda(val target: Any, val id: Int)
             5 -> {
                 val receiver = target as CallbackActivity
                 with(receiver) {
-                    val response = p1 as ChatCoreBaseResponse
+                    val response = p1 as ChatCoreBaseResponse<*>
                     when (response.status) {
                         ChatCoreApiStatus.LOADING -> with(ChatSDKDialogFragment) { receiver.showProgress() }
                         ChatCoreApiStatus.FINISHED -> with(ChatSDKDialogFragment) { receiver.dismiss() }

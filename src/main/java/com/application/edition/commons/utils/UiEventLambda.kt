@@ -64,13 +64,13 @@ class UiEventLambda(val target: Any, val id: Int)
                         // Items from the incoming filter row onward, or the whole list if there is
                         // none, replace adapter content starting at filterIndex.
                         universalAdapter.replaceAdapterItems(
-                            dataList = universalRvData
+                            list = universalRvData
                                 .subList(
                                     dtFilterNextStartingIndex
                                             ?: 0,
                                     universalRvData.size
                                 ),
-                            insertPosition = filterIndex
+                            start = filterIndex
                         )
                         stickyHelper.run {
                             // Sticky state is restored at the old filter position after the
@@ -111,7 +111,7 @@ class UiEventLambda(val target: Any, val id: Int)
                 }
             }
             4 -> {
-                val receiver = target as TextualCacheQueries.CacheListQuery
+                val receiver = target as TextualCacheQueries.CacheListQuery<*>
                 val statement = p1 as SqlPreparedStatement
                 // Parameters are bound positionally as syncTime, syncStatus and limit, so their
                 // order must match the placeholders in the query text.

@@ -39,7 +39,7 @@ import payments.zomato.paymentkit.cards.addcard.ZomatoAddCardActivity
 import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.ActionInfo
-import payments.zomato.paymentkit.paymentszomato.utils.FormBodyUtils
+import payments.zomato.paymentkit.paymentszomato.utils.PaymentFactories
 import payments.zomato.paymentkit.promoforward.repository.AddWalletCallback
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
@@ -222,8 +222,8 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                                     viewModel.isProcessing.postValue(true)
                                     val builder = FormBody.Builder()
 
-                                    FormBodyUtils.addField(builder, "type", (type as? Subtype)?.type)
-                                    FormBodyUtils.addField(builder, "phone", label)
+                                    PaymentFactories.addFormField(builder, "type", (type as? Subtype)?.type)
+                                    PaymentFactories.addFormField(builder, "phone", label)
                                     val build = builder.build()
 
                                     val map = viewModel.session

@@ -30,6 +30,7 @@ import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.LoadingStatePayload
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
 
     //region delegates
 
-    val adapter by lazy { UniversalAdapter(mutableListOf()) }
+    val adapter by lazy { UniversalAdapter(mutableListOf<ViewRenderer<*, *>>()) }
     //endregion
 
     override fun onBackPressed(): Boolean {

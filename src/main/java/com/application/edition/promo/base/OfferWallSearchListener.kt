@@ -50,23 +50,23 @@ class OfferWallSearchListener(private val fragment: GenericOfferWallFragment) : 
                     ImageData(fragment.viewModel.defaultImageUrl, null, 2.26f, 48),
                 ).apply {
                     outerSpacing = ItemSpacing(
-                        marginLeft = ResourceUtils.dimen(R.dimen.dimen_16),
-                        marginRight = ResourceUtils.dimen(R.dimen.dimen_16),
-                        marginTop = ResourceUtils.dimen(R.dimen.size_78)
+                        start = ResourceUtils.dimen(R.dimen.dimen_16),
+                        end = ResourceUtils.dimen(R.dimen.dimen_16),
+                        top = ResourceUtils.dimen(R.dimen.size_78)
                     )
                 },
                 EdHeaderSnippetDataType1(
                     titleData = Text(
                         text = "No result found for '$query'",
-                        color = Color(semanticColor = ColorToken.COLOR_TEXT_PRIMARY),
+                        color = Color(token = ColorToken.COLOR_TEXT_PRIMARY),
                         font = Font(token = Font.Token.TOKEN_TYPE_TITLE_2),
                         alignment = Text.Alignment.ALIGNMENT_TYPE_CENTER,
                     ).toZTextData()
                 ).apply {
                     outerSpacing = ItemSpacing(
-                        marginLeft = ResourceUtils.dimen(R.dimen.dimen_16),
-                        marginRight = ResourceUtils.dimen(R.dimen.dimen_16),
-                        marginTop = ResourceUtils.dimen(R.dimen.size_40)
+                        start = ResourceUtils.dimen(R.dimen.dimen_16),
+                        end = ResourceUtils.dimen(R.dimen.dimen_16),
+                        top = ResourceUtils.dimen(R.dimen.size_40)
                     )
                 },
                 DButtonSnippetDataType2(ButtonData().also {
@@ -74,7 +74,7 @@ class OfferWallSearchListener(private val fragment: GenericOfferWallFragment) : 
                     it.size = "small"
                     it.type = "underline"
                     it.color = ColorData(
-                        color200 = BucketData(
+                        bucketData = BucketData(
                             com.zomato.ui.atomiclib.data.ColorToken.COLOR_BUTTON_SECONDARY_LABEL
                         )
                     )
@@ -83,16 +83,16 @@ class OfferWallSearchListener(private val fragment: GenericOfferWallFragment) : 
                     it.underlineData = UnderlineButtonData().apply {
                         type = "dashed"
                         color = ColorData(
-                            color200 = BucketData(
+                            bucketData = BucketData(
                                 com.zomato.ui.atomiclib.data.ColorToken.COLOR_TEXT_PRIMARY
                             )
                         )
                     }
                 }).apply {
                     outerSpacing = ItemSpacing(
-                        marginLeft = ResourceUtils.dimen(R.dimen.dimen_16),
-                        marginRight = ResourceUtils.dimen(R.dimen.dimen_16),
-                        marginTop = ResourceUtils.dimen(R.dimen.dimen_16)
+                        start = ResourceUtils.dimen(R.dimen.dimen_16),
+                        end = ResourceUtils.dimen(R.dimen.dimen_16),
+                        top = ResourceUtils.dimen(R.dimen.dimen_16)
                     )
                 }
             )

@@ -636,7 +636,7 @@ class BottomSheetActionHandler(
             }
 
             5 -> {
-                val apiResponse = it as ChatCoreBaseResponse
+                val apiResponse = it as ChatCoreBaseResponse<*>
                 val activity = owner as CallbackActivity
                 // The branch is picked by the status enum ordinal, so reordering that enum changes
                 // which branch runs.

@@ -81,7 +81,7 @@ class PromoActionHandler(
                     }
                     submitItems(adapter, this@trailer.list)
                     youTubePlayer?.let {
-                        YouTubeDataBinder.bindData(it, this@trailer.ytData)
+                        YouTubeDataBinder.bind(it, this@trailer.ytData)
                     }
                 }
                 Unit

@@ -29,5 +29,5 @@ class RoundedCornerPainter(
     /**
      * Eight values, an x and y radius for each of the four corners.
      */
-    val radii = FloatArray(8) { 0f }
+    val backgroundRadii = FloatArray(8) { 0f }
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListVi
  */
 class RvBindingAction(
     private val view: View,
-    private val holder: RecyclerView.ViewHolder,
+    private val holder: RecyclerView.ViewHolder?,
     private val rvData: UniversalRvData,
     private val callback: ((AsyncCell) -> Unit)?
 ) : Function1<AsyncCell, Unit> {

@@ -33,7 +33,7 @@ class ShimmerView(
   }
   private val animationDelay = 16
   private val shimmerStep = 0.05f
-  private var cornerRadius = ViewUtils2.dpToPx(context, 16f)
+  private var cornerRadius = ViewUtils2.dpToPxFloat(16f, context)
   private var gradient: LinearGradient? = null
   private var width = 0
   private var height = 0

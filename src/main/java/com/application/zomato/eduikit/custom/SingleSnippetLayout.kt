@@ -46,6 +46,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.lib.data.BackgroundGradientProvider
 import com.zomato.ui.lib.data.GradientColorHolder
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -185,9 +186,8 @@ open class SingleSnippetLayout @JvmOverloads constructor(
         return (currentView as? MediaPlayable)?.getMediaType()
     }
 
-    override fun getAppBarState(): AppBarStateManagerImpl.AppBarState {
-        return appBarStateManager.getAppBarState()
-    }
+    override val appBarState: AppBarStateManagerImpl.AppBarState
+        get() = appBarStateManager.appBarState
 
     /**
      * The getters report only the padding set through setPadding, never the margin part added in
@@ -243,14 +243,14 @@ open class SingleSnippetLayout @JvmOverloads constructor(
         actionCallback: ((view: View) -> Unit)?
     ) {
         (view as? AsyncCell)?.let { asyncCell ->
-            asyncCell.bindOrDefer(placeDefer = null, actualDefer = RvBindingAction(view, viewHolder, rvData, actionCallback))
+            asyncCell.bindOrDefer(null, RvBindingAction(view, viewHolder, rvData, actionCallback))
         } ?: kotlin.run {
             // Horizontal list data is bound through its view holder, and all other data is bound
             // through the view.
             if (rvData is HorizontalRvData) {
                 (viewHolder as? HorizontalListViewHolder)?.bind(rvData)
             } else {
-                (view as? DataBindable)?.setData(item = rvData)
+                (view as? DataBindable<UniversalRvData>)?.setData(rvData)
             }
 
             // On the direct path the callback receives this layout, not the child view.
@@ -266,7 +266,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
         (currentView as? ItemActionHandler)?.onItemAction(item, actionCallback)
     }
 
-    private fun setTouchHandler(view: View?) {
+    protected open fun setTouchHandler(view: View?) {
         // The touch listener receives this layout and is attached only to views created in
         // setData.
         view?.setOnTouchListener(SnippetTouchClickListener(this))
@@ -283,7 +283,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
         item ?: return
 
         (viewRendererManager.getRenderer(item) as ViewRenderer<ITEM, RecyclerView.ViewHolder>)
-            .bindPayloads(data = item, holder = viewHolder, items = payloads)
+            .bindViewHolderWithPayloads(item, viewHolder, payloads)
     }
 
     /**
@@ -436,7 +436,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                     style = Paint.Style.FILL
 
                     val defaultBgColor = (drawState.rvData as? BgColorHolder)?.bgColor
-                    val gradientBackground = (rvData as? GradientColorHolder)?.backgroundGradientColorData
+                    val gradientBackground = (rvData as? BackgroundGradientProvider)?.backgroundGradientColorData
 
                     if (gradientBackground == null) {
                         defaultBgColor?.let {
@@ -450,26 +450,26 @@ open class SingleSnippetLayout @JvmOverloads constructor(
 
                         // Only the "radial" type gets a radial shader. Every other or missing type
                         // falls through to a linear gradient.
-                        shader = when (gradientBackground.getConfig()?.type) {
+                        shader = when (gradientBackground.config?.type) {
                             "radial" -> {
                                 val colors = mutableListOf<Int>()
 
-                                gradientBackground.getColors()?.forEach { item ->
-                                    ViewUtils2.getGradientColor(ctx, item)?.let {
+                                gradientBackground.colors?.forEach { item ->
+                                    ViewUtils2.getColorFromData(ctx, item)?.let {
                                         colors.add(it)
                                     }
                                 }
 
-                                val config = gradientBackground.getConfig()?.getData() as? RadialGradientConfig
+                                val config = gradientBackground.config?.data as? RadialGradientConfig
 
-                                val yRadiusRatio = config?.getRadiusHeightFactor()
-                                val xRadiusRatio = config?.getRadiusWidthFactor() ?: 1f
+                                val yRadiusRatio = config?.radiusHeightFactor
+                                val xRadiusRatio = config?.radiusWidthFactor ?: 1f
 
                                 // The radius is chosen in this order: an explicit radius, then the
                                 // height factor times the bounds height, then the bounds width
                                 // times the width factor, which defaults to 1. For example, a 200
                                 // px wide area with no config gets a 200 px radius.
-                                val xRadius = config?.getRadius()?.let {
+                                val xRadius = config?.radius?.let {
                                     it.toFloat()
                                 } ?: yRadiusRatio?.let {
                                     yRadiusRatio * bounds.height()
@@ -478,8 +478,8 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                                 // The center offsets are fractions of the bounds size. A center X
                                 // of 0.5 on a 200 px wide area moves the center 100 px to the
                                 // right of the middle.
-                                val y = config?.getCenterY() ?: 0f
-                                val x = config?.getCenterX() ?: 0f
+                                val y = config?.centerY ?: 0f
+                                val x = config?.centerX ?: 0f
 
                                 RadialGradient(
                                     bounds.centerX() + x * bounds.width(),
@@ -493,8 +493,8 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                             else -> {
                                 val colors = mutableListOf<Int>()
 
-                                gradientBackground.getColors()?.forEach { item ->
-                                    ViewUtils2.getGradientColor(ctx, item)?.let {
+                                gradientBackground.colors?.forEach { item ->
+                                    ViewUtils2.getColorFromData(ctx, item)?.let {
                                         colors.add(it)
                                     }
                                 }
@@ -641,18 +641,18 @@ open class SingleSnippetLayout @JvmOverloads constructor(
                 val borderedData = (rvData as? BorderedData)
                 var borderApplied = false
                 strokePaint.apply {
-                    val border = borderedData?.getBorder()
+                    val border = borderedData?.border
                     // A border is drawn only when it has a resolvable first color and a width.
                     // Otherwise strokePaint keeps its earlier values but is not used.
                     if (border != null) {
-                        val borderColor = ViewUtils2.getColorFromData(context, border.getColors()?.firstOrNull())
+                        val borderColor = ViewUtils2.getColorFromData(context, border.colors?.firstOrNull())
                         if (borderColor != null) {
                             color = borderColor
-                            val borderWidth = border.getWidth()
+                            val borderWidth = border.width
                             if (borderWidth != null) {
                                 // The width is given in dp. For example, 1 dp on a 3x screen
                                 // becomes a 3 px stroke.
-                                strokeWidth = ViewUtils2.dpToPx(borderWidth)
+                                strokeWidth = ViewUtils2.dpToPxFloat(borderWidth)
                                 borderApplied = true
                             }
                         }

@@ -16,22 +16,25 @@ class SingleTabSnippetLayout(
      * Delegates to the hosted view when it handles collapse. Otherwise reads give 0 and writes are
      * dropped.
      */
-    override var collapseProgress: Float
-        get() = (view as? CollapseProgressHandler)?.collapseProgress ?: 0f
-        set(value) { (view as? CollapseProgressHandler)?.collapseProgress = value }
+    override fun getCollapseProgress(): Float =
+        (getView() as? CollapseProgressHandler)?.getCollapseProgress() ?: 0f
+
+    override fun setCollapseProgress(progress: Float) {
+        (getView() as? CollapseProgressHandler)?.setCollapseProgress(progress)
+    }
 
     /**
      * Replaces the base touch setup with nothing, so no handler gets attached.
      */
-    override fun setTouchHandler(view: View) {
+    override fun setTouchHandler(view: View?) {
         // Do nothing
     }
 
-    override fun calculateOffset(progress: Float) = (view as? CollapseProgressHandler)?.calculateOffset(progress) ?: 0
+    override fun calculateOffset(progress: Float) = (getView() as? CollapseProgressHandler)?.calculateOffset(progress) ?: 0
     /**
      * Null when the hosted view isn't a TabSelectionHost.
      */
-    fun getSelectedTabPosition(): Int? = (view as? TabSelectionHost)?.getSelectedTabPos()
+    fun getSelectedTabPosition(): Int? = (getView() as? TabSelectionHost)?.getSelectedTabPos()
 
     val syncInvoker = SyncConditionalInvoker()
     override fun <ITEM : UniversalRvData> View.bindItem(data: ITEM) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.application.zomato.eduikit.custom.ToggleIconView;
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageView;
 import com.application.zomato.eduikit.navigation.type4.NavigationHeaderSnippetType4View;
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -63,7 +64,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
   public final ZButton submitButton;
 
   @NonNull
-  public final DTToggleImageView toggleIcon;
+  public final ToggleIconView toggleIcon;
 
   @NonNull
   public final DTToggleImageView toggleImage;
@@ -71,7 +72,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
   @NonNull
   public final StaticIconView searchIcon;
 
-  private DtNavigationHeaderSnippetType4Binding(@NonNull View rootView, @NonNull ZButton cancelButton, @NonNull StaticIconView crossIcon, @NonNull EditText editText, @NonNull StaticIconView leftIcon, @NonNull LinearLayout rightIconLinearLayout, @NonNull DTToggleImageView rightToggleView, @NonNull LinearLayout searchContainer, @NonNull StaticTextView title, @NonNull FrameLayout toggleIconContainer, @NonNull FrameLayout container, @NonNull NavigationHeaderSnippetType4View headerView, @NonNull EditText searchEditText, @NonNull ZButton submitButton, @NonNull DTToggleImageView toggleIcon, @NonNull DTToggleImageView toggleImage, @NonNull StaticIconView searchIcon) {
+  private DtNavigationHeaderSnippetType4Binding(@NonNull View rootView, @NonNull ZButton cancelButton, @NonNull StaticIconView crossIcon, @NonNull EditText editText, @NonNull StaticIconView leftIcon, @NonNull LinearLayout rightIconLinearLayout, @NonNull DTToggleImageView rightToggleView, @NonNull LinearLayout searchContainer, @NonNull StaticTextView title, @NonNull FrameLayout toggleIconContainer, @NonNull FrameLayout container, @NonNull NavigationHeaderSnippetType4View headerView, @NonNull EditText searchEditText, @NonNull ZButton submitButton, @NonNull ToggleIconView toggleIcon, @NonNull DTToggleImageView toggleImage, @NonNull StaticIconView searchIcon) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.crossIcon = crossIcon;
@@ -191,7 +192,7 @@ public final class DtNavigationHeaderSnippetType4Binding implements ViewBinding 
       }
 
       id = R.id.toggle_icon;
-      DTToggleImageView toggleIcon = ViewBindings.findChildViewById(rootView, id);
+      ToggleIconView toggleIcon = ViewBindings.findChildViewById(rootView, id);
       if (toggleIcon == null) {
         break missingId;
       }

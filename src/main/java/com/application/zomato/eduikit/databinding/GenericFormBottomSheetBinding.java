@@ -61,7 +61,13 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
   @NonNull
   public final StaticTextView titleText;
 
-  private GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZButtonWithLoader bottomButton, @NonNull ZIconFontTextView crossIcon, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader secondaryBottomButtonHorizontal, @NonNull ZButtonWithLoader secondaryBottomButtonVertical, @NonNull FrameLayout contentContainer, @NonNull View emptyView, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull StaticTextView subtitleText, @NonNull ZButtonWithLoader tertiaryButton, @NonNull StaticTextView titleText) {
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final NoContentView progressLoader;
+
+  private GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZButtonWithLoader bottomButton, @NonNull ZIconFontTextView crossIcon, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader secondaryBottomButtonHorizontal, @NonNull ZButtonWithLoader secondaryBottomButtonVertical, @NonNull FrameLayout contentContainer, @NonNull View emptyView, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull StaticTextView subtitleText, @NonNull ZButtonWithLoader tertiaryButton, @NonNull StaticTextView titleText, @NonNull View separator, @NonNull NoContentView progressLoader) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
     this.crossIcon = crossIcon;
@@ -76,6 +82,8 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.tertiaryButton = tertiaryButton;
     this.titleText = titleText;
+    this.separator = separator;
+    this.progressLoader = progressLoader;
   }
 
   @Override
@@ -182,7 +190,19 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GenericFormBottomSheetBinding((ConstraintLayout) rootView, bottomButton, crossIcon, ncv, recyclerView, secondaryBottomButtonHorizontal, secondaryBottomButtonVertical, contentContainer, emptyView, primaryButton, secondaryButton, subtitleText, tertiaryButton, titleText);
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_loader;
+      NoContentView progressLoader = ViewBindings.findChildViewById(rootView, id);
+      if (progressLoader == null) {
+        break missingId;
+      }
+
+      return new GenericFormBottomSheetBinding((ConstraintLayout) rootView, bottomButton, crossIcon, ncv, recyclerView, secondaryBottomButtonHorizontal, secondaryBottomButtonVertical, contentContainer, emptyView, primaryButton, secondaryButton, subtitleText, tertiaryButton, titleText, separator, progressLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

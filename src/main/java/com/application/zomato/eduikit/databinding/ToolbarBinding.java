@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 /**
  * Binds the coordinator root and keeps three of its children.
  */
-public final class ToolbarBinding implements androidx.viewbinding.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -61,12 +61,18 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
         this.headerSnippetContainer = headerSnippetContainer;
     }
 
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Throws NullPointerException naming the first required child that is missing, checked in this
      * order: app bar, collapsing toolbar, header container, toolbar container.
      */
     @NonNull
-    public static ToolbarBinding bind(@NonNull CoordinatorLayout rootView) {
+    public static ToolbarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // id is set before each lookup so the error after the block names the view that
@@ -133,7 +139,7 @@ public final class ToolbarBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
 
-            return new ToolbarBinding(rootView, appBar, headerContainer, toolbarContainer, v_appBarLayout, v_headerSnippetLayout, v_snippetLayout, v_toolbarHolder, v_toolbarLayout, v_headerSnippetContainer);
+            return new ToolbarBinding((CoordinatorLayout) rootView, appBar, headerContainer, toolbarContainer, v_appBarLayout, v_headerSnippetLayout, v_snippetLayout, v_toolbarHolder, v_toolbarLayout, v_headerSnippetContainer);
         }
         // getResourceName turns the id that failed into a readable resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ class NoContentViewHolder(context: Context, val provider: UniversalAdapter.LoadM
             listener = object : NoContentView.ActionListener {
                 override fun onRetry() {
                     // Retry passes back the stored data unchanged, which may be null.
-                    provider.retryLoad(data)
+                    provider.onRetryClicked(data)
                 }
 
                 override fun onDismiss() {

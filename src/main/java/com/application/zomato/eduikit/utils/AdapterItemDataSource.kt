@@ -23,7 +23,7 @@ class AdapterItemDataSource(
     private val helper: SnippetSpacingDecoration.SpacingHelper
 ) : SnippetSpacingDecoration.DataSource {
     override fun getCellData(position: Int): GradientColorHolder? {
-        return (adapter.F(position) as? GradientColorHolder)
+        return (adapter.getItem(position) as? GradientColorHolder)
     }
 
     override fun getHelper(): SnippetSpacingDecoration.SpacingHelper {
@@ -31,7 +31,7 @@ class AdapterItemDataSource(
     }
 
     override fun getTopCornerRadius(position: Int): Float? {
-        return (adapter.F(position) as? HighlightDataHolder)?.getTopRadius()
+        return (adapter.getItem(position) as? HighlightDataHolder)?.topRadius
     }
 
     /**
@@ -42,22 +42,22 @@ class AdapterItemDataSource(
     }
 
     override fun getHighlightAlignment(position: Int): String? {
-        return (adapter.F(position) as? RvItemStateHolder)?.highlightData?.highlightAlignment
+        return (adapter.getItem(position) as? RvItemStateHolder)?.highlightData?.highlightAlignment
     }
 
     override fun getBottomCornerRadius(position: Int): Float? {
-        return (adapter.F(position) as? HighlightDataHolder)?.getBottomRadius()
+        return (adapter.getItem(position) as? HighlightDataHolder)?.bottomRadius
     }
 
     override fun getItemData(position: Int): SnippetItemData? {
-        return adapter.F(position) as? SnippetItemData
+        return adapter.getItem(position) as? SnippetItemData
     }
 
     /**
      * Returns null when the context is null, because resolving a color needs a context.
      */
     override fun getHighlightColor(position: Int): Int? {
-        return (adapter.F(position) as? RvItemStateHolder)?.highlightData?.highlightColor?.let {
+        return (adapter.getItem(position) as? RvItemStateHolder)?.highlightData?.highlightColor?.let {
             context?.let { ctx -> ViewUtils2.resolveColor(ctx, it) };
         }
     }
@@ -74,13 +74,13 @@ class AdapterItemDataSource(
      * no background is drawn from this source.
      */
     override fun getBackgroundColor(position: Int): Int? {
-        return (adapter.F(position) as? BgColorHolder)?.bgColor?.let {
+        return (adapter.getItem(position) as? BgColorHolder)?.bgColor?.let {
             context?.let { ctx -> ViewUtils2.resolveColor(ctx, it) }
         }
     }
 
     override fun getCornerRadiusData(position: Int): CornerRadiusData? {
-        return (adapter.F(position) as? CornerRadiusProvider)?.getCornerRadiusData()
+        return (adapter.getItem(position) as? CornerRadiusProvider)?.cornerRadiusData
     }
 
 }

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout
  */
 interface AppBarStateListener: AppBarLayout.OnOffsetChangedListener {
 
-    fun getAppBarState(): AppBarStateManagerImpl.AppBarState
+    val appBarState: AppBarStateManagerImpl.AppBarState
     fun setAppBarStateChangeListener(listener: EdSnippetCallbacks?)
     fun resetState()
 

@@ -804,5 +804,8 @@ object AtomicViewBinder {
     fun setButtonData(button: ZButton?, data: ButtonData?) = bindButton(button, data)
 
     @JvmStatic
+    fun setButtonData(button: ZButtonWithLoader?, data: ButtonData?) = ZButtonWithLoader.setButtonData(button, data)
+
+    @JvmStatic
     fun bindButtonWithDefaults(button: ZButton?, data: ButtonData?) = bindButton(button, data)
 }

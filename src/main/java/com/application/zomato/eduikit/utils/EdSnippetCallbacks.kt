@@ -1,11 +1,12 @@
 package com.application.zomato.eduikit.utils
 
 /**
- * Implementers must supply all four callbacks; o receives a page and a progress value together.
+ * Implementers must supply all four callbacks; onOffsetChanged receives the app bar's offset and
+ * the offset at which it counts as collapsed together.
  */
 interface EdSnippetCallbacks {
-    fun n()
-    fun h()
-    fun o(page : Int, progress : Int)
-    fun c()
+    fun onExpanded()
+    fun onCollapsed()
+    fun onOffsetChanged(offset: Int, threshold: Int)
+    fun onIdle()
 }

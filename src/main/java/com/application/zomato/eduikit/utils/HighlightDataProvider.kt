@@ -14,10 +14,10 @@ class HighlightDataProvider(val adapter: UniversalAdapter) : HighlightDecoration
      * The color is returned unresolved; turning it into a color int is left to the decoration.
      */
     override fun getHighlightColor(position: Int): ColorData? {
-        return (adapter.F(position) as? HighlightProvider)?.getHighlightColorData()
+        return (adapter.getItem(position) as? HighlightProvider)?.highlightColorData
     }
 
     override fun getHighlightWidth(position: Int): Float? {
-        return (adapter.F(position) as? HighlightProvider)?.getHighlightWidth()
+        return (adapter.getItem(position) as? HighlightProvider)?.highlightWidth
     }
 }

@@ -1542,7 +1542,7 @@ fun Text?.toZTextData(
     }
     // ZTextData.create is positional; the Int.MIN_VALUE, "" and null arguments mark unset fields,
     // so their order must match the factory's signature.
-    val zTextData = ZTextData.create(
+    val zTextData = ZTextData.createFromColorData(
         resolvedTextSize,
         this?.text,
         this?.color?.toColorData(),

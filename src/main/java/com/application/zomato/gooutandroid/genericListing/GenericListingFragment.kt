@@ -54,22 +54,22 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
 
     private val appBarListener =
         object : EdSnippetCallbacks {
-            override fun onSnippetReset() {
+            override fun onIdle() {
                 // no-op
             }
 
-            override fun onSnippetScrolled(
+            override fun onOffsetChanged(
                 scrolledItems: Int,
                 currentPosition: Int
             ) {
                 // no-op
             }
 
-            override fun onSnippetStopped() {
+            override fun onCollapsed() {
                 headerBinding?.headerContainer?.stop()
             }
 
-            override fun onSnippetPaused() {
+            override fun onExpanded() {
                 headerBinding?.headerContainer?.pause()
             }
         }
@@ -339,7 +339,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
 
         // Callbacks are set before the offset listener is added, so the first offset change
         // already reaches appBarListener.
-        appBarStateManager.callbacks = appBarListener
+        appBarStateManager.listener = appBarListener
         headerBinding?.appBar?.addOnOffsetChangedListener(appBarStateManager)
 
         // Calls fetchData with no arguments, so the request type already held by the view model is

@@ -179,7 +179,7 @@ class FeedbackRepositoryImpl(
                                     if (FeedbackParamBuilder.hasData(feedbackParamBody)) dataEntered = true
                                 } else if (nextItem is FeedbackReviewInputV2SnippetData) {
                                     val feedbackParamBody = FeedbackParamBuilder.createParamBody(nextItem.extraData)
-                                    val reviewText = nextItem.getText()?.takeIf { it.isNotBlank() }
+                                    val reviewText = nextItem.text?.takeIf { it.isNotBlank() }
                                     reviewText?.let {
                                         feedbackParamBody.data = FeedbackParamBuilder.createParamData(it, nextItem.extraData as? FeedbackPostItem)
                                     }
@@ -252,7 +252,7 @@ class FeedbackRepositoryImpl(
         feedbackCall?.enqueue(object :
             APICallback<FeedbackResponse>() {
             override fun onError(call: Call<FeedbackResponse>?, throwable: Throwable?) {
-                if (call != null && call.e()) return
+                if (call != null && call.isCanceled) return
                 feedbackResource.setValue(Resource.ResourceFactory.error())
                 overlayData.paddingBottom = 1
                 overlayData.spanCount = 1
@@ -384,7 +384,7 @@ class FeedbackRepositoryImpl(
                                                 }
                                                 is FeedbackReviewInputV2SnippetData -> {
                                                     val feedbackBodyItem = FeedbackParamBuilder.createParamBody(poSubSectionItem.extraData)
-                                                    val reviewText = poSubSectionItem.getText()?.takeIf { it.isNotBlank() }
+                                                    val reviewText = poSubSectionItem.text?.takeIf { it.isNotBlank() }
 
                                                     reviewText?.let {
                                                         feedbackBodyItem.data = FeedbackParamBuilder.createParamData(
@@ -505,7 +505,7 @@ class FeedbackRepositoryImpl(
                     throwable: Throwable?
                 ) {
                     // The error path also closes the screen, after a generic message is shown.
-                    if (call != null && call.e()) return
+                    if (call != null && call.isCanceled) return
                     submitResource.setValue(Resource.ResourceFactory.error())
                     toastMessage.setValue(ResourceUtils.getString(R.string.something_went_wrong_generic))
                     dismissEvent.setValue(null)

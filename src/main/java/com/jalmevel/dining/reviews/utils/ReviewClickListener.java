@@ -73,7 +73,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                 break;
             }
             case 2: {
-                HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.companion;
+                HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.Companion;
                 HeaderSnippetType1Data headerSnippetType1Data = (HeaderSnippetType1Data) target;
                 // Uses only the first right button; when the list is empty the action is null.
                 ButtonData buttonData = (ButtonData) ViewUtils3.getListItemOrNull(0, headerSnippetType1Data.getRightButtons());

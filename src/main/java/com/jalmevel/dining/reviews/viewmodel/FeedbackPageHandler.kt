@@ -97,7 +97,7 @@ class FeedbackPageHandler(
                                 // With a page title the whole list is rebuilt; without one only
                                 // changed positions are patched into the current list.
                                 if (pageTitle != null) {
-                                    finalSnippetList.i(curator.buildSnippets(pageItems))
+                                    finalSnippetList.postValue(curator.buildSnippets(pageItems))
                                 } else {
                                     val diffList = curator.computeUpdates(finalSnippetList.value, pageItems)
                                     val oldList = finalSnippetList.value
@@ -114,7 +114,7 @@ class FeedbackPageHandler(
                                                 finalList[pair.first.toInt()] = pair.second
                                             }
                                         }
-                                        finalSnippetList.i(finalList)
+                                        finalSnippetList.postValue(finalList)
                                     }
                                 }
                             }
@@ -127,10 +127,10 @@ class FeedbackPageHandler(
                             }
                         }
                         // Success always ends with the Empty state, which clears any loading view.
-                        viewModel.ncvState.setValue(NoContentView.NCVState.Empty)
+                        viewModel.ncvState.value = NoContentView.NCVState.Empty
                     }
 
-                    2 -> viewModel.ncvState.setValue(NoContentView.NCVState.Loading)
+                    2 -> viewModel.ncvState.value = NoContentView.NCVState.Loading
 
                     1 -> {
                         val tag: String? = viewModel.repo.getScreenTitle()

@@ -78,10 +78,10 @@ class ReviewsViewModel(
         // counts as still loading.
         addSource(repo.loadingLiveData, Observer validate@{
             when (it?.responseType) {
-                Resource.ResponseType.INFORMATION -> this.l(false)
-                Resource.ResponseType.ERROR -> this.l(false)
-                Resource.ResponseType.SUCCESS -> this.l(false)
-                else -> this.l(true)
+                Resource.ResponseType.INFORMATION -> this.setValue(false)
+                Resource.ResponseType.ERROR -> this.setValue(false)
+                Resource.ResponseType.SUCCESS -> this.setValue(false)
+                else -> this.setValue(true)
             }
         })
     }
@@ -107,13 +107,13 @@ class ReviewsViewModel(
         addSource(
             errorMessageEvent,
             Observer validate@{
-                this.l(it)
+                this.setValue(it)
             }
         )
         addSource(
             repo.errorEvent,
             Observer {
-                this.l(it)
+                this.setValue(it)
             })
     }
 

@@ -74,7 +74,7 @@ class StoryClickListener(private val clickType: Int, private val ref1: Any?, pri
                                 WalletActionUtils.dispatchAction(
                                     activity,
                                     clickAction,
-                                    fragment = it.source!!,
+                                    serviceType = it.source!!,
                                 )
                                 (if (AtomicContextHolder.config != null) tracker else null)?.trackEventWithName(
                                     clickData

@@ -35,7 +35,7 @@ class OfferWallBridge(val fragment: WeakReference<Fragment?>) :
                         paymentSdkData = bridgeParams?.paymentSdkData,
                         appliedPromos = bridgeParams?.appliedPromos,
                         postBody = bridgeParams?.postBody,
-                        currentPaymentInstrument = safeFragment.getPaymentHelper().getSelectedInstrument(),
+                        currentPaymentInstrument = safeFragment.paymentHelper.getSelectedInstrument(),
                         offerWallType = bridgeParams?.offerWallType,
                     )
                     val webIntent =

@@ -38,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         FragmentActivity activity;
         switch (this.mode) {
             case 0:
-                HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.companion;
+                HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.Companion;
                 ButtonData buttonData = (ButtonData) this.target;
                 // Tracking runs before the lifecycle checks, so a click is tracked even when the
                 // action is then skipped.

@@ -8,9 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 
+import com.application.edition.commons.bottomsheet.DataSupplier
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.databinding.RestaurantListBinding
 import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
@@ -59,10 +61,31 @@ open class HomeListGenericHeaderFragment :
     /**
      * Empty companion object so callers and extensions can hang static members on this class.
      */
-    companion object {}
+    companion object {
+        /**
+         * The page's api call travels under "api_action_data" (the view model's factory reads it),
+         * the back icon's flag under "should_show_back_arrow" and the kit tag under "KeyCommonsTag".
+         */
+        fun newInstance(
+            extraParams: HashMap<String, String>?,
+            subTabPageType: String,
+            actionData: GenericFragmentConfig?,
+            showBackArrow: Boolean,
+            commonsKitTag: String?,
+        ): HomeListGenericHeaderFragment =
+            HomeListGenericHeaderFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("extra_params", extraParams)
+                    putString("sub_tab_page_type", subTabPageType)
+                    putSerializable("api_action_data", actionData)
+                    putBoolean("should_show_back_arrow", showBackArrow)
+                    putString("KeyCommonsTag", commonsKitTag)
+                }
+            }
+    }
 
     // Evaluated each time the fragment becomes visible again to pick the status bar style.
-    protected val shouldUseDarkStatusBar: () -> Boolean = {
+    val shouldUseDarkStatusBar: () -> Boolean = {
         val value =
             ((context?.resources?.getDimensionPixelSize(R.dimen.status_bar_scrolled_limit)
                 ?: 0) -
@@ -70,7 +93,7 @@ open class HomeListGenericHeaderFragment :
                     ?: 0))
         value > 0
     }
-    protected open var binding: RestaurantListBinding? = null
+    open var binding: RestaurantListBinding? = null
     var homeRecyclerView: ZTouchInterceptRecyclerView? = null
     /**
      * Lazy so that lifecycleObserver and the view model exist before the renderers capture them.
@@ -147,9 +170,12 @@ open class HomeListGenericHeaderFragment :
             }
         }
     val viewModel by lazy {
-        viewModeler<HomeListGenericHeaderVM>()
+        DataSupplier(this, 7).invoke() as HomeListGenericHeaderVM
     }
     private val shouldScrollThreshold = ResourceUtils.getDimensionPixelOffset3(R.dimen.size70)
+
+    /** The kit tag resolved in onCreate; the view model's factory keys the snippet interactions with it. */
+    val pageName: String get() = commonsTag
 
     fun getViewModel(): HomeListGenericHeaderVM = viewModel
 
@@ -244,8 +270,8 @@ open class HomeListGenericHeaderFragment :
                 backgroundColor =
                     getColorFromToken(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
             }
-        nitroOverlay?.item = nitroOverlayData
-        nitroOverlay?.overlayClickInterface = HomeListOverlayClickHandler(this)
+        nitroOverlay?.setItem(nitroOverlayData)
+        nitroOverlay?.setOverlayClickInterface(RetryClickListener(this))
         bottomButton?.setOnClickListener {
         }
         // Pull-to-refresh shows the loader first; when the spinner is already running, showLoader
@@ -294,7 +320,7 @@ open class HomeListGenericHeaderFragment :
         if (data != null) {
             // Full-bleed first items (ImageTextSnippetDataType12 or VideoSnippetDataType4) sit
             // flush at the top; anything else, including an empty list, gets a size_20 top margin.
-            homeRecyclerView.setMarginsRes(
+            homeRecyclerView?.setMarginsRes(
                 top =
                     when (getListItemOrNull(0, data)) {
                         is ImageTextSnippetDataType12,
@@ -419,7 +445,7 @@ open class HomeListGenericHeaderFragment :
                         data.backgroundColor = ContextCompat.getColor(ctx, colorRes)
                     }
                 }
-                it.item = data
+                it.setItem(data)
             }
         }
         nitroOverlay?.overlayType = overlayType

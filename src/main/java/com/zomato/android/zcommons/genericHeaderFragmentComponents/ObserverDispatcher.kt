@@ -560,14 +560,14 @@ class ObserverDispatcher(
                             }
                         } else {
                             fragment.binding?.listRecycler?.visibility = View.VISIBLE
-                            fragment.headerAdapter.value.setItems(listOf(item))
+                            fragment.headerAdapter?.setItems(listOf(item))
                         }
                     }
                 } else {
                     // A null list hides both header forms and clears the adapter.
                     fragment.binding?.listRecycler?.visibility = View.GONE
                     fragment.collapsingRoot?.visibility = View.GONE
-                    fragment.headerAdapter.value.setItems(emptyList())
+                    fragment.headerAdapter?.setItems(emptyList())
                 }
             }
             else -> {

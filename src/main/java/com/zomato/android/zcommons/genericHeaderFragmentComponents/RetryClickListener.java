@@ -14,7 +14,7 @@ public final class RetryClickListener implements BaseNitroOverlay.RetryListener 
 
     @Override
     public final void onRetryClicked() {
-        HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.companion;
+        HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.Companion;
         this.fragment.getViewModel().fetchData(null);
     }
 }

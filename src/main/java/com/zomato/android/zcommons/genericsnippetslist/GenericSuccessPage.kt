@@ -50,7 +50,7 @@ class GenericSuccessPage :
         setContentView(R.layout.activity_success_page)
         // The page draws its own content, so the action bar is dealt with before any views are
         // bound.
-        supportActionBar?.g()
+        supportActionBar?.hide()
         initModel =
             (intent?.getSerializableExtra("init_model") as? GenericSuccessPageInitModel)
         // With no init model there is nothing to show, so the success action runs and the activity

@@ -3,7 +3,9 @@ package com.zomato.android.zcommons.rangebar
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -75,6 +77,31 @@ class ZVerticalRangeBar @JvmOverloads constructor(
             invalidate()
         }
 
+    /** Draws a short line across the bar at every stop. */
+    var showPitstopLine: Boolean = false
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    /** Moves the stop lines of [showPitstopLine] off the bar's centre to its label side. */
+    var shiftLinesForPitstops: Boolean = false
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    /**
+     * Text of each stop, keyed by its 1-based position; the texts of the selected stops are drawn
+     * in a bubble beside the stop labels.
+     */
+    var bubbleLabels: Map<Int, String>? = null
+        set(value) {
+            field = value
+            requestLayout()
+            invalidate()
+        }
+
     /** Colour of each selected stop (and the line segment ending at it); missing ones use [eventColor]. */
     var rangeColor: Map<Int, Int>? = null
         @JvmName("assignRangeColor")
@@ -138,6 +165,9 @@ class ZVerticalRangeBar @JvmOverloads constructor(
         fixedHeight = null
         pitstopLabels = null
         rangeColor = null
+        showPitstopLine = false
+        shiftLinesForPitstops = false
+        bubbleLabels = null
         requestLayout()
         invalidate()
     }
@@ -230,12 +260,10 @@ class ZVerticalRangeBar @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val labelsWidth = if (showPitstopLabels) {
-            pitstopLabels?.values?.maxOfOrNull { textPaint.measureText(it) } ?: 0f
-        } else {
-            0f
-        }
-        val desiredWidth = paddingLeft + paddingRight + thumbSizePx + RangeBarUtils.dpToPx(LABEL_GAP_DP) + labelsWidth
+        val bubblesWidth = bubbleLabels?.values?.maxOfOrNull { textPaint.measureText(it) }
+            ?.let { it + RangeBarUtils.dpToPx(LABEL_GAP_DP + 2 * BUBBLE_PADDING_DP) } ?: 0f
+        val desiredWidth =
+            paddingLeft + paddingRight + thumbSizePx + RangeBarUtils.dpToPx(LABEL_GAP_DP) + labelsWidth() + bubblesWidth
         val spacing = RangeBarUtils.dpToPx(if (isCompactLayout) COMPACT_STOP_SPACING_DP else STOP_SPACING_DP)
         val desiredHeight = fixedHeight
             ?: (paddingTop + paddingBottom + thumbSizePx + spacing * (stopCount - 1)).roundToInt()
@@ -262,11 +290,22 @@ class ZVerticalRangeBar @JvmOverloads constructor(
                 dotPaint.color = if (stop in realStartValue..realEndValue) selectedColor(stop) else barColor
                 canvas.drawCircle(lineX, y, max(barStrokeWidth, thumbSizePx / 4), dotPaint)
             }
+            if (showPitstopLine) {
+                val half = thumbSizePx / 4
+                val startX = if (shiftLinesForPitstops) lineX else lineX - half
+                dotPaint.color = if (stop in realStartValue..realEndValue) selectedColor(stop) else barColor
+                dotPaint.strokeWidth = max(barStrokeWidth / 2, 1f)
+                canvas.drawLine(startX, y, startX + 2 * half, y, dotPaint)
+            }
             val label = pitstopLabels?.get(stop)
+            val textX = lineX + thumbSizePx / 2 + RangeBarUtils.dpToPx(LABEL_GAP_DP)
+            val textY = y - (textPaint.descent() + textPaint.ascent()) / 2
             if (showPitstopLabels && !label.isNullOrEmpty()) {
-                val textX = lineX + thumbSizePx / 2 + RangeBarUtils.dpToPx(LABEL_GAP_DP)
-                val textY = y - (textPaint.descent() + textPaint.ascent()) / 2
                 canvas.drawText(label, textX, textY, textPaint)
+            }
+            val bubble = bubbleLabels?.get(stop)
+            if (!bubble.isNullOrEmpty() && (stop == realStartValue || stop == realEndValue)) {
+                drawBubble(canvas, bubble, textX + labelsWidth() + RangeBarUtils.dpToPx(LABEL_GAP_DP), y)
             }
         }
         if (!isSingleSelection && isStartThumbCircleEnabled) {
@@ -375,6 +414,20 @@ class ZVerticalRangeBar @JvmOverloads constructor(
         canvas.drawCircle(x, stopY(stop), thumbSizePx / 2, paint)
     }
 
+    private fun labelsWidth(): Float =
+        if (showPitstopLabels) pitstopLabels?.values?.maxOfOrNull { textPaint.measureText(it) } ?: 0f else 0f
+
+    /** A rounded box in the thumb colour with the text in white, its left edge at [left]. */
+    private fun drawBubble(canvas: Canvas, text: String, left: Float, centerY: Float) {
+        val padding = RangeBarUtils.dpToPx(BUBBLE_PADDING_DP)
+        val halfHeight = (textPaint.descent() - textPaint.ascent()) / 2 + padding
+        val box = RectF(left, centerY - halfHeight, left + textPaint.measureText(text) + 2 * padding, centerY + halfHeight)
+        val boxPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = eventColor }
+        canvas.drawRoundRect(box, halfHeight, halfHeight, boxPaint)
+        val bubbleText = Paint(textPaint).apply { color = Color.WHITE }
+        canvas.drawText(text, left + padding, centerY - (textPaint.descent() + textPaint.ascent()) / 2, bubbleText)
+    }
+
     private fun buildLinePaint(): Paint = CollectionsLambda(this, 4).invoke() as Paint
 
     private fun buildThumbPaint(): Paint = LazySupplier(this, 9).invoke() as Paint
@@ -400,6 +453,7 @@ class ZVerticalRangeBar @JvmOverloads constructor(
         private const val STOP_SPACING_DP = 40
         private const val COMPACT_STOP_SPACING_DP = 24
         private const val LABEL_GAP_DP = 12
+        private const val BUBBLE_PADDING_DP = 4
         private const val DEFAULT_DISABLED_LINE_COLOR = 0xFFE8E8E8.toInt()
     }
 }

@@ -45,7 +45,7 @@ class CompletelyVisibleItemsChecker(
             var isFirstFound = false
 
             visibleRangePositions.forEach { position ->
-                val view = recyclerView.W(position)?.itemView ?: return@forEach
+                val view = recyclerView.findViewHolderForAdapterPosition(position)?.itemView ?: return@forEach
 
                 // Part of the item hidden behind the top view
                 val offset = if (topView != null) {

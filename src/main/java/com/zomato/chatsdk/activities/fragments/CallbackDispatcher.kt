@@ -55,7 +55,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             1 -> {
                 val event = value as Event
                 val data = event.data as? RemoveOrUpdateTabSnippetItemActionData
-                val adapter = (target as DiningSearchV14Fragment).getUniversalAdapter()
+                val adapter = (target as DiningSearchV14Fragment).adapter
                 if (data != null) {
                     val snippetIds = data.snippetIds
                     // A null snippetIds still passes this check but changes nothing. The let below

@@ -57,12 +57,12 @@ class CardClickListener(
                     val rawAction =
                         (secondary as RadioButtonItems?)?.clickAction?.actionData
                     // Only ButtonData carries a click action here; any other action data, or none,
-                    // sends null to handleClickAction.
+                    // sends null to onActionClick.
                     val buttonData = rawAction as? ButtonData
                     if (buttonData != null) {
                         clickAction = buttonData.clickAction
                     }
-                    interaction.handleClickAction(clickAction)
+                    interaction.onActionClick(clickAction)
                 }
             }
 
@@ -85,8 +85,7 @@ class CardClickListener(
                                         activity,
                                         clickAction2,
                                         null,
-                                        landingPageFragment.footerText!!,
-                                        28
+                                        landingPageFragment.footerText!!
                                     )
                                     // The tracking config is read only when a logger is set; with
                                     // no logger the event is not tracked.

@@ -838,7 +838,7 @@ class ChatGenericListingFragment :
             hasItems = true
             recyclerView?.isVisible = true
             adapter?.let {
-                it.items = universalRvDataList
+                it.setItems(universalRvDataList)
             }
         } else {
             hasItems = false

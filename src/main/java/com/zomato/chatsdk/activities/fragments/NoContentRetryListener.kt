@@ -26,7 +26,7 @@ class NoContentRetryListener(private val fragment: ChatMainWindowFragment) :
             if (vm != null && vm.isInDowntime) {
                 DowntimeFormLauncher.openDowntimeForm(activity, fragment.getDowntimeFormData())
             } else if (vm != null) {
-                vm.createChatSession(ChatSdkManager.chatCoreData?.payloadArgs, null, null, null, null)
+                vm.initConversation(ChatSdkManager.chatCoreData?.payloadArgs, null, null, null, null)
             }
         }
 

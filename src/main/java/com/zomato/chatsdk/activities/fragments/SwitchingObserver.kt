@@ -44,7 +44,7 @@ class SwitchingObserver(
             2 -> {
                 // A null SearchBarData is passed straight through to the fragment.
                 val data = value as SearchBarData?
-                (target as DiningSearchV14Fragment).bindSearchBarData(data)
+                (target as DiningSearchV14Fragment).setSearchBarData(data)
             }
 
             3 -> {
@@ -131,7 +131,7 @@ class SwitchingObserver(
                 // ignored.
                 val status = value as Int?
                 if (status == 0 || status == 1) {
-                    (target as VPAVerificationActivity).handleVerificationResult()
+                    (target as VPAVerificationActivity).finishWithResult()
                 }
             }
         }

@@ -41,9 +41,9 @@ class ChatActionClickListener(
             }
 
             2 -> {
-                (target as Type29SnippetView.Type29Listener?)?.onType29ItemClicked(
-                    (payload as Type29SnippetView).snippetData
-                )
+                (payload as Type29SnippetView).snippetData?.let {
+                    (target as Type29SnippetView.Type29Listener?)?.onType29ItemClicked(it)
+                }
             }
 
             3 -> {
@@ -64,7 +64,7 @@ class ChatActionClickListener(
                 val data: ButtonData = payload as ZButtonFontWithBadgeCountData
                 // A button without a click action does nothing and is not tracked.
                 val clickAction = data.clickAction ?: return
-                WalletActionUtils.dispatchAction(activity, clickAction, null, fragment.source!!, 28)
+                WalletActionUtils.dispatchAction(activity, clickAction, null, fragment.source!!)
                 // The click is tracked only when a logger is set, and only after the action is
                 // dispatched.
                 val tracker = if (AtomicContextHolder.logger != null) AtomicInitConfig else null

@@ -16,7 +16,7 @@ data class DocBubbleData(
     override var path: String,
     val displayFileName: TextData?,
     val docMediaData: MediaMetaData?,
-    var isDownloading: Boolean = false,
+    override var isDownloading: Boolean = false,
     override val key: String? = null,
 
     override val text: TextData? = null,
@@ -48,7 +48,7 @@ data class DocBubbleData(
     override val subtitle: TextData? = null,
     override val baseChatSnippetBubbleConfig: BaseChatSnippetBubbleConfig? = null,
     override val messageSessionId: String? = null
-) : TextBubbleDataInterface, BubbleMetaData {
+) : DocBubbleDataInterface, BubbleMetaData {
     /** Colour of the upload state placeholder, when the curator gives one. */
     var uploadStatusPlaceHolderColor: ColorData? = null
 

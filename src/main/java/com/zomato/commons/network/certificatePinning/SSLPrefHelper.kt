@@ -97,11 +97,11 @@ class SSLPrefHelper(appContext: Context, val TAG: String) {
         }
         NetworkConfigHolder.communicator?.log(initialError)
 
-        // The entry is deleted only when the key was built and a() returns true. A failure here is
+        // The entry is deleted only when the key was built and is keystore-backed. A failure here is
         // logged, not thrown.
         try {
             // the master key is not accessible, delete the key in the keystore
-            if (mainKey != null && mainKey.a()) {
+            if (mainKey != null && mainKey.isKeyStoreBacked) {
                 val keyStore = KeyStore.getInstance("AndroidKeyStore")
                 keyStore.load(null)
                 keyStore.deleteEntry("_androidx_security_master_key_")

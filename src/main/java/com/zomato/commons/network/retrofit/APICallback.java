@@ -45,7 +45,7 @@ public abstract class APICallback<T> implements Callback<T> {
         Response rawResponse = response.raw();
         // A 401 goes to the unauthorized handlers before the normal success or error branch.
         if (rawResponse.code() == 401) {
-            Object popupState = PopupManager.getInstance().state;
+            Object popupState = PopupManager.getInstance().getState();
             CommonsErrorLogger communicator = NetworkConfigHolder.communicator;
             // With no communicator set, the listener callbacks run and the method returns, so
             // onSuccess and onError are never called for this 401.

@@ -27,7 +27,7 @@ public final class DeliverResponseTask implements Runnable {
       Call call = this.call;
       // The cancel check happens when the task runs, not when it is queued, so a late cancel still
       // turns the result into "Cancelled".
-      if (call.e()) {
+      if (call.isCanceled()) {
          delivery.callback.onFailure(call, new IOException("Cancelled"));
       } else {
          delivery.callback.onResponse(call, response);

@@ -1023,16 +1023,16 @@ object SnippetLayoutHelper {
 
                     (specificData is ImageTextSnippetDataType12) -> {
                         // Blank text is treated as absent, so it is neither parsed nor cleared.
-                        val subtitle3DataText = specificData.getSubtitle3Data()?.text?.let {
+                        val subtitle3DataText = specificData.subtitle3Data?.text?.let {
                             it.takeIf { it.isNotBlank() }
                         }
                         if (subtitle3DataText != null) {
-                            specificData.setMarkdownSubtitle3Text(
+                            specificData.markdownSubtitle3Text = (
                                 MarkdownParser.parse(subtitle3DataText)
                             )
                             // Plain text is emptied after parsing so the subtitle shows only in
                             // its markdown form.
-                            specificData.getSubtitle3Data()?.text = ""
+                            specificData.subtitle3Data?.text = ""
                         }
                         layoutsList.add(specificData)
                     }
@@ -1045,7 +1045,7 @@ object SnippetLayoutHelper {
                             index + 1 == rowCount &&
                             specificData.titleData == null
                         ) {
-                            specificData.setTitleData(
+                            specificData.titleData = (
                                 TextData(
                                     "+" + ((itemDataList.size - rowCount).toString()),
                                     ColorData("white", null),
@@ -1054,11 +1054,11 @@ object SnippetLayoutHelper {
                                 )
                             )
                         }
-                        if (specificData.getActionitemData()?.actionType == "open_gallery") {
+                        if (specificData.actionItemData?.actionType == "open_gallery") {
                             // Gallery data is built only when none was supplied. Its images come
                             // from all type-31 items in the full list, including the ones hidden
                             // by rowCount.
-                            if (specificData.getActionitemData()?.actionData == null) {
+                            if (specificData.actionItemData?.actionData == null) {
                                 val findRestaurantItemIndex =
                                     itemDataList.indexOf(specificData)
                                 val isRestaurantItemFound = findRestaurantItemIndex != -1
@@ -1070,7 +1070,7 @@ object SnippetLayoutHelper {
                                         ?.mapNotNull {
                                             (it as? ImageTextSnippetDataType31)?.imageData
                                         }
-                                specificData.setActionitemData(
+                                specificData.actionItemData = (
                                     ActionItemData(
                                         actionType = "open_gallery",
                                         actionData = OpenGalleryActionData(
@@ -1133,7 +1133,7 @@ object SnippetLayoutHelper {
                         // Any timer under the same id is removed first, so rebuilding the list
                         // does not leave two timers running for one snippet. Items without an id
                         // share the fallback key and so replace each other's timers.
-                        GlobalTimer.removeTimer(specificData.getIdentificationData()?.id ?: "v3_image_text_snippet_type_13")
+                        GlobalTimer.removeTimer(specificData.identificationData?.id ?: "v3_image_text_snippet_type_13")
 
                         // Only a positive duration starts a timer. A null, zero or negative
                         // duration leaves the timer null, after the old one has already been
@@ -1145,7 +1145,7 @@ object SnippetLayoutHelper {
                             val timerInitModel = GlobalTimer.InitModel(
                                 timerData,
                                 GlobalTimer.currentTime(),
-                                specificData.getIdentificationData()?.id ?: "v3_image_text_snippet_type_13",
+                                specificData.identificationData?.id ?: "v3_image_text_snippet_type_13",
                             )
 
                             timer = GlobalTimer.createTimer(timerInitModel)
@@ -1158,7 +1158,7 @@ object SnippetLayoutHelper {
                         var timer: GlobalTimer? = null
                         // Same rule as type 13: the old timer is always removed, and a new one is
                         // created only for a positive duration.
-                        GlobalTimer.removeTimer(specificData.getIdentificationData()?.id ?: "v3_image_text_snippet_type_33")
+                        GlobalTimer.removeTimer(specificData.identificationData?.id ?: "v3_image_text_snippet_type_33")
 
                         if ((specificData.topContainer?.timer?.duration?.toLong() ?: 0) > 0) {
                             val timerData = TimerData(
@@ -1167,7 +1167,7 @@ object SnippetLayoutHelper {
                             val timerInitModel = GlobalTimer.InitModel(
                                 timerData,
                                 GlobalTimer.currentTime(),
-                                specificData.getIdentificationData()?.id ?: "v3_image_text_snippet_type_33",
+                                specificData.identificationData?.id ?: "v3_image_text_snippet_type_33",
                             )
                             timer = GlobalTimer.createTimer(timerInitModel)
                         }
@@ -1180,7 +1180,7 @@ object SnippetLayoutHelper {
 
                     (specificData is V2ImageTextSnippetDataType41) -> {
                         bindCardImage(specificData)
-                        specificData.setShouldTextOverlapOnRightImage(true)
+                        specificData.shouldTextOverlapOnRightImage = true
                         layoutsList.add(specificData)
                     }
 
@@ -1274,7 +1274,7 @@ object SnippetLayoutHelper {
                     (specificData is V2ImageTextSnippetDataType19) -> {
                         // Tag visibility depends on whether any item in the list has tag data, so
                         // sibling items stay aligned.
-                        specificData.setShouldTagInvisible(
+                        specificData.shouldTagInvisible = (
                             hasTagData((itemDataList as? MutableList<UniversalRvData>) ?: ArrayList())
                         )
                         layoutsList.add(specificData)
@@ -1292,7 +1292,7 @@ object SnippetLayoutHelper {
                             val pair = measureTextLineWidths(horizontalList, imageWidth)
                             // A count above 1 means the first subtitle, or the whole row of
                             // subtitles, wraps onto more than one line.
-                            specificData.setFirstHorizontalSubtitleMultiline(pair.first > 1)
+                            specificData.isFirstHorizontalSubtitleMultiline = pair.first > 1
                             specificData.setHorizontalSubtitlesInMultiLine(pair.second > 1)
                         }
                         layoutsList.add(specificData)
@@ -5609,7 +5609,7 @@ object SnippetLayoutHelper {
                 // res never changes across iterations, so every item gets the same value. For
                 // example, a tallest height of 201.5 stores 201 plus the mini spacing.
                 it.totalContainerHeight = res.toInt() + ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
-                it.tracked = true
+                it.isTracked = true
             }
             maxHeight
         }

@@ -59,11 +59,17 @@ class AppDebugEvents private constructor(eventName: String?, metadata: Map<Strin
 
             fun eventName(name: String?): Builder = setEventName(name)
 
+            fun addEventName(name: String?): Builder = setEventName(name)
+
             fun putMetadata(key: String, value: String): Builder = apply {
                 metadata[key] = value
             }
 
             fun addProperty(key: String, value: String): Builder = putMetadata(key, value)
+
+            fun addMetaData(key: String, value: String): Builder = putMetadata(key, value)
+
+            fun addParam(key: String, value: String): Builder = putMetadata(key, value)
 
             fun build(): AppDebugEvents {
                 // The builder passes its own map, so putMetadata after build also changes the

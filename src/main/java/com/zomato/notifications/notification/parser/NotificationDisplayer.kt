@@ -80,7 +80,7 @@ class NotificationDisplayer(
             }
         }
 
-        val notificationChannel = notificationPayload.channelId
+        val notificationChannel = notificationPayload.channelId.orEmpty()
         val mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(appContext, notificationChannel).apply {
                 val safeTitle =
                     if (TextUtils.isEmpty(notificationPayload.title)) config.getDefaultTitle() else notificationPayload.title

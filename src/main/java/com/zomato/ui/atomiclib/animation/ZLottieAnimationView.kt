@@ -198,6 +198,12 @@ class ZLottieAnimationView @JvmOverloads constructor(
         }
     }
 
+    /** Stops any running animation and returns to the first frame, so a new one starts clean. */
+    fun resetAnimation() {
+        cancelAnimationSafely()
+        progress = 0f
+    }
+
     /** The companion's applyConfiguredAnimation on this view. */
     fun applyConfiguredAnimation(animationData: AnimationData?, defaultRepeatCount: Int = -1, config: LottieConfig? = null) =
         Companion.applyConfiguredAnimation(this, animationData, defaultRepeatCount, config)

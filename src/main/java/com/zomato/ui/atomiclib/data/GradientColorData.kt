@@ -6,6 +6,8 @@ import android.graphics.Shader
 import android.graphics.drawable.GradientDrawable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.gradientconfig.GradientConfig
+import com.zomato.ui.atomiclib.data.interfaces.ThemedConfigProvider
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -22,8 +24,21 @@ open class GradientColorData(
 
     @Expose
     @SerializedName("orientation")
-    var orientation: String? = null
-) : Serializable {
+    var orientation: String? = null,
+
+    @Expose
+    @SerializedName("theme_config")
+    override val themedConfig: List<ThemedConfigData>? = null,
+
+    /** How the gradient is drawn: its type ("linear", "radial") and that type's data. */
+    @Expose
+    @SerializedName("config")
+    var config: GradientConfig? = null
+) : ThemedConfigProvider, Serializable {
+
+    /** The gradient for the current theme when the theme config gives one, else this one. */
+    val themedGradientData: GradientColorData
+        get() = getThemedDataFromConfig()?.themedData as? GradientColorData ?: this
 
     /** Corner radius in px of the drawable made from this gradient. */
     var cornerRadius: Float = 0f

@@ -20,7 +20,7 @@ class FeedbackRatingBar @JvmOverloads constructor(
 ) :
     LinearLayout(ctx, attrs, defStyleAttr, defStyleRes) {
 
-    interface OnRatingChangeListener {
+    fun interface OnRatingChangeListener {
         fun onRatingChanged(rating: Int)
     }
 
@@ -134,6 +134,12 @@ class FeedbackRatingBar @JvmOverloads constructor(
             notifyRatingChanged(ratingBar, index + 1)
         }
     }
+
+    /** The companion's setRatingChangeListener on this bar. */
+    fun setRatingChangeListener(listener: OnRatingChangeListener?) = Companion.setRatingChangeListener(this, listener)
+
+    /** The companion's notifyRatingChanged on this bar. */
+    fun notifyRatingChanged(rating: Int) = Companion.notifyRatingChanged(this, rating)
 
     companion object {
         @JvmStatic

@@ -32,4 +32,10 @@ open class SnippetConfigSeparatorType(
     @Expose
     @SerializedName("bg_color")
     var bgColor: ColorData? = null
-) : Serializable, SnippetDataType, UniversalRvData
+) : Serializable, SnippetDataType, UniversalRvData {
+
+    /** True when the separator takes only the thinnest list offset (key as on the snippet config). */
+    @Expose
+    @SerializedName("should_remove_offset")
+    var shouldRemoveOffset: Boolean? = null
+}

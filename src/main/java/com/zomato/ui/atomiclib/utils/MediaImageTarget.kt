@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.lib.organisms.snippets.menuCustomisationHeaderMedia.MediaHeaderThumbnailLoader
-import com.zomato.zimageloader.ZImageLoader2
+import com.zomato.zimageloader.GlideRequests
 
 /**
  * Every callback use asserts non-null, so a null callback throws on load, failure or clear.
@@ -27,7 +27,7 @@ class MediaImageTarget(
         // Skips the load once the activity is gone, since Glide cannot start a request for it.
         if (isActivityGone(activity)) return
         try {
-            val builder = Glide.with(context) as ZImageLoader2
+            val builder = Glide.with(context) as GlideRequests
             builder.m(RequestManager.b_2(imageView))
         } catch (e: Throwable) {
             // On failure the callback is told to refresh; logging happens only when a logger is

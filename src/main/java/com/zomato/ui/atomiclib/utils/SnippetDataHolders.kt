@@ -3,13 +3,13 @@ package com.zomato.ui.atomiclib.utils
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 
 /** A list item that carries a stepper (count picker). */
-interface StepperDataHolder {
-    fun getSnippetStepperData(): StepperData?
+interface StepperDataHolder : StepperDataProvider {
+    override fun getSnippetStepperData(): StepperData?
 }
 
 /** A list item whose stepper block comes from its JSON. */
-interface StepperSnippetProvider {
-    fun getSnippetStepperData(): StepperData?
+interface StepperSnippetProvider : StepperDataProvider {
+    override fun getSnippetStepperData(): StepperData?
 }
 
 /** A list item tagged with filter slugs, shown only while one of them is selected. */

@@ -2454,9 +2454,10 @@ object ViewUtils2 {
 
     /** Number of lines text takes at width pixels in paint. */
     @JvmStatic
-    fun getLineCount(text: CharSequence?, width: Float, paint: android.text.TextPaint): Int {
+    fun getLineCount(text: CharSequence?, width: Float, paint: android.graphics.Paint): Int {
         if (text.isNullOrEmpty() || width <= 0f) return 0
-        return android.text.StaticLayout.Builder.obtain(text, 0, text.length, paint, width.toInt()).build().lineCount
+        val textPaint = paint as? android.text.TextPaint ?: android.text.TextPaint(paint)
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width.toInt()).build().lineCount
     }
 
     @JvmStatic
@@ -4157,4 +4158,8 @@ object ViewUtils3 {
 
     @JvmStatic
     fun makeVisible(view: View?) = showView(view)
+
+    /** True when text is a plain decimal number (see isNumeric). */
+    @JvmStatic
+    fun isNumber(text: String?): Boolean = isNumeric(text)
 }

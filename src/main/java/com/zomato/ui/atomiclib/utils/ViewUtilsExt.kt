@@ -121,6 +121,13 @@ fun bindTextData(textView: TextView?, data: ZTextData?) = ViewUtils2.setTextData
 @JvmName("bindTextDataOf")
 fun TextView.bindTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 
+/** The server's TextData shown as ViewUtils2.setTextData shows it. */
+@JvmName("bindTextDataOfTextData")
+fun TextView.bindTextData(data: com.zomato.ui.atomiclib.data.text.TextData?) = ViewUtils2.setTextData(this, data)
+
+@JvmName("setTextDataOfTextData")
+fun TextView.setTextData(data: com.zomato.ui.atomiclib.data.text.TextData?) = ViewUtils2.setTextData(this, data)
+
 @JvmName("setDataOf")
 fun TextView.setData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 

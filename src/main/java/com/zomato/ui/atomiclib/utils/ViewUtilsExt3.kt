@@ -126,6 +126,10 @@ fun com.zomato.ui.atomiclib.molecules.ZStepper?.setStepperData(data: com.zomato.
 fun setRoundedBackground(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Int? = null) =
     ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
 
+/** Radius-first form, as ViewUtils2's: radius, colour, then the view. */
+fun setRoundedBackground(cornerRadius: Number, bgColor: Int?, view: View?) =
+    ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat())
+
 /** Padding of padding pixels on every side. */
 fun applyPadding(padding: Number, @Suppress("UNUSED_PARAMETER") mask: Int, view: View?) =
     ViewUtils2.setPadding(view, padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())

@@ -268,3 +268,42 @@ fun getTagView(
 @JvmName("setTopMarginResOf")
 fun View?.setMargins(@androidx.annotation.DimenRes topMarginResId: Int) =
     ViewUtils2.setMarginsRes(this, top = topMarginResId)
+
+/**
+ * The field's input type under the names the text-field data uses ("number", "phone", "email",
+ * "password", ...); setting it applies ViewUtils2.applyInputType to the edit text.
+ */
+var com.zomato.ui.atomiclib.molecules.ZTextInputField.inputType: String?
+    get() {
+        val type = editText.inputType
+        return when (type and android.text.InputType.TYPE_MASK_CLASS) {
+            android.text.InputType.TYPE_CLASS_NUMBER -> "number"
+            android.text.InputType.TYPE_CLASS_PHONE -> "phone"
+            else -> when (type and android.text.InputType.TYPE_MASK_VARIATION) {
+                android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS -> "email"
+                android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD -> "password"
+                else -> "text"
+            }
+        }
+    }
+    set(value) = ViewUtils2.applyInputType(editText, value)
+
+/**
+ * Draws the image's border over the image: its width (dp) in its first colour, rounded by its
+ * radius (dp) or else the view's corner radius. An image without a drawable border clears it.
+ */
+fun com.zomato.ui.atomiclib.atom.ZRoundedImageView?.applyImageBorder(imageData: com.zomato.ui.atomiclib.data.image.ImageData?) {
+    this ?: return
+    val border = imageData?.border
+    val color = ViewUtils2.getColorFromData(context, border?.colors?.firstOrNull())
+    val width = border?.width
+    if (border == null || color == null || width == null || width <= 0f) {
+        foreground = null
+        return
+    }
+    val viewRadius = cornerRadius
+    foreground = GradientDrawable().apply {
+        cornerRadius = border.radius?.let { ViewUtils2.dpToPxFloat(it) } ?: viewRadius
+        setStroke(ViewUtils2.dpToPx(width), color)
+    }
+}

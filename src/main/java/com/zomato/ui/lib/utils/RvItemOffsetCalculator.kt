@@ -50,7 +50,7 @@ class RvItemOffsetCalculator(private val adapter: UniversalAdapter?, private val
         // ImageTextSnippetDataType13 must come before the general BgColorHolder branch. Moving a
         // branch down can silently change the offset of items that match several rules.
         return when {
-            (dataIsZRB6 && (data as? RvBorderAware)?.shouldAddOffset == true && (data as? ZRadioButton6Data)?.removeSnippetInset != true && (data as? ZRadioButton6Data)?.getRadioColor() != null) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
+            (dataIsZRB6 && (data as? RvBorderAware)?.shouldAddOffset == true && (data as? ZRadioButton6Data)?.removeSnippetInset != true && (data as? ZRadioButton6Data)?.radioColor != null) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
                 ticketnew.android.ui.R.dimen.sushi_spacing_loose
             )
 
@@ -74,7 +74,7 @@ class RvItemOffsetCalculator(private val adapter: UniversalAdapter?, private val
                 ticketnew.android.ui.R.dimen.sushi_spacing_base
             )
 
-            (data is V3ImageTextSnippetDataType22 && data.getBgColor() != null && (data as? BaseSnippetData)?.shouldAddOffset == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
+            (data is V3ImageTextSnippetDataType22 && data.bgColor != null && (data as? BaseSnippetData)?.shouldAddOffset == true) -> AtomicContextHolder.context.resources.getDimensionPixelOffset(
                 ticketnew.android.ui.R.dimen.sushi_spacing_extra
             )
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Resource plus the holder's current value.
  */
 class PaymentStatusPollCallback(
-    private val continuation: kotlinx.coroutines.l_2<Pair<Resource<ZWalletCartPaymentStatusResponse>, Int?>>,
+    private val continuation: kotlinx.coroutines.CancellableContinuation<Pair<Resource<ZWalletCartPaymentStatusResponse>, Int?>>,
     private val resultHolder: Ref.ObjectRef<Int?>
 ) : LifecycleAwarePoller.PollCallback {
 

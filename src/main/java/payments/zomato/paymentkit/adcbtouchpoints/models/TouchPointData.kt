@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /**
  * The bank points page: its texts, the user's points [balance] and how many points are charged at
- * first. Amounts arrive as strings.
+ * first. Amounts arrive as strings. [termsUrl] is the page the terms link in [termsMessage] opens.
  */
 data class TouchPointData(
     @Expose @SerializedName("title") val title: String? = null,
@@ -16,6 +16,7 @@ data class TouchPointData(
     @Expose @SerializedName("card_section_message") val cardSectionMessage: String? = null,
     @Expose @SerializedName("min_limit_message") val minLimitMessage: String? = null,
     @Expose @SerializedName("terms_message") val termsMessage: String? = null,
+    @Expose @SerializedName("terms_url") val termsUrl: String? = null,
     @Expose @SerializedName("balance") val balance: String? = null,
     @Expose @SerializedName("initial_charge_to_touch_points") val initialChargeToTouchPoints: String? = null,
 ) : Serializable

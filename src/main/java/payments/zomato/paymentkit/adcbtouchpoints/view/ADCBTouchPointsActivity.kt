@@ -84,7 +84,7 @@ class ADCBTouchPointsActivity : PaymentsBaseActivity() {
         setContentView(binding.root)
         // The root view's insets are handled by a CartEventHandler built with this activity and
         // case 10.
-        InsetsProvider.InsetsHelper.setInsetsListener(this, binding.root, null, null, CartEventHandler(this, 10))
+        InsetsProvider.InsetsHelper.setInsetsListener(this, binding.root, null, null, { CartEventHandler(this, 10).invoke(it) })
 
         PaymentTracker.trackEvent("SDKADCBPageOpened")
 
@@ -108,9 +108,9 @@ class ADCBTouchPointsActivity : PaymentsBaseActivity() {
         PaymentFactories.addFormField(builder, "amount", viewModel.paymentRequest.amount)
         PaymentFactories.addFormField(builder, "credits_used", viewModel.paymentRequest.credits)
 
-        PaymentFactories.addFormField(builder, "card_token", viewModel.zCard.cardToken)
+        PaymentFactories.addFormField(builder, "card_token", viewModel.card.cardToken)
         // cardId is sent as its string form, so a null id becomes the text "null".
-        PaymentFactories.addFormField(builder, "card_id", viewModel.zCard.cardId.toString())
+        PaymentFactories.addFormField(builder, "card_id", viewModel.card.cardId.toString())
 
         // The fetch starts before the observers are attached; the result is read through LiveData,
         // so it is delivered once an observer attaches.
@@ -132,28 +132,28 @@ class ADCBTouchPointsActivity : PaymentsBaseActivity() {
 
         observeWithOwner(viewModel.sliderValueData, this, ActionObserver(this, 2))
 
-        viewModel.subtitleData.observe(this, Observer(CrystalActionHandler(this, 9)))
+        viewModel.subtitleData.observe(this, Observer { CrystalActionHandler(this, 9)(it) })
 
-        viewModel.displayBalanceData.observe(this, Observer(CaseDispatchFunction(this, 11)))
+        viewModel.displayBalanceData.observe(this, Observer { CaseDispatchFunction(this, 11)(it) })
 
-        viewModel.infoData.observe(this, Observer(CrystalUiCallback(this, 5)))
+        viewModel.infoData.observe(this, Observer { CrystalUiCallback(this, 5)(it) })
 
-        viewModel.touchPointsSectionData.observe(this, Observer(CrystalUiAction(this, 11)))
+        viewModel.touchPointsSectionData.observe(this, Observer { CrystalUiAction(this, 11)(it) })
 
-        viewModel.extraMessageData.observe(this, Observer(CrystalUiHandler(this, 8)))
+        viewModel.extraMessageData.observe(this, Observer { CrystalUiHandler(this, 8)(it) })
 
-        viewModel.cardSectionData.observe(this, Observer(com.application.zomato.eduikit.textfieldsnippet.type2.ActionDispatcher(this, 10)))
+        viewModel.cardSectionData.observe(this, Observer { com.application.zomato.eduikit.textfieldsnippet.type2.ActionDispatcher(this, 10)(it) })
 
 
-        viewModel.initialChargeLiveData.observe(this, Observer(NotificationSettingsCallback(this, 13)))
+        viewModel.initialChargeLiveData.observe(this, Observer { NotificationSettingsCallback(this, 13)(it) })
 
-        viewModel.maxTouchPointsData.observe(this, Observer(ActionDispatcher(this, 7)))
+        viewModel.maxTouchPointsData.observe(this, Observer { ActionDispatcher(this, 7)(it) })
 
-        viewModel.minLimitData.observe(this, Observer(ActionDispatcher2(this, 10)))
+        viewModel.minLimitData.observe(this, Observer { ActionDispatcher2(this, 10)(it) })
 
-        viewModel.flagData.observe(this, Observer(WebViewActionFunction(this, 7)))
+        viewModel.flagData.observe(this, Observer { WebViewActionFunction(this, 7)(it) })
 
-        viewModel.touchPointsResult.observe(this, Observer(FragmentCallback(this, 8)))
+        viewModel.touchPointsResult.observe(this, Observer { FragmentCallback(this, 8)(it) })
 
         binding.proceedButton.setOnClickListener(ClickRouter(this, 26))
 

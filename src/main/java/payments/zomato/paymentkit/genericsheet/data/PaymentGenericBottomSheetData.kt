@@ -81,7 +81,7 @@ data class PaymentGenericBottomSheetData(
 
         @SerializedName("icon")
         @Expose
-        override val iconData: IconData? = null
+        val iconData: IconData? = null
 
     ) : TitledItem, HasBgColor, Serializable
 

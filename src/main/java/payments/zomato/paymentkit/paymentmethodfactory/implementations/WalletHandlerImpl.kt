@@ -146,7 +146,7 @@ class WalletHandlerImpl : WalletHandler {
             paymentMethod.displayText,
             postParams = paymentMethod.postParams ?: paymentMethod.additionalParams,
             shouldRetainPaymentMethod = paymentMethod.shouldRetainPaymentMethod,
-            subtext = paymentMethod.type
+            paymentMethodSubtype = paymentMethod.type
         )
     }
 }

@@ -50,9 +50,9 @@ interface PaymentApi {
      */
     @POST("/v2/sdk/complete_payment")
     @FormUrlEncoded
-    fun completePayment(@Field("flow_type") flowType: String,
-                        @Field("track_id") trackId: String,
-                        @Field("data") data: String): Call<CompletePaymentResponse.CompletePaymentResponseWrapper>
+    fun completePayment(@Field("flow_type") flowType: String?,
+                        @Field("track_id") trackId: String?,
+                        @Field("data") data: String?): Call<CompletePaymentResponse.CompletePaymentResponseWrapper>
 
     /**
      * retry_count is sent with each poll so the server can tell repeated status checks apart.

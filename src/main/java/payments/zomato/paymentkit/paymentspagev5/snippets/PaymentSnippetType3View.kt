@@ -75,7 +75,7 @@ class PaymentSnippetType3View @JvmOverloads constructor(
 
         // This runs once at construction, so the right icon constraints of the embedded type 1
         // view stay the same across later rebinds.
-        applyRightIconConstraints(snippetType1View)
+        snippetType1View.applyRightIconConstraints()
         val snippetSpacing = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         setPadding(snippetSpacing, snippetSpacing, snippetSpacing, snippetSpacing)
 

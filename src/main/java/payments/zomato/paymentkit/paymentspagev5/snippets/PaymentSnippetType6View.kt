@@ -69,7 +69,7 @@ class PaymentSnippetType6View @JvmOverloads constructor(
         bottomIcon = findViewById(R.id.bottom_icon)
 
         topContainer.setClickListeners(this)
-        applyRightIconConstraints(topContainer)
+        topContainer.applyRightIconConstraints()
 
         bottomIcon.setClickAndLongClickListeners(
             {

@@ -77,7 +77,7 @@ class ExpandablePaymentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val divider1: Lazy<View> = ViewLazyFactory.lazyView(
         view, R.id.divider1
     )
-    private val femtoSpacing: Float = l_2.c(view, R.dimen.sushi_spacing_femto, "getContext(...)")
+    private val femtoSpacing: Float = l_2.c(view, R.dimen.sushi_spacing_femto, "getContext(...)").toFloat()
     private var textWatcher: ExpandableInputTextWatcher? = null
 
 
@@ -140,7 +140,7 @@ class ExpandablePaymentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         expandedPaymentOptionItem.imageUrl?.let { url ->
             ViewUtils2.loadImage(
                 optionLogo.value,
-                ZImageData.create(ImageData(url)), null
+                ImageData(url), null
             )
         } ?: run {
             optionLogo.value.visibility = GONE;

@@ -154,17 +154,17 @@ internal class TopUpWalletActivity : PaymentsBaseActivity() {
         // A null result and a failed result both show the error view. A successful result changes
         // nothing here.
         viewModel.rechargeResult.observeWithOwner(this) { rechargeResult ->
-            if (rechargeResult?.isSuccess() != true) {
+            if (rechargeResult != true) {
                 binding.loader.showErrorView()
-                binding.loader.setSubtitle(rechargeResult?.errorMessage.orEmpty())
+                binding.loader.setSubtitle(viewModel.errorMessage.value.orEmpty())
             }
         }
         viewModel.submitEnabled.observeWithOwner(this) { isEnabled ->
             binding.submitButton.isEnabled = isEnabled == true
         }
         // A result without an order id keeps the previous orderId.
-        viewModel.rechargeIdResult.observeWithOwner(this) { rechargeIdResult ->
-            rechargeIdResult?.orderId?.let { orderId = it }
+        viewModel.rechargeIdResult.observeWithOwner(this) { _ ->
+            viewModel.repository.rechargeIdResult.value?.data?.orderId?.let { orderId = it }
         }
         viewModel.submitButtonText.observeWithOwner(this) { text ->
             binding.submitButton.setText(text.orEmpty())

@@ -79,7 +79,7 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
 
     val submitButtonState: MutableLiveData<SubmitButtonState> = MutableLiveData()
 
-    val submitButtonText: MediatorLiveData<String> =
+    val submitButtonText: MediatorLiveData<String?> =
         LiveDataTransforms.map(submitButtonState, SubmitButtonLabelMapper(res))
 
 
@@ -103,10 +103,10 @@ class TopUpWalletViewModel(val repository: TopUpRepository, val wallet: ZWallet,
      * Maps the repository's recharge-id responses through this view model, so the mapper can
      * update its state from each response.
      */
-    val rechargeIdResult: MediatorLiveData<String> =
+    val rechargeIdResult: MediatorLiveData<Boolean> =
         LiveDataTransforms.map(repository.rechargeIdResult, TopUpStatusMapper(this, res))
 
-    val rechargeResult: MediatorLiveData<String> =
+    val rechargeResult: MediatorLiveData<Boolean> =
         LiveDataTransforms.map(repository.rechargeResult, TopUpGenericResponseMapper(this, res))
 
     init {

@@ -64,8 +64,8 @@ class MultiImageTextSnippetView : LinearLayout {
                 .takeIf { it != 0 } ?: defaultSeparatorColor
 
         ViewUtils2.setRoundedBackground(
-                viewGroup = this,
-                backgroundColor = this.backgroundColor,
+                view = this,
+                bgColor = this.backgroundColor,
                 cornerRadius = data.cornerRadius ?: cornerRadius,
                 borderColor = borderColorLocal,
                 borderWidth = separatorHeight)

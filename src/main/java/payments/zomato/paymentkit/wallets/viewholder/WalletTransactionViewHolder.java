@@ -31,7 +31,7 @@ public class WalletTransactionViewHolder extends RecyclerView.ViewHolder {
      * Null and empty text both hide the view, so rows with no date or description take no space;
      * non-empty text makes it visible again, which matters when views are recycled.
      */
-    public static void setTextOrHide(ZTextView textView, String text) {
+    public static void setTextOrHide(ZTextView textView, CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             textView.setVisibility(View.GONE);
         } else {

@@ -163,7 +163,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
                     code = "E8A4",
                     fontFamily = "300",
                 ),
-                resId = ThemeUtils.getThemeColor(R.attr.color_icon_tertiary, requireContext()),
+                colorOverride = ThemeUtils.getThemeColor(R.attr.color_icon_tertiary, requireContext()),
             )
             it.setOnClickListener {
                 dismiss()

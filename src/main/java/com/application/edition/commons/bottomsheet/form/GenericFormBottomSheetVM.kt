@@ -110,7 +110,7 @@ class GenericFormBottomSheetVM(
   ) {
     // Snippets are built from the results before any state is published, so the header, buttons
     // and list always come from the same form.
-    val snippets = SnippetCurator.buildSnippets(SnippetCurator.getInstance(), form.results, 6)
+    val snippets = SnippetCurator.getInstance().buildSnippets(form.results)
 
     headerState.value = form.header_
 

@@ -26,6 +26,7 @@ import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.pad
 import com.zomato.ui.atomiclib.utils.setCircleBackground
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import java.lang.ref.WeakReference
 import ticketnew.android.ui.R
 
@@ -43,7 +44,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
      * submitList.
      */
     private val adapter: Lazy<UniversalAdapter> =
-        lazy { UniversalAdapter(mutableListOf()) }
+        lazy { UniversalAdapter(mutableListOf<ViewRenderer<*, *>>()) }
 
     lateinit var binding: LottieRecyclerBinding
     private var data: EdOfferDetailsBottomSheetData? = null
@@ -76,7 +77,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
         // the screen.
         dialog?.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
         binding.crossIcon.apply icon@ {
-            StaticViewUtils.bindIcon(this, IconData("E8A4", colorData = ColorData("white", "500"), verticalWeight = "300"))
+            StaticViewUtils.bindIcon(this, IconData("E8A4", color = ColorData("white", "500"), fontWeight = "300"))
             setOnClickListener { dismiss() }
         }
         binding.crossIcon.apply {

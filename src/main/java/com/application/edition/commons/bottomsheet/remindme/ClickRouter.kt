@@ -91,8 +91,8 @@ class ClickRouter(
                                 IconFrameViewData(
                                     iconData =
                                         IconData(
-                                            tagHeight = "500",
-                                            iconFont = "eacc",
+                                            code = "eacc",
+                                            fontWeight = "500",
                                         ),
                                 ),
                             )
@@ -107,8 +107,8 @@ class ClickRouter(
                                 IconFrameViewData(
                                     iconData =
                                         IconData(
-                                            tagHeight = "500",
-                                            iconFont = "eacd",
+                                            code = "eacd",
+                                            fontWeight = "500",
                                         ),
                                 ),
                             )

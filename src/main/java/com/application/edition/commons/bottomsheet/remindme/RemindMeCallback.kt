@@ -5,6 +5,7 @@ import com.application.zomato.eduikit.base.SearchKeywordsProvider
 import com.application.zomato.eduikit.checkbox.helpers.SelectableFormItem
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.SnippetSpacingProvider
 
 object RemindMeCallback {
@@ -25,7 +26,7 @@ object RemindMeCallback {
         sheet.adapter.removeItems(firstIndex, sheet.adapter.itemCount - firstIndex)
 
         currentItems?.let { list ->
-            sheet.adapter.addItems(list)
+            sheet.adapter.addItems(list.filterIsInstance<UniversalRvData>())
         }
     }
 

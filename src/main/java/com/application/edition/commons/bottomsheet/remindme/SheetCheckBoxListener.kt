@@ -37,7 +37,7 @@ class SheetCheckBoxListener(
         sheet.adapter.items.forEachIndexed { index, universalRvData ->
             val data = universalRvData as? CheckBoxDataType2 ?: return@forEachIndexed
             if (data.identity?.id == checkBoxData.identity?.id) {
-                sheet.adapter.setItem(
+                sheet.adapter.updateItem(
                     index,
                     CheckBoxType2Adapter.CheckBoxSelectionItem(sheet.adapter.getItem(index) as? CheckBoxDataType2),
                 )

@@ -276,7 +276,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
         viewModel.ncvStateLiveDataView.observe(viewLifecycleOwner) {
             binding.ncv.visibility = if (it) View.VISIBLE else View.GONE
         }
-        collectWhenStarted(coroutineOwner = this, block = {
+        collectWhenStarted(viewModel.stateFlow, {
             binding.fullBackgroundImage.bindImageData(it?.bgImage)
             binding.fullBackgroundImage.imageView.scaleType = ImageView.ScaleType.FIT_XY
             it?.results?.let { list ->
@@ -300,9 +300,7 @@ class DTRewardDetailBottomSheet : Hilt_DTRewardDetailBottomSheet(), BackPressHan
                 ViewUtils2.setWidth(binding.topSnippetContainer, topSnippetWidthFactor * ViewUtils2.getScreenWidth())
                 binding.topSnippetContainer.bindSnippetData(it?.topSnippet, null)
             }
-        },
-            dataStates = viewModel.stateFlow
-        )
+        })
         // Collection is set up before fetchData, so the first emitted state is not missed.
         viewModel.fetchData()
     }

@@ -296,7 +296,7 @@ class GenericDetailsFragment :
                 scrollJob = viewLifecycleOwner.lifecycleScope.launch(CrashLogger.loggingHandler) {
                     val lManager = recyclerView.layoutManager
                     val firstVisible =
-                        (lManager as? SpanLayoutConfigGridLayoutManager)?.e1()
+                        (lManager as? SpanLayoutConfigGridLayoutManager)?.findFirstCompletelyVisibleItemPosition()
                     if (firstVisible != null && firstVisible != RecyclerView.NO_POSITION) {
                         // Walk back to the nearest snippet with an identity and select its tab
                         for (i in firstVisible downTo 0) {

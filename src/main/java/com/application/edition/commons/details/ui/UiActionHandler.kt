@@ -191,7 +191,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                         // The whole FilterDataType6 entry is replaced by the new
                                         // first item of the section.
                                         adapterItems[horizontalFilterIndex] = it
-                                        adapter?.i(horizontalFilterIndex)
+                                        adapter?.notifyItemChanged(horizontalFilterIndex)
                                     }
                                 }
                             }
@@ -258,7 +258,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                                     // replaced by 5 new ones at the same start index.
                                                     addAll(adapterItemsStartIndex, it)
                                                 }
-                                                adapter?.k(adapterItemsStartIndex, newSize)
+                                                adapter?.notifyItemRangeChanged(adapterItemsStartIndex, newSize)
                                             }
                                         }
                                     }
@@ -393,7 +393,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                                                     )
                                                                 } else {
                                                                     adapterItems[index] = oldFilterItem
-                                                                    adapter?.i(index)
+                                                                    adapter?.notifyItemChanged(index)
                                                                 }
                                                             }
                                                         }
@@ -469,7 +469,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                                         ViewUtils3.getListItemOrNull(0, sectionItems)?.let { uiRvData ->
                                                             adapterItems[horizontalFilterIndex] =
                                                                 uiRvData
-                                                            adapter?.i(horizontalFilterIndex)
+                                                            adapter?.notifyItemChanged(horizontalFilterIndex)
                                                         }
                                                     }
                                                 }
@@ -491,7 +491,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                     (it as? Identifiable)?.id == (oldFirstItem as? Identifiable)?.id
                                 }.toList()
                                 removeAll(occurrences)
-                                adapter?.h()
+                                adapter?.notifyDataSetChanged()
                             }
                         }
                     }

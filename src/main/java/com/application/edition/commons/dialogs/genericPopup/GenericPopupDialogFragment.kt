@@ -21,6 +21,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 import java.io.Serializable
@@ -56,7 +57,7 @@ class GenericPopupDialogFragment : DialogFragment() {
     }
 
     private val adapter: UniversalAdapter by lazy {
-        UniversalAdapter(emptyList())
+        UniversalAdapter(emptyList<ViewRenderer<*, *>>())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +92,7 @@ class GenericPopupDialogFragment : DialogFragment() {
         collectWithLifecycleStarted(viewLifecycleOwner, { model: InitModel? ->
             binding?.apply {
                 AtomicViewBinder.bindStaticTextView(
-                    textView = textView,
+                    view = textView,
                     data = model?.title,
                 )
                 val data = model?.results

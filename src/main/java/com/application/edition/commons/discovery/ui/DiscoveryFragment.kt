@@ -380,7 +380,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
                         WeakReference(fragment.activity),
                         action,
                         ActionCompletionCallback(fragment),
-                        loader = WeakReference(loader)
+                        activityContext = WeakReference(loader)
                     )
                 }
             }

@@ -40,13 +40,13 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
      */
     val listener = object : BaseActionHandler(WeakReference(activity)) {
         override fun onCheckBoxHelperEvent(
-            checkBox: SelectableFormItem,
-            actionItemData: ActionItemData
+            checkBox: SelectableFormItem?,
+            actionItemData: ActionItemData?
         ) {
             // Radio-style selection: only the tapped SelectableFormItem stays selected and every
             // other one is cleared.
             adapter.items.forEachIndexed { index, item ->
-                (item as? SelectableFormItem)?.setSelected(checkBox == item)
+                (item as? SelectableFormItem)?.isSelected = (checkBox == item)
             }
 
             // Notify only selectable rows; they are the only rows whose state changed in the loop
@@ -60,7 +60,7 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
 
         // Tapping the current item toggles it and turns every other switch off, so at most one
         // CheckBoxDataType3 is enabled at a time.
-        override fun onCheckBoxType3Changed(item: CheckBoxDataType3) {
+        override fun onCheckBoxType3Changed(item: CheckBoxDataType3?) {
             adapter.items.forEachIndexed { index, rvData ->
                 if (rvData is CheckBoxDataType3) {
                     if (rvData == item) {
@@ -125,7 +125,7 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
         binding?.icon?.apply {
             StaticViewUtils.bindIcon(
                 this,
-                IconData(codePoint = "E8A4", pack = "300")
+                IconData(code = "E8A4", fontWeight = "300")
             )
             setOnClickListener { this@ModalFilterType2BottomSheet.dismiss() }
         }

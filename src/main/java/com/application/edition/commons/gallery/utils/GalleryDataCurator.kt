@@ -15,9 +15,9 @@ class GalleryDataCurator {
         fun resolveImage(image: Image?) = image?.copy(
             width = ROUNDED_IMAGE_SIZE_PIXELS,
             height = ROUNDED_IMAGE_SIZE_PIXELS,
-            imageType = Image.ImageType.IMAGE_TYPE_ROUNDED,
-            cornerRadius = 8f,
-            aspectRatio = RATIO
+            image_type = Image.ImageType.IMAGE_TYPE_ROUNDED,
+            corner_radius = 8.0,
+            aspect_ratio = RATIO.toDouble()
         )
     }
 }

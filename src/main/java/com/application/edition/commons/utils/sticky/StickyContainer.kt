@@ -172,7 +172,7 @@ class StickyContainer(
             // Failures here are logged and not rethrown, so detaching still finishes and the alpha
             // still updates.
             try {
-                viewProvider.adapter.i(position)
+                viewProvider.adapter.notifyItemChanged(position)
             } catch (e: Exception) {
                 CrashLogger.logException(e)
             }

@@ -56,7 +56,7 @@ class StickyHelper {
         stickyLayoutManager = StickyContainer(layout, viewProvider, listener)
         // The scroll listener is added on every attach, so attaching twice to the same list
         // doubles the updates.
-        this.recyclerView.s(scrollListener)
+        this.recyclerView.addOnScrollListener(scrollListener)
 
         // reset first
         resetStickyViews()
@@ -77,8 +77,8 @@ class StickyHelper {
     fun updateStickyViews() {
         with(recyclerView.layoutManager as? LinearLayoutManager) {
             // With no LinearLayoutManager both bounds are -1, so neither range loop runs.
-            val start = this?.h1() ?: -1
-            val end = this?.j1() ?: -1
+            val start = this?.findFirstVisibleItemPosition() ?: -1
+            val end = this?.findLastVisibleItemPosition() ?: -1
 
             // Sticky items above the first visible row are attached, and those from the last
             // visible row onward are detached.

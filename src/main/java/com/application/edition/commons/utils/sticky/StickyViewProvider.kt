@@ -15,7 +15,7 @@ class StickyViewProvider(
     fun rebindStickyView(position: Int) {
         // The config is copied from the list's own view for this position, so the sticky copy
         // starts in the same state.
-        val rvView = recyclerView.W(position)
+        val rvView = recyclerView.findViewHolderForAdapterPosition(position)
         if (rvView?.itemView is StickyConfigProvider) {
             (
                 (adapter.items?.get(position)) as? StickyConfigHolder
@@ -26,7 +26,7 @@ class StickyViewProvider(
         holder?.let {
             // A bind failure is logged and swallowed, so one bad item cannot stop attaching.
             try {
-                adapter.c(it, position)
+                adapter.onBindViewHolder(it, position)
             } catch (e: Exception) {
                 CrashLogger.logException(e)
             }

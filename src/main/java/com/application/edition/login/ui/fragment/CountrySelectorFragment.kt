@@ -32,6 +32,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class CountrySelectorFragment :
     val viewModel: CountrySelectorViewModel by viewModels()
     var binding: LoginSearchListBinding? = null
     val adapter: UniversalAdapter by lazy {
-        UniversalAdapter(ArrayList())
+        UniversalAdapter(ArrayList<ViewRenderer<*, *>>())
     }
 
     fun getAdapter(): UniversalAdapter = adapter

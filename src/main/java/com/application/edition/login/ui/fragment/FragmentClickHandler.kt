@@ -167,7 +167,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 return
             }
             14 -> {
-                MastHeadView.onMastHeadClick(target as MastHeadView)
+                MastHeadView.onMastHeadClick(target as MastHeadView<*>)
                 return
             }
             15 -> {

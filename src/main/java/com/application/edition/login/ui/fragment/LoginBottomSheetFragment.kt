@@ -111,14 +111,14 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
         ViewUtils.setRoundedBackgroundWithStroke(
             binding.etlPhoneBackground,
             ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
-            AtomicContextHolder.getDimenOffset(R.dimen.size_12),
+            AtomicContextHolder.getDimenOffset(R.dimen.size_12).toFloat(),
             ViewUtils.getColorFromToken(context, ColorToken.COLOR_BORDER_MODERATE),
             AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
         )
         ViewUtils.setRoundedBackgroundWithStroke(
             binding.countrycodeBackground,
             ColorTokenUtils.getColor(context, ColorToken.COLOR_SURFACE_PRIMARY),
-            AtomicContextHolder.getDimenOffset(R.dimen.size_12),
+            AtomicContextHolder.getDimenOffset(R.dimen.size_12).toFloat(),
             ColorTokenUtils.getColor(context, ColorToken.COLOR_BORDER_MODERATE),
             AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
         )

@@ -287,14 +287,14 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
             AtomicViewUtils.setRoundedBackgroundWithStroke(
                 b.focusLine,
                 AtomicContextHolder.getColor(R.color.white),
-                AtomicContextHolder.getDimenOffset(R.dimen.size_12),
+                AtomicContextHolder.getDimenOffset(R.dimen.size_12).toFloat(),
                 AtomicContextHolder.getColor(R.color.sushi_grey_500),
                 AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
             )
             AtomicViewUtils.setRoundedBackgroundWithStroke(
                 b.firstDivider,
                 AtomicContextHolder.getColor(R.color.white),
-                AtomicContextHolder.getDimenOffset(R.dimen.size_12),
+                AtomicContextHolder.getDimenOffset(R.dimen.size_12).toFloat(),
                 AtomicContextHolder.getColor(R.color.sushi_grey_500),
                 AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
             )
@@ -334,7 +334,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
             b.firstDivider.setOnClickListener(GenericClickListener(this, 1))
 
             GradientBackgroundUtils.applyGradientBackgroundWithDefaults(
-                backgroundView = b.bottomDivider,
+                view = b.bottomDivider,
                 gradientData = GradientColorData(
                     arrayListOf(
                         ColorData("white", "500", alpha = 1.0),

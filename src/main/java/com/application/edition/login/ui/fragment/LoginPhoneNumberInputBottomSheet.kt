@@ -197,7 +197,7 @@ class LoginPhoneNumberInputBottomSheet : Hilt_LoginPhoneNumberInputBottomSheet()
             // hidden takes the else branch.
             keyboardVisible = true
         } else if (keyboardVisible) {
-            j3()
+            dismissAllowingStateLoss()
         }
     }
 

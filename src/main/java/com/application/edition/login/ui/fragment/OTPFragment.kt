@@ -195,7 +195,7 @@ class OTPFragment :
     ) = ButtonData().apply {
         prefixIcon =
             IconData(
-                iconCode = fontCode,
+                code = fontCode,
                 color = getButtonColor()
             )
         type = "solid"

@@ -42,7 +42,7 @@ class OnClickDispatcher(
             0 -> {
                 val fragment = target as LoginBottomSheetFragment
                 fragment.loginLauncher.launch(
-                    fragment.singleActivityHandler.getLaunchIntent(fragment.requireContext())
+                    fragment.commonsUtils.getLaunchIntent(fragment.requireContext())
                 )
             }
             1 -> {

@@ -33,8 +33,8 @@ class DTAccordionSnippetType3ViewRenderer(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val nonScrollableRv = AccordionSnippetView(
             parent.context,
-            actionListener = actionListener,
-            viewRenderers = viewRenderers
+            interaction = actionListener,
+            viewRenderers = viewRenderers?.toMutableList()
         ).apply {
             minimumHeight = ViewUtils2.getDimensionPixelSize(R.dimen.size_20, parent.context)
             layoutParams = FrameLayout.LayoutParams(
@@ -47,7 +47,7 @@ class DTAccordionSnippetType3ViewRenderer(
         }
         // LazyInitializer(0) always returns Unit, so this callback produces no value.
         nonScrollableRv.setCallback(LazyInitializer(0))
-        return ViewRendererHolder(nonScrollableRv, itemView = nonScrollableRv)
+        return ViewRendererHolder(nonScrollableRv, nonScrollableRv)
     }
 
     override fun onBindViewHolder(

@@ -53,7 +53,7 @@ public final class CrystalBillboardSupplier implements Function0 {
             case 1:
                 return ((ContainerSnippetType2) this.target).providedValue;
             case 2:
-                HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.companion;
+                HomeListGenericHeaderFragment.Companion companion = HomeListGenericHeaderFragment.Companion;
                 return ((HomeListGenericHeaderFragment) this.target).createAdapter();
             case 3:
                 QRScanFragment fragment = (QRScanFragment) this.target;

@@ -67,9 +67,9 @@ data class EdCartBottomSnippetContainerDataType1(
                         // checkTrackingData.
                         ZCheckboxData.fromCheckBoxData(
                             CheckBoxData(
-                                isSelected = it.is_selected,
+                                isChecked = it.is_selected,
                                 isDisabled = it.is_disabled,
-                                actionItemData = it.click_action?.toActionItemData(),
+                                clickActionData = it.click_action?.toActionItemData(),
                             )
                         )
                     },

@@ -81,11 +81,11 @@ class ContainerSnippetType2 @JvmOverloads constructor(
 
         subtitle3View.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_between)
 
-        // The lambdas read interaction and toggleData at call time, so later assignments take
+        // The lambdas read toggleData and interaction at call time, so later assignments take
         // effect without binding again.
         rightToggleView?.bind(
-            { interaction },
-            { toggleData }
+            { toggleData },
+            { interaction }
         )
     }
 

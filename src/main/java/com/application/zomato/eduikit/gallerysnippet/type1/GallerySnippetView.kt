@@ -50,7 +50,7 @@ class GallerySnippetView @JvmOverloads constructor(
         }
         ViewUtils.setCornerRadius(AtomicContextHolder.getDimen(R.dimen.dimen_16), 0, imageView)
         // The touch listener takes this view, not the image, as its argument.
-        imageView?.setOnTouchListener(GalleryImageTouchListener(this))
+        imageView?.setOnTouchListener(GalleryTouchListener(this))
     }
 
     override fun setData(data: DTGallerySnippetDataType1?) {

@@ -43,9 +43,9 @@ class EdHeaderSnippetType3View @JvmOverloads constructor(
         // clearing it.
         mData?: return
 
-        leftImageView?.bind(mData.leftImage)
+        leftImageView?.bindImageData(mData.leftImage)
 
-        rightImageView?.bind(mData.rightImage)
+        rightImageView?.bindImageData(mData.rightImage)
 
         titleView?.setTextData(mData.title)
 

@@ -55,7 +55,7 @@ data class EdHistogramSnippetDataType1(
                         tagData = it.right_tag?.toTagData(),
                         progressBarData = it.progress_bar?.let { progressBar ->
                             ProgressBarData(
-                                progress = ViewUtils2.toIntOrNull(progressBar.progress),
+                                progress = progressBar.progress.toIntOrNull(),
                                 progressColor =  progressBar.progress_colors.map {
                                     it.toColorData()
                                 }.run {

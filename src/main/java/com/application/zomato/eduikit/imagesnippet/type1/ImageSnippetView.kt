@@ -25,7 +25,7 @@ class ImageSnippetView @JvmOverloads constructor(
     /**
      * This cell allows async inflation by default.
      */
-    override var isAsyncAllowedForSnippet: Boolean = true
+    override fun isAsyncAllowedForSnippet(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.image_snippet_type_1

@@ -24,7 +24,7 @@ data class EdImageTextSnippetDataType13(
         fun ImageTextSnippetType13.Item.fromProto(): EdImageTextSnippetDataType13 {
             val edImageTextSnippetDataType12 = EdImageTextSnippetDataType13(
                 imageData = left_image?.toImageData(null),
-                containerSnippetDataType1 = right_container?.let { with(ContainerSnippetDataType1) { it.fromProto() } },
+                containerSnippetDataType1 = right_container?.let { ContainerSnippetDataType1.fromProto(it) },
                 clickAction = click_action?.let { ActionItemMapper.toActionItemData(it) }
             )
             // Identity is set after construction because it lives on the base class, not in the

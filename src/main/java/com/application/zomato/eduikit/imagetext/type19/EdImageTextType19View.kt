@@ -156,7 +156,7 @@ class EdImageTextType19View @JvmOverloads constructor(
     }
 
     override fun getViewForArea(): View? {
-        return mediaView?.getPlayerView()
+        return mediaView?.playerView
     }
 
     override fun dismissTooltip() {

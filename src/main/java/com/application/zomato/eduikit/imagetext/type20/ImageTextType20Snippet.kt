@@ -232,7 +232,7 @@ class ImageTextType20Snippet @JvmOverloads constructor(
         rightToggle?.let { toggle ->
             ToggleImageBinder.bind(
                 toggle,
-                { data },
+                { data?.toggleImageData },
                 { interaction }
             )
         }

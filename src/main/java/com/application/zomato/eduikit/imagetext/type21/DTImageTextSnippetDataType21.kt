@@ -33,7 +33,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 import ticketnew.android.ui.R
 
-class DTImageTextSnippetDataType21(
+open class DTImageTextSnippetDataType21(
     val medias: List<MediaContainer>? = null,
     val topLeftTag: TagData? = null,
     val topRightTag: TagData? = null,

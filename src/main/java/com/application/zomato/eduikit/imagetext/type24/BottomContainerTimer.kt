@@ -10,6 +10,6 @@ class BottomContainerTimer(val view: ImageTextType24View, totalTime: Long) :
 
     override fun onFinish() {
         val field = view.data?.rightContainerData?.bottomContainer
-        ImageTextType24View.setRcBottomContainer(view, field)
+        view.setRCBottomContainerData(field)
     }
 }

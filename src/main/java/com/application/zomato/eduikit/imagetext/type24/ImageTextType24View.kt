@@ -122,7 +122,7 @@ class ImageTextType24View @JvmOverloads constructor(
     }
 
     // Active state only while an end time is set and time is still left
-    private fun setRCBottomContainerData(bottomContainerData: DTImageTextSnippetDataType24.RightContainer.BottomContainer?){
+    internal fun setRCBottomContainerData(bottomContainerData: DTImageTextSnippetDataType24.RightContainer.BottomContainer?){
         // Both an end time and remaining time must be positive; a null for either counts as zero
         // and gives the completed state.
         if ((bottomContainerData?.endTime ?: 0L) > 0 && (data?.timeLeft ?: 0L) > 0) {

@@ -46,7 +46,7 @@ class DTImageTextSnippetType32Renderer(
                         // toggle icon snaps to the new state.
                         toggleIcon?.updateState(
                             (it as? UpdateToggleIconPayload)?.data?.state,
-                            isAnimated = false
+                            isDataUpdate = true
                         )
                     }
                 }

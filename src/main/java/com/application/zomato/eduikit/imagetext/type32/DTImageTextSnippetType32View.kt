@@ -111,7 +111,7 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
         button?.run {
             setTrackingClickListener({ snippetData })
             {
-                snippetData?.buttonData?.action?.let { interaction?.onActionClicked(it) }
+                snippetData?.buttonData?.clickAction?.let { interaction?.onActionClicked(it) }
             }
         }
     }

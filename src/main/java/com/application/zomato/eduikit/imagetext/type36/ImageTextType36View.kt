@@ -103,8 +103,8 @@ class ImageTextType36View @JvmOverloads constructor(
                     spacing = SpacingConfigData(
                         topPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4),
                         bottomPadding = AtomicContextHolder.getDimenOffset(R.dimen.dimen_4),
-                        leftPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_8),
-                        rightPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_8),
+                        startPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_8),
+                        endPadding = AtomicContextHolder.getDimenOffset(R.dimen.size_8),
                     ),
                 )
                 gravity = Gravity.CENTER

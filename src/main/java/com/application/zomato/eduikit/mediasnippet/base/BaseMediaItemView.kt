@@ -144,7 +144,7 @@ class BaseMediaItemView @JvmOverloads constructor(
         exoPlayer?.addListener(playerListener)
 
         exoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
-        // The player is set up but does not start here; play() decides whether to start.
+        // The player is set up but does not start here; play2() decides whether to start.
         exoPlayer?.playWhenReady = false
         playerView.player = exoPlayer
         updateVolumeIcons()
@@ -182,15 +182,15 @@ class BaseMediaItemView @JvmOverloads constructor(
         }
     }
 
-    override fun pause() {
+    override fun pause2() {
         exoPlayer?.pause()
     }
 
     /**
-     * play() may run before the view is attached, so it prepares a player on demand; with no
+     * play2() may run before the view is attached, so it prepares a player on demand; with no
      * videoData the player stays null and the calls below do nothing.
      */
-    override fun play() {
+    override fun play2() {
         // Prepare if null
         if (exoPlayer == null) {
             preparePlayer()
@@ -214,14 +214,14 @@ class BaseMediaItemView @JvmOverloads constructor(
      * on error.
      */
     override fun stop() {
-        pause()
+        pause2()
     }
 
-    override fun reset() {
+    override fun play() {
     }
 
-    override fun resume() {
-        play()
+    override fun pause() {
+        play2()
     }
 
     private val playerListener = object : Player.Listener {
@@ -306,7 +306,7 @@ class BaseMediaItemView @JvmOverloads constructor(
         volumeContainer?.visibility = View.GONE
         volumeContainerBottomRight?.visibility = View.GONE
         playPauseContainerBottomRight?.visibility = View.GONE
-        // Cleared so the next play() or attach takes a new player from the pool.
+        // Cleared so the next play2() or attach takes a new player from the pool.
         exoPlayer = null
         playerView.player = null
     }

@@ -47,7 +47,7 @@ class MediaSnippetType3Adapter(
                 is UpdateToggleButtonPayload -> {
                     (holder?.itemView as? MediaSnippetType3View)?.let {
                         // A missing snippet or missing toggle button data counts as not loading.
-                        val isLoading = it.getSnippetData()?.toggleButtonData?.isLoading ?: false
+                        val isLoading = it.snippetData?.toggleButtonData?.isLoading ?: false
                         // The button is laid out again with the current loading flag before the
                         // controls are refreshed from it.
                         it.rightButton.runAfterLayout(shouldShowLoader = isLoading)

@@ -37,7 +37,7 @@ class DTHubsNavigationHeaderView @JvmOverloads constructor(
     @JvmField
     var data: DTHubsNavigationHeaderSnippetData? = null
 
-    override fun enableClickable() {
+    override fun onExpanded() {
         imageView?.isClickable = true
     }
 
@@ -49,15 +49,15 @@ class DTHubsNavigationHeaderView @JvmOverloads constructor(
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun updateClickableState() {
+    override fun onCollapsed() {
         imageView?.isClickable = (data?.hideRightImageOnCollapse?.not()) ?: true
     }
 
-    override fun restoreClickable() {
+    override fun onIdle() {
         imageView?.isClickable = true
     }
 
-    override fun updateAlphaOnScroll(offset: Int, offsetAlphaThreshold: Int) {
+    override fun onOffsetChanged(offset: Int, offsetAlphaThreshold: Int) {
         val alphaMaxRange = 400
         // Fade span is the threshold capped at 400, so alpha ramps from 0 to 1 as offset moves
         // from threshold minus step up to threshold.
@@ -91,7 +91,7 @@ class DTHubsNavigationHeaderView @JvmOverloads constructor(
         }
 
         if (data?.hideRightImageOnCollapse == true) {
-            // Fades the right image out as the background fades in; updateClickableState disables
+            // Fades the right image out as the background fades in; onCollapsed disables
             // its clicks in this mode.
             imageView?.alpha = 1.0f - alphaRatio.toFloat()
         }

@@ -164,7 +164,7 @@ constructor(
         }
     }
 
-    override fun expandTitles() {
+    override fun onExpanded() {
         // Fade and isExpanded change only for headers that hide titles on expand. Updating
         // isExpanded keeps setData in agreement with the last fade.
         if (data?.shouldHideTitleOnExpand == true) {
@@ -174,7 +174,7 @@ constructor(
         }
     }
 
-    override fun collapseTitles() {
+    override fun onCollapsed() {
         if (data?.shouldHideTitleOnExpand == true) {
             title?.fadeOut(null)
             subtitle?.fadeOut(null)
@@ -182,8 +182,8 @@ constructor(
         }
     }
 
-    // Does the same as collapseTitles.
-    override fun collapseTitlesOnScroll() {
+    // Does the same as onCollapsed.
+    override fun onIdle() {
         if (data?.shouldHideTitleOnExpand == true) {
             title?.fadeOut(null)
             subtitle?.fadeOut(null)
@@ -390,7 +390,7 @@ constructor(
         subtitle?.bindStaticTextView(data.subtitleData)
 
         // Titles are shown or hidden based on the stored isExpanded flag, so a rebound cell
-        // matches the state that expandTitles or collapseTitles last left.
+        // matches the state that onExpanded or onCollapsed last left.
         if (data.shouldHideTitleOnExpand == true) {
             if (data.isExpanded) {
                 title?.visibility = View.VISIBLE
@@ -429,7 +429,7 @@ constructor(
         scope.cancel()
     }
 
-    override fun onScrollChanged(dx: Int, dy: Int) {
+    override fun onOffsetChanged(dx: Int, dy: Int) {
         var colorWidth = 400
         if (dy <= 400) {
             colorWidth = dy

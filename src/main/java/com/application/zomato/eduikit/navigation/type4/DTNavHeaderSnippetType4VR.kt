@@ -45,7 +45,7 @@ class DTNavHeaderSnippetType4VR(val viewConfig: NavigationHeaderSnippetType4View
                 }
             } else if(it is UpdateToggleImagePayload) {
                 (holder?.itemView as? NavigationHeaderSnippetType4View)?.apply {
-                    binding.toggleImage.setState(it.data?.state)
+                    binding.toggleImage.applyState(it.data?.state)
                 }
             }
         }

@@ -19,7 +19,7 @@ data class EdSeparatorSnippetDataType2(
         fun fromSnippetItem(snippetData: SeparatorSnippetType2.Item): EdSeparatorSnippetDataType2 {
             return EdSeparatorSnippetDataType2(
                 separatorData = snippetData.separator,
-                tagData = snippetData.tag?.let { toTagData(it, 8) }
+                tagData = snippetData.tag?.toTagData(8)
             )
         }
     }

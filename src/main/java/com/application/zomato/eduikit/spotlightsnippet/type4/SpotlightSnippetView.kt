@@ -74,7 +74,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
             container?.setData(it)
         } ?: ViewUtils.hide(this)
     }
-    override fun getViewForArea(): View? = mediaView?.getPlayerView()
+    override fun getViewForArea(): View? = mediaView?.playerView
     override fun getMediaType(): MediaType? = null
 
     override fun prepare() {

@@ -131,7 +131,7 @@ class SpotlightSnippetType5View @JvmOverloads constructor(
     /**
      * Expands or collapses header rows in place, driven by a payload bind.
      */
-    fun toggleCollapsible(data: EdCollapsibleViewData) {
+    fun toggleCollapsible(data: EdCollapsibleViewData?) {
         adapter.toggleExpandedItems(data)
     }
 

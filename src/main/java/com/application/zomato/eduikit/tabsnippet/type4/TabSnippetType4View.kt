@@ -253,23 +253,23 @@ class TabSnippetType4View @JvmOverloads constructor(
             val topIcon = tabView.findViewById<EdLottieImageView>(R.id.top_lottie_image)
 
             topIcon.bindImageData(
-                tabData?.currentTopImageData,
+                tabData?.getCurrentTopImageData(),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.size_24),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.size_24)
             )
             bottomIcon.bindImageData(
-                tabData?.currentBottomImageData,
+                tabData?.getCurrentBottomImageData(),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.size_52),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_11)
             )
             // A missing or unresolvable indicator color falls back to transparent, which hides the
             // indicator.
             indicator.setBackgroundColor(
-                context.getColorFromData(tabData?.currentIndicatorColor)
+                context.getColorFromData(tabData?.getCurrentIndicatorColor())
                     ?: context.getColorFromToken(ColorToken.COLOR_BASE_TRANSPARENT)
             )
 
-            title.bindTextData(tabData?.currentTextData)
+            title.bindTextData(tabData?.getCurrentTextData())
 
             val tab = newTab()
             tab.setCustomView(tabView)
@@ -321,21 +321,21 @@ class TabSnippetType4View @JvmOverloads constructor(
         val indicator = container.findViewById<View>(R.id.indicator)
         val title = container.findViewById<ZTextView>(R.id.title)
         topIcon.bindImageData(
-            tabItem?.currentTopImageData,
+            tabItem?.getCurrentTopImageData(),
             ResourceUtils.getDimensionPixelOffset(R.dimen.size_24),
             ResourceUtils.getDimensionPixelOffset(R.dimen.size_24)
         )
         bottomIcon.bindImageData(
-            tabItem?.currentBottomImageData,
+            tabItem?.getCurrentBottomImageData(),
             ResourceUtils.getDimensionPixelOffset(R.dimen.size_52),
             ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_11)
         )
         indicator.setBackgroundColor(
-            context.getColorFromData(tabItem?.currentIndicatorColor)
+            context.getColorFromData(tabItem?.getCurrentIndicatorColor())
                 ?: context.getColorFromToken(ColorToken.COLOR_BASE_TRANSPARENT)
         )
 
-        title.bindTextData(tabItem?.currentTextData)
+        title.bindTextData(tabItem?.getCurrentTextData())
         if (selected) {
             // Haptic fires once per selection. The flag resets on unselect, so reselecting after
             // another tab vibrates again, while a rebind that reselects does not. A null item

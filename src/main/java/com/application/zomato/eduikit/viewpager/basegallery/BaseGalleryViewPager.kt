@@ -245,10 +245,10 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
         pause2()
     }
 
-    override fun reset() {
+    override fun play() {
     }
 
-    override fun resume() {
+    override fun pause() {
         play2()
     }
 

@@ -49,13 +49,13 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
      */
     private val lifecycleStack: Stack<Lifecycle> = Stack()
     internal val fullscreenListener = object : FullscreenEventListener {
-        override fun onPlayerTapped() {
+        override fun onExitFullscreen() {
             interaction?.onPlayerTapped(this@YouTubeSnippetType1View)
         }
 
-        override fun onFullscreenRequested(
+        override fun onEnterFullscreen(
             fullscreenView: View,
-            exitFullscreen: SupplierDispatcher
+            exitFullscreen: () -> Unit
         ) {
             interaction?.onFullscreenRequested(
                 fullscreenView,
@@ -265,7 +265,7 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
 
     override fun play2() {
         // resume playback of player
-        playerView?.play()
+        playerView?.resume()
     }
 
     override fun pause2() {

@@ -89,7 +89,7 @@ class YouTubeSnippetView @JvmOverloads constructor(
             // destroy.
             this@YouTubeSnippetView.youTubePlayer = youTubePlayer
             youTubePlayer?.run {
-                YouTubeDataBinder.bindData(youTubePlayer, snippetData?.youTubeData)
+                YouTubeDataBinder.bind(youTubePlayer, snippetData?.youTubeData)
             }
         }
     }
@@ -98,7 +98,7 @@ class YouTubeSnippetView @JvmOverloads constructor(
             interaction?.onPlayerTapped(this@YouTubeSnippetView)
         }
 
-        override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: SupplierDispatcher) {
+        override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
             interaction?.onFullscreenRequested(fullscreenView, this@YouTubeSnippetView, exitFullscreen)
             // Playback is started after the fullscreen request has been handed to the interaction.
             youTubePlayer?.play()

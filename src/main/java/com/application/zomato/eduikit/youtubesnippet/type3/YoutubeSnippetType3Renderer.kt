@@ -67,7 +67,7 @@ class YoutubeSnippetType3Renderer(
                     (holder?.itemView as? YoutubeSnippetType3View)?.let { view ->
                         val payload = payload as? UpdateToggleImagePayload
                         val model = payload?.data
-                        view.binding?.toggleImage?.setToggleState(model?.state)
+                        view.binding?.toggleImage?.applyState(model?.state)
                     }
 
                 else ->{

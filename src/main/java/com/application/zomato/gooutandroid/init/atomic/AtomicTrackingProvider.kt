@@ -68,6 +68,19 @@ open class AtomicTrackingProvider : TrackingProvider {
 
     fun trackEvents(data: Any?) = track(data, TAP, null)
 
+    /** Sends one plain tracking list (the general one, to Jumbo) for [eventName], off the caller's thread. */
+    fun trackEvents(trackingDataList: List<TrackingData>?, eventName: String) {
+        if (trackingDataList.isNullOrEmpty()) return
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val none = HashMap<String, Any>()
+                UIKitDataTrackerProviderImpl().execute(trackingDataList, eventName, false, false, false, false, none, none, none)
+            } catch (e: Exception) {
+                AtomicContextHolder.logException(e)
+            }
+        }
+    }
+
     fun send(data: Any?) = track(data, TAP, null)
 
     fun trackBatchAnalytics(data: Any?) = track(data, TAP, null)

@@ -22,7 +22,7 @@ class CleverTapNotificationParser(
      */
     override fun handlePayload(notificationPayload: NotificationPayload): Boolean {
         val extras = HelperUtils.toBundle(notificationPayload.data)
-        if (CleverTapAPI.getNotificationInfo(extras).a) {
+        if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
             // A delivery event is tracked only when the "nm" extra is non-empty.
             if (!TextUtils.isEmpty(extras.getString("nm"))) {
                 val event = CleverTapNotificationEvent(
@@ -39,7 +39,7 @@ class CleverTapNotificationParser(
                 try {
                     // Rendering errors are logged rather than thrown, so the payload still counts
                     // as handled.
-                    showingNotification = CTFcmMessageHandler().a(context.applicationContext, it)
+                    showingNotification = CTFcmMessageHandler().createNotification(context.applicationContext, it)
                 } catch (e: Exception) {
                     CrashLogger.logException(e)
                 }

@@ -147,10 +147,10 @@ open class JourneyViewHolder(
         when (data.journeyConfig?.iconPosition) {
             "top" -> {
                 val set = ConstraintSet()
-                set.f(parentContainer)
-                set.e(R.id.icon_container, ConstraintSet.BOTTOM)
+                set.clone(parentContainer)
+                set.clear(R.id.icon_container, ConstraintSet.BOTTOM)
                 set.connect(R.id.icon_container, ConstraintSet.TOP, R.id.child_container, ConstraintSet.TOP, 0)
-                set.b(parentContainer)
+                set.applyTo(parentContainer)
                 // At the top the font icon loses its top padding and the dot gets micro padding
                 // above and below; other positions restore the defaults.
                 leftIcon?.setPadding(
@@ -169,19 +169,19 @@ open class JourneyViewHolder(
 
             "bottom" -> {
                 val set = ConstraintSet()
-                set.f(parentContainer)
-                set.e(R.id.icon_container, ConstraintSet.TOP)
+                set.clone(parentContainer)
+                set.clear(R.id.icon_container, ConstraintSet.TOP)
                 set.connect(R.id.icon_container, ConstraintSet.BOTTOM, R.id.child_container, ConstraintSet.BOTTOM, 0)
-                set.b(parentContainer)
+                set.applyTo(parentContainer)
                 resetIconPadding()
             }
 
             else -> {
                 val set = ConstraintSet()
-                set.f(parentContainer)
+                set.clone(parentContainer)
                 set.connect(R.id.icon_container, ConstraintSet.TOP, R.id.child_container, ConstraintSet.TOP, 0)
                 set.connect(R.id.icon_container, ConstraintSet.BOTTOM, R.id.child_container, ConstraintSet.BOTTOM, 0)
-                set.b(parentContainer)
+                set.applyTo(parentContainer)
                 resetIconPadding()
             }
         }

@@ -90,8 +90,8 @@ class MediaSnippetRenderer(private val listener: MediaSnippetViewHolder.MediaSni
         }
     }
 
-    override fun bindViewHolderPayloads(item: FeedbackMediaSnippetData, holder: MediaSnippetViewHolder?, payloads: List<Any>) {
-        super.bindViewHolderPayloads(item, holder, payloads)
+    override fun bindViewHolderWithPayloads(item: FeedbackMediaSnippetData, holder: MediaSnippetViewHolder?, payloads: List<Any>) {
+        super.bindViewHolderWithPayloads(item, holder, payloads)
         
         // Payloads are applied in order; other payload types are ignored.
         for (payload in payloads) {

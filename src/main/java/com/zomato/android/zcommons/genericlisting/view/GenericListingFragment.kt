@@ -261,10 +261,10 @@ class GenericListingFragment : BaseCommonsKitFragment(),
 
         val api = RetrofitHelper.createService(
             GenericListingApi::class.java,
-            CommonsRegistry.getBaseUrl(commonsKitTag)
+            CommonsRegistry.getBaseUrl(kitTag)
         )
         val repository = GenericListingRepositoryImpl(
-            commonsKitTag,
+            kitTag,
             genericUrl,
             queryParams,
             postBackParams,
@@ -276,7 +276,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         // Changed arguments then do not reach an already created view model.
         viewModel = ViewModelProvider(
             this,
-            GenericListingVMImpl.Factory(commonsKitTag, repository)
+            GenericListingVMImpl.Factory(kitTag, repository)
         ).get(GenericListingVMImpl::class.java)
 
         viewModel?.headerDataLiveData?.observeTyped(viewLifecycleOwner) {

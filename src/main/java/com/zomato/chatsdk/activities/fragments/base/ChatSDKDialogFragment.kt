@@ -106,7 +106,7 @@ class ChatSDKDialogFragment : BaseDialogFragment() {
                 it,
                 ZTextData.createFromTextData(
                     type = 25,
-                    text = dialogData?.title,
+                    textData = dialogData?.title,
                     textColorAttr = R.attr.color_text_default
                 )
             )

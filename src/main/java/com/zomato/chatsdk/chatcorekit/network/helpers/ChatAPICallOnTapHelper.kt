@@ -131,8 +131,8 @@ object ChatAPICallOnTapHelper {
                     requestEncodingType == "application/x-www-form-urlencoded" && this.postParams != null -> {
                         val formBodyBuilder = FormBody.Builder()
                         // Non-null is guaranteed by the branch condition.
-                        formBodyBuilder.a("postback_params", this.postParams!!)
-                        this.additionalPayload?.forEach { (key, value) -> formBodyBuilder.a(key, value) }
+                        formBodyBuilder.add("postback_params", this.postParams!!)
+                        this.additionalPayload?.forEach { (key, value) -> formBodyBuilder.add(key, value) }
                         apiService.postFormBody(url, formBodyBuilder.build())
                     }
                     requestEncodingType == "application/x-www-form-urlencoded" && this.postBody != null -> {
@@ -141,14 +141,14 @@ object ChatAPICallOnTapHelper {
                         for (key in params.keys) {
                             // The cast throws for any non-string JSON value (numbers parse as
                             // Double), which lands in the outer catch and leaves call as null.
-                            formBodyBuilder.a(key, params[key] as String)
+                            formBodyBuilder.add(key, params[key] as String)
                         }
-                        this.additionalPayload?.forEach { (key, value) -> formBodyBuilder.a(key, value) }
+                        this.additionalPayload?.forEach { (key, value) -> formBodyBuilder.add(key, value) }
                         apiService.postFormBody(url, formBodyBuilder.build())
                     }
                     requestEncodingType == "application/x-www-form-urlencoded" -> {
                         val formBodyBuilder = FormBody.Builder()
-                        this.additionalPayload?.forEach { (key, value) -> formBodyBuilder.a(key, value) }
+                        this.additionalPayload?.forEach { (key, value) -> formBodyBuilder.add(key, value) }
                         apiService.postFormBody(url, formBodyBuilder.build())
                     }
                     this.postParams != null && this.postBody == null -> {
@@ -170,7 +170,7 @@ object ChatAPICallOnTapHelper {
                             for (key in params.keys) {
                                 // Unlike the urlencoded branch, toString is used here, so numbers
                                 // are sent in Gson's Double form, for example 5 is sent as "5.0".
-                                formBodyBuilder.a(key, params[key].toString())
+                                formBodyBuilder.add(key, params[key].toString())
                             }
                             apiService.postFormBody(url, formBodyBuilder.build())
                         } else {

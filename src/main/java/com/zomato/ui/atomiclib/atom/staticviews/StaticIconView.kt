@@ -3,6 +3,8 @@ package com.zomato.ui.atomiclib.atom.staticviews
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.zomato.sushilib.utils.theme.getTypefaceFromAttr
 import ticketnew.android.ui.R
@@ -29,5 +31,10 @@ class StaticIconView @JvmOverloads constructor(
                 // This runs once at construction, so it overrides any typeface set through XML
                 // attributes handled by StaticTextView.
                 setTypeFace(typeface)
+        }
+
+        /** Colours the icon with a color resource. */
+        fun setIconColorResource(@ColorRes colorRes: Int) {
+                setTextColor(ContextCompat.getColor(context, colorRes))
         }
 }

@@ -161,9 +161,13 @@ fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
 
 fun StaticIconView.bind(data: IconData?) = bindIcon(this, data)
 
-/** textData is zTextData under the name part of the callers use. */
-fun StaticTextView?.bindText(zTextData: ZTextData? = null, minLines: Int = Int.MIN_VALUE, textData: ZTextData? = null): Unit =
-    bindText(this, zTextData ?: textData, minLines)
+/** textData and text are zTextData under the names part of the callers use. */
+fun StaticTextView?.bindText(zTextData: ZTextData? = null, minLines: Int = Int.MIN_VALUE, textData: ZTextData? = null, text: ZTextData? = null): Unit =
+    bindText(this, zTextData ?: textData ?: text, minLines)
+
+/** The server's TextData bound as StaticViewUtils.bindTextData binds it. */
+@JvmName("bindTextFromTextData")
+fun StaticTextView?.bindText(data: TextData?): Unit = StaticViewUtils.bindTextData(this, data)
 
 fun StaticIconView?.bindIcon(data: IconData?, @ColorInt colorOverride: Int? = null, sizeOverride: Int? = null): Unit =
     bindIcon(this, data, colorOverride, sizeOverride)

@@ -2,6 +2,8 @@ package com.zomato.ui.atomiclib.data.action
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import java.io.Serializable
 
 /**
@@ -38,8 +40,16 @@ open class ActionItemData(
     @Expose
     @SerializedName("snippet_identifier")
     var snippetIdentifier: String? = null
-) : Serializable {
+) : UiTrackingEvent, Serializable {
 
     /** Set once the action has been acted on, so a repeated trigger can be skipped. */
     var isHandled: Boolean? = null
+
+    /**
+     * The records sent when the action is clicked: click listeners hand the action itself to
+     * tracking (ClickListenerWrapper reads it as a UiTrackingEvent). Key as on the other models.
+     */
+    @Expose
+    @SerializedName("tracking_data")
+    override var trackingDataList: List<TrackingData>? = null
 }

@@ -38,4 +38,7 @@ open class ApiCallActionResponse(
 ) : Serializable {
     /** The raw response object, when the caller has one. */
     var response: Any? = null
+
+    /** The HTTP status of a failed call, set by the callbacks that report the failure. */
+    var errorCode: Int? = null
 }

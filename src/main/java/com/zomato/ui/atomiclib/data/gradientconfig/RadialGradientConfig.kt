@@ -17,5 +17,17 @@ data class RadialGradientConfig(
     val centerY: Float? = null,
     @SerializedName("radius_scale")
     @Expose
-    val radiusScale: Float? = null
+    val radiusScale: Float? = null,
+    /** The radius itself, when given instead of factors. */
+    @SerializedName("radius")
+    @Expose
+    val radius: Int? = null,
+    /** The radius as a fraction of the drawn height; wins over the width factor. */
+    @SerializedName("radius_height_factor")
+    @Expose
+    val radiusHeightFactor: Float? = null,
+    /** The radius as a fraction of the drawn width. */
+    @SerializedName("radius_width_factor")
+    @Expose
+    val radiusWidthFactor: Float? = null
 ) : Serializable, GradientData

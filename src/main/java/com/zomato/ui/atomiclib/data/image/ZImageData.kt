@@ -28,8 +28,14 @@ class ZImageData(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun create(imageData: ImageData?, @ColorRes placeholderColor: Int = Int.MIN_VALUE): ZImageData =
-            ZImageData(imageData, placeholderColor)
+        fun create(
+            imageData: ImageData?,
+            @ColorRes placeholderColor: Int = Int.MIN_VALUE,
+            dimension: ImageViewportProvider? = null,
+        ): ZImageData = ZImageData(imageData, placeholderColor).also { zImage ->
+            // A given shown size is kept on the wrapped ImageData, as the views set it.
+            if (dimension != null) zImage.imageDimensionInterface = dimension
+        }
 
         @JvmStatic
         fun createFromImageData(imageData: ImageData?): ZImageData = ZImageData(imageData)

@@ -8,4 +8,7 @@ import java.io.Serializable
 data class ToggleButtonPayload(
     val isSelected: Boolean,
     val id: String
-) : Serializable
+) : Serializable {
+    /** [isSelected] under the name the rescard payload handler reads. */
+    val isChecked: Boolean get() = isSelected
+}

@@ -43,7 +43,8 @@ class GenericBottomSheetData(
     data class Header(
         @SerializedName("title") @Expose val title: TextData? = null,
         @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
-        @SerializedName("bg_image") @Expose val bgImage: ImageData? = null
+        @SerializedName("bg_image") @Expose val bgImage: ImageData? = null,
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null
     ) : Serializable
 
     /** Scrolls the sheet to the snippet [snippetId], expanding it when [expandScrolledSnippet] is true. */

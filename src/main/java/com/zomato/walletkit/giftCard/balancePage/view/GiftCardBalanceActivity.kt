@@ -93,11 +93,7 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
         // already enabled in onCreate.
         if(CoreConfigsRegistry.communicator == null) {
             CommonsKitUtils.setup(this)
-            StatusBarStyler.applyStatusBarByTheme(
-                activity = this,
-                fallbackConfig = StatusBarConfig.defaultConfig,
-                lifecycleOwner = this
-            )
+            StatusBarStyler.applyStatusBarByTheme(this, StatusBarConfig.defaultConfig, this)
             ViewUtils.configureWindow(this)
             val rootView = findViewById<View>(R.id.root)
             rootView?.setOnApplyWindowInsetsListener(BalanceInsetsListener(this))
@@ -118,17 +114,9 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
         }
 
         if (ThemeManager.isDarkTheme()) {
-            StatusBarStyler.applyStatusBarConfigWithFallback(
-                activity = this,
-                config = StatusBarConfig.darkThemeConfig,
-                fallbackConfig = null
-            )
+            StatusBarStyler.applyStatusBarConfigWithFallback(this, StatusBarConfig.darkThemeConfig, this)
         } else {
-            StatusBarStyler.applyStatusBarConfigWithFallback(
-                activity = this,
-                config = StatusBarConfig.lightThemeConfig,
-                fallbackConfig = null
-            )
+            StatusBarStyler.applyStatusBarConfigWithFallback(this, StatusBarConfig.lightThemeConfig, this)
         }
 
         setContentView(R.layout.activity_giftcard_placeholder)
@@ -186,9 +174,9 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
         EventBus.instance.subscribe(GiftCardConstants.giftCardEventKey, eventListener)
 
         InsetsProvider.InsetsHelper.setInsetsListener(
-            context = this,
-            root = findViewById(R.id.root),
-            topSpaceSnippet = headerLayout
+            target = this,
+            view = findViewById<View>(R.id.root),
+            topView = headerLayout
         )
 
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.measurement.internal.M
@@ -84,8 +85,8 @@ class GiftCardClaimFragment : LazyStubFragment() {
     var isInitialState = true
     var expandedInputLength = 0
     /**
-     * The form mirrors the keyboard: the scroll in onKeyboardShown is undone by the same amount in
-     * onKeyboardHidden.
+     * The form mirrors the keyboard: the scroll in onKeyboardOpened is undone by the same amount in
+     * onKeyboardClosed.
      */
     private var focusedFieldIndex = 0
 
@@ -103,8 +104,8 @@ class GiftCardClaimFragment : LazyStubFragment() {
      * data without a request body.
      */
     private val giftCardEventHandler =
-        object : EventBus.EventHandler<GiftCardClaimEvents> {
-            override fun handle(event: Event<GiftCardClaimEvents>) {
+        object : Observer<Event> {
+            override fun onChanged(value: Event) {
                 isInitialState = true
                 viewModel.value.fetchClaimGiftCardApiData(null)
             }
@@ -115,9 +116,9 @@ class GiftCardClaimFragment : LazyStubFragment() {
      * listener, which is null between onDetach and the next onAttach.
      */
     private val walletEventHandler =
-        object : EventBus.EventHandler<GiftCardBalanceEvents> {
-            override fun handle(event: Event<GiftCardBalanceEvents>) {
-                (event.data as? TextData)?.let {
+        object : Observer<Event> {
+            override fun onChanged(value: Event) {
+                (value.data as? TextData)?.let {
                     listener?.onAction(it)
                 }
             }
@@ -125,7 +126,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
 
     // Scrolls the form up by the image height while the keyboard is shown and back once it hides.
     private inner class KeyboardVisibilityListener : BackPressCallback {
-        override fun onKeyboardShown() {
+        override fun onKeyboardOpened() {
             // The scrolled flag keeps repeated shown callbacks from scrolling more than once, so
             // the hide handler reverses exactly one scroll.
             if (!scrolled) {
@@ -139,7 +140,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
             }
         }
 
-        override fun onKeyboardHidden() {
+        override fun onKeyboardClosed() {
             val hostActivity = if (isAdded) activity else null
             // Skipped once the fragment is detached or its activity is finishing, and also when no
             // scroll was applied.
@@ -212,7 +213,7 @@ class GiftCardClaimFragment : LazyStubFragment() {
             // Only BaseAppCompactActivity hosts get the keyboard listener; any other host gets no
             // scroll behaviour.
             val baseActivity: BaseCommonsActivity? = hostActivity as? BaseAppCompactActivity
-            baseActivity?.setKeyboardVisibilityListener(keyboardListener)
+            baseActivity?.addLayoutListener(keyboardListener)
         }
     }
 

@@ -4637,12 +4637,10 @@ class GiftCardClaimVM(
         buttonData: ActionItemData?,
         data: ZVideoShowcaseSnippetData?
     ) {
-        // Named arguments are used because the provider's second parameter is called snippetData
-        // while this override calls it data; the names keep the mapping explicit if the parameter
-        // order ever differs.
+        // Named arguments keep the mapping explicit if the parameter order ever differs.
         snippetInteractionProvider.onZVideoShowcaseButtonClicked(
             buttonData = buttonData,
-            snippetData = data
+            data = data
         )
     }
 

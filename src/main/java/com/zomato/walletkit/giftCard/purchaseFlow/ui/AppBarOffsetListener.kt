@@ -1,5 +1,6 @@
 package com.zomato.walletkit.giftCard.purchaseFlow.ui
 
+import android.animation.ArgbEvaluator
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.android.zcommons.utils.CommonsUiUtils
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
@@ -47,7 +48,7 @@ class AppBarOffsetListener(
         // The evaluator blends between the two colours by the collapse fraction. The result is
         // cast to Int, so it must return an Int.
         fragment.lastScrollOffset =
-            fragment.histogramLazy.value.evaluate(
+            (fragment.histogramLazy.value as ArgbEvaluator).evaluate(
                 percent,
                 fragment.genericPopupLazy.value,
                 fragment.notificationLazy.value

@@ -363,7 +363,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
             this.view?.setOnApplyWindowInsetsListener(WindowInsetsToolbarListener(this))
         }
         InsetsProvider.InsetsHelper.setInsetsListener(this, view,
-            toolbar, bottomContainer, LoginUiCallback(this, 10))
+            toolbar, bottomContainer, { LoginUiCallback(this, 10).invoke(it) })
         viewModel?.resourceLD?.observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {

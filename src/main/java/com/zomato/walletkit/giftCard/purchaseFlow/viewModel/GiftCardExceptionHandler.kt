@@ -31,7 +31,7 @@ class GiftCardExceptionHandler(key: CoroutineExceptionHandler.Key,
                 // The overlay's retry button routes back to this view model.
                 viewModel.nitroOverlayLD
                     .postValue(buildOverlayData(
-                    retryClickHandler = ImageTextType19Task(viewModel, 13)
+                    retryClickHandler = { ImageTextType19Task(viewModel, 13).invoke() }
                 ))
             }
         }

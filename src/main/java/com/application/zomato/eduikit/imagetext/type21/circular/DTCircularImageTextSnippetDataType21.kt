@@ -43,7 +43,7 @@ class DTCircularImageTextSnippetDataType21(
     border,
     bottomContainerType2Data,
     toggleImageData,
-    bgColorData = bgColorData
+    bgColor = bgColorData
 ) {
     companion object {
         fun fromItem(

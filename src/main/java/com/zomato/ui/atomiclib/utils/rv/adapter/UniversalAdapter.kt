@@ -431,6 +431,11 @@ open class UniversalAdapter @JvmOverloads constructor(
         notifyItemRangeChanged(0, itemsList.size, state)
     }
 
+    /** Sends state to the item at position alone, as a payload its holder reads. */
+    fun updateLifecycleState(position: Int, state: Lifecycle.State) {
+        if (position in itemsList.indices) notifyItemChanged(position, state)
+    }
+
     // ---- load more ----
 
     /**

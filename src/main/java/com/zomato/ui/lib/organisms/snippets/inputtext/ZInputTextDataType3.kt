@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.text.DecimalFormat
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The type-3 input text snippet as the list shows it: the page sets how amounts are formatted
@@ -18,6 +19,12 @@ class ZInputTextDataType3(
     var inputFilter: InputFilter? = null
     var disableGrouping: Boolean? = null
     override var spacingConfiguration: SpacingConfiguration? = null
+
+    /** The amount as typed in the field. */
+    var text: String? = null
+
+    val clickAction: ActionItemData?
+        get() = networkData?.clickAction
 
     companion object {
         @JvmStatic

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
-import com.zomato.zimageloader.ZImageRequestManager
+import com.zomato.zimageloader.GlideRequests
 
 class MediaHeaderThumbnailLoader(
     private val header: MediaHeaderWithUIConfigVH,
@@ -24,9 +24,9 @@ class MediaHeaderThumbnailLoader(
         // Marks the thumbnail as loaded before the request starts, not when the image arrives.
         header.currentData?.mediaDetailsData?.setThumbLoaded(true)
 
-        // The cast assumes Glide.with returns a ZImageRequestManager here; otherwise it throws
+        // The cast assumes Glide.with returns a GlideRequests here; otherwise it throws
         // ClassCastException.
-        val requestBuilder = (Glide.with(thumbnailView.context) as ZImageRequestManager).load(
+        val requestBuilder = (Glide.with(thumbnailView.context) as GlideRequests).load(
             header.currentData?.mediaDetailsData?.url
         )
             .placeholderDrawable(placeholderDrawable)

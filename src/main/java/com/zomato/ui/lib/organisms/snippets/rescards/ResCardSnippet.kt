@@ -74,6 +74,11 @@ open class ResCardSnippet(
         ResCardViewSwitcher(itemView, this)
     }
 
+    /** Hands [interactions] to the card's views; a handler that is not a SnippetInteraction2 gets no card callbacks. */
+    fun setInteractions(interactions: InteractionsHandler?) {
+        holder.interaction = interactions as? SnippetInteraction2
+    }
+
     open class ResCardViews(view: View) {
         val rootView: View = view
         val infoTitle: ZTextView? = view.findViewById(R.id.info_title)

@@ -24,7 +24,7 @@ class ImageTextViewRendererV2Type39(
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
-        val snippet = V2ImageTextSnippetType39View(parent.context, config = config)
+        val snippet = V2ImageTextSnippetType39View(parent.context, interaction = config)
         // Width is sized from the type 31 items-per-screen dimen and the current spanCount, with
         // the values 0 and 124 passed as given.
         SpanUtils.applyItemsPerScreenWidth(snippet, R.dimen.items_per_screen_image_text_v2_type_31, spanCount, 0, 124)

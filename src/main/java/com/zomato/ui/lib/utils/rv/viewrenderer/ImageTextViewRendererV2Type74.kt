@@ -19,7 +19,7 @@ class ImageTextViewRendererV2Type74(
 
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<*> {
-        val snippet = ImageTextSnippetType74(parent.context, config = config)
+        val snippet = ImageTextSnippetType74(parent.context, interaction = config)
         // Shares the type 40 items-per-screen dimen, so changing it resizes type 40 and type 74
         // snippets together.
         SpanUtils.applyItemsPerScreenWidth(snippet, R.dimen.items_per_screen_image_text_v2_type_40, spanCount, 0, 124)

@@ -17,7 +17,7 @@ class TextSnippetType7VR(private val listener: ZTextSnippetType7View.ZTextSnippe
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val view = ZTextSnippetType7View(context = context, callback = listener).apply {
+        val view = ZTextSnippetType7View(context = context, interaction = listener).apply {
             applySpanParams(1.0f, 1)
         }
         return ViewRendererHolder(view)

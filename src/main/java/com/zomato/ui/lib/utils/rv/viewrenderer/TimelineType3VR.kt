@@ -19,7 +19,7 @@ class TimelineType3VR(private val listener: TimelineType3Snippet.TimelineType3Li
      * is overridden, so updates go through the base bind.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val viewHolder = TimelineType3Snippet(parent.context, mListener = listener)
+        val viewHolder = TimelineType3Snippet(parent.context, listener = listener)
         return ViewRendererHolder(viewHolder, viewHolder)
     }
 }

@@ -24,7 +24,7 @@ class ZRadioButtonType9VR(
         ViewRendererHolder(
             RadioButtonType9Snippet(
                 context = parent.context,
-                interactionListener = interactionListener
+                interaction = interactionListener
             )
         )
 

@@ -24,8 +24,8 @@ class ZSectionHeaderType5VR(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = ZSectionHeaderType5(
-            context = parent.context,
-            interactionListener = headerInteractionListener
+            ctx = parent.context,
+            interaction = headerInteractionListener
         )
         return CustomViewRendererHolder(itemView, itemView)
     }

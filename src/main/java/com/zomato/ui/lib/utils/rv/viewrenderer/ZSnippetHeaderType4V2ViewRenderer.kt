@@ -20,7 +20,7 @@ class ZSnippetHeaderType4V2ViewRenderer(viewType: Int = 1,
    * space.
    */
   override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-    val itemView = SnippetHeaderType4View(parent.context, interactionListener = headerInteractionListener)
+    val itemView = SnippetHeaderType4View(parent.context, interaction = headerInteractionListener)
     itemView.minimumHeight = getDimenPx(R.dimen.size_20, parent.context)
     // FrameLayout params here give a full-width row sized to its content.
     itemView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)

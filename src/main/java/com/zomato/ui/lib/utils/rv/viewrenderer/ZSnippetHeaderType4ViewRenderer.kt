@@ -17,7 +17,7 @@ class ZSnippetHeaderType4ViewRenderer(
      * interaction callbacks.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val  itemView = SectionHeaderType4View(parent.context, interactionListener = null)
+        val  itemView = SectionHeaderType4View(parent.context, interaction = null)
         // Match-parent width and wrap-content height are set in code, because a view built
         // programmatically has none.
         itemView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -17,6 +17,12 @@ abstract class BaseLoadMoreViewHolder(view: View) : RecyclerView.ViewHolder(view
     /** Draws the loader; the default state unless showDefaultState is overridden. */
     open fun showLoading() {}
 
+    /** Draws the loader for a loading-view payload (a shimmer, say); the default state unless overridden. */
+    open fun showLoading(item: Any?) = showDefaultState()
+
+    /** [showLoading] with a payload, under the name other holders override. */
+    open fun showLoadingState(loadingType: Any?) = showLoading(loadingType)
+
     /** Draws the error; the error state unless showErrorState is overridden. */
     open fun bindError(data: Any?, message: String?) {}
 
@@ -27,6 +33,8 @@ abstract class BaseLoadMoreViewHolder(view: View) : RecyclerView.ViewHolder(view
     fun bind(data: UniversalLoadMoreRenderer.LoadMoreRendererData) {
         if (data.state == UniversalAdapter.LoadMoreRequestState.ERROR) {
             showError(data.payload, data.message)
+        } else if (data.payload != null) {
+            showLoadingState(data.payload)
         } else {
             showDefaultState()
         }

@@ -19,4 +19,9 @@ data class FooterType2(
     @SerializedName("description")
     @Expose
     val description: TextData? = null,
+
+    /** When true, collapsing the timeline hides only its rows; the footer keeps its visibility. */
+    @SerializedName("should_not_collapse_footer_container")
+    @Expose
+    val shouldNotCollapseFooterContainer: Boolean? = null,
 ) : Serializable

@@ -54,9 +54,9 @@ data class PillSnippetType1Data(
 
     override val groupId: String? = null,
 
-    override var sectionId: Int? = null,
+    var sectionId: Int? = null,
 
-    override var postBody: String? = null,
+    var postBody: String? = null,
 
     var layoutConfigData: LayoutConfigData? = null,
 
@@ -66,7 +66,7 @@ data class PillSnippetType1Data(
 
     @SerializedName("apply_gradient_end_to_end")
     @Expose
-    override var shouldApplyGradientEndToEnd: Boolean? = null
+    var shouldApplyGradientEndToEnd: Boolean? = null
 ): InteractiveBaseSnippetData(), UniversalRvData, RvDataHelper, BgColorHolder, ItemSpanProvider, SelectableItem, Identifiable {
     /**
      * The span is taken from ItemSpanProvider's default rule applied to this item and the grid's

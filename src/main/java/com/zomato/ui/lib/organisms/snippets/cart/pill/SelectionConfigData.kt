@@ -17,4 +17,9 @@ data class SelectionConfigData(
     @SerializedName("disabled")
     @Expose
     val disabledConfig: SelectionConfig? = null,
+
+    /** Which of the three the pill is in: "selected", "unselected" or "disabled". */
+    @SerializedName("state")
+    @Expose
+    var state: String? = null,
 ) : Serializable

@@ -51,6 +51,10 @@ data class ZCatalogueRecommendationSnippetType1(
     @Expose
     val subtitle3Data: TextData? = null,
 
+    @SerializedName("subtitle4")
+    @Expose
+    val subtitle4Data: TextData? = null,
+
     @SerializedName("subtitle5")
     @Expose
     val subtitle5Data: TextData? = null,
@@ -106,4 +110,6 @@ data class ZCatalogueRecommendationSnippetType1(
     @SerializedName("content_description")
     @Expose
     val contentDescription: AccessibilityVoiceOverData? = null,
+    /** Height (px) the list gives every card of the row so they line up; wrap content when null. */
+    var snippetHeight: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable

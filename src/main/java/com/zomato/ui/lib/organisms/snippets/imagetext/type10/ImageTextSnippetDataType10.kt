@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
@@ -125,6 +126,15 @@ open class ImageTextSnippetDataType10 :
     @SerializedName("border_color")
     @Expose
     override var borderColor: ColorData? = null
+
+    /** The action of a tap outside the card's own click targets (the helper's default action). */
+    @SerializedName("secondary_click_action")
+    @Expose
+    var secondaryClickAction: ActionItemData? = null
+
+    @SerializedName("content_description")
+    @Expose
+    var contentDescription: AccessibilityVoiceOverData? = null
 
     override var spacingConfiguration: SpacingConfiguration? = null
 

@@ -70,4 +70,13 @@ data class ImageTextSnippetDataType12(
     @SerializedName("height")
     @Expose
     var height: Int? = null,
+    @SerializedName("should_show_shadow")
+    @Expose
+    var shouldShowShadow: Boolean? = null,
+    @SerializedName("has_image_padding")
+    @Expose
+    var hasImagePadding: Boolean? = null,
+    @SerializedName("should_remove_gradient")
+    @Expose
+    var shouldRemoveGradient: Boolean? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, AccessibilityDescribable

@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.GradientColorDataProvider
 import com.zomato.ui.lib.data.GradientColorHolder
@@ -65,5 +66,8 @@ data class ImageTextSnippetDataType14(
     @SerializedName("horizontal_subtitles")
     @Expose
     override val horizontalSubtitles: List<TextData>? = null,
+    @SerializedName("rating_snippets")
+    @Expose
+    var ratingSnippetItemData: List<RatingSnippetItemData>? = null,
 ) : BaseSnippetData(), UniversalRvData, GradientColorDataProvider, GradientColorHolder, BgColorHolder, BackgroundColorProvider,
     HorizontalSubtitlesProvider

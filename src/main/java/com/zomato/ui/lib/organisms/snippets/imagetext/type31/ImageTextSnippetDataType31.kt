@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type31
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageBackgroundData
 import com.zomato.ui.atomiclib.data.interfaces.TitledItem
@@ -19,5 +20,9 @@ data class ImageTextSnippetDataType31(
     override val imageData: ImageData? = null,
     @SerializedName("title")
     @Expose
-    override val titleData: TextData? = null,
+    override var titleData: TextData? = null,
+    /** The tap action; the list builder fills an "open_gallery" action with the row's images. */
+    @SerializedName("click_action")
+    @Expose
+    var actionItemData: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, ImageBackgroundData, TitledItem

@@ -5,4 +5,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /** Taps on the snippets of this package, reported to the screen that shows them. */
 interface ImageTextInteraction {
     fun onActionItemClick(item: ActionItemData?)
+
+    /** The snippet's checkbox was ticked or cleared; [actionItemData] is the checkbox's click action. */
+    fun onCheckboxStateChanged(actionItemData: ActionItemData?)
 }

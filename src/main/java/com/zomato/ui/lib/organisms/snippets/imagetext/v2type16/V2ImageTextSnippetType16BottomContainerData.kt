@@ -12,7 +12,7 @@ import java.io.Serializable
 data class V2ImageTextSnippetType16BottomContainerData(
     @SerializedName("title")
     @Expose
-    val title: TextData? = null,
+    val titleData: TextData? = null,
     @SerializedName("icon")
     @Expose
     val icon: IconData? = null,

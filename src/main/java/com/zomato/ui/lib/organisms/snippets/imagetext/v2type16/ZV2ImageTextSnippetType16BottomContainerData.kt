@@ -22,7 +22,7 @@ class ZV2ImageTextSnippetType16BottomContainerData(
         fun fromNetworkData(networkData: V2ImageTextSnippetType16BottomContainerData?): ZV2ImageTextSnippetType16BottomContainerData? =
             networkData?.let {
                 ZV2ImageTextSnippetType16BottomContainerData(
-                    titleData = it.title?.let { title -> ZTextData.create(22, title) },
+                    titleData = it.titleData?.let { title -> ZTextData.create(22, title) },
                     icon = it.icon,
                     topSeparator = it.topSeparator,
                     bgColor = it.bgColor,

@@ -47,6 +47,8 @@ data class V2ImageTextSnippetDataType23(
     @SerializedName("max_container_height")
     @Expose
     var maxContainerHeight: Int? = null,
+    /** The spacing (px) the list builder added on top of the measured height in maxContainerHeight. */
+    var bufferAdded: Int = 0,
     @SerializedName("subtitle5")
     @Expose
     var subtitle5Data: TextData? = null,

@@ -2,8 +2,11 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type30
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ColorableData
 import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
@@ -38,10 +41,10 @@ data class ZV2ImageTextSnippetDataType30(
     @SerializedName("right_button")
     @Expose
     var rightButton: ButtonData? = null,
-    @SerializedName("title")
+    @SerializedName("spacing_configuration")
     @Expose
     override val spacingConfiguration: SpacingConfiguration? = null,
-    @SerializedName("title_data")
+    @SerializedName("title")
     @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle")
@@ -50,12 +53,43 @@ data class ZV2ImageTextSnippetDataType30(
     @SerializedName("stepper")
     @Expose
     var stepper: StepperData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = null,
+    @SerializedName("border_color")
+    @Expose
+    var borderColor: ColorData? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius: Float? = null,
+    @SerializedName("click_action")
+    @Expose
+    var clickAction: ActionItemData? = null,
+    /** Paddings the list gives the card (set on the client when it draws a background or border). */
+    var layoutConfigData: LayoutConfigData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, SpacingConfigurationHolder {
     companion object {
         /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
         @JvmStatic
         fun fromNetworkData(networkData: V2ImageTextSnippetDataType30): ZV2ImageTextSnippetDataType30 =
-            ZV2ImageTextSnippetDataType30().apply { extractAndSaveBaseTrackingData(networkData) }
+            ZV2ImageTextSnippetDataType30(
+                pillButtons = networkData.pillButtons,
+                imageData = networkData.imageData,
+                leftIcon = networkData.leftIcon,
+                rightIcon = networkData.rightIcon,
+                rightButton = networkData.rightButton,
+                spacingConfiguration = networkData.spacingConfiguration,
+                titleData = networkData.titleData,
+                subtitleData = networkData.subtitleData,
+                stepper = networkData.stepper,
+                bgColor = networkData.bgColor,
+                borderColor = networkData.borderColor,
+                cornerRadius = networkData.cornerRadius,
+                clickAction = networkData.clickAction,
+            ).apply {
+                extractAndSaveBaseTrackingData(networkData)
+                identificationData = networkData.identificationData
+            }
     }
 }
 

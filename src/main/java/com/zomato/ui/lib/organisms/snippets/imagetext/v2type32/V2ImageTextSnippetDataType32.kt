@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.toggle.ToggleVoteSnippetData
 
 /** Server data of the snippet; read by Gson. */
 data class V2ImageTextSnippetDataType32(
@@ -66,6 +67,9 @@ data class V2ImageTextSnippetDataType32(
     @SerializedName("tag2")
     @Expose
     var tag2Data: TagData? = null,
+    @SerializedName("toggle_vote_snippet")
+    @Expose
+    var toggleVoteSnippetData: ToggleVoteSnippetData? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, HasSubtitle2, TitledItem, HasTagData {
     /** Whether the action progress bar is showing; set by the view, not sent. */
     var showingActionProgressBar: Boolean = false

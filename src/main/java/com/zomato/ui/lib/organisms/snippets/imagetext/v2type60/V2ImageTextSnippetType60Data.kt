@@ -63,6 +63,9 @@ data class V2ImageTextSnippetType60Data(
     @SerializedName("right_container")
     @Expose
     var rightContainer: RightContainer? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: BottomContainer? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, BackgroundColorProvider, ColorableData, TitledItem, HasTagData {
 
     data class RightContainer(
@@ -72,5 +75,18 @@ data class V2ImageTextSnippetType60Data(
         @SerializedName("subtitle")
         @Expose
         var subtitleData: TextData? = null,
+    ) : java.io.Serializable
+
+    /** The strip under the card: a title on its own fill and border. */
+    data class BottomContainer(
+        @SerializedName("title")
+        @Expose
+        var titleData: TextData? = null,
+        @SerializedName("bg_color")
+        @Expose
+        var bgColor: ColorData? = null,
+        @SerializedName("border_color")
+        @Expose
+        var borderColor: ColorData? = null,
     ) : java.io.Serializable
 }

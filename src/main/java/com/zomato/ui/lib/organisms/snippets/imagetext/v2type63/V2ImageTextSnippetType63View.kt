@@ -134,9 +134,9 @@ class V2ImageTextSnippetType63View @JvmOverloads constructor(
                 if (subtitle1Data.iconEnd.isNotEmpty()) {
                     setTextColor(subtitle1Data.getTextColor(context))
                     // Icon size follows the suffix icon's font size when one is set
-                    val iconFontSize = if (currentData?.subtitleData?.suffixIcon?.fontSize != null) {
+                    val iconFontSize = if (this@V2ImageTextSnippetType63View.currentData?.subtitleData?.suffixIcon?.fontSize != null) {
                         this@V2ImageTextSnippetType63View.resources.getDimensionPixelSize(
-                            ZTextView.getTextSizeDimen(getTextViewTypeForIcon(currentData?.subtitleData?.suffixIcon))
+                            ZTextView.getTextSizeDimen(getTextViewTypeForIcon(this@V2ImageTextSnippetType63View.currentData?.subtitleData?.suffixIcon))
                         )
                     } else {
                         getDimensionPixelOffsetFromDimens(R.dimen.sushi_textsize_200, context)

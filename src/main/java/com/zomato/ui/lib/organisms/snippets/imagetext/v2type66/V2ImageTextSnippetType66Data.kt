@@ -51,6 +51,10 @@ data class V2ImageTextSnippetType66Data(
     @SerializedName("bottom_separator")
     @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
+    /** Margins of the bottom separator. */
+    @SerializedName("bottom_separator_layout_config")
+    @Expose
+    var bottomSeparatorLayoutConfigData: LayoutConfigData? = null,
     @SerializedName("should_use_decoration")
     @Expose
     var shouldUseDecoration: Boolean? = null,

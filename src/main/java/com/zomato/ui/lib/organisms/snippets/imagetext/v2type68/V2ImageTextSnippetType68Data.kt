@@ -34,6 +34,10 @@ data class V2ImageTextSnippetType68Data(
     @SerializedName("title")
     @Expose
     override val titleData: TextData? = null,
+    /** Shown as the title when there is no title. */
+    @SerializedName("bottom_left_label")
+    @Expose
+    var bottomLeftLabel: TextData? = null,
     @SerializedName("top_left_tag")
     @Expose
     var topLeftTag: TagData? = null,

@@ -63,7 +63,7 @@ import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.utils.setGradientBackground
 import com.zomato.ui.lib.utils.setImageInCardContainer
 import com.zomato.zimageloader.ZImageLoader
-import com.zomato.zimageloader.ZImageLoader2
+import com.zomato.zimageloader.GlideRequests
 
 import ticketnew.android.ui.R
 
@@ -533,7 +533,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
             // not keep the old picture.
             if (!TextUtils.isEmpty(url)) {
                 val glide = com.bumptech.glide.Glide.with(getContext())
-                        as ZImageLoader2
+                        as GlideRequests
                 val load = glide
                     .load(url)
                     .c0()

@@ -186,7 +186,7 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
 
 
         if (item.bgGradient != null) {
-            val cornerRadius = item.cornerRadius?.let { token -> ViewUtils.dpToPx(token) } ?: defaultCornerRadius
+            val cornerRadius = item.cornerRadius?.let { token -> ViewUtils.dpToPx(token).toFloat() } ?: defaultCornerRadius
             // The radius is written back into the shared gradient data, so the same object carries
             // it to any other view bound with it.
             item.bgGradient?.cornerRadius = cornerRadius
@@ -220,9 +220,9 @@ class ImageTextSnippetType13View @kotlin.jvm.JvmOverloads constructor(context: C
             if (item.bgColor != null) {
                 rootContainer?.let {
                     val color = ViewUtils.resolveColor(context, item.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_black)
-                    val radius = item.cornerRadius?.let { it.let { token -> ViewUtils.dpToPx(token) } } ?: context.resources.getDimension(R.dimen.size24)
+                    val radius = item.cornerRadius?.let { it.let { token -> ViewUtils.dpToPx(token).toFloat() } } ?: context.resources.getDimension(R.dimen.size24)
                     val borderColor = ViewUtils.resolveColor(context, item.borderColor) ?: ContextCompat.getColor(context, R.color.sushi_corn_100)
-                    ViewUtils.setRoundedRectBackground(it, color, radius, borderColor, ViewUtils.getDimension(R.dimen.dimen_point_five, context))
+                    ViewUtils.setRoundedRectBackground(it, color, radius, borderColor, ViewUtils.getDimension(R.dimen.dimen_point_five, context).toInt())
                 }
             } else {
                 // Clearing the background keeps a recycled view from showing the previous item's

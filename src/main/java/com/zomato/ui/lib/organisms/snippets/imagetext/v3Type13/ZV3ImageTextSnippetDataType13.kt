@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResCardExtrasProvider
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.ZV3ImageTextSnippetType33TopContainer
 import com.zomato.ui.lib.utils.GlobalTimer
 
 /** Server data of the snippet; read by Gson. */
@@ -72,14 +73,45 @@ data class ZV3ImageTextSnippetDataType13(
     @SerializedName("title")
     @Expose
     var titleData: TextData? = null,
+    @SerializedName("right_title1")
+    @Expose
+    var rightTitle1Data: TextData? = null,
+    @SerializedName("right_title2")
+    @Expose
+    var rightTitle2Data: TextData? = null,
+    @SerializedName("top_container")
+    @Expose
+    var topContainer: ZV3ImageTextSnippetType33TopContainer? = null,
 ) : BaseSnippetData(), UniversalRvData, ResCardExtrasProvider, BgColorHolder, BackgroundColorProvider {
     companion object {
         /** The list model of [networkData]: fields of the same name are copied, tracking data too. */
         @JvmStatic
         fun fromNetworkData(networkData: V3ImageTextSnippetDataType13, timer: GlobalTimer? = null): ZV3ImageTextSnippetDataType13 =
             ZV3ImageTextSnippetDataType13(
+                button2 = networkData.button2,
                 timerObject = timer,
-            ).apply { extractAndSaveBaseTrackingData(networkData) }
+                cornerRadius = networkData.cornerRadius,
+                bgGradient = networkData.bgGradient,
+                borderColor = networkData.borderColor,
+                bgColor = networkData.bgColor,
+                tagData = networkData.tagData,
+                bottomTagData = networkData.bottomTagData,
+                shouldHideRightTitle3 = networkData.shouldHideRightTitle3,
+                subtitle1Data = networkData.subtitle1Data,
+                imageData = networkData.imageData,
+                subtitleData = networkData.subtitleData,
+                button = networkData.button,
+                image1 = networkData.image1,
+                subtitle1IconData = networkData.subtitle1IconData,
+                rightTitle3Data = networkData.rightTitle3Data,
+                titleData = networkData.titleData,
+                rightTitle1Data = networkData.rightTitle1Data,
+                rightTitle2Data = networkData.rightTitle2Data,
+                topContainer = networkData.topContainer,
+            ).apply {
+                extractAndSaveBaseTrackingData(networkData)
+                identificationData = networkData.identificationData
+            }
     }
 }
 

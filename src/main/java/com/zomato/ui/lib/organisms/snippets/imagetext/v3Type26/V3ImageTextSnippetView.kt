@@ -67,7 +67,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
         // the overlay and the root both send the main action.
         centerButton.setOnClickListener { v: View? ->
             if (snippetData != null) {
-                interaction?.onCtaClicked(snippetData?.clickActionCenterButton, this, v)
+                interaction?.onCtaClicked(snippetData?.bottomButton?.clickAction, this, v)
             }
         }
 

@@ -27,128 +27,128 @@ import java.io.Serializable
 class ZV3ImageTextSnippetDataType33 : BaseSnippetData(), UniversalRvData, MetadataInterfaceItem, Serializable {
     @SerializedName("title")
     @Expose
-    val titleData: TextData? = null
+    var titleData: TextData? = null
 
     @SerializedName("subtitle")
     @Expose
-    val subtitleData: TextData? = null
+    var subtitleData: TextData? = null
 
     @SerializedName("subtitle1")
     @Expose
-    val subtitle1Data: TextData? = null
+    var subtitle1Data: TextData? = null
 
     @SerializedName("subtitle1_icon")
     @Expose
-    val subtitle1IconData: IconData? = null
+    var subtitle1IconData: IconData? = null
 
     @SerializedName("subtitle2")
     @Expose
-    val subtitle2Data: TextData? = null
+    var subtitle2Data: TextData? = null
 
     @SerializedName("subtitle3")
     @Expose
-    val subtitle3Data: TextData? = null
+    var subtitle3Data: TextData? = null
 
     @SerializedName("subtitle4")
     @Expose
-    val subtitle4Data: TextData? = null
+    var subtitle4Data: TextData? = null
 
     @SerializedName("subtitle5")
     @Expose
-    val subtitle5Data: TextData? = null
+    var subtitle5Data: TextData? = null
 
     @SerializedName("subtitle6")
     @Expose
-    val subtitle6Data: TextData? = null
+    var subtitle6Data: TextData? = null
 
     @SerializedName("right_title3")
     @Expose
-    val rightTitle3Data: TextData? = null
+    var rightTitle3Data: TextData? = null
 
     @SerializedName("image")
     @Expose
-    val imageData: ImageData? = null
+    var imageData: ImageData? = null
 
     @SerializedName("images")
     @Expose
-    val imageDataList: List<ImageData>? = null
+    var imageDataList: List<ImageData>? = null
 
     @SerializedName("image1")
     @Expose
-    val image1: ImageData? = null
+    var image1: ImageData? = null
 
     @SerializedName("right_image")
     @Expose
-    val rightImageData: ImageData? = null
+    var rightImageData: ImageData? = null
 
     @SerializedName("top_right_icon")
     @Expose
-    val topRightIconData: IconData? = null
+    var topRightIconData: IconData? = null
 
     @SerializedName("tag")
     @Expose
-    val tagData: TagData? = null
+    var tagData: TagData? = null
 
     @SerializedName("bottom_tag")
     @Expose
-    val bottomTagData: TagData? = null
+    var bottomTagData: TagData? = null
 
     @SerializedName("button")
     @Expose
-    val button: ButtonData? = null
+    var button: ButtonData? = null
 
     /** The button shown once the countdown is over, or when there is no countdown. */
     @SerializedName("button2")
     @Expose
-    val button2: ButtonData? = null
+    var button2: ButtonData? = null
 
     @SerializedName("stepper")
     @Expose
-    val stepperData: StepperData? = null
+    var stepperData: StepperData? = null
 
     @SerializedName("click_action")
     @Expose
-    val clickAction: ActionItemData? = null
+    var clickAction: ActionItemData? = null
 
     @SerializedName("bg_color")
     @Expose
-    val bgColor: ColorData? = null
+    var bgColor: ColorData? = null
 
     @SerializedName("bg_gradient")
     @Expose
-    val bgGradient: GradientColorData? = null
+    var bgGradient: GradientColorData? = null
 
     @SerializedName("border_color")
     @Expose
-    val borderColor: ColorData? = null
+    var borderColor: ColorData? = null
 
     @SerializedName("corner_radius")
     @Expose
-    val cornerRadius: Float? = null
+    var cornerRadius: Float? = null
 
     @SerializedName("bottom_separator")
     @Expose
-    val bottomSeparator: SnippetConfigSeparator? = null
+    var bottomSeparator: SnippetConfigSeparator? = null
 
     @SerializedName("top_container")
     @Expose
-    val topContainer: ZV3ImageTextSnippetType33TopContainer? = null
+    var topContainer: ZV3ImageTextSnippetType33TopContainer? = null
 
     @SerializedName("should_hide_right_title3")
     @Expose
-    val shouldHideRightTitle3: Boolean? = null
+    var shouldHideRightTitle3: Boolean? = null
 
     @SerializedName("should_show_sample_title")
     @Expose
-    val shouldShowSampleTitleTextView: Boolean? = null
+    var shouldShowSampleTitleTextView: Boolean? = null
 
     @SerializedName("should_show_sample_subtitle4")
     @Expose
-    val shouldShowSampleSubtitle4TextView: Boolean? = null
+    var shouldShowSampleSubtitle4TextView: Boolean? = null
 
     @SerializedName("should_set_subtitle1_max_lines")
     @Expose
-    val shouldSetSubtitle1MaxNumberOfLines: Boolean? = null
+    var shouldSetSubtitle1MaxNumberOfLines: Boolean? = null
 
     /** The running countdown this snippet listens to; set in code, never parsed. */
     @Transient
@@ -165,12 +165,44 @@ class ZV3ImageTextSnippetDataType33 : BaseSnippetData(), UniversalRvData, Metada
         fun fromNetworkData(networkData: V3ImageTextSnippetDataType33, timer: GlobalTimer? = null): ZV3ImageTextSnippetDataType33 =
             ZV3ImageTextSnippetDataType33().apply {
                 extractAndSaveBaseTrackingData(networkData)
+                identificationData = networkData.identificationData
+                titleData = networkData.titleData
+                subtitleData = networkData.subtitleData
+                subtitle1Data = networkData.subtitle1Data
+                subtitle1IconData = networkData.subtitle1IconData
+                subtitle2Data = networkData.subtitle2Data
+                subtitle3Data = networkData.subtitle3Data
+                subtitle4Data = networkData.subtitle4Data
+                subtitle5Data = networkData.subtitle5Data
+                subtitle6Data = networkData.subtitle6Data
+                rightTitle3Data = networkData.rightTitle3Data
+                imageData = networkData.imageData
+                imageDataList = networkData.imageDataList
+                image1 = networkData.image1
+                rightImageData = networkData.rightImageData
+                topRightIconData = networkData.topRightIconData
+                tagData = networkData.tagData
+                bottomTagData = networkData.bottomTagData
+                button = networkData.button
+                button2 = networkData.button2
+                stepperData = networkData.stepperData
+                clickAction = networkData.clickAction
+                bgColor = networkData.bgColor
+                bgGradient = networkData.bgGradient
+                borderColor = networkData.borderColor
+                cornerRadius = networkData.cornerRadius
+                bottomSeparator = networkData.bottomSeparator
+                topContainer = networkData.topContainer
+                shouldHideRightTitle3 = networkData.shouldHideRightTitle3
+                shouldShowSampleTitleTextView = networkData.shouldShowSampleTitleTextView
+                shouldShowSampleSubtitle4TextView = networkData.shouldShowSampleSubtitle4TextView
+                shouldSetSubtitle1MaxNumberOfLines = networkData.shouldSetSubtitle1MaxNumberOfLines
                 timerObject = timer
             }
     }
 }
 
-/** The strip above the type 33 card: an icon, a title and subtitle, and an optional timer. */
+/** The strip above the type 33 (and type 13) card: an icon, a title and subtitle, and an optional timer. */
 class ZV3ImageTextSnippetType33TopContainer : Serializable {
     @SerializedName("title")
     @Expose
@@ -202,6 +234,11 @@ class ZV3ImageTextSnippetType33Timer : Serializable {
     @SerializedName("text_container")
     @Expose
     val textContainer: ZV3ImageTextSnippetType33TimerText? = null
+
+    /** How long the countdown runs, in milliseconds (read as a TimerData duration). */
+    @SerializedName("duration")
+    @Expose
+    val duration: Long? = null
 }
 
 /** The box around each countdown digit pair and the gradient of its text. */

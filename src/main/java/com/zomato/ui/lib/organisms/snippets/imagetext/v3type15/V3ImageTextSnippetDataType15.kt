@@ -32,4 +32,10 @@ data class V3ImageTextSnippetDataType15(
     @SerializedName("elevation")
     @Expose
     var elevation: Float? = null,
+    @SerializedName("right_container")
+    @Expose
+    var rightContainer: V3ImageTextSnippetDataType15RightContainer? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    var bottomContainer: V3ImageTextSnippetDataType15BottomContainer? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, HasBgColor, ColorableData, TitledItem

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -84,6 +85,11 @@ class V3ImageTextSnippetDataType22 : BaseSnippetData(), UniversalRvData, Seriali
     @SerializedName("click_action")
     @Expose
     val clickAction: ActionItemData? = null
+
+    /** The card's fill; a card with one is set off from its neighbours (RvItemOffsetCalculator). */
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null
 }
 
 /** The expandable part of type 22: a title row with an icon that opens a list of subtitles. */

@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorItem
 import com.zomato.ui.atomiclib.data.interfaces.ClickActionProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.data.image.Border
 
 /** Server data of the snippet; read by Gson. */
 data class V3ImageTextSnippetDataType30(
@@ -64,6 +65,10 @@ data class V3ImageTextSnippetDataType30(
     @SerializedName("left_container")
     @Expose
     var leftContainerData: LeftContainerData? = null,
+    /** Border drawn around the snippet (its first colour, width and radius in dp). */
+    @SerializedName("snippet_border")
+    @Expose
+    var snippetBorder: Border? = null,
 ) : BaseSnippetData(), UniversalRvData, BackgroundColorItem, ClickActionProvider {
     data class BottomContainerData(
         @SerializedName("title")

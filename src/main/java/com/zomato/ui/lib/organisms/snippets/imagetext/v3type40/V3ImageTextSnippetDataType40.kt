@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type40
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorItem
@@ -16,7 +17,10 @@ import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItemData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+import java.io.Serializable
 
 /** Server data of the snippet; read by Gson. */
 data class V3ImageTextSnippetDataType40(
@@ -53,4 +57,30 @@ data class V3ImageTextSnippetDataType40(
     @SerializedName("should_text_overlap_on_right_image")
     @Expose
     var shouldTextOverlapOnRightImage: Boolean? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem
+    @SerializedName("top_container")
+    @Expose
+    var topContainerData: TopContainerData? = null,
+    @SerializedName("media_carousel")
+    @Expose
+    var mediaCarousel: List<MediaSnippetType1Data>? = null,
+    @SerializedName("top_tags")
+    @Expose
+    var topTags: List<TagData>? = null,
+    @SerializedName("bottom_tags")
+    @Expose
+    var bottomTags: List<TagData>? = null,
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem {
+
+    /** The header block above the card (see ZV3Type40TopContainerData, its list form). */
+    data class TopContainerData(
+        @SerializedName("title")
+        @Expose
+        val titleData: TextData? = null,
+        @SerializedName("bg_gradient")
+        @Expose
+        val bgGradient: GradientColorData? = null,
+        @SerializedName("separator")
+        @Expose
+        val separator: SnippetConfigSeparator? = null,
+    ) : Serializable
+}

@@ -44,6 +44,12 @@ data class V3ImageTextSnippetDataType41(
     @SerializedName("top_container")
     @Expose
     var topContainerData: TopContainerData? = null,
+    /** Fill of the bordered container as a hex colour string. */
+    @SerializedName("bg_color_hex")
+    @Expose
+    var bgColorHex: String? = null,
+    /** Height (px) of the row's tallest card, set on every card by the list builder. */
+    var totalContainerHeight: Int? = null,
 ) : BaseSnippetData(), UniversalRvData {
     data class TopContainerData(
         @SerializedName("click_action")

@@ -57,6 +57,10 @@ data class ZV3ImageTextSnippetDataType51(
     @SerializedName("stepper")
     @Expose
     var stepper: StepperData? = null,
+    /** The text shown beside the stepper. */
+    @SerializedName("stepper_text")
+    @Expose
+    var stepperTextData: TextData? = null,
     @SerializedName("title")
     @Expose
     override val titleData: TextData? = null,

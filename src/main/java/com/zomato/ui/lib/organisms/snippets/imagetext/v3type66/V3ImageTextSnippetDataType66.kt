@@ -66,4 +66,8 @@ data class V3ImageTextSnippetDataType66(
     @SerializedName("title")
     @Expose
     var titleData: TextData? = null,
+    /** The button's start margin (px) when the view before it is gone. */
+    @SerializedName("button_gone_margin_start")
+    @Expose
+    var buttonGoneMarginStart: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider

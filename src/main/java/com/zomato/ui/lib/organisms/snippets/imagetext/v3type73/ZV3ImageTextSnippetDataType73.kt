@@ -19,14 +19,14 @@ import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
  */
 data class ZV3ImageTextSnippetDataType73(
     override val id: String? = null,
-    override val iconData: IconData? = null,
+    val iconData: IconData? = null,
     override val zTitleData: ZTextData? = null,
     override val zSubtitle: ZTextData? = null,
     override val imageData: ImageData? = null,
     override var bgColor: ColorData? = null,
     val snippetBgColor: ColorData? = null,
-    override var borderColor: ColorData? = null,
-    override val actionItemData: ActionItemData? = null,
+    var borderColor: ColorData? = null,
+    val actionItemData: ActionItemData? = null,
     val imageOverlapHeight: Int? = null
 ) : BaseTrackingData(), UniversalRvData, RvDataHelper, BgColorHolder, Identifiable, ZTextDataHolder, ImageBackgroundData {
 

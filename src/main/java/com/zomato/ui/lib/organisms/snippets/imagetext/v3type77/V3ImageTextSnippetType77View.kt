@@ -353,7 +353,7 @@ class V3ImageTextSnippetType77View @JvmOverloads constructor(
      * current state.
      */
     fun applyLoadingState(payload: LoadingStatePayload) {
-        snippetData?.loading = payload.shouldShowLoader
+        snippetData?.isLoading = payload.shouldShowLoader
         if (payload.shouldShowLoader) {
             rightButtonLoader.visibility = View.VISIBLE
             // The button text is blanked while the spinner shows, so the two never overlap.

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v4type12
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.MarginConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -25,4 +26,8 @@ data class V4ImageTextSnippetType12Data(
     @SerializedName("title")
     @Expose
     var title: TextData? = null,
+    /** The title's margins; the view uses 16, 16, 0, 12 without it. */
+    @SerializedName("margin_config")
+    @Expose
+    var marginConfigData: MarginConfigData? = null,
 ) : BaseSnippetData(), UniversalRvData

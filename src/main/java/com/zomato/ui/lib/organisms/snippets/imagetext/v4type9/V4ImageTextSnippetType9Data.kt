@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.interfaces.SnippetStepperDataProvider
+import com.zomato.ui.atomiclib.data.interfaces.TitleSubtitleDataProvider
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.InteractiveBaseSnippetData
@@ -30,7 +31,7 @@ data class V4ImageTextSnippetType9Data(@SerializedName("title") @Expose override
                                        @SerializedName("padding_config") @Expose val spacingPaddingConfig: SnippetPaddingConfigData? = null,
                                        var layoutConfigData: LayoutConfigData? = null,
                                        @SerializedName("tag_slugs") @Expose override val filterSlugs: List<String>? = null) : InteractiveBaseSnippetData(),
-    Serializable, UniversalRvData, RvDataHelper, BgColorHolder, Identifiable, SnippetStepperDataProvider, FilterSlugsHolder {
+    Serializable, UniversalRvData, RvDataHelper, BgColorHolder, Identifiable, SnippetStepperDataProvider, FilterSlugsHolder, TitleSubtitleDataProvider {
 
     // Lets stepper handling work through SnippetStepperDataProvider. It returns null when
     // rightContainer or its stepper is absent, so callers must treat null as no stepper.

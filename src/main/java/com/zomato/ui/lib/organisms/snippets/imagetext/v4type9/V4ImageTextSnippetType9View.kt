@@ -213,7 +213,7 @@ class V4ImageTextSnippetType9View @JvmOverloads constructor(
         private fun trackStepperEvent(view: V4ImageTextSnippetType9View, action: Int) {
             // When there is no stepper data, the count is sent as 0. The event itself still gets
             // null as its payload.
-            val currentCount = view.data?.snippetStepperData?.count ?: 0
+            val currentCount = view.data?.getSnippetStepperData()?.count ?: 0
             val extraData = mapOf(
                 "var5" to currentCount,
                 "var6" to action
@@ -222,7 +222,7 @@ class V4ImageTextSnippetType9View @JvmOverloads constructor(
             // Tracking happens only when an init config has been registered; otherwise the event
             // is dropped.
             val trackingProvider = if (initConfig != null) GoOutAtomicInitHandler else null
-            trackingProvider?.trackEventWithName(view.data?.snippetStepperData, extraData)
+            trackingProvider?.trackEventWithName(view.data?.getSnippetStepperData(), extraData)
         }
     }
 

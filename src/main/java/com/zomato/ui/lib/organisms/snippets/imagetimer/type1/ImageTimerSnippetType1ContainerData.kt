@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** One item of the image timer carousel: an image, a title, three subtitles and a tag (a timer or a button). */
 data class ImageTimerSnippetType1ContainerData(
@@ -34,4 +35,8 @@ data class ImageTimerSnippetType1ContainerData(
     @SerializedName("tag")
     @Expose
     val tag: TagData? = null,
+
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
 ) : BaseTrackingData(), UniversalRvData, Serializable

@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /**
  * Gson model of the type-14 info rail: a title over a background image, a list of snippets, and a
@@ -32,7 +33,12 @@ data class InfoRailType14Data(
 
     @SerializedName("snippets")
     @Expose
-    val snippets: List<UniversalRvData>? = null,
+    var snippets: List<UniversalRvData>? = null,
+
+    /** The rail's snippet as the server sends it; the list builder converts it into [snippets]. */
+    @SerializedName("snippet")
+    @Expose
+    val snippetResultObject: SnippetResponseData? = null,
 
     @SerializedName("bottom_container")
     @Expose

@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /**
  * Gson model of the type-16 info rail: two filter chips (filters 0 and 1), each opening a radio
@@ -24,7 +25,12 @@ data class InfoRailType16Data(
 
     @SerializedName("all_additional_snippets")
     @Expose
-    val allAdditionalSnippets: Map<String, List<UniversalRvData>>? = null,
+    var allAdditionalSnippets: Map<String, List<UniversalRvData>>? = null,
+
+    /** The snippets behind the filter options, keyed by id once the list builder converts them. */
+    @SerializedName("snippets")
+    @Expose
+    val snippets: List<SnippetResponseData>? = null,
 
     @SerializedName("initial_additional_snippets")
     @Expose

@@ -30,6 +30,9 @@ data class InputTextDataType4(
     val isEditable: Boolean? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable {
 
+    /** The card's height in px, measured by the list builder from the text size. */
+    var finalHeightOfCard: Int? = null
+
     /** The rail above the field; its snippet is expanded into [items] by the page. */
     data class TopContainer(
         @SerializedName("rail_item")
@@ -53,7 +56,13 @@ data class InputTextDataType4(
         @SerializedName("max_value")
         @Expose
         val maxValue: Long? = null,
+        /** Run with the typed amount when it changes (the page refreshes the cart with it). */
+        @SerializedName("click_action")
+        @Expose
+        val clickAction: ActionItemData? = null,
     ) : Serializable {
+        /** The amount as typed in the field. */
+        var text: String? = null
         @Transient var currencyFormatter: DecimalFormat? = null
         @Transient var inputFilter: InputFilter? = null
         var disableGrouping: Boolean? = null
@@ -65,3 +74,6 @@ data class InputTextDataType4(
         val bottomClickAction: ActionItemData? = null,
     ) : Serializable
 }
+
+/** The middle container of the type-4 amount input, under the name the cart page checks for. */
+typealias InputText4MiddleContainer = InputTextDataType4.MiddleContainer

@@ -3,9 +3,18 @@ package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
+import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfigurationHolder
 
 /**
- * Gson model of this snippet. The code only parses it, checks for its type and hands it on to
- * interaction callbacks, so no field of it is read yet; the common snippet fields come from the base.
+ * Gson model of this snippet; the list builder sets its paddings and spacing. The common snippet
+ * fields come from the base.
  */
-class MultilineTextSnippetDataType7 : BaseSnippetData(), UniversalRvData, Serializable
+class MultilineTextSnippetDataType7 : BaseSnippetData(), UniversalRvData, Serializable, SpacingConfigurationHolder {
+    /** Paddings of the snippet, set by the list builder. */
+    var layoutConfigData: LayoutConfigData? = null
+
+    /** Spacing around the snippet in the list, set by the list builder. */
+    override var spacingConfiguration: SpacingConfiguration? = null
+}

@@ -18,4 +18,7 @@ data class TopContainer(
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
     @Expose @SerializedName("image") val image: ImageData? = null,
     @Expose @SerializedName("transparency") val transparency: Float? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    /** Border width in dp. */
+    @Expose @SerializedName("border_width") val borderWidth: Float? = null,
 ) : Serializable

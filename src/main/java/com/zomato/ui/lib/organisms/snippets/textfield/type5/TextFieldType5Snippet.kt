@@ -214,7 +214,7 @@ class TextFieldType5Snippet @JvmOverloads constructor(
                             val sortedList = prioritySpanList + remainingList
                             // Items with neither kind of id map to null. Two such items with no
                             // ids compare as equal, so a swap between them is not applied.
-                            val currentIds = horizontalHolder?.adapter?.items?.map {
+                            val currentIds = horizontalHolder?.getAdapter()?.items?.map {
                                 (it as? Identifiable)?.id ?: (it as? IdentifiableData)?.identificationData?.id
                             }
                             val sortedIds = sortedList.map {
@@ -223,14 +223,14 @@ class TextFieldType5Snippet @JvmOverloads constructor(
 
                             // Only refresh the adapter when the order actually changed.
                             if (currentIds != sortedIds) {
-                                horizontalHolder?.adapter?.updateItems(sortedList)
+                                horizontalHolder?.getAdapter()?.updateItems(sortedList)
                             }
                         }
                     } else if (minLengthReached) {
                         minLengthReached = false
                         // This restores the original list order from the data once the text drops
                         // below the minimum length.
-                        horizontalHolder?.adapter?.updateItems(horizontalSnippets)
+                        horizontalHolder?.getAdapter()?.updateItems(horizontalSnippets)
                     }
                 }
         }

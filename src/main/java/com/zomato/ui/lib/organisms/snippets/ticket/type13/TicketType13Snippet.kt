@@ -74,8 +74,8 @@ class TicketType13Snippet @JvmOverloads constructor(
         // For example, a 300px-wide canvas gives a centre x of 150.
         val translatedXCenter = ((canvas.width.toFloat()) / 2f)
 
-        canvas.drawCircle(translatedXCenter, top, spacing, paint)
-        canvas.drawCircle(translatedXCenter, bottom, spacing, paint)
+        canvas.drawCircle(translatedXCenter, top, spacing.toFloat(), paint)
+        canvas.drawCircle(translatedXCenter, bottom, spacing.toFloat(), paint)
         canvas.restore()
     }
 

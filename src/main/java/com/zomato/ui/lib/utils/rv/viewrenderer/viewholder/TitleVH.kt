@@ -170,7 +170,7 @@ class TitleVH(
                         ViewUtils2.getThemeColor(R.attr.themeColor500, context))
                 }
                 contentDescription =
-                    currentData?.contentDescription?.accessibilityTextToRead
+                    this@TitleVH.currentData?.contentDescription?.accessibilityTextToRead
             }
         }
 

@@ -1,0 +1,6 @@
+package com.zomato.chatsdk.chatuikit.data
+
+/** A document bubble, with whether its file is being downloaded. */
+interface DocBubbleDataInterface : TextBubbleDataInterface {
+    var isDownloading: Boolean
+}

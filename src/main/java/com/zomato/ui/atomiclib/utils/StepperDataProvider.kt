@@ -1,6 +1,0 @@
-package com.zomato.ui.atomiclib.utils
-
-/**
- * Marker for items that carry a quantity stepper.
- */
-interface StepperDataProvider

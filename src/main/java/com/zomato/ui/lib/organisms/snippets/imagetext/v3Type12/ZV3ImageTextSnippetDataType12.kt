@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type12
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * List model of the v3 image-text snippet type 12.
+ * The code only names it as the parameter of snippet interaction callbacks, so no field of it is
+ * read yet; the common snippet fields come from the base.
+ */
+class ZV3ImageTextSnippetDataType12 : BaseSnippetData(), UniversalRvData, Serializable
