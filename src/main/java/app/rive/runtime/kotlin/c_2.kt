@@ -247,7 +247,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     val addAtTop = pair.first as Boolean?
                     val messages = (response.data as GetMessageResponse?)?.messages
                     val curator = vm.curator
-                    val repository = curator.repository
+                    val repository = curator.chatRepo
                     var addedCount = 0
                     if (messages != null) {
                         for (body in messages) {
@@ -258,12 +258,12 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                 // The pending node is popped before curating. It is used up for
                                 // every message, even when curate returns null or throws.
                                 val dynamicNode = repository.dynamicNodeManager.popPendingNode(null)
-                                val item = curator.curate(body)
+                                val item = curator.mapMessageBody(body)
                                 if (item != null) {
                                     val added = if (addAtTop == true) {
                                         repository.addItemAtTop(item) != null
                                     } else {
-                                        repository.addItem(item) != null
+                                        repository.addMessageSectionItem(item) != null
                                     }
                                     if (added) {
                                         addedCount++
@@ -279,7 +279,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     }
                     // This is emitted only on SUCCESS. The count is 0 when messages is null or
                     // nothing was added.
-                    vm.newMessagesLiveData.setValue(Pair(addedCount, curator.getCuratedItems()))
+                    vm.newMessagesLiveData.setValue(Pair(addedCount, curator.buildChatItems()))
                 }
                 // The raw response is forwarded for every status, after any new-messages update.
                 vm.messagesResponseLiveData.setValue(pair.second)

@@ -149,26 +149,26 @@ class HubsViewModel(
         // Published separately so the screen can show the search bar outside the header snippets.
         searchBarLiveData.value = searchBarData
         val billboardSnippet = DTHubsBillBoardSnippetData(
-            imageData = bgImage,
-            gradientData = bgGradient,
-            title = mappedData?.header_data?.title?.toZTextData(),
+            bgImageData = bgImage,
+            bgGradient = bgGradient,
+            titleData = mappedData?.header_data?.title?.toZTextData(),
             // The suffix icon is shown separately, so it is stripped from the subtitle text
-            subtitle = mappedData?.header_data?.subtitle?.copy(suffix_icon = null)?.toZTextData(),
-            snippetDataList = SnippetCurator.getInstance().buildSnippets(
+            subtitleData = mappedData?.header_data?.subtitle?.copy(suffix_icon = null)?.toZTextData(),
+            snippets = SnippetCurator.getInstance().buildSnippets(
                 mappedData?.header_data?.snippets
             ),
-            suffixIcon = mappedData?.header_data?.subtitle?.suffix_icon?.toIconData(),
-            isSearchBarVisible = mappedData?.header_data?.search_bar != null
+            subtitleIconData = mappedData?.header_data?.subtitle?.suffix_icon?.toIconData(),
+            handleSearchBar = mappedData?.header_data?.search_bar != null
         )
 
         // Search bar visibility follows only whether the response has a search_bar, matching the
         // billboard snippet.
         val navBarSnippet = DTHubsNavigationHeaderSnippetData(
             leftIcon = mappedData?.header_data?.toolbar?.left_icon?.toIconData(),
-            leftTitle = mappedData?.header_data?.toolbar?.left_title.toZTextData(),
-            topRightProfileImage = mappedData?.header_data?.toolbar?.profile_image?.toImageData(null),
-            isSearchBarVisible = mappedData?.header_data?.search_bar != null,
-            imageClickActionData = mappedData?.header_data?.toolbar?.image_click_action?.toActionItemData()
+            titleData = mappedData?.header_data?.toolbar?.left_title.toZTextData(),
+            rightImage = mappedData?.header_data?.toolbar?.profile_image?.toImageData(null),
+            hideRightImageOnCollapse = mappedData?.header_data?.search_bar != null,
+            rightImageClickActionData = mappedData?.header_data?.toolbar?.image_click_action?.toActionItemData()
         )
         navBarSnippet.bgColor = Color(token = ColorToken.COLOR_BACKGROUND_PRIMARY).toColorData()
         navBarSnippet.shouldUseDecoration = false

@@ -2,6 +2,7 @@ package com.application.zomato.gooutandroid.init
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
@@ -96,6 +97,10 @@ class ZCommonsCommunicatorImpl : ActionHandler {
     fun logDebug(message: String) {
         AtomicContextHolder.logDebug(message)
     }
+
+    /** True when the installed app is debuggable (a debug build): screens then use readable ids. */
+    fun isDebugBuild(): Boolean =
+        (AtomicContextHolder.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     /** Called by a screen's monitor once its memory and cpu stats have been cleared. */
     fun onStatsReset(baseScreen: ScreenPerfMonitor) {

@@ -31,4 +31,19 @@ open class SnippetConfigSeparator(
     @Expose
     @SerializedName("gradient")
     var gradient: GradientColorData? = null
-) : Serializable
+) : Serializable {
+
+    /** The pointer drawn by a "triangle" separator. */
+    @Expose
+    @SerializedName("triangle_data")
+    var triangleData: TriangleData? = null
+
+    /** The server's payload for this separator, passed on as it came (nothing here reads it). */
+    @Expose
+    @SerializedName("data")
+    var data: Any? = null
+
+    @Expose
+    @SerializedName("id")
+    var id: String? = null
+}

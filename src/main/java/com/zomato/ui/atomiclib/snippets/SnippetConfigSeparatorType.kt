@@ -38,4 +38,23 @@ open class SnippetConfigSeparatorType(
     @Expose
     @SerializedName("should_remove_offset")
     var shouldRemoveOffset: Boolean? = null
+
+    /** True when the separator keeps the list offset above it (key as on the snippet config). */
+    @Expose
+    @SerializedName("should_add_offset")
+    var shouldAddOffset: Boolean? = null
+
+    /** The pointer drawn by a "triangle" separator. */
+    @Expose
+    @SerializedName("triangle_data")
+    var triangleData: TriangleData? = null
+
+    /** The server's payload for this separator, passed on as it came (nothing here reads it). */
+    @Expose
+    @SerializedName("data")
+    var data: Any? = null
+
+    @Expose
+    @SerializedName("id")
+    var id: String? = null
 }

@@ -10,7 +10,7 @@ import com.application.zomato.eduikit.checkbox.type2.CheckBoxDataType2
 import com.application.zomato.eduikit.checkbox.type2.CheckBoxType2Adapter
 import com.application.zomato.eduikit.phonenumber.type1.DTPhoneNumberSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetDataType2
-import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2Data2
+import com.application.zomato.eduikit.pillsnippet.type2.PillSnippetType2Data
 import com.application.zomato.eduikit.textfieldsnippet.type1.EdTextFieldSnippetDataType1
 import com.application.zomato.eduikit.textfieldsnippet.type2.EdTextFieldSnippetDataType2
 import com.quavaren.snippetregistrykt.protos.CheckBox
@@ -83,7 +83,7 @@ class FormCallbackHandler(private val sheet: GenericFormBottomSheet, reference: 
 
     override fun onPillSnippetClick(clickAction: ActionItemData?, item: PillSnippetDataType2?) {
         super.onPillSnippetClick(clickAction, item)
-        val groupId = (item as? PillSnippetType2Data2)?.groupId
+        val groupId = (item as? PillSnippetType2Data)?.groupId
         val id = (item as? DTBaseSnippetData)?.identity?.id
         // Nothing is recorded unless the pill reports both a group id and its own id.
         if (groupId != null && id != null) {

@@ -1,7 +1,9 @@
 package com.application.zomato.gooutandroid.init.atomic
 
 import android.content.Context
+import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * The app's tracking provider as the UI kits reach it. The other names are the ones callers use
@@ -30,4 +32,10 @@ object AtomicInitConfig : AtomicTrackingProvider() {
 
     @JvmStatic
     fun getInstance(): AtomicInitConfig = this
+
+    /** A debounced click on a view with [trackingEvent] (ClickTrackingListener): its tap lists are sent. */
+    fun createSimpleClickEvent(trackingEvent: UiTrackingEvent) = track(trackingEvent, TAP, null)
+
+    /** An alert pop-up was shown (AlertDialogUtils): the impression lists of [data] are sent. */
+    fun createAlertPopUpImpressionEvent(data: AlertData) = track(data, IMPRESSION, null)
 }

@@ -7,6 +7,8 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.zomato.sushilib.utils.theme.getTypefaceFromAttr
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import ticketnew.android.ui.R
 
 /**
@@ -37,4 +39,8 @@ class StaticIconView @JvmOverloads constructor(
         fun setIconColorResource(@ColorRes colorRes: Int) {
                 setTextColor(ContextCompat.getColor(context, colorRes))
         }
+
+        /** Shows the server's icon; colorValue is a color resource used when the icon brings no color. */
+        fun setData(data: IconData?, @ColorRes colorValue: Int = Int.MIN_VALUE) =
+                bindZIcon(this, ZIconData.create(data, colorRes = colorValue))
 }

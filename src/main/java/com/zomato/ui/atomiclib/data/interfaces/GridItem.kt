@@ -5,4 +5,10 @@ package com.zomato.ui.atomiclib.data.interfaces
  */
 interface GridItem {
     val isGridItem: Boolean?
+
+    /** One-based place of the item in its grid; none when the list did not lay it out in one. */
+    val gridItemPosition: Int? get() = null
+
+    /** How many items the item's grid holds; none when the list did not lay it out in one. */
+    val totalGridItems: Int? get() = null
 }

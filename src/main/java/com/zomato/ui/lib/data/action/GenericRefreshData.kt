@@ -11,5 +11,7 @@ import java.io.Serializable
 data class GenericRefreshData(
     @SerializedName("post_body") @Expose val postBody: String? = null,
     @SerializedName("postback_params") @Expose val postbackParams: String? = null,
-    @SerializedName("query_params") @Expose val queryParams: HashMap<String, String>? = null
+    @SerializedName("query_params") @Expose val queryParams: HashMap<String, String>? = null,
+    /** True when the page scrolls back to its top once the reload is shown. */
+    @SerializedName("should_scroll_to_top") @Expose val shouldScrollToTop: Boolean? = null
 ) : Serializable

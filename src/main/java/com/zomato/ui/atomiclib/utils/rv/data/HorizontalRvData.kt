@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -67,6 +68,8 @@ open class HorizontalRvData @JvmOverloads constructor(
     var snippetBorderGradientConfigData: SnippetBorderGradientConfigData? = null
     var topRadius: Float? = null
     var bottomRadius: Float? = null
+    /** The rail's border; a bottom edge sets the rail apart from the next item (spacing rules). */
+    var border: Border? = null
 
     // Header shown when the rail stands as a single snippet
     var showAsSingleSnippet: Boolean? = null

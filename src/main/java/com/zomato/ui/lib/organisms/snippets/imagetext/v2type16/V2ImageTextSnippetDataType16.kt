@@ -94,7 +94,7 @@ data class V2ImageTextSnippetDataType16(
     var isLastRowItem: Boolean? = null,
     @SerializedName("grid_item_position")
     @Expose
-    var gridItemPosition: String? = null,
+    override var gridItemPosition: Int? = null,
     @SerializedName("section_count")
     @Expose
     var sectionCount: Int? = null,
@@ -142,5 +142,5 @@ data class V2ImageTextSnippetDataType16(
     var bottomLeftTagData: TagData? = null,
     @SerializedName("total_grid_items")
     @Expose
-    var totalGridItems: Int? = null,
+    override var totalGridItems: Int? = null,
 ) : BaseSnippetData(), UniversalRvData, SpanLayoutConfigHolder, RescardsSnippetData, TitleSubtitleProvider, ImageBackgroundData, HasBgColor, ColorableData, TitledItem, GridItem, ItemSpanProvider

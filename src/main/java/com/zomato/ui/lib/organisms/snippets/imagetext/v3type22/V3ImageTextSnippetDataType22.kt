@@ -90,6 +90,11 @@ class V3ImageTextSnippetDataType22 : BaseSnippetData(), UniversalRvData, Seriali
     @SerializedName("bg_color")
     @Expose
     val bgColor: ColorData? = null
+
+    /** Left and right margin of the card in dp (key as on the text snippet type 5). */
+    @SerializedName("horizontal_margin")
+    @Expose
+    val horizontalMargin: Float? = null
 }
 
 /** The expandable part of type 22: a title row with an icon that opens a list of subtitles. */

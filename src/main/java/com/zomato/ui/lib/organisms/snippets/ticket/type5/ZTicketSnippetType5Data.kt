@@ -33,6 +33,9 @@ class ZTicketSnippetType5Data(
     val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalRvData, Serializable {
 
+    /** The key handed to the right-icon click, as TicketSnippetType5Listener names it: the corner tag text. */
+    val id: String? get() = cornerTagText
+
     /** One row or box of the ticket, with its texts ready to bind. */
     class ZContainerData(
         val leftImageData: ImageData? = null,
