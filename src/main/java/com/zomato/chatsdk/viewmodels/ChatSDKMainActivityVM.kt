@@ -93,15 +93,13 @@ class ChatSDKMainActivityVM(
     /** Error banners shown above the input, one per key; key 100 is the connectivity banner. */
     class ErrorBannerVM {
         val banners = LinkedHashMap<Int, ErrorStateBannerData>()
-        val bannersLiveData = MutableLiveData<List<ErrorStateBannerData>>()
 
         fun showBanner(data: ErrorStateBannerData) {
             banners[data.key] = data
-            bannersLiveData.value = banners.values.toList()
         }
 
         fun removeBanner(key: Int) {
-            if (banners.remove(key) != null) bannersLiveData.value = banners.values.toList()
+            banners.remove(key)
         }
     }
 
