@@ -328,9 +328,11 @@ class SearchLocationFragment :
         }
 
         // NCV
-        binding?.emptyView?.setClickListeners(
+        binding?.emptyView?.setup(
             null,
-            { searchLocations(getViewModel().searchQuery) },
+            object : com.application.zomato.eduikit.ncv.NoContentView.ActionListener {
+                override fun onRetryClicked() = searchLocations(getViewModel().searchQuery)
+            },
         )
 
         getViewModel()

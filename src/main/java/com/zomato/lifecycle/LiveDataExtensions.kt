@@ -8,22 +8,22 @@ import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 // Remembers the wrapper registered for each observer so it can be removed later
-val observerMap = WeakHashMap<TypedObserver<*>, WeakReference<Observer<*>>>()
+val observerMap = WeakHashMap<Observer<*>, WeakReference<Observer<*>>>()
 
-fun <T, S> MediatorLiveData<T>.addSourceObserver(source: LiveData<S>, onChanged: TypedObserver<S>) {
+fun <T, S> MediatorLiveData<T>.addSourceObserver(source: LiveData<S>, onChanged: Observer<in S>) {
     this.addSource(source) { onChanged.onChanged(it) }
 }
 
 /** The same, in the form that names the mediator first. */
 @JvmName("addSourceObserverTo")
-fun <T, S> addSourceObserver(mediator: MediatorLiveData<T>, source: LiveData<S>, onChanged: TypedObserver<S>) =
+fun <T, S> addSourceObserver(mediator: MediatorLiveData<T>, source: LiveData<S>, onChanged: Observer<in S>) =
     mediator.addSourceObserver(source, onChanged)
 
 /**
  * observeForever keeps the wrapper registered until removeWeakObserver is called; nothing ties it
  * to a lifecycle.
  */
-fun <T> LiveData<T>.observeWeakly(observer: TypedObserver<T>) {
+fun <T> LiveData<T>.observeWeakly(observer: Observer<in T>) {
     val wrapper = Observer<T> { observer.onChanged(it) }
     // Keys are weak, so an entry vanishes once the observer is unreachable, after which removal
     // can no longer find the wrapper.
@@ -41,7 +41,7 @@ fun <T> observeWithOwner(liveData: LiveData<T>, owner: LifecycleOwner, observer:
     liveData.observeWithOwner(owner, observer)
 
 @Suppress("UNCHECKED_CAST")
-fun <T> LiveData<T>.removeWeakObserver(observer: TypedObserver<T>) {
+fun <T> LiveData<T>.removeWeakObserver(observer: Observer<in T>) {
     // Does nothing if the observer was never registered or its wrapper was already collected.
     val wrapper = observerMap[observer]
     wrapper?.get()?.let { this.removeObserver(it as Observer<in T>) }

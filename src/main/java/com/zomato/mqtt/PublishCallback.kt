@@ -60,7 +60,7 @@ internal class PublishCallback(
             // Cancels any pending reset so rapid overflows leave only the latest one scheduled.
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
-                mqttTextfieldViewHolder.setTextAndUpdate(targetView, type.text!!.length, type.maxTextLength)
+                mqttTextfieldViewHolder.setTextAndUpdate(targetView, type.text!!.text!!.length, type.maxTextLength)
             }, lengthAnimatorDuration)
         }
     }

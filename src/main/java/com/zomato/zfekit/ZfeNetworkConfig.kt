@@ -49,6 +49,8 @@ class ZfeNetworkConfig(@JvmField val hostUrl: String, @JvmField val list: List<I
 
     override fun getCallTimeout(): Long = 30
 
+    override fun getTimeoutSeconds(): Int = 30
+
     override fun isCacheEnabled(): Boolean = false
 
     override fun isRetryEnabled(): Boolean = false

@@ -26,13 +26,13 @@ class ZfeSnippetHandlerFactory(
      * arguments.
      */
     override fun createTabSnippets(
-        snippets: List<UniversalRvData?>?,
+        snippets: List<*>?,
         deepCopyInTabSnippet: Boolean,
-        hideClassMapper: ((UniversalRvData?) -> UniversalRvData?)?,
+        hideClassMapper: Function1<*, *>?,
         tabSnippet: BaseTabSnippet?,
-        tabs: List<UniversalRvData?>?,
+        tabs: List<*>?,
         enableNativeAutoScroll: Boolean,
-        inheritViewTypes: HashMap<Int, Int?>?
+        inheritViewTypes: HashMap<*, *>?
     ): List<UniversalRvData?>? = ZfeSnippetHelper.createTabSnippets(
         snippets,
         deepCopyInTabSnippet,

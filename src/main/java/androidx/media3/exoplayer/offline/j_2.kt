@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.custom.youtube.YoutubeFullPageFragment
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
 
 /**
@@ -16,7 +17,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
  * expects, and onApplyWindowInsets further switches on type.
  */
 class j_2(val target: Any, val type: Int) : androidx.media3.datasource.cache.g_2.a_2, OnApplyWindowInsetsListener,
-    Continuation<Any?, Any?>, ViewClickListener {
+    Continuation<Any?, Any?>, ViewClickListener, OverlayCallback {
   override fun a(totalLength: Long, bytesCached: Long) {
     val tracker = (target as l_2).e
     if (tracker != null) {

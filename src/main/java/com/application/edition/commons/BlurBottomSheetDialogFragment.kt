@@ -136,12 +136,12 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 val constraintSet = ConstraintSet()
                 // Clones the current constraints, changes the target view's height, then applies
                 // them back, so other constraints stay as they were.
-                constraintSet.f(contentLayout)
+                constraintSet.clone(contentLayout)
                 val targetView2 = getTargetView()
                 if (targetView2 != null) {
-                    constraintSet.l(targetView2.id).e.b0 = calculatedHeight
+                    constraintSet.getConstraint(targetView2.id).layout.heightMax = calculatedHeight
                 }
-                constraintSet.b(contentLayout)
+                constraintSet.applyTo(contentLayout)
             }
         }
         val view2 = getView()

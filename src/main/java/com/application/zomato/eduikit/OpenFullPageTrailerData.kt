@@ -69,16 +69,16 @@ data class OpenFullPageTrailerData(
                 seekToVideo = trailer.yt_data?.let { DTYoutubeData.fromProto(it).startSeconds },
                 title = trailer.title?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_1,
-                    textColor = R.color.sushi_grey_050
+                    colorResId = R.color.sushi_grey_050
                 ),
                 subtitle = trailer.subtitle?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
-                    textColor = R.color.sushi_grey_150
+                    colorResId = R.color.sushi_grey_150
                 ),
                 primaryBtn = trailer.primary_button?.toButtonData (),
                 thumbnailImage = trailer.thumbnail_image?.toImageData(null),
                 languagesTitle = trailer.languages_title?.toZTextData(
-                    textColor = R.color.sushi_grey_400
+                    colorResId = R.color.sushi_grey_400
                 ),
             )
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.facebook.FacebookException;
 import com.facebook.internal.FeatureManager;
 import com.zomato.android.zcommons.genericForm.BaseGenericFormViewModel;
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback;
 import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener;
 
 /**
@@ -12,7 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener;
  * casts to: d_2 for d, String for f, and BaseGenericFormViewModel for onClick.
  */
 public final class CallbackAdapter implements com.facebook.applinks.b_2.a_2, FeatureManager.a_2,
-        com.google.firebase.inject.a_2.a_3, ViewClickListener {
+        com.google.firebase.inject.a_2.a_3, ViewClickListener, OverlayCallback {
 
     public final Object wrappedObject;
 

@@ -129,7 +129,7 @@ class DistrictApp : Hilt_DistrictApp(), ApplicationProvider {
         NotificationKitHolder.component = notificationInitializer.notificationKitDependencies
 
         registerActivityLifecycleCallbacks(districtLifecycleHandler)
-        ExoPlayerVideoCaching.init(this)
+        ExoPlayerVideoCaching.init(94371840L, this)
 
         // No AppsFlyer dev key is in the sources, so the tracker is only given its listeners and
         // is not started here.

@@ -206,8 +206,8 @@ class EdResPageFragment : ResPageV2Fragment() {
         ColorToken.COLOR_BACKGROUND_PRIMARY
     )
 
-    override fun getActiveTextColor() = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_ICON_PRIMARY)
-    override fun getDefaultTextColor() = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_ICON_PRIMARY)
+    override fun getActiveIconColor() = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_ICON_PRIMARY)
+    override fun getDefaultIconColor() = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_ICON_PRIMARY)
 
     override fun createTabSnippet(data: SnippetResponseData?): Pair<View, Boolean>? {
         val tabData = data?.snippetData as? EdTabSnippetDataType1
@@ -257,7 +257,7 @@ class EdResPageFragment : ResPageV2Fragment() {
     override fun handleClickAction(
         data: ActionItemData?,
         fromActivity: FragmentActivity?,
-        callSourceData: List<UniversalRvData?>?,
+        callSourceData: List<UniversalRvData>?,
         callSourceId: Int?
     ) {
         // An action without a type is dropped. Types not listed here fall through to the base
@@ -290,7 +290,7 @@ class EdResPageFragment : ResPageV2Fragment() {
                 (data.actionData as? List<*>)?.let {
                     // Each element is dispatched in list order. Elements that are not
                     // ActionItemData are passed on as null.
-                    it.forEach { action -> dispatchAction(action as? ActionItemData, fromActivity) }
+                    it.forEach { action -> handleClickAction(action as? ActionItemData, fromActivity) }
                 }
             }
 
@@ -303,7 +303,7 @@ class EdResPageFragment : ResPageV2Fragment() {
                     ) {
                         // When both checks pass, the wrapped action runs at once and the login
                         // flow is skipped.
-                        dispatchAction(data.actionData as? ActionItemData, fromActivity)
+                        handleClickAction(data.actionData as? ActionItemData, fromActivity)
                         return
                     }
                     (fromActivity as? EdResPageActivity)?.let {
@@ -356,7 +356,7 @@ class EdResPageFragment : ResPageV2Fragment() {
 
             "action_list" -> {
                 (data.actionData as? List<*>)?.let {
-                    it.forEach { action -> dispatchAction(action as? ActionItemData, fromActivity) }
+                    it.forEach { action -> handleClickAction(action as? ActionItemData, fromActivity) }
                 }
             }
 
@@ -366,7 +366,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         }
     }
 
-    override fun performClickAction(context: Context?, clickAction: ActionItemData) {
+    override fun handleDeviceAction(context: Context?, clickAction: ActionItemData) {
         // Nothing happens when the context is null.
         if (context != null) {
             co.touchlab.kermit.h_2.b?.let { handler ->
@@ -557,11 +557,11 @@ class EdResPageFragment : ResPageV2Fragment() {
 
     private var noContentView: NoContentView? = null
 
-    override fun onButtonUpdated(data: ButtonData?) {
+    override fun bindBottomButton(data: ButtonData?) {
         binding.bottomLayout.bottomButton.setButtonData(data, R.dimen.dimen_0)
     }
 
-    override fun onListUpdated(data: List<UniversalRvData>?) {
+    override fun bindBottomSnippets(data: List<UniversalRvData>?) {
         val firstItem = data?.let { HelperUtils.getOrNull(0, it) }
         val hostActivity = takeIf { isAdded }?.activity
         if (hostActivity == null || hostActivity.isFinishing || hostActivity.isDestroyed) {
@@ -584,8 +584,8 @@ class EdResPageFragment : ResPageV2Fragment() {
         } ?: run { binding.bottomLayout.secondarySnippet.visibility = View.GONE }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        super.setupViews(view, savedInstanceState)
+    override fun onStubInflated(view: View, savedInstanceState: Bundle?) {
+        super.onStubInflated(view, savedInstanceState)
         // The insets listener is installed on the fragment's root view after the base setup has
         // run.
         ViewCompat.setOnApplyWindowInsetsListener(requireView(), androidx.camera.core.imagecapture.o(this))

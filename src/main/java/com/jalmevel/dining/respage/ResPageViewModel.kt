@@ -18,10 +18,10 @@ class ResPageViewModel(val resPageRepository: ResPageRepository) :
     /**
      * Each response snippet is turned into adapter data through the variant 0 mapper.
      */
-    override fun convertToRvData(list: List<SnippetResponseData>): ArrayList<UniversalRvData> {
-        return SnippetLayoutHelper.mapSnippetsToRvData(
-            list,
-            snippetDataConverter = SnippetResponseMapper(0),
+    override fun List<*>?.convertToRvData(): ArrayList<UniversalRvData> {
+        return SnippetLayoutHelper.convertSnippetList(
+            this as List<SnippetResponseData>?,
+            edSnippetProvider = { (SnippetResponseMapper(0)(it) as? List<*>)?.filterIsInstance<UniversalRvData>() },
         )
     }
 

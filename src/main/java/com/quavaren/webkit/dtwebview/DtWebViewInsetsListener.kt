@@ -2,7 +2,7 @@ package com.quavaren.webkit.dtwebview
 
 import android.util.Log
 import android.view.View
-import androidx.camera.core.l0
+import androidx.camera.core.ImageProxy
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.datatransport.cct.CctTransportBackend
@@ -138,13 +138,13 @@ class DtWebViewInsetsListener(val target: Any?) : OnApplyWindowInsetsListener, O
     }
 
     /**
-     * Pads the root view top and bottom with inset fields b and d, with zero left and right;
+     * Pads the root view top and bottom with the insets' top and bottom, with zero left and right;
      * insets are returned unconsumed.
      */
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val it  : androidx.core.graphics.Insets =compat.getInsets(7)
         val target1: DtWebViewFragment = this.target as DtWebViewFragment
-        target1.binding?.rootView?.setPadding(0, it.b, 0, it.d)
+        target1.binding?.rootView?.setPadding(0, it.top, 0, it.bottom)
         return compat
 
     }
@@ -154,7 +154,7 @@ class DtWebViewInsetsListener(val target: Any?) : OnApplyWindowInsetsListener, O
      */
     override fun onComplete(task: Task<Any?>) {
 
-        val target2: l0 = this.target as l0
+        val target2: ImageProxy = this.target as ImageProxy
         target2.close()
 
     }

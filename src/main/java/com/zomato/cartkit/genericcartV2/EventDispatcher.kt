@@ -45,9 +45,9 @@ class EventDispatcher(val target: Any?, val observerKind: Int) : TypedObserver<A
                 val isVisible = t as Boolean?
                 val fragment = target as RetryV2BottomSheetFragment
                 if (isVisible == true) {
-                    fragment.loaderView?.visibility = View.VISIBLE
+                    fragment.refreshProgressContainer?.visibility = View.VISIBLE
                 } else {
-                    fragment.loaderView?.visibility = View.GONE
+                    fragment.refreshProgressContainer?.visibility = View.GONE
                 }
             }
         }

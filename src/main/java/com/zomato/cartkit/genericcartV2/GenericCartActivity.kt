@@ -51,6 +51,19 @@ open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.C
         this.actionItem = actionItem
     }
 
+    /** The cart's actions are resolved by the click action handler, as a stored back action is. */
+    final override fun handleClickAction(actionItemData: ActionItemData?) {
+        getClickActionHandler(currentTag)?.handleClickAction(
+            actionItemData, this, null, null, null,
+            FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+        )
+    }
+
+    /** A cart shown as a bottom sheet leaves nothing behind it once dismissed, so the screen closes. */
+    final override fun onCartDismissed() {
+        finishIfAlive()
+    }
+
     companion object {}
 
     override fun getTheme(): Resources.Theme {

@@ -446,12 +446,12 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
             actionType == "refresh_pages" -> {
                 val communicator = com.google.gson.internal.c_2.a
                 communicator.handleRefreshAction(actionItemData, object : RefreshActionListener {
-                    override fun onRefreshTrBookingPage(data: RefreshTrBookingPageActionData?) {}
+                    override fun refreshTrBookingPage(data: RefreshTrBookingPageActionData?) {}
 
-                    override fun onGenericRefresh(data: GenericRefreshData?) {}
+                    override fun refreshGenericData(data: GenericRefreshData?) {}
 
                     // A null payload ignores the refresh entirely.
-                    override fun onRefreshGenericCart(data: RefreshGenericCartData?) {
+                    override fun refreshCart(data: RefreshGenericCartData?) {
                         if (data == null) return
                         // When the full-page loader is turned off, the buttons, the snackbar and
                         // the tapped snippet show inline loading instead. refreshCart still runs;

@@ -8,6 +8,6 @@ suspend fun GenericCartViewModel.setupPaymentSdk(paymentSdkData: GenericPaymentS
       // launching handler.
       val isPaymentSdkSetup = paymentHelper.setup(paymentSdkData)
       this.paymentSdkData = paymentSdkData
-      paymentHelper.bindScope(viewModelScope)
+      paymentHelper.setScope(viewModelScope)
       if (!isPaymentSdkSetup) throw Exception("Payment sdk setup failed")
 }

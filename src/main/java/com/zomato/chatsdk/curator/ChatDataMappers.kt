@@ -33,15 +33,15 @@ fun buildMessageTimeText(owner: OwnerType, timestamp: Long): TextData {
         TextData(
             text = ChatTimeFormatter.formatTime(timestamp),
             color = colorConfig?.messaging?.incomingMessage?.timeLabelColor,
-            fontSize = 1,
-            fontName = 2,
+            isMarkdown = 1,
+            markdownVersion = 2,
         )
     } else {
         TextData(
             text = ChatTimeFormatter.formatTime(timestamp),
             color = colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
-            fontSize = 1,
-            fontName = 2,
+            isMarkdown = 1,
+            markdownVersion = 2,
         )
     }
 }
@@ -92,49 +92,49 @@ fun buildMessageInputSnippetColors(messageInputBoxColor: MessageInputBoxColor?) 
     MessageInputSnippetColors(
         placeholderColor = messageInputBoxColor?.placeHolderColor,
         textColor = messageInputBoxColor?.textColor,
-        backgroundColor = messageInputBoxColor?.bgColor,
+        bgColor = messageInputBoxColor?.bgColor,
         inputBgColor = messageInputBoxColor?.inputBgColor,
         leftIconColor = messageInputBoxColor?.leftIconColor,
         rightIconColor = messageInputBoxColor?.rightIconColor,
-        sendIconActiveColor = messageInputBoxColor?.previewIconColor,
-        dividerColor =
+        previewIconColor = messageInputBoxColor?.previewIconColor,
+        outgoingMessageColor =
             ChatSdkConfigs
                 .colorConfig
                 ?.messaging
                 ?.outgoingMessage
                 ?.verticalSeparatorColor,
-        sendIconInActiveColor =
+        incomingMessageColor =
             ChatSdkConfigs
                 .colorConfig
                 ?.messaging
                 ?.outgoingMessage
                 ?.verticalSeparatorColor,
-        cancelIconColor =
+        replyCrossIconColor =
             ChatSdkConfigs
                 .colorConfig
                 ?.windowComponents
                 ?.replyContainer
                 ?.cancelIconColor,
-        inputCursorColor =
+        inputFieldThemeColor =
             ChatSdkConfigs
                 .colorConfig
                 ?.windowComponents
                 ?.messageInputBox
                 ?.cursorColor,
-        replyCardUserNameColor =
+        replyMessageOwnerColor =
             ChatSdkConfigs
                 .colorConfig
                 ?.windowComponents
                 ?.replyContainer
                 ?.usernameColor,
-        replyCardMessageTextColor =
+        replyMessageColor =
             ChatSdkConfigs
                 .colorConfig
                 ?.windowComponents
                 ?.replyContainer
                 ?.textColor,
-        attachIconTextColor = messageInputBoxColor?.leftIconTextColor,
-        imageGenerateIconActiveColor = messageInputBoxColor?.rightIconTextColor,
+        leftIconTextColor = messageInputBoxColor?.leftIconTextColor,
+        rightIconTextColor = messageInputBoxColor?.rightIconTextColor,
     )
 
 /**

@@ -88,7 +88,7 @@ object ChatFormDataMapper {
                         ZTextViewItemRendererData(
                             data = ZTextViewItemData(
                                 textData = ZTextData.createFromTextData(25, it),
-                                itemLayoutConfigData = LayoutConfigData(bottomMargin = R.dimen.sushi_spacing_base)
+                                itemLayoutConfigData = LayoutConfigData(marginBottom = R.dimen.sushi_spacing_base)
                             )
                         )
                     )
@@ -219,21 +219,21 @@ object ChatFormDataMapper {
         // defaults for the rest.
         val title: TextData = value?.title
             ?: if (isInProgress) run {
-                TextData(formatText = ChatSdkGlobals.app.resources.getString(R.string.chat_raising_ticket))
+                TextData(text = ChatSdkGlobals.app.resources.getString(R.string.chat_raising_ticket))
             } else run {
-                TextData(formatText = ChatSdkGlobals.app.resources.getString(R.string.chat_failed_raising_ticket))
+                TextData(text = ChatSdkGlobals.app.resources.getString(R.string.chat_failed_raising_ticket))
             }
         val subtitle: TextData = value?.subTitle
             ?: if (isInProgress) run {
-                TextData(formatText = ChatSdkGlobals.app.resources.getString(R.string.chat_please_wait))
+                TextData(text = ChatSdkGlobals.app.resources.getString(R.string.chat_please_wait))
             } else run {
-                TextData(formatText = ChatSdkGlobals.app.resources.getString(R.string.chat_please_try_again))
+                TextData(text = ChatSdkGlobals.app.resources.getString(R.string.chat_please_try_again))
             }
         // The default icon is green while in progress and red on failure, matching the track and
         // indicator colours below.
         val icon: IconData = value?.icon
             ?: IconData(
-                codePoint = "E846",
+                code = "E846",
                 color = if (isInProgress) run {
                     ColorData("green", "500")
                 } else run {

@@ -177,25 +177,25 @@ class ChatItemCurator(
         val replyBgColor = ChatBubbleColors.getReplyContainerBgColor(isReceiver)
         val replyVerticalColor = ChatBubbleColors.getVerticalSeparatorColor(isReplyFromReceiver)
         val replyHorizontalColor = ChatBubbleColors.getReplyContainerSeparatorColor(isReplyFromReceiver)
-        // Each supported bubble type becomes one ReplyData with the same colours and a text of one
-        // line that may grow to two. Any other type is reported to tracking and gives null, so
+        // Each supported bubble type becomes one ReplyData with the same colours and a markdown
+        // text (version 2). Any other type is reported to tracking and gives null, so
         // callers must handle a null reply.
         return when(replyTo) {
             is TextBubbleData -> {
                 ReplyData(
                     internalMessageId = replyTo.internalMessageId.orEmpty(),
                     ownerName = ownerName,
-                    leftIcon = replyTo.leftIcon?._code?.let { iconCode ->
+                    leftIcon = replyTo.leftIcon?.code?.let { iconCode ->
                         IconData(
-                            _code = iconCode,
+                            code = iconCode,
                             color = replyTextColor
                         )
                     },
                     text = TextData(
                         text = replyTo.text.text,
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -224,7 +224,7 @@ class ChatItemCurator(
                     internalMessageId = replyTo.internalMessageId.orEmpty(),
                     ownerName = ownerName,
                     leftIcon = IconData(
-                        _code = when {
+                        code = when {
                             // This must keep the same order as the label above, so that icon and
                             // label always name the same kind of media.
                             replyTo.imageNetworkState == ImageNetworkState.LOCATION -> {
@@ -242,8 +242,8 @@ class ChatItemCurator(
                     text = TextData(
                         text = text,
                         color = replyTextColor,
-                        maxLines = 2,
-                        lines = 1
+                        markdownVersion = 2,
+                        isMarkdown = 1
                     ),
                     icon = replyTo.image.also {
                         // The reply thumbnail is the quoted bubble's own image object, returned
@@ -263,10 +263,10 @@ class ChatItemCurator(
                     ownerName = ownerName,
                     leftIcon = null,
                     text = TextData(
-                        text = replyTo.topLevelMessages.getOrNull(0)?.textData?.text,
+                        text = replyTo.topLevelMessages?.getOrNull(0)?.textData?.text,
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -284,14 +284,14 @@ class ChatItemCurator(
                     internalMessageId = replyTo.internalMessageId.orEmpty(),
                     ownerName = ownerName,
                     leftIcon = IconData(
-                        _code = "E967",
+                        code = "E967",
                         color = replyTextColor
                     ),
                     text = TextData(
                         text = text,
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -304,7 +304,7 @@ class ChatItemCurator(
                     internalMessageId = replyTo.internalMessageId.orEmpty(),
                     ownerName = ownerName,
                     leftIcon = IconData(
-                        _code = "E9BC",
+                        code = "E9BC",
                         color = replyTextColor
                     ),
                     text = TextData(
@@ -316,8 +316,8 @@ class ChatItemCurator(
                             ChatSdkGlobals.app.getString(R.string.chat_sdk_doc)
                         },
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -342,8 +342,8 @@ class ChatItemCurator(
                             else -> ""
                         },
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -367,8 +367,8 @@ class ChatItemCurator(
                     text = TextData(
                         text = text,
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -384,8 +384,8 @@ class ChatItemCurator(
                     text = TextData(
                         text = (replyTo.headerData as? ChatTextSnippetType3Data)?.titleData?.text,
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -401,8 +401,8 @@ class ChatItemCurator(
                     text = TextData(
                         text = ((replyTo.curatedSnippets?.getOrNull(0)) as? ChatTextSnippetType3Data)?.titleData?.text,
                         color = replyTextColor,
-                        lines = 1,
-                        maxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     icon = null,
                     replyBg = replyBgColor,
@@ -459,8 +459,8 @@ class ChatItemCurator(
             val textData = TextData(
                 message,
                 ChatBubbleColors.getOutgoingTextColor(),
-                maxLines = 1,
-                lineSpacingMultiplier = 2,
+                isMarkdown = 1,
+                markdownVersion = 2,
             )
             // A freshly built outgoing bubble always starts in SENDING, with its icon color
             // derived from that status.
@@ -469,8 +469,8 @@ class ChatItemCurator(
             val bubbleTimestampText = TextData(
                 ChatTimeFormatter.formatTime(timestamp),
                 ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
-                maxLines = 1,
-                lineSpacingMultiplier = 2,
+                isMarkdown = 1,
+                markdownVersion = 2,
             )
             // Timestamps are hidden in chat_v2 even when enabled by config.
             return TextBubbleData(
@@ -507,7 +507,7 @@ class ChatItemCurator(
                 replyDataId = replyData.internalMessageId,
                 replyDataMessage = replyData.message.text,
                 replyDataImage = replyData.thumbImage?.url,
-                replyIconCode = replyData.leftIcon?._code,
+                replyIconCode = replyData.leftIcon?.code,
                 replyDataOwnerName = replyData.sender?.ownerName?.text,
                 replyDataOwnerId = replyData.sender?.ownerId,
                 replyDataClientId = replyData.sender?.ownerClientId
@@ -745,8 +745,8 @@ class ChatItemCurator(
                     val textData = TextData(
                         text = messageContent.content,
                         color = textColor,
-                        maxLines = 1,
-                        trailingIconMaxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     )
                     // Expansion gradient applies to content of at most 512 characters; null
                     // content counts as length 0, so it is shown. For example, 600 characters
@@ -792,7 +792,7 @@ class ChatItemCurator(
                 }
                 is ImageMessageData -> {
                     val imageData = ImageData(
-                        imageUrl = messageContent.url ?: "",
+                        url = messageContent.url ?: "",
                         width = messageContent.width,
                         height = messageContent.height,
                         imageKey = messageContent.key,
@@ -808,8 +808,8 @@ class ChatItemCurator(
                             textDataRube = TextData(
                                 text = messageContent.caption,
                                 color = textColor,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             linkAttributesColor = linkColor,
                             showExpendGradient = (messageContent.caption ?: "").length <= 512,
@@ -916,8 +916,8 @@ class ChatItemCurator(
                                 TextData(
                                     text = messageContent.htmlString,
                                     color = textColor,
-                                    maxLines = 1,
-                                    trailingIconMaxLines = 2
+                                    isMarkdown = 1,
+                                    markdownVersion = 2
                                 )
                             } else {
                                 TextData(null)
@@ -967,7 +967,7 @@ class ChatItemCurator(
                 }
                 is VideoMessageData -> {
                     val imageData = ImageData(
-                        imageUrl = messageContent.url ?: "",
+                        url = messageContent.url ?: "",
                         width = messageContent.width,
                         height = messageContent.height,
                         imageKey = messageContent.key
@@ -983,8 +983,8 @@ class ChatItemCurator(
                             textDataRube = TextData(
                                 text = messageContent.caption,
                                 color = textColor,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             linkAttributesColor = linkColor,
                             showExpendGradient = (messageContent.caption ?: "").length <= 512,
@@ -1035,8 +1035,8 @@ class ChatItemCurator(
                             textDataRube = TextData(
                                 text = messageContent.caption,
                                 color = textColor,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             linkAttributesColor = linkColor,
                             showExpendGradient = (messageContent.caption ?: "").length <= 512,
@@ -1083,8 +1083,8 @@ class ChatItemCurator(
                             textDataRube = TextData(
                                 text = messageContent.caption,
                                 color = textColor,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             linkAttributesColor = linkColor,
                             showExpendGradient = (messageContent.caption ?: "").length <= 512,
@@ -1118,8 +1118,8 @@ class ChatItemCurator(
                                     R.string.chat_sdk_doc
                                 ),
                                 color = textColor,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             mediaMetaData = MediaMetaData(
                                 size = messageContent.metadata?.size
@@ -1144,8 +1144,8 @@ class ChatItemCurator(
                             textData = TextData(
                                 ChatSdkGlobals.app.getString(R.string.chat_sdk_un_supported_message_text),
                                 color,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             linkAttributesColor = linkColor,
                             showExpendGradient = true,
@@ -1188,8 +1188,8 @@ class ChatItemCurator(
                             textData = TextData(
                                 messageContent.content,
                                 ChatBubbleColors.systemMessageTextColor,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             linksColor = ChatBubbleColors.systemMessageLinksColor,
                             backgroundColor = ChatSdkConfigs.colorConfig?.messaging?.systemMessage?.bgColor,
@@ -1216,8 +1216,8 @@ class ChatItemCurator(
                                 messageContent.content.takeIf { !it.isNullOrEmpty() }
                                     ?: messageContent.sessionTimeStamp?.toLong()
                                         ?.let { ChatTimeFormatter.formatDateTime(it) },
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             backgroundColor = ChatSdkConfigs.colorConfig?.messaging?.systemMessage?.bgColor,
                             chatSessionId = messageId,
@@ -1325,7 +1325,7 @@ class ChatItemCurator(
                                             downloadKey = (messageContent.media?.mediaContent as ImageMessageData).key,
                                             localMediaType = LocalMediaType.IMAGE,
                                             imageData = ImageData(
-                                                imageUrl = (messageContent.media?.mediaContent as ImageMessageData).url ?: "",
+                                                url = (messageContent.media?.mediaContent as ImageMessageData).url ?: "",
                                                 width = (messageContent.media?.mediaContent as ImageMessageData).width,
                                                 height = (messageContent.media?.mediaContent as ImageMessageData).height,
                                                 imageKey = (messageContent.media?.mediaContent as ImageMessageData).key
@@ -1378,7 +1378,7 @@ class ChatItemCurator(
                                                 duration = ((messageContent.media?.mediaContent)!! as VideoMessageData).videoAttributes?.duration
                                             ),
                                             imageData = ImageData(
-                                                imageUrl = (messageContent.media?.mediaContent as VideoMessageData).url ?: "",
+                                                url = (messageContent.media?.mediaContent as VideoMessageData).url ?: "",
                                                 width = (messageContent.media?.mediaContent as VideoMessageData).width,
                                                 height = (messageContent.media?.mediaContent as VideoMessageData).height,
                                                 imageKey = (messageContent.media?.mediaContent as VideoMessageData).key
@@ -1495,7 +1495,7 @@ class ChatItemCurator(
                                             localMediaType = LocalMediaType.IMAGE,
                                             mediaMetaData = null,
                                             imageData = ImageData(
-                                                imageUrl = (messageContent.media?.mediaContent as ImageMessageData).url
+                                                url = (messageContent.media?.mediaContent as ImageMessageData).url
                                                     ?: "",
                                                 width = (messageContent.media?.mediaContent as ImageMessageData).width,
                                                 height = (messageContent.media?.mediaContent as ImageMessageData).height,
@@ -1542,7 +1542,7 @@ class ChatItemCurator(
                                                 duration = ((messageContent.media?.mediaContent)!! as VideoMessageData).videoAttributes?.duration
                                             ),
                                             imageData = ImageData(
-                                                imageUrl = (messageContent.media?.mediaContent as VideoMessageData).url
+                                                url = (messageContent.media?.mediaContent as VideoMessageData).url
                                                     ?: "",
                                                 width = (messageContent.media?.mediaContent as VideoMessageData).width,
                                                 height = (messageContent.media?.mediaContent as VideoMessageData).height,
@@ -1574,7 +1574,7 @@ class ChatItemCurator(
                 }
                 is LocationMessageData -> {
                     val imageData = ImageData(
-                        imageUrl = messageContent.url ?: ""
+                        url = messageContent.url ?: ""
                     )
                     val autoDownloadEnabled = ChatSdkConfigs.isImageFlowAutoDownload
                     return MessageSectionItem(
@@ -1585,8 +1585,8 @@ class ChatItemCurator(
                             textDataRube = TextData(
                                 text = messageContent.content,
                                 color = textColor,
-                                maxLines = 1,
-                                trailingIconMaxLines = 2
+                                isMarkdown = 1,
+                                markdownVersion = 2
                             ),
                             linkAttributesColor = linkColor,
                             showExpendGradient = (messageContent.content ?: "").length <= 512,
@@ -1641,8 +1641,8 @@ class ChatItemCurator(
                                 textData = TextData(
                                     text = ChatSdkGlobals.app.getString(R.string.chat_sdk_un_supported_message_text),
                                     color = color,
-                                    maxLines = 1,
-                                    trailingIconMaxLines = 2
+                                    isMarkdown = 1,
+                                    markdownVersion = 2
                                 ),
                                 linkAttributesColor = linkColor,
                                 showExpendGradient = true,
@@ -1795,8 +1795,8 @@ class ChatItemCurator(
                         val timeData = TextData(
                             text = ChatTimeFormatter.formatTime(timeStampLong),
                             color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
-                            maxLines = 1,
-                            trailingIconMaxLines = 2
+                            isMarkdown = 1,
+                            markdownVersion = 2
                         )
 
                         if (isV2ChatEnabled) {
@@ -1848,8 +1848,8 @@ class ChatItemCurator(
                     timeData = TextData(
                         text = ChatTimeFormatter.formatTime(timeStampLong),
                         color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
-                        maxLines = 1,
-                        trailingIconMaxLines = 2
+                        isMarkdown = 1,
+                        markdownVersion = 2
                     ),
                     timeStamp = timeStampLong,
                     journeyId = builderData?.journeyId,
@@ -1938,18 +1938,18 @@ class ChatItemCurator(
             is InteractiveJourneyMessageResponse -> {
                 val dynamicNodeContent = interactiveJourneyMessageResponse.dynamicNodeContent
                 ChatEventTracker.sendTable("one_support_events", ChatEventTracker.createSupportEventsBuilder().apply {
-                    setSubName("JOURNEY_MESSAGE_DECODED")
-                    setMessageId(messageBody.messageId)
-                    setInternalMessageId(messageBody.internalMessageId)
-                    setNewPageId(dynamicNodeContent?.pageId)
-                    setJourneyId(dynamicNodeContent?.journeyId)
-                    setNewJourneyVariableId(dynamicNodeContent?.journeyVariableId)
-                    setOldPageId(prevPageIdVarIdPair?.second?.pageId)
-                    setOldJourneyVariableId(prevPageIdVarIdPair?.second?.journeyVariableId)
-                    setPrevMessageId(prevPageIdVarIdPair?.first)
+                    subName = "JOURNEY_MESSAGE_DECODED"
+                    messageId = messageBody.messageId
+                    internalMessageId = messageBody.internalMessageId
+                    newPageId = dynamicNodeContent?.pageId
+                    journeyId = dynamicNodeContent?.journeyId
+                    newJourneyVariableId = dynamicNodeContent?.journeyVariableId
+                    oldPageId = prevPageIdVarIdPair?.second?.pageId
+                    oldJourneyVariableId = prevPageIdVarIdPair?.second?.journeyVariableId
+                    prevMessageId = prevPageIdVarIdPair?.first
                     // Falls back to the core session id, or to an empty string when that is null
                     // too.
-                    setSessionId(messageBody.chatSessionId ?: ChatSdkManager.getChatCoreData()?.sessionId.orEmpty())
+                    chatSessionId = messageBody.chatSessionId ?: ChatSdkManager.getChatCoreData()?.sessionId.orEmpty()
                 })
                 // Without an internal id the event is still tracked but the repository is not
                 // updated.

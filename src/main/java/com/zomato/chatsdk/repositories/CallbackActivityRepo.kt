@@ -3,7 +3,9 @@ package com.zomato.chatsdk.repositories
 import com.quavaren.snippetregistrykt.protos.ApiResponseFactory
 import com.zomato.chatsdk.chatcorekit.network.request.SupportedActionTypes
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
+import com.zomato.chatsdk.chatcorekit.network.response.PubSubConfigResponse
 import com.zomato.chatsdk.chatcorekit.network.service.CallbackSessionApi
+import com.zomato.chatsdk.chatcorekit.network.service.CoreApi
 import com.zomato.chatsdk.chatcorekit.network.service.ServiceUrls
 import com.zomato.chatsdk.utils.helpers.trackApiResponse
 import com.zomato.chatsdk.utils.helpers.trackCallFailure
@@ -12,13 +14,13 @@ class CallbackActivityRepo(
     val chatCoreApiService: CallbackSessionApi
 ) : ChatSDKBaseRepo() {
 
-    suspend fun callGetPubSubConfig(): ChatCoreBaseResponse<GetPubSubConfigData?> {
+    suspend fun callGetPubSubConfig(): ChatCoreBaseResponse<PubSubConfigResponse> {
         return try {
             // callWithRetryAndRefresh may retry or refresh before it returns. Only an exception
             // that escapes it reaches the catch, which turns it into an error response, so callers
             // never see a throw.
-            val response = ChatCoreBaseResponse.callWithRetryAndRefresh<GetPubSubConfigData?> {
-                chatCoreApiService.getPubSubConfig()
+            val response = ChatCoreBaseResponse.callWithRetryAndRefresh<PubSubConfigResponse> {
+                with(CoreApi.CoreApiPaths) { chatCoreApiService.fetchPubSubConfig() }
             }
             response.trackApiResponse()
             response
@@ -26,7 +28,7 @@ class CallbackActivityRepo(
             // The failure is logged under the endpoint path joined with ServiceUrls.prefix. That
             // path has to be kept in step with the MessagingApi route by hand.
             trackCallFailure(getUrl("user/pubsubconfig", ServiceUrls.prefix), e)
-            val errorResponse = ApiResponseFactory.createErrorResponse<GetPubSubConfigData?>(e, ChatCoreBaseResponse)
+            val errorResponse = ApiResponseFactory.createErrorResponse<PubSubConfigResponse>(e, ChatCoreBaseResponse)
             errorResponse
         }
     }

@@ -15,7 +15,7 @@ class SendMultiMessageErrorHandler (key: CoroutineExceptionHandler.Key, private 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The exception text becomes the error message; the live data value is set directly, so
         // this assumes the handler runs on the main thread.
-        repo.multiMessageLiveData.value = messages to ChatCoreBaseResponse.nonBackendError(exception.toString())
+        repo.multiMessageLiveData.value = messages to ChatCoreBaseResponse.nonBackendError<Any?>(exception.toString())
         trackCoroutineExceptionWithDefaults(flowName = "send_multi_failed_message_flow", ex = exception)
     }
 }

@@ -44,6 +44,8 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
+import com.zomato.chatsdk.chatuikit.data.textsize.ChatTextSizeData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
 
 object ChatMediaUtils {
     val mediaHelper = ChatMediaHelper()
@@ -139,7 +141,7 @@ object ChatMediaUtils {
                         file.uploadStatus,
                         type,
                         uploadSource = source,
-                        colorData = ChatSdkConfigs.colorConfig?.photoPicker?.selectionColor
+                        selectedImageBorderColor = ChatSdkConfigs.colorConfig?.photoPicker?.selectionColor
                     )
                 }
             } catch (e: Exception) {
@@ -247,7 +249,7 @@ object ChatMediaUtils {
                     ExifInterface(it)
                 }
                 // EXIF orientation codes 3, 6 and 8 mean a rotation of 180, 90 and 270 degrees
-                val degree = when (exif?.e(-1, "Orientation") ?: -1) {
+                val degree = when (exif?.getAttributeInt("Orientation", -1) ?: -1) {
                     3 -> 180
                     6 -> 90
                     8 -> 270
@@ -276,7 +278,7 @@ object ChatMediaUtils {
             // region lat long setting
             if (inputStream != null) {
                 val exifInterface = ExifInterface(inputStream)
-                val latLong = exifInterface.i()
+                val latLong = exifInterface.latLong
                 if (latLong != null) {
                     mediaMetaData.latitude = latLong[0]
                     mediaMetaData.longitude = latLong[1]
@@ -573,7 +575,14 @@ object ChatMediaUtils {
     fun ColorData?.toChatColorData(isIncomingMessage: Boolean): ChatColorData? {
         if (this == null) return null
         return ChatColorData(type, tint, transparency, alpha, bucketData, hex)
-            .also { it.anIncomingMessageConfig = isIncomingMessage }
+            .also { it.isAnIncomingMessageConfig = isIncomingMessage }
+    }
+
+    /** The font as a chat text size, marked for the side of the conversation it styles, as toChatColorData does. */
+    fun toChatTextSizeData(font: TextSizeData?, isIncomingMessage: Boolean): ChatTextSizeData? {
+        if (font == null) return null
+        return ChatTextSizeData(font.weight, font.size, font.path)
+            .also { it.isAnIncomingMessageConfig = isIncomingMessage }
     }
 
     fun getThemeColor(

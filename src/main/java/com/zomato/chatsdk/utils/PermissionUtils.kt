@@ -51,11 +51,12 @@ object PermissionUtils {
     @JvmStatic
     fun showPermissionDialog(
         activity: Activity,
-        data: PermissionDialogData,
+        data: PermissionDialogData?,
         isPermanentlyDenied: Boolean,
         callback: PermissionCallback
     ) {
-        if (activity.isFinishing || activity.isDestroyed) return
+        // No dialog data (a permission set without texts) shows nothing, like a closing activity.
+        if (data == null || activity.isFinishing || activity.isDestroyed) return
         AlertDialog.Builder(activity)
             .setMessage(data.headerData?.text)
             .setPositiveButton(data.rightButtonData?.text) { dialog, _ ->

@@ -276,6 +276,15 @@ class ChatSDKMainActivityVM(
         if (conversationId == null || conversationId == initData?.conversationId) failedMessagesPresent = present
     }
 
+    // Start-up step 3: the messages stored as failed in this conversation go back into the window
+    // as new messages; returns how many the store accepted.
+    suspend fun addLocallyFailedMessages(): Int {
+        val messages = initData?.conversationId?.let { repository.failedMessageDao?.getFailedMessages(it) }
+        val items = curator.buildMessageItems(messages)
+        newMessagesLiveData.postValue(items)
+        return items.first
+    }
+
     // While the server asks for a blocker popup, nothing but the popup is shown over the chat.
     private fun isBlocked() = sessionChannelLiveData.value?.shouldShowBlockerPopup == true
 

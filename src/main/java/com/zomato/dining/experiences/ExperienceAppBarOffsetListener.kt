@@ -106,22 +106,22 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                 fragment.getContext()?.let { ViewUtils2.getColorFromData(
                     it,
                     ColorData(
-                        shadeColor = "white",
-                        shade = "500",
-                        alphaPercent = (1 - f).toDouble(),
+                        type = "white",
+                        tint = "500",
+                        alpha = (1 - f).toDouble(),
                         bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
                     )
                 ) } ?: ResourceUtils.getColorFromContext(fragment.getContext(), R.color.color_white)
             )
         } else if (f > 1f) {
-            // A fraction above 1 gets the colour with no alphaPercent set, and a warning is
+            // A fraction above 1 gets the colour with no alpha set, and a warning is
             // logged.
             fragment.binding.collapsingToolbar.setContentScrimColor(
                 fragment.getContext()?.let { ViewUtils2.getColorFromData(
                     it,
                     ColorData(
-                        shadeColor = "white",
-                        shade = "500",
+                        type = "white",
+                        tint = "500",
                         bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
                     )
                 ) } ?: ResourceUtils.getColorFromContext(fragment.getContext(), R.color.color_white)
@@ -133,9 +133,9 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                 fragment.getContext()?.let { ViewUtils2.getColorFromData(
                     it,
                     ColorData(
-                        shadeColor = "white",
-                        shade = "500",
-                        alphaPercent = 1.0,
+                        type = "white",
+                        tint = "500",
+                        alpha = 1.0,
                         bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
                     )
                 ) } ?: ResourceUtils.getColorFromContext(fragment.getContext(), R.color.color_white)

@@ -82,7 +82,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) :
                         type = "white",
                         tint = "500",
                         alpha = (1f - ratioOffset / 10).toDouble(),
-                        bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
+                        bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
                     )
                     )
                 }
@@ -106,7 +106,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) :
                         ColorData(
                             type = "white",
                             tint = "500",
-                            bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
+                            bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
                         )
                     )
                 }
@@ -126,7 +126,7 @@ class AppBarOffsetListener(val fragment: ResPageV2Fragment) :
                             type = "white",
                             tint = "500",
                             alpha = 1.0,
-                            bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
+                            bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
                         )
                     )
                 }

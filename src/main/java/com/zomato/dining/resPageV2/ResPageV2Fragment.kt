@@ -87,6 +87,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.ZTabSnippetType7
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.ActionHandlerListener
+import com.zomato.ui.lib.utils.ActionItemCallback
 import com.zomato.ui.lib.utils.setHeight
 import com.zomato.ui.lib.utils.setVisible
 import kotlinx.coroutines.Job as z0
@@ -97,6 +98,7 @@ import java.util.Collections
 open class ResPageV2Fragment :
     LazyStubFragment(),
     ActionHandlerListener,
+    ActionItemCallback,
     GenericFormBottomSheet.FormListener {
 
     var isAppBarCollapsed: Boolean = false
@@ -241,7 +243,7 @@ open class ResPageV2Fragment :
     open fun getBackgroundColor(): Int =
         ColorTokenUtils.getColor(context, ColorToken.COLOR_BACKGROUND_PRIMARY)
 
-    open fun createRecyclerView(): RecyclerView = Container(context).apply {
+    open fun createRecyclerView(): RecyclerView = Container(requireContext()).apply {
         layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setPaddingDimens(bottom = R.dimen.size_80)
@@ -257,8 +259,8 @@ open class ResPageV2Fragment :
     open fun createViewModel(): ResPageV2ViewModelImpl =
         ViewModelProvider(this, ResPageV2ViewModelImpl.ViewModelFactory(repository)).get(ResPageV2ViewModelImpl::class.java)
 
-    open fun placeholderColors() {
-        Pair("white", "500")
+    open fun getPlaceholderColors(): Pair<String, String> {
+        return Pair("white", "500")
     }
 
     open fun createShimmerView(ctx: Context): View = ShimmerView(ctx).apply {
@@ -572,7 +574,7 @@ open class ResPageV2Fragment :
         if (!attachedActivity.isFinishing && !attachedActivity.isDestroyed) {
             if (header != null) {
                 binding.header.snippet.visibility = View.VISIBLE
-                binding.header.snippet.bindSnippet(header, getLayoutConfig(header))
+                binding.header.snippet.renderSnippet(header, getLayoutConfig(header))
             } else {
                 binding.header.snippet.visibility = View.GONE
             }
@@ -664,7 +666,7 @@ open class ResPageV2Fragment :
             rv.adapter = adapter
             rv.layoutManager = SpanLayoutConfigGridLayoutManager(
                 rv.context,
-                spanLayoutConfig = ResPageSpanLayoutConfigProvider(this),
+                spanLayoutConfigProvider = ResPageSpanSizeLookup(this),
             )
             rv.addItemDecoration(createItemDecoration())
             rv.addItemDecoration(SpacingConfigItemDecoration(ResPageSpacingConfigProvider(rv, this)))
@@ -701,10 +703,10 @@ open class ResPageV2Fragment :
         getTitle()?.let {
             binding.headerIcons.backButton.text = it
         }
-        binding.appbar.addOnOffsetChangedListener(ResPageAppBarOffsetListener(this))
+        binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         LifecycleUtils.observe(viewModel.overlayEvent, viewLifecycleOwner, Observer { it?.let { data -> showOverlay(data) } })
-        LifecycleUtils.observe(viewModel.clickActionEvent, viewLifecycleOwner, Observer { handleClickAction(it, activity) })
+        LifecycleUtils.observe(viewModel.pageLoadActionEvent, viewLifecycleOwner, Observer { handleClickAction(it, activity) })
         LifecycleUtils.observe(viewModel.headerLiveData, viewLifecycleOwner, Observer { bindHeader(it) })
         LifecycleUtils.observe(viewModel.snippetsLiveData, viewLifecycleOwner, Observer { bindBottomSnippets(it) })
         LifecycleUtils.observe(viewModel.bottomButtonLiveData, viewLifecycleOwner, Observer { bindBottomButton(it) })
@@ -798,7 +800,7 @@ open class ResPageV2Fragment :
         override fun createLoadMoreViewHolder(context: Context): LoadMoreViewHolder =
             DiningHomeLoadMoreViewHolder(context, this)
 
-        override fun getLoadMoreOffset(): Int = viewModel.loadMoreOffset
+        override fun getLoadMoreOffset(): Int = viewModel.prefetchCount
 
         /**
          * Load-more is skipped when the fragment is detached or its activity is finishing or
@@ -813,6 +815,6 @@ open class ResPageV2Fragment :
             }
         }
 
-        override fun hasMore(): Boolean = viewModel.hasMorePages
+        override fun hasMore(): Boolean = viewModel.hasMore
     }
 }

@@ -111,6 +111,15 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
 
     val pageLoadActionEvent = SingleLiveEvent<ActionItemData>()
 
+    /** The page header's snippet as list items ([headerSnippetItems]); the page binds the first one. */
+    val headerLiveData = MutableLiveData<List<UniversalRvData>?>()
+
+    /** The bottom container's snackbar snippet as list items ([snackbarItems]). */
+    val snippetsLiveData = MutableLiveData<List<UniversalRvData>?>()
+
+    /** The navigation actions of the last page's header data. */
+    val navigationActionsLiveData = MutableLiveData<NavigationActions?>()
+
     private val storiesFetcher  = StoryRepository(ZStoriesDataFetcher())
 
     final override fun updateParams(params: Map<String, String>?, showFullScreenShimmer:Boolean) {
@@ -238,6 +247,9 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                                 items.postValue(rvData)
                                 header.postValue(data.header)
                                 headerData.postValue(data.headerData)
+                                headerLiveData.postValue(headerSnippetItems)
+                                snippetsLiveData.postValue(snackbarItems)
+                                navigationActionsLiveData.postValue(data.headerData?.navigationActions)
 
                                 pageConfig.postValue(data.pageConfig)
                                 tabSnippet.postValue(data.tabSnippet)

@@ -134,7 +134,7 @@ object TooltipUtils {
                             }
 
                             override fun onActionClick(
-                                clickedButton: ActionItemData,
+                                clickedButton: ActionItemData?,
                                 uiTrackingEvent: UiTrackingEvent?,
                             ) {
                                 toolTipDataContainer.id?.run {

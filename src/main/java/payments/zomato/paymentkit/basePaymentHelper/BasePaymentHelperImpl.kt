@@ -33,6 +33,15 @@ abstract class BasePaymentHelperImpl(val contextReference: WeakReference<Context
     /** What the host cart hands the payment SDK for this bill. */
     var paymentSdkData: GenericPaymentSdkData? = null
 
+    /**
+     * Keeps the host's data for the bill; the helpers' PaymentSdkHelper.setup. Without data the
+     * setup fails.
+     */
+    open fun setup(paymentSdkData: GenericPaymentSdkData?): Boolean {
+        this.paymentSdkData = paymentSdkData
+        return paymentSdkData != null
+    }
+
     /** The same data under the name the wallet cart reads it by. */
     val paymentData: GenericPaymentSdkData?
         get() = paymentSdkData

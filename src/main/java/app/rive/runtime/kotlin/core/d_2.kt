@@ -136,7 +136,7 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
             }
             else -> {
                 val frag = b as BankTransferVerificationFrag
-                VerificationStatusViewModel(frag.listener.getBankVerificationData(), frag.resources)
+                VerificationStatusViewModel(frag.activityCommunicator.verificationRepository, frag.resources)
             }
         }
     }

@@ -62,7 +62,7 @@ class CartCallbackHandler(val target: Any, val branchIndex: Int) : Function1<Any
             3 -> {
                 val list = value as List<UniversalRvData>?
                 val fragment = target as MDPFragment
-                submitItems(fragment.getBottomCardAdapter(), list)
+                fragment.bottomCardAdapter.submitItems(list)
                 // Items are submitted before the click listener is attached to the recycler view.
                 fragment.binding?.let { ViewUtils2.setClickListener(it.recyclerView, UiActionLambda(fragment, 2)) }
                 Unit

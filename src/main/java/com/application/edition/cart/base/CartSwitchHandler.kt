@@ -15,7 +15,9 @@ import com.application.edition.crystal.ui.CrystalFragment
 import com.application.zomato.eduikit.custom.EdLottieImageView
 import com.application.zomato.eduikit.utils.GradientBackgroundUtils
 import com.application.zomato.eduikit.utils.AtomicViewBinder
-import com.application.zomato.eduikit.utils.ViewUtilsKt
+import com.application.zomato.eduikit.utils.toGradientColorDataSimple
+import com.application.zomato.eduikit.utils.toIconData
+import com.application.zomato.eduikit.utils.toImageData
 import com.application.zomato.gooutandroid.activity.TicketNewSingleActivity
 import com.quavaren.snippetregistrykt.protos.ChatBotResponse
 import com.quavaren.snippetregistrykt.protos.FloatingActionContainer
@@ -69,12 +71,12 @@ public class CartSwitchHandler(
       if (bgGradient != null) {
         f.binding?.constraintContainer?.let { p0 ->
             GradientBackgroundUtils.applyGradientBackgroundWithDefaults(p0,
-                    ViewUtilsKt.toGradientColorDataSimple(bgGradient, null, 3), null, null, 14)
+                    bgGradient.toGradientColorDataSimple())
         }
       }
       val p02 = it.bg_image
       val imageGradient = if (p02 != null) {
-        ViewUtilsKt.toImageData(p02, null)
+        p02.toImageData(null)
       } else {
           null
       }
@@ -83,15 +85,14 @@ public class CartSwitchHandler(
       // animation but no bg_image shows neither.
       if (imageGradient != null) {
         f.binding?.let { p0 ->
-            EdLottieImageView.bindImageData(p0.secondLottie, imageGradient, -1, -1, null, null,
-                    24)
+            EdLottieImageView.bindImageData(p0.secondLottie, imageGradient, -1, -1, null, null)
         }
         if (imageAnimation != null) {
           val it2 = imageAnimation.image
           if (it2 != null) {
-            val it3 = ViewUtilsKt.toImageData(it2, null)
+            val it3 = it2.toImageData(null)
             f.binding?.let { p0 ->
-                EdLottieImageView.bindImageData(p0.firstLottie, it3, -1, -1, null, null, 24)
+                EdLottieImageView.bindImageData(p0.firstLottie, it3, -1, -1, null, null)
             }
             // Cancel any earlier animator first, so repeated configs never leave two infinite
             // rotations running on the same view.
@@ -118,11 +119,11 @@ public class CartSwitchHandler(
       if (data != null) {
         val v1 = data.icon
         val iconData = (if (v1 != null)
-            ViewUtilsKt.toIconData(v1, null, null, 3)
+            v1.toIconData()
             else
             null)
         f.binding?.let { p0 ->
-            StaticViewUtils.bindIcon(p0.iconView, iconData, null, null, 14)
+            StaticViewUtils.bindIcon(p0.iconView, iconData, null, null)
         }
         val p2 = f.binding
         if (p2 != null) {

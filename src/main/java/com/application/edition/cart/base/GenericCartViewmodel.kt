@@ -120,7 +120,7 @@ class GenericCartViewmodel(
         viewmodel.paymentSdkParams = paymentSdkParams
         val isSetupDone: Boolean? = viewmodel.paymentCallbacks?.setup(paymentSdkParams)
         // The scope is handed over even when setup returned false.
-        viewmodel.paymentCallbacks?.setCoroutineScope(viewmodel.viewModelScope)
+        viewmodel.paymentCallbacks?.startPolling(viewmodel.viewModelScope)
         // Reached only after a setup call has run and returned anything but true, including when
         // paymentCallbacks is null. The earlier returns skip setup quietly when either token is
         // empty or paymentSdkData is null, and those paths do not throw.
@@ -250,8 +250,8 @@ class GenericCartViewmodel(
                         dismissAction = data.cart_dismiss_action?.let { ActionItemMapper.toActionItemData(it) }
 
                         // Snippet Results
-                        _snippets.value = SnippetCurator.getInstance().applySnippets(data.results)
-                        previousResults = SnippetCurator.getInstance().applySnippets(
+                        _snippets.value = SnippetCurator.getInstance().buildSnippets(data.results)
+                        previousResults = SnippetCurator.getInstance().buildSnippets(
                             data.previous_results
                         )
 

@@ -159,11 +159,11 @@ class GenericCartPaymentHelperImpl(
             val m =
                 PaymentMethodRequest(
                     amount = paymentSdkData?.amount,
-                    destinationId = LocationHelper.getCityId(),
+                    cityId = LocationHelper.getCityId(),
                     userEmail = paymentSdkData?.userDetails?.userEmail,
                     additionalParams = paymentSdkData?.additionalParams,
-                    phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
-                    paymentCurrency = paymentSdkData?.onlinePaymentFlag
+                    phone = paymentSdkData?.userDetails?.phoneNumber,
+                    onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag
                 )
             val promoPaymentMethodRequest =
                 PromoBasedPaymentMethodRequest(

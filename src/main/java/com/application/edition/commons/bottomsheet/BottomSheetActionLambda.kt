@@ -82,15 +82,15 @@ class BottomSheetActionLambda(
                                 color = Color(token = ColorToken.COLOR_BORDER_SUBTLE)
                             ),
                             TagData(
-                                tagData = TextData("OR",
+                                tagText = TextData("OR",
                                     ColorData(
-                                        bucketColor = BucketData(
+                                        bucketData = BucketData(
                                             com.zomato.ui.atomiclib.data.ColorToken.COLOR_TEXT_PRIMARY
                                         )
                                     )),
-                                containerColor = ColorData(
+                                tagColorData = ColorData(
                                     alpha = 1.0,
-                                    bucketColor = BucketData(
+                                    bucketData = BucketData(
                                         com.zomato.ui.atomiclib.data.ColorToken.COLOR_SURFACE_PRIMARY
                                     )
                                 )
@@ -233,7 +233,7 @@ class BottomSheetActionLambda(
                         // Posting an error result for this message id lets observers of the upload
                         // status treat it as failed with the text "Manually cancelled", whichever
                         // path ran above.
-                        uploadStatus.l(Pair(iBDI.messageId, ChatCoreBaseResponse.error("Manually cancelled")))
+                        uploadStatus.l(Pair(iBDI.messageId, ChatCoreBaseResponse.nonBackendError<Any?>("Manually cancelled")))
                     }
                 }
             }

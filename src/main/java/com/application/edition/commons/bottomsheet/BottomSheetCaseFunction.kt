@@ -77,14 +77,14 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
           ) {
             it.alertEvent.setValue(
               AlertData().apply {
-                bgColor = ColorData(background = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY))
+                bgColor = ColorData(bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY))
                 title = TextData(
                   text = ResourceUtils.getString(R.string.post_the_progress),
-                  size = TextSizeData("medium", "500"),
+                  font = TextSizeData("medium", "500"),
                 )
                 message = TextData(
                   text = ResourceUtils.getString(R.string.draft_save_confirmation_msg),
-                  size = TextSizeData("regular", "300"),
+                  font = TextSizeData("regular", "300"),
                 )
                 positiveAction = ButtonData().apply {
                   text = ResourceUtils.getString(R.string.submit__review)
@@ -97,10 +97,10 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
                   bgColor = ColorData("red", "500")
                 }
                 separator1ColorData = ColorData(
-                  background = BucketData(ColorToken.COLOR_BORDER_SUBTLE),
+                  bucketData = BucketData(ColorToken.COLOR_BORDER_SUBTLE),
                 )
                 separator2ColorData = ColorData(
-                  background = BucketData(ColorToken.COLOR_BORDER_SUBTLE),
+                  bucketData = BucketData(ColorToken.COLOR_BORDER_SUBTLE),
                 )
               },
             )

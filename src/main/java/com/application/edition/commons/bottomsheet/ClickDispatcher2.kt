@@ -50,7 +50,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
                 val sheet = target as GenericBottomSheet
                 // Returns silently when the button data or its click action is null, so a tap with
                 // no action does nothing.
-                val data = sheet.viewModel.buttonData.getValue() ?: return
+                val data = sheet.viewModel.horizontalSecondaryButtonData.getValue() ?: return
                 val clickAction = data.clickAction ?: return
                 sheet.handleAction(clickAction, sheet.binding.secondaryButton)
             }

@@ -125,8 +125,8 @@ class ChatbotDataCallback(
                 val networkCheckIn = target as JumboCacheQueries.SelectQuery
                 // Parameters bind at indexes 0 and 1, so the order must match the query's
                 // placeholders.
-                preparedStatement.b(0, networkCheckIn.syncTime)
-                preparedStatement.b(1, networkCheckIn.syncStatus)
+                preparedStatement.bindLong(0, networkCheckIn.syncTime)
+                preparedStatement.bindLong(1, networkCheckIn.syncStatus)
                 Unit
             }
             11 -> {

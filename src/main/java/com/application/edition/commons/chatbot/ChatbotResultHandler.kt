@@ -1,5 +1,6 @@
 package com.application.edition.commons.chatbot
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cash.sqldelight.db.SqlPreparedStatement
@@ -83,7 +84,7 @@ class ChatbotResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
         }
         6 -> {
-            val list = p1 as List<Any>?
+            val list = p1 as List<UniversalRvData>?
             val adapter = (target as GenericFormBottomSheet).adapter
             if (adapter != null) {
                 // Appends after the current last item; a null list throws here whenever the

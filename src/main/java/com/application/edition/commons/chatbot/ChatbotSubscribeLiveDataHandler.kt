@@ -3,13 +3,14 @@ package com.application.edition.commons.chatbot
 import androidx.lifecycle.lifecycleScope
 import com.quavaren.snippetregistrykt.protos.RequestType
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.application.edition.commons.crashlogger.CrashLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ChatbotSubscribeLiveDataHandler(val fragment: EdChatbotFragment) : (Any?) -> Any? {
     override fun invoke(o1: Any?): Any? {
-        val list = o1 as List<Any>?
+        val list = o1 as List<UniversalRvData>?
         fragment.apply {
             binding?.run {
                 ViewUtils3.showView(recyclerView)
@@ -31,10 +32,10 @@ class ChatbotSubscribeLiveDataHandler(val fragment: EdChatbotFragment) : (Any?) 
                     CrashLogger.createExceptionHandler(ChatbotResultHandler(this, 0))
                             + Dispatchers.Main
                 ) {
-                    subscribeLiveDataBody(list)
+                    subscribeLiveDataLoop(list!!)
                 }
                     .apply {
-                        invokeOnCompletion(ChatbotDataCallback(fragment, 0))
+                        invokeOnCompletion { ChatbotDataCallback(fragment, 0)(it) }
                     }
             }
         }

@@ -43,7 +43,7 @@ class ChatbotSupplier(val kind: Int, val target: Any?, val extra: Any?) :
                 (target as String),
                 StructureKind.OBJECT,
                 *arrayOf<SerialDescriptor>()
-            ) { MultiCallback(extra, 8)(this) }
+            ) { MultiCallback(extra!!, 8)(this) }
         }
     }
 }

@@ -243,9 +243,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         }
 
         viewModel.results.observe(viewLifecycleOwner) {
-            // Each new emission launches another loop. The earlier job is not cancelled, so two
-            // loops can insert items at the same time.
-            job = viewLifecycleOwner.lifecycleScope.launch { subscribeLiveDataLoop(it) }
+            ChatbotSubscribeLiveDataHandler(this).invoke(it)
         }
 
         viewModel.inputEnabled.observe(viewLifecycleOwner) {
@@ -257,7 +255,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         }
 
         viewModel.ncvState.observe(viewLifecycleOwner) {
-            binding?.ncv?.setData(it)
+            binding?.ncv?.setState(it)
         }
 
         viewModel.inputPlaceholder.observe(viewLifecycleOwner) {
@@ -265,7 +263,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         }
 
         binding?.ncv?.setup(
-            onRetryClick = { viewModel.fetchChats(null, null) }
+            listener = ChatbotNoContentListener(this)
         )
 
         binding?.recyclerView?.itemAnimator = object : DefaultItemAnimator() {
@@ -303,7 +301,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
         }
     }
 
-    private suspend fun subscribeLiveDataLoop(list: List<UniversalRvData>) {
+    suspend fun subscribeLiveDataLoop(list: List<UniversalRvData>) {
         // Input stays disabled while items are added one by one. Nothing in this loop enables it
         // again.
         setInputEnabled(false)
@@ -473,7 +471,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
 
     private fun hideKeyboard() {
         binding?.inputField?.clearFocus()
-        KeyboardHelper.hideKeyboard(binding?.inputField, binding?.inputField?.context)
+        KeyboardHelper.hideSoftInput(binding?.inputField, binding?.inputField?.context)
     }
 
     override fun onBackPressed(): Boolean {

@@ -4,7 +4,6 @@ import android.text.SpannableStringBuilder
 import com.application.edition.commons.utils.ResultCallback
 import com.application.zomato.gooutandroid.AppContextHolder
 import com.jalmevel.dining.communicator.DiningSdkCommunicatorImpl
-import com.google.android.gms.internal.mlkit_vision_barcode.j0
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -52,9 +51,9 @@ object DiningCommunicatorUtils {
 
     // Retries the swap for as long as the field still holds the expected value.
     @JvmStatic
-    fun compareAndSet(
-        updater: AtomicReferenceFieldUpdater<j0, Any?>,
-        target: j0,
+    fun <T> compareAndSet(
+        updater: AtomicReferenceFieldUpdater<T, Any?>,
+        target: T,
         expected: Any?,
         update: Any?
     ): Boolean {

@@ -1,9 +1,7 @@
 package com.application.edition.commons.crashlogger
 
 import android.text.TextUtils
-import androidx.activity.e_2
-import androidx.camera.camera2.internal.r1
-import com.google.firebase.crashlytics.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zomato.commons.concurrency.AppExecutors
 import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
 import com.zomato.kits.zcommonscore.base.data.UI_TYPE
@@ -51,7 +49,7 @@ object CrashLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler.K
     fun logException(e: Throwable?) {
         // Reporting runs on the shared executor, so this call returns before the throwable is
         // recorded.
-        AppExecutors.executor.execute(e_2(e, 1))
+        AppExecutors.executor.execute { e?.let { FirebaseCrashlytics.getInstance().recordException(it) } }
     }
 
     // Adds "uiType | uiEventType | screenName" to the crash log on the shared executor; an empty
@@ -66,8 +64,7 @@ object CrashLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler.K
         // Empty or null-equivalent ids are ignored, so an existing user id is never overwritten
         // with an empty one.
         if (!TextUtils.isEmpty(userId)) {
-            val core = c_2.a().a
-            core.o.a.a(r1(3, core, userId))
+            FirebaseCrashlytics.getInstance().setUserId(userId)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import com.application.edition.commons.BlurBottomSheetDialogFragment
 import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.databinding.SearchBinding
+import com.application.edition.commons.filters.ModalFilterItemFactory.buildFilteredModalItems
 import com.application.zomato.eduikit.base.atoms.EdIdentificationData
 import com.application.zomato.eduikit.decoration.ColorItemDecoration
 import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxData
@@ -20,6 +21,7 @@ import com.application.zomato.eduikit.filters.modal.ModalFilterLeftViewData
 import com.application.zomato.eduikit.filters.modal.ModalFilterLeftViewVR
 import com.application.zomato.eduikit.filters.modal.ModalFilterRadioData
 import com.application.zomato.eduikit.searchbar.DTSearchBarData
+import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.eduikit.utils.setTrackingClickListener
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.eduikit.utils.toButtonData
@@ -56,7 +58,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
     var surfaceColor = getColorFromToken(context, ColorToken.COLOR_SURFACE_SECONDARY)
 
     val leftAdapter: UniversalAdapter by lazy {
-        UniversalAdapter(
+        UniversalAdapter(SnippetListBuilder.buildSnippetList(
             object : BaseActionHandler(WeakReference(activity)) {
                 override fun onSectionSelected(id: String) {
                     // Store the position of the section whose title text equals the id. If no
@@ -71,10 +73,10 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                         modalFilterItem?.filter_sections?.find { it.title?.text == id }
                     rightAdapter.models =
                         buildFilteredModalItems(
-                            filters = filteredRightData?.filters,
-                            selectedFilterIds = viewModel.selectedFilters,
+                            filterItems = filteredRightData?.filters,
+                            selectedIds = viewModel.selectedFilters,
                             selectionType = filteredRightData?.selection_type,
-                            searchTerm = ""
+                            searchQuery = ""
                         )
                     // Every row gets a payload, so only the row matching id is drawn as selected
                     // and all the others lose the highlight. Sending a payload lets the row rebind
@@ -97,11 +99,11 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                     }
                 }
             }
-        )
+        ))
     }
 
     val rightAdapter: UniversalAdapter by lazy {
-        UniversalAdapter(object : BaseActionHandler(WeakReference(activity)) {
+        UniversalAdapter(SnippetListBuilder.buildSnippetList(object : BaseActionHandler(WeakReference(activity)) {
             override fun onModalFilterChanged(
                 data: ModalFilterCheckBoxData?,
                 isChecked: Boolean
@@ -139,7 +141,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
                     }
                 }
             }
-        })
+        }))
     }
 
     val spacingConfig = ModalFilterSpacingConfig()
@@ -218,7 +220,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         // type.
         filtersData =
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-                arguments?.getModalFilters()
+                arguments?.let { ModalFiltersArgs.getModalFilters(it) as? ModalFiltersData }
             else arguments?.getSerializable("modal") as? ModalFiltersData
         modalFilterItem = filtersData?.modalFilter
         selectedFilterIds = filtersData?.selectedFilters
@@ -285,8 +287,8 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         binding?.searchBar?.setSearchBarData(DTSearchBarData(false))
         binding?.title?.run {
             modalFilterItem?.title?.toZTextData(
-                textStyle = 35,
-                defaultColor = R.attr.color_text_primary,
+                textSize = 35,
+                colorAttr = R.attr.color_text_primary,
             ).let {
                 setupTextUsingV2Data(
                     it
@@ -309,7 +311,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
             // lookups match sections by title text, not by section id.
             models = modalFilterItem?.filter_sections?.mapIndexed { index, it ->
                 ModalFilterLeftViewData(
-                    title = it.title?.toZTextData(textStyle = 23),
+                    title = it.title?.toZTextData(textSize = 23),
                     isSelected = index == selectedIndex,
                     identity = EdIdentificationData(it.title?.text)
                 )
@@ -330,7 +332,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
             selectionType = modalFilterItem?.filter_sections?.let {
                 getListItemOrNull(viewModel.selectedCount, it)
             }?.selection_type,
-            searchTerm = searchTerm
+            searchQuery = searchTerm.orEmpty()
         )
         // An empty result empties the right list entirely, so no rows from the previous section
         // are left behind.

@@ -6,6 +6,6 @@ class ModalFiltersViewModel : ViewModel() {
     /**
      * Insertion-ordered, and adding an equal filter again does not add a second entry.
      */
-    val selectedFilters: LinkedHashSet<Any> = LinkedHashSet()
+    val selectedFilters: LinkedHashSet<String> = LinkedHashSet()
     var selectedCount = 0
 }

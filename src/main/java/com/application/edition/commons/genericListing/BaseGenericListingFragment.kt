@@ -98,7 +98,7 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
         }
     }
 
-    val adapter: UniversalAdapter by lazy { UniversalAdapter(UniversalAdapterCallbacks(this)) }
+    val adapter: UniversalAdapter by lazy { GenericListingSupplier(this, 0)() as UniversalAdapter }
 
     var windowInsets: Insets? = null
 

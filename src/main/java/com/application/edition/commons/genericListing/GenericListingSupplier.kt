@@ -45,7 +45,7 @@ class GenericListingSupplier(val target: Any, val type: Int) : Function0<Any?> {
                 UniversalAdapter(list).apply {
                     // The callbacks hold the fragment, so the adapter reaches back into it for
                     // snippet events.
-                    setCallbacks(BaseGenericListingFragment.UniversalAdapterCallbacks(this@with))
+                    setLoadMoreProvider(BaseGenericListingFragment.UniversalAdapterCallbacks(this@with))
                 }
             }
             1 -> return (target as DTImageTextSnippetType32View).snippetData?.getToggleImageData()

@@ -20,7 +20,7 @@ import ticketnew.android.ui.R
 class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
 
     val viewModel: NotificationBlockerViewModel by viewModels()
-    private val blocker: Lazy<ShowNotificationBlocker?> = lazy(NotificationBlockerDataSupplier(this, 0))
+    private val blocker: Lazy<ShowNotificationBlocker?> = lazy { NotificationBlockerDataSupplier(this, 0).invoke() as ShowNotificationBlocker? }
 
 
     var binding: TwoButtonBinding? = null
@@ -82,9 +82,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
 
             ZButton.setButtonData(
                 it,
-                buttonData,
-                0,
-                6
+                buttonData
             )
 
             it.setOnClickListener(

@@ -43,9 +43,9 @@ class OfflineContentHelper(context: Context) {
 
         // Header
         val headerData = Text("UPCOMING").toZTextData(
-            textType = Font.Token.TOKEN_TYPE_TITLE_3,
-            colorToken = R.attr.color_text_primary,
-            alignmentType = "center"
+            defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
+            colorAttr = R.attr.color_text_primary,
+            defaultAlignment = "center"
         )
         val headerSnippet = EdTextSnippetDataType1(titleData = headerData).apply {
             outerSpacing = ItemSpacing(dpToPx(16), dpToPx(16))
@@ -57,18 +57,18 @@ class OfflineContentHelper(context: Context) {
         val crystalDataList = crystals.mapNotNull { c ->
             c?.let {
                 OfflineCrystalListingData(
-                    title = it.title.toZTextData(textType = Font.Token.TOKEN_TYPE_TITLE_4, colorToken = R.attr.color_text_primary),
-                    subtitleData = it.subtitle.toZTextData(textType = Font.Token.TOKEN_TYPE_LABEL_3, colorToken = R.attr.color_text_tertiary),
-                    subtitleData2 = it.subtitle2.toZTextData(textType = Font.Token.TOKEN_TYPE_LABEL_3, colorToken = R.attr.color_text_tertiary),
-                    image = it.image?.toImageData(null),
+                    titleData = it.title.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_4, colorAttr = R.attr.color_text_primary),
+                    subtitleData = it.subtitle.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3, colorAttr = R.attr.color_text_tertiary),
+                    subtitle2Data = it.subtitle2.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_LABEL_3, colorAttr = R.attr.color_text_tertiary),
+                    imageData = it.image?.toImageData(null),
                     clickAction = it.click_action?.toActionItemData()
                 )
             }
         }
 
         val carouselData = PagerCarouselData(
-            items = crystalDataList,
-            footer = DTDefaultPagingFooterData()
+            snippetDataList = crystalDataList,
+            pagingFooter = DTDefaultPagingFooterData()
         ).apply {
             // Only the third spacing value is set, giving 16dp there and leaving the first two
             // unset.

@@ -1,6 +1,7 @@
 package com.application.edition.commons.scratchCard
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import com.application.edition.commons.databinding.PopupScratchBinding
 import com.application.zomato.eduikit.utils.setData
 import com.application.zomato.eduikit.utils.toZTextData
@@ -21,7 +22,7 @@ class ScratchCardImageCallback(
     private val overlayHeight: Int,
     private val binding: PopupScratchBinding
 ) : ZImageLoader.BitmapLoadListener {
-    override fun onBitmapLoaded(bitmap: Bitmap?) {
+    override fun onBitmapLoaded(bitmap: Bitmap) {
         binding.apply {
             // A zero or negative size skips the scratch setup; the snippet is still shown without
             // it.
@@ -66,7 +67,7 @@ class ScratchCardImageCallback(
      * On failure the progress is hidden and the card made opaque, but the scratch snippet is not
      * shown.
      */
-    override fun onLoadFailed(e: Exception?, failedURLs: List<String?>?) {
+    override fun onLoadFailed(e: Exception?, list: List<Drawable?>?) {
         fragment.binding?.apply {
             loadingProgress.hide()
             cardView.alpha = 1F

@@ -30,7 +30,7 @@ class UiEventLambda(val target: Any, val id: Int)
             1 -> {
                 val receiver = target as HomeListFragment
                 with(receiver) {
-                    val universalRvData = p1 as List<UniversalRvData?>?
+                    val universalRvData = p1 as List<UniversalRvData>?
                     if (universalRvData != null) {
                         var dtFilterStartingIndex: Int? = null
                         run loop@{
@@ -77,7 +77,7 @@ class UiEventLambda(val target: Any, val id: Int)
                             // replacement, since it may be lost when the items change. An index of
                             // -1 is passed through when no old filter existed.
                             if (isStickyAt(oldFilterIndex))
-                                stickyLayoutManager.viewProvider.sticky(oldFilterIndex)
+                                stickyLayoutManager.viewProvider.rebindStickyView(oldFilterIndex)
                         }
                     }
                     Unit
@@ -115,9 +115,9 @@ class UiEventLambda(val target: Any, val id: Int)
                 val statement = p1 as SqlPreparedStatement
                 // Parameters are bound positionally as syncTime, syncStatus and limit, so their
                 // order must match the placeholders in the query text.
-                statement.b(0,receiver.syncTime)
-                statement.b(1,receiver.syncStatus)
-                statement.b(2,receiver.limit)
+                statement.bindLong(0,receiver.syncTime)
+                statement.bindLong(1,receiver.syncStatus)
+                statement.bindLong(2,receiver.limit)
                 Unit
             }
             else -> {
@@ -127,7 +127,7 @@ class UiEventLambda(val target: Any, val id: Int)
                     // The toolbar's top margin is the action bar height plus the top system-bar
                     // inset, which keeps it below the status bar when the layout extends edge to
                     // edge.
-                    GradientUtils.setTopMargin(toolbar, ResourceUtils.getActionBarSize(context) + InsetsProvider.getSystemBarInsets(it).b)
+                    GradientUtils.setTopMargin(toolbar, ResourceUtils.getActionBarSize(context) + InsetsProvider.getSystemBarInsets(it).top)
                     Unit
                 }
             }

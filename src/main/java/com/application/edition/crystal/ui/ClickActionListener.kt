@@ -142,8 +142,7 @@ class ClickActionListener(@JvmField val kind: Int, @JvmField val owner: Any?, @J
                     val activity = source as GiftCardBalanceActivity
                     WalletActionUtils.dispatchAction(activity,
                             it,
-                            null, activity.getIntent().extras?.getString("x-service-type")!!,
-                            28
+                            null, activity.getIntent().extras?.getString("x-service-type")!!
                         )
                 }
             }
@@ -153,7 +152,7 @@ class ClickActionListener(@JvmField val kind: Int, @JvmField val owner: Any?, @J
                 (payload as View).setVisibility(View.GONE)
             }
             else -> {
-                (source as PaymentOptionViewHolder.PaymentOptionListener?)?.onOptionClicked(view!!, payload as PaymentOption?)
+                (source as PaymentOptionViewHolder.PaymentOptionListener?)?.onOptionClicked(view!!, payload as PaymentOption)
             }
         }
     }

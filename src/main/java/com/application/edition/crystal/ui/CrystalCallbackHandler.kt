@@ -74,7 +74,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                             val clickAction = action.click_action
                             // A null click_action is passed through as null data rather than being
                             // skipped.
-                            provider.handleClickAction(if (clickAction != null) ActionItemMapper.toActionItemData(clickAction) else null, null)
+                            provider.handleClickAction(if (clickAction != null) ActionItemMapper.toActionItemData(clickAction) else null)
                         }
                     }
                 }

@@ -89,7 +89,7 @@ class CrystalClickListener2(@JvmField val kind: Int, @JvmField val owner: Any?, 
                 )
             }
             else -> {
-                (source as PaymentOptionViewHolder.PaymentOptionListener?)?.onOptionDetailClicked(view!!, payload as PaymentOption?)
+                (source as PaymentOptionViewHolder.PaymentOptionListener?)?.onOptionDetailClicked(view!!, payload as PaymentOption)
             }
         }
     }

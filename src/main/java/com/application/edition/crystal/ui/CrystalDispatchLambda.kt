@@ -107,13 +107,13 @@ class CrystalDispatchLambda(
                   if (animate) {
                       target.fadeOutHeader(data, null)
                   } else {
-                      target.headerBinding.headerContainer.setData(data, CrystalUiHandler(target, 0))
+                      target.headerBinding.headerContainer.setData(data) { CrystalUiHandler(target, 0).invoke(it) }
                   }
               }
               is HeaderState2.UpdateAndCollapseHeader -> {
                   target.updateListOffset(action.headerData)
                   val cb = CrystalUiProvider(target, 0)
-                  target.fadeOutHeader(action.headerData, cb)
+                  target.fadeOutHeader(action.headerData) { cb.invoke() }
               }
               is HeaderState2.PartialUpdateHeader -> {
                   target.updateListOffset(action.headerData)
@@ -123,7 +123,7 @@ class CrystalDispatchLambda(
               }
               is HeaderState2.PartialUpdateAndCollapseHeader -> {
                   target.updateListOffset(action.headerData)
-                  target.headerBinding.headerContainer.onItemAction(action.headerData, SwitchSupplier(target, 2))
+                  target.headerBinding.headerContainer.onItemAction(action.headerData) { SwitchSupplier(target, 2).invoke() }
               }
           }
       }

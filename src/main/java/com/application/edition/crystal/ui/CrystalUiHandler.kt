@@ -36,7 +36,7 @@ class CrystalUiHandler(
             0 -> {
                 val view = p1 as View
                 val headerBinding = (target as CrystalFragment).headerBinding
-                headerBinding.headerContainer.bind(target.targetAlpha)
+                headerBinding.headerContainer.onAlphaChanged(target.targetAlpha)
                 Unit
             }
             1 -> {

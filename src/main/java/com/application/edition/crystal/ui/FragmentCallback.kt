@@ -36,7 +36,7 @@ class FragmentCallback(@JvmField val fragment: Fragment, @JvmField val kind: Int
             // as is.
             2 -> {
                 (value as UniversalRvData?)
-                    ?.let { item -> (f as GenericOfferWallFragment).adapter.updateItemAt(f.adapter.items.indexOf(item)) }
+                    ?.let { item -> (f as GenericOfferWallFragment).adapter.updateItemAt(f.adapter.items.indexOf(item), null) }
             }
             3 -> {
                 (f as GenericCartFragment).apply {

@@ -13,7 +13,7 @@ import com.application.zomato.eduikit.ncv.NoContentView
 import com.application.zomato.eduikit.searchbar.DTSearchBarData
 import com.application.zomato.eduikit.searchbar.toSearchBarData
 import com.application.zomato.eduikit.toolbar.searchToolbar.SearchToolbarData
-import com.application.zomato.eduikit.utils.BannerTrackingHelper
+import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.application.zomato.eduikit.utils.toActionItemData
 import com.quavaren.snippetregistrykt.protos.FetchPaymentInfoData
@@ -104,10 +104,10 @@ class GenericOfferWallViewmodel(
         // Reads the stored offerWallResponse rather than the argument, so tracking uses whatever
         // fetchData last stored.
         offerWallResponse?.api_common_data?.let {
-            BannerTrackingHelper.trackPageLoaded(it)
+            TrackingHelper.trackPageLoaded(it)
         }
 
-        val curatedSnippets = SnippetCurator.getInstance().curateSnippets(response.results)
+        val curatedSnippets = SnippetCurator.getInstance().buildSnippets(response.results)
         mutableSnippets.value = curatedSnippets
         currentSnippets = curatedSnippets
     }
@@ -181,7 +181,7 @@ class GenericOfferWallViewmodel(
                 sdkData?.let { sdkData ->
                     val genericPaymentSdkData = sdkData.toGenericPaymentSdkData(null)
                     // 2. Init Payment SDK
-                    val isPaymentInitialized = cartPaymentHelper?.setupPaymentSdk(genericPaymentSdkData)
+                    val isPaymentInitialized = cartPaymentHelper?.setup(genericPaymentSdkData)
                     // Polling starts before the setup result is checked, so it begins even when
                     // setup fails.
                     cartPaymentHelper?.startPolling(viewModelScope)
@@ -239,9 +239,9 @@ class GenericOfferWallViewmodel(
                         result?.data?.let { fullResponse ->
                             // Build header data from the header snippets
                             val billboardData = SnippetCurator.getInstance()
-                                .curateBillboardSnippet(fullResponse.header_data?.billboard_snippet)
+                                .buildBillboardData(fullResponse.header_data?.billboard_snippet)
                             val navigationHeaderData = SnippetCurator.getInstance()
-                                .curateNavigationHeaderSnippet(fullResponse.header_data?.navigation_header_snippet)
+                                .buildNavigationHeaderData(fullResponse.header_data?.navigation_header_snippet)
                             val searchToolbarData = SearchToolbarData.fromHeaderData(fullResponse.header_data)
                             val headerData = GenericHeaderData(navigationHeaderData, billboardData, searchToolbarData)
 

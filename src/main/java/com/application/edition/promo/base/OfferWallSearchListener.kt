@@ -45,7 +45,7 @@ class OfferWallSearchListener(private val fragment: GenericOfferWallFragment) : 
         // When nothing matches, or there are no snippets at all, the list is replaced by an image,
         // a message and a button that clears the query.
         fragment.viewModel.mutableSnippets.value = if (filtered.isNullOrEmpty()) {
-            listOf(
+            arrayListOf(
                 EdImageSnippetDataType1(
                     ImageData(fragment.viewModel.defaultImageUrl, null, 2.26f, 48),
                 ).apply {
@@ -96,7 +96,7 @@ class OfferWallSearchListener(private val fragment: GenericOfferWallFragment) : 
                     )
                 }
             )
-        } else filtered
+        } else ArrayList(filtered)
     }
 
     override fun onLeftIconClicked() {

@@ -79,7 +79,7 @@ class PromoActionHandler(
                         AtomicViewBinder.bindStaticTextView(bottomHeader, this@trailer.languagesTitle)
                         AtomicViewBinder.bindLoaderButton(actionButton, this@trailer.primaryBtn)
                     }
-                    submitItems(adapter, this@trailer.list)
+                    adapter.submitItems(this@trailer.list)
                     youTubePlayer?.let {
                         YouTubeDataBinder.bind(it, this@trailer.ytData)
                     }

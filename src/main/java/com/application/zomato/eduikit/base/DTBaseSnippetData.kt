@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
+import com.zomato.ui.atomiclib.data.interfaces.GridItem
 import com.zomato.ui.atomiclib.data.interfaces.HeightProvider
 import com.zomato.ui.atomiclib.data.interfaces.ShimmerAware
 import com.zomato.ui.atomiclib.data.interfaces.SnippetHeightSetter
@@ -27,7 +28,7 @@ open class DTBaseSnippetData: BaseSnippetData(), HeightProvider, ItemSpanProvide
     ViewHeightProvider, SpacingTarget, CornerRadiusProvider, SnippetBackgroundProvider,
     SpacingProvider, GradientColorHolder, HighlightColorHolder, HighlightProvider,
     IdentityProvider, BackgroundImageTarget, SearchKeywordsProvider, BackgroundGradientProvider, ShimmerAware,
-    CrossFactorData, SnippetHeightSetter {
+    CrossFactorData, SnippetHeightSetter, GridItem {
     /** Fixed height of the snippet's view, set by its mapper or by SnippetLayoutUtils.applySnippetHeights; -1 (match parent) until then. */
     override var snippetHeight: Int = -1
     override var snippetBgImage: ImageData? = null
@@ -66,6 +67,13 @@ open class DTBaseSnippetData: BaseSnippetData(), HeightProvider, ItemSpanProvide
     override var boundlessBackgroundGradientColorData: GradientColorData? = null
     /** False turns off the list's default background decoration for this snippet; null leaves it on. */
     open var shouldUseDecoration: Boolean? = null
+
+    /** Where SnippetCurator placed this item in a grid section of sectionCount columns; null outside a grid. */
+    override var isGridItem: Boolean? = null
+    var isFirstRowItem: Boolean? = null
+    var isLastRowItem: Boolean? = null
+    override var totalGridItems: Int? = null
+    var sectionCount: Int? = null
 
     /**
      * Total horizontal spacing as computed by SpacingHelper from this snippet's spacing fields.

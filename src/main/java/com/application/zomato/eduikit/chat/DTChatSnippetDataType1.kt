@@ -43,7 +43,7 @@ class DTChatSnippetDataType1(
                 title = snippetData.title,
                 titleData = snippetData.title?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_2,
-                    textColor = R.color.sushi_grey_200
+                    colorResId = R.color.sushi_grey_200
                 ),
                 alignment = snippetData.alignment,
                 maxWidthPercentage = snippetData.max_width_percentage,

@@ -7,6 +7,7 @@ import com.zomato.chatsdk.chatcorekit.init.ChatSdkInitializationException
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
 import com.zomato.chatsdk.init.ChatSdkGlobals
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 
@@ -61,6 +62,17 @@ class ChatSdkHelper {
      * so this is the chat's own base URL.
      */
     fun getUserAgent(): String = ChatNetworkPreferences().getBaseUrl()
+
+    /**
+     * The place the user picked, as the location screen stored it, under the keys the chat's
+     * request headers read; a place field never stored is left out.
+     */
+    val placeInfo: Map<String, String>
+        get() = mapOf(
+            "place_id" to BasePreferencesManager.getString("x-place-id", ""),
+            "place_type" to BasePreferencesManager.getString("x-place-type", ""),
+            "city_id" to BasePreferencesManager.getString("x-city-id", ""),
+        ).filterValues { !it.isNullOrEmpty() }
 
     companion object {
 

@@ -278,7 +278,7 @@ class SnippetCurator {
          * to the response's id.
          */
         @JvmStatic
-        fun applyLayout(list: ArrayList<UniversalRvData>, response: SnippetResponse, applier: SpacingApplier, spacing: ItemSpacing?) {
+        internal fun applyLayout(list: ArrayList<UniversalRvData>, response: SnippetResponse, applier: SpacingApplier, spacing: ItemSpacing?) {
             // A missing, zero or negative section count is treated as one column, which also keeps
             // the modulo and division below from dividing by zero.
             val columnCount = response.layout_config?.section_count?.takeIf { it > 0 } ?: 1
@@ -293,12 +293,12 @@ class SnippetCurator {
                 val isLastRow = idx >= lastRowStart
                 if (item is HighlightDataHolder) {
                     // Top left wins; top right is used only when top left yields null.
-                    item.setTopRadius(response.snippet_config?.radius_config?.let { it.top_left.cornerRadiusOrNull() }
+                    item.topRadius = (response.snippet_config?.radius_config?.let { it.top_left.cornerRadiusOrNull() }
                         ?: response.snippet_config?.radius_config?.let { it.top_right.cornerRadiusOrNull() }
                     )
                     // Only items at or past the last row start get a bottom radius; all others get
                     // null. Bottom left wins, with bottom right used only when it yields null.
-                    item.setBottomRadius(if (isLastRow) response.snippet_config?.radius_config?.let { it.bottom_left.cornerRadiusOrNull() } ?: response.snippet_config?.radius_config?.let { it.bottom_right.cornerRadiusOrNull() } else null)
+                    item.bottomRadius = (if (isLastRow) response.snippet_config?.radius_config?.let { it.bottom_left.cornerRadiusOrNull() } ?: response.snippet_config?.radius_config?.let { it.bottom_right.cornerRadiusOrNull() } else null)
                 }
                 if (item is ActionCallbacks)
                 {
@@ -335,12 +335,13 @@ class SnippetCurator {
             // Only DTBaseSnippetData items become sticky, and only when the response says so;
             // sticky is never reset to false here.
             if (response.snippet_config?.is_sticky == true && data is DTBaseSnippetData)
-                data.sticky = true
+                data.isSticky = true
         }
 
         // Branch number of the layout type in the layout switches; -1 when there is no type.
         private fun LayoutType?.mapOrdinal(): Int =
             if (this == null) -1 else EnumMappings.layoutTypeOrdinalMap[ordinal]
+    }
 
         fun buildBillboardData(snippet: BillboardSnippet?) : UniversalRvData? {
             // A null snippet, a missing layout config or an unknown snippet type all yield null.
@@ -509,7 +510,6 @@ class SnippetCurator {
          * a missing layout_config, an unrecognised snippet_type or an absent payload for that
          * type.
          */
-        @JvmStatic
         fun createFooterData(snippet: FooterSnippet?): UniversalRvData? {
             // The layout type decides which payload is read. A FOOTER_SNIPPET_TYPE_2 layout with
             // only footer_type_1 set returns null, since only the matching field is read.
@@ -686,29 +686,19 @@ class SnippetCurator {
             return baseFooterSnippetData
         }
 
-        // Turns a navigation header snippet into its row data; set bits of defaultState mark
-        // arguments that fall back to their defaults.
-        @JvmStatic
+        // Turns a navigation header snippet into its row data.
         fun buildNavigationHeaderData(
-            curator: SnippetCurator,
-            snippet: NavigationHeaderSnippet?,
-            setBgEnabled: Boolean,
-            launchMode: LaunchMode?,
-            defaultState: Int
+            navigationHeaderSnippetData: NavigationHeaderSnippet?,
+            setBgEnabled: Boolean = true,
+            launchMode: LaunchMode? = null
         ): UniversalRvData? {
-
-            // Bit 0x4 forces the background on, so the setBgEnabled argument is ignored whenever
-            // that bit is set.
-            val bgEnabled = if ((defaultState and 0x00000004) != 0) true else setBgEnabled
-            // Bit 0x2 only feeds the type 1 constructor. Further down, shouldUseDecoration is set
-            // to false on any DTBaseSnippetData result, so this value survives only if the type 1
-            // data is not a DTBaseSnippetData.
-            val shouldUseDecoration = (defaultState and 0x00000002) != 0
-            // Bit 0x8 makes the launch mode default to PUSH. When that bit is clear, launchMode
-            // must be non-null or the !! throws a NullPointerException. For example, defaultState
-            // 0xC yields bgEnabled true, shouldUseDecoration false and launch mode PUSH.
-            val launchMode1 = ((defaultState and 0x00000008) != 0).takeIf { it }?.let {
-                LaunchMode.PUSH } ?: launchMode!!
+            val snippet = navigationHeaderSnippetData
+            val bgEnabled = setBgEnabled
+            // Only feeds the type 1 constructor: shouldUseDecoration is set to false on any
+            // DTBaseSnippetData result further down.
+            val shouldUseDecoration = true
+            // Without a launch mode the header opens in PUSH mode.
+            val launchMode1 = launchMode ?: LaunchMode.PUSH
             var result: UniversalRvData? = null
             // A null snippet, a null layout config or an unlisted snippet type all fall through to
             // else and give a null result. No tracking or background step then runs.
@@ -742,7 +732,7 @@ class SnippetCurator {
                                     EdNavigationHeaderSnippetDataType1.Container(
                                         titleData = it.title?.toZTextData(
                                             23,
-                                            colorToken = R.color.sushi_grey_050
+                                            colorResId = R.color.sushi_grey_050
                                         ),
                                         rightImage = it.right_image?.toImageData(null),
                                         bgGradient = it.bg_gradient?.toGradientColorDataSimple(),
@@ -902,7 +892,6 @@ class SnippetCurator {
             }
             return result
         }
-    }
 
     /**
      * Applies span layout configuration to items implementing [ItemSpanProvider].
@@ -1088,7 +1077,7 @@ class SnippetCurator {
                 (item as? HighlightProvider)?.let { highlightProvider ->
                     highlightProvider.highlightColorData = snippetBorder.color?.toColorData()
                     // The border width is treated as dp and converted to pixels here.
-                    highlightProvider.highlightWidth = ViewUtils2.dpToPx(snippetBorder.width)
+                    highlightProvider.highlightWidth = ViewUtils2.dpToPxFloat(snippetBorder.width)
                 }
             } else {
                 // Normal border handling
@@ -1169,8 +1158,7 @@ class SnippetCurator {
 
 
     /**
-     * Holds the footer snippet mapping as a static companion function; the enabled flag is not read by
-     * that function.
+     * The footer snippet mapping (createFooterData) does not read the enabled flag.
      */
 
     fun createTabSnippetData(snippetData: TabSnippet?): UniversalRvData? {
@@ -1218,7 +1206,7 @@ class SnippetCurator {
                 TabLayoutSnippetScrollableDataType1(
                     tabSnippetType1.items?.mapIndexed { index, item ->
                         TabLayoutSnippetScrollableDataType1.TabSnippetItemType1(
-                            title = item.title?.toZTextData(textColor = R.attr.color_text_primary),
+                            title = item.title?.toZTextData(colorAttr = R.attr.color_text_primary),
                             image = item.image?.toImageData(null),
                             selectedImage = item.selected_image?.toImageData(null),
                             unselectedImage = item.unselected_image?.toImageData(null),
@@ -1269,7 +1257,7 @@ class SnippetCurator {
                 TabLayoutSnippetDataType1(
                     items = tabSnippetType1.items?.mapIndexed { index, item ->
                         TabLayoutSnippetDataType1.TabSnippetItemType1(
-                            title = item.title?.toZTextData(textColor = R.attr.color_text_primary),
+                            title = item.title?.toZTextData(colorAttr = R.attr.color_text_primary),
                             image = item.image?.toImageData(null),
                             selectedImage = item.selected_image?.toImageData(null),
                             unselectedImage = item.unselected_image?.toImageData(null),
@@ -1308,12 +1296,12 @@ class SnippetCurator {
                             DTPagerFooterDataType3.TextContainer(
                                 titleData = textContainer.title.toZTextData(
                                     defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
-                                    textColor = R.attr.color_text_primary,
+                                    colorAttr = R.attr.color_text_primary,
                                     defaultAlignment = "center",
                                 ),
                                 subtitleData = textContainer.subtitle1.toZTextData(
                                     defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
-                                    textColor = R.attr.color_text_tertiary,
+                                    colorAttr = R.attr.color_text_tertiary,
                                     defaultAlignment = "center",
                                 ),
                                 identityData = textContainer.identity?.toEdIdentificationData()
@@ -1966,7 +1954,7 @@ class SnippetCurator {
 
             SnippetType.SPOTLIGHT_SNIPPET_TYPE_4 ->
                 response.spotlight_snippet_type_4?.let { item ->
-                    dataList.add(toDataType(item))
+                    dataList.add(item.toDataType())
                 }
 
             SnippetType.EMPTY_ITEM_TYPE ->
@@ -2038,7 +2026,7 @@ class SnippetCurator {
                 response?.text_field_snippet_type_1?.items?.let { items ->
                     dataList.addAll(
                         items.map { item ->
-                            EdTextFieldSnippetDataType1.fromSnippetData(item)
+                            EdTextFieldSnippetDataType1.fromItem(item)
                         }
                     )
                 }
@@ -2134,7 +2122,7 @@ class SnippetCurator {
 
             SnippetType.RIVE_SNIPPET_TYPE_1 -> {
                 response?.rive_snippet_type_1?.let { item ->
-                    dataList.add(DTRiveSnippetDataType1.fromSnippet(item))
+                    dataList.add(with(DTRiveSnippetDataType1) { item.fromSnippet() })
                 }
             }
 
@@ -2428,6 +2416,18 @@ class SnippetCurator {
         return resultList
     }
 
+
+    /**
+     * A vertical section: its snippets go one under another, in response order. createSnippets
+     * already applies the section's spacing (ParentSpacingResolver for this layout type), borders
+     * and sticky flag.
+     */
+    fun addVerticalSnippet(
+        snippetResponse: SnippetResponse,
+        list: ArrayList<UniversalRvData>
+    ) {
+        list.addAll(createSnippets(snippetResponse))
+    }
 
     fun addGridSnippet(
         snippetResponse: SnippetResponse,

@@ -54,7 +54,7 @@ class DelimiterItemDecoration(val context: Context) : RecyclerView.ItemDecoratio
             val params = childView.layoutParams as RecyclerView.LayoutParams
             // The adapter position of the child is used to look up its item in the
             // UniversalAdapter.
-            val position = RecyclerView.a0(childView)
+            val position = parent.getChildAdapterPosition(childView)
             val data = (parent.adapter as? UniversalAdapter)?.getItem(position)
 
             if (data is EdInfoSnippetDataType1) {

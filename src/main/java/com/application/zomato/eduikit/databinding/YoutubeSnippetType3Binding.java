@@ -89,22 +89,22 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
    * the wrong views.
    */
     @NonNull
-    public final ZButton rightButton;
+    public final ZButtonWithLoader rightButton;
 
     @NonNull
     public final DTToggleImageView rightToggleView;
 
     @NonNull
-    public final ZTextView subtitle1;
+    public final StaticTextView subtitle1;
 
     @NonNull
-    public final ZTextView subtitle2;
+    public final StaticTextView subtitle2;
 
     @NonNull
     public final StaticTextView subtitle3;
 
     @NonNull
-    public final ZTextView title;
+    public final StaticTextView title;
 
   public YoutubeSnippetType3Binding(@NonNull YoutubeSnippetType3View rootView,
       @NonNull ViewStub stubView, @NonNull ZRoundedImageView imageOne,
@@ -112,7 +112,7 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
       @NonNull DTToggleImageView toggleImage, @NonNull StaticTextView titleText,
       @NonNull StaticTextView tag, @NonNull StaticTextView captionText,
       @NonNull StaticTextView footerText, @NonNull View divider,
-      @NonNull StaticTextView badgeText, @NonNull ViewStub subtitleText, @NonNull ZButton rightButton, @NonNull DTToggleImageView rightToggleView, @NonNull ZTextView subtitle1, @NonNull ZTextView subtitle2, @NonNull StaticTextView subtitle3, @NonNull ZTextView title, @NonNull ZRoundedImageView image, @NonNull ZTag bottomRightTag, @NonNull ZIconFontTextView playIcon, @NonNull StaticTextView topContainerTitle, @NonNull View topContainerBgView) {
+      @NonNull StaticTextView badgeText, @NonNull ViewStub subtitleText, @NonNull ZButtonWithLoader rightButton, @NonNull DTToggleImageView rightToggleView, @NonNull StaticTextView subtitle1, @NonNull StaticTextView subtitle2, @NonNull StaticTextView subtitle3, @NonNull StaticTextView title, @NonNull ZRoundedImageView image, @NonNull ZTag bottomRightTag, @NonNull ZIconFontTextView playIcon, @NonNull StaticTextView topContainerTitle, @NonNull View topContainerBgView) {
         this.rightButton = rightButton;
         this.rightToggleView = rightToggleView;
         this.subtitle1 = subtitle1;
@@ -224,7 +224,7 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.right_button;
-            ZButton v_rightButton = ViewBindings.findChildViewById(rootView, id);
+            ZButtonWithLoader v_rightButton = ViewBindings.findChildViewById(rootView, id);
             if (v_rightButton == null) {
                 break missingId;
             }
@@ -236,13 +236,13 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
             }
 
             id = R.id.subtitle_1;
-            ZTextView v_subtitle1 = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_subtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (v_subtitle1 == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_2;
-            ZTextView v_subtitle2 = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_subtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (v_subtitle2 == null) {
                 break missingId;
             }
@@ -254,7 +254,7 @@ public final class YoutubeSnippetType3Binding implements ViewBinding {
             }
 
             id = R.id.title;
-            ZTextView v_title = ViewBindings.findChildViewById(rootView, id);
+            StaticTextView v_title = ViewBindings.findChildViewById(rootView, id);
             if (v_title == null) {
                 break missingId;
             }

@@ -62,7 +62,7 @@ attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(mContext,
             // Width comes in dp and is converted to pixels; without it the stroke falls back to
             // the femto spacing dimension.
             strokeWidth = snippetData?.borderData?.width?.let {
-                ViewUtils2.dpToPx(it)
+                ViewUtils2.dpToPxFloat(it)
             } ?:  context.resources.getDimension(
                 R.dimen.sushi_spacing_femto
             )

@@ -117,7 +117,7 @@ class OfflineCrystalListingView @JvmOverloads constructor(
         iconView?.text = AtomicContextHolder.getString(R.string.icon_font_chevron_right_large)
         iconView?.setTextColor(ViewUtils2.resolveColorToken(this.context, ColorToken.COLOR_TEXT_PRIMARY))
         iconView?.typeFace = ResourcesCompat.getFont(this.context, R.font.wasabicons)
-        iconView?.textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050)
+        iconView?.textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050).toFloat()
     }
 
 

@@ -21,7 +21,7 @@ import ticketnew.android.ui.R
 class StaggeredHorizontalLayoutManager(
     val containerHeight: Int = ResourceUtils.getDimensionPixelSize(R.dimen.size_400),
     val spacing: Int = 0,
-    val presetRects: List<Rect>? = null,
+    val presetRects: List<Rect?>? = null,
     val sizeProvider: StaggeredSpanProvider,
 ) : RecyclerView.LayoutManager() {
 
@@ -45,9 +45,9 @@ class StaggeredHorizontalLayoutManager(
         )
     }
 
-    override fun v(state: RecyclerView.State): Int = y
-    override fun w(state: RecyclerView.State): Int = scrollOffset
-    override fun x(state: RecyclerView.State): Int = totalSize
+    override fun computeHorizontalScrollExtent(state: RecyclerView.State): Int = width
+    override fun computeHorizontalScrollOffset(state: RecyclerView.State): Int = scrollOffset
+    override fun computeHorizontalScrollRange(state: RecyclerView.State): Int = totalSize
 
     override fun onLayoutChildren(
         recycler: RecyclerView.Recycler,
@@ -61,7 +61,7 @@ class StaggeredHorizontalLayoutManager(
                 var lastPlacedX = spacing
                 val placedRects = mutableListOf<Rect>()
 
-                for (i in 0 until T()) {
+                for (i in 0 until itemCount) {
                     val span = sizeProvider.getSpanInfo(i)
                     val wPx = ViewUtils2.dpToPx(span.first)
                     val hPx = ViewUtils2.dpToPx(span.second)
@@ -158,27 +158,27 @@ class StaggeredHorizontalLayoutManager(
                     itemRects.put(index, Rect(rect))
                 }
                 totalSize =
-                    (presetRects?.maxOfOrNull { it.right } ?: spacing) + spacing
+                    (presetRects?.maxOfOrNull { it?.right ?: 0 } ?: spacing) + spacing
             }
             laidOut = true
         }
 
-        B(recycler)
+        detachAndScrapAttachedViews(recycler)
         fillVisibleItems(recycler)
     }
 
-    override fun I0(
+    override fun scrollHorizontallyBy(
         dx: Int,
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State,
     ): Int {
         // Clamped at 0 so content narrower than the viewport does not scroll.
-        val maxScrollX = (totalSize - y).coerceAtLeast(0)
+        val maxScrollX = (totalSize - width).coerceAtLeast(0)
 
         // Keeps scrollOffset within 0..maxScrollX; e.g. offset 10, dx -50 scrolls only -10.
         val scrollBy = dx.coerceIn(-scrollOffset, maxScrollX - scrollOffset)
 
-        g0(-scrollBy)
+        offsetChildrenHorizontal(-scrollBy)
         // Updated after shifting children so fillVisibleItems uses the new offset.
         scrollOffset += scrollBy
         fillVisibleItems(recycler)
@@ -189,12 +189,12 @@ class StaggeredHorizontalLayoutManager(
         val visibleLeft = scrollOffset
         // The window reaches half a viewport beyond the right edge to lay out upcoming items
         // early.
-        val visibleRight = visibleLeft + y * 1.5
+        val visibleRight = visibleLeft + width * 1.5
 
         val visibleViewSnapshot = mutableListOf<View>()
-        (0 until I()).forEach { i ->
-            H(i)?.let { view ->
-                val position = X(view)
+        (0 until childCount).forEach { i ->
+            getChildAt(i)?.let { view ->
+                val position = getPosition(view)
                 val rect = itemRects.get(position)
                 // Assumes every attached position has a rect; a missing one throws here.
                 if (rect.right < visibleLeft || rect.left > visibleRight) {
@@ -205,19 +205,19 @@ class StaggeredHorizontalLayoutManager(
 
         // Views are collected first and recycled afterwards so removal doesn't shift child indices
         // mid-loop.
-        visibleViewSnapshot.forEach { F0(it, recycler) }
+        visibleViewSnapshot.forEach { removeAndRecycleView(it, recycler) }
 
-        (0 until T()).forEach { i ->
+        (0 until itemCount).forEach { i ->
             val rect = itemRects[i]
 
             // Adds only positions without an attached view, avoiding duplicates.
-            if (rect.right >= visibleLeft && rect.left <= visibleRight && D(i) == null) {
+            if (rect.right >= visibleLeft && rect.left <= visibleRight && findViewByPosition(i) == null) {
                 val child = recycler.getViewForPosition(i)
-                l(child)
-                f0(child, 0, 0)
+                addView(child)
+                measureChildWithMargins(child, 0, 0)
                 // Rects are in content coordinates; subtracting scrollOffset converts them to
                 // screen coordinates.
-                d0(
+                layoutDecoratedWithMargins(
                     child,
                     rect.left - scrollOffset,
                     rect.top,

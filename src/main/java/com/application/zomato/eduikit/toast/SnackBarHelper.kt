@@ -51,7 +51,7 @@ object SnackBarHelper {
         // snackbar layout further down, not to rootView.
         val toastView: View =
             LayoutInflater.from(context).inflate(R.layout.layout_remind_me_toast, rootView, false)
-        val snackbar = Snackbar.g(rootView, Snackbar.LENGTH_LONG, "")
+        val snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_LONG)
 
         // Remove background tint
         val transparentColorStateList = ColorStateList.valueOf(
@@ -59,8 +59,8 @@ object SnackBarHelper {
         )
         // A transparent tint lets the rounded container background drawn below be the only visible
         // surface.
-        snackbar.i.backgroundTintList = transparentColorStateList
-        val snackbarLayout = snackbar.i as? Snackbar.SnackbarLayout
+        snackbar.view.backgroundTintList = transparentColorStateList
+        val snackbarLayout = snackbar.view as? Snackbar.SnackbarLayout
         val container = toastView.findViewById<ConstraintLayout>(R.id.root_container)
         val leftImage = toastView.findViewById<ZRoundedImageView>(R.id.leftImage)
         val leftIcon = toastView.findViewById<StaticIconView>(R.id.leftIcon)
@@ -99,7 +99,7 @@ object SnackBarHelper {
         // above fails, nothing is added and the snackbar shows only its empty text.
         snackbarLayout?.addView(toastView, 0)
 
-        snackbar.i()
+        snackbar.show()
     }
 
     /**
@@ -113,14 +113,14 @@ object SnackBarHelper {
     ) {
         val toastView: View =
             LayoutInflater.from(context).inflate(R.layout.layout_remind_me_toast, rootView, false)
-        val snackbar = Snackbar.g(rootView, Snackbar.LENGTH_LONG, "")
+        val snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_LONG)
 
         // Remove background tint
         val transparentColorStateList = ColorStateList.valueOf(
             context.resources.getColor(R.color.color_transparent)
         )
-        snackbar.i.backgroundTintList = transparentColorStateList
-        val snackbarLayout = snackbar.i as? Snackbar.SnackbarLayout
+        snackbar.view.backgroundTintList = transparentColorStateList
+        val snackbarLayout = snackbar.view as? Snackbar.SnackbarLayout
         val container = toastView.findViewById<ConstraintLayout>(R.id.root_container)
         val leftImage = toastView.findViewById<ZRoundedImageView>(R.id.leftImage)
         val leftIcon = toastView.findViewById<StaticIconView>(R.id.leftIcon)
@@ -214,7 +214,7 @@ object SnackBarHelper {
         AtomicContextHolder.logger?.let {
             AtomicInitConfig.trackingProvider.trackView(data)
         }
-        snackbar.i()
+        snackbar.show()
     }
 
     /**
@@ -243,24 +243,24 @@ object SnackBarHelper {
                 val title = snippet?.title.toZTextData(
                     textSize = 33,
                     colorAttr = R.attr.color_text_primary,
-                    fallbackColorResId = R.color.sushi_grey_050
+                    colorResId = R.color.sushi_grey_050
                 )
                 val subtitle = snippet?.subtitle.toZTextData(
                     textSize = 12,
                     colorAttr = R.attr.color_text_secondary,
-                    fallbackColorResId = R.color.sushi_grey_100
+                    colorResId = R.color.sushi_grey_100
                 )
                 val bottomTitle = snippet?.bottom_title.toZTextData(
                     textSize = 12,
                     colorAttr = R.attr.color_text_tertiary,
-                    fallbackColorResId = R.color.sushi_grey_100
+                    colorResId = R.color.sushi_grey_100
                 )
                 // Unlike the other texts, this uses a safe call, so a missing bottom_subtitle
                 // gives null without running the mapper.
                 val bottomSubtitle = snippet?.bottom_subtitle?.toZTextData(
                     textSize = 12,
                     colorAttr = R.attr.color_text_tertiary,
-                    fallbackColorResId = R.color.sushi_grey_100
+                    colorResId = R.color.sushi_grey_100
                 )
                 val leftImage = snippet?.image?.toImageData(null)
                 val topButton = snippet?.top_button?.toButtonData()

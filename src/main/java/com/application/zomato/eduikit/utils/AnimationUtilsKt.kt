@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 fun createAnimator(
     maxValue: Int,
     duration: Long,
-    animationUpdateListener: (Int) -> Unit,
+    animationUpdateListener: (Float) -> Unit,
     onEnd: (() -> Unit)?
 ): ValueAnimator {
     // Values run from 0 to maxValue inclusive; the listener rescales them against maxValue, so a
@@ -51,7 +51,7 @@ fun View.fadeOut(function: (() -> Unit)?) {
 @Suppress("MagicNumber")
 fun playAnimation(
     duration: Long,
-    animationUpdateListener: (Int) -> Unit,
+    animationUpdateListener: (Float) -> Unit,
     interpolator: Interpolator = AccelerateDecelerateInterpolator()
 ) {
     // The interpolator set on the AnimatorSet overrides the child animator's own, shaping the

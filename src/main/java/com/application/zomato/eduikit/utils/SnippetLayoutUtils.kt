@@ -530,7 +530,7 @@ object SnippetLayoutUtils {
             SpanUtils.getSpanWidth(
                 context = appContext,
                 numSpans = 2,
-                paddingBetweenSpans = paddingBetweenColumns,
+                paddingBetweenSpans = paddingBetweenColumns.toInt(),
                 paddingsOfAlignedViews = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra)
             )
         } else {

@@ -526,7 +526,7 @@ fun Tag.toTagData(
         // Sets the same bg colour that the constructor already received.
         it.tagColorData = bg_color?.toColorData()
         // A non-numeric corner radius falls back to borderRadius, which defaults to 8.
-        it.cornerRadius = corner_radius.toIntOrNull() ?: borderRadius
+        it.cornerRadius = (corner_radius.toIntOrNull() ?: borderRadius).toFloat()
         it.clickAction =
             click_action?.let { clickAction ->
                 ActionItemMapper.toActionItemData(clickAction)
@@ -1188,7 +1188,7 @@ fun ZRoundedImageView?.setImageDataWithDimensions(
 ) {
     // An image needs either a url or encoded data; with neither, or with null data, the view is
     // hidden and no corner radius is applied.
-    if (data == null || (data.url.isEmpty() && data.encodedData.isNullOrBlank())) {
+    if (data == null || (data.url.isNullOrEmpty() && data.encodedData.isNullOrBlank())) {
         this?.visibility = View.GONE
         return
     }
@@ -1483,8 +1483,8 @@ fun currentEpochSeconds(): Long =
 fun Text?.toZTextData(
     textSize: Int = 12,
     defaultToken: Font.Token? = null,
-    startPadding: Int = Int.MIN_VALUE,
-    endPadding: Int = Int.MIN_VALUE,
+    colorAttr: Int = Int.MIN_VALUE,
+    colorResId: Int = Int.MIN_VALUE,
     maxLines: Int = Int.MIN_VALUE,
     defaultAlignment: String? = null
 ): ZTextData {
@@ -1557,8 +1557,8 @@ fun Text?.toZTextData(
         null,
         0,
         null,
-        startPadding,
-        endPadding,
+        colorAttr,
+        colorResId,
         "",
         Int.MIN_VALUE,
         Int.MIN_VALUE,

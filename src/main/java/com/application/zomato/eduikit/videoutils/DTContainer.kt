@@ -8,13 +8,14 @@ import com.application.zomato.eduikit.base.MediaListener
 import com.application.zomato.eduikit.utils.AreaImpressionTracker
 import com.application.zomato.eduikit.utils.ImpressionAware
 import com.application.zomato.eduikit.videoutils.selector.VideoSelectorImpl
+import com.application.zomato.eduikit.base.MediaControllable
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 
 class DTContainer @JvmOverloads constructor(
-    override val ctx: Context,
-    override val attrs: AttributeSet? = null,
-    override val defStyleAttr: Int = 0
+    val ctx: Context,
+    val attrs: AttributeSet? = null,
+    val defStyleAttr: Int = 0
 ) : Container(ctx, attrs, defStyleAttr), PlayerHost, LifecycleAwareItem, ImpressionAware {
 
     /**
@@ -35,7 +36,7 @@ class DTContainer @JvmOverloads constructor(
         super.onChildAttachedToWindow(child)
         if (child is DtPlayer) {
             // New players start paused; only play2 decides which of them may run.
-            child.pause2()
+            (child as? MediaControllable)?.pause2()
             registeredChildren.add(child)
             child.setPlayerHost(this)
         }
@@ -82,7 +83,7 @@ class DTContainer @JvmOverloads constructor(
 
     override fun pause2() {
         selectedChildren.forEach {
-            it.pause2()
+            (it as? MediaControllable)?.pause2()
         }
     }
 
@@ -121,9 +122,9 @@ class DTContainer @JvmOverloads constructor(
         registeredChildren.forEach {
             val player = it as DtPlayer
             if (selectedChildren.contains(player)) {
-                player.play2()
+                (player as? MediaControllable)?.play2()
             } else {
-                player.pause2()
+                (player as? MediaControllable)?.pause2()
             }
         }
     }

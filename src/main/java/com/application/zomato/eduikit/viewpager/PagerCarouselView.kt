@@ -76,7 +76,7 @@ open class PagerCarouselView @JvmOverloads constructor(
         bgImage = findViewById(R.id.pager_bg_image)
         pagerFooter = findViewById(R.id.indicator)
         bgGradientView = findViewById(R.id.bg_gradient_view)
-        viewPager?.p?.o(pageScaleTransformer)
+        viewPager?.setPageTransformer(pageScaleTransformer)
         // Turned off so the inner list does not take part in nested scrolling with an outer
         // scrolling parent.
         viewPager?.findRecyclerView()?.isNestedScrollingEnabled = false
@@ -171,7 +171,7 @@ open class PagerCarouselView @JvmOverloads constructor(
             val count = rv.childCount
             for (i in 0 until count) {
                 val child = rv.getChildAt(i)
-                val pos = RecyclerView.a0(child)
+                val pos = rv.getChildAdapterPosition(child)
                 if (pos == currentItemPos) {
                     return child
                 }
@@ -219,7 +219,7 @@ open class PagerCarouselView @JvmOverloads constructor(
             val childCount = rv.childCount
             for (i in 0 until childCount) {
                 val child = rv.getChildAt(i) ?: throw IndexOutOfBoundsException()
-                val vhPos = RecyclerView.a0(child)
+                val vhPos = rv.getChildAdapterPosition(child)
                 if (vhPos == pos) {
                     (child as? LifecycleAwareItem)?.setPlayerHost(this)
                     (child as? MediaControllable)?.play2()
@@ -349,8 +349,8 @@ open class PagerCarouselView @JvmOverloads constructor(
         // The footer needs at least two items and footer data; otherwise it stays hidden.
         if ((currentData?.snippetDataList?.size ?: 0) >= 2 && currentData?.pagingFooter != null) {
             pagerFooter?.visibility = View.VISIBLE
-            pagerFooter?.setFooterData(currentData?.pagingFooter, null)
-            viewPager?.let { pagerFooter?.attachToViewPager(it) }
+            pagerFooter?.setData(currentData?.pagingFooter, null)
+            viewPager?.let { pagerFooter?.attachViewPager(it) }
         } else {
             pagerFooter?.visibility = View.GONE
         }

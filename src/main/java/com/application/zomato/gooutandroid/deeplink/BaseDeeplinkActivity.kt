@@ -108,8 +108,8 @@ abstract class BaseDeeplinkActivity :
     fun getHostFragmentManager(): FragmentManager = supportFragmentManager
 
     /** Opens [fragment] over the current one, on the back stack, under [tag] or its class name. */
-    fun openFragment(fragment: Fragment, tag: String? = null) =
-        BaseFragmentLaunchContract.DeeplinkFragmentHelper.openFragment(this, fragment, tag)
+    fun openFragment(fragment: Fragment, tag: String? = null, bundle: Bundle? = null) =
+        BaseFragmentLaunchContract.DeeplinkFragmentHelper.openFragment(this, fragment, tag, bundle)
 
     lateinit var utilsHelper: ResultCallback
 

@@ -174,14 +174,14 @@ class ProfileFragment :
      * long as the attachment.
      */
     override fun onAttach(context: Context) {
-        EventBus.subscribe(SnippetKeyProvider.eventKey, eventListener)
-        EventBus.subscribe(TapEventKey.eventKey, eventObserver)
+        EventBus.subscribe(SnippetKeyProvider, eventListener)
+        EventBus.subscribe(TapEventKey, eventObserver)
         super.onAttach(context)
     }
 
     override fun onDetach() {
-        EventBus.unsubscribe(SnippetKeyProvider.eventKey, eventListener)
-        EventBus.unsubscribe(TapEventKey.eventKey, eventObserver)
+        EventBus.unsubscribe(SnippetKeyProvider, eventListener)
+        EventBus.unsubscribe(TapEventKey, eventObserver)
         super.onDetach()
     }
 

@@ -2,15 +2,15 @@ package com.application.zomato.tabbed.home
 
 import android.os.Parcelable
 import android.view.ViewGroup
-import androidx.fragment.app.B
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentTransaction
 import com.zomato.android.zcommons.fragment.LazyStubFragment
 
 class HomeFragmentPagerAdapter(
     val fragmentManager: FragmentManager,
-) : B(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     private var currentTransaction: FragmentTransaction? = null
     private val tabsList: List<LazyStubFragment> by lazy {
         mutableListOf(
@@ -18,45 +18,45 @@ class HomeFragmentPagerAdapter(
         )
     }
 
-    override fun b(
+    override fun destroyItem(
         container: ViewGroup,
         position: Int,
         obj: Any,
     ) {
-        super.b(container, position, obj)
+        super.destroyItem(container, position, obj)
         // One transaction is reused across every item removed in the same update pass.
         val t = currentTransaction ?: fragmentManager.beginTransaction()
         currentTransaction = t
         // Removal is only queued here; it takes effect when the update pass finishes.
-        t.i(obj as Fragment)
+        t.remove(obj as Fragment)
     }
 
-    override fun c(container: ViewGroup) {
-        super.c(container)
+    override fun finishUpdate(container: ViewGroup) {
+        super.finishUpdate(container)
         // Commits the queued removals once, then clears the field so the next pass starts fresh.
-        currentTransaction?.f()
+        currentTransaction?.commitNowAllowingStateLoss()
         currentTransaction = null
     }
 
     /**
      * Reports zero pages, so no tab fragment is ever requested.
      */
-    override fun d(): Int = 0
+    override fun getCount(): Int = 0
 
     // -2 is the pager adapter's POSITION_NONE
-    override fun e(obj: Any): Int = -2
+    override fun getItemPosition(obj: Any): Int = -2
 
     /**
      * Unreachable while the count is zero; any request for an item throws.
      */
-    override fun o(position: Int): Fragment = throw IllegalArgumentException()
+    override fun getItem(position: Int): Fragment = throw IllegalArgumentException()
 
     inner class TabListNullException(pos: Int, message: String) : IllegalStateException("pos: $pos, count = 0,  $message")
 
     /**
      * The item id is simply the position.
      */
-    override fun p(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun k(): Parcelable? = null
+    override fun saveState(): Parcelable? = null
 }

@@ -143,7 +143,7 @@ class WebViewViewModel(
                 val paymentRequestObject = PaymentMethodRequest(
                     amount = amount,
                     country_id = countryId,
-                    userId = user_number,
+                    phone = user_number,
                     additionalParams = additionalParams,
                     userEmail = userEmail,
                     onlinePaymentFlag = onlineFlag
@@ -256,11 +256,11 @@ class WebViewViewModel(
                 dataContainer?.amount,
                 onlinePaymentFlag = "",
                 additionalParams = dataContainer?.additionalParams,
-                creditsData = dataContainer?.creditsUsed?.toString(),
-                paymentSubMethod = dataContainer?.paymentMethodSubtype,
-                cartButtonNetworkData = paymentDataSdkButton,
+                zcredits = dataContainer?.creditsUsed?.toString(),
+                paymentMethodSubtype = dataContainer?.paymentMethodSubtype,
+                cartButtonsData = paymentDataSdkButton,
                 isFab = "1",
-                paymentsVersion = "V2",
+                paymentSdkVersion = "V2",
                 businessFeatures = dataContainer?.businessFeatures
             )
         }

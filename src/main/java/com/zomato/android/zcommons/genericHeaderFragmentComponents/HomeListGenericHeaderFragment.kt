@@ -169,7 +169,7 @@ open class HomeListGenericHeaderFragment :
                 else -> Unit
             }
         }
-    val viewModel by lazy {
+    private val viewModel by lazy {
         DataSupplier(this, 7).invoke() as HomeListGenericHeaderVM
     }
     private val shouldScrollThreshold = ResourceUtils.getDimensionPixelOffset3(R.dimen.size70)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonParser
 import com.zomato.android.zcommons.baseinterface.IBaseCommonSnippetInteractionProvider
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.BottomButtonContainer
@@ -86,6 +87,21 @@ open class HomeListGenericHeaderVM(
         refreshGenericData?.queryParams?.let { params.putAll(it) }
         fetchData(params)
     }
+
+    /** How far the page's app bar is collapsed; the offset listener below keeps it. */
+    val headerHelper = HomeListHeaderHelperImpl()
+
+    /**
+     * The app bar listener of the header page: [onCollapsed] runs when the bar becomes fully
+     * collapsed and [onExpanded] when it leaves that state; [expandedCheck] tells whether the page
+     * still shows its expanded look.
+     */
+    fun getAppBarLayoutOffsetListener(
+        onCollapsed: () -> Any?,
+        onExpanded: () -> Any?,
+        expandedCheck: () -> Boolean,
+    ): AppBarLayout.OnOffsetChangedListener =
+        AppBarOffsetListener(expandedCheck, headerHelper, { onCollapsed(); Unit }, { onExpanded(); Unit })
 
     companion object {
         /** A loaded header shows as list items; a failed load or no header clears it; loading keeps it. */

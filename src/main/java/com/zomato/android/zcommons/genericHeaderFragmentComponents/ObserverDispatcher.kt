@@ -98,29 +98,29 @@ class ObserverDispatcher(
                 val fragment = target as ZPayDiningStatusFragment
 
                 fragment.appBar?.visibility = View.VISIBLE
-                fragment.appBar?.a(fragment.visibilityHelper)
+                fragment.appBar?.addOnOffsetChangedListener(fragment.visibilityHelper)
 
-                fragment.toolbarIcon.applyIconData(ZIconData.Companion.create(dataT?.iconData, defaultColor = R.color.sushi_white))
+                fragment.toolbarIcon?.applyIconData(ZIconData.Companion.create(dataT?.iconData, defaultColor = R.color.sushi_white))
                 val expandedHeaderData = dataT?.expandedHeader
                 // With no expanded header, the app bar is collapsed and the expanded toolbar is
                 // GONE. Only the toolbar icon and the collapsed header remain.
                 if (expandedHeaderData == null) {
                     fragment.appBar?.setExpanded(false)
                     val layoutParams = fragment.collapsingToolbar?.layoutParams as AppBarLayout.LayoutParams
-                    layoutParams.a = 0
+                    layoutParams.scrollFlags = 0
                     fragment.collapsingToolbar?.layoutParams = layoutParams
                     fragment.recyclerView?.apply {
-                        ViewCompat.d_2.n(this, false)
+                        ViewCompat.setNestedScrollingEnabled(this, false)
                     }
                     fragment.expandedToolbar?.visibility = View.GONE
                 } else run expandedHeader@{
                     fragment.expandedToolbar?.alpha = 1f
                     val layoutParams = fragment.collapsingToolbar?.layoutParams as AppBarLayout.LayoutParams
-                    layoutParams.a = 3
+                    layoutParams.scrollFlags = 3
                     fragment.collapsingToolbar?.layoutParams = layoutParams
                     fragment.expandedToolbar?.visibility = View.VISIBLE
                     fragment.recyclerView?.apply {
-                        ViewCompat.d_2.n(this, true)
+                        ViewCompat.setNestedScrollingEnabled(this, true)
                     }
 
                     fragment.context?.let { context ->
@@ -210,11 +210,11 @@ class ObserverDispatcher(
                         fragment.backgroundImage?.alpha = 0.0f
                     }
 
-                    fragment.title.applyTextDataWithDefaults(ZTextData.Companion.create(36, expandedHeaderData.titleData, textColorRes = R.color.color_white))
-                    fragment.subtitle1.applyTextDataWithDefaults(ZTextData.Companion.create(24, expandedHeaderData.subtitleData, textColorRes = R.color.color_white))
-                    fragment.subtitle2.applyTextDataWithDefaults(ZTextData.Companion.create(29, expandedHeaderData.subtitle2Data, textColorRes = R.color.color_white))
-                    fragment.subtitle3.applyTextDataWithDefaults(ZTextData.Companion.create(34, expandedHeaderData.subtitle3Data, textColorRes = R.color.color_white))
-                    fragment.subtitle4.applyTextDataWithDefaults(ZTextData.Companion.create(29, expandedHeaderData.subtitle4Data, textColorRes = R.color.color_white))
+                    fragment.title?.applyTextDataWithDefaults(ZTextData.Companion.create(36, expandedHeaderData.titleData, textColorRes = R.color.color_white))
+                    fragment.subtitle1?.applyTextDataWithDefaults(ZTextData.Companion.create(24, expandedHeaderData.subtitleData, textColorRes = R.color.color_white))
+                    fragment.subtitle2?.applyTextDataWithDefaults(ZTextData.Companion.create(29, expandedHeaderData.subtitle2Data, textColorRes = R.color.color_white))
+                    fragment.subtitle3?.applyTextDataWithDefaults(ZTextData.Companion.create(34, expandedHeaderData.subtitle3Data, textColorRes = R.color.color_white))
+                    fragment.subtitle4?.applyTextDataWithDefaults(ZTextData.Companion.create(29, expandedHeaderData.subtitle4Data, textColorRes = R.color.color_white))
 
                     fragment.zTag?.setZTagData(
                         expandedHeaderData.tagData,
@@ -241,10 +241,10 @@ class ObserverDispatcher(
                         fragment.bottomContainerItem?.alpha = 1.0f
                         fragment.bottomContainerFrame?.visibility = View.VISIBLE
                         fragment.bottomContainerItem?.visibility = View.VISIBLE
-                        fragment.bottomTitle.applyTextDataWithDefaults(ZTextData.Companion.create(24, bottomContainerData.titleData, textColorRes = R.color.sushi_green_500))
-                        fragment.bottomSubtitle.applyTextDataWithDefaults(ZTextData.Companion.create(22, bottomContainerData.subtitleData, textColorRes = R.color.sushi_grey_200))
-                        fragment.bottomImage.setImageWithDefaults(bottomContainerData.image)
-                        fragment.prefixImage.setImageWithDefaults(
+                        fragment.bottomTitle?.applyTextDataWithDefaults(ZTextData.Companion.create(24, bottomContainerData.titleData, textColorRes = R.color.sushi_green_500))
+                        fragment.bottomSubtitle?.applyTextDataWithDefaults(ZTextData.Companion.create(22, bottomContainerData.subtitleData, textColorRes = R.color.sushi_grey_200))
+                        fragment.bottomImage?.setImageWithDefaults(bottomContainerData.image)
+                        fragment.prefixImage?.setImageWithDefaults(
                             bottomContainerData.bottomButtonContainer?.image
                         )
                         fragment.separator?.applySeparatorConfig(bottomContainerData.separator)
@@ -435,14 +435,14 @@ class ObserverDispatcher(
                             fragment.collapsingToolbar?.setStatusBarScrimColor(it)
                         }
                     }
-                    fragment.toolbarTitle.applyTextDataWithDefaults(
+                    fragment.toolbarTitle?.applyTextDataWithDefaults(
                         ZTextData.Companion.create(
                             25,
                             collapsedHeaderData.titleData,
                             colorId = R.attr.color_text_primary
                         )
                     )
-                    fragment.toolbarSubtitle.applyTextDataWithDefaults(
+                    fragment.toolbarSubtitle?.applyTextDataWithDefaults(
                         ZTextData.Companion.create(
                             23,
                             collapsedHeaderData.subtitleData,
@@ -549,9 +549,9 @@ class ObserverDispatcher(
                         if (item is HeaderSnippetType1Data) {
                             fragment.collapsingRoot?.visibility = View.VISIBLE
                             fragment.rootLayout?.let {
-                                fragment.viewModel.setupHeaderData(fragment.viewModel, it, item) { item -> fragment.handleClick(item.clickAction)}
-                                fragment.headerRoot?.a(
-                                    fragment.viewModel.getAppBarLayoutOffsetListener(
+                                fragment.getViewModel().setupHeaderData(fragment.getViewModel(), it, item) { item -> fragment.handleClick(item.clickAction)}
+                                fragment.headerRoot?.addOnOffsetChangedListener(
+                                    fragment.getViewModel().getAppBarLayoutOffsetListener(
                                         GenericCartLambda(
                                             fragment, 8
                                         ), CartLambdaSupplier(fragment, 6), fragment.shouldUseDarkStatusBar

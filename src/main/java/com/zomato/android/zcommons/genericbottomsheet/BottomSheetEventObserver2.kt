@@ -72,7 +72,7 @@ class BottomSheetEventObserver2(
                 if (actionData?.formKey != null && actionData.formValue != null) {
                     payload[actionData.formKey!!] = actionData.formValue!!
                 }
-                (target as ZPayDiningStatusFragment).appBar?.e((target as ZPayDiningStatusFragment).visibilityHelper)
+                (target as ZPayDiningStatusFragment).appBar?.removeOnOffsetChangedListener((target as ZPayDiningStatusFragment).visibilityHelper)
                 (target as ZPayDiningStatusFragment).appBar?.visibility = View.GONE
                 (target as ZPayDiningStatusFragment).applyStatusBarColor((target as ZPayDiningStatusFragment).viewModel?.loadingLD?.value?.collapsedHeader?.bgColor)
                 // Set after the form entry, so a form key named "page_visit" is overwritten.

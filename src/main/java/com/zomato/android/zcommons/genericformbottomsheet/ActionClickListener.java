@@ -62,7 +62,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 return;
             default:
-                ReferralScratchCardFragment.Companion companion = ReferralScratchCardFragment.COMPANION;
+                ReferralScratchCardFragment.Companion companion = ReferralScratchCardFragment.Companion;
                 ReferralScratchCardFragment scratchCardFragment = (ReferralScratchCardFragment) target;
                 if (scratchCardFragment != null) {
                     Fragment fragment;

@@ -147,7 +147,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                         // The action container depends on ribbon data, and the secondary text
                         // additionally needs a ribbon header.
                         binding.actionContainer.setVisibility(if (viewModel.getRibbonData() != null) View.VISIBLE else View.GONE)
-                        binding.secondaryText.setVisibility(if (viewModel.getRibbonData()?.getHeader() != null) View.VISIBLE else View.GONE)
+                        binding.secondaryText.setVisibility(if (viewModel.getRibbonData()?.header != null) View.VISIBLE else View.GONE)
                         binding.loaderButton.setVisibility(View.GONE)
                         binding.cartButton.setVisibility(View.VISIBLE)
                         binding.itemsList.setVisibility(View.VISIBLE)

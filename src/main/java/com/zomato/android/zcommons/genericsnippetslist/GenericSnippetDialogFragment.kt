@@ -220,8 +220,8 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                         val data = next as? ZTextViewItemRendererData
                         data?.let { d ->
                             if (d.bgColor != null) {
-                                d.textViewItemData.apply {
-                                    layoutConfigData = layoutConfigData.apply {
+                                d.textViewItemData?.apply {
+                                    layoutConfigData?.apply {
                                         paddingStart = R.dimen.padding_side
                                         paddingEnd = R.dimen.padding_side
                                         paddingTop = R.dimen.sushi_spacing_macro

@@ -236,7 +236,7 @@ class ReferralScratchCardClickListener(
                 AtomicContextHolder.initProvider?.let {
                     GoOutAtomicInitHandler.trackEventWithName(data.bottomRightImage)
                 }
-                (item as V2RestaurantCardType8View).interaction?.onV2ResCardType8StoryOpenClicked(data.bottomRightImage.clickAction)
+                (item as V2RestaurantCardType8View).interaction?.onV2ResCardType8StoryOpenClicked(data.bottomRightImage?.clickAction)
             }
         }
     }

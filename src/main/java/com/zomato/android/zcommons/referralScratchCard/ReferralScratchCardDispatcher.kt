@@ -32,7 +32,7 @@ class ReferralScratchCardDispatcher(
     if (list != null) {
         // Success with a null list changes nothing: the overlay and load-more state keep their
         // loading values.
-        owner.referralFragmentNitroOverlay.setOverlayType(0)
+        owner.referralFragmentNitroOverlay.overlayType = 0
         (owner.adapter as? UniversalAdapter)?.onLoadMoreProcessed(UniversalAdapter.LoadMoreRequestState.FINISHED)
         when (owner.viewModel?.networkRequestType) {
             RequestType.COMMONS_ZOMSCRATCH_GET_SCRATCH_CARDS -> {
@@ -45,7 +45,7 @@ class ReferralScratchCardDispatcher(
             RequestType.INIT_COMMONS_GET_PAGINATION_DATA -> {
                 (owner.adapter as? RvAdapter)?.init(list, true)
                 // Passes -1 when the list has no StickySnippetType1Data.
-                owner.scrollPositionLiveData?.l(list.indexOfFirst { it is StickySnippetType1Data })
+                owner.scrollPositionLiveData.value = list.indexOfFirst { it is StickySnippetType1Data }
             }
             else -> Unit
         }
@@ -59,7 +59,7 @@ class ReferralScratchCardDispatcher(
                         }
                         RequestType.INIT_COMMONS_GET_PAGINATION_DATA -> {
                             (owner.adapter as? HelperAdapter)?.reset()
-                            owner.referralFragmentNitroOverlay.setOverlayType(3)
+                            owner.referralFragmentNitroOverlay.overlayType = 3
                         }
                         else -> Unit
                     }

@@ -8,5 +8,5 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
  * set.
  */
 class ReferralScratchCardItemProvider(val fragment: ReferralScratchCardFragment) : SpanLayoutConfigGridLayoutManager.SpanSizeProvider{
-    override fun getItemAt(pos: Int): UniversalRvData? = fragment.adapter?.getData(pos)
+    override fun getItemAt(pos: Int): UniversalRvData? = fragment.adapter?.getItemAt(pos)
 }

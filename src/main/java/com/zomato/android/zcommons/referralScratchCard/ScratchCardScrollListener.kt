@@ -10,11 +10,11 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 class ScratchCardScrollListener(val fragment: ReferralScratchCardFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Does nothing until that position is set, leaving the header as it was.
-        fragment.scrollPositionLiveData.d()?.let {
+        fragment.scrollPositionLiveData.value?.let {
             val layoutManager = recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager
             // Without the grid layout manager the position counts as 0, which keeps the header
             // hidden for any threshold of zero or more.
-            val visibleItemPosition = layoutManager?.e1() ?: 0
+            val visibleItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             if (visibleItemPosition > it) {
                 fragment.headerView?.visibility = View.VISIBLE
             } else {

@@ -66,7 +66,7 @@ class CommonsLoadMoreViewHolder(context: Context, val provider: UniversalAdapter
         // Filter errors build their own no-content data, while every other item only rewrites the
         // subtitle of the existing data.
         if (item is PayloadLoadingView.FILTER_ERROR) {
-            overlay.setOverlayType(1)
+            overlay.overlayType = 1
 
             overlay.data?.apply {
                 val errorMessage = item.message
@@ -112,7 +112,7 @@ class CommonsLoadMoreViewHolder(context: Context, val provider: UniversalAdapter
                 }
             }
         } else {
-            overlay.setOverlayType(1)
+            overlay.overlayType = 1
 
             overlay.data?.apply {
                 // If overlay.data is null this whole block is skipped and the overlay is set with

@@ -779,7 +779,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             val stickerImage = sticker.data
             val stickerView: ZRoundedImageView? = if (stickerImage is ImageData) {
                 val imageView = stickerContainer?.context?.let { ZRoundedImageView(it) }
-                imageView.setImageData(stickerImage)
+                imageView?.setImageData(stickerImage)
                 imageView?.rotation = sticker.stickerLayoutData.rotation ?: 0f
                 imageView?.scaleType = ImageView.ScaleType.FIT_XY
                 imageView
@@ -909,7 +909,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             bottomContainer?.visibility = View.VISIBLE
             bottomButton?.visibility = View.VISIBLE
             bottomIcon?.visibility = View.VISIBLE
-            bottomButton.setTextData(
+            bottomButton?.setTextData(
                 ZTextData.Companion.create(
                     23,
                     data.bottomContainer?.title,
@@ -918,7 +918,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             )
             val bottomIconCode = data.bottomContainer?.icon?.code
             if (data.bottomContainer?.icon != null && (bottomIconCode == null || bottomIconCode.isNotEmpty())) {
-                bottomIcon.setIconData(data.bottomContainer?.icon)
+                bottomIcon?.setIconData(data.bottomContainer?.icon)
             } else {
                 bottomIcon?.text = ResourceUtils.getString(R.string.icon_font_up_arrow_circle_fill)
             }
@@ -1162,9 +1162,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
 
     fun showVolumeIcon(isSoundOn: Boolean) {
         if (!isSoundOn) {
-            volumeIcon.setIconData(storyData?.centerOffIcon)
+            volumeIcon?.setIconData(storyData?.centerOffIcon)
         } else {
-            volumeIcon.setIconData(storyData?.centerOnIcon)
+            volumeIcon?.setIconData(storyData?.centerOnIcon)
         }
 
         volumeIcon?.visibility = View.VISIBLE

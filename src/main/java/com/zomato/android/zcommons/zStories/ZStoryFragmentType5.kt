@@ -143,7 +143,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
             bgImageView?.setVisibility(View.VISIBLE)
             // The static background is shown first so something is visible; it is hidden below
             // only when a Lottie URL is present.
-            bgImageView.loadImageData(data.bgImage ?: data.bgImage?.animationData?.fallbackImage)
+            bgImageView?.loadImageData(data.bgImage ?: data.bgImage?.animationData?.fallbackImage)
             lottieData?.takeIf {
                 !it.url.isNullOrEmpty()
             }?.let { lottieData ->

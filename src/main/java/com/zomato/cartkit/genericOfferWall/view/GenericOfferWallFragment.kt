@@ -33,7 +33,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetDataType7
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
-import com.zomato.ui.lib.organisms.snippets.promo.cards.data.PromoCardData
+import com.zomato.ui.lib.organisms.snippets.promo.cards.data.VoucherRvData
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -81,11 +81,11 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
              * A null promo or voucher passes a null code straight to the helper, which decides how
              * to handle it.
              */
-            override fun onApplyPromoClicked(promoData: PromoCardData?) {
+            override fun onApplyPromoClicked(promoData: VoucherRvData?) {
                 promoHelperLiveData.applyVoucher(promoData?.voucher?.voucherCode)
             }
 
-            override fun onKnowMoreClicked(promoData: PromoCardData?, data: UniversalRvData?) {
+            override fun onKnowMoreClicked(promoData: VoucherRvData?, data: UniversalRvData?) {
                 val model = viewModel
                 // Only non-null data becomes the sticky item; a null tap leaves the current sticky
                 // item unchanged.
@@ -94,7 +94,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
                 }
             }
 
-            override fun resolveClickAction(promoData: PromoCardData?, actionItemData: ActionItemData?) {
+            override fun resolveClickAction(promoData: VoucherRvData?, actionItemData: ActionItemData?) {
                 promoHelperLiveData.handleClickAction(
                     this@GenericOfferWallFragment.context,
                     actionItemData,

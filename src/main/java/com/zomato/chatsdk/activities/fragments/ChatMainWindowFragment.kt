@@ -633,7 +633,7 @@ class ChatMainWindowFragment :
         if (viewModel?.shouldKeepPillsVisible() != true) restartChatBanner.visibility = View.GONE
     }
 
-    fun handleBotTyping(state: ChatWindowState?) {
+    fun updateBotTyping(state: ChatWindowState?) {
         if (state?.enableBotTyping == true) {
             // The view model flag is set even when buildTypingBubbleData returns null and no
             // bubble is added.
@@ -652,13 +652,13 @@ class ChatMainWindowFragment :
         }
     }
 
-    fun updateSwitchParticipantData(clientType: Int?, switchData: TextData?, clientText: TextData?) {
+    fun updateSwitchParticipant(clientId: Int?, title: TextData?, chatBubbleTitle: TextData?) {
         // Client data is replaced on every call, even when the switch data is blank and the switch
         // UI is removed.
-        viewModel?.sendingMessageClientData = SendingMessageClientData(clientType, clientText?.text)
+        viewModel?.sendingMessageClientData = SendingMessageClientData(clientId, chatBubbleTitle?.text)
         // Blank or null switch text counts as no switch data.
-        if (switchData != null && !switchData.text.isNullOrBlank()) {
-            messageInputSnippet?.setSwitchParticipantData(switchData)
+        if (title != null && !title.text.isNullOrBlank()) {
+            messageInputSnippet?.setSwitchParticipantData(title)
         } else {
             messageInputSnippet?.removeSwitchParticipantData()
         }
@@ -3660,7 +3660,7 @@ class ChatMainWindowFragment :
 
     var isCsatBannerVisible: Boolean = false
 
-    fun setFeedbackVisibility(visible: Boolean) {
+    fun setFeedbackVisible(visible: Boolean) {
         // Visibility events are tracked only on transitions, so repeated calls with the same value
         // do not log duplicates.
         if (isCsatBannerVisible != visible) {

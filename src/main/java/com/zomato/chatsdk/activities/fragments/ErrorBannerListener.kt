@@ -27,7 +27,7 @@ class ErrorBannerListener(private val fragment: ChatMainWindowFragment) :
                 // retries bot messages.
                 50 -> {
                     dismissErrorBanner()
-                    retryFailedMessages()
+                    sendFailedMessages()
                 }
                 100 -> {
                     // Reload only when a network connection is available

@@ -276,7 +276,7 @@ class ParticipantInfoFragment :
     override fun onTopicReceived(message: String?) {
     }
 
-    override fun onTopicsSubscribed(topic: Array<out String>) {
+    override fun onTopicsSubscribed(topic: Array<String>) {
     }
 
     interface ParticipantInfoHost : ActionCallback

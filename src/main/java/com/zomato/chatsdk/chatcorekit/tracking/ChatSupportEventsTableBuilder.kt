@@ -13,6 +13,13 @@ class ChatSupportEventsTableBuilder : ChatEventsTableBuilder() {
     var componentId: String? by stringColumn("component_id")
     var componentType: String? by stringColumn("component_type")
     var chatSessionId: String? by stringColumn("chat_session_id")
+    // A journey message's move from one page/variable to the next (ChatItemCurator.handleMessageBody).
+    var subName: String? by stringColumn("sub_name")
+    var newPageId: String? by stringColumn("new_page_id")
+    var oldPageId: String? by stringColumn("old_page_id")
+    var newJourneyVariableId: String? by stringColumn("new_journey_variable_id")
+    var oldJourneyVariableId: String? by stringColumn("old_journey_variable_id")
+    var prevMessageId: String? by stringColumn("prev_message_id")
     var enabled: Boolean
         get() = columns["enabled"] == true
         set(value) { columns["enabled"] = value }

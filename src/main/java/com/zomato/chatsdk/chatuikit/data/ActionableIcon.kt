@@ -8,4 +8,7 @@ import java.io.Serializable
 data class ActionableIcon(
     val icon: IconData?,
     val iconAction: ChatBaseAction?
-) : Serializable
+) : Serializable {
+    /** The icon, as the header binds it. */
+    val iconData: IconData? get() = icon
+}

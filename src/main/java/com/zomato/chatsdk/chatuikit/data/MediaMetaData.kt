@@ -15,11 +15,14 @@ data class MediaMetaData(
     @Expose @SerializedName("size") var size: Long? = null,
     @Expose @SerializedName("width") var width: Int? = null,
     @Expose @SerializedName("height") var height: Int? = null,
-    @Expose @SerializedName("duration") var duration: Long? = null,
+    @Expose @SerializedName("duration") var duration: Int? = null,
     @Expose @SerializedName("image_path") var image_path: String? = null,
     @Expose @SerializedName("output_image_path") var output_image_path: String? = null,
     @Expose @SerializedName("source") var source: String? = null,
     @Expose @SerializedName("mediaType") var mediaType: LocalMediaType? = null,
     /** Id of the picked file, the key its queued email attachment is sent under. */
-    @Expose @SerializedName("mediaKey") var mediaKey: String? = null
+    @Expose @SerializedName("mediaKey") var mediaKey: String? = null,
+    /** Where a photo was taken, from its EXIF data. */
+    @Expose @SerializedName("latitude") var latitude: Double? = null,
+    @Expose @SerializedName("longitude") var longitude: Double? = null
 ) : Serializable

@@ -13,7 +13,7 @@ data class OwnerData(
     val ownerLocalId: String? = null,
     var ownerName: TextData? = null,
     var ownerPicture: ImageData? = null,
-    val designation: String? = null
+    val designation: TextData? = null
 ) : Serializable {
     /** The form built from a message's sender: name text and profile image. */
     constructor(

@@ -64,6 +64,14 @@ object ChatViewUtils {
     @JvmStatic
     fun hideKeyboard(activity: Activity?) = hideKeyboardForActivity(activity, activity)
 
+    /** Hides the keyboard shown for [view]'s window. */
+    @JvmStatic
+    fun hideKeyboard(view: View?) = hideSoftInput(view, view?.context)
+
+    /** Hides the keyboard shown for [fragment]'s view. */
+    @JvmStatic
+    fun hideKeyboard(context: Context?, fragment: Fragment) = hideSoftInput(fragment.view, context)
+
     @JvmStatic
     fun hideKeyboardForActivity(activity: Activity?, context: Context?) {
         val view = activity?.currentFocus ?: activity?.window?.decorView ?: return

@@ -57,7 +57,7 @@ class ChatTextSnippetType3View @JvmOverloads constructor(
 
         // Spacing config is applied only when there is no layout config
         snippetData?.layoutConfigData?.let { ViewUtils2.applyLayoutConfig(this, it) }
-            ?: ViewUtils2.applySpacingConfig(this, snippetData?.spacingConfigData)
+            ?: ViewUtils2.setSpacingConfig(this, snippetData?.spacingConfigData)
 
         // With no usable snippet background color, the primary surface color token is used.
         val backgroundColor =
@@ -73,13 +73,13 @@ class ChatTextSnippetType3View @JvmOverloads constructor(
         // cornerRadius, then 0; e.g. topLeftRadius 8 with cornerRadius 4 gives 8 dp at top left
         // and 4 dp at the other corners.
         val topLeftRadius = cornerRadiusData?.topLeftRadius?.let { ViewUtils2.floatDpToPx(it) }
-            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPx(it) } ?: 0f)
+            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPxFloat(it) } ?: 0f)
         val topRightRadius = cornerRadiusData?.topRightRadius?.let { ViewUtils2.floatDpToPx(it) }
-            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPx(it) } ?: 0f)
+            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPxFloat(it) } ?: 0f)
         val bottomLeftRadius = cornerRadiusData?.bottomLeftRadius?.let { ViewUtils2.floatDpToPx(it) }
-            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPx(it) } ?: 0f)
+            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPxFloat(it) } ?: 0f)
         val bottomRightRadius = cornerRadiusData?.bottomRightRadius?.let { ViewUtils2.floatDpToPx(it) }
-            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPx(it) } ?: 0f)
+            ?: (cornerRadiusInPx?.let { ViewUtils2.intDpToPxFloat(it) } ?: 0f)
 
         // Each corner takes two entries, an x radius and a y radius, so every corner is circular.
         val cornerRadii = floatArrayOf(

@@ -120,7 +120,7 @@ class DocBubbleView @JvmOverloads constructor(
                     it,
                     ZTextData.createFromTextData(
                         klass = 14,
-                        text = data.displayFileName,
+                        textData = data.displayFileName,
                         textColorId = R.color.sushi_black,
                     )
                 )
@@ -135,7 +135,7 @@ class DocBubbleView @JvmOverloads constructor(
                         Factory@ ZTextData.createFromTextData(
                             klass = 21,
                             // Choose the unit from the size in bytes
-                            actionItemText = when {
+                            textString = when {
                                 d >= 1.073741824E9 -> String.format("", d / 1073741824)
                                 d >= 1.048576E6 -> String.format("", d / 1048576)
                                 d >= 1024.0 -> String.format("", d / 1024)
@@ -152,8 +152,8 @@ class DocBubbleView @JvmOverloads constructor(
         }
     }
 
-    interface DocBubbleInteraction : TextBubbleView.TextBubbleInteraction, MediaBubbleView.BubbleCallbacks, ChatMediaHolder.ChatMediaListener {
-        override fun onDocAction(action: String, docBubbleId: String?)
+    interface DocBubbleInteraction : TextBubbleView.TextBubbleInteraction, ChatBubbleView.BubbleCallbacks, ChatMediaHolder.ChatMediaListener {
+        fun onDocAction(action: String, docBubbleId: String?)
 
         fun onOpenFile(path: String)
     }

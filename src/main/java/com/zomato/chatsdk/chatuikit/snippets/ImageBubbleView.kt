@@ -95,7 +95,7 @@ class ImageBubbleView @JvmOverloads constructor(
                 height = bitmapDimensions.second
             }
         }
-        setRoundedCorners(ViewUtils2.getDimenValue(R.dimen.sushi_corner_radius, context))
+        setRoundedCorners(ViewUtils2.getDimenValue(R.dimen.sushi_corner_radius, context).toFloat())
         // Keeps the placeholder area as wide as the image.
         setPlaceholderWidthInPixels(bitmapDimensions.first)
         playButton.applyFillAndStroke(ContextCompat.getColor(context, R.color.color_black_alpha_sixty), 0, 0)

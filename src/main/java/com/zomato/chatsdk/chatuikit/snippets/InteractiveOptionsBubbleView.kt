@@ -27,7 +27,7 @@ import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.chatsdk.chatuikit.snippets.data.ChatGenericListingSnippetData
 import com.zomato.chatsdk.chatuikit.snippets.data.ChatTextSnippetType3Data
 import com.zomato.chatsdk.chatuikit.snippets.data.ZiaRadioSelectionSnippetData
-import com.zomato.chatsdk.init.ChatSdkCommunicator
+import com.zomato.chatsdk.init.ChatSdkUiConfigProvider
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -390,12 +390,12 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
         // options container.
         layoutParams = LinearLayout.LayoutParams(-2, -2)
 
-        // The communicator must be a ChatSdkCommunicator; otherwise the cast throws while the view
+        // The provider must be a ChatSdkUiConfigProvider; otherwise the cast throws while the view
         // is being built. With long press enabled, text selection on the title stays off. When it
         // is disabled, the title becomes selectable instead.
-        if ((ChatUiKitInitializer.getCommunicator() as ChatSdkCommunicator).isLongPressEnabled()) {
+        if ((ChatUiKitInitializer.getProvider() as ChatSdkUiConfigProvider).shouldEnableMessageActions()) {
             setOnLongClickListener(this)
-            setOnLongClickListener(mainTitleView)
+            mainTitleView.setOnLongClickListener(this)
         } else {
             mainTitleView.setTextIsSelectable(true)
         }

@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
+import android.content.res.ColorStateList
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -95,7 +96,7 @@ class QuickPillView @JvmOverloads constructor(
         ChatUiKitInitializer.resolveColor(
             context,
             data.buttonData.borderColor ?: ChatUiKitInitializer.getAccentColorData()
-        )?.let { button.setStrokeColor(it) }
+        )?.let { button.setStrokeColor(ColorStateList.valueOf(it)) }
         button.setEllipsize(TextUtils.TruncateAt.END)
         // The width is capped at 90% of the screen so a long label is truncated with an ellipsis
         // instead of overflowing.

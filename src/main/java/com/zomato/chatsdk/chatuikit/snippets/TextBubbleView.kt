@@ -52,7 +52,7 @@ open class TextBubbleView : ChatBubbleView {
         // When message actions are enabled, a long press opens them; otherwise the text is made
         // natively selectable. Doing both would make the two gestures compete.
         if((ChatUiKitInitializer.getProvider() as ChatSdkUiConfigProvider).shouldEnableMessageActions()){
-            setOnLongClickListener(messageArea)
+            messageArea.setOnLongClickListener(this)
         }
         else{
             messageArea?.setTextIsSelectable(true)

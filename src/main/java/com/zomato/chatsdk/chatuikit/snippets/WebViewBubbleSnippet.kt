@@ -109,7 +109,7 @@ class WebViewBubbleSnippet @JvmOverloads constructor(
         readMoreButton.apply {
             this?.setButtonData(data, R.dimen.dimen_0)
             this?.compoundDrawablePadding = ChatUiKitInitializer.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
-            this?.let { ViewUtils2.setPaddingDimens(it, topDimen = R.dimen.sushi_spacing_mini, bottomDimen = R.dimen.sushi_spacing_mini) }
+            this?.let { ViewUtils2.setPaddingDimens(it, top = R.dimen.sushi_spacing_mini, bottom = R.dimen.sushi_spacing_mini) }
             this?.buttonColor = ChatUiKitInitializer.resolveAccentColor(this@WebViewBubbleSnippet.context)
             this?.compoundDrawableTintList = ColorStateList.valueOf(ChatUiKitInitializer.resolveAccentColor(this@WebViewBubbleSnippet.context))
         }

@@ -12,6 +12,9 @@ interface MessagesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFailedMessage(message: FailedMessageEntity)
 
+    @Query("SELECT * FROM failed_messages WHERE conversationId = :conversationId ORDER BY timestamp")
+    suspend fun getFailedMessages(conversationId: String): List<FailedMessageEntity>
+
     @Query("DELETE FROM failed_messages")
     suspend fun deleteAllFailedMessages()
 }

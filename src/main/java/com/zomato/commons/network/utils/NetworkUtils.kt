@@ -6,7 +6,9 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.BatteryManager
 import androidx.core.content.pm.PackageInfoCompat
+import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkContextHolder
+import java.util.Locale
 
 /** Connectivity checks and request helpers of the network kit. */
 object NetworkUtils {
@@ -82,6 +84,18 @@ object NetworkUtils {
 
     @JvmStatic
     fun appendQueryParams(url: String, params: List<Pair<String, String?>>): String = appendQueryParameters(url, params)
+
+    /**
+     * The app's API key: the one its main network config ("Edition", the config the kits read the app's URLs
+     * from) sends; "" before that config is registered.
+     */
+    @JvmStatic
+    fun getApiKey(): String =
+        if (NetworkConfigHolder.isInitialized("Edition")) NetworkConfigHolder.getConfig("Edition").apiKey.orEmpty() else ""
+
+    /** The language tag of the language and country given, e.g. "en-US" ("en" with no country); old codes such as "iw" read as "he". */
+    @JvmStatic
+    fun getLanguageCode(language: String, country: String): String = Locale(language, country).toLanguageTag()
 
     private fun capabilities(context: Context?): NetworkCapabilities? {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null

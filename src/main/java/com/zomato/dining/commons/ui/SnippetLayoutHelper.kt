@@ -955,17 +955,17 @@ object SnippetLayoutHelper {
                         // so it sits flush with the item above.
                         specificData.layoutConfigData = if (specificData.separatorData != null) {
                             LayoutConfigData(
-                                paddingBottomRes = R.dimen.sushi_spacing_extra,
-                                paddingStartRes = R.dimen.sushi_spacing_extra,
-                                paddingEndRes = R.dimen.sushi_spacing_extra,
-                                paddingTopRes = R.dimen.sushi_spacing_femto
+                                paddingBottom = R.dimen.sushi_spacing_extra,
+                                paddingStart = R.dimen.sushi_spacing_extra,
+                                paddingEnd = R.dimen.sushi_spacing_extra,
+                                paddingTop = R.dimen.sushi_spacing_femto
                             )
                         } else {
                             LayoutConfigData(
-                                paddingBottomRes = R.dimen.sushi_spacing_base,
-                                paddingStartRes = R.dimen.sushi_spacing_base,
-                                paddingEndRes = R.dimen.sushi_spacing_base,
-                                paddingTopRes = R.dimen.sushi_spacing_base
+                                paddingBottom = R.dimen.sushi_spacing_base,
+                                paddingStart = R.dimen.sushi_spacing_base,
+                                paddingEnd = R.dimen.sushi_spacing_base,
+                                paddingTop = R.dimen.sushi_spacing_base
                             )
                         }
                         layoutsList.add(specificData)
@@ -1190,10 +1190,10 @@ object SnippetLayoutHelper {
                         // frame the content.
                         if (zv2Type30.bgColor != null || zv2Type30.borderColor != null) {
                             zv2Type30.layoutConfigData = LayoutConfigData(
-                                paddingStartRes = R.dimen.sushi_spacing_page_side,
-                                paddingEndRes = R.dimen.sushi_spacing_page_side,
-                                paddingTopRes = R.dimen.sushi_spacing_page_side,
-                                paddingBottomRes = R.dimen.sushi_spacing_page_side
+                                paddingStart = R.dimen.sushi_spacing_page_side,
+                                paddingEnd = R.dimen.sushi_spacing_page_side,
+                                paddingTop = R.dimen.sushi_spacing_page_side,
+                                paddingBottom = R.dimen.sushi_spacing_page_side
                             )
                         }
                         layoutsList.add(zv2Type30)
@@ -1361,12 +1361,12 @@ object SnippetLayoutHelper {
                 data.copy(
                     bgColor = data.bgColor ?: cardBgColor,
                     layoutConfig = LayoutConfigData(
-                        paddingLeft = (data.bgColor ?: cardBgColor)?.let {
+                        paddingStart = (data.bgColor ?: cardBgColor)?.let {
                             // Left padding widens to micro only when some background colour
                             // applies, so text is not flush against a coloured edge.
                             R.dimen.sushi_spacing_micro
                         } ?: R.dimen.sushi_spacing_femto,
-                        paddingRight = R.dimen.sushi_spacing_femto,
+                        paddingEnd = R.dimen.sushi_spacing_femto,
                         paddingTop = R.dimen.sushi_spacing_femto,
                         paddingBottom = R.dimen.sushi_spacing_femto
                     ),
@@ -1554,15 +1554,15 @@ object SnippetLayoutHelper {
                     ignoreDefaultBottomSpacing = true, margin =
                         if (layoutType == "image_text_snippet_type_38")
                             LayoutConfigData(
-                                marginLeft = R.dimen.dimen_0, marginRight = R.dimen.dimen_0,
-                                paddingLeft = R.dimen.sushi_spacing_macro,
-                                paddingRight = R.dimen.sushi_spacing_macro,
+                                marginStart = R.dimen.dimen_0, marginEnd = R.dimen.dimen_0,
+                                paddingStart = R.dimen.sushi_spacing_macro,
+                                paddingEnd = R.dimen.sushi_spacing_macro,
                                 paddingTop = R.dimen.sushi_spacing_micro,
                                 paddingBottom = R.dimen.sushi_spacing_base
                             )
                         else if (layoutType == "v2_image_text_snippet_type_23")
                             LayoutConfigData(
-                                paddingLeft = R.dimen.sushi_spacing_macro, paddingRight = R.dimen.sushi_spacing_macro
+                                paddingStart = R.dimen.sushi_spacing_macro, paddingEnd = R.dimen.sushi_spacing_macro
                             )
                         else LayoutConfigData(),
                     cornerRadius = buttonCornerRadius

@@ -236,8 +236,8 @@ class TrBookingCurator : SnippetCurator2 {
                         it.items?.forEachIndexed { _, item ->
                             item.layoutConfigData =
                                 LayoutConfigData(
-                                    marginEndRes = R.dimen.size_6,
-                                    marginStartRes = R.dimen.size_6,
+                                    marginEnd = R.dimen.size_6,
+                                    marginStart = R.dimen.size_6,
                                     paddingBottom = R.dimen.dimen_12,
                                     paddingTop = R.dimen.dimen_12,
                                     paddingStart = R.dimen.dimen_16,

@@ -282,13 +282,13 @@ open class TrBookingFragment : LazyStubFragment() {
         return if (isPageV2()) {
             SnippetSpacingConfigurationProvider(
                 UniversalSpacingConfiguration(
-                    recyclerViewAdapterCallback = adapter
+                    adapter = adapter
                 ), adapter
             )
         } else {
             CartSpacingConfigurationProvider(
                 UniversalSpacingConfiguration(
-                    recyclerViewAdapterCallback = adapter
+                    adapter = adapter
                 ), adapter
             )
         }
@@ -363,7 +363,7 @@ open class TrBookingFragment : LazyStubFragment() {
             addItemDecoration(ItemDecorationWrapper(
                 TrBookingSpacingProvider(
                     UniversalSpacingConfiguration(
-                        recyclerViewAdapterCallback = bottomAdapter
+                        adapter = bottomAdapter
                     ), bottomAdapter
                 )
             ))
@@ -909,7 +909,7 @@ open class TrBookingFragment : LazyStubFragment() {
         }?.let {
             if (data != null) {
                 singleSnippetLayout.visibility = View.VISIBLE
-                singleSnippetLayout.bindSnippet(data, getLayoutConfig(data, radius))
+                singleSnippetLayout.renderSnippet(data, getLayoutConfig(data, radius))
                 triggerRefreshActions(listOf(data))
 
                 singleSnippetLayout.setBackgroundColor(

@@ -14,5 +14,5 @@ internal inline fun EventBufferManager.insertEvent(
     val id =
         databases.insertJsonEvent(jsonEvent, System.currentTimeMillis())
     // Hands the new row id to the caller, keyed by event name.
-    bufferActionCallbacks.onIdAvailable(jsonEvent.payload.eventName, id)
+    bufferActionCallbacks.onIdAvailable(jsonEvent.payload.tableName, id)
 }

@@ -5,10 +5,14 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.StaticConfig
 import co.touchlab.kermit.platformLogWriter
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.zomato.kmm.jumbo.core.init.ClientRepository
 import com.zomato.kmm.jumbo.core.init.DebugLevel
+import com.zomato.kmm.jumbo.core.init.JumboPrefs
 import com.zomato.kmm.jumbo.core.init.IssueLogWriter
 import com.zomato.kmm.jumbo.utils.JumboException
 
+import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,6 +22,13 @@ internal object JumboLoggers {
     val networkLogger: Logger
     val databaseLogger: Logger
     val syncLogger: Logger
+
+    /** The stored clients, in the preferences file at the datastore path; opened on first use. */
+    private val clientRepository: ClientRepository by lazy {
+        ClientRepository(JumboPrefs(PreferenceDataStoreFactory.create(produceFile = { File(requireDatastorePath()) })))
+    }
+
+    fun getClientRepository(): ClientRepository = clientRepository
 
     // Helper function to require datastore path
     fun requireDatastorePath(): String {

@@ -70,7 +70,7 @@ class JSyncManager(
             // Textual and proto pending counts are added for the limit check, but only textual
             // events are fetched and sent. A proto-heavy cache can trigger a sync that sends few
             // textual events.
-            finalCount >= config.batchMaxEventSize -> {
+            finalCount >= config.eventBatchSize -> {
                 JumboLoggers.syncLogger.d("Batch size limit reached: textual($textualCount), proto($protoCount)")
                 fetchEventsForSync(textualCount, protoCount)
             }
@@ -101,7 +101,7 @@ class JSyncManager(
         if (!success) {
             JumboLoggers.syncLogger.d("Textual sync failed")
             val clientDbName = config.dbName
-            val batchSize = config.batchMaxEventSize
+            val batchSize = config.eventBatchSize
             // A failed send is handed to a background worker instead of being retried here, so the
             // caller's coroutine does not block on retries.
             when (workerActions.config.type) {

@@ -77,7 +77,7 @@ object AnySerializer : KSerializer<Any> {
     /**
      * Reuses the JsonElement descriptor because the value is written and read as a raw JSON tree.
      */
-    override val descriptor: SerialDescriptor = JsonElementDescriptor
+    override val descriptor: SerialDescriptor = JsonElement.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): Any {
         val jsonDecoder = decoder as? JsonDecoder

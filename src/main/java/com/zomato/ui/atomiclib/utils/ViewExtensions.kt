@@ -662,6 +662,9 @@ fun applySpacingConfig(view: View?, config: SnippetPaddingConfigData?, @Suppress
 
 fun bindStepper(view: View?, data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) = ViewUtils2.setStepperData(view, data)
 
+/** bindStepper in receiver form. */
+fun View?.bindStepperData(data: com.zomato.ui.atomiclib.data.stepper.ZStepperData?) = ViewUtils2.setStepperData(this, data)
+
 /** Margins from dimension resources on the four sides. */
 fun fillMargin(view: View?, @DimenRes start: Int, @DimenRes top: Int, @DimenRes end: Int, @DimenRes bottom: Int) =
     ViewUtils2.setMarginsRes(view, start, top, end, bottom)
@@ -729,6 +732,9 @@ fun View?.applySpanParams(itemsPerScreen: Float, @Suppress("UNUSED_PARAMETER") s
 /** Width for the items per screen of the dimension itemsPerScreenRes (or spanCount when it is positive). */
 fun View?.applySpanParams(@DimenRes itemsPerScreenRes: Int, spanCount: Int) = setWidthForItemsPerScreen(itemsPerScreenRes, spanCount)
 
+/** applySpanParams under the name some renderers use. */
+fun View?.applySpanLayoutConfig(@DimenRes itemsPerScreenRes: Int, spanCount: Int) = applySpanParams(itemsPerScreenRes, spanCount)
+
 fun setOutlineCornerRadius(radius: Number, mask: Int, view: View?) = ViewUtils2.setRoundedOutline(radius, mask, view)
 
 /** Padding in dp from config, defaultPadding pixels on the sides it leaves out; no config keeps the padding. */
@@ -742,6 +748,13 @@ fun View.setSpacingConfig(config: com.zomato.ui.atomiclib.data.config.SpacingCon
 fun View?.alterLayout(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =
     ViewUtils2.setMargins(this, startMargin, topMargin, endMargin, bottomMargin)
 
-/** Start and end padding from dimension resources; a null id keeps that side. */
-fun View?.updateLayoutSpacing(@DimenRes leftGap: Int? = null, @DimenRes rightGap: Int? = null) =
-    ViewUtils2.setPaddingDimens(this, leftGap, null, rightGap, null)
+/** Start, end (and top) padding from dimension resources; a null id keeps that side. */
+fun View?.updateLayoutSpacing(@DimenRes leftGap: Int? = null, @DimenRes rightGap: Int? = null, @DimenRes topGap: Int? = null) =
+    ViewUtils2.setPaddingDimens(this, leftGap, topGap, rightGap, null)
+
+/** The color int of colorData in this context (ViewUtils2.getColorFromData), or null when it gives none. */
+@Suppress("FunctionName")
+fun Context?.ZColor(colorData: ColorData?): Int? = ViewUtils2.getColorFromData(this, colorData)
+
+/** Margins from dimension resources (the only side callers set is the top); a null id keeps that side. */
+fun View?.setPaddingAndMargins(@DimenRes marginTopResId: Int? = null) = ViewUtils2.setMarginsRes(this, top = marginTopResId)

@@ -672,8 +672,12 @@ object ViewUtils2 {
         setMarginsRes(view, left, top, right, bottom)
 
     @JvmStatic
-    fun setMarginsFromDimens(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) =
-        setMarginsRes(view, left, top, right, bottom)
+    fun setMarginsFromDimens(
+        view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null,
+        // The same sides under the names other callers use.
+        @DimenRes marginStart: Int? = null, @DimenRes marginTop: Int? = null, @DimenRes marginEnd: Int? = null,
+        @DimenRes marginBottom: Int? = null, @DimenRes bottomMargin: Int? = null,
+    ) = setMarginsRes(view, left ?: marginStart, top ?: marginTop, right ?: marginEnd, bottom ?: marginBottom ?: bottomMargin)
 
     @JvmStatic
     fun setMarginsWithDimens(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) =
@@ -933,8 +937,11 @@ object ViewUtils2 {
         setRoundedBackground(view, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
 
     @JvmStatic
-    fun setRoundedBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
-        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+    fun setRoundedBackgroundWithStroke(
+        view: View?, bgColor: Int? = null, cornerRadius: Float = 0f, borderColor: Int? = null, borderWidth: Int? = null,
+        // The same values under the names other callers use; radius is in px.
+        backgroundColor: Int? = null, radius: Number? = null, strokeColor: Int? = null, strokeWidth: Int? = null,
+    ) = setRoundedBackground(view, bgColor ?: backgroundColor, radius?.toFloat() ?: cornerRadius, borderColor ?: strokeColor, borderWidth ?: strokeWidth)
 
     @JvmStatic
     fun setStrokedBackground(view: View?, bgColor: Int?, borderRadius: Number, strokeColor: Int?, strokeWidth: Int?) =

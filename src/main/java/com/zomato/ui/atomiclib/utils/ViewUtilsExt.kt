@@ -58,6 +58,10 @@ fun dimen(@DimenRes res: Int, context: Context? = null): Int = ViewUtils2.getDim
 
 fun getScreenWidth(context: Context? = null): Int = ViewUtils2.getScreenWidth(context)
 
+/** getScreenWidth in receiver form. */
+@JvmName("getScreenWidthOf")
+fun Context?.getScreenWidth(): Int = ViewUtils2.getScreenWidth(this)
+
 fun getScreenHeight(context: Context? = null): Int = ViewUtils2.getScreenHeight(context)
 
 // ---------------- colours ----------------
@@ -108,6 +112,10 @@ fun setTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = V
 @JvmName("setTextDataOf")
 fun TextView.setTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE, isClickable: Boolean? = false, markdownVersion: Int? = null) =
     ViewUtils2.setTextData(this, data, emptyVisibility, isClickable, markdownVersion)
+
+/** setTextData for a ZTextData handed to setText. */
+@JvmName("setTextOfZTextData")
+fun TextView.setText(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 
 fun setZTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = View.GONE) =
     ViewUtils2.setTextData(textView, data, emptyVisibility)
@@ -164,6 +172,9 @@ fun View.gone() {
 
 @JvmName("setViewWidthOf")
 fun View.setViewWidth(width: Int) = ViewUtils2.setViewSize(this, width = width)
+
+/** The width in px (any number, truncated) of view. */
+fun setViewWidth(view: View?, width: Number) = ViewUtils2.setWidth(view, width)
 
 // ---------------- margins and padding ----------------
 
@@ -380,8 +391,15 @@ fun setStrokedBackground(view: View?, bgColor: Int?, cornerRadius: Number, borde
 fun View.setRoundedBackgroundWithStroke(bgColor: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Int? = null) =
     ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
 
-fun setRoundedBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Int? = null) =
-    ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
+/** The per-corner form (radii in GradientDrawable order) with optional dashes, in receiver form. */
+fun View.setRoundedBackgroundWithStroke(bgColor: Int?, cornerRadii: FloatArray?, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float?) =
+    ViewUtils2.setRoundedBackgroundWithStroke(this, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
+
+/** color, strokeColor and strokeWidth are bgColor, borderColor and borderWidth under the names some callers use. */
+fun setRoundedBackgroundWithStroke(
+    view: View?, bgColor: Int? = null, cornerRadius: Number = 0, borderColor: Int? = null, borderWidth: Int? = null,
+    color: Int? = null, strokeColor: Int? = null, strokeWidth: Int? = null,
+) = ViewUtils2.setRoundedBackground(view, bgColor ?: color, cornerRadius.toFloat(), borderColor ?: strokeColor, borderWidth ?: strokeWidth)
 
 /** On click runs onClick, unless dataProvider gives null. */
 @JvmName("setClickListenerWithDataOf")
@@ -438,8 +456,11 @@ fun View.setBackgroundColorWithRadii(color: Int, radii: FloatArray) = setBackgro
 fun TextView.applyTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 
 @JvmName("setMarginDimensOf")
-fun View.setMarginDimens(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
-    ViewUtils2.setMarginsRes(this, start, top, end, bottom)
+fun View.setMarginDimens(
+    @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null,
+    /** top and bottom under the names some callers use. */
+    @DimenRes topMargin: Int? = null, @DimenRes bottomMargin: Int? = null,
+) = ViewUtils2.setMarginsRes(this, start, top ?: topMargin, end, bottom ?: bottomMargin)
 
 // ---------------- further forms used by callers ----------------
 
@@ -517,7 +538,9 @@ fun View.setMarginsFromDimens(
     @DimenRes marginTop: Int? = null,
     @DimenRes marginEnd: Int? = null,
     @DimenRes marginBottom: Int? = null,
-) = ViewUtils2.setMarginsRes(this, marginStart, marginTop, marginEnd, marginBottom)
+    /** marginBottom under the name some callers use. */
+    @DimenRes bottom: Int? = null,
+) = ViewUtils2.setMarginsRes(this, marginStart, marginTop, marginEnd, marginBottom ?: bottom)
 
 fun setLayoutConfig(view: View?, config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(view, config)
 

@@ -25,21 +25,21 @@ open class SnippetSpacingProvider : BaseSpacingConfigurationProvider {
      * invoke of SpacingOffsetFunction.
      */
     constructor(
-        betweenSpacing: (Int) -> Int,
-        shouldApplyOffset: (Int) -> Boolean,
-        shouldApplyTopPadding: (Int) -> Boolean,
-        conditionalTopSpacing: (Int) -> Int,
-        shouldApplyBottomPadding: (Int) -> Boolean,
-        conditionalBottomSpacing: (Int) -> Int,
+        betweenSpacing: (Int) -> Any?,
+        shouldApplyOffset: (Int) -> Any?,
+        shouldApplyTopPadding: (Int) -> Any?,
+        conditionalTopSpacing: (Int) -> Any?,
+        shouldApplyBottomPadding: (Int) -> Any?,
+        conditionalBottomSpacing: (Int) -> Any?,
         offsetSpacing: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>?)? = null
     ) : super(
-        betweenItemSpacing = betweenSpacing,
-        shouldApplyHorizontalOffset = shouldApplyOffset,
+        betweenSpacing = betweenSpacing,
+        shouldApplyOffset = shouldApplyOffset,
         shouldApplyTopPadding = shouldApplyTopPadding,
         shouldApplyBottomPadding = shouldApplyBottomPadding,
         conditionalTopSpacing = conditionalTopSpacing,
-        conditionalbBottomSpacing = conditionalBottomSpacing,
-        offsetSpacing = offsetSpacing
+        conditionalBottomSpacing = conditionalBottomSpacing,
+        horizontalSpacingForRow = offsetSpacing
     )
 
     /**

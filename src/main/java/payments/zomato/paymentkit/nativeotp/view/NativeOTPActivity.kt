@@ -514,7 +514,7 @@ class NativeOTPActivity : PaymentsBaseActivity() {
     }
 
     // --- Submit OTP ---
-    fun submitOtp(otp: String?) {
+    fun submitOtp(otp: String) {
         trackEvent("SDKNativeOtpSubmitTapped")
         // Disable resend and bank message views after OTP submission
         resendView?.isEnabled = false

@@ -19,7 +19,7 @@ class PaymentSnippetType1VR(
 
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<PaymentSnippetType1View> {
         // The same view serves as both item view and bound view of the holder.
-        val paymentSnippetType1View = PaymentSnippetType1View(parent.context, listener = listener)
+        val paymentSnippetType1View = PaymentSnippetType1View(parent.context, interaction = listener)
         return ViewRendererHolder(paymentSnippetType1View, paymentSnippetType1View)
     }
 

@@ -90,11 +90,11 @@ class PaymentSnippetType2View @JvmOverloads constructor(
             if (textFieldData.isInactive == true) {
                 // An inactive field keeps the hint, gravity and max lines from its last active
                 // bind, because only editability is reset here.
-                textInputField.isEditable = false
+                textInputField.setEditable(false)
             } else {
                 textInputField.hint = textFieldData.placeholder?.text ?: ""
                 textInputField.isHintEnabled = true
-                textInputField.isEditable = true
+                textInputField.setEditable(true)
                 textInputField.editText.gravity = Gravity.NO_GRAVITY
                 textInputField.setMaxLines(1)
             }
@@ -139,7 +139,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
 
         // The icon is set to the bound state without a header animation, because a rebind such as
         // view recycling should not replay the toggle.
-        topContainer.animateToggleIcon(data.isExpanded, headerAnimate = false)
+        topContainer.animateToggleIcon(data.isExpanded, isAnimationEnabled = false)
         setBackground(false)
     }
 
@@ -206,7 +206,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
         // The value 1L is passed where the type 3 view passes 3L, so the two snippet types differ
         // in their expansion handling.
         updateExpansionViews(data, animate, 1L, topContainer, expandedContainer)
-        applyBackgroundAndCorners(this, data, holderContainer, topContainer, null)
+        applyBackgroundAndCorners(data, holderContainer, topContainer, null)
     }
 
     private val textWatcher = object : TextWatcher {

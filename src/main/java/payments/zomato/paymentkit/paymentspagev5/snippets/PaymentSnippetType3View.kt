@@ -99,7 +99,7 @@ class PaymentSnippetType3View @JvmOverloads constructor(
 
         // The toggle icon is set without a header animation, so rebinding only shows the state and
         // does not animate it.
-        snippetType1View.animateToggleIcon(data.isExpanded, headerAnimate = false)
+        snippetType1View.animateToggleIcon(data.isExpanded, isAnimationEnabled = false)
 
         // The top banner appears only when topContainerData is present, and is hidden otherwise so
         // that a recycled view does not keep old content.
@@ -174,6 +174,6 @@ class PaymentSnippetType3View @JvmOverloads constructor(
         updateExpansionViews(data, animate, 3L, snippetType1View, expandedContainer)
         // parentContainer is passed here, while type 2 passes null, so this layout's outer
         // container also takes part in the background and corner styling.
-        applyBackgroundAndCorners(this, data, container, snippetType1View, parentContainer)
+        applyBackgroundAndCorners(data, container, snippetType1View, parentContainer)
     }
 }

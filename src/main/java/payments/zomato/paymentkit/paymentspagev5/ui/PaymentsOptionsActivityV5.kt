@@ -95,15 +95,14 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
         if (!isFinishing && !isDestroyed) {
             val alertBoxType2Fragment = AlertBoxType2Fragment()
             val bundle = Bundle()
+            // The bottom button shows whenever there is a subtitle (AlertBoxType2Fragment).
             val data = AlertBoxType2Data(
-                icon = popup?.iconData?.code?.let { ViewUtils2.getIconFonts(it) },
-                description = popup?.message,
-                color = popup?.iconData?.color,
-                subDescription = popup?.subtitle,
-                showBottomButton = true,
+                iconResource = popup?.iconData?.code?.let { ViewUtils2.getIconFonts(it) },
+                message = popup?.message,
+                iconColor = popup?.iconData?.color,
+                subtitle = popup?.subtitle,
                 shouldCancelOnTouchOutside = true,
-                strikeThroughBottomButtonText = false,
-                alertTextTheme = R.style.PaymentsTextAppearance_Payments_Medium_NineteenSp,
+                textStyle = R.style.PaymentsTextAppearance_Payments_Medium_NineteenSp,
             )
 
             bundle.putSerializable("alert_box_type2_data", data)

@@ -2,9 +2,11 @@ package payments.zomato.paymentkit.verification.data
 
 /**
  * What a bank transfer verification screen shows: the account to transfer to, its titles, the
- * amount and instruction texts, the bank's image, and how long the account stays valid.
+ * amount and instruction texts and page, the bank's image, and how long the account stays valid;
+ * besides the verification it follows (the status screens and the bank details fragment read both
+ * through one repository).
  */
-interface BankVerificationData {
+interface BankVerificationData : VerificationDataListener {
     val accNameTitle: String
     val accNumberTitle: String
     val accName2: String
@@ -15,4 +17,9 @@ interface BankVerificationData {
     val accountExpiryTime: Int
     val accountExpiryText2: String
     val bankImageUrl2: String
+    /** The page with the transfer instructions; null when the model names none. */
+    val instructionUrl: String?
+
+    /** Stops the status polling (a poll already under way still answers). */
+    fun stopPolling()
 }

@@ -77,6 +77,20 @@ class PaymentVerificationPoller(
     override val bankImageUrl2: String
         get() = (initModel as BankVerificationIM).bankImageUrl
 
+    override val instructionUrl: String?
+        get() = (initModel as? BankVerificationIM)?.transferInstructionUrl
+
+    /**
+     * Clears the shared poll flag and drops the pending poll; a poll that already went out still
+     * posts its result.
+     */
+    override fun stopPolling() {
+        pollRequested = false
+        pollTask?.cancel()
+        pollTimer?.cancel()
+        pollTimer?.purge()
+    }
+
 
     override val remainingSecondsLiveData = MutableLiveData<Int>()
     private var handler: Handler? = null

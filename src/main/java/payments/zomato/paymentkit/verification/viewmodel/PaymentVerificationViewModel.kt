@@ -26,7 +26,7 @@ class PaymentVerificationViewModel(val repository: BankVerificationData, val ini
     init {
         pollingActive.setValue(false)
         PaymentTracker.trackEventWithTrackId("SDKPollingStarted", initModel.getTrackId())
-        repository.startPolling()
+        repository.startVerification()
     }
 
     /**
@@ -40,8 +40,10 @@ class PaymentVerificationViewModel(val repository: BankVerificationData, val ini
         return resources.getString(R.string.renamedno)
     }
 
+    /** The poller posts only non-null actions. */
+    @Suppress("UNCHECKED_CAST")
     override fun getActionItems(): LiveData<ActionItemData> {
-        return repository.getActionItemData()
+        return repository.actionLiveData as LiveData<ActionItemData>
     }
 
     override fun getBackButtonDialogData(): AlertData? {
@@ -57,11 +59,11 @@ class PaymentVerificationViewModel(val repository: BankVerificationData, val ini
     }
 
     override fun getCommModel(): PaymentVerificationCommModel {
-        return repository.getCommModel()
+        return repository.commModel
     }
 
     override fun getPollingStatus(): LiveData<Int> {
-        return repository.getPollingStatus()
+        return repository.statusLiveData
     }
 
     override fun getVerificationMessage(): String {

@@ -24,7 +24,7 @@ public final class PlaceholderSpanFormatter implements Function {
         // the repository.
         Integer tick = (Integer) obj;
         VerificationStatusViewModel verificationStatusViewModel = this.viewModel;
-        Number remainingSeconds = (Integer) verificationStatusViewModel.repository.getRemainingTime().getValue();
+        Number remainingSeconds = (Integer) verificationStatusViewModel.repository.getRemainingSecondsLiveData().getValue();
         String timeText;
         if (remainingSeconds != null) {
             int totalSeconds = remainingSeconds.intValue();
@@ -44,7 +44,7 @@ public final class PlaceholderSpanFormatter implements Function {
             // A missing remaining time replaces "XXX" with nothing rather than failing.
             timeText = "";
         }
-        String template = StringsKt.trim(verificationStatusViewModel.repository.getMessageTemplate()).toString();
+        String template = StringsKt.trim(verificationStatusViewModel.repository.getAccountExpiryText2()).toString();
         int index = 0;
         // Replacement is case-sensitive, so only the exact "XXX" placeholder is filled.
         String message = StringsKt.replace(template, "XXX", timeText, false);

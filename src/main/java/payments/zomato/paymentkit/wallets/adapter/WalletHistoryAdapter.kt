@@ -60,14 +60,14 @@ class WalletHistoryAdapter(
         // Items may not yet exist when the superclass was constructed, so the list is created
         // before being filled.
         if (items == null) {
-            items = ArrayList()
+            items = ArrayList<Any?>()
         }
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Base spacing, used as the header's left, top and right padding.
         val spance : Int = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         return when (viewType) {
@@ -192,7 +192,7 @@ class WalletHistoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Dispatch uses the item's own viewType, which must match the view type the holder was
         // created for, or the casts below throw.
-        val rvData = items[position]
+        val rvData = items[position] as CustomRecyclerViewData
         when (rvData.viewType) {
             3 -> {
                 val creditsHolder: CreditsAmountViewHolder = holder as CreditsAmountViewHolder

@@ -221,7 +221,7 @@ class DTCollectionsBottomSheet : Hilt_DTCollectionsBottomSheet() {
             // With no item animator, setItems below swaps the list with no change animations.
             recyclerView.setItemAnimator(null)
 
-            noContentView.setListeners(
+            noContentView.setActionListener(
                 listener = BottomSheetNoContentListener(this@DTCollectionsBottomSheet)
             )
 

@@ -38,7 +38,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
         when (caseId) {
             0 -> {
                 val sheet = target as GenericFormBottomSheet
-                (sheet.viewModel.buttonLiveData.value)?.clickAction?.let { action ->
+                (sheet.viewModel.verticalButton.value)?.clickAction?.let { action ->
                     sheet.handleAction(action, sheet.binding?.tertiaryButton)
                 }
             }

@@ -33,7 +33,7 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
         when(case){
              // Nothing happens while the button LiveData is empty or its clickAction is null; a
              // binding that is null passes null as the button view.
-             0-> (id as GenericFormBottomSheet).viewModel.buttonLiveData.value?.clickAction?.let {
+             0-> (id as GenericFormBottomSheet).viewModel.bottomButton.value?.clickAction?.let {
                  id.handleAction(it, id.binding?.primaryButton)
              }
              1-> (id as GenericPopupDialogFragment).dismiss()

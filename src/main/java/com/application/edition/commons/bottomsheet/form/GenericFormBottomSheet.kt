@@ -181,7 +181,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         binding?.let { currentBinding ->
             ConstraintSet().apply {
                 clone(currentBinding.root)
-                getConstraint(currentBinding.recyclerView.id).layout.b0 = calculatedHeight
+                getConstraint(currentBinding.recyclerView.id).layout.heightMax = calculatedHeight
                 applyTo(currentBinding.root)
             }
         }

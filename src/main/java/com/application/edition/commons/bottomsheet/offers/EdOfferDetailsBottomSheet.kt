@@ -109,7 +109,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
             imageData = data?.topImage,
             width = ResourceUtils.getDimensionPixelSize(R.dimen.size150),
             height = ResourceUtils.getDimensionPixelSize(R.dimen.size150),
-            cornerRadiusRestricted = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16).toFloat()
+            cornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16).toFloat()
         )
         // Places the close icon below the top image: inset converted to pixels plus dimen_18. With
         // null data the top margin is null.

@@ -239,10 +239,10 @@ class RemindMeBottomSheet :
         viewModel.ncvState.observe(viewLifecycleOwner) {
             when (it) {
                 NoContentView.NCVState.Loading -> {
-                    binding?.noContentView?.showLoading()
+                    binding?.noContentView?.showLoader()
                 }
                 NoContentView.NCVState.Empty -> {
-                    binding?.noContentView?.hideLoading()
+                    binding?.noContentView?.hide()
                 }
                 is NoContentView.NCVState.TypeError -> {
                     binding?.noContentView?.showError()

@@ -29,16 +29,16 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
     override fun invoke(): kotlin.Any? =
         when (kind) {
             0 -> (receiver as DTRewardDetailBottomSheet).let {
-                // Forces deferredSetup, which must hold a BaseActionHandler or the cast fails.
+                // Forces the sheet's lazy action handler (a BaseActionHandler).
                 val snippets = SnippetListBuilder.buildSnippetList(
-                    data = it.deferredSetup.value as BaseActionHandler
+                    it.actionHandler
                 )
                 val adapter = UniversalAdapter(
-                    items = snippets
+                    snippets
                 )
                 // The listener holds the sheet, so the adapter keeps it reachable for as long as
                 // the adapter lives.
-                adapter.setItemListener(
+                adapter.setLoadMoreProvider(
                     DTRewardDetailBottomSheet.RewardAdapterListener(it)
                 )
                 adapter
@@ -55,7 +55,7 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
             3 ->
                 (receiver as MDPFragment).let {
                     UniversalAdapter(
-                        items = it.sectionItems
+                        it.sectionItems
                     )
                 }
             // A side effect only: it sets triggerFlag to true and returns Unit, so repeated calls
@@ -84,7 +84,7 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
             else -> (receiver as GiftCartFragment).let {
                 // Without an attached activity the adapter starts empty
                 val callback = GetAdapterLazyAction(
-                    activity = it.activity ?: return@let UniversalAdapter(items = arrayListOf()),
+                    activity = it.activity ?: return@let UniversalAdapter(arrayListOf<Any>()),
                     context = it,
                     serviceType = it.serviceType!!
                 )
@@ -92,7 +92,7 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
                     callback = callback
                 )
                 UniversalAdapter(
-                    items = items
+                    items
                 )
             }
         }

@@ -36,10 +36,10 @@ class RewardsLookupSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : ()
      */
     override fun invoke(): kotlin.Any? =
         when (kind) {
-            // Reads the LiveData's current value, so this is null until the holder has posted
-            // data.
+            // Reads the state flow's current value, so this is null until the sheet data has been
+            // published.
             0 ->
-                (receiver as DTRewardDetailBottomSheet).viewModel.dataHolder.liveData.value?.primaryButton?.toButtonData()
+                (receiver as DTRewardDetailBottomSheet).viewModel.stateFlow.value?.primaryButton?.toButtonData()
             1 -> (receiver as ScratchCardFragment).let {
                 UniversalAdapter(
                     it.rewardsListDelegate.value as ArrayList<*>
@@ -49,7 +49,7 @@ class RewardsLookupSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : ()
                 (receiver as TicketSnippetView).data?.button
             3 -> (receiver as MDPFragment).let {
                 UniversalAdapter(
-                    items = it.sectionItems
+                    it.sectionItems
                 )
             }
             4 ->
@@ -89,7 +89,7 @@ class RewardsLookupSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : ()
                         it.defaultViewModelCreationExtras,
                         BottomSheetActionLambda(
                             it,
-                            kind = 10
+                            branch = 10
                         )
                     )
                 }
@@ -101,7 +101,7 @@ class RewardsLookupSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : ()
                 ViewModelProvider(
                     it,
                     LinkWalletViewModelFactory(
-                        fragmentActivity = it
+                        activity = it
                     )
                 ).get(LinkWalletVMImpl::class.java)
             }

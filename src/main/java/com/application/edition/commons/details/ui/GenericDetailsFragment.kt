@@ -246,9 +246,10 @@ class GenericDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.noContentView?.showShimmer(
-            R.layout.shimmer_generic_details, NoContentListener(this)
-        )
+        binding?.noContentView?.apply {
+            setShimmerLayout(R.layout.shimmer_generic_details, NoContentListener(this@GenericDetailsFragment))
+            showShimmer()
+        }
 
         binding?.snippetLayout?.setViewRendererList(
             SnippetListBuilder.buildSnippetList(

@@ -128,7 +128,7 @@ class GenericDetailsViewModel(private val repository: GenericDetailsRepository) 
                         .apply {
                             add(
                                 EmptySnippetData(
-                                    size = when {
+                                    height = when {
                                         // A footer top container takes priority and gets the
                                         // larger 64 spacer, and only then do the bottom container
                                         // or plain footer get 50, with 24 otherwise.

@@ -45,7 +45,7 @@ class ToggleStateObserver(val fragment: GenericDetailsFragment) : y<Any> {
                     UpdateToggleButtonPayload.ToggleButtonPayloadData(data.state, data)
                 )
                 fragment.binding?.snippetLayout
-                    ?.updateItem(provider as UniversalRvData, listOf(payload))
+                    ?.rebindPayloads(provider as UniversalRvData, listOf(payload))
             }
     }
 }

@@ -105,7 +105,7 @@ class GenericPopupDialogFragment : DialogFragment() {
                 // The token colour is used only when the data colour cannot be resolved or there
                 // is no context.
                 ViewUtils2.setRoundedRectBackground(
-                    AtomicContextHolder.getDimenOffset(R.dimen.dimen_16),
+                    root,
                     context?.let { ctx ->
                         ViewUtils2.getColorFromData(
                             ctx,
@@ -116,7 +116,7 @@ class GenericPopupDialogFragment : DialogFragment() {
                             context,
                             ColorToken.COLOR_SURFACE_SECONDARY
                         ),
-                    root
+                    AtomicContextHolder.getDimenOffset(R.dimen.dimen_16).toFloat()
                 )
             }
         }, viewModel.initModelFlow)

@@ -95,7 +95,8 @@ class ModalFilterType2BottomSheet : Hilt_ModalFilterType2BottomSheet() {
                 false
             )
         ).apply {
-            ViewUtils2.applyPadding(AtomicContextHolder.getDimenSize(R.dimen.dimen_16), 0, root)
+            // 16 on the sides, none at top and bottom.
+            AtomicContextHolder.getDimenSize(R.dimen.dimen_16).let { ViewUtils2.applyPadding(root, it, 0, it, 0) }
         }
         return binding?.root
     }

@@ -19,11 +19,11 @@ fun FilterData.ModalFilterType2Item.ModalFilterType2Data.toBottomSheetData(
         modalKey = id,
         headerTitleData = header_?.title?.toZTextData(
             defaultToken = Font.Token.TOKEN_TYPE_TITLE_2,
-            textColor = R.attr.color_text_primary
+            colorAttr = R.attr.color_text_primary
         ),
         headerSubtitleData = header_?.subtitle?.toZTextData(
             defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
-            textColor = R.attr.color_text_tertiary
+            colorAttr = R.attr.color_text_tertiary
         ),
         rvData = SnippetCurator.getInstance().buildSnippets(results),
         primaryButton = primary_button

@@ -79,7 +79,7 @@ class NoContentViewWithOfflineContent @JvmOverloads constructor(
                 // The image sits higher, at 0.15, when the list below it has items; 0.25 is used
                 // when the list is empty.
                 setErrorImageVerticalBias(0.15f)
-                adapter.clearAndAddAll(items)
+                adapter.setItems(items)
             } else {
                 setErrorImageVerticalBias(0.25f)
                 adapter.clear()

@@ -96,7 +96,7 @@ class StickyHelper {
         }
 
         for (childView in recyclerView.children) {
-            val position = RecyclerView.a0(childView)
+            val position = recyclerView.getChildAdapterPosition(childView)
 
             // Total height of attached sticky views including their vertical margins.
             val attachedHeights =

@@ -263,7 +263,7 @@ val companion = com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment.C
             data?.let {
                 WalletActionUtils.dispatchAction(
                     safe, it, null,
-                    fragment.serviceType!!, 28
+                    fragment.serviceType!!
                 )
             }
         }

@@ -44,7 +44,7 @@ class CallbackDispatcher(
                 val isLoading = p1 as Boolean?
                 val fragment = target as OTPFragment
                 // A null loading flag throws here because of the non-null assertion.
-                fragment.binding?.btnContinue?.toggleLoading(null, isLoading!!)
+                fragment.binding?.btnContinue?.updateLoadingState(null, isLoading!!)
                 // The submit button is disabled after every call, whether loading starts or stops.
                 fragment.binding?.btnContinue?.button?.isEnabled = false
             }

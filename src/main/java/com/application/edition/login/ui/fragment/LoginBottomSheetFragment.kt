@@ -46,10 +46,9 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
      */
     val loginLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            viewModel.onLoginResult(result.resultCode)
-        }
+            ActivityResultContracts.StartActivityForResult(),
+            LoginResultCallback(this)
+        )
 
     private val externalLoginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -92,19 +91,12 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
             binding.separator.visibility = View.INVISIBLE
         }
         ViewUtils.setClickListenerWithTracking(binding.loginWithZomato, { null }, {
-            viewModel.onExternalLoginClicked()
+            com.application.edition.commons.bottomsheet.ClickDispatcher(this, 2).onClick(binding.loginWithZomato)
         })
 
-        binding.button.setOnClickListener {
-            // The raw text is sent as typed, with no trimming or validation here; the ISO and
-            // country codes come from the view model.
-            val mobileNumber = binding.etPhone.text.toString()
-            viewModel.sendOtpForPhoneNumber(
-                mobileNumber,
-                viewModel.isoCode,
-                viewModel.countryCode
-            )
-        }
+        // The number typed so far is kept in the view model by the text watcher below; the
+        // handler asks for an OTP by SMS, or shows a toast when no number was entered.
+        binding.button.setOnClickListener(FragmentClickHandler(this, 0))
 
         val buttonColor = ViewUtils.getColorFromToken(context, ColorToken.COLOR_BUTTON_PRIMARY_BACKGROUND)
         ViewUtils.setRoundedBackground(resources.getDimension(R.dimen.dimen_16), buttonColor, binding.loginWithZomato)
@@ -125,12 +117,10 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
         binding.privacyPolicyButton.underlineText()
         binding.tncButton.underlineText()
 
-        binding.tncButton.setOnClickListener {
-            viewModel.onTermsClicked()
-        }
-        binding.privacyPolicyButton.setOnClickListener {
-            viewModel.onPrivacyPolicyClicked()
-        }
+        binding.tncButton.setOnClickListener(
+            com.application.edition.commons.bottomsheet.BottomSheetClickHandler(this, 2)
+        )
+        binding.privacyPolicyButton.setOnClickListener(ClickActionListener(this, 0))
 
         binding.countrycodeBackground.setOnClickListener {
             viewModel.onCountryCodeClicked()
@@ -156,7 +146,7 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
                 ) {
                     // A null CharSequence becomes an empty string, so the view model always
                     // receives a non-null number.
-                    viewModel.onPhoneNumberChanged(s?.toString().orEmpty())
+                    viewModel.phoneNumber = s?.toString().orEmpty()
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit

@@ -326,8 +326,8 @@ class LoginFragment : Hilt_LoginFragment(), ViewTreeObserver.OnGlobalLayoutListe
 
             b.submitButton.setOnClickListener(ClickDispatcher(this, 0))
 
-            underlineText(b.helperText)
-            underlineText(b.linkText)
+            b.helperText.underlineText()
+            b.linkText.underlineText()
 
             b.linkText.setOnClickListener(MultiActionClickListener(this, 0))
             b.helperText.setOnClickListener(TaggedClickListener(this, 0))

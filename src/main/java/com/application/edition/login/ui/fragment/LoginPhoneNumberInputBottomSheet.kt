@@ -119,19 +119,19 @@ class LoginPhoneNumberInputBottomSheet : Hilt_LoginPhoneNumberInputBottomSheet()
         // Adding different backgrounds to the input boxes
         ViewUtils2.setStrokedBackground(
             binding.etlPhoneBackground,
-            color = AtomicContextHolder.getColor(R.color.sushi_night_100),
-            cornerRadius = AtomicContextHolder.getDimenOffset(R.dimen.size_12),
-            borderColor = AtomicContextHolder.getColor(R.color.sushi_grey_500),
-            borderWidth = AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
+            bgColor = AtomicContextHolder.getColor(R.color.sushi_night_100),
+            borderRadius = AtomicContextHolder.getDimenOffset(R.dimen.size_12),
+            strokeColor = AtomicContextHolder.getColor(R.color.sushi_grey_500),
+            strokeWidth = AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
         )
 
         // Same stroke, fill and radius as the phone box, so the two boxes match.
         ViewUtils2.setStrokedBackground(
             binding.countrycodeBackground,
-            color = AtomicContextHolder.getColor(R.color.sushi_night_100),
-            cornerRadius = AtomicContextHolder.getDimenOffset(R.dimen.size_12),
-            borderColor = AtomicContextHolder.getColor(R.color.sushi_grey_500),
-            borderWidth = AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
+            bgColor = AtomicContextHolder.getColor(R.color.sushi_night_100),
+            borderRadius = AtomicContextHolder.getDimenOffset(R.dimen.size_12),
+            strokeColor = AtomicContextHolder.getColor(R.color.sushi_grey_500),
+            strokeWidth = AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five)
         )
 
         // adding the click listeners to the views

@@ -1,5 +1,6 @@
 package com.application.edition.login.ui.fragment
 
+import com.application.edition.commons.bottomsheet.form.FormClickListener
 import com.application.edition.commons.bottomsheet.form.FormBottomSheetLambda
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -181,11 +182,11 @@ class OTPFragment :
     private fun getButtonColor() =
         if (useAccentColor) {
             ColorData(
-                bucketColour = BucketData(ColorToken.COLOR_BUTTON_PRIMARY_BACKGROUND)
+                bucketData = BucketData(ColorToken.COLOR_BUTTON_PRIMARY_BACKGROUND)
             )
         } else {
             ColorData(
-                bucketColour = BucketData(ColorToken.COLOR_BASE_GREY_500)
+                bucketData = BucketData(ColorToken.COLOR_BASE_GREY_500)
             )
         }
 
@@ -203,8 +204,8 @@ class OTPFragment :
         color = getButtonColor()
         bgColor =
             ColorData(
-                color = "white",
-                shade = "500",
+                type = "white",
+                tint = "500",
                 alpha = 0.92
             )
     }
@@ -307,30 +308,25 @@ class OTPFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        loginViewModel.progressVisible.observe(viewLifecycleOwner) { isVisible ->
-            binding?.btnContinue?.showProgress(isVisible == true)
-        }
+        loginViewModel.progressVisible.observe(viewLifecycleOwner) { CallbackDispatcher(this@OTPFragment, 0).invoke(it) }
         loginViewModel.snippetLiveData.observe(viewLifecycleOwner) {
-            it?.let { data ->
-                (binding?.snippetLayout?.addSnippetInSnippetsVertically(data))
-            }
+            com.application.edition.crystal.ui.FragmentCallback(this@OTPFragment, 1).invoke(it)
         }
         HeaderUtils.setupHeader(this, binding?.rootView)
         val headerData =
             GenericHeaderData(
                 EdNavigationHeaderSnippetDataType1(
-                    useVersion2 = true,
-                    title = Text(OTP_TITLE_TEXT, Font("semibold", "600")).toZTextData()
+                    leftIcon = true,
+                    titleData = Text(OTP_TITLE_TEXT, font = Font(size = "600", weight = "semibold")).toZTextData()
                 )
             )
         headerData.toolbarSnippetData.let { snippetData ->
             if (snippetData is SpacingProvider) {
-                snippetData.setOuterSpacing(
+                snippetData.outerSpacing =
                     ItemSpacing(
                         AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_extra),
                         AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_extra),
                     )
-                )
             }
         }
 
@@ -352,16 +348,10 @@ class OTPFragment :
         binding?.otpEditText?.setNumItems(6)
         binding?.otpEditText?.paint?.color = AtomicContextHolder.getColor(R.color.sushi_white)
         binding?.otpEditText?.addTextChangedListener(OtpTextWatcher(this))
-        binding?.backToLogin?.setOnClickListener {
-            loginViewModel.editPhoneNumberButtonClicked()
-        }
+        binding?.backToLogin?.setOnClickListener(FormClickListener(this, 2))
         binding?.backToLogin?.underlineText()
-        binding?.btnSms?.setOnClickListener {
-            loginViewModel.smsRequested.value = true
-        }
-        binding?.btnWhatsapp?.setOnClickListener {
-            loginViewModel.whatsappRequested.value = true
-        }
+        binding?.btnSms?.setOnClickListener(SnippetClickHandler(this, 0))
+        binding?.btnWhatsapp?.setOnClickListener(ClickRouter(this, 0))
         binding?.let {
             it.snippetLayout.setViewRendererList(
                 SnippetListBuilder
@@ -391,7 +381,7 @@ class OTPFragment :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context?.let { ct ->
                 smsReceiver?.let {
-                    ReceiverRegistrar.register(ct as ContextWrapper, it, filter)
+                    ReceiverRegistrar.registerReceiver(ct as ContextWrapper, it, filter)
                 }
             }
         } else {

@@ -86,7 +86,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
                      )
                      // The layout callback runs only when the toggle data carries a toggle action,
                      // after the click has already been dispatched.
-                     if (view.spotlightData?.toggleButtonData != null && hasToggleAction(view.spotlightData!!.toggleButtonData!!)) {
+                     if (view.spotlightData?.toggleButtonData != null && view.spotlightData!!.toggleButtonData!!.hasToggleAction()) {
                          view.button?.runAfterLayout(null, true)
                      }
                  } else {

@@ -108,7 +108,7 @@ class AccordionSnippetView @JvmOverloads constructor(
         // taken from the data.
         if (this.data?.separator1Data != null) {
             val separator1 = ZSeparator(context)
-            ViewUtils2.setPaddingFromResourcesOrDefault(separator1, bottom = R.dimen.size_8)
+            ViewUtils2.setPaddingFromResourcesOrDefault(separator1, paddingBottom = R.dimen.size_8)
             separator1.setSeparatorColor(resources.getColor(R.color.color_white_trans_ten))
             middleContainer?.addView(separator1)
         }

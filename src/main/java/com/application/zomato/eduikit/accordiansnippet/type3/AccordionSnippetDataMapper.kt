@@ -50,7 +50,7 @@ fun AccordionSnippetType3.toAccordionSnippetData(): DTAccordionSnippetDataType3 
                                     DTAccordionSnippetDataType3.ImageTextData(
                                         imageData = imageTextItem.image?.toImageData(null),
                                         textData = imageTextItem.title?.toZTextData(
-                                            bgColor = R.attr.color_text_secondary,
+                                            colorAttr = R.attr.color_text_secondary,
                                             defaultToken = Font.Token.TOKEN_TYPE_LABEL_2
                                         )
                                     )

@@ -175,7 +175,7 @@ class AppleMusicSnippetHolder @JvmOverloads constructor(
         bottomContainerImage.bindRoundedImageWithDefaults(
             imageData,
             height = resources.getDimensionPixelSize(R.dimen.size_104),
-            cornerRadius = cornerRadius
+            cornerRadius = cornerRadius.toFloat()
         )
 
         val iconData: IconData? = snippetData?.bottomContainerData?.iconData

@@ -51,8 +51,8 @@ data class EdAppleMusicSnippetDataType1(
         fun toAudioSnippetConfig(
             config: AppleMusicSnippetType1.Config
         ) = EdAudioSnippetDataType1.AudioSnippetConfigDataType1(
-            leftTitleData = config.left_title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
-            titleData = config.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, TextColorDataAttr = R.attr.color_text_primary),
+            leftTitleData = config.left_title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, colorAttr = R.attr.color_text_primary),
+            titleData = config.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, colorAttr = R.attr.color_text_primary),
             subtitleData = config.subtitle1?.toZTextData(),
             subtitle2Data = config.subtitle2?.toZTextData()
         )

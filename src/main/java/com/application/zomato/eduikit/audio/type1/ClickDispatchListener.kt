@@ -86,7 +86,7 @@ class ClickDispatchListener(
                                     val context: DistrictApp = ctx
                                     // build an ExoPlayer
                                     val newPlayer = ExoPlayer.Builder(context)
-                                        .b(AudioPlaybackManager.mediaSource!!)
+                                        .setMediaSourceFactory(AudioPlaybackManager.mediaSource!!)
                                         .build()
 
                                     // The URL was checked as non-empty just above, so the non-null
@@ -95,7 +95,7 @@ class ClickDispatchListener(
                                     newPlayer.setMediaItem(mediaItem)
 
                                     // add a listener to handle player events
-                                    newPlayer.l.a(AudioPlaybackManager.playerListener)
+                                    newPlayer.addListener(AudioPlaybackManager.playerListener)
 
                                     // prepare the player
                                     newPlayer.prepare()

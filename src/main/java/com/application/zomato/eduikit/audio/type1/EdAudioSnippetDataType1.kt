@@ -121,9 +121,9 @@ data class EdAudioSnippetDataType1(
                 // Left title and title get the body 2 font and primary text colour, while both
                 // subtitles keep the defaults of the mapper.
                 val leftTitleData = if(snippetData.left_title!=null)
-                    (snippetData.left_title)?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, colorToken = R.attr.color_text_primary) else null
+                    (snippetData.left_title)?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, colorAttr = R.attr.color_text_primary) else null
                 val titleData = if(snippetData.title!=null){
-                    snippetData.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, colorToken = R.attr.color_text_primary)
+                    snippetData.title?.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_BODY_2, colorAttr = R.attr.color_text_primary)
                 }
                 else null
                 val subtitleData = snippetData.subtitle1?.toZTextData()

@@ -89,7 +89,7 @@ HorizontalListVR(list, dataType = EdHorizontalRvData::class.java) {
                     (rvViewHolder as? ShimmerHorizontalViewHolder)?.let {
                         // Replaces the child item at index through the adapter rather than
                         // rebinding the whole list.
-                        it.getAdapter().updateUniversalData(payload.index, payload.item)
+                        it.getAdapter().replaceItem(payload.index, payload.item)
                     }
                 }
 
@@ -112,12 +112,12 @@ HorizontalListVR(list, dataType = EdHorizontalRvData::class.java) {
             return findViewById<View>(R.id.recyclerView) as DtPlayer
         }
 
-        override fun getAreaImpressionTracker(): ImpressionAware {
+        override val areaImpressionTracker: ImpressionAware get() {
             // The same view must also be a DTContainer, or this cast throws.
             return findViewById(R.id.recyclerView) as DTContainer
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.dt_horizontal_list
         }
 

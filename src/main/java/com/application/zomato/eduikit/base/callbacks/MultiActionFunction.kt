@@ -24,7 +24,7 @@ class MultiActionFunction(private val mode: Int) : (Any?) -> Any? {
         1 -> {
             val appUpdateInfo = p1 as AppUpdateInfo
             // availability 2 means an update exists; type 1 is an immediate update
-            AppUpdateHelper.updateAvailable.setAvailable(appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)))
+            AppUpdateHelper.updateAvailable.setValue(appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)))
             Unit
         }
         2 -> {

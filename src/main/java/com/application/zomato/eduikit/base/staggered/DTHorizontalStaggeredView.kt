@@ -81,8 +81,8 @@ class DTHorizontalStaggeredView @JvmOverloads constructor(
                 it,
                 ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_GREY_500),
                 CornerRadiusData(
-                    isPillShaped = true,
-                    radius = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+                    isRounded = true,
+                    cornerRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                 )
             )
         }
@@ -92,8 +92,8 @@ class DTHorizontalStaggeredView @JvmOverloads constructor(
                 it,
                 ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_WHITE),
                 CornerRadiusData(
-                    isPillShaped = true,
-                    radius = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+                    isRounded = true,
+                    cornerRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                 )
             )
         }
@@ -193,8 +193,8 @@ class DTHorizontalStaggeredView @JvmOverloads constructor(
             val layoutManager = StaggeredHorizontalLayoutManager(
                 height,
                 spacing = data.innerSpacingOffset?.all ?: 0,
-                staggeredItemsConfig = data.staggeredItemsConfig,
-                spanProvider = this
+                presetRects = data.staggeredItemsConfig,
+                sizeProvider = this
             )
             it.setLayoutManager(layoutManager)
             // Empty or null items hide the list and clear the adapter so rows from the previous

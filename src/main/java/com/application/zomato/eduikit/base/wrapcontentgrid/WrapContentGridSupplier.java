@@ -5,7 +5,7 @@ import android.content.Context;
 import com.application.zomato.eduikit.imagetext.type16.EdImageTextSnippetDataType16;
 import com.application.zomato.eduikit.imagetext.type16.ImageTextType16ViewHolder;
 import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment;
-import com.application.zomato.gooutandroid.accountSettings.DeleteAccountActionHandler;
+import com.application.zomato.gooutandroid.accountSettings.AccountSettingsFragment.DeleteAccountActionHandler;
 import com.zomato.dining.trBookingFlowV2.network.TrBookingNetworkService;
 import com.zomato.dining.trBookingFlowV2.network.TrBookingRepoImpl;
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment;

@@ -45,8 +45,8 @@ class WrapContentGridView @JvmOverloads constructor(
     val view1 = recyclerView
     val flexboxRVLayoutManager = FlexboxRVLayoutManager(getContext())
     // Both settings must be in place before the manager is attached to the recycler view.
-    flexboxRVLayoutManager.m1(0)
-    flexboxRVLayoutManager.n1(1)
+    flexboxRVLayoutManager.flexDirection = 0
+    flexboxRVLayoutManager.flexWrap = 1
     layoutManager = flexboxRVLayoutManager
     val spacingDecoration =
       HorizontalListFactory.createItemDecoration(0, recyclerView) {
@@ -59,7 +59,7 @@ class WrapContentGridView @JvmOverloads constructor(
       )
     view1.layoutManager = flexboxRVLayoutManager
     recyclerView.adapter = adapter
-    recyclerView.o(
+    recyclerView.addItemDecoration(
       ItemDecorationWrapper(
         WrapContentGridSpacingConfigurationProvider(
           { adapter },
@@ -68,8 +68,8 @@ class WrapContentGridView @JvmOverloads constructor(
       )
     )
     // Decorations apply in the order added: grid spacing, then list spacing, then borders.
-    recyclerView.o(spacingDecoration)
-    recyclerView.o(borderDecoration)
+    recyclerView.addItemDecoration(spacingDecoration)
+    recyclerView.addItemDecoration(borderDecoration)
   }
 
   private fun runDeferredScroll() {

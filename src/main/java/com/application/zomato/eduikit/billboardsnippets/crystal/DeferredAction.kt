@@ -27,7 +27,7 @@ class DeferredAction(
             }
             else -> {
                 val conv = data as ContainerSnippetType2
-                val tooltipData = conv.containerData?.middleContainerData?.tooltipData
+                val tooltipData = conv.snippetData?.middleContainerData?.tooltipData
                 // Only dismiss if the tooltip shown is still the current one
                 if (target as DTTooltipData? == tooltipData) {
                     conv.tooltipView.dismiss()

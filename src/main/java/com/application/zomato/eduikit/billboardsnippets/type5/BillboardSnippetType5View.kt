@@ -122,11 +122,11 @@ class BillboardSnippetType5View @JvmOverloads constructor(
         return playerHost
     }
 
-    override fun setMediaListener(listener: MediaListener) {
+    override fun setMediaListener(listener: MediaListener?) {
         // No-op.
     }
 
-    override fun setPlayerHost(host: PlayerHost) {
+    override fun setPlayerHost(host: PlayerHost?) {
         playerHost = host
     }
 

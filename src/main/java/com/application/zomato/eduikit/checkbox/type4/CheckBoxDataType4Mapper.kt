@@ -29,12 +29,12 @@ fun CheckboxSnippetType4.Item.toCheckBoxDataType4(): CheckBoxDataType4 {
     val item = this
     return CheckBoxDataType4(
         title = item.title.toZTextData(
-            Font.Token.TOKEN_TYPE_TITLE_4,
-            R.attr.color_text_primary
+            defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
+            colorAttr = R.attr.color_text_primary
         ),
         subtitle = item.subtitle.toZTextData(
-            Font.Token.TOKEN_TYPE_BODY_3,
-            R.attr.color_text_tertiary,
+            defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
+            colorAttr = R.attr.color_text_tertiary,
             defaultAlignment = "center"
         ),
         image = item.image?.run { toImageData(null) },

@@ -14,7 +14,7 @@ import com.application.zomato.eduikit.timeline.type1.TimelineSnippetDataType1;
 import com.application.zomato.eduikit.timeline.type1.TimelineSnippetView;
 import com.application.zomato.eduikit.utils.SnippetListBuilder;
 import com.application.zomato.gooutandroid.FullPageTrailerFragment;
-import com.application.zomato.gooutandroid.LanguageSelectListener;
+import com.application.zomato.gooutandroid.FullPageTrailerFragment.LanguageSelectListener;
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment;
 import com.application.zomato.gooutandroid.home.homelist.ScrollToTopListener;
 import com.zomato.dining.search.DiningSearchBottomSheetFragment;

@@ -27,7 +27,7 @@ import com.zomato.district.jumbo.tables.AppDebugEvents
  */
 object AudioPlaybackManager {
     var player: ExoPlayer? = null
-    var mediaSource: androidx.media3.exoplayer.source.o? = null
+    var mediaSource: androidx.media3.exoplayer.source.MediaSource.Factory? = null
     var currentMediaId: String? = null
     var app: DistrictApp? = null
     var stateListener: AudioStateListener? = null

@@ -174,7 +174,7 @@ class TimerProgressView @JvmOverloads constructor(
                 layer.findDrawableByLayerId(android.R.id.background) as? GradientDrawable
             backgroundDrawable?.let {
                 it.setColor(finalBgColor)
-                it.cornerRadius = finalCornerRadius
+                it.cornerRadius = finalCornerRadius.toFloat()
             }
             val progressLayer = layer.findDrawableByLayerId(android.R.id.progress) as? ClipDrawable
             val progressDrawable =
@@ -185,7 +185,7 @@ class TimerProgressView @JvmOverloads constructor(
                 }
             progressDrawable?.let { it ->
                 it.setColor(finalProgressColor)
-                it.cornerRadius = finalCornerRadius
+                it.cornerRadius = finalCornerRadius.toFloat()
             }
             pb.invalidate()
         }

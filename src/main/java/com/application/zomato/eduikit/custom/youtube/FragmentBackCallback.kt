@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 
 class FragmentBackCallback(private val fragment: YoutubeFullPageFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        fragment.listener?.get()?.onBackPressed()
+        fragment.callbackReference?.get()?.onBackPressed()
         // Disabled before re-dispatching so the activity's back press doesn't re-enter this
         // callback.
         isEnabled = false

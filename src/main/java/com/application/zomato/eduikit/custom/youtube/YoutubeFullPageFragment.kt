@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference
 import ticketnew.android.ui.R
 
 /**
- * Full-screen fragment for YouTube content; reports back and dismissal to a FullPageListener held
+ * Full-screen fragment for YouTube content; reports back presses and its view creation to a YoutubeFullPageListener held
  * weakly.
  */
 class YoutubeFullPageFragment : Hilt_YoutubeFullPageFragment() {
     internal var binding: DualFrameBinding? = null
-    var listener: WeakReference<FullPageListener>? = null
+    var callbackReference: WeakReference<YoutubeFullPageListener>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout root must be a FrameLayout or the cast below throws; a null parent means it
@@ -41,7 +41,7 @@ class YoutubeFullPageFragment : Hilt_YoutubeFullPageFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        listener = null
+        callbackReference = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class YoutubeFullPageFragment : Hilt_YoutubeFullPageFragment() {
             ?.addCallback(requireActivity(), FragmentBackCallback(this))
         val youtubeData = arguments?.getSerializable("youtube_data")
         val isValid = youtubeData is YouTubeData
-        listener?.get()?.onFullPageDismissed()
+        callbackReference?.get()?.attachContainer()
     }
 
     companion object

@@ -62,8 +62,8 @@ class DTDateSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun onViewInflated(view: View) {
+        super.onViewInflated(view)
         rv = view.findViewById(R.id.recycler_view)
         backgroundView = view.findViewById(R.id.background_view)
         stickyContainer = view.findViewById(R.id.sticky_header_container)
@@ -93,7 +93,7 @@ class DTDateSnippetType1 @JvmOverloads constructor(
                 stickyContainer = stickyContainer
             )
         }
-        rv.o(
+        rv.addItemDecoration(
             ItemDecorationWrapper(
                 object : ItemDecorationWrapper.SpacingConfigurationProvider {
                     override fun getSpacingConfiguration(
@@ -136,8 +136,8 @@ class DTDateSnippetType1 @JvmOverloads constructor(
             // Only scroll if not already visible
             val lm = rv.layoutManager as? LinearLayoutManager
             // Without a LinearLayoutManager both bounds fall back to 0.
-            val first = lm?.e1() ?: 0
-            val last = lm?.i1() ?: 0
+            val first = lm?.findFirstVisibleItemPosition() ?: 0
+            val last = lm?.findLastVisibleItemPosition() ?: 0
             // Example: with 2..5 visible, scrollToPosition 8 starts a centred smooth scroll, while
             // 3 does nothing.
             if (scrollPos !in first..last) {

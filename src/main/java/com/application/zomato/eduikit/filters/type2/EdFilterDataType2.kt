@@ -39,7 +39,7 @@ data class EdFilterDataType2(
                             // item's dropdownData stays null.
                             EdDropdownData(
                                 titleData = title.toZTextData(
-                                    colorResId = R.attr.color_text_primary,
+                                    colorAttr = R.attr.color_text_primary,
                                 ),
                                 dropdownItemsData = dropdown_items.map { dropdownItem ->
                                     EdDropdownItemData(

@@ -45,19 +45,19 @@ class EdFilterDataType2RailView @JvmOverloads constructor(
             // The outer edges of the rail use the smaller spacing
             when (index) {
                 0 -> {
-                    ViewUtils2.S1(dropdownView, l = ResourceUtils.getDimenOffset(R.dimen.sushi_spacing_femto), r = right)
+                    ViewUtils2.setMargins(dropdownView, left = ResourceUtils.getDimenOffset(R.dimen.sushi_spacing_femto), right = right)
                     container?.addView(dropdownView)
                 }
 
                 // With a single filter, index 0 matches first, so that lone item gets the femto
                 // left edge and the size_6 right edge.
                 data.filters.size - 1 -> {
-                    ViewUtils2.S1(dropdownView, l = right, r = ResourceUtils.getDimenOffset(R.dimen.sushi_spacing_femto))
+                    ViewUtils2.setMargins(dropdownView, left = right, right = ResourceUtils.getDimenOffset(R.dimen.sushi_spacing_femto))
                     container?.addView(dropdownView)
                 }
 
                 else -> {
-                    ViewUtils2.S1(dropdownView, l = right,r=right)
+                    ViewUtils2.setMargins(dropdownView, left = right, right = right)
                     container?.addView(dropdownView)
                 }
             }

@@ -39,14 +39,14 @@ class EdFilterDropdownView @JvmOverloads constructor(
             interaction?.onDropdownItemSelected(item?.dropDownData)
         }
         // Padding is given as dimension resource ids
-        ViewUtils2.Z1(
+        ViewUtils2.setPaddingDimens(
             this,
             R.dimen.sushi_spacing_base,
             R.dimen.sushi_spacing_base,
             R.dimen.sushi_spacing_base,
             R.dimen.sushi_spacing_base
         )
-        ViewUtils2.p2(
+        ViewUtils2.setRoundedStrokeBackground(
             view = this,
             bgColor = ThemeUtils.resolveAttrData(R.attr.color_surface_primary, context),
             cornerRadius = ResourceUtils.getDimenOffset(R.dimen.dimen_12),
@@ -54,7 +54,7 @@ class EdFilterDropdownView @JvmOverloads constructor(
             strokeWidth = ResourceUtils.getDimenOffset(R.dimen.dimen_point_five)
         )
         // Weight 1 lets chips in the horizontal rail share the width equally.
-        ViewUtils2.M1(this, 1f)
+        ViewUtils2.setLayoutWeight(this, 1f)
     }
 
     override fun setData(data: EdFilterDataType2Item?) {

@@ -75,7 +75,7 @@ data class EdImageTextSnippetDataType1(
                 imageData = item?.left_image?.toImageData(null),
                 titleData = item?.title?.toZTextData(43),
                 subtitleData = item?.subtitle?.toZTextData(
-                    textColor = R.color.sushi_grey_600
+                    colorResId = R.color.sushi_grey_600
                 ),
                 subtitle2Data = item?.subtitle2?.toZTextData(),
                 subtitle3Data = item?.subtitle3?.toZTextData(),

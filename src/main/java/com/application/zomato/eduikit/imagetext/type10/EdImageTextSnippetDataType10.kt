@@ -39,7 +39,7 @@ data class EdImageTextSnippetDataType10(
                 clickAction = item.click_action?.let { ActionItemMapper.toActionItemData(it) },
                 borderData = item.border?.toImageBorder(),
                 bgColorData = item.bg_color?.toColorData(),
-                cornerRadius = item.corner_radius
+                cornerRadius = item.corner_radius.toInt()
             ).also { snippetData ->
                 TrackingHelper.trackServed(
                     snippetData,

@@ -104,7 +104,7 @@ data class EdImageTextSnippetDataType12(
                         button = it.button?.toButtonData(),
                         imageBottomText = it.image_bottom_text.toZTextData(
                             defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
-                            colorToken = R.attr.color_text_primary,
+                            colorAttr = R.attr.color_text_primary,
                             defaultAlignment = "center"
                         )
                     )

@@ -114,19 +114,19 @@ data class EdImageTextSnippetDataType16(
             // The title is always built, even when the item carries none
             title =  item?.title.toZTextData(
                 textSize = 33,
-                textColorRes = R.color.sushi_grey_100,
+                colorResId = R.color.sushi_grey_100,
             ),
             subtitle = item?.subtitle1?.toZTextData(
                 textSize = 12,
-                textColorRes = R.color.sushi_grey_300,
+                colorResId = R.color.sushi_grey_300,
             ),
             subtitle2 = item?.subtitle2?.toZTextData(
                 textSize = 11,
-                textColorRes = R.color.sushi_grey_400,
+                colorResId = R.color.sushi_grey_400,
             ),
             subtitle3 = item?.subtitle3?.toZTextData(
                 textSize = 33,
-                textColorRes = R.color.sushi_grey_100,
+                colorResId = R.color.sushi_grey_100,
             ),
             bottomImage = item?.bottom_image?.toImageData(null),
             bottomButton = item?.bottom_button?.toButtonData(),

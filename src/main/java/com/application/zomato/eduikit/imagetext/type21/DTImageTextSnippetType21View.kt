@@ -160,24 +160,24 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
         carousel?.let { ViewVisibilityUtils.hide(it) }
     }
 
-    override fun stopMedia() {
-        baseMediaView?.stopMedia()
+    override fun stop() {
+        baseMediaView?.stop()
     }
 
-    override fun pauseMedia() {
-        baseMediaView?.pauseMedia()
+    override fun pause2() {
+        baseMediaView?.pause2()
     }
 
-    override fun playMedia() {
+    override fun play2() {
         val playerHost = getPlayerHost()
         // Playback starts only when a host is set and allows this view to play. With no host,
         // resuming the view never starts media.
-        if (playerHost != null && playerHost.canPlay(this)) {
-            baseMediaView?.playMedia()
+        if (playerHost != null && playerHost.isPlaybackAllowed(this)) {
+            baseMediaView?.play2()
         }
     }
 
-    override fun hasPlayableMedia(): Boolean {
+    override fun canPlay(): Boolean {
         // A missing URL and a blank URL, such as "   ", both count as no playable media.
         val url = currentData?.medias?.firstOrNull()?.media?.videoData?.url ?: return false
         return !url.isBlank()
@@ -187,12 +187,16 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
      * Pausing the view pauses media, and resuming it retries playback through the player host
      * check.
      */
-    final override fun onViewPaused() {
-        pauseMedia()
+    final fun onViewPaused() {
+        pause2()
     }
 
-    override fun releaseMedia() {
-        baseMediaView?.releaseMedia()
+    override fun release() {
+        baseMediaView?.releasePlayer()
+    }
+
+    override fun prepare() {
+        baseMediaView?.preparePlayer()
     }
 
     override fun getMediaType(): MediaType? = null
@@ -213,7 +217,7 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
     // Shows the first pending tooltip of the bottom container: middle container first, then the toggle.
     final override fun showTooltip() {
         val container = bottomContainerType2 ?: return
-        val middleTooltipData = container.containerData?.middleContainerData?.tooltipData
+        val middleTooltipData = container.snippetData?.middleContainerData?.tooltipData
         // The middle container tooltip wins over the toggle tooltip. At most one tooltip is shown
         // per call, and nothing is shown when neither passes TooltipHelper.shouldShowTooltip.
         val anchor = if (middleTooltipData != null && TooltipHelper.shouldShowTooltip(middleTooltipData)) {
@@ -221,7 +225,7 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
         } else {
             val toggleTooltipData = container.toggleData?.tooltipData
             if (toggleTooltipData != null && TooltipHelper.shouldShowTooltip(toggleTooltipData)) {
-                Pair(container.toggleImageView, toggleTooltipData)
+                Pair(container.rightToggleView, toggleTooltipData)
             } else {
                 null
             }
@@ -236,17 +240,18 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
 
     override fun setMediaListener(listener: MediaListener?) {}
 
-    final override fun onViewDestroyed() {}
+    final override fun play() {}
 
-    final override fun onViewResumed() {
-        playMedia()
+    /** As in the other media snippets, pause() is the lifecycle's resume call: it retries playback. */
+    final override fun pause() {
+        play2()
     }
 
     /**
      * Showing goes through a helper that takes the nullable view. Hiding is guarded because
      * ViewVisibilityUtils.hide is called with a non-null view.
      */
-    final override fun showShimmer(show: Boolean) {
+    final override fun setShimmerVisible(show: Boolean) {
         val view = shimmerContainer
         if (show) {
             AtomicVisibilityUtils.show(view)
@@ -267,7 +272,7 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
         // container is hidden and its old contents remain set but invisible.
         if (data.bottomContainerType2Data != null) {
             bottomContainerType2?.setData(data.bottomContainerType2Data)
-            bottomContainerType2?.setToggleData(data.toggleImageData)
+            bottomContainerType2?.toggleData = data.toggleImageData
             bottomContainerType2?.let { ViewVisibilityUtils.show(it) }
         } else {
             bottomContainerType2?.let { ViewVisibilityUtils.hide(it) }

@@ -68,8 +68,8 @@ data class EdImageTextSnippetDataType30(
                 titleData = snippetData.title?.toZTextData(),
                 topContainerData = snippetData.top_container?.let { topContainer ->
                     TopContainerData(
-                        imageData = topContainer.top_right_image?.toImageData(Image(aspect_ratio = 1.0f)),
-                        subtitleImageData = topContainer.subtitle?.prefix_image?.toImageData(Image(aspect_ratio = 1.0f)),
+                        imageData = topContainer.top_right_image?.toImageData(Image(aspect_ratio = 1.0)),
+                        subtitleImageData = topContainer.subtitle?.prefix_image?.toImageData(Image(aspect_ratio = 1.0)),
                         titleData = topContainer.title?.toZTextData(),
                         subtitleData = topContainer.subtitle?.toZTextData(),
                         bgColor = topContainer.bg_color?.toColorData(),

@@ -84,7 +84,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
                 // does the bottom slide start, because a cancelled animator skips withEndAction.
                 topAnimator =
                     topContainerTitle?.animate()
-                        ?.translationY(-dpToPx(10f))
+                        ?.translationY(-dpToPx(10f).toFloat())
                         ?.setStartDelay(2000)
                         ?.setDuration(500)
                         ?.withEndAction {

@@ -47,7 +47,7 @@ data class EdImageTextSnippetDataType33(
 
                 titleData = title?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
-                    textColorId = R.attr.color_text_tertiary
+                    colorAttr = R.attr.color_text_tertiary
                 ),
 
                 separatorData = rightSeparator?.toDTSeparatorData(),

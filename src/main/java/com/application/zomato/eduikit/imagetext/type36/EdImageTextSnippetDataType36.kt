@@ -40,11 +40,11 @@ data class EdImageTextSnippetDataType36(
                 tagListData = snippetData.top_tags.map { it.toTagData(8) },
                 titleData = snippetData.title?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
-                    colorAttrRes = R.attr.color_text_primary,
+                    colorAttr = R.attr.color_text_primary,
                 ),
                 subtitleData = snippetData.subtitle?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
-                    colorAttrRes = R.attr.color_text_secondary,
+                    colorAttr = R.attr.color_text_secondary,
                 ),
                 pillButtonData = snippetData.pill_button?.let { PillButtonMapper.toPillButtonData(it) },
             ).apply {

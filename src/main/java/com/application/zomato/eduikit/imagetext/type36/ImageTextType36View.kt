@@ -121,7 +121,7 @@ class ImageTextType36View @JvmOverloads constructor(
             if (index != 0) {
                 ViewUtils2.setPaddingFromResourcesOrDefault(
                     view = tag,
-                    leftPaddingId = R.dimen.size_6,
+                    paddingStart = R.dimen.size_6,
                 )
             }
         }

@@ -46,7 +46,7 @@ data class EdImageTextSnippetDataType37(
                 },
                 titleData = snippetData.title?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_2,
-                    textColorAttr = R.attr.color_text_primary,
+                    colorAttr = R.attr.color_text_primary,
                 ),
                 bgColorData = snippetData.bg_color?.toColorData(),
                 borderData = snippetData.border?.toImageBorder(),

@@ -48,15 +48,15 @@ data class EdImageTextSnippetDataType38(
             // tertiary text colour.
             val titleData = snippetData.title?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
-                    color = R.attr.color_text_primary)
+                    colorAttr = R.attr.color_text_primary)
 
             val subtitleData= snippetData.subtitle?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
-                    color = R.attr.color_text_tertiary)
+                    colorAttr = R.attr.color_text_tertiary)
 
             val subtitle2Data= snippetData.subtitle_2?.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
-                    color = R.attr.color_text_tertiary)
+                    colorAttr = R.attr.color_text_tertiary)
 
             // A button without its own type or size falls back to a small text button.
             val buttonData = snippetData.button?.toButtonData(

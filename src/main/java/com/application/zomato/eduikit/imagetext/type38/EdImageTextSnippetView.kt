@@ -74,8 +74,8 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         currentType = data
         imageView?.bindRoundedImageWithDefaults(
                 data.imageData,
-                width = resources.getDimension(R.dimen.size_36),
-                height = resources.getDimension(R.dimen.size_36)
+                width = resources.getDimensionPixelSize(R.dimen.size_36),
+                height = resources.getDimensionPixelSize(R.dimen.size_36)
         )
         with(AtomicViewBinder) {
             titleView?.bindStaticTextView(data.titleData)

@@ -138,7 +138,7 @@ class DTImageTextSnippetDataType39(
                     // The same corner_radius is applied to the gradient, the plain background, the
                     // corner data and the border so their curves line up; a corner_radius of 0
                     // gives square corners on all of them.
-                    cornerRadius = snippetData.corner_radius.toFloat().dpToPx()
+                    cornerRadius = snippetData.corner_radius.toFloat().dpToPx().toFloat()
                 },
                 cornerRadiusData = CornerRadiusData(
                     cornerRadius = snippetData.corner_radius.toFloat().dpToPxInt()

@@ -44,12 +44,12 @@ data class DTImageTextSnippetDataType49(
             val titleData = snippetData.top_container?.title.toZTextData(
                 defaultAlignment = "center",
                 defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
-                textColorAttr = R.attr.color_text_primary
+                colorAttr = R.attr.color_text_primary
             )
             val subtitleData = snippetData.top_container?.subtitle.toZTextData(
                 defaultAlignment = "center",
                 defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
-                textColorAttr = R.attr.color_text_secondary
+                colorAttr = R.attr.color_text_secondary
             )
             // Gradient and top border come from the top container, so with no top container both
             // stay null.

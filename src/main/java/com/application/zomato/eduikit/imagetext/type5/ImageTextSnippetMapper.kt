@@ -22,7 +22,7 @@ fun ImageTextSnippetType5.Item.toSnippetData(): EdImageTextSnippetDataType5 {
             ContainerSnippetDataType1.ContainerSnippetFactory.fromProto(it)
         },
         bgColorData = bg_color?.toColorData(),
-        cornerRadius = corner_radius,
+        cornerRadius = corner_radius.toFloat(),
         clickAction = click_action?.let { ActionItemMapper.toActionItemData(it) }
     )
     // This fires on every mapping, even when the tracking data is null, and runs before the data

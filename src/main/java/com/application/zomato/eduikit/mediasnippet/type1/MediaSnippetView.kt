@@ -101,7 +101,7 @@ class MediaSnippetView @JvmOverloads constructor(
     }
 
     override fun prepare() {
-        mediaView.prepare()
+        mediaView.preparePlayer()
     }
 
     /**
@@ -114,7 +114,7 @@ class MediaSnippetView @JvmOverloads constructor(
     override fun getMediaType(): MediaType? = null
 
     override fun release() {
-        mediaView.release()
+        mediaView.releasePlayer()
     }
 
     interface InteractionListener {

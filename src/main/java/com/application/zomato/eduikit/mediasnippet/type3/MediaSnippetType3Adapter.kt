@@ -55,7 +55,7 @@ class MediaSnippetType3Adapter(
                     }
                 }
                 is UpdateToggleImagePayload -> {
-                    (holder?.itemView as? MediaSnippetType3View)?.rightToggleView?.updateToggleImageState(it.data?.state)
+                    (holder?.itemView as? MediaSnippetType3View)?.rightToggleView?.applyState(it.data?.state)
                 }
                 else -> {
                     // No-Op

@@ -76,7 +76,7 @@ class MediaSnippetType3View @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.dt_media_snippet_type_3, this)
         applyRoundedCorners(cornerRadius, 0, this)
-        setMarginDimens(marginEnd = R.dimen.sushi_spacing_base)
+        setMarginDimens(end = R.dimen.sushi_spacing_base)
 
         titleView = findViewById(R.id.title)
         subtitle1View = findViewById(R.id.subtitle1)
@@ -93,9 +93,9 @@ class MediaSnippetType3View @JvmOverloads constructor(
         // The media view is inset from the card by a small gap, so its corners are a bit larger.
         applyCornerClip(resources.getDimension(R.dimen.sushi_spacing_nano) + cornerRadius, 0, mediaView)
         mediaView.setMarginDimens(
-            marginStart = R.dimen.sushi_spacing_pico,
-            marginTop = R.dimen.sushi_spacing_pico,
-            marginBottom = R.dimen.sushi_spacing_pico
+            start = R.dimen.sushi_spacing_pico,
+            top = R.dimen.sushi_spacing_pico,
+            bottom = R.dimen.sushi_spacing_pico
         )
 
         // Clicks read snippetData at click time, so they follow the latest bound data and send
@@ -158,27 +158,27 @@ class MediaSnippetType3View @JvmOverloads constructor(
         }
     }
 
-    override fun pausePlayer() {
-        mediaView.pausePlayer()
+    override fun pause2() {
+        mediaView.pause2()
     }
 
-    override fun startPlayer() {
+    override fun play2() {
         // Playback starts only when a host is set and explicitly allows this view; with no host
         // the player stays idle.
         if (getPlayerHost()?.isPlaybackAllowed(this) == true) {
-            mediaView.startPlayer()
+            mediaView.play2()
         }
     }
 
-    override fun releasePlayer() {
+    override fun release() {
         mediaView.releasePlayer()
     }
 
-    override fun onPause() {
-        pausePlayer()
+    override fun stop() {
+        pause2()
     }
 
-    override fun preparePlayer() {
+    override fun prepare() {
         mediaView.preparePlayer()
     }
 
@@ -202,11 +202,12 @@ class MediaSnippetType3View @JvmOverloads constructor(
         return null
     }
 
-    override fun onStop() {
+    override fun play() {
     }
 
-    override fun onResume() {
-        startPlayer()
+    /** As in the other media snippets, pause() is the lifecycle's resume call: it retries playback. */
+    override fun pause() {
+        play2()
     }
 
     override fun onLifecycleStateChanged(state: Lifecycle.State) {

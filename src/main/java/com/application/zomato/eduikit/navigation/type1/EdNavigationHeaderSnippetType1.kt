@@ -277,8 +277,8 @@ constructor(
 
             // The last icon gets the small end margin and the others get the base spacing.
             when (index) {
-                rightIcons.size - 1 -> iconView.updateMargins(rend = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_femto))
-                else -> iconView.updateMargins(rend = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base))
+                rightIcons.size - 1 -> iconView.updateMargins(right = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_femto))
+                else -> iconView.updateMargins(right = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base))
             }
 
             iconView.setTrackingClickListener({ iconData }) {
@@ -313,7 +313,7 @@ constructor(
                 imageData = rightImage.imageData,
                 circularRadius = circularRadius,
             )
-            imageView.updateMargins(rend = margin)
+            imageView.updateMargins(right = margin)
             imageView.setTrackingClickListener({ rightImage }) {
                 interaction?.onTagAction(rightImage.secondaryAction)
             }

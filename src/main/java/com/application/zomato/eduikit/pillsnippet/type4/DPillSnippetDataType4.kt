@@ -44,15 +44,15 @@ data class DPillSnippetDataType4(
             // Font tokens 35 and 12 are defaults, used only when the text payload doesn't set its
             // own.
             val pillSnippetTypeFourItemData = DPillSnippetDataType4(
-                titleData = item?.title?.toZTextData(defaultFont = 35),
-                subtitleData = item?.subtitle1?.toZTextData(defaultFont = 12),
+                titleData = item?.title?.toZTextData(textSize = 35),
+                subtitleData = item?.subtitle1?.toZTextData(textSize = 12),
                 imageData = (item?.left_image ?: item?.title?.prefix_image)?.toImageData(null),
                 topImageData = item?.top_image?.toImageData(null),
                 rightIconData = item?.right_icon?.toIconData(),
                 clickAction = item?.click_action?.toActionItemData(),
                 snippetItemBackground = item?.bg_color.toItemBackground(item?.corner_radius?.cornerRadiusOrNull() ?: ResourceUtils.getDimension(R.dimen.dimen_16)),
                 snippetItemBorder = item?.border_color.toItemBorder(item?.corner_radius?.cornerRadiusOrNull() ?: ResourceUtils.getDimension(R.dimen.dimen_16)),
-                cornerRadius = item?.corner_radius?.takeIf { it > 0f }
+                cornerRadius = item?.corner_radius?.toFloat()?.takeIf { it > 0f }
             ).apply {
                 // Gradient and identity are set after construction because they are not
                 // constructor parameters.

@@ -25,7 +25,7 @@ fun PopupType1ActionData.toPopupDataType1(): DTPopupDataType1 {
         ),
         subtitle = subtitle.toZTextData(
             defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
-            colorRes = R.color.sushi_grey_400,
+            colorResId = R.color.sushi_grey_400,
             defaultAlignment = TextData.ALIGNMENT.center.toString()
         ),
         separatorData = separator,

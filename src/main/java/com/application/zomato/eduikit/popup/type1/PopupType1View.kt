@@ -77,7 +77,7 @@ class PopupType1View @JvmOverloads constructor(
             TrackingHelper.setTrackingClickListener(
                 button,
                 { popupData?.buttonData },
-                { interactionListener?.onPrimaryAction(it) },
+                { interactionListener?.onPrimaryAction(popupData?.buttonData?.clickAction) },
             )
         }
 
@@ -85,7 +85,7 @@ class PopupType1View @JvmOverloads constructor(
             TrackingHelper.setTrackingClickListener(
                 button2,
                 { popupData?.button2Data },
-                { interactionListener?.onSecondaryAction(it) },
+                { interactionListener?.onSecondaryAction(popupData?.button2Data?.clickAction) },
             )
         }
 

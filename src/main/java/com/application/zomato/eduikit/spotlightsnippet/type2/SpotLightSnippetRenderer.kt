@@ -21,7 +21,7 @@ class SpotLightSnippetRenderer(
         val view = SpotlightSnippetView(
             parent.context,
             interaction = interaction,
-            list = viewRendererList?.filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()
+            viewRenderers = viewRendererList?.filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()
         )
         view.setServiceProviderFunction(ServiceProviderFunction(2))
         return ViewRendererHolder(view, view)
@@ -39,7 +39,7 @@ class SpotLightSnippetRenderer(
                 is UpdateToggleButtonPayload -> {
                     (holder?.itemView as? SpotlightSnippetView)?.let { snippetView ->
                         (it as? UpdateToggleButtonPayload)?.data
-                        snippetView.typeOneView?.apply {
+                        snippetView.containerType1View?.apply {
                             button?.runAfterLayout(null, spotlightData?.toggleButtonData?.isLoading == true)
                             updateButton()
                         }
@@ -47,7 +47,7 @@ class SpotLightSnippetRenderer(
                 }
                 is HideLoaderPayload -> {
                     (holder?.itemView as? SpotlightSnippetView)?.let { snippetView ->
-                        snippetView.typeOneView?.apply {
+                        snippetView.containerType1View?.apply {
                             spotlightData?.toggleButtonData?.isLoading = false
                             button?.runAfterLayout(null, false)
                         }

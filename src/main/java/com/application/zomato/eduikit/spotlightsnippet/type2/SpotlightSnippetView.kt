@@ -44,7 +44,7 @@ class SpotlightSnippetView
   override fun getMediaType(): MediaType? = null
 
     private var mediaView: BaseMediaItemView? = null
-    private var containerType1View: DSpotlightBottomContainerType1? = null
+    internal var containerType1View: DSpotlightBottomContainerType1? = null
     private var containerType2View: DSpotlightBottomContainerType2? = null
     private var imageTextView: DImageTextSnippetType17? = null
 
@@ -146,8 +146,8 @@ class SpotlightSnippetView
             containerType2View?.setupViewRendererList(it)
         }
 
-        containerType1View?.setInteraction(interaction)
-        imageTextView?.setInteraction(interaction)
+        containerType1View?.interaction = interaction
+        imageTextView?.interaction = interaction
 
     }
 
@@ -196,7 +196,7 @@ class SpotlightSnippetView
     // receive it in onViewInflated, with the whole-cell click.
     interface SpotlightInteraction :
         DSpotlightBottomContainerType1.ActionListener,
-        DImageTextSnippetType17.InteractionListener {
+        DImageTextSnippetType17.ImageTextSnippetType17Interaction {
         fun onActionItemClicked(item: ActionItemData?)
     }
 }

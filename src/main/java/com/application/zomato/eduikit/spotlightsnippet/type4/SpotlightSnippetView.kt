@@ -36,7 +36,12 @@ class SpotlightSnippetView @JvmOverloads constructor(
     private var bgImage: ZRoundedImageView? = null
     private var bottomContainer: DSpotlightBottomContainerType2? = null
 
-    override var playerHost: PlayerHost? = null
+    private var playerHost: PlayerHost? = null
+
+    override fun setPlayerHost(playerHost: PlayerHost?) {
+        this.playerHost = playerHost
+    }
+
     override fun getLayoutId() = R.layout.spotlight_snippet_type_4
 
     override fun onViewInflated(view: View) {
@@ -122,7 +127,7 @@ class SpotlightSnippetView @JvmOverloads constructor(
      */
     interface SpotlightInteraction :
         DSpotlightBottomContainerType1.ActionListener,
-        DImageTextSnippetType17.ActionListener {
+        DImageTextSnippetType17.ImageTextSnippetType17Interaction {
         fun onActionClick4(actionItemData: ActionItemData?)
     }
 }

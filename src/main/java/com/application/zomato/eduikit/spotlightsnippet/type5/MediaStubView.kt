@@ -322,7 +322,7 @@ class MediaStubView @JvmOverloads constructor(
     override fun stop() {
         when (mediaStubData?.mediaData?.mediaType) {
             MediaType.MEDIA_TYPE_LOTTIE -> {
-                lottieView?.f()
+                lottieView?.pauseAnimation()
             }
             MediaType.MEDIA_TYPE_VIDEO -> {
                 player?.pause()
@@ -408,7 +408,7 @@ class MediaStubView @JvmOverloads constructor(
      */
     override fun play() {
         releasePlayer()
-        lottieView?.c()
+        lottieView?.cancelAnimation()
         lottieView?.visibility = GONE
         playerView?.visibility = GONE
         binding.imageView.visibility = GONE
@@ -421,7 +421,7 @@ class MediaStubView @JvmOverloads constructor(
     override fun pause() {
         when (mediaStubData?.mediaData?.mediaType) {
             MediaType.MEDIA_TYPE_LOTTIE -> {
-                if (lottieView?.h?.j() != true) {
+                if (lottieView?.isAnimating != true) {
                     lottieView?.playAnimationSafely()
                 }
             }

@@ -23,7 +23,7 @@ data class EdStarSnippetDataType1(
             snippetData.title_array.forEach {
                 // Every title gets the same font token and primary text color, whatever the source
                 // item specifies.
-                titleArray.add(it.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_4, colorToken = R.attr.color_text_primary))
+                titleArray.add(it.toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_4, colorAttr = R.attr.color_text_primary))
             }
             return EdStarSnippetDataType1(titleArray = titleArray)
         }

@@ -54,7 +54,7 @@ data class DTStarSnippetDataType2(
             val data = DTStarSnippetDataType2(
                 titleData = snippetData.title?.toZTextData(),
                 clickAction = snippetData.click_action?.toActionItemData(),
-                rating = snippetData.rating,
+                rating = snippetData.rating.toDouble(),
                 ratingDataList = snippetData.rating_item_data?.mapRatingItems()
             )
 

@@ -10,6 +10,8 @@ interface TabSnippetInteraction {
     fun onTabSnippetClick(tabItem: TabItem?) {}
     fun onInteractionStarted() {}
     fun onInteractionEnded() {}
+    fun onTabsScrolled() {}
+    fun onTabsReset() {}
 
     fun onTabItemClicked(tabItem: TabItem?) = onTabSnippetClick(tabItem)
     fun onTabSelected(tab: TabItem?) = onTabSnippetClick(tab)

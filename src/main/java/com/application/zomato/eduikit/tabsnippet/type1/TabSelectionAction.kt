@@ -10,11 +10,11 @@ class TabSelectionAction(
 ): () -> Unit {
 
     /**
-     * Throws if tab is null, a null item counts as unselected, and nothing happens while
+     * Adds the tab to the layout, selected when the item is. Throws if tab is null, a null item counts as unselected, and nothing happens while
      * tabLayoutView is null.
      */
     override fun invoke() {
-        host.tabLayoutView?.k(tab!!, item?.isSelected == true)
+        host.tabLayoutView?.addTab(tab!!, item?.isSelected == true)
     }
 
 }

@@ -50,7 +50,7 @@ class TabSnippetType1View @JvmOverloads constructor(
                     // A failure while rebinding one item is swallowed so the remaining items still
                     // get their selection updated.
                     try {
-                        recyclerView.adapter?.i(index)
+                        recyclerView.adapter?.notifyItemChanged(index)
                     } catch (e: Throwable) {
                         // Exceptions are only reported once the chat SDK config exists; otherwise
                         // they are dropped silently.
@@ -119,7 +119,7 @@ class TabSnippetType1View @JvmOverloads constructor(
         recyclerView.isNestedScrollingEnabled = false
     }
 
-    override fun getCurrentStickyConfig(): Any? = recyclerView.layoutManager?.z0()
+    override fun getCurrentStickyConfig(): Any? = recyclerView.layoutManager?.onSaveInstanceState()
 
     override fun onDraw(canvas: Canvas) {
         // The line sits half a stroke above the bottom edge so the whole stroke stays inside the

@@ -48,7 +48,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
     private var contentHeight: Int = 0
     internal var interaction: TabSnippetInteraction? = null
     private val syncInvoker = SyncConditionalInvoker()
-    override var stickScrollY: Int? = null
+    private var stickScrollY: Int? = null
     var totalScrollY: Int? = null
     private val viewCache = DTTabSnippetType2Cache()
     private val selectedTextColor = getColor(context, ColorToken.COLOR_TEXT_PRIMARY)
@@ -204,7 +204,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
         post { postSetData(this) }
     }
 
-    override fun postTabSelection(id: String?) {
+    override fun addTab(id: String?) {
         id ?: return
         // When ids repeat, the last matching index wins.
         var selectedIndex = -1
@@ -220,7 +220,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
         }
     }
 
-    override fun getFirstTab(): Tab? {
+    override fun getSelectedTab(): Tab? {
         return getTabAt(0)
     }
 
@@ -237,7 +237,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
         }
     }
 
-    override fun getCollapsedOffset(progress: Float): Int {
+    override fun calculateOffset(progress: Float): Int {
         // Maps collapse progress to a pixel offset that grows toward half the content height.
         // Example: progress 0 gives 0, progress 1 gives (1 - 1/2) * contentHeight, so 100 px of
         // content yields 50 px.
@@ -258,6 +258,10 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
 
     override fun getSelectedTabPos(): Int {
         return selectedTabPosition
+    }
+
+    override fun setStickScrollY(type: Int?) {
+        stickScrollY = type
     }
 
     override fun onScrolled(scrollY: Int) {
@@ -299,7 +303,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
             widthMeasureSpec,
             View.MeasureSpec.makeMeasureSpec(measuredContentHeight, View.MeasureSpec.EXACTLY)
         )
-        // contentHeight is read by getCollapsedOffset, so it only reflects the latest measure
+        // contentHeight is read by calculateOffset, so it only reflects the latest measure
         // pass.
         contentHeight = measuredContentHeight
     }
@@ -506,7 +510,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
                     val interpolator = PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f)
                     playAnimation(
                         duration = 300,
-                        animationListener = { fraction: Float ->
+                        animationUpdateListener = { fraction: Float ->
                             indicator.alpha = fraction
                             indicator.scaleY = 0.8f + 0.2f * fraction
                             indicator.scaleX = indicator.scaleY * layout.scaleY
@@ -521,7 +525,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
                 val interpolator = PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f)
                 playAnimation(
                     duration = 300,
-                    animationListener = { _: Float ->
+                    animationUpdateListener = { _: Float ->
                         indicator.background = null
                     },
                     interpolator = interpolator

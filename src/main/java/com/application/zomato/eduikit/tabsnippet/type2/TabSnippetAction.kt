@@ -15,7 +15,7 @@ class TabSnippetAction(
                 // the latest stored position.
                 val position = (arg as Ref.IntRef).element
                 (receiver as DTTabSnippetType2Layout).getTabAt(position)?.let { newTab ->
-                    newTab.a()
+                    newTab.select()
                 }
             }
             else -> (receiver as ResPageV2ViewModelImpl).updatePageParams(arg as MutableMap<String,String>)

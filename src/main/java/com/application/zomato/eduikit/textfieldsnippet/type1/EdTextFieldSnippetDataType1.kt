@@ -25,8 +25,8 @@ data class EdTextFieldSnippetDataType1(
             return EdTextFieldSnippetDataType1(
                 textFieldData = item.text_field?.let { textField ->
                     TextFieldData(
-                        placeholderData = textField.placeholder.toTextData(),
-                        valueData = textField.value_?.toTextData(),
+                        placeholder = textField.placeholder.toTextData(),
+                        text = textField.value_?.toTextData(),
                         maxTextLength = if (textField.max_text_length > 0) {
                             // Only a positive value sets a limit, e.g. 20 caps input at 20
                             // characters.

@@ -113,7 +113,7 @@ class TextFieldSnippetView @JvmOverloads constructor(
         )
 
         // setText runs the text watcher, so binding a value already sends onInputChanged and
-        // updates isValid in data.
+        // updates isValidState in data.
         inputField?.setText(data.textFieldData?.value?.text)
         inputField?.setTextColor(SushiThemeUtils.getColorFromThemeRes(R.attr.color_text_primary, context))
 
@@ -157,7 +157,7 @@ class TextFieldSnippetView @JvmOverloads constructor(
             InputType.INPUT_TYPE_SELECTOR_BOTTOM_SHEET -> {
                 inputField?.isEnabled = false
                 clickHandler?.setOnClickListener {
-                    (data.textFieldData?.bottomSheetTypeData as? DTSelectorBottomSheetData)?.let {
+                    (data.textFieldData?.selectorBottomSheetData as? DTSelectorBottomSheetData)?.let {
                         interaction?.onBottomSheetSelected(
                             it,
                             data.identificationData as? EdIdentificationData,

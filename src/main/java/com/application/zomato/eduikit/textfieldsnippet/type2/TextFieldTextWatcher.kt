@@ -33,17 +33,17 @@ class TextFieldTextWatcher(private val view: TextFieldSnippetView) : TextWatcher
             if (isValidationSet) {
                 // Empty input with validation set is still checked against the regex; for example
                 // "^\d+$" rejects empty text, but the error view stays hidden here.
-                view.data = view.data?.copy(isValid = view.isInputValid())
+                view.data = view.data?.copy(isValidState = view.isInputValid())
             } else {
-                view.data = view.data?.copy(isValid = true)
+                view.data = view.data?.copy(isValidState = true)
                 view.errorView?.visibility = View.GONE
             }
         } else {
             if (view.isInputValid()) {
-                view.data = view.data?.copy(isValid = true)
+                view.data = view.data?.copy(isValidState = true)
                 view.errorView?.visibility = View.GONE
             } else {
-                view.data = view.data?.copy(isValid = false)
+                view.data = view.data?.copy(isValidState = false)
                 // Clearing lastText makes onInputChanged report null for invalid text, and lets
                 // the next change take the new text even for selector types.
                 view.lastText = null

@@ -33,7 +33,7 @@ data class EdTextSnippetDataType1(
             return EdTextSnippetDataType1(
                 titleData = snippetData.title?.toZTextData(
                     textSize = 13,
-                    textColor = R.color.sushi_grey_200
+                    colorResId = R.color.sushi_grey_200
                 ),
                 subtitleData = snippetData.subtitle?.toZTextData(),
                 clickAction = snippetData.click_action?.let { ActionItemMapper.toActionItemData(it) },

@@ -35,7 +35,7 @@ data class EdTextSnippetDataType11(
                     ?.let { ActionItemMapper.toActionItemData(it) },
                 snippetBgColor = snippetData.bg_color?.toColorData(),
                 snippetBorder = snippetData.border?.toImageBorder(),
-                cornerRadius = ViewUtils2.dpToPx(snippetData.corner_radius.toFloat()),
+                cornerRadius = ViewUtils2.dpToPxFloat(snippetData.corner_radius.toFloat()),
                 tipPosition = snippetData.tip_padding_percentage
             ).apply {
                 // Served tracking fires here on conversion; a missing tracking block is passed on

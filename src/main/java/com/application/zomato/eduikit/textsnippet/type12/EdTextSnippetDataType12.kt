@@ -40,21 +40,21 @@ data class EdTextSnippetDataType12(
                 },
                 titleData = snippetData.title.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
-                    defaultColorToken = R.attr.color_text_primary
+                    colorAttr = R.attr.color_text_primary
                 ),
                 subtitleData = snippetData.subtitle.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
-                    defaultColorToken = R.attr.color_text_tertiary
+                    colorAttr = R.attr.color_text_tertiary
                 ),
                 subtitle2Data = snippetData.subtitle2.toZTextData(
                     defaultToken = Font.Token.TOKEN_TYPE_LABEL_3,
-                    defaultColorToken = R.attr.color_text_tertiary
+                    colorAttr = R.attr.color_text_tertiary
                 ),
                 rightIconData = snippetData.right_icon?.toIconData(VariationType.VARIATION_TYPE_700),
                 clickAction = snippetData.click_action?.toActionItemData(),
                 rightIconsData = snippetData.right_icons.takeIf { it.isNotEmpty() }?.map {
                     it.toIconData(
-                        size = VariationType.VARIATION_TYPE_700
+                        variationType = VariationType.VARIATION_TYPE_700
                     )
                 }
             )

@@ -69,9 +69,9 @@ class EdTextSnippetView @JvmOverloads constructor(
 
         // Title and both subtitles collapse when empty; the right title keeps its space even with
         // no text.
-        titleView?.bindStaticTextView(item.titleData, goneIfEmpty = true)
-        subtitleView?.bindStaticTextView(item.subtitleData, goneIfEmpty = true)
-        subtitle2View?.bindStaticTextView(item.subtitle2Data, goneIfEmpty = true)
+        titleView?.bindStaticTextView(item.titleData, defaultVisibility = View.GONE)
+        subtitleView?.bindStaticTextView(item.subtitleData, defaultVisibility = View.GONE)
+        subtitle2View?.bindStaticTextView(item.subtitle2Data, defaultVisibility = View.GONE)
         rightTitleView?.bindStaticTextView(item.rightTitleData)
         rightTagView?.bindTag(item.rightTagData, null)
         rightIconView?.bindIcon(item.rightIconData)

@@ -59,29 +59,29 @@ data class DTTicketSnippetDataType1(
                 item.top_title.toZTextData(
                     defaultAlignment = "center",
                     defaultToken = Font.Token.TOKEN_TYPE_LABEL_2,
-                    textColorToken = R.attr.color_text_primary
+                    colorAttr = R.attr.color_text_primary
                 ),
                 item.image1?.let { toImageData(it, null) },
                 item.image2?.let { toImageData(it, null) },
                 item.title.toZTextData(
                     defaultAlignment = "center",
                     defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
-                    textColorToken = R.attr.color_text_primary
+                    colorAttr = R.attr.color_text_primary
                 ),
                 item.title2.toZTextData(
                     defaultAlignment = "center",
                     defaultToken = Font.Token.TOKEN_TYPE_TITLE_4,
-                    textColorToken = R.attr.color_text_primary
+                    colorAttr = R.attr.color_text_primary
                 ),
                 item.subtitle.toZTextData(
                     defaultAlignment = "center",
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
-                    textColorToken = R.attr.color_text_primary
+                    colorAttr = R.attr.color_text_primary
                 ),
                 item.subtitle2.toZTextData(
                     defaultAlignment = "center",
                     defaultToken = Font.Token.TOKEN_TYPE_BODY_3,
-                    textColorToken = R.attr.color_text_primary
+                    colorAttr = R.attr.color_text_primary
                 ),
                 item.bottom_container?.let {
                     // Each part is built only when the proto's bottom_container is present;
@@ -149,8 +149,8 @@ data class DTTicketSnippetDataType1(
              */
             fun fromProto(model: TicketSnippetType1.Item.TextContainer) =
                 DTTextContainer(
-                    model.title?.let { it.toZTextData(textColorToken = R.attr.color_text_quaternary, defaultToken = Font.Token.TOKEN_TYPE_BODY_3) },
-                    model.subtitle?.let { it.toZTextData(textColorToken = R.attr.color_text_primary, defaultToken = Font.Token.TOKEN_TYPE_TITLE_4) }
+                    model.title?.let { it.toZTextData(colorAttr = R.attr.color_text_quaternary, defaultToken = Font.Token.TOKEN_TYPE_BODY_3) },
+                    model.subtitle?.let { it.toZTextData(colorAttr = R.attr.color_text_primary, defaultToken = Font.Token.TOKEN_TYPE_TITLE_4) }
                 )
         }
     }

@@ -77,7 +77,7 @@ class TicketSnippetType1View @JvmOverloads constructor(
             lottieView?.visibility = View.GONE
             // Hidden and stopped together so a recycled cell does not keep animating an unlocked
             // state.
-            lottieView?.f()
+            lottieView?.pauseAnimation()
         } else {
             // Unlocked state
             image?.bindRoundedImageWithDefaults(safeData.image2)
@@ -87,10 +87,10 @@ class TicketSnippetType1View @JvmOverloads constructor(
             // as blank and hides it.
             if (safeData.image2?.encodedData.isNullOrBlank() && safeData.image2?.url.isNullOrBlank()) {
                 lottieView?.visibility = View.GONE
-                lottieView?.f()
+                lottieView?.pauseAnimation()
             } else {
                 lottieView?.visibility = View.VISIBLE
-                lottieView?.g()
+                lottieView?.playAnimation()
             }
         }
         if (safeData.middleContainer != null) {
@@ -215,7 +215,7 @@ class TicketSnippetType1View @JvmOverloads constructor(
         // The test is strict: at exactly unlockTimestamp, setData treats the ticket as unlocked
         // but this check does not play the animation.
         if (unlockTimestamp == null || unlockTimestamp < currentEpochSeconds()) {
-            lottieView?.g()
+            lottieView?.playAnimation()
         }
     }
 
@@ -224,6 +224,6 @@ class TicketSnippetType1View @JvmOverloads constructor(
         // onAttachedToWindow or setData.
         super.onDetachedFromWindow()
         // Stop animation on detach
-        lottieView?.f()
+        lottieView?.pauseAnimation()
     }
 }

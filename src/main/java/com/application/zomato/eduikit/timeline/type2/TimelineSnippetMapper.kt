@@ -25,7 +25,7 @@ fun TimelineSnippetType2.toDataList(): ArrayList<DTBaseSnippetData> {
             subtitle = item.subtitle.toZTextData(),
             rightTag = item.right_tag?.toTagData(8),
             rightTitle = item.right_title?.toZTextData(),
-            bottomContainerItems = SnippetCurator.getInstance().buildSnippets(item.bottom_container_items, 6),
+            bottomContainerItems = SnippetCurator.getInstance().buildSnippets(item.bottom_container_items),
             timelineConfig = item.timeline_config,
             bottomTimelineConfig = item.bottom_timeline_config,
             clickAction = item.click_action?.let { ActionItemMapper.toActionItemData(it) }

@@ -79,7 +79,7 @@ class SearchToolbarView @JvmOverloads constructor(
         // Visibility follows the data's shouldShowBackButton, not whether an icon is present.
         if (data.shouldShowBackButton) {
             iconView?.text = AtomicContextHolder.getString(R.string.icon_back)
-            iconView?.textSize = AtomicContextHolder.getDimenSize(R.dimen.sushi_iconsize_500)
+            iconView?.textSize = AtomicContextHolder.getDimenSize(R.dimen.sushi_iconsize_500).toFloat()
             iconView?.let {
                 // The same nano spacing is applied on all four sides of the icon.
                 val padding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_nano)

@@ -2,7 +2,9 @@ package com.application.zomato.eduikit.utils.appupdate;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.play.core.appupdate.s;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.zomato.android.zcommons.genericForm.GenericFormSpacingConfig;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.ui.atomiclib.init.AtomicContextHolder;
@@ -36,26 +38,18 @@ public final class AppUpdateStarter implements Function1 {
         switch (this.kind) {
             case 0: {
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
-                com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) obj;
-                // Only continues when the info's a field equals 2; any other value returns Unit
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                // Only continues when an update is available (2); any other value returns Unit
                 // without starting anything.
-                if (appUpdateInfo.a == 2) {
-                    s builder = new s();
-                    builder.a = i;
-                    // mark both option values as set
-                    builder.b = (byte) ((byte) (builder.b | 1) | 2);
-                    // A non-null result here is taken as this update type being allowed for this
-                    // info; otherwise nothing is started.
-                    if (appUpdateInfo.a(builder.a()) != null) {
+                if (appUpdateInfo.updateAvailability() == 2) {
+                    // Nothing is started unless this update type is allowed for this info.
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(i))) {
                         try {
-                            com.google.android.play.core.appupdate.b_2 appUpdateManager = AppUpdateHelper.appUpdateManager;
+                            AppUpdateManager appUpdateManager = AppUpdateHelper.appUpdateManager;
                             // The manager is static and may not be set yet; in that case the flow
                             // is silently skipped.
                             if (appUpdateManager != null) {
-                                s builder2 = new s();
-                                builder2.a = i;
-                                builder2.b = (byte) ((byte) (builder2.b | 1) | 2);
-                                appUpdateManager.c(appUpdateInfo, fragmentActivity, builder2.a());
+                                appUpdateManager.startUpdateFlow(appUpdateInfo, fragmentActivity, AppUpdateOptions.defaultOptions(i));
                             }
                         } catch (Exception e) {
                             // Failures while starting the flow are logged and swallowed, so the

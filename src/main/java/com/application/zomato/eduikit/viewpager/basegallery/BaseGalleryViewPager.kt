@@ -99,7 +99,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
     open fun getUniversalAdapter(): UniversalAdapter? {
         return interaction?.let {
             // With no interaction this returns null and the pager shows nothing.
-            UniversalAdapter(SnippetListBuilder.buildBaseSnippets(it, null, 0, 1, lifecycleOwner, 4))
+            UniversalAdapter(SnippetListBuilder.buildBaseSnippets(it, null, animDuration = 1, lifecycleOwner = lifecycleOwner))
         }
     }
 
@@ -302,7 +302,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
                     val childAt = it.getChildAt(index) ?: continue
                     // Children are matched by adapter position, not index, because RecyclerView
                     // children are not ordered by position.
-                    val childPos = RecyclerView.a0(childAt)
+                    val childPos = it.getChildAdapterPosition(childAt)
                     if (current == childPos) {
                         return childAt
                     }
@@ -319,7 +319,7 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
                 for (position in (0..<it.childCount)) {
                     // Reaching null within childCount is treated as an error and thrown.
                     val view = it.getChildAt(position) ?: throw IndexOutOfBoundsException()
-                    if (RecyclerView.a0(view) != index) {
+                    if (it.getChildAdapterPosition(view) != index) {
                         (view as? MediaControllable)?.pause2()
                         (view as? DtPlayer)?.setPlayerHost(null)
                     } else {

@@ -275,7 +275,7 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
     ) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                youTubePlayerView?.play()
+                youTubePlayerView?.resume()
             }
 
             Lifecycle.Event.ON_PAUSE -> {
@@ -365,7 +365,7 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
     }
 
     override fun play2() {
-        youTubePlayerView?.play()
+        youTubePlayerView?.resume()
     }
 
     override fun stop() {

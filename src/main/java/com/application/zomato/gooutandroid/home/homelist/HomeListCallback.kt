@@ -77,7 +77,7 @@ class HomeListCallback(
             // The snippet offset is reset to 0 before the threshold listener is forced, so the app
             // bar state is recomputed from the fresh layout.
             binding?.let { ViewUtils2.setViewOffset(it.snippet, 0) }
-            appBarThresholdListener.forceExceeded(appBarThresholdListener.currentState)
+            appBarThresholdListener.onStateChanged(appBarThresholdListener.currentState)
           } else {
             clearHeaderMedia()
           }
@@ -89,14 +89,14 @@ class HomeListCallback(
         val displayElementsLoaderData = input as Boolean?
 
         with(target as GenericFormBottomSheet) {
-          val itemList = uiListAdapter?.items
+          val itemList = adapter?.items
 
           // A null flag is handled like false, so it removes the loader rather than adding one.
           if (displayElementsLoaderData == true) {
-            uiListAdapter?.let {
+            adapter?.let {
               // The loader goes at the end of the list; with no items the position is 0.
               it.addItem(
-                uiListAdapter?.items?.size ?: 0,
+                adapter?.items?.size ?: 0,
                 GenericLoaderData(
                   AtomicContextHolder.getDimenOffset(
                     R.dimen.size_500,
@@ -120,7 +120,7 @@ class HomeListCallback(
 
             // An index of -1 means no loader was found, so the list is left as it is.
             if (index >= 0) {
-              uiListAdapter?.removeItem(index)
+              adapter?.removeItem(index)
             }
           }
         }
@@ -386,8 +386,8 @@ class HomeListCallback(
           // Without a click action the button does nothing.
           if (data?.clickAction != null) {
             data.let {
-              if (data.clickAction.actionType != null &&
-                Objects.equals(data.clickAction.actionType, "skip_online_payment")
+              if (data.clickAction?.actionType != null &&
+                Objects.equals(data.clickAction?.actionType, "skip_online_payment")
               ) {
                 trackEvent(
                   "SDKPaymentMethodWebViewCancelConfirmed",

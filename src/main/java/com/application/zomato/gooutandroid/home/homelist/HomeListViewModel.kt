@@ -440,7 +440,7 @@ class HomeListViewModel(
     /**
      * Returns null when the tab state is missing or is not a TabSnippetData.
      */
-    fun getSelectedTabId(): String? = (tabsDataFlow.value as? com.application.zomato.eduikit.tabsnippet.TabSnippetData)?.getCurrentTabId()
+    fun getSelectedTabId(): String? = (tabsDataFlow.value as? com.application.zomato.eduikit.tabsnippet.TabSnippetData<*>)?.getCurrentTabId()
 
     // =========================REQUEST METHODS ================
     private fun updatePostbackParams(postbackParams: String) {

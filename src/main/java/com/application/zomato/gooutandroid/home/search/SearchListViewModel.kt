@@ -153,10 +153,10 @@ class SearchListViewModel(val repository: SearchState) : ViewModel() {
                             updateFromResponse(response.data)
                             val tabSnippetData = SnippetCurator.getInstance()
                                 .createTabSnippetData(response.data?.tab_snippet)
-                            val tabSnippet = tabSnippetData as? TabSnippetData
+                            val tabSnippet = tabSnippetData as? TabSnippetData<*>
                             // The selected tab from the response becomes the tab_id for later
                             // requests, or empty if the tab snippet is not TabSnippetData.
-                            tabId = tabSnippet?.currentTabId.orEmpty()
+                            tabId = tabSnippet?.getCurrentTabId().orEmpty()
                             tabBasedConfigs.value = response.data?.tab_based_configs
                             tabData.value = tabSnippetData
                         }

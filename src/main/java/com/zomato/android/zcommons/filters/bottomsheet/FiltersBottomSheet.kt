@@ -288,7 +288,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                     bottomSheet.updateLayoutParams {
                         height = ViewGroup.LayoutParams.MATCH_PARENT
                     }
-                    BottomSheetBehavior.from(bottomSheet).T(BottomSheetBehavior.STATE_EXPANDED)
+                    BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             filtersRecyclerView?.scheduleLayoutAnimation()

@@ -94,7 +94,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
         var title = intent.getStringExtra("HEADER_DATA") ?: ""
         val clickListener = DispatchingClickListener(this, 3)
         supportActionBar?.let { toolbar ->
-            toolbar.p(false)
+            toolbar.setDisplayShowTitleEnabled(false)
 
             val toolbarView = ZToolBar(this, ZToolBar.ZToolbarType.SINGLE_TITLE_NO_ACTION)
 
@@ -116,7 +116,7 @@ class GenericListingActivity : ZToolBarActivity(), GenericListingHost, ScreenLay
             toolbarView.setSubtitleStringColor(ViewUtils2.getToolbarSubtitleColor(this))
 
             toolbar.setCustomView(toolbarView)
-            toolbar.q(true)
+            toolbar.setDisplayShowCustomEnabled(true)
             toolbar.setElevation(0f)
 
 

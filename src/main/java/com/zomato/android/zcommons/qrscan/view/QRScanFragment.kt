@@ -16,7 +16,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -69,7 +69,7 @@ open class QRScanFragment : Fragment() {
     private val bottomSheetBehaviorDelegate =
         lazy { binding?.bottomSheet?.let { BottomSheetBehavior.from(it) } }
 
-    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>?
+    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>?
         get() = bottomSheetBehaviorDelegate.value
 
     /**

@@ -501,7 +501,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         if (scratchImageData == null) {
             isScratchPending = false
             binding.overlayContainer.visibility = View.GONE
-            binding.nitroOverlay.setOverlayType(0)
+            binding.nitroOverlay.overlayType = 0
         } else {
             // Scratching is pending only when there is a click action to run on reveal. Without
             // one, taps and flings work at once.

@@ -100,7 +100,7 @@ open class ShowMoreV2FiltersFragment : BaseFragment() {
                 dataProvider = ShowMoreSpanSizeLookup(this@ShowMoreV2FiltersFragment)
         )
 
-        recyclerView?.o(
+        recyclerView?.addItemDecoration(
                 ItemDecorationWrapper(
                         FiltersSpacingProvider(adapter = adapter)))
 

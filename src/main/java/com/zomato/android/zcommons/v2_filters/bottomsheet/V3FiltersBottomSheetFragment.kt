@@ -96,10 +96,10 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
      * only when a scroll was issued.
      */
     fun scrollToPosition(recyclerView: RecyclerView?, position: Int, withAnimation: Boolean): Boolean {
-        val firstVisible = (recyclerView?.layoutManager as? LinearLayoutManager)?.e1() ?: -1
+        val firstVisible = (recyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
         if (firstVisible == -1) return false
 
-        val lastVisible = (recyclerView?.layoutManager as? LinearLayoutManager)?.i1() ?: -1
+        val lastVisible = (recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
         if (lastVisible == -1) return false
         // This avoids re-scrolling the side panel while its target is already in view.
         if (position in firstVisible..lastVisible) return false
@@ -246,7 +246,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
         super.onDestroyView()
         // The listener and both handlers are cleared together with the view. This stops queued
         // callbacks and scroll events from touching views after they are destroyed.
-        recyclerView?.C0(scrollListener2)
+        recyclerView?.removeOnScrollListener(scrollListener2)
         scrollHandler.removeCallbacksAndMessages(null)
         delayHandler.removeCallbacksAndMessages(null)
     }
@@ -276,7 +276,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
             layoutParams?.width = ResourceUtils.getDimensionPixelOffset(R.dimen.size_36) + (ViewUtils.getScreenWidth() * 0.1).toInt()
             it.layoutParams = layoutParams
         }
-        sidePanelRecyclerView?.o(ItemDecorationWrapper(FiltersDefaultSpacingProvider(adapter = sidePanelAdapter)))
+        sidePanelRecyclerView?.addItemDecoration(ItemDecorationWrapper(FiltersDefaultSpacingProvider(adapter = sidePanelAdapter)))
         sidePanelRecyclerView?.adapter = sidePanelAdapter
         sidePanelRecyclerView?.layoutManager = LinearLayoutManager(context)
         sidePanelRecyclerView?.setBackgroundColor(ViewUtils.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY))

@@ -10,6 +10,7 @@ import com.zomato.chatsdk.chatcorekit.network.interfaces.ChatApiService
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.NetworkConfigHolder
+import com.zomato.commons.network.ResponseCallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.ui.atomiclib.data.action.ActionCallback
@@ -90,7 +91,7 @@ object ChatAPICallOnTapHelper {
     ) {
 
         data?.run {
-            val reference = WeakReference<Any?>(null)
+            val reference = WeakReference<ResponseCallback<Any>>(null)
 
             // Relative urls are prefixed with the configured base url
             val rawUrl = this.url
@@ -222,7 +223,7 @@ object ChatAPICallOnTapHelper {
                 activeCalls[this.id ?: ""] = call
             }
             actionCallback?.onStarted()
-            call?.enqueue(ChatAPICallOnTapHelperTriggerNetworkCall1(
+            call?.enqueue(TriggerNetworkCallCallback(
                 reference,
                 null,
                 actionCallback,

@@ -25,7 +25,6 @@ import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * OkHttp interceptor with two modes picked by kind, so one class serves both the auth-header chain
@@ -46,39 +45,39 @@ class ChatHeaderInterceptor : Interceptor {
         this.payload = payload
     }
 
-    override fun intercept(chain: RealInterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         when (kind) {
             0 -> return authHeaderInterceptor(chain)
             else -> return eternalTokenHeaderInterceptor(chain)
         }
     }
 
-    private fun eternalTokenHeaderInterceptor(chain: RealInterceptorChain): Response {
-        var request = chain.request
-        val builder = Request.Builder(request)
+    private fun eternalTokenHeaderInterceptor(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        val builder = request.newBuilder()
         // Builds the eternal token headers and adds them to a copy of the request.
-        builder.c((payload as Headers.Builder).e()) // add eternal token headers and build request
-        return chain.proceed(Request(builder)) // Return Response after request proceeds
+        builder.headers((payload as Headers.Builder).build()) // add eternal token headers and build request
+        return chain.proceed(builder.build()) // Return Response after request proceeds
     }
 
-    private fun authHeaderInterceptor(chain: RealInterceptorChain): Response {
-        var request = chain.request
-        val builder = Request.Builder(request)
+    private fun authHeaderInterceptor(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        val builder = request.newBuilder()
 
         // An empty access token is still sent as the header when none is stored.
         var chatAccessToken = BasePreferencesManager.getString("chat_sdk_access_token", "")
-        builder.b("access-token", chatAccessToken) // add auth header and build request
-        builder.b("source", "android")
-        builder.b("X-Unified-Support-Sdk-Version", "0.64.2.26")
+        builder.addHeader("access-token", chatAccessToken) // add auth header and build request
+        builder.addHeader("source", "android")
+        builder.addHeader("X-Unified-Support-Sdk-Version", "0.64.2.26")
 
         ChatSdkManager.communicator?.getUserToken()
         ChatSdkManager.getDeviceInfo().getUserId()
         val placeInfo = ChatSdkManager.communicator?.placeInfo
         // Each place header is added only when its key is present in the place map.
         placeInfo?.let {
-            it["place_id"]?.let { builder.b("place-id", it) }
-            it["place_type"]?.let { builder.b("place-type", it) }
-            it["city_id"]?.let { builder.b("X-City-Id", it) }
+            it["place_id"]?.let { builder.addHeader("place-id", it) }
+            it["place_type"]?.let { builder.addHeader("place-type", it) }
+            it["city_id"]?.let { builder.addHeader("X-City-Id", it) }
         }
 
         // start custom header
@@ -252,23 +251,23 @@ class ChatHeaderInterceptor : Interceptor {
         // Custom headers are added only after every value is computed, so a failure in any probe
         // above leaves the builder without a partial set from this block.
         for ((key, value) in mProcessCustomHeaders) {
-            builder.b(key, value)
+            builder.addHeader(key, value)
         }
         // end custom header
 
         // Support Headers
         ChatSdkManager.getChatCoreData()?.let { data ->
-            if (request.a("unified-support-conversation-id") == null) {
-                data.getConversationId()?.let {
-                    builder.b("unified-support-conversation-id", it)
+            if (request.header("unified-support-conversation-id") == null) {
+                data.conversationId?.let {
+                    builder.addHeader("unified-support-conversation-id", it)
                 }
             }
-            if (request.a("unified-support-payload-token") == null) {
-                data.getPayloadToken()?.let {
-                    builder.b("unified-support-payload-token", it)
+            if (request.header("unified-support-payload-token") == null) {
+                data.payloadToken?.let {
+                    builder.addHeader("unified-support-payload-token", it)
                 }
             }
         }
-        return chain.proceed(Request(builder)) // Return Response after request proceeds
+        return chain.proceed(builder.build()) // Return Response after request proceeds
     }
 }

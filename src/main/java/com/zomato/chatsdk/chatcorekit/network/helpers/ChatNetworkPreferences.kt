@@ -20,21 +20,21 @@ import retrofit2.CallAdapter
 import retrofit2.Converter
 
 class ChatNetworkPreferences : NetworkConfig2 {
-    override val isLoggingEnabled: Boolean get() = true
-    override val connectTimeout: Long get() = 30L
-    override val writeTimeout: Long get() = 30L
-    override val readTimeout: Long get() = 30L
-    override val timeoutSeconds: Int get() = 0
+    override fun isLoggingEnabled(): Boolean = true
+    override fun getConnectTimeout(): Long = 30L
+    override fun getWriteTimeout(): Long = 30L
+    override fun getReadTimeout(): Long = 30L
+    override fun getTimeoutSeconds(): Int = 0
     /**
      * Each read returns a new AtomicBoolean, so a value set on one read is not seen by the next.
      */
-    override val refreshFlag: AtomicBoolean get() = AtomicBoolean(false)
-    override val interceptors: List<Interceptor>? get() = null
-    override val networkInterceptors: List<Interceptor> get() {
+    override fun getFlagA(): AtomicBoolean = AtomicBoolean(false)
+    override fun getInterceptors(): List<Interceptor>? = null
+    override fun getNetworkInterceptors(): List<Interceptor> {
         // A new list is built on every read, so callers get fresh interceptor instances each time;
         // the header interceptor is always first.
         val r = mutableListOf<Interceptor>()
-        r += ChatHeaderInterceptor(this)
+        r += ChatHeaderInterceptor(this, 0)
         // Basic auth is added only when the communicator returns credentials; with none, only the
         // header interceptor runs.
         ChatSdkManager.getCommunicator().getBasicAuthCredentials()?.let{ pair ->
@@ -43,20 +43,19 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return r
     }
 
-    override val headers: HashMap<String, String> get() = hashMapOf()
-    override val retryFlag: AtomicBoolean get() = AtomicBoolean(false)
-    override val retryEnabled: Boolean get() = false
-    override val cacheEnabled: Boolean get() = false
-    override val maxCacheAge: Long get() = 30L
-    override val showSslToast: Boolean get() = false
-    override val callAdapterFactories: List<retrofit2.CallAdapter.Factory>? get() = null
-    override val converterFactories: List<retrofit2.Converter.Factory>? get() = null
+    override fun getHeaders(): HashMap<String, String> = hashMapOf()
+    override fun getRetryFlag(): AtomicBoolean = AtomicBoolean(false)
+    override fun isRetryEnabled(): Boolean = false
+    override fun isCacheEnabled(): Boolean = false
+    override fun getMaxCacheAge(): Long = 30L
+    val showSslToast: Boolean get() = false
+    override fun getCallAdapterFactories(): List<retrofit2.CallAdapter.Factory>? = null
+    override fun getConverterFactories(): List<retrofit2.Converter.Factory>? = null
     /**
      * With Map.plus, an entry from DeserializerUtils for the same Type replaces the chat
      * deserializer on the left.
      */
-    override val converterTypes: Map<Type, Any>
-        get() =
+    override fun getConverterTypes(): Map<Type, Any> =
             mapOf<Type, Any>(
                 ChatSnippetResponseData::class.java to
                     ChatSnippetJsonDeserializer("CHAT"),
@@ -74,7 +73,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return false
     }
 
-    override fun getStagingCookie(): String {
+    fun getStagingCookie(): String {
         // When the flag is on, the stored staging server is used, or "STAGING_COOKIE_VALUE" if
         // none is stored; otherwise the cookie is empty.
         return if (BasePreferencesManager.getBoolean("chat_config_enabled", false)) {
@@ -84,7 +83,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         }
     }
 
-    override fun getBasicAuthCredentials(): android.util.Pair<String, String>? {
+    override fun getAuthHeader(): android.util.Pair<String, String>? {
         return ChatSdkManager.getCommunicator().getBasicAuthCredentials()
     }
 
@@ -92,7 +91,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return "https://api.support.example/unified-support/api/v1/"
     }
 
-    override fun getHostUrl(): String {
+    override fun getMerchantId(): String {
         return "https://api.support.example/unified-support/"
     }
 
@@ -109,7 +108,7 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return DEFAULT_APP_VERSION
     }
 
-    override fun getX_ZOMATO_APP_CLIENT_ID(): String {
+    override fun getClientId(): String {
         return ""
     }
 
@@ -117,13 +116,21 @@ class ChatNetworkPreferences : NetworkConfig2 {
         return ChatSdkManager.getCommunicator().getUserAgent()
     }
 
-    override fun getDeviceID(): String {
+    override fun getDeviceId(): String {
         return DEFAULT_DEVICE_TYPE
     }
 
-    override fun getX_ZOMATO_LANGUAGE(): String {
+    override fun getLanguage(): String {
         return DEFAULT_X_ZOMATO_LANGUAGE
     }
+
+    // No country and no login state are kept for the chat client.
+    override fun getCountryCode(): String = ""
+
+    override fun isLoggedIn(): Boolean = false
+
+    /** The interceptor sends an X-Request-Id on every request. */
+    fun isXRequestIdEnabled(): Boolean = true
 
     companion object {
         private const val DEFAULT_DEVICE_TYPE = "forceserver"

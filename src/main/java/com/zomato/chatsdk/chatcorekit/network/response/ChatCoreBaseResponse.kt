@@ -186,7 +186,7 @@ data class ChatCoreBaseResponse<T> constructor(
                     var response: Response<*>?
                     if (rateLimiter != null) {
                         // Falls back to a direct call when the rate limiter gives no response
-                        response = rateLimiter.executeWithRateLimit(block) ?: block()
+                        response = rateLimiter.executeBlockWithRateLimitCheck<Any?> { @Suppress("UNCHECKED_CAST") (block() as Response<Any?>) } ?: block()
                     } else {
                         response = block()
                     }

@@ -36,12 +36,13 @@ data class MessageColorConfig(
     @Expose @SerializedName("statusIconColor") val statusIconColor: StatusIconColorConfig? = null
 ) : Serializable
 
-/** Colours of the quoted message inside a bubble. */
+/** Colours of a quoted message: inside a bubble, or above the input box (with its cancel icon). */
 data class ReplyContainerColorConfig(
     @Expose @SerializedName("bgColor") val bgColor: ColorData? = null,
     @Expose @SerializedName("textColor") val textColor: ColorData? = null,
     @Expose @SerializedName("usernameColor") val usernameColor: ColorData? = null,
-    @Expose @SerializedName("horizontalSeparatorColor") val horizontalSeparatorColor: ColorData? = null
+    @Expose @SerializedName("horizontalSeparatorColor") val horizontalSeparatorColor: ColorData? = null,
+    @Expose @SerializedName("cancelIconColor") val cancelIconColor: ColorData? = null
 ) : Serializable
 
 /** Colour of the delivery tick in each state. */
@@ -65,7 +66,8 @@ data class WindowComponentsColorConfig(
     @Expose @SerializedName("jumpRecentControlColor") val jumpRecentControlColor: BannerColorConfig? = null,
     @Expose @SerializedName("errorBannerColor") val errorBannerColor: BannerColorConfig? = null,
     @Expose @SerializedName("permissionBanner") val permissionBanner: PermissionBannerColor? = null,
-    @Expose @SerializedName("messageInputBox") val messageInputBox: MessageInputBoxColor? = null
+    @Expose @SerializedName("messageInputBox") val messageInputBox: MessageInputBoxColor? = null,
+    @Expose @SerializedName("replyContainer") val replyContainer: ReplyContainerColorConfig? = null
 ) : Serializable
 
 /** Background, border and title colours of a banner or control. */
@@ -85,9 +87,9 @@ data class CustomThemeColorConfig(
     @Expose @SerializedName("variations") val variations: List<CustomThemeVariation>? = null
 ) : Serializable
 
-/** The colours of one mode; [themeType] is true for dark mode. */
+/** The colours of one mode; [themeType] is "DARK" or "LIGHT". */
 data class CustomThemeVariation(
-    @Expose @SerializedName("themeType") val themeType: Boolean? = null,
+    @Expose @SerializedName("themeType") val themeType: String? = null,
     @Expose @SerializedName("themeContent") val themeContent: CustomThemeContent? = null
 ) : Serializable
 

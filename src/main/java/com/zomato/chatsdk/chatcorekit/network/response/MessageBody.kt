@@ -42,7 +42,7 @@ data class MessageBody(
     data class SenderInfo(
         @SerializedName("senderInfoId") @Expose val senderInfoId: String?,
         @SerializedName("senderId") @Expose val senderId: String?,
-        @SerializedName("senderClientId") @Expose val senderClientId: String?,
+        @SerializedName("senderClientId") @Expose val senderClientId: Int?,
         @SerializedName("senderName") @Expose val senderName: String?,
         @SerializedName("senderImage") @Expose val senderImage: ImageData?,
         @SerializedName("headerText") @Expose val headerText: TextData?,

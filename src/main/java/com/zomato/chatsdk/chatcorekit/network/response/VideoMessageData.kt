@@ -18,6 +18,6 @@ data class VideoMessageData(
 
     /** Duration is in milliseconds. */
     data class MediaAttributes(
-        @SerializedName("duration") @Expose val duration: Long?
+        @SerializedName("duration") @Expose val duration: Int?
     ) : Serializable
 }

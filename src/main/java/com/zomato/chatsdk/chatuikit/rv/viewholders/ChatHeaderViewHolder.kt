@@ -43,7 +43,7 @@ class ChatHeaderViewHolder(
 
     interface ChatHeaderListener {
         fun onBackClicked()
-        fun onViewAction(data: Any?, view: WeakReference<View>)
+        fun onViewAction(data: Any?, view: WeakReference<View?>?)
     }
 
     init {
@@ -106,7 +106,7 @@ class ChatHeaderViewHolder(
         }
 
         // When rightIcons is null, toString() below yields the text "null" as the tracked codes.
-        val rightIconCodes = rightIcons?.map { it.iconData?._code }?.joinToString()
+        val rightIconCodes = rightIcons?.map { it.iconData?.code }?.joinToString()
         // Called after the views are rebuilt so that visibility tracks whether the list is
         // non-empty.
         updateRightIcons(rightIconCodes.toString(), (rightIcons?.size ?: 0) > 0)
@@ -200,7 +200,7 @@ class ChatHeaderViewHolder(
                 } else {
                     "HEADER_RIGHT_ICON_GONE"
                 },
-                mapOf("icons" to codes)
+                hashMapOf<String?, Any?>("icons" to codes)
             )
         }
         rightIconsContainer.visibility = if (visible) View.VISIBLE else View.GONE

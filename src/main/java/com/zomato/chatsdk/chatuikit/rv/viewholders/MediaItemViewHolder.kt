@@ -51,9 +51,9 @@ class MediaItemViewHolder(
     init {
         uploadOverlay?.let {
             ViewUtils2.setRoundedBackgroundColor(
-                ChatUiKitInitializer.getDimension(R.dimen.sushi_spacing_macro),
-                ChatUiKitInitializer.getColor(view.context, R.color.color_black_alpha_sixty),
                 it,
+                ChatUiKitInitializer.getColor(view.context, R.color.color_black_alpha_sixty),
+                ChatUiKitInitializer.getDimension(R.dimen.sushi_spacing_macro),
             )
         }
 
@@ -72,10 +72,10 @@ class MediaItemViewHolder(
                 // rounded block behind the media.
                 ViewUtils2.setRoundedBackgroundWithBorder(
                     it,
-                    bgColorInt = getBorderColor(),
-                    radius = ChatUiKitInitializer.getDimension(R.dimen.sushi_corner_radius),
-                    borderColorInt = getBorderColor(),
-                    strokeWidth = ChatUiKitInitializer.getDimensionPixelOffset(R.dimen.border_stroke_width),
+                    backgroundColor = getBorderColor(),
+                    cornerRadius = ChatUiKitInitializer.getDimension(R.dimen.sushi_corner_radius),
+                    borderColor = getBorderColor(),
+                    borderWidth = ChatUiKitInitializer.getDimensionPixelOffset(R.dimen.border_stroke_width),
                 )
             } else {
                 it.visibility = View.GONE

@@ -42,18 +42,18 @@ class TextInputViewHolder(
         // field always gets a background and border.
         ViewUtils2.setRoundedBackgroundWithBorder(
             textInputField,
-            bgColorInt =
+            backgroundColor =
                 ChatUiKitInitializer.resolveColor(
                     view.context,
                     ColorData(bgColor = BucketData(ColorToken.COLOR_SURFACE_PRIMARY)),
                 ) ?: ChatUiKitInitializer.getColor(view.context, R.color.sushi_white),
-            radius = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_base).toFloat(),
-            borderColorInt =
+            cornerRadius = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_base).toFloat(),
+            borderColor =
                 ChatUiKitInitializer.resolveColor(
                     view.context,
                     ColorData(bgColor = BucketData(ColorToken.COLOR_BORDER_SUBTLE)),
                 ) ?: ChatUiKitInitializer.getColor(view.context, R.color.sushi_grey_300),
-            strokeWidth = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
+            borderWidth = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
         )
         textInputField.setGravity(Gravity.TOP or Gravity.START)
         textInputField.setTextColor(

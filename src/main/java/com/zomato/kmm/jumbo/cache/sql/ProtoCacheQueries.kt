@@ -46,4 +46,19 @@ class ProtoCacheQueries(driver: SqlDriver): TransacterImpl(driver) {
 
         override fun toString(): String = "ProtoCache.sq:getCacheSize"
     }
+
+    fun getCacheSize(syncTime: Long, syncStatus: Long): Query<Long> =
+        GetCacheSizeQuery(syncTime, syncStatus) { cursor -> cursor.getLong(0)!! }
+
+    /** Deletes the listed rows whose sync time is not after [syncTime]. */
+    fun deleteEvents(syncTime: Long, ids: Collection<String>) {
+        driver.execute(null, "DELETE FROM proto_cache WHERE sync_time <= ? AND id IN ${createArguments(ids.size)}", 1 + ids.size,
+            DeleteProtoCacheBinder(syncTime, ids.toList()))
+        notifyQueries(836697293) { emit -> emit("proto_cache") }
+    }
+
+    fun deleteAll() {
+        driver.execute(836697294, "DELETE FROM proto_cache", 0)
+        notifyQueries(836697294) { emit -> emit("proto_cache") }
+    }
 }

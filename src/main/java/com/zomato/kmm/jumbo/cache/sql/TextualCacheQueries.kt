@@ -5,6 +5,8 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import com.zomato.kmm.jumbo.cache.sql.textualCache.GetCacheList
+import com.zomato.kmm.jumbo.cache.sql.textualCache.GetEvent
 
 /**
  * All three queries watch textual_cache, so any write to it notifies their listeners.
@@ -99,5 +101,48 @@ class TextualCacheQueries(driver: SqlDriver) : TransacterImpl(driver) {
          * apart by toString alone.
          */
         override fun toString(): String = "TextualCache.sq:getCacheSize"
+    }
+
+    fun getCacheList(syncTime: Long, syncStatus: Long, limit: Long): Query<GetCacheList> =
+        CacheListQuery(syncTime, syncStatus, limit) { cursor ->
+            TextualCacheRowFactory()(cursor.getString(0)!!, cursor.getLong(1)!!, cursor.getString(2)!!, cursor.getLong(3)!!, cursor.getLong(4)!!)
+        }
+
+    fun getEvent(eventKey: String): Query<GetEvent> =
+        EventQuery(eventKey) { cursor ->
+            TextualCacheEntryFactory()(cursor.getString(0)!!, cursor.getLong(1)!!, cursor.getString(2)!!, cursor.getLong(3)!!, cursor.getLong(4)!!)
+        }
+
+    fun getCacheSize(syncTime: Long, syncStatus: Long): Query<Long> =
+        TextualCacheSizeQuery(syncTime, syncStatus) { cursor -> cursor.getLong(0)!! }
+
+    fun insert(id: String, priority: Long, cacheData: String, syncTime: Long, syncStatus: Long) {
+        driver.execute(
+            -1216255139,
+            "INSERT OR REPLACE INTO textual_cache(id, cache_data, priority, sync_time, sync_status) VALUES (?, ?, ?, ?, ?)",
+            5,
+            TextualCacheInsertBinder(id, priority, cacheData, syncTime, syncStatus),
+        )
+        notifyQueries(-1216255139) { emit -> TextualCacheCallbacks(0)(emit) }
+    }
+
+    fun updateSyncStatus(syncStatus: Long, ids: Collection<String>) {
+        driver.execute(null, "UPDATE textual_cache SET sync_status = ? WHERE id IN ${createArguments(ids.size)}", 1 + ids.size) {
+            bindLong(0, syncStatus)
+            ids.forEachIndexed { index, id -> bindString(index + 1, id) }
+        }
+        notifyQueries(-1216255140) { emit -> TextualCacheCallbacks(0)(emit) }
+    }
+
+    fun deleteEvents(ids: Collection<String>) {
+        driver.execute(null, "DELETE FROM textual_cache WHERE id IN ${createArguments(ids.size)}", ids.size) {
+            ids.forEachIndexed { index, id -> bindString(index, id) }
+        }
+        notifyQueries(-1216255141) { emit -> TextualCacheCallbacks(0)(emit) }
+    }
+
+    fun deleteAll() {
+        driver.execute(-1216255142, "DELETE FROM textual_cache", 0)
+        notifyQueries(-1216255142) { emit -> TextualCacheCallbacks(0)(emit) }
     }
 }

@@ -91,13 +91,13 @@ internal class JumboPrefs(val dataStore: DataStore<Preferences>) {
         val networkConfig = clientConfig.networkConfig
         return ConfigPrefs(
             dbName = clientConfig.dbName,
-            batchSize = clientConfig.eventBatchSize,
-            gzipEnabled = networkConfig.isGzipEnabled,
+            eventBatchSize = clientConfig.eventBatchSize,
+            isGzipEnabled = networkConfig.isGzipEnabled,
             baseUrl = networkConfig.baseUrl ?: "",
-            headers = HashMap<String, String>().apply {
+            networkHeaders = HashMap<String, String>().apply {
                 // Headers are captured once, at the moment the client is added; later changes from
                 // the provider are not reflected until addClient runs again.
-                networkConfig.headersProvider()?.let { putAll(it) }
+                networkConfig.headers()?.let { putAll(it) }
             },
             workerType = clientConfig.syncConfig.workerType
         )

@@ -2,8 +2,8 @@ package com.zomato.kmm.jumbo.core.manager
 
 import com.zomato.kmm.jumbo.cache.CacheActions
 import com.zomato.kmm.jumbo.core.configs.ClientConfig
-import com.zomato.kmm.jumbo.core.createExceptionHandler
-import com.zomato.kmm.jumbo.core.requireDatastorePath
+import com.zomato.kmm.jumbo.core.JumboLoggers.createExceptionHandler
+import com.zomato.kmm.jumbo.core.JumboLoggers.requireDatastorePath
 import com.zomato.kmm.jumbo.sync.SyncActions
 import com.zomato.kmm.jumbo.utils.createEvent
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ internal class JEventManagerImpl(
                 sequenceId = it
             }
         }
-        syncActions.start()
+        syncActions.startSync()
         // Reading the datastore path off the init thread; a null path throws inside this scope, so
         // the exception handler reports it instead of the constructor failing.
         scope.launch {

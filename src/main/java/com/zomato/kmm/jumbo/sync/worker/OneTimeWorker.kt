@@ -27,7 +27,7 @@ class OneTimeWorker(context: Context, workerParameters: WorkerParameters) : Coro
         // A missing count is treated as 0. Recorded counts of 0, 1 and 2 each lead to a retry, so
         // the failed run that finds 3 ends the work.
         retryCount = JumboLoggers.getClientRepository().getRetryCount(clientConfig) ?: 0
-        val isSynced = syncer.syncEvents(clientConfig)
+        val isSynced = syncer.handleTextEvents(clientConfig)
         // A failed sync is retried while fewer than three attempts are recorded
         if (!isSynced && retryCount < 3) {
             JumboLoggers.getClientRepository().incrementRetryCount(clientConfig)

@@ -30,8 +30,8 @@ class PeriodicWorker(context: Context, workerParameters: WorkerParameters) : Cor
         // sync one at a time, and a failed client does not stop the rest.
         clients.forEach {
             if (it.workerType == WorkerType.PERIODIC) {
-                JumboLoggers.syncLogger.d { "PeriodicTimeWorker: Processing client id: ${it.clientId}" }
-                val textEventsJob = async { syncer.syncEvents(it) }
+                JumboLoggers.syncLogger.d { "PeriodicTimeWorker: Processing client id: ${it.dbName}" }
+                val textEventsJob = async { syncer.handleTextEvents(it) }
                 if (!textEventsJob.await()) {
                     isSynced = false
                 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.zomato.kmm.jumbo.cache.AndroidDriverFactory
 import com.zomato.kmm.jumbo.core.JumboLoggers
-import flags.Flags
+import flags.FeatureFlags
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class SyncDeleteWorker(context: Context, workerParameters: WorkerParameters) :
     CoroutineWorker(context, workerParameters) {
-    val clientDbName: String? = Flags.getString("client_db_name")
+    val clientDbName: String? = FeatureFlags.getString("client_db_name")
     val workerContext = JumboLoggers.createExceptionHandler("AndroidWorker")
     val helper = WorkerHelper(AndroidDriverFactory(context))
 
@@ -23,7 +23,7 @@ class SyncDeleteWorker(context: Context, workerParameters: WorkerParameters) :
      * that handler.
      */
     override suspend fun doWork(): Result = withContext(workerContext) {
-        val prefs = JumboLoggers.getClientConfig()
+        val prefs = JumboLoggers.getClientRepository().getClientConfig(clientDbName)
         // Without client config there is no db name or endpoint, so the run fails instead of
         // retrying.
         if (prefs == null) {

@@ -17,6 +17,7 @@ class ZImageData(
     val width: Int? get() = imageData?.width
     val height: Int? get() = imageData?.height
     val aspectRatio: Float? get() = imageData?.aspectRatio
+    val animationData: AnimationData? get() = imageData?.animationData
 
     /** The shown size kept on the wrapped ImageData (nothing is kept when there is none). */
     var imageDimensionInterface: ImageViewportProvider?
@@ -29,12 +30,17 @@ class ZImageData(
         @JvmStatic
         @JvmOverloads
         fun create(
-            imageData: ImageData?,
+            imageData: ImageData? = null,
             @ColorRes placeholderColor: Int = Int.MIN_VALUE,
             dimension: ImageViewportProvider? = null,
-        ): ZImageData = ZImageData(imageData, placeholderColor).also { zImage ->
+            // imageData and dimension under the names other callers use.
+            data: ImageData? = null,
+            imageDimension: ImageViewportProvider? = null,
+            dimensions: ImageViewportProvider? = null,
+        ): ZImageData = ZImageData(imageData ?: data, placeholderColor).also { zImage ->
             // A given shown size is kept on the wrapped ImageData, as the views set it.
-            if (dimension != null) zImage.imageDimensionInterface = dimension
+            val shownSize = dimension ?: imageDimension ?: dimensions
+            if (shownSize != null) zImage.imageDimensionInterface = shownSize
         }
 
         @JvmStatic

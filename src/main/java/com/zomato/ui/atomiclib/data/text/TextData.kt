@@ -69,8 +69,14 @@ open class TextData(
 
     @Expose
     @SerializedName("click_action")
-    var clickAction: ActionItemData? = null
+    var clickAction: ActionItemData? = null,
+    /** The color under the name some callers use; it fills color when color isn't given. */
+    colorData: ColorData? = null
 ) : BaseTrackingData(), Serializable {
+
+    init {
+        if (color == null) color = colorData
+    }
 
     @Expose
     @SerializedName("max_char_limit")

@@ -62,13 +62,29 @@ class ZIconData internal constructor(
                    @ColorRes colorId: Int = Int.MIN_VALUE,
                    iconSize: Int? = null,
                    textSize: Int? = null,
-                   size: Int? = null): ZIconData {
-            // Other names callers use: iconData is data, code is icon, defaultColor and colorId
-            // are color resources, and iconSize, textSize and size are the size in px.
-            val data = data ?: iconData
-            val icon = icon ?: code
-            val colorRes = listOf(colorRes, defaultColor, colorId).firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
-            val integer = integer ?: iconSize ?: textSize ?: size
+                   size: Int? = null,
+                   text: String? = null,
+                   src: IconData? = null,
+                   iconColorData: IconData? = null,
+                   @AttrRes defColorAttrResId: Int = Int.MIN_VALUE,
+                   @AttrRes colorOverride: Int = Int.MIN_VALUE,
+                   @ColorRes colorResId: Int = Int.MIN_VALUE,
+                   @ColorRes iconColor: Int = Int.MIN_VALUE,
+                   @ColorRes color: Int = Int.MIN_VALUE,
+                   @ColorRes defColorResId: Int = Int.MIN_VALUE,
+                   @ColorRes colorFallback: Int = Int.MIN_VALUE,
+                   defaultSize: Int? = null,
+                   sizeId: Int? = null): ZIconData {
+            // Other names callers use: iconData, src and iconColorData are data, code and text
+            // are icon, defColorAttrResId and colorOverride are colorAttr; defaultColor, colorId,
+            // colorResId, iconColor, color, defColorResId and colorFallback are color resources;
+            // iconSize, textSize, size, defaultSize and sizeId are the size in px.
+            val data = data ?: iconData ?: src ?: iconColorData
+            val icon = icon ?: code ?: text
+            val colorAttr = listOf(colorAttr, defColorAttrResId, colorOverride).firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
+            val colorRes = listOf(colorRes, defaultColor, colorId, colorResId, iconColor, color, defColorResId, colorFallback)
+                .firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
+            val integer = integer ?: iconSize ?: textSize ?: size ?: defaultSize ?: sizeId
 
             // An empty code from data falls through to the icon argument. If both are empty, the
             // icon is an empty string, never null.

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.snippets.separatornew
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -25,6 +26,13 @@ open class NitroZSeparator @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Separator style as ZSeparator numbers it: 4 draws the line dashed, any other a solid line. */
+    fun setZSeparatorType(type: Int) {
+        val dash = 4f * resources.displayMetrics.density
+        paint.pathEffect = if (type == 4) DashPathEffect(floatArrayOf(dash, dash), 0f) else null
+        invalidate()
+    }
+
     /** True indents the line on both sides. */
     fun setBothSideIntented(indent: Boolean) {
         indented = indent
@@ -34,6 +42,11 @@ open class NitroZSeparator @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val inset = if (indented) sideIndent else 0f
-        canvas.drawRect(inset, 0f, width - inset, height.toFloat(), paint)
+        if (paint.pathEffect != null) {
+            paint.strokeWidth = height.toFloat()
+            canvas.drawLine(inset, height / 2f, width - inset, height / 2f, paint)
+        } else {
+            canvas.drawRect(inset, 0f, width - inset, height.toFloat(), paint)
+        }
     }
 }

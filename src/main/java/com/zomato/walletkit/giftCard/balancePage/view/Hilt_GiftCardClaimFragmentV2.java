@@ -14,7 +14,7 @@ import com.zomato.kits.zcommonscore.base.views.fragments.BaseFragment;
  * Hilt base for the gift card claim fragment: lazily builds the component manager, wraps the
  * context and injects once per instance.
  */
-abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_GiftCardClaimFragmentV2 extends BaseFragment implements dagger.hilt.internal.b_2 {
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;

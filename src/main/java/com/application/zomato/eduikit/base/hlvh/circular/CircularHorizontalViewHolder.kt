@@ -35,7 +35,7 @@ class CircularHorizontalViewHolder(
      */
     val scrollRunnable: Runnable = object : Runnable {
         override fun run() {
-            val lastVisibleItemPosition = layoutManager.T() - 1
+            val lastVisibleItemPosition = layoutManager.itemCount - 1
             // Scrolls only while the compared position differs from the last item index; at the
             // end the loop keeps polling without moving.
             if (((layoutManager as? SpanLayoutConfigGridLayoutManager)?.j1() ?: ZERO) != lastVisibleItemPosition) {

@@ -41,7 +41,7 @@ class HorizontalStickyItemDecoration() {
         container?.let{ stickyContainer->
             val viewType = adapter.getItemViewType(index)
             val viewHolder = adapter.createViewHolder(stickyContainer, viewType)
-            adapter.c(viewHolder, index)
+            adapter.bindViewHolder(viewHolder, index)
             val view = viewHolder.itemView
             // The position is stored as the tag so removeStickyView can find this copy with
             // findViewWithTag.

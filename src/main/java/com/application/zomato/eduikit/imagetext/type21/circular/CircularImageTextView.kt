@@ -32,7 +32,7 @@ class CircularImageTextView @JvmOverloads constructor(
         carousel = findViewById<CircularBaseGalleryViewPager>(R.id.carousel)
         // This view acts as the carousel's player host, forwarding permission checks to its own
         // host.
-        carousel?.playerHost = this
+        carousel?.setPlayerHost(this)
         carousel?.setBaseGalleryInteraction(interaction)
         // The whole view's click starts at index 0.
         setOnClickListener(CircularClickListener(INITIAL_INDEX, interaction, this))
@@ -93,9 +93,7 @@ class CircularImageTextView @JvmOverloads constructor(
     /**
      * Without a host, playback is refused.
      */
-    override fun isPlaybackAllowed(child: DtPlayer): Boolean = playerHost?.isPlaybackAllowed(child) ?: false
-
-    override var playerHost: PlayerHost? = null
+    override fun isPlaybackAllowed(child: DtPlayer): Boolean = getPlayerHost()?.isPlaybackAllowed(child) ?: false
 
     override fun getViewForArea(): View = carousel?.getViewForArea() ?: this
 
@@ -112,7 +110,7 @@ class CircularImageTextView @JvmOverloads constructor(
     override fun play2() {
         // play2 does nothing unless the host allows this view to play, so auto scroll starts only
         // together with playback.
-        val isPlaybackAllowed = playerHost?.isPlaybackAllowed(this) ?: false
+        val isPlaybackAllowed = getPlayerHost()?.isPlaybackAllowed(this) ?: false
         if (isPlaybackAllowed) {
             carousel?.play2()
             carousel?.startAutoScroll()

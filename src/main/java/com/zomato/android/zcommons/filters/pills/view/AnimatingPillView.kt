@@ -231,7 +231,7 @@ class AnimatingPillView @JvmOverloads constructor(
         // the text-pill margins below are applied.
         if (isTextHidden && pillButton?.icon == null) {
             pillButton?.visibility = View.GONE
-            pillImage.updateMarginsFromDimens(
+            pillImage?.updateMarginsFromDimens(
                 R.dimen.sushi_spacing_base,
                 R.dimen.sushi_spacing_macro,
                 R.dimen.sushi_spacing_base,
@@ -240,7 +240,7 @@ class AnimatingPillView @JvmOverloads constructor(
             return
         }
 
-        pillImage.updateMarginsFromDimens(
+        pillImage?.updateMarginsFromDimens(
             R.dimen.sushi_spacing_macro,
             R.dimen.sushi_spacing_femto,
             R.dimen.sushi_spacing_femto,

@@ -73,15 +73,15 @@ class HorizontalPillView @JvmOverloads constructor(
 
                 var firstFullyVisible = -1
                 if (layoutManager != null) {
-                    val first = layoutManager.e1()
-                    val last = layoutManager.i1()
+                    val first = layoutManager.findFirstVisibleItemPosition()
+                    val last = layoutManager.findLastVisibleItemPosition()
                     for (position in first..last) {
-                        val child = layoutManager.D(position) ?: continue
+                        val child = layoutManager.findViewByPosition(position) ?: continue
                         // The first child is measured from its own edge; later children include
                         // looseSpacing on the start side, so a pill counts as fully visible only
                         // with its gap on screen.
-                        val start = layoutManager.O(child) - (if (position == first) 0 else looseSpacing)
-                        val end = layoutManager.R(child) + looseSpacing
+                        val start = layoutManager.getDecoratedLeft(child) - (if (position == first) 0 else looseSpacing)
+                        val end = layoutManager.getDecoratedRight(child) + looseSpacing
                         if (start >= 0 && end <= pillRecyclerView.width) {
                             firstFullyVisible = position
                             break
@@ -91,14 +91,14 @@ class HorizontalPillView @JvmOverloads constructor(
 
                 var lastFullyVisible = -1
                 if (layoutManager != null) {
-                    val last = layoutManager.i1()
-                    val first = layoutManager.e1()
+                    val last = layoutManager.findLastVisibleItemPosition()
+                    val first = layoutManager.findFirstVisibleItemPosition()
                     for (position in last downTo first) {
-                        val child = layoutManager.D(position) ?: continue
-                        val start = layoutManager.O(child) - looseSpacing
+                        val child = layoutManager.findViewByPosition(position) ?: continue
+                        val start = layoutManager.getDecoratedLeft(child) - looseSpacing
                         // Mirrors the forward scan: the last child is checked without trailing
                         // spacing, earlier children with it.
-                        val end = layoutManager.R(child) + (if (position == last) 0 else looseSpacing)
+                        val end = layoutManager.getDecoratedRight(child) + (if (position == last) 0 else looseSpacing)
                         if (start >= 0 && end <= pillRecyclerView.width) {
                             lastFullyVisible = position
                             break

@@ -451,7 +451,7 @@ class CameraActivity : BaseActivity() {
         // An open preview fragment is closed first; the unsaved-media check only applies once no
         // fragment is stacked.
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.W()
+            supportFragmentManager.popBackStack()
             return
         }
 

@@ -12,6 +12,10 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
  * spacingProvider and shouldAddSpacing are betweenSpacing and shouldApplyOffset under the names of
  * the plain-list callers.
  *
+ * The rules may return their value boxed (most callers hand in one rule class per list that serves
+ * several roles through a mode and returns Any): a spacing rule counts when it returns a number, a
+ * flag rule when it returns a Boolean, a side rule when it returns a Pair of numbers.
+ *
  * Along the scroll direction an item gets betweenSpacing(position) after it, and the first item
  * also gets it before. An item for which shouldApplyOffset is false gets no spacing at all.
  * Where shouldApplyTopPadding holds (or applyOffsetOnVH holds for its view holder) the space
@@ -23,33 +27,43 @@ import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
  * index, span count, spacing, is the list horizontal).
  */
 open class BaseSpacingConfigurationProvider(
-    betweenSpacing: (Int) -> Int = { 0 },
-    shouldApplyOffset: ((Int) -> Boolean)? = null,
-    shouldApplyTopPadding: ((Int) -> Boolean)? = null,
-    shouldApplyBottomPadding: ((Int) -> Boolean)? = null,
-    conditionalBottomSpacing: ((Int) -> Int)? = null,
-    conditionalTopSpacing: ((Int) -> Int)? = null,
+    betweenSpacing: (Int) -> Any? = { 0 },
+    shouldApplyOffset: ((Int) -> Any?)? = null,
+    shouldApplyTopPadding: ((Int) -> Any?)? = null,
+    shouldApplyBottomPadding: ((Int) -> Any?)? = null,
+    conditionalBottomSpacing: ((Int) -> Any?)? = null,
+    conditionalTopSpacing: ((Int) -> Any?)? = null,
     val getLeftRightSpacing: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null,
-    val applyOffsetOnVH: ((RecyclerView.ViewHolder) -> Boolean)? = null,
-    val bottomPaddingForRow: ((Int, Int, Int, (Int) -> Int) -> Int?)? = null,
-    val horizontalSpacingForRow: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null,
-    val spacingForViewHolder: ((RecyclerView.ViewHolder) -> Int)? = null,
-    spacingProvider: ((Int) -> Int)? = null,
-    shouldAddSpacing: ((Int) -> Boolean)? = null,
+    applyOffsetOnVH: ((RecyclerView.ViewHolder) -> Any?)? = null,
+    private val bottomPaddingForRow: ((Int, Int, Int, (Int) -> Int) -> Any?)? = null,
+    private val horizontalSpacingForRow: ((Int, Int, Int, Int, Boolean) -> Any?)? = null,
+    private val spacingForViewHolder: ((RecyclerView.ViewHolder) -> Any?)? = null,
+    spacingProvider: ((Int) -> Any?)? = null,
+    shouldAddSpacing: ((Int) -> Any?)? = null,
 ) : ItemDecorationWrapper.SpacingConfigurationProvider {
 
-    val getDefaultSpacing: (Int) -> Int = spacingProvider ?: betweenSpacing
-    val shouldAddSpacing: ((Int) -> Boolean)? = shouldAddSpacing ?: shouldApplyOffset
-    val shouldAddTopSpacing: ((Int) -> Boolean)? = shouldApplyTopPadding
-    val shouldAddBottomSpacing: ((Int) -> Boolean)? = shouldApplyBottomPadding
-    val getBottomSpacingForPosition: ((Int) -> Int)? = conditionalBottomSpacing
-    val getTopSpacingForPosition: ((Int) -> Int)? = conditionalTopSpacing
-    val shouldAddTopSpacingForViewHolder: ((RecyclerView.ViewHolder) -> Boolean)? = applyOffsetOnVH
+    private val defaultRule: (Int) -> Any? = spacingProvider ?: betweenSpacing
+    private val offsetRule: ((Int) -> Any?)? = shouldAddSpacing ?: shouldApplyOffset
+    private val topSpacingRule: ((Int) -> Any?)? = conditionalTopSpacing
+    private val bottomSpacingRule: ((Int) -> Any?)? = conditionalBottomSpacing
+
+    val getDefaultSpacing: (Int) -> Int = { position -> defaultRule(position).toSpacing() ?: 0 }
+    val shouldAddSpacing: ((Int) -> Boolean)? = offsetRule?.let { rule -> { position: Int -> rule(position) != false } }
+    val shouldAddTopSpacing: ((Int) -> Boolean)? = shouldApplyTopPadding?.let { rule -> { position: Int -> rule(position) == true } }
+    val shouldAddBottomSpacing: ((Int) -> Boolean)? = shouldApplyBottomPadding?.let { rule -> { position: Int -> rule(position) == true } }
+    val getBottomSpacingForPosition: ((Int) -> Int)? = bottomSpacingRule?.let { rule ->
+        { position: Int -> rule(position).toSpacing() ?: getDefaultSpacing(position) }
+    }
+    val getTopSpacingForPosition: ((Int) -> Int)? = topSpacingRule?.let { rule ->
+        { position: Int -> rule(position).toSpacing() ?: getDefaultSpacing(position) }
+    }
+    val shouldAddTopSpacingForViewHolder: ((RecyclerView.ViewHolder) -> Boolean)? =
+        applyOffsetOnVH?.let { rule -> { holder: RecyclerView.ViewHolder -> rule(holder) == true } }
 
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
         if (shouldAddSpacing?.invoke(position) == false) return null
         val holder = parent.findContainingViewHolder(view)
-        val spacing = holder?.let { spacingForViewHolder?.invoke(it) } ?: getDefaultSpacing(position)
+        val spacing = holder?.let { spacingForViewHolder?.invoke(it).toSpacing() } ?: getDefaultSpacing(position)
         val lm = parent.layoutManager
         val horizontal = when (lm) {
             is LinearLayoutManager -> lm.orientation == RecyclerView.HORIZONTAL
@@ -61,24 +75,31 @@ open class BaseSpacingConfigurationProvider(
         if (shouldAddTopSpacing?.invoke(position) == true ||
             (holder != null && shouldAddTopSpacingForViewHolder?.invoke(holder) == true)
         ) {
-            before = getTopSpacingForPosition?.invoke(position) ?: spacing
+            before = topSpacingRule?.invoke(position).toSpacing() ?: spacing
         }
         if (shouldAddBottomSpacing?.invoke(position) == true) {
-            after = getBottomSpacingForPosition?.invoke(position) ?: spacing
+            after = bottomSpacingRule?.invoke(position).toSpacing() ?: spacing
         }
-        bottomPaddingForRow?.invoke(position, holder?.itemViewType ?: 0, position + 1, getDefaultSpacing)?.let { after = it }
+        bottomPaddingForRow?.invoke(position, holder?.itemViewType ?: 0, position + 1, getDefaultSpacing).toSpacing()?.let { after = it }
 
         val spanCount = (lm as? GridLayoutManager)?.spanCount ?: 1
         val spanIndex = (lm as? GridLayoutManager)?.spanSizeLookup?.getSpanIndex(position, spanCount) ?: 0
-        val sides = (horizontalSpacingForRow ?: getLeftRightSpacing)?.invoke(position, spanIndex, spanCount, spacing, horizontal)
-        val crossStart = sides?.first ?: Int.MIN_VALUE
-        val crossEnd = sides?.second ?: Int.MIN_VALUE
+        val sides = if (horizontalSpacingForRow != null) {
+            horizontalSpacingForRow.invoke(position, spanIndex, spanCount, spacing, horizontal) as? Pair<*, *>
+        } else {
+            getLeftRightSpacing?.invoke(position, spanIndex, spanCount, spacing, horizontal)
+        }
+        val crossStart = sides?.first.toSpacing() ?: Int.MIN_VALUE
+        val crossEnd = sides?.second.toSpacing() ?: Int.MIN_VALUE
         return if (horizontal) {
             SimpleSpacingConfiguration(before, after, crossStart, crossEnd)
         } else {
             SimpleSpacingConfiguration(crossStart, crossEnd, before, after)
         }
     }
+
+    /** A rule's boxed result as a pixel spacing, or null when it gave no number. */
+    private fun Any?.toSpacing(): Int? = (this as? Number)?.toInt()
 
     /** Fixed spacing on four sides. */
     class SimpleSpacingConfiguration(

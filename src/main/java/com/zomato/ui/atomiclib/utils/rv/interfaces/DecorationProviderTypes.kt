@@ -61,8 +61,8 @@ interface SpacingExtraProvider
 /** Stroke drawn around an item. */
 interface StrokeDataHolder
 
-/** Marks an item data class of the friends-and-family list. */
-interface FnfRepository
+/** Marks an item data class of the friends-and-family list; it gives its own corner radii. */
+interface FnfRepository : CornerRadiusDataHolder
 
 /** The highlight an item is drawn with: its colour and where the highlight sits. */
 interface HighlightDataProvider {

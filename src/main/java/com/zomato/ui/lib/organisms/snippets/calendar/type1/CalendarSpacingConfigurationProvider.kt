@@ -16,11 +16,11 @@ import ticketnew.android.ui.R
  * function gets is the adapter position.
  */
 open class CalendarSpacingConfigurationProvider(
-    betweenSpacing: (Int) -> Int,
-    shouldApplyOffset: (Int) -> Boolean,
-    shouldApplyTopPadding: (Int) -> Boolean,
-    conditionalTopSpacing: (Int) -> Int,
-    shouldApplyBottomPadding: (Int) -> Boolean
+    betweenSpacing: (Int) -> Any?,
+    shouldApplyOffset: (Int) -> Any?,
+    shouldApplyTopPadding: (Int) -> Any?,
+    conditionalTopSpacing: (Int) -> Any?,
+    shouldApplyBottomPadding: (Int) -> Any?
 ) : BaseSpacingConfigurationProvider(betweenSpacing, shouldApplyOffset, shouldApplyTopPadding, shouldApplyBottomPadding, conditionalTopSpacing = conditionalTopSpacing) {
 
     /**

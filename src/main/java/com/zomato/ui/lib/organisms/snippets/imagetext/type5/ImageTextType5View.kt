@@ -249,9 +249,9 @@ class ImageTextType5View @JvmOverloads constructor(
         if (visibleImageData != null) {
             // Used when the image supplies no overlay icon of its own.
             val iconData = snippet.imageData?.overlayIcon ?: IconData(
-                    iconFont = "e93b",
-                    iconSize = R.dimen.sushi_spacing_loose,
-                    iconColorData = ColorData("white", "500"))
+                    code = "e93b",
+                    size = (resources.getDimension(R.dimen.sushi_spacing_loose) / resources.displayMetrics.scaledDensity).toInt(),
+                    color = ColorData("white", "500"))
             overlayIconView.visibility = View.VISIBLE
             overlayIconView.setIconData(iconData)
         } else { overlayIconView.visibility = View.GONE }

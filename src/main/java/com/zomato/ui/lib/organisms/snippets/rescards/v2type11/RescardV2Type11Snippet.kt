@@ -381,7 +381,7 @@ open class RescardV2Type11Snippet(
             )
             rightIcon.bindZIcon(
                 ZIconData.create(
-                    iconData = IconData(iconFont = rightIconFont),
+                    iconData = IconData(code = rightIconFont),
                     size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_050),
                     colorId = R.color.sushi_white
                 )

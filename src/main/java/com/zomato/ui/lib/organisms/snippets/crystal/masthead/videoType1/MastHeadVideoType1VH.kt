@@ -102,7 +102,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
                         ZIconData.create(
                             iconData =
                                 IconData(
-                                    unicodeCode = iconCode
+                                    code = iconCode
                                 ),
                             defaultColor = R.color.sushi_white,
                             defaultSize =
@@ -117,7 +117,7 @@ class MastHeadVideoType1VH @JvmOverloads constructor(
                         ZIconData.create(
                             iconData =
                                 IconData(
-                                    unicodeCode = AUDIO_DISABLED_ICON
+                                    code = AUDIO_DISABLED_ICON
                                 ),
                             defaultColor = R.color.sushi_white,
                             defaultSize =

@@ -1,0 +1,17 @@
+package com.application.zomato.eduikit.utils
+
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
+import android.view.View
+
+/**
+ * Sets a solid [color] backdrop with corners of [radius] px, drawn [inset] px inside the view's
+ * bounds on every side (a radius at least half the size gives a circle).
+ */
+fun View.applyRoundedColorBackground(color: Int, radius: Int, inset: Int) {
+    val shape = GradientDrawable().apply {
+        setColor(color)
+        cornerRadius = radius.toFloat()
+    }
+    background = InsetDrawable(shape, inset)
+}
