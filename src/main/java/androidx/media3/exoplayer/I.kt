@@ -9,7 +9,6 @@ import com.clevertap.android.sdk.task.OnSuccessListener
 import com.google.android.datatransport.Transformer
 import com.google.firebase.sessions.s
 import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener
-import kotlin.jvm.functions.Function0
 import kotlin.text.Charsets
 
 /**

@@ -12,7 +12,6 @@ import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
 import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.walletkit.wallet.cart.ZWalletBaseCartVMImpl
-import kotlin.jvm.functions.Function0
 import ticketnew.android.ui.R
 
 /**

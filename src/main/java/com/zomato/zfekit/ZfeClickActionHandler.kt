@@ -9,7 +9,6 @@ import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.zfekit.utils.ZfeClickUtils
-import kotlin.jvm.functions.n
 
 class ZfeClickActionHandler(@JvmField val serviceType: String) : BaseCommonsClickActionHandler() {
 
@@ -20,7 +19,7 @@ class ZfeClickActionHandler(@JvmField val serviceType: String) : BaseCommonsClic
         clickActionData: ActionItemData?,
         context: Activity?,
         actionCallback: ActionCallback?,
-        function: n?,
+        function: ((ActionItemData?) -> Unit)?,
         opensInContext: Context?,
         flowType: ClickActionFlowType,
         clickHandlerData: SnippetClickHandlerData?,
@@ -28,7 +27,7 @@ class ZfeClickActionHandler(@JvmField val serviceType: String) : BaseCommonsClic
     ): Boolean {
         // The activity is preferred, with opensInContext used as a fallback. The base handler runs
         // only when ZfeClickUtils does not handle the action.
-        if (!ZfeClickUtils.handle(
+        if (!ZfeClickUtils.handleAction(
                 context ?: opensInContext,
                 clickActionData,
                 actionCallback,

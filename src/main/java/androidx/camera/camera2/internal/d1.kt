@@ -9,7 +9,6 @@ import com.google.android.material.search.SearchView
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zmediakit.photos.photos.view.CameraHelper
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import kotlin.jvm.functions.Function0
 import ticketnew.android.ui.R
 
 /**

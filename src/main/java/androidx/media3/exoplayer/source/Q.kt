@@ -7,7 +7,6 @@ import androidx.media3.exoplayer.analytics.PlayerId
 import com.application.edition.promo.base.GenericOfferWallFragment
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.interfaces.ViewClickListener
-import kotlin.jvm.functions.Function0
 import ticketnew.android.ui.R
 
 class Q(val target: Any) : ProgressiveMediaExtractor.Factory, OnApplyWindowInsetsListener, ViewClickListener {

@@ -426,7 +426,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
               } else if (shouldShowLoader == false) {
                   // Hiding the loader removes the last adapter item, assuming the loader sits at
                   // the end; with an empty list the index is -1.
-                  instance.adapter.removeItemAt(instance.adapter.getItems().size - 1)
+                  instance.adapter.removeItem(instance.adapter.getItems().size - 1)
               }
           }
       }

@@ -74,7 +74,16 @@ open class BlurBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Final, so every subclass gets the edge-to-edge dialog.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BlurBottomSheetDialog(requireContext(), theme)
+        return BlurBottomSheetDialog(requireContext(), theme).apply { setCanceledOnTouchOutside(outsideTapCancels) }
+    }
+
+    /** Kept here so a value set before the dialog exists is applied when it is created. */
+    private var outsideTapCancels = true
+
+    /** Whether a tap on the dimmed area around the sheet dismisses it. */
+    fun setDimmingViewCancellable(cancellable: Boolean) {
+        outsideTapCancels = cancellable
+        dialog?.setCanceledOnTouchOutside(cancellable)
     }
 
     override fun onAttach(context: Context) {

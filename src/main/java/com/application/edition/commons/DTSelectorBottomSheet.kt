@@ -10,9 +10,11 @@ import androidx.core.view.WindowInsetsCompat
 import com.application.zomato.eduikit.databinding.FragmentSelectorBottomSheetBinding
 import com.application.zomato.eduikit.searchbar.DTSearchBar
 import com.application.zomato.eduikit.searchbar.DTSearchBarData
+import com.application.zomato.eduikit.searchbar.SearchBarListener
 import com.application.zomato.eduikit.textfieldsnippet.common.DTSelectorBottomSheetData
 import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetDataType1
-import com.application.zomato.eduikit.textsnippet.type1.EdTextSnippetVRType1
+import com.application.zomato.eduikit.textsnippet.type1.TextSnippetRenderer
+import com.application.zomato.eduikit.textsnippet.type1.TextSnippetView
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.setupRecyclerView
 import com.application.zomato.gooutandroid.editProfile.SelectorInteraction
@@ -101,7 +103,7 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
                 IconData(
                     code = "E8A4",
                     fontWeight = "300",
-                    color = ColorData(bucketData = BucketData(tokenData = ColorToken.COLOR_ICON_SECONDARY))
+                    color = ColorData(bucketData = BucketData(colorToken = ColorToken.COLOR_ICON_SECONDARY))
                 )
             )
             it.setOnClickListener {
@@ -116,17 +118,11 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
             )
         )
 
-        binding?.searchBar?.setDtSearchBarListener(object : DTSearchBar.DtSearchBarListener {
+        binding?.searchBar?.setDtSearchBarListener(object : SearchBarListener {
 
-            override fun onQueryChanged(
-                newText: CharSequence,
-                requestHeadersFlag: Boolean,
-                headerKey: String?,
-                needsDelay: Boolean,
-                requestPageFlag: Boolean,
-            ) {
+            override fun onTextChanged(text: String) {
                 // Show only the items whose title matches the query
-                val query = newText.toString().trim()
+                val query = text.trim()
                 // Filtering always starts from the full rvData, not the adapter's current items,
                 // so deleting characters brings rows back.
                 val items = sheetData?.rvData ?: return
@@ -143,6 +139,12 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
                     }
                 )
             }
+
+            override fun onLeftIconClicked() {}
+
+            override fun onRightIconClicked() {}
+
+            override fun onFocusChanged(hasFocus: Boolean) {}
         })
 
         binding?.title?.let {
@@ -165,19 +167,19 @@ class DTSelectorBottomSheet : BlurBottomSheetDialogFragment() {
     private fun createAdapterInstance(): UniversalAdapter =
         UniversalAdapter(
             listOf(
-                EdTextSnippetVRType1(SnippetActionListener(this))
+                TextSnippetRenderer(SnippetActionListener(this))
             )
         )
 
     /**
      * Holds the sheet strongly so a tapped row can report back and close it.
      */
-    class SnippetActionListener(val sheet: DTSelectorBottomSheet) : EdTextSnippetVRType1.Interaction {
+    class SnippetActionListener(val sheet: DTSelectorBottomSheet) : TextSnippetView.TextSnippetInteraction {
         override fun onActionClick(data : ActionItemData?) {
 
         }
 
-        override fun onActionClickWithData(actionData: ActionItemData?, type: EdTextSnippetDataType1?) {
+        override fun onActionClickWithData(actionData: ActionItemData, type: EdTextSnippetDataType1) {
             // With no callback set, a tap still closes the sheet without reporting a choice.
             sheet.profileCallback?.let { cb ->
                 // Send the selected item back to EditProfileFragment via the SelectorInteraction helper

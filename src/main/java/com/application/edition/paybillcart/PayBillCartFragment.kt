@@ -192,7 +192,7 @@ class PayBillCartFragment :
 
     override fun submitItems(items: List<UniversalRvData>?) {
         items?.let {
-            val rvDataList = mutableListOf<UniversalRvData>().apply {
+            val rvDataList = arrayListOf<UniversalRvData>().apply {
                 addAll(it)
                 // The trailing spacer of size_80 keeps the last real row from sitting under the
                 // bottom container.
@@ -243,8 +243,8 @@ class PayBillCartFragment :
                         }
                     } else {
                         // When the new list is shorter, only existing slots are overwritten. The
-                        // leftover tail from endIndex to the end is handed to addPlaceholders
-                        // instead of being left holding old data.
+                        // leftover tail from endIndex to the end is removed instead of being left
+                        // holding old data.
                         otherItems.forEach { item ->
                             if (endIndex < adapter.itemCount) {
                                 adapter.replaceItem(
@@ -255,7 +255,7 @@ class PayBillCartFragment :
                             }
                         }
                         if (endIndex < adapter.itemCount) {
-                            adapter.addPlaceholders(endIndex, adapter.itemCount - endIndex)
+                            adapter.removeItems(endIndex, adapter.itemCount - endIndex)
                         }
                     }
                     // This runs only after the next layout pass, so it sees the patched rows laid
@@ -505,6 +505,21 @@ class PayBillCartFragment :
 
     companion object {
         private const val EVENT_NAME_NCV_ON_PAY_CART_SHOWN = "EVENT_NAME_NCV_ON_PAY_CART_SHOWN"
+
+        /**
+         * Takes the same arguments as the generic cart, which reads them in onViewCreated.
+         */
+        @JvmStatic
+        fun newInstance(
+            cartType: String?,
+            orderID: String?,
+            postbackParams: String?,
+            businessType: com.application.edition.cart.base.BusinessType?,
+            extraParams: HashMap<String, String>?
+        ) = PayBillCartFragment().apply {
+            arguments = com.application.edition.cart.base.GenericCartFragment
+                .newInstance(cartType, orderID, postbackParams, businessType, extraParams).arguments
+        }
     }
 
     /**

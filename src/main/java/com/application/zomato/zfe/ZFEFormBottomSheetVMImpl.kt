@@ -163,10 +163,10 @@ class ZFEFormBottomSheetVMImpl(
                 // sides, after the base curation has run.
                 item.layoutConfigData =
                     LayoutConfigData(
-                        topSpace = R.dimen.dimen_0,
-                        bottomSpace = R.dimen.sushi_spacing_base,
-                        leftSpace = R.dimen.sushi_spacing_base,
-                        rightSpace = R.dimen.sushi_spacing_base,
+                        marginTop = R.dimen.dimen_0,
+                        marginBottom = R.dimen.sushi_spacing_base,
+                        marginStart = R.dimen.sushi_spacing_base,
+                        marginEnd = R.dimen.sushi_spacing_base,
                     )
                 (item.inputFields)?.forEach {
                     (it.formFieldData as? TextFieldData)?.shouldUseDefaultErrorView = true

@@ -26,7 +26,7 @@ class EdGenericCartActivity : CartBaseActivity() {
         return theme
     }
 
-    override fun getDefaultConfig(): NavigationBarConfig {
+    override fun getNavigationBarConfig(): NavigationBarConfig {
         return NavigationBarConfig.NIGHT
     }
 

@@ -25,7 +25,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4Type6.ZV4ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import ticketnew.android.ui.R
-import kotlin.jvm.functions.Function1
 
 /**
  * Per-position callback for an adapter: kind 0 yields a Boolean flag from the item

@@ -16,5 +16,5 @@ class ResPageSpacingProvider(adapter: UniversalAdapter) : BaseSpacingConfigurati
     ItemSpacingCalculator2(adapter, 0),
     ResPageItemFilter(adapter, 0),
     SpacingFunction(adapter, 0) as (Int) -> Int,
-    titleDimens = ResPageTitleDimens(adapter)
+    horizontalSpacingForRow = ResPageTitleDimens(adapter)
 )

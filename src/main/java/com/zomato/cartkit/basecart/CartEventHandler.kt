@@ -26,7 +26,7 @@ class CartEventHandler(private val target: Any, val caseId: Int) : TypedObserver
             // Case 0 acts only while the fragment is added and its activity is neither finishing
             // nor destroyed; a ticket refresh action and a plain refresh payload are each checked,
             // so one event can trigger either path.
-            0-> (data as Event<*>).let { event ->
+            0-> (data as Event).let { event ->
                 (target as BaseCartFragment).apply {
                     (activity?.takeIf { isAdded }?.takeUnless { it.isFinishing || it.isDestroyed })?.let {
                         (event.data as? RefreshGenericCartAction)?.let {

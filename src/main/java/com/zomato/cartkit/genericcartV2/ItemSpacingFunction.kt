@@ -284,7 +284,7 @@ class ItemSpacingFunction(val adapter: UniversalAdapter, val variant: Int) : (In
             }
             else -> {
                 // Read but unused. Every branch returns a resolved dimension.
-                val defaultValue = GridSpacingProvider.defaultValue
+                val defaultValue = GridSpacingProvider.NO_SPACING
                 val lastItem = ViewUtils3.getListItemOrNull(position - 1, adapter.items) as? UniversalRvData
                 val currentItem = ViewUtils3.getListItemOrNull(position, adapter.items) as? UniversalRvData
                 val nextItem: UniversalRvData? = ViewUtils3.getListItemOrNull(position + 1, adapter.items)

@@ -239,12 +239,13 @@ object ChatFormDataMapper {
                 } else run {
                     ColorData("red", "600")
                 },
+            ).apply {
                 bgColor = if (isInProgress) run {
                     ColorData("green", "100")
                 } else run {
                     ColorData("red", "100")
-                },
-            )
+                }
+            }
         // On failure the track uses the same light red as the icon background.
         val trackColor: ColorData = value?.trackColor
             ?: if (isInProgress) run {

@@ -192,7 +192,7 @@ class ChatItemCurator(
                         )
                     },
                     text = TextData(
-                        text = replyTo.text.text,
+                        text = replyTo.text?.text,
                         color = replyTextColor,
                         isMarkdown = 1,
                         markdownVersion = 2
@@ -884,7 +884,7 @@ class ChatItemCurator(
                     val htmlString = if (messageContent.contentType?.contains("text/html", ignoreCase = true) == true) {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                androidx.core.os.j_2.c(messageContent.htmlString, ChatMediaUtils.mediaHelper, ChatMediaUtils.themeHelper)
+                                Html.fromHtml(messageContent.htmlString, Html.FROM_HTML_MODE_LEGACY, ChatMediaUtils.mediaHelper, ChatMediaUtils.themeHelper)
                             } else {
                                 Html.fromHtml(messageContent.htmlString, ChatMediaUtils.mediaHelper, ChatMediaUtils.themeHelper)
                             }
@@ -1889,7 +1889,7 @@ class ChatItemCurator(
 
     fun hideInteractiveOptions(messageID: String?) {
         if (messageID == null) return
-        (chatRepo.findMessageItem(messageID)?.chatCollectionData as? ZiaBaseChatBubbleData)?.interactiveChildOptions?.setVisibility(false)
+        (chatRepo.findMessageItem(messageID)?.chatCollectionData as? ZiaBaseChatBubbleData)?.interactiveChildOptions?.visibility = false
     }
 
     fun buildChatItems(): ArrayList<UniversalRvData> {
@@ -2527,7 +2527,7 @@ class ChatItemCurator(
                                 payloadArgs = data?.payloadArgs,
                                 bubbleConfig = BaseChatSnippetBubbleConfig(
                                     spacingConfig = formData?.bubbleConfig?.spacingConfig,
-                                    bubbleBorder = formData?.bubbleConfig?.border
+                                    border = formData?.bubbleConfig?.border
                                 ),
                                 messageId = msg.messageId,
                                 timeData = TextData(

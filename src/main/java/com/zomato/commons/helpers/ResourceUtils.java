@@ -2,6 +2,7 @@ package com.zomato.commons.helpers;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -242,5 +243,10 @@ public class ResourceUtils {
 
   public static int getDimenInPixels(int id) {
     return getDimensionPixelSize(id);
+  }
+
+  /** A drawable or colour resource as a drawable (a colour id gives a plain colour drawable). */
+  public static Drawable getDrawable(int id) {
+    return ContextCompat.getDrawable(appContext, id);
   }
 }

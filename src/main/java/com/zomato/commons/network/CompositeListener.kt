@@ -41,9 +41,9 @@ class CompositeListener(val owner: Any) :
         }
 
         // Bottom system-bar padding is applied only when the parent gallery shows no bottom
-        // button. binding12 may be null.
+        // button. binding may be null.
         if(!isGalleryEnabled) {
-            if (owner.binding12.also { customBinding = it } != null) {
+            if (owner.binding.also { customBinding = it } != null) {
                 customBinding?.contentLayout?.setPadding(0, 0, 0, d_.bottom)
             }
         }

@@ -14,11 +14,11 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
  */
 class ExperienceSpacingProvider(adapter: UniversalAdapter) : BaseSpacingConfigurationProvider(
     SpacingFunction(adapter, 1),
-    shouldApplyViewPagerPaddingInChandni = ViewPagerSpacingFunction(adapter, 1),
-    shouldApplyTopBorder = SnippetTopBorderPredicate(adapter, 1),
-    shouldApplySpacing = OfferWallSpacingFunction(adapter, 1),
-    OfferWallSpacingFunction = GenericOfferWallSpacing(adapter, 1),
-    spacingType = ExperienceSpacingPredicate(adapter, DEFAULT_SPACING_TYPE),
+    shouldApplyOffset = ViewPagerSpacingFunction(adapter, 1),
+    shouldApplyTopPadding = SnippetTopBorderPredicate(adapter, 1),
+    shouldApplyBottomPadding = OfferWallSpacingFunction(adapter, 1),
+    conditionalBottomSpacing = GenericOfferWallSpacing(adapter, 1),
+    conditionalTopSpacing = ExperienceSpacingPredicate(adapter, DEFAULT_SPACING_TYPE),
     spacingRule = ExperienceSpacingRule()
 ) {
 

@@ -39,7 +39,7 @@ class DiningHomeLoadMoreViewHolder(
     override fun showErrorState(rawData: Any?, message: String?) {
         val payload = rawData as? PayloadLoadingView
         if (payload is PayloadLoadingView.FILTER_ERROR) {
-            overlay.setOverlayType(1)
+            overlay.overlayType = 1
             // If the overlay has no data yet, null is passed and nothing is filled in.
             overlay.setItem(
                 overlay.data
@@ -73,7 +73,7 @@ class DiningHomeLoadMoreViewHolder(
                 provider.onRetryClicked(rawData)
             }
         } else {
-            overlay.setOverlayType(1)
+            overlay.overlayType = 1
             val overlayData = overlay.data
                 ?.also { data ->
                     (data.noContentData as NoContentViewData).message = message ?: ""

@@ -28,16 +28,16 @@ class DiningHomeSpacingProvider(
     spacingBetweenSnippets: Int = ResourceUtils.getDimensionPixelSize(R.dimen.snippets_between_spacing),
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    spacingBeforeSectionHeaderLambda = SpacingFunction(adapter, 1),
-    containerSpacingShouldSkip = ResPageItemFilter(adapter, 1),
-    isZeroSpacingNeededForTopItem = SnippetSpacingCalculator(adapter, 1),
-    isZeroSpacingNeededForBottomItem = ItemSpacingCalculator(adapter, 1),
-    doesItemBelongToTopRoundedGroup = ActionCallback(adapter, 8),
-    doesItemBelongToBottomRoundedGroup = HomeSpacingFunction(adapter, 0),
-    performActionHolderLambda = { vh -> vh is ViewHolderMarker },
-    isSectionHeaderHolderTopItem = { _, _, _, bottomSpacingLambda -> null },
-    isItemAPlaceHolderCard = HomeSpacingPairFunction(adapter),
-    configLambda = { vh ->
+    betweenSpacing = SpacingFunction(adapter, 1),
+    shouldApplyOffset = ResPageItemFilter(adapter, 1),
+    shouldApplyTopPadding = SnippetSpacingCalculator(adapter, 1),
+    shouldApplyBottomPadding = ItemSpacingCalculator(adapter, 1),
+    conditionalBottomSpacing = ActionCallback(adapter, 8),
+    conditionalTopSpacing = HomeSpacingFunction(adapter, 0),
+    applyOffsetOnVH = { vh -> vh is ViewHolderMarker },
+    bottomPaddingForRow = { _, _, _, bottomSpacingLambda -> null },
+    horizontalSpacingForRow = HomeSpacingPairFunction(adapter),
+    spacingForViewHolder = { vh ->
         if (vh.itemView is V2ImageTextSnippetView) {
             // V2ImageTextSnippetView holders get the extra spacing; returning null leaves all
             // other holders on the default spacing.

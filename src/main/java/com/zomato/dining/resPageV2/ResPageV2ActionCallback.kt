@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.TooltipView
  * no-ops.
  */
 class ResPageV2ActionCallback(val fragment: ResPageV2Fragment) : TooltipView.TooltipInteraction {
-    override fun onActionStart(data: ActionItemData?) = Unit
+    override fun onActionItem(data: ActionItemData?) = Unit
 
     /**
      * Returning true lets the tooltip close after an interaction.

@@ -634,7 +634,7 @@ open class ResPageV2Fragment :
         }
         mediaVideoObserver?.release()
         mediaVideoObserver = null
-        bookmarkHelper?.stopObserving()
+        bookmarkHelper?.detach()
     }
 
     final override fun getLayoutResId(): Int = R.layout.fragment_respage_v2
@@ -654,7 +654,7 @@ open class ResPageV2Fragment :
         viewModel.updateParams(showFullScreenShimmer = true)
         headerV2Root = binding.header.root
         binding.headerIcons.backButton.setOnClickListener { activity?.onBackPressed() }
-        bookmarkHelper = BookmarkCallbackHolder(viewModel).also { it.startObserving() }
+        bookmarkHelper = BookmarkCallbackHolder(viewModel).also { it.attach() }
 
         recyclerView = createRecyclerView()
         binding.recyclerViewContainer.addView(recyclerView)

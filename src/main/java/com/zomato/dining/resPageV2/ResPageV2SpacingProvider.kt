@@ -15,13 +15,13 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
  */
 class ResPageV2SpacingProvider(adapter: UniversalAdapter) :
     BaseSpacingConfigurationProvider(
-        adapterDecorationFunction = AdapterDecorationFunction(adapter, 1),
-        flagFunction = FlagFunction(1),
-        itemDecorationFunction = ItemDecorationFunction(adapter, 2),
-        spacingModeFunction = SpacingModeFunction(adapter, 1),
-        spacingDimensionFunction = SpacingDimensionFunction(adapter, 1),
-        bottomSpacingHandler = BottomSheetActionHandler(adapter, 7),
-        rvPairProvider = RvPairProvider(adapter)
+        betweenSpacing = AdapterDecorationFunction(adapter, 1),
+        shouldApplyOffset = FlagFunction(1),
+        shouldApplyTopPadding = ItemDecorationFunction(adapter, 2),
+        shouldApplyBottomPadding = SpacingModeFunction(adapter, 1),
+        conditionalBottomSpacing = SpacingDimensionFunction(adapter, 1),
+        conditionalTopSpacing = BottomSheetActionHandler(adapter, 7),
+        horizontalSpacingForRow = RvPairProvider(adapter)
     ) {
     companion object {
         /**

@@ -7,7 +7,7 @@ import com.zomato.dining.utils.TooltipAnimationProvider
 import com.zomato.dining.utils.TooltipUtils
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.action.ActionListener
+import com.zomato.ui.atomiclib.data.interfaces.ActionHandlerListener
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.data.interfaces.SnippetInteractionListener
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
@@ -24,16 +24,16 @@ class ViewRendererListInteractionProvider(
         data: ActionItemData?,
         clickHandlerData: SnippetClickHandlerData?,
         actionCallback: ActionCallback?,
-        actionListener: ActionListener?,
+        actionListener: ActionHandlerListener?,
         snippetInteractionListener: SnippetInteractionListener?,
         view: View?,
     ) {
         // Only the action data is forwarded; the callback, listeners and view are ignored, so all
         // handling happens in the fragment.
         fragment.handleClickAction(
-            clickAction = data,
-            context = fragment.activity,
-            sourceCta = null,
+            actionItemData = data,
+            activity = fragment.activity,
+            list = null,
             null,
         )
     }

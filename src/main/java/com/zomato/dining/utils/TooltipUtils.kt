@@ -115,7 +115,7 @@ object TooltipUtils {
 
                             override fun onTooltipShown() = listener.onTooltipShown()
 
-                            override fun onActionSelected(buttonData: ActionItemData) = listener.onActionSelected(buttonData)
+                            override fun onActionItem(buttonData: ActionItemData?) = listener.onActionItem(buttonData)
 
                             override fun onTooltipAction(tooltipPopup: TooltipPopup?) {
                                 // Only tooltips with a non-empty id are counted and stored, so

@@ -21,34 +21,34 @@ import ticketnew.android.ui.R
  * preset set built around one adapter.
  */
 class ConfigurableSpacingProvider(
-    betweenSpacing: (Int) -> Int,
-    shouldApplyOffset: (Int?) -> Boolean,
-    shouldApplyTopPadding: (Int?) -> Boolean,
-    shouldApplyBottomPadding: (Int?) -> Boolean,
-    conditionalBottomSpacing: (Int) -> Int,
-    conditionalTopSpacing: (Int) -> Int,
-    applyOffsetOnVH: (RecyclerView.ViewHolder?) -> Boolean,
-    bottomPaddingForRow: ((Int?, Int?, Int?, (Int?) -> Int?) -> Int?),
-    enforcePaddingOffsetForRow: ((Int?, Int?, Int?, Int, Boolean) -> Pair<Int, Int>)? = null,
-    vh: ((RecyclerView.ViewHolder) -> Int?)? = null
+    betweenSpacing: (Int) -> Any?,
+    shouldApplyOffset: (Int) -> Any?,
+    shouldApplyTopPadding: (Int) -> Any?,
+    shouldApplyBottomPadding: (Int) -> Any?,
+    conditionalBottomSpacing: (Int) -> Any?,
+    conditionalTopSpacing: (Int) -> Any?,
+    applyOffsetOnVH: (RecyclerView.ViewHolder) -> Any?,
+    bottomPaddingForRow: ((Int, Int, Int, (Int) -> Int) -> Any?),
+    enforcePaddingOffsetForRow: ((Int, Int, Int, Int, Boolean) -> Any?)? = null,
+    vh: ((RecyclerView.ViewHolder) -> Any?)? = null
 ) : BaseSpacingConfigurationProvider(
-    betweenSpacingFunction = betweenSpacing,
-    shouldApplyOffsetFunction = shouldApplyOffset,
+    betweenSpacing = betweenSpacing,
+    shouldApplyOffset = shouldApplyOffset,
     shouldApplyTopPadding = shouldApplyTopPadding,
     shouldApplyBottomPadding = shouldApplyBottomPadding,
     conditionalBottomSpacing = conditionalBottomSpacing,
     conditionalTopSpacing = conditionalTopSpacing,
     applyOffsetOnVH = applyOffsetOnVH,
     bottomPaddingForRow = bottomPaddingForRow,
-    enforcePaddingOffsetForRow = enforcePaddingOffsetForRow,
-    vh = vh
+    horizontalSpacingForRow = enforcePaddingOffsetForRow,
+    spacingForViewHolder = vh
 ) {
     /**
-     * As in ZomatoLiveSpacingProvider, betweenSpacing is accepted but never used; spacing comes
+     * As in ZomatoLiveSpacingProvider, spacing is accepted but never used; spacing comes
      * from the function objects below.
      */
     constructor(
-        betweenSpacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
+        spacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
         adapter: UniversalAdapter
     ) : this(
         betweenSpacing = HomeBetweenSpacingFunction(adapter, 1),

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.mlkit_common.w
 import com.google.gson.internal.c_2
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericSnippetCurator
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.GenericFragmentConfig
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
@@ -392,6 +393,15 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     }
 
     companion object {
+        /** The page's api call and the back arrow flag, under the keys the base fragment reads. */
+        fun newInstance(actionData: GenericFragmentConfig?, showBackArrow: Boolean) =
+            ZLiveEventDescriptionFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("api_action_data", actionData)
+                    putBoolean("should_show_back_arrow", showBackArrow)
+                }
+            }
+
         /**
          * Only items implementing LifecycleStateListenerData are notified, each through its
          * adapter index. A null adapter or list does nothing.

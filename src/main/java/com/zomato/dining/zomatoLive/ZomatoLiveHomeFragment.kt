@@ -353,7 +353,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                 adapter.clearData()
                 // A normal load clears both adapters before the full overlay is shown, so no stale
                 // rows remain under it.
-                nitroOverlay?.setOverlayType(3)
+                nitroOverlay?.overlayType = 3
             }
 
             RequestType.FILTERS -> {
@@ -416,7 +416,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                 )
             }
 
-            RequestType.PULL_TO_REFRESH -> nitroOverlay?.setOverlayType(0)
+            RequestType.PULL_TO_REFRESH -> nitroOverlay?.overlayType = 0
 
             // On a tab refresh the shimmer is tinted with the page background rather than
             // loadingColor.

@@ -18,14 +18,14 @@ class ZomatoLiveSpacingProvider(
     betweenSpacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    betweenSpacingFunction = OfferWallSpacingFunction(adapter, 2),
-    shouldApplyOffsetFunction = GenericOfferWallSpacing(adapter, 2),
+    betweenSpacing = OfferWallSpacingFunction(adapter, 2),
+    shouldApplyOffset = GenericOfferWallSpacing(adapter, 2),
     shouldApplyTopPadding = ExperienceSpacingPredicate(adapter, 1),
     shouldApplyBottomPadding = SnippetPaddingPredicate(adapter, 0),
     conditionalBottomSpacing = RvDecorationFunction(adapter, 1),
     conditionalTopSpacing = ItemSpacingFunction(adapter, 1),
     applyOffsetOnVH = ViewHolderTypeFilter(0),
     bottomPaddingForRow = ZomatoLiveTopPaddingPredicate(),
-    enforcePaddingOffsetForRow = AdapterItemLookup(adapter),
-    vh = NoOpViewHolderFunction()
+    horizontalSpacingForRow = AdapterItemLookup(adapter),
+    spacingForViewHolder = NoOpViewHolderFunction()
 )

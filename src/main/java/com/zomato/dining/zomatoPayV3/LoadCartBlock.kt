@@ -22,7 +22,7 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.loadCartBlock(bodyMap: java.ut
                 val currentCart = repository.getCartResponse()
                 // A missing previous search id is tracked as an empty string.
                 val searchId = (repository.getRequestParams()?.get("previous_search_id") ?: "")
-                val version = getSdkVersion()
+                val version = ZomatoPayV3CartViewModelImpl.sdkVersion
                 val source = repository.getRequestParams()?.get("source")
                 ZomatoPayTrackingHelper.logCartPageLoad(searchId, version, currentCart, source)?.let { eventData ->
                     ZomatoPayTrackingHelper.executeAsync(eventData)

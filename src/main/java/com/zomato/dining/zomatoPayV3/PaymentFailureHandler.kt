@@ -20,11 +20,11 @@ class PaymentFailureHandler(
             // Missing order id, input amount or final amount are sent as empty strings.
             ZomatoPayTrackingHelper.executeAsync(
                 PayFailureTracker(
-                    orderId = viewModel.paymentHelper.getOrderId() ?: "",
-                    inputAmount = viewModel.inputAmount ?: "",
-                    finalAmount = getCartPageResponse()?.paymentSdkData?.amount ?: "",
-                    sdkVersion = ZomatoPayV3CartViewModelImpl.sdkVersion,
-                    responseData = response
+                    viewModel.paymentHelper.getOrderId() ?: "",
+                    viewModel.inputAmountOfUser ?: "",
+                    getCartPageResponse()?.paymentSdkData?.amount ?: "",
+                    ZomatoPayV3CartViewModelImpl.sdkVersion,
+                    response
                 )
             )
         }

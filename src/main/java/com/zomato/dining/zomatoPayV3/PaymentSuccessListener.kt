@@ -22,11 +22,11 @@ class PaymentSuccessListener(
             // Tracking runs asynchronously, so it does not delay the reset below.
             ZomatoPayTrackingHelper.executeAsync(
                 PaySuccessTracker(
-                    orderId = viewModel.paymentHelper.getOrderId() ?: "",
-                    inputAmount = viewModel.inputAmount ?: "",
-                    finalAmount = getCartPageResponse()?.paymentSdkData?.amount ?: "",
-                    sdkVersion = ZomatoPayV3CartViewModelImpl.sdkVersion,
-                    responseData = response
+                    viewModel.paymentHelper.getOrderId() ?: "",
+                    viewModel.inputAmountOfUser ?: "",
+                    getCartPageResponse()?.paymentSdkData?.amount ?: "",
+                    ZomatoPayV3CartViewModelImpl.sdkVersion,
+                    response
                 )
             )
         }

@@ -21,7 +21,7 @@ object ZomatoPayTrackingHelper : UiTrackingProviders {
      *
      * @param block : It contains everything which needs to be run in the background
      */
-    fun executeAsync(block: () -> Unit) {
+    fun executeAsync(block: () -> Any?) {
         // Runs on the default dispatcher with no lifecycle scope; any throwable is printed and
         // swallowed, so failures never reach the caller.
         GlobalScope.launch(Dispatchers.Default) {

@@ -72,8 +72,6 @@ interface ZomatoPayV3CartViewModel : PaymentHelperInteraction {
     
     val placeOrderLD: SingleLiveEvent<Boolean>
 
-    /** The cart response's ribbon; null before the first cart load or when the cart has none. */
-    fun getRibbonData(): ZomatoPayV3CartPageResponse.RibbonData?
     fun refreshPaymentSdk()
     fun onDetailPageAnimationCompleted()
     fun retryPayment()

@@ -231,7 +231,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
     override val isPaymentProcessing: Boolean
         get() = isRefreshing.get()
 
-    override fun getRibbonData(): ZomatoPayV3CartPageResponse.RibbonData? {
+    override val ribbonData: ZomatoPayV3CartPageResponse.RibbonData? get() {
         return repository.getCartResponse()?.ribbon
     }
 
@@ -728,7 +728,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
     override val startPlaceOrderProgress: SingleLiveEvent<DineActionProgressData?>
         get() = startPlaceOrderProgressEvent
 
-    override val paymentActionLD
+    override val actionLD
         get() = paymentActionEvent
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

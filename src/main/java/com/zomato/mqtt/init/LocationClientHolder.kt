@@ -1,11 +1,11 @@
 package com.zomato.mqtt.init
 
-import com.google.android.gms.internal.location.g_2
+import com.google.android.gms.location.FusedLocationProviderClient
 
 /**
  * Process-wide holder; the client is null until something assigns it.
  */
 object LocationClientHolder {
     @JvmField
-    var locationClient: g_2? = null
+    var locationClient: FusedLocationProviderClient? = null
 }

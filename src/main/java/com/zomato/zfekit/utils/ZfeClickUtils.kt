@@ -68,10 +68,10 @@ object ZfeClickUtils {
                 // effects happen in both cases.
                 val handledByItself = ((frag as? BackPressHandler)?.handleBack() == true)
                 if (!hasNested) {
-                    // j3 is called only when the sheet did not consume the back press and has no
+                    // The sheet is dismissed only when the sheet did not consume the back press and has no
                     // child fragments; otherwise false lets dismiss_page finish the activity.
                     if (!handledByItself && frag.childFragmentManager.fragments.size == 0) {
-                        frag.j3()
+                        frag.dismiss()
                     } else {
                         return false
                     }
@@ -126,7 +126,7 @@ object ZfeClickUtils {
                     (data.actionData as? GenericBottomSheetData)?.let { sheetData ->
                         val findPaymentSheetV2 =
                             BaseGenericBottomSheet.newInstance(sheetData, atomicInitType)
-                        findPaymentSheetV2.t3(
+                        findPaymentSheetV2.show(
                             activity.supportFragmentManager,
                             "GenericBottomSheetV2"
                         )
@@ -155,7 +155,7 @@ object ZfeClickUtils {
                         ) {
                             val sheet =
                                 ZFEFormBottomSheet.newInstance(sheetData, atomicInitType)
-                            sheet.t3(
+                            sheet.show(
                                 activity.supportFragmentManager,
                                 "ZFEFormBottomSheet"
                             )
@@ -191,7 +191,7 @@ object ZfeClickUtils {
                     data.actionData as? AlertData,
                     context,
                     HorizontalButtonListener(context, actionCallback, atomicInitType),
-                    dialogDismissHandler = alertDismissHandler,
+                    onDismiss = alertDismissHandler,
                     null
                 )
 
@@ -240,8 +240,8 @@ object ZfeClickUtils {
                     val lastFragment = fragMan.fragments.lastOrNull()
                     if (lastFragment != null) {
                         val dialogFragment =
-                            data.actionData?.let { GenericSnippetDialogFragment.newInstance(it as? GenericDialogData, atomicInitType) }
-                        dialogFragment?.t3(lastFragment.childFragmentManager, "GenericSnippetListFragment")
+                            (data.actionData as? GenericDialogData)?.let { GenericSnippetDialogFragment.newInstance(it, atomicInitType) }
+                        dialogFragment?.show(lastFragment.childFragmentManager, "GenericSnippetListFragment")
                     }
                 }
                 return true

@@ -55,7 +55,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
                 // has at least one character; both watchers check the other field so either order
                 // of typing works.
                 if (Pattern.compile("^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+$").matcher(email).matches()) {
-                    (view as LinkWalletActivity?)?.run {
+                    (host as LinkWalletActivity?)?.run {
                         views?.emailField?.error = ""
                         presenter?.run {
                             val phone: String = views.mobileField.editText.text.toString()
@@ -64,7 +64,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
                             if (phone?.length ?: 0 < 1) {
                                 return
                             }
-                            (view as LinkWalletActivity?)?.run {
+                            (host as LinkWalletActivity?)?.run {
                                 views?.continueButton?.run {
                                     isEnabled = true
                                     isClickable = true
@@ -73,7 +73,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
                         } ?: return
                     }
                 } else {
-                    (view as LinkWalletActivity?)?.run {
+                    (host as LinkWalletActivity?)?.run {
                         disableContinueButton()
                         val errorMessage = applicationContext.resources.getString(R.string.renamedpayments_link_wallet_email_error)
                         views?.emailField?.error = errorMessage
@@ -93,13 +93,13 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
                 // Any non-empty text counts as a phone number; no length or digit check is made
                 // here.
                 if (phone?.length ?: 0 >= 1) {
-                    (view as LinkWalletActivity?)?.run {
+                    (host as LinkWalletActivity?)?.run {
                         presenter?.run {
                             val email:String = views.emailField.editText.text.toString()
                             val pattern = Pattern.compile("^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+$")
                             val matcher = pattern.matcher(email)
                             if(matcher.matches()) {
-                                (view as LinkWalletActivity?)?.run {
+                                (host as LinkWalletActivity?)?.run {
                                     views?.continueButton?.run {
                                         isEnabled = true
                                         isClickable = true
@@ -109,7 +109,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
                         } ?: return
                     }
                 } else {
-                    (view as LinkWalletActivity?)?.disableContinueButton()
+                    (host as LinkWalletActivity?)?.disableContinueButton()
                 }
             }
         }
@@ -279,7 +279,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
                 views.emailField.editText?.setText(paymentMethodRequest?.email)
 
             if (!TextUtils.isEmpty(walletModel?.walletName))
-                views.emailField.hint = String.format(applicationContext.resources.getString(R.string.renamedpayment_wallet_email_hint), walletModel?.walletName?.toUpperCase())
+                views.emailField.hint = String.format(applicationContext.resources.getString(R.string.renamedpayment_wallet_email_hint), walletModel?.walletName?.uppercase())
 
             if (paymentMethodRequest?.run{ this.phone } == null)
                 views.mobileField.editText?.setText(walletModel?.phone)

@@ -2,6 +2,7 @@ package payments.zomato.paymentkit.wallets;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zomato.ui.atomiclib.data.action.ActionItemData;
 
 import java.io.Serializable;
 
@@ -42,6 +43,13 @@ public class GSONGenericAddWalletResponse extends GSONGenericResponseObject impl
     @Expose
     AddWalletInfo addWalletInfo;
 
+    /**
+     * The action to run once the wallet is added (the none-eligible sheet runs it on "success").
+     */
+    @SerializedName("click_action")
+    @Expose
+    ActionItemData actionItemData;
+
     public static class GsonGenericAddWalletResponseContainer implements Serializable {
 
         @SerializedName("response")
@@ -59,6 +67,10 @@ public class GSONGenericAddWalletResponse extends GSONGenericResponseObject impl
 
     public String getAuthReferenceId() {
         return this.authReferenceId;
+    }
+
+    public ActionItemData getActionItemData() {
+        return this.actionItemData;
     }
 
     public AddWalletInfo getAddWalletInfo() {

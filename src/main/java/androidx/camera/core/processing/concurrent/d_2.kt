@@ -58,7 +58,7 @@ class d_2(val target: Any?, val kind: Int) : Runnable {
                         clientData.connectAttempt,
                         B.p.f.d.isAtLeast(Lifecycle.State.RESUMED),
                         null,
-                        LocationClientHolder.instance != null
+                        LocationClientHolder.locationClient != null
                     )
                     // Connect only while the app process is in the foreground.
                     if (B.p.f.d.isAtLeast(Lifecycle.State.RESUMED)) {

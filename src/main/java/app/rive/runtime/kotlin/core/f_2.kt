@@ -22,7 +22,6 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ZV2RestaurantCardT
 import com.zomato.ui.lib.organisms.snippets.toggle.ToggleVoteSnippet
 import java.lang.ref.WeakReference
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 // Several unrelated lambda bodies share this class; a selects which one runs on b.
 public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Function0<Any?> {
@@ -36,7 +35,7 @@ public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Fun
       val fragment = b as GenericOfferWallFragment
       // The activity is held only weakly, so the callback does not keep a detached activity alive.
       val reference = WeakReference(fragment.activity)
-      UniversalAdapter(SnippetListBuilder.createRendererList(OfferWallCallback(fragment, reference)))
+      UniversalAdapter(SnippetListBuilder.buildSnippetList(OfferWallCallback(fragment, reference)))
     }
     2 -> (b as ButtonSnippetType3View).data?.buttonData
     3 -> {

@@ -117,7 +117,7 @@ class ActionDispatcher(private val target: Any?,private val caseIndex:Int) :(Any
                             binding?.overlay?.visibility=View.GONE
                         }
                     }
-                    binding?.rootView?.let{root->
+                    binding?.root?.let{root->
                         val ctx=context
                         // sheetLazy.value must hold a ColorDrawable; any other drawable type
                         // throws ClassCastException here.
@@ -138,7 +138,7 @@ class ActionDispatcher(private val target: Any?,private val caseIndex:Int) :(Any
                 val title=response?.pageTitle?.text
                 title?.let{
                     // Empty titles are skipped, so the live data keeps its previous value.
-                    if(it.isNotEmpty()) (target as MediatorLiveData<Any?>).i(it)
+                    if(it.isNotEmpty()) (target as MediatorLiveData<Any?>).postValue(it)
                 }
             }
             5->{
@@ -147,11 +147,11 @@ class ActionDispatcher(private val target: Any?,private val caseIndex:Int) :(Any
                     // Null snack bar data hides the container. If the colour data does not
                     // resolve, the background falls back to sushi_blue_050.
                     if(snackBarData!=null){
-                        snackBarContainer.visibility=View.VISIBLE
+                        snackBarContainer?.visibility=View.VISIBLE
                         bottomSheetSnackbar.bindTextData(ZTextData.create(22, snackBarData.title, textColorRes = R.color.sushi_blue_500))
-                        snackBarContainer.setBackgroundColor(context?.resolveColor(snackBarData.bgColorData)?:ResourceUtils.getColorFromContext(context,R.color.sushi_blue_050))
+                        snackBarContainer?.setBackgroundColor(context?.resolveColor(snackBarData.bgColorData)?:ResourceUtils.getColorFromContext(context,R.color.sushi_blue_050))
                     }else{
-                        snackBarContainer.visibility=View.GONE
+                        snackBarContainer?.visibility=View.GONE
                     }
                 }
             }

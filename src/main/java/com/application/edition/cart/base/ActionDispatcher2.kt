@@ -178,8 +178,8 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any> 
                         v.binding?.snippetLayout?.showView()
 
                         v.binding?.snippetLayout?.setData(
-                            data = it,
-                            listener = null
+                            item = it,
+                            actionCallback = null
                         )
                     } ?: v.binding?.snippetLayout?.hideView()
                 }
@@ -224,7 +224,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any> 
                     // rows are not covered.
                     val bottomPadding =
                         if (hasButton) ticketnew.android.ui.R.dimen.size_100 else ticketnew.android.ui.R.dimen.dimen_0
-                    homeRecyclerView.setPaddingResOptional(
+                    homeRecyclerView?.setPaddingResOptional(
                         bottom = bottomPadding
                     )
                 }

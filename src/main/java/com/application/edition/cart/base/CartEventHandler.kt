@@ -47,7 +47,7 @@ class CartEventHandler(val target: Any, val branchIndex: Int) : Function1<Any?, 
                     val viewModel = (target as GenericCartFragment).viewModel
                     // Keyed by voucher code, so a later promo with the same code replaces the
                     // earlier one.
-                    viewModel.promoDataMap[data.voucher_code] = data
+                    viewModel.appliedPromos[data.voucher_code] = data
                 }
                 Unit
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.y
 import com.application.edition.commons.base.BaseFragment
 import com.application.zomato.eduikit.interactive.type1.DTInteractiveSnippetDataType1
 import com.application.zomato.eduikit.interactive.type1.Type1Singleton
-import com.application.zomato.eduikit.theme.ThemeTextProvider
+import com.application.zomato.eduikit.theme.AppThemeNames
 import com.application.zomato.eduikit.utils.ScrollEventKey
 import com.application.zomato.eduikit.utils.TapEventKey
 import com.application.zomato.gooutandroid.profile.ProfileFragment
@@ -59,7 +59,7 @@ public class CartEventObserver(
           // The title is only replaced when the item at that index really is an interactive
           // snippet.
           if (snippetData != null) {
-            val titleText = ThemeTextProvider.getTitleText()
+            val titleText = AppThemeNames.getAppearanceLabel()
             snippetData.rightTitleData = ZTextData.Companion.withText(titleText,
                 snippetData.rightTitleData)
           }

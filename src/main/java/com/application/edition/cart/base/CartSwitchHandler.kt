@@ -130,10 +130,10 @@ public class CartSwitchHandler(
           val cardView = p2.cardView
           // This is a safe cast. If the params are not ConstraintLayout params, the bias is
           // skipped and the existing params are set back unchanged.
-          val layoutParams = cardView.layoutParams as? ConstraintLayout.b_2
+          val layoutParams = cardView.layoutParams as? ConstraintLayout.LayoutParams
           if (layoutParams != null) {
             // Bias of the floating action view taken from its alignment
-            layoutParams.E = when (data.alignment) {
+            layoutParams.horizontalBias = when (data.alignment) {
               FloatingActionContainer.Alignment.LEFT -> 0.0f
               FloatingActionContainer.Alignment.RIGHT -> 1.0f
               else -> 0.5f
@@ -148,11 +148,11 @@ public class CartSwitchHandler(
         val e1 = f.scrollListener
         val recyclerBinding = f.binding
         if (recyclerBinding != null) {
-          recyclerBinding.recyclerView.C0(e1)
+          recyclerBinding.recyclerView.removeOnScrollListener(e1)
         }
         val recyclerBinding2 = f.binding
         if (recyclerBinding2 != null) {
-          recyclerBinding2.recyclerView.s(e1)
+          recyclerBinding2.recyclerView.addOnScrollListener(e1)
         }
       }
       // The keyboard is only opened after the bindings above are applied.

@@ -45,6 +45,7 @@ import com.quavaren.snippetregistrykt.protos.ZMoneyDataObject
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.events.EventListener
 import com.application.zomato.eduikit.utils.TrackingHelper
+import com.zomato.district.jumbo.helpers.AppErrorReporter
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
@@ -150,7 +151,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
     override fun onBackPressed(): Boolean {
         val dataProvider = viewModel.cartResponse
         dataProvider?.api_common_data?.let { commonData ->
-            commonData.trackPageDismiss()
+            trackPageDismiss(commonData)
         }
         // Always false: dismissal is tracked here, but the back press is left for the host to
         // handle.
@@ -382,8 +383,8 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             // gives no title or subtitle.
             val titleItemData = n?.titleData ?: (toolbarDataProvider?.fallbackToolbarData as? TitleSubtitleProvider)?.titleData
             val subtitleItemData = (toolbarDataProvider?.toolbarSnippetData as? TitleSubtitleProvider)?.subtitleData ?: (toolbarDataProvider?.fallbackToolbarData as? TitleSubtitleProvider)?.subtitleData
-            f.binding?.titleText?.let { AtomicViewBinder.bindTextView(it, titleItemData) }
-            f.binding?.subtitleText?.let { AtomicViewBinder.bindTextView(it, subtitleItemData) }
+            f.binding?.titleText?.let { AtomicViewBinder.bindTextView(it, titleItemData, spannable = null) }
+            f.binding?.subtitleText?.let { AtomicViewBinder.bindTextView(it, subtitleItemData, spannable = null) }
             ViewUtils3.showView(f.binding?.iconView)
             return true
         }
@@ -570,7 +571,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                     )
                 // The result of this launch reaches onPostbackParams through activityLauncher.
                 activity?.let {
-                    val intent = singleActivityHandler.getGenericListingIntent(it, initModel)
+                    val intent = singleActivityHandler.getOfferWallIntent(it, initModel)
                     activityLauncher.launch(intent)
                 }
             }
@@ -617,7 +618,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
 
                     override fun onShown() {
                         // Logged each time the no-content view is shown.
-                        TrackingHelper.logEvent(14, "EVENT_NAME_NCV_ON_GENERIC_CART_SHOWN", null, null)
+                        AppErrorReporter.trackEvent("EVENT_NAME_NCV_ON_GENERIC_CART_SHOWN")
                     }
                 }
             )

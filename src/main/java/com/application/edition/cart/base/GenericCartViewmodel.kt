@@ -61,7 +61,7 @@ class GenericCartViewmodel(
     val successActionEvents = _successActionFlow
 
     // SnippetData
-    private val _snippets = MutableStateFlow<List<Any>?>(null)
+    private val _snippets = MutableStateFlow<List<UniversalRvData>?>(null)
     val snippets = _snippets
 
     // Header Datas

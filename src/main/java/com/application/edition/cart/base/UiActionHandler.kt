@@ -300,7 +300,7 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                         // when data is absent. ERROR and LOADING leave the LiveData unchanged.
                         val data = resourceStatus.data as GiftCardOrderHistoryApiData?
                         @Suppress("UNCHECKED_CAST")
-                        (target as MediatorLiveData<Any?>).l(data?.header)
+                        (target as MediatorLiveData<Any?>).setValue(data?.header)
                     }
                     Resource.Status.ERROR -> {}
                     Resource.Status.LOADING -> {

@@ -55,7 +55,6 @@ import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.ViewVisibilityUtils
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 import ticketnew.android.ui.R
 
 /**

@@ -42,7 +42,7 @@ class ValueProvider(private val receiver: Any, val switchId: Int) : () -> Any? {
                 // sheet goes away.
                 val reference = WeakReference(sheet.activity)
                 UniversalAdapter(
-                    SnippetListBuilder.buildRendererList(
+                    SnippetListBuilder.buildSnippetList(
                         ModalFilterBottomSheet.FilterSnippetInteraction(sheet, reference)
                     )
                 )

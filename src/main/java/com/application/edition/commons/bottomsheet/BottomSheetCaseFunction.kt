@@ -155,7 +155,7 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
       }
       7 -> {
         // A null list fails here with NullPointerException before the adapter is touched.
-        val list = (args as List<Any>?)!!
+        val list = (args as List<UniversalRvData>?)!!
         (receiver as GenericOfferWallFragment).adapter.setData(list)
         Unit
       }

@@ -40,7 +40,7 @@ class BottomSheetValueThunk(val target: Any, val type: Int) :
             }
 
             2 -> return (target as RatingSnippetCallbacks).run {
-                toggleRatingData?.currentToggleStateData
+                toggleData?.currentToggleStateData
             }
 
             3 -> return with(target as ZV2ImageTextSnippetType40) {

@@ -162,7 +162,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                 null
             )
             crossIcon.setOnClickListener {
-                dismissSheet()
+                dismiss()
             }
             TrackingHelper.bindButtonTracking(
                 primaryButton,
@@ -281,12 +281,12 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
                 // The nested action runs before the sheet is dismissed, while the fragment is
                 // still attached.
                 handleAction(actionItemData?.actionData as? ActionItemData, null)
-                dismissSheet()
+                dismiss()
             }
 
             "add_footer" -> {
                 val footer = actionItemData?.actionData as? FooterSnippet ?: return
-                viewModel.footerData.setValue(SnippetCurator.createFooterData(footer))
+                viewModel.footerData.setValue(SnippetCurator.getInstance().createFooterData(footer))
             }
 
             "dt_update_action_on_dismiss" ->{

@@ -77,7 +77,7 @@ class ChatbotResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             with(HomeListGenericHeaderFragment.Companion) {
                 val nitroOverlay: BaseNitroOverlay<NitroOverlayData>? =
                     (target as HomeListGenericHeaderFragment).nitroOverlay
-                nitroOverlay?.setOverlayType(0)
+                nitroOverlay?.overlayType = 0
                 val headerRoot: AppBarLayout? = target.headerRoot
                 headerRoot?.setVisibility(View.VISIBLE)
                 Unit

@@ -43,7 +43,7 @@ class ChatbotUiCallback(
                 actions.forEach {
                     (target as EdChatbotFragment).apply {
                         setInputEnabled(true)
-                        actionHandler.dispatch(it as ActionItemData, null)
+                        actionHandler.performAction(it as ActionItemData, null)
                     }
                 }
             }

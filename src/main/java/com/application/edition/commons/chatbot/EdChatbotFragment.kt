@@ -73,7 +73,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
                 "add_ed_snippets" -> {
                     val addSnippetsReponse = data?.actionData as? AddSnippetsActionData ?: return
                     addSnippetsReponse.snippets.forEach {
-                        val snippetData = SnippetCurator.getInstance().curateSnippet(it) ?: return@forEach
+                        val snippetData = SnippetCurator.getInstance().getFirstSnippetData(it) ?: return@forEach
                         // Placeholder text is filled in only when the input field has text, and it
                         // is trimmed first. Snippets are curated one by one, and ones that fail
                         // curation are skipped.

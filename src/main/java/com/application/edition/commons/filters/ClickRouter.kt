@@ -51,11 +51,11 @@ class ClickRouter(
       0 -> {
         val sheet = target as ModalFilterBottomSheet
         // The parent fragment is tried before the hosting context; if neither implements
-        // ModalFilterListener, the sheet still closes without applying.
-        val listener = (sheet.parentFragment ?: sheet.context) as? ModalFilterListener
+        // FilterSheetListener, the sheet still closes without applying.
+        val listener = (sheet.parentFragment ?: sheet.context) as? FilterSheetListener
         if (listener != null) {
-          listener.onModalFiltersApplied(
-            sheet.getFilterViewModel().selectedItems,
+          listener.onFilterSelectionChanged(
+            sheet.viewModel.selectedFilters,
             sheet.modalFilterItem?.modal_key ?: "",
           )
         }

@@ -5,7 +5,6 @@ import com.clevertap.android.sdk.inapp.customtemplates.d_2
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ViewHolderMarker
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import ticketnew.android.ui.R
 
 /**

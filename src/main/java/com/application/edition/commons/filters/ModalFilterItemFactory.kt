@@ -6,6 +6,7 @@ import com.application.zomato.eduikit.filters.modal.ModalFilterCheckBoxData
 import com.application.zomato.eduikit.filters.modal.ModalFilterRadioData
 import com.application.zomato.eduikit.utils.toZTextData
 import com.quavaren.snippetregistrykt.protos.FilterData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 object ModalFilterItemFactory {
 
@@ -16,8 +17,8 @@ object ModalFilterItemFactory {
         selectedIds: Set<String>?,
         selectionType: FilterData.ModalFilterItem.FilterSectionItem.FilterSelectionType?,
         searchQuery: String,
-    ): ArrayList<DTBaseSnippetData> {
-        val result = ArrayList<DTBaseSnippetData>()
+    ): ArrayList<UniversalRvData> {
+        val result = ArrayList<UniversalRvData>()
         // A null item list yields an empty result. Items without title text never match, while an
         // empty query keeps every item that has one.
         filterItems
@@ -40,7 +41,7 @@ object ModalFilterItemFactory {
                 // Each item carries its filter id as identity, so a chosen row can be traced back
                 // to its filter.
                 modalItem.identity = EdIdentificationData(item.id)
-                result.add(modalItem)
+                result.add(modalItem as UniversalRvData)
             }
         return result
     }

@@ -46,7 +46,7 @@ class ValueSupplier(private val source: Any, private val kind: Int) : () -> Any?
                 )
             }
             2 -> with(source as ShimmerHorizontalViewHolder) {
-                shimmerItems
+                getAdapter()
             }
             3 -> with(source as DTFooterSnippetType1View) {
                 // Falls back to the plain button when the toggle button has no tracking data, so
@@ -112,7 +112,7 @@ class ValueSupplier(private val source: Any, private val kind: Int) : () -> Any?
 
             15-> with(source as RescardV2Type11Snippet) { currentData?.expandableContainerData}
 
-            16 -> with(source as ResCardV2Type16Holder){resCardData?.subInfoContainerData}
+            16 -> with(source as ResCardV2Type16Holder){cardData?.subInfoContainerData}
             else -> with(source as TicketSnippetType2View) { data?.bottomContainer?.button }
         }
     }

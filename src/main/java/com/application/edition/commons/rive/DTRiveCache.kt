@@ -36,7 +36,7 @@ class DTRiveCache(context: Context?) {
                 val maxDiskSizeInBytes = min((dir.usableSpace * maxSize).toLong(), maxConfigSizeInBytes)
                 // A zero limit leaves diskCache null, so only the memory cache is used.
                 if (maxDiskSizeInBytes != 0L) {
-                    diskCache = DiskLruCache.n(dir, maxDiskSizeInBytes)
+                    diskCache = DiskLruCache.open(dir, 1, 1, maxDiskSizeInBytes)
                 }
             } catch (e: Exception) {
                 CrashLogger.logException(e)

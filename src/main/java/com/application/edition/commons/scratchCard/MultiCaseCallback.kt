@@ -80,7 +80,7 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                         // The holder is handed to the snippet callback below, so it must be filled
                         // in before setData runs.
                         val snippetHeight = Ref.IntRef()
-                        val snippetData = SnippetCurator.getInstance().curateSnippet(response.scratch_card_snippet)
+                        val snippetData = SnippetCurator.getInstance().getFirstSnippetData(response.scratch_card_snippet)
                         // A missing response anywhere along this chain also gives the 0.6 default.
                         val userChoice = viewModel.openScratchCardData?.scratch_card_response?.scratch_card_width_factor ?: 0.6f
                         // A factor of 0 falls back to 0.6 as well. For example, a 1080 px screen
@@ -108,13 +108,13 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                             // is used while a context is attached, and 0 when neither is
                             // available.
                             val cornerRadius = response.scratch_card_snippet?.snippet_config?.radius_config?.top_left
-                                ?: context?.let { ViewUtils2.getDimen(R.dimen.dimen_12, it) }
+                                ?: context?.let { ViewUtils2.getDimen(R.dimen.dimen_12, it).toFloat() }
                                 ?: 0f
                             GradientUtils.applyCornerRadius(cardView, cornerRadius, null, null)
                             ViewUtils2.setViewWidth(cardView, cardWidth.toInt())
                             // Data is set last, after the card is shown and sized, so the callback
                             // sees the final width.
-                            snippetView.setData(snippetData, ScratchCardSnippetCallback(this, snippetHeight, cardWidth))
+                            snippetView.setData(snippetData, ScratchCardOverlayLoader(this, snippetHeight, cardWidth))
                         }
                     }
                 }

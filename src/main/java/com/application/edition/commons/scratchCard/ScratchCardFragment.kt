@@ -296,7 +296,7 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
                 buttonData?.let {
                     bottomBtn.apply {
                         AtomicViewBinder.bindButtonWithDefaults(
-                            this, it.toZButtonData()
+                            this, it
                         )
                         setOnClickListener {
                             executeAction(buttonData.clickAction)
@@ -382,8 +382,8 @@ class ScratchCardFragment : Hilt_ScratchCardFragment(), BackPressHandler {
         }
 
         binding?.apply {
-            ncvBottomSheet.bind(
-                retryListener = ScratchCardRetryListener(this@ScratchCardFragment)
+            ncvBottomSheet.setActionListener(
+                ScratchCardRetryListener(this@ScratchCardFragment)
             )
         }
 

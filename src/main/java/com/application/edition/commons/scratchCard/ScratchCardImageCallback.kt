@@ -28,9 +28,9 @@ class ScratchCardImageCallback(
             // it.
             if (overlayWidth > 0.0f && overlayHeight > 0) {
                 scratchCardSnippet.apply {
-                    setOverlayWidth(overlayWidth)
-                    setOverlayHeight(overlayHeight)
-                    setScratchBitmap(bitmap)
+                    this.overlayWidth = this@ScratchCardImageCallback.overlayWidth.toInt()
+                    this.overlayHeight = this@ScratchCardImageCallback.overlayHeight
+                    scratchBitmap = bitmap
                     show()
                 }
                 val context = fragment.context
@@ -43,7 +43,7 @@ class ScratchCardImageCallback(
                         ZResourcesBridge_getDimen(R.dimen.dimen_12, it).toFloat()
                     } ?: 0f
                 }
-                applyMargin(margin, 0, scratchCardSnippet)
+                applyMargin(margin.toInt(), 0, scratchCardSnippet)
                 fragment.showSnippet()
             } else {
                 fragment.showSnippet()

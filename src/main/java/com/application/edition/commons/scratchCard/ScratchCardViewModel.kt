@@ -111,7 +111,7 @@ class ScratchCardViewModel(
     /** Publishes the reward sheet's content: its top snippet and its button. */
     fun showBottomSheet() {
         val sheet = openRewardInfoBottomSheetData?.reward_info_bottom_sheet_data
-        rewardsData.postValue(listOfNotNull(SnippetCurator.getInstance().curateSnippet(sheet?.top_snippet)))
+        rewardsData.postValue(listOfNotNull(SnippetCurator.getInstance().getFirstSnippetData(sheet?.top_snippet)))
         bottomButtonData.postValue(sheet?.primary_button?.toButtonData())
     }
 

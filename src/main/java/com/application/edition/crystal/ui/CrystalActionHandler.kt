@@ -27,6 +27,7 @@ import com.zomato.ui.atomiclib.utils.AtomicViewUtils2
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.lib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.walletkit.giftCard.balancePage.data.GiftCardBalanceApiData
 import java.lang.reflect.Method
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -82,7 +83,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
             2 ->
                 {
 
-                    val items = value as List<*>?
+                    val items = value as List<UniversalRvData>?
                     if (items != null) {
                         val profileFragment = this.receiver as ProfileFragment
                         profileFragment.adapter.setData(items)
@@ -173,7 +174,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                         // Only SUCCESS forwards the header data, which may be null; loading and
                         // error states leave the mediator's value unchanged.
                         Resource.Status.SUCCESS ->
-                            (this.receiver as MediatorLiveData<Any?>).l((it.data as GiftCardBalanceApiData?)?.response?.headerData)
+                            (this.receiver as MediatorLiveData<Any?>).setValue((it.data as GiftCardBalanceApiData?)?.response?.headerData)
                         else -> {
                         }
 

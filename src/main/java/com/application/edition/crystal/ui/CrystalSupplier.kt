@@ -29,6 +29,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ImageVideoPlayerSnippe
 import com.zomato.ui.lib.snippets.customtextswitcher.TextCounterWithDotsView
 import java.lang.ref.WeakReference
 import payments.zomato.paymentkit.banksv2.BankOptionsActivity
+import payments.zomato.paymentkit.banksv2.BankOptionsRepository
 import payments.zomato.paymentkit.banksv2.BankOptionsViewModel
 import ticketnew.android.ui.R
 
@@ -160,7 +161,7 @@ class CrystalSupplier(
             }
             else -> run {
                 val fragment = target as BankOptionsActivity
-                BankOptionsViewModel(fragment.bankType, fragment.application)
+                BankOptionsViewModel(BankOptionsRepository(), fragment.bankType)
             }
         }
     }

@@ -19,13 +19,13 @@ class CrystalBillBoardSnippetMapper {
             // 14.
             return EdCrystalBillBoardSnippetData(
                 titleData = overlayContainer?.title.toZTextData(
-                    size = 47,
-                    alignment = "center"
+                    textSize = 47,
+                    defaultAlignment = "center"
                 ),
                 imageData = overlayContainer?.image?.toImageData(null),
                 subtitleData = overlayContainer?.subtitle.toZTextData(
-                    size = 14,
-                    alignment = "center"
+                    textSize = 14,
+                    defaultAlignment = "center"
                 ),
                 buttonData = overlayContainer?.button?.toButtonData()
             )

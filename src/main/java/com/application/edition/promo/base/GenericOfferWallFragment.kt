@@ -144,7 +144,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
         viewModel.snippets.collectWhenStarted(this) { adapter.setItems(it) }
         viewModel.headerData.collectWhenStarted(this) { toolbarBinding?.setData(it) }
         viewModel.searchBar.collectWhenStarted(this) { viewModel.updateSearchTypingStatus(it) }
-        viewModel.ncvState.collectWhenStarted(this) { binding?.ncv?.setState(it) }
+        viewModel.ncvState.collectWhenStarted(this) { state -> state?.let { binding?.ncv?.setState(it) } }
 
         // offerWallResponse may still be null here, before initPaymentAndFetchData runs, in which
         // case trackPageLoad gets null.
@@ -237,7 +237,7 @@ class GenericOfferWallFragment : Hilt_GenericOfferWallFragment(), BackPressHandl
             }
             "refresh_cart" -> {
                 viewModel.mutableNcvState.value = NoContentView.NCVState.Loading
-                viewModel.fetchData()
+                lifecycleScope.launch { viewModel.fetchData() }
             }
             "fetch_payment_info" -> {
                 viewModel.fetchPaymentInfo(

@@ -248,7 +248,7 @@ class GenericOfferWallViewmodel(
                             mutableHeaderData.value = headerData
 
                             // 4. Update SearchBar
-                            val searchData = fullResponse.searchbar_object?.toSearchBarData()
+                            val searchData = fullResponse.searchbar_object?.toSearchBarData(0)
                             mutableSearchBar.value = searchData
                         }
                     }

@@ -105,7 +105,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
             }
             // Binds the two query parameters in order: sync time at index 0, sync status at index
             // 1.
-            6 -> { val s = value as SqlPreparedStatement; with(target as ProtoCacheQueries.CacheSizeQuery) { s.b(0, syncTime); s.b(1, syncStatus) } }
+            6 -> { val s = value as SqlPreparedStatement; with(target as ProtoCacheQueries.GetCacheSizeQuery<*>) { s.bindLong(0, syncTime); s.bindLong(1, syncStatus) } }
             7 -> {
                 // The message is not used; only the argument types are checked
                 value as String
@@ -133,7 +133,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
                 when (res.status) {
                     // Only success updates the live data; loading and error states are ignored, so
                     // the previous bottom button stays.
-                    Resource.Status.SUCCESS -> { val data = res.data as GiftCardOrderSummaryApiData?; (target as MediatorLiveData<Any?>).l(data?.bottomButton) }
+                    Resource.Status.SUCCESS -> { val data = res.data as GiftCardOrderSummaryApiData?; (target as MediatorLiveData<Any?>).setValue(data?.bottomButton) }
                     else -> {}
                 }
             }

@@ -197,7 +197,7 @@ class BottomSheetActionHandler(
                             // Replaces any earlier observer reference. Only the new one is
                             // registered on the fragment lifecycle next.
                             fragment.mediaVideoObserver = observer
-                            fragment.lifecycle.a(observer)
+                            fragment.lifecycle.addObserver(observer)
 
                             fragment.mediaVideoObserver?.let { videoViewModel ->
                                 videoViewModel.bindPlayer(
@@ -641,10 +641,10 @@ class BottomSheetActionHandler(
                 // The branch is picked by the status enum ordinal, so reordering that enum changes
                 // which branch runs.
                 when (apiResponse.status.ordinal) {
-                    0 -> ChatSDKDialogFragment.showLoader(activity)
+                    0 -> with(ChatSDKDialogFragment) { activity.showProgress() }
 
                     1 -> {
-                        ChatSDKDialogFragment.hideLoader(activity)
+                        with(ChatSDKDialogFragment) { activity.dismiss() }
                         // Success hides the loader and leaves the screen.
                         activity.onBackPressed()
                     }
@@ -658,7 +658,7 @@ class BottomSheetActionHandler(
                                 "getString(...)"
                             )
                         ChatViewUtils.showToast(activity, productMessage)
-                        ChatSDKDialogFragment.hideLoaderOnError(activity)
+                        with(ChatSDKDialogFragment) { activity.hideProgress() }
                     }
 
                     3 -> activity.handleStatus(1)

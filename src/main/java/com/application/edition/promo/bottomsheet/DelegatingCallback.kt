@@ -8,7 +8,7 @@ import com.application.zomato.eduikit.base.callbacks.MultiActionFunction
 import com.jalmevel.dining.gallery.view.EdGalleryFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.OnSuccessListener
-import com.application.zomato.eduikit.utils.ViewUtils
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import com.zomato.dining.maps.view.DiningMapsFragment
 import ticketnew.android.ui.R
@@ -55,15 +55,15 @@ class DelegatingCallback(
         insets: WindowInsetsCompat,
         initialPadding: ViewUtils.RelativePadding
     ): WindowInsetsCompat {
-        val toolbar = (target as SearchView).g
+        val toolbar = (target as SearchView).toolbar
         val isRtl = ViewUtils.isLayoutRtl(toolbar)
         // Relative start/end padding is mapped to left/right according to the layout direction
         val leftPadding = if (isRtl) initialPadding.end else initialPadding.start
         val rightPadding = if (isRtl) initialPadding.start else initialPadding.end
         toolbar.setPadding(
-            insets.b() + leftPadding,
+            insets.systemWindowInsetLeft + leftPadding,
             initialPadding.top,
-            insets.c() + rightPadding,
+            insets.systemWindowInsetRight + rightPadding,
             initialPadding.bottom
         )
         // The insets are returned unconsumed, so child views still receive them.

@@ -122,7 +122,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
                             backgroundColor
                         ) ?: ViewUtils2.getColor(
                             context,
-                            ColorData(color = BucketData(ColorToken.COLOR_BASE_PURPLE_500), alpha = 0.85)
+                            ColorData(bucketData = BucketData(ColorToken.COLOR_BASE_PURPLE_500), alpha = 0.85)
                         )!!,
                         getCornerRadiusData()
                     )
@@ -175,7 +175,7 @@ class HorizontalButtonListener @JvmOverloads constructor(
                             backgroundColor
                         ) ?: ViewUtils2.getColor(
                             context,
-                            ColorData(color = BucketData(ColorToken.COLOR_BACKGROUND_DARK))
+                            ColorData(bucketData = BucketData(ColorToken.COLOR_BACKGROUND_DARK))
                         )!!,
                         getCornerRadiusData()
                     )
@@ -200,6 +200,8 @@ class HorizontalButtonListener @JvmOverloads constructor(
                 rightSpace?.hide()
                 leftSpace?.show()
             }
+
+            else -> {}
         }
     }
 

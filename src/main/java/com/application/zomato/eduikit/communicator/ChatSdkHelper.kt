@@ -1,8 +1,11 @@
 package com.application.zomato.eduikit.communicator
 
+import android.content.Context
+import android.os.Bundle
 import android.util.Pair
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.gooutandroid.DistrictAppConfig
+import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.zomato.chatsdk.chatcorekit.init.ChatSdkInitializationException
 import com.zomato.chatsdk.chatcorekit.utils.ChatSdkManager
 import com.zomato.chatsdk.chatcorekit.network.helpers.ChatNetworkPreferences
@@ -73,6 +76,14 @@ class ChatSdkHelper {
             "place_type" to BasePreferencesManager.getString("x-place-type", ""),
             "city_id" to BasePreferencesManager.getString("x-city-id", ""),
         ).filterValues { !it.isNullOrEmpty() }
+
+    /**
+     * Opens a deeplink a chat action hands over through the app's router; [params] (the action's
+     * postback params and post body) go along as the target's extras.
+     */
+    fun onDeeplinkClicked(context: Context, deeplink: String?, params: Bundle?) {
+        DeeplinkRouter.openUrl(context, deeplink, params)
+    }
 
     companion object {
 

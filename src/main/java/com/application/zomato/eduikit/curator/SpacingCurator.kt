@@ -1,6 +1,6 @@
 package com.application.zomato.eduikit.curator
 
-import com.application.zomato.eduikit.base.SpacingConfigurable
+import com.application.zomato.eduikit.base.SpacingProvider as SpacingConfigurable
 import com.application.zomato.eduikit.utils.parsePixelSize
 import com.quavaren.snippetregistrykt.protos.SnippetResponse
 import com.zomato.ui.atomiclib.snippets.ItemSpacing

@@ -108,13 +108,27 @@ class ShimmerView(
     }
   }
 
-  override fun onAttachedToWindow() {
-    super.onAttachedToWindow()
-    // Guard stops a second posting loop when already animating.
+  /** Callers' own once-only flag: they set it before start() so a repeated load does not restart. */
+  var isStarted = false
+
+  /** Starts the sweep; the guard stops a second posting loop when already animating. */
+  fun start() {
     if (animating.not()) {
       animating = true
       advanceShimmer()
     }
+  }
+
+  /** Stops the sweep; the background and children stay drawn. */
+  fun stopShimmer() {
+    animating = false
+    handler.removeCallbacksAndMessages(null)
+    invalidate()
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    start()
   }
 
   override fun onDetachedFromWindow() {

@@ -289,7 +289,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
     /**
      * Method to set the data inside the snippet, this has to be called on main thread.
      */
-    fun <ITEM : UniversalRvData> setData(item: ITEM?, actionCallback: ((view: View) -> Unit)?) {
+    fun <ITEM : UniversalRvData> setData(item: ITEM?, actionCallback: ((view: View) -> Unit)? = null) {
         // Null data clears the layout. The next non-null item will then always create a new view
         // holder.
         if (item == null) {

@@ -22,7 +22,7 @@ class ViewActionRunnable(private val target: Any, private val kind: Int) : Runna
     override fun run() {
         when (kind) {
             // Kind 0 restarts the shimmer on a ShimmerView.
-            0 -> with(target as ShimmerView) { startShimmer() }
+            0 -> with(target as ShimmerView) { start() }
             1 -> with(target as HomeListFragment) {
                 // Kind 1 resets the sticky layout to unscaled and untranslated; a null binding
                 // leaves it untouched.
@@ -33,7 +33,7 @@ class ViewActionRunnable(private val target: Any, private val kind: Int) : Runna
             2 -> BaseGalleryView.invokeScrollToNextItem(target as BaseGalleryView)
             3 -> with(target as CarouselListType3Snippet) {
                 val margin = target.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-                val bottomRightTagWidth = bottomRightTag.measuredWidth
+                val bottomRightTagWidth = bottomRightTag!!.measuredWidth
                 // The tag width and margin count only when an image bottom-right tag is set, so a
                 // hidden tag takes no space.
                 val combinedTvWidth =

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.searchbar.DTSearchBar;
-import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
-import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
 import ticketnew.android.ui.R;
 
 public final class FragmentSelectorBottomSheetBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class FragmentSelectorBottomSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ZIconFontTextView crossIcon;
+  public final StaticIconView crossIcon;
 
   @NonNull
   public final ZTouchInterceptRecyclerView recyclerView;
@@ -29,9 +29,9 @@ public final class FragmentSelectorBottomSheetBinding implements ViewBinding {
   public final DTSearchBar searchBar;
 
   @NonNull
-  public final ZTextView title;
+  public final StaticTextView title;
 
-  private FragmentSelectorBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZIconFontTextView crossIcon, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull DTSearchBar searchBar, @NonNull ZTextView title) {
+  private FragmentSelectorBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull StaticIconView crossIcon, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull DTSearchBar searchBar, @NonNull StaticTextView title) {
     this.rootView = rootView;
     this.crossIcon = crossIcon;
     this.recyclerView = recyclerView;
@@ -66,7 +66,7 @@ public final class FragmentSelectorBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cross_icon;
-      ZIconFontTextView crossIcon = ViewBindings.findChildViewById(rootView, id);
+      StaticIconView crossIcon = ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentSelectorBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.title;
-      ZTextView title = ViewBindings.findChildViewById(rootView, id);
+      StaticTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader;
-import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
@@ -26,7 +26,7 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
   public final ZButtonWithLoader bottomButton;
 
   @NonNull
-  public final ZIconFontTextView crossIcon;
+  public final StaticIconView crossIcon;
 
   @NonNull
   public final NoContentView ncv;
@@ -67,7 +67,7 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
   @NonNull
   public final NoContentView progressLoader;
 
-  private GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZButtonWithLoader bottomButton, @NonNull ZIconFontTextView crossIcon, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader secondaryBottomButtonHorizontal, @NonNull ZButtonWithLoader secondaryBottomButtonVertical, @NonNull FrameLayout contentContainer, @NonNull View emptyView, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull StaticTextView subtitleText, @NonNull ZButtonWithLoader tertiaryButton, @NonNull StaticTextView titleText, @NonNull View separator, @NonNull NoContentView progressLoader) {
+  private GenericFormBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ZButtonWithLoader bottomButton, @NonNull StaticIconView crossIcon, @NonNull NoContentView ncv, @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull ZButtonWithLoader secondaryBottomButtonHorizontal, @NonNull ZButtonWithLoader secondaryBottomButtonVertical, @NonNull FrameLayout contentContainer, @NonNull View emptyView, @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton, @NonNull StaticTextView subtitleText, @NonNull ZButtonWithLoader tertiaryButton, @NonNull StaticTextView titleText, @NonNull View separator, @NonNull NoContentView progressLoader) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
     this.crossIcon = crossIcon;
@@ -119,7 +119,7 @@ public final class GenericFormBottomSheetBinding implements ViewBinding {
       }
 
       id = R.id.cross_icon;
-      ZIconFontTextView crossIcon = ViewBindings.findChildViewById(rootView, id);
+      StaticIconView crossIcon = ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import ticketnew.android.ui.R;
-import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 
 /**
  * The root passed in is dropped, so only the five children are reachable from this binding.
@@ -43,13 +42,13 @@ public final class LottieRecyclerBinding implements androidx.viewbinding.a_2 {
      * icon and orderRecyclerView becomes recyclerView.
      */
     @NonNull
-    public final ZIconFontTextView crossIcon;
+    public final StaticIconView crossIcon;
 
     public LottieRecyclerBinding(@NonNull ConstraintLayout rootView,
             @NonNull LottieImageView animationView,
             @NonNull StaticIconView bottomRightIconContainer,
             @NonNull ZTouchInterceptRecyclerView orderRecyclerView, @NonNull ZRoundedImageView image,
-            @NonNull View separator, @NonNull ZIconFontTextView crossIcon) {
+            @NonNull View separator, @NonNull StaticIconView crossIcon) {
         this.crossIcon = crossIcon;
         this.rootView = rootView;
         this.animation = animationView;
@@ -103,7 +102,7 @@ public final class LottieRecyclerBinding implements androidx.viewbinding.a_2 {
                 break missingId;
             }
             id = R.id.cross_icon;
-            ZIconFontTextView v_crossIcon = ViewBindings.findChildViewById(rootView, id);
+            StaticIconView v_crossIcon = ViewBindings.findChildViewById(rootView, id);
             if (v_crossIcon == null) {
                 break missingId;
             }

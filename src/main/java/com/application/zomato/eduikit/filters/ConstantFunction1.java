@@ -16,7 +16,7 @@ public final /* synthetic */ class ConstantFunction1 implements Function1 {
     public final Object invoke(Object obj) {
         ((Integer) obj).intValue();
         // Triggers class initialization of the spacing provider.
-        int initTrigger = FilterSpacingProvider.initTrigger;
+        int initTrigger = FilterSpacingProvider.DEFAULT_SPACING;
         return Integer.valueOf(this.value);
     }
 }

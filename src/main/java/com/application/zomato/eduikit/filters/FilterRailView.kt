@@ -45,7 +45,7 @@ class FilterRailView : FrameLayout, DataBindable<DTFilterData>, StickyConfigProv
         recyclerView.adapter = adapter
         // Orientation 0 lays the pills out horizontally.
         recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(context, orientation = 0)
-        val helper = FilterRailHelper(adapter = adapter)
+        val helper = FilterSpacingProvider(adapter = adapter)
         recyclerView.addItemDecoration(ItemDecorationWrapper(helper))
         // Animators are cleared so that rebinding on every selection change neither animates nor
         // flickers.
@@ -75,7 +75,7 @@ class FilterRailView : FrameLayout, DataBindable<DTFilterData>, StickyConfigProv
         filterData = data
         // A null pill list keeps the previous items instead of clearing the adapter.
         data.filterPills?.let {
-            adapter.setDataList(it)
+            adapter.setItems(it)
         }
         // A Parcelable config restores the saved scroll offset and returns early; otherwise the
         // rail resets to the start.

@@ -15,8 +15,8 @@ class FilterSpacingProvider(
     shouldApplyTopPadding: (Int) -> Boolean,
     shouldApplyBottomPadding: (Int) -> Boolean,
     conditionalBottomSpacing: (Int) -> Int?,
-    conditionalTopSpacing: (Int) -> Int?,
-    getBottomSpacing: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null
+    conditionalTopSpacing: (Int) -> Any?,
+    getBottomSpacing: ((Int, Int, Int, Int, Boolean) -> Any?)? = null
 ) : BaseSpacingConfigurationProvider(
     betweenSpacing,
     shouldApplyOffset,
@@ -24,7 +24,7 @@ class FilterSpacingProvider(
     shouldApplyBottomPadding,
     conditionalBottomSpacing,
     conditionalTopSpacing,
-    getBottomSpacing = getBottomSpacing
+    horizontalSpacingForRow = getBottomSpacing
 ) {
 
     companion object {

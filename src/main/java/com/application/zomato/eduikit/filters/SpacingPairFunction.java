@@ -31,7 +31,7 @@ public final class SpacingPairFunction implements Function5 {
         ((Integer) obj4).getClass();
         ((Boolean) obj5).getClass();
         // Triggers class initialization of the spacing provider.
-        int initTrigger = FilterSpacingProvider.initTrigger;
+        int initTrigger = FilterSpacingProvider.DEFAULT_SPACING;
         HelperAdapter helperAdapter = this.adapter;
         UniversalRvData item = (UniversalRvData) helperAdapter.getItem(intValue);
         int isFirst = 1;

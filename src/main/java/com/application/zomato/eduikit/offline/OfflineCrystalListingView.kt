@@ -64,7 +64,7 @@ class OfflineCrystalListingView @JvmOverloads constructor(
             ViewUtils2.setRoundedBackground(
                 it,
                 ViewUtils2.resolveColorToken(context, ColorToken.COLOR_SURFACE_DISABLED),
-                AtomicContextHolder.getDimenOffset(R.dimen.dimen_16),
+                AtomicContextHolder.getDimenOffset(R.dimen.dimen_16).toFloat(),
                 ViewUtils2.resolveColorToken(context, ColorToken.COLOR_BORDER_SUBTLE),
                 AtomicContextHolder.getDimenSize(R.dimen.border_stroke_width)
             )
@@ -116,7 +116,7 @@ class OfflineCrystalListingView @JvmOverloads constructor(
         // decide how it looks.
         iconView?.text = AtomicContextHolder.getString(R.string.icon_font_chevron_right_large)
         iconView?.setTextColor(ViewUtils2.resolveColorToken(this.context, ColorToken.COLOR_TEXT_PRIMARY))
-        iconView?.typeFace = ResourcesCompat.getFont(this.context, R.font.wasabicons)
+        iconView?.typeface = ResourcesCompat.getFont(this.context, R.font.wasabicons)
         iconView?.textSize = AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_050).toFloat()
     }
 

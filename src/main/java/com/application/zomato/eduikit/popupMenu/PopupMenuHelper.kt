@@ -69,12 +69,12 @@ object PopupMenuHelper {
                 if (index == 0) {
                     ViewUtils.setSpacing(
                         view = this,
-                        pt = R.dimen.sushi_spacing_femto
+                        top = R.dimen.sushi_spacing_femto
                     )
                 } else {
                     ViewUtils.setSpacing(
                         view = this,
-                        pt = R.dimen.size_12,
+                        top = R.dimen.size_12,
                     )
                 }
                 AtomicViewBinder.bindTextViewWithDefaults(this, item.title)

@@ -17,7 +17,7 @@ class DefaultSpacingProvider(defaultSpacing: Int = ResourceUtils.getDimensionPix
     FlagPredicate(DEFAULT_INDEX),
     SpacingRules(adapter, DEFAULT_INDEX),
     ItemSpacingCalculator(adapter, DEFAULT_INDEX),
-    itemPaddingCalculator = ItemPaddingCalculator(adapter, DEFAULT_INDEX)) {
+    horizontalSpacingForRow = ItemPaddingCalculator(adapter, DEFAULT_INDEX)) {
     companion object {
         /**
          * Also used as the flag mode passed to each calculator.

@@ -182,7 +182,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     // come from dimen_16 and so scale with screen density; the two match only when
                     // the density factor is 1.
                     border = Border(
-                        width = AtomicContextHolder.getDimenOffset(R.dimen.dimen_point_five),
+                        width = AtomicContextHolder.getDimen(R.dimen.dimen_point_five),
                         colorList = arrayListOf(
                             ColorData(bucketData = BucketData(ColorToken.COLOR_BORDER_SUBTLE)),
                         ),

@@ -51,7 +51,7 @@ class AccountSettingsViewModel(repository: AccountSettingsRepository) : GenericL
     fun buildToolbarHeader(): GenericHeaderData {
         val headerSnippetData = EdNavigationHeaderSnippetDataType1(
             showToolbar = true,
-            singleText = Text("Account Settings").toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_2)
+            titleData = Text("Account Settings").toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2)
         )
         // The spacing is applied only when the toolbar data implements SpacingProvider; otherwise
         // the header keeps its default spacing.

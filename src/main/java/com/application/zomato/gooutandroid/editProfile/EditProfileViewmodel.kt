@@ -147,7 +147,7 @@ class EditProfileViewmodel(val repository: ProfileServiceHolder) : ViewModel() {
                         val billboard = SnippetCurator.getInstance().buildBillboardData(response.header_data?.billboard_snippet)
                         val navigationHeaderData = SnippetCurator.getInstance().buildNavigationHeaderData(response.header_data?.navigation_header_snippet)
                         val toolbarData = SearchToolbarData.fromHeaderWithBackButton(response.header_data)
-                        headerFlow.value = GenericHeaderData(toolbarData = navigationHeaderData, billboardData = billboard, serachToolbarData = toolbarData)
+                        headerFlow.value = GenericHeaderData(toolbarSnippetData = navigationHeaderData, billboardSnippetData = billboard, fallbackToolbarData = toolbarData)
 
                         // editedValues is not cleared here, so keys from an earlier load that are
                         // absent from this response survive and can still be reported as changed.

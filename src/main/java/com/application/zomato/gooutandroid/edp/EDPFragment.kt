@@ -193,7 +193,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
             subscribe(CanonicalNameKey, refreshEventListener)
             subscribe(LongPressEventKey, secondaryEventListener)
             subscribe(ScreenEventKey, apiCallListener)
-            subscribe(ImpressionEventKey, updateLiveData)
+            subscribe(ImpressionEventKey, updateObserver)
         }
         super.onAttach(context)
     }
@@ -236,7 +236,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
         EventBus.run {
             unsubscribe(CanonicalNameKey, refreshEventListener)
             unsubscribe(LongPressEventKey, secondaryEventListener)
-            unsubscribe(ImpressionEventKey, updateLiveData)
+            unsubscribe(ImpressionEventKey, updateObserver)
             unsubscribe(ScreenEventKey, apiCallListener)
         }
         super.onDetach()
@@ -398,7 +398,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
         binding?.topContainer?.rebindPayloads(
             (viewModel.headerStateView.value as? GenericHeaderData)?.billboardSnippetData,
             listOf(
-                EdBillBoardSnippetType5ViewRenderer.ShowThumbnailPayload(showThumbnail)
+                EdBillBoardSnippetType5ViewRenderer.EdBillBoardSnippetType5ShowThumbnail(showThumbnail)
             )
         )
     }

@@ -80,9 +80,9 @@ class EDPViewModel(private val repository: EdpServiceHolder) : ViewModel() {
                         }
 
                         val headerData = data?.header_data
-                        val billboardData = SnippetCurator.getInstance().toBillboardData(headerData?.billboard_snippet)
+                        val billboardData = SnippetCurator.getInstance().buildBillboardData(headerData?.billboard_snippet)
                         val navigationHeaderData =
-                            SnippetCurator.getInstance().toNavigationHeaderData(headerData?.navigation_header_snippet)
+                            SnippetCurator.getInstance().buildNavigationHeaderData(headerData?.navigation_header_snippet)
                         headerState.update {
                             GenericHeaderData(navigationHeaderData, billboardData)
                         }

@@ -17,23 +17,24 @@ class EdpToggleStateObserver(val fragment: EDPFragment) : Observer<Event> {
         // Events carrying no UpdateToggleStateActionData are ignored.
         val updateData = event.data as? UpdateToggleStateActionData ?: return
         val fragment = this.fragment
-        val headerData = (fragment.getViewModel().headerStateView.getValue() as GenericHeaderData?)?.toolbarSnippetData
+        val headerData = (fragment.viewModel.headerStateView.value as GenericHeaderData?)?.toolbarSnippetData
         // The header toggle update is skipped when the binding is null, for example once the view
         // is gone.
-        fragment.binding?.let { SnippetToggleUpdater.applyToggleIconUpdate(it.snippetBottom, headerData, updateData) }
+        fragment.binding?.let { SnippetToggleUpdater.applyToggleIconUpdate(it.toolbarContainer, headerData, updateData) }
         // Only a footer that provides a toggle button is updated; any other footer data is left
         // untouched.
-        val footerProvider = fragment.getViewModel().footerStateView.data.getValue() as? ToggleButtonProvider
+        val footerProvider = fragment.viewModel.footerStateView.value as? ToggleButtonProvider
         if (footerProvider != null) {
-            footerProvider.getToggleButtonData()?.setCurrentState(updateData.getState())
+            footerProvider.toggleButtonData?.currentState = updateData.state
             // The new state is set and loading cleared on the model before the payload is sent, so
             // a full rebind shows the same state.
-            footerProvider.getToggleButtonData()?.setLoading(false)
-            val payloadData = UpdateToggleButtonPayload.ToggleButtonPayloadData(updateData.getState(), updateData)
+            footerProvider.toggleButtonData?.isLoading = false
+            val payloadData = UpdateToggleButtonPayload.ToggleButtonPayloadData(updateData.state, updateData)
             val payloadList = listOf(UpdateToggleButtonPayload(payloadData))
             // Updating by payload refreshes only the toggle in place rather than rebinding the
-            // whole footer item.
-            fragment.binding?.snippetTop?.updateItemWithPayload(footerProvider as UniversalRvData, payloadList)
+            // whole footer item (the footer is bound into footerSnippet, the header into
+            // toolbarContainer).
+            fragment.binding?.footerSnippet?.rebindPayloads(footerProvider as UniversalRvData, payloadList)
         }
     }
 }

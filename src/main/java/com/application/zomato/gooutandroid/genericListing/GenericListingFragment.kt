@@ -92,7 +92,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
             // When the adapter items are null the index falls back to 0, so the first row becomes
             // the sticky selection.
             val tabSnippetIndex =
-                fragment.adapter.items?.indexOfFirst { it is TabSnippetData } ?: 0
+                fragment.adapter.items?.indexOfFirst { it is TabSnippetData<*> } ?: 0
             fragment.stickyHelper.updateSelection(tabSnippetIndex)
             val tabId = tabItem?.id
             fragment.viewModel.apply {
@@ -296,7 +296,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         )
         EventBus.subscribe(
             ImpressionEventKey,
-            updateLiveData
+            updateObserver
         )
     }
 
@@ -315,7 +315,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         )
         EventBus.unsubscribe(
             ImpressionEventKey,
-            updateLiveData
+            updateObserver
         )
         super.onDetach()
         headerBinding?.headerContainer?.play()

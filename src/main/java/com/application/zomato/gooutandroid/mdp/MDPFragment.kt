@@ -165,7 +165,7 @@ class MDPFragment :
      */
     override fun onBackPressed(): Boolean {
         viewModel.response?.api_common_data?.let {
-            TrackingHelper.trackPageExit(it)
+            TrackingHelper.trackPageDismiss(it)
         }
         return if (isExpanded) {
             collapseButton?.performClick()
@@ -211,7 +211,7 @@ class MDPFragment :
             onEventListener
         )
         EventBus.subscribe(ScreenEventKey, onMediaEventListener)
-        EventBus.subscribe(ImpressionEventKey, getImpressionEventObserver())
+        EventBus.subscribe(ImpressionEventKey, updateObserver)
         super.onAttach(context)
     }
 
@@ -319,7 +319,7 @@ class MDPFragment :
             LongPressEventKey,
             onEventListener
         )
-        EventBus.unsubscribe(ImpressionEventKey, getImpressionEventObserver())
+        EventBus.unsubscribe(ImpressionEventKey, updateObserver)
         EventBus.unsubscribe(ScreenEventKey, onMediaEventListener)
         super.onDetach()
     }

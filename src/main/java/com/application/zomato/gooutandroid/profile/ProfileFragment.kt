@@ -121,13 +121,13 @@ class ProfileFragment :
             GenericHeaderData(
                 EdNavigationHeaderSnippetDataType1(
                     true,
-                    title = viewModel.getProfileTitle().toZTextData(font = Font.Token.TOKEN_TYPE_TITLE_2),
+                    titleData = viewModel.getProfileTitle().toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2),
                 ),
             )
         (header.toolbarSnippetData as? SpacingProvider)?.outerSpacing =
             ItemSpacing(
-                start = AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
-                end = AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
+                start = AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_extra),
+                end = AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_extra),
             )
         headerBinding?.run {
             HeaderUtils.bindHeader(this@ProfileFragment, header, headerSnippetContainer, headerContainer)

@@ -113,7 +113,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
         // LiveData emits.
         val headerData = EdNavigationHeaderSnippetDataType1(
             shouldShowBackgroundShadow = true,
-            headerTitle = Text(text = "").toZTextData(fontToken = Font.Token.TOKEN_TYPE_TITLE_2)
+            titleData = Text(text = "").toZTextData(defaultToken = Font.Token.TOKEN_TYPE_TITLE_2)
         )
 
         val genericHeaderData = GenericHeaderData(
@@ -123,8 +123,8 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
 
         (toolbarData as? SpacingProvider)?.outerSpacing =
             ItemSpacing(
-                AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra),
-                AtomicContextHolder.getDimen(R.dimen.sushi_spacing_extra)
+                AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_extra),
+                AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_extra)
             )
 
         headerBinding?.run {
@@ -137,7 +137,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
         }
     }
 
-    private val eventSubscriber = SnippetEventObserver(this)
+    private val eventSubscriber = SnippetEventObserver(this, 1)
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -335,7 +335,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
         if (progress <= 1 && !progress.isNaN()) {
             context?.let {
                 val gradientColorData = viewModel.pageConfig.value?.bg_gradient?.let { gradient ->
-                    toGradientColorDataSimple(colorData = gradient)
+                    gradient.toGradientColorDataSimple()
                 }
 
                 setBackgroundGradient(gradientColorData, 1 - progress)
@@ -343,7 +343,7 @@ class ZMoneyFragment : Hilt_ZMoneyFragment(), BackPressHandler {
         } else if (progress > 1 && !progress.isNaN()) {
             context?.let {
                 val gradientColorData = viewModel.pageConfig.value?.bg_gradient?.let { gradient ->
-                    toGradientColorDataSimple(colorData = gradient)
+                    gradient.toGradientColorDataSimple()
                 }
 
                 setBackgroundGradient(gradientColorData, 0f)

@@ -75,10 +75,10 @@ class ZMoneyViewModel(
         // Captured once so the request uses the type in effect at build time.
         val _requestType = requestType
         return ZMoneyRequest(
-            postbackParams = postbackParams,
-            deeplinkParams = deeplinkParams,
-            requestType = _requestType,
-            postKeys = selectedFilterKeys
+            postback_params = postbackParams,
+            post_body = deeplinkParams,
+            request_type = _requestType,
+            post_filters = selectedFilterKeys
         )
     }
 
@@ -107,7 +107,7 @@ class ZMoneyViewModel(
     }
 
     override fun buildItems(response: Any?): MutableList<UniversalRvData> =
-        SnippetCurator.buildSnippets(SnippetCurator.getInstance(), (response as? ZMoneyResponse)?.results)
+        SnippetCurator.getInstance().buildSnippets((response as? ZMoneyResponse)?.results)
 
     override fun getLayoutType(): String {
         // Onboarding maps to the onboarding endpoint; landing, a missing key or any other value
@@ -142,14 +142,13 @@ class ZMoneyViewModel(
     override fun buildHeaderData(response: Any?): GenericHeaderData {
         val apiResponse = response as? ZMoneyResponse
         return GenericHeaderData(
-            navigationHeaderData = SnippetCurator.buildNavigationHeaderData(
-                SnippetCurator.getInstance(),
+            toolbarSnippetData = SnippetCurator.getInstance().buildNavigationHeaderData(
                 apiResponse?.header_data?.navigation_header_snippet
             ),
-            billboardData = SnippetCurator.buildBillboardData(
+            billboardSnippetData = SnippetCurator.getInstance().buildBillboardData(
                 apiResponse?.header_data?.billboard_snippet
             ),
-            searchToolbarData = SearchToolbarData.fromHeaderWithBackButton(
+            fallbackToolbarData = SearchToolbarData.fromHeaderWithBackButton(
                 apiResponse?.header_data
             )
         )

@@ -13,13 +13,13 @@ import ticketnew.android.ui.R
  * default set built from one adapter.
  */
 open class GenericSheetSpacingProvider(
-    betweenSpacing: (Int) -> Int,
-    shouldApplyOffset: (Int) -> Boolean,
-    shouldApplyTopPadding: (Int) -> Boolean,
-    conditionalTopSpacing: (Int) -> Int,
-    shouldApplyBottomPadding: (Int) -> Boolean,
-    conditionalBottomSpacing: (Int) -> Int,
-    calculator: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null,
+    betweenSpacing: (Int) -> Any?,
+    shouldApplyOffset: (Int) -> Any?,
+    shouldApplyTopPadding: (Int) -> Any?,
+    conditionalTopSpacing: (Int) -> Any?,
+    shouldApplyBottomPadding: (Int) -> Any?,
+    conditionalBottomSpacing: (Int) -> Any?,
+    calculator: ((Int, Int, Int, Int, Boolean) -> Any?)? = null,
 ) : BaseSpacingConfigurationProvider(
         betweenSpacing = betweenSpacing,
         shouldApplyOffset = shouldApplyOffset,
@@ -27,7 +27,7 @@ open class GenericSheetSpacingProvider(
         shouldApplyBottomPadding = shouldApplyBottomPadding,
         conditionalBottomSpacing = conditionalBottomSpacing,
         conditionalTopSpacing = conditionalTopSpacing,
-        startPaddingForOffset = calculator,
+        horizontalSpacingForRow = calculator,
     ) {
 
     /**

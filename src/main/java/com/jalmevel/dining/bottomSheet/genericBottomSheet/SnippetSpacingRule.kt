@@ -50,7 +50,7 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import ticketnew.android.ui.R
 
 // Holds several spacing rules in one class; ruleType selects which rule is applied.
-class SnippetSpacingRule(private val adapter: UniversalAdapter, val ruleType: Int): Function1<Int, Any> {
+class SnippetSpacingRule(private val adapter: UniversalAdapter?, val ruleType: Int): Function1<Int, Any> {
     /**
      * The return type depends on ruleType: 0, 2, 3 and other values give a Boolean, 1 gives a
      * pixel offset Int.
@@ -67,8 +67,8 @@ class SnippetSpacingRule(private val adapter: UniversalAdapter, val ruleType: In
             }
             1 -> {
                 val tableBookingConfig = TableBookingSpacingConfiguration.Companion
-                val item1 = adapter.getListItemOrNull(position) as? UniversalRvData
-                val previousItem = HelperUtils.getOrNull(position - 1, adapter.dataList) as? UniversalRvData
+                val item1 = adapter?.getListItemOrNull(position) as? UniversalRvData
+                val previousItem = HelperUtils.getOrNull(position - 1, adapter?.dataList) as? UniversalRvData
         
                 when {
                     // Checks run in order and the first match returns, so a coloured horizontal
@@ -119,9 +119,9 @@ class SnippetSpacingRule(private val adapter: UniversalAdapter, val ruleType: In
             2 -> {
                 val spacingConfig = SnippetsSpacingConfig.NO_SPACING
 
-                val snippet = ViewUtils3.getListItemOrNull(position - 1, adapter.dataList) as? UniversalRvData
-                val currentItem = ViewUtils3.getListItemOrNull(position, adapter.dataList) as? UniversalRvData
-                val nextItem1 = ViewUtils3.getListItemOrNull(position + 1, adapter.dataList) as? UniversalRvData
+                val snippet = ViewUtils3.getListItemOrNull(position - 1, adapter?.dataList) as? UniversalRvData
+                val currentItem = ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? UniversalRvData
+                val nextItem1 = ViewUtils3.getListItemOrNull(position + 1, adapter?.dataList) as? UniversalRvData
 
                 // Returns false for the listed item types only, and true for everything else,
                 // including null and out-of-range positions.
@@ -134,12 +134,12 @@ class SnippetSpacingRule(private val adapter: UniversalAdapter, val ruleType: In
             }
             3 -> {
                 val universalSpacingConfig = UniversalSpacingConfiguration.Companion
-                val currentItem = ViewUtils3.getListItemOrNull(position, adapter.dataList) as? UniversalRvData
-                val nextItem1 = ViewUtils3.getListItemOrNull(position + 1, adapter.dataList) as? UniversalRvData
+                val currentItem = ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? UniversalRvData
+                val nextItem1 = ViewUtils3.getListItemOrNull(position + 1, adapter?.dataList) as? UniversalRvData
                 val bgColorHolder = nextItem1 as? BgColorHolder
                 // Two text renderers in a row get no spacing between them; this check comes before
                 // all the true cases below.
-                if (adapter.getListItemOrNull(position) is ZTextViewItemRendererData && ViewUtils3.getListItemOrNull(position + 1, adapter.dataList) is ZTextViewItemRendererData) return false
+                if (adapter?.getListItemOrNull(position) is ZTextViewItemRendererData && ViewUtils3.getListItemOrNull(position + 1, adapter?.dataList) is ZTextViewItemRendererData) return false
                 // A horizontal list that starts with an ImageTextSnippetDataType17 without a
                 // background is spaced only before a title or a type 1 or type 3 restaurant card.
                 // Those cases return true here before the catch-all false at 203.
@@ -197,7 +197,7 @@ class SnippetSpacingRule(private val adapter: UniversalAdapter, val ruleType: In
             else -> {
                 val defaultSpacing = ImagePreviewSpacingProvider.DEFAULT_SPACING
                 // Any ruleType other than 0 to 3 spaces only radio button items.
-                return ViewUtils3.getListItemOrNull(position, adapter.dataList) is ZRadioButton3Data
+                return ViewUtils3.getListItemOrNull(position, adapter?.dataList) is ZRadioButton3Data
             }
 
         }

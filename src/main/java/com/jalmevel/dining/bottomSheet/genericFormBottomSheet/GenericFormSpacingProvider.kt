@@ -9,13 +9,13 @@ import ticketnew.android.ui.R
  * Builds the spacing configuration from per-position functions, each taking an adapter position.
  */
 open class GenericFormSpacingProvider(
-    betweenSpacing: (Int) -> Int,
-    shouldApplyOffset: (Int) -> Boolean,
-    shouldApplyTopPadding: (Int) -> Boolean,
-    conditionalTopSpacing: (Int) -> Int,
-    shouldApplyBottomPadding: (Int) -> Boolean,
-    conditionalBottomSpacing: (Int) -> Int,
-    onChangeListener: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null
+    betweenSpacing: (Int) -> Any?,
+    shouldApplyOffset: (Int) -> Any?,
+    shouldApplyTopPadding: (Int) -> Any?,
+    conditionalTopSpacing: (Int) -> Any?,
+    shouldApplyBottomPadding: (Int) -> Any?,
+    conditionalBottomSpacing: (Int) -> Any?,
+    onChangeListener: ((Int, Int, Int, Int, Boolean) -> Any?)? = null
 ) :
     BaseSpacingConfigurationProvider(
         betweenSpacing = betweenSpacing,
@@ -24,7 +24,7 @@ open class GenericFormSpacingProvider(
         shouldApplyBottomPadding = shouldApplyBottomPadding,
         conditionalBottomSpacing = conditionalBottomSpacing,
         conditionalTopSpacing = conditionalTopSpacing,
-        onChangeListener = onChangeListener
+        horizontalSpacingForRow = onChangeListener
     ){
     /**
      * Wires every callback to the same adapter with mode 0 and shares one betweenSpacing value,

@@ -45,22 +45,22 @@ class SearchItemAdapter(
             // the last-item ones.
             when (position) {
                 0 ->
-                    ViewUtils2.setMargins(
+                    ViewUtils2.setMarginsRes(
                         viewHolder.itemView,
-                        leftSpacingId = R.dimen.sushi_spacing_femto,
-                        rightSpacingId = R.dimen.sushi_spacing_mini,
+                        left = R.dimen.sushi_spacing_femto,
+                        right = R.dimen.sushi_spacing_mini,
                     )
                 itemCount - 1 ->
-                    ViewUtils2.setMargins(
+                    ViewUtils2.setMarginsRes(
                         viewHolder.itemView,
-                        leftSpacingId = R.dimen.sushi_spacing_mini,
-                        rightSpacingId = R.dimen.sushi_spacing_extra,
+                        left = R.dimen.sushi_spacing_mini,
+                        right = R.dimen.sushi_spacing_extra,
                     )
                 else ->
-                    ViewUtils2.setMargins(
+                    ViewUtils2.setMarginsRes(
                         viewHolder.itemView,
-                        leftSpacingId = R.dimen.sushi_spacing_mini,
-                        rightSpacingId = R.dimen.sushi_spacing_mini,
+                        left = R.dimen.sushi_spacing_mini,
+                        right = R.dimen.sushi_spacing_mini,
                     )
             }
             ViewUtils2.setData(

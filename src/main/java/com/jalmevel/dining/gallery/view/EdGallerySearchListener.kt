@@ -37,10 +37,10 @@ class EdGallerySearchListener(
                 entry.map { (tab, indexes) ->
                     EdGallerySearchItemData.KeywordOccurrence(
                         tabName = tab.first,
-                        tabId = tab.second,
+                        tabIndex = tab.second,
                         indexes = indexes,
                         matchingEntry = dishName,
-                        originalKeyword = text
+                        query = text
                     )
                 }
             }
@@ -63,7 +63,7 @@ class EdGallerySearchListener(
                     fragment.getString(R.string.no_dishes_available)
                 GallerySearchTracker.trackSearchResult(
                     keyword = searchResult.keyword,
-                    trackingData = fragment.getTrackingInfoData()?.searchNoResultTrackingData
+                    trackingData = fragment.getTrackingInfo()?.searchNoResultTrackingData
                 )
             } else {
                 val quantityString = fragment.resources.getQuantityString(
@@ -81,11 +81,11 @@ class EdGallerySearchListener(
                             occurrence.indexes.forEach { index ->
                                 finalList.add(
                                     EdGallerySearchItemData(
-                                        matchingEntry = occurrence.matchingEntry,
-                                        searchTabText = "${occurrence.tabName} • Pg ${index + 1}",
-                                        occurrence = occurrence,
-                                        tappedOccurrenceIndex = index,
-                                        impressionData = fragment.getTrackingInfoData()?.searchResultTrackingData,
+                                        titleData = occurrence.matchingEntry,
+                                        subtitleData = "${occurrence.tabName} • Pg ${index + 1}",
+                                        keywordOccurrence = occurrence,
+                                        pageIndex = index,
+                                        trackingData = fragment.getTrackingInfo()?.searchResultTrackingData,
                                         isTracked = false
                                     )
                                 )
@@ -95,11 +95,11 @@ class EdGallerySearchListener(
                             // entry here.
                             finalList.add(
                                 EdGallerySearchItemData(
-                                    matchingEntry = occurrence.matchingEntry,
-                                    searchTabText = occurrence.tabName,
-                                    occurrence = occurrence,
-                                    tappedOccurrenceIndex = occurrence.indexes[0],
-                                    impressionData = fragment.getTrackingInfoData()?.searchResultTrackingData,
+                                    titleData = occurrence.matchingEntry,
+                                    subtitleData = occurrence.tabName,
+                                    keywordOccurrence = occurrence,
+                                    pageIndex = occurrence.indexes[0],
+                                    trackingData = fragment.getTrackingInfo()?.searchResultTrackingData,
                                     isTracked = false
                                 )
                             )
@@ -119,7 +119,7 @@ class EdGallerySearchListener(
         // Tracked with the text as it was before clearing; an absent search bar reports an empty
         // keyword.
         val searchKeyword = fragment.searchBar?.getCurrentText() ?: ""
-        GallerySearchTracker.trackSearch(searchKeyword, fragment.getTrackingInfoData()?.searchClearButtonTrackingData)
+        GallerySearchTracker.trackSearch(searchKeyword, fragment.getTrackingInfo()?.searchClearButtonTrackingData)
         fragment.searchBar?.clearText()
         fragment.binding?.let { ViewUtils2.hide(it.text) }
         fragment.binding?.let { ViewUtils2.hide(it.recyclerView) }

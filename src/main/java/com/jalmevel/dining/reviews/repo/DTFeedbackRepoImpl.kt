@@ -52,7 +52,7 @@ import retrofit2.Response
 import ticketnew.android.ui.R
 
 class FeedbackRepositoryImpl(
-    private val initModel: FeedbackInitModel,
+    override val initModel: FeedbackInitModel,
     private val feedbackApi: FeedbackApi,
     val context: Context
 ) : FeedbackView {
@@ -61,7 +61,7 @@ class FeedbackRepositoryImpl(
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private val overlayLiveData = MutableLiveData<NitroOverlayData>()
+    override val overlayLiveData = MutableLiveData<NitroOverlayData>()
 
     override fun getBgColor(): ColorData {
         return ColorData(
@@ -76,14 +76,12 @@ class FeedbackRepositoryImpl(
     private var feedbackCall: Call<FeedbackResponse>? = null
     private var submitCall: Call<SubmitFeedbackResponse>? = null
 
-    override fun getOverlayLiveData(): MutableLiveData<NitroOverlayData> = overlayLiveData
-
     override fun getScreenTitle(): String? {
         // The title comes from the "source" param and is null when that key is absent.
         return initModel.params["source"]
     }
 
-    override fun uploadUserSelectedPhotos(
+    fun uploadUserSelectedPhotos(
         itemList: ArrayList<UniversalRvData>,
         postId: Int?,
         networkCallHelper: MultiCallback
@@ -103,15 +101,15 @@ class FeedbackRepositoryImpl(
     private var uploadJob: Job? = null
     val imageResponses : HashMap<String,FeedbackImageResponse?> = HashMap()
 
-    override fun getCloseEvent(): SingleLiveEvent<Unit> {
+    override val closeEvent: SingleLiveEvent<Unit> get() {
         return dismissEvent
     }
 
-    override fun getLoadingLiveData(): MutableLiveData<Resource<FeedbackResponse>> {
+    override val loadingLiveData: MutableLiveData<Resource<FeedbackResponse>> get() {
         return feedbackResource
     }
 
-    override fun getErrorEvent(): SingleLiveEvent<String> {
+    override val errorEvent: SingleLiveEvent<String> get() {
         return toastMessage
     }
 
@@ -125,10 +123,6 @@ class FeedbackRepositoryImpl(
             fetchData()
         }
         return overlayData
-    }
-
-    override fun getInitModel(): FeedbackInitModel {
-        return initModel
     }
 
     private val feedbackResource= MutableLiveData<Resource<FeedbackResponse>>()
@@ -533,5 +527,5 @@ class FeedbackRepositoryImpl(
         }
     }
 
-    override fun getDataLiveData(): MutableLiveData<Resource<SubmitFeedbackResponse>> = submitResource
+    override val dataLiveData: MutableLiveData<Resource<SubmitFeedbackResponse>> get() = submitResource
 }

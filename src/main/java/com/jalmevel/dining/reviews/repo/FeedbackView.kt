@@ -2,8 +2,12 @@ package com.jalmevel.dining.reviews.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.application.edition.cart.base.MultiCallback
+import com.jalmevel.dining.reviews.feedback.data.FeedbackResponse
 import com.jalmevel.dining.reviews.feedback.data.FeedbackValidation
+import com.jalmevel.dining.reviews.feedback.data.SubmitFeedbackResponse
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
@@ -13,16 +17,16 @@ import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackInitModel
  */
 interface FeedbackView {
 
-  val dataLiveData: MutableLiveData<UniversalRvData>
+  val dataLiveData: MutableLiveData<Resource<SubmitFeedbackResponse>>
 
-  val overlayLiveData: MutableLiveData<*>
+  val overlayLiveData: MutableLiveData<NitroOverlayData>
 
   /**
    * Single-delivery events, so a rotation or re-subscribe does not replay an error or close.
    */
-  val errorEvent: SingleLiveEvent<*>
+  val errorEvent: SingleLiveEvent<String>
 
-  val loadingLiveData: MutableLiveData<Boolean>
+  val loadingLiveData: MutableLiveData<Resource<FeedbackResponse>>
 
   val initModel: FeedbackInitModel
 

@@ -4,14 +4,12 @@ import com.jalmevel.dining.reviews.feedback.data.FeedbackMediaItem
 import com.zomato.android.zmediakit.feedbackMediaSnippet.FeedbackMediaSnippetData
 import com.zomato.android.zmediakit.feedbackMediaSnippet.SelectedMediaPayload
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to the fragment's shouldUpdateItem, taking an (item, payload) pair and returning
  * a Boolean.
  */
 internal class ShouldUpdateItemFunction(fragment: DTFeedbackFragment) :
-    FunctionReferenceImpl(2, fragment, DTFeedbackFragment::class.java, "shouldUpdateItem", "shouldUpdateItem(Lcom/zomato/ui/atomiclib/utils/rv/data/UniversalRvData;Ljava/lang/Object;)Z", 0),
     Function2<UniversalRvData, Any, Boolean> {
     /**
      * Returns true only when a media payload and a media row both carry a FeedbackMediaItem with

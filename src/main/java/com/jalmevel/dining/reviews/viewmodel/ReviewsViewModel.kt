@@ -189,7 +189,7 @@ class ReviewsViewModel(
     init {
         // The curator needs the repo background colour before it builds any items from the first
         // emission.
-        curator.bgColor = repo.bgColor
+        curator.setBgColor(repo.getBgColor())
     }
 
     var photos: ArrayList<Photo>? = null
@@ -305,7 +305,7 @@ class ReviewsViewModel(
 
     fun onDismiss() {
         val response = repo.loadingLiveData.value?.data as? FeedbackResponse
-        val screenTitle = repo.screenTitle
+        val screenTitle = repo.getScreenTitle()
 
         (response as? UiTrackingEvent)?.let {
             if (h_2.b != null) {

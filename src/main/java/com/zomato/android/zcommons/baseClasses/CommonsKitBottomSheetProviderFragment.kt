@@ -26,7 +26,7 @@ abstract class CommonsKitBottomSheetProviderFragment : BaseBottomSheetProviderFr
         /**
          * Stores the tag under the key onCreate reads when the host activity gives none.
          */
-        fun putCommonsKitTag(bundle: Bundle, commonsKitTag: String) =
+        fun putCommonsKitTag(bundle: Bundle, commonsKitTag: String?) =
             bundle.putString("KeyCommonsTag", commonsKitTag)
     }
 

@@ -374,15 +374,15 @@ class BottomSheetEventObserver(
                 // A null spannable shows as empty text instead of clearing the view.
                 val expirySpanable = value as SpannableString?
                 val bankTransferVerificationFrag = localObj as BankTransferVerificationFrag
-                bankTransferVerificationFrag.expiryTV.setText(expirySpanable ?: "", TextView.BufferType.SPANNABLE)
+                bankTransferVerificationFrag.accExpiryView?.setText(expirySpanable ?: "", TextView.BufferType.SPANNABLE)
                 val component3 = bankTransferVerificationFrag.fragmentView.findViewById<ProgressBar>(R.id.renamedverification_count_down_progress)
                 var component4 = bankTransferVerificationFrag.viewModel
                 // Max is set before progress so the progress value is read against the current
                 // maximum.
-                component3.max = component4.repository.getMaxProgress()
+                component3.max = component4.repository.accountExpiryTime
                 val component5 = bankTransferVerificationFrag.fragmentView.findViewById<ProgressBar>(R.id.renamedverification_count_down_progress)
                 component4 = bankTransferVerificationFrag.viewModel
-                component5.progress = component4.repository.getCurrentProgress()
+                component5.progress = component4.repository.remainingSeconds
                 return
             }
         }

@@ -3,7 +3,6 @@ package com.zomato.android.zcommons.genericbottomsheet
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveSnippetPayload
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback that pushes an action item into one row of the sheet's list as a partial update; the

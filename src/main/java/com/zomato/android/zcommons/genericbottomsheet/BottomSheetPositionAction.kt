@@ -2,7 +2,6 @@ package com.zomato.android.zcommons.genericbottomsheet
 
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType7.InteractiveSnippetPayload
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback that refreshes one row of the sheet's list with a state payload; it does nothing if the

@@ -146,8 +146,8 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                         binding.collapsingToolbar.layoutParams = layoutParams
                         // The action container depends on ribbon data, and the secondary text
                         // additionally needs a ribbon header.
-                        binding.actionContainer.setVisibility(if (viewModel.getRibbonData() != null) View.VISIBLE else View.GONE)
-                        binding.secondaryText.setVisibility(if (viewModel.getRibbonData()?.header != null) View.VISIBLE else View.GONE)
+                        binding.actionContainer.setVisibility(if (viewModel.ribbonData != null) View.VISIBLE else View.GONE)
+                        binding.secondaryText.setVisibility(if (viewModel.ribbonData?.header != null) View.VISIBLE else View.GONE)
                         binding.loaderButton.setVisibility(View.GONE)
                         binding.cartButton.setVisibility(View.VISIBLE)
                         binding.itemsList.setVisibility(View.VISIBLE)

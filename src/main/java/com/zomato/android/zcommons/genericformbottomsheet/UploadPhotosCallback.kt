@@ -11,6 +11,11 @@ interface UploadPhotosCallback {
     fun onUploadPhotosRetry()
     fun onUploadPhotosDismissed()
     /**
+     * Told when a batch upload begins; the host blocks submission as onUploadPhotosDismissed
+     * does, until a retry or the finished upload re-enables it.
+     */
+    fun onUploadStarted() = onUploadPhotosDismissed()
+    /**
      * The position is the index of the removed photo in the snippet's list.
      */
     fun onPhotoRemoved(position: Int)

@@ -22,6 +22,8 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
     public int paddingTop;
     public int scrollOffset;
     public int spanCount;
+    /** The logo kind callers set beside the overlay type; the overlay itself does not read it. */
+    public int overlayLogo;
 
     /**
      * Defaults to view type 1015, two spans, zero padding and scroll offset, and a background
@@ -74,6 +76,25 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
 
     public void setProgressBarType(int progressBarType) {
         this.paddingTop = progressBarType;
+    }
+
+    /** The no-content view data under the name callers use; BaseNitroOverlay reads noContentData. */
+    @NonNull
+    public NoContentViewData getNoContentViewData() {
+        return noContentData;
+    }
+
+    public void setNoContentViewData(@NonNull NoContentViewData noContentViewData) {
+        this.noContentData = noContentViewData;
+    }
+
+    /** The overlay background under the name callers use; BaseNitroOverlay reads backgroundColor. */
+    public int getOverlayBgColor() {
+        return backgroundColor;
+    }
+
+    public void setOverlayBgColor(int overlayBgColor) {
+        this.backgroundColor = overlayBgColor;
     }
 
     /** The size type BaseNitroOverlay reads from spanCount. */

@@ -20,7 +20,7 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        AccessibilityUtils.announceForAccessibility(ResourceUtils.context, ResourceUtils.getString(R.string.accessibility_popup_dismissed));
+        AccessibilityUtils.announceForAccessibility(ResourceUtils.getContext(), ResourceUtils.getString(R.string.accessibility_popup_dismissed));
         if (h_2.b != null) {
             TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.trackingProvider, this.popupData, "page_dismiss", null, null, 28);
         }

@@ -10,6 +10,6 @@ import ticketnew.android.ui.R;
 public final class PopupShowListener implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AccessibilityUtils.announceForAccessibility(ResourceUtils.context, ResourceUtils.getString(R.string.accessibility_popup_show));
+        AccessibilityUtils.announceForAccessibility(ResourceUtils.getContext(), ResourceUtils.getString(R.string.accessibility_popup_show));
     }
 }

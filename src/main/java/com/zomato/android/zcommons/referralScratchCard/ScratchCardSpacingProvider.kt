@@ -16,7 +16,12 @@ class ScratchCardSpacingProvider(
 ) : BaseSpacingConfigurationProvider(
     { sideSpacing },
     StorageSettingsCallback(adapter, 7),
-    ReferralSpanFunction(adapter, 0),
-    ReferralInsetsFunction(adapter, 0),
+    ReferralSpacingFunction(adapter, 0),
+    ReferralVisibilityPredicate(adapter, 0),
     ReferralSpacingFunction(adapter, sideSpacing)
-)
+) {
+    companion object {
+        /** Read by the Java spacing rules of this list only to load this class first. */
+        const val sentinelIndex = 0
+    }
+}

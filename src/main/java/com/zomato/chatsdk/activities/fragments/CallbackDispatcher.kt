@@ -88,7 +88,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                                 if (isTabSelected) {
                                     adapterItems.forEachIndexed { index, rvData ->
                                         if ((rvData as? Identifiable)?.id == s) {
-                                            adapter.removeItemAt(index)
+                                            adapter.removeItem(index)
                                         } else if (rvData is HorizontalListData) {
                                             // removedCount is the number of nested items in this
                                             // row that carry the current id.

@@ -651,7 +651,7 @@ class ChatGenericListingFragment :
                                 item?.apply {
                                     // Sets the type 9 stroke from its border color before binding,
                                     // so the view draws with that stroke.
-                                    this.gradientColorData?.strokeColor = ZColorData.create(item?.borderColor)
+                                    this.gradientColorData?.strokeColor = ZColorData.fromColorData(item?.borderColor)
                                     spacingConfigData = data.spacingConfig
                                     snippetCornerRadiusData = SnippetCornerRadiusData(
                                         data.snippetConfig?.topRadius, data.snippetConfig?.topRadius,
@@ -743,7 +743,7 @@ class ChatGenericListingFragment :
                 }
                 is DeeplinkActionContent -> {
                     this@ChatGenericListingFragment.performDeeplinkAction(
-                        actionContent = successActionItemData.actionData as? DeeplinkActionContent
+                        deeplinkAction = successActionItemData.actionData as DeeplinkActionContent
                     )
                 }
                 else -> {

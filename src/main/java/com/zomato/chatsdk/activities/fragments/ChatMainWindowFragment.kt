@@ -1769,7 +1769,7 @@ class ChatMainWindowFragment :
                 // this device get this kind of update.
                 val timeData = TextData(
                     ChatTimeFormatter.formatTime(timestamp),
-                    (ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage)?.timeLabelColor, startPadding = 1, endPadding = 2
+                    (ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage)?.timeLabelColor, isMarkdown = 1, markdownVersion = 2
                 )
                 chatWindow.findBubbleByMessageId(clientMessageId)?.let {
                     it.second.timeData = timeData
@@ -1910,10 +1910,10 @@ class ChatMainWindowFragment :
                 primaryButton = ActionableButton(primaryButton?.buttonData, secondaryButton?.action)
             )
             bottomActionBanner.data = data
-            setActionableBannerVisible(shouldSetVisible = true, shouldAnimate = true)
+            setActionableBannerVisible(true, true)
         } else {
             ChatEventTracker.trackEvent("TOAST_ACTION_LABEL_EMPTY")
-            setActionableBannerVisible(shouldSetVisible = false, shouldAnimate = true)
+            setActionableBannerVisible(false, true)
         }
     }
 
@@ -2514,28 +2514,28 @@ class ChatMainWindowFragment :
 
     fun sendMessage(
         message: String?,
-        internalId: String?,
+        associatedInternalId: String?,
         replyData: ReplyData?,
-        level: Int?,
-        gifId: String?,
-        keyBoardTag: HashMap<*, *>?
+        pillId: Int?,
+        secondInternalAssociatedId: String?,
+        paramsMap: HashMap<*, *>?
     ) {
         val failedMessages = chatWindow.failedMessages
         // When failed messages exist and the flag is on, the new message is handed over together
         // with the failed ones for retry and is not sent on its own. This keeps the resend order
         // behind the earlier failures.
         if (failedMessages.isNotEmpty() && isConfigFlagEnabled()) {
-            val data = SendMessageData(message, internalId, replyData, level, gifId, keyBoardTag)
+            val data = SendMessageData(message, associatedInternalId, replyData, pillId, secondInternalAssociatedId, paramsMap)
             viewModel?.retryFailedMessages(failedMessages, data)
             return
         }
         // With pills shown, the text goes out together with the queued media items, and the queue
         // is cleared afterwards so the same items are not sent twice.
         if (arePillsShown) {
-            viewModel?.sendMessageToQueue(ChatSDKMainActivityVM.toMessageList(viewModel?.messageList?.value), message, internalId, replyData, gifId, level)
+            viewModel?.sendMessageToQueue(ChatSDKMainActivityVM.toMessageList(viewModel?.messageList?.value), message, associatedInternalId, replyData, secondInternalAssociatedId, pillId)
             clearMessageList()
         } else {
-            viewModel?.sendNewMessage(message, internalId, replyData, level, gifId, keyBoardTag)
+            viewModel?.sendNewMessage(message, associatedInternalId, replyData, pillId, secondInternalAssociatedId, paramsMap)
         }
     }
 
@@ -2618,8 +2618,8 @@ class ChatMainWindowFragment :
                                                     R.string.chat_sdk_is_typing
                                                 )
                                             }>",
-                                            maxLines = 1,
-                                            ellipsize = 2,
+                                            isMarkdown = 1,
+                                            markdownVersion = 2,
                                         )
 
                                         // Any pending hide is cancelled first, so repeated start

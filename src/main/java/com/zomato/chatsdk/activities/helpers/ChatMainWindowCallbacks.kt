@@ -270,7 +270,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
                 // An active image bubble is treated as a failed send and resent; any other tap is
                 // handled as a normal bubble click.
                 if (isBubbleActive(data))
-                    resendFailedMessage(bubbleData = data)
+                    resendFailedMessage(data = data)
                 else
                     onBubbleClicked(data)
             }

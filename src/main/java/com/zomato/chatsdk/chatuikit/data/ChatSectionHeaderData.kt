@@ -7,4 +7,10 @@ import java.io.Serializable
 data class ChatSectionHeaderData(
     val headerText: String? = null,
     val isChatWindowEmpty: Boolean = false
-) : UniversalRvData, Serializable
+) : UniversalRvData, Serializable {
+    /**
+     * The form the window's item list builds (title, room above the first header). Its parameters
+     * are declared in the other order only so that its JVM signature differs; callers name them.
+     */
+    constructor(spaceNeededAtTop: Boolean, title: String?) : this(title, spaceNeededAtTop)
+}

@@ -15,6 +15,9 @@ data class OwnerData(
     var ownerPicture: ImageData? = null,
     val designation: TextData? = null
 ) : Serializable {
+    /** The designation, as the bubble header binds it. */
+    val ownerDesignation: TextData? get() = designation
+
     /** The form built from a message's sender: name text and profile image. */
     constructor(
         ownerType: OwnerType,

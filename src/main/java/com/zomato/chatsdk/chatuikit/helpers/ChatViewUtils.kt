@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.ui.atomiclib.atom.ZTextView
-import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import ticketnew.android.ui.R
 
@@ -165,7 +165,7 @@ object ChatViewUtils {
     fun setButtonTextStyle(textView: TextView?, textType: Int) = setTextType(textView, textType)
 
     @JvmStatic
-    fun setTextData(textView: TextView?, data: ZTextData?) = ViewUtils2.setZTextData(textView, data)
+    fun setTextData(textView: TextView?, data: TextData?) = ViewUtils2.setTextData(textView, data)
 
     @JvmStatic
     fun addSharedElement(

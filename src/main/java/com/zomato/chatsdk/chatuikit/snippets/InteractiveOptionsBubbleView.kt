@@ -168,7 +168,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                             ziaInteractiveChildData.content?.snippets?.forEach { snippetData ->
                                 when (snippetData) {
                                     is ChatTextSnippetType3Data -> {
-                                        val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, listener = ChatTextSnippetType3TapListener(snippetData, this))
+                                        val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, interaction = ChatTextSnippetType3TapListener(snippetData, this))
                                         chatTextSnippetType3View.setData(snippetData)
                                         optionsContainer.addView(chatTextSnippetType3View)
                                         ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", hashMapOf<String?, Any?>(
@@ -188,7 +188,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
                                         // type-3 text preview. Without one, nothing is added and
                                         // no event is logged.
                                         if (previewSnippet != null) {
-                                            val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, listener = ChatTextSnippetType3Interaction(previewSnippet, this, snippetData))
+                                            val chatTextSnippetType3View = ChatTextSnippetType3View(context = context, interaction = ChatTextSnippetType3Interaction(previewSnippet, this, snippetData))
                                             chatTextSnippetType3View.setData(previewSnippet)
                                             optionsContainer.addView(chatTextSnippetType3View)
                                             ChatUiKitInitializer.trackEvent("ZIA_GENERIC_TYPE_NODE_RENDERED", hashMapOf<String?, Any?>(
@@ -344,7 +344,7 @@ open class InteractiveOptionsBubbleView @JvmOverloads constructor(
      * This is the widest the placeholder may be: the bubble's max width (with false passed) minus
      * the start and end spacing for the current data.
      */
-    fun getMaxPlaceholderWidthInPixels() = background.getMaxWidth(false) - ChatViewUtils.getStartSpacing(bubbleData) - ChatViewUtils.getEndSpacing(bubbleData)
+    fun getMaxPlaceholderWidthInPixels() = background.getMaxBubbleWidth(false) - ChatViewUtils.getStartSpacing(bubbleData) - ChatViewUtils.getEndSpacing(bubbleData)
 
     /**
      * The keyboard is hidden before the selection is forwarded, so it does not cover the updated

@@ -15,9 +15,9 @@ class ReplyMessageData(
     replyDataClientId: Int?
 ) : Serializable {
     @Expose @SerializedName("internalMessageId") val internalMessageId: String? = replyDataId
-    @Expose @SerializedName("message") val message: String? = replyDataMessage
-    @Expose @SerializedName("image") val image: String? = replyDataImage
-    @Expose @SerializedName("iconCode") val iconCode: String? = replyIconCode
+    @Expose @SerializedName("message") val text: String? = replyDataMessage
+    @Expose @SerializedName("image") val thumbImage: String? = replyDataImage
+    @Expose @SerializedName("iconCode") val leftIconCode: String? = replyIconCode
     @Expose @SerializedName("ownerName") val ownerName: String? = replyDataOwnerName
     @Expose @SerializedName("ownerId") val ownerId: String? = replyDataOwnerId
     @Expose @SerializedName("ownerClientId") val ownerClientId: Int? = replyDataClientId

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.BatteryManager
+import android.telephony.TelephonyManager
 import androidx.core.content.pm.PackageInfoCompat
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkContextHolder
@@ -57,6 +58,23 @@ object NetworkUtils {
             else -> "other"
         }
     }
+
+    /** The connection's transport, as [getNetworkType] names it; error reports send it as the network type. */
+    @JvmStatic
+    fun getConnectionType(context: Context?): String = getNetworkType(context)
+
+    /** The mobile network operator's name, or "" when there is none or it cannot be read. */
+    @JvmStatic
+    fun getCarrierName(): String = try {
+        (NetworkContextHolder.context?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+            ?.networkOperatorName.orEmpty()
+    } catch (e: SecurityException) {
+        ""
+    }
+
+    /** "connected" when a network with internet access is active, else "disconnected". */
+    @JvmStatic
+    fun getNetworkStatus(): String = if (isNetworkAvailable()) "connected" else "disconnected"
 
     /** "a=1&b=2" as a map; a key without "=" maps to "". */
     @JvmStatic

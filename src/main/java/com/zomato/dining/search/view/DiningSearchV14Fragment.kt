@@ -536,7 +536,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
 
     override fun getLocationContainer(): FrameLayout? = locationContainer
 
-    fun setupGoldToggle(toggleData: ToggleData?) {
+    fun handleGoldToggle(toggleData: ToggleData?) {
         val helper = goldToggleContainer?.let { GoldToggleHelper(it) }
         goldToggle = helper
         if (helper != null) {
@@ -1178,7 +1178,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     open fun showLoadingState() {
         when (viewModel.requestType) {
             RequestType.PULL_TO_REFRESH -> {
-                nitroOverlay?.setOverlayType(0)
+                nitroOverlay?.overlayType = 0
             }
 
             RequestType.LOAD_MORE -> {
@@ -1193,7 +1193,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             RequestType.NORMAL -> {
                 stickyPillView?.adapter?.clearData()
                 adapter.clearData()
-                nitroOverlay?.setOverlayType(3)
+                nitroOverlay?.overlayType = 3
                 nitroOverlay?.setBackgroundColor(getPageBackgroundColor())
             }
 
@@ -1245,7 +1245,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     open fun onSearchResultsLoaded(results: List<UniversalRvData>) {
-        nitroOverlay?.setOverlayType(0)
+        nitroOverlay?.overlayType = 0
 
         // Event searches keep the location area INVISIBLE from view creation until results arrive.
         if (initModel?.searchType == DiningSearchResultType.EVENTS) {
@@ -1631,7 +1631,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Preference changes count only while this screen is resumed and visible. The reload
         // happens only when the stored value disagrees with the toggle data, which skips the sync
-        // write made in setupGoldToggle.
+        // write made in handleGoldToggle.
         if (key == "gold_mode_status" && isResumed && userVisibleHint) {
             val toggle = goldToggle ?: return
             val isGoldMode = sharedPreferences?.getBoolean("gold_mode_status", false) == true
@@ -1982,7 +1982,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             data.leadingIcon?.let { searchBar?.setupLeftIcon(it) }
 
             searchBar?.let { bar ->
-                val drawable = ResourceUtils.resources.getDrawable(R.drawable.nitro_toolbar_feedback)
+                val drawable = ResourceUtils.getContext().resources.getDrawable(R.drawable.nitro_toolbar_feedback)
                 bar.setLeftIconBackground(drawable)
             }
 

@@ -35,11 +35,11 @@ import com.zomato.dining.utils.DINING_SCREEN_FAILURE_TYPE
 import com.zomato.dining.utils.TooltipUtils
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TriggerAnimationActionData
-import com.zomato.ui.atomiclib.data.action.ActionInterceptInfo
+import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import com.zomato.ui.atomiclib.data.action.ClientSideHandlingData
-import com.zomato.ui.atomiclib.data.interfaces.ActionCompletionListener
+import com.zomato.ui.atomiclib.data.interfaces.ActionHandlerListener
+import com.zomato.ui.atomiclib.data.interfaces.SnippetInteractionListener
 import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.data.tooltip.ToolTipConfigData
@@ -52,7 +52,7 @@ import com.zomato.ui.atomiclib.utils.dpToPx
 import com.zomato.ui.atomiclib.utils.getScreenHeight
 import com.zomato.ui.atomiclib.utils.getScreenWidth
 import com.zomato.ui.atomiclib.utils.rv.data.CompletelyVisibleScrollListener
-import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.SoundChangedPayload
 import com.zomato.ui.atomiclib.utils.video.PlayableVideoData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
@@ -89,9 +89,9 @@ class DiningSearchV14FragmentInteractionProvider(
     override fun handleClickActionEvent(
         actionItemData: ActionItemData?,
         snippetClickHandlerData: SnippetClickHandlerData?,
-        interceptInfo: ActionInterceptInfo?,
-        v2ClientSideHandling: ClientSideHandlingData?,
-        onActionCompleted: ActionCompletionListener?,
+        interceptInfo: ActionCallback?,
+        v2ClientSideHandling: ActionHandlerListener?,
+        onActionCompleted: SnippetInteractionListener?,
         view: View?
     ) {
         when {
@@ -414,7 +414,7 @@ class DiningSearchV14FragmentInteractionProvider(
         id: String?,
         view: View?,
         toolTipDataContainer: ZTooltipDataContainer,
-        tooltipInteraction: TooltipView.TooltipInteraction?
+        tooltipInteraction: TooltipView.Listener?
     ) {
         // Only one tooltip at a time: a request that comes while a popup is showing is dropped,
         // not queued.
@@ -432,7 +432,7 @@ class DiningSearchV14FragmentInteractionProvider(
         )
     }
 
-    override fun onHorizontalRailImpression(horizontalRvData: HorizontalRvData, view: View?) {
+    override fun onHorizontalRailImpression(horizontalRvData: HorizontalListData, view: View?) {
         // Impressions are logged only for rails whose list type reads MIXED_PILLS, ignoring case.
         if ("MIXED_PILLS".equals(horizontalRvData.listType.toString(), ignoreCase = true)) {
             try {

@@ -18,16 +18,16 @@ import ticketnew.android.ui.R
  * Thin wrapper that forwards each spacing rule to BaseSpacingConfigurationProvider by position.
  */
 class HomeSpacingProvider(
-    betweenSpacing: (Int) -> Int,
-    shouldApplyOffset: (Int) -> Boolean,
-    shouldApplyTopPadding: (Int) -> Boolean,
-    shouldApplyBottomPadding: (Int) -> Boolean,
-    conditionalBottomSpacing: (Int) -> Int,
-    conditionalTopSpacing: (Int) -> Int,
-    applyOffsetOnVH: (RecyclerView.ViewHolder) -> Boolean,
-    bottomPaddingForRow: (Int, Int, Int, (Int) -> Int) -> Int?,
-    horizontalSpacingForRow: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null,
-    spacingForViewHolder: ((RecyclerView.ViewHolder) -> Int)? = null
+    betweenSpacing: (Int) -> Any?,
+    shouldApplyOffset: (Int) -> Any?,
+    shouldApplyTopPadding: (Int) -> Any?,
+    shouldApplyBottomPadding: (Int) -> Any?,
+    conditionalBottomSpacing: (Int) -> Any?,
+    conditionalTopSpacing: (Int) -> Any?,
+    applyOffsetOnVH: (RecyclerView.ViewHolder) -> Any?,
+    bottomPaddingForRow: (Int, Int, Int, (Int) -> Int) -> Any?,
+    horizontalSpacingForRow: ((Int, Int, Int, Int, Boolean) -> Any?)? = null,
+    spacingForViewHolder: ((RecyclerView.ViewHolder) -> Any?)? = null
 ) : BaseSpacingConfigurationProvider(
     betweenSpacing,
     shouldApplyOffset,

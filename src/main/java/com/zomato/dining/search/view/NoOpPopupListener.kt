@@ -17,7 +17,7 @@ class NoOpPopupListener : TooltipView.TooltipInteraction {
 
     override fun onDismiss() { }
 
-    override fun onItemSelected(data: ActionItemData?) { }
+    override fun onActionItem(data: ActionItemData?) { }
 
     override fun onActionClick(
         data: ActionItemData?,

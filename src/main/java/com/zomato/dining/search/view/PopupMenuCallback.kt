@@ -17,7 +17,7 @@ class PopupMenuCallback(
 
     override fun onTooltipShown() { }
     override fun shouldDismiss() = true
-    override fun onItemSelected(data: ActionItemData?) { }
+    override fun onActionItem(data: ActionItemData?) { }
 
     override fun onTooltipAction(q: TooltipPopup?) {
         // The previously shown tooltip is dismissed before the new one replaces it as the active

@@ -16,12 +16,12 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 class CartSpacingConfigurationProvider(
     homeSpacingConfigurationProvider: UniversalSpacingConfiguration, adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    spacingFilter = ItemSpacingFilter(adapter, 1),
-    spacingProvider = ItemSpacingProvider(adapter, 1),
-    spacingFunction = ItemSpacingFunction(adapter, 1),
-    snippetSpacingProvider = TrBookingSnippetSpacing(adapter, 0),
-    snippetItemSpacingFunction = CaseDispatchFunction(adapter, 9),
-    snippetActionSpacingProvider = CrystalUiCallback(adapter, 4)
+    betweenSpacing = ItemSpacingFilter(adapter, 1),
+    shouldApplyOffset = ItemSpacingProvider(adapter, 1),
+    shouldApplyTopPadding = ItemSpacingFunction(adapter, 1),
+    shouldApplyBottomPadding = TrBookingSnippetSpacing(adapter, 0),
+    conditionalBottomSpacing = CaseDispatchFunction(adapter, 9),
+    conditionalTopSpacing = CrystalUiCallback(adapter, 4)
 ) {
     companion object {
         /**

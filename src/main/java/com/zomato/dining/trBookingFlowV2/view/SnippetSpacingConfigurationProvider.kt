@@ -17,12 +17,12 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 class SnippetSpacingConfigurationProvider(
     homeSpacingConfigurationProvider: UniversalSpacingConfiguration, adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    spacingFilter = CrystalUiAction(adapter, 6),
-    spacingProvider = CrystalUiHandler(adapter, 5),
-    spacingFunction = ActionDispatcher(adapter, 8),
-    snippetSpacingProvider = NotificationSettingsCallback(adapter, 9),
-    snippetItemSpacingFunction = AccordionActionDispatcher(adapter, 5),
-    snippetActionSpacingProvider = ActionDispatcher2(adapter, 5)
+    betweenSpacing = CrystalUiAction(adapter, 6),
+    shouldApplyOffset = CrystalUiHandler(adapter, 5),
+    shouldApplyTopPadding = ActionDispatcher(adapter, 8),
+    shouldApplyBottomPadding = NotificationSettingsCallback(adapter, 9),
+    conditionalBottomSpacing = AccordionActionDispatcher(adapter, 5),
+    conditionalTopSpacing = ActionDispatcher2(adapter, 5)
 ) {
     companion object Defaults {
         /**

@@ -95,7 +95,7 @@ class ZPayDiningStatusActivity :
                                             try {
                                                 // If serialising the location throws, the post body
                                                 // is still sent, just without selected_location.
-                                                postBodyMap["selected_location"] = BaseGsonParser.getGsonFromCache(AdapterFactoryTypes.APP, "DiningSdk").m(location)
+                                                postBodyMap["selected_location"] = BaseGsonParser.getGsonFromCache(AdapterFactoryTypes.APP, "DiningSdk").toJson(location)
                                             } catch (e: Exception) {
                                                 if (AtomicContextHolder.logger != null) {
                                                     CrashLogger.logException(e)

@@ -100,7 +100,7 @@ import ticketnew.android.ui.R
 
 class ZPayDiningStatusFragment :
     BaseFragment(),
-    DownloadCompleteReceiver.Listener,
+    DownloadCompleteReceiver.DownloadCallback,
     SuspendableSnapHandler,
     BookmarkInteraction {
     lateinit var adapter: UniversalAdapter
@@ -255,7 +255,7 @@ class ZPayDiningStatusFragment :
     override fun onFinished() {
     }
 
-    override fun onShareIntentReady(intent: Intent?) {
+    override fun onShareIntentReady(intent: Intent) {
         val safeActivity = getSafeActivity() ?: return
         safeActivity.startActivity(intent)
     }
@@ -312,7 +312,7 @@ class ZPayDiningStatusFragment :
                 }
             ) as? ZPayDiningStatusInitModel
         // Paired with unregister in onDestroy.
-        bookmarkHelper.register()
+        bookmarkHelper.attach()
     }
 
     override fun onCreateView(
@@ -331,7 +331,7 @@ class ZPayDiningStatusFragment :
         headerAnimation
             ?.getLottieAnimationView()
             ?.i()
-        bookmarkHelper.unregister()
+        bookmarkHelper.detach()
         super.onDestroy()
     }
 

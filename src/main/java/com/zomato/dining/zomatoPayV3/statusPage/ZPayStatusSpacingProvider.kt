@@ -16,13 +16,13 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
  */
 class ZPayStatusSpacingProvider(adapter: UniversalAdapter) :
     BaseSpacingConfigurationProvider(
-        spacingFunction = ReferralSpacingFunction(adapter, 1),
-        visibilityPredicate = ReferralVisibilityPredicate(adapter, 1),
-        dimensionProvider = MultiCaseCallback(adapter, 8),
-        adapterDecorationFunction = AdapterDecorationFunction(adapter, 2),
-        adapterItemSpacingFunction = AdapterItemSpacingFunction(adapter, 1),
-        itemDecorationFunction = ItemDecorationFunction(adapter, 3),
-        marginProviderLambda = DimensionLambda(2)
+        betweenSpacing = ReferralSpacingFunction(adapter, 1),
+        shouldApplyOffset = ReferralVisibilityPredicate(adapter, 1),
+        shouldApplyTopPadding = MultiCaseCallback(adapter, 8),
+        shouldApplyBottomPadding = AdapterDecorationFunction(adapter, 2),
+        conditionalBottomSpacing = AdapterItemSpacingFunction(adapter, 1),
+        conditionalTopSpacing = ItemDecorationFunction(adapter, 3),
+        applyOffsetOnVH = DimensionLambda(2)
     ) {
     companion object {
         /**

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.ViewVisibilityUtils
  */
 class CartButtonVisibilityCallback(val fragment: ZomatoPayV3CartFragment):
     BackPressCallback {
-    override fun onVisible() {
+    override fun onKeyboardOpened() {
         fragment.isCardFlowOpen = true
         ViewVisibilityUtils.showView(fragment.binding.genericCartButton)
         // The header and ribbon come back only when a save is pending during a refresh.
@@ -21,7 +21,7 @@ class CartButtonVisibilityCallback(val fragment: ZomatoPayV3CartFragment):
         }
     }
 
-    override fun onHidden() {
+    override fun onKeyboardClosed() {
         // Outside a refresh the button and ribbon are left as they are; focus is cleared only if
         // the flow was open.
         if (fragment.isRefreshing) {

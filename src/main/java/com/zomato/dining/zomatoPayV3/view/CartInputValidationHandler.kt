@@ -23,8 +23,8 @@ class CartInputValidationHandler(
                     if(item is InputTextSnippetType5Data){
                         // Both states are pushed onto every type 5 input item, this one first and
                         // R0 second.
-                        fragment.adapter.setItem(index, S0(true))
-                        fragment.adapter.setItem(index, R0(false))
+                        fragment.adapter.updateItem(index, S0(true))
+                        fragment.adapter.updateItem(index, R0(false))
                     }
                 }
                 // The button shows loading before the action runs; the mismatch branch clears it.
@@ -38,8 +38,8 @@ class CartInputValidationHandler(
             else{
                 fragment.adapter.items.forEachIndexed { index, item ->
                     if(item is InputTextSnippetType5Data){
-                        fragment.adapter.setItem(index, S0(false))
-                        fragment.adapter.setItem(index, R0(false))
+                        fragment.adapter.updateItem(index, S0(false))
+                        fragment.adapter.updateItem(index, R0(false))
 
                     }
                 }

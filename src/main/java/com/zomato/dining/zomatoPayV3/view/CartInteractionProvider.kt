@@ -20,10 +20,10 @@ import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
 import com.zomato.dining.zomatoPayV3.ZomatoPayTrackingHelper
 import com.zomato.ui.atomiclib.data.IdentifiableData
 import com.zomato.ui.atomiclib.data.action.ActionCallback
-import com.zomato.ui.atomiclib.data.action.ActionConfig
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.ActionHandlerListener
+import com.zomato.ui.atomiclib.data.interfaces.SnippetInteractionListener
 import com.zomato.ui.atomiclib.data.interfaces.SnippetClickHandlerData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.getOrNull
@@ -69,10 +69,10 @@ class CartInteractionProvider(
 
     override fun handleClickActionEvent(
         actionItemData: ActionItemData?,
-        snippetInteractionData: SnippetClickHandlerData<ActionItemData>?,
+        snippetInteractionData: SnippetClickHandlerData?,
         actionType: ActionCallback?,
-        actionActivity: ActionConfig?,
-        actionFragment: ActionHandlerListener?,
+        actionActivity: ActionHandlerListener?,
+        actionFragment: SnippetInteractionListener?,
         view: View?
     ) {
         cartFragment.viewModel.performAction(

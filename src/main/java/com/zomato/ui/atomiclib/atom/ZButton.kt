@@ -91,9 +91,11 @@ open class ZButton @JvmOverloads constructor(
 
     fun bindData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
 
-    fun setButtonDataWithSpacing(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)
+    /** betweenSpacing: the dimen between the icon and the text (the icon padding). */
+    fun setButtonDataWithSpacing(buttonData: ButtonData?, @DimenRes betweenSpacing: Int) = setButtonData(buttonData, betweenSpacing)
 
-    fun bindButtonData(data: ButtonData?, @DimenRes iconPadding: Int) = setButtonData(data, iconPadding)
+    @JvmOverloads
+    fun bindButtonData(data: ButtonData?, @DimenRes iconPadding: Int = R.dimen.sushi_spacing_micro) = setButtonData(data, iconPadding)
 
     private fun applyStyle() {
         val textSizeRes = when (buttonDimension) {
@@ -162,6 +164,15 @@ open class ZButton @JvmOverloads constructor(
         @JvmStatic
         fun setButtonData(button: ZButton?, data: ButtonData?) {
             button?.setButtonData(data)
+        }
+
+        /**
+         * The full-argument form with a default mask, as part of the callers write it: bit 1 of mask
+         * set means iconPadding takes its default and the value passed in its place is ignored.
+         */
+        @JvmStatic
+        fun setButtonData(button: ZButton?, data: ButtonData?, @DimenRes iconPadding: Int, mask: Int) {
+            if (mask and 2 != 0) button?.setButtonData(data) else button?.setButtonData(data, iconPadding)
         }
 
         @JvmStatic

@@ -108,6 +108,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun setLoadingState(data: ButtonData?, isLoading: Boolean) = updateLoadingState(data, isLoading)
 
+    fun toggleLoader(data: ButtonData?, loading: Boolean) = updateLoadingState(data, loading)
+
     fun setProgressBartColor(colorData: ColorData?) {
         ViewUtils2.getColorFromData(context, colorData)?.let {
             progressBar.indeterminateTintList = ColorStateList.valueOf(it)

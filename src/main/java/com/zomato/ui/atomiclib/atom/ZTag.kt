@@ -37,6 +37,18 @@ open class ZTag @JvmOverloads constructor(
 
     fun setZTagData(data: ZTagData?) = setZTagDataWithVisibility(data)
 
+    /**
+     * Binds data; a tag without a fill of its own takes bgColorRes, and a tag text without a color
+     * of its own textColorRes (named defaultTextColorRes or bgColorRes2 by part of the callers).
+     */
+    fun setTagData(
+        data: TagData?,
+        @androidx.annotation.ColorRes bgColorRes: Int,
+        @androidx.annotation.ColorRes textColorRes: Int? = null,
+        @androidx.annotation.ColorRes defaultTextColorRes: Int? = null,
+        @androidx.annotation.ColorRes bgColorRes2: Int? = null
+    ) = setTagDataWithDefaults(data, textColorRes = textColorRes ?: defaultTextColorRes ?: bgColorRes2, bgColorRes = bgColorRes)
+
     /** setTagData under the names other views call it by. */
     fun setData(data: TagData?) = setTagData(data)
 

@@ -9,5 +9,8 @@ import java.io.Serializable
  */
 @JsonAdapter(BucketDataDeserializer::class)
 data class BucketData(
-    val tokenData: ColorToken? = null
-) : Serializable
+    val colorToken: ColorToken? = null
+) : Serializable {
+    /** The token, under the name the color resolvers read it by. */
+    val tokenData: ColorToken? get() = colorToken
+}

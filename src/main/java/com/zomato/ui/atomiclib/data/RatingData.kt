@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -31,4 +32,9 @@ open class RatingData : Serializable {
     @Expose
     @SerializedName("star_unfilled_color")
     var starUnfilledColor: ColorData? = null
+
+    /** Action sent when the user picks a rating. */
+    @Expose
+    @SerializedName("click_action")
+    var clickAction: ActionItemData? = null
 }

@@ -973,6 +973,10 @@ public class ZStepper extends FrameLayout {
         this.transitionEnabled = transitionEnabled;
     }
 
+    public int getZStepperSizeType() {
+        return sizeType;
+    }
+
     public void setZStepperSizeType(int sizeType) {
         switch (stepperVersion) {
             case 1:

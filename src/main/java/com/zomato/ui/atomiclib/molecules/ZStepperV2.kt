@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import ticketnew.android.ui.R
 
@@ -26,7 +27,12 @@ open class ZStepperV2 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    enum class StepperSize { SMALL, MEDIUM, LARGE }
+    /** The sizes under the server's names, as StepperData.size carries them. */
+    object StepperSize {
+        const val SMALL = StepperData.SIZE_SMALL
+        const val MEDIUM = StepperData.SIZE_MEDIUM
+        const val LARGE = StepperData.SIZE_LARGE
+    }
 
     /** Colors of the enabled, non-zero stepper; rippleColor null keeps no ripple. */
     data class ColorConfig2(
@@ -108,7 +114,7 @@ open class ZStepperV2 @JvmOverloads constructor(
         )
     }
 
-    fun setStepperSize(size: StepperSize) {
+    fun setStepperSize(size: String) {
         val textSizeRes = if (size == StepperSize.SMALL) R.dimen.small_stepper_text_size else R.dimen.normal_stepper_text_size
         listOf(removeButton, countText, addButton).forEach {
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSizeRes))

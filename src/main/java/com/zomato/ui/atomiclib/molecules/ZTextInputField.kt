@@ -74,6 +74,10 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
     val inputText: CharSequence
         get() = editText.text ?: ""
 
+    /** The typed text (the field's edit text), as the callers read it. */
+    val text: android.text.Editable?
+        get() = editText.text
+
     fun setText(text: CharSequence?) {
         editText.setText(text)
     }

@@ -198,8 +198,8 @@ fun View?.setMargin(
 /** Margin-first form: margin pixels on every side. */
 fun setMargin(margin: Int, mask: Int, view: View?) = ViewUtils2.setViewMargins(margin, mask, view)
 
-fun View?.setMarginsPx(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =
-    ViewUtils2.setMargins(this, startMargin, topMargin, endMargin, bottomMargin)
+fun View?.setMarginsPx(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null, start: Int? = null, end: Int? = null) =
+    ViewUtils2.setMargins(this, startMargin ?: start, topMargin, endMargin ?: end, bottomMargin)
 
 fun View?.updateMarginsMasked(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     ViewUtils2.setMargins(this, start, top, end, bottom)

@@ -601,6 +601,11 @@ object ViewUtils2 {
         setViewSize(view, (h * ratio).toInt(), h)
     }
 
+    /** Sizes view to the image's own width and height, each side it leaves unset from the dimension ids. */
+    @JvmStatic
+    fun setImageDimensions(view: View?, item: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
+        setImageSize(view, item, defaultWidthRes, defaultHeightRes)
+
     @JvmStatic
     fun setImageSize(view: View?, @DimenRes widthRes: Int, @DimenRes heightRes: Int) {
         view ?: return
@@ -634,11 +639,12 @@ object ViewUtils2 {
 
     /** Sets the given margins (pixels); a null side keeps its current margin. */
     @JvmStatic
-    fun setMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    @JvmOverloads
+    fun setMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) {
         val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-        left?.let { params.marginStart = it; params.leftMargin = it }
+        (left ?: start)?.let { params.marginStart = it; params.leftMargin = it }
         top?.let { params.topMargin = it }
-        right?.let { params.marginEnd = it; params.rightMargin = it }
+        (right ?: end)?.let { params.marginEnd = it; params.rightMargin = it }
         bottom?.let { params.bottomMargin = it }
         view.layoutParams = params
     }
@@ -648,8 +654,8 @@ object ViewUtils2 {
         setMargins(view, left, top, right, bottom)
 
     @JvmStatic
-    fun updateMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
-        setMargins(view, left, top, right, bottom)
+    fun updateMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) =
+        setMargins(view, left ?: start, top, right ?: end, bottom)
 
     @JvmStatic
     fun updateMargins(view: View?, left: Int?, top: Int?, right: Int?, bottom: Int?, mask: Int) =
@@ -657,10 +663,10 @@ object ViewUtils2 {
 
     /** Margins from dimension resources; a null id keeps that side. */
     @JvmStatic
-    fun setMarginsRes(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) {
+    fun setMarginsRes(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null, @DimenRes start: Int? = null, @DimenRes end: Int? = null) {
         view ?: return
         fun px(res: Int?) = res?.let { getDimenPx(it, view.context) }
-        setMargins(view, px(left), px(top), px(right), px(bottom))
+        setMargins(view, px(left ?: start), px(top), px(right ?: end), px(bottom))
     }
 
     @JvmStatic
@@ -680,8 +686,8 @@ object ViewUtils2 {
     ) = setMarginsRes(view, left ?: marginStart, top ?: marginTop, right ?: marginEnd, bottom ?: marginBottom ?: bottomMargin)
 
     @JvmStatic
-    fun setMarginsWithDimens(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) =
-        setMarginsRes(view, left, top, right, bottom)
+    fun setMarginsWithDimens(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null, @DimenRes start: Int? = null, @DimenRes end: Int? = null) =
+        setMarginsRes(view, left ?: start, top, right ?: end, bottom)
 
     /** Padding from dimension resources; a null id keeps that side. */
     @JvmStatic
@@ -706,9 +712,11 @@ object ViewUtils2 {
 
     /** Padding in pixels; a null side keeps its current padding. */
     @JvmStatic
-    fun setViewPadding(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    fun setViewPadding(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) {
         view ?: return
         view.updatePadding(left ?: view.paddingLeft, top ?: view.paddingTop, right ?: view.paddingRight, bottom ?: view.paddingBottom)
+        // start / end are the relative sides (after left / right, so they win where both are given).
+        if (start != null || end != null) view.setPaddingRelative(start ?: view.paddingStart, view.paddingTop, end ?: view.paddingEnd, view.paddingBottom)
     }
 
     // ---------------- clicks ----------------
@@ -923,6 +931,11 @@ object ViewUtils2 {
         }
     }
 
+    /** One radius for every corner, with the dashed border of the per-corner form. */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float? = null) =
+        setRoundedBackground(view, bgColor, FloatArray(8) { cornerRadius }, borderColor, borderWidth, dashWidth, dashGap)
+
     /** Radius-first form: radius, colour, then the view. */
     @JvmStatic
     fun setRoundedBackground(cornerRadius: Number, bgColor: Int?, view: View?) =
@@ -931,6 +944,10 @@ object ViewUtils2 {
     @JvmStatic
     fun setRoundedRectBackground(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
         setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+
+    @JvmStatic
+    fun setRoundedRectBackground(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth, dashWidth, dashGap)
 
     @JvmStatic
     fun setRoundedRectBackground(view: View?, bgColor: Int?, cornerRadii: FloatArray?, borderColor: Int? = null, borderWidth: Int? = null, dashWidth: Float? = null, dashGap: Float? = null) =
@@ -1417,8 +1434,8 @@ object ViewUtils2 {
         setSeparatorData(view, data, defaultColorRes, defaultColorToken)
 
     @JvmStatic
-    fun setSeparator(view: View?, data: Any?, defaultColorRes: Int? = null, defaultColorToken: ZDataMarker? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
-        setSeparatorData(view, data, defaultColorRes, defaultColorToken)
+    fun setSeparator(view: View?, data: Any?, defaultColorRes: Int? = null, defaultColorToken: ZDataMarker? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0, colorToken: ZDataMarker? = null) =
+        setSeparatorData(view, data, defaultColorRes, defaultColorToken ?: colorToken)
 
     @JvmStatic
     fun bindSeparator(view: View?, data: Any?, defaultColorRes: Int? = null, defaultColorToken: ZDataMarker? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) =
@@ -1488,7 +1505,9 @@ object ViewUtils2 {
         @DimenRes paddingTop: Int? = null,
         @DimenRes paddingEnd: Int? = null,
         @DimenRes paddingBottom: Int? = null,
-    ) = setPaddingDimens(view, paddingStart, paddingTop, paddingEnd, paddingBottom)
+        // The top under the name part of the callers use.
+        @DimenRes paddingTopResource: Int? = null,
+    ) = setPaddingDimens(view, paddingStart, paddingTop ?: paddingTopResource, paddingEnd, paddingBottom)
 
     @JvmStatic
     fun setPaddingFromConfig(view: View?, config: LayoutConfigData?) = applyPaddingConfig(view, config)

@@ -92,6 +92,9 @@ fun Context.resolveColorData(colorData: ColorData?): Int? = ViewUtils2.getColorF
 
 fun getColor(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
 
+/** The colour of a design token in the context's theme. */
+fun getColor(context: Context?, token: com.zomato.ui.atomiclib.data.ColorToken): Int = ViewUtils2.getColorFromToken(context, token)
+
 /** The colour of a hex string ("#RRGGBB" or "RRGGBB"), or defaultColor when it does not parse. */
 fun getColorFromHex(defaultColor: Int, hex: String?): Int {
     hex?.takeIf { it.isNotBlank() } ?: return defaultColor
@@ -110,7 +113,7 @@ fun setTextData(textView: TextView?, data: ZTextData?, emptyVisibility: Int? = V
     ViewUtils2.setTextData(textView, data, emptyVisibility, isClickable)
 
 @JvmName("setTextDataOf")
-fun TextView.setTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE, isClickable: Boolean? = false, markdownVersion: Int? = null) =
+fun TextView?.setTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE, isClickable: Boolean? = false, markdownVersion: Int? = null) =
     ViewUtils2.setTextData(this, data, emptyVisibility, isClickable, markdownVersion)
 
 /** setTextData for a ZTextData handed to setText. */
@@ -127,17 +130,17 @@ fun TextView.setZTextData(data: ZTextData?, emptyVisibility: Int? = View.GONE) =
 fun bindTextData(textView: TextView?, data: ZTextData?) = ViewUtils2.setTextData(textView, data)
 
 @JvmName("bindTextDataOf")
-fun TextView.bindTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+fun TextView?.bindTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 
 /** The server's TextData shown as ViewUtils2.setTextData shows it. */
 @JvmName("bindTextDataOfTextData")
-fun TextView.bindTextData(data: com.zomato.ui.atomiclib.data.text.TextData?) = ViewUtils2.setTextData(this, data)
+fun TextView?.bindTextData(data: com.zomato.ui.atomiclib.data.text.TextData?) = ViewUtils2.setTextData(this, data)
 
 @JvmName("setTextDataOfTextData")
-fun TextView.setTextData(data: com.zomato.ui.atomiclib.data.text.TextData?) = ViewUtils2.setTextData(this, data)
+fun TextView?.setTextData(data: com.zomato.ui.atomiclib.data.text.TextData?) = ViewUtils2.setTextData(this, data)
 
 @JvmName("setDataOf")
-fun TextView.setData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
+fun TextView?.setData(data: ZTextData?) = ViewUtils2.setTextData(this, data)
 
 fun setIconData(view: TextView?, data: IconData?, textColor: Int? = null) = ViewUtils2.setIconData(view, data, textColor)
 
@@ -151,14 +154,14 @@ fun setImageData(view: ImageView?, data: ImageData?, aspectRatio: Float? = null,
     ViewUtils2.setImageData(view, data, aspectRatio, listener)
 
 @JvmName("setImageDataOf")
-fun ImageView.setImageData(data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
+fun ImageView?.setImageData(data: ImageData?, aspectRatio: Float? = null, listener: com.zomato.zimageloader.ZImageLoader.ImageLoadListener? = null) =
     ViewUtils2.setImageData(this, data, aspectRatio, listener)
 
 fun loadImage(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =
     ViewUtils2.setImageData(imageView, imageData, aspectRatio)
 
 @JvmName("loadImageOf")
-fun ImageView.loadImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+fun ImageView?.loadImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
 
 /** Sizes the view from the image's width and height (dp), or from the two dimension defaults. */
 fun View.setupSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
@@ -230,6 +233,10 @@ fun View.setBackground(color: Int, radii: FloatArray) {
 @JvmName("setRoundedBackgroundOf")
 fun View.setRoundedBackground(bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
     ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius, borderColor, borderWidth)
+
+@JvmName("setRoundedDashedBackgroundOf")
+fun View.setRoundedBackground(bgColor: Int?, cornerRadius: Float, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float? = null) =
+    ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius, borderColor, borderWidth, dashWidth, dashGap)
 
 @JvmName("setRoundedRadiiBackgroundOf")
 fun View.setRoundedBackground(
@@ -358,7 +365,7 @@ fun TextView.bindIconData(data: IconData?) = ViewUtils2.setIconData(this, data)
 fun bindIconData(view: TextView?, data: IconData?) = ViewUtils2.setIconData(view, data)
 
 @JvmName("loadImageDataOf")
-fun ImageView.loadImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+fun ImageView?.loadImageData(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
 
 fun loadImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) =
     ViewUtils2.setImageData(imageView, imageData, aspectRatio)
@@ -371,7 +378,7 @@ fun View.setPaddingRes(@DimenRes start: Int? = null, @DimenRes top: Int? = null,
     ViewUtils2.setPaddingDimens(this, start, top, end, bottom)
 
 @JvmName("setMarginsResOf")
-fun View.setMarginsRes(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
+fun View?.setMarginsRes(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
     ViewUtils2.setMarginsRes(this, start, top, end, bottom)
 
 fun applyLayoutConfig(view: View?, config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(view, config)
@@ -499,7 +506,7 @@ fun ImageView.bindImageData(imageData: ImageData?, aspectRatio: Float? = null) =
 fun bindImageData(imageView: ImageView?, imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(imageView, imageData, aspectRatio)
 
 @JvmName("bindImageOf")
-fun ImageView.bindImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
+fun ImageView?.bindImage(imageData: ImageData?, aspectRatio: Float? = null) = ViewUtils2.setImageData(this, imageData, aspectRatio)
 
 @JvmName("setImageWithDefaultsOf")
 fun ImageView.setImageWithDefaults(imageData: ImageData?, defaultAspectRatio: Float? = null) =
@@ -510,7 +517,7 @@ fun setImageWithDefaults(imageView: ImageView?, imageData: ImageData?, defaultAs
 
 /** Sizes the view from the image's width and height (dp), or from the two dimension defaults. */
 @JvmName("setImageSizeOf")
-fun View.setImageSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
+fun View?.setImageSize(data: ImageData?, @DimenRes defaultWidthRes: Int, @DimenRes defaultHeightRes: Int) =
     ViewUtils2.setImageSize(this, data, defaultWidthRes, defaultHeightRes)
 
 /** Padding in pixels; a null side keeps its current padding. */
@@ -550,6 +557,9 @@ fun View.setLayoutConfig(config: LayoutConfigData?) = ViewUtils2.setLayoutConfig
 /** On click runs onClick, unless dataProvider gives null. */
 @JvmName("setOnClickWithTrackingOf")
 fun View.setOnClickWithTracking(dataProvider: () -> Any?, onClick: () -> Unit) = ViewUtils2.setClickListeners(this, dataProvider, onClick)
+
+/** ViewUtils2.setOnClickWithTracking as a top-level call: the supplier's data, then onClick, on a click on view. */
+fun setOnClickWithTracking(view: View?, supplier: Any?, onClick: Any?) = ViewUtils2.setOnClickWithTracking(view, supplier, onClick)
 
 /** On click hands what getActionLambda gives (read at click time) to clickListener; a null value drops the click. */
 @JvmName("setOnClickListenerWithTrackingDataOf")

@@ -158,7 +158,7 @@ fun ImageView.applyImage(data: ImageData?) = ViewUtils2.setImageData(this, data)
 
 fun ImageView.applyImageFilter(filter: com.zomato.ui.atomiclib.data.image.ImageFilter?) = ViewUtils2.applyImageFilter(this, filter)
 
-fun ImageView.applyImageDimensions(data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
+fun ImageView?.applyImageDimensions(data: ImageData?, aspectRatio: Float, @DimenRes heightRes: Int) =
     ViewUtils2.bindImage(this, data, aspectRatio, heightRes)
 
 fun ImageView.bindImageWithDimens(data: ImageData?, @DimenRes width: Int, @DimenRes height: Int) =
@@ -279,7 +279,7 @@ fun View.updateMargins2(@DimenRes start: Int? = null, @DimenRes top: Int? = null
 fun View.updatePixelMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     ViewUtils2.setMargins(this, start, top, end, bottom)
 
-fun View.updateNullableMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+fun View?.updateNullableMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     ViewUtils2.setMargins(this, start, top, end, bottom)
 
 fun View.setViewMargins(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =

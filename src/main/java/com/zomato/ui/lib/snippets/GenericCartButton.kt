@@ -186,6 +186,26 @@ class GenericCartButton @JvmOverloads constructor(
         checkoutRightTitle.gravity = data.checkoutActionTextAlignment
     }
 
+    /**
+     * While loading (a cart refresh), the checkout side shows its loader and takes no taps; when it
+     * ends, both follow the bound data again.
+     */
+    fun setLoadingState(isLoading: Boolean) {
+        val data = cartButtonData
+        checkoutLoader.visibility = if (isLoading || data?.shouldShowCheckoutLoader == true) VISIBLE else GONE
+        checkoutSection.isClickable = !isLoading && (data?.checkoutSectionClickable ?: true)
+    }
+
+    fun showLoader(isLoading: Boolean) = setLoadingState(isLoading)
+
+    fun setLoading(isLoading: Boolean) = setLoadingState(isLoading)
+
+    /** Rebinds data when given, then shows or hides the loader (as ZButtonWithLoader.toggleLoader). */
+    fun toggleLoader(data: GenericCartButtonData?, isLoading: Boolean) {
+        data?.let { setCartButtonData(it) }
+        setLoadingState(isLoading)
+    }
+
     /** Sets the button from the server's cart-button model ([CartButtonNetworkData] or another data object). */
     fun setCartData(cartData: Any?) {
         (cartData as? GenericCartButtonData)?.let { setCartButtonData(it) }

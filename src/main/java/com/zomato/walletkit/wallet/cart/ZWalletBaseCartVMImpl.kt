@@ -214,7 +214,7 @@ class ZWalletBaseCartVMImpl(
         }
         // Called last, so the helper sees a view model whose LiveData and overlay are already set
         // up.
-        paymentHelper.attachViewModel(this)
+        paymentHelper.attachScope(this)
     }
 
     private fun onPaymentSdkError(error: String?) {
@@ -233,7 +233,7 @@ class ZWalletBaseCartVMImpl(
     suspend fun handleResult(it: ZWalletCartApiData) {
         currentPageData = it
         it.paymentSdkData?.let { paymentSdkData ->
-            paymentHelper.setPaymentSdkData(paymentSdkData)
+            paymentHelper.setup(paymentSdkData)
         }
 
         // Read before changeMap is cleared. It tells the center view not to overwrite text the
@@ -277,7 +277,7 @@ class ZWalletBaseCartVMImpl(
             pageBgColorLD.postValue(zWalletCartApiData.pageBgColorData)
             // Keeps the payment amount in the helper in line with the amount the server priced.
             currentPageData?.paymentSdkData?.amount?.let { amount ->
-                paymentHelper.updateAmount(amount)
+                paymentHelper.setCartAmount(amount)
             }
 
             if (zWalletCartApiData.shouldProceedToPaymentAutomatically == true) {
@@ -345,8 +345,8 @@ class ZWalletBaseCartVMImpl(
      */
     fun refreshCartCall(externalChanges: Map<String, String>? = null) {
         fetchPageJob?.takeIf { it.isActive }?.cancel()
-        changeMap["payment_method_type"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: ""
-        changeMap["payment_method_id"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodId ?: ""
+        changeMap["payment_method_type"] = paymentHelper.paymentInstrument?.paymentMethodType ?: ""
+        changeMap["payment_method_id"] = paymentHelper.paymentInstrument?.paymentMethodId ?: ""
         changeMap["is_checkout_button_disabled"] = !(currentPageData?.pageContainer
             ?.centerViewData?.textFieldData?.isValid ?: true)
         getSource()?.let { changeMap["source"] = it }
@@ -461,7 +461,7 @@ class ZWalletBaseCartVMImpl(
             handleOnTextChanged(data)
         } else {
             data?.trim()?.filter { it != ',' }?.replace(Regex("[^0-9.]"), "")?.let {
-                paymentHelper.updateAmount(it)
+                paymentHelper.setCartAmount(it)
             }
             lastTextFieldData = data
             if (textFieldData?.isValid == true) {
@@ -481,7 +481,7 @@ class ZWalletBaseCartVMImpl(
         // exists, then closes the page with false.
         if (buttonData?.clickAction?.actionType == "cancel_transaction") {
             initModel?.trackId?.let { trackId ->
-                paymentHelper.cancelTransaction(trackId)
+                paymentHelper.cancelPayment(trackId)
             }
             finishPageLD.postValue(false)
         }
@@ -577,8 +577,8 @@ class ZWalletBaseCartVMImpl(
     private fun handleSelectPaymentsPageActivityResult(requestCode: Int, data: Intent?, resultCode: Int) {
         if (requestCode == SELECT_PAYMENTS_PAGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                paymentHelper.onPaymentMethodSelected(data)
-                paymentHelper.setNextActionType(NextActionType.PLACE_ORDER)
+                paymentHelper.handleActivityResult(data)
+                paymentHelper.handleNextAction(NextActionType.PLACE_ORDER)
                 clearPaymentInProgressText()
                 onCheckoutClicked(true)
             }
@@ -623,7 +623,7 @@ class ZWalletBaseCartVMImpl(
                     config,
                     it,
                     "tap",
-                    mapOf("var3" to paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType.toString())
+                    mapOf("var3" to paymentHelper.paymentInstrument?.paymentMethodType.toString())
                 )
             }
         }
@@ -656,11 +656,11 @@ class ZWalletBaseCartVMImpl(
         currentPageData?.paymentSdkData?.businessFeatures?.let {
             additionalParams["business_s2s_features"] = JSONArray(it).toString()
         }
-        additionalParams["payment_method_type"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: ""
-        additionalParams["payment_method_id"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodId ?: ""
+        additionalParams["payment_method_type"] = paymentHelper.paymentInstrument?.paymentMethodType ?: ""
+        additionalParams["payment_method_id"] = paymentHelper.paymentInstrument?.paymentMethodId ?: ""
         additionalParams["service_type"] = currentPageData?.paymentSdkData?.serviceType ?: "ZM_RECHARGE"
         getSource()?.let { additionalParams["source"] = it }
-        paymentHelper.setExtraPaymentParams(additionalParams)
+        paymentHelper.setExtraParams(additionalParams)
         if (isEligibleToAutoDebit) {
             paymentHelper.makePayment()
         } else {

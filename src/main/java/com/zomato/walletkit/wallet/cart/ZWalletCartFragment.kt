@@ -418,9 +418,9 @@ class ZWalletCartFragment : BaseFragment() {
                 // femto spacing elsewhere.
                 scaleX = 1.05f
                 scaleY = 1.05f
-                val femtoOfFemto = ResourceUtils.j(R.dimen.sushi_spacing_femto)
+                val femtoOfFemto = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
                 setPadding(
-                    ResourceUtils.j(R.dimen.sushi_spacing_macro),
+                    ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
                     femtoOfFemto,
                     femtoOfFemto,
                     femtoOfFemto

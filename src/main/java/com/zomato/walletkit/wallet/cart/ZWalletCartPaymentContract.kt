@@ -42,5 +42,23 @@ interface ZWalletCartPaymentContract : PaymentSdkHelper, PaymentHelperCallbacks 
      * Feeds results from an external payment screen back into the helper.
      */
     fun handleActivityResult(data: Intent)
+
+    /**
+     * Results of the screens the helper opened itself (payment SDK, retry, status polling); the
+     * cart view model hands on every request code it does not handle.
+     */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    /** Starts the payment with the selected instrument (place order, then the payment SDK). */
+    fun makePayment()
+
+    /** The amount the cart charges, as the server priced it or the user typed it. */
+    fun setCartAmount(amount: String)
+
+    /** Extra form fields sent with the order and the status polls. */
+    fun setExtraParams(map: HashMap<String, String>)
+
+    /** Cancels the payment of the given transaction. */
+    fun cancelPayment(trackId: String)
     fun getCartButtonDataLD(): LiveData<GenericCartButton.GenericCartButtonData?>
 }

@@ -366,7 +366,7 @@ class ZWalletCartPaymentHelperImpl(
         return data
     }
 
-    override fun updateNextActionType(nextActionType: NextActionType) {
+    override fun handleNextAction(nextActionType: NextActionType) {
         this.nextActionType = nextActionType
     }
 

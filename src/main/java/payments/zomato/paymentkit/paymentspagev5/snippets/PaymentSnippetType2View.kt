@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import com.application.edition.crystal.wallet.GoogleWalletCallbacks
+import com.zomato.commons.helpers.KeyboardHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -45,7 +46,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
     private var data: PaymentSnippetType2Data? = null
 
     // Text size in pixels for text view type 24
-    private val textSize = GoogleWalletCallbacks.resolveTextSize(ZTextView.Companion, 24, context.resources)
+    private val textSize = GoogleWalletCallbacks.resolveTextSize(ZTextView.Companion, 24, context.resources).toFloat()
 
     private val topContainer: PaymentSnippetType1View
     private val button: ZButton
@@ -111,7 +112,7 @@ class PaymentSnippetType2View @JvmOverloads constructor(
                 textInputField.editText.requestFocus()
                 // The keyboard is shown 500 ms later, once focus has been given, rather than in
                 // the same pass as requestFocus.
-                textInputField.postDelayed({ textInputField.showKeyboard() }, 500)
+                textInputField.postDelayed({ KeyboardHelper.showKeyboard(textInputField.editText) }, 500)
             } else {
                 textInputField.editText.clearFocus()
             }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import payments.zomato.paymentkit.PaymentSdk
 import payments.zomato.paymentkit.basePaymentHelper.PaymentResult
+import payments.zomato.paymentkit.cancellation.CancellationHandler
+import payments.zomato.paymentkit.cancellation.CancellationRequest
 import payments.zomato.paymentkit.common.PaymentsTracker
 import payments.zomato.paymentkit.common.TokenFetcher
 import payments.zomato.paymentkit.makePayment.MakePaymentListener
@@ -112,6 +114,14 @@ open class PaymentsFunctions(
                 mandateRegistration = preOrderPaymentRequest.mandateRegistration
             )
         )
+    }
+
+    /**
+     * Asks the server to cancel the payment of [trackId], with the reason every other cancel path
+     * of the SDK sends; the answer is not awaited.
+     */
+    fun cancelPayment(trackId: String) {
+        CancellationHandler(CancellationRequest(trackId, "user_cancellation"), PaymentSdk.paymentMethodsApi).execute()
     }
 
     private fun buildPaymentRequest(

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.InsetsProvider
 import kotlin.jvm.internal.Ref
+import payments.zomato.paymentkit.ui.TextViewStyler
 import payments.zomato.paymentkit.ui.multiimagetext.MultiImageTextSnippetView
 import payments.zomato.paymentkit.common.ViewModelFactory
 import payments.zomato.paymentkit.upicollect.dto.model.PollingData
@@ -58,7 +59,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
         // pollingData null and the page title unchanged.
         if (intent.extras?.get("polling_data") is PollingData) {
             pollingData = intent.extras?.get("polling_data") as PollingData
-            pageTitle = pollingData?.title ?: ""
+            setPageTitle(pollingData?.title ?: "")
         }
 
         // Status polling and its observers are set up only when an InitModel extra is present;
@@ -146,7 +147,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
                 observeWithOwner(liveData, this@VPAVerificationActivity, Observer {
                     // Null URLs are skipped, so the image keeps whatever it showed before.
                     it?.let {
-                        imageView?.loadImage(it)
+                        imageView?.let { view -> TextViewStyler.loadImage(view, it) }
                     }
                 })
             }

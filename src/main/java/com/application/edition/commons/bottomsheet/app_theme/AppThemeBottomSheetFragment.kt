@@ -72,7 +72,7 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         if (androidx.media3.common.util.a_2.a?.isBlurEnabled() == true) {
-            applyBlurEffect()
+            applyBlur()
         }
         val _binding = RecyclerActionBinding.bind(
             createThemedInflater(inflater).inflate(

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.Toast
 import androidx.camera.camera2.internal.j0
 import androidx.fragment.app.o
-import com.application.edition.commons.details.ui.DetailsClickListener
+import com.application.edition.commons.details.ui.ClickDispatcher as DetailsClickListener
 import com.application.edition.commons.theme.AppThemeManager
 import com.application.edition.login.ui.fragment.LoginPhoneNumberInputBottomSheet
 import com.application.edition.login.ui.viewmodel.LoginViewModel

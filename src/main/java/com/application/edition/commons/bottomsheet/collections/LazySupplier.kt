@@ -28,6 +28,7 @@ import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetTyp
 import com.zomato.walletkit.giftCard.balancePage.api.ClaimGiftCardApi
 import com.zomato.walletkit.giftCard.balancePage.repo.GiftCardRepositoryImpl
 import java.lang.ref.WeakReference
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * Shared deferred value provider; [caseIndex] selects which value is built from [target].
@@ -43,7 +44,7 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
                 val holder = target as DTCollectionsBottomSheet
                 // Built from the current interactionListener value at first call; later changes to
                 // the listener are not seen by this adapter.
-                val list = SnippetListBuilder.buildRenderers(holder.interactionListener.value, null, null, 14)
+                val list = SnippetListBuilder.buildSnippetList(holder.interactionListener.value)
                 UniversalAdapter(list)
             }
 
@@ -91,7 +92,7 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
                 val vm = holder.viewModel
                 val listState = vm.listState
                 // Drop a leading image-text header item before publishing the list
-                val list = (vm.vmState.getValue() as List<*>?)?.let {
+                val list = (vm.vmState.getValue() as List<UniversalRvData>?)?.let {
                     if (it.firstOrNull() is EdImageTextSnippetDataType1) {
                         it.drop(1)
                     } else {

@@ -24,6 +24,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.init.ResourceUtils
 import com.application.zomato.eduikit.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.hide
 import com.zomato.ui.lib.utils.setViewHeight
 import com.zomato.commons.events.EventBus
 import dagger.hilt.android.AndroidEntryPoint

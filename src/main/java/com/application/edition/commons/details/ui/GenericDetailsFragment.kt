@@ -162,7 +162,7 @@ class GenericDetailsFragment :
         }
     }
 
-    val eventListener5 = DetailsEventListener(this)
+    val eventListener5 = ToggleStateObserver(this)
     val formListener = RefreshObserver(this, 1)
 
     val adapter: UniversalAdapter by lazy {

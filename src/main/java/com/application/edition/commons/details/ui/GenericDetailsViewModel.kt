@@ -107,7 +107,7 @@ class GenericDetailsViewModel(private val repository: GenericDetailsRepository) 
                         headerState.value = GenericHeaderData(
                             toolbarSnippetData = SnippetCurator.getInstance()
                                 .buildNavigationHeaderData(headerData.navigation_header_snippet),
-                            billboardSnippetData = SnippetCurator.buildBillboardData(headerData.billboard_snippet)
+                            billboardSnippetData = SnippetCurator.getInstance().buildBillboardData(headerData.billboard_snippet)
                         )
                     }
                     // This is assigned even when absent, so a refresh without a bottom container

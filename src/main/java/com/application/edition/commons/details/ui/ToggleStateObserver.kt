@@ -37,7 +37,7 @@ class ToggleStateObserver(val fragment: GenericDetailsFragment) : y<Any> {
 
                 provider.toggleButtonData?.currentState = data.state
                 // Clearing loading here ends any pending spinner once the new state arrives.
-                provider.toggleButtonData?.loading = false
+                provider.toggleButtonData?.isLoading = false
 
                 // A partial payload lets the list rebind only the toggle instead of the whole
                 // item.

@@ -379,7 +379,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
                         communicator,
                         WeakReference(fragment.activity),
                         action,
-                        ActionCompletionCallback(fragment),
+                        LoaderHideCallback(fragment),
                         activityContext = WeakReference(loader)
                     )
                 }

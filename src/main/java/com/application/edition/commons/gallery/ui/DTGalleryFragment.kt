@@ -210,7 +210,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<Hilt_DTGalleryFragment>.onViewCreated(view, savedInstanceState)
 
-        binding.ncv.setupShimmer(R.layout.shimmer_generic_details, GalleryNoContentListener(this))
+        binding.ncv.setup(R.layout.shimmer_generic_details, GalleryNoContentListener(this))
         TrackingHelper.setTrackingClickListener(binding.bottomContainer, DataSupplier(this, 1), GalleryClickHandler(this, 0))
         // Top padding equals the system-bar inset so content sits below the status bar. The insets
         // are returned unconsumed so children still receive them.

@@ -78,7 +78,7 @@ class GalleryViewModel(
                         val mediaData: MediaData? = data.media?.toMediaData()
                         // Video snippets carry the entry id as identity, which lets the strip's
                         // scroll_to_snippet action find them.
-                        val snippet: DTBaseSnippetData = EdMediaSnippetDataType4(mediaData, null, true)
+                        val snippet = EdMediaSnippetDataType4(mediaData, null, true)
                         snippet.identity = EdIdentificationData(data.id)
                         TrackingHelper.attachTrackingData(snippet, data.tracking_data)
                         snippet
@@ -117,7 +117,7 @@ class GalleryViewModel(
             }
             // Unlike the bottom container, a missing header keeps the previous header data.
             it.header_data?.let { header ->
-                val headerSnippet = SnippetCurator.getInstance().curateSnippet(header.navigation_header_snippet)
+                val headerSnippet = SnippetCurator.getInstance().buildNavigationHeaderData(header.navigation_header_snippet)
                 _headerData.value = GenericHeaderData(headerSnippet)
             }
             // Publishes open_index last, after the lists are set, so observers can position

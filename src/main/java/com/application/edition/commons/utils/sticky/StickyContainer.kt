@@ -154,6 +154,15 @@ class StickyContainer(
         }
     }
 
+    /**
+     * Called once the views and both maps are cleared: drops the holders made for them and hides
+     * the now empty container.
+     */
+    fun reset() {
+        viewProvider.viewHolders.clear()
+        updateAlpha()
+    }
+
     fun detachStickyView(position: Int) {
         layout ?: return
         if (!attachedViews.containsKey(position)) return

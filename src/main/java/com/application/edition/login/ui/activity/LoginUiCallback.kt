@@ -278,7 +278,7 @@ when (resource.status) {
         // Only a successful resource posts a header; loading and error states leave the live data
         // unchanged.
         val header = ((resource.data as Pair<*, *>?)?.first as GiftCardCustomisationApiData?)?.header
-        (target as MediatorLiveData<Any?>).l(header)
+        (target as MediatorLiveData<Any?>).setValue(header)
     }
     else -> {}
 }

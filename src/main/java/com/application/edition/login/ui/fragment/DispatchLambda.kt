@@ -46,7 +46,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                 // Clearing finishOnDismiss before cancelling keeps the dismiss from also finishing
                 // the host.
                 fragment.finishOnDismiss = false
-                fragment.cancelDialog()
+                fragment.dismiss()
             }
             1 -> {
                 val state = o as NoContentView.NCVState
@@ -151,7 +151,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                 if (resource.status == Resource.Status.SUCCESS) {
                     val data = resource.data as GiftCardCustomisationApiData?
                     @Suppress("UNCHECKED_CAST")
-                    (target as MediatorLiveData<Any?>).l(data?.billBoardData)
+                    (target as MediatorLiveData<Any?>).setValue(data?.billBoardData)
                 }
             }
             11 -> {

@@ -102,10 +102,10 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 val searchView = target as SearchView
                 // Only acts while the search view is shown or showing; a hidden or hiding view is
                 // left alone so the call is not repeated mid-transition.
-                if (searchView.p0 != SearchView.TransitionState.HIDDEN &&
-                    searchView.p0 != SearchView.TransitionState.HIDING
+                if (searchView.currentTransitionState != SearchView.TransitionState.HIDDEN &&
+                    searchView.currentTransitionState != SearchView.TransitionState.HIDING
                 ) {
-                    searchView.z.j()
+                    searchView.hide()
                 }
                 return
             }

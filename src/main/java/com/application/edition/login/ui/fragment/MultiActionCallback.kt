@@ -159,7 +159,7 @@ overlayData.backgroundColor = DetailedScratchCardActivity.overlayBackgroundColor
             // A padding of zero marks the card overlay variant; any other value binds the given
             // overlay data.
             if (overlayData.paddingBottom == 0) {
-                binding.nitroOverlay.setOverlayType(3)
+                binding.nitroOverlay.overlayType = 3
                 DetailedScratchCardActivity.showCardOverlay(true, true, binding.bottomCardView)
             } else {
                 binding.nitroOverlay.setItem(overlayData)

@@ -98,7 +98,7 @@ class MultiActionClickListener(
                     // take the freed space while the app bar is shown again.
                     binding.container.visibility = View.GONE
                     SpanUtils.setTopMargin(binding.videoList, 0)
-                    binding.appBar.f(true, true, true)
+                    binding.appBar.setExpanded(true, true)
                 }
             }
             6 -> {
@@ -118,11 +118,11 @@ class MultiActionClickListener(
                             // The duration -2 keeps the snackbar visible until the user acts on
                             // it, so the rationale stays on screen until dismissed or OK is
                             // tapped.
-                            val duration = Snackbar.g(view, -2, string)
+                            val duration = Snackbar.make(view, string, -2)
                             // Tapping OK hands the activity to AppSettingsClickListener, which is
                             // given the activity rather than the fragment.
                             duration.setAction(android.R.string.ok, AppSettingsClickListener(activity))
-                            duration.i()
+                            duration.show()
                         }
                     }
                 }

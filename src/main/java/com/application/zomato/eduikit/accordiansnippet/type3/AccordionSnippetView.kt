@@ -43,14 +43,14 @@ class AccordionSnippetView @JvmOverloads constructor(
     ),
     DataBindable<DTAccordionSnippetDataType3> {
     private var titleView: StaticTextView? = null
-    private var bottomContainer: LinearLayout? = null
+    internal var bottomContainer: LinearLayout? = null
     private var rightIcon: StaticIconView? = null
     private var stackedImageView: ZStackedImageTextView? = null
     /**
      * setExpandedState writes isExpanded back into this object, so the next tap, or a rebind of
      * the same object, sees the current state.
      */
-    private var snippetData: DTAccordionSnippetDataType3? = null
+    internal var snippetData: DTAccordionSnippetDataType3? = null
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -62,7 +62,7 @@ class DTAccordionSnippetType3ViewRenderer(
 
         // Applies each toggle update payload to the matching bottom snippet views
         payloads.filterIsInstance<AccordionUpdatePayload>().forEach {
-            val rvContainer = view.bottomSnippetsContainer
+            val rvContainer = view.bottomContainer
             if (rvContainer != null) {
                 val count = rvContainer.getChildCount()
                 // Children and bottom snippets are matched by index. If there are more children
@@ -70,7 +70,7 @@ class DTAccordionSnippetType3ViewRenderer(
                 for (i in 0 until count) {
                     val child = rvContainer.getChildAt(i)
                     val snippetData: UniversalRvData? =
-                        view.currentData?.expandedData?.bottomSnippets?.let { snippets ->
+                        view.snippetData?.expandedData?.bottomSnippets?.let { snippets ->
                             HelperUtils.getItemSafely(i, snippets)
                         }
                     // Children that are not SingleSnippetLayout are skipped, but they still take

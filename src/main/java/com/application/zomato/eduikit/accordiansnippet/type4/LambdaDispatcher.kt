@@ -35,7 +35,6 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import kotlin.jvm.functions.Function0
 
 /**
  * Each kind selects one deferred computation over target, and target is cast to the type that kind

@@ -20,7 +20,6 @@ import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
 import kotlinx.serialization.internal.h0
 import kotlinx.serialization.internal.j0
 import ticketnew.android.ui.R
-import kotlin.jvm.functions.Function0
 
 /**
  * Deferred value supplier; [kind] selects which value is produced from [target].

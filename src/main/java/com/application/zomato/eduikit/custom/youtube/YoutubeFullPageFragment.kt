@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference
 import ticketnew.android.ui.R
 
 /**
- * Full-screen fragment for YouTube content; reports back presses and its view creation to a YoutubeFullPageListener held
- * weakly.
+ * Full-screen fragment for YouTube content; reports back presses and its view creation to a
+ * YoutubeFullPageListener held weakly.
  */
 class YoutubeFullPageFragment : Hilt_YoutubeFullPageFragment() {
     internal var binding: DualFrameBinding? = null

@@ -64,7 +64,7 @@ class DateSnippetType1Renderer(
                            // full rebind of that item.
                            dateSnippetType1.adapter?.notifyItemChanged(
                                index,
-                               DateSnippetItemType1Updates.ItemUpdatePayload(it),
+                               DateSnippetItemType1Updates.DataSnippetItemType1UpdateUIPayload(it),
                            )
                        }
                    }

@@ -56,7 +56,7 @@ data class EdImageSnippetDataType1(
                     LayoutType.LAYOUT_TYPE_CAROUSEL,
                     LayoutType.LAYOUT_TYPE_GRID -> { Int.MIN_VALUE }
                     else -> {
-                        ((ViewUtils2.getScreenWidth() - (ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12) * 2)) / (data?.image?.aspect_ratio ?: 1f)).toInt()
+                        ((ViewUtils2.getScreenWidth() - (ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12) * 2)) / (data?.image?.aspect_ratio ?: 1.0)).toInt()
                     }
                 }
                 // Identity is set only after the height, before served tracking sees this object.

@@ -65,7 +65,7 @@ data class EdImageSnippetDataType2(
                         // width 1008; an aspect ratio of 2 then gives height 504, and a missing
                         // ratio keeps 1008.
                         val width = ViewUtils2.screenWidth() - padding
-                        (width / (item?.image?.aspect_ratio ?: 1f)).toInt()
+                        (width / (item?.image?.aspect_ratio ?: 1.0)).toInt()
                     }
                 }
 

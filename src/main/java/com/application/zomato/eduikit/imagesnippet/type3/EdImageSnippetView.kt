@@ -61,7 +61,7 @@ class EdImageSnippetView @JvmOverloads constructor(
         this.data = data
 
         imageView.bindRoundedImageWithDefaults(data.imageData)
-        imageView.bindRoundedImageWithDefaults(data.imageData, placeholderWidth = -1, placeholderHeight = -1)
+        imageView.bindRoundedImageWithDefaults(data.imageData, width = -1, height = -1)
 
         // Each mode hides the other container first, so a recycled cell never shows both overlays.
         when(this.data?.overlayContainerType) {

@@ -111,7 +111,7 @@ class EdImageTextSnippetType12View @JvmOverloads constructor(
         // Listeners read the data field at click time rather than capturing it, so they stay valid
         // across rebinds and send null actions before the first setData.
         setOnClickListener {
-            interaction?.onTitleAction(data?.fullContainerClickAction)
+            interaction?.onTitleAction(data?.clickActionData)
         }
         bottomContainerRightButton?.let { button ->
             TrackingHelper.setTrackingClickListener(
@@ -177,7 +177,7 @@ class EdImageTextSnippetType12View @JvmOverloads constructor(
             TrackingHelper.setTrackingClickListener(
                 layout,
                 { data?.bottomContainerData2 },
-                { interaction?.onBottomContainerAction(data?.bottomContainerData2?.clickAction) }
+                { interaction?.onBottomContainerAction(data?.bottomContainerData2?.clickActionData) }
             )
         }
 

@@ -96,8 +96,8 @@ constructor(
         // Both sizes come from size_54, so the image is square, with size_8 corners.
         image.bindRoundedImageWithDefaults(
             data.imageData,
-            dimensionResId1 = resources.getDimensionPixelSize(R.dimen.size_54),
-            dimensionResId2 = resources.getDimensionPixelSize(R.dimen.size_54),
+            width = resources.getDimensionPixelSize(R.dimen.size_54),
+            height = resources.getDimensionPixelSize(R.dimen.size_54),
             cornerRadius = resources?.getDimension(R.dimen.size_8)
         )
         title?.let {
@@ -111,8 +111,8 @@ constructor(
         // Unlike the top image, this one is size_54 by dimen_16, so it is not square.
         bottomImage.bindRoundedImageWithDefaults(
             data.bottomImage,
-            dimensionResId1 = resources.getDimensionPixelSize(R.dimen.size_54),
-            dimensionResId2 = resources.getDimensionPixelSize(R.dimen.dimen_16)
+            width = resources.getDimensionPixelSize(R.dimen.size_54),
+            height = resources.getDimensionPixelSize(R.dimen.dimen_16)
         )
         StaticViewUtils.bindIcon(bottomIcon, data.bottomIcon)
         imageTag?.apply {

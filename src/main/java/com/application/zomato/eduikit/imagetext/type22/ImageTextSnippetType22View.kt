@@ -59,13 +59,13 @@ class ImageTextSnippetType22View @JvmOverloads constructor(
         // inflation follow whatever was bound last.
         titleView?.let {
             TrackingHelper.setTrackingClickListener(it, { data?.topContainerData?.titleData?.clickAction }, {
-                interaction?.onTitleClicked(it)
+                interaction?.onTitleClicked(data?.topContainerData?.titleData?.clickAction)
             })
         }
 
         subtitleView?.let {
             TrackingHelper.setTrackingClickListener(it, { data?.topContainerData?.subtitleData?.clickAction }, {
-                interaction?.onSubtitleClicked(it)
+                interaction?.onSubtitleClicked(data?.topContainerData?.subtitleData?.clickAction)
             })
         }
 
@@ -74,7 +74,7 @@ class ImageTextSnippetType22View @JvmOverloads constructor(
                 // Button clicks are dropped until setData has stored data, so the handler is never
                 // called with null snippet data.
                 data?.let { data ->
-                    interaction?.onActionClicked(it, data)
+                    interaction?.onActionClicked(data.bottomContainerData?.buttonData?.clickAction, data)
                 }
             })
         }
@@ -103,7 +103,7 @@ class ImageTextSnippetType22View @JvmOverloads constructor(
             bindStaticTextView(data?.topContainerData?.subtitleData)
         }
         bottomSeparator?.apply {
-            bindZSeparatorData(data?.bottomContainerData?.separatorData)
+            bindZSeparatorData(data?.bottomContainerData?.separator1Data)
         }
 
         bottomButton?.apply {

@@ -73,8 +73,8 @@ data class DTImageTextSnippetDataType25(
                     widthConstraint - AtomicContextHolder.getDimensionPixelOffset(R.dimen.size_32),
                     topMargin = AtomicContextHolder.getDimensionPixelOffset(R.dimen.size_4)
                 ) +
-                getButtonHeight(button, widthConstraint, AtomicContextHolder.getDimensionPixelOffset(R.dimen.size_4)) +
-                getButtonHeight(bottomButton, widthConstraint, 0)
+                getButtonHeight(button, AtomicContextHolder.getDimensionPixelOffset(R.dimen.size_4)) +
+                getButtonHeight(bottomButton, 0)
             ResourceUtils.getDimensionPixelOffset(R.dimen.size_32) + contentHeight
         }
     }

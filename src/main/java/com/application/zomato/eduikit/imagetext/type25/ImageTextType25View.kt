@@ -137,7 +137,7 @@ class ImageTextType25View @JvmOverloads constructor(val mContext: Context, val a
         bottomButton.bindButton(data.bottomButton)
         val backgroundColor = ViewUtils2.resolveColorOrNull(context, data.snippetItemBgColor)
             ?: ColorTokenUtils.getColor(context, ColorToken.COLOR_BASE_TRANSPARENT)
-        val cornerRadius = data.cornerRadius?.let { ViewUtils2.dpToPx(it) } ?: 0f
+        val cornerRadius = data.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f
         // Only the first border colour is used; an empty or missing list falls back to
         // transparent.
         val borderColor = ViewUtils2.resolveColorOrNull(context, ViewUtils3.getListItemOrNull(DEFAULT_INDEX, data.snippetBorder?.colors))

@@ -76,7 +76,7 @@ data class DTImageTextSnippetDataType42(
                 leftContainer = snippetData.left_container?.let { mapContainer(it) },
                 rightContainer = snippetData.right_container?.let { mapContainer(it) },
                 bgColorData = snippetData.bg_color?.toColorData(),
-                cornerRadius = zeroToNull(snippetData.corner_radius),
+                cornerRadius = snippetData.corner_radius.toFloat().zeroToNull(),
                 clickAction = snippetData.click_action?.let { ActionItemMapper.toActionItemData(it) }
             ).apply {
                 // Identity is set after construction because it lives on the base class, not in

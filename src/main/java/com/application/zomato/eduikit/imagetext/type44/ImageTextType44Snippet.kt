@@ -216,13 +216,13 @@ class ImageTextType44Snippet  @JvmOverloads constructor(
                 view?.let {
                     it.setTrackingClickListener(
                         { data?.imageContainers?.getOrNull(idx) },
-                        { interaction?.onSecondaryAction(data?.imageContainers?.getOrNull(idx)?.actionData) }
+                        { interaction?.onSecondaryAction(data?.imageContainers?.getOrNull(idx)?.clickAction) }
                     )
                 }
             }
 
         setOnClickListener {
-            interaction?.onPrimaryAction(data?.actionData)
+            interaction?.onPrimaryAction(data?.clickAction)
         }
     }
 

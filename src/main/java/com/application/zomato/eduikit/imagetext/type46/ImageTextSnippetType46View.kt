@@ -121,7 +121,7 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
         paint.color = ViewUtils2.getColorFromData(context, colorData)
             ?: ColorTokenUtils.getColor(context, ColorToken.COLOR_BORDER_MODERATE)
         val v = snippetData?.snippetBorder?.width?.let {
-            ViewUtils2.dpToPx(it)
+            ViewUtils2.dpToPxFloat(it)
         } ?: context.resources.getDimension(R.dimen.sushi_spacing_pico)
         paint.strokeWidth = v
         paint.style = Paint.Style.STROKE
@@ -252,7 +252,7 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
                 topCornerImage,
                 snippetData?.leftContainer?.topContainer?.image,
                 height = ViewGroup.LayoutParams.WRAP_CONTENT,
-                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dimen_16),
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dimen_16).toFloat(),
             )
         }
         AtomicViewBinder.bindStaticTextView(leftTitle, snippetData?.leftContainer?.title)

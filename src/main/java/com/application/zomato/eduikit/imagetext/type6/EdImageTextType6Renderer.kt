@@ -20,7 +20,7 @@ class EdImageTextType6Renderer(
             minimumHeight = ViewUtils.getDimenPx(R.dimen.size_20, parent.context)
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                if (horizontalOrientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                if (this@EdImageTextType6Renderer.orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
             renderFunction = SwitchedFunction0(1)
@@ -43,7 +43,7 @@ class EdImageTextType6Renderer(
             if (payloadAction is LoadingStatePayload && view != null) {
                 // With no bound data the loading flag is not set, yet the right button below still
                 // gets the loader state.
-                view.data?.setLoading(payloadAction.shouldShowLoader)
+                view.data?.isLoading = payloadAction.shouldShowLoader
                 view.rightButton?.runAfterLayout(null, payloadAction.shouldShowLoader)
             }
         }

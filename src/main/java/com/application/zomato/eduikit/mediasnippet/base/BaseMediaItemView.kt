@@ -230,7 +230,7 @@ class BaseMediaItemView @JvmOverloads constructor(
             updatePlayPauseIcon(this@BaseMediaItemView)
         }
         override fun onPlayerError(error: PlaybackException) {
-            mediaData?.videoData?.setError(true)
+            mediaData?.videoData?.isError = true
             MediaTrackerUtils.trackVideoError(mediaData?.videoData?.url ?: "", error.message ?: "")
             // On a playback error the player goes back to the pool and the thumbnail is shown
             // again; the error flag is left on videoData.

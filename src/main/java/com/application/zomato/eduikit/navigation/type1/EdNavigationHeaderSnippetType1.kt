@@ -124,7 +124,7 @@ constructor(
         rightContainerImage = view.findViewById(R.id.right_container_image)
 
         toggleImageView = view.findViewById<DTToggleImageView>(R.id.right_toggle_view)?.apply {
-            toggleImageInteraction = interaction
+            setToggleImageInteraction(this@EdNavigationHeaderSnippetType1.interaction)
         }
 
         initView()
@@ -135,21 +135,21 @@ constructor(
         leftIcon?.setTypeFace(font)
 
         leftIcon?.setOnClickListener {
-            interaction?.onPrimaryAction(data?.leftIconAction)
+            interaction?.onPrimaryAction(data?.leftIconCLickActionItemData)
         }
 
-        // The snippet's own click fires only when secondaryAction is set. This differs from the
+        // The snippet's own click fires only when clickAction is set. This differs from the
         // other handlers, which pass nullable actions straight through.
         setOnClickListener {
-            data?.secondaryAction?.let { interaction?.onSecondaryAction(it) }
+            data?.clickAction?.let { interaction?.onSecondaryAction(it) }
         }
 
         rightContainer?.setOnClickListener {
-            interaction?.onContainerAction(data?.rightContainer?.secondaryAction)
+            interaction?.onContainerAction(data?.rightContainer?.clickAction)
         }
 
         rightButton?.setOnClickListener {
-            interaction?.onButtonAction(data?.rightButton?.action)
+            interaction?.onButtonAction(data?.rightButton?.clickAction)
         }
 
         // ON TOGGLE SWITCH CLICK
@@ -409,7 +409,7 @@ constructor(
         }
 
         rightTag?.bindTag(data.rightTag, null)
-        rightButton?.bindZButton(data.rightButton, R.dimen.dimen_0)
+        rightButton?.bindButtonData(data.rightButton, R.dimen.dimen_0)
         leftImage.bindRoundedImageWithDefaults(
             imageData = data.leftImage,
             cornerRadius = resources.getDimensionPixelSize(R.dimen.size24),
@@ -453,7 +453,7 @@ constructor(
         // This writes the alpha into the bound data's bgColor object. The next resolveColorData
         // call reads that alpha back, and a later setData gets the same object with it still in
         // place.
-        data?.bgColor?.setAlpha(alpha)
+        data?.bgColor?.alpha = alpha
 
         // handling change in alpha
         data?.bgColor?.let {

@@ -131,7 +131,7 @@ class NavigationHeaderSnippetView @JvmOverloads constructor(
                 with(binding.leftIcon) {
                     val padding = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_nano)
                     setPadding(padding, padding, padding, padding)
-                    StaticViewUtils.bindIcon(binding.leftIcon, leftIcon, null, null, 14)
+                    StaticViewUtils.bindIcon(binding.leftIcon, leftIcon, null, null)
                 }
             } else {
                 binding.leftIcon.setText(
@@ -218,7 +218,7 @@ class NavigationHeaderSnippetView @JvmOverloads constructor(
                 data?.rightIcons?.forEach { rightIcon ->
                     StaticIconView(context).apply {
                         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        StaticViewUtils.bindIcon(this, rightIcon, null, null, 14)
+                        StaticViewUtils.bindIcon(this, rightIcon, null, null)
                         setPadding(
                             AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),
                             AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base),

@@ -17,7 +17,7 @@ import com.application.zomato.eduikit.databinding.DtNavigationHeaderSnippetType4
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.ColorAlphaUtils
 import com.application.zomato.eduikit.utils.TrackingHelper
-import com.application.zomato.eduikit.utils.applyRoundedBackground
+import com.application.zomato.eduikit.utils.applyRoundedColorBackground
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
@@ -353,10 +353,10 @@ class NavigationHeaderSnippetType4View @JvmOverloads constructor(
                 , 0.3f
             )
 
-            toggleImageView.applyRoundedBackground(
+            toggleImageView.applyRoundedColorBackground(
                 color = bgColor,
-                corners =  AtomicContextHolder.getDimenSize(R.dimen.size_300),
-                padding =  AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_nano)
+                radius =  AtomicContextHolder.getDimenSize(R.dimen.size_300),
+                inset =  AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_nano)
             )
         }
         // Must run after data is assigned, because visibility depends on the bound fields.

@@ -4,7 +4,6 @@ import com.application.zomato.eduikit.utils.toColorProto
 import com.quavaren.snippetregistrykt.protos.PillStateConfig
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -63,10 +62,10 @@ data class EdPillSnippetDataType2(
                 isSelected = this?.isSelected,
                 layoutConfigData = LayoutConfigData(
                     0, 0, 0, 0,
-                    topSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
-                    rightSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base),
-                    bottomSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
-                    leftSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+                    topSpacing = R.dimen.sushi_spacing_extra,
+                    rightSpacing = R.dimen.sushi_spacing_base,
+                    bottomSpacing = R.dimen.sushi_spacing_extra,
+                    leftSpacing = R.dimen.sushi_spacing_base
                 )
             )
         }

@@ -23,17 +23,17 @@ class PillSnippetType3Renderer(
             // Minimum height of dimen_10 keeps an empty pill from collapsing to zero.
             minimumHeight = ViewUtils2.getDimensionPixelSize(R.dimen.dimen_10, context)
             // Orientation 1 stretches the pill to the parent's height
-            when (maxSpan) {
+            when (this@PillSnippetType3Renderer.visibleCount) {
                 // With span 2 the pill wraps its width so two fit side by side; any other span
                 // fills the width.
                 2 -> layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
-                    if (shelfOrientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
+                    if (this@PillSnippetType3Renderer.orientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
                 )
 
                 else -> layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    if (shelfOrientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
+                    if (this@PillSnippetType3Renderer.orientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
                 )
             }
             setDataProvider(AerobarDataProvider(1))

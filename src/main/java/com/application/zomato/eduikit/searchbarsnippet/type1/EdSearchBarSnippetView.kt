@@ -45,10 +45,10 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
 
         // Reads currentData at click time, so the action from the latest setData is used.
         rightButton?.setOnClickListener { currentData?.clickAction?.let { interaction?.onActionClicked(it) } }
-        searchBar?.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+        searchBar?.getEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
         // Returns true for every editor action, so the keyboard action is always consumed; only
         // DONE forwards the typed text with clickAction.
-        searchBar?.editText?.setOnEditorActionListener { _, actionId, _ ->
+        searchBar?.getEditText()?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 currentData?.clickAction?.let {
                     interaction?.onActionWithText(it, searchBar?.binding?.searchInput?.text.toString() ?: "")
@@ -100,10 +100,10 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
             // inputType is set on both branches so a recycled cell does not keep caps from an
             // earlier bind.
             if (it.isCapsOn == true) {
-                searchBar?.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                searchBar?.getEditText()?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
             else {
-                searchBar?.editText?.inputType = InputType.TYPE_CLASS_TEXT
+                searchBar?.getEditText()?.inputType = InputType.TYPE_CLASS_TEXT
             }
         }
     }

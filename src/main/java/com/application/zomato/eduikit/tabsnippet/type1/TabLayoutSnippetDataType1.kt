@@ -17,7 +17,9 @@ import java.io.Serializable
 data class TabLayoutSnippetDataType1(
     val items: List<TabSnippetItemType1>? = null,
     val tabConfig: TabSnippetConfig? = null,
-    override var tabMaxHeight: Int? = null
+    override var tabMaxHeight: Int? = null,
+    /** The strip's horizontal scroll offset the view restores on bind (as the scrollable variant); null keeps it. */
+    var scrollX: Int? = null
 ) : DTBaseSnippetData(), Serializable, UniversalRvData, TabScrollableSnippetData {
 
     /** One tab; tabPosition is its index in the row. */

@@ -12,12 +12,12 @@ import ticketnew.android.ui.R
  */
 class TabSnippetSpacingProvider(
     betweenSpacing: (Int) -> Int,
-    shouldApplyOffset: (Int) -> Boolean,
+    shouldApplyOffset: (Int) -> Any?,
     shouldApplyTopPadding: (Int) -> Boolean,
     shouldApplyBottomPadding: (Int) -> Boolean,
     conditionalBottomSpacing: (Int) -> Int,
     conditionalTopSpacing: (Int) -> Int,
-    spacingPair: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>)? = null
+    spacingPair: ((Int, Int, Int, Int, Boolean) -> Any?)? = null
 ) : BaseSpacingConfigurationProvider(
     betweenSpacing = betweenSpacing,
     shouldApplyOffset = shouldApplyOffset,
@@ -25,7 +25,7 @@ class TabSnippetSpacingProvider(
     shouldApplyBottomPadding = shouldApplyBottomPadding,
     conditionalBottomSpacing = conditionalBottomSpacing,
     conditionalTopSpacing = conditionalTopSpacing,
-    spacingPair = spacingPair) {
+    horizontalSpacingForRow = spacingPair) {
 
     /**
      * Convenience setup where one spacing value drives the between-item and bottom gaps. Top and

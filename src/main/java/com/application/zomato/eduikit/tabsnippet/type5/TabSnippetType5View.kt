@@ -35,9 +35,15 @@ class TabSnippetType5View @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.edTabType5Style
 ) : TabSnippetBaseView(context, attributeSet, defStyleAttr), DataBindable<DTTabSnippetDataType5>, TabSelectionHost {
 
+    companion object {
+        /** No tab: the index setData's deferred selection starts from. */
+        const val INITIAL_INDEX = -1
+    }
+
     private val invoker = SyncConditionalInvoker()
 
-    private var interaction: TabSnippetInteraction? = null
+    @JvmField
+    var interaction: TabSnippetInteraction? = null
 
     private var data: DTTabSnippetDataType5? = null
 
@@ -64,7 +70,7 @@ class TabSnippetType5View @JvmOverloads constructor(
                 updateTabSelection(tab, true)
                 // Selection callbacks run through the invoker unless a flagged setup pass is in
                 // progress, so tabs added and selected during setData do not fire the action.
-                invoker.runIfNotFlagged(TabSelectedAction(item, this@TabSnippetType5View))
+                invoker.runIfNotFlagged(TabSelectedTask(item, this@TabSnippetType5View))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -82,6 +88,12 @@ class TabSnippetType5View @JvmOverloads constructor(
             }
         })
     }
+
+    /**
+     * Adds a tab built in setData at [position], selected when its item is; TabSetupTask runs it
+     * with the invoker flagged, so a selection this fires sends no action.
+     */
+    fun setupTab(tab: TabLayout.Tab, position: Int, isSelected: Boolean) = addTab(tab, position, isSelected)
 
     /**
      * Writes isSelected back into the data item so later rebinds and the deferred selection in
@@ -253,7 +265,7 @@ class TabSnippetType5View @JvmOverloads constructor(
             tab.view.isClickable = true
             // Setup runs with the invoker flag set, which suppresses selection actions triggered
             // while tabs are being added.
-            invoker.runWithFlag(TabSetupAction(this, tab, index, item))
+            invoker.runWhileFlagged(TabSetupTask(this, tab, index, item))
             if (AtomicContextHolder.instance != null) {
                 AtomicInitConfig.trackView(item)
             }
@@ -272,7 +284,7 @@ class TabSnippetType5View @JvmOverloads constructor(
             }
             // Also flagged, so this initial selection restores the state without firing the
             // selection action.
-            invoker.runWithFlag(TabSnippetBlock(this, selectedIndex, 0))
+            invoker.runWhileFlagged(TabSnippetBlock(this, selectedIndex, 0))
         }
     }
 }

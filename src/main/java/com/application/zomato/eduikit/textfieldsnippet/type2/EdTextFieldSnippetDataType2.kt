@@ -62,7 +62,7 @@ data class EdTextFieldSnippetDataType2(
                         selectorBottomSheetData = it.input_type?.selector_bottom_sheet_data?.let { sheet ->
                             DTSelectorBottomSheetData(
                                 headerTitleData = sheet.header_?.title?.toZTextData(textSize = 46),
-                                rvData = ArrayList<DTBaseSnippetData>().apply {
+                                rvData = ArrayList<UniversalRvData>().apply {
                                     // Inside this loop `item` is each bottom-sheet entry and
                                     // shadows the fromItem parameter of the same name.
                                     sheet.items.forEach { item ->
@@ -75,19 +75,19 @@ data class EdTextFieldSnippetDataType2(
                                                 bottomSeparatorData = item.bottom_separator,
                                             ).also { data ->
                                                 data.innerSpacing = ItemSpacing(
-                                                    innerPagePadding = ResourceUtils
+                                                    all = ResourceUtils
                                                         .getDimensionPixelSize(
                                                             R.dimen.dimen_16,
                                                         ),
-                                                    innerPagePaddingStart = ResourceUtils
+                                                    start = ResourceUtils
                                                         .getDimensionPixelSize(
                                                             R.dimen.dimen_16,
                                                         ),
-                                                    innerPagePaddingEnd = ResourceUtils
+                                                    end = ResourceUtils
                                                         .getDimensionPixelSize(
                                                             R.dimen.dimen_16,
                                                         ),
-                                                    innerPagePaddingBottom = ResourceUtils
+                                                    bottom = ResourceUtils
                                                         .getDimensionPixelSize(
                                                             R.dimen.sushi_spacing_femto,
                                                         ),

@@ -35,7 +35,7 @@ class EdTextSnippetType8View(
         // The listener reads snippetData at click time, so a recycled view acts on whatever was
         // last bound.
         actionButton?.setOnClickListener {
-            snippetData?.textConfig?.expandButton?.clickAction?.let {
+            snippetData?.textConfig?.expandedButton?.clickAction?.let {
                 interaction?.onActionClick(it)
             }
         }
@@ -56,17 +56,17 @@ class EdTextSnippetType8View(
 
         // The button is only shown when the title needs more lines than the configured limit
         tmpData.textConfig?.let {
-            // A missing or non-numeric maxLines counts as 0, so any known positive line count
-            // shows the button; e.g. maxLines "3" with 5 exact lines shows it.
-            val maxLines = it.maxLines?.toIntOrNull() ?: 0
+            // A missing or non-numeric collapsedLineCount counts as 0, so any known positive line
+            // count shows the button; e.g. collapsedLineCount "3" with 5 exact lines shows it.
+            val maxLines = it.collapsedLineCount?.toIntOrNull() ?: 0
             val countReqToExpand = tmpData.titleExactLineCount ?: 0
             // A missing titleExactLineCount counts as 0, which never exceeds the limit, so the
             // button is hidden.
             if (countReqToExpand > maxLines) {
-                // isExpandable true means the text is currently expanded: the collapse-side button
-                // is bound from expandButton and the title gets unlimited lines.
-                if (it.isExpandable == true) {
-                    AtomicViewBinder.bindButton(actionButton, it.expandButton)
+                // isExpanded true means the text is currently expanded: the collapse-side button
+                // is bound from expandedButton and the title gets unlimited lines.
+                if (it.isExpanded == true) {
+                    AtomicViewBinder.bindButton(actionButton, it.expandedButton)
                     titleView?.let { tv ->
                         StaticViewUtils.setMaxLinesAndEllipsize(tv, Int.MAX_VALUE, null)
                         // Returning here skips the trailing GONE; if titleView is null, execution
@@ -75,9 +75,9 @@ class EdTextSnippetType8View(
                     }
 
                 } else {
-                    AtomicViewBinder.bindButton(actionButton, it.collapseButton)
+                    AtomicViewBinder.bindButton(actionButton, it.collapsedButton)
                     titleView?.let { tv ->
-                        StaticViewUtils.setMaxLinesAndEllipsize(tv, it.maxLines?.toIntOrNull(), null)
+                        StaticViewUtils.setMaxLinesAndEllipsize(tv, it.collapsedLineCount?.toIntOrNull(), null)
                         return
                     }
                 }

@@ -235,9 +235,9 @@ class HomeListCallback(
                 ) == true
               ) {
                 selectedContainer = filterContainer
-                filterContainer.selectedByUser = true
+                filterContainer.isSelectedByUser = true
               } else {
-                filterContainer.selectedByUser = false
+                filterContainer.isSelectedByUser = false
               }
               filterContainer.subTitle = DiningFilterFragment.getSelectionSummary(filterContainer)
               containerListData.add(
@@ -251,7 +251,7 @@ class HomeListCallback(
             if (selectedContainer == null) {
               selectedContainer =
                 filterDialogObject.filterContainerList?.get(0)?.apply {
-                  selectedByUser = true
+                  isSelectedByUser = true
                 }
             }
 

@@ -455,7 +455,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         binding?.let { setupCollapsingHeader(it.appbarLayout, it.toolBarSnippet) }
         binding?.headerMediaContainer?.setViewRendererList(
             SnippetListBuilder.getRendererList(BaseActionHandler(WeakReference(activity)))
-                .filterIsInstance<BaseViewRenderer<*, *>>()
+                .filterIsInstance<BaseViewRenderer<*>>()
         )
         binding?.ncv?.setupNcv(R.layout.shimmer_home_list, HomeListNcvListener(this))
         binding?.searchBar?.setOnClickListenerWithEditDisabled { viewModel.onSearchBarClicked() }
@@ -465,7 +465,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             aerobar.attachToRecyclerView(binding?.recyclerView)
         }
         binding?.singleSnippetTabs?.setViewRendererList(
-            SnippetListBuilder.getRendererList(rendererList).filterIsInstance<BaseViewRenderer<*, *>>()
+            SnippetListBuilder.getRendererList(rendererList).filterIsInstance<BaseViewRenderer<*>>()
         )
         universalAdapter
         // No item animator, so replaced lists from setData, filter results and tab switches show

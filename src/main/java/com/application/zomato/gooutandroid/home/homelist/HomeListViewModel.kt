@@ -22,6 +22,7 @@ import com.application.zomato.eduikit.utils.toActionItemData
 import com.application.zomato.eduikit.utils.toImageData
 import com.application.zomato.gooutandroid.home.header.HomeHeaderMediaData
 import com.quavaren.snippetregistrykt.protos.HomeRequest
+import com.quavaren.snippetregistrykt.protos.RequestType
 import com.quavaren.snippetregistrykt.protos.HomeResponse
 import com.quavaren.snippetregistrykt.protos.ScrollToTopConfig
 import com.quavaren.snippetregistrykt.protos.SwitchTabActionData
@@ -449,9 +450,10 @@ class HomeListViewModel(
 
     private fun setRequestType(type: String) {
         this.requestType = type
-        // The type is stored on the outgoing request as well as locally. requestType later picks
+        // The type is stored on the outgoing request (as the proto enum of the same name, e.g.
+        // "load_more" -> REQUEST_TYPE_LOAD_MORE) as well as locally. requestType later picks
         // which branch handles the response and how showError renders a failure.
-        setRequest(requestManager.buildRequest().copy(request_type = this.requestType))
+        setRequest(requestManager.buildRequest().copy(request_type = RequestType.valueOf("REQUEST_TYPE_" + this.requestType.uppercase())))
     }
 
     private fun setRequest(request: HomeRequest) {

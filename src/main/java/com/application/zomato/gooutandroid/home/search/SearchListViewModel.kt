@@ -62,7 +62,7 @@ class SearchListViewModel(val repository: SearchState) : ViewModel() {
         }
         headerData.value = response?.header_data
         // The second argument to buildSnippets is passed as the literal 6.
-        val snippets = SnippetCurator.getInstance().buildSnippets(response?.results, 6)
+        val snippets = SnippetCurator.getInstance().buildSnippets(response?.results)
         // An empty snippet with a size_80 bottom spacing is appended so the last result can scroll
         // clear of the bottom.
         val bottomPadding = EdEmptySnippetData().apply {

@@ -1,6 +1,10 @@
 package com.application.zomato.gooutandroid.init.atomic
 
 import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.lang.ref.WeakReference
 import android.net.Uri
 import android.text.TextUtils
 import com.application.edition.commons.crashlogger.CrashLogger
@@ -326,6 +330,16 @@ class GoOutAtomicInitHandler(val edClickActionHandler: GoOutClickActionHandler) 
         link: String
     ) {
         DeeplinkRouter.openUrl(context, link)
+    }
+
+    /**
+     * A kit's action that the kit does not handle itself runs through the app's click handler, on
+     * the activity behind [context]; without one nothing runs.
+     */
+    fun handleAction(data: ActionItemData?, context: Context) {
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .firstOrNull { it is FragmentActivity } as? FragmentActivity
+        edClickActionHandler.handleClickAction(WeakReference(activity), data)
     }
 
     /**

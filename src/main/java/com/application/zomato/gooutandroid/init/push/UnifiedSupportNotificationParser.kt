@@ -26,7 +26,7 @@ import com.zomato.zimageloader.ZImageLoader
 import ticketnew.android.ui.R
 
 class UnifiedSupportNotificationParser(val config: PushNotificationsConfig) : PayloadFilter {
-    override fun handle(notificationPayload: NotificationPayload): Boolean {
+    override fun handlePayload(notificationPayload: NotificationPayload): Boolean {
         val pushPayload = notificationPayload.data
         val uri = pushPayload["deeplink"]?.let { Uri.parse(it) }
 

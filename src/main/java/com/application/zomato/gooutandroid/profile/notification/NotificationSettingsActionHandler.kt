@@ -1,5 +1,6 @@
 package com.application.zomato.gooutandroid.profile.notification
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.base.BaseActionHandler
@@ -20,8 +21,9 @@ class NotificationSettingsActionHandler(
 
     /**
      * Only the enable_push_notification action is handled; every other action type is ignored.
+     * This overrides the base handler's single funnel, so the snippets' actions all arrive here.
      */
-    override fun handleActionItem(actionItemData: ActionItemData?) {
+    override fun performAction(actionItemData: ActionItemData?, view: View?) {
         if (actionItemData?.actionType == "enable_push_notification") {
             val fragment: Fragment = this.fragment
             // Without a BaseDActivity host no permission request is made.

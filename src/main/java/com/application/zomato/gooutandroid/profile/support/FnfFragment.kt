@@ -97,7 +97,7 @@ class FnfFragment :
             // shows the snippets alone. If allSnippets is null, the results are null in both
             // cases.
             val isNotUxReview = data != 5
-            fnfViewModel.searchResultsState.value = if (isNotUxReview) {
+            fnfViewModel.searchResults.value = if (isNotUxReview) {
                 // Append the bottom text below the snippets
                 fnfViewModel.allSnippets?.plus(
                     listOf(
@@ -202,7 +202,7 @@ class FnfFragment :
             // Pad the list by the same amount the container is lifted, so the last items can
             // scroll above both the keyboard and the lifted container.
             binding?.let { binding ->
-                ViewUtils.setViewPadding(7, binding.recyclerView, null, offset + ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16))
+                ViewUtils.setViewPadding(binding.recyclerView, bottom = offset + ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16))
             }
             // Scroll to the first text field so the input being typed into stays in view. When no
             // text field exists, indexOfFirst gives -1 and position 0 is used.
@@ -224,7 +224,7 @@ class FnfFragment :
                 translationY(0f)?.setInterpolator(DecelerateInterpolator())?.start()
             }
             binding?.let { binding ->
-                ViewUtils.setViewPadding(7, binding.recyclerView, null, 0)
+                ViewUtils.setViewPadding(binding.recyclerView, bottom = 0)
             }
         }
     }
@@ -300,14 +300,14 @@ class FnfFragment :
                 it?.let { hd ->
 
                     binding?.snippet?.setData(
-                        SnippetCurator.getInstance().curate(hd.navigation_header_snippet),
+                        SnippetCurator.getInstance().buildNavigationHeaderData(hd.navigation_header_snippet),
                         null
                     )
 
                     // The search bar is shown only when the header includes search bar data.
                     if (hd.search_bar != null) {
                         binding?.searchBar?.visibility = View.VISIBLE
-                        binding?.searchBar?.setSearchBarData(hd.search_bar?.toSearchBarData())
+                        binding?.searchBar?.setSearchBarData(hd.search_bar?.toSearchBarData(0))
                     } else {
                         binding?.searchBar?.visibility = View.GONE
                     }
@@ -318,7 +318,7 @@ class FnfFragment :
                 binding?.let { binding -> AtomicViewBinder.bindStaticTextView(binding.titleText, it) }
             }, pageTitle)
 
-            shareFeedbackLiveData.observe(viewLifecycleOwner) {
+            shareFeedbackResult.observe(viewLifecycleOwner) {
             }
 
             collectWithLifecycleStarted(viewLifecycleOwner, {

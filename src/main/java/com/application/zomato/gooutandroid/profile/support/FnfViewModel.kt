@@ -194,9 +194,8 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
                         RequestType.REQUEST_TYPE_INITIAL -> {
                             val body = result.data as SupportCenterResponse?
                             _pageTitle.update {
-                                toZTextData(
-                                    body?.page_header_title,
-                                    fontToken = Font.Token.TOKEN_TYPE_TITLE_3,
+                                body?.page_header_title.toZTextData(
+                                    defaultToken = Font.Token.TOKEN_TYPE_TITLE_3,
                                 )
                             }
                             bottomText = toZTextData(body?.bottom_text)
@@ -220,9 +219,9 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
                                     // Without header_data from the server, a default navigation
                                     // header is used so the page still gets a header.
                                     HeaderData(
-                                        navigation = NavigationHeaderSnippet(
-                                            layoutConfig = LayoutConfig(
-                                                snippetType = SnippetType.SNIPPET_TYPE_NAVIGATION_HEADER_TYPE_1,
+                                        navigation_header_snippet = NavigationHeaderSnippet(
+                                            layout_config = LayoutConfig(
+                                                snippet_type = SnippetType.SNIPPET_TYPE_NAVIGATION_HEADER_TYPE_1,
                                             )
                                         )
                                     )
@@ -277,11 +276,11 @@ class FnfViewModel(private val repository: FnfRepository) : ViewModel() {
     private fun buildSearchResultSnippets(query: String, hasResults: Boolean): List<DTBaseSnippetData> {
         val headerText = if (hasResults) "Search results for \"$query\"" else "No results found for \"$query\""
         val headerSnippet = EdHeaderSnippetDataType1(
-            text = toZTextData(
+            titleData = toZTextData(
                 Text(
-                    textData = headerText,
-                    font = Font(tokenType = Font.Token.TOKEN_TYPE_TITLE_4),
-                    color = Color(colorToken = ColorToken.COLOR_TEXT_TERTIARY),
+                    text = headerText,
+                    font = Font(token = Font.Token.TOKEN_TYPE_TITLE_4),
+                    color = Color(token = ColorToken.COLOR_TEXT_TERTIARY),
                     alignment = Text.Alignment.ALIGNMENT_TYPE_LEFT,
                 )
             ),

@@ -48,7 +48,7 @@ open class JourneyViewHolder(
      */
     fun bind(data: JourneyData) {
         // Visibility Logic
-        val isVisible = (data as VisibilityControl).isVisible()
+        val isVisible = (data as VisibilityControl).isVisible
         val lp = itemView.layoutParams as? RecyclerView.LayoutParams
         if (isVisible) {
             if (lp != null) {

@@ -31,12 +31,12 @@ import ticketnew.android.ui.R
 /**
  * Observer shared by several screens; [callbackId] selects which screen handles the value.
  */
-class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver {
+class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver<Any?> {
     /**
      * The cast of target and value is fixed by callbackId; a mismatched pairing throws
      * ClassCastException when the value arrives, not at construction.
      */
-    override fun onCallback(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (callbackId) {
             0 -> {
                 val viewModel = target as TaggedCallback

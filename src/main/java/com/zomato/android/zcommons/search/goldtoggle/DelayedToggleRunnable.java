@@ -22,7 +22,7 @@ public final class DelayedToggleRunnable implements Runnable {
 
   @Override // java.lang.Runnable
   public final void run() {
-    int tag = GoldToggleSnippet.goldToggleTag;
+    int tag = GoldToggleHelper.goldToggleTag;
     listener.onCheckedChanged(button, checked);
   }
 }

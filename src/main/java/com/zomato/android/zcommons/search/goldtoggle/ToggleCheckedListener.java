@@ -18,12 +18,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
 
   public final ToggleData toggleData;
 
-  public final GoldToggleSnippet host;
+  public final GoldToggleHelper host;
 
   public ToggleCheckedListener(
       ToggleData toggleData,
       GoldToggleCheckListener listGoldToggleCheckedChangeListener,
-      GoldToggleSnippet host) {
+      GoldToggleHelper host) {
     this.toggleData = toggleData;
     this.listener = listGoldToggleCheckedChangeListener;
     this.host = host;
@@ -31,11 +31,11 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
 
   @Override // android.widget.CompoundButton.OnCheckedChangeListener
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    int tag = GoldToggleSnippet.goldToggleTag;
+    int tag = GoldToggleHelper.goldToggleTag;
     ActionItemData clickAction = this.toggleData.getClickAction();
     Object actionData = clickAction != null ? clickAction.getActionData() : null;
     GoldToggleCheckListener goldToggleCheckListener = this.listener;
-    GoldToggleSnippet toggleHost = this.host;
+    GoldToggleHelper toggleHost = this.host;
     // For a deeplink action the listener is told after 300 ms and the follow-up task runs at 800
     // ms, so the toggle shows its new state before navigation.
     if (actionData instanceof DeeplinkActionData) {

@@ -29,7 +29,7 @@ class CommonPromoRepoImpl(
                 add("payment_method_type_for_promo", initModel?.paymentDetails?.paymentMethodTypeForPromo ?: "")
                 // The promo-specific service type wins over the general one when both are set.
                 add("service_type", initModel?.promoServiceType ?: initModel?.serviceType ?: "")
-                val currentLocation = ZomatoLocationManager.getInstance().locationProvider.getCurrentLocation()
+                val currentLocation = ZomatoLocationManager.getInstance().locationProvider.currentLocation
                 add("country_id", currentLocation?.city?.countryId?.toString() ?: "")
             }
             val resourceData = fetcher.fetchPromoPaymentInfo(url, formBuilder.build())

@@ -45,13 +45,13 @@ class TextInputViewHolder(
             backgroundColor =
                 ChatUiKitInitializer.resolveColor(
                     view.context,
-                    ColorData(bgColor = BucketData(ColorToken.COLOR_SURFACE_PRIMARY)),
+                    ColorData(bucketData = BucketData(ColorToken.COLOR_SURFACE_PRIMARY)),
                 ) ?: ChatUiKitInitializer.getColor(view.context, R.color.sushi_white),
             cornerRadius = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_base).toFloat(),
             borderColor =
                 ChatUiKitInitializer.resolveColor(
                     view.context,
-                    ColorData(bgColor = BucketData(ColorToken.COLOR_BORDER_SUBTLE)),
+                    ColorData(bucketData = BucketData(ColorToken.COLOR_BORDER_SUBTLE)),
                 ) ?: ChatUiKitInitializer.getColor(view.context, R.color.sushi_grey_300),
             borderWidth = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
         )
@@ -59,7 +59,7 @@ class TextInputViewHolder(
         textInputField.setTextColor(
             ChatUiKitInitializer.resolveColor(
                 view.context,
-                ColorData(bgColor = BucketData(ColorToken.COLOR_TEXT_PRIMARY)),
+                ColorData(bucketData = BucketData(ColorToken.COLOR_TEXT_PRIMARY)),
             )
             ?: ChatUiKitInitializer.getColor(view.context, R.color.sushi_grey_900),
         )

@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.parseMarkdown
 object StaticViewUtils {
 
     /**
-     * staticTextView and view are textView and textData / zTextData are data, as part of the callers name them;
+     * staticTextView, view and zTextView are textView and textData / zTextData are data, as part of the callers name them;
      * isMarkdown = true parses the text as markdown even when the data does not ask for it;
      * hideIfEmpty = false keeps an empty view visible instead of giving it emptyVisibility.
      */
@@ -40,9 +40,10 @@ object StaticViewUtils {
         zTextData: ZTextData? = null,
         hideIfEmpty: Boolean = true,
         view: StaticTextView? = null,
-        isMarkdown: Boolean = false
+        isMarkdown: Boolean = false,
+        zTextView: StaticTextView? = null
     ) {
-        val targetView = textView ?: staticTextView ?: view
+        val targetView = textView ?: staticTextView ?: view ?: zTextView
         val textToBind = data ?: textData ?: zTextData
         com.zomato.ui.atomiclib.atom.staticviews.bindText(
             targetView, textToBind, minLines,
@@ -98,7 +99,7 @@ object StaticViewUtils {
     fun bindTextData(view: StaticTextView?, data: TextData?) = bindText(view, data)
 
     @JvmStatic
-    fun applyTextType(view: StaticTextView, type: Int) = view.applyTextType(type)
+    fun applyTextType(view: StaticTextView, typeIndex: Int) = view.applyTextType(typeIndex)
 
     @JvmStatic
     fun setTextViewType(view: StaticTextView, type: Int) = view.applyTextType(type)
@@ -134,7 +135,7 @@ object StaticViewUtils {
     const val DEFAULT_TEXT_TYPE = 12
 }
 
-fun StaticTextView.setData(data: ZTextData?) = bindText(this, data)
+fun StaticTextView?.setData(data: ZTextData?) = bindText(this, data)
 
 fun StaticTextView.setZTextData(data: ZTextData?) = bindText(this, data)
 
@@ -142,7 +143,7 @@ fun StaticTextView.setStaticTextData(data: ZTextData?) = bindText(this, data)
 
 fun StaticTextView.bindStaticTextData(data: ZTextData?) = bindText(this, data)
 
-fun StaticTextView.setTextData(
+fun StaticTextView?.setTextData(
     data: ZTextData?,
     minLines: Int = Int.MIN_VALUE,
     emptyVisibility: Int = View.GONE,

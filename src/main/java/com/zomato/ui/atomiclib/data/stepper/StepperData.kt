@@ -102,7 +102,8 @@ data class StepperData(
 
     // Maps the size string to a numeric type, and any unknown or null size falls back to 1, the
     // same as "normal". For example "large" gives 5 and "huge" gives 1.
-    fun getSizeType(): Int {
+    val sizeType: Int
+        get() {
         when (size) {
             SIZE_MINI -> return 3
             SIZE_SMALL -> return 2

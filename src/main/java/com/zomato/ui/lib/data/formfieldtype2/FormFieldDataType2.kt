@@ -29,7 +29,7 @@ class FormFieldDataType2(
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
     @SerializedName("spacing_config") @Expose val spacingConfigData: SpacingConfigData? = null,
-    @SerializedName("layout_config") @Expose val layoutConfigData: LayoutConfigData? = null,
+    @SerializedName("layout_config") @Expose var layoutConfigData: LayoutConfigData? = null,
     @SerializedName("should_stringify_input_data") @Expose val shouldStringifyInputData: Boolean? = null,
     @SerializedName("show_error_on_focus_change") @Expose val showErrorOnFocusChange: Boolean? = null
 ) : BaseSnippetData(), UniversalRvData, Serializable {

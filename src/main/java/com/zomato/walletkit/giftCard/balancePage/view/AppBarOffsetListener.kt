@@ -45,7 +45,7 @@ class AppBarOffsetListener(
                         fragment.animator = AnimatorUtil.fadeIn(it, 300L)
                         fragment.animator?.start()
                     }
-                    fragment.applyStatusBarTheme(CurrentStatusBar.LIGHT)
+                    fragment.updateToolbarColors(CurrentStatusBar.LIGHT)
                     (fragment.activity as? GiftCardBalanceActivity)?.let {
                         StatusBarStyler.applyStatusBarByTheme(
                             it,
@@ -66,7 +66,7 @@ class AppBarOffsetListener(
                         fragment.animator = AnimatorUtil.fadeOut(it, 50L)
                         fragment.animator?.start()
                     }
-                    fragment.applyStatusBarTheme(CurrentStatusBar.DARK)
+                    fragment.updateToolbarColors(CurrentStatusBar.DARK)
                     (fragment.activity as? GiftCardBalanceActivity)?.let {
                         StatusBarStyler.applyStatusBarByTheme(
                             it,

@@ -1,5 +1,6 @@
 package com.zomato.walletkit.giftCard.balancePage.view
 
+import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Bundle
@@ -82,13 +83,25 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
 
     private val expandedTextColor by lazy { ViewUtils2.getColorFromToken(context, ColorToken.COLOR_TEXT_DEFAULT) }
 
+    /**
+     * Read by [AppBarOffsetListener]: the evaluator blends the toolbar colour from transparent
+     * (expanded, over the banner) to the primary background (collapsed).
+     */
+    val lazyHeaderConfig = lazy { ArgbEvaluator() }
+
+    val lazyRecyclerConfig = lazy(TransparentColorSupplier(this))
+
+    val lazyFooterConfig = lazy(BackgroundColorSupplier(this))
+
     private val backIconData = IconData(
         "e823", null, null,
         ColorData(null, null, null, null, null, null, BucketData(ColorToken.COLOR_ICON_PRIMARY)),
         null, null, null, null, null, "400"
     )
 
-    companion object
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 
     interface ClaimFragmentListener {
         fun onScreenReady()
@@ -103,11 +116,11 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
         extrasProducer = { defaultViewModelCreationExtras }
     )
 
-    private val appBarStateListener = AppBarStateListener(this)
+    private val appBarStateListener = AppBarOffsetListener(this)
 
     // Reloads the page when a gift card event is posted
     private val eventListener = { _: Any? ->
-        viewModel.refreshPage()
+        viewModel.fetchClaimGiftCardApiData()
     }
 
     /**
@@ -172,6 +185,7 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
         contentRecyclerView = view.findViewById(R.id.content_recyclerview) as RecyclerView?
         toolbar = view.findViewById(R.id.toolbar_landing_page) as Toolbar?
         appBarLayout = view.findViewById(R.id.landing_appbar_layout) as AppBarLayout?
+        appBarLayout?.addOnOffsetChangedListener(appBarStateListener)
         backArrow = view.findViewById(R.id.toolbar_arrow_back) as StaticIconView?
         pageTitleView = view.findViewById(R.id.pageTitle) as StaticTextView?
         toolbarItemContainer = view.findViewById(R.id.toolbar_item_container) as ConstraintLayout?
@@ -287,9 +301,9 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
         viewModel.bottomData
             .collectDistinctWithLifecycle(viewLifecycleOwner) { bottomContainerData ->
                 if (bottomContainerData != null) {
-                    ViewUtils2.setTextData(bottomText, bottomContainerData.textData)
+                    ViewUtils2.setTextData(bottomText, bottomContainerData.bottomTitle)
 
-                    actionButton?.setButtonData(bottomContainerData.buttonData)
+                    ZButtonWithLoader.setButtonData(actionButton, bottomContainerData.button)
                 }
             }
 

@@ -17,10 +17,10 @@ class TabSnippetScrollAction(
             vm.buildTabItem(
                 position,
                 item,
-                animatePrimary = false,
-                list = fragment.adapter?.dataList
+                false,
+                fragment.adapter?.dataList
             )?.let { data ->
-                fragment.adapter?.updateWithPayload(position, data)
+                fragment.adapter?.updateItem(position, data)
             }
         }
     }

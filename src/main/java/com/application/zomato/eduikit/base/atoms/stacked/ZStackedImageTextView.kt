@@ -181,7 +181,7 @@ class ZStackedImageTextView @JvmOverloads constructor(
                 ?: ViewUtils2.getDefaultColor(context)
             if (imageDataProvider != null) {
                 roundedImageView?.adjustViewBounds = true
-                ViewUtils2.loadImage(
+                ViewUtils2.setImageData(
                     roundedImageView,
                     ZImageData.create(ViewUtils3.getSafely(index, imageDataList)?.imageData)
                 )

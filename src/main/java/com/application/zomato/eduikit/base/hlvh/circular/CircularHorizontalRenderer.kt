@@ -16,18 +16,18 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListVi
 class CircularHorizontalRenderer(
     list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
 ) : HorizontalListVR(
-    list = list,
-    type = EdCircularHorizontalRvData::class.java
+    list.filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(),
+    dataType = EdCircularHorizontalRvData::class.java
 ) {
 
     override fun createViewHolderForView(
         itemView: View,
-        list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+        items: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
         listener: HorizontalListVR.HorizontalListInteractionListener?
     ): HorizontalListViewHolder {
         // The listener goes in as listener2, the interaction listener; the ViewRendererListener
         // slot stays null.
-        return CircularHorizontalViewHolder(itemView, list, listener = null, listener2 = listener)
+        return CircularHorizontalViewHolder(itemView, items.toMutableList(), listener = null, listener2 = listener)
     }
 
     /**

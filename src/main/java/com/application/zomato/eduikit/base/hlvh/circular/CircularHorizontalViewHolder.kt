@@ -38,7 +38,7 @@ class CircularHorizontalViewHolder(
             val lastVisibleItemPosition = layoutManager.itemCount - 1
             // Scrolls only while the compared position differs from the last item index; at the
             // end the loop keeps polling without moving.
-            if (((layoutManager as? SpanLayoutConfigGridLayoutManager)?.j1() ?: ZERO) != lastVisibleItemPosition) {
+            if (((layoutManager as? SpanLayoutConfigGridLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: ZERO) != lastVisibleItemPosition) {
                 try {
                     // Any error from scrolling is swallowed so the loop goes on running.
                     recyclerView.scrollBy(scrollDistance, ZERO)

@@ -31,6 +31,24 @@ class HorizontalStickyItemDecoration() {
 
     val scrollListener: ScrollListener = ScrollListener()
 
+    /**
+     * Wires the decoration to the list: the adapter supplies the sticky copies, the listener says
+     * which positions are sticky and the container holds the copies. The adapter must already be
+     * set on the list, as sticky copies are built from it while scrolling.
+     */
+    fun attach(
+        recyclerView: ZTouchInterceptRecyclerView,
+        adapter: UniversalAdapter,
+        listener: com.application.zomato.eduikit.datesnippet.type1.StickyCheckListener,
+        stickyContainer: FrameLayout?
+    ) {
+        this.recyclerView = recyclerView
+        this.adapter = adapter
+        this.listener = listener
+        container = stickyContainer
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
     fun attachStickyView(index: Int) {
 
         // None need to be added

@@ -24,7 +24,6 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TabSnippetType6VR
 import com.zomato.ui.lib.utils.rv.viewrenderer.TabSnippetViewRenderer
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function0
 
 // Shared deferred block; caseIndex selects which block runs against receiver.
 class IndexedInvoker(

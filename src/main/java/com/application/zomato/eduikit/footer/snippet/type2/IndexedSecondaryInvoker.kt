@@ -21,7 +21,6 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressCircleSnippetType1
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.TooltipViewHolder
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
-import kotlin.jvm.functions.Function0
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.cards.response.cvvscreen.CvvDetailsPopup
 import payments.zomato.paymentkit.ui.molecules.consentbottomsheettype1.TextTextImageGenericBottomSheetData

@@ -30,7 +30,7 @@ class FeedbackRatingViewHolder(val view: View, val listener: RatingListener?) : 
                     // agree. If no data is bound, haptic feedback and the callback still fire.
                     ratingData?.rating = rating
                     this@FeedbackRatingViewHolder.ratingBar?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                    listener?.onRatingSelected(rating, ratingData?.getTrackingDataProvider())
+                    listener?.onRatingSelected(rating, ratingData?.trackingDataProvider)
                 }
             }
             // Set after the listener, so user changes are reported.

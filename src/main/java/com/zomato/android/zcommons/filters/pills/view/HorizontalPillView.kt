@@ -492,17 +492,21 @@ class HorizontalPillView @JvmOverloads constructor(
         }
     }
 
+    /** Scrolls the single rail to the data's scroll_to_position, as a scroll payload does. */
+    fun handleScrollToPosition(position: Int) =
+        onHorizontalPayload(HorizontalListVR.HorizontalVRPayload.ScrollToPositionPayload(position))
+
     fun onHorizontalPayload(payload: HorizontalListVR.HorizontalVRPayload.ScrollToPositionPayload) {
         if (currentData?.multiRailFilterData == null) {
             singleRailRecyclerView?.let { recyclerView ->
                 ViewUtils2.postOnView(recyclerView) {
                     // The index is checked against the adapter count at run time, since the items
                     // may change before the posted block runs.
-                    if (payload.index < (recyclerView.adapter?.itemCount ?: 0)) {
+                    if (payload.position < (recyclerView.adapter?.itemCount ?: 0)) {
                         recyclerView.layoutManager?.startSmoothScroll(
                             object : LinearSmoothScroller(recyclerView.context) {
                                 init {
-                                    targetPosition = payload.index
+                                    targetPosition = payload.position
                                 }
 
                                 // Smooth scrolls so the target pill lines up with the start edge.

@@ -20,6 +20,21 @@ abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     abstract fun updateItems(list: List<UniversalRvData>?)
 
+    /** Inserts list at position (clamped to the list's bounds); a position at the size appends it. */
+    fun insertDataAt(position: Int, list: List<UniversalRvData>?) {
+        if (list.isNullOrEmpty()) return
+        val at = position.coerceIn(0, items.size)
+        items.addAll(at, list)
+        notifyItemRangeInserted(at, list.size)
+    }
+
+    /** Removes every item. */
+    fun reset() {
+        val count = items.size
+        items.clear()
+        notifyItemRangeRemoved(0, count)
+    }
+
     companion object {
         @JvmStatic
         fun setItems(adapter: HelperAdapter?, list: List<UniversalRvData>?) {

@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * The view type of an item is the index of its renderer in the list given here.
  */
 open class UniversalAdapter @JvmOverloads constructor(
-    renderers: List<*> = emptyList<Any>(),
+    renderers: List<*>? = emptyList<Any>(),
     loadMoreProvider: LoadMoreProvider? = null,
 ) : HelperAdapter() {
 
@@ -91,10 +91,15 @@ open class UniversalAdapter @JvmOverloads constructor(
         fun isSticky(): Boolean = false
 
         fun isUniversal(): Boolean = true
+
+        /** True while more pages are to come: the footer shows only at the real end of the list. */
+        fun hasMore(): Boolean = false
+
+        fun hasMoreItems(): Boolean = hasMore()
     }
 
     val renderers: MutableList<ViewRenderer<*, *>> =
-        renderers.filterIsInstance<ViewRenderer<*, *>>().toMutableList()
+        renderers.orEmpty().filterIsInstance<ViewRenderer<*, *>>().toMutableList()
 
     val itemsList: ArrayList<UniversalRvData> = ArrayList()
 
@@ -271,7 +276,7 @@ open class UniversalAdapter @JvmOverloads constructor(
 
     private fun appendFooter() {
         if (itemsList.isEmpty()) return
-        footerProvider?.createFooterData()?.let { itemsList.add(it) }
+        footerProvider?.takeUnless { it.hasMoreItems() }?.createFooterData()?.let { itemsList.add(it) }
     }
 
     /** notify = false only swaps the data; the caller notifies. */
@@ -442,8 +447,9 @@ open class UniversalAdapter @JvmOverloads constructor(
      * Shows the load-more row for state at the end of the list: a loader while STARTED, an error
      * (with payload and message) on ERROR, nothing once FINISHED. Needs a LoadMoreProvider.
      */
-    fun updateLoadMoreState(state: LoadMoreRequestState, payload: Any? = null, message: String? = null) {
-        loadMoreRequestState = state
+    fun updateLoadMoreState(loadMoreRequestState: LoadMoreRequestState, payload: Any? = null, message: String? = null) {
+        val state = loadMoreRequestState
+        this.loadMoreRequestState = state
         loadMoreStatePayload = payload ?: message
         val last = itemsList.lastIndex
         if (last >= 0 && itemsList[last] is UniversalLoadMoreRenderer.LoadMoreRendererData) {
@@ -457,5 +463,23 @@ open class UniversalAdapter @JvmOverloads constructor(
     }
 
     fun setLoadMoreState(state: LoadMoreRequestState, payload: Any? = null) = updateLoadMoreState(state, payload)
+
+    /** Shows the load-more row for the state a page request reached (STARTED, ERROR; FINISHED removes it). */
+    fun onLoadMoreProcessed(state: LoadMoreRequestState) = updateLoadMoreState(state)
+
+    /** The load-more row at the end of the list, if shown; assigning null removes it, a row puts it last. */
+    var loadMoreItem: UniversalLoadMoreRenderer.LoadMoreRendererData?
+        get() = itemsList.lastOrNull() as? UniversalLoadMoreRenderer.LoadMoreRendererData
+        set(value) {
+            val last = itemsList.lastIndex
+            if (last >= 0 && itemsList[last] is UniversalLoadMoreRenderer.LoadMoreRendererData) {
+                itemsList.removeAt(last)
+                notifyItemRemoved(last)
+            }
+            if (value != null) {
+                itemsList.add(value)
+                notifyItemInserted(itemsList.lastIndex)
+            }
+        }
 
 }

@@ -8,7 +8,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 /**
  * Grid layout manager whose span sizes come from the items: an [ItemSpanProvider] item takes
  * spanCount / layoutSectionCount spans, any other item the whole row. The items are read through
- * the given provider: an [ItemProvider], a UniversalAdapter, or a function returning either.
+ * the given provider (under any of its parameter names): an [ItemProvider], a UniversalAdapter, or a
+ * function returning either.
  */
 open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     context: Context?,
@@ -18,6 +19,8 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     spanLookup: ItemProvider? = null,
     spanLayoutConfigGetter: ItemProvider? = null,
     itemProvider: ItemProvider? = null,
+    spanProvider: Any? = null,
+    spanSizeLookup: Any? = null,
 ) : GridLayoutManager(context, spanCount, orientation, false) {
 
     /**
@@ -52,11 +55,12 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     interface SpanSizeProvider : ItemProvider
 
     private val provider: Any? = spanLayoutConfigProvider ?: spanLookup ?: spanLayoutConfigGetter ?: itemProvider
+        ?: spanProvider ?: spanSizeLookup
 
     init {
-        spanSizeLookup = object : SpanSizeLookup() {
+        setSpanSizeLookup(object : SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = getSpanForPosition(position)
-        }
+        })
     }
 
     /** False stops the list from scrolling (e.g. while its page is locked); true by default. */

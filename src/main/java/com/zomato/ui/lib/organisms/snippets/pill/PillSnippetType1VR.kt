@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.cart.pill.PillSnippetType1Data
 class PillSnippetType1VR(
     val interaction: PillSnippetView.PillInteraction?,
     size: Int = 3
-) : BaseViewRenderer<PillSnippetType1Data, ViewRendererHolder>(
+) : BaseViewRenderer<PillSnippetType1Data>(
     PillSnippetType1Data::class.java,
     size
 ) {

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ImageTextSnippetTyp
  */
 class ImageTextType15Renderer(
     val interaction: ImageTextSnippetType15View.Interaction
-) : BaseViewRenderer<ImageTextSnippetDataType15, ViewRendererHolder<ImageTextSnippetDataType15>>(
+) : BaseViewRenderer<ImageTextSnippetDataType15>(
     type = ImageTextSnippetDataType15::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ImageTextSnippetDataType15> {

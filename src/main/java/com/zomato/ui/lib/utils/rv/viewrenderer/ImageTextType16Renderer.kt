@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetTyp
  */
 class ImageTextType16Renderer(
     val interaction: ImageTextSnippetType16View.Interaction
-) : BaseViewRenderer<ImageTextSnippetDataType16, ViewRendererHolder<ImageTextSnippetDataType16>>(
+) : BaseViewRenderer<ImageTextSnippetDataType16>(
     type = ImageTextSnippetDataType16::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ImageTextSnippetDataType16> {

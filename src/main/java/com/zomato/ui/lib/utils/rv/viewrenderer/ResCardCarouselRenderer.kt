@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 class ResCardCarouselRenderer(
     val interaction: WeakReference<InteractionsHandler>,
     val useCachedView: Boolean? = false
-) : BaseViewRenderer<ZV3ResCardCarouselData3, ViewRendererHolder<ZV3ResCardCarouselData3>>(
+) : BaseViewRenderer<ZV3ResCardCarouselData3>(
     type = ZV3ResCardCarouselData3::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<ZV3ResCardCarouselData3> {

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type74.V3ImageTextSnippe
 class V3ImageTextType74Renderer(
     val interaction: ImageTextV3Type74Holder.ImageTextV3Type74Listener,
     viewType: Int = 2
-) : BaseViewRenderer<V3ImageTextSnippetDataType74, ViewRendererHolder<V3ImageTextSnippetDataType74>>(
+) : BaseViewRenderer<V3ImageTextSnippetDataType74>(
     type = V3ImageTextSnippetDataType74::class.java,
     viewType = viewType
 ) {

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.V3ImageTextSnippe
 class V3ImageTextType77Renderer(
     val interaction: V3ImageTextSnippetType77View.Interaction,
     viewType: Int = 1
-) : BaseViewRenderer<V3ImageTextSnippetDataType77, ViewRendererHolder<V3ImageTextSnippetDataType77>>(
+) : BaseViewRenderer<V3ImageTextSnippetDataType77>(
     type = V3ImageTextSnippetDataType77::class.java,
     viewType = viewType
 ) {

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v4type2.V4Type2SnippetView
 class V4ImageTextType2Renderer(
 val interaction: V4Type2SnippetView.V4Type2Interaction,
 viewType: Int = 1
-) : BaseViewRenderer<V4ImageTextSnippetDataType2, ViewRendererHolder<V4ImageTextSnippetDataType2>>(
+) : BaseViewRenderer<V4ImageTextSnippetDataType2>(
     type = V4ImageTextSnippetDataType2::class.java,
     viewType = viewType
 ) {

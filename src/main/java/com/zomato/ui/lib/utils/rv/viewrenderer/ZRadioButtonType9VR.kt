@@ -16,12 +16,12 @@ import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioButton9Data
  */
 class ZRadioButtonType9VR(
     private val interactionListener: RadioButtonSnippetInteraction? = null
-) : BaseViewRenderer<ZRadioButton9Data, ViewRendererHolder<RadioButtonType9Snippet>>(
+) : BaseViewRenderer<ZRadioButton9Data>(
     ZRadioButton9Data::class.java
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        ViewRendererHolder(
+        ViewRendererHolder<ZRadioButton9Data>(
             RadioButtonType9Snippet(
                 context = parent.context,
                 interaction = interactionListener
@@ -30,8 +30,8 @@ class ZRadioButtonType9VR(
 
     override fun bindViewHolder(
         data: ZRadioButton9Data,
-        holder: ViewRendererHolder<RadioButtonType9Snippet>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<ZRadioButton9Data>?,
+        payloads: List<Any>
     ) {
         // The base bind runs first so the payload updates below are applied on top of it.
         super.bindViewHolder(data, holder, payloads)

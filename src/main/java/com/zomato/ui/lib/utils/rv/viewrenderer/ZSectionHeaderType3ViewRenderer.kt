@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.headers.SectionHeaderType3View
 
 class ZSectionHeaderType3ViewRenderer(
     viewType: Int = 1
-) : BaseViewRenderer<SectionHeaderType3, ViewRendererHolder<SectionHeaderType3View>>(
+) : BaseViewRenderer<SectionHeaderType3>(
     SectionHeaderType3::class.java,
     viewType
 ) {

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 class ZSectionHeaderType5VR(
     viewType: Int = 2,
     private val headerInteractionListener: SectionHeaderType5Listener? = null
-) : BaseViewRenderer<SectionHeaderType5Data, ViewRendererHolder<ZSectionHeaderType5>>(
+) : BaseViewRenderer<SectionHeaderType5Data>(
     SectionHeaderType5Data::class.java, viewType
 ) {
 

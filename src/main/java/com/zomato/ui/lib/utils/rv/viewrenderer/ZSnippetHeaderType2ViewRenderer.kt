@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType2Data
 
 class ZSnippetHeaderType2ViewRenderer(
     viewType: Int = 1,
-    private val headerInteractionListener: SnippetHeaderType2Interaction? = null) : BaseViewRenderer<SnippetHeaderType2Data, ViewRendererHolder<SnippetHeaderType2View>>(
+    private val headerInteractionListener: SnippetHeaderType2Interaction? = null) : BaseViewRenderer<SnippetHeaderType2Data>(
     SnippetHeaderType2Data::class.java,
     viewType) {
     /**

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
 import ticketnew.android.ui.R
 
 class ZSnippetHeaderType4V2ViewRenderer(viewType: Int = 1,
-          private val headerInteractionListener: SnippetHeaderType4View.SnippetHeaderType4Interaction? = null) : BaseViewRenderer<SnippetHeaderType4DataV2, ViewRendererHolder<SnippetHeaderType4View>>(
+          private val headerInteractionListener: SnippetHeaderType4View.SnippetHeaderType4Interaction? = null) : BaseViewRenderer<SnippetHeaderType4DataV2>(
     SnippetHeaderType4DataV2::class.java,
     viewType) {
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.headers.SnippetHeaderMarker
 import com.zomato.ui.lib.utils.rv.data.SectionHeaderType4Data
 
 class ZSnippetHeaderType4ViewRenderer(
-    viewType: Int = 1, marker: SnippetHeaderMarker? = null ): BaseViewRenderer<SectionHeaderType4Data, ViewRendererHolder<SectionHeaderType4View>>(
+    viewType: Int = 1, marker: SnippetHeaderMarker? = null ): BaseViewRenderer<SectionHeaderType4Data>(
     SectionHeaderType4Data::class.java, viewType) {
     /**
      * The view is created with a null interaction listener, so this header is built without

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.headers.SnippetHeaderType5V2View
 import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType5DataV2
 
-class ZSnippetHeaderType5V2ViewRenderer: BaseViewRenderer<SnippetHeaderType5DataV2, ViewRendererHolder<SnippetHeaderType5V2View>>(
+class ZSnippetHeaderType5V2ViewRenderer: BaseViewRenderer<SnippetHeaderType5DataV2>(
     SnippetHeaderType5DataV2::class.java
 ) {
     /**

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType7View
 
 class ZSnippetHeaderType7ViewRenderer(
     viewType: Int = 1,
-    private val headerInteractionListener: HeaderSnippetType7View.HeaderSnippetType7Interaction? = null) : BaseViewRenderer<HeaderSnippetDataType7, ViewRendererHolder<HeaderSnippetType7View>>(
+    private val headerInteractionListener: HeaderSnippetType7View.HeaderSnippetType7Interaction? = null) : BaseViewRenderer<HeaderSnippetDataType7>(
     HeaderSnippetDataType7::class.java, viewType) {
 
   /**

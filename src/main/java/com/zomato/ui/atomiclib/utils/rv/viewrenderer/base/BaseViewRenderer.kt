@@ -10,9 +10,15 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
  * add to each bind in bindView or onBindViewHolder (payloads empty on a full bind).
  */
 abstract class BaseViewRenderer<T>(
-    dataType: Class<out T>,
-    val spanCount: Int = 0,
-) : ViewRenderer<T, RecyclerView.ViewHolder>(dataType) {
+    dataType: Class<out T>? = null,
+    spanCount: Int? = null,
+    // The same two under the names part of the renderers pass them by (viewType is the second slot).
+    type: Class<out T>? = null,
+    data: Class<out T>? = null,
+    viewType: Int? = null,
+) : ViewRenderer<T, RecyclerView.ViewHolder>(requireNotNull(dataType ?: type ?: data) { "no item class" }) {
+
+    val spanCount: Int = spanCount ?: viewType ?: 0
 
     open fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         throw UnsupportedOperationException("${javaClass.name} creates no view holder")
@@ -34,9 +40,32 @@ abstract class BaseViewRenderer<T>(
     @Suppress("UNCHECKED_CAST")
     override fun bindViewHolder(item: T, vh: RecyclerView.ViewHolder?) {
         val holder = vh as? ViewRendererHolder<T>
-        if (holder != null) bindData(item, holder) else (vh as? DataBindable<T>)?.setData(item)
+        if (holder == null) (vh as? DataBindable<T>)?.setData(item)
+        bindViewHolder(item, holder)
+    }
+
+    /** The full bind under the holder type renderers override it with: data to the holder, then bindView. */
+    open fun bindViewHolder(item: T, holder: ViewRendererHolder<T>?) {
+        if (holder != null) bindData(item, holder)
         bindView(item, holder, emptyList())
         onBindViewHolder(item, holder, emptyList())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun bindViewHolder(item: T, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+        val rendererHolder = holder as? ViewRendererHolder<T>
+        if (rendererHolder != null) bindViewHolder(item, rendererHolder, payloads as List<Any>)
+        else super.bindViewHolder(item, holder, payloads)
+    }
+
+    /**
+     * Every bind of a [ViewRendererHolder] with the adapter's payloads (empty on a full bind), as
+     * renderers that handle payloads override it: a full bind goes to bindViewHolder(item, vh), a
+     * partial one to bindViewHolderWithPayloads.
+     */
+    open fun bindViewHolder(item: T, holder: ViewRendererHolder<T>?, payloads: List<Any>) {
+        if (payloads.isEmpty()) bindViewHolder(item, holder as RecyclerView.ViewHolder?)
+        else bindViewHolderWithPayloads(item, holder, payloads)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -24,8 +24,8 @@ class CartItemSnippetType1VR(
 
     override fun onBindViewHolder(
         data: CartItemSnippetDataType1,
-        viewHolder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        viewHolder: ViewRendererHolder<CartItemSnippetDataType1>?,
+        payloads: List<Any>
     ) {
         super.onBindViewHolder(data, viewHolder, payloads)
 

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
  * Builds full-width, wrap-height snippet views that forward clicks to the given interaction.
  */
 class CrystalSnippetType1ViewRenderer(val interaction: CrystalSnippetType1Interaction) :
-    BaseViewRenderer<CrystalSnippetDataType1, ViewRendererHolder<CrystalSnippetDataType1>>(CrystalSnippetDataType1::class.java) {
+    BaseViewRenderer<CrystalSnippetDataType1>(CrystalSnippetDataType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<CrystalSnippetDataType1> {
         val view = CrystalSnippetType1View(context = parent.context, interaction = interaction).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

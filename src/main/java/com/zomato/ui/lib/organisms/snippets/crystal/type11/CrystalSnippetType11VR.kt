@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class CrystalSnippetType11VR(
     val interaction: CrystalSnippetType11View.CrystalSnippetType11Interaction? = null,
     viewTypeLayout: Int = 1
-) : BaseViewRenderer<CrystalSnippetType11Data, ViewRendererHolder<CrystalSnippetType11View>>(
+) : BaseViewRenderer<CrystalSnippetType11Data>(
     CrystalSnippetType11Data::class.java,
     viewTypeLayout
 ) {

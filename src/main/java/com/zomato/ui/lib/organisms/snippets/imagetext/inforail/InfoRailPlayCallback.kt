@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.inforail
 
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
-import kotlin.jvm.functions.Function5
 
 /**
  * Forwards play events to the item's tracker; nothing is tracked once the weak reference is

@@ -2,7 +2,6 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.inforail
 
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
-import kotlin.jvm.functions.Function2
 
 class InfoRailSoundToggleCallback(private val itemView: InfoRailItemView) :
     Function2<BaseVideoData, Long, Unit> {

@@ -1,7 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.inforail
 
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
-import kotlin.jvm.functions.Function3
 
 /**
  * Forwards video lag reports with the resolution; these are dropped when no tracker is reachable.

@@ -13,7 +13,7 @@ import ticketnew.android.ui.R
 
 class V3ImageTextViewRendererType10(
     val listener: V3ImageTextContainer.V3ImageTextSnippetType10Listener? = null
-) : BaseViewRenderer<V3ImageTextSnippetDataType10, ViewRendererHolder<V3ImageTextSnippetDataType10>>(
+) : BaseViewRenderer<V3ImageTextSnippetDataType10>(
     V3ImageTextSnippetDataType10::class.java
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): ViewRendererHolder<V3ImageTextSnippetDataType10> {

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 class V3ImageTextViewRendererType24(
     val interaction: V3ImageTextInteraction? = null,
     recyclerViewType: Int = 1,
-) : BaseViewRenderer<V3ImageTextSnippetDataType24, ViewRendererHolder<V3ImageTextSnippetDataType24>>(
+) : BaseViewRenderer<V3ImageTextSnippetDataType24>(
     V3ImageTextSnippetDataType24::class.java, recyclerViewType
 ) {
     override fun bindViewHolder(

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetHelper
 class V3ImageTextViewRendererType35(
     val interactionListener: V3ImageTextSnippetType35View.V3ImageTextSnippetType35Interaction? = null,
     viewType: Int = 1
-) : BaseViewRenderer<V3ImageTextSnippetDataType35, ViewRendererHolder<V3ImageTextSnippetDataType35, V3ImageTextSnippetType35View>>(
+) : BaseViewRenderer<V3ImageTextSnippetDataType35>(
     V3ImageTextSnippetDataType35::class.java,
     viewType
 ) {
@@ -17,7 +17,7 @@ class V3ImageTextViewRendererType35(
      * Builds the view with null attributes and zero style arguments, passing the listener through.
      * The same view serves as both the item view and the binder of the holder.
      */
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V3ImageTextSnippetDataType35, V3ImageTextSnippetType35View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V3ImageTextSnippetDataType35> {
         return V3ImageTextSnippetType35View(
             parent.context,
             null,
@@ -31,8 +31,8 @@ class V3ImageTextViewRendererType35(
 
     override fun bindView(
         data: V3ImageTextSnippetDataType35,
-        holder: ViewRendererHolder<V3ImageTextSnippetDataType35, V3ImageTextSnippetType35View>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<V3ImageTextSnippetDataType35>?,
+        payloads: List<Any>
     ) {
         // The full bind runs first, so a toggle payload animates a view that has already been
         // bound to this data.

@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class V3ImageTextViewRendererType37(
     private val clickListener: V3ImageTextSnippetView37.ItemClickListener? = null,
     dataType: Int = 1
-) : BaseViewRenderer<V3ImageTextSnippetDataType37, ViewRendererHolder<V3ImageTextSnippetDataType37>>(
+) : BaseViewRenderer<V3ImageTextSnippetDataType37>(
     V3ImageTextSnippetDataType37::class.java, dataType
 ) {
 
@@ -27,7 +27,7 @@ class V3ImageTextViewRendererType37(
     override fun bindView(
         data: V3ImageTextSnippetDataType37,
         holder: ViewRendererHolder<V3ImageTextSnippetDataType37>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         super.bindView(data, holder, payloads)
 

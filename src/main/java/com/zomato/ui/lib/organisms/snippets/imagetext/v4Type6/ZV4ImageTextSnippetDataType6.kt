@@ -93,6 +93,11 @@ class ZV4ImageTextSnippetDataType6 : BaseSnippetData(), UniversalRvData, Seriali
     @Expose
     val unselectedBgColor: ColorData? = null
 
+    /** Card colour; the list's spacing providers give rows that carry one more room. */
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null
+
     @SerializedName("border_color")
     @Expose
     val borderColor: ColorData? = null

@@ -39,7 +39,7 @@ class ZV4ImageTextViewRendererType6(
     override fun bindViewHolder(
         item: ZV4ImageTextSnippetDataType6,
         holder: ViewRendererHolder<ZV4ImageTextSnippetDataType6>?,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         super.bindViewHolder(item, holder, payloads)
         // A SelectSnippetPayload only flips the selection state and redraws the background, so a

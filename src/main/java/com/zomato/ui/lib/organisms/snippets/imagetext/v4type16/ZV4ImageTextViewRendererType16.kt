@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class ZV4ImageTextViewRendererType16(
     @JvmField val interactionListener: V4ImageTextInteraction? = null,
     type: Int = 1
-) : BaseViewRenderer<V4ImageTextSnippetDataType16, ViewRendererHolder<V4ImageTextSnippetDataType16>>(V4ImageTextSnippetDataType16::class.java, type) {
+) : BaseViewRenderer<V4ImageTextSnippetDataType16>(V4ImageTextSnippetDataType16::class.java, type) {
     override fun getItemViewWithPayloads(
         data: V4ImageTextSnippetDataType16,
         holder: ViewRendererHolder<V4ImageTextSnippetDataType16>?,

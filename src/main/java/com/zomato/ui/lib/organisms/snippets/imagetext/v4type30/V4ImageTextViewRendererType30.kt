@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class V4ImageTextViewRendererType30(
     private val interaction: V4ImageTextSnippetType30View.V4ImageTextSnippetType30Interaction? = null,
     viewType: Int = 1
-) : BaseViewRenderer<V4ImageTextSnippetDataType30, ViewRendererHolder<*>>(
+) : BaseViewRenderer<V4ImageTextSnippetDataType30>(
     V4ImageTextSnippetDataType30::class.java,
     viewType
 ) {

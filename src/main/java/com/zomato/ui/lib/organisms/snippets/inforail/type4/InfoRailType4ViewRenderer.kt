@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ToggleButtonPayload
 class InfoRailType4ViewRenderer(
     @JvmField val interaction: InfoRailType4View.InfoRailType4Interaction,
     spanCount: Int = 1
-) : BaseViewRenderer<InfoRailType4Data, ViewRendererHolder<InfoRailType4Data>>(InfoRailType4Data::class.java,spanCount) {
+) : BaseViewRenderer<InfoRailType4Data>(InfoRailType4Data::class.java,spanCount) {
     /**
      * The base bind runs first. A ToggleButtonPayload then updates only the button state and the
      * title, without calling setData again.

@@ -23,7 +23,7 @@ class TextButtonType2Renderer(private val interaction: TextButtonSnippetHolder.T
         TextButtonSnippetDataType2::class.java
     ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): TextButtonSnippetHolder {
         val view = c0.inflate(R.layout.layout_text_button_type_2, parent, parent, "parent", false)
         return TextButtonSnippetHolder(view, interaction)
     }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.action.ToggleSwitchActionData
 /**
  * Renders ToggleSnippetDataType1 items; the interaction is handed to every view it creates.
  */
-class ToggleSnippetRenderer constructor(interaction: ToggleSnippetView.ToggleInteraction?) : BaseViewRenderer(ToggleSnippetDataType1::class.java) {
+class ToggleSnippetRenderer constructor(interaction: ToggleSnippetView.ToggleInteraction?) : BaseViewRenderer<UniversalRvData>(ToggleSnippetDataType1::class.java) {
     val interaction=interaction
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ToggleSnippetView(parent.context, interaction=interaction)

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.checkbox.type8.CheckboxSnippetType8D
  * Every view this renderer creates shares the one callback.
  */
 class CheckboxType8ViewRenderer(val callback: CheckBoxSnippetType8View.Interaction) :
-    BaseViewRenderer<CheckboxSnippetType8Data, RecyclerView.ViewHolder>(
+    BaseViewRenderer<CheckboxSnippetType8Data>(
         CheckboxSnippetType8Data::class.java,
     ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

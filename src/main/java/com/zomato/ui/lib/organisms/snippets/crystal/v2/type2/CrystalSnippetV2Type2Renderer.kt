@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType
 class CrystalSnippetV2Type2Renderer(
     private val interaction: CrystalSnippetV2Type2Interaction?,
     viewType: Int = 1
-) : BaseViewRenderer<CrystalSnippetDataType2, ViewRendererHolder<CrystalSnippetDataType2>>(CrystalSnippetDataType2::class.java, viewType) {
+) : BaseViewRenderer<CrystalSnippetDataType2>(CrystalSnippetDataType2::class.java, viewType) {
     override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<CrystalSnippetDataType2> {
         // Built in code rather than inflated, with full width and height wrapped to the content.
         val itemView = CrystalSnippetViewType2(parent.context,interaction = interaction).apply {
