@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import androidx.camera.core.ImageCapture
-import com.zomato.android.zcommons.search.goldtoggle.GoldToggle
+import com.zomato.android.zcommons.search.goldtoggle.GoldToggleHelper
 import com.zomato.chatsdk.location.ui.ChatCustomMapView
 import com.zomato.dining.maps.view.ViewAnimatorListener
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type6.V3ImageTextSnippetType6View
@@ -54,8 +54,8 @@ class H(val target: Any, val mode: Int) : Runnable {
             }
             // Both views fade out together over the same 500 ms.
             3 -> {
-               (target as GoldToggle).firstFadeView.animate().alpha(0f).setDuration(500)
-               (target as GoldToggle).secondFadeView.animate().alpha(0f).setDuration(500)
+               (target as GoldToggleHelper).toastContainer.animate().alpha(0f).setDuration(500)
+               (target as GoldToggleHelper).triangleView.animate().alpha(0f).setDuration(500)
             }
             4 -> {
                 (target as ChatCustomMapView).googleMap

@@ -8,12 +8,3 @@ object GoOutAppState {
     @JvmField
     var isSwipeAnimationPlayed: Boolean = false
 }
-
-/** The same swipe-up flag, under the name the story progress listener sets it by. */
-object AnimationState {
-    var swipeUpAnimationShown: Boolean
-        get() = GoOutAppState.isSwipeAnimationPlayed
-        set(value) {
-            GoOutAppState.isSwipeAnimationPlayed = value
-        }
-}

@@ -47,7 +47,7 @@ class GenericCartRepositoryGetCartResults(
                 data["display_subtitle"] = currentLocation.displaySubtitle.toString() + ""
                 data["entity_name"] = currentLocation.entityName
                 data["entity_name_alias"] = currentLocation.entityNameAlias
-                map["location"] = BaseGsonParser.getParser(AdapterFactoryTypes.APP, repository.tag).toJson(data)
+                map["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, repository.tag).toJson(data)
             }
 
             val fetcher = repository.fetcher

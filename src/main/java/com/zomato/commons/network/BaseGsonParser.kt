@@ -43,19 +43,6 @@ object BaseGsonParser {
     @JvmStatic
     fun getGson(adapterFactoryType: AdapterFactoryTypes?, tag: String?): Gson = gsonFor(adapterFactoryType, tag ?: "")
 
-    /** The same lookups under the other names that their callers use. */
-    @JvmStatic
-    fun <T> parseJson(json: String?, type: Class<T>?, tag: String): T? = fromJson(json, type, tag)
-
-    @JvmStatic
-    fun toJsonString(obj: Any?, tag: String): String? = toJson(obj, tag)
-
-    @JvmStatic
-    fun getParser(adapterFactoryType: AdapterFactoryTypes?, tag: String?): Gson = getGson(adapterFactoryType, tag)
-
-    @JvmStatic
-    fun getGsonFromCache(adapterFactoryType: AdapterFactoryTypes?, tag: String?): Gson = getGson(adapterFactoryType, tag)
-
     private fun gsonFor(adapterFactoryType: AdapterFactoryTypes?, tag: String): Gson {
         NetworkConfigHolder.ConfigAccessor.run {
             // A tag with no config yet gets both flags false.

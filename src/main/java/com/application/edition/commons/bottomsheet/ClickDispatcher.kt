@@ -20,7 +20,7 @@ import com.zomato.android.zcommons.aerobar.AeroBarHelper
 import com.zomato.android.zcommons.aerobar.AeroBarView
 import com.zomato.android.zcommons.faq.views.GenericFaqToolbar
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
-import com.zomato.android.zcommons.search.goldtoggle.GoldToggleView
+import com.zomato.android.zcommons.search.goldtoggle.GoldToggleHelper
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType6
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatRowViewHolder
@@ -126,8 +126,8 @@ class ClickDispatcher(
             8 -> with(target as HomeListGenericHeaderFragment) {
                 activity?.onBackPressed()
             }
-            9 -> with(target as GoldToggleView) {
-                toggleSwitch.toggle()
+            9 -> with(target as GoldToggleHelper) {
+                goldSwitch.toggle()
             }
             10 -> with(target as ZStoryFragmentType6) {
                 listener?.trackView(storyData)

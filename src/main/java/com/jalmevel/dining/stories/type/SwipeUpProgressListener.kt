@@ -1,6 +1,6 @@
 package com.jalmevel.dining.stories.type
 
-import com.application.zomato.gooutandroid.AnimationState
+import com.application.zomato.gooutandroid.GoOutAppState
 import com.application.zomato.gooutandroid.init.ZCommonsCommunicatorImpl
 import com.google.gson.internal.c_2
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -28,7 +28,7 @@ class SwipeUpProgressListener(val storyFragment: EdStoryFragmentType4) : ZProgre
             if (data.containerAnimationType == "y_axis_translate") {
                 // Record that the animation has been shown
                 val communicator: ZCommonsCommunicatorImpl = c_2.a
-                AnimationState.swipeUpAnimationShown = true
+                GoOutAppState.isSwipeAnimationPlayed = true
                 BasePreferencesManager.putInt(
                     BasePreferencesManager.getInt("ed_lifetime_animation_count", 0) + 1,
                     "ed_lifetime_animation_count"

@@ -65,7 +65,7 @@ import com.zomato.android.zcommons.dialogs.DialogActionRouter
 import com.zomato.android.zcommons.dialogs.DialogCallbackRouter
 import com.zomato.android.zcommons.dialogs.DialogResultRouter
 import com.zomato.android.zcommons.faq.views.FaqViewObserver
-import com.zomato.android.zcommons.faq.views.GoldToggleObserver
+import com.zomato.android.zcommons.faq.views.UiCallbackDispatcher
 import com.zomato.android.zcommons.filters.data.FilterActionData
 import com.zomato.android.zcommons.filters.pills.data.HorizontalPillRvData
 import com.zomato.android.zcommons.filters.pills.view.HorizontalPillView
@@ -95,7 +95,7 @@ import com.zomato.android.zcommons.search.SearchUtils
 import com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData
 import com.zomato.android.zcommons.search.data.NavigationIconData
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
-import com.zomato.android.zcommons.search.goldtoggle.GoldToggleCheckedChangeListener
+import com.zomato.android.zcommons.search.goldtoggle.ToggleCheckedListener
 import com.zomato.android.zcommons.search.goldtoggle.GoldToggleHelper
 import com.zomato.android.zcommons.search.goldtoggle.ToggleData
 import com.zomato.android.zcommons.sticky.BaseStickyHead
@@ -559,7 +559,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     BasePreferencesManager.putBoolean("gold_mode_status", toggleData.isSelected ?: false)
                 }
                 helper.bindTitle(toggleData)
-                goldSwitch.setOnCheckedChangeListener(GoldToggleCheckedChangeListener(toggleData, checkedListener, helper))
+                goldSwitch.setOnCheckedChangeListener(ToggleCheckedListener(toggleData, checkedListener, helper))
                 goldSwitch.contentDescription = toggleData.accessibilityText?.text
                 val uiConfig = toggleData.uiConfig
                 val thumbSize = ViewDimensions.getDimensionPixelSize(toggleRoot, R.dimen.sushi_spacing_extra)
@@ -1838,7 +1838,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
             locationContainer?.visibility = View.INVISIBLE
         }
 
-        LiveDataUtils.observe(viewModel.goldToggleProvider, this, GoldToggleObserver(this, 5))
+        LiveDataUtils.observe(viewModel.goldToggleProvider, this, UiCallbackDispatcher(this, 5))
         LiveDataUtils.observe(viewModel.billBoardProvider, this, BillboardObserver(this))
         LiveDataUtils.observe(viewModel.shouldHideSearchIcon, this, DialogActionRouter(this, 7))
         LiveDataUtils.observe(

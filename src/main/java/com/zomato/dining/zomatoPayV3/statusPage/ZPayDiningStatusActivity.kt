@@ -95,7 +95,7 @@ class ZPayDiningStatusActivity :
                                             try {
                                                 // If serialising the location throws, the post body
                                                 // is still sent, just without selected_location.
-                                                postBodyMap["selected_location"] = BaseGsonParser.getGsonFromCache(AdapterFactoryTypes.APP, "DiningSdk").toJson(location)
+                                                postBodyMap["selected_location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, "DiningSdk").toJson(location)
                                             } catch (e: Exception) {
                                                 if (AtomicContextHolder.logger != null) {
                                                     CrashLogger.logException(e)
@@ -103,7 +103,7 @@ class ZPayDiningStatusActivity :
                                             }
                                             // This replaces any existing post body on the action
                                             // data.
-                                            postBody = BaseGsonParser.toJsonString(postBodyMap, "DiningSdk")
+                                            postBody = BaseGsonParser.toJson(postBodyMap, "DiningSdk")
                                         }, null, false, WeakReference(fragmentSafe.activity), fragmentSafe.requireContext())
                                     }
                                 }

@@ -2,7 +2,7 @@ package androidx.camera.core.impl.utils.futures
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.facebook.appevents.FlushReason
-import com.zomato.android.zcommons.search.goldtoggle.GoldToggleView
+import com.zomato.android.zcommons.search.goldtoggle.GoldToggleHelper
 import com.zomato.cartkit.genericcartV2.GenericCartFragment
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.dining.trBookingFlowV2.view.TrBookingFragment
@@ -30,7 +30,7 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                     }
                 }
             }
-            2-> (target as GoldToggleView).toggleButton.setChecked(false)
+            2-> (target as GoldToggleHelper).goldSwitch.setChecked(false)
             3-> {
                 val fragment = target as GenericCartFragment?
                 if (fragment != null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.rive.runtime.kotlin.core.d_2
 import com.application.edition.commons.offline.ncv.SnippetActionLambda
 import com.application.zomato.eduikit.imagetext.type42.ImageTextType42Supplier
-import com.zomato.android.zcommons.faq.models.GenericFaqSnippetData
+import com.zomato.android.zcommons.faq.helpers.GenericFaqListDeserializer
 import com.zomato.android.zcommons.faq.repo.GenericFaqRepository
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.kits.zcommonscore.base.views.BaseCommonsKitViewModel
@@ -22,7 +22,7 @@ class GenericFaqViewModel(
      */
     var type: String? = null
     var planType: String? = null
-    var snippets: List<GenericFaqSnippetData>? = null
+    var snippets: List<GenericFaqListDeserializer.TypeData>? = null
 
     var extraParams: HashMap<String, String>? = null
 

@@ -34,31 +34,9 @@ class GoldToggleHelper(val rootView: View) {
 
     val toastSubtitle: ZTextView = rootView.findViewById(R.id.tag_subtitle_1)
 
-    /** The switch under the names the click and reset runnables use. */
-    val toggleButton: SwitchCompat
-        get() = goldSwitch
-
-    val toggleSwitch: SwitchCompat
-        get() = goldSwitch
-
-    /** The toast and its triangle, faded out together when the toast is dismissed. */
-    val firstFadeView: View
-        get() = toastContainer
-
-    val secondFadeView: View
-        get() = triangleView
-
     companion object {
         /** Read by the toggle listeners only to load this class; it carries no value of its own. */
         @JvmField
         val goldToggleTag: Int = 0
     }
 }
-
-/** The toggle holder under the names other callers give it (one object: see GoldToggleHelper). */
-typealias GoldToggle = GoldToggleHelper
-
-typealias GoldToggleView = GoldToggleHelper
-
-/** The switch listener of the gold toggle under the name the search page uses. */
-typealias GoldToggleCheckedChangeListener = ToggleCheckedListener
