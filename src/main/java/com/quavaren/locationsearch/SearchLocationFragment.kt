@@ -138,7 +138,7 @@ class SearchLocationFragment :
         // even when the fragment is already detached and activity is null.
         EventBus.post(Event(PageEventKey.EXIT))
         val manager = activity?.supportFragmentManager
-        manager?.V()
+        manager?.popBackStack()
     }
 
     fun showGpsDisabledSnackBar() {

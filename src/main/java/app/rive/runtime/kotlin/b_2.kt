@@ -36,7 +36,7 @@ import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.dining.dining360.view.Dining360Activity
-import com.zomato.dining.dining360.viewmodel.Dining360Viewmodel
+import com.zomato.dining.dining360.viewmodel.Dining360ViewModel
 import com.zomato.dining.maps.data.DiningMarkerData
 import com.zomato.dining.maps.data.MarkerInfoData
 import com.zomato.dining.maps.utils.HeatmapGradientUtils
@@ -192,7 +192,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                 if (blockerConfig3?.type == "click_action") {
                                     val blockerData = blockerItemData.blockerData
                                     val actionItemData = blockerData as? ActionItemData
-                                    val viewModel: Dining360Viewmodel? = dining360Activity.viewModel
+                                    val viewModel: Dining360ViewModel? = dining360Activity.viewModel
                                     if (viewModel != null) {
                                         viewModel.handleDining360ClickActions(actionItemData, dining360Activity)
                                     }

@@ -41,9 +41,9 @@ class SwitchSupplier(
         1 -> return (target as GenericDetailsBottomContainer).button
         // Branches that do not return fall through to the Unit returned at the end.
         2 -> (target as CrystalFragment).animateSlideIn()
-        3 -> (target as ImageTextType20Snippet).getToggleView()?.handleClick()
-        4 -> return (target as SpotlightSnippetType1View).getData()?.containerData?.button
-        5 -> return (target as DTTooltipType2View).getData()?.rightButtonData
+        3 -> (target as ImageTextType20Snippet).rightToggle?.handleClick()
+        4 -> return (target as SpotlightSnippetType1View).data?.containerData?.button
+        5 -> return (target as DTTooltipType2View).data?.rightButtonData
         6 -> {
             // The loop only reads each callback's class and returns nothing.
             for (callback in (target as YouTubePlayerCallbackHolder).callbacks) {
@@ -59,9 +59,9 @@ class SwitchSupplier(
         // right icon data the result is null.
         8 -> return (target as ZStoryType4Data.VibesBottomContainerData).rightIconData?.let { zTypeIconData ->
             if (BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false)) {
-                zTypeIconData.getEnabledIcon()
+                zTypeIconData.enabledIcon
             } else {
-                zTypeIconData.getDisabledIcon()
+                zTypeIconData.disabledIcon
             }
         }
         // A new anti-aliased stroke paint with round caps is built on each call from the range

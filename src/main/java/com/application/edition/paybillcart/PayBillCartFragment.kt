@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.camera.video.internal.encoder.U
+import androidx.camera.video.internal.encoder.MixedCallbackAdapter
 import androidx.core.view.ViewCompat
 import com.application.edition.cart.databinding.CartScreenBinding
 import com.application.edition.commons.base.BaseActionHandler
@@ -416,7 +416,7 @@ class PayBillCartFragment :
 
     override fun applyInsets(rootView: View) {
         super.applyInsets(rootView)
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, U(this, 2))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, MixedCallbackAdapter(this, 2))
     }
 
     private fun isEditTextEnabled(): Boolean {

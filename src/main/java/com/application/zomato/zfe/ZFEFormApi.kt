@@ -10,10 +10,10 @@ import okhttp3.RequestBody
  */
 interface ZFEFormApi {
     @retrofit2.http.POST
-    suspend fun fetchOptions(@retrofit2.http.Url nextPage: String, @retrofit2.http.Body fieldMap: HashMap<String, Any>): retrofit2.Response<ZDropdownLayoutData.FetchOptionsApiData>
+    suspend fun fetchOptions(@retrofit2.http.Url nextPage: String, @retrofit2.http.Body fieldMap: HashMap<String, Any?>): retrofit2.Response<ZDropdownLayoutData.FetchOptionsApiData>
 
     @retrofit2.http.POST
-    suspend fun fetchS3Url(@retrofit2.http.Url nextPage: String, @retrofit2.http.Body fieldMap: Map<String, Any>): retrofit2.Response<com.zomato.zfekit.zfe.GetS3UrlResponse>
+    suspend fun fetchS3Url(@retrofit2.http.Url nextPage: String, @retrofit2.http.Body fieldMap: Map<String, Any?>): retrofit2.Response<com.zomato.zfekit.zfe.GetS3UrlResponse>
 
     @retrofit2.http.PUT
     suspend fun uploadFile(@retrofit2.http.Url url: String?, @retrofit2.http.Body uploadRequestBody: RequestBody?): retrofit2.Response<Unit>

@@ -46,17 +46,19 @@ class CartViewModel(
         val atomicInitHandler: GoOutAtomicInitHandler? = co.touchlab.kermit.h_2.b
         // The mapped result is cast unchecked to List<UniversalRvData>?, and apply keeps that same
         // list as the return value.
-        return (atomicInitHandler?.let { w.a(it, data, ResultActionFunction(), 474) } as List<UniversalRvData>?).apply {
+        return (atomicInitHandler?.let { w.a(it, data, ResultActionFunction(1), 474) } as List<UniversalRvData>?).apply {
             this?.forEach {
                 // Only V3ImageTextSnippetDataType66 items are changed: their layout config is
                 // replaced with dimen_16 for side, top, bottom and horizontal spacing, and other
                 // items are left unchanged.
                 if (it is V3ImageTextSnippetDataType66) {
                     it.layoutConfigData = LayoutConfigData(
-                        sideSpacingRes = R.dimen.dimen_16,
-                        topSpacingRes = R.dimen.dimen_16,
-                        bottomSpacingRes = R.dimen.dimen_16,
-                        horizontalPaddingRes = R.dimen.dimen_16
+                        marginStart = R.dimen.dimen_16,
+                        marginEnd = R.dimen.dimen_16,
+                        marginTop = R.dimen.dimen_16,
+                        marginBottom = R.dimen.dimen_16,
+                        paddingStart = R.dimen.dimen_16,
+                        paddingEnd = R.dimen.dimen_16
                     )
                 }
             }

@@ -18,7 +18,7 @@ class NoContentCallbacks(private val fragment: EdGenericCartFragment) : NoConten
      * Reports each time the no content view is shown on this cart.
      */
     override fun onContentShown() {
-        AppErrorReporter.reportEvent(
+        AppErrorReporter.trackEvent(
             14,
             "EVENT_NAME_NCV_ON_GENERIC_CART_DINING_SHOWN",
             null,

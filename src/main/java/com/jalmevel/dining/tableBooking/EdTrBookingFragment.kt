@@ -187,22 +187,20 @@ class EdTrBookingFragment :
             (data as? com.zomato.ui.atomiclib.snippets.BaseSnippetData)?.shouldAddOffset == true
         ) {
             LayoutConfigData(
-                snippetPosition = position!!,
-                leftInset = R.dimen.dimen_0,
-                topInset = R.dimen.dimen_16,
-                rightInset = R.dimen.dimen_16,
-                bottomInset = R.dimen.dimen_16,
-                topSpacing = R.dimen.dimen_16,
-                bottomSpacing = R.dimen.dimen_16,
-                leftSpacing = R.dimen.dimen_16
+                paddingStart = R.dimen.dimen_0,
+                paddingTop = R.dimen.dimen_16,
+                paddingEnd = R.dimen.dimen_16,
+                paddingBottom = R.dimen.dimen_16,
+                marginTop = R.dimen.dimen_16,
+                marginBottom = R.dimen.dimen_16,
+                marginStart = R.dimen.dimen_16
             )
         } else {
             LayoutConfigData(
-                snippetPosition = position!!,
-                leftInset = R.dimen.dimen_0,
-                topInset = R.dimen.dimen_16,
-                rightInset = R.dimen.dimen_16,
-                bottomInset = R.dimen.dimen_0
+                paddingStart = R.dimen.dimen_0,
+                paddingTop = R.dimen.dimen_16,
+                paddingEnd = R.dimen.dimen_16,
+                paddingBottom = R.dimen.dimen_0
             )
         }
     }

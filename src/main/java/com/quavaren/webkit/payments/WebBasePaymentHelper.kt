@@ -28,7 +28,7 @@ import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
 import payments.zomato.paymentkit.basePaymentHelper.GenericPaymentSdkData
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
-import payments.zomato.paymentkit.basePaymentHelper.e_2
+import payments.zomato.paymentkit.basePaymentHelper.FailureApiResponse
 import payments.zomato.paymentkit.basePaymentHelper.newBaseCart.GenericCartViewImpl
 import payments.zomato.paymentkit.basePaymentHelper.newBaseCart.PaymentViewImpl
 import payments.zomato.paymentkit.cards.ZCard
@@ -43,7 +43,6 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PostOrderPaymentRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 import payments.zomato.paymentkit.retry.request.RetryPaymentMethodRequest
-import payments.zomato.paymentkit.tracking.b
 import ticketnew.android.ui.R
 
 /**
@@ -107,9 +106,9 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                 GenericCartButton.GenericCartButtonData().apply {
                     shouldHidePaymentSection = paymentSdkData?.cartButtonsData?.shouldHideLeftView == true
                     checkoutData = GenericCartButton.GenericCheckoutData(
-                        paymentSdkData?.cartButtonsData?.rightButtonData?.leftTitle?.text,
-                        paymentSdkData?.cartButtonsData?.rightButtonData?.leftSubtitle?.text,
-                        paymentSdkData?.cartButtonsData?.rightButtonData?.rightTitle?.text,
+                        paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.rightContainerLeftTitle?.text,
+                        paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.rightContainerLeftSubtitle?.text,
+                        paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.rightContainerRightTitle?.text,
                     )
                     shouldShowPaymentLoader = true
                     shouldShowCheckoutLoader = true
@@ -133,7 +132,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                         paymentData = this@WebBasePaymentHelper.g(it)
                         val titleText = it.descriptionConfig?.titleData?.text
                         titleText?.takeIf { it.isNotEmpty() }?.let { text ->
-                            cartButtonMessage = ZTextData.Companion.b(12, TextData(text), color = R.color.sushi_white)
+                            cartButtonMessage = ZTextData.Companion.create(12, TextData(text), color = R.color.sushi_white)
                         }
                         paymentSectionClickable = true
                     } ?: run {
@@ -153,9 +152,9 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             } catch (e: Throwable) {
                 CrashLogger.logException(e)
                 val builder = AppDebugEvents.Companion.Builder()
-                builder.a = "CART_DISPLAY_PRICE_ERROR"
-                builder.b("cart_display_price", cartDisplayPrice)
-                builder.a().a()
+                builder.eventName = "CART_DISPLAY_PRICE_ERROR"
+                builder.putMetadata("cart_display_price", cartDisplayPrice)
+                builder.build().send()
                 true
             } -> {
                 GenericCartButton.GenericCartButtonData().apply {
@@ -163,19 +162,19 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                         paymentData = this@WebBasePaymentHelper.g(it)
                         val titleText = it.descriptionConfig?.titleData?.text
                         titleText?.takeIf { it.isNotEmpty() }?.let { text ->
-                            cartButtonMessage = ZTextData.Companion.b(12, TextData(text), color = R.color.sushi_white)
+                            cartButtonMessage = ZTextData.Companion.create(12, TextData(text), color = R.color.sushi_white)
                         }
                         paymentSectionClickable = true
                     }
                     shouldHidePaymentSection = paymentSdkData?.cartButtonsData?.shouldHideLeftView == true
                     checkoutData = GenericCartButton.GenericCheckoutData(
-                        paymentSdkData?.cartButtonsData?.rightButtonData?.leftTitle?.text,
-                        paymentSdkData?.cartButtonsData?.rightButtonData?.leftSubtitle?.text,
-                        paymentInstrument?.cartCheckoutText ?: paymentSdkData?.cartButtonsData?.rightButtonData?.rightTitle?.text
+                        paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.rightContainerLeftTitle?.text,
+                        paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.rightContainerLeftSubtitle?.text,
+                        paymentInstrument?.cartCheckoutText ?: paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.rightContainerRightTitle?.text
                     )
                     // The checkout button is enabled unless the server explicitly marks it
                     // disabled. A missing flag counts as enabled.
-                    checkoutButtonEnabled = paymentSdkData?.cartButtonsData?.rightButtonData?.isDisabled != true
+                    checkoutButtonEnabled = paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.isDisabled != true
                 }.also {
                     nextActionType = if (showCancelOption) NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
                     else NextActionType.PLACE_ORDER
@@ -438,10 +437,10 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                     webViewModel?.let { vm ->
                         if (vm.jsBridge?.hasBridge("paymentsCallback") == true) {
                             val payload = PaymentsCallbackResponsePayload(
-                                status = "make_order",
+                                action = "make_order",
                                 data = PaymentsCallbackResponsePayload.Data(
-                                    methodId = vm.paymentHelper?.paymentInstrument?.paymentMethodId,
-                                    methodType = vm.paymentHelper?.paymentInstrument?.paymentMethodType,
+                                    paymentMethodId = vm.paymentHelper?.paymentInstrument?.paymentMethodId,
+                                    paymentMethodType = vm.paymentHelper?.paymentInstrument?.paymentMethodType,
                                     walletId = vm.paymentHelper?.creditsInfo?.walletId,
                                     walletType = vm.paymentHelper?.creditsInfo?.walletType,
                                     postParams = vm.paymentHelper?.paymentInstrument?.postParams
@@ -509,13 +508,13 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
         }
     }
 
-    private fun handleResource(resource: Resource<out e_2>) {
+    private fun handleResource(resource: Resource<out FailureApiResponse>) {
         val response = resource.data
         // Any status other than SUCCESS is a failure. The message comes from the resource error
         // first, then the response message, then a generic string.
         val errorMessage = if (resource.status != Resource.Status.SUCCESS) resource.message ?: response?.message ?: ResourceUtils.m(R.string.error_generic) else null
         errorMessage?.let { message ->
-            PaymentTrackingHelper.b(getServiceType(), "payment_poll_for_status_error", null)
+            PaymentTrackingHelper.onError(getServiceType(), "payment_poll_for_status_error", null)
             j(response?.failureAction, response?.paymentFailureData?.subtitle1?.text ?: message, response?.paymentFailureData?.title?.text)
             return
         }
@@ -544,7 +543,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             PaymentCompleteStatus.failed -> result.b ?: "Make payment status failed"
         }
         error?.let {
-            PaymentTrackingHelper.b(getServiceType(), "payment_make_payment_error", null)
+            PaymentTrackingHelper.onError(getServiceType(), "payment_make_payment_error", null)
             a(it)
             return
         }
@@ -635,8 +634,8 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
     abstract fun startPaymentActivity(requestCode: Int, intent: Intent)
     abstract fun showPaymentFailure(data: PaymentFailureData)
     abstract fun startPaymentWithParams(params: Map<String, String>)
-    abstract suspend fun pollPaymentStatus(orderId: String?): Resource<out e_2>?
-    abstract fun handlePaymentResponse(response: e_2?)
+    abstract suspend fun pollPaymentStatus(orderId: String?): Resource<out FailureApiResponse>?
+    abstract fun handlePaymentResponse(response: FailureApiResponse?)
     abstract fun applyCartButtonData(data: GenericCartButton.GenericCartButtonData)
 
     companion object {

@@ -6,8 +6,6 @@ import java.net.UnknownHostException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import payments.zomato.paymentkit.tracking.b
-import payments.zomato.paymentkit.tracking.c
 import ticketnew.android.ui.R
 
 /**
@@ -22,8 +20,8 @@ class WebBasePaymentHelperExceptionHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The throwable is wrapped in an Exception so that Errors can also be reported.
-        PaymentTrackingHelper.c(Exception(exception), null)
-        PaymentTrackingHelper.b(
+        PaymentTrackingHelper.onException(Exception(exception), null)
+        PaymentTrackingHelper.onError(
             helper.getServiceType(),
             "payment_coroutine_exception_error",
             exception.localizedMessage

@@ -30,7 +30,7 @@ class CartEventHandler(private val target: Any, val caseId: Int) : TypedObserver
                 (target as BaseCartFragment).apply {
                     (activity?.takeIf { isAdded }?.takeUnless { it.isFinishing || it.isDestroyed })?.let {
                         (event.data as? RefreshGenericCartAction)?.let {
-                            viewModel?.apply {
+                            getViewModel()?.apply {
                                 // Only SelectedTicketItemsData request bodies are collected; other
                                 // sub-cart entries are skipped, and with no sub-carts the cart is
                                 // still fetched with an empty "order" list.

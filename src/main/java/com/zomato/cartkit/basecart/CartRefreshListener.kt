@@ -35,10 +35,10 @@ class CartRefreshListener(private val fragment: BaseCartFragment, private val so
                     ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0)
             }
 
-            fragment.viewModel?.apply {
+            fragment.getViewModel()?.apply {
                 // A null shouldShowLoader is treated as true, so a refresh shows the loader unless
                 // false is sent.
-                submitRefresh(refreshData= genericRefreshData,source,position, genericRefreshData.shouldShowLoader?:true,tag)
+                submitRefresh(data = genericRefreshData,source,position, genericRefreshData.shouldShowLoader?:true,tag)
             }
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun CartViewModel.placeOrderRequest() {
   // can overwrite location.
   initModel?.map?.let { frData.putAll(it) }
   val location = repository?.currentLocation
-  frData["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, getCurrentTag()).toJson(location)
+  frData["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, commonsKitTag).toJson(location)
   frData.putAll(formDataMap)
   // The cart id goes in last and wins over any earlier cart id key.
   repository?.cartId?.let {

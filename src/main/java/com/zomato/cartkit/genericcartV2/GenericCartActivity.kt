@@ -89,11 +89,11 @@ open class GenericCartActivity : BaseAppCompactActivity(), GenericCartFragment.C
         if (initModel?.pageType == "bottomSheet")
             // Bottom-sheet pages show the fragment as a dialog; otherwise it goes into
             // fragment_holder_container, both under the same tag.
-            fragment.t3(supportFragmentManager, "GenericCartFragment")
+            fragment.show(supportFragmentManager, "GenericCartFragment")
         else
             supportFragmentManager.beginTransaction().apply {
-                j(fragment, "GenericCartFragment", R.id.fragment_holder_container)
-                o()
+                replace(R.id.fragment_holder_container, fragment, "GenericCartFragment")
+                commit()
             }
     }
 

@@ -1064,7 +1064,19 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     final override fun getPageViewModel(): BasePageViewModel = viewModel
 
-    companion object
+    companion object {
+        /**
+         * The cart for [initModel] under the commons kit [tag]: the same arguments the dining cart
+         * screen hands its own cart fragment ("init_model" and the kit tag).
+         */
+        fun getInstance(initModel: GenericCartInitModel?, tag: String?): GenericCartFragment =
+            GenericCartFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("init_model", initModel)
+                    CommonsKitBottomSheetProviderFragment.putCommonsKitTag(this, tag)
+                }
+            }
+    }
 
     interface CartActionListener {
         fun handleClickAction(actionItemData: ActionItemData?)

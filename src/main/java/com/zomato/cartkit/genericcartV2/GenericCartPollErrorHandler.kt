@@ -5,6 +5,6 @@ package com.zomato.cartkit.genericcartV2
  */
 class GenericCartPollErrorHandler(val poller: PaymentStatusPoller) : (Throwable?) -> Unit {
   override fun invoke(cause: Throwable?) {
-    poller.stopPolling()
+    poller.stop()
   }
 }

@@ -16,7 +16,7 @@ suspend fun GenericCartViewModel.placeOrderButtonClicked() {
         // The current location is sent as a JSON string, not a nested map.
         put(
             "location",
-            BaseGsonParser.getGson(AdapterFactoryTypes.APP, getCurrentTag()).toJson(repository.currentLocation)
+            BaseGsonParser.getGson(AdapterFactoryTypes.APP, commonsKitTag).toJson(repository.currentLocation)
         )
 
         putAll(selectedTicketItems)

@@ -15,9 +15,9 @@ class SnippetSelectionRunnable(val fragment: GenericCartFragment?, val firstInde
             // Posted work can outlive the screen; bail out once the fragment is detached or its
             // activity is going away.
             if (activity.isFinishing || activity.isDestroyed) return
-            // Only notify when j0() reports false; the first item gets a selected payload and the
-            // second an unselected one.
-            if (fragment.binding?.rvData?.j0() == false) {
+            // Only notify while the list is not computing a layout; the first item gets a selected
+            // payload and the second an unselected one.
+            if (fragment.binding?.rvData?.isComputingLayout == false) {
                 fragment.adapter?.notifyItemChanged(firstIndex.element, SelectSnippetPayload(true))
                 fragment.adapter?.notifyItemChanged(secondIndex.element, SelectSnippetPayload(false))
             }

@@ -76,7 +76,7 @@ fun buildChatHeaderType1(headerData: ChatHeaderData): ChatHeaderType1Data =
             headerData
                 .getRightIcons()
                 .orEmpty()
-                .map { ActionableIcon(icon = it.getIcon(), iconAction = it.getIconAction()) }
+                .map { ActionableIcon(iconData = it.getIcon(), iconAction = it.getIconAction()) }
                 .toMutableList(),
         bottomRadius = headerData.getBottomRadius(),
         topRadius = headerData.getTopRadius(),

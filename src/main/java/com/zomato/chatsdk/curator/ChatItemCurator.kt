@@ -247,10 +247,10 @@ class ChatItemCurator(
                     ),
                     icon = replyTo.image.also {
                         // The reply thumbnail is the quoted bubble's own image object, returned
-                        // unchanged by also, and it gets the bubble's key as its cache key. That
+                        // unchanged by also, and it gets the bubble's key as its image key. That
                         // same object therefore carries the key wherever the original bubble uses
                         // it.
-                        it.cacheKey = replyTo.key
+                        it.imageKey = replyTo.key
                     },
                     replyBg = replyBgColor,
                     verticalColor = replyVerticalColor,
@@ -678,7 +678,7 @@ class ChatItemCurator(
                     isCurrentUser == true -> null
                     else -> TextData(messageBody.senderInfo?.senderName, ChatBubbleColors.incomingUsernameColor)
                 },
-                designation = messageBody.senderInfo?.designation
+                ownerDesignation = messageBody.senderInfo?.designation
             )
             // Status ticks exist only for the current user's messages; received messages get a
             // null status and therefore no tick.
@@ -1996,7 +1996,7 @@ class ChatItemCurator(
                 if (!failedMessageExtraData?.ownerName.isNullOrBlank()) {
                     TextData(
                         text = failedMessageExtraData?.ownerName,
-                        colorData = ChatBubbleColors.getOutgoingUsernameColor()
+                        color = ChatBubbleColors.getOutgoingUsernameColor()
                     )
                 } else {
                     null
@@ -2031,18 +2031,18 @@ class ChatItemCurator(
                                 ownerId = ownerId,
                                 nameData = TextData(
                                     text = ownerName,
-                                    colorData = ChatBubbleColors.getReplyContainerUsernameColor(isSender = true)
+                                    color = ChatBubbleColors.getReplyContainerUsernameColor(isSender = true)
                                 )
                             ),
                             leftIcon = replyDataNonNull.leftIconCode?.let {
                                 IconData(
-                                    iconCode = it,
-                                    colorData = ChatBubbleColors.getReplyContainerTextColor(isSender = true)
+                                    code = it,
+                                    color = ChatBubbleColors.getReplyContainerTextColor(isSender = true)
                                 )
                             },
                             textData = TextData(
                                 text = replyDataNonNull.text,
-                                colorData = ChatBubbleColors.getReplyContainerTextColor(isSender = true),
+                                color = ChatBubbleColors.getReplyContainerTextColor(isSender = true),
                                 isMarkdown = 1,
                                 markdownVersion = 2
                             ),
@@ -2090,7 +2090,7 @@ class ChatItemCurator(
                 if (ChatSdkConfigs.messageInfoConfig?.shouldHideLeftIcon == true) {
                     null
                 } else {
-                    IconData(iconCode = "E880")
+                    IconData(code = "E880")
                 }
 
             // The message_type string selects the bubble kind. The Zia text bubble sets no v2
@@ -2108,13 +2108,13 @@ class ChatItemCurator(
                         clearBottomContainer(textMessageQueueData?.associatedParentMessageId)
 
                         TextBubbleData(
-                            textData = TextData(text = textMessageQueueData?.text, colorData = outgoingTextColor, isMarkdown = 1, markdownVersion = 2),
+                            textData = TextData(text = textMessageQueueData?.text, color = outgoingTextColor, isMarkdown = 1, markdownVersion = 2),
                             linkTextColor = linkAttributesColor,
                             shouldShowSeeMore = (textMessageQueueData?.text?.length ?: 0) <= 512,
                             messageId = msg.messageId,
                             timeData = TextData(
                                 text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                 isMarkdown = 1,
                                 markdownVersion = 2
                             ),
@@ -2164,12 +2164,12 @@ class ChatItemCurator(
                                                 url = medUrl,
                                                 width = metaData?.width ?: 0,
                                                 height = metaData?.height ?: 0,
-                                                localID = mediaMessage.key,
+                                                imageKey = mediaMessage.key,
                                             ),
                                             imageNetworkState = ImageNetworkState.TO_BE_UPLOADED,
                                             captionData = TextData(
                                                 text = mediaMessage.caption,
-                                                colorData = outgoingTextColor,
+                                                color = outgoingTextColor,
                                                 isMarkdown = 1,
                                                 markdownVersion = 2,
                                             ),
@@ -2179,7 +2179,7 @@ class ChatItemCurator(
                                             messageId = msg.messageId,
                                             timeData = TextData(
                                                 text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                                colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                                color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                                 isMarkdown = 1,
                                                 markdownVersion = 2
                                             ),
@@ -2210,7 +2210,7 @@ class ChatItemCurator(
                                                 )
                                             },
                                             rightSpacingImage = IconData(
-                                                iconCode = "E880",
+                                                code = "E880",
                                             ),
                                             onclickActionData = null,
                                             bgColor = outgoingBgColor,
@@ -2239,12 +2239,12 @@ class ChatItemCurator(
                                             url = mediaMessage.mediaUri ?: "",
                                             width = metaData?.width ?: 0,
                                             height = metaData?.height ?: 0,
-                                            localID = mediaMessage.key,
+                                            imageKey = mediaMessage.key,
                                         ),
                                         imageNetworkState = ImageNetworkState.TO_BE_UPLOADED,
                                         captionData = TextData(
                                             text = mediaMessage.caption,
-                                            colorData = outgoingTextColor,
+                                            color = outgoingTextColor,
                                             isMarkdown = 1,
                                             markdownVersion = 2,
                                         ),
@@ -2254,7 +2254,7 @@ class ChatItemCurator(
                                         messageId = msg.messageId,
                                         timeData = TextData(
                                             text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                            colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                            color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                             isMarkdown = 1,
                                             markdownVersion = 2
                                         ),
@@ -2285,7 +2285,7 @@ class ChatItemCurator(
                                             )
                                         },
                                         rightSpacingImage = IconData(
-                                            iconCode = "E880",
+                                            code = "E880",
                                         ),
                                         onclickActionData = null,
                                         bgColor = outgoingBgColor,
@@ -2310,7 +2310,7 @@ class ChatItemCurator(
                                         audioUrlLocalPath = mediaMessage.mediaUri ?: "",
                                         captionData = TextData(
                                             text = mediaMessage.caption,
-                                            colorData = outgoingTextColor,
+                                            color = outgoingTextColor,
                                             isMarkdown = 1,
                                             markdownVersion = 2,
                                         ),
@@ -2320,7 +2320,7 @@ class ChatItemCurator(
                                         messageId = msg.messageId,
                                         timeData = TextData(
                                             text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                            colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                            color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                             isMarkdown = 1,
                                             markdownVersion = 2
                                         ),
@@ -2350,7 +2350,7 @@ class ChatItemCurator(
                                             )
                                         },
                                         rightSpacingImage = IconData(
-                                            iconCode = "E880"
+                                            code = "E880"
                                         ),
                                         bgColor = outgoingBgColor,
                                         audioControlsColor = ChatBubbleColors.getOutgoingControlsColor(),
@@ -2369,7 +2369,7 @@ class ChatItemCurator(
                                         icon = mediaMessage.mediaUri ?: "",
                                         captionData = TextData(
                                             text = mediaMessage.caption,
-                                            colorData = outgoingTextColor,
+                                            color = outgoingTextColor,
                                             isMarkdown = 1,
                                             markdownVersion = 2,
                                         ),
@@ -2379,7 +2379,7 @@ class ChatItemCurator(
                                         messageId = msg.messageId,
                                         timeData = TextData(
                                             text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                            colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                            color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                             isMarkdown = 1,
                                             markdownVersion = 2
                                         ),
@@ -2409,7 +2409,7 @@ class ChatItemCurator(
                                             )
                                         },
                                         rightSpacingImage = IconData(
-                                            iconCode = "E880"
+                                            code = "E880"
                                         ),
                                         bgColor = outgoingBgColor,
                                         localMediaKey = mediaMessage.key,
@@ -2441,7 +2441,7 @@ class ChatItemCurator(
                         TextBubbleData(
                             textData = TextData(
                                 text = ziaMessageQueueData?.text,
-                                colorData = outgoingTextColor,
+                                color = outgoingTextColor,
                                 isMarkdown = 1,
                                 markdownVersion = 2,
                             ),
@@ -2450,7 +2450,7 @@ class ChatItemCurator(
                             messageId = msg.messageId,
                             timeData = TextData(
                                 text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                 isMarkdown = 1,
                                 markdownVersion = 2
                             ),
@@ -2472,7 +2472,7 @@ class ChatItemCurator(
                                 ziaOptionData = ziaMessageQueueData?.ziaOptionData
                             ),
                             rightSpacingImage = IconData(
-                                iconCode = "E880",
+                                code = "E880",
                             ),
                             onclickActionData = null,
                             bgColor = outgoingBgColor,
@@ -2519,7 +2519,7 @@ class ChatItemCurator(
                                     ziaOptionData = ""
                                 ),
                                 rightSpacingImage = IconData(
-                                    iconCode = "E880",
+                                    code = "E880",
                                 ),
                                 snippet = itemCollection,
                                 snippetData = formData,
@@ -2532,7 +2532,7 @@ class ChatItemCurator(
                                 messageId = msg.messageId,
                                 timeData = TextData(
                                     text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                    colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                    color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                     isMarkdown = 1,
                                     markdownVersion = 2
                                 ),
@@ -2567,7 +2567,7 @@ class ChatItemCurator(
                             messageId = msg.messageId,
                             timeData = TextData(
                                 text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                 isMarkdown = 1,
                                 markdownVersion = 2
                             ),
@@ -2590,7 +2590,7 @@ class ChatItemCurator(
                             showBubbleBackground = !isV2ChatTemplate,
                             captionText = TextData(
                                 text = emailMessagesQueueData?.caption ?: "",
-                                colorData = outgoingTextColor,
+                                color = outgoingTextColor,
                                 isMarkdown = 1,
                                 markdownVersion = 2
                             ),
@@ -2610,7 +2610,7 @@ class ChatItemCurator(
                                 } else null
                             },
                             rightSpacingImage = IconData(
-                                iconCode = "E880",
+                                code = "E880",
                             ),
                             bgColor = outgoingBgColor,
                             linkTextColor = linkAttributesColor,
@@ -2636,7 +2636,7 @@ class ChatItemCurator(
                             longitude = locationMessageQueueData?.longitude,
                             captionData = TextData(
                                 text = locationMessageQueueData?.caption,
-                                colorData = outgoingTextColor,
+                                color = outgoingTextColor,
                                 isMarkdown = 1,
                                 markdownVersion = 2,
                             ),
@@ -2646,7 +2646,7 @@ class ChatItemCurator(
                             messageId = msg.messageId,
                             timeData = TextData(
                                 text = ChatTimeFormatter.formatTime(msg.timestamp),
-                                colorData = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
+                                color = ChatSdkConfigs.colorConfig?.messaging?.outgoingMessage?.timeLabelColor,
                                 isMarkdown = 1,
                                 markdownVersion = 2
                             ),
@@ -2681,7 +2681,7 @@ class ChatItemCurator(
                                 } else null
                             },
                             rightSpacingImage = IconData(
-                                iconCode = "E880",
+                                code = "E880",
                             ),
                             onclickActionData = null,
                             bgColor = outgoingBgColor,

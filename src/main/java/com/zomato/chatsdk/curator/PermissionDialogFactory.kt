@@ -33,7 +33,7 @@ object PermissionDialogFactory {
                 } else {
                     ChatSdkConfigs.audioNotGiven
                 },
-                colorData = ChatBubbleColors.getPermissionBannerTextColor()
+                color = ChatBubbleColors.getPermissionBannerTextColor()
             ), colorResId = R.color.sushi_grey_900
         )
         val leftButton = ButtonData().apply {

@@ -136,9 +136,9 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
         gradientView?.let {
             ViewUtils.setGradientBackground(
                 view = it,
-                gradientColorData = GradientColorData(
-                    colorList = gradientColors,
-                    direction = "BOTTOM_TOP")
+                gradient = GradientColorData(
+                    colors = gradientColors,
+                    orientation = "BOTTOM_TOP")
             )
         }
 
@@ -153,7 +153,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
             }
         }
 
-        setup360Panorama(frameLayout)
+        initPanoramaView(frameLayout)
 
         val data = initModel?.data
         val dining360ImageData = data?.dining360ImageData
@@ -216,23 +216,23 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
 
         titleView?.let {
             ViewUtils.setTextData(
-                view = it,
-                titleData = ZTextData.createFromTextData(
+                textView = it,
+                data = ZTextData.createFromTextData(
                     fontSize = 34,
                     textColorId = R.color.sushi_white,
-                    text = initModel?.data?.title)
+                    textData = initModel?.data?.title)
             )
         }
 
         rightIconView?.let {
             ViewUtils.setIconData(
-                zIconFontTextView = it,
-                iconData = initModel?.data?.rightIconData
+                view = it,
+                data = initModel?.data?.rightIconData
             )
         }
         bottomTag?.let { ZTag.setTagData(it, initModel?.data?.bottomTagData) }
         bottomTag?.setBackgroundColorOrGradient(
-            backgroundData = initModel?.data?.bottomTagData,
+            tagData = initModel?.data?.bottomTagData,
         )
 
         bottomContainer?.let {

@@ -197,10 +197,10 @@ class ZomatoPayV3Curator : CartCurator {
                 is TextSnippetType4Data -> {
                     val snippetData = item as TextSnippetType4Data
                     snippetData.layoutConfigData = LayoutConfigData(
-                        topPadding = R.dimen.dimen_10,
-                        bottomPadding = R.dimen.dimen_10,
-                        startPadding = R.dimen.sushi_spacing_page_side,
-                        endPadding = R.dimen.sushi_spacing_page_side
+                        paddingTop = R.dimen.dimen_10,
+                        paddingBottom = R.dimen.dimen_10,
+                        paddingStart = R.dimen.sushi_spacing_page_side,
+                        paddingEnd = R.dimen.sushi_spacing_page_side
                     )
                 }
                 is HorizontalRvData -> {

@@ -20,7 +20,7 @@ class PaymentKit(
     context = context.applicationContext,
     paymentsEnvironment = paymentKitConfig.paymentsEnvironment,
     encryptionType = paymentKitConfig.encryptionType,
-    paymentTokenManager = PaymentTokenManager.getToken(),
+    paymentTokenManager = PaymentTokenManager.token,
     paymentTokenFetcher = PaymentTokenFetcher,
     paymentTrackingHelper = PaymentTrackingHelper,
     environmentData = getEnvironmentData(),

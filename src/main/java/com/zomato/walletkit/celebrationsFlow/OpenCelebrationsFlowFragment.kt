@@ -343,8 +343,8 @@ class OpenCelebrationsFlowFragment : DialogFragment() {
             videoSnippet?.visibility = View.VISIBLE
             videoSnippet?.setData(
                 CrystalVideoSnippetDataType1(
-                    containerVideoData = ContainerVideoData(
-                        video = payload.mediaShowcaseView?.media,
+                    videoData = ContainerVideoData(
+                        media = payload.mediaShowcaseView?.media,
                         enableAutoPlay = true,
                         isMuted = true,
                         downloadIcon = payload.mediaShowcaseView?.downloadIconData,

@@ -31,7 +31,7 @@ class ClickActionWalletApiCallback(
   private val context: Context,
   private val skipSingleAction: Boolean?,
   private val skipListActions: Boolean?,
-  private val tag: String?,
+  private val tag: String,
   private val weakCallback: WeakReference<ApiResponseCallback<Any>>
 ) : APICallback<Any>() {
 

@@ -410,7 +410,7 @@ object ClickActionHandler {
                 activity?.takeIf { !activity.isFinishing && !activity.isDestroyed }?.let {
                     (actionItemData?.actionData as? GenericBottomSheetData)?.let { genericBottomSheetData ->
                         BaseGenericBottomSheet.newInstance(genericBottomSheetData, "payments")
-                            .t3(it.supportFragmentManager, "GenericBottomSheetV2")
+                            .show(it.supportFragmentManager, "GenericBottomSheetV2")
                     }
                 }
             }
@@ -472,7 +472,7 @@ object ClickActionHandler {
                     val activity = ViewUtils.getActivity(context) as? FragmentActivity
                     activity?.takeIf { !activity.isFinishing and !activity.isDestroyed }?.let {
                         (data as? PaymentGenericBottomSheetData)?.apply {
-                            PaymentGenericBottomSheet.newInstance(PaymentGenericBottomSheetInitModel(this)).t3(
+                            PaymentGenericBottomSheet.newInstance(PaymentGenericBottomSheetInitModel(this)).show(
                                 it.supportFragmentManager, "PaymentGenericBottomSheet"
                             )
                         }

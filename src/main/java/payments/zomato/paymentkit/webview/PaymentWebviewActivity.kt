@@ -109,7 +109,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(),
                 hostActivity!!.resources.getString(R.string.renamederr_occurred), Toast.LENGTH_SHORT
             ).show()
 
-            supportFragmentManager.V()
+            supportFragmentManager.popBackStack()
         } catch (t: Throwable) {
         }
     }
@@ -216,7 +216,7 @@ class PaymentWebviewActivity : PaymentsBaseActivity(),
                 paymentWebview,
                 "PaymentWebview"
             )
-            transaction.f()
+            transaction.commitNowAllowingStateLoss()
         }
     }
 

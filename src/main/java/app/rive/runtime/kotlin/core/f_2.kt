@@ -8,7 +8,7 @@ import com.application.zomato.eduikit.imagetext.type25.ImageTextType25View
 import com.application.zomato.eduikit.textsnippet.type6.EdTextSnippetView
 import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.gooutandroid.edp.EDPFragment
-import com.application.zomato.gooutandroid.edp.EDPFragment.ActionHandler
+import com.application.zomato.gooutandroid.edp.ActionHandler
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.genericForm.GenericFormService
 import com.zomato.android.zcommons.location.CartLocationViewHolder

@@ -24,7 +24,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Snippet
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardOrderHistoryFragment
-import kotlinx.serialization.internal.h0
+import kotlinx.serialization.descriptors.SerialDescriptor
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
 import payments.zomato.paymentkit.clickActions.ClickActionHandler
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
@@ -134,8 +134,8 @@ class CartEventHandler(val target: Any, val branchIndex: Int) : Function1<Any?, 
                 // Non-null cast, so a null index throws; this branch returns a String rather than
                 // Unit.
                 val index = value as Int
-                val descriptor = target as h0
-                descriptor.e[index] + ": " + descriptor.h(index).i()
+                val descriptor = target as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             10 -> {
                 val insets = value as WindowInsetsCompat

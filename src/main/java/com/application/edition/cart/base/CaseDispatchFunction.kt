@@ -86,20 +86,20 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
             3 -> {
                 val data = value as GenericCartButton.GenericCartButtonData?
                 val model = (target as WebViewFragment).viewModel
-                val bridgeRouter = model.bridgeRouter
+                val bridgeRouter = model.jsBridge
                 // The payload is sent only when the web side has registered the "paymentsCallback"
                 // handler; otherwise the strip data is dropped and nothing is sent.
-                if (bridgeRouter != null && bridgeRouter.isRegistered("paymentsCallback")) {
+                if (bridgeRouter != null && bridgeRouter.hasBridge("paymentsCallback")) {
                     // The left container is omitted both when there is no payment data and when
                     // the cart asks to hide the payment section.
                     val leftContainer = if (data?.paymentData != null && !data.shouldHidePaymentSection) {
                         PaymentsCallbackResponsePayload.Data.PaymentsLeftContainer(
-                            data.paymentData?.paymentImageURL,
-                            data.paymentData?.paymentTitle,
-                            data.paymentData?.paymentSubTitle1,
-                            data.paymentData?.paymentSubTitle2,
-                            data.paymentData?.paymentRightSubTitle2,
-                            data.paymentData?.paymentRightSubTitle2Color
+                            data.paymentData?.imageUrl,
+                            data.paymentData?.title,
+                            data.paymentData?.subtitle1,
+                            data.paymentData?.subtitle2,
+                            data.paymentData?.rightSubtitle2,
+                            data.paymentData?.rightSubtitle2Color
                         )
                     } else {
                         null
@@ -113,9 +113,9 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                     } else {
                         null
                     }
-                    val checkoutActionText = data?.checkoutData?.checkoutActionText
-                    val checkoutSubTitle = data?.checkoutData?.checkoutSubTitle
-                    val checkoutTitle = data?.checkoutData?.checkoutTitle
+                    val checkoutActionText = data?.checkoutData?.rightTitle
+                    val checkoutSubTitle = data?.checkoutData?.leftSubtitle
+                    val checkoutTitle = data?.checkoutData?.leftTitle
                     // The right container is always built, even when data is null, in which case
                     // all three checkout fields are null.
                     val rightContainer = PaymentsCallbackResponsePayload.Data.PaymentsRightContainer(
@@ -129,7 +129,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                         topContainer = topContainer
                     )
                     val payload = PaymentsCallbackResponsePayload("update_payments_strip", payloadData)
-                    model.bridgeRouter?.sendResponse(getGson().toJsonTree(payload).asJsonObject, "paymentsCallback")
+                    model.jsBridge?.sendResponse(getGson().toJsonTree(payload).asJsonObject, "paymentsCallback")
                 }
                 return Unit
             }

@@ -53,12 +53,12 @@ public final class CartButtonsBinding implements ViewBinding {
     public final FrameLayout bottomContainer;
 
     @NonNull
-    public final ZButton floatingButton;
+    public final EdLottieImageView floatingButton;
 
   public CartButtonsBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout content,
       @NonNull ZButtonWithLoader primaryButton, @NonNull ZButtonWithLoader secondaryButton,
       @NonNull EdLottieImageView lottieImage, @NonNull NoContentView noContent,
-      @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout bottomContainer, @NonNull ZButton floatingButton) {
+      @NonNull ZTouchInterceptRecyclerView recyclerView, @NonNull FrameLayout bottomContainer, @NonNull EdLottieImageView floatingButton) {
         this.bottomContainer = bottomContainer;
         this.floatingButton = floatingButton;
     this.rootView = rootView;
@@ -134,7 +134,7 @@ public final class CartButtonsBinding implements ViewBinding {
             }
 
             id = R.id.floating_button;
-            ZButton v_floatingButton = ViewBindings.findChildViewById(rootView, id);
+            EdLottieImageView v_floatingButton = ViewBindings.findChildViewById(rootView, id);
             if (v_floatingButton == null) {
                 break missingId;
             }

@@ -123,7 +123,7 @@ class BaseActionCallback(val target: Any?, val caseIndex: Int) : Function1<Any?,
                     Resource.Status.SUCCESS -> {
                         val data = resource.data as GiftCardCustomisationApiData?
 
-                        val targetId = data?.getScrollToId()
+                        val targetId = data?.scrollToId
 
                         mediatorLiveData.setValue(targetId)
                     }

@@ -105,7 +105,7 @@ class CaseDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val list = arg as List<UniversalRvData>?
                 if (list != null) {
-                    HelperAdapter.setItems((receiver as ZMoneyFragment).getRvAdapter(), list)
+                    HelperAdapter.setItems((receiver as ZMoneyFragment).adapter, list)
                 }
                 Unit
             }

@@ -85,7 +85,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
 
             8 -> with(target as RatingSnippetCallbacks){
                 performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
-                toggleRatingData?.apply {
+                toggleData?.apply {
                     // Any state other than ON or OFF, null included, moves to ON, so the first
                     // click on an unset toggle turns it on.
                     state = when (state){
@@ -96,7 +96,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
                 }
                 // The view is updated after the data has changed; with no toggle data it receives
                 // null.
-                updateToggleState(toggleRatingData?.state)
+                updateToggleState(toggleData?.state)
             }
 
             9 -> with(target as AddRatingSnippetType3View){

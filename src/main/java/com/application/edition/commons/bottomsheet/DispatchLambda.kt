@@ -179,7 +179,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                                     view = tag1TitleText,
                                     textData = ZTextData.Companion.createFromTextData(
                                         textType = 12,
-                                        textValue = (HelperUtils.getOrNull(0, it)?.title),
+                                        textData = (HelperUtils.getOrNull(0, it)?.title),
                                         textColor = R.color.sushi_white,
                                     ),
                                 )
@@ -191,7 +191,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                                     view = tag2TitleText,
                                     textData = ZTextData.Companion.createFromTextData(
                                         textType = 12,
-                                        textValue = (HelperUtils.getOrNull(1, it)?.title),
+                                        textData = (HelperUtils.getOrNull(1, it)?.title),
                                         textColor = R.color.sushi_white,
                                     ),
                                 )

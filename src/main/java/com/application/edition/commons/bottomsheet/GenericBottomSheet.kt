@@ -154,7 +154,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
 
         binding.apply {
             ncv.setBackgroundColor(ColorTokenUtils.getColor(context, ColorToken.COLOR_BACKGROUND_SECONDARY))
-            val closeIconData = IconData("E8A4", null, null, null, null, null, null, null, null, "300")
+            val closeIconData = IconData(code = "E8A4", fontWeight = "300")
             StaticViewUtils.setIcon(
                 crossIcon,
                 closeIconData,

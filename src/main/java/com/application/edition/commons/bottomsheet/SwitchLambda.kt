@@ -205,7 +205,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 				val rv = input as RecyclerView
 				val fragment3 = target as DiningSearchV14Fragment
 				// A tab refresh skips resizing the sheet, but the post below still runs.
-				if (fragment3.viewModel.getRequestType() != RequestType.TAB_REFRESH) {
+				if (fragment3.viewModel.requestType != RequestType.TAB_REFRESH) {
 					val requiredSheetFragment = fragment3.parentFragment as? DiningSearchBottomSheetFragment
 					if (requiredSheetFragment != null) {
 						val measuredHeight = rv.measuredHeight

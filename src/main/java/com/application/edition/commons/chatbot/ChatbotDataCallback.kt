@@ -65,8 +65,8 @@ class ChatbotDataCallback(
                 if (list != null) {
                     // Load-more is marked finished before the page is appended, and a null page
                     // leaves the load-more state untouched.
-                    fragment.getUniversalAdapter().updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
-                    HelperAdapter.appendItems(fragment.getUniversalAdapter(), list)
+                    fragment.universalAdapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+                    HelperAdapter.appendItems(fragment.universalAdapter, list)
                 }
                 Unit
             }

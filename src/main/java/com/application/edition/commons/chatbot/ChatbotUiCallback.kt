@@ -58,7 +58,7 @@ class ChatbotUiCallback(
                 if (list != null) {
                     val fragment = target as HomeListFragment
                     fragment.binding?.refreshLayout?.isRefreshing = false
-                    fragment.getUniversalAdapter().setItems(list)
+                    fragment.universalAdapter.setItems(list)
                 }
                 Unit
             }

@@ -94,7 +94,7 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
                 button.interaction?.onSecondaryClick(button.action)
             }
             9 -> {
-                val snippet = target as BaseMessageInputSnippet<*>
+                val snippet = target as BaseMessageInputSnippet
                 snippet.interaction?.onSendClick()
             }
             // Unlike most branches, this cast is non-null, so a null target throws instead of

@@ -48,7 +48,7 @@ class GenericListingSupplier(val target: Any, val type: Int) : Function0<Any?> {
                     setLoadMoreProvider(BaseGenericListingFragment.UniversalAdapterCallbacks(this@with))
                 }
             }
-            1 -> return (target as DTImageTextSnippetType32View).snippetData?.getToggleImageData()
+            1 -> return (target as DTImageTextSnippetType32View).snippetData?.toggleImageData
             // This case only updates the header's collapsed visibility and returns Unit instead of
             // a value.
             2 -> { with(target as NavigationHeaderSnippetType4View) { binding.headerView.updateCollapsedVisibility();  }
@@ -99,7 +99,7 @@ class GenericListingSupplier(val target: Any, val type: Int) : Function0<Any?> {
             8 -> {
                 return ZStepperV3.createLazyValue(target as ZStepperV3)
             }
-            9 -> return (target as ImageTextV2Type14Snippet).snippetData?.getButton()
+            9 -> return (target as ImageTextV2Type14Snippet).snippetData?.button
             10 -> return (target as RadioButtonType9Snippet).currentData
             11 -> return ((target as TextSnippetType15View).currentData)?.rightButton2Data
             12 -> return ((target as TimerSnippetType4View).snippetData)?.buttonData

@@ -32,6 +32,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.StatusBarStyler
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import com.zomato.walletkit.wallet.cart.ZWalletBaseCartVMImpl
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
@@ -286,9 +287,9 @@ class ActionDispatcher(
 
             10 -> {
                 val list3 = p1 as List<*>?
-                val adapter = (target as GiftCartFragment).getAdapter()
+                val adapter = (target as GiftCartFragment).adapter
                 // A null list throws here instead of clearing the adapter.
-                adapter.setItems(list3!!)
+                adapter.setItems(list3!! as List<UniversalRvData>)
                 Unit
             }
 

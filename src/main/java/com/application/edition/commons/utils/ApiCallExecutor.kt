@@ -2,6 +2,7 @@ package com.application.edition.commons.utils
 
 import android.net.Uri
 import android.text.TextUtils
+import com.application.edition.network.createService
 import com.application.zomato.eduikit.utils.ApiCallOnTapService
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapRequest
 import com.quavaren.snippetregistrykt.protos.ApiCallOnTapResponse
@@ -11,7 +12,7 @@ import retrofit2.Call
 
 object ApiCallExecutor {
 
-    private val apiClientLazy = lazy { GlobalNetworkCallerProvider.getCustomRequestApiHelper<ApiCallOnTapService>() }
+    private val apiClientLazy = lazy { createService(ApiCallOnTapService::class.java) }
 
     fun executeApiCall(listener: ActionResultListener, data: ApiCallActionData?) {
         if (data == null) {

@@ -44,7 +44,7 @@ import payments.zomato.paymentkit.paymentszomato.utils.PaymentFactories
 import payments.zomato.paymentkit.promoforward.repository.AddWalletCallback
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 import payments.zomato.paymentkit.topupwallet.viewmodel.TopUpWalletViewModel
-import payments.zomato.paymentkit.tracking.PaymentTrackingHelper
+import payments.zomato.paymentkit.tracking.PaymentTracker
 
 /**
  * One Function1 that stands in for many callbacks; caseIndex picks the branch and fixes what
@@ -249,7 +249,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                                         bundle.putSerializable("WALLET_PHONE_NO", label)
                                     }
                                     intent.putExtras(bundle)
-                                    PaymentTrackingHelper.trackEvent("SDKPromoPageAddPaymentMethodOpened", "wallet", walletsData.type)
+                                    PaymentTracker.trackEvent("SDKPromoPageAddPaymentMethodOpened", "wallet", walletsData.type)
                                     // Request code 100 marks a wallet-link result and 101 a
                                     // card-add result in the fragment's result handling, so the
                                     // two must stay distinct.
@@ -265,7 +265,7 @@ class CrystalActionHandler(val receiver: Any?, val caseIndex: Int): Function1<An
                                 intent2.putExtra("subtype", subtype)
                                 intent2.putExtra("source", "promo_wall")
                                 intent2.putExtra("promo_data", noneEligibleFragment.promoBasedPaymentMethodRequest.promoData)
-                                PaymentTrackingHelper.trackEvent("SDKPaymentOptionsOpenCardAddition")
+                                PaymentTracker.trackEvent("SDKPaymentOptionsOpenCardAddition")
                                 noneEligibleFragment.startActivityForResult(intent2, 101)
                                 Unit
                             }

@@ -310,11 +310,11 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
                     }
                 }
             EdBaseTrackingData().apply {
-                applyTrackingData(floatingData.tracking_data)
+                applyTrackingData(this, floatingData.tracking_data)
                 ViewUtils2.setClickListenerWithTracking(
                     binding.floatingButton,
-                    TrackingDataSupplier(this),
-                    FloatingButtonClickAction(this@CrystalFragment, floatingData)
+                    { this },
+                    { CrystalClickListener(0, this@CrystalFragment, floatingData).onClick(binding.floatingButton) }
                 )
                 AtomicContextHolder.trackingProvider?.trackImpression(this)
             }
@@ -400,7 +400,7 @@ class CrystalFragment : Hilt_CrystalFragment(), BackPressHandler, EdBackgroundMe
             createAnimator(
                 topOffset,
                 500,
-                SlideInUpdateListener(this@CrystalFragment, topOffset),
+                { ScrollHeaderCallback(this@CrystalFragment, topOffset, 0).invoke(it) },
                 { FormValueSupplier(this@CrystalFragment, 2).invoke() }
             )
         ) {

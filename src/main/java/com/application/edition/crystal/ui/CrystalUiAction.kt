@@ -241,15 +241,16 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
                 with(target as NativeOTPActivityViewModel) {
                     otpLoading.l(false)
                     otpStatus.setValue(NativeOTPStatusObj.UnknownStatus(4))
-                    PaymentTracker.trackEvent(
+                    PaymentTracker.trackPaymentFlow(
                         AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW,
-                        FLOW_STATE = AppOrderTransactionMetrics.FlowState.FLOW_STATE_API_FAILED,
-                        PAYMENT_FLOW_TYPE = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP,
-                        CUSTOM_VALUE6 = nativeOTPInitModel.orderId,
-                        CUSTOM_VALUE5 = nativeOTPInitModel.trackId,
-                        CUSTOM_VALUE2 = nativeOTPInitModel.amount,
-                        CUSTOM_VALUE1 = "v2/sdk/complete_payment",
-                        AMOUNT_IN_SMALLEST_DENOM = "failWithoutDisplayingError"
+                        null,
+                        flowState = AppOrderTransactionMetrics.FlowState.FLOW_STATE_API_FAILED,
+                        paymentFlowType = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP,
+                        orderId = nativeOTPInitModel.orderId,
+                        trackId = nativeOTPInitModel.trackId,
+                        amount = nativeOTPInitModel.amount,
+                        apiPath = "v2/sdk/complete_payment",
+                        message = "failWithoutDisplayingError"
                     )
                 }
                 Unit

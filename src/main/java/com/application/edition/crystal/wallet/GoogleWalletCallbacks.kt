@@ -1,5 +1,6 @@
 package com.application.edition.crystal.wallet
 
+import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import androidx.media3.datasource.DataSpec
@@ -7,7 +8,8 @@ import androidx.media3.datasource.ResolvingDataSource
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.components.ComponentFactory as e_2
 import com.google.firebase.components.ComponentContainer as t
-import com.google.firebase.datatransport.TransportRegistrar
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.datatransport.runtime.TransportRuntime
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.init.RequestHeadersFactory
@@ -27,7 +29,10 @@ class GoogleWalletCallbacks : ResolvingDataSource.Resolver, OnFailureListener, e
     }
 
     override fun create(container: t): Any {
-        return TransportRegistrar.a(container)
+        // The transport factory the library's registrar builds: the runtime set up on the app
+        // context, sending to the legacy CCT destination.
+        TransportRuntime.initialize(container.get(Context::class.java))
+        return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
     }
 
     /**

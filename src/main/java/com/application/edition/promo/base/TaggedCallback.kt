@@ -1,5 +1,6 @@
 package com.application.edition.promo.base
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.os.Handler
 import android.view.View
 import androidx.camera.core.r0
@@ -50,7 +51,7 @@ class TaggedCallback(private val target: Any?, private val kind: Int) : (Any?) -
             // than a failure.
             0 -> { val s = value as String?; val f = target as ((String?) -> Unit)?; f?.invoke(s) }
             // A null list leaves the adapter untouched instead of clearing it.
-            1 -> { val list = value as List<*>?
+            1 -> { val list = value as List<UniversalRvData>?
                 if (list != null) (target as GenericListingFragment).adapter.updateItems(list)
             }
             2 -> { val d = value as ActionItemData?; (target as DTFeedbackFragment).handleAction(d) }

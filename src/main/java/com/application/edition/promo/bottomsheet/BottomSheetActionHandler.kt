@@ -1,5 +1,6 @@
 package com.application.edition.promo.bottomsheet
 
+import com.zomato.chatsdk.init.ChatSdkGlobals
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -653,10 +654,7 @@ class BottomSheetActionHandler(
                         // Prefers the backend's product message and falls back to a generic retry
                         // string.
                         val productMessage = apiResponse.error?.backendErrorResponse?.errorObject?.productMessage
-                            ?: androidx.datastore.preferences.protobuf.h_2.d(
-                                R.string.chat_sdk_retry_toast,
-                                "getString(...)"
-                            )
+                            ?: ChatSdkGlobals.getApplication().resources.getString(R.string.chat_sdk_retry_toast)
                         ChatViewUtils.showToast(activity, productMessage)
                         with(ChatSDKDialogFragment) { activity.hideProgress() }
                     }

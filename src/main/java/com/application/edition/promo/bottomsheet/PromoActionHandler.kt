@@ -26,7 +26,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.walletkit.wallet.moneyBottomsheet.ZMoneyBottomSheet
-import kotlinx.serialization.descriptors.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsBottomSheet
 import ticketnew.android.ui.R
 
@@ -149,9 +149,9 @@ class PromoActionHandler(
                 Unit
             }
 
-            // Input must be a valid index into both f and g, or this throws
+            // Input must be a valid element index of the descriptor, or this throws
             // IndexOutOfBoundsException.
-            9 -> with(target as g_2) { "${f[input as Int]}: ${g[input].i()}" }
+            9 -> with(target as SerialDescriptor) { "${getElementName(input as Int)}: ${getElementDescriptor(input).serialName}" }
 
             else -> with(target as PaymentOptionsBottomSheet) {
                 overlay?.setItem(input as NitroOverlayData?)

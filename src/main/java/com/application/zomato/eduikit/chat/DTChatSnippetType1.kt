@@ -55,7 +55,7 @@ class DTChatSnippetType1 {
                                 spannable
                             )
                         )
-                        addListener(ResumeOnEndListener(cont))
+                        addListener(FnfRepository(cont))
                     }
                     animator.start()
                     cont.invokeOnCancellation {

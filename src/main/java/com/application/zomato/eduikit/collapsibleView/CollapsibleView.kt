@@ -97,11 +97,11 @@ class CollapsibleView @JvmOverloads constructor(
 
             iconView.bindIcon(
                 collapsibleData?.collapsedIcon,
-                colorData = ColorTokenUtils.getColor(
+                colorOverride = ColorTokenUtils.getColor(
                     context,
                     ColorToken.COLOR_ICON_SECONDARY,
                 ),
-                iconSize = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200),
+                sizeOverride = resources.getDimensionPixelSize(R.dimen.sushi_iconsize_200),
             )
         }
 

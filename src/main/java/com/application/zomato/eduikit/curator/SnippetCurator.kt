@@ -885,7 +885,7 @@ class SnippetCurator {
                     it.bgColor = snippet?.snippet_background?.bg_color?.let {
                         it.toColorData()
                     } ?: ColorData(
-                        bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY),
+                        bucketData = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY),
                         transparency = 0.3
                     )
                 }
@@ -1231,8 +1231,8 @@ class SnippetCurator {
                                 item.image?.let { img ->
                                     SnippetLayoutUtils.getImageHeightWithDefaults(
                                         img,
-                                        defaultWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32),
-                                        defaultHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32)
+                                        width = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32),
+                                        height = ResourceUtils.getDimensionPixelOffset(R.dimen.size_32)
                                     )
                                 } ?: 0
                             // A title adds its measured height for at most two lines plus size_8
@@ -2357,14 +2357,14 @@ class SnippetCurator {
                 topSeparator = collapseConfig?.top_separator?.toDTSeparatorData(),
                 id = response.identity?.id,
             )
-            // The collapsible view is styled as a single-item list with the default corner
-            // provider. As the only item, it picks up spacing, background and corners as if it
+            // The collapsible view is styled as a single-item list with the default spacing
+            // curator. As the only item, it picks up spacing, background and corners as if it
             // were a whole section, and the lines below then override the parts that must join the
             // visible items above it.
             resolveAndApply(
                 arrayListOf<UniversalRvData>(collapsibleView),
                 response,
-                CornerRadiusProvider.DEFAULT
+                SpacingCurator
             )
             // These passes also work on a fresh single-item list, so the collapsible view is
             // styled on its own, apart from the visible items.

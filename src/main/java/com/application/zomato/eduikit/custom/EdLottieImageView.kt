@@ -27,15 +27,16 @@ class EdLottieImageView @JvmOverloads constructor(
 
     /**
      * Binds [imageData]; the image takes [sizeImageWidth] x [sizeImageHeight] when its data gives
-     * no size. [listener] and [animatorListener] both follow the animation, when one plays. Null
-     * data hides the view.
+     * no size. [listener] and [animatorListener] both follow the animation, when one plays;
+     * [lottieConfig] (auto play, scale mode) goes to the animation. Null data hides the view.
      */
     fun bindImageData(
         imageData: ImageData?,
         sizeImageWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT,
         sizeImageHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
         listener: Animator.AnimatorListener? = null,
-        animatorListener: Animator.AnimatorListener? = null
+        animatorListener: Animator.AnimatorListener? = null,
+        lottieConfig: ZLottieAnimationView.LottieConfig? = null
     ) {
         removeAllViews()
         lottieAnimationView.removeAllAnimatorListeners()
@@ -51,7 +52,7 @@ class EdLottieImageView @JvmOverloads constructor(
             lottieAnimationView.setFailureListener(LottieFailureListener(this, animationData))
             listener?.let { lottieAnimationView.addAnimatorListener(it) }
             animatorListener?.let { lottieAnimationView.addAnimatorListener(it) }
-            ZLottieAnimationView.applyConfiguredAnimation(lottieAnimationView, animationData, animationData.getRepeatCount())
+            ZLottieAnimationView.applyConfiguredAnimation(lottieAnimationView, animationData, animationData.getRepeatCount(), lottieConfig)
             lottieAnimationView.playAnimation()
         } else {
             addView(imageView)

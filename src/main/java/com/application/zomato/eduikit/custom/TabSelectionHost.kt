@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
  */
 interface TabSelectionHost {
     fun selectTab(title: String?)
-    fun addTab(title: String?)
+    fun scrollToTab(title: String?)
     fun getSelectedTab(): TabLayout.Tab?
     fun getSelectedTabPos(): Int
 }

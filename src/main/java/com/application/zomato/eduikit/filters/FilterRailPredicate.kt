@@ -20,7 +20,7 @@ class FilterRailPredicate(private val mode: Int) : Function1<Any?, Any?> {
             // throw.
             2 -> {
                 val pair = p1 as Pair<*, *>
-                ChatEventTracker.trackEvent(pair.first as String, pair.second as HashMap<String, Any>)
+                ChatEventTracker.trackEventWithMetadata(pair.first as String, pair.second as HashMap<String, Any>)
                 Unit
             }
             else -> {

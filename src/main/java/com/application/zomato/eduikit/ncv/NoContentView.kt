@@ -248,7 +248,7 @@ open class NoContentView @JvmOverloads constructor(
     fun setupNcv(shimmerLayout: Int?, listener: ActionListener?) = setShimmerLayout(shimmerLayout, listener)
 
     /** The shimmer type picks nothing else here: every type uses [shimmerLayout]. */
-    fun inflateShimmer(shimmerLayout: Int?, listener: ActionListener?, shimmerType: Int? = null) =
+    fun inflateShimmer(shimmerLayout: Int?, listener: ActionListener?, shimmerType: String? = null) =
         setShimmerLayout(shimmerLayout, listener)
 
     fun setActionListener(listener: ActionListener?) {

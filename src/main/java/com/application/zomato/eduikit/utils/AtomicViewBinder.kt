@@ -579,7 +579,7 @@ object AtomicViewBinder {
                         text,
                         button
                     )
-                val listener = WeakReference<ActionListener?>(handler)
+                val listener = WeakReference<ActionListener>(handler)
 
                 val suffixText: CharSequence? =
                     button.text?.takeIf { it.isNotBlank() }?.let { displayText ->
@@ -592,7 +592,7 @@ object AtomicViewBinder {
                         // color; it is not the view's paint.
                         val measurePaint =
                             Paint().apply {
-                                textSize =
+                                this.textSize =
                                     TextSizeUtils.getTextSizePx(
                                             ZTextView,
                                             suffixFontType ?: 13,

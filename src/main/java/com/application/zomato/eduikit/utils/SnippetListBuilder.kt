@@ -538,7 +538,7 @@ object SnippetListBuilder {
         snippetList.add(EdHorizontalListVR(buildBaseSnippets(snippetInteractionProvider,
             null,
             2,
-            lifecycleOwner = lifecycleOwner)))
+            lifecycleOwner = lifecycleOwner).filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()))
         snippetList.add(CircularHorizontalRenderer(buildBaseSnippets(snippetInteractionProvider,
             null,
             2,
@@ -554,7 +554,7 @@ object SnippetListBuilder {
                     null,
                     2,
                     lifecycleOwner = lifecycleOwner
-                )
+                ).filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()
             )
         )
         // The child list is a separate base list built with animDelay 1. It gets a few extra
@@ -569,7 +569,7 @@ object SnippetListBuilder {
         snippetListChild.add(EdHorizontalListVR(buildBaseSnippets(snippetInteractionProvider,
             null,
             2,
-            lifecycleOwner = lifecycleOwner)))
+            lifecycleOwner = lifecycleOwner).filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()))
 
         snippetListChild.add(StaggeredHorizontalRenderer(buildBaseSnippets(snippetInteractionProvider,
             null,
@@ -586,7 +586,7 @@ object SnippetListBuilder {
                     null,
                     2,
                     lifecycleOwner = lifecycleOwner
-                ), snippetInteractionProvider
+                ).filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>?>().toMutableList(), snippetInteractionProvider
             )
         )
 
@@ -600,7 +600,7 @@ object SnippetListBuilder {
 
         snippetList.add(DTAccordionSnippetType3ViewRenderer(snippetInteractionProvider, viewRenderers = buildBaseSnippets(snippetInteractionProvider,
                     null,
-                    1, lifecycleOwner = lifecycleOwner)),
+                    1, lifecycleOwner = lifecycleOwner).filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()),
         )
         // This accordion's children are a fresh base list plus one timeline renderer, which itself
         // holds a snapshot of the child list.

@@ -71,22 +71,22 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         PopupHelper.showPopup(
             activity = this,
             data = DTPopupDataType1(
-                description = ZTextData.createFromTextData(
+                subtitle = ZTextData.createFromTextData(
                     textSize = 22,
                     textData = TextData(
                         text = "All the data associated with it  (including your profile, photos, and reviews)  will be permanently deleted in 30 days. This information can’t be recovered once the account is deleted",
                     ),
                     textAlignment = "center",
                 ),
-                topSeparatorData = SeparatorData(separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-                bottomSeparatorData = SeparatorData(separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
-                verticalAlignedAction = ButtonData().apply {
-                    // The confirming action sits in the vertical slot and Cancel on the right;
+                separatorData = SeparatorData(separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                separator2Data = SeparatorData(separator_type = SeparatorType.SEPARATOR_TYPE_STRAIGHT),
+                buttonData = ButtonData().apply {
+                    // The confirming action is the popup's first button and Cancel its second;
                     // both use the same red 500 shade.
                     text = "Delete my account now"
                     color = ColorData("red", "500")
                 },
-                rightAction = ButtonData().apply {
+                button2Data = ButtonData().apply {
                     text = "Cancel"
                     color = ColorData("red", "500")
                 },
@@ -150,12 +150,12 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     titleData = Text(
                         text = "Delete account",
                     ).toZTextData(
-                        textColor = Font.Token.TOKEN_TYPE_TITLE_4
+                        defaultToken = Font.Token.TOKEN_TYPE_TITLE_4
                     ),
-                    leftIconData = IconData(
+                    leftIcon = IconData(
                         code = "e92f",
                     ),
-                    rightIconData = IconData(
+                    rightIcon = IconData(
                         code = "ea04",
                         bottomRightImageCode = "600",
                     ),
@@ -183,10 +183,10 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     // the density factor is 1.
                     border = Border(
                         width = AtomicContextHolder.getDimen(R.dimen.dimen_point_five),
-                        colorList = arrayListOf(
+                        colors = arrayListOf(
                             ColorData(bucketData = BucketData(ColorToken.COLOR_BORDER_SUBTLE)),
                         ),
-                        cornerRadius = 16f,
+                        radius = 16f,
                     )
                 }
             )

@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import kotlinx.coroutines.launch
 
 class DeleteDialogListener(val fragment: AccountSettingsFragment): PopupActionListener {
-    override fun onPrimaryAction(data: ActionItemData) {
+    override fun onFirstAction(data: ActionItemData) {
         fragment.let { safeFragment ->
             safeFragment.viewModel.mutableNcvFlow.value = NoContentView.NCVState.Loading
             // The coroutine uses the view model scope, so the result is still recorded if the
@@ -29,19 +29,19 @@ class DeleteDialogListener(val fragment: AccountSettingsFragment): PopupActionLi
         }
     }
 
-    override fun onSecondaryAction(data: ActionItemData) {
+    override fun onThirdAction(data: ActionItemData) {
     }
 
-    override fun onTertiaryAction(data: ActionItemData) {
+    override fun onSecondAction(data: ActionItemData) {
     }
 
-    override fun onCloseAction(data: ActionItemData) {
+    override fun onDismissAction(data: ActionItemData) {
     }
 
-    override fun onDismiss() {
+    override fun onClose() {
     }
 
-    override fun onLinkAction(data: ActionItemData) {
+    override fun onFourthAction(data: ActionItemData) {
     }
 
 }

@@ -6,36 +6,36 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.lang.ref.WeakReference
 
 /**
- * Forwards only reject and skip to the handler, with only the activity. Every other popup event is
- * ignored.
+ * Forwards only a type-2 popup's two buttons (second and fourth action) to the handler, with only
+ * the activity. Every other popup event is ignored.
  */
 class SecondaryPopupListener(
     private val clickActionHandler: GoOutClickActionHandler,
     private val activityRef: WeakReference<FragmentActivity>
 ) : PopupActionListener {
 
-    override fun onCancel() {
+    override fun onClose() {
         // No-op
     }
 
-    override fun onAccept(data: ActionItemData) {
+    override fun onFirstAction(data: ActionItemData) {
         // No-op
     }
 
-    override fun onReject(data: ActionItemData) {
-        // Reject and skip run the given action with no callback, adapter or view.
+    override fun onSecondAction(data: ActionItemData) {
+        // Both type-2 buttons run the given action with no callback, adapter or view.
         clickActionHandler.handleAction(activityRef, data, null, null, null)
     }
 
-    override fun onRetry(data: ActionItemData) {
+    override fun onThirdAction(data: ActionItemData) {
         // No-op
     }
 
-    override fun onSkip(data: ActionItemData) {
+    override fun onFourthAction(data: ActionItemData) {
         clickActionHandler.handleAction(activityRef, data, null, null, null)
     }
 
-    override fun onConfirm(data: ActionItemData) {
+    override fun onDismissAction(data: ActionItemData) {
         // No-op
     }
 }

@@ -111,7 +111,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     public final ZLottieAnimationView fullPageLottie;
 
     @NonNull
-    public final FrameLayout headerMediaContainer;
+    public final SingleSnippetLayout headerMediaContainer;
 
     @NonNull
     public final NoContentView ncv;
@@ -129,15 +129,18 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     public final ZTag scrollTopTag;
 
     @NonNull
-    public final View singleSnippetTabs;
+    public final SingleTabSnippetLayout singleSnippetTabs;
 
     @NonNull
-    public final FrameLayout stickyHeadContainer;
+    public final CollapsingStickyLayout stickyHeadContainer;
 
     @NonNull
     public final View scrollToTopButton;
 
-    public CollapsingToolbarBinding(@NonNull FrameLayout rootContainer, @NonNull Aerobar aerobar, @NonNull AppBarLayout appBar, @NonNull DtCollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout container, @NonNull EdLottieImageView lottieImage, @NonNull LottieAnimationView lottieView, @NonNull SingleSnippetLayout snippet, @NonNull NoContentViewWithOfflineContent noContentView, @NonNull View divider, @NonNull ZRoundedImageView roundedImage, @NonNull SwipeRefreshLayout refreshLayout, @NonNull DTVideoRecyclerView videoList, @NonNull ZTag tag, @NonNull DTSearchBar searchBar, @NonNull SingleTabSnippetLayout tabSnippet, @NonNull CollapsingStickyLayout stickyLayout, @NonNull SingleSnippetLayout footerSnippet, @NonNull AppBarLayout appbarLayout, @NonNull View flScrollTop, @NonNull ZButton floatingButton, @NonNull ZLottieAnimationView fullPageLottie, @NonNull FrameLayout headerMediaContainer, @NonNull NoContentView ncv, @NonNull View overlay, @NonNull SwipeRefreshLayout pullToRefresh, @NonNull DTVideoRecyclerView recyclerView, @NonNull ZTag scrollTopTag, @NonNull View singleSnippetTabs, @NonNull FrameLayout stickyHeadContainer, @NonNull View scrollToTopButton) {
+    @NonNull
+    public final SingleSnippetLayout toolBarSnippet;
+
+    public CollapsingToolbarBinding(@NonNull FrameLayout rootContainer, @NonNull Aerobar aerobar, @NonNull AppBarLayout appBar, @NonNull DtCollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout container, @NonNull EdLottieImageView lottieImage, @NonNull LottieAnimationView lottieView, @NonNull SingleSnippetLayout snippet, @NonNull NoContentViewWithOfflineContent noContentView, @NonNull View divider, @NonNull ZRoundedImageView roundedImage, @NonNull SwipeRefreshLayout refreshLayout, @NonNull DTVideoRecyclerView videoList, @NonNull ZTag tag, @NonNull DTSearchBar searchBar, @NonNull SingleTabSnippetLayout tabSnippet, @NonNull CollapsingStickyLayout stickyLayout, @NonNull SingleSnippetLayout footerSnippet, @NonNull AppBarLayout appbarLayout, @NonNull View flScrollTop, @NonNull ZButton floatingButton, @NonNull ZLottieAnimationView fullPageLottie, @NonNull SingleSnippetLayout headerMediaContainer, @NonNull NoContentView ncv, @NonNull View overlay, @NonNull SwipeRefreshLayout pullToRefresh, @NonNull DTVideoRecyclerView recyclerView, @NonNull ZTag scrollTopTag, @NonNull SingleTabSnippetLayout singleSnippetTabs, @NonNull CollapsingStickyLayout stickyHeadContainer, @NonNull View scrollToTopButton, @NonNull SingleSnippetLayout toolBarSnippet) {
         this.appbarLayout = appbarLayout;
         this.flScrollTop = flScrollTop;
         this.floatingButton = floatingButton;
@@ -169,6 +172,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
         this.stickyLayout = stickyLayout;
         this.footerSnippet = footerSnippet;
         this.scrollToTopButton = scrollToTopButton;
+        this.toolBarSnippet = toolBarSnippet;
     }
 
     @NonNull
@@ -299,7 +303,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
             }
 
             id = R.id.header_media_container;
-            FrameLayout v_headerMediaContainer = ViewBindings.findChildViewById(rootView, id);
+            SingleSnippetLayout v_headerMediaContainer = ViewBindings.findChildViewById(rootView, id);
             if (v_headerMediaContainer == null) {
                 break missingId;
             }
@@ -335,13 +339,13 @@ public final class CollapsingToolbarBinding implements ViewBinding {
             }
 
             id = R.id.single_snippet_tabs;
-            View v_singleSnippetTabs = ViewBindings.findChildViewById(rootView, id);
+            SingleTabSnippetLayout v_singleSnippetTabs = ViewBindings.findChildViewById(rootView, id);
             if (v_singleSnippetTabs == null) {
                 break missingId;
             }
 
             id = R.id.sticky_head_container;
-            FrameLayout v_stickyHeadContainer = ViewBindings.findChildViewById(rootView, id);
+            CollapsingStickyLayout v_stickyHeadContainer = ViewBindings.findChildViewById(rootView, id);
             if (v_stickyHeadContainer == null) {
                 break missingId;
             }
@@ -352,7 +356,13 @@ public final class CollapsingToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CollapsingToolbarBinding((FrameLayout) rootView, v_aerobar, v_appBar, v_collapsingToolbar, v_container, v_lottieImage, v_lottieView, v_snippet, v_noContentView, v_divider, v_roundedImage, v_refreshLayout, v_videoList, v_tag, v_searchBar, v_tabSnippet, v_stickyLayout, v_footerSnippet, v_appbarLayout, v_flScrollTop, v_floatingButton, v_fullPageLottie, v_headerMediaContainer, v_ncv, v_overlay, v_pullToRefresh, v_recyclerView, v_scrollTopTag, v_singleSnippetTabs, v_stickyHeadContainer, v_scrollToTopButton);
+            id = R.id.tool_bar_snippet;
+            SingleSnippetLayout v_toolBarSnippet = ViewBindings.findChildViewById(rootView, id);
+            if (v_toolBarSnippet == null) {
+                break missingId;
+            }
+
+            return new CollapsingToolbarBinding((FrameLayout) rootView, v_aerobar, v_appBar, v_collapsingToolbar, v_container, v_lottieImage, v_lottieView, v_snippet, v_noContentView, v_divider, v_roundedImage, v_refreshLayout, v_videoList, v_tag, v_searchBar, v_tabSnippet, v_stickyLayout, v_footerSnippet, v_appbarLayout, v_flScrollTop, v_floatingButton, v_fullPageLottie, v_headerMediaContainer, v_ncv, v_overlay, v_pullToRefresh, v_recyclerView, v_scrollTopTag, v_singleSnippetTabs, v_stickyHeadContainer, v_scrollToTopButton, v_toolBarSnippet);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.eduikit.custom.SingleSnippetLayout;
+import com.application.zomato.eduikit.videoutils.DTVideoRecyclerView;
 import com.application.zomato.eduikit.ncv.NoContentView;
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView;
 import ticketnew.android.ui.R;
@@ -21,7 +22,7 @@ public final class FragmentEdpBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final ZTouchInterceptRecyclerView bottomCardRv;
+  public final DTVideoRecyclerView bottomCardRv;
 
   @NonNull
   public final LinearLayout bottomContainer;
@@ -42,7 +43,7 @@ public final class FragmentEdpBinding implements ViewBinding {
   public final SingleSnippetLayout toolbarContainer;
 
   @NonNull
-  public final FrameLayout topContainer;
+  public final SingleSnippetLayout topContainer;
 
   @NonNull
   public final View topOverlay;
@@ -50,7 +51,7 @@ public final class FragmentEdpBinding implements ViewBinding {
   @NonNull
   public final SingleSnippetLayout snippetTop;
 
-  private FragmentEdpBinding(@NonNull CoordinatorLayout rootView, @NonNull ZTouchInterceptRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull SingleSnippetLayout footerSnippet, @NonNull View grabberView, @NonNull NoContentView ncv, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull FrameLayout topContainer, @NonNull View topOverlay, @NonNull SingleSnippetLayout snippetTop) {
+  private FragmentEdpBinding(@NonNull CoordinatorLayout rootView, @NonNull DTVideoRecyclerView bottomCardRv, @NonNull LinearLayout bottomContainer, @NonNull SingleSnippetLayout footerSnippet, @NonNull View grabberView, @NonNull NoContentView ncv, @NonNull View shadow, @NonNull SingleSnippetLayout toolbarContainer, @NonNull SingleSnippetLayout topContainer, @NonNull View topOverlay, @NonNull SingleSnippetLayout snippetTop) {
     this.rootView = rootView;
     this.bottomCardRv = bottomCardRv;
     this.bottomContainer = bottomContainer;
@@ -91,7 +92,7 @@ public final class FragmentEdpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_card_rv;
-      ZTouchInterceptRecyclerView bottomCardRv = ViewBindings.findChildViewById(rootView, id);
+      DTVideoRecyclerView bottomCardRv = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardRv == null) {
         break missingId;
       }
@@ -133,7 +134,7 @@ public final class FragmentEdpBinding implements ViewBinding {
       }
 
       id = R.id.top_container;
-      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      SingleSnippetLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -211,7 +211,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ViewTreeObserver.OnGloba
         }
         viewModel.ncvStateView.collectWhenStarted(this) {
             binding?.let { binding ->
-                binding.ncv.setNcvState(it, adapter)
+                it?.let { state -> binding.ncv.updateState(state, adapter) }
             }
         }
 

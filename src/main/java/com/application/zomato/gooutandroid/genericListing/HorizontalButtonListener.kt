@@ -137,7 +137,7 @@ class HorizontalButtonListener(private val target: Any, private val caseIndex: I
             }
             else
             -> {
-                (target as LinkWalletActivity).applyWindowInsets(args as WindowInsetsCompat?)
+                (target as LinkWalletActivity).applyWindowInsets(args as WindowInsetsCompat)
             }
         }
         // Non-returning branches still give Unit, since the function type needs a value.

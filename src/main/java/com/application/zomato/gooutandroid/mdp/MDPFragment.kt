@@ -58,6 +58,8 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.application.zomato.eduikit.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.applyPadding
+import com.zomato.ui.atomiclib.utils.setImage
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
@@ -223,7 +225,7 @@ class MDPFragment :
         viewModel.initModel = arguments?.getSerializable("init_model") as? MDPInitModel
         viewModel.requestParams = viewModel.initModel?.deeplinkParams
 
-        binding?.toolbarContainer?.setViewRendererList(sectionItems.filterIsInstance<ViewRenderer>())
+        binding?.toolbarContainer?.setViewRendererList(sectionItems.filterIsInstance<ViewRenderer<*, *>>())
 
         binding?.bottomCardRv?.apply {
             setupRecyclerView(this@MDPFragment.context, bottomCardAdapter)
@@ -566,7 +568,7 @@ class MDPFragment :
         if (isExpanded) {
             binding?.bottomContainer?.elevation = resources.getDimension(R.dimen.sushi_spacing_femto)
             binding?.grabberView?.visibility = View.GONE
-            ViewUtils.applyPadding(
+            applyPadding(
                 resources.getDimension(R.dimen.sushi_spacing_femto),
                 0,
                 binding?.bottomContainer
@@ -574,7 +576,7 @@ class MDPFragment :
         } else {
             binding?.bottomContainer?.elevation = resources.getDimension(R.dimen.dimen_4)
             binding?.grabberView?.visibility = View.VISIBLE
-            ViewUtils.applyPadding(
+            applyPadding(
                 resources.getDimension(R.dimen.dimen_16),
                 0,
                 binding?.bottomContainer

@@ -306,7 +306,6 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
                     data.keywordOccurrence.query,
                     data.trackingData,
                     data.titleData,
-                    4,
                 )
             }
         }

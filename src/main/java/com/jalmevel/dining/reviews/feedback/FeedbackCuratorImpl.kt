@@ -324,14 +324,14 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         imageSize = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         cornerRadius = if (isLastItem) ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat() else null,
                         border = Border(
-                            borderWidth = 1f,
-                            borderColorData = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
-                            cornerRadius = 16f,
-                            sides = Border.Config(
+                            width = 1f,
+                            colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
+                            radius = 16f,
+                            config = Border.Config(
                                 bottom = isLastItem,
-                                end = true,
+                                right = true,
                                 top = true,
-                                start = true
+                                left = true
                             )
                         )
                     )
@@ -391,8 +391,8 @@ class FeedbackCuratorImpl : FeedbackCurator {
                             !it
                         } ?: true,
                         layoutConfigData = LayoutConfigData(
-                            leftMargin = R.dimen.sushi_spacing_page_side,
-                            rightMargin = R.dimen.sushi_spacing_page_side
+                            marginStart = R.dimen.sushi_spacing_page_side,
+                            marginEnd = R.dimen.sushi_spacing_page_side
                         ),
                         extraData = item
                     )
@@ -442,13 +442,13 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         ),
                         bgRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         border = Border(
-                            borderWidth = 1f,
-                            borderColorData = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
-                            cornerRadius = 16f,
-                            sides = Border.Config(
-                                start = true,
+                            width = 1f,
+                            colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
+                            radius = 16f,
+                            config = Border.Config(
+                                left = true,
                                 top = true,
-                                end = true
+                                right = true
                             )
                         )
                     )
@@ -501,13 +501,13 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         spacingConfiguration = getSpacingConfiguration(spacingLeft = R.dimen.sushi_spacing_extra, spacingRight = R.dimen.sushi_spacing_extra, spacingBottom = R.dimen.sushi_spacing_extra),
                         cornerRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         border = Border(
-                            borderWidth = 1f,
-                            borderColorData = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
-                            cornerRadius = 16f,
-                            sides = Border.Config(
+                            width = 1f,
+                            colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
+                            radius = 16f,
+                            config = Border.Config(
                                 bottom = true,
-                                end = true,
-                                start = true
+                                right = true,
+                                left = true
                             )
                         )
                     ).run {
@@ -536,9 +536,9 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         starRatingData = item.starRatingData,
                         voteRatingData = item.voteRatingData,
                         border = Border(
-                            borderWidth = 1f,
-                            borderColorData = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
-                            cornerRadius = 16f
+                            width = 1f,
+                            colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
+                            radius = 16f
                         )
                     )
                 )
@@ -568,9 +568,9 @@ class FeedbackCuratorImpl : FeedbackCurator {
                             )
                         } ?: emptyList(),
                         border = Border(
-                            borderWidth = 1f,
-                            borderColorData = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
-                            cornerRadius = 16f
+                            width = 1f,
+                            colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
+                            radius = 16f
                         ),
                         spacingConfiguration = getSpacingConfiguration(
                             spacingLeft = R.dimen.sushi_spacing_extra,
@@ -610,13 +610,13 @@ class FeedbackCuratorImpl : FeedbackCurator {
                         extraData = item,
                         textType = 12,
                         border = Border(
-                            borderWidth = 1f,
-                            borderColorData = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
-                            cornerRadius = 16f,
-                            sides = Border.Config(
-                                start = true,
+                            width = 1f,
+                            colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
+                            radius = 16f,
+                            config = Border.Config(
+                                left = true,
                                 top = true,
-                                end = true
+                                right = true
                             )
                         )
                     )
@@ -640,7 +640,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
                             spacingRight = R.dimen.sushi_spacing_page_side,
                         ),
                         spacing = LayoutConfigData(
-                            bottomMargin = R.dimen.sushi_spacing_page_side,
+                            marginBottom = R.dimen.sushi_spacing_page_side,
                         )
                     )
                 )
@@ -669,13 +669,13 @@ class FeedbackCuratorImpl : FeedbackCurator {
                             R.dimen.sushi_spacing_extra
                         ).toFloat(),
                         border = Border(
-                            borderWidth = 1f,
-                            borderColorData = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
-                            cornerRadius = 16f,
-                            sides = Border.Config(
+                            width = 1f,
+                            colors = arrayListOf(ColorData(ColorToken.COLOR_BORDER_SUBTLE)),
+                            radius = 16f,
+                            config = Border.Config(
                                 bottom = true,
-                                end = true,
-                                start = true
+                                right = true,
+                                left = true
                             )
                         )
                     )

@@ -66,7 +66,7 @@ class FeedbackRepositoryImpl(
     override fun getBgColor(): ColorData {
         return ColorData(
             type = "indigo",
-            shade = "050",
+            tint = "050",
             bucketData = BucketData(
                 colorToken = ColorToken.COLOR_BACKGROUND_SECONDARY
             )
@@ -161,7 +161,7 @@ class FeedbackRepositoryImpl(
                         if (nextRatingSnippet?.extraData !is FeedbackPOSubSection) {
                             if (nextRatingSnippet?.starRatingData != null) {
                                 // A non-zero rating ends the check of this sub section without a result
-                                if (nextRatingSnippet.starRatingData?.value != null && nextRatingSnippet.starRatingData?.value != 0) {
+                                if (nextRatingSnippet.starRatingData?.value != null && nextRatingSnippet.starRatingData?.value != 0.0) {
                                     return@forEachIndexed
                                 }
                                 // Reached only when the star value is null or 0, so this flags an
@@ -239,7 +239,7 @@ class FeedbackRepositoryImpl(
             }
         }
         feedbackCall =
-            feedbackApi.fetchFeedback(FeedbackApi.FeedbackUrls.viewUrl, param)
+            feedbackApi.fetchFeedback(FeedbackApi.Urls.viewUrl, param)
 
         overlayData.paddingBottom = 2
         overlayLiveData.setValue(overlayData)

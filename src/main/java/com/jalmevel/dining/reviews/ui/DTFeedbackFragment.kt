@@ -259,7 +259,7 @@ class DTFeedbackFragment : BaseFragment() {
         val model = initModel
         if (model != null) {
             val viewModelFactory = ReviewsViewModel.ReviewsViewModelFactory(
-                dataCurator = FeedbackCuratorImpl(),
+                curator = FeedbackCuratorImpl(),
                 repo = FeedbackRepositoryImpl(
                     initModel = model,
                     feedbackApi = RetrofitHelper.createService(FeedbackApi::class.java, "DiningSdk"),

@@ -431,7 +431,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
         paymentHelper.detailsEvent.observe(viewLifecycleOwner, Observer {
             UiActionHandler(this , 3).invoke(it)
         })
-        paymentHelper.viewModel = viewModel
+        paymentHelper.webViewModel = viewModel
 
     }
 

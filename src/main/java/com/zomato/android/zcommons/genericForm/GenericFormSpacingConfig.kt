@@ -15,9 +15,9 @@ class GenericFormSpacingConfig(
         R.dimen.sushi_spacing_base
     ), adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    DefaultSpacingFunction(defaultSpacing),
-    ApplyMarginsFunction(adapter, defaultMode),
-    ItemSpacingDefinedFunction(adapter, defaultMode),
+    ConstantIntFunction(defaultSpacing),
+    AdapterDecorationFunction(adapter, defaultMode),
+    AdapterItemSpacingFunction(adapter, defaultMode),
     ItemDecorationFunction(adapter, defaultMode) as (Int) -> Boolean,
     AppUpdateStarter(adapter, defaultSpacing),
     SpacingDimensionFunction(adapter, defaultMode)

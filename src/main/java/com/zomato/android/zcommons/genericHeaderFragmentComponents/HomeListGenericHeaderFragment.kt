@@ -339,7 +339,7 @@ open class HomeListGenericHeaderFragment :
             // One-shot flag: set by refreshGenericData and cleared after the first successful load
             // that honours it.
             if (shouldScrollToTop) {
-                homeRecyclerView?.L0(0)
+                homeRecyclerView?.scrollToPosition(0)
                 shouldScrollToTop = false
             }
         } else {

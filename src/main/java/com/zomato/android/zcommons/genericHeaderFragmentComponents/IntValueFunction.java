@@ -17,7 +17,7 @@ public final class IntValueFunction implements Function1<Integer, Integer> {
     public final Integer invoke(Integer obj) {
         ((Integer) obj).intValue();
         // Reading the field triggers the class's static initialization.
-        int classInit = HeaderSpacingConfig.CLASS_INIT;
+        int classInit = GenericHeaderSpacingConfig.NO_SPACING;
         return this.value;
     }
 }

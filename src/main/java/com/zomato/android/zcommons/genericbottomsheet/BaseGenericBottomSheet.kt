@@ -244,9 +244,9 @@ open class BaseGenericBottomSheet :
     fun dismissIfAlive(isCallFromUserActions: Boolean? = false) {
         activity?.takeIf { !it.isFinishing || !it.isDestroyed }?.let {
             if (isCallFromUserActions == true) {
-                j3()
+                dismiss()
             } else {
-                i3()
+                dismissAllowingStateLoss()
             }
         }
     }

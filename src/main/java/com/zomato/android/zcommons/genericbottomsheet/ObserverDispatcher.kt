@@ -8,7 +8,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.application.edition.commons.base.CaseDispatcher
 import com.application.edition.crystal.ui.CrystalFunction1Dispatcher
-import com.zomato.android.zcommons.zStories.ZStoriesHelper
+import com.zomato.android.zcommons.zStories.ZStoriesUpdater
 import com.zomato.commons.events.Event
 import com.zomato.dining.resPageV2.ResPageV2Fragment
 import com.zomato.dining.search.view.DiningSearchV14Fragment
@@ -80,7 +80,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
             7 -> {
                 val event = data as Event
                 // The event payload is passed only when it is a String, otherwise null.
-                ZStoriesHelper.updateImageStatus((target as ResPageV2Fragment).adapter, ProgressiveImageView.Status.CLICKED, event.data as? String)
+                ZStoriesUpdater.updateStoryStatus((target as ResPageV2Fragment).adapter, ProgressiveImageView.Status.CLICKED, event.data as? String)
             }
             8 -> {
                 val response = data as SnippetResponseData?

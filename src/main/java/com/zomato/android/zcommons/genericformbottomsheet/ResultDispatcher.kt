@@ -269,7 +269,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : TypedObserver<Any?> {
                                         // The no-content type depends on whether a network connection is available
                                         noContentViewData.type =
                                             if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
-                                        overlayData.noContentViewData = noContentViewData
+                                        overlayData.noContentData = noContentViewData
                                         it.setItem(overlayData)
                                     }
 

@@ -271,7 +271,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         }
 
         footerTitle.setTextData(
-            textData =
+            data =
                 ZTextData.toZTextData(
                     57,
                     dialogData?.footer?.title,
@@ -280,7 +280,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
         )
 
         footerSubtitle.setTextData(
-            textData =
+            data =
                 ZTextData.toZTextData(
                     57,
                     dialogData?.footer?.subtitle1,

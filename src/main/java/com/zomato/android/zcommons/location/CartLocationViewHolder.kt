@@ -183,8 +183,8 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
     // before the image loads. The same pair of calls is used for every left image below.
     ViewUtils2.setImageDataWithRatio(leftImageView, item.getLeftImage(), 1.0f, R.dimen.dimen_16)
     ViewUtils2.setImageData(leftImageView, item.getLeftImage())
-    ViewUtils2.setImageData(subtitle2ImageView, item.getSubtitle2()?.getPrefixImage())
-    ViewUtils2.setImageData(subtitle3ImageView, item.getSubtitle3()?.getPrefixImage())
+    ViewUtils2.setImageData(subtitle2ImageView, item.getSubtitle2()?.prefixImage)
+    ViewUtils2.setImageData(subtitle3ImageView, item.getSubtitle3()?.prefixImage)
     ZButton.setButtonData(primaryButton, item.getPrimaryaction())
 
     item.getInfoContainer()?.let { infoContainerItem ->
@@ -250,14 +250,14 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
       ViewUtils2.setIconData(
           infoContainerV2RightIcon, 
           infoContainerV2Data.rightIcon,
-          colorValue = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
+          textColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
       )
 
       infoContainerV2Data.gradientColorData?.let { gradientData ->
         ViewUtils2.setGradientBackground(
             infoContainerV2,
             gradientData,
-            gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+            orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
       } ?: run {
         // The background is cleared when there is no gradient so a recycled holder does not keep
@@ -345,14 +345,14 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
       ViewUtils2.setIconData(
           infoContainerV3RightIcon,
           infoContainerV3Data.rightIcon,
-          colorValue = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
+          textColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
       )
 
       infoContainerV3Data.gradientColorData?.let { gradientData ->
         ViewUtils2.setGradientBackground(
             infoContainerV3,
             gradientData,
-            gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+            orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
       } ?: run {
         infoContainerV3.background = null
@@ -460,14 +460,14 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
       ViewUtils2.setIconData(
           infoSelectionContainerRightIcon, 
           infoSelectionContainerData.rightIcon,
-          colorValue = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
+          textColor = ContextCompat.getColor(itemView.context, R.color.sushi_grey_600)
       )
 
       infoSelectionContainerData.gradientColorData?.let { gradientData ->
         ViewUtils2.setGradientBackground(
             infoSelectionContainer,
             gradientData,
-            gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+            orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
       } ?: run {
         // The opaque primary background is used instead of null here, unlike V2 and V3, so this
@@ -665,7 +665,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
       subtitle5TextView.compoundDrawablePadding =
           ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
       ViewUtils2.setImageData(
-          subtitle5ImageView, item.bottomCheckboxContainer!!.titleData?.getPrefixImage()
+          subtitle5ImageView, item.bottomCheckboxContainer!!.titleData?.prefixImage
       )
       // The bottom checkbox follows the same order as the main one: clear the listener, restore
       // state, then attach the listener. This keeps rebinding from firing a toggle.

@@ -78,25 +78,6 @@ public class NitroOverlayData extends CustomRecyclerViewData implements BetterAd
         this.paddingTop = progressBarType;
     }
 
-    /** The no-content view data under the name callers use; BaseNitroOverlay reads noContentData. */
-    @NonNull
-    public NoContentViewData getNoContentViewData() {
-        return noContentData;
-    }
-
-    public void setNoContentViewData(@NonNull NoContentViewData noContentViewData) {
-        this.noContentData = noContentViewData;
-    }
-
-    /** The overlay background under the name callers use; BaseNitroOverlay reads backgroundColor. */
-    public int getOverlayBgColor() {
-        return backgroundColor;
-    }
-
-    public void setOverlayBgColor(int overlayBgColor) {
-        this.backgroundColor = overlayBgColor;
-    }
-
     /** The size type BaseNitroOverlay reads from spanCount. */
     public int getSizeType() {
         return spanCount;

@@ -28,9 +28,9 @@ public class PermissionDialogHelper {
         builder.title = request.title;
         builder.message = request.rationale;
         builder.positiveButtonText = AtomicContextHolder.getString(R.string.permission_dialog_positive);
-        builder.positiveButtonColor = id;
+        builder.positiveColor = id;
         builder.negativeButtonText = AtomicContextHolder.getString(R.string.permission_dialog_negative);
-        builder.negativeButtonColor = id;
+        builder.negativeColor = id;
         return builder;
     }
 
@@ -48,9 +48,9 @@ public class PermissionDialogHelper {
         CoreConfigs coreConfigs = CoreConfigsRegistry.getConfigs(null);
         builder.message = (coreConfigs == null || coreConfigs.permissionConfig == null || coreConfigs.permissionConfig.settingsMessage == null) ? "" : coreConfigs.permissionConfig.settingsMessage;
         builder.positiveButtonText = AtomicContextHolder.getString(R.string.permission_dialog_gotosettings);
-        builder.positiveButtonColor = id;
+        builder.positiveColor = id;
         // Cancelling the dialog, as well as confirming it, can close the media picker.
-        builder.clickListener = new SettingsDialogCallback(activity, v2SelectMediaActivity);
+        builder.listener = new SettingsDialogCallback(activity, v2SelectMediaActivity);
         builder.cancelListener = new MediaPickerCancelListener(v2SelectMediaActivity);
         builder.show();
     }
@@ -65,7 +65,7 @@ public class PermissionDialogHelper {
             return;
         }
         ZCustomDialog.Builder buildPermissionDialog = buildPermissionDialog(baseActivity, request, request.buttonColor);
-        buildPermissionDialog.clickListener = new PermissionDialogCallback(requestCode, request, v2SelectMediaActivity, baseActivity);
+        buildPermissionDialog.listener = new PermissionDialogCallback(requestCode, request, v2SelectMediaActivity, baseActivity);
         // The dialog cannot be dismissed by back or an outside tap, so the user must choose a
         // button.
         buildPermissionDialog.show().setCancelable(false);

@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import android.view.View
-import com.zomato.android.zcommons.utils.ApiCallHelper
+import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.atom.ZScratchViewV2
 
@@ -22,7 +22,7 @@ class ScratchCardViewListener(val activity: ReferralScratchCardDetailActivity): 
         // nothing.
         val successAction = activity.detailData?.successAction
         ((successAction?.actionData as? ApiCallActionData)?.let { apiCallAction ->
-            ApiCallHelper.call(activity.currentTag, apiCallAction, ScratchCardApiCallback(apiCallAction, activity))
+            ApiCallUtils.callApi(activity.currentTag, apiCallAction, null, callback = ScratchCardApiCallback(apiCallAction, activity))
         })
         if(!activity.detailData?.revealedData?.bgImage?.animationData?.url.isNullOrEmpty()) {
             // The overlay was set to null above, so this is true unless the API or other code sets

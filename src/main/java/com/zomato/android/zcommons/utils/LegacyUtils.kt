@@ -42,11 +42,11 @@ object LegacyUtils {
             if (Build.VERSION.SDK_INT >= 22) {
                 if (context is Activity) {
                     // Activities get request code 17 so the result of the share can be received.
-                    context.startActivityForResult(createChooserIntent(
+                    context.startActivityForResult(IntentUtils.createChooser(
                             sharingIntent,
                             ResourceUtils.getString(R.string.toast_share_longpress)), 17)
                 } else {
-                    context.startActivity(createChooserIntent(
+                    context.startActivity(IntentUtils.createChooser(
                             sharingIntent,
                             ResourceUtils.getString(R.string.toast_share_longpress)))
                 }
@@ -66,7 +66,7 @@ object LegacyUtils {
                     return
                 }
                 try {
-                    val fileArray: Array<out File>? = dir.listFiles(ImageFileFilter())
+                    val fileArray: Array<out File>? = dir.listFiles(PngImageFilenameFilter())
                     if (fileArray != null) {
                         for (file in fileArray) {
                             if (file != null && file.isFile) {
@@ -131,7 +131,7 @@ object LegacyUtils {
                     // the file was already written.
                     if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(shareText)) {
                         val chooserIntent: Intent = if (Build.VERSION.SDK_INT >= 22) {
-                            createChooserIntent(
+                            IntentUtils.createChooser(
                                 intent,
                                 ResourceUtils.getString(R.string.toast_share_longpress)
                             )

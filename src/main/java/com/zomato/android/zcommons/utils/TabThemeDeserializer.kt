@@ -33,7 +33,7 @@ class TabThemeDeserializer :
 
             // fails when the communicator has not been set up yet
             val communicator: ZCommonsCommunicatorImpl = c_2.a
-            val tabThemeData = BaseGsonParser.parseJson<TabThemeData>(
+            val tabThemeData = BaseGsonParser.fromJson<TabThemeData>(
                 tabThemeBoolJsonObject.toString(),
                 TabThemeData::class.java,
                 "Edition"

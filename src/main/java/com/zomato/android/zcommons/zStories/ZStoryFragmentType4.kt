@@ -353,7 +353,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
         storyData?.indexTrackingData?.let { indexTrackingData ->
             val actionData = indexTrackingData.actionData
             if (actionData is ApiCallActionData) {
-                ApiCallUtils.makeApiCall(fragmentContext, actionData, null)
+                ApiCallUtils.callApi(kitTag, actionData, null, currentContext = context)
             }
         }
 

@@ -346,7 +346,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
             data.indexTrackingData?.actionData?.let {
                 // Only ApiCallActionData triggers a call; other action types are ignored.
                 if(it is ApiCallActionData) {
-                    ApiCallUtils.executeApiCall(id = kitTag, apiCallData = it, null)
+                    ApiCallUtils.callApi(kitTag, it, null)
                 }
             }
 

@@ -313,15 +313,15 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
         }
         currentIndex = piggybackData?.activeIndex ?: DEFAULT_INDEX
         val pagerAdapter = ZStoriesPagerStateAdapter(
-            fragmentManager = childFragmentManager,
-            lifecycle = viewLifecycleOwner.lifecycle,
-            communicator = this
+            fm = childFragmentManager,
+            lifeCycle = viewLifecycleOwner.lifecycle,
+            zStoriesPagerAdapterCommunicator = this
         )
         // Keeps one page on each side alive, so neighbouring stories are already built when swiped
         // to.
         viewPager?.offscreenPageLimit = 1
         viewPager?.adapter = pagerAdapter
-        viewPager?.registerOnPageChangeCallback(ZStoryPageChangeCallback(callback = this))
+        viewPager?.registerOnPageChangeCallback(ZStoryPageChangeCallback(pager = this))
         // Jumps to the active story without animation; with DEFAULT_INDEX the pager keeps its
         // default page.
         viewPager?.setCurrentItem(currentIndex, false)

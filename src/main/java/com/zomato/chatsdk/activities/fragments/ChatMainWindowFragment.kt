@@ -2697,8 +2697,8 @@ class ChatMainWindowFragment :
                 // is queued once the limit is reached, though the input layout is still refreshed.
                 val selectedPaths = filtered.take(remaining)
 
-                val inputText = chatInputSnippet.inputText ?: ""
-                val replyData = chatInputSnippet.chatReplyData
+                val inputText = chatInputSnippet.getInputText() ?: ""
+                val replyData = chatInputSnippet.replyData
                 val localFiles = selectedPaths.map { path ->
                     LocalMediaFile(fileId = UUID.randomUUID().toString(), localPath = path)
                 }
@@ -2756,12 +2756,12 @@ class ChatMainWindowFragment :
         } else if (imagesUris.isNotEmpty()) {
             listener?.onMediaSelected(
                 ImagePreviewFragment.ImageSource.CAMERA,
-                maxUploadCount(), if (issueStatusType == CreateIssueStatusType.bot) fileUploadContent?.minUploadCount ?: 1 else 1, imagesUris, messageInputSnippet?.getInputText().toString(), null, integer,
+                getMaxUploadCount(), if (issueStatusType == CreateIssueStatusType.bot) fileUploadContent?.minUploadCount ?: 1 else 1, imagesUris, messageInputSnippet?.getInputText().toString(), null, integer,
                 ChatMediaUtils.getMediaChooseType(
                     (if (issueStatusType == CreateIssueStatusType.bot) fileUploadContent?.mediaTypes else null)
                         ?: ChatSdkConfigs.cameraConfig.allowedMediaTypes
                 ),
-                maxMediaDuration(), minMediaDuration()
+                getMaxMediaDuration(), getMinMediaDuration()
             )
         }
     }
@@ -2810,12 +2810,12 @@ class ChatMainWindowFragment :
         } else if (imagesUris.isNotEmpty()) {
             listener?.onMediaSelected(
                 ImagePreviewFragment.ImageSource.LIBRARY,
-                maxUploadCount(), if (issueStatusType == CreateIssueStatusType.bot) fileUploadContent?.minUploadCount ?: 1 else 1, imagesUris, messageInputSnippet?.getInputText().toString(), null, integer,
+                getMaxUploadCount(), if (issueStatusType == CreateIssueStatusType.bot) fileUploadContent?.minUploadCount ?: 1 else 1, imagesUris, messageInputSnippet?.getInputText().toString(), null, integer,
                 ChatMediaUtils.getMediaChooseType(
                     (if (issueStatusType == CreateIssueStatusType.bot) fileUploadContent?.mediaTypes else null)
                         ?: ChatSdkConfigs.libraryConfig.allowedMediaTypes
                 ),
-                maxMediaDuration(), minMediaDuration()
+                getMaxMediaDuration(), getMinMediaDuration()
             )
         }
     }
@@ -3062,7 +3062,7 @@ class ChatMainWindowFragment :
         toolbar = view.findViewById(R.id.appbarlayout_tool_bar)
         appBarLayout = view.findViewById(R.id.appBarLayout)
         inputLayout = view.findViewById(R.id.input_layout)
-        inputSnippet = view.findViewById(R.id.input_snippet)
+        chatInputSnippet = view.findViewById(R.id.input_snippet)
         ticketInputSnippet = view.findViewById(R.id.ticket_input_snippet)
         chatWindow = view.findViewById(R.id.chat_window)
         chatFormLayout = view.findViewById(R.id.chat_form)
@@ -3304,7 +3304,7 @@ class ChatMainWindowFragment :
         dropDownIcon.setIconData(
             IconData(
                 "E8FE",
-                colorData = ColorData(co = BucketData(ColorToken.COLOR_TEXT_DEFAULT))
+                color = ColorData(co = BucketData(ColorToken.COLOR_TEXT_DEFAULT))
             ),
             withColor = resolveColorInt(
                 dropDownIconLayout.context,
@@ -3639,7 +3639,7 @@ class ChatMainWindowFragment :
                         // A colour from the input box config takes precedence; the theme attribute
                         // is the fallback when that colour is unset or cannot be resolved.
                         setTextColor(
-                            ChatUiKitInitializer.resolveColor(context, chatInputSnippet.messageInputBoxColors?.previewIconColor)
+                            ChatUiKitInitializer.resolveColor(context, chatInputSnippet.getMessageInputBoxColors()?.previewIconColor)
                                 ?: ThemeColorUtils.getColorFromAttr(context, chatInputSnippet.previewIconColorAttr),
                         )
                         // Pixel units are used because getDimension returns an already scaled

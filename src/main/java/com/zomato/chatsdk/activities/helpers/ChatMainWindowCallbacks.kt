@@ -552,7 +552,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
                         targetCollapsibleData?.apply {
                             // The button is refreshed first so it shows its expanded state before
                             // the items are added around it.
-                            chatWindow.universalAdapter?.updateItem(this)
+                            chatWindow.universalAdapter?.run { updateItem(items.indexOf(this@apply), this@apply) }
                             var targetIndex =
                                 chatWindow.universalAdapter?.items?.indexOf(this)
                                     ?: RecyclerView.NO_POSITION
@@ -604,7 +604,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
                             (targetCollapsibleData as? ZCollapsibleButtonRendererData)?.isExpanded = false
 
                             targetCollapsibleData?.apply {
-                                chatWindow.universalAdapter?.updateItem(this)
+                                chatWindow.universalAdapter?.run { updateItem(items.indexOf(this@apply), this@apply) }
                                 val collapsibleIndex =
                                     chatWindow.universalAdapter?.items?.indexOf(this)
                                         ?: RecyclerView.NO_POSITION

@@ -6,9 +6,6 @@ import java.io.Serializable
 
 /** An icon and the action its tap performs. */
 data class ActionableIcon(
-    val icon: IconData?,
+    val iconData: IconData?,
     val iconAction: ChatBaseAction?
-) : Serializable {
-    /** The icon, as the header binds it. */
-    val iconData: IconData? get() = icon
-}
+) : Serializable

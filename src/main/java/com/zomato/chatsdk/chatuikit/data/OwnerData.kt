@@ -13,11 +13,8 @@ data class OwnerData(
     val ownerLocalId: String? = null,
     var ownerName: TextData? = null,
     var ownerPicture: ImageData? = null,
-    val designation: TextData? = null
+    val ownerDesignation: TextData? = null
 ) : Serializable {
-    /** The designation, as the bubble header binds it. */
-    val ownerDesignation: TextData? get() = designation
-
     /** The form built from a message's sender: name text and profile image. */
     constructor(
         ownerType: OwnerType,

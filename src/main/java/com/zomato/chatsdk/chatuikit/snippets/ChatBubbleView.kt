@@ -494,5 +494,8 @@ abstract class ChatBubbleView @JvmOverloads constructor(
 
         fun onBubbleUpdated(data: BaseBubbleData)
 
+        /** The primary user has now seen this message (bound once while unread). */
+        fun onMessageRead(internalMessageId: String)
+
     }
 }

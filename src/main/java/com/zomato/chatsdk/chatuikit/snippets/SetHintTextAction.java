@@ -17,7 +17,7 @@ public final class SetHintTextAction implements Function0 {
     @Override
     public final Object invoke() {
         // The input field may not exist yet; the hint is then dropped, not deferred.
-        ChatInputTextField inputField = this.snippet.inputField;
+        ChatInputTextField inputField = this.snippet.inputTextField;
         if (inputField != null) {
             inputField.setHintTextInOneLine(this.hintText);
         }

@@ -15,7 +15,7 @@ class TicketAttachmentCallback(val snippet: TicketInputSnippet) : ChatInputAttac
      */
     override fun onAttachmentIconClicked(mediaSource: AttachmentIcon, mediaIconsConfig: MediaIconsConfig?) {
         (snippet.interaction as? TicketInputSnippet.TicketInputInteraction)?.let { interaction ->
-            interaction.openAttachmentPicker(snippet.replyData, mediaSource, mediaIconsConfig, snippet.inputTextField?.text.toString(), snippet.mediaItems?.filter { it.uploadSource == UploadSource.GALLERY }?.map { it.uri })
+            interaction.onAttachmentRequested(snippet.replyData, mediaSource, mediaIconsConfig, snippet.inputTextField?.text.toString(), snippet.mediaItems?.filter { it.uploadSource == UploadSource.GALLERY }?.mapTo(ArrayList()) { it.uri })
         }
     }
 
@@ -24,8 +24,8 @@ class TicketAttachmentCallback(val snippet: TicketInputSnippet) : ChatInputAttac
      * state off.
      */
     override fun onSendClicked() {
-        (snippet.interaction as? TicketInputSnippet.TicketInputInteraction)?.sendMessage((snippet.inputTextField?.text?.toString()?.trim() ?: ""), snippet.replyData, ChatInputSnippet.RightIconTypes.SEND_ICON)
-        snippet.updateSendState(false)
+        (snippet.interaction as? TicketInputSnippet.TicketInputInteraction)?.onSendText((snippet.inputTextField?.text?.toString()?.trim() ?: ""), snippet.replyData, ChatInputSnippet.RightIconTypes.SEND_ICON)
+        snippet.updateSendButtonState(false, false)
         // Refresh after the send-state change so the layout shows the updated state.
         snippet.refreshInputLayout()
     }

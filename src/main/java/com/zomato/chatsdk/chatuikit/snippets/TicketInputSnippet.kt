@@ -99,11 +99,11 @@ class TicketInputSnippet @JvmOverloads constructor(
         // the event name picked from the reply button's current visibility.
         if (replyButton != null && visible == wasVisible) {
             ChatUiKitInitializer.trackEvent(
-                eventName = when (replyButton.visibility) {
+                when (replyButton.visibility) {
                     View.VISIBLE -> "ticketing_reply_button_gone"
                     else -> "ticketing_reply_button_visible"
                 },
-                extras = null
+                null
             )
         }
         // The reply button and the composer are mutually exclusive: showing the composer hides the

@@ -104,7 +104,7 @@ class WebViewBubbleSnippet @JvmOverloads constructor(
         val data = ButtonData().apply {
             text = buttonText
            // Trailing icon drawn from an icon-font code at size 600.
-           suffixIcon = IconData(iconCode = "e932", fontSize = "600" )
+           suffixIcon = IconData(code = "e932").apply { fontSize = "600" }
         }
         readMoreButton.apply {
             this?.setButtonData(data, R.dimen.dimen_0)

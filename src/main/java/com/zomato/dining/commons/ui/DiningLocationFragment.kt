@@ -54,7 +54,7 @@ abstract class DiningLocationFragment : BaseLocationFragment() {
     override fun openLocationSearch(openEmptySearch: Boolean) {
         val locationSearchConfig = LocationSearchActivityStarterConfig(
             searchType = SearchType.DEFAULT,
-            searchSource = searchSource,
+            source = searchSource,
             shouldOpenEmptyStateSearch = openEmptySearch,
         )
 

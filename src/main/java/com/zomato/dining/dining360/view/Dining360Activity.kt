@@ -119,9 +119,9 @@ class Dining360Activity :
         // tracked.
         if (co.touchlab.kermit.h_2.b != null) {
             TrackingProvider.TrackingProviderDefaults.trackClick(
-                trackingProvider = AtomicInitConfig.trackingProvider,
+                provider = AtomicInitConfig.trackingProvider,
                 data = clickedResultData,
-                extraMapData = null,
+                extras = null,
             )
         }
     }
@@ -233,8 +233,8 @@ class Dining360Activity :
             // six-step alpha ramp 1.0, 0.8, 0.5, 0.3, 0.1, 0.0.
             it.applyGradient(
                 GradientColorData(
-                    startColorData = gradientColors,
-                    gradientOrientation = "TOP_BOTTOM",
+                    colors = gradientColors,
+                    orientation = "TOP_BOTTOM",
                 ),
                 0f,
             )
@@ -245,8 +245,8 @@ class Dining360Activity :
             it.setGradientBackground(
                 data =
                     GradientColorData(
-                        startColorData = gradientColors.reversed(),
-                        gradientOrientation = "TOP_BOTTOM",
+                        colors = gradientColors.reversed(),
+                        orientation = "TOP_BOTTOM",
                     ),
             )
         }

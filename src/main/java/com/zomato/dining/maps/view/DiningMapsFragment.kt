@@ -233,7 +233,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
 
     override fun openLocationSearch(startInDeliveryMode: Boolean) {
         val config = LocationSearchActivityStarterConfig(
-            type = SearchType.DEFAULT,
+            searchType = SearchType.DEFAULT,
             source = LocationSearchSource.GOOUT_MAPS,
             subTitle = ResourceUtils.getString(R.string.select_address),
             isExpandable = true,

@@ -116,9 +116,9 @@ class FilterSelectionHandler(
                             color = R.color.sushi_grey_500
                         ),
                         layoutConfigData = LayoutConfigData(
-                            topSpacing = R.dimen.sushi_spacing_loose,
-                            startSpacing = R.dimen.sushi_spacing_page_side,
-                            endSpacing = R.dimen.dimen_15
+                            marginTop = R.dimen.sushi_spacing_loose,
+                            marginStart = R.dimen.sushi_spacing_page_side,
+                            marginEnd = R.dimen.dimen_15
                         )
                     )
                 )

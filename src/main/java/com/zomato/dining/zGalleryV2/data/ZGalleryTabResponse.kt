@@ -25,7 +25,9 @@ data class ZGalleryTabResponse(
     @SerializedName("postback_params") @Expose val postBackParams: String? = null,
     @SerializedName("snippet") @Expose var snippet: SnippetResponseData? = null,
     @SerializedName("tracking_info") @Expose var trackingInfo: TrackingInfoData? = null,
-    @SerializedName("bottom_button") @Expose var bottomButton: ButtonData? = null
+    @SerializedName("bottom_button") @Expose var bottomButton: ButtonData? = null,
+    @SerializedName("media_selected_index") @Expose val mediaSelectedIndex: Int? = null,
+    @SerializedName("container_height") @Expose val containerHeight: Int? = null
 ) : BaseTrackingData(), Serializable {
     /**
      * Concrete subclass so Gson has an instantiable type for each tracking entry below.

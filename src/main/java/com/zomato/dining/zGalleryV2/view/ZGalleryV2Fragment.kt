@@ -132,7 +132,7 @@ open class ZGalleryV2Fragment :
         binding?.snippet?.let { snippet ->
             val snippetList = SnippetRendererFactory.buildSnippetRenderers(
                 InitViewsInteractionProvider(this, requireActivity())
-            ).mapNotNull { it as? ViewRenderer<*> }
+            ).mapNotNull { it as? ViewRenderer<*, *> }
 
             snippet.setViewRendererList(snippetList)
         }
@@ -153,7 +153,7 @@ open class ZGalleryV2Fragment :
         viewModel?.snippetData?.observe(
             viewLifecycleOwner,
             Observer {
-                binding?.snippet?.setSnippetData(it?.firstOrNull())
+                binding?.snippet?.renderSnippet(it, null)
             }
         )
 

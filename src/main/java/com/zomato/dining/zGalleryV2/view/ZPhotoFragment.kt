@@ -308,10 +308,10 @@ class ZPhotoFragment : LazyStubFragment(), ZPhotoPagerAdapter.PagerInteraction, 
             ?.selectedMedia
             ?.observe(viewLifecycleOwner) { multiWrapper ->
                 multiWrapper?.let { wrapper ->
-                    when (wrapper.tab) {
+                    when (wrapper.id) {
                         // Only events for this fragment's own tab are handled. Events for other
                         // tabs are ignored.
-                        viewModel?.findMediaById(tabId) -> {
+                        viewModel?.findMediaById(tabId)?.id -> {
                             selectPhoto(currentIndex ?: 0)
                             if (initialLoad) {
                                 // The thumbnail strip is centred only once, on the first matching
@@ -383,7 +383,7 @@ class ZPhotoFragment : LazyStubFragment(), ZPhotoPagerAdapter.PagerInteraction, 
         imageData: ZGalleryImageData,
     ) {
         // Forward to parent
-        (parentFragment as? ZGalleryV2Fragment)?.onImageAction(bitmap, keyword, imageData)
+        (parentFragment as? ZGalleryV2Fragment)?.onPhotoChanged(bitmap, keyword, imageData)
     }
 
     override fun trackImageZoom() {

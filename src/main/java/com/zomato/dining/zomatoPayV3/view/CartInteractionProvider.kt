@@ -242,10 +242,10 @@ class CartInteractionProvider(
         postSafely(
             cartFragment.binding.recyclerView,
             CartInputValidationHandler(
-                snippetData = snippetData,
-                enteredText = text,
-                cartFragment = cartFragment,
-                errorData = data
+                inputData = snippetData,
+                text = text,
+                fragment = cartFragment,
+                actionData = data
             )
         )
     }
@@ -431,7 +431,7 @@ class CartInteractionProvider(
         )
         // Unlike the action above, this uses amount.toString() without a safe call, so a null
         // amount becomes the text "null".
-        ZomatoPayTrackingHelper.trackTapEvent(applyTipAmount, userEditText = applyTipAmount.amount.toString().nonNullString())
+        ZomatoPayTrackingHelper.trackTapEvent(applyTipAmount, value = applyTipAmount.amount.toString().nonNullString())
     }
 
     override fun onTipsSnippetType1ResetClick(clickAction: ButtonData?) {

@@ -103,7 +103,7 @@ class ZLottieAnimationView @JvmOverloads constructor(
     }
 
     @Keep
-    data class LottieConfig(val autoPlay: Boolean? = null, val scaleMode: ScaleType? = null) :
+    data class LottieConfig(val autoPlay: Boolean? = null, val scaleMode: com.zomato.ui.atomiclib.data.image.ScaleType? = null) :
         Serializable
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -161,7 +161,8 @@ class ZLottieAnimationView @JvmOverloads constructor(
         listener?.let { addAnimatorListener(it) }
     }
 
-    fun applyAnimationData(animationData: AnimationData?): Unit = applyAnimationData(this, animationData)
+    fun applyAnimationData(animationData: AnimationData?, defaultRepeatCount: Int = -1): Unit =
+        applyAnimationData(this, animationData, defaultRepeatCount)
 
     override fun setAnimationFromUrl(url: String?) {
         // Detaching the shared listener from the previous task keeps a slower, older URL load from

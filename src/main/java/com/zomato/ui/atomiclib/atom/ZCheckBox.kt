@@ -3,7 +3,7 @@ package com.zomato.ui.atomiclib.atom
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatCheckBox
+import com.zomato.sushilib.molecules.inputfields.SushiCheckBox
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.checkbox.ZCheckboxData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -15,7 +15,7 @@ open class ZCheckBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.checkboxStyle
-) : AppCompatCheckBox(context, attrs, defStyleAttr) {
+) : SushiCheckBox(context, attrs, defStyleAttr) {
 
     /** The data last bound; setting it binds it. Null leaves the box as it is. */
     var checkBoxData: ZCheckboxData? = null

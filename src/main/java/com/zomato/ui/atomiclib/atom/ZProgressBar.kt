@@ -1,8 +1,11 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.ProgressBar
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
  * The kit's horizontal progress bar.
@@ -23,5 +26,10 @@ open class ZProgressBar @JvmOverloads constructor(
     override fun setProgress(progress: Int) {
         super.setProgress(progress)
         progressListener?.onProgressUpdate(this)
+    }
+
+    /** Tints the bar's track with colorData; a colour that doesn't resolve leaves the track as it is. */
+    fun setBackGroundColor(colorData: ColorData?) {
+        ViewUtils2.getColorFromData(context, colorData)?.let { progressBackgroundTintList = ColorStateList.valueOf(it) }
     }
 }

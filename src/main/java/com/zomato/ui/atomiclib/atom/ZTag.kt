@@ -31,6 +31,12 @@ open class ZTag @JvmOverloads constructor(
         setTextColor(textData.getTextColor(context, currentTextColor))
         textData.type?.let { setTextViewType(it) }
         setBackgroundColorOrGradient(data.tagData)
+        val ownData = data.tagData
+        if (ViewUtils2.getColorFromData(context, ownData?.tagColorData) == null && ownData?.gradientColorData?.colors.isNullOrEmpty()) {
+            val fill = data.defaultBgColorToken?.let { ViewUtils2.getColorFromAttr(it, context) }?.takeIf { it != 0 }
+                ?: data.defaultBgColorSushi?.let { androidx.core.content.ContextCompat.getColor(context, it) }
+            fill?.let { (background as? GradientDrawable)?.setColor(it) }
+        }
     }
 
     fun setTagData(data: TagData?) = setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
@@ -83,13 +89,22 @@ open class ZTag @JvmOverloads constructor(
     fun setTagDataWithBackground(data: TagData?, @androidx.annotation.ColorRes defaultColorRes: Int? = null) =
         bind(this, data, defaultColorRes)
 
+    /** Corner radius in pixels for tags whose data gives none; null keeps the pill shape. */
+    private var cornerRadiusPx: Float? = null
+
+    /** Rounds the tag's background to [radius] pixels, now and on later binds without a radius of their own. */
+    fun setCornerRadius(radius: Number) {
+        cornerRadiusPx = radius.toFloat()
+        (background?.mutate() as? GradientDrawable)?.cornerRadius = radius.toFloat()
+    }
+
     /**
      * Background from tagData: its gradient when one is set, else its color; corner radius in dp
      * and the border color, when given, as a 1dp stroke.
      */
     fun setBackgroundColorOrGradient(tagData: TagData?) {
         val radius = tagData?.cornerRadius?.let { ViewUtils2.dpToPx(it).toFloat() }
-            ?: (height / 2f)
+            ?: cornerRadiusPx ?: (height / 2f)
         val drawable = tagData?.gradientColorData?.takeIf { (it.colors?.size ?: 0) > 0 }
             ?.also { it.cornerRadius = radius }
             ?.getLinearGradientColorDrawable(context)
@@ -104,6 +119,9 @@ open class ZTag @JvmOverloads constructor(
     }
 
     companion object {
+        /** The click source a snippet reports when its stepper, not its tag, was tapped. */
+        const val TAG_CLICK_SOURCE_STEPPER = "stepper"
+
         /** Binds data to tag; a null tag is skipped. */
         @JvmStatic
         fun setTagData(tag: ZTag?, data: TagData?) {

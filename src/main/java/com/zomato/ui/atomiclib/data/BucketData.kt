@@ -10,7 +10,4 @@ import java.io.Serializable
 @JsonAdapter(BucketDataDeserializer::class)
 data class BucketData(
     val colorToken: ColorToken? = null
-) : Serializable {
-    /** The token, under the name the color resolvers read it by. */
-    val tokenData: ColorToken? get() = colorToken
-}
+) : Serializable

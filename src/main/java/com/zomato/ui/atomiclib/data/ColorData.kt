@@ -107,7 +107,7 @@ open class ColorData(
     fun isValid(): Boolean {
         // A color counts as usable when any one source is set: type, hex, or a resolved bucket
         // token; tint alone is not enough.
-        return (!type.isNullOrBlank() || !hex.isNullOrBlank() || bucketData?.tokenData != null)
+        return (!type.isNullOrBlank() || !hex.isNullOrBlank() || bucketData?.colorToken != null)
     }
 
     companion object {

@@ -44,7 +44,7 @@ open class GradientColorData(
     var cornerRadius: Float = 0f
 
     /** Per-corner radii in px (top-left x,y ... bottom-left x,y); wins over cornerRadius. */
-    var cornerRadiusArray: ArrayList<Float>? = null
+    var cornerRadiusArray: List<Float>? = null
 
     var strokeColor: ZColorData? = null
 

@@ -37,11 +37,6 @@ open class IconData(
     var fontFamily: String? = null
 ) : BaseTrackingData(), Serializable {
 
-    /** The same icon built under the names some callers use: iconCode (the code), colorData (the color). */
-    constructor(iconCode: String?, colorData: ColorData? = null, fontSize: String? = null) : this(code = iconCode, color = colorData) {
-        this.fontSize = fontSize
-    }
-
     @Expose
     @SerializedName("count")
     var count: Int? = null

@@ -50,6 +50,11 @@ open class TagData(
     @SerializedName("border")
     var border: Border? = null
 
+    /** Per-corner radii in dp; when set they win over cornerRadius, and a corner left unset is square. */
+    @Expose
+    @SerializedName("corner_config")
+    var cornerConfig: com.zomato.ui.atomiclib.data.interfaces.SnippetCornerRadiusData? = null
+
     @Expose
     @SerializedName("shadow_color")
     var shadowColor: ColorData? = null

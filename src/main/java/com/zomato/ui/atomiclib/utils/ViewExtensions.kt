@@ -44,6 +44,13 @@ fun View.applyBackground(
     dashGap: Float? = null,
 ) = ViewUtils2.setBorderBackground(this, bgColor, cornerRadius, borderColor, borderWidth, dashGap, dashWidth)
 
+/**
+ * Background of backgroundColor with the one radius on all four corners and a border of borderColor,
+ * borderSize pixels wide; a dashWidth dashes the border.
+ */
+fun View.applyFullCornerRadiusAndStroke(backgroundColor: Int, cornerRadius: Float, borderColor: Int, borderSize: Int, dashWidth: Float? = null) =
+    ViewUtils2.setRoundedBackground(this, backgroundColor, cornerRadius, borderColor, borderSize, dashWidth)
+
 /** Background of the gradient when it has colours, else of colorData; cornerRadius in pixels. */
 fun View.applyBackground(colorData: ColorData?, gradient: GradientColorData?, cornerRadius: Float) {
     if (gradient != null && gradient.getColorInts(context).isNotEmpty()) {
@@ -192,14 +199,13 @@ fun View?.setMargin(
     @DimenRes top: Int? = null,
     @DimenRes end: Int? = null,
     @DimenRes bottom: Int? = null,
-    @DimenRes topDimen: Int? = null,
-) = ViewUtils2.setMarginsRes(this, start, top ?: topDimen, end, bottom)
+) = ViewUtils2.setMarginsRes(this, start, top, end, bottom)
 
 /** Margin-first form: margin pixels on every side. */
 fun setMargin(margin: Int, mask: Int, view: View?) = ViewUtils2.setViewMargins(margin, mask, view)
 
-fun View?.setMarginsPx(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null, start: Int? = null, end: Int? = null) =
-    ViewUtils2.setMargins(this, startMargin ?: start, topMargin, endMargin ?: end, bottomMargin)
+fun View?.setMarginsPx(startMargin: Int? = null, topMargin: Int? = null, endMargin: Int? = null, bottomMargin: Int? = null) =
+    ViewUtils2.setMargins(this, startMargin, topMargin, endMargin, bottomMargin)
 
 fun View?.updateMarginsMasked(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     ViewUtils2.setMargins(this, start, top, end, bottom)

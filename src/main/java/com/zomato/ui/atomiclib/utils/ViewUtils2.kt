@@ -269,7 +269,7 @@ object ViewUtils2 {
     fun getColorFromData(context: Context?, colorData: ColorData?): Int? {
         val c = ctx(context) ?: return null
         val data = colorData?.getThemedColorData() ?: colorData ?: return null
-        val base: Int = data.bucketData?.tokenData?.let { ColorTokenUtils.getColor(c, it) }
+        val base: Int = data.bucketData?.colorToken?.let { ColorTokenUtils.getColor(c, it) }
             ?: data.hex?.takeIf { it.isNotBlank() }?.let { hex ->
                 runCatching { Color.parseColor(if (hex.startsWith("#")) hex else "#$hex") }.getOrNull()
             }
@@ -340,6 +340,10 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getThemeColor(context: Context?, token: ZDataMarker?): Int = getColorFromToken(context, token)
+
+    /** Attribute-first form: the colour the theme gives attr. */
+    @JvmStatic
+    fun getThemeColor(@AttrRes attr: Int, context: Context): Int = getColorFromAttr(attr, context)
 
     // ---------------- visibility ----------------
 
@@ -620,6 +624,18 @@ object ViewUtils2 {
         setViewSize(view, width, height)
     }
 
+    /**
+     * The image's own size; a side it leaves unset comes from defaultHeightRes (the height) and
+     * the image's aspect ratio or aspectRatio (width / height).
+     */
+    @JvmStatic
+    fun setImageSize(view: View?, data: ImageData?, aspectRatio: Float, @DimenRes defaultHeightRes: Int) {
+        view ?: return
+        val height = data?.height?.let { dpToPx(it, view.context) } ?: getDimenPx(defaultHeightRes, view.context)
+        val width = data?.width?.let { dpToPx(it, view.context) } ?: (height * (data?.aspectRatio ?: aspectRatio)).toInt()
+        setViewSize(view, width, height)
+    }
+
     // ---------------- layout params ----------------
 
     @JvmStatic
@@ -640,11 +656,11 @@ object ViewUtils2 {
     /** Sets the given margins (pixels); a null side keeps its current margin. */
     @JvmStatic
     @JvmOverloads
-    fun setMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) {
+    fun setMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
         val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-        (left ?: start)?.let { params.marginStart = it; params.leftMargin = it }
+        left?.let { params.marginStart = it; params.leftMargin = it }
         top?.let { params.topMargin = it }
-        (right ?: end)?.let { params.marginEnd = it; params.rightMargin = it }
+        right?.let { params.marginEnd = it; params.rightMargin = it }
         bottom?.let { params.bottomMargin = it }
         view.layoutParams = params
     }
@@ -654,8 +670,8 @@ object ViewUtils2 {
         setMargins(view, left, top, right, bottom)
 
     @JvmStatic
-    fun updateMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) =
-        setMargins(view, left ?: start, top, right ?: end, bottom)
+    fun updateMargins(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+        setMargins(view, left, top, right, bottom)
 
     @JvmStatic
     fun updateMargins(view: View?, left: Int?, top: Int?, right: Int?, bottom: Int?, mask: Int) =
@@ -663,10 +679,10 @@ object ViewUtils2 {
 
     /** Margins from dimension resources; a null id keeps that side. */
     @JvmStatic
-    fun setMarginsRes(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null, @DimenRes start: Int? = null, @DimenRes end: Int? = null) {
+    fun setMarginsRes(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) {
         view ?: return
         fun px(res: Int?) = res?.let { getDimenPx(it, view.context) }
-        setMargins(view, px(left ?: start), px(top), px(right ?: end), px(bottom))
+        setMargins(view, px(left), px(top), px(right), px(bottom))
     }
 
     @JvmStatic
@@ -679,15 +695,12 @@ object ViewUtils2 {
 
     @JvmStatic
     fun setMarginsFromDimens(
-        view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null,
-        // The same sides under the names other callers use.
-        @DimenRes marginStart: Int? = null, @DimenRes marginTop: Int? = null, @DimenRes marginEnd: Int? = null,
-        @DimenRes marginBottom: Int? = null, @DimenRes bottomMargin: Int? = null,
-    ) = setMarginsRes(view, left ?: marginStart, top ?: marginTop, right ?: marginEnd, bottom ?: marginBottom ?: bottomMargin)
+        view: View?, @DimenRes marginStart: Int? = null, @DimenRes marginTop: Int? = null, @DimenRes marginEnd: Int? = null, @DimenRes marginBottom: Int? = null,
+    ) = setMarginsRes(view, marginStart, marginTop, marginEnd, marginBottom)
 
     @JvmStatic
-    fun setMarginsWithDimens(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null, @DimenRes start: Int? = null, @DimenRes end: Int? = null) =
-        setMarginsRes(view, left ?: start, top, right ?: end, bottom)
+    fun setMarginsWithDimens(view: View?, @DimenRes left: Int? = null, @DimenRes top: Int? = null, @DimenRes right: Int? = null, @DimenRes bottom: Int? = null) =
+        setMarginsRes(view, left, top, right, bottom)
 
     /** Padding from dimension resources; a null id keeps that side. */
     @JvmStatic
@@ -712,11 +725,9 @@ object ViewUtils2 {
 
     /** Padding in pixels; a null side keeps its current padding. */
     @JvmStatic
-    fun setViewPadding(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null, start: Int? = null, end: Int? = null) {
+    fun setViewPadding(view: View?, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
         view ?: return
         view.updatePadding(left ?: view.paddingLeft, top ?: view.paddingTop, right ?: view.paddingRight, bottom ?: view.paddingBottom)
-        // start / end are the relative sides (after left / right, so they win where both are given).
-        if (start != null || end != null) view.setPaddingRelative(start ?: view.paddingStart, view.paddingTop, end ?: view.paddingEnd, view.paddingBottom)
     }
 
     // ---------------- clicks ----------------
@@ -886,6 +897,20 @@ object ViewUtils2 {
     fun applyBackground(view: View?, cornerRadius: Int, bgColor: Int, borderColor: Int) =
         setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, dpToPx(1, view?.context))
 
+    /**
+     * Colour-first form: rounded background of bgColor with a border of borderColor, borderWidth
+     * pixels wide. Every caller passes withElevation as null; no elevation is applied.
+     */
+    @JvmStatic
+    fun applyBackground(
+        view: View?,
+        bgColor: Int?,
+        cornerRadius: Number,
+        borderColor: Int? = null,
+        borderWidth: Int? = null,
+        @Suppress("UNUSED_PARAMETER") withElevation: Boolean? = null,
+    ) = setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
+
     @JvmStatic
     fun createRoundedBackground(cornerRadius: Number, fillColor: Int, view: View?): GradientDrawable =
         GradientDrawable().apply {
@@ -954,11 +979,8 @@ object ViewUtils2 {
         setRoundedBackground(view, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
 
     @JvmStatic
-    fun setRoundedBackgroundWithStroke(
-        view: View?, bgColor: Int? = null, cornerRadius: Float = 0f, borderColor: Int? = null, borderWidth: Int? = null,
-        // The same values under the names other callers use; radius is in px.
-        backgroundColor: Int? = null, radius: Number? = null, strokeColor: Int? = null, strokeWidth: Int? = null,
-    ) = setRoundedBackground(view, bgColor ?: backgroundColor, radius?.toFloat() ?: cornerRadius, borderColor ?: strokeColor, borderWidth ?: strokeWidth)
+    fun setRoundedBackgroundWithStroke(view: View?, bgColor: Int? = null, radius: Number = 0f, strokeColor: Int? = null, strokeWidth: Int? = null) =
+        setRoundedBackground(view, bgColor, radius.toFloat(), strokeColor, strokeWidth)
 
     @JvmStatic
     fun setStrokedBackground(view: View?, bgColor: Int?, borderRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
@@ -1253,7 +1275,9 @@ object ViewUtils2 {
         radiusArray: FloatArray?,
         borderColor: Int? = null,
         borderWidth: Int? = null,
-    ) = setRoundedBackground(view, color, radiusArray, borderColor, borderWidth)
+        dashWidth: Float? = null,
+        dashGap: Float? = null,
+    ) = setRoundedBackground(view, color, radiusArray, borderColor, borderWidth, dashWidth, dashGap)
 
     /** A rounded background with a border; cornerRadius is one radius (a number) or 8 corner radii. */
     @JvmStatic
@@ -1266,6 +1290,10 @@ object ViewUtils2 {
         @Suppress("UNUSED_PARAMETER") extra: Any? = null,
     ) = setBorderedBackground(view, backgroundColor, cornerRadius, borderColor, borderWidth)
 
+    /**
+     * The bordered background, drawn insetHorizontal px in from the left and right edges and
+     * insetBottom px up from the bottom edge.
+     */
     @JvmStatic
     fun setRoundedBorderBackground(
         view: View?,
@@ -1273,7 +1301,14 @@ object ViewUtils2 {
         cornerRadius: Any?,
         borderColor: Int? = null,
         borderWidth: Number? = null,
-    ) = setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+        insetHorizontal: Float? = null,
+        insetBottom: Float? = null,
+    ) {
+        setBorderedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+        if (view == null || (insetHorizontal == null && insetBottom == null)) return
+        val h = insetHorizontal?.toInt() ?: 0
+        view.background = android.graphics.drawable.InsetDrawable(view.background, h, 0, h, insetBottom?.toInt() ?: 0)
+    }
 
     @JvmStatic
     fun setBorderBackground(
@@ -1502,12 +1537,10 @@ object ViewUtils2 {
     fun setPaddingFromResourcesOrDefault(
         view: View?,
         @DimenRes paddingStart: Int? = null,
-        @DimenRes paddingTop: Int? = null,
+        @DimenRes paddingTopResource: Int? = null,
         @DimenRes paddingEnd: Int? = null,
         @DimenRes paddingBottom: Int? = null,
-        // The top under the name part of the callers use.
-        @DimenRes paddingTopResource: Int? = null,
-    ) = setPaddingDimens(view, paddingStart, paddingTop ?: paddingTopResource, paddingEnd, paddingBottom)
+    ) = setPaddingDimens(view, paddingStart, paddingTopResource, paddingEnd, paddingBottom)
 
     @JvmStatic
     fun setPaddingFromConfig(view: View?, config: LayoutConfigData?) = applyPaddingConfig(view, config)
@@ -1711,14 +1744,7 @@ object ViewUtils2 {
     @JvmStatic
     fun setScaleType(view: ImageView?, scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP) {
         view ?: return
-        view.scaleType = when (scaleType) {
-            com.zomato.ui.atomiclib.data.image.ScaleType.FIT_CENTER -> ImageView.ScaleType.FIT_CENTER
-            com.zomato.ui.atomiclib.data.image.ScaleType.CENTER_CROP -> ImageView.ScaleType.CENTER_CROP
-            com.zomato.ui.atomiclib.data.image.ScaleType.FIT_XY -> ImageView.ScaleType.FIT_XY
-            com.zomato.ui.atomiclib.data.image.ScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
-            com.zomato.ui.atomiclib.data.image.ScaleType.CENTER -> ImageView.ScaleType.CENTER
-            null -> defaultScaleType
-        }
+        view.scaleType = getScaleType(scaleType, defaultScaleType)
     }
 
     @JvmStatic
@@ -3803,9 +3829,16 @@ object ViewUtils2 {
     fun setRoundedRectBackgroundAndStroke(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
         setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
 
-    /** scaleType, or defaultScaleType when it is null. */
+    /** The image view's scale type for the server's scale type, or defaultScaleType when it is null. */
     @JvmStatic
-    fun getScaleType(scaleType: ImageView.ScaleType?, defaultScaleType: ImageView.ScaleType): ImageView.ScaleType = scaleType ?: defaultScaleType
+    fun getScaleType(scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultScaleType: ImageView.ScaleType): ImageView.ScaleType = when (scaleType) {
+        com.zomato.ui.atomiclib.data.image.ScaleType.FIT_CENTER -> ImageView.ScaleType.FIT_CENTER
+        com.zomato.ui.atomiclib.data.image.ScaleType.CENTER_CROP -> ImageView.ScaleType.CENTER_CROP
+        com.zomato.ui.atomiclib.data.image.ScaleType.FIT_XY -> ImageView.ScaleType.FIT_XY
+        com.zomato.ui.atomiclib.data.image.ScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
+        com.zomato.ui.atomiclib.data.image.ScaleType.CENTER -> ImageView.ScaleType.CENTER
+        null -> defaultScaleType
+    }
 
     /** Padding from dimension resources on the four sides, start first. */
     @JvmStatic

@@ -251,6 +251,10 @@ fun View.setRoundedBackground(
 fun setRoundedRectBackground(cornerRadius: Number, bgColor: Int?, view: View?) =
     ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat())
 
+/** View-first form: a rounded background of color with a border of borderColor, borderWidth pixels wide. */
+fun setRoundedRectBackground(view: View?, color: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Int? = null) =
+    ViewUtils2.setRoundedBackground(view, color, cornerRadius.toFloat(), borderColor, borderWidth)
+
 fun setCornerRadius(cornerRadius: Number, @Suppress("UNUSED_PARAMETER") flags: Int, view: View?) =
     ViewUtils2.setCornerRadius(view, cornerRadius)
 
@@ -288,9 +292,9 @@ fun View.setCombinedRadiiWithMask(radius: Float, mask: FloatArray?) {
 
 // ---------------- clicks ----------------
 
-/** On click, runs onClick; the click is ignored while dataProvider gives null. */
-fun View.setDataClickListener(dataProvider: () -> Any?, onClick: () -> Unit) {
-    setOnClickListener { if (dataProvider() != null) onClick() }
+/** On click, hands onClick what dataProvider gives then; the click is ignored while it gives null. */
+fun <T> View.setDataClickListener(dataProvider: () -> T?, onClick: (T) -> Unit) {
+    setOnClickListener { dataProvider()?.let(onClick) }
 }
 
 // ---------------- lists and strings ----------------
@@ -381,6 +385,10 @@ fun View.setPaddingRes(@DimenRes start: Int? = null, @DimenRes top: Int? = null,
 fun View?.setMarginsRes(@DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null) =
     ViewUtils2.setMarginsRes(this, start, top, end, bottom)
 
+/** Margins from dimension resources: horizontalMarginRes on both sides, topMarginRes on top; a null id keeps that side. */
+fun setMarginsRes(view: View?, @DimenRes horizontalMarginRes: Int? = null, @DimenRes topMarginRes: Int? = null) =
+    ViewUtils2.setMarginsRes(view, horizontalMarginRes, topMarginRes, horizontalMarginRes, null)
+
 fun applyLayoutConfig(view: View?, config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(view, config)
 
 @JvmName("applyLayoutConfigOf")
@@ -402,11 +410,9 @@ fun View.setRoundedBackgroundWithStroke(bgColor: Int?, cornerRadius: Number, bor
 fun View.setRoundedBackgroundWithStroke(bgColor: Int?, cornerRadii: FloatArray?, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float?) =
     ViewUtils2.setRoundedBackgroundWithStroke(this, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
 
-/** color, strokeColor and strokeWidth are bgColor, borderColor and borderWidth under the names some callers use. */
-fun setRoundedBackgroundWithStroke(
-    view: View?, bgColor: Int? = null, cornerRadius: Number = 0, borderColor: Int? = null, borderWidth: Int? = null,
-    color: Int? = null, strokeColor: Int? = null, strokeWidth: Int? = null,
-) = ViewUtils2.setRoundedBackground(view, bgColor ?: color, cornerRadius.toFloat(), borderColor ?: strokeColor, borderWidth ?: strokeWidth)
+/** Background of color with cornerRadius pixels and a strokeWidth-pixel stroke of strokeColor. */
+fun setRoundedBackgroundWithStroke(view: View?, color: Int? = null, cornerRadius: Number = 0, strokeColor: Int? = null, strokeWidth: Int? = null) =
+    ViewUtils2.setRoundedBackground(view, color, cornerRadius.toFloat(), strokeColor, strokeWidth)
 
 /** On click runs onClick, unless dataProvider gives null. */
 @JvmName("setClickListenerWithDataOf")
@@ -465,9 +471,7 @@ fun TextView.applyTextData(data: ZTextData?) = ViewUtils2.setTextData(this, data
 @JvmName("setMarginDimensOf")
 fun View.setMarginDimens(
     @DimenRes start: Int? = null, @DimenRes top: Int? = null, @DimenRes end: Int? = null, @DimenRes bottom: Int? = null,
-    /** top and bottom under the names some callers use. */
-    @DimenRes topMargin: Int? = null, @DimenRes bottomMargin: Int? = null,
-) = ViewUtils2.setMarginsRes(this, start, top ?: topMargin, end, bottom ?: bottomMargin)
+) = ViewUtils2.setMarginsRes(this, start, top, end, bottom)
 
 // ---------------- further forms used by callers ----------------
 
@@ -545,9 +549,7 @@ fun View.setMarginsFromDimens(
     @DimenRes marginTop: Int? = null,
     @DimenRes marginEnd: Int? = null,
     @DimenRes marginBottom: Int? = null,
-    /** marginBottom under the name some callers use. */
-    @DimenRes bottom: Int? = null,
-) = ViewUtils2.setMarginsRes(this, marginStart, marginTop, marginEnd, marginBottom ?: bottom)
+) = ViewUtils2.setMarginsRes(this, marginStart, marginTop, marginEnd, marginBottom)
 
 fun setLayoutConfig(view: View?, config: LayoutConfigData?) = ViewUtils2.setLayoutConfig(view, config)
 
@@ -580,10 +582,10 @@ fun setLayoutGravity(view: View?, gravity: Int) = ViewUtils2.setLayoutGravity(vi
 @JvmName("setLayoutGravityOf")
 fun View.setLayoutGravity(gravity: Int) = ViewUtils2.setLayoutGravity(this, gravity)
 
-/** The scale type named by the server ("fit_xy", "center_crop", ...), or defaultType. */
+/** The scale type the server names for the image, or defaultType. */
 @JvmName("setImageScaleTypeOf")
-fun ImageView.setImageScaleType(scaleType: String?, defaultType: ImageView.ScaleType) {
-    this.scaleType = ImageView.ScaleType.entries.firstOrNull { it.name.equals(scaleType, ignoreCase = true) } ?: defaultType
+fun ImageView.setImageScaleType(scaleType: com.zomato.ui.atomiclib.data.image.ScaleType?, defaultType: ImageView.ScaleType) {
+    this.scaleType = ViewUtils2.getScaleType(scaleType, defaultType)
 }
 
 fun getColorToken(context: Context?, token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(context, token)
@@ -591,7 +593,8 @@ fun getColorToken(context: Context?, token: ZDataMarker?): Int = ViewUtils2.getC
 @JvmName("getColorTokenOf")
 fun Context.getColorToken(token: ZDataMarker?): Int = ViewUtils2.getColorFromToken(this, token)
 
-fun convertDpToPixel(dp: Number): Int = ViewUtils2.dpToPx(dp)
+/** dp in pixels, unrounded. */
+fun convertDpToPixel(dp: Number): Float = ViewUtils2.dpToPxFloat(dp)
 
 fun pxOrDpToPx(value: Number): Int = ViewUtils2.toPx(value)
 

@@ -189,6 +189,10 @@ fun Context.colorToInt(colorData: ColorData?): Int? = ViewUtils2.getColorFromDat
 
 fun Number.getDimensionPixelsSize(): Int = ViewUtils2.dpToPx(this)
 
+fun Number.getDimen(): Int = ViewUtils2.dpToPx(this)
+
+fun Number.getDimenFloat(): Float = ViewUtils2.dpToPxFloat(this)
+
 fun Number.toDimension(): Float = ViewUtils2.dpToPxFloat(this)
 
 fun Number.toPixel(): Int = ViewUtils2.dpToPx(this)
@@ -322,3 +326,20 @@ fun Number.toCornerRadius(): Float = ViewUtils2.dpToPxFloat(this)
 fun com.zomato.ui.atomiclib.data.text.TextSizeData.toTextSize(): Float = ViewUtils2.getTextSize(this)
 
 fun com.zomato.ui.atomiclib.data.text.TextSizeData.toTextSizeValue(): Float = ViewUtils2.getTextSize(this)
+
+/** A rectangle of fillColor with this corner radius (px), as the background of view (which sizes it). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun Float.RECTANGLE(fillColor: Int, view: View?): GradientDrawable = GradientDrawable().apply {
+    shape = GradientDrawable.RECTANGLE
+    cornerRadius = this@RECTANGLE
+    setColor(fillColor)
+}
+
+/**
+ * A rounded background of bgColor (cornerRadius px) with a strokeWidth-px stroke of strokeColor;
+ * shadow, when given, is the view's elevation in px.
+ */
+fun View.setBgColor(bgColor: Int?, cornerRadius: Float = 0f, strokeColor: Int? = null, strokeWidth: Int? = null, shadow: Float? = null) {
+    ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth)
+    shadow?.let { elevation = it }
+}

@@ -350,7 +350,7 @@ open class ZImageTagView @JvmOverloads constructor(context: Context, open val at
                 lottieAnimationView.layoutParams = layoutParams
             }
             ZLottieAnimationView.applyAnimationData(
-                animationView = lottieAnimationView,
+                lottieAnimationView = lottieAnimationView,
                 animationData = animationInfo,
             )
             // Bottom spacing matches the image's (size_3) only when the caller marks a suffix and
@@ -376,7 +376,7 @@ open class ZImageTagView @JvmOverloads constructor(context: Context, open val at
             }
             ViewUtils2.setGradientBackground(
                 view = this,
-                colorObject = gradientColorData,
+                gradient = gradientColorData,
             )
         } else {
             item?.apply {

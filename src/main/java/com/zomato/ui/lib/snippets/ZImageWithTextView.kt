@@ -58,7 +58,7 @@ class ZImageWithTextView
                 text.setPadding(imagePadding, 0, 0, 0)
                 image.setCornerRadius(0f)
                 setImageSize(imageData)
-                ViewUtils2.setImageData(image, imageData, sizeRatio = 1f)
+                ViewUtils2.setImageData(image, imageData, aspectRatio = 1f)
             } else {
                 image.visibility = GONE
                 text.setPadding(0, 0, 0, 0)

@@ -23,8 +23,8 @@ object ImageDimensionHelper {
             val imageSize = ZImageLoader.ImageSize(viewPortWidth, viewPortHeight)
             imageData.url.let { url ->
                 val smartUrl = AtomicContextHolder.logger?.buildImageUrl(
-                    inputRul = url,
-                    imageDimensionInterface = imageData.imageDimensionInterface,
+                    imageUrl = url,
+                    viewport = imageData.imageDimensionInterface,
                 ) ?: url
                 ZImageLoader.preloadImage(
                     smartUrl,

@@ -79,8 +79,8 @@ class SnackBarView constructor(
         ) ?: ViewUtils2.resolveAttrColor(R.attr.color_base_grey_900, context)
         // Uses the data's corner radius when set, otherwise the macro spacing dimension.
         val radius = this.snackBarData?.cornerRadius ?: resources.getDimension(R.dimen.sushi_spacing_macro)
-        ViewUtils2.applyBackground(radius, bgColor, this)
-        titleView?.setupMedia(
+        ViewUtils2.setRoundedBackground(radius, bgColor, this)
+        titleView?.bindText(
             ZTextData.create(13, this.snackBarData?.titleData, textColor = R.color.sushi_white),
             this.snackBarData?.titleData?.prefixImage,
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)

@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  * Each section is parsed with the Gson registered for this tag; if none is registered every parsed
  * field stays null.
  */
-class SnippetJsonDeserializer(TAG: String) : BaseSnippetJsonDeserializer(TAG) {
+class SnippetJsonDeserializer(private val tag: String) : BaseSnippetJsonDeserializer<Any?>(tag) {
     override fun deserialize(
         rootJsonElement: JsonElement?,
         typeOfT: Type?,

@@ -22,8 +22,7 @@ class ExtraSpacingProvider(
             val context = AtomicContextHolder.context
             context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
         } else {
-            // When the default config has no spacing provider, femto spacing is used.
-            spacingConfig.spacingProvider?.invoke(position) ?: WalletSpacingConfigProvider.femtoSpacing
+            spacingConfig.getDefaultSpacing(position)
         }
     }
 }

@@ -17,7 +17,7 @@ class OffsetSkipPredicate(private val adapter: UniversalAdapter?, private val sp
             true
         } else {
             // Positions outside the list yield null data and so use the default predicate.
-            spacingConfig.offsetPredicate.invoke(position)
+            spacingConfig.shouldAddSpacing?.invoke(position) != false
         }
     }
 }

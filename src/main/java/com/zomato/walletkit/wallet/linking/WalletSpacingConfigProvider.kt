@@ -11,7 +11,7 @@ internal class WalletSpacingConfigProvider private constructor(
     adapter: UniversalAdapter?,
     defaultConfig: SnippetSpacingProvider,
 ) : SnippetSpacingProvider(
-    defaultConfig.spacing,
+    defaultConfig.getDefaultSpacing,
     OffsetSkipPredicate(adapter, defaultConfig),
     LinkingSelectionPredicate(adapter, defaultConfig),
     ScratchCardCallback(1, adapter, defaultConfig),

@@ -214,7 +214,7 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
             @Override
             public final void onLoadingComplete(Bitmap bitmap) {
                 // the card image is applied on the UI thread
-                CardImageUpdater cardImageUpdater = new CardImageUpdater(this, bitmap);
+                CardImageUpdater cardImageUpdater = new CardImageUpdater(ZomatoAddCardActivity.this, bitmap);
                 runOnUiThread(cardImageUpdater);
             }
 
@@ -430,7 +430,13 @@ public class ZomatoAddCardActivity extends PaymentsBaseActivity implements CardA
             }
         });
 
-        expiryDateField.getEditText().addTextChangedListener(new ExpiryDateWatcher(expiryDateField.getEditText(), new ExpiryDateWatcher.ExpiryListener() {}));
+        expiryDateField.getEditText().addTextChangedListener(new ExpiryDateWatcher(expiryDateField.getEditText(), new ExpiryDateWatcher.ExpiryListener() {
+            @Override
+            public void onExpiryChanged(boolean valid) {
+                expiryValid = valid;
+                updatePayButtonState();
+            }
+        }));
 
         expiryDateField.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {

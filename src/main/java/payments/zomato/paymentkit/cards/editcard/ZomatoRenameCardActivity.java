@@ -17,8 +17,8 @@ import okhttp3.FormBody;
 
 import payments.zomato.paymentkit.PaymentSdk;
 import payments.zomato.paymentkit.base.PaymentsBaseActivity;
-import payments.zomato.paymentkit.cards.editcard.model.EditCardData;
-import payments.zomato.paymentkit.cards.editcard.model.RenameCardRequest;
+import payments.zomato.paymentkit.cards.editcard.model.CardEditModel;
+import payments.zomato.paymentkit.cards.editcard.model.CardEditRequest;
 
 import ticketnew.android.ui.R;
 
@@ -90,7 +90,7 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
                             // path has to switch it off again: the unchanged-name branch here, and
                             // the error handler or success callback after the request.
                             view.setLoading(true);
-                            EditCardData cardData = presenter.cardData;
+                            CardEditModel cardData = presenter.getCardModel();
                             // Comparison is exact and case-sensitive, so "Visa" to "visa" still
                             // counts as a change and is sent.
                             if (cardData != null && newName.equals(cardData.getCardName())) {
@@ -98,17 +98,17 @@ public class ZomatoRenameCardActivity extends PaymentsBaseActivity implements Re
                                 view.setLoading(false);
                                 view.finishWithSuccess();
                             } else if (cardData != null) {
-                                EditCardData updatedData = new EditCardData(cardData.getCardId(),
-                                        cardData.getTitle(), newName);
+                                CardEditModel updatedData = new CardEditModel(cardData.getCardID(),
+                                        cardData.getCardLastFourDigits(), newName);
                                 RenameErrorHandler errorHandler = new RenameErrorHandler(presenter, resources);
                                 String cardName = updatedData.getCardName();
                                 if (cardName != null) {
-                                    RenameCardRequest request = new RenameCardRequest(updatedData.getCardId(), cardName);
+                                    CardEditRequest request = new CardEditRequest(updatedData.getCardID(), cardName);
                                     FormBody.Builder builder = new FormBody.Builder();
                                     // The form carries the card id as a decimal string plus the
                                     // new name; these two keys are all the rename request sends.
-                                    builder.add("card_id", String.valueOf(request.cardId));
-                                    builder.add("card_name", request.cardName);
+                                    builder.add("card_id", String.valueOf(request.getCardID()));
+                                    builder.add("card_name", request.getCardName());
                                     FormBody body = builder.build();
                                     PaymentSdk.paymentMethodsApi.editCard(body)
                                             .enqueue(new RenameCardCallback(errorHandler, resources));

@@ -242,7 +242,7 @@ class PaymentOptionsFragment : BaseFragment() {
             toolbar?.setBackgroundColor(colorCode)
 
             if (ThemeManager.isDarkTheme()) {
-                (activity as? PaymentsOptionsActivityV5)?.applyStatusBarConfig(activity)
+                (activity as? PaymentsOptionsActivityV5)?.let { it.applyStatusBarConfig(it) }
             } else {
                 // The activity is touched only while the fragment is added and the activity is
                 // neither finishing nor destroyed.

@@ -67,7 +67,7 @@ class PaymentCompleteCallback(
         chargeResponse?.let {
             PaymentTracker.logEvent("CompletePaymentCallSuccess", null, isRetry?.booleanToString(), chargeResponse.status, transactionId)
             // 0: success, 1: failure, 2: pending
-            when (chargeResponse.statusCode) {
+            when (chargeResponse.getStatusCode()) {
                 // Status 0 finishes as success and forwards the server message to the caller.
                 0 -> {
                     PaymentsActivity.trackCompletePaymentFlow(

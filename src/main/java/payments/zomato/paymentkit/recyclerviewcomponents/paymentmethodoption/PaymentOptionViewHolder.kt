@@ -83,7 +83,7 @@ class PaymentOptionViewHolder private constructor(
         TextViewStyler.styleWith(subtitleView.value, option.subtitle, option.subtitleColour)
         TextViewStyler.styleWith(subtitle2View.value, option.subtitle2, option.subtitle2Colour)
         TextViewStyler.styleWith(descriptionView.value, option.description, option.descriptionColour)
-        ViewUtils2.setRightIcon(rightIconView.value, ZIconData.create(code = option.rightIcon, colorRes = R.attr.color_icon_tertiary))
+        ViewUtils2.setIconData(rightIconView.value, ZIconData.create(code = option.rightIcon, colorRes = R.attr.color_icon_tertiary))
         refreshLoaderView.value.visibility = if (option.refreshingLoader) View.VISIBLE else View.GONE
 
         val subtitleRightImageUrl = option.subtitleRightImageUrl

@@ -342,8 +342,8 @@ internal class RetryV2ViewModelImpl(
                                 if (item is ImageTextCheckBox3Data) {
                                     item.shouldTitleSubtitleLayoutWrapContent = true
                                     item.layoutConfigData = LayoutConfigData(
-                                        topPadding = R.dimen.sushi_spacing_femto,
-                                        bottomPadding = R.dimen.sushi_spacing_femto
+                                        paddingTop = R.dimen.sushi_spacing_femto,
+                                        paddingBottom = R.dimen.sushi_spacing_femto
                                     )
                                     // A checkbox without checkBoxData resets the consent to null,
                                     // which later omits it from requests and intents.

@@ -67,7 +67,7 @@ class AppThemeSwitchFunction(
 			}
 			2 -> {
 				val fragment = receiver as HomeListFragment
-				val actionHandler = fragment.getActionHandler()
+				val actionHandler = fragment.rendererList
 				val interaction = HomeListFragment.OfflineContentInteraction(fragment)
 				val list = SnippetListBuilder.buildSnippetList(actionHandler, listOf(NCVWithOfflineContentRenderer(interaction)), fragment)
 				val adapter = UniversalAdapter(list)

@@ -47,7 +47,7 @@ class DTCollectionsBottomSheet : Hilt_DTCollectionsBottomSheet() {
     /**
      * Lazy because requireActivity only works once the fragment is attached.
      */
-    private val actionHandler by lazy {
+    val actionHandler by lazy {
         ActionHandler(this, WeakReference(requireActivity()))
     }
 

@@ -42,9 +42,9 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
         return when (caseIndex) {
             0 -> {
                 val holder = target as DTCollectionsBottomSheet
-                // Built from the current interactionListener value at first call; later changes to
-                // the listener are not seen by this adapter.
-                val list = SnippetListBuilder.buildSnippetList(holder.interactionListener.value)
+                // Built from the sheet's actionHandler at first call; later changes to
+                // the handler are not seen by this adapter.
+                val list = SnippetListBuilder.buildSnippetList(holder.actionHandler)
                 UniversalAdapter(list)
             }
 
@@ -69,7 +69,7 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
                 val view = target as DTImageTextSnippetType21View
                 // Falls back to the whole data object when medias is null or has no first element,
                 // so callers get either a media item or the data.
-                view.data?.medias?.let { HelperUtils.safeGet(0, it) } ?: view.data
+                view.currentData?.medias?.let { HelperUtils.getOrNull(0, it) } ?: view.currentData
             }
 
             5 -> {

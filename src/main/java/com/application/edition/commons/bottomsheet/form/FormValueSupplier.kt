@@ -9,7 +9,7 @@ import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.dialogs.genericPopup.GenericPopupDialogFragment
 import com.application.edition.crystal.ui.CrystalFragment
 import com.application.zomato.eduikit.base.atoms.EdSwitchData
-import com.application.zomato.eduikit.imagetext.type22.DImageTextSnippetViewType22
+import com.application.zomato.eduikit.imagetext.type22.ImageTextSnippetType22View
 import com.application.zomato.eduikit.utils.MultiTargetAnimatorListener
 import com.application.zomato.eduikit.utils.SnippetListBuilder
 import com.application.zomato.gooutandroid.profile.support.FnfFragment
@@ -74,7 +74,7 @@ class FormValueSupplier constructor(val id:Any,val case:Int)  : Function0<Any?>{
                 Unit
             }
             3-> (id as EdSwitchData).selectedConfig
-            4-> (id as DImageTextSnippetViewType22).data?.topContainerData?.titleData
+            4-> (id as ImageTextSnippetType22View).data?.topContainerData?.titleData
             5-> UniversalAdapter(SnippetListBuilder.buildSnippetList((id as FnfFragment).actionHandler.value))
             // Both calls run, but only the result of the second becomes the return value.
             6-> (id as a_2).run {

@@ -114,7 +114,7 @@ class FragmentDispatchAction(
                 val list = value as List<UniversalRvData>?
                 if (list != null) {
                     val moneyFragment = fragment as ZMoneyFragment
-                    moneyFragment.getListingAdapter().setData(list)
+                    moneyFragment.adapter.setData(list)
                     moneyFragment.listingStateHelper.hideLoadingState()
                 }
             }

@@ -136,15 +136,15 @@ class SwitchLambda(
                     if (mode == CameraMode.PHOTO) {
                         // image capture and image analysis use cases
                         activity.cameraManager?.cameraController?.setEnabledUseCases(3)
-                        activity.styleModeButton(isSelected = true, tv = activity.photoButton)
-                        activity.styleModeButton(isSelected = false, tv = activity.videoButton)
+                        activity.styleModeButton(isActive = true, modeButton = activity.photoButton)
+                        activity.styleModeButton(isActive = false, modeButton = activity.videoButton)
                         activity.cameraButton?.background = AtomicContextHolder.getDrawable2(R.drawable.button_camera)
                         activity.updateCaptureButton(mode)
                     } else if (PermissionChecks.checkMicrophonePermission(activity)) {
                         // video capture use case
                         activity.cameraManager?.cameraController?.setEnabledUseCases(4)
-                        activity.styleModeButton(isSelected = false, tv = activity.photoButton)
-                        activity.styleModeButton(isSelected = true, tv = activity.videoButton)
+                        activity.styleModeButton(isActive = false, modeButton = activity.photoButton)
+                        activity.styleModeButton(isActive = true, modeButton = activity.videoButton)
                         activity.cameraButton?.background = AtomicContextHolder.getDrawable2(R.drawable.button_camera_red)
                         activity.updateCaptureButton(mode)
                     }

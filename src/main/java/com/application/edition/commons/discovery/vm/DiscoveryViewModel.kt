@@ -116,7 +116,7 @@ class DiscoveryViewModel(
         }
     }
 
-    fun fetchDiscoveryResponse(forceReload: Boolean) {
+    fun fetchDiscoveryResponse(isAutoScroll: Boolean) {
         ncvState.postValue(NCVState.Shimmer2)
         // A new fetch cancels the one in flight. Once the response has been handed to the Main
         // coroutine below, handleResponse still runs for it, because that coroutine belongs to
@@ -165,7 +165,7 @@ class DiscoveryViewModel(
             val response = repository.fetchDiscoveryData(
                 requestManager.buildRequest(),
                 path,
-                forceReload
+                isAutoScroll
             )
 
             // handleResponse sets loadingState.value directly through applyResponse, and that

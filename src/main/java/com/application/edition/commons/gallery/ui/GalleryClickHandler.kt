@@ -81,7 +81,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             7 -> {
                 val fragment = (target as FiltersBottomSheet)
 
-                val clearAllClickAction = fragment.viewModel.getFilterContainer()?.actionButton?.clickAction
+                val clearAllClickAction = fragment.viewModel.filterContainer?.actionButton?.clickAction
 
                 if (clearAllClickAction != null) {
                     // A finishing or destroyed activity silently drops the server action, but the
@@ -104,15 +104,15 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
 
                         fragment.bottomSheetListener
                             ?.trackBottomSheetFilterClearAllEvent(
-                                trackerId = fragment.viewModel.getTrackingPageId(),
+                                trackerId = fragment.viewModel.trackingPageId,
                                 filterIds = filterIds,
-                                sourceName = fragment.viewModel.getSourceName() ?: "source_not_found"
+                                sourceName = fragment.viewModel.sourceName ?: "source_not_found"
                             )
 
                         fragment.viewModel.clearSelectedPills(it.items)
 
                         fragment.bottomSheetListener?.onBottomSheetFilterCleared(
-                            fragment.viewModel.getSourceName() ?: "source_not_found"
+                            fragment.viewModel.sourceName ?: "source_not_found"
                         )
 
                     }
@@ -120,7 +120,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
 
                 // Tracking and dismissal run for both paths, even when the server action was
                 // dropped.
-                fragment.viewModel.getFilterContainer()?.actionButton?.let {
+                fragment.viewModel.filterContainer?.actionButton?.let {
                     fragment.bottomSheetListener?.trackBottomButtonClicked(it)
                 }
 

@@ -160,8 +160,8 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             9 -> {
                 val snippet = target as com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet
-                (snippet.interaction as? com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet.Interaction)
-                    ?.onSendClicked(snippet.inputTextField?.text.toString(), snippet.replyData)
+                (snippet.interaction as? com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet.ChatInputInteraction)
+                    ?.onSendText(snippet.inputTextField?.text.toString(), snippet.replyData, com.zomato.chatsdk.chatuikit.snippets.ChatInputSnippet.RightIconTypes.SEND_ICON)
             }
             10 -> {
                 val activity = target as com.zomato.dining.sneakpeek.SneakPeakActivity

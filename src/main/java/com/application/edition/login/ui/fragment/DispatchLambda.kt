@@ -126,7 +126,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                     // Positions come from the views currently attached to the RecyclerView, so
                     // only on-screen bubbles receive the update; off-screen items bind fresh data
                     // when they reappear.
-                    val position = RecyclerView.a0(chatWindow.getChildAt(i))
+                    val position = chatWindow.getChildAdapterPosition(chatWindow.getChildAt(i))
                     val data = chatWindow.universalAdapter?.getItem(position) as UniversalRvData?
                     if (data is AudioBubbleDataInterface) {
                         // The payload lets the renderer apply a partial update rather than

@@ -216,7 +216,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                     // even with no listener.
                     listener.onActionClicked()
                 }
-                fragment.k3(false, false)
+                fragment.dismiss()
                 return
             }
         }

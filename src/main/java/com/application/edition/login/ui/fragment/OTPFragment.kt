@@ -57,6 +57,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.lib.atom.ZOtpEditText
 import dagger.hilt.android.AndroidEntryPoint
 import ticketnew.android.ui.R
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 
@@ -85,8 +86,11 @@ class OTPFragment :
 
     private val rendererSource =
         lazy {
-            object : BaseActionHandler(WeakReference(this@OTPFragment.activity)) {}
+            FragmentWeakRef(WeakReference(this@OTPFragment.activity))
         }
+
+    /** The snippets' action handler for this screen, holding the activity weakly. */
+    class FragmentWeakRef(activity: WeakReference<out FragmentActivity?>) : BaseActionHandler(activity)
 
     // Handle the SMS response
     override fun onActivityResult(

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Animation step for collapsing the accordion: the mirror of the expand step, shrinking height
  * from totalHeight to 0 as progress goes 0..1.
  */
-public final class AccordionCollapseUpdate implements Function1 {
+public final class AccordionCollapseUpdate implements Function1<Float, Unit> {
     public final int totalHeight;
     public final AccordionSnippetType22 snippet;
 
@@ -21,9 +21,8 @@ public final class AccordionCollapseUpdate implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Float f) {
         LinearLayout linearLayout;
-        Float f = (Float) obj;
         // Example: progress 0.25 with totalHeight 400 gives 300 px; progress 1 gives 0, leaving
         // the container fully closed.
         float floatValue = (1 - f.floatValue()) * this.totalHeight;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Animation step for expanding the accordion: maps progress 0..1 to a content height from 0 up to
  * totalHeight. Example: progress 0.25 with totalHeight 400 gives 100 px.
  */
-public final class AccordionExpandUpdate implements Function1 {
+public final class AccordionExpandUpdate implements Function1<Float, Unit> {
     public final int totalHeight;
     public final AccordionSnippetType22 snippet;
 
@@ -21,9 +21,8 @@ public final class AccordionExpandUpdate implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Float f) {
         LinearLayout linearLayout;
-        Float f = (Float) obj;
         // The product is truncated toward zero by the int cast, so the final step reaches
         // totalHeight only when progress is exactly 1.
         float floatValue = f.floatValue() * this.totalHeight;

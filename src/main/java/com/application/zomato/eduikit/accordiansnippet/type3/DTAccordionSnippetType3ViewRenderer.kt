@@ -46,7 +46,7 @@ class DTAccordionSnippetType3ViewRenderer(
             )
         }
         // LazyInitializer(0) always returns Unit, so this callback produces no value.
-        nonScrollableRv.setCallback(LazyInitializer(0))
+        nonScrollableRv.inflate(LazyInitializer(0))
         return ViewRendererHolder(nonScrollableRv, nonScrollableRv)
     }
 

@@ -435,7 +435,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
           tagView?.setPadding(ResourceUtils.getDimensionPixelSize(R.dimen.size_12), ResourceUtils.getDimensionPixelSize(R.dimen.dimen_10), ResourceUtils.getDimensionPixelSize(R.dimen.size_12), ResourceUtils.getDimensionPixelSize(R.dimen.dimen_10))
           tagsLayout.addView(tagView)
           if (tagView != null) {
-            ViewUtils2.setTrackedClickListener(MultiTypeClickListener(3, fragment, tagData), tagView, tagData)
+            ViewUtils2.setClickListener(MultiTypeClickListener(3, fragment, tagData), tagView, tagData)
           }
         }
       } else {
@@ -490,7 +490,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
             null
           )
-          ViewUtils2.setTrackedClickListener(ResPageTagClickListener(0, fragment, tag), tagItemView!!, tag)
+          ViewUtils2.setClickListener(ResPageTagClickListener(0, fragment, tag), tagItemView!!, tag)
           if (h_2.b != null) {
             AtomicInitConfig.trackView(tag)
           }

@@ -168,7 +168,7 @@ class DTAccordionSnippetType4View @JvmOverloads constructor(
 
         // The data is read lazily, so the click is tracked against whatever was bound most
         // recently.
-        bottomRightIcon?.setTrackingClickListener({ data },  AccordionSnippetType4ClickListener(actionListener))
+        bottomRightIcon?.setTrackingClickListener({ data },  AccordionSnippetType4ClickListener(this, 0))
     }
 
 

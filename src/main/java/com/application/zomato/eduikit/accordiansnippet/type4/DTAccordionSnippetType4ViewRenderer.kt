@@ -28,7 +28,7 @@ class DTAccordionSnippetType4ViewRenderer(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
-            DTAccordionSnippetType4View(parent.context, renderers = itemRenderers, actionListener = interactionListener)
+            DTAccordionSnippetType4View(parent.context, renderers = itemRenderers?.filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>(), actionListener = interactionListener)
         // Registers a callback on the freshly created view
         view.inflate { }
         return SizedViewHolder<DTAccordionSnippetDataType4>(view, orientation)

@@ -199,9 +199,9 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
             13 ->{
                 (holder as V2ImageTextSnippetType65View).let { newHolder ->
                     newHolder.interaction?.onV2ImageTextSnippetType65ButtonClicked(
-                        action = ((newHolder.currentData?.bottomContainer?.endButtonData?.clickAction)
+                        actionData = ((newHolder.currentData?.bottomContainer?.endButtonData?.clickAction)
                         ?: newHolder.currentData?.clickAction),
-                    data = newHolder.currentData)
+                    postBody = newHolder.currentData)
 
                     // Tracking prefers the end button when it carries its own tracking list,
                     // otherwise it falls back to the whole snippet data. This mirrors the action
@@ -245,7 +245,7 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                 }
                 if (curViewType.data?.checkBoxData?.isDisabled ==  true) {
                     curViewType.interaction?.onZCheckBoxType7Clicked(
-                        clickActionData = curViewType.data?.checkBoxData?.clickActionData
+                        itemData = curViewType.data?.checkBoxData?.clickActionData
                     )
                 }
             }

@@ -26,13 +26,13 @@ fun createSpacingConfig(
     adapter: () -> UniversalAdapter,
     offset: Int
 ) = ItemDecorationWrapper(
-    provider = BaseSpacingConfigurationProvider(
+    spacingConfigurationProvider = BaseSpacingConfigurationProvider(
         getLastItemDecorationActionFunction = ResultActionFunction(0),
         getFirstItemBottomSpacingFunction = FlagFunction(0),
         getMiddleItemBottomSpacingFunction = FlagFunction(0),
         getLastItemBottomSpacingFunction = FlagFunction(0),
         getCustomSpacingFunction = UiCallbackDispatcher(adapter, 0),
-        getResizePredicateAndResizeFn = HlvhHorizontalSpacingPairFunction(adapter = adapter),
+        getResizePredicateAndResizeFn = HlvhHorizontalSpacingPairFunction(adapter),
         getResizeOffsetsForVerticalFn = HlvhSpacingFunction(adapter, offset, 0)
     )
 )

@@ -8,6 +8,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.ui.atomiclib.utils.rv.interfaces.ViewHolderMarker
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.walletkit.CollectionUtils
 import org.json.JSONObject
 import ticketnew.android.ui.R
@@ -44,7 +45,7 @@ class MultiActionFunction(private val mode: Int) : (Any?) -> Any? {
             vh is ViewHolderMarker
         }
         5 -> {
-            val list = p1 as List<*>
+            val list = p1 as List<SnippetResponseData>
             SnippetLayoutHelper.convertSnippetList(list).toMutableList()
         }
         else ->{

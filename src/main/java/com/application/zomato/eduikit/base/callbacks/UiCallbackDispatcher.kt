@@ -106,7 +106,7 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
                         sheet.contentContainer?.addView(sheet.checkBoxSnippet)
 
                         sheet.checkBoxSnippet?.let { snippet ->
-                            ViewUtils.setMargins(snippet, start = R.dimen.sushi_spacing_base, end = R.dimen.sushi_spacing_base)
+                            ViewUtils.setMargins(snippet, left = R.dimen.sushi_spacing_base, right = R.dimen.sushi_spacing_base)
                         }
                         Unit
                     }

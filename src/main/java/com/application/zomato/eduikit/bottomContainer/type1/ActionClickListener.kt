@@ -52,7 +52,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) :
             }
             2 -> {
                 val snippetView = target as ImageTextType24View
-                ImageTextType24View.handleClick(snippetView)
+                snippetView.handleClick()
             }
             3 -> {
                 val snippetView = target as InteractiveSnippetType2View

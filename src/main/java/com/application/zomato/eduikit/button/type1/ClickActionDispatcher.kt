@@ -350,8 +350,8 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                             infoRailType16View.rightFilterObjectCopy?.clickAction
                         val allAdditionalSnippets = infoRailType16View.data?.allAdditionalSnippets
                         it.onInfoRailType16FilterItemClicked(
-                            actionData = rightFilterObjectCopy,
-                            allAdditionalSnippets = allAdditionalSnippets,
+                            clickAction = rightFilterObjectCopy,
+                            allAdditionalSnippetData = allAdditionalSnippets,
                         )
                     }
                 }

@@ -54,7 +54,7 @@ constructor(
             // Reads the most recently bound data, so a null bind turns taps into no-ops.
             checkBoxData?.let { data ->
                 if(!data.isSelected) {
-                    interaction?.onCheckboxInteract(data)
+                    interaction?.setSelected(data, data.clickAction)
                 }
             }
         }
@@ -70,7 +70,7 @@ constructor(
 
         AtomicViewBinder.setData(titleView, data.title)
         AtomicViewBinder.setData(subtitleView, data.subtitle)
-        imageView.bindRoundedImageWithDefaults(data.image, size = resources.getDimensionPixelOffset(R.dimen.size_90), placeHolderHeight = resources.getDimensionPixelOffset(R.dimen.size_60))
+        imageView.bindRoundedImageWithDefaults(data.image, width = resources.getDimensionPixelOffset(R.dimen.size_90), height = resources.getDimensionPixelOffset(R.dimen.size_60))
         // Both controls get the state whatever their visibility, so a recycled cell switching
         // checker type shows the right state.
         radioButton?.isChecked = data.isSelected

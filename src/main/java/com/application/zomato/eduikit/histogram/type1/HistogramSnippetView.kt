@@ -79,7 +79,7 @@ class HistogramSnippetView @JvmOverloads constructor(
                     // is captured for that later call.
                     bindOrDefer(null) { setData(item) }
                     // Each row, the first included, gets the same top margin.
-                    setMargin(topDimen = R.dimen.dimen_16)
+                    setMargin(top = R.dimen.dimen_16)
                 }
                 itemContainer?.addView(view)
             }

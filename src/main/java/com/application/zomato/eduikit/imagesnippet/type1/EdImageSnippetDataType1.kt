@@ -35,7 +35,7 @@ data class EdImageSnippetDataType1(
      */
     override fun provideViewHeight(sizeSpecWidth: Int): Int {
         return imageData?.let {
-            SnippetLayoutUtils.getImageHeightWithDefaults(it, sizeSpecWidth = sizeSpecWidth)
+            SnippetLayoutUtils.getImageHeightWithDefaults(it, width = sizeSpecWidth)
         } ?: 0
     }
 

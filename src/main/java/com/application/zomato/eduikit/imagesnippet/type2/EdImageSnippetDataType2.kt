@@ -31,7 +31,7 @@ data class EdImageSnippetDataType2(
 
     override fun provideViewHeight(width: Int): Int {
         val imageHeight = imageData?.let {
-            SnippetLayoutUtils.getImageHeightWithDefaults(it, targetWidthLimit = width)
+            SnippetLayoutUtils.getImageHeightWithDefaults(it, width = width)
         } ?: 0
 
         val animationHeight = imageData?.animationData?.let {

@@ -31,7 +31,7 @@ import com.application.zomato.eduikit.utils.AtomicViewBinder.bindButton
 import com.application.zomato.eduikit.utils.AtomicViewBinder.bindStaticTextView
 import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.TrackingHelper
-import com.application.zomato.eduikit.utils.ensureImageDimensions
+import com.application.zomato.eduikit.utils.getImageCornerRadius
 import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.application.zomato.eduikit.utils.bindTag
 import com.quavaren.snippetregistrykt.protos.ToggleButtonState
@@ -188,7 +188,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         bindRoundedImageWithDefaults(imageView, data.imageData, 0.0f,0.0f, iconSize, iconSize)
         // One radius is used for all eight entries of the corner array (an x and a y for each of
         // the four corners), so every corner gets the same rounding.
-        val radius = ensureImageDimensions(data.imageData, resources.getDimension(R.dimen.size_8))
+        val radius = getImageCornerRadius(data.imageData, resources.getDimension(R.dimen.size_8))
         imageView?.let {
             it.setCornersFloatArray(
                 floatArrayOf(

@@ -188,7 +188,7 @@ class EdImageTextSnippetType12View @JvmOverloads constructor(
                 context, ColorToken.COLOR_SURFACE_PRIMARY
             ), cornerRadius = resources.getDimension(R.dimen.dimen_16), borderColor = ViewUtils2.resolveColorToken(
                 context, ColorToken.COLOR_BORDER_MODERATE
-            ), borderWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+            ), strokeWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         )
         // Only the top image gets the 8 corner radius here; binding in setData passes the same
         // radius as its default.
@@ -330,7 +330,7 @@ class EdImageTextSnippetType12View @JvmOverloads constructor(
             borderColor = ViewUtils2.resolveColorToken(
                 context, ColorToken.COLOR_BORDER_MODERATE
             ),
-            borderWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+            strokeWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         )
 
         // The inner card background uses only snippetBgColor, never the footer colour, so it can

@@ -109,7 +109,7 @@ class SnippetClickDispatcher(
             9 -> {
                 val vh = target as com.zomato.notifications.permission.NotificationPermissionFragment
                 com.zomato.notifications.NotificationsSdk.getTracker()?.let { tracker ->
-                    com.zomato.notifications.init.NotificationsTracker.PermissionChoiceTracker.trackPermissionChoice(tracker, true)
+                    tracker.trackPermissionChoice(true)
                 }
                 // Runtime notification permission exists only from API 33; older versions get the
                 // system settings screen instead of a permission prompt.

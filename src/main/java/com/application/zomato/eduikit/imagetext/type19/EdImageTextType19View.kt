@@ -209,9 +209,9 @@ class EdImageTextType19View @JvmOverloads constructor(
                 // Width and height both use size_56; the corner radius falls back to
                 // sushi_spacing_macro.
                 it.bindRoundedImageWithDefaults(data.bottomContainerData?.leftImage,
-                    widthUnit = resources.getDimensionPixelSize(R.dimen.size_56),
-                    heightUnit = resources.getDimensionPixelSize(R.dimen.size_56),
-                    defaultCornerRadius = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context).toFloat()
+                    width = resources.getDimensionPixelSize(R.dimen.size_56),
+                    height = resources.getDimensionPixelSize(R.dimen.size_56),
+                    cornerRadius = ViewUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context).toFloat()
                 )
             }
             leftImageFrame?.let {

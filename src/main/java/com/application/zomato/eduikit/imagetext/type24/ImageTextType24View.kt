@@ -76,7 +76,7 @@ class ImageTextType24View @JvmOverloads constructor(
      * The primary click is always reported; the loader is started only for toggle buttons that
      * carry a toggle action.
      */
-    private fun handleClick() {
+    fun handleClick() {
         interaction?.onPrimaryClick(getCurrentRCBottomContainerButtonData()?.clickAction)
         data?.toggleButtonData?.let {
             if (it.hasToggleAction()) {

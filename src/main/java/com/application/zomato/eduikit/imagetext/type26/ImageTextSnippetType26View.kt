@@ -48,7 +48,7 @@ class ImageTextSnippetType26View @JvmOverloads constructor(
 
         // The listener reads the data field at click time, so after a rebind it reports the
         // current item; with null data it passes nulls rather than skipping the callback.
-        setOnClickListener { interaction?.onActionClick(it, data, data?.actionData) }
+        setOnClickListener { interaction?.onActionClick(it, data, data?.clickActionData) }
     }
 
     override fun getLayoutId(): Int = R.layout.image_text_snippet_type_26
@@ -109,8 +109,6 @@ class ImageTextSnippetType26View @JvmOverloads constructor(
                 borderWidth =
                     borderData?.width?.toInt()
                         ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
-                null,
-                null
             )
             // The top-right icon defaults to a square as wide as the corner radius, 12dp by 12dp
             // unless the image data gives its own size.
@@ -148,7 +146,7 @@ class ImageTextSnippetType26View @JvmOverloads constructor(
             )
             // Each bind gives the cell a fresh random transition name, so no two bound cells share
             // one and a shared-element transition cannot match a name from an earlier bind.
-            transitionName = UUID.randomUUID().toString()
+            this@ImageTextSnippetType26View.transitionName = UUID.randomUUID().toString()
         }
     }
 }

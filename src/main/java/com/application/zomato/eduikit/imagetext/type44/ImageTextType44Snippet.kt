@@ -314,7 +314,7 @@ class ImageTextType44Snippet  @JvmOverloads constructor(
         ViewUtils.setRoundedOutlineInset(
             radius = cornerRadius + borderWidth / 2,
             inset = 0,
-            viewGroup = collageGrid
+            view = collageGrid
         )
     }
 

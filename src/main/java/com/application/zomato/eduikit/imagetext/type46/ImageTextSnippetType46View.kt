@@ -208,7 +208,7 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
                     )
                     // Range runs from the smallest text size up to the size requested by the data,
                     // in pixels, so long subtitles shrink rather than clip.
-                    TextViewCompat.b(
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         it,
                         minTextSizePx,
                         context.resources.getDimensionPixelOffset(
@@ -216,6 +216,7 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
                                 textSize
                             )
                         ),
+                        1,
                         TypedValue.COMPLEX_UNIT_PX
                     )
                 }

@@ -70,18 +70,18 @@ class ImageTextType47ViewHolder @JvmOverloads constructor(
             config?.subtitleData
         )
 
-        // Both images use the same 32-size dimension for the image and vertical offsets, so the
+        // Both images use the same 32-size dimension for the image's width and height, so the
         // left and right sides stay symmetric.
         leftImageView?.bindRoundedImageWithDefaults(
             config?.leftImageData,
-            imageOffset = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
-            verticalOffset = AtomicContextHolder.getDimenOffset(R.dimen.size_32)
+            width = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
+            height = AtomicContextHolder.getDimenOffset(R.dimen.size_32)
         )
 
         rightImageView?.bindRoundedImageWithDefaults(
             config?.rightImageData,
-            imageOffset = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
-            verticalOffset = AtomicContextHolder.getDimenOffset(R.dimen.size_32)
+            width = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
+            height = AtomicContextHolder.getDimenOffset(R.dimen.size_32)
         )
     }
 

@@ -20,7 +20,7 @@ class ImageTextSnippetType52Provider(
                 parent.context,
                 interaction = interaction
             ).apply { inflate {} },
-            bgResource
+            orientation
         )
     }
 }

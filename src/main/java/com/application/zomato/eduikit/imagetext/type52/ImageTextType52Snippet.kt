@@ -78,8 +78,8 @@ class ImageTextType52Snippet @JvmOverloads constructor(
 
         leftImage.bindRoundedImageWithDefaults(
             imageData = data.leftImage,
-            startPadding = context.resources.getDimensionPixelOffset(R.dimen.dimen_16),
-            endPadding = context.resources.getDimensionPixelOffset(R.dimen.dimen_16),
+            width = context.resources.getDimensionPixelOffset(R.dimen.dimen_16),
+            height = context.resources.getDimensionPixelOffset(R.dimen.dimen_16),
         )
 
         title?.let {

@@ -23,7 +23,7 @@ class EdImageTextType6Renderer(
                 if (this@EdImageTextType6Renderer.orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            renderFunction = SwitchedFunction0(1)
+            inflate(SwitchedFunction0(1))
         }
         return ViewRendererHolder(view, view)
     }

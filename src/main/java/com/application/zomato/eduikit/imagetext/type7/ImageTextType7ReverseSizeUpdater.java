@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Animation update callback resizing the holder's content layout from startValue toward endValue.
  */
-public final class ImageTextType7ReverseSizeUpdater implements Function1 {
+public final class ImageTextType7ReverseSizeUpdater implements Function1<Float, Unit> {
     public final int startValue;
     public final int endValue;
     public final EdImageTextSnippetViewHolder holder;
@@ -22,7 +22,7 @@ public final class ImageTextType7ReverseSizeUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Float obj) {
         float floatValue = ((Float) obj).floatValue();
         int i = this.startValue;
         // Same interpolation as the forward updater; with start 300, end 100 and 0.5, the size is

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Animation update callback that resizes the holder's content layout between two sizes.
  */
-public final class ImageTextType7SizeUpdater implements Function1 {
+public final class ImageTextType7SizeUpdater implements Function1<Float, Unit> {
     public final int startValue;
     public final int endValue;
     public final EdImageTextSnippetViewHolder holder;
@@ -22,7 +22,7 @@ public final class ImageTextType7SizeUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Float obj) {
         float floatValue = ((Float) obj).floatValue();
         int i = this.startValue;
         // Linear interpolation from startValue to endValue by the animated fraction; with start

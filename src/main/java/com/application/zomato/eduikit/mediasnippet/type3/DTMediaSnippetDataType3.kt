@@ -81,8 +81,8 @@ data class DTMediaSnippetDataType3(
                 // adds 0 width.
                 SnippetLayoutUtils.getImageWidth(
                     imageData = it,
-                    margin = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
-                    boxIconTopMargin = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
+                    standardHeightPx = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
+                    extraPaddingPx = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
                 )
             } ?: 0
         )
@@ -103,8 +103,8 @@ data class DTMediaSnippetDataType3(
             toggleImageData?.selectedConfig?.imageData?.let {
                 snippetLayoutUtils.getImageHeightWithDefaults(
                     imageData = it,
-                    maxImageWidth = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
-                    topMargin = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
+                    width = AtomicContextHolder.getDimenOffset(R.dimen.size_32),
+                    bottomMargin = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_macro)
                 )
             } ?: 0,
         )
@@ -114,7 +114,7 @@ data class DTMediaSnippetDataType3(
         val mediaHeight = mediaData?.let {
             snippetLayoutUtils.getMediaHeight(
                 mediaData = it,
-                fixedWidth = fixedWidth - paddingBoxIconToPrecedingView
+                width = fixedWidth - paddingBoxIconToPrecedingView
             )
         } ?: 0
 

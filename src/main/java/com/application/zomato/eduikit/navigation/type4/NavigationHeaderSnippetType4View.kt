@@ -302,9 +302,8 @@ class NavigationHeaderSnippetType4View @JvmOverloads constructor(
             StaticViewUtils.bindIcon(
                 iconView = leftIcon,
                 iconData = IconData(
-                    code = "e923",
-                    size = "500"
-                )
+                    code = "e923"
+                ).apply { fontSize = "500" }
             )
             // Right icons
             rightIconLinearLayout.removeAllViews()

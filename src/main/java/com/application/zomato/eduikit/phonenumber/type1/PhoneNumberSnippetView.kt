@@ -69,7 +69,7 @@ class PhoneNumberSnippetView @JvmOverloads constructor(
         v.findViewById<TextInputLayout>(R.id.etlPhone)
         phoneEditText = v.findViewById(R.id.etPhone)
 
-        downArrowView?.bindIcon(IconData("e886", null, null, null, null, null, null, null, null, "200"))
+        downArrowView?.bindIcon(IconData("e886").apply { fontSize = "200" })
         isdCodeView?.setTextSize(ResourceUtils.getDimension(R.dimen.sushi_textsize_400).toInt())
         phoneEditText?.setTextSize(16f)
 

@@ -61,11 +61,10 @@ data class EdPillSnippetDataType2(
                 ),
                 isSelected = this?.isSelected,
                 layoutConfigData = LayoutConfigData(
-                    0, 0, 0, 0,
-                    topSpacing = R.dimen.sushi_spacing_extra,
-                    rightSpacing = R.dimen.sushi_spacing_base,
-                    bottomSpacing = R.dimen.sushi_spacing_extra,
-                    leftSpacing = R.dimen.sushi_spacing_base
+                    marginTop = R.dimen.sushi_spacing_extra,
+                    marginEnd = R.dimen.sushi_spacing_base,
+                    marginBottom = R.dimen.sushi_spacing_extra,
+                    marginStart = R.dimen.sushi_spacing_base
                 )
             )
         }

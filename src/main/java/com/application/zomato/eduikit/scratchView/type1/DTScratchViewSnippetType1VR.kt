@@ -10,7 +10,7 @@ import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 
 class DTScratchViewSnippetType1VR(
-    val interactionListener: DTScratchView.InteractionListener? = null,
+    val interactionListener: ScratchViewSnippetType1.Interaction? = null,
     visibleCount: Int = 1,
     orientation: Int = 3
 ) : SnippetRenderer<DTScratchViewSnippetType1Data>(
@@ -23,7 +23,7 @@ class DTScratchViewSnippetType1VR(
 
         // Each holder gets the renderer's interaction listener, so every scratch view reports to
         // the same listener.
-        val scratchView = DTScratchView(
+        val scratchView = ScratchViewSnippetType1(
             parent.context, null, 0, interactionListener
         ).apply {
 
@@ -36,7 +36,7 @@ class DTScratchViewSnippetType1VR(
 
                 }
             )
-            setCallback(SwitchedFragmentFunction(2))
+            inflate(SwitchedFragmentFunction(2))
         }
         return ViewRendererHolder<DTScratchViewSnippetType1Data>(scratchView, scratchView)
     }
@@ -52,26 +52,26 @@ class DTScratchViewSnippetType1VR(
         payloads.forEach { payload ->
             when (payload) {
                 is `DTScratchViewSnippetType1Data$Payload$UpdateScratchView` -> {
-                    val scratchView = holder?.itemView as? DTScratchView
-                    // Skips only this payload if the holder's view is not a DTScratchView, letting
+                    val scratchView = holder?.itemView as? ScratchViewSnippetType1
+                    // Skips only this payload if the holder's view is not a ScratchViewSnippetType1, letting
                     // later payloads still apply.
                     scratchView ?: return@forEach
                     val titleData = payload.title
                     // The switcher may be absent, in which case the coupon code is not shown but
                     // the title and subtitle still bind.
-                    scratchView.switcherView?.setCouponCode(payload.couponCode)
-                    AtomicViewBinder.bindStaticTextView(scratchView.titleView, titleData)
-                    AtomicViewBinder.bindStaticTextView(scratchView.subtitleView, payload.subtitle)
+                    scratchView.titleSwitcher?.setCouponCode(payload.couponCode)
+                    AtomicViewBinder.bindStaticTextView(scratchView.revealSubtitle, titleData)
+                    AtomicViewBinder.bindStaticTextView(scratchView.revealSubtitle2, payload.subtitle)
                 }
 
                 is `DTScratchViewSnippetType1Data$Payload$ScratchCallFailed` -> {
-                    val scratchView = holder?.itemView as? DTScratchView
+                    val scratchView = holder?.itemView as? ScratchViewSnippetType1
                     scratchView ?: return@forEach
                     val titleData = payload.title
                     // The failure code reuses the coupon switcher slot, and the button is bound
                     // instead of a subtitle.
-                    scratchView.switcherView?.setCouponCode(payload.failureCode)
-                    AtomicViewBinder.bindStaticTextView(scratchView.titleView, titleData)
+                    scratchView.titleSwitcher?.setCouponCode(payload.failureCode)
+                    AtomicViewBinder.bindStaticTextView(scratchView.revealSubtitle, titleData)
                     AtomicViewBinder.bindButton(scratchView.button, payload.button)
                 }
 

@@ -103,7 +103,7 @@ class ScratchViewSnippetType1(
             val borderWidth =
                 this@ScratchViewSnippetType1.data?.scratchViewData?.border?.width?.dpToPx() ?: this.resources.getDimensionPixelSize(R.dimen.corner_stroke_one)
 
-            this.setStrokedBackground(bgColor = bgColor, cornerRadius = radius, strokeColor = borderColor, strokeWidth = borderWidth)
+            this.setStrokedBackground(fillColor = bgColor, cornerRadius = radius, strokeColor = borderColor, strokeWidth = borderWidth)
         }
 
         // A null state binds no title or overlay, but the subtitles below are still bound.
@@ -125,7 +125,7 @@ class ScratchViewSnippetType1(
                     } ?: hideView()
                 }
                 overlayLottieView?.bindImageData(
-                    data = this.data?.overlayImageData,
+                    imageData = this.data?.overlayImageData,
                     lottieConfig = ZLottieAnimationView.LottieConfig(true, ScaleType.FIT_CENTER)
                 )
             }

@@ -23,7 +23,7 @@ class SpotLightSnippetRenderer(
             interaction = interaction,
             viewRenderers = viewRendererList?.filterIsInstance<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()
         )
-        view.setServiceProviderFunction(ServiceProviderFunction(2))
+        view.inflate(ServiceProviderFunction(2))
         return ViewRendererHolder(view, view)
     }
 

@@ -14,7 +14,7 @@ class ImageLoadCallback(val view: MediaStubView) : ZImageLoader.ImageLoadListene
     override fun onLoadSuccess(bitmap: Bitmap?) {
         // Success is posted back to the view's thread rather than touching the view from the
         // loader callback.
-        view.post(MediaStubViewRunnable(view, 0))
+        view.post(ViewActionRunnable(view, 0))
     }
 
     override fun onLoadFailed(

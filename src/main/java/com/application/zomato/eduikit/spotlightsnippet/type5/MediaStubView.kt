@@ -465,7 +465,7 @@ class MediaStubView @JvmOverloads constructor(
         private fun loadImage(view: MediaStubView, data: ImageData?, width: Int = ViewGroup.LayoutParams.MATCH_PARENT, height: Int = ViewGroup.LayoutParams.WRAP_CONTENT) {
             bindRoundedImageWithDefaults(
                 imageView = view.binding.imageView,
-                data = data,
+                imageData = data,
                 width = width,
                 height = height,
                 callback = ImageLoadCallback(view)

@@ -39,8 +39,8 @@ class EdStarSnippetView @JvmOverloads constructor(
                 FeedbackRatingBarData(
                     0,
                     starSizeInPx = R.dimen.size_27,
-                    starPadding = R.dimen.dimen_12,
-                    color = ViewUtils2.getColorFromToken(this@EdStarSnippetView.context, ColorToken.COLOR_ICON_SECONDARY)
+                    spacing = R.dimen.dimen_12,
+                    zeroStarsSelectedColorInt = ViewUtils2.getColorFromToken(this@EdStarSnippetView.context, ColorToken.COLOR_ICON_SECONDARY)
                 )
             )
             this?.onRatingChangeListener = object : FeedbackRatingBar.OnRatingChangeListener {

@@ -150,8 +150,8 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
             }
             image.bindRoundedImageWithDefaults(
                 imageData,
-                placeholder = context.resources.getDimensionPixelOffset(R.dimen.size28),
-                error = context.resources.getDimensionPixelOffset(R.dimen.size28)
+                width = context.resources.getDimensionPixelOffset(R.dimen.size28),
+                height = context.resources.getDimensionPixelOffset(R.dimen.size28)
             )
             if (it?.isSelected == true) {
                 title.setTextViewType(33)
@@ -204,7 +204,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
         post { postSetData(this) }
     }
 
-    override fun addTab(id: String?) {
+    override fun scrollToTab(id: String?) {
         id ?: return
         // When ids repeat, the last matching index wins.
         var selectedIndex = -1
@@ -446,8 +446,8 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
             val tabIconSize = context.resources.getDimensionPixelOffset(R.dimen.size_28)
             imageView.bindRoundedImageWithDefaults(
                 data,
-                placeholder = tabIconSize,
-                error = tabIconSize
+                width = tabIconSize,
+                height = tabIconSize
             )
             lottieView.visibility = View.GONE
         }

@@ -98,7 +98,7 @@ class TabSnippetType3View @JvmOverloads constructor(
     @JvmField
     var data: DTTabSnippetDataType3? = null
 
-    override fun addTab(id: String?) {
+    override fun scrollToTab(id: String?) {
         id ?: return
         // The last tab with a matching id wins. The select is posted so it runs after pending
         // layout, and an unknown or null id does nothing.

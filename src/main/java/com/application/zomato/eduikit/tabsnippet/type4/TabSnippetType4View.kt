@@ -167,7 +167,7 @@ class TabSnippetType4View @JvmOverloads constructor(
      * Selection is posted, so it applies after pending layout. If several tabs share the id, the
      * last match wins. An unknown or null id does nothing.
      */
-    override fun addTab(id: String?) {
+    override fun scrollToTab(id: String?) {
         val tabId = id ?: return
         var position = -1
 
@@ -189,7 +189,7 @@ class TabSnippetType4View @JvmOverloads constructor(
         getTabAt(0)
 
     /**
-     * Selects at once, unlike addTab. If ids repeat, the last matching index wins.
+     * Selects at once, unlike scrollToTab. If ids repeat, the last matching index wins.
      */
     override fun selectTab(id: String?) {
         val tabId = id ?: return

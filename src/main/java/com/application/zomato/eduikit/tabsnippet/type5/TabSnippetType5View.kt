@@ -161,7 +161,7 @@ class TabSnippetType5View @JvmOverloads constructor(
      * When several items share the id, the last match wins; selection is posted so it runs after
      * pending layout.
      */
-    override fun addTab(tabId: String?) {
+    override fun scrollToTab(tabId: String?) {
         if (tabId == null) {
             return
         }
@@ -184,7 +184,7 @@ class TabSnippetType5View @JvmOverloads constructor(
     }
 
     /**
-     * Same last-match lookup as addTab, but selects immediately instead of posting.
+     * Same last-match lookup as scrollToTab, but selects immediately instead of posting.
      */
     override fun selectTab(tabId: String?) {
         if (tabId == null) {

@@ -211,7 +211,7 @@ class TextFieldSnippetView @JvmOverloads constructor(
             return constraintsBuilderRange.build()
         }
 
-    private fun showDatePicker() {
+    fun showDatePicker() {
         val datePicker = MaterialDatePicker.Builder.datePicker()
             .setTheme(R.style.ThemeMaterialCalendar)
             .setCalendarConstraints(constraint).setTitleText("Select Date")

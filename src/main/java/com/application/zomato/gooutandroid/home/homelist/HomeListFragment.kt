@@ -199,7 +199,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
                 // Fully collapsed: the header is off screen, so its media stops and list videos
                 // may play.
                 AppBarThresholdStateChangeListener.State.COLLAPSED -> {
-                    binding?.headerMediaContainer?.pauseMedia()
+                    binding?.headerMediaContainer?.pause()
                     binding?.recyclerView?.setDisableVideos(false)
                 }
                 // Between collapsed and expanded, header video and list videos never play
@@ -208,10 +208,10 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
                     binding?.recyclerView?.setDisableVideos(false)
                     val currentBinding = binding
                     if (currentBinding != null) {
-                        if (currentBinding.headerMediaContainer.mediaType == MediaType.MEDIA_TYPE_VIDEO) {
-                            binding?.headerMediaContainer?.pauseMedia()
+                        if (currentBinding.headerMediaContainer.getMediaType() == MediaType.MEDIA_TYPE_VIDEO) {
+                            binding?.headerMediaContainer?.pause()
                         } else {
-                            binding?.headerMediaContainer?.playMedia()
+                            binding?.headerMediaContainer?.play()
                         }
                     }
                 }
@@ -219,8 +219,8 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
                     val currentBinding = binding
                     if (currentBinding != null) {
                         val headerMedia = currentBinding.headerMediaContainer
-                        headerMedia.playMedia()
-                        binding?.recyclerView?.setDisableVideos(headerMedia.mediaType == MediaType.MEDIA_TYPE_VIDEO)
+                        headerMedia.play()
+                        binding?.recyclerView?.setDisableVideos(headerMedia.getMediaType() == MediaType.MEDIA_TYPE_VIDEO)
                     }
                 }
             }
@@ -312,16 +312,16 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
 
     // Goes back to the first tab before leaving the screen.
     override fun onBackPressed(): Boolean {
-        val selectedTabPosition = binding?.singleSnippetTabs?.selectedTabPosition ?: 0
+        val selectedTabPosition = binding?.singleSnippetTabs?.getSelectedTabPosition() ?: 0
         if (selectedTabPosition > 0) {
             val currentBinding = binding
             if (currentBinding != null) {
-                val tabsView = currentBinding.singleSnippetTabs.view as? EdTabsView
+                val tabsView = currentBinding.singleSnippetTabs.getView() as? EdTabsView
                 tabsView?.getFirstTab()?.select()
             }
             return true
         }
-        viewModel.homeResponse?.api_common_data?.let { TrackingHelper.resetTrackData(it) }
+        viewModel.homeResponse?.api_common_data?.let { TrackingHelper.trackPageDismiss(it) }
         return false
     }
 
@@ -433,7 +433,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
     override fun onPause() {
         super.onPause()
         binding?.searchBar?.setHintAnimationRunning(false)
-        binding?.headerMediaContainer?.pauseMedia()
+        binding?.headerMediaContainer?.pause()
         // Dropping adapter items to STARTED pauses their lifecycle-bound work while the screen is
         // not in front; onResume raises them back to RESUMED.
         AdapterLifecycleHelper.setLifecycleState(universalAdapter, Lifecycle.State.STARTED)
@@ -522,7 +522,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
 
     private fun setObservers() {
         viewModel.ncvStateLiveData.observe(viewLifecycleOwner, Observer { state ->
-            binding?.ncv?.setNcvState(state)
+            state?.let { binding?.ncv?.updateState(it) }
             updateSearchBarEnabled(appBarThresholdListener.currentState)
         })
         viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer { items ->
@@ -578,7 +578,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         })
         collectWithLifecycleStarted(viewLifecycleOwner, { state ->
-            binding?.ncv?.setNcvState(state)
+            state?.let { binding?.ncv?.updateState(it) }
         }, locationViewModel.locationLoading)
         // Collected from CREATED rather than STARTED, so a default location arriving while the
         // screen is in the background still triggers the first fetch.

@@ -229,7 +229,7 @@ class HomeListViewModel(
                 Resource.Status.SUCCESS -> {
                     ncvStateLiveData.value = NoContentView.NCVState.Empty
 
-                    response?.api_common_data?.let { TrackingHelper.handleApiCommonData(it) }
+                    response?.api_common_data?.let { TrackingHelper.trackPageLoaded(it) }
                     // A null response is treated as "no more pages", so load-more stops for this
                     // layout.
                     val hasMoreParams = if (response != null) response.has_more else false

@@ -287,7 +287,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
             if (model != null) {
                 binding?.tabSnippet?.setData(model, null)
                 binding?.tabSnippet?.visibility = View.VISIBLE
-                (binding?.tabSnippet?.view as? TabSelectionHost)?.let { tabSnippetHost -> tabSnippetHost.scrollToTab(viewModel.tabId) }
+                (binding?.tabSnippet?.getView() as? TabSelectionHost)?.let { tabSnippetHost -> tabSnippetHost.scrollToTab(viewModel.tabId) }
             } else {
                 binding?.tabSnippet?.visibility = View.GONE
             }
@@ -355,6 +355,7 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
                         fragment.binding?.tabSnippet?.let { tabSnippet ->
                             tabSnippet.tabCallbacks?.register(
                                 SearchListTabCallback(
+                                    0,
                                     tabSnippet,
                                     it,
                                 ),

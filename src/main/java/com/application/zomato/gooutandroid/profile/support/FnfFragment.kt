@@ -146,7 +146,7 @@ class FnfFragment :
     private var bottomButton: ButtonData? = null
 
     private val adapter: UniversalAdapter by lazy {
-        UniversalAdapter(SnippetListBuilder.buildSnippetList(actionHandler).filterIsInstance<ViewRenderer>())
+        UniversalAdapter(SnippetListBuilder.buildSnippetList(actionHandler).filterIsInstance<ViewRenderer<*, *>>())
     }
 
     /**
@@ -232,7 +232,7 @@ class FnfFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.snippet?.setViewRendererList(
-            SnippetListBuilder.buildSnippetList(FnfWeakRef(WeakReference(requireActivity()))).filterIsInstance<ViewRenderer>()
+            SnippetListBuilder.buildSnippetList(FnfWeakRef(WeakReference(requireActivity()))).filterIsInstance<ViewRenderer<*, *>>()
         )
         binding?.retryButton?.setTrackingClickListener(SupplierDispatcher(this), MultiTypeClickListener(this))
         binding?.noContentView?.setListener(listener = FnfNcvListener(this))
@@ -250,7 +250,7 @@ class FnfFragment :
         binding?.recyclerView?.itemAnimator = null
         binding?.apply {
             tabSnippet.setViewRendererList(
-                SnippetListBuilder.buildSnippetList(actionHandler).filterIsInstance<ViewRenderer>()
+                SnippetListBuilder.buildSnippetList(actionHandler).filterIsInstance<ViewRenderer<*, *>>()
             )
         }
         viewModel.apply {

@@ -38,6 +38,9 @@ class FilterObject : Serializable {
     ) : Serializable {
         /** Set once the pill has played its entry animation. */
         var animationShown: Boolean = false
+
+        /** SELECTED on the copies a filter sheet shows in its "selected" section; null on the server's items. */
+        var filterDisplayType: FilterDisplayType? = null
     }
 
     /** A filter group of the sheet: a flat list of items, or items in sections. */
@@ -55,6 +58,7 @@ class FilterObject : Serializable {
         @SerializedName("action_button") val actionButton: ButtonData? = null,
         @SerializedName("action_button2") val actionButton2: ButtonData? = null,
         @SerializedName("search_data") val searchData: SearchConfig? = null,
+        @SerializedName("should_apply_auto") val shouldApplyAuto: Boolean? = null,
     ) : Serializable {
         /** Set when the user opened this group in the sheet. */
         var isSelectedByUser: Boolean = false

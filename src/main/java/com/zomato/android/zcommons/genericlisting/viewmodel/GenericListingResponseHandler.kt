@@ -83,10 +83,10 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                         snippets.removeAt(highlightSnippetIndex)
 
                         snippets.add(highlightSnippetIndex, ZTextRvData(
-                            text = highlightSnippet?.textViewItemData?.textData,
+                            textData = highlightSnippet?.textViewItemData?.textData,
                             bgColor = highlightSnippet?.bgColor,
-                            cornerRadius = highlightSnippet?.topRadius,
-                            bottomCornerRadius = highlightSnippet?.bottomRadius,
+                            topRadius = highlightSnippet?.topRadius,
+                            bottomRadius = highlightSnippet?.bottomRadius,
                             highlightData = highlightSnippet?.highlightData
                         ))
                     }
@@ -162,10 +162,10 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                         R.dimen.sushi_spacing_femto
                     }
                     universalRvData.layoutConfigData = LayoutConfigData(
-                        topSpacing = topSpacing,
-                        bottomSpacing = topSpacing,
-                        endSpacing = R.dimen.sushi_spacing_femto,
-                        startSpacing = R.dimen.sushi_spacing_femto
+                        marginTop = topSpacing,
+                        marginBottom = topSpacing,
+                        marginEnd = R.dimen.sushi_spacing_femto,
+                        marginStart = R.dimen.sushi_spacing_femto
                     )
                 }
                 is V4ImageTextSnippetDataType3Data -> {
@@ -173,17 +173,17 @@ class GenericListingResponseHandler(val viewModel: GenericListingViewModel) :
                     // horizontal rail follows.
                     universalRvData.layoutConfigData = if (universalRvData.bottomSeparator == null && nextSnippet !is HorizontalRvData) {
                         LayoutConfigData(
-                            topSpacing = R.dimen.sushi_spacing_femto,
-                            bottomSpacing = R.dimen.sushi_spacing_extra,
-                            endSpacing = R.dimen.sushi_spacing_femto,
-                            startSpacing = R.dimen.sushi_spacing_femto
+                            marginTop = R.dimen.sushi_spacing_femto,
+                            marginBottom = R.dimen.sushi_spacing_extra,
+                            marginEnd = R.dimen.sushi_spacing_femto,
+                            marginStart = R.dimen.sushi_spacing_femto
                         )
                     } else {
                         LayoutConfigData(
-                            topSpacing = R.dimen.sushi_spacing_femto,
-                            bottomSpacing = R.dimen.sushi_spacing_femto,
-                            endSpacing = R.dimen.sushi_spacing_femto,
-                            startSpacing = R.dimen.sushi_spacing_femto
+                            marginTop = R.dimen.sushi_spacing_femto,
+                            marginBottom = R.dimen.sushi_spacing_femto,
+                            marginEnd = R.dimen.sushi_spacing_femto,
+                            marginStart = R.dimen.sushi_spacing_femto
                         )
                     }
                     universalRvData.spacingConfiguration = CurationSpacing3()

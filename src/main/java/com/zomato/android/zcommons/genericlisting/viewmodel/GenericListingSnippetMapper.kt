@@ -35,10 +35,10 @@ class GenericListingSnippetMapper(val viewModel: GenericListingViewModel) : Func
                         snippets.removeAt(highlightSnippetIndex)
 
                         snippets.add(highlightSnippetIndex, ZTextRvData(
-                            text = highlightSnippet?.textViewItemData?.textData,
+                            textData = highlightSnippet?.textViewItemData?.textData,
                             bgColor = highlightSnippet?.bgColor,
-                            cornerRadius = highlightSnippet?.topRadius,
-                            bottomCornerRadius = highlightSnippet?.bottomRadius,
+                            topRadius = highlightSnippet?.topRadius,
+                            bottomRadius = highlightSnippet?.bottomRadius,
                             highlightData = highlightSnippet?.highlightData
                         ))
                     }

@@ -112,13 +112,13 @@ class DetailedScratchCardViewModelV2(private val repo: DetailedScratchCardReposi
                 forEach {
                     if (it is TextSnippetType3Data) {
                         it.verticalSubtitleContainerLayoutConfigData = LayoutConfigData(
-                            bottomSpacing = R.dimen.sushi_spacing_micro
+                            marginBottom = R.dimen.sushi_spacing_micro
                         )
                     } else if (it is V2ImageTextSnippetDataType14) {
                         it.layoutConfig = LayoutConfigData(
-                            topSpacing = R.dimen.sushi_spacing_micro,
-                            rightSpacing = R.dimen.sushi_spacing_base,
-                            leftSpacing = R.dimen.sushi_spacing_base,
+                            marginTop = R.dimen.sushi_spacing_micro,
+                            marginEnd = R.dimen.sushi_spacing_base,
+                            marginStart = R.dimen.sushi_spacing_base,
                         )
                     }
                 }

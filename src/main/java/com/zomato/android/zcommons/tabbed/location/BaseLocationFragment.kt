@@ -90,7 +90,7 @@ abstract class BaseLocationFragment : TabFragment() {
         getLocationContainer()?.apply container@{
             locationToolbar = LocationSnippet(
                 context = view.context,
-                tagImpressionListener = impressionListener
+                actionListener = impressionListener
             )
             locationToolbar?.apply {
                 setTitle(ZomatoLocationManager.getLocation()?.entityName)

@@ -80,7 +80,7 @@ class GiftCardStateLambda(
                                 }
                                 parsedItems.add(item)
                             }
-                            (payload as MediatorLiveData<List<UniversalRvData>>).l(parsedItems)
+                            (payload as MediatorLiveData<List<UniversalRvData>>).value = parsedItems
                             // The cursor and hasMore are updated only when items arrived, so an
                             // empty page leaves the previous paging state in place.
                             viewModel.pageCursor = data?.postbackParams

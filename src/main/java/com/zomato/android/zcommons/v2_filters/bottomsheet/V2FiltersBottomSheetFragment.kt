@@ -101,7 +101,7 @@ open class V2FiltersBottomSheetFragment : BaseBottomSheetProviderFragment(), Ref
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val position = layoutManager.h1()
+                    val position = layoutManager.findFirstVisibleItemPosition()
                     viewModel?.setScrollPosition(position)
                 }
             }
@@ -510,7 +510,7 @@ open class V2FiltersBottomSheetFragment : BaseBottomSheetProviderFragment(), Ref
 
     fun closeSheet() {
         EventBus.publish(Event(TabChangeEventKey, true))
-        j3()
+        dismiss()
     }
 
     open fun getPeekHeight(): Int {

@@ -86,7 +86,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
             sidePanelAdapter?.items?.forEach { item ->
                 (item as? V3FiltersSidePanelData)?.isSelected = (item as? Identifiable)?.id == id
             }
-            sidePanelAdapter?.let { it.k(0, it.items.size) }
+            sidePanelAdapter?.let { it.notifyItemRangeChanged(0, it.items.size) }
         }
     }
 
@@ -124,8 +124,8 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
             val universalAdapter = listView.adapter as? UniversalAdapter
 
             val sectionIdToSelect = if (universalAdapter != null && universalAdapter.itemCount != 0) {
-                val firstVisibleItem = layoutManager.h1()
-                val lastVisibleItem = layoutManager.j1()
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
                 val verticalScrollOffset = listView.computeVerticalScrollOffset()
                 val verticalScrollRange = listView.computeVerticalScrollRange()
@@ -139,7 +139,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                     val topScrollArea = abs(verticalScrollOffset.toFloat() /
                         (if (verticalScrollRange != verticalScrollExtent) verticalScrollRange - verticalScrollExtent else -1) * 100)
                     for (i in firstVisibleItem..lastVisibleItem) {
-                        val childView = layoutManager.D(i) ?: continue
+                        val childView = layoutManager.findViewByPosition(i) ?: continue
                         val item = universalAdapter.getItem(i)
                         if (item is ZFilterContainerWrapperData) {
                             // Where this section header starts, as a fraction of the full content
@@ -170,7 +170,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                     // after the user has touched the content.
                     if (selectable?.isSelected == true && (it as? Identifiable)?.id != targetId) {
                         selectable?.isSelected = false
-                        sidePanelAdapter?.i(index)
+                        sidePanelAdapter?.notifyItemChanged(index)
                     } else if ((it as? Identifiable)?.id == targetId) {
                         if (selectable?.isSelected != true && isHapticEnabled) {
                             sidePanelRecyclerView?.performHapticFeedback(
@@ -179,7 +179,7 @@ class V3FiltersBottomSheetFragment : V2FiltersBottomSheetFragment(), GenericForm
                             )
                         }
                         selectable?.isSelected = true
-                        sidePanelAdapter?.i(index)
+                        sidePanelAdapter?.notifyItemChanged(index)
                         scrollToPosition(sidePanelRecyclerView, index, true)
                         (viewModel as? V3FiltersBottomSheetViewModel)?.setSelectedSectionId(targetId)
                     }

@@ -24,7 +24,7 @@ class FiltersSpacingProvider(
     HlvhSpacingFunction(adapter, spacing, 1),
     null,
     MultiActionFunction(
-        type = MULTI_ACTION_TYPE
+        mode = MULTI_ACTION_TYPE
     )
 ) {
     companion object {

@@ -139,13 +139,13 @@ class V3FiltersBottomSheetViewModelImpl(
                 if(it is V3FiltersSidePanelData) {
                     if(it.isSelected == true) {
                         it.title?.font = TextSizeData(
-                            fontWeight = "semibold",
-                            fontSize = "050"
+                            weight = "semibold",
+                            size = "050"
                         )
                     } else {
                         it.title?.font = TextSizeData(
-                            fontWeight = "medium",
-                            fontSize = "050"
+                            weight = "medium",
+                            size = "050"
                         )
                     }
                 }

@@ -81,12 +81,12 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
         webView?.setOnScrollChangedCallback(this)
         val data = NitroOverlayData()
         data.spanCount = 1
-        data.setPaddingBottom(0)
+        data.paddingBottom = 0
         nitroOverlay?.setItem(data)
         val arguments = arguments
         arguments?.let { url = it.getString("url", "") }
 
-        webView?.setWebViewDelegate(this)
+        webView?.webViewDelegate = this
 
         rootContainer = view.findViewById(R.id.container_root)
         val activity = activity
@@ -224,7 +224,7 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
             webView?.visibility = View.VISIBLE
             val data = NitroOverlayData()
             data.spanCount = 1
-            data.setPaddingBottom(0)
+            data.paddingBottom = 0
             nitroOverlay?.setItem(data)
         }
     }
@@ -241,7 +241,7 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
         hasError = true
         val data = NitroOverlayData()
         data.spanCount = 1
-        data.setPaddingBottom(1)
+        data.paddingBottom = 1
         val connectivityManager = c_2.b.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // Type 0 is used when there is no active network or it is not connected, and type 1
@@ -254,8 +254,8 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
         webView?.visibility = View.GONE
         val data = NitroOverlayData()
         data.spanCount = 1
-        data.setPaddingTop(1)
-        data.setPaddingBottom(2)
+        data.paddingTop = 1
+        data.paddingBottom = 2
         nitroOverlay?.setItem(data)
         hasError = false
     }

@@ -51,10 +51,10 @@ class ZPayDiningStatusCuratorImpl : ItemCurator {
             if (it is ImageTextSnippetDataType37) {
                 it.setLayoutConfig(
                     LayoutConfigData(
-                        topSpacing = R.dimen.sushi_spacing_page_side,
-                        bottomSpacing = R.dimen.sushi_spacing_page_side,
-                        leftSpacing = R.dimen.sushi_spacing_page_side,
-                        rightSpacing = R.dimen.sushi_spacing_page_side,
+                        marginTop = R.dimen.sushi_spacing_page_side,
+                        marginBottom = R.dimen.sushi_spacing_page_side,
+                        marginStart = R.dimen.sushi_spacing_page_side,
+                        marginEnd = R.dimen.sushi_spacing_page_side,
                     ),
                 )
             }
@@ -62,10 +62,10 @@ class ZPayDiningStatusCuratorImpl : ItemCurator {
             if (it is CrystalSnippetDataType1) {
                 it.setLayoutConfigData(
                     LayoutConfigData(
-                        topSpacing = R.dimen.sushi_spacing_page_side,
-                        bottomSpacing = R.dimen.sushi_spacing_page_side,
-                        leftSpacing = R.dimen.sushi_spacing_femto,
-                        rightSpacing = R.dimen.sushi_spacing_femto,
+                        marginTop = R.dimen.sushi_spacing_page_side,
+                        marginBottom = R.dimen.sushi_spacing_page_side,
+                        marginStart = R.dimen.sushi_spacing_femto,
+                        marginEnd = R.dimen.sushi_spacing_femto,
                     ),
                 )
             }

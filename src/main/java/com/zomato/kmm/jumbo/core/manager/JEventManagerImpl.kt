@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class JEventManagerImpl(
     private val cacheActions: CacheActions,
-    private val syncActions: SyncActions,
+    internal val syncActions: SyncActions,
     private val clientConfig: ClientConfig
 ) {
     private val coroutineContext = createExceptionHandler("EventManager")

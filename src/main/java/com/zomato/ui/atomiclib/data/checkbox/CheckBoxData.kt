@@ -53,4 +53,9 @@ open class CheckBoxData(
     @Expose
     @SerializedName("border_color")
     var borderColor: ColorData? = null
+
+    /** The server's size name for the box ("mini" draws it smaller). */
+    @Expose
+    @SerializedName("size")
+    var size: String? = null
 }

@@ -28,21 +28,8 @@ open class Border(
 
     @Expose
     @SerializedName("type")
-    var type: String? = null,
-    // The same fields under the names part of the callers build a border with.
-    borderWidth: Float? = null,
-    borderColorData: List<ColorData>? = null,
-    colorList: List<ColorData>? = null,
-    cornerRadius: Float? = null,
-    sides: Config? = null
+    var type: String? = null
 ) : Serializable {
-
-    init {
-        if (width == null) width = borderWidth
-        if (colors == null) colors = borderColorData ?: colorList
-        if (radius == null) radius = cornerRadius
-        if (config == null) config = sides
-    }
 
     /** Sides of a list item that carry the border. */
     open class Config(
@@ -60,16 +47,8 @@ open class Border(
 
         @Expose
         @SerializedName("bottom")
-        var bottom: Boolean? = null,
-        // Start and end are the left and right sides (left-to-right layouts).
-        start: Boolean? = null,
-        end: Boolean? = null
+        var bottom: Boolean? = null
     ) : Serializable {
-
-        init {
-            if (left == null) left = start
-            if (right == null) right = end
-        }
 
         @Expose
         @SerializedName("animation_config")

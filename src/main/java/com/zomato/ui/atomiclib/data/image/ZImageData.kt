@@ -33,18 +33,16 @@ class ZImageData(
             imageData: ImageData? = null,
             @ColorRes placeholderColor: Int = Int.MIN_VALUE,
             dimension: ImageViewportProvider? = null,
-            // imageData and dimension under the names other callers use.
-            data: ImageData? = null,
-            imageDimension: ImageViewportProvider? = null,
-            dimensions: ImageViewportProvider? = null,
-        ): ZImageData = ZImageData(imageData ?: data, placeholderColor).also { zImage ->
+        ): ZImageData = ZImageData(imageData, placeholderColor).also { zImage ->
             // A given shown size is kept on the wrapped ImageData, as the views set it.
-            val shownSize = dimension ?: imageDimension ?: dimensions
-            if (shownSize != null) zImage.imageDimensionInterface = shownSize
+            if (dimension != null) zImage.imageDimensionInterface = dimension
         }
 
+        /** imageData wrapped; a given simpleImageDimension is kept as its shown size, as create's dimension. */
         @JvmStatic
-        fun createFromImageData(imageData: ImageData?): ZImageData = ZImageData(imageData)
+        @JvmOverloads
+        fun createFromImageData(imageData: ImageData?, simpleImageDimension: ImageViewportProvider? = null): ZImageData =
+            create(imageData, dimension = simpleImageDimension)
 
         @JvmStatic
         fun fromImageData(imageData: ImageData?): ZImageData = ZImageData(imageData)

@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,8 +9,8 @@ import java.io.Serializable
  * radius.
  */
 data class SnippetCornerRadiusData(
-    val topLeftRadius: Float? = null,
-    val topRightRadius: Float? = null,
-    val bottomLeftRadius: Float? = null,
-    val bottomRightRadius: Float? = null
+    @Expose @SerializedName("top_left_radius") val topLeftRadius: Float? = null,
+    @Expose @SerializedName("top_right_radius") val topRightRadius: Float? = null,
+    @Expose @SerializedName("bottom_left_radius") val bottomLeftRadius: Float? = null,
+    @Expose @SerializedName("bottom_right_radius") val bottomRightRadius: Float? = null
 ) : Serializable

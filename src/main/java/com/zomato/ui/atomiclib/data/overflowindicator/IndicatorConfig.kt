@@ -10,8 +10,4 @@ data class IndicatorConfig(
     val type: Int = 0,
     val autoScrollDuration: Long? = null,
     val autoScrollDurationList: List<Long>? = null
-) : Serializable {
-    /** The auto-scroll delay in ms, under the name callers read it by. */
-    val autoScrollTime: Long?
-        get() = autoScrollDuration
-}
+) : Serializable

@@ -30,4 +30,15 @@ open class RadioButtonData(
     @Expose
     @SerializedName("click_action")
     var clickAction: ActionItemData? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+
+    /** Whether the option is checked when the list is first shown. */
+    @Expose
+    @SerializedName("is_default_selected")
+    var isDefaultSelected: Boolean? = null
+
+    /** A disabled option is shown but can't be chosen. */
+    @Expose
+    @SerializedName("is_disabled")
+    var isDisabled: Boolean? = null
+}

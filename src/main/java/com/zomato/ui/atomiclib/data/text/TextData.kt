@@ -69,18 +69,21 @@ open class TextData(
 
     @Expose
     @SerializedName("click_action")
-    var clickAction: ActionItemData? = null,
-    /** The color under the name some callers use; it fills color when color isn't given. */
-    colorData: ColorData? = null
+    var clickAction: ActionItemData? = null
 ) : BaseTrackingData(), Serializable {
-
-    init {
-        if (color == null) color = colorData
-    }
 
     @Expose
     @SerializedName("max_char_limit")
     var maxCharLimit: Int? = null
+
+    /** Plain text shown before and after the text. */
+    @Expose
+    @SerializedName("prefix_text")
+    var prefixText: String? = null
+
+    @Expose
+    @SerializedName("suffix_text")
+    var suffixText: String? = null
 
     @Expose
     @SerializedName("letter_spacing")

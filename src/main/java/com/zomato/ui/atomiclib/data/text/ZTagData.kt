@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.data.text
 
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
 import com.zomato.ui.atomiclib.data.TagData
 import java.io.Serializable
 
@@ -8,7 +10,10 @@ import java.io.Serializable
  */
 class ZTagData(
     val tagData: TagData?,
-    val zTextData: ZTextData? = tagData?.tagText?.let { ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it) }
+    val zTextData: ZTextData? = tagData?.tagText?.let { ZTextData.createFromTextData(DEFAULT_TAG_TEXT_TYPE, it) },
+    /** Fill of a tag whose data has no color: the theme attribute when it resolves, else the color resource. */
+    @ColorRes val defaultBgColorSushi: Int? = null,
+    @AttrRes val defaultBgColorToken: Int? = null
 ) : Serializable {
 
     val tagColorData get() = tagData?.tagColorData
@@ -20,7 +25,9 @@ class ZTagData(
         const val DEFAULT_TAG_TEXT_TYPE = 21
 
         @JvmStatic
-        fun create(tagData: TagData?): ZTagData = ZTagData(tagData)
+        @JvmOverloads
+        fun create(tagData: TagData?, @ColorRes defaultBgColorSushi: Int? = null, @AttrRes defaultBgColorToken: Int? = null): ZTagData =
+            ZTagData(tagData, defaultBgColorSushi = defaultBgColorSushi, defaultBgColorToken = defaultBgColorToken)
 
         @JvmStatic
         fun createFromTagData(tagData: TagData?): ZTagData = ZTagData(tagData)

@@ -8,7 +8,4 @@ import java.io.Serializable
 data class ToggleButtonPayload(
     val isSelected: Boolean,
     val id: String
-) : Serializable {
-    /** [isSelected] under the name the rescard payload handler reads. */
-    val isChecked: Boolean get() = isSelected
-}
+) : Serializable

@@ -7,7 +7,6 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemSpanProvider
-import com.zomato.ui.atomiclib.utils.rv.helper.ReadOnlySpanLayoutConfig
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfig
 import ticketnew.android.ui.R
 
@@ -22,13 +21,7 @@ open class ZCellData(val cellData: CellData?, val cellGroupID: String? = null) :
 
     override var layoutConfigData: LayoutConfigData = LayoutConfigData()
 
-    private var spanLayoutConfig: SpanLayoutConfig? = null
-
-    override fun getSpanLayoutConfig(): SpanLayoutConfig? = spanLayoutConfig
-
-    override fun setSpanLayoutConfig(config: SpanLayoutConfig?) {
-        spanLayoutConfig = config
-    }
+    override var spanLayoutConfig: SpanLayoutConfig? = null
 
     /**
      * Holds a dimension resource id, not a pixel value, so it must be resolved against resources

@@ -3,7 +3,7 @@ package com.zomato.ui.lib.data.interfaces
 import android.view.View
 import com.zomato.ui.lib.organisms.galleryView.BaseGalleryView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.video.ZV2ResCardVideoViewHolder
-import com.zomato.ui.lib.organisms.snippets.viewpager2.vh.ViewPagerViewHolder
+import com.zomato.ui.atomiclib.utils.viewpager.viewholder.ViewPagerViewHolder
 
 interface ChildScaleProvider {
     /**

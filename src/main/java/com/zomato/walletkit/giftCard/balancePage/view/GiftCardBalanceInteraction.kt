@@ -29,7 +29,7 @@ class GiftCardBalanceInteraction(
         // serviceType is force-unwrapped, so a fragment without a service type throws here on
         // click.
         fragment.activity?.let { activity ->
-            WalletActionUtils.dispatchAction(activity, data?.clickAction, zomatoServiceId = fragment.serviceType!!)
+            WalletActionUtils.dispatchAction(activity, data?.clickAction, serviceType = fragment.serviceType!!)
         }
     }
 
@@ -52,7 +52,7 @@ class GiftCardBalanceInteraction(
             WalletActionUtils.dispatchAction(
                 activity,
                 type?.buttonData?.clickAction,
-                zomatoServiceId = fragment.serviceType!!
+                serviceType = fragment.serviceType!!
             )
         }
     }

@@ -129,7 +129,7 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
      */
     override fun onStatusBarHeightChanged(statusBarHeight: Int) {
         // Pad the toolbar by the status bar height only when no communicator is registered
-        if (CoreConfigsRegistry.getCommunicator() == null) {
+        if (CoreConfigsRegistry.communicator == null) {
             toolbar?.let { ViewUtils2.setPadding(it, top = statusBarHeight) }
         }
     }

@@ -355,7 +355,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         recyclerView?.addItemDecoration(SnippetSpacingDecoration(CustomisationSnippetDataProvider(this)))
         recyclerView?.setOnTouchListener(HideKeyboardOnTouchListener(this))
 
-        interactionHelper = SnapSmoothScroller(this, context)
+        interactionHelper = SnapSmoothScroller(this, requireContext())
         appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
         // The window-insets listener on the root view is installed only when no communicator is
         // registered.

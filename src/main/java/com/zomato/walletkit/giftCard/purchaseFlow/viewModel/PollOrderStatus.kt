@@ -12,9 +12,9 @@ internal suspend fun PurchaseGiftVMImpl.pollOrderStatus() {
     suspendCancellableCoroutine<Unit> { cont ->
         val retryCount = Ref.ObjectRef<Int?>()
         val polling = OrderStatusPoller(this, recipientContact, retryCount)
-        polling.startPolling(onPollStopped = OrderSummaryPollCallback())
+        polling.start(OrderSummaryPollCallback())
         cont.invokeOnCancellation {
-            polling.stopPolling()
+            polling.stop()
         }
     }
 }

@@ -73,7 +73,7 @@ class StoragePermissionCallback(private val activity: SelectMediaActivity) : Act
             val dialogBuilder =
                 PermissionDialogHelper.buildPermissionDialog(activity, pr2, pr2.requestCode)
             // Accepting the dialog relaunches the request through the activity's launcher.
-            dialogBuilder.callback =
+            dialogBuilder.listener =
                 ActivityResultDialogCallback(activity.permissionLauncher, pr2)
             val dialog = dialogBuilder.build()
             // The dialog cannot be dismissed by tapping outside it or pressing back.

@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.utils.rv.helper
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
@@ -118,6 +119,23 @@ class AnimatorUtil {
             fadeOutAnimator.duration = duration
             return fadeOutAnimator
 
+        }
+
+        /**
+         * Fades view out while it moves down by its own height (as measured now; nothing when not yet
+         * laid out). With moveDown false it only fades.
+         */
+        fun fadeOutSlideDown(view: View, duration: Long = 300, moveDown: Boolean = true): ObjectAnimator {
+            val fade = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
+            val holders = if (moveDown) {
+                arrayOf(fade, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, view.height.toFloat()))
+            } else {
+                arrayOf(fade)
+            }
+            return ObjectAnimator.ofPropertyValuesHolder(view, *holders).apply {
+                interpolator = decelerateInterpolator
+                this.duration = duration
+            }
         }
 
         fun fadeOutSlideUp(view: View, duration: Long = 300, slideUpAmount: Float = 0f): AnimatorSet {

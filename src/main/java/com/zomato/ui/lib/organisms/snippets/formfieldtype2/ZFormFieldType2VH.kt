@@ -148,7 +148,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val isHidden = field.isHidden ?: false
                     val editorSnippet = TextBoxSnippet(
                         context,
-                        maxInputLength = fieldData?.let { data ->
+                        inputFilter = fieldData?.let { data ->
                             data.maxTextLength?.let {
                                 InputFilter.LengthFilter(it)
                             }
@@ -192,7 +192,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val isHidden = field.isHidden ?: false
                     val passwordEditText = PasswordInputView(
                         context,
-                        maxInputLength = fieldData?.let { data ->
+                        inputFilter = fieldData?.let { data ->
                             data.maxTextLength?.let {
                                 InputFilter.LengthFilter(it)
                             }
@@ -237,7 +237,7 @@ open class ZFormFieldType2VH @JvmOverloads constructor(
                     val phoneNumberEditText = PhoneNumberEditSnippet(
                         context,
                         interaction = HorizontalButtonListener(this),
-                        maxInputLength = fieldData?.let { data ->
+                        inputFilter = fieldData?.let { data ->
                             // Non-positive lengths mean no limit
                             data.maxLength?.takeIf { it.toInt() > 0 }?.let {
                                 InputFilter.LengthFilter(it.toInt())

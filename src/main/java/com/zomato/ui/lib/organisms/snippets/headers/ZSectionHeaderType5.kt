@@ -147,7 +147,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
                         width = data.prefixImage?.width?.let { ViewUtils2.toPx(it) } ?: resources.getDimensionPixelOffset(R.dimen.size_40)
                         height = data.prefixImage?.height?.let { ViewUtils2.toPx(it) } ?: resources.getDimensionPixelOffset(R.dimen.size_40)
                     }
-                    LottieImageView.bindData(it, data.prefixImage, null, ZLottieAnimationView.LottieConfig(false, null, 2, null), 0.0f, null, 26)
+                    LottieImageView.bindData(it, data.prefixImage, config = ZLottieAnimationView.LottieConfig(false))
                 } else {
                     it.visibility = View.GONE
                 }
@@ -164,7 +164,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
                             super.onAnimationEnd(animation)
                             shineAnimation()
                         }
-                    }, ZLottieAnimationView.LottieConfig(false, null, 2, null), 0.0f, null, 24)
+                    }, ZLottieAnimationView.LottieConfig(false))
                     // shouldNotRepeat takes priority over repeatCount. With neither set, the count
                     // is -1, which loops forever.
                     it.lottieAnimationView?.repeatCount = if (data.topImage?.animationData?.shouldNotRepeat == true) 0 else data.topImage?.animationData?.repeatCount ?: -1

@@ -62,8 +62,8 @@ class ImageSwipeItemView @JvmOverloads constructor(
         )
         image?.setImageDataWithRatio(
             ZImageData.create(
-                data = data.mediaImage,
-                imageDimension = data.mediaImage?.imageDimensionInterface
+                imageData = data.mediaImage,
+                dimension = data.mediaImage?.imageDimensionInterface
             ),
             data.mediaImage?.aspectRatio
         )

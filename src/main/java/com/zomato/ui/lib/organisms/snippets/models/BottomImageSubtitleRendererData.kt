@@ -23,9 +23,9 @@ data class BottomImageSubtitleRendererData(
     override var spacingConfiguration: SpacingConfiguration? = null,
     var currentItemIndex: Int = 0,
     var paddingLayoutConfigData: LayoutConfigData = LayoutConfigData(
-        rightMargin = R.dimen.sushi_spacing_base,
-        leftMargin = R.dimen.sushi_spacing_base,
-        topMargin = R.dimen.sushi_spacing_mini,
-        bottomMargin = R.dimen.sushi_spacing_base
+        marginEnd = R.dimen.sushi_spacing_base,
+        marginStart = R.dimen.sushi_spacing_base,
+        marginTop = R.dimen.sushi_spacing_mini,
+        marginBottom = R.dimen.sushi_spacing_base
     ),
     override val id: String? = null) : BottomSectionData, UniversalRvData, CompletelyVisibleScrollListener, BottomAnimSectionData, LifecycleStateListenerData, SpacingConfigurationHolder, Identifiable

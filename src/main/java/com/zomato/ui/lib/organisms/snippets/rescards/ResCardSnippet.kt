@@ -1072,10 +1072,10 @@ open class ResCardSnippet(
      * toggle state as the view update.
      */
     fun handleToggleButtonPayload(payload: ToggleButtonPayload) {
-        (holder.currentData as ZResCardBaseData?)?.rightToggleButton?.isSelected = payload.isChecked
+        (holder.currentData as ZResCardBaseData?)?.rightToggleButton?.isSelected = payload.isSelected
         SnippetHelper.updateToggleButton(
             holder.rightAction,
-            payload.isChecked,
+            payload.isSelected,
             (holder.currentData as ZResCardBaseData?)?.rightToggleButton?.toggleType ?: ""
         )
     }

@@ -41,10 +41,10 @@ class TabularSnippetType1View @JvmOverloads constructor(
         ViewUtils.setLayoutConfig(
             this,
             LayoutConfigData(
-                paddingTopAttr = R.dimen.sushi_spacing_page_side,
-                paddingBottomAttr = R.dimen.sushi_spacing_between_large,
-                paddingStartAttr = R.dimen.sushi_spacing_page_side,
-                paddingEndAttr = R.dimen.sushi_spacing_page_side
+                paddingTop = R.dimen.sushi_spacing_page_side,
+                paddingBottom = R.dimen.sushi_spacing_between_large,
+                paddingStart = R.dimen.sushi_spacing_page_side,
+                paddingEnd = R.dimen.sushi_spacing_page_side
             )
         )
     }

@@ -27,12 +27,12 @@ object TimelineUtils {
      * Returns an empty LinkedHashMap when json is null, when no logger or Gson is available, when
      * Gson yields null, or when parsing throws; the exception is logged, never rethrown.
      */
-    fun parseToMap(json: String?): Map<Any, Any> {
+    fun parseToMap(json: String?): MutableMap<Any, Any> {
         if (json != null) {
             try {
                 return AtomicContextHolder.logger
                     ?.getEditionGson()
-                    ?.fromJson<Map<Any, Any>>(json, object : TypeToken<HashMap<Any, Any>>() {}.type)
+                    ?.fromJson<MutableMap<Any, Any>>(json, object : TypeToken<HashMap<Any, Any>>() {}.type)
                     ?: LinkedHashMap()
             } catch (e: Exception) {
                 AtomicContextHolder.logException(e)

@@ -20,7 +20,7 @@ class TextSnippetType7VR(private val listener: ZTextSnippetType7View.ZTextSnippe
         val view = ZTextSnippetType7View(context = context, interaction = listener).apply {
             applySpanParams(1.0f, 1)
         }
-        return ViewRendererHolder(view)
+        return ViewRendererHolder(view, view)
     }
 
     override fun bindViewHolder(item: ZTextSnippetType7Data, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {

@@ -21,7 +21,7 @@ viewType: Int = 1
  * both the item view and the binder.
  */
 override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V4ImageTextSnippetDataType2> {
-    val cardView = V4Type2SnippetView(context = parent.context, interaction = interaction)
+    val cardView = V4Type2SnippetView(ctx = parent.context, interaction = interaction)
     cardView.layoutParams =  ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT

@@ -10,15 +10,12 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
  * add to each bind in bindView or onBindViewHolder (payloads empty on a full bind).
  */
 abstract class BaseViewRenderer<T>(
-    dataType: Class<out T>? = null,
-    spanCount: Int? = null,
-    // The same two under the names part of the renderers pass them by (viewType is the second slot).
-    type: Class<out T>? = null,
-    data: Class<out T>? = null,
-    viewType: Int? = null,
-) : ViewRenderer<T, RecyclerView.ViewHolder>(requireNotNull(dataType ?: type ?: data) { "no item class" }) {
+    type: Class<out T>,
+    /** The span count the renderer reports (0 when not given). */
+    viewType: Int? = null
+) : ViewRenderer<T, RecyclerView.ViewHolder>(type) {
 
-    val spanCount: Int = spanCount ?: viewType ?: 0
+    val spanCount: Int = viewType ?: 0
 
     open fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         throw UnsupportedOperationException("${javaClass.name} creates no view holder")
@@ -72,9 +69,13 @@ abstract class BaseViewRenderer<T>(
     override fun bindViewHolderWithPayloads(item: T, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val rendererHolder = holder as? ViewRendererHolder<T>
         bindWithPayloads(item, rendererHolder, payloads)
+        rebindView(item, rendererHolder, payloads.toMutableList())
         bindView(item, rendererHolder, payloads)
         onBindViewHolder(item, rendererHolder, payloads)
     }
+
+    /** A bind with payloads, as the renderers that apply them override it; the holder keeps its data. */
+    open fun rebindView(item: T, holder: ViewRendererHolder<*>?, payloads: MutableList<Any>) {}
 
     override fun getSpanCount(): Int = spanCount
 }

@@ -282,7 +282,7 @@ class AccordionSnippetType14View @JvmOverloads constructor(
             val finalBgColor = ViewUtils2.getColorFromData(context, data.bgColor) ?: resources.getColor(R.color.color_transparent)
             ViewUtils2.setRoundedBackgroundWithStroke(
                 this,
-                backgroundColor = finalBgColor,
+                bgColor = finalBgColor,
                 radius = resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
                 strokeColor = it,
                 strokeWidth = resources.getDimensionPixelSize(R.dimen.dimen_point_seven)

@@ -78,7 +78,7 @@ class AccordionSnippetView @JvmOverloads constructor(
             // Only rows after the first get a top gap, so the first row sits flush with the
             // container's top.
             if (index > 0) {
-                itemView.setMargins(topMargin = R.dimen.sushi_spacing_base)
+                itemView.setMargins(topMarginResId = R.dimen.sushi_spacing_base)
             }
         }
     }

@@ -81,7 +81,7 @@ class CheckBoxSnippetType7View @JvmOverloads constructor(
 
         // Tapping the frame toggles the checkbox; its change listener reports the toggle.
         ViewUtils2.setOnClickAction(
-            checkBoxFrame, { data?.checkBoxData?.clickAction },
+            checkBoxFrame, { data?.checkBoxData?.clickActionData },
         ) { _: View? ->
             checkBox.isChecked = !checkBox.isChecked
         }

@@ -27,12 +27,12 @@ class CrystalSnippetType11VR(
         return ViewRendererHolder(view)
     }
 
-    override fun bindData(
+    override fun rebindView(
         item: CrystalSnippetType11Data,
-        holder: ViewRendererHolder<CrystalSnippetType11View>?,
-        payloads: MutableList<Any?>
+        holder: ViewRendererHolder<*>?,
+        payloads: MutableList<Any>
     ) {
-        super.bindData(item, holder, payloads)
+        super.rebindView(item, holder, payloads)
         // Each selection payload is applied in order, so two null payloads toggle twice and end
         // where they started.
         payloads.forEach { payload ->

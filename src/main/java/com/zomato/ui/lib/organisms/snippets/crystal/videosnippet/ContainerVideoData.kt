@@ -14,7 +14,7 @@ import java.io.Serializable
 data class ContainerVideoData(
     @SerializedName("media")
     @Expose
-    val video: Media? = null,
+    val media: Media? = null,
 
     @SerializedName("enable_auto_play")
     @Expose
@@ -53,8 +53,4 @@ data class ContainerVideoData(
     @SerializedName("subtitle")
     @Expose
     var subtitleData: TextData? = null,
-) : Serializable {
-    /** The video, under the name the player code reads it by. */
-    val media: Media?
-        get() = video
-}
+) : Serializable

@@ -19,7 +19,7 @@ import java.io.Serializable
 data class CrystalVideoSnippetDataType1(
     @SerializedName("container")
     @Expose
-    val containerVideoData: ContainerVideoData? = null,
+    val videoData: ContainerVideoData? = null,
 
     @SerializedName("image")
     @Expose
@@ -54,8 +54,4 @@ data class CrystalVideoSnippetDataType1(
     @SerializedName("button")
     @Expose
     var buttonData: ButtonData? = null,
-) : BaseSnippetData(), UniversalRvData, Serializable {
-    /** The video, under the name the snippet view reads it by. */
-    val videoData: ContainerVideoData?
-        get() = containerVideoData
-}
+) : BaseSnippetData(), UniversalRvData, Serializable

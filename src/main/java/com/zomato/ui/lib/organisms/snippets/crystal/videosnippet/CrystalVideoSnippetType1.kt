@@ -208,7 +208,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         playPauseIcon.setStaticIcon(
             ZIconData.create(
                 IconData(
-                    iconCode = if (isVideoPlaying) "EA17" else "E89C"
+                    code = if (isVideoPlaying) "EA17" else "E89C"
                 ),
                 textSize = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700),
                 colorId = R.color.sushi_white
@@ -691,7 +691,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                     leftIcon.setStaticIcon(
                         ZIconData.create(
                             IconData(
-                                iconCode = if (isSoundEnabled) "EA61" else "EA60"
+                                code = if (isSoundEnabled) "EA61" else "EA60"
                             ),
                             textSize = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600),
                             colorId = R.color.sushi_white,
@@ -701,7 +701,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                     topIcon.setIconFontData(
                         ZIconData.create(
                             IconData(
-                                iconCode = if (isSoundEnabled) "EA61" else "EA60"
+                                code = if (isSoundEnabled) "EA61" else "EA60"
                             ),
                             textSize = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600),
                             colorId = R.color.sushi_white,
@@ -713,7 +713,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                     leftIcon.setStaticIcon(
                         ZIconData.create(
                             IconData(
-                                iconCode = "EA5F"
+                                code = "EA5F"
                             ),
                             textSize = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600),
                             colorId = R.color.color_white_with_alpha_sixty,
@@ -723,7 +723,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                     topIcon.setIconFontData(
                         ZIconData.create(
                             IconData(
-                                iconCode = "EA5F"
+                                code = "EA5F"
                             ),
                             textSize = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600),
                             colorId = R.color.color_white_with_alpha_sixty,
@@ -802,7 +802,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             playPauseIcon.setStaticIcon(
                 ZIconData.create(
                     IconData(
-                        iconCode = "EA17"
+                        code = "EA17"
                     ),
                     textSize = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700),
                     colorId = R.color.sushi_white

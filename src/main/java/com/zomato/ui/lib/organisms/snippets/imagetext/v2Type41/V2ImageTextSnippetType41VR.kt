@@ -9,7 +9,7 @@ class V2ImageTextSnippetType41VR @JvmOverloads constructor(
     val buttonClickListener: V2ImageTextSnippetView.ButtonClickListener? = null,
     viewType: Int = 1
 ) : BaseViewRenderer<V2ImageTextSnippetDataType41>(
-    dataType = V2ImageTextSnippetDataType41::class.java,
+    type = V2ImageTextSnippetDataType41::class.java,
     viewType = viewType
 ) {
 

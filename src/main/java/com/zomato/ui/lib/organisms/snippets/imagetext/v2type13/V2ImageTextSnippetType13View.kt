@@ -222,20 +222,20 @@ class V2ImageTextSnippetType13View @JvmOverloads constructor(
             separatorView.setData(it)
             rootView.setViewPaddings(
                 LayoutConfigData(
-                    startPadding = R.dimen.sushi_spacing_base,
-                    topPadding = R.dimen.dimen_0,
-                    endPadding = R.dimen.sushi_spacing_base,
-                    bottomPadding = R.dimen.sushi_spacing_base,
+                    paddingStart = R.dimen.sushi_spacing_base,
+                    paddingTop = R.dimen.dimen_0,
+                    paddingEnd = R.dimen.sushi_spacing_base,
+                    paddingBottom = R.dimen.sushi_spacing_base,
                 )
             )
         } ?: run {
             separatorView.visibility = View.GONE
             rootView.setViewPaddings(
                 LayoutConfigData(
-                    startPadding = R.dimen.sushi_spacing_base,
-                    topPadding = R.dimen.sushi_spacing_base,
-                    endPadding = R.dimen.sushi_spacing_base,
-                    bottomPadding = R.dimen.sushi_spacing_base,
+                    paddingStart = R.dimen.sushi_spacing_base,
+                    paddingTop = R.dimen.sushi_spacing_base,
+                    paddingEnd = R.dimen.sushi_spacing_base,
+                    paddingBottom = R.dimen.sushi_spacing_base,
                 )
             )
         }

@@ -232,9 +232,9 @@ class ImageTextSnippetViewType15 @JvmOverloads constructor(
         bottomButton.setButtonData(bottomButtonData)
         // An underlined bottom button gets a larger bottom margin than the other button types.
         if (bottomButtonData?.type == "underlined") {
-            bottomButton.setMarginsFromDimens(bottom = R.dimen.sushi_spacing_mini)
+            bottomButton.setMarginsFromDimens(marginBottom = R.dimen.sushi_spacing_mini)
         } else {
-            bottomButton.setMarginsFromDimens(bottom = R.dimen.sushi_spacing_femto)
+            bottomButton.setMarginsFromDimens(marginBottom = R.dimen.sushi_spacing_femto)
         }
         val leftIconData = item.leftIconData
         iconFontView.let { iconFont ->

@@ -741,7 +741,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 }
 
                 overlayContainerLinearLayout.addView(topLayout)
-                bottomLayout.setMargins(topMargin = R.dimen.sushi_spacing_nano)
+                bottomLayout.setMargins(topMarginResId = R.dimen.sushi_spacing_nano)
                 overlayContainerLinearLayout.addView(bottomLayout)
 
                 overlayContainer.addView(overlayContainerLinearLayout)
@@ -788,7 +788,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 }
 
                 overlayContainerLinearLayout.addView(topLayout)
-                bottomLayout.setMargins(topMargin = R.dimen.sushi_spacing_nano)
+                bottomLayout.setMargins(topMarginResId = R.dimen.sushi_spacing_nano)
                 overlayContainerLinearLayout.addView(bottomLayout)
 
                 overlayContainer.addView(overlayContainerLinearLayout)

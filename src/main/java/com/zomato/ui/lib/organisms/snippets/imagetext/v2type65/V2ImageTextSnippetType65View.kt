@@ -206,7 +206,7 @@ class V2ImageTextSnippetType65View @JvmOverloads constructor(
            bottomContainerTag.visibility = VISIBLE
            val text = ZTextData.create(10, data.tagText, defaultTextColor = R.color.sushi_grey_700)
            ViewUtils2.setZTextData(bottomContainerTagText, text, 8, null)
-           ViewUtils2.setImageWithRatio(bottomContainerTagPrefixImage, data.image, 1.0f, R.dimen.dimen_12)
+           ViewUtils2.setImageSize(bottomContainerTagPrefixImage, data.image, 1.0f, R.dimen.dimen_12)
            ViewUtils2.setImageData(bottomContainerTagPrefixImage, data.image)
            // Falls back to the default tag colour, the 12dp default radius and a transparent
            // border when the data leaves these out; the radius in the data is read as dp.

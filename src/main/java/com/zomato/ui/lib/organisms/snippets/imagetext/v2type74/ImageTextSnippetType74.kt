@@ -349,9 +349,9 @@ class ImageTextSnippetType74 @JvmOverloads constructor(
         // zero, overriding any padding from the layout.
         ViewUtils.setViewPadding(
             this,
-            start = 0,
+            left = 0,
             top = ViewUtils.dimenToPx(R.dimen.sushi_spacing_mini, context),
-            end = 0,
+            right = 0,
             bottom = 0
         )
     }

@@ -160,7 +160,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
             .let {
                 // The image container's start margin follows the top image's leading offset in dp,
                 // or falls back to the mini spacing.
-                ViewUtils.setMargins(imageContainer, marginStart = it)
+                ViewUtils.setMargins(imageContainer, left = it)
             }
 
         SnippetHelper.setupToggleLottie(topRightLottie, snippetData)

@@ -27,7 +27,7 @@ class V3ImageTextViewRendererType24(
                 val view = holder?.itemView as? V3ImageTextSnippetView ?: continue
                 if (payload.id == view.snippetData?.rightToggleButton?.id) {
                     view.snippetData?.let { SnippetHelper.updateToggleState(it, view.topRightLottie,
-                        payload.value) }
+                        payload.isSelected) }
                 }
             }
         }

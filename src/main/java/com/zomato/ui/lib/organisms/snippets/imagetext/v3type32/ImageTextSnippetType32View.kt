@@ -217,10 +217,10 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
                     val separatorView = ViewUtils.createTagView(
                         context,
                         tagData,
-                        LayoutConfigData(bottomMargin = R.dimen.sushi_spacing_mini,
-                            leftMargin = R.dimen.sushi_spacing_mini,
-                            topMargin = R.dimen.sushi_spacing_mini,
-                            rightMargin = R.dimen.sushi_spacing_mini,
+                        LayoutConfigData(marginBottom = R.dimen.sushi_spacing_mini,
+                            marginStart = R.dimen.sushi_spacing_mini,
+                            marginTop = R.dimen.sushi_spacing_mini,
+                            marginEnd = R.dimen.sushi_spacing_mini,
                             paddingStart = R.dimen.sushi_spacing_page_side,
                             paddingEnd = R.dimen.sushi_spacing_page_side),
                         null

@@ -351,8 +351,8 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
                 }
 
                 toolTipContainer.setMarginsPx(
-                    start = marginStart,
-                    end = marginEnd,
+                    startMargin = marginStart,
+                    endMargin = marginEnd,
                 )
 
                 toolTipContainer.customSetBackground(
@@ -364,8 +364,8 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
                 )
             } else {
                 toolTipContainer.setMarginsPx(
-                    start = 0,
-                    end = 0
+                    startMargin = 0,
+                    endMargin = 0
                 )
 
                 toolTipContainer.customSetBackground(

@@ -203,7 +203,7 @@ class V3ImageTextSnippetType35View @JvmOverloads constructor(
         // With no aspect ratio in the data, the image uses 1.1.
         image.aspectRatio = currentData?.imageData?.aspectRatio ?: 1.1f
         image.setImageScaleType(currentData?.imageData?.scaleType, ImageView.ScaleType.CENTER_CROP)
-        image.bindImageData(data = currentData?.imageData)
+        image.bindImageData(imageData = currentData?.imageData)
         // The background is cleared when no color is given so a recycled view does not keep the
         // previous item's color. A color that fails to resolve leaves the old background.
         if (currentData?.imageData?.bgColor != null) {

@@ -51,7 +51,7 @@ class V3ImageTextViewRendererType35(
                         SnippetHelper.playToggleAnimation(
                             currentData,
                             it.topRightLottie,
-                            payload.checked
+                            payload.isSelected
                         )
                     }
                 }

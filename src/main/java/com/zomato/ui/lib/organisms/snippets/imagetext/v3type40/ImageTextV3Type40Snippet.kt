@@ -159,7 +159,7 @@ class ImageTextV3Type40Snippet @JvmOverloads constructor(
             // Tags with an image URL are shown as image tags, the rest as plain tag views
             if (tag.image?.url.isNullOrBlank().not()) {
                 val iconView = ZImageTagView(context)
-                iconView.bindTagWithDefaults(tagData = tag)
+                iconView.bindTagWithDefaults(item = tag)
                 // Padding is left and bottom femto, top and right mini; spacingFemto is a float
                 // dimension and toInt() truncates it, e.g. 2.75px becomes 2px.
                 iconView.setPadding(

@@ -438,11 +438,11 @@ class V3ImageTextSnippetType54View @JvmOverloads constructor(
 
         ViewUtils2.updateMargins(
             view = addButton,
-            bottomMargin = bottomPaddingValue
+            bottom = bottomPaddingValue
         )
         ViewUtils2.updateMargins(
             view = dishStepper,
-            bottomMargin = bottomPaddingValue
+            bottom = bottomPaddingValue
         )
 
         topTag?.setData(data?.tag2)

@@ -30,7 +30,7 @@ data class V3ImageTextSnippetDataType59(
     override val imageData: ImageData? = null,
     @SerializedName("rating")
     @Expose
-    var rating: RatingSnippetItemData? = null,
+    var rating: List<RatingSnippetItemData>? = null,
     @SerializedName("bg_color")
     @Expose
     override var bgColor: ColorData? = null,

@@ -104,10 +104,10 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
         ViewUtils.applyLayoutConfig(
             this,
             data.layoutConfigData ?: LayoutConfigData(
-                topMargin = R.dimen.dimen_12,
-                bottomMargin = R.dimen.dimen_12,
-                startMargin = R.dimen.dimen_12,
-                endMargin = R.dimen.dimen_12
+                marginTop = R.dimen.dimen_12,
+                marginBottom = R.dimen.dimen_12,
+                marginStart = R.dimen.dimen_12,
+                marginEnd = R.dimen.dimen_12
             )
         )
 

@@ -180,7 +180,7 @@ class ImageTextSnippetType80View @JvmOverloads constructor(
             val padding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
             rightButton.setPadding(padding, padding, padding, padding)
             // Unit 2 is sp, matching the textsize dimension read here.
-            rightButton.setTextSize(2, AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_100))
+            rightButton.setTextSize(2, AtomicContextHolder.getDimenOffset(R.dimen.sushi_textsize_100).toFloat())
         }
     }
 

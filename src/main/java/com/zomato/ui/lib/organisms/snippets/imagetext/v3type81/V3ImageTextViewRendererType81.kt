@@ -55,7 +55,7 @@ class V3ImageTextViewRendererType81(
                             SnippetHelper.updateLikeAnimation(
                                 data,
                                 itemView.animationView,
-                                payload.isChecked
+                                payload.isSelected
                             )
                         }
                     }

@@ -166,10 +166,10 @@ class V4ImageTextSnippetType19View @JvmOverloads constructor(
 
         // The background and border fall back to surface-secondary and border-intense tokens when
         // the data leaves them out.
-        val resolvedBgColor = data.bgColor?.bucketData?.tokenData ?: ColorToken.COLOR_SURFACE_SECONDARY
+        val resolvedBgColor = data.bgColor?.bucketData?.colorToken ?: ColorToken.COLOR_SURFACE_SECONDARY
         val bgColor = getColorFromToken(context, resolvedBgColor)
         val cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra)
-        val resolvedBorderColor = data.borderColor?.bucketData?.tokenData ?: ColorToken.COLOR_BORDER_INTENSE
+        val resolvedBorderColor = data.borderColor?.bucketData?.colorToken ?: ColorToken.COLOR_BORDER_INTENSE
         val borderColor = getColorFromToken(context, resolvedBorderColor)
         // A server-given border width wins; otherwise the nano spacing dimension is used.
         val borderWidth = data.borderWidth?.getDimen() ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)

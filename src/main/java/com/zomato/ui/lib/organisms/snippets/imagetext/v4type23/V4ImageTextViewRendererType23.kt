@@ -22,8 +22,8 @@ class V4ImageTextViewRendererType23(
      */
     override fun onBindViewHolder(
         item: V4ImageTextSnippetDataType23,
-        holder: ViewRendererHolder<*, *>?,
-        payloads: MutableList<out Any>
+        holder: ViewRendererHolder<V4ImageTextSnippetDataType23>?,
+        payloads: List<Any>
     ) {
         super.onBindViewHolder(item, holder, payloads)
         // With several selection payloads queued, each one is applied in order, so the last one

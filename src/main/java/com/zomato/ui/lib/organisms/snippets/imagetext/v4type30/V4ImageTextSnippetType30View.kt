@@ -187,7 +187,7 @@ class V4ImageTextSnippetType30View @JvmOverloads constructor(
         this.currentData?.bottomRightTag?.run {
             customBottomTag?.visibility = VISIBLE
 
-            val zIconData = ZIconData.Companion.create(iconData = iconData, attrColor = R.attr.themeColor500, colorRes = R.color.sushi_red_500)
+            val zIconData = ZIconData.Companion.create(iconData = iconData, colorAttr = R.attr.themeColor500, colorRes = R.color.sushi_red_500)
             bindZIcon(customBottomTagIcon, zIconData)
             val tagText = this@V4ImageTextSnippetType30View.currentData?.bottomRightTag
             bindText(customBottomTagTitle, ZTextData.Companion.createFromTextData(

@@ -23,8 +23,8 @@ class V4ImageTextViewRendererType30(
 
     override fun onBindViewHolder(
         item: V4ImageTextSnippetDataType30,
-        holder: ViewRendererHolder<*>?,
-        payloads: MutableList<Any?>
+        holder: ViewRendererHolder<V4ImageTextSnippetDataType30>?,
+        payloads: List<Any>
     ) {
         // Binding is left entirely to the base renderer; the payload loop applies nothing, so a
         // partial update re-renders the same as a full bind.

@@ -497,14 +497,14 @@ class InfoRailType16View @JvmOverloads constructor(
                     data.cornerRadius?.dpToPxFloat() ?: 0.0f,
                 )
                 recyclerView.setPaddingDimens(start = R.dimen.dimen_12, end = R.dimen.dimen_12)
-                recyclerView.setMarginDimens(topMargin = R.dimen.dimen_12, bottomMargin = R.dimen.dimen_12)
+                recyclerView.setMarginDimens(top = R.dimen.dimen_12, bottom = R.dimen.dimen_12)
             }
         }
         else {
             recyclerView.apply {
                 background = null
                 recyclerView.setPaddingDimens(start = R.dimen.sushi_spacing_femto, end = R.dimen.sushi_spacing_femto)
-                recyclerView.setMarginDimens(topMargin = R.dimen.sushi_spacing_femto, bottomMargin = R.dimen.sushi_spacing_femto)
+                recyclerView.setMarginDimens(top = R.dimen.sushi_spacing_femto, bottom = R.dimen.sushi_spacing_femto)
             }
         }
     }

@@ -48,7 +48,7 @@ class InstructionsV4AudioView @JvmOverloads constructor(
     private val maxPills: Int = 3
     private var pillCount: Int = 0
     private val cornerRadius = 16f
-    private var uploadUrl = "no_url"
+    private var uploadUrl: String? = "no_url"
 
     /**
      * A new callback object is built on every read; each one only toggles the overlay, which
@@ -93,7 +93,7 @@ class InstructionsV4AudioView @JvmOverloads constructor(
             // setData reuses them by child index instead of inflating new views.
             visibility = View.GONE
             val bottomSpacing = R.dimen.sushi_spacing_extra
-            ViewUtils.setMarginsFromDimens(this, bottomMargin = bottomSpacing)
+            ViewUtils.setMarginsFromDimens(this, marginBottom = bottomSpacing)
             instructionsContainer?.addView(this)
         }
 
@@ -238,7 +238,7 @@ class InstructionsV4AudioView @JvmOverloads constructor(
                                 R.dimen.sushi_spacing_extra
                             }
 
-                            ViewUtils.setMarginsFromDimens(it, bottomMargin = removeBottomMargin)
+                            ViewUtils.setMarginsFromDimens(it, marginBottom = removeBottomMargin)
                             it.setAudioData(pillData)
                         }
                     }

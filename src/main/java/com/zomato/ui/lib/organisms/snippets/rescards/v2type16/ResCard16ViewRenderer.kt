@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ItemViewHolder
 class ResCard16ViewRenderer(
     val interactionListener: ResCardV2Type16Holder.InteractionListener?,
     val usePool: Boolean? = false
-) : BaseViewRenderer<ZV2ResCardData16>(data = ZV2ResCardData16::class.java) {
+) : BaseViewRenderer<ZV2ResCardData16>(type = ZV2ResCardData16::class.java) {
 
     /**
      * A pooled card is handed out at most once because poolIndex advances past it; when the pool

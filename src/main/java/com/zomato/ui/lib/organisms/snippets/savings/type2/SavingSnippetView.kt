@@ -33,7 +33,7 @@ class SavingSnippetView @JvmOverloads constructor(
     private val subtitleView: ZTextView
     private val subtitle2View: ZTextView
     private val bottomImageView: ZRoundedImageView
-    private val bottomLottieView: ZLottieAnimationView
+    @JvmField val bottomLottieView: ZLottieAnimationView
     private val middleSeparatorView: ZSeparator
 
     var snippetData: SavingSnippetDataType2? = null

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieListener;
 /**
  * Hides the bottom Lottie view when its animation fails to load; the error itself is not used.
  */
-public final class SavingsType2FailureListener implements LottieListener {
+public final class SavingsType2FailureListener implements LottieListener<Throwable> {
     public final SavingSnippetView snippet;
 
     public SavingsType2FailureListener(SavingSnippetView snippet) {
@@ -13,7 +13,7 @@ public final class SavingsType2FailureListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Throwable obj) {
         Throwable error = (Throwable) obj;
         // 8 is View.GONE, so the failed animation also gives up its layout space.
         snippet.bottomLottieView.setVisibility(8);

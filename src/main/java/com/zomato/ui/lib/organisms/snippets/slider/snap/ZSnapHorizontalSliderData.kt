@@ -40,23 +40,21 @@ data class ZSnapHorizontalSliderData(
 
         @SerializedName("is_selected")
         @Expose
-        private var isSelected: Boolean? = null,
+        override var isSelected: Boolean? = null,
 
         @SerializedName("click_action")
         @Expose
         override val clickAction: ActionItemData? = null
     ) : Serializable, SelectableItem, BackgroundColorItem {
 
-        override fun isSelected(): Boolean? = isSelected
-
-        override fun setSelected(isSelected: Boolean?) {
-            this.isSelected = isSelected
-        }
+        /** A dot belongs to no selection group. */
+        override val groupId: String?
+            get() = null
 
         /**
          * Copies the selection state into a new DotData, so a later setSelected on the copy leaves
          * this item alone; text, amount and clickAction are passed by reference, not copied.
          */
-        fun deepCopy() = DotData(text, amount, isSelected(), clickAction)
+        fun deepCopy() = DotData(text, amount, isSelected, clickAction)
     }
 }

@@ -88,7 +88,7 @@ class TextButtonType2Renderer(private val interaction: TextButtonSnippetHolder.T
             // Missing extraData gives count type 0 and count 0, resetting a recycled stepper
             // rather than keeping its old count.
             stepper?.setCountType(currentData?.extraData?.countType ?: 0)
-            stepper?.updateCount(currentData?.extraData?.count ?: 0)
+            stepper?.setCount(currentData?.extraData?.count ?: 0)
             // The border falls back to the background colour below, so a missing border still
             // draws a stroke, just matching the fill.
             val borderColor = ViewUtils.resolveColor(itemView.context, currentData?.borderColor)

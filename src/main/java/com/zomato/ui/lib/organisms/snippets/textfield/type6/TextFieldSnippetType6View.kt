@@ -150,7 +150,7 @@ class TextFieldSnippetType6View @JvmOverloads constructor(
         if (editTextContainer != null) {
             ViewUtils.applyBackground(
                 view = editTextContainer,
-                backgroundColor = ViewUtils.resolveColor(
+                bgColor = ViewUtils.resolveColor(
                     context,
                     data?.inputTextFieldData?.bgColor
                 )
@@ -222,7 +222,7 @@ class TextFieldSnippetType6View @JvmOverloads constructor(
                 )
                 ViewUtils.applyBackground(
                     view = this,
-                    backgroundColor = ViewUtils.resolveColor(
+                    bgColor = ViewUtils.resolveColor(
                         context,
                         pillData?.bgColor
                     )

@@ -25,10 +25,10 @@ class TextSnippetType13View @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<TextSnippetType13Data> {
 
     private val layoutConfig = LayoutConfigData(
-        paddingTopRes = R.dimen.sushi_spacing_base,
-        paddingBottomRes = R.dimen.sushi_spacing_base,
-        paddingStartRes = R.dimen.sushi_spacing_base,
-        paddingEndRes = R.dimen.sushi_spacing_base
+        paddingTop = R.dimen.sushi_spacing_base,
+        paddingBottom = R.dimen.sushi_spacing_base,
+        paddingStart = R.dimen.sushi_spacing_base,
+        paddingEnd = R.dimen.sushi_spacing_base
     )
 
     private val rightTag: ZTag

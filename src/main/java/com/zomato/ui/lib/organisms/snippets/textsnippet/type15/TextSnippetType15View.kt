@@ -329,10 +329,10 @@ class TextSnippetType15View @JvmOverloads constructor(
         if (currentData?.bottomToolTipData == null) {
             toolTipContainer?.visibility = GONE
             ViewUtils2.setMarginsWithDimens(titleContainer, R.dimen.sushi_spacing_femto)
-            ViewUtils2.setMarginsWithDimens(this.rightTitle, end = R.dimen.sushi_spacing_femto)
+            ViewUtils2.setMarginsWithDimens(this.rightTitle, right = R.dimen.sushi_spacing_femto)
         } else {
             ViewUtils2.setMarginsWithDimens(titleContainer, R.dimen.sushi_spacing_base)
-            ViewUtils2.setMarginsWithDimens(this.rightTitle, end = R.dimen.sushi_spacing_base)
+            ViewUtils2.setMarginsWithDimens(this.rightTitle, right = R.dimen.sushi_spacing_base)
 
             toolTipContainer?.visibility = VISIBLE
             tooltipTitle?.run {

@@ -65,7 +65,7 @@ class TextSnippetType23View @JvmOverloads constructor(
                 if (!isLast) {
                     // The end margin spaces rows horizontally; the last row gets none, so there is
                     // no trailing gap.
-                    ViewUtils2.setMarginsRes(radioButtonRow, end = R.dimen.sushi_spacing_macro)
+                    ViewUtils2.setMarginsRes(radioButtonRow, right = R.dimen.sushi_spacing_macro)
                 }
                 radioButtonsContainer.addView(radioButtonRow)
             }

@@ -50,7 +50,7 @@ data class ZTickerSnippetType2Data(
 
                 imageData = it?.image,
 
-                dimensions = it?.image?.let {
+                dimension = it?.image?.let {
 
                     // Missing aspectRatio falls back to 1, giving a square image.
                     val width = (it.aspectRatio ?: 1f)

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class TimerSnippetType4ViewRenderer(
     val interaction: TimerSnippetType4Interaction,
     val lifecycleOwner: LifecycleOwner?
-) : BaseViewRenderer<TimerSnippetDataType4>(dataType = TimerSnippetDataType4::class.java) {
+) : BaseViewRenderer<TimerSnippetDataType4>(type = TimerSnippetDataType4::class.java) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = TimerSnippetType4View(context = parent.context, interaction = interaction)
         // The owner is set before any setData call, so every bound view registers itself for pause

@@ -919,7 +919,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
          * that text is empty or not a number.
          */
         private fun prepareCustomTipData(data: ZTipPillViewData) {
-            val suffixIconData = IconData("e98f", colorData = ColorData("grey", "900"))
+            val suffixIconData = IconData("e98f", color = ColorData("grey", "900"))
             data.suffixIconData = suffixIconData
             val customTipAmount = data.customTipAmount
             data.amount = if (!customTipAmount.isNullOrEmpty() && customTipAmount.isDecimalNumber()) {

@@ -134,7 +134,7 @@ class ViewPagerSnippetType6View @JvmOverloads constructor(
         } else {
             spacing10
         }
-        ViewUtils.setMargins(topSeparator, start = pageSideSpacing, top = topMargin, end = pageSideSpacing, bottom = pageSideSpacing)
+        ViewUtils.setMargins(topSeparator, left = pageSideSpacing, top = topMargin, right = pageSideSpacing, bottom = pageSideSpacing)
 
         // Only the separator type "line" shows a separator; any other value or a missing one hides
         // it.

@@ -184,8 +184,8 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(
     fun createIndicatorProvider(config: IndicatorConfig?): IndicatorProviderBase {
         return when (indicatorType) {
             1 -> AlternateShapeIndicator(WeakReference(context))
-            2 -> HighlightedPillIndicator(this, config?.autoScrollTime, WeakReference(context))
-            4 -> AnimatedIndicatorBase(config?.autoScrollTime, config?.autoScrollDurationList, WeakReference(context))
+            2 -> HighlightedPillIndicator(this, config?.autoScrollDuration, WeakReference(context))
+            4 -> AnimatedIndicatorBase(config?.autoScrollDuration, config?.autoScrollDurationList, WeakReference(context))
             else -> ShapeDotIndicator(WeakReference(context))
         }
     }

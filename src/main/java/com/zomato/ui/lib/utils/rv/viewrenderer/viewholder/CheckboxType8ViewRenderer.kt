@@ -18,7 +18,7 @@ class CheckboxType8ViewRenderer(val callback: CheckBoxSnippetType8View.Interacti
         // The same view serves as both view and container of the holder. Returning from inside
         // with is allowed because with is inline.
         with(CheckBoxSnippetType8View(parent.context, callback = callback)) {
-            return ViewRendererHolder(view = this, container = this)
+            return ViewRendererHolder(itemView = this, dataBindable = this)
         }
     }
 }

@@ -50,7 +50,7 @@ class WebViewActionFunction(
                     )
                     val payload = PaymentsCallbackResponsePayload("payment_method_changed", data)
                     viewModel.jsBridge?.sendResponse(
-                        getGson().q(payload).j(),
+                        getGson().toJsonTree(payload).asJsonObject,
                         "paymentsCallback"
                     )
                 }

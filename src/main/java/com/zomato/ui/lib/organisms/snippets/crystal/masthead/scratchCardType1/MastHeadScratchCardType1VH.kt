@@ -103,7 +103,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
 
         setTopRightButtonDataAndDecoration()
         scratchCardSnippet.data = type?.scratchCardData
-        scratchCardSnippet.setMargins(bottomMargin = resources.getDimensionPixelOffset(R.dimen.size_32))
+        scratchCardSnippet.setMargins(bottom = resources.getDimensionPixelOffset(R.dimen.size_32))
     }
 
     override fun setData(type: MastHeadScratchCardDataType1?) {
@@ -167,7 +167,7 @@ class MastHeadScratchCardType1VH @JvmOverloads constructor(context: Context, att
             }
         }
         setupViewSpacingsAndHeight()
-        scratchCardSnippet.setMargins(bottomMargin = resources.getDimensionPixelOffset(R.dimen.size_32))
+        scratchCardSnippet.setMargins(bottom = resources.getDimensionPixelOffset(R.dimen.size_32))
         setUpOverlayData()
     }
 

@@ -302,15 +302,15 @@ class ResCardCarouselView @JvmOverloads constructor(
             if (topRightContainer == null) {
                 ViewUtils.updateMargins(
                     topLeftImage,
-                    start = topLeftImage.marginStart,
-                    end = topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                    left = topLeftImage.marginStart,
+                    right = topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                 )
                 topTagContainer.visibility = View.GONE
             } else {
                 ViewUtils.updateMargins(
                     topLeftImage,
-                    start = topLeftImage.marginStart,
-                    end =
+                    left = topLeftImage.marginStart,
+                    right =
                     topLeftImage.resources.getDimensionPixelOffset(
                         R.dimen.sushi_spacing_mini,
                     ),

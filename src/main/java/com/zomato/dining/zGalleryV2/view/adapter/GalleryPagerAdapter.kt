@@ -1,0 +1,47 @@
+package com.zomato.dining.zGalleryV2.view.adapter
+
+import android.os.Bundle
+import android.util.SparseArray
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.zomato.dining.zGalleryV2.data.TabMedia
+import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment
+import com.zomato.dining.zGalleryV2.view.ZGalleryV2Fragment
+
+/**
+ * Pages of the gallery pager: one grid fragment per tab of the loaded response. The tabs follow the
+ * view model's tab response; every page created is kept in [fragments] under its position, so the
+ * host can reset the other tabs when a photo opens in one.
+ */
+class GalleryPagerAdapter(fragment: ZGalleryV2Fragment) : FragmentStateAdapter(fragment) {
+
+    val listener: ZGalleryGridFragment.Listener = fragment
+
+    var tabMediaList: List<TabMedia> = emptyList()
+        private set
+
+    val fragments = MutableLiveData(SparseArray<Fragment>())
+
+    init {
+        fragment.viewModel?.tabResponseData?.observe(fragment) { data ->
+            tabMediaList = data?.medias.orEmpty()
+            fragments.value = SparseArray()
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun getItemCount(): Int = tabMediaList.size
+
+    override fun createFragment(position: Int): Fragment {
+        val page = ZGalleryGridFragment().apply {
+            arguments = Bundle().apply {
+                putInt("tab_position", position)
+                putString("tab_id", tabMediaList[position].id)
+            }
+            listener = this@GalleryPagerAdapter.listener
+        }
+        fragments.value?.put(position, page)
+        return page
+    }
+}

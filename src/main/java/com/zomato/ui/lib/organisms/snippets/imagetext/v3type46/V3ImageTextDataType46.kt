@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type46
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * Server data of the "v3_image_text_snippet_type_46" snippet, which LayoutTypeResolver maps its list items to; the
+ * shared snippet fields (identification, border, spacing, tracking) come from BaseSnippetData, and
+ * nothing in this program reads a field of its own.
+ */
+class V3ImageTextDataType46 : BaseSnippetData(), UniversalRvData
