@@ -124,7 +124,7 @@ class r0(
                     val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(it as View)
                     // The false argument sets the peek height without animating.
                     behavior.setPeekHeight(dialogMaxHeight, false)
-                    ViewUtils.setViewHeight(c, dialogMaxHeight)
+                    ViewUtils.setHeight(c, dialogMaxHeight)
                     // Both offsets are reset to 0, and each is skipped when its view is null.
                     b.paramDataRecyclerView?.let { v -> ViewHelper.applyOffset(v, 0) }
                     b.rangeBarLayout?.let { v -> ViewHelper.applyOffset(v, 0) }

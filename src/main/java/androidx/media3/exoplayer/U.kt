@@ -52,7 +52,7 @@ class U(@JvmField val a: Any) :
         val fragment = a as HubsFragment
         val companion = HubsFragment.Companion
         // A pull to refresh reloads data tagged with the pull-to-refresh request type.
-        BaseGenericListingFragment.requestData(fragment, RequestType.REQUEST_TYPE_PULL_TO_REFRESH, null, 2)
+        fragment.fetchData(RequestType.REQUEST_TYPE_PULL_TO_REFRESH)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

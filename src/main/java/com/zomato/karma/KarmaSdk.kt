@@ -90,7 +90,7 @@ object KarmaSdk {
         try {
             val fingerprinter = FingerprinterFactory.create(context)
             fingerprinter.getFingerprint(Fingerprinter.Version.V_5) { fingerprint ->
-                action(fingerprint)
+                deliverFingerprint(fingerprint, action)
             }
         } catch (ex: Exception) {
             // Has no initialisation guard, so this needs initialise to have run first, or it
@@ -98,6 +98,11 @@ object KarmaSdk {
             karmaSdkBridge.logAndPrintException(ex)
             action("")
         }
+    }
+
+    /** Hands a computed fingerprint to the action that asked for it. */
+    fun deliverFingerprint(fingerprint: String, action: (String) -> Unit) {
+        action(fingerprint)
     }
 
     fun logAndPrintException(t: Throwable) {

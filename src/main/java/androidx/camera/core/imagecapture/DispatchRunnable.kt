@@ -85,7 +85,7 @@ class DispatchRunnable(
                 }
             }
             4 -> {
-                GenericSnippetDialogFragment.Companion
+                GenericSnippetDialogFragment.Factory
                 val genericSnippetDialogFragment = target as GenericSnippetDialogFragment
                 val view = genericSnippetDialogFragment.getView()
                 // With no view, the height is 0, so the list is never capped.

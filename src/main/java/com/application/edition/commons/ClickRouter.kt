@@ -120,9 +120,9 @@ class ClickRouter(
                 }
             }
             CLICK_TYPE_ZV2CRYSTALTYPE5SNIPPET -> (target as CrystalSnippetType5Snippet).let { crystalsnippettype5 ->
-                crystalsnippettype5.currentData?.isExpanded = true
+                crystalsnippettype5.snippetData?.isExpanded = true
                 crystalsnippettype5.refreshExpandState()
-                crystalsnippettype5.interaction?.onCrystalSnippetType5ExpandCollapseClick(crystalsnippettype5.currentData, true)
+                crystalsnippettype5.listener?.onCrystalSnippetType5ExpandCollapseClick(crystalsnippettype5.snippetData, true)
             }
             CLICK_TYPE_ZV2ACTIONIMAGETEXTSNIPPETVIEWHOLDER -> (target as ActionImageTextSnippetView).let { actionimagetextsnippetvh ->
                 actionimagetextsnippetvh.data?.toggleData?.isSelected = actionimagetextsnippetvh.data?.toggleData?.isSelected == false

@@ -66,8 +66,8 @@ class SnippetClickListener(
                 // null first action it falls back to data.clickAction.
                 val imageTextSnippetType21View = target as DTImageTextSnippetType21View
                 imageTextSnippetType21View.interaction.onSecondAction(
-                    imageTextSnippetType21View.data?.medias?.getOrNull(0)?.clickAction
-                        ?: imageTextSnippetType21View.data?.clickAction
+                    imageTextSnippetType21View.currentData?.medias?.getOrNull(0)?.clickAction
+                        ?: imageTextSnippetType21View.currentData?.clickAction
                 )
             }
 
@@ -161,10 +161,10 @@ class SnippetClickListener(
                 val crystalSnippetType5Snippet = target as CrystalSnippetType5Snippet
                 // The data is marked collapsed before refreshView so the redraw and the listener
                 // both see the collapsed state.
-                crystalSnippetType5Snippet.data?.expanded = false
+                crystalSnippetType5Snippet.snippetData?.isExpanded = false
 
                 crystalSnippetType5Snippet.refreshView()
-                crystalSnippetType5Snippet.listener?.onCrystalSnippetType5ExpandCollapseClick(crystalSnippetType5Snippet.data, false)
+                crystalSnippetType5Snippet.listener?.onCrystalSnippetType5ExpandCollapseClick(crystalSnippetType5Snippet.snippetData, false)
             }
 
             //Handle click of imageSwipeClickListener
@@ -184,7 +184,7 @@ class SnippetClickListener(
             //Handle click on image text snippet type 15V2
             15 -> {
                 val imageTextSnippetViewType15 = target as ImageTextSnippetViewType15
-                imageTextSnippetViewType15.interaction?.onImageTextType15V2ActionClick(imageTextSnippetViewType15.data)
+                imageTextSnippetViewType15.interaction?.onImageTextType15V2ActionClick(imageTextSnippetViewType15.currentData)
             }
 
             //Stop auto scrolling and move the v2type57 gallery one page back
@@ -212,7 +212,7 @@ class SnippetClickListener(
             //Handle click of v4 image text type 4 snippet
             18 -> {
                 val v4ImageTextView = target as V4ImageTextSnippetType4View
-                v4ImageTextView.listener?.onV4ImageTextSnippetType4Clicked(v4ImageTextView.data)
+                v4ImageTextView.interaction?.onV4ImageTextSnippetType4Clicked(v4ImageTextView.data)
             }
 
             //Handle order history top container click

@@ -1,6 +1,6 @@
 package com.application.edition.paybillcart
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -283,7 +283,7 @@ class PayBillCartFragment :
             adapter.items.indexOfFirst { it is EdTextSnippetDataType4 }
         val child = binding?.recyclerView?.getChildAt(oldTextSnippetIndex)
         val textSnippet4 = child as? EdTextSnippetType4
-        val snippetData = textSnippet4?.currentData
+        val snippetData = textSnippet4?.snippetData
 
         // With an editable text snippet, loading is shown on the back button rather than through
         // the no-content view or the checkout button.
@@ -430,8 +430,8 @@ class PayBillCartFragment :
     }
 
     class PayBillCartToolbarListener : BaseActionHandler {
-        constructor() : super(null)
-        constructor(reference: WeakReference<Activity>?) : super(reference)
+        constructor() : super(WeakReference(null))
+        constructor(reference: WeakReference<out FragmentActivity?>) : super(reference)
 
         override fun onActionClick(data: ActionItemData?) {
             performAction(data, null)

@@ -78,13 +78,13 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
         }
     private val fullscreenListener =
         object : FullscreenEventListener {
-            override fun onFullscreenExit() {
+            override fun onExitFullscreen() {
                 viewModel.onFullScreenExit()
             }
 
-            override fun onFullscreenToggled(
+            override fun onEnterFullscreen(
                 fullscreenView: View,
-                exitFullscreen: SupplierDispatcher,
+                exitFullscreen: () -> Unit,
             ) {
                 // A true toggleFullScreen is treated as already being in fullscreen, so toggling
                 // exits; otherwise it enters.
@@ -269,7 +269,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
                             trailerData.value
                                 ?.list
                                 ?.map {
-                                    it.copy(selected = value == it.id)
+                                    it.copy(isSelected = value == it.id)
                                 },
                     )
             }

@@ -10,7 +10,7 @@ class NoContentCallbacks(private val fragment: EdGenericCartFragment) : NoConten
      * Hides the error view before refetching so it does not stay on screen while the retry runs.
      */
     override fun onRetry() {
-        fragment.footerBinding?.noContentView?.visibility = View.GONE
+        fragment.noContentView?.visibility = View.GONE
         fragment.viewModel.fetchCart(true)
     }
 

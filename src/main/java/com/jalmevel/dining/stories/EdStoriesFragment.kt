@@ -140,17 +140,17 @@ class EdStoriesFragment : LazyStubFragment() {
 
         viewModel.storiesLiveData.observe(
             viewLifecycleOwner,
-            Observer(CrystalActionHandler(this, 2)),
+            Observer(CrystalActionHandler(this, 2)::invoke),
         )
 
         viewModel.stateLiveData.observe(
             viewLifecycleOwner,
-            Observer(CrystalCallbackHandler(this, 3)),
+            Observer(CrystalCallbackHandler(this, 3)::invoke),
         )
 
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,
-            Observer(CaseDispatchFunction(this, 4)),
+            Observer(CaseDispatchFunction(this, 4)::invoke),
         )
         // Create NoContentView programmatically
         noContentView = context?.let { ctx ->

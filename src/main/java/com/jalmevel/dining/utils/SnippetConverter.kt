@@ -30,6 +30,7 @@ import com.application.zomato.eduikit.imagetext.type7.ImageTextSnippetDataType7
 import com.application.zomato.eduikit.mediasnippet.type1.EdMediaSnippetDataType1
 import com.application.zomato.eduikit.mediasnippet.type1.MediaSnippetDataType1
 import com.application.zomato.eduikit.pillsnippet.type2.EdPillSnippetDataType2
+import com.application.zomato.eduikit.pillsnippet.type2.EdPillSnippetDataType2.Companion.toPillSnippetData
 import com.application.zomato.eduikit.star.type2.DTStarSnippetDataType2
 import com.application.zomato.eduikit.star.type2.StarSnippetDataType2
 import com.application.zomato.eduikit.tabsnippet.type1.EdTabSnippetDataType1
@@ -193,7 +194,7 @@ object SnippetConverter {
                                         convertedItems.add(DTImageTextSnippetDataType46.fromImageTextData(item))
                                     }
                                     is EdPillSnippetDataType2 -> {
-                                        convertedItems.add(EdPillSnippetDataType2.toPillSnippetData(item))
+                                        convertedItems.add(item.toPillSnippetData())
                                     }
                                     is MediaSnippetDataType1 -> {
                                         convertedItems.add(EdMediaSnippetDataType1.fromMediaSnippetData(item))

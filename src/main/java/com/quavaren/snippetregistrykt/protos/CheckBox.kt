@@ -48,6 +48,13 @@ public class CheckBox(
     schemaIndex = 4,
   )
   val tracking_data: TrackingData? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.quavaren.snippetregistrykt.protos.CheckBox${'$'}CheckerType#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  val checkerType: CheckerType = CheckerType.CHECKER_TYPE_UNSPECIFIED,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CheckBox, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -64,6 +71,7 @@ public class CheckBox(
     if (id != other.id) return false
     if (is_selected != other.is_selected) return false
     if (click_action != other.click_action) return false
+    if (checkerType != other.checkerType) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -77,6 +85,7 @@ public class CheckBox(
       result = result * 37 + (click_action?.hashCode() ?: 0)
       result = result * 37 + is_disabled.hashCode()
       result = result * 37 + (tracking_data?.hashCode() ?: 0)
+      result = result * 37 + checkerType.hashCode()
       super.hashCode = result
     }
     return result
@@ -89,6 +98,7 @@ public class CheckBox(
     if (click_action != null) result += """click_action=$click_action"""
     result += """is_disabled=$is_disabled"""
     if (tracking_data != null) result += """tracking_data=$tracking_data"""
+    result += """checkerType=$checkerType"""
     return result.joinToString(prefix = "CheckBox{", separator = ", ", postfix = "}")
   }
 
@@ -98,8 +108,9 @@ public class CheckBox(
     click_action: ClickAction? = this.click_action,
     is_disabled: Boolean = this.is_disabled,
     tracking_data: TrackingData? = this.tracking_data,
+    checkerType: CheckerType = this.checkerType,
     unknownFields: ByteString = this.unknownFields,
-  ): CheckBox = CheckBox(id, is_selected, click_action, is_disabled, tracking_data, unknownFields)
+  ): CheckBox = CheckBox(id, is_selected, click_action, is_disabled, tracking_data, checkerType, unknownFields)
 
   public companion object {
     @JvmField
@@ -118,6 +129,7 @@ public class CheckBox(
         if (value.click_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
         if (value.is_disabled != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_disabled)
         if (value.tracking_data != null) size += TrackingData.ADAPTER.encodedSizeWithTag(5, value.tracking_data)
+        if (value.checkerType != CheckerType.CHECKER_TYPE_UNSPECIFIED) size += CheckerType.ADAPTER.encodedSizeWithTag(6, value.checkerType)
         return size
       }
 
@@ -127,11 +139,13 @@ public class CheckBox(
         if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
         if (value.is_disabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_disabled)
         if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
+        if (value.checkerType != CheckerType.CHECKER_TYPE_UNSPECIFIED) CheckerType.ADAPTER.encodeWithTag(writer, 6, value.checkerType)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CheckBox) {
         writer.writeBytes(value.unknownFields)
+        if (value.checkerType != CheckerType.CHECKER_TYPE_UNSPECIFIED) CheckerType.ADAPTER.encodeWithTag(writer, 6, value.checkerType)
         if (value.tracking_data != null) TrackingData.ADAPTER.encodeWithTag(writer, 5, value.tracking_data)
         if (value.is_disabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_disabled)
         if (value.click_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
@@ -145,6 +159,7 @@ public class CheckBox(
         var click_action: ClickAction? = null
         var is_disabled: Boolean = false
         var tracking_data: TrackingData? = null
+        var checkerType: CheckerType = CheckerType.CHECKER_TYPE_UNSPECIFIED
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = ProtoAdapter.STRING.decode(reader)
@@ -152,6 +167,11 @@ public class CheckBox(
             3 -> click_action = ClickAction.ADAPTER.decode(reader)
             4 -> is_disabled = ProtoAdapter.BOOL.decode(reader)
             5 -> tracking_data = TrackingData.ADAPTER.decode(reader)
+            6 -> try {
+              checkerType = CheckerType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.`value`.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
@@ -161,6 +181,7 @@ public class CheckBox(
           click_action = click_action,
           is_disabled = is_disabled,
           tracking_data = tracking_data,
+          checkerType = checkerType,
           unknownFields = unknownFields
         )
       }
@@ -183,8 +204,7 @@ public class CheckBox(
   ) : WireEnum {
     CHECKER_TYPE_UNSPECIFIED(0),
     CHECKER_TYPE_CHECKBOX(1),
-    CHECKER_TYPE_RADIO(2),
-    RADIO(3);
+    CHECKER_TYPE_RADIO(2);
 
     public companion object {
       @JvmField
@@ -201,7 +221,6 @@ public class CheckBox(
         0 -> CHECKER_TYPE_UNSPECIFIED
         1 -> CHECKER_TYPE_CHECKBOX
         2 -> CHECKER_TYPE_RADIO
-        3 -> RADIO
         else -> null
       }
     }

@@ -26,6 +26,13 @@ public class InputTypeData(
     schemaIndex = 1,
   )
   val selector_bottom_sheet_data: InputTypeData.SelectorBottomSheetData? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.quavaren.snippetregistrykt.protos.InputType#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  val type: InputType = InputType.INPUT_TYPE_UNSPECIFIED,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<InputTypeData, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -39,6 +46,7 @@ public class InputTypeData(
     if (other !is InputTypeData) return false
     if (drop_down_input_data != other.drop_down_input_data) return false
     if (selector_bottom_sheet_data != other.selector_bottom_sheet_data) return false
+    if (type != other.type) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -49,6 +57,7 @@ public class InputTypeData(
       result = unknownFields.hashCode()
       result = result * 37 + (drop_down_input_data?.hashCode() ?: 0)
       result = result * 37 + (selector_bottom_sheet_data?.hashCode() ?: 0)
+      result = result * 37 + type.hashCode()
       super.hashCode = result
     }
     return result
@@ -58,14 +67,16 @@ public class InputTypeData(
     val result = mutableListOf<String>()
     if (drop_down_input_data != null) result += """drop_down_input_data=$drop_down_input_data"""
     if (selector_bottom_sheet_data != null) result += """selector_bottom_sheet_data=$selector_bottom_sheet_data"""
+    result += """type=$type"""
     return result.joinToString(prefix = "InputTypeData{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     drop_down_input_data: InputTypeData.DropDownInputData? = this.drop_down_input_data,
     selector_bottom_sheet_data: InputTypeData.SelectorBottomSheetData? = this.selector_bottom_sheet_data,
+    type: InputType = this.type,
     unknownFields: ByteString = this.unknownFields,
-  ): InputTypeData = InputTypeData(drop_down_input_data, selector_bottom_sheet_data, unknownFields)
+  ): InputTypeData = InputTypeData(drop_down_input_data, selector_bottom_sheet_data, type, unknownFields)
 
   public companion object {
     @JvmField
@@ -81,17 +92,20 @@ public class InputTypeData(
         var size = value.unknownFields.size
         if (value.drop_down_input_data != null) size += InputTypeData.DropDownInputData.ADAPTER.encodedSizeWithTag(1, value.drop_down_input_data)
         if (value.selector_bottom_sheet_data != null) size += InputTypeData.SelectorBottomSheetData.ADAPTER.encodedSizeWithTag(2, value.selector_bottom_sheet_data)
+        if (value.type != InputType.INPUT_TYPE_UNSPECIFIED) size += InputType.ADAPTER.encodedSizeWithTag(3, value.type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: InputTypeData) {
         if (value.drop_down_input_data != null) InputTypeData.DropDownInputData.ADAPTER.encodeWithTag(writer, 1, value.drop_down_input_data)
         if (value.selector_bottom_sheet_data != null) InputTypeData.SelectorBottomSheetData.ADAPTER.encodeWithTag(writer, 2, value.selector_bottom_sheet_data)
+        if (value.type != InputType.INPUT_TYPE_UNSPECIFIED) InputType.ADAPTER.encodeWithTag(writer, 3, value.type)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: InputTypeData) {
         writer.writeBytes(value.unknownFields)
+        if (value.type != InputType.INPUT_TYPE_UNSPECIFIED) InputType.ADAPTER.encodeWithTag(writer, 3, value.type)
         if (value.selector_bottom_sheet_data != null) InputTypeData.SelectorBottomSheetData.ADAPTER.encodeWithTag(writer, 2, value.selector_bottom_sheet_data)
         if (value.drop_down_input_data != null) InputTypeData.DropDownInputData.ADAPTER.encodeWithTag(writer, 1, value.drop_down_input_data)
       }
@@ -99,16 +113,23 @@ public class InputTypeData(
       override fun decode(reader: ProtoReader): InputTypeData {
         var drop_down_input_data: InputTypeData.DropDownInputData? = null
         var selector_bottom_sheet_data: InputTypeData.SelectorBottomSheetData? = null
+        var type: InputType = InputType.INPUT_TYPE_UNSPECIFIED
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> drop_down_input_data = InputTypeData.DropDownInputData.ADAPTER.decode(reader)
             2 -> selector_bottom_sheet_data = InputTypeData.SelectorBottomSheetData.ADAPTER.decode(reader)
+            3 -> try {
+              type = InputType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.`value`.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
         return InputTypeData(
           drop_down_input_data = drop_down_input_data,
           selector_bottom_sheet_data = selector_bottom_sheet_data,
+          type = type,
           unknownFields = unknownFields
         )
       }

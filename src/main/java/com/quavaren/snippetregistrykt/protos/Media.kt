@@ -37,11 +37,11 @@ public class Media(
   public val media_border: String = "",
   @field:WireField(
     tag = 5,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.quavaren.snippetregistrykt.protos.MediaType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4,
   )
-  public val type: String = "",
+  public val type: MediaType = MediaType.MEDIA_TYPE_UNSPECIFIED,
   @field:WireField(
     tag = 6,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -99,7 +99,7 @@ public class Media(
     if (video != null) result += """video=$video"""
     if (this.lottie.isNotEmpty()) result += """lottie=${this.lottie}"""
     result += """media_border=${sanitize(this.media_border)}"""
-    result += """type=${sanitize(this.type)}"""
+    result += """type=${this.type}"""
     result += """media_corner_radius=${sanitize(this.media_corner_radius)}"""
     return result.joinToString(prefix = "Media{", separator = ", ", postfix = "}")
   }
@@ -109,7 +109,7 @@ public class Media(
     video: Media.Video? = this.video,
     lottie: List<Animation> = this.lottie,
     media_border: String = this.media_border,
-    type: String = this.type,
+    type: MediaType = this.type,
     media_corner_radius: String = this.media_corner_radius,
     unknownFields: ByteString = this.unknownFields,
   ): Media = Media(image, video, lottie, media_border, type, media_corner_radius, unknownFields)
@@ -130,7 +130,7 @@ public class Media(
         if (value.video != null) size += Media.Video.ADAPTER.encodedSizeWithTag(2, value.video)
         size += Animation.ADAPTER.asRepeated().encodedSizeWithTag(3, value.lottie)
         if (value.media_border != "") size += STRING.encodedSizeWithTag(4, value.media_border)
-        if (value.type != "") size += STRING.encodedSizeWithTag(5, value.type)
+        if (value.type != MediaType.MEDIA_TYPE_UNSPECIFIED) size += MediaType.ADAPTER.encodedSizeWithTag(5, value.type)
         if (value.media_corner_radius != "") size += STRING.encodedSizeWithTag(6, value.media_corner_radius)
         return size
       }
@@ -140,7 +140,7 @@ public class Media(
         if (value.video != null) Media.Video.ADAPTER.encodeWithTag(writer, 2, value.video)
         Animation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.lottie)
         if (value.media_border != "") STRING.encodeWithTag(writer, 4, value.media_border)
-        if (value.type != "") STRING.encodeWithTag(writer, 5, value.type)
+        if (value.type != MediaType.MEDIA_TYPE_UNSPECIFIED) MediaType.ADAPTER.encodeWithTag(writer, 5, value.type)
         if (value.media_corner_radius != "") STRING.encodeWithTag(writer, 6, value.media_corner_radius)
         writer.writeBytes(value.unknownFields)
       }
@@ -148,7 +148,7 @@ public class Media(
       override fun encode(writer: ReverseProtoWriter, `value`: Media) {
         writer.writeBytes(value.unknownFields)
         if (value.media_corner_radius != "") STRING.encodeWithTag(writer, 6, value.media_corner_radius)
-        if (value.type != "") STRING.encodeWithTag(writer, 5, value.type)
+        if (value.type != MediaType.MEDIA_TYPE_UNSPECIFIED) MediaType.ADAPTER.encodeWithTag(writer, 5, value.type)
         if (value.media_border != "") STRING.encodeWithTag(writer, 4, value.media_border)
         Animation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.lottie)
         if (value.video != null) Media.Video.ADAPTER.encodeWithTag(writer, 2, value.video)
@@ -160,7 +160,7 @@ public class Media(
         var video: Media.Video? = null
         val lottie = mutableListOf<Animation>()
         var media_border: String = ""
-        var type: String = ""
+        var type: MediaType = MediaType.MEDIA_TYPE_UNSPECIFIED
         var media_corner_radius: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -168,7 +168,11 @@ public class Media(
             2 -> video = Media.Video.ADAPTER.decode(reader)
             3 -> lottie.add(Animation.ADAPTER.decode(reader))
             4 -> media_border = STRING.decode(reader)
-            5 -> type = STRING.decode(reader)
+            5 -> try {
+              type = MediaType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.`value`.toLong())
+            }
             6 -> media_corner_radius = STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }

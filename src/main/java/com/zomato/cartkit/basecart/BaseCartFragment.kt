@@ -173,7 +173,7 @@ open class BaseCartFragment :
             // falls through to the blank price and zero unit price.
             if (actionData is UpdatePriceActionData && updatedCount > 0) {
                 unitPrice = actionData.unitPrice ?: 0.0
-                priceText = actionData.prefixText + NumberFormatter.formatPrice(updatedCount * unitPrice)
+                priceText = actionData.prefixText + NumberFormatter.formatNumber(updatedCount * unitPrice)
                 // A local price update takes the place of the stepper's own click action
                 shouldHandleClickAction = false
             } else {

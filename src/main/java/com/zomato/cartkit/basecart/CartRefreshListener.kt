@@ -11,7 +11,7 @@ import ticketnew.android.ui.R
  * Forwards cart refresh requests to the fragment's view model together with the source, position
  * and tag given at construction; trip booking and generic data refreshes do nothing here.
  */
-class CartRefreshListener(private val fragment: BaseCartFragment, private val source :String, val position: Int, val tag:String?): RefreshActionListener {
+class CartRefreshListener(private val fragment: BaseCartFragment, private val source :String, val position: Int, val tag:String): RefreshActionListener {
     override fun refreshTrBookingPage(data: RefreshTrBookingPageActionData?) {
 
     }

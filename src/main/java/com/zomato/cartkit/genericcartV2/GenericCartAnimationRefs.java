@@ -81,7 +81,7 @@ public final class GenericCartAnimationRefs implements Function0 {
             DineActionProgressBinding dineActionProgressBinding;
             ZTextView zTextView;
             if (cartFooterBinding != null && (dineActionProgressBinding = cartFooterBinding.dineActionProgress) != null) {
-                zTextView = dineActionProgressBinding.titleText;
+                zTextView = dineActionProgressBinding.titleView;
             } else {
                 zTextView = null;
             }
@@ -103,7 +103,7 @@ public final class GenericCartAnimationRefs implements Function0 {
             DineActionProgressBinding dineActionProgressBinding3;
             ZButton zButton;
             if (cartFooterBinding3 != null && (dineActionProgressBinding3 = cartFooterBinding3.dineActionProgress) != null) {
-                zButton = dineActionProgressBinding3.actionButton;
+                zButton = dineActionProgressBinding3.button;
             } else {
                 zButton = null;
             }

@@ -35,7 +35,7 @@ import com.zomato.android.zcommons.utils.FaqActionEvent
 import com.zomato.android.zcommons.utils.SnippetInteractionProvider
 import com.zomato.android.zcommons.utils.addCommonRenderers
 import com.zomato.android.zcommons.utils.closeFragment
-import com.zomato.android.zcommons.utils.formatPrice
+import com.zomato.android.zcommons.utils.NumberFormatter
 import com.zomato.cartkit.databinding.CartFooterBinding
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.CommonSelectedPromoModel
 import com.zomato.cartkit.genericOfferWall.commonPromoHelpers.data.GenericPromoInitModel
@@ -732,8 +732,8 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         val shouldTriggerClickAction: Boolean
         if (actionData is UpdatePriceActionData && newCount > 0) {
             unitPrice = actionData.unitPrice ?: 0.0
-            // Example: prefix "₹", count 3, unitPrice 150.0 gives "₹" + formatPrice(450.0).
-            priceText = actionData.prefixText + formatPrice(newCount * unitPrice)
+            // Example: prefix "₹", count 3, unitPrice 150.0 gives "₹" + NumberFormatter.formatNumber(450.0).
+            priceText = actionData.prefixText + NumberFormatter.formatNumber(newCount * unitPrice)
             shouldTriggerClickAction = false
         } else {
             // Without a local price, or at zero or fewer items, the price text is blanked and the

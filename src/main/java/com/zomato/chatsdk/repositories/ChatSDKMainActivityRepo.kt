@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.zomato.chatsdk.utils.ChatFileUtils
 
 /**
  * Repository of the chat window: the messages shown ([messageStore]), the services that load and
@@ -114,6 +115,10 @@ class ChatSDKMainActivityRepo(
     var lastReceivedInternalMessageId: String? = null
 
     fun containsMessage(messageId: String?) = findMessageItem(messageId) != null
+
+    /** Where the downloaded file of a media key is kept, or null while it is not downloaded. */
+    fun getCachedValue(key: String?): String? =
+        key?.let { ChatFileUtils.getFileForKey(it) }?.takeIf { it.exists() }?.path
 
     /** Records the server's internal id on the message known by [messageId]. */
     fun mapMessageIds(messageId: String, internalMessageId: String) = updateInternalId(messageId, internalMessageId)

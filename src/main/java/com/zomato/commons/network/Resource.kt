@@ -13,6 +13,12 @@ data class Resource<out T>(
     /** Callers switch on the ordinal: 0 success, 1 error, 2 loading. Keep this order. */
     enum class Status { SUCCESS, ERROR, LOADING }
 
+    fun isLoading(): Boolean = status == Status.LOADING
+
+    fun isSuccess(): Boolean = status == Status.SUCCESS
+
+    fun isError(): Boolean = status == Status.ERROR
+
     /** The factory methods, reached as Resource.x, Resource.Companion.x, ResourceFactory.x or Factory.x. */
     abstract class Factories {
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)

@@ -38,12 +38,12 @@ class ExperiencePageActivity : BaseAppCompactActivity(), ExperiencePageFragment.
                 .add(R.id.fragment_container, fragment, "ExperiencePageFragment")
                 .commit()
         }
-        CommonsKitUtils.initActivity(this)
+        CommonsKitUtils.setup(this)
 
         // A failure while setting up the window is logged and does not stop the activity from
         // opening.
         try {
-            ViewUtils.initWindow(this)
+            ViewUtils.configureActivityWindow(this)
         } catch (e: Exception) {
             AtomicContextHolder.logException(e)
         }

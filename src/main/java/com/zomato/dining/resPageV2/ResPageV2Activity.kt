@@ -60,7 +60,7 @@ class ResPageV2Activity :
             this,
         )
 
-        CommonsKitUtils.configureActivity(this)
+        CommonsKitUtils.setup(this)
     }
 
     companion object {

@@ -13,7 +13,7 @@ internal suspend fun ZomatoPayV3CartViewModelImpl.loadCartBlock(bodyMap: java.ut
     refreshLoadingEvent.postValue(true)
 
     // 2. Fetch cart data
-    val result = repository.fetchCart(bodyMap)
+    val result = repository.fetchCart(bodyMap.orEmpty())
 
     // 3. Handle success: log and handle result
     when (result.status) {

@@ -26,6 +26,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout of this kit is a merged data binding layout.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public final List<DataBinderMapper> collectDependencies() {
         // Mappers from the base adapters library and the atomic UI library are listed so their
         // layouts are resolved as dependencies.

@@ -137,7 +137,7 @@ class OauthLoginHelperImpl(
             }
 
             else -> {
-                Resource.error(errorMessage)
+                Resource.error(genericErrorMessage)
             }
         }
     }
@@ -239,7 +239,7 @@ class OauthLoginHelperImpl(
             }
 
             else -> {
-                Resource.error(errorMessage)
+                Resource.error(genericErrorMessage)
             }
         }
     }

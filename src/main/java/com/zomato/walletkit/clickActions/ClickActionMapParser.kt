@@ -17,7 +17,7 @@ object ClickActionMapParser {
       val type = object : TypeToken<Map<String, String>>() {}.type
       return BaseGsonParser.getGson(
           AdapterFactoryTypes.APP,
-          CommonsRegistryKt.resolveTag(serviceType),
+          CommonsRegistryKt.getTag(serviceType),
         ).fromJson(json, type)
     } catch (e: Exception) {
       // Crashes are only logged once the wallet communicator has been set up.

@@ -161,10 +161,13 @@ class BankOptionsActivity : PaymentsBaseActivity() {
             }
         }
 
-        binding.searchView.setOnQueryTextListener(object : SearchView.m {
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            // Submitting adds nothing to the filtering done while typing; SearchView keeps its default.
+            override fun onQueryTextSubmit(query: String?): Boolean = false
+
             // A blank query scrolls back to the top so the restored full list starts at its first
             // item.
-            override fun a(query: String?) {
+            override fun onQueryTextChange(query: String?): Boolean {
                 if (query.isNullOrBlank()) {
                     (binding.recyclerView.layoutManager as GridLayoutManager).scrollToPositionWithOffset(0, 0)
                 }
@@ -212,7 +215,7 @@ class BankOptionsActivity : PaymentsBaseActivity() {
                     }
                 }
 
-
+                return true
             }
         })
 

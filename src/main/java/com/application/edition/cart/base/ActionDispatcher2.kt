@@ -217,7 +217,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any> 
                 val fragment = (fragment as HomeListGenericHeaderFragment)
                 fragment.apply {
                     setBottomButtonData(buttonData)
-                    fragment.binding7?.container?.visibility = View.GONE
+                    fragment.binding?.container?.visibility = View.GONE
                     // Reads the visibility that setBottomButtonData left on the bottom button.
                     val hasButton = bottomButton?.visibility == View.VISIBLE
                     // Reserves size_100 below the list only while the button shows, so the last

@@ -143,7 +143,7 @@ public class CartSwitchHandler(
         }
         f.binding?.let { p0 ->
             ViewUtils2.setupClickAction(p0.cardView, GenericCartLambda(iconData, 1),
-                ChatbotSwitchClickListener(f, 0))
+                { ChatbotSwitchClickListener(f, 0).onClick(p0.cardView) })
         }
         val e1 = f.scrollListener
         val recyclerBinding = f.binding

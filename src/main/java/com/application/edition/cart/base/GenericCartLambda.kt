@@ -140,7 +140,7 @@ class GenericCartLambda(val receiver: Any?, val arity: Int) :
             12 -> return (receiver as ZV2RestaurantCardType17).cardData.let {
                 it?.topRightIcon
             }
-            else -> return (receiver as SnackbarSnippetType3).data.let {
+            else -> return (receiver as SnackbarSnippetType3).currentData.let {
                 it?.iconData
             }
         }

@@ -150,7 +150,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 // Always false here, so the child list is made invisible rather than shown.
                 val isVisible: Boolean? = false
                 fragment.setRecyclerViewVisible(isVisible)
-                val childFragment = fragment.childFragmentManager.F("ShowMoreV2FiltersFragment")
+                val childFragment = fragment.childFragmentManager.findFragmentByTag("ShowMoreV2FiltersFragment")
                 if (childFragment is ShowMoreV2FiltersFragment) {
                     if (isVisible == true) {
                         childFragment.recyclerView?.visibility = View.VISIBLE
@@ -158,7 +158,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                         // INVISIBLE keeps the child list's space in layout, unlike GONE.
                         childFragment.recyclerView?.visibility = View.INVISIBLE
                     }
-                    fragment.childFragmentManager.V()
+                    fragment.childFragmentManager.popBackStack()
                 }
                 fragment.overlay?.setItem(nitroOverlayData)
                 fragment.overlay?.setBackgroundColor(ViewUtils2.getColorFromToken(fragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY))
@@ -224,11 +224,11 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                             // dead window, so such calls are dropped.
                             val isActive = !activity.isFinishing && !activity.isDestroyed
                             if (isActive && cartButtonNetworkData != null) {
-                                val clickAction = cartButtonNetworkData.rightButtonData?.clickAction
+                                val clickAction = cartButtonNetworkData.cartButtonRightButtonData?.clickAction
                                 if (clickAction != null) {
                                     // A null serviceType throws here even after all the lifecycle
                                     // checks pass.
-                                    WalletActionUtils.handleClickAction(activity, clickAction, null, fragment.serviceType!!, 28)
+                                    WalletActionUtils.handleClickAction(activity, clickAction, null, fragment.serviceType!!)
                                 }
                             }
                         }
@@ -265,7 +265,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 val it = p1 as ActionItemData?
                 if (it != null) {
                     // The click is forwarded only for non-null data; null input does nothing.
-                    ClickActionHandler.handleClick((target as PaymentGenericBottomSheet).context, it, null, null, 28)
+                    ClickActionHandler.handleAction((target as PaymentGenericBottomSheet).context, it)
                 }
                 Unit
             }

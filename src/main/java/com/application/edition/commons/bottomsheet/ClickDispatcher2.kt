@@ -209,7 +209,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
             18 -> {
                 val snackbar = target as SnackbarSnippetType3
 
-                snackbar.interaction?.onSnackbarClicked(snackbar.snackbarData?.clickAction)
+                snackbar.currentData?.clickAction?.let { snackbar.interaction?.onAction(it) }
             }
             else -> {
                 // Every kind outside 0 to 18 falls through to this cast, so an unknown kind with

@@ -72,7 +72,7 @@ class DataSupplier(
             }
             6 -> {
                 val edNavigationHeaderSnippetType1 = source as EdNavigationHeaderSnippetType1
-                edNavigationHeaderSnippetType1.currentData?.toggleImageData
+                edNavigationHeaderSnippetType1.data?.toggleImageData
             }
             7 -> {
                 val f = source as HomeListGenericHeaderFragment
@@ -127,7 +127,7 @@ class DataSupplier(
             }
             else -> {
                 val resCardType12View = source as ResCardType12View
-                val data = resCardType12View.data
+                val data = resCardType12View.cardData
                 data?.ratingContainerData?.rightButton
             }
         }

@@ -115,7 +115,7 @@ class DispatchLambda(val target: Any?, val branch: Int) : Function1<Any?, Any?> 
                 val type = sheet.genericBottomSheetData?.type
                 // The visible-after-delay notification is skipped for the dynamic sheet type and
                 // whenever either bottom button exists.
-                if (type != BaseGenericBottomSheet.dynamicType) {
+                if (type != BaseGenericBottomSheet.DYNAMIC_TYPE) {
                     (sheet.context as? BottomSheetHost)
                     if ((sheet.viewModel?.bottomButtonExists != true) && (sheet.viewModel?.bottomButton2Exists != true)) {
                         sheet.notifyVisibleAfterDelay()

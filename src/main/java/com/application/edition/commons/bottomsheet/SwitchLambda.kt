@@ -96,14 +96,12 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 					}
 					2 -> {
 						val nitroOverlayLiveData = viewModel.nitroOverlayLD
-						val nitroOverlayData = NitroOverlayFactory.createOverlayData(
-							true, false, false, null, 126
-						)
+						val nitroOverlayData = NitroOverlayFactory.createOverlayData(true)
 						nitroOverlayLiveData.setValue(nitroOverlayData)
 					}
 					1 -> {
 						viewModel.nitroOverlayLD.setValue(
-							NitroOverlayFactory.createRetryOverlay(BaseStaggeredSupplier(viewModel, 5))
+							NitroOverlayFactory.createRetryOverlay { BaseStaggeredSupplier(viewModel, 5).invoke() }
 						)
 					}
 					else -> throw NoWhenBranchMatchedException()
@@ -170,7 +168,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 			5 -> {
 				val chatFragment = input as ChatMainWindowFragment
 				val bubbleData = target as BaseBubbleData
-				val bottomContainerData = bubbleData.getBottomContainerData()
+				val bottomContainerData = bubbleData.bottomContainerData
 				// Nothing happens unless the container, button, click action and internal message
 				// id are all present.
 				if (bottomContainerData != null) {
@@ -296,7 +294,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 					if (activity != null && (!activity.isFinishing() and !activity.isDestroyed())) {
 						// A null serviceType throws here.
 						WalletActionUtils.dispatchAction(
-							activity, actionItemData, null, fragment1.serviceType!!, 28
+							activity, actionItemData, null, fragment1.serviceType!!
 						)
 					}
 				}

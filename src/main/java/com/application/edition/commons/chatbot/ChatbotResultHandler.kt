@@ -56,7 +56,7 @@ class ChatbotResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // properties by key alone.
             property.key == (target as DtProperty).key
         }
-        3 -> LoginFragment.dispatchPauseResume(target as LoginFragment, p1 as Boolean?)
+        3 -> LoginFragment.dispatchPauseResume(target as LoginFragment, p1 as Boolean)
         4 -> {
             val integer1 = p1 as Int?
             with(MDPFragment.Companion) {

@@ -169,7 +169,7 @@ public final class ChatbotSwitchClickListener implements View.OnClickListener {
                         if (modelID == null) {
                             modelID = diningFilterFragment.selectedModelId;
                         }
-                        list = filterController.itemsByModelId.get(modelID);
+                        list = filterController.getItemsByModel().get(modelID);
                     }
                 }
                 FiltersUtils filtersUtils = diningFilterFragment.viewModel;

@@ -121,8 +121,8 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
                 toggleExpanded()
             }
             15 -> with(target as ResCardV2Type16Holder) {
-                resCardData?.let { resCardData ->
-                    listener?.onZV2ResType16InfoContainerClicked(
+                cardData?.let { resCardData ->
+                    interaction?.onZV2ResType16InfoContainerClicked(
                         resCardData.infoContainerData?.clickAction
                     )
                 }

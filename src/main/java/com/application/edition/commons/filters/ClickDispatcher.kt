@@ -83,14 +83,14 @@ class ClickDispatcher(
             // fired twice for the same choice.
             if (snippet.snippetData?.rightContainer?.isSelected == true) return
             snippet.snippetData?.let {
-                // The containers are redrawn as a manual (not automatic) change before the
+                // The right container is marked selected and both are redrawn before the
                 // selection listener is told.
-                snippet.updateContainers(
-                    isAutomatic = false,
-                    leftContainer = it.leftContainer,
-                    rightContainer = it.rightContainer,
+                snippet.updateSelection(
+                    selectedLeft = false,
+                    leftContainerData = it.leftContainer,
+                    rightContainerData = it.rightContainer,
                 )
-                val listener = snippet.selectionListener
+                val listener = snippet.interaction
                 listener?.onCheckboxSelected(it.rightContainer, it.rightContainer?.clickAction)
             }
         }
@@ -136,7 +136,7 @@ class ClickDispatcher(
 
             10 -> {
             val v = target as InteractiveSnippetType3View
-            v.listener?.onInteractiveSnippetType3Clicked(v.data)
+            v.interaction?.onInteractiveSnippetType3Clicked(v.data)
         }
 
             11 -> {

@@ -69,62 +69,62 @@ class ClickRouter(
         if (interaction != null) {
           // The toggle button's click action takes precedence over the plain button's; the
           // interaction may receive null when neither has one.
-          interaction.onFooterButtonClicked(
-            snippet.currentData?.toggleButtonData?.currentButtonData?.clickAction
-              ?: snippet.currentData?.button?.clickAction,
+          interaction.onButtonClick(
+            snippet.data?.toggleButtonData?.currentButtonData?.clickAction
+              ?: snippet.data?.button?.clickAction,
           )
         }
-        val toggleButtonData = snippet.currentData?.toggleButtonData
+        val toggleButtonData = snippet.data?.toggleButtonData
         // A toggle with its own action keeps the loader spinning and returns; otherwise the loader
         // is cleared so the button stays usable.
-        if (toggleButtonData != null && hasToggleAction(toggleButtonData)) {
-          snippet.currentData?.toggleButtonData?.isLoading = true
-          snippet.buttonWithLoader?.setLoaderState(null, true)
+        if (toggleButtonData != null && toggleButtonData.hasToggleAction()) {
+          snippet.data?.toggleButtonData?.isLoading = true
+          snippet.button?.setLoadingState(null, true)
           return
         }
-        snippet.currentData?.toggleButtonData?.isLoading = false
-        snippet.buttonWithLoader?.setLoaderState(null, false)
+        snippet.data?.toggleButtonData?.isLoading = false
+        snippet.button?.setLoadingState(null, false)
       }
 
       2 -> {
         val snippet = target as EdTextSnippetType8View
         // While collapsed, an expand button with its own action runs that action instead of expanding.
-        if (snippet.currentData?.textConfig?.isExpanded == false &&
-          snippet.currentData?.textConfig?.expandButton?.clickAction != null
+        if (snippet.snippetData?.textConfig?.isExpanded == false &&
+          snippet.snippetData?.textConfig?.expandButton?.clickAction != null
         ) {
           snippet.interaction?.onTextSnippetType8ButtonClicked(
-            snippet.currentData?.textConfig?.expandButton?.clickAction,
+            snippet.snippetData?.textConfig?.expandButton?.clickAction,
           )
           return
         }
         // Collapsing restores maxLines from config; a missing or non-numeric value passes null to
         // setMaxLines.
-        if (snippet.currentData?.textConfig?.isExpanded == true) {
-          snippet.currentData?.textConfig?.isExpanded = false
+        if (snippet.snippetData?.textConfig?.isExpanded == true) {
+          snippet.snippetData?.textConfig?.isExpanded = false
           val toggleButton = snippet.toggleButton
           if (toggleButton != null) {
-            AtomicViewBinder.bindButton(toggleButton, snippet.currentData?.textConfig?.expandButton)
+            AtomicViewBinder.bindButton(toggleButton, snippet.snippetData?.textConfig?.expandButton)
           }
           val textView = snippet.textView
           if (textView != null) {
             StaticViewUtils.setMaxLines(
               textView,
-              snippet.currentData?.textConfig?.maxLines?.toIntOrNull(),
+              snippet.snippetData?.textConfig?.maxLines?.toIntOrNull(),
               null,
             )
           }
           // Tracking is skipped when the button disables it, after the collapse state has already
           // changed.
-          if (snippet.currentData?.textConfig?.expandButton?.disableClickTracking() == true) {
+          if (snippet.snippetData?.textConfig?.expandButton?.disableClickTracking() == true) {
             return
           }
           // Tracking runs only once a communicator is registered.
           val tracker = if (AtomicContextHolder.communicator != null) AtomicInitConfig else null
-          tracker?.trackButtonClick(snippet.currentData?.textConfig?.expandButton)
+          tracker?.trackButtonClick(snippet.snippetData?.textConfig?.expandButton)
         } else {
           // Expanding lifts the line limit to Int.MAX_VALUE and shows the collapse button in place
           // of the expand button.
-          snippet.currentData?.textConfig?.isExpanded = true
+          snippet.snippetData?.textConfig?.isExpanded = true
           val toggleButton = snippet.toggleButton
           if (toggleButton != null) {
             AtomicViewBinder.bindButton(toggleButton, snippet.currentData?.textConfig?.collapseButton)
@@ -227,7 +227,7 @@ class ClickRouter(
       8 -> {
         val snippet = target as AccordionSnippetType17View
         snippet.interaction?.onAccordionSnippetType17RightIconClick(
-          snippet.currentData?.rightIcon?.clickAction,
+          snippet.snippetData?.rightIcon?.clickAction,
         )
       }
 
@@ -235,17 +235,17 @@ class ClickRouter(
         // Haptic feedback fires before the increment callback, even when no interaction is set.
         v.performHapticFeedback(3)
         val snippet = target as InteractiveSnippetType3View
-        snippet.interaction?.onStepperIncrementIconClicked(snippet.currentData)
+        snippet.interaction?.onStepperIncrementIconClicked(snippet.data)
       }
 
       10 -> {
         val snippet = target as ImageTextSnippetType8View
-        snippet.interaction?.onImageTextType8Click(snippet.currentData)
+        snippet.interaction?.onImageTextType8Click(snippet.snippetData)
       }
 
       11 -> {
         val snippet = target as V2ImageTextSnippetType32View
-        val data = snippet.currentData
+        val data = snippet.snippetData
         if (data != null) {
           snippet.interaction?.onImageTextSnippetDataType32Image2Clicked(data)
         }
@@ -255,7 +255,7 @@ class ClickRouter(
         val snippet = target as V3ImageTextSnippetType51View
         // The bottom button's action is preferred; the snippet-level action is the fallback.
         snippet.interaction?.onV3Type51ButtonClicked(
-          snippet.currentData?.bottomButton?.clickAction ?: snippet.currentData?.clickAction,
+          snippet.snippetData?.bottomButton?.clickAction ?: snippet.snippetData?.clickAction,
         )
       }
 
@@ -286,12 +286,12 @@ class ClickRouter(
           }
           return
         }
-        snippet.toggleExpansion()
+        snippet.toggleExpandableContainer()
       }
 
       16 -> {
         val holder = target as ResCardV2Type16Holder
-        val data = holder.currentData
+        val data = holder.cardData
         if (data != null) {
           // Passes null when the info container has no click action.
           holder.interaction?.onZV2ResType16InfoContainerClicked(data.subInfoContainerData?.clickAction)
@@ -313,7 +313,7 @@ class ClickRouter(
 
       18 -> {
         val snippet = target as TicketSnippetType2View
-        snippet.interaction?.onZTicketSnippetType2BottomButtonClicked(snippet.currentData)
+        snippet.interaction?.onZTicketSnippetType2BottomButtonClicked(snippet.data)
       }
 
       19 -> {

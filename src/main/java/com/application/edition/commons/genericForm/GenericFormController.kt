@@ -11,7 +11,7 @@ interface GenericFormController {
     /**
      * Emits whether the form can currently be submitted.
      */
-    fun observeSubmitState(): L<Boolean>
+    fun observeSubmitState(): L<Boolean?>
 
     /**
      * Null config is accepted; what it clears is up to the implementation.

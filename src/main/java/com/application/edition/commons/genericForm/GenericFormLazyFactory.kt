@@ -39,7 +39,7 @@ class GenericFormLazyFactory(private val target: Any?, private val kind: Int) : 
             val reference = WeakReference(activity)
             GenericFormListingFragment.FormActionHandler(fragment, reference)
         }
-        1 -> (target as AccordionSnippetView).currentData
+        1 -> (target as AccordionSnippetView).data
         2 -> {
             (target as (() -> Any?)?)?.invoke()
             Unit
@@ -49,7 +49,7 @@ class GenericFormLazyFactory(private val target: Any?, private val kind: Int) : 
             data?.toggleImageData
         }
         4 -> {
-            val data: DTImageTextSnippetDataType31? = (target as ImageTextSnippetView).currentData
+            val data: DTImageTextSnippetDataType31? = (target as ImageTextSnippetView).data
             data?.subtitle1Icon
         }
         5 -> {

@@ -130,7 +130,7 @@ class GenericFormViewModel(
      */
     val buttonDataFlow: StateFlow<ButtonData?> =
         genericFormHandler.observeSubmitState().map {
-            if (it) buttonState?.validState else buttonState?.invalidState
+            if (it == true) buttonState?.validState else buttonState?.invalidState
         }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly, buttonState?.invalidState

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.base.BaseActionHandler
 import com.application.edition.commons.databinding.StickyRecyclerBinding
 import com.application.edition.commons.utils.header.HeaderUtils
@@ -31,6 +32,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalViewHolder
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import ticketnew.android.ui.R
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -101,6 +103,19 @@ open class BaseGenericListingFragment : Hilt_BaseGenericListingFragment() {
     val adapter: UniversalAdapter by lazy { GenericListingSupplier(this, 0)() as UniversalAdapter }
 
     var windowInsets: Insets? = null
+
+    /** The host activity, weakly held, for handlers built after the fragment is attached. */
+    val activityWeakReferenceLazy: WeakReference<FragmentActivity> by lazy { WeakReference(requireActivity()) }
+
+    /** Runs [block] on the host activity only while the fragment is attached to one. */
+    fun runSafelyFragmentActivity(block: FragmentActivity.() -> Unit) {
+        activity?.takeIf { isAdded }?.block()
+    }
+
+    /** Replaces the listing rows; a null list leaves the current rows in place. */
+    fun setSnippets(list: List<UniversalRvData>?) {
+        list?.let { adapter.setItems(it) }
+    }
 
     open fun disableItemAnimator() {
         binding?.recyclerView?.itemAnimator = null

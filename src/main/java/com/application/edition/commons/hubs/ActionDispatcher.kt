@@ -268,7 +268,7 @@ class ActionDispatcher(
             // null or non-Int p1 throws.
             8 -> {
                 val expandableBanner = target as ExpandableBanner
-                ((p1 as Int) / expandableBanner.contentView.resources.displayMetrics.density).toLong() * 2L
+                ((p1 as Int) / expandableBanner.expandedView.resources.displayMetrics.density).toLong() * 2L
             }
 
             9 -> {

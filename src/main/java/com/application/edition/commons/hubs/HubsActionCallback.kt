@@ -205,7 +205,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                 val zomatoPayV3CartPageResponse: ZomatoPayV3CartPageResponse? = zomatoPayV3CartViewModelImpl.repository.getCartResponse()
                 val amount = zomatoPayV3CartPageResponse?.paymentSdkData?.amount ?: ""
                 val sdkVersion = ZomatoPayV3CartViewModelImpl.sdkVersion
-                ZomatoPayTrackingHelper.trackEvent(JumboTapTracker(paymentMethodType, str2, amount, sdkVersion, trackingDataList))
+                ZomatoPayTrackingHelper.executeAsync(JumboTapTracker(paymentMethodType, str2, amount, sdkVersion, trackingDataList))
             }
             else -> {
                 val dineActionProgressData = o as DineActionProgressData?

@@ -65,24 +65,24 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
                 with(target as InteractiveSnippetType2View) {
                     // Tapping the left image toggles it: a selected image goes back to NONE,
                     // otherwise it becomes IMAGE_LEFT.
-                    if (currentData?.selectedImageType == InteractiveSnippetType2.Item.SelectedImage.IMAGE_LEFT) {
-                        currentData?.selectedImageType = InteractiveSnippetType2.Item.SelectedImage.NONE
+                    if (snippetData?.selectedImageType == InteractiveSnippetType2.Item.SelectedImage.IMAGE_LEFT) {
+                        snippetData?.selectedImageType = InteractiveSnippetType2.Item.SelectedImage.NONE
                         bindLeftImage()
                         // Deselecting sends the selected image's action, while selecting sends the
                         // unselected image's action.
-                        interaction?.onSecondaryAction(currentData?.selectedLeftImage?.clickAction)
+                        interaction?.onSecondaryAction(snippetData?.selectedLeftImage?.clickAction)
                         if (co.touchlab.kermit.h_2.b != null) {
-                            AtomicInitConfig.trackImpressionAndSDK(currentData?.selectedLeftImage)
+                            AtomicInitConfig.trackImpressionAndSDK(snippetData?.selectedLeftImage)
                         }
                     } else {
-                        currentData?.selectedImageType = InteractiveSnippetType2.Item.SelectedImage.IMAGE_LEFT
+                        snippetData?.selectedImageType = InteractiveSnippetType2.Item.SelectedImage.IMAGE_LEFT
                         bindLeftImage()
                         // Only selecting rebinds the right image as well, so it redraws against
                         // the new left state.
                         bindRightImage()
-                        interaction?.onSecondaryAction(currentData?.unselectedLeftImage?.clickAction)
+                        interaction?.onSecondaryAction(snippetData?.unselectedLeftImage?.clickAction)
                         if (co.touchlab.kermit.h_2.b != null) {
-                            AtomicInitConfig.trackImpressionAndSDK(currentData?.unselectedLeftImage)
+                            AtomicInitConfig.trackImpressionAndSDK(snippetData?.unselectedLeftImage)
                         }
                     }
                 }

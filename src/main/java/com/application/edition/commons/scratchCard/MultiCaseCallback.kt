@@ -349,7 +349,7 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                 if (sheet != null && sheet.isAdded) {
                     sheet.activity?.let { activity ->
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            WalletActionUtils.dispatchAction(activity, actionItemData, sheet.viewModel, sheet.serviceType!!, 24)
+                            WalletActionUtils.dispatchAction(activity, actionItemData, sheet.viewModel, sheet.serviceType!!)
                         }
                     }
                 }

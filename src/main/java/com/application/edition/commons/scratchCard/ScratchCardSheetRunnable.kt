@@ -1,6 +1,7 @@
 package com.application.edition.commons.scratchCard
 
 import android.view.View
+import androidx.camera.core.impl.DelayedAction
 import com.application.edition.commons.databinding.PopupScratchBinding
 import com.application.zomato.eduikit.utils.submitItems
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -28,7 +29,7 @@ class ScratchCardSheetRunnable(
                 // Animation is posted to cardView so it runs after that view's pending layout
                 // pass.
                 cardView.post {
-                    fragment.animateBottomSheet(this)
+                    DelayedAction(1, fragment, this).run()
                 }
             }
         }

@@ -53,7 +53,8 @@ object Utils {
         fragment: BaseFragment,
         animate: Boolean = true,
         enterAnim: Int? = null,
-        exitAnim: Int? = null
+        exitAnim: Int? = null,
+        isAddToBackStack: Boolean = true
     ) {
         val transaction = fragmentManager?.beginTransaction()
 
@@ -64,7 +65,7 @@ object Utils {
         )
 
         transaction?.replace(containerID, fragment, fragment.javaClass.simpleName)
-        transaction?.addToBackStack(fragment.javaClass.simpleName)
+        if (isAddToBackStack) transaction?.addToBackStack(fragment.javaClass.simpleName)
         transaction?.setReorderingAllowed(true)
         transaction?.commit()
     }

@@ -243,7 +243,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                 if (response != null) {
                     // Only status codes 0 and 1 are handled; any other code leaves otpStatus and
                     // trackId unchanged.
-                    when (response.statusCode) {
+                    when (response.getStatusCode()) {
                         0 -> {
                             // Order id, track id and amount for tracking come from the init model,
                             // not the response.

@@ -604,7 +604,7 @@ class BottomSheetActionHandler(
                 // defaultBgColor when there is no context or the colour cannot be resolved.
                 overlayData.bgColor =
                     sheet.context?.let { context -> ViewUtils.getColor(context, sheet.bottomSheetData?.bgColor) }
-                        ?: sheet.defaultBgColor
+                        ?: sheet.getDefaultBgColor()
 
                 sheet.nitroOverlay?.setItem(overlayData)
 

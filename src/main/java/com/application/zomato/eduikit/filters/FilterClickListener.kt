@@ -32,7 +32,7 @@ class FilterClickListener(private val mode: Int, private val target: Any?, priva
                 // throws.
                 when (data.imageNetworkState.ordinal) {
                     1 -> bubbleView.interaction?.onImageClicked(data)
-                    2, 0 -> bubbleView.interaction?.onImageRetryClicked(data)
+                    2, 0 -> bubbleView.interaction?.onRetryClick(data)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.application.zomato.eduikit.utils.ViewUtils
 import kotlin.jvm.internal.Ref
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 object FullPageAlertUtils {
     /**
@@ -85,7 +86,7 @@ object FullPageAlertUtils {
 
             TrackingHelper.setTrackingClickListener(
                 this,
-                CartActionSupplier(data, 4),
+                (CartActionSupplier(data, 4) as () -> UiTrackingEvent?),
                 ActionClickListener(context, dialogRef, data)
             )
 

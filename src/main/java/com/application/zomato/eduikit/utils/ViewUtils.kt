@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.camera2.internal.X0
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -142,7 +141,7 @@ fun View.applyBlur(radius: Float) {
     // Below API 31 this does nothing, because RenderEffect does not exist there.
     if (Build.VERSION.SDK_INT >= 31) {
         if (radius == 0f) {
-            X0.c(this)
+            this.setRenderEffect(null)
         } else {
             this.setRenderEffect(
                 RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP)
@@ -161,7 +160,7 @@ fun applyBlurOrFallback(radius: Float, view: ZRoundedImageView?, data: ImageData
     if (Build.VERSION.SDK_INT >= 31) {
         if (radius == 0f) {
             if (view != null) {
-                ImageRenderEffectReset.reset(view)
+                ImageRenderEffectReset.clearRenderEffect(view)
             }
         } else {
             view?.setRenderEffect(
@@ -214,10 +213,11 @@ fun Image.toImageData(
     // fallbackImage; themed entries pass this image as their own fallback.
     return ImageData(
         url = url,
-        aspectRatio = aspect_ratio
+        aspectRatio = (aspect_ratio
             .takeIf { it > 0f }
             ?: fallbackImage?.aspect_ratio
-                ?.takeIf { it > 0f },
+                ?.takeIf { it > 0f })
+            ?.toFloat(),
         width = width
             .takeIf { it > 0f }
             ?.toInt()
@@ -244,10 +244,6 @@ fun Image.toImageData(
             corner_radius.cornerRadiusOrNull()
                 ?: fallbackImage?.corner_radius
                     ?.cornerRadiusOrNull(),
-        encodedData =
-            data_.base64()
-                ?: fallbackImage?.data_
-                    ?.base64(),
         animationData = animation
             ?.toAnimationData(null)
             ?: fallbackImage?.animation
@@ -266,6 +262,11 @@ fun Image.toImageData(
             )
         }
     ).also {
+        // encodedData is a body field of ImageData, not a constructor parameter.
+        it.encodedData =
+            data_.base64()
+                ?: fallbackImage?.data_
+                    ?.base64()
         // Tracking data comes only from this image and never from the fallback.
         TrackingHelper.applyTrackingData(it, tracking_data)
     }
@@ -318,7 +319,7 @@ fun Rive.toRiveData(
         themedConfig = theme_config.map { themedConfig ->
             RiveThemedConfig(
                 theme = themedConfig.theme.themeName(),
-                themedRiveData = themedConfig.theme_object?.toRiveData(this)
+                themeData = themedConfig.theme_object?.toRiveData(this)
             )
         },
     )
@@ -478,7 +479,7 @@ fun Gradient.toGradientColorData(
         }
     return GradientColorData(
         colors = colors.map { it.toColorData() },
-        lightOrientation = orientation,
+        orientation = orientation,
         themedConfig = theme_config.map { themedConfig ->
             ThemedConfigData(
                 themedConfig.theme.themeName(),
@@ -560,7 +561,7 @@ fun Font.Token.toKerning(): Float? =
 
 fun SeparatorData.toSeparatorConfigType(): SnippetConfigSeparatorType =
     SnippetConfigSeparatorType(
-        separatorType =
+        type =
             when (separator_type) {
                 SeparatorType.SEPARATOR_TYPE_DASHED ->
                     "dashed"
@@ -568,7 +569,7 @@ fun SeparatorData.toSeparatorConfigType(): SnippetConfigSeparatorType =
                 else ->
                     "line"
             },
-        separatorColor = separator_color
+        colorData = separator_color
             ?.toColorData()
             ?: ColorData(
                 bucketData = BucketData(
@@ -632,16 +633,19 @@ fun Icon.toIconData(
         clickAction = click_action
             ?.let { clickAction ->
                 ActionItemMapper.toActionItemData(clickAction)
-            },
-        border = border
-            ?.toImageBorder(),
+            }
+    ).apply {
+        // border, font size and background colour are body fields of IconData, not constructor
+        // parameters.
+        border = this@toIconData.border
+            ?.toImageBorder()
         fontSize = variationToWeight(
             fontSize = font_size,
             fallbackType = variationType
-        ),
+        )
         bgColor = bg_color
             ?.toColorData()
-    ).also {
+    }.also {
         TrackingHelper.setTrackingData(it, tracking_data)
     }
 
@@ -667,9 +671,9 @@ fun Text?.toTextData(): TextData {
         color = this?.color?.toColorData(),
         font = textSizeData,
         maxLines = this?.number_of_lines?.toIntOrNull(),
-        isMarkdown = if (this != null && this.is_markdown) 1 else 0,
-        letterSpacing = kerning
+        isMarkdown = if (this != null && this.is_markdown) 1 else 0
     ).also {
+        it.letterSpacing = kerning
         it.suffixIcon = this?.suffix_icon
             ?.toIconData()
         it.prefixIcon =
@@ -884,12 +888,12 @@ fun Animation.toAnimationData(fallbackAnimation: Animation?): AnimationData =
         } catch (_: Exception) {
             null
         },
-        aspectRatio = (aspect_ratio
+        heightRatio = (aspect_ratio
             .takeIf { it > 0.0 }
             ?: fallbackAnimation?.aspect_ratio
                 ?.takeIf { it > 0.0 })
             ?.toFloat() ?: 1f,
-        successAction = success_action?.let { successAction ->
+        successActionData = success_action?.let { successAction ->
             ActionItemMapper.toActionItemData(successAction)
         },
         fallbackImage = (fallback_image ?: fallbackAnimation?.fallback_image)
@@ -971,7 +975,7 @@ fun UniversalAdapter.replaceAdapterItems(
     items: List<UniversalRvData>,
     startPosition: Int
 ) {
-    filteredSprinkleItems.let {
+    itemsList.let {
         // Items from startPosition to the end are replaced, e.g. size 10 and start 6 remove 4 and
         // then insert the new ones at 6. A startPosition past the end would break the subList
         // call.
@@ -1073,9 +1077,9 @@ fun DTSeparator.setDTSeparatorData(data: DTSeparatorData?) {
     if (data != null) {
         val color = ViewUtils.resolveThemedColor(context, data.color)
         if (color != null) {
-            setSeparatorColor(color)
+            separatorColor = color
         } else {
-            setSeparatorColor(ResourceUtils.getColorAttr(R.attr.color_border_subtle))
+            separatorColor = ResourceUtils.getColorAttr(R.attr.color_border_subtle)
         }
         setDTSeparatorType(data.type ?: DTSeparatorData.DTSeparatorType.STRAIGHT)
         data.gradient?.themedGradientData?.let { setGradient(it) }
@@ -1229,7 +1233,7 @@ fun ZRoundedImageView?.setImageDataWithDimensions(
         val encodedData = data.encodedData
         if (!encodedData.isNullOrBlank() && this != null) {
             // Prefers the themed image when it carries its own encoded data
-            val themedImageData = data.themedDataFromConfig
+            val themedImageData = data.getThemedDataFromConfig()
                 ?.themedData
                 ?.takeIf { !(it as? ImageData)?.encodedData.isNullOrBlank() } as? ImageData
             // The themed image is used only when its own encodedData is non-blank; otherwise the
@@ -1378,9 +1382,9 @@ fun ZButtonWithLoader.setToggleButtonData(data: EdToggleButtonData?, defaultButt
     AtomicViewBinder.setButtonData(this, buttonData)
     // A null toggle falls back to defaultButtonData and always clears the loader.
     if (data != null && data.isLoading) {
-        setLoaderState(null, true)
+        setLoadingState(null, true)
     } else {
-        setLoaderState(null, false)
+        setLoadingState(null, false)
     }
 }
 
@@ -1491,10 +1495,10 @@ fun Text?.toZTextData(
     var resolvedTextSize = textSize
     this?.font?.let { font ->
         val builder = TextSizeBuilder()
-        font.weight?.let { builder.fontWeight = it }
+        font.weight?.let { builder.weight = it }
         // toIntOrNull does not throw, so an unparsable size just leaves the builder's size unset.
         try {
-            font.size.toIntOrNull()?.let { builder.fontSize = it }
+            font.size.toIntOrNull()?.let { builder.size = it }
         } catch (e: NumberFormatException) {
             AtomicContextHolder.logException(e)
         }

@@ -18,7 +18,6 @@ import com.application.zomato.eduikit.utils.AreaImpressionTracker
 import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.ImpressionAware
 import com.application.zomato.eduikit.utils.SnippetListBuilder
-import com.application.zomato.eduikit.utils.bindImageVisibility
 import com.application.zomato.eduikit.videoutils.DtPlayer
 import com.application.zomato.eduikit.videoutils.PlayerHost
 import com.application.zomato.eduikit.viewpager.pagerfooter.base.BasePagerFooter
@@ -38,6 +37,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.IndexedAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.lib.organisms.snippets.viewpager2.findRecyclerView
 import com.zomato.ui.lib.utils.updateHeight
 import ticketnew.android.ui.R
@@ -131,7 +131,7 @@ open class PagerCarouselView @JvmOverloads constructor(
                         val uri = imageUrl + "?blur=100"
                         val snippetImage = ImageData(uri)
 
-                        bgImage?.bindImageVisibility(
+                        bgImage?.setImageData(
                             snippetImage,
                             listener = PagerCarouselImageListener(this@PagerCarouselView),
                         )

@@ -296,7 +296,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
             ?.setViewRendererList(viewRenderers.filterIsInstance<ViewRenderer<*, *>>())
         binding?.shadow?.applyGradientBackgroundWithDefaults(
             GradientColorData(
-                data = arrayListOf(
+                colors = arrayListOf(
                     ColorData(
                         colorAlpha = 0.0,
                         bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
@@ -306,7 +306,7 @@ class EDPFragment : Hilt_EDPFragment(), BackPressHandler {
                         bucket = BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY)
                     )
                 ),
-                direction = "TOP_BOTTOM",
+                orientation = "TOP_BOTTOM",
             )
         )
         binding?.bottomCardRv?.setupRecyclerView(context, adapter)

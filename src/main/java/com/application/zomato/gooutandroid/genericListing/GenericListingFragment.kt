@@ -124,7 +124,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
             fragment.viewModel.filterManager.handleDropdown(fragment.adapter, data)
         }
 
-        override fun onCollapsibleChanged(data: EdCollapsibleViewData) {
+        override fun onCollapsibleChanged(data: EdCollapsibleViewData?) {
             SnippetToggleUpdater.refreshCollapsibleSpotlight(fragment.adapter, data)
         }
     }
@@ -162,7 +162,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
                                     // own hide-loader payload keyed by its index inside the
                                     // carousel item.
                                     it.snippetDataList?.forEachIndexed { pagerPos, _ ->
-                                        adapter.notifyItemWithPayload(
+                                        adapter.updateItem(
                                             pos,
                                             UpdatePagerCarouselViewPayload(
                                                 pagerPos,
@@ -171,7 +171,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
                                         )
                                     }
                                 } else {
-                                    adapter.notifyItemWithPayload(pos, HideLoaderPayload(true))
+                                    adapter.updateItem(pos, HideLoaderPayload(true))
                                 }
                             }
 
@@ -204,7 +204,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
     override fun onFiltersCleared() {
         // Clear the quick filter selections and let the listener know about the change
         val filterManager = viewModel.filterManager
-        filterManager.clearSelections(filterManager.getQuickFilterKey())
+        filterManager.clearSelections(filterManager.layoutType)
         filterManager.listener?.onFiltersChanged()
     }
 
@@ -256,7 +256,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
     }
 
     override fun onFilterPillSelected(item: FilterPillData?) {
-        viewModel.filterManager.handleFilterPillClick(adapter, item, stickyHelper)
+        viewModel.filterManager.onFilterPillClick(adapter, item, stickyHelper)
     }
 
     override fun onLoadMore() {
@@ -272,7 +272,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         // The same init model is stored both in the holder and on the view model.
         model.listingRepository.initModel = initModel
         model.postbackParams = initModel?.apiCallOnTapActionData?.postback_params
-        model.deeplinkParams = initModel?.deeplinkParams
+        model.requestParams = initModel?.deeplinkParams
         model.initModel = initModel
     }
 
@@ -350,7 +350,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
     override fun setObservers() {
         viewModel.header.observe(viewLifecycleOwner) { bindHeader(it) }
         viewModel.footer.observe(getViewLifecycleOwner()) { updateButton(it) }
-        viewModel.items.observe(viewLifecycleOwner) { loadData(it) }
+        viewModel.items.observe(viewLifecycleOwner) { setSnippets(it) }
         // This flow is collected with the fragment as owner; the other collectors use
         // viewLifecycleOwner.
         viewModel.ncvFlow.collectWhenStarted(this) { setNoContentState(it) }
@@ -385,7 +385,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
     }
 
     override fun onFilterSelectionChanged(
-        selectedFilters: LinkedHashSet<String?>,
+        selectedFilters: LinkedHashSet<String>,
         modalKey: String
     ) {
         viewModel.filterManager.applyModalSelection(adapter, selectedFilters, modalKey)

@@ -143,7 +143,7 @@ class MDPFragment :
      * One snippet list backs the toolbar renderers and all three adapters, so they all share the
      * same item types.
      */
-    val sectionItems: ArrayList<Any?> = SnippetListBuilder.buildSnippetList(actionHandler, edRvAdapter = null, externalViewHolder = this)
+    val sectionItems: ArrayList<ViewRenderer<*, *>> = SnippetListBuilder.buildSnippetList(actionHandler, additionaSnippetList = null, lifecycleOwner = this)
 
     fun requestData(requestType: RequestType? = null) {
         refreshFeed(requestType, null)
@@ -645,15 +645,15 @@ class MDPFragment :
         viewModel.filterManager.selectModalType2Filter(postKey)
     }
 
-    override fun onClearFilters() {
+    override fun onFiltersCleared() {
         val filterManager = viewModel.filterManager
         // Only the filter for the current key is cleared, and listeners are then told the filters
         // changed.
-        filterManager.clearFilter(filterManager.getCurrentKey())
+        filterManager.clearSelections(filterManager.layoutType)
         filterManager.listener?.onFiltersChanged()
     }
 
-    override fun onFilterSelectionChanged(selectedFilters: LinkedHashSet<FilterPillData>, modalKey: String) {
+    override fun onFilterSelectionChanged(selectedFilters: LinkedHashSet<String>, modalKey: String) {
         viewModel.filterManager.applyModalSelection(
             filterAdapter,
             selectedFilters,

@@ -39,7 +39,7 @@ class MDPFragmentActionHandler(
     }
 
     override fun onFilterPillChanged(filterPill: FilterPillData?) {
-        fragment.viewModel.filterManager.addShimmerAfterFilters(fragment.filterAdapter, filterPill, null)
+        fragment.viewModel.filterManager.onFilterPillClick(fragment.filterAdapter, filterPill, null)
     }
 
     override fun onBooleanChanged(boolean: Boolean?) {

@@ -128,7 +128,7 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 fragment.pageAdapter.updateItems(list!!)
                 val activity = fragment.takeIf { it.isAdded }?.activity
                 if (activity != null && (!activity.isFinishing and !activity.isDestroyed)) {
-                    CommonsKitUtils.onPageRendered(fragment.requireActivity())
+                    CommonsKitUtils.setDefaultStatusBar(fragment.requireActivity())
                 }
             }
             6 -> {

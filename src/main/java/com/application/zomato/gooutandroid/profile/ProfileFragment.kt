@@ -152,7 +152,7 @@ class ProfileFragment :
 
     override fun setObservers() {
         viewLifecycleOwner.run {
-            viewModel.items.observe(this, ::bindSnippetData)
+            viewModel.items.observe(this, ::setSnippets)
             viewModel.header.observe(this, ::bindHeader)
         }
         // The no-content state is collected only while the fragment is at least started.

@@ -38,6 +38,7 @@ import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.ui.atomiclib.data.BucketData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.ViewUtils3
@@ -119,7 +120,7 @@ class FeedbackRepositoryImpl(
         overlayData.spanCount = 1
         overlayData.paddingTop = 1
         // Retrying from the overlay refetches the whole page.
-        overlayData.callback = {
+        overlayData.callback = OverlayCallback {
             fetchData()
         }
         return overlayData

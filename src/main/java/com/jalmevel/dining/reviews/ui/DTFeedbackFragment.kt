@@ -320,37 +320,37 @@ class DTFeedbackFragment : BaseFragment() {
         viewModel?.ncvStateOutput?.observeWhenStarted(this) { ncvState ->
             noContentView?.updateState(ncvState = ncvState, adapter = adapter)
         }
-        viewModel?.itemList?.observe(viewLifecycleOwner, Observer(MdpActionHandler(this, 1)))
+        viewModel?.itemList?.observe(viewLifecycleOwner, Observer(MdpActionHandler(this, 1)::invoke))
         // A change event triggers a full rebind rather than diffing.
         viewModel?.itemListChangeEvent?.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
-        viewModel?.backgroundColorOutput?.observe(viewLifecycleOwner, Observer(AerobarActionHandler(this, 4)))
-        viewModel?.footerItems?.observe(viewLifecycleOwner, Observer(CrystalFunction1Dispatcher(this, 2)))
+        viewModel?.backgroundColorOutput?.observe(viewLifecycleOwner, Observer(AerobarActionHandler(this, 4)::invoke))
+        viewModel?.footerItems?.observe(viewLifecycleOwner, Observer(CrystalFunction1Dispatcher(this, 2)::invoke))
         viewModel?.submitActionEvent?.observe(
             viewLifecycleOwner,
-            Observer(CrystalDispatchLambda(this, 1))
+            Observer(CrystalDispatchLambda(this, 1)::invoke)
         )
         viewModel?.titleLiveData?.observe(viewLifecycleOwner, Observer(FragmentDispatchAction(this, 3)))
-        viewModel?.dialogVisibleOutput?.observe(viewLifecycleOwner, Observer(CaseDispatcher(this, 3)))
-        viewModel?.expandEventOutput?.observe(viewLifecycleOwner, Observer(EdpLambdaDispatcher(this, 2)))
-        viewModel?.scrollEvent?.observe(viewLifecycleOwner, Observer(BaseActionCallback(this, 3)),)
+        viewModel?.dialogVisibleOutput?.observe(viewLifecycleOwner, Observer(CaseDispatcher(this, 3)::invoke))
+        viewModel?.expandEventOutput?.observe(viewLifecycleOwner, Observer(EdpLambdaDispatcher(this, 2)::invoke))
+        viewModel?.scrollEvent?.observe(viewLifecycleOwner, Observer(BaseActionCallback(this, 3)::invoke),)
         viewModel?.validationMessage?.observe(
             viewLifecycleOwner,
             Observer(DiscoveryCallback(this, 2)),
         )
-        viewModel?.toastEvent?.observe(viewLifecycleOwner, Observer(UiCallbackDispatcher(this, 2)))
-        viewModel?.headerItems?.observe(viewLifecycleOwner, Observer(TaggedCallback(this, 2)))
+        viewModel?.toastEvent?.observe(viewLifecycleOwner, Observer(UiCallbackDispatcher(this, 2)::invoke))
+        viewModel?.headerItems?.observe(viewLifecycleOwner, Observer(TaggedCallback(this, 2)::invoke))
         viewModel?.actionEventOutput?.observe(viewLifecycleOwner, Observer(GenericListingActionHandler(this, 1)))
         viewModel?.alertEventOutput?.observe(
             viewLifecycleOwner,
-            Observer(BottomSheetActionHandler(this, 2)),
+            Observer(BottomSheetActionHandler(this, 2)::invoke),
         )
         viewModel?.closeEventOutput?.observe(
             viewLifecycleOwner,
-            Observer(DispatchLambda(this, 2)),
+            Observer(DispatchLambda(this, 2)::invoke),
         )
         viewModel?.refreshEventOutput?.observe(
             viewLifecycleOwner,
-            Observer(BottomSheetCaseFunction(this, 2)),
+            Observer(BottomSheetCaseFunction(this, 2)::invoke),
         )
         // Photo actions use the same dispatcher as every other action.
         viewModel?.photoActionEventOutput?.observe(viewLifecycleOwner) { handleAction(it) }
@@ -364,7 +364,7 @@ class DTFeedbackFragment : BaseFragment() {
 
         viewModel?.overlayLiveData?.observe(
             viewLifecycleOwner,
-            Observer(SwitchLambda(this, 3)),
+            Observer(SwitchLambda(this, 3)::invoke),
         )
 
         viewModel?.isLoading?.observe(viewLifecycleOwner) { isLoading ->

@@ -68,7 +68,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                 // Reads the tap flag only when the bar has no parent or cannot hide; the value is
                 // not used, so this case has no visible effect.
                 if (aeroBarVisibility == null || !aeroBarVisibility.canHide(data)) {
-                    data.getIsCompleteAeroBarTappable();
+                    data.isCompleteAeroBarTappable();
                 }
                 break;
             }

@@ -125,7 +125,7 @@ class FragmentWebViewClient(val fragment: WebViewFragment) : WebViewClient() {
         // Without a URL or a view there is nothing to match, so the default handler decides.
         if (url == null || view == null) return super.shouldInterceptRequest(view, url)
 
-        val webKitMozartInitializer = fragment.parsingHandler.webKitInitializer
+        val webKitMozartInitializer = fragment.webViewUtils.webKitInitializer
         var resourceResponse: WebResourceResponse? = null
 
 

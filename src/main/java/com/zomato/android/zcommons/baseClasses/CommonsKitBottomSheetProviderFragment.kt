@@ -74,7 +74,7 @@ abstract class CommonsKitBottomSheetProviderFragment : BaseBottomSheetProviderFr
     }
 
     fun getGson(): Gson =
-        BaseGsonParser.getGson(AdapterFactoryTypes.APP, CommonsRegistry.getGsonKey(commonsKitTag))
+        BaseGsonParser.getGson(AdapterFactoryTypes.APP, CommonsRegistry.getTag(commonsKitTag))
 
     /**
      * Does nothing when no handler is registered for this tag.

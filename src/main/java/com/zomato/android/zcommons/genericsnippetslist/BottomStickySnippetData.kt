@@ -35,7 +35,20 @@ open class BottomStickySnippetData(
     @SerializedName("checkbox") @Expose val checkBoxData: CheckBoxData? = null,
     @SerializedName("bottom_checkbox_container") @Expose val bottomCheckboxContainer: InfoContainer? = null,
     @SerializedName("accessibility_voiceover_data") @Expose val contentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("separator") @Expose val separator: SnippetConfigSeparator? = null,
+    @SerializedName("separator2") @Expose val separator2: SnippetConfigSeparator? = null,
+    @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null,
+    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null,
+    @SerializedName("bottom_button2") @Expose val bottomButton2: ButtonData? = null,
 ) : BaseTrackingData(), UniversalRvData, Serializable {
+
+    /** A bordered row above the footer buttons: a start image and a title (the snippet dialog's footer). */
+    class BottomContainer(
+        @SerializedName("title") @Expose val title: TextData? = null,
+        @SerializedName("start_image") @Expose val startImage: ImageData? = null,
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+        @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    ) : Serializable
 
     /** A titled row with a checkbox under the snippet; a tap on the row runs actionData. */
     class InfoContainer(

@@ -494,7 +494,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
               checkBoxData.isChecked = isChecked
               // This toggle sends checkBoxData.clickAction, while a tap on the frame, set in init,
               // sends checkBoxClickAction. The two paths can send different actions.
-              checkBoxData.clickAction?.let { clickAction ->
+              checkBoxData.clickActionData?.let { clickAction ->
                 listener?.onActionClick(clickAction)
               }
             } catch (e: Exception) {
@@ -590,7 +590,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
         ) {
           cartLocationData?.checkBoxData?.isChecked = isChecked
           cartLocationData?.let {
-            listener?.onActionClick(it.checkBoxData?.clickAction)
+            listener?.onActionClick(it.checkBoxData?.clickActionData)
             // The tick animation replaces the checkbox only on a change to checked, never on
             // unchecking. The Lottie listeners attached in init undo the swap afterwards.
             if (isChecked && it.checkBoxData?.shouldAnimateCheckbox == true) {
@@ -702,7 +702,7 @@ class CartLocationViewHolder(itemView: View, val listener: LocationCallback?) :
           ) {
             cartLocationData?.bottomCheckboxContainer?.checkBoxData?.isChecked = isChecked
             cartLocationData?.let {
-              listener?.onActionClick(it.bottomCheckboxContainer?.checkBoxData?.clickAction)
+              listener?.onActionClick(it.bottomCheckboxContainer?.checkBoxData?.clickActionData)
               if (isChecked && it.bottomCheckboxContainer?.checkBoxData?.shouldAnimateCheckbox == true) {
                 subtitle5CheckBox.visibility = View.GONE
                 subtitle5CheckBoxLottie.visibility = View.VISIBLE

@@ -38,7 +38,7 @@ class NewMessageCountUpdater(private val count: Int) : (ChatMainWindowFragment) 
             val text = "$count $newMessageString"
             // Falls back to the default title colour when no jump-to-recent colour is configured.
             val titleColor = ChatSdkConfigs.colorConfig?.windowComponents?.jumpRecentControlColor?.titleColor
-                ?: ChatUiKitInitializer.getDefaultTitleColor()
+                ?: ChatUiKitInitializer.getAccentColorData()
             textView.setTextData(
                 ZTextData.create(22, TextData(text, titleColor))
             )

@@ -43,7 +43,7 @@ class ThemeSwitchActivity : BaseAppCompactActivity() {
         super.onCreate(savedInstanceState)
         this.takeIf { !isFinishing && !isDestroyed }?.let { activity ->
             CommonsKitUtils.setStatusBarColor(R.color.color_transparent, activity)
-            CommonsKitUtils.setTransparentStatusBar(activity)
+            CommonsKitUtils.makeStatusBarTransparent(activity)
         }
 
         setContentView(R.layout.layout_theme_switch)

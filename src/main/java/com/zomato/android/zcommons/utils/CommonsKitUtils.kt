@@ -26,15 +26,9 @@ object CommonsKitUtils {
     @JvmStatic
     fun setDarkStatusBar(activity: Activity?) = setLightIcons(activity, false)
 
-    @JvmStatic
-    fun applyDarkStatusBar(activity: Activity?) = setLightIcons(activity, false)
-
     /** A light bar: dark icons. */
     @JvmStatic
     fun setLightStatusBar(activity: Activity?) = setLightIcons(activity, true)
-
-    @JvmStatic
-    fun applyLightStatusBar(activity: Activity?) = setLightIcons(activity, true)
 
     /** The edition pages are dark. */
     @JvmStatic
@@ -49,9 +43,6 @@ object CommonsKitUtils {
         setLightIcons(activity, !night)
     }
 
-    @JvmStatic
-    fun onPageRendered(activity: Activity?) = setDefaultStatusBar(activity)
-
     /** Draws the page behind a transparent status bar. */
     @JvmStatic
     fun makeStatusBarTransparent(activity: Activity?) {
@@ -60,25 +51,10 @@ object CommonsKitUtils {
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    @JvmStatic
-    fun setTransparentStatusBar(activity: Activity?) = makeStatusBarTransparent(activity)
-
     /** Lays the page out edge to edge; the page applies the insets itself. */
     @JvmStatic
     fun setup(activity: Activity?) {
         val window = activity?.window ?: return
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
-
-    @JvmStatic
-    fun configureSystemBars(activity: Activity?) = setup(activity)
-
-    @JvmStatic
-    fun applyWindowInsetsMode(activity: Activity?) = setup(activity)
-
-    @JvmStatic
-    fun initActivity(activity: Activity?) = setup(activity)
-
-    @JvmStatic
-    fun configureActivity(activity: Activity?) = setup(activity)
 }

@@ -45,8 +45,8 @@ fun ViewGroup?.bindButtonData(buttonData: ButtonData?) {
     // the grey res; any other value leaves both at Int.MIN_VALUE, so only bgColor can supply a
     // colour.
     val bgColor = ZColorData.create(
-        defaultAttr = if (buttonData.isActionDisabled == 0) R.attr.themeColor500 else Int.MIN_VALUE,
-        defaultRes = if (buttonData.isActionDisabled == 1) R.color.sushi_grey_500 else Int.MIN_VALUE,
+        attr = if (buttonData.isActionDisabled == 0) R.attr.themeColor500 else Int.MIN_VALUE,
+        res = if (buttonData.isActionDisabled == 1) R.color.sushi_grey_500 else Int.MIN_VALUE,
         colorData = buttonData.bgColor
     ).getColor(context)
     val cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_corner_radius)
@@ -56,7 +56,7 @@ fun ViewGroup?.bindButtonData(buttonData: ButtonData?) {
     if (buttonData.type == "solid") {
         ViewUtils2.setRoundedBackground(
             cornerRadius = cornerRadius,
-            color = bgColor,
+            bgColor = bgColor,
             view = this
         )
     } else if (buttonData.type == "outline") {

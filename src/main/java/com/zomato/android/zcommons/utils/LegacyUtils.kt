@@ -92,6 +92,7 @@ object LegacyUtils {
         }
     }
 
+    @JvmStatic
     fun shareBitmap(context : Context?, bitmapImage : Bitmap, title : String?, directory : File, shareText : String?, trackingDataList: List<TrackingData>?, intent: Intent){
 
         try {

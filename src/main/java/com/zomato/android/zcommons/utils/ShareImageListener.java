@@ -32,20 +32,21 @@ public final class ShareImageListener implements RequestListener<Bitmap> {
     }
 
     /**
-     * Receives the loaded resource, casts it to Bitmap and hands it with the stored message, file,
-     * subject and targets to LegacyUtils.shareImage.
+     * Receives the loaded bitmap and hands it with the stored message, file,
+     * subject and targets to LegacyUtils.shareBitmap.
      */
     @Override
-    public final boolean b(@NonNull Object obj, @NonNull Object obj2, @NonNull DataSource dataSource) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final boolean onResourceReady(@NonNull Bitmap obj, @NonNull Object obj2, Target<Bitmap> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap = obj;
         File file = this.imageFile;
         Intent intent = this.chooserIntent;
-        LegacyUtils.shareImage(this.context, bitmap, this.message, file, this.subject, this.shareTargets, intent);
+        LegacyUtils.shareBitmap(this.context, bitmap, this.message, file, this.subject, this.shareTargets, intent);
         // Returning false lets Glide go on delivering the result to the target as well.
         return false;
     }
 
     @Override
-    public final void e(GlideException glideException, Object obj, @NonNull Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, @NonNull Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -37,6 +37,7 @@ import com.zomato.android.zcommons.bookmark.BookmarkInteraction
 import com.zomato.android.zcommons.bookmark.BookmarkManager
 import com.zomato.android.zcommons.genericlisting.view.ViewClickListener
 import com.zomato.android.zcommons.utils.AllStoriesWatchedEvent
+import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.utils.StoryViewedEvent
 import com.zomato.android.zcommons.zStories.ZStoriesNetworkCommunicator
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
@@ -608,7 +609,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
             val actionData = data.actionData
             if (actionData is ApiCallActionData) {
                 // Only API-call actions are sent; every other action type is ignored here.
-                ZStoriesNetworkCommunicator.postData(logTag, actionData, null)
+                ApiCallUtils.callApi(kitTag, actionData, null)
             }
         }
     }

@@ -895,7 +895,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
         }
     }
 
-    override fun onStoryHidden() {
+    override fun onStoryFinished() {
     }
 
     companion object {

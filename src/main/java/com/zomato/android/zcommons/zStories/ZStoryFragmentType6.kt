@@ -17,7 +17,7 @@ import com.application.edition.commons.filters.type2.FilterClickListener
 import com.application.edition.login.ui.fragment.FragmentClickHandler
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
-import com.zomato.android.zcommons.utils.ApiCallActionUtils
+import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.zStories.data.ZStoryType6Data
 import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -270,7 +270,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), ZStoriesActionListener {
             }
             val actionData = storyData?.indexTrackingData?.actionData
             if (actionData is ApiCallActionData) {
-                ApiCallActionUtils.performApiCallAction(TAG, actionData, null)
+                ApiCallUtils.callApi(kitTag, actionData, null)
             }
 
             activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {

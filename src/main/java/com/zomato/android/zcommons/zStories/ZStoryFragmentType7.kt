@@ -251,7 +251,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
                         // 1.17 is stored into the data when no aspect ratio is given.
                         aspectRatio = aspectRatio ?: 1.17f
                     },
-                    autoPlay = false
+                    lottieConfig = ZLottieAnimationView.LottieConfig(autoPlay = false)
                 )
                 val screenWidth = getAppScreenWidth()
                 // The image spans the screen width; at 1080 px and ratio 1.17 it is 923 px tall.
@@ -412,7 +412,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
             // ApiCallActionData.
             data.indexTrackingData?.actionData?.let {
                 if (it is ApiCallActionData) {
-                    ApiCallUtils.callApi(TAG, it, null)
+                    ApiCallUtils.callApi(kitTag, it, null)
                 }
             }
 
@@ -646,7 +646,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
         } else {
             activity?.takeIf { isAdded && (it.isFinishing.not() and it.isDestroyed.not()) }?.let { hostActivity ->
                 val provider = CommonsSnippetInteractionProvider(
-                    TAG,
+                    kitTag,
                     hostActivity,
                     "key_interaction_source_story_type_5"
                 )

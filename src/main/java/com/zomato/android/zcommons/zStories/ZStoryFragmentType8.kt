@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.lottie.LottieImageView
 import com.zomato.ui.atomiclib.snippets.ZParallaxImageView
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -161,7 +162,7 @@ class ZStoryFragmentType8 :
     }
 
     fun setupBackground() {
-        bgImage?.bindData(storyData?.bgImage, defaultAspectRatio = -1f, autoPlay = false)
+        bgImage?.bindData(storyData?.bgImage, aspectRatio = -1f, lottieConfig = ZLottieAnimationView.LottieConfig(autoPlay = false))
         bgImage?.imageView?.scaleType = ImageView.ScaleType.FIT_XY
     }
 
@@ -319,7 +320,7 @@ class ZStoryFragmentType8 :
             val imageData = storyData?.centerImage
             // A missing ratio falls back to 0.6, matching the layout size set below.
             imageData?.aspectRatio = imageData?.aspectRatio ?: 0.6f
-            it.bindData(imageData, autoPlay = false)
+            it.bindData(imageData, lottieConfig = ZLottieAnimationView.LottieConfig(autoPlay = false))
         }
         centerImage?.let { startRotationAnimation(it) }
         // The center image is 70% of the screen width at a 0.6 ratio, e.g. 756 x 1260 px on a 1080

@@ -177,10 +177,10 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
             }
     }
 
-    override fun trackStoryView(baseTrackingData: BaseTrackingData?, action: String?) {
+    override fun trackEvent(trackingData: BaseTrackingData?, eventType: String?) {
         listener?.trackStoryView(
-            baseTrackingData = baseTrackingData,
-            action = action
+            trackingData = trackingData,
+            storyType = eventType
         )
     }
 
@@ -196,7 +196,7 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), ZStoriesPage
 
     override fun setCurrentIndex(value: Int) {
         progressContainer?.setMargins(
-            marginTop = value
+            top = value
         )
     }
 

@@ -278,7 +278,7 @@ class GenericOfferWallFragment : LazyStubFragment(), CoroutineScope {
             }
             pageConfig.observeLiveData(viewLifecycleOwner) { config ->
                 config?.let {
-                    binding.nitroOverlay.setNitroOverlayData(it)
+                    binding.nitroOverlay.setItem(it)
                 }
             }
 

@@ -319,6 +319,9 @@ import com.zomato.chatsdk.chatcorekit.network.response.CustomReplyBoxType
 import com.zomato.chatsdk.chatuikit.data.ChatSDKNoContentViewData
 import com.zomato.chatsdk.chatuikit.molecules.data.MediaIconsConfig
 import com.zomato.chatsdk.utils.helpers.ActionCallback
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.application.zomato.eduikit.base.callbacks.UiCallbackDispatcher
+import com.zomato.android.zcommons.referralScratchCard.NewMessageCountUpdater
 
 class ChatMainWindowFragment :
     ImagePreviewBaseFragment(),
@@ -425,7 +428,7 @@ class ChatMainWindowFragment :
 
     var isViewCreated = false
 
-    var footerText: ZTextView? = null
+    var newMessageTextView: ZTextView? = null
 
     lateinit var errorStateBanner: ErrorStateBannerView
 
@@ -2187,6 +2190,57 @@ class ChatMainWindowFragment :
         viewModel?.isFlagged = true
     }
 
+    /**
+     * The input's right icon: the send icon sends the text (with any queued media) unless the
+     * session has sending disabled; the audio icon opens the audio recorder with the text as tag.
+     * The input itself is reset by its caller.
+     */
+    fun onSendText(textMessage: String, data: ReplyData?, iconType: ChatInputSnippet.RightIconTypes) {
+        when (iconType) {
+            ChatInputSnippet.RightIconTypes.AUDIO_ICON -> listener?.showAudioBottomSheet(
+                ChatInputUiFactory.buildAudioBottomSheetData(),
+                textMessage,
+                data,
+                null
+            )
+
+            ChatInputSnippet.RightIconTypes.SEND_ICON -> {
+                // As for pill messages: a disabled send raises the flag once and sends nothing.
+                if (viewModel?.sessionChannelLiveData?.value?.chatWindowState?.disableSendButton == true) {
+                    viewModel?.setSendClickedWhenDisabled(true)
+                    lifecycleScope.launch(
+                        SendMessageExceptionHandler(CoroutineExceptionHandler.Key)
+                    ) {
+                        viewModel?.setSendClickedWhenDisabled(false)
+                    }
+                    return
+                }
+                sendCommonMessage(textMessage, data, null, null, null)
+            }
+        }
+    }
+
+    /** Shows or hides the new-message banner for the window's unread count. */
+    fun updateNewMessageCount(count: Int) = NewMessageCountUpdater(count).invoke(this)
+
+    /** Puts the bubble as the quoted reply above the input and opens the keyboard. */
+    fun launchReplyInput(item: BaseBubbleData) {
+        UiCallbackDispatcher(item, 6).invoke(this)
+    }
+
+    /**
+     * Brings the items just expanded at [targetIndex] into view; when they were put above a
+     * separator their block starts with a separator, so the first item is one further down.
+     */
+    fun scrollToExpandedItems(needToAdjustByOne: Boolean, targetIndex: Int) {
+        chatWindow.smoothScrollToPosition(if (needToAdjustByOne) targetIndex + 1 else targetIndex)
+    }
+
+    /** Gives the window back the default animator taken away while items were removed. */
+    fun restoreItemAnimator() {
+        chatWindow.itemAnimator = DefaultItemAnimator()
+    }
+
     fun sendCommonMessage(
         message: String?,
         replyData: ReplyData?,
@@ -3075,7 +3129,7 @@ class ChatMainWindowFragment :
         restartChatText = view.findViewById(R.id.restart_chat_text)
         restartChatProgressBar = view.findViewById(R.id.restart_chat_progress_bar)
         newMessageLayout = view.findViewById(R.id.new_message_layout)
-        footerText = view.findViewById(R.id.new_message_text_view)
+        newMessageTextView = view.findViewById(R.id.new_message_text_view)
         newMessageIcon = view.findViewById(R.id.new_message_icon)
         dropDownIconLayout = view.findViewById<LinearLayout>(R.id.drop_down_icon_layout)
         dropDownIcon = view.findViewById(R.id.drop_down_icon)

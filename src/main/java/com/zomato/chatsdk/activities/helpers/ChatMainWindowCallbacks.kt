@@ -131,7 +131,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
 
     override fun isFeatureEnabled() = ChatSdkConfigs.messageInfoEnabled
 
-    override fun isInputVisible(): Boolean {
+    override fun canSwipeToReply(): Boolean {
         var isVisible = ChatSdkConfigs.messageReplyEnabled
         if (isVisible) {
             // Reply input counts as visible only when the reply feature is enabled and the
@@ -217,14 +217,14 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         }
     }
 
-    override fun getCachedValue(key: String): String? = fragment?.viewModel?.repository?.getCachedValue(key)
+    override fun getCachedPath(key: String): String? = fragment?.viewModel?.repository?.getCachedValue(key)
 
     /**
      * Returns the cached path with false when the key is cached; null with true when an
-     * auto-download was just started; null with false when nothing will be fetched; and null when
-     * the fragment is gone.
+     * auto-download was just started; and null with false when nothing will be fetched or the
+     * fragment is gone.
      */
-    override fun handleCacheData(cacheData: BubbleMetaData, extension: String?): Pair<String?, Boolean>? {
+    override fun resolveCachedPath(cacheData: BubbleMetaData, extension: String?): Pair<String?, Boolean> {
         fragment?.apply {
             viewModel?.repository?.getCachedValue(cacheData.key)?.let { filePath ->
                 return filePath to false
@@ -250,7 +250,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
             }
             return null to false
         }
-        return null
+        return null to false
     }
 
     override fun onMultiSelectChanged(data: ZMultiSelectDropdownContainerData?) {
@@ -332,7 +332,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         fragment.context?.startActivity(intent, null)
     }
 
-    override fun onWebViewBubbleClicked(data: WebViewBubbleData?) {
+    override fun onWebViewTapped(data: WebViewBubbleData) {
         val fragment = fragment ?: return
         if (!fragment.isAdded) return
         val activity = fragment.activity ?: return
@@ -367,13 +367,13 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         } ?: fragment?.openPdf(cachePath)
     }
 
-    override fun onOpenFileRequested(key: String) {
+    override fun onOpenFile(key: String) {
         fragment?.let {
             fragment?.openPdf(key)
         }
     }
 
-    override fun onImageBubbleAction(
+    override fun onImageOpen(
         view: View?,
         imageBubbleData: ImageBubbleCommonDataInterface,
         transitionName: String
@@ -450,7 +450,10 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
 
     override fun onEduInfoRequested() = withFragment { eduInfoRequested() }
 
-    override fun onNewMessageCountChanged(count: Int) = withFragment { updateNewMessageCount(count) }
+    override fun onUnreadCountChanged(count: Int) = withFragment { updateNewMessageCount(count) }
+
+    override fun setScrollButtonVisible(shouldScroll: Boolean) =
+        withFragment { DropDownIconVisibilityAction(shouldScroll).invoke(this) }
 
     override fun onAttachmentRequested(
         data: ReplyData?,
@@ -491,7 +494,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
             infoRequested(chatBubble)
         }
 
-    override fun onSwipeToReply(item: BaseBubbleData) {
+    override fun onBubbleReply(item: BaseBubbleData) {
         // The swipe is tracked even when the fragment is gone, before the reply input is launched.
         ChatEventTracker.trackEvent(eventName = "SWIPE_FOR_REPLY", eventValue = item.messageId)
         withFragment {
@@ -634,7 +637,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         }
     }
 
-    override fun onTextSnippetType3Clicked(item: ChatTextSnippetType3Data?) {}
+    override fun onSnippetClicked(item: ChatTextSnippetType3Data?) {}
     override fun onImageBubbleSelected(data: ImageBubbleCommonDataInterface) =
         withFragment {
             imageBubbleSelected(data)

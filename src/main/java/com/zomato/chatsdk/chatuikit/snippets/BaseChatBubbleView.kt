@@ -120,7 +120,5 @@ abstract class BaseChatBubbleView @JvmOverloads constructor(
         fun onBubbleInfoRequested(chatBubble: BaseBubbleData)
 
         fun onBubbleLongPressed(item: BaseBubbleData)
-
-        fun onSwipeToReply(item: BaseBubbleData)
     }
 }

@@ -342,9 +342,9 @@ class Dining360Activity :
 
         viewModel?.overlayLD?.observe(this) { overlayData ->
             if (overlayData != null) {
-                nitroOverlay?.setData(overlayData)
+                nitroOverlay?.setItem(overlayData)
             } else {
-                nitroOverlay?.setDoesRender(false)
+                nitroOverlay?.setItem(null)
             }
         }
 

@@ -47,7 +47,7 @@ class DiningHomeResultPreFetchTracker {
                 // Only the "jevent" table goes through the built Jumbo event; every other table
                 // name is sent as a raw map.
                 if (it.tableName == "jevent") {
-                    Jumbo.trackEventRecord(resMap.buildJumboEvent())
+                    Jumbo.trackEventRecord(buildJumboEvent(resMap as HashMap<String, Any>))
                 } else {
                     Jumbo.trackMapEvent(
                         tableName = it.tableName,

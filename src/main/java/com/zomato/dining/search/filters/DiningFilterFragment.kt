@@ -860,7 +860,7 @@ class DiningFilterFragment :
         containerLayout = view.findViewById(R.id.v14FilterContainer)
 
         val position =
-            filterController?.positionOf(
+            filterController?.indexOfModel(
                 selectedContainer?.modelID ?: selectedModelId,
             ) ?: 0
         updateHeaderTitle(position)

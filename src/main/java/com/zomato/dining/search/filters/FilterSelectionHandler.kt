@@ -111,8 +111,8 @@ class FilterSelectionHandler(
                 val selectedRvItem = ZTextViewItemRendererData(
                     ZTextViewItemData(
                         textData = ZTextData.createFromTextData(
-                            alignment = 43,
-                            txt = fragment.selectedContainer?.selectedFilterSectionConfig?.title,
+                            type = 43,
+                            textData = fragment.selectedContainer?.selectedFilterSectionConfig?.title,
                             color = R.color.sushi_grey_500
                         ),
                         layoutConfigData = LayoutConfigData(

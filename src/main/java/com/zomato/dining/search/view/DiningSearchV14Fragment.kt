@@ -108,7 +108,7 @@ import com.zomato.android.zcommons.utils.ItemActionEvent
 import com.zomato.android.zcommons.utils.PageRefreshEvent
 import com.zomato.android.zcommons.zStories.ZStoriesActivity
 import com.zomato.android.zcommons.zStories.ZStoriesPiggybackWrapper
-import com.zomato.android.zcommons.zStories.ZStoriesStateHelper
+import com.zomato.android.zcommons.zStories.ZStoriesUpdater
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.android.zmediakit.photos.photos.view.ResultObserver
 import com.zomato.cartkit.basecart.CartEventHandler
@@ -691,7 +691,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                 overlayType = 3
                 overlayLogo = 1
                 scrollOffset = R.layout.shimmer_home_order
-                overlayBgColor = getShimmerBackgroundColor()
+                backgroundColor = getShimmerBackgroundColor()
             }
         )
         nitroOverlay?.setOverlayClickInterface(androidx.camera.camera2.internal.a0(this))
@@ -874,9 +874,9 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // A story that was clicked keeps its clicked state while loading. Any other story shows a
         // plain loading state.
         if (storyData.progressiveImageData?.loadingState == ProgressiveImageView.Status.CLICKED) {
-            ZStoriesStateHelper.updateImageState(adapter, ProgressiveImageView.Status.LOADING_CLICKED, storyData.id)
+            ZStoriesUpdater.updateStoryStatus(adapter, ProgressiveImageView.Status.LOADING_CLICKED, storyData.id)
         } else {
-            ZStoriesStateHelper.updateImageState(adapter, ProgressiveImageView.Status.LOADING, storyData.id)
+            ZStoriesUpdater.updateStoryStatus(adapter, ProgressiveImageView.Status.LOADING, storyData.id)
         }
         if (co.touchlab.kermit.h_2.b != null) {
             AtomicInitConfig.trackClick(storyData)
@@ -1081,7 +1081,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     val data = overlay.data?.apply {
                         overlayType = 1
                         overlayLogo = 5
-                        noContentViewData = buildNoContentViewData(errorMessage)
+                        noContentData = buildNoContentViewData(errorMessage)
                     }
                     overlay.setItem(data)
                 }
@@ -1119,8 +1119,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     val data = overlay.data?.apply {
                         overlayType = 1
                         overlayLogo = 5
-                        noContentViewData = buildNoContentViewData(errorMessage)
-                        overlayBgColor = getPageBackgroundColor()
+                        noContentData = buildNoContentViewData(errorMessage)
+                        backgroundColor = getPageBackgroundColor()
                     }
                     overlay.setItem(data)
                 }
@@ -1132,8 +1132,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                         val data = overlay.data?.apply {
                             overlayType = 1
                             overlayLogo = 5
-                            noContentViewData = buildNoContentViewData(errorMessage)
-                            overlayBgColor = getPageBackgroundColor()
+                            noContentData = buildNoContentViewData(errorMessage)
+                            backgroundColor = getPageBackgroundColor()
                         }
                         overlay.setItem(data)
                     }
@@ -1739,7 +1739,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     getActivity()
                 )
             }
-            CommonsKitUtils.applyLightStatusBar(activity)
+            CommonsKitUtils.setLightStatusBar(activity)
         } else {
             if (initModel?.searchType == DiningSearchResultType.EVENTS) {
                 CommonsUiUtils.setStatusBarColor(
@@ -1747,7 +1747,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
                     getActivity()
                 )
             }
-            CommonsKitUtils.applyDarkStatusBar(activity)
+            CommonsKitUtils.setDarkStatusBar(activity)
         }
     }
 
@@ -1966,7 +1966,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         super.refreshStatusBar()
         if (initModel?.searchType == DiningSearchResultType.EVENTS) {
             CommonsUiUtils.setStatusBarColor(ResourceUtils.getColorFromContext(context, R.color.sushi_black), activity)
-            activity?.let { CommonsKitUtils.applyDarkStatusBar(it) }
+            activity?.let { CommonsKitUtils.setDarkStatusBar(it) }
         } else {
             updateStatusBarStyle(CurrentStatusBar.LIGHT)
         }

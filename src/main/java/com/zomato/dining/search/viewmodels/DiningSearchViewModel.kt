@@ -85,6 +85,9 @@ class DiningSearchViewModel(
     /** The query searched for; null searches without one. */
     var searchKeyword: String? = null
 
+    /** Whether searches started from the search bar may auto-complete; the page hands it to handleSearchAction. */
+    var enableAutoCompleteFlag: Boolean? = null
+
     /** False once a page comes back without results, which ends the paging. */
     var hasMore: Boolean = false
         private set

@@ -53,6 +53,6 @@ class ZGalleryV2Activity : BaseAppCompactActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // This runs after the default back handling has already been performed.
-        supportFragmentManager.V()
+        supportFragmentManager.popBackStack()
     }
 }

@@ -90,7 +90,7 @@ class ZPayDiningStatusActivity :
                             if (successAction.actionType == "api_call_on_tap") {
                                 fragmentSafe.activity?.let { activity ->
                                     if (!activity.isDestroyed && !activity.isFinishing) {
-                                        ApiCallUtils.makeApiCall("DiningSdk", (successAction.actionData as? ApiCallActionData)?.apply {
+                                        ApiCallUtils.callApi("DiningSdk", (successAction.actionData as? ApiCallActionData)?.apply {
                                             val postBodyMap = HashMap<String, Any>()
                                             try {
                                                 // If serialising the location throws, the post body
@@ -104,7 +104,7 @@ class ZPayDiningStatusActivity :
                                             // This replaces any existing post body on the action
                                             // data.
                                             postBody = BaseGsonParser.toJson(postBodyMap, "DiningSdk")
-                                        }, null, false, WeakReference(fragmentSafe.activity), fragmentSafe.requireContext())
+                                        }, null, WeakReference(fragmentSafe.activity), fragmentSafe.requireContext())
                                     }
                                 }
                             }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.core.view.doOnLayout
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
@@ -65,7 +66,21 @@ open class ZButtonWithLoader @JvmOverloads constructor(
 
     fun updateEnabledState(enabled: Boolean) = setButtonEnabled(enabled)
 
+    /** The button data last bound; its tracking data goes with the impression and click events. */
+    private var buttonData: ButtonData? = null
+
+    /** Reports that the bound button was shown; nothing when no button data is bound. */
+    fun sendImpressionEvent() {
+        AtomicContextHolder.trackingProvider?.trackView(buttonData ?: return)
+    }
+
+    /** Reports a tap on the bound button with props; nothing when no button data is bound. */
+    fun sendClickEvent(props: Map<String, Any>?) {
+        AtomicContextHolder.trackingProvider?.trackEvent(buttonData ?: return, props)
+    }
+
     fun bindButtonData(data: ButtonData?) {
+        buttonData = data
         button.setButtonData(data)
         visibility = button.visibility
         buttonText = button.text

@@ -40,7 +40,7 @@ open class ZTextView @JvmOverloads constructor(
         return currentData?.iconStart?.size
     }
     @Suppress("unused")
-    var scrollable: Boolean = true
+    var isScrollable: Boolean = true
 
     val maxLinesFromStyledAttrs: Int?
     val ellipsizeFromStyledAttrs: TextUtils.TruncateAt?
@@ -97,7 +97,7 @@ open class ZTextView @JvmOverloads constructor(
 
     override fun scrollTo(x: Int, y: Int) {
         // Setting scrollable to false makes scroll requests no-ops, keeping the text pinned.
-        if (scrollable) {
+        if (isScrollable) {
             super.scrollTo(x, y)
         }
     }

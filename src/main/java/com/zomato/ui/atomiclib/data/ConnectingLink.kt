@@ -10,7 +10,7 @@ import java.io.Serializable
 open class ConnectingLink(
     @Expose
     @SerializedName("type")
-    var type: String? = null,
+    var type: String = "",
 
     @Expose
     @SerializedName("color")

@@ -403,6 +403,28 @@ object ViewUtils2 {
         @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = setTextData(textView, data, emptyVisibility, isClickable, markdownVersion, extra)
 
+    /**
+     * textData shown as setTextData shows it, followed by its suffix button's text as a tappable
+     * span (suffixButtonSpan, coloured by the button's colour when it has one).
+     */
+    @JvmStatic
+    fun setTextDataWithSuffixButton(textView: TextView?, textData: TextData?, suffixButtonSpan: android.text.style.ClickableSpan?) {
+        textView ?: return
+        setTextData(textView, textData)
+        val suffix = textData?.suffixButton?.text
+        if (suffix.isNullOrEmpty()) return
+        val text = android.text.SpannableStringBuilder(textView.text ?: "").append(" ")
+        val start = text.length
+        text.append(suffix)
+        suffixButtonSpan?.let { text.setSpan(it, start, text.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        getColorFromData(textView.context, textData?.suffixButton?.color)?.let {
+            text.setSpan(android.text.style.ForegroundColorSpan(it), start, text.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = text
+        textView.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        textView.visibility = View.VISIBLE
+    }
+
     /** The server's TextData shown as setTextData shows its ZTextData; the view keeps its own type when the data has no font. */
     @JvmStatic
     fun setTextData(textView: TextView?, textData: TextData?, emptyVisibility: Int? = View.GONE) =
@@ -754,9 +776,16 @@ object ViewUtils2 {
     fun setClickListenerWithTracking(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) =
         setClickListeners(view, dataProvider, onClick)
 
+    /** On click hands onClick the data dataProvider gives at that time, unless it is null. */
     @JvmStatic
-    fun setClickListenerWithData(view: View?, dataProvider: () -> Any?, onClick: (() -> Unit)? = null) =
-        setClickListeners(view, dataProvider, onClick)
+    fun <T> setClickListenerWithData(view: View?, dataProvider: () -> T?, onClick: ((T) -> Unit)? = null) {
+        view ?: return
+        if (onClick == null) {
+            view.setOnClickListener(null)
+            return
+        }
+        view.setOnClickListener { dataProvider()?.let(onClick) }
+    }
 
     /** Listener-first form: clicks on view go to listener while data is non-null. */
     @JvmStatic
@@ -921,16 +950,17 @@ object ViewUtils2 {
 
     /**
      * A rounded rectangle of bgColor behind view, with an optional border of borderColor and
-     * borderWidth (pixels).
+     * borderWidth (pixels; callers give both as Int or Float).
      */
     @JvmStatic
-    fun setRoundedBackground(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) {
+    fun setRoundedBackground(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Number? = null) {
         view ?: return
+        val strokeWidth = borderWidth?.toInt() ?: 0
         view.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            this.cornerRadius = cornerRadius
+            this.cornerRadius = cornerRadius.toFloat()
             setColor(bgColor ?: Color.TRANSPARENT)
-            if (borderColor != null && (borderWidth ?: 0) > 0) setStroke(borderWidth ?: 0, borderColor)
+            if (borderColor != null && strokeWidth > 0) setStroke(strokeWidth, borderColor)
         }
     }
 
@@ -966,9 +996,10 @@ object ViewUtils2 {
     fun setRoundedBackground(cornerRadius: Number, bgColor: Int?, view: View?) =
         setRoundedBackground(view, bgColor, cornerRadius.toFloat())
 
+    /** Callers give the radius and border width as Int or Float pixels. */
     @JvmStatic
-    fun setRoundedRectBackground(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int? = null, borderWidth: Int? = null) =
-        setRoundedBackground(view, bgColor, cornerRadius, borderColor, borderWidth)
+    fun setRoundedRectBackground(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int? = null, borderWidth: Number? = null) =
+        setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth?.toInt())
 
     @JvmStatic
     fun setRoundedRectBackground(view: View?, bgColor: Int?, cornerRadius: Float, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float? = null) =
@@ -1037,6 +1068,11 @@ object ViewUtils2 {
     @JvmStatic
     fun setBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadii: FloatArray?, strokeColor: Int?, strokeWidth: Int?) =
         setRoundedBackground(view, bgColor, cornerRadii, strokeColor, strokeWidth)
+
+    /** Colour-first form: a square background of color with a strokeWidth-pixel stroke of strokeColor. */
+    @JvmStatic
+    fun setBackgroundWithStroke(color: Int, view: View?, strokeColor: Int, strokeWidth: Number) =
+        setRoundedBackground(view, color, 0f, strokeColor, strokeWidth.toInt())
 
     @JvmStatic
     fun setBackgroundWithBorder(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int?, borderWidth: Int?) =
@@ -1601,7 +1637,7 @@ object ViewUtils2 {
     fun setupClickListener(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
 
     @JvmStatic
-    fun setupClickListener(view: View?, supplier: () -> Any?, onClick: () -> Unit) = setClickListeners(view, supplier, onClick)
+    fun <T> setupClickListener(view: View?, supplier: () -> T?, onClick: (T) -> Unit) = setClickListenerWithData(view, supplier, onClick)
 
     @JvmStatic
     fun setClickWithTracking(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)
@@ -2503,6 +2539,23 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getLinesHeight(paint: android.graphics.Paint, lines: Int?, spacing: Float?): Float = getTextHeight(paint, lines, spacing ?: 0f)
+
+    /**
+     * text cut (with an ellipsis) to what fits in maxLines lines of availableWidth pixels at
+     * textSize in textSizeUnit (a TypedValue.COMPLEX_UNIT_* value).
+     */
+    @JvmStatic
+    fun fitTextInWidth(context: Context, text: String, availableWidth: Float, maxLines: Int, textSize: Int, textSizeUnit: Int): String {
+        if (availableWidth <= 0f || maxLines <= 0) return ""
+        val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        paint.textSize = TypedValue.applyDimension(textSizeUnit, textSize.toFloat(), context.resources.displayMetrics)
+        return TextUtils.ellipsize(text, paint, availableWidth * maxLines, TextUtils.TruncateAt.END).toString()
+    }
+
+    /** Blurs, under blurView, what rootView draws behind it; returns the blur's settings. */
+    @JvmStatic
+    fun setupBlurView(blurView: eightbitlab.com.blurview.BlurView, rootView: android.view.ViewGroup): eightbitlab.com.blurview.BlurController =
+        blurView.setupWith(rootView)
 
     /** Number of lines text takes at width pixels in paint. */
     @JvmStatic

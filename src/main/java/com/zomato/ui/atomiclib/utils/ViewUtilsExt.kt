@@ -568,7 +568,9 @@ fun setOnClickWithTracking(view: View?, supplier: Any?, onClick: Any?) = ViewUti
 fun <T> View.setOnClickListenerWithTrackingData(getActionLambda: () -> T?, clickListener: (T) -> Unit) =
     setOnClickListener { getActionLambda()?.let(clickListener) }
 
-fun setupClickListener(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) = ViewUtils2.setClickListeners(view, dataProvider, onClick)
+/** On click hands onClick the data dataProvider gives at that time, unless it is null. */
+fun <T> setupClickListener(view: View?, dataProvider: () -> T?, onClick: (T) -> Unit) =
+    ViewUtils2.setClickListenerWithData(view, dataProvider, onClick)
 
 @JvmName("getGradientOrientationOf")
 fun com.zomato.ui.atomiclib.data.GradientColorData.getGradientOrientation(): GradientDrawable.Orientation =

@@ -66,6 +66,14 @@ fun setupWithRootView(cornerRadius: Float, cornerPadding: Int, view: View?) {
     view.clipToOutline = true
 }
 
+/** Blurs, under this view, what rootView draws behind it; returns the blur's settings. */
+fun eightbitlab.com.blurview.BlurView.setupBlurView(rootView: android.view.ViewGroup): eightbitlab.com.blurview.BlurController =
+    ViewUtils2.setupBlurView(this, rootView)
+
+/** Background of bgColor with cornerRadius pixels and a strokeWidth-pixel border of strokeColorInt. */
+fun View.setupWithCornerRadius(bgColor: Int, cornerRadius: Float, strokeColorInt: Int, strokeWidth: Int) =
+    ViewUtils2.setRoundedBackground(this, bgColor, cornerRadius, strokeColorInt, strokeWidth)
+
 /** Background of this view: color with rounded corners and a border. */
 fun View.applyBackgroundAndStroke(color: Int, cornerRadius: Float, borderColor: Int, borderWidth: Int) =
     ViewUtils2.setRoundedBackground(this, color, cornerRadius, borderColor, borderWidth)

@@ -54,9 +54,9 @@ class ZomatoMoneyIntroPageActivity: ZToolBarActivity() {
             return
         }
         setContentView(ticketnew.android.ui.R.layout.activitiy_send_gift_card)
-        CommonsKitUtils.configureSystemBars(this)
+        CommonsKitUtils.setup(this)
         ViewUtils.configureActivityWindow(this)
-        CommonsKitUtils.applyWindowInsetsMode(this)
+        CommonsKitUtils.setup(this)
         val root = findViewById<View>(ticketnew.android.ui.R.id.root)
         root?.setOnApplyWindowInsetsListener(WindowInsetsListener(this))
 

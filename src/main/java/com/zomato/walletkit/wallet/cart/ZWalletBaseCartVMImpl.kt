@@ -335,7 +335,7 @@ class ZWalletBaseCartVMImpl(
         // The type of no-content view depends on whether a network connection is active at the
         // moment of the error.
         noContentViewData.noContentViewType = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
-        overlayData.noContentViewData = noContentViewData
+        overlayData.noContentData = noContentViewData
     }
 
     /**

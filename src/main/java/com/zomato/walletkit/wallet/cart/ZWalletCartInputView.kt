@@ -151,11 +151,11 @@ class ZWalletCartInputView @JvmOverloads constructor(
             interaction?.onCheckboxContainerRightButtonClicked(data?.clickAction)
         }
         ViewUtils.setClickListenerWithData(checkboxContainer, { inputData?.checkboxContainerData }) { data ->
-            interaction?.onCheckboxClicked(data?.checkboxData?.clickAction)
+            interaction?.onCheckboxClicked(data?.checkboxData?.clickActionData)
         }
 
         checkboxTitle.setOnClickListener {
-            interaction?.onCheckboxClicked(inputData?.checkboxContainerData?.checkboxData?.clickAction)
+            interaction?.onCheckboxClicked(inputData?.checkboxContainerData?.checkboxData?.clickActionData)
         }
 
         expandedTextField.editText.onFocusChangeListener = View.OnFocusChangeListener {

@@ -29,7 +29,7 @@ import com.zomato.android.zcommons.kyc.OpenKycFlowActionData
 import com.zomato.android.zcommons.otpBottomSheet.BaseOTPBottomSheet
 import com.zomato.android.zcommons.otpBottomSheet.OtpBottomSheetData
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
-import com.zomato.android.zcommons.utils.ApiCallHelper
+import com.zomato.android.zcommons.utils.ApiCallUtils
 import com.zomato.android.zcommons.utils.CanonicalKeyEvent
 import com.zomato.android.zcommons.utils.CommonsApiService
 import com.zomato.android.zcommons.utils.GenericFormBottomSheetRefreshEvent
@@ -516,12 +516,12 @@ fun handleAction(
         is ApiCallActionData -> {
             // A plain Activity context is held weakly for the callback. Other contexts get no
             // reference.
-            ApiCallHelper.startApiCall(
-                apiCallActionData = actionData,
-                contextRef = if (context is Activity) WeakReference(context) else null,
-                context = context,
-                callback = actionCallback,
-                serviceType = serviceType,
+            ApiCallUtils.callApi(
+                getTag(serviceType),
+                actionData,
+                actionCallback,
+                if (context is Activity) WeakReference(context) else null,
+                context,
             )
         }
 
@@ -556,7 +556,7 @@ fun handleAction(
             context?.let { context ->
                 (data?.actionData as? ShareActionData)?.apply {
                     if (image != null) {
-                        LegacyUtils.shareWithImage(
+                        LegacyUtils.shareImage(
                             context,
                             "$text\n$url", image, trackingData
                         )

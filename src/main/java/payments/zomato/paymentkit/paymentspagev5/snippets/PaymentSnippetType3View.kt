@@ -30,8 +30,8 @@ class PaymentSnippetType3View @JvmOverloads constructor(
     interface PaymentSnippetType3Interaction {
         fun onPaymentSnippetType3ContainerClicked(data: PaymentSnippetType3Data?)
         fun onPaymentSnippetType3ContainerToggled(data: PaymentSnippetType3Data?)
-        fun onPaymentSnippetType3ExpandedLeftButtonClicked(data: ButtonData)
-        fun onPaymentSnippetType3ExpandedRightButtonClicked(data: ButtonData)
+        fun onPaymentSnippetType3ExpandedLeftButtonClicked(data: ButtonData?)
+        fun onPaymentSnippetType3ExpandedRightButtonClicked(data: ButtonData?)
     }
 
     private val container: View

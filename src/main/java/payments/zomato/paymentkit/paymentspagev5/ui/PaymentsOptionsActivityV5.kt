@@ -59,12 +59,12 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
             }
 
             (if (!isFinishing && !isDestroyed) this else null)?.let {
-                KeyboardHelper.hideKeyboard(activity = it)
+                KeyboardHelper.hideKeyboard(it)
                 it.supportFragmentManager.beginTransaction().add(
                     R.id.fragment_container,
                     paymentsOptionsFragment,
                     "PaymentOptionsFragment",
-                ).o()
+                ).commit()
             }
         }
     }
@@ -83,7 +83,8 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
         val fragment = supportFragmentManager.findFragmentByTag("PaymentOptionsFragment")
 
         return if (fragment is PaymentOptionsFragment) {
-            fragment.headerComponentsCallback
+            // The listener is a raw-typed Java observer of the page's events.
+            fragment.headerComponentsCallback as TypedObserver<Event>
         } else {
             null
         }
@@ -97,7 +98,7 @@ class PaymentsOptionsActivityV5 : PaymentsBaseActivity(), PaymentOptionsFragment
             val bundle = Bundle()
             // The bottom button shows whenever there is a subtitle (AlertBoxType2Fragment).
             val data = AlertBoxType2Data(
-                iconResource = popup?.iconData?.code?.let { ViewUtils2.getIconFonts(it) },
+                iconResource = popup?.iconData?.code?.let { ViewUtils2.getIconText(it) },
                 message = popup?.message,
                 iconColor = popup?.iconData?.color,
                 subtitle = popup?.subtitle,

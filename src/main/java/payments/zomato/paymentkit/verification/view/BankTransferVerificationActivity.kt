@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.zomato.android.zcommons.genericForm.BackPressObserver
+import com.zomato.android.zcommons.genericForm.GenericFormActionHandler
 import com.zomato.android.zcommons.genericbottomsheet.ObserverDispatcher
 import com.zomato.android.zmediakit.photos.photos.view.ResultObserver
 import com.zomato.lifecycle.observeWithOwner
@@ -21,7 +21,7 @@ class BankTransferVerificationActivity : PaymentVerificationActivity(), BankTran
 
     private val photoObserver =  ResultObserver(this, 9)
     private val actionObserver =  ObserverDispatcher(this, 12)
-    private val backPressObserver =  BackPressObserver(this, 8)
+    private val backPressObserver =  GenericFormActionHandler(this, 8)
 
     /**
      * While polling is active, the first back press only sets pollingActive to false and keeps the

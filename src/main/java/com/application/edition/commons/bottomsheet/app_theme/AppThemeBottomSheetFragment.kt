@@ -232,6 +232,16 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
     companion object {
 
         /**
+         * Stores the model under the key onViewCreated reads; a null model leaves the defaults.
+         */
+        @JvmStatic
+        fun newInstance(data: OpenAppThemeBottomSheetData?): AppThemeBottomSheetFragment {
+            val fragment = AppThemeBottomSheetFragment()
+            fragment.arguments = Bundle().apply { putSerializable("INIT_MODEL", data) }
+            return fragment
+        }
+
+        /**
          * Builds the theme options separated by dividers, applies spacing and borders
          * and puts the optional top image first.
          */

@@ -61,7 +61,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             }
             4 -> { // TextFieldSnippetView
                 target as TextFieldSnippetView
-                TextFieldSnippetView.showDatePicker(target)
+                target.showDatePicker()
             }
             5 -> { // FeedbackItemRateViewHolder
                 target as FeedbackItemRateViewHolder

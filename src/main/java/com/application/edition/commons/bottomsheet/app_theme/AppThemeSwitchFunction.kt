@@ -111,7 +111,7 @@ class AppThemeSwitchFunction(
 				return (receiver as V3ImageTextSnippetView).snippetData?.leftButton
 			}
 			11 -> {
-				return (receiver as V3ImageTextSnippetType43View).snippetData
+				return (receiver as V3ImageTextSnippetType43View).currentData
 			}
 			12 -> {
 				return (receiver as TimerSnippetType4View).snippetData?.buttonData

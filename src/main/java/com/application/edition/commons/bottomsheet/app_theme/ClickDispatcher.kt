@@ -113,7 +113,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val snippetView = target as TextFieldSnippetView
-                val dropdownData = snippetView.snippetData?.textFieldData?.dropdownData
+                val dropdownData = snippetView.data?.textFieldData?.dropdownData
 
                 val layout = LinearLayout(snippetView.context)
                 layout.orientation = LinearLayout.VERTICAL
@@ -150,7 +150,7 @@ class ClickDispatcher(
                 scrollView.addView(layout)
 
                 // Long lists get a fixed-height popup, short ones wrap their content
-                val itemCount = snippetView.snippetData?.textFieldData?.dropdownData?.dropdownItemsData?.size ?: 0
+                val itemCount = snippetView.data?.textFieldData?.dropdownData?.dropdownItemsData?.size ?: 0
                 // More than five items get a fixed size_200 height and scroll inside the
                 // ScrollView; five or fewer, or missing dropdown data (counted as 0), wrap their
                 // content.
@@ -248,8 +248,8 @@ class ClickDispatcher(
                 }
                 // A null entry is stored as an empty string, while the callback below still
                 // receives the value as it is, which may be null.
-                snippetView.snippetData?.textField?.valueText?.text = enteredText ?: ""
-                snippetView.interaction?.onZV3ImageTextSnippetType43ButtonClickHandled(snippetView.snippetData, enteredText)
+                snippetView.currentData?.textField?.valueText?.text = enteredText ?: ""
+                snippetView.interaction?.onZV3ImageTextSnippetType43ButtonClickHandled(snippetView.currentData, enteredText)
             }
             15 -> {
                 val holder = target as ImageTextV3Type74Holder
@@ -257,14 +257,14 @@ class ClickDispatcher(
             }
             16 -> {
                 val snippet = target as RadioButtonType9Snippet
-                snippet.interaction?.onRadioButtonSnippet8TitleClicked(snippet.snippetData)
+                snippet.interaction?.onRadioButtonSnippet8TitleClicked(snippet.currentData)
             }
             17 -> {
                 val tabView = target as TabSnippetType8View
                 // Tapping the tab that is already selected does nothing, so the selection callback
                 // is not fired twice.
-                if (tabView.itemData?.isSelected != true) {
-                    tabView.interaction?.onCampaignTabSelected(tabView.itemData)
+                if (tabView.currentData?.isSelected != true) {
+                    tabView.interaction?.onCampaignTabSelected(tabView.currentData)
                 }
             }
             18 -> {

@@ -98,7 +98,7 @@ class CollectionsLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 UniversalAdapter(arrayListOf(FilterPillVR(interaction)))
             }
             // Returns null as soon as any container along the chain is absent.
-            9 -> (target as ImageCollectionType1Snippet).currentData
+            9 -> (target as ImageCollectionType1Snippet).data
                 ?.rightContainerData
                 ?.bottomContainerData
                 ?.container2Data

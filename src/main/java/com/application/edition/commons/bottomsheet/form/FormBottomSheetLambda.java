@@ -20,7 +20,7 @@ import com.application.zomato.eduikit.imagetext.type21.DTImageTextSnippetType21V
 import com.application.zomato.eduikit.searchbar.DTSearchBarData;
 import com.application.zomato.eduikit.spotlightsnippet.type1.SpotlightSnippetType1View;
 import com.application.zomato.eduikit.utils.SnippetListBuilder;
-import com.application.zomato.gooutandroid.ActionCommunicator;
+import com.application.zomato.gooutandroid.AppContextHolder;
 import com.quavaren.snippetregistrykt.protos.OpenSearchData;
 import com.zomato.karma.deviceInfo.DeviceInfoAggregator;
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView;
@@ -94,7 +94,7 @@ public final class FormBottomSheetLambda implements Function0 {
                 if (value2 != null) {
                     value2.getPostbackParams();
                 }
-                ActionCommunicator communicator = androidx.media3.common.util.a_2.a;
+                AppContextHolder communicator = androidx.media3.common.util.a_2.a;
                 // Nothing is sent when no communicator is set, but Unit is still returned.
                 if (communicator != null) {
                     FragmentActivity activity = hubsFragment.requireActivity();

@@ -62,7 +62,7 @@ class FormClickListener constructor(val id:Any, val case:Int)  : View.OnClickLis
              9-> (id as CheckBoxSnippetType5View).interaction?.onBottomContainerButtonClicked(id.snippetData?.bottomContainerData?.buttonData?.clickAction)
              10-> (id as CrystalSnippetType9View).interaction?.onCrystalSnippetType9Clicked(id.snippetData?.actionItemData)
              11-> (id as ZImageTextSnippetType10).imageTextType10Interaction?.onImageTextType10BottomButtonClick(id.data)
-             12-> (id as ZV2ImageTextSnippetType59).listener?.onV2ImageTextSnippetDataType59RightButtonClicked(id.currentData)
+             12-> (id as ZV2ImageTextSnippetType59).listener?.onV2ImageTextSnippetDataType59RightButtonClicked(id.data)
              13-> (id as V3ImageTextContainer).listener?.onZV3ImageTextSnippetType10Clicked(id.data?.leftContainer?.clickAction)
              14-> (id as V3Type28SnippetView).interaction?.onV3ImageTextSnippetType28Click(id.snippetData?.clickAction)
              15-> (id as ZV4ImageTextSnippetType5).toggleMute()

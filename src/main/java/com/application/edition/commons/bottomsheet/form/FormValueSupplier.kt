@@ -93,7 +93,7 @@ class FormValueSupplier constructor(val id:Any,val case:Int)  : Function0<Any?>{
             10-> (id as Context).getString(ticketnew.android.ui.R.string.icon_font_remove)
             11-> (id as AccordionSnippetView).snippetData?.iconData
             12-> (id as CheckBoxSnippetType5View).snippetData?.topContainerData?.checkBoxData
-            13-> (id as ZV2ImageTextSnippetType59).currentData?.rightIcon1
+            13-> (id as ZV2ImageTextSnippetType59).data?.rightIcon1
             14-> (id as V3ImageTextContainer).data?.leftContainer
             15-> (id as V4ImageTextSnippetType7View).content
             // Returns the pixel offset as a Float; getDimensionPixelOffset truncates, so the

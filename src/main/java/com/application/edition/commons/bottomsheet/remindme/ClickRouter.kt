@@ -262,11 +262,11 @@ class ClickRouter(
                 // Safe cast: if the interaction is not a CardActionListener the click does
                 // nothing.
                 val _i = _v.interaction as? ZV2RestaurantCardType10.CardActionListener
-                _i?.onZV2RestaurantCardType10BottomButtonClicked(_v.data?.bottomButton?.clickAction)
+                _i?.onZV2RestaurantCardType10BottomButtonClicked(_v.currentData?.bottomButton?.clickAction)
             }
             23 -> run {
                 val _h = target as ResCardV2Type16Holder
-                _h.interaction?.onZV2ResType16SecondarySubtitleIconClicked(_h.resCardData?.secondarySubtitleContainerData?.suffixIconData?.clickAction)
+                _h.interaction?.onZV2ResType16SecondarySubtitleIconClicked(_h.cardData?.secondarySubtitleContainerData?.suffixIconData?.clickAction)
             }
             24 -> run {
                 val _v = target as TextBoxSnippet

@@ -115,10 +115,10 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 property
             }
             8 -> {
-                (this.target as ConnectingLinkSnippetType1View).currentData?.rightButtonData
+                (this.target as ConnectingLinkSnippetType1View).snippetData?.rightButtonData
             }
             9 -> {
-                (this.target as AccordionSnippetType17View).currentData?.button
+                (this.target as AccordionSnippetType17View).snippetData?.button
             }
             10 -> {
                 (this.target as InfoRailType18View).currentData?.rightButton
@@ -127,7 +127,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (this.target as MultilineTextType2StickyContainer).button
             }
             12 -> {
-                (this.target as ResCardV2Type16Holder).currentData?.subtitleContainerData
+                (this.target as ResCardV2Type16Holder).cardData?.subtitleContainerData
             }
             13 -> {
                 (this.target as TextBoxSnippet).currentData?.rightButton
@@ -136,7 +136,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (this.target as ToggleVoteSnippet).currentData?.rightButton
             }
             else -> {
-                (this.target as PaymentSnippetType6View).currentData?.bottomContainer2Data
+                (this.target as PaymentSnippetType6View).data?.bottomContainer2Data
             }
         }
     }

@@ -86,7 +86,7 @@ class FragmentDispatchAction(
                     if (bgGradient != null) {
                         // Only an explicit gradient adds a header listener; a null config or
                         // gradient leaves any listener already registered in place.
-                        val gradientColorData = toGradientColorDataSimple(bgGradient, null, 3)
+                        val gradientColorData = bgGradient.toGradientColorDataSimple()
                         val backgroundColor = ViewUtils2.getColorFromToken(crystalFragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
                         crystalFragment.headerBinding.appBarLayout.addOnOffsetChangedListener(
                             HeaderGradientOffsetListener(crystalFragment, gradientColorData, backgroundColor)
@@ -96,18 +96,18 @@ class FragmentDispatchAction(
                 // A null config counts as not sticky, so the bottom container falls back to the
                 // translated position and follows the app bar.
                 val shouldStickBottomContainer = config != null && config.should_stick_bottom_container
-                val appBarStateChangeListener = crystalFragment.appBarStateChangeListener
+                val appBarStateChangeListener = crystalFragment.appBarListener
                 if (shouldStickBottomContainer) {
                     crystalFragment.binding.bottomContainer.translationY = 0.0f
                     // Removing the listener in the sticky case stops it from moving the container
                     // away from the zero translation just set.
                     crystalFragment.headerBinding.appBarLayout.removeOnOffsetChangedListener(appBarStateChangeListener)
                 } else {
-                    crystalFragment.binding.bottomContainer.translationY = CrystalFragment.bottomContainerTranslationY
+                    crystalFragment.binding.bottomContainer.translationY = CrystalFragment.hiddenTranslationY
                     crystalFragment.headerBinding.appBarLayout.addOnOffsetChangedListener(appBarStateChangeListener)
                 }
                 // The floating button setup runs even for a null config and then receives null.
-                crystalFragment.setupFloatingActionButton(config?.floating_action_button)
+                crystalFragment.bindFloatingButton(config?.floating_action_button)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -232,7 +232,7 @@ class FragmentDispatchAction(
                 if (header != null) {
                     StaticViewUtils.setTextData(
                         galleryFragment.binding?.titleText,
-                        ZTextData.Companion.create(
+                        ZTextData.Factory.createFromTextData(ZTextData.Companion,
                             21, header.title, null, null, null, null, null,
                             R.attr.color_text_primary, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0,
                             0, 0, null, null, null, null, null, 134217340
@@ -241,7 +241,7 @@ class FragmentDispatchAction(
                     )
                     StaticViewUtils.setTextData(
                         galleryFragment.binding?.subtitleText,
-                        ZTextData.Companion.create(
+                        ZTextData.Factory.createFromTextData(ZTextData.Companion,
                             21, header.subtitle, null, null, null, null, null,
                             R.attr.color_text_primary, R.color.sushi_white, null, 0, 0, null, null, 0, 0, 0,
                             0, 0, null, null, null, null, null, 134217340
@@ -270,7 +270,7 @@ class FragmentDispatchAction(
                             if (lottieData.themedImageData.animationData != null) {
                                 galleryFragment.binding?.let { ViewVisibilityUtils.show(it.lottieView) }
                                 galleryFragment.binding?.let {
-                                    ZLottieAnimationView.setAnimationData(it.lottieView, lottieData.themedImageData.animationData, null, 30)
+                                    ZLottieAnimationView.setAnimationData(it.lottieView, lottieData.themedImageData.animationData)
                                 }
                                 val aspectRatio = lottieData.themedImageData.aspectRatio
                                 // A missing aspect ratio counts as square, so the width equals
@@ -460,7 +460,7 @@ class FragmentDispatchAction(
                     if (titleView != null) {
                         ViewUtils2.setTextData(
                             titleView,
-                            ZTextData.Companion.create(
+                            ZTextData.Factory.createFromTextData(ZTextData.Companion,
                                 13, containerData.titleData, null, null, null, null, null, 0,
                                 R.color.sushi_grey_600, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null,
                                 null, null, null, 134217468

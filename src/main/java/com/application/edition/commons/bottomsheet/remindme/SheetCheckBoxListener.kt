@@ -98,7 +98,7 @@ class SheetCheckBoxListener(
         }
     }
 
-    override fun onTextCleared() {
+    override fun onSearchCleared() {
         sheet.binding?.let {
             ViewUtils.postOnView(
                 it.recyclerView,

@@ -230,9 +230,9 @@ class SwitchLambda(
                 val showShadow = p as Boolean?
                 val fragment = target as DiningSearchV14Fragment
                 if (showShadow == true) {
-                    fragment.appBarLayout?.elevation = fragment.appBarElevation
+                    fragment.searchAppBarLayout?.elevation = fragment.appBarElevation
                 } else {
-                    fragment.appBarLayout?.elevation = 0.0f
+                    fragment.searchAppBarLayout?.elevation = 0.0f
                 }
             }
 

@@ -39,11 +39,11 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
             0 -> (target as DTRewardDetailBottomSheet).activity?.onBackPressed()
             1 -> {
                 val footer = target as FooterSnippetType22
-                footer.interaction?.onPrimaryButtonClicked(footer.currentData?.primaryButton?.clickAction)
+                footer.interaction?.onPrimaryButtonClicked(footer.snippetData?.primaryButton?.clickAction)
             }
             2 -> {
                 val snippetView = target as ImageTextSnippetType46View
-                snippetView.interaction?.onImageTextSnippetType46Clicked(snippetView.currentData?.clickAction)
+                snippetView.interaction?.onImageTextSnippetType46Clicked(snippetView.snippetData?.clickAction)
             }
             3 -> (target as SearchView).k()
             4 -> {
@@ -65,7 +65,7 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
                 }
                 accordionView.interaction?.onAccordion8RightButtonClicked(accordionView.currentData?.rightButton?.clickAction)
             }
-            9 -> (target as DropdownSnippet).endIconController?.onEndIconClicked()
+            9 -> (target as DropdownSnippet).controller?.onEndIconClicked()
             10 -> {
                 val holder = target as HeaderSnippetHolder
                 holder.interaction?.onHeaderSnippetType9BottomContainerRightButtonClicked(holder.currentData?.bottomContainer?.rightButton)
@@ -102,12 +102,12 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
             }
             15 -> {
                 val snippetView = target as V3ImageTextSnippetType59View
-                snippetView.interaction?.onZV3ImageTextSnippetType59BottomButtonClicked(snippetView.currentData)
+                snippetView.interaction?.onZV3ImageTextSnippetType59BottomButtonClicked(snippetView.snippetData)
             }
             16 -> InfoRailType8View.onRailClicked(target as InfoRailType8View)
             17 -> {
                 val card = target as ResCardType12View
-                val clickAction = card.currentData?.subtitleButtonData?.clickAction
+                val clickAction = card.cardData?.subtitleButtonData?.clickAction
                 // A subtitle with no click action raises no callback.
                 if (clickAction != null) {
                     card.interaction?.onZV2ResType12SubtitleClicked(clickAction)

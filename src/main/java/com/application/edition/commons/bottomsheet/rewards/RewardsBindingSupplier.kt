@@ -80,7 +80,7 @@ class RewardsBindingSupplier(val receiver: kotlin.Any, val kind: kotlin.Int) : (
             9 ->
                 (receiver as TicketSnippetType5View).data?.rightContainerData?.iconData
             10 ->
-                (receiver as SnackBarView).data?.rightButton
+                (receiver as SnackBarView).snackBarData?.rightButton
             else -> (receiver as GiftCartFragment).let {
                 // Without an attached activity the adapter starts empty
                 val callback = GetAdapterLazyAction(

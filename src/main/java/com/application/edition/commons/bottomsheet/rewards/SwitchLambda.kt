@@ -42,7 +42,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Function
                 Unit
             }
             2 -> (target as EdImageTextSnippetType12View).data?.bottomContainerData2?.leftIconData
-            3 -> (target as ImageTextSnippetView).data?.bottomButtonData
+            3 -> (target as ImageTextSnippetView).snippetData?.bottomButtonData
             4 -> {
                 val fragment = target as MDPFragment
                 fragment.SavedAdapter(WeakReference(fragment.activity))
@@ -73,15 +73,15 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Function
             11 -> target as SwitchItem
             12 -> {
                 val view = target as V3ImageTextSnippetType54View
-                val clickAction = view.data?.bottomContainer?.stepperData?.clickAction
+                val clickAction = view.currentData?.bottomContainer?.stepperData?.clickAction
                 // Without a click action nothing happens, neither the callback nor the tracking.
                 if (clickAction != null) {
-                    view.interaction?.onV3ImageTextSnippetType54ButtonClicked(clickAction, view.data)
+                    view.interaction?.onV3ImageTextSnippetType54ButtonClicked(clickAction, view.currentData)
                     // Stepper tracking runs only once the atomic context holder is initialised;
                     // before that the click is not tracked.
                     val trackingProvider = if (AtomicContextHolder.instance != null) AtomicInitConfig.instance else null
                     if (trackingProvider != null) {
-                        val stepperData = view.data?.bottomContainer?.stepperData
+                        val stepperData = view.currentData?.bottomContainer?.stepperData
                         trackingProvider.trackStepperClick(stepperData)
                     }
                 }

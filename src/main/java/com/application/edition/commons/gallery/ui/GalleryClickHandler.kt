@@ -59,7 +59,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             3 -> {
                 val viewHolder = (target as ImageTextType16ViewHolder)
-                viewHolder.interaction?.onBottomButtonClick(viewHolder.snippetData?.bottomButton?.clickAction)
+                viewHolder.interaction?.onBottomButtonClick(viewHolder.data?.bottomButton?.clickAction)
             }
             4 -> {
                 val view = (target as ImageTextSnippetView)
@@ -148,7 +148,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             13 -> {
                 val view = (target as V2ImageTextSnippetType43View)
-                view.interaction?.onV2ImageTextSnippetType43Clicked(view.snippetData?.clickAction)
+                view.interaction?.onV2ImageTextSnippetType43Clicked(view.boundData?.clickAction)
             }
             14 -> {
                 val view = (target as V3ImageTextSnippetType1View)
@@ -159,7 +159,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             15 -> {
                 val view = (target as V3ImageTextSnippetView)
-                view.interaction?.onV3ImageTextSnippetType38RightIconClicked(view.snippetData)
+                view.interaction?.onV3ImageTextSnippetType38RightIconClicked(view.currentData)
             }
             16 -> {
                 val view = (target as PromoView3)

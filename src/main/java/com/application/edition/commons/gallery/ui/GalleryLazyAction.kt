@@ -46,10 +46,10 @@ class GalleryLazyAction(val target: Any?, val kind: Int) : () -> Any? {
         1 -> with(target as AccordionSnippetView) {
             // Returns the state opposite to the current one: selected gives the unselected state
             // and anything else gives the selected state. Null snippet or button data yields null.
-            if (snippetData?.topContainerTopRightButtonData?.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) {
-                snippetData?.topContainerTopRightButtonData?.stateUnselected
+            if (data?.topContainerTopRightButtonData?.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) {
+                data?.topContainerTopRightButtonData?.stateUnselected
             } else {
-                snippetData?.topContainerTopRightButtonData?.stateSelected
+                data?.topContainerTopRightButtonData?.stateSelected
             }
         }
         // Refreshes the adapter for its side effect only, and returns Unit.

@@ -68,7 +68,7 @@ val companion = com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottom
 			val bottomSheet = target as BaseGenericBottomSheet
     if ((overlayData == null)) {
         bottomSheet.rvOverlayBGView.visibility = View.GONE
-        bottomSheet.rvOverlayBGImageView.visibility = View.GONE
+        bottomSheet.rvOverlayBgImageView.visibility = View.GONE
     } else {
         val context = bottomSheet.context
         if (context != null) {

@@ -201,7 +201,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             it.tint?.let { tint -> colorResolver.tint = tint.toInt() }
             ViewUtils2.applyRippleColor(target, colorResolver.resolve())
         }
-        target.interaction?.onV2ImageTextSnippetType79Clicked(target.snippetData)
+        target.listener?.onV2ImageTextSnippetType79Clicked(target.snippetData)
     }
             17 -> {
         val target = target as InstructionsV4Snippet

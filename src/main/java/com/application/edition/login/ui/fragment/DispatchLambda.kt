@@ -90,7 +90,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                     // The retry overlay wraps the view model with action 5, so pressing retry
                     // calls back into the same view model.
                     Resource.Status.ERROR -> viewModel.nitroOverlayLD.setValue(
-                        createRetryOverlay(IndexedSecondaryInvoker(viewModel, 5))
+                        createRetryOverlay { IndexedSecondaryInvoker(viewModel, 5).invoke() }
                     )
                 }
             }
@@ -139,7 +139,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                 }
             }
             8 -> {
-                (target as AudioViewHolder).setDuration(o as String)
+                (target as AudioViewHolder).showDuration(o as String)
             }
             9 -> {
                 // The message is not handled
@@ -151,7 +151,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Functi
                 if (resource.status == Resource.Status.SUCCESS) {
                     val data = resource.data as GiftCardCustomisationApiData?
                     @Suppress("UNCHECKED_CAST")
-                    (target as MediatorLiveData<Any?>).setValue(data?.billBoardData)
+                    (target as MediatorLiveData<Any?>).setValue(data?.billBoardInfo)
                 }
             }
             11 -> {

@@ -62,12 +62,12 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             1 -> {
                 val snippet = target as ContainerSnippetType1
-                snippet.interaction?.onRightButtonClicked(snippet.currentData?.rightButtonData?.clickAction)
+                snippet.interaction?.onRightButtonClicked(snippet.data?.rightButtonData?.clickAction)
                 return
             }
             2 -> {
                 val snippet = target as FooterSnippetType22
-                snippet.interaction?.onSecondaryButtonClicked(snippet.currentData?.secondaryButton?.clickAction)
+                snippet.interaction?.onSecondaryButtonClicked(snippet.snippetData?.secondaryButton?.clickAction)
                 return
             }
             3 -> {
@@ -83,7 +83,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 val header = target as EdNavigationHeaderSnippetType1
                 // A configured left icon action takes priority; back navigation is the fallback
                 // only when it is null.
-                val leftIconAction = header.currentData?.leftIconCLickActionItemData
+                val leftIconAction = header.data?.leftIconCLickActionItemData
                 if (leftIconAction != null) {
                     header.interaction?.onLeftIconClicked(leftIconAction)
                     return
@@ -174,7 +174,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 val header = target as ZSectionHeaderType5
                 // The flag is set after playback starts so the animation is marked as played.
                 header.lottieImageView?.lottieAnimationView?.playAnimation()
-                header.currentData?.isAnimationPlayed = true
+                header.data?.isAnimationPlayed = true
                 return
             }
             16 -> {

@@ -197,7 +197,7 @@ class MultiActionClickListener(
             }
             16 -> {
                 val resCardView = target as V2ResCardType13View
-                val snippetData = resCardView.snippetData
+                val snippetData = resCardView.cardData
                 if (snippetData != null) {
                     var interaction = resCardView.interaction
                     if (interaction != null) {

@@ -122,7 +122,7 @@ class OnClickDispatcher(
             }
             9 -> {
                 val snippet = target as DropdownSnippet
-                val action = snippet.endIconController
+                val action = snippet.controller
                 action?.onEndIconClicked()
             }
             10 -> {

@@ -178,7 +178,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
             }
             15 -> {
                 val view = target as V3ImageTextSnippetType43View
-                view.interaction?.onTopRightImageClicked(view.snippetData?.topRightImage)
+                view.interaction?.onTopRightImageClicked(view.currentData?.topRightImage)
             }
             16 -> {
                 val view = target as ImageTextSnippetType80View
@@ -200,7 +200,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
             }
             19 -> {
                 val view = target as ZV2RestaurantCardType4
-                view.listener?.onRestaurantClicked(view.restaurantData)
+                view.interaction?.onCardClick(view.cardData)
             }
             else -> {
                 val view = target as PaymentSnippetType1View

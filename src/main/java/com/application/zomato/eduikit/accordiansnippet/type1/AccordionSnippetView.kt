@@ -26,6 +26,7 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import org.jetbrains.annotations.NotNull
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * Asynchronously inflated cell. All child views stay null until onViewInflated runs, so every
@@ -64,12 +65,12 @@ class AccordionSnippetView @JvmOverloads constructor(
         middleContainer = inflatedView?.findViewById(R.id.middle_container)
         separator = inflatedView?.findViewById(R.id.separator_2)
         bottomContainerButton = inflatedView?.findViewById(R.id.bottom_container_button)
-        rightButton?.setTrackingClickListener(CartActionSupplier(this, 1), ClickListener(this, 2))
-        topRightButton?.setTrackingClickListener(GalleryLazyAction(this, 1), SnippetClickDispatcher(this, 0))
+        rightButton?.setTrackingClickListener((CartActionSupplier(this, 1) as () -> UiTrackingEvent?), ClickListener(this, 2))
+        topRightButton?.setTrackingClickListener((GalleryLazyAction(this, 1) as () -> UiTrackingEvent?), SnippetClickDispatcher(this, 0))
         setOnClickListener(EdAccordionClickListener(this, 0))
         // The bottom button forwards data.clickAction and data to interaction.onActionClick, and
         // does nothing when interaction is null.
-        bottomContainerButton?.setTrackingClickListener(GenericFormLazyFactory(this, 1), AccordionSnippetClickListener(this, 0))
+        bottomContainerButton?.setTrackingClickListener((GenericFormLazyFactory(this, 1) as () -> UiTrackingEvent?), AccordionSnippetClickListener(this, 0))
     }
 
     override fun setData(item: EdAccordionSnippetDataType1?) {

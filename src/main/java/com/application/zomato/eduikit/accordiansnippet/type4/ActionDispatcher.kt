@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.application.edition.network.GsonProvider
+import com.application.edition.network.getGson
 import com.application.zomato.eduikit.imagetext.type29.CartClickListener
 import com.application.zomato.eduikit.navigation.type1.EdNavigationClickListener
 import com.application.zomato.gooutandroid.profile.notification.NotificationSettingFragment
@@ -109,7 +109,7 @@ class ActionDispatcher(
                                 )
                                 // The payload is serialized to JSON and sent on the same bridge
                                 // name it was checked under.
-                                it.sendResponse(GsonProvider.getGson().q(paymentCallback).j(), "paymentsCallback")
+                                it.sendResponse(getGson().toJsonTree(paymentCallback).asJsonObject, "paymentsCallback")
                             }
                         }
                     }
@@ -222,8 +222,8 @@ class ActionDispatcher(
                             GradientUtils.setGradientBackground(
                                 _topContainer,
                                 GradientColorData(
-                                    colorsList = primaryGradientColor,
-                                    type = "TOP_BOTTOM"
+                                    colors = primaryGradientColor,
+                                    orientation = "TOP_BOTTOM"
                                 ),
                                 0f)
                         }

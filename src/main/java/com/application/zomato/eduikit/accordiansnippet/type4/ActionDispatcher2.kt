@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import co.touchlab.kermit.h_2
-import com.application.edition.network.NetworkUtilsKt
+import com.application.edition.network.getGson
 import com.application.zomato.eduikit.appleMusic.type1.AppleMusicClickListener
 import com.application.zomato.eduikit.imagetext.type25.MultiTypeClickListener
 import com.application.zomato.gooutandroid.HeaderImageListener
@@ -98,7 +98,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         // Any of the payload fields may be null when paymentHelper, the instrument or the credits
         // info is absent. The payload is sent anyway.
         val payload = PaymentsCallbackResponsePayload(paymentInstrumentType = "default_payment_method", data = data)
-        viewModel.jsBridge?.sendResponse(NetworkUtilsKt.getGson().q(payload).j(), "paymentsCallback")
+        viewModel.jsBridge?.sendResponse(getGson().toJsonTree(payload).asJsonObject, "paymentsCallback")
       }
       Unit
     }

@@ -13,12 +13,12 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
-import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils.bindIcon
+import com.zomato.ui.atomiclib.atom.staticviews.bindIcon
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.ViewUtils2.getColorFromToken
+import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import ticketnew.android.ui.R
@@ -54,11 +54,11 @@ class AerobarType1View @JvmOverloads constructor(
 
         ViewUtils2.applyCardStyle(
             view = this,
-            backgroundColor = context.getColorFromToken(
+            bgColor = context.getColorFromToken(
                 ColorToken.COLOR_SURFACE_PRIMARY
             ),
             cornerRadius = AtomicContextHolder.getDimensionPixelOffset(R.dimen.dimen_16),
-            strokeColor = context.getColorFromToken(
+            borderColor = context.getColorFromToken(
                 ColorToken.COLOR_BORDER_SUBTLE
             ),
             strokeWidth = AtomicContextHolder.getDimensionPixelSize(R.dimen.border_stroke_width)
@@ -115,7 +115,7 @@ class AerobarType1View @JvmOverloads constructor(
         titleView?.bindStaticTextView(data = leftContainer?.titleData)
         subtitleView?.bindStaticTextView(data = leftContainer?.subtitle1Data)
         rightButton?.bindButton(buttonData = data.rightButtonData)
-        rightIcon?.bindIcon(iconData = data.rightIcon)
+        rightIcon?.bindIcon(data = data.rightIcon)
     }
 
     /**

@@ -76,7 +76,7 @@ class MultiClickListener(
                 val clickAction = ctaBtnData.clickAction
                 if (clickAction != null) {
                     // Throws if serviceType is null, but only when a click action is present.
-                    WalletActionUtils.dispatchAction(activity, clickAction, null, fragment!!.serviceType!!, 28)
+                    WalletActionUtils.dispatchAction(activity, clickAction, null, fragment!!.serviceType!!)
                 }
             }
         }

@@ -204,11 +204,12 @@ class UiCallbackDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int
                     if (replyData != null) {
                         // Focus is requested before showing the keyboard so the keyboard attaches
                         // to the input field.
-                        it.messageInputSnippet?.inputEditText?.requestFocus()
-                        it.messageInputSnippet?.inputEditText?.let { input ->
+                        it.messageInputSnippet?.inputTextField?.requestFocus()
+                        it.messageInputSnippet?.inputTextField?.let { input ->
                             ChatViewUtils.showKeyboard(context = it.messageInputSnippet?.context, inputEditText = input)
                         }
-                        it.messageInputSnippet?.setReplyContainer(replyData = replyData)
+                        it.messageInputSnippet?.replyData = replyData
+                        it.messageInputSnippet?.setReplyVisibility(true)
                         it.ticketInputSnippet.setComposerVisible(visible = true)
                     }
                 }

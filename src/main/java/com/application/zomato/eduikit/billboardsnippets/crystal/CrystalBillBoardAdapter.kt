@@ -26,11 +26,9 @@ class CrystalBillBoardAdapter(
         // Orientation 1 makes the cell fill the parent height; any other orientation wraps
         // content.
         view.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, if(orientation == 1) MATCH_PARENT else WRAP_CONTENT)
-        // The layout is inflated through inflate2 after size and layout params are set on the
-        // cell.
-        view.inflate2 {
-            it.setContentView(R.layout.crystal_billboard_snippet)
-        }
+        // The layout (the view's getLayoutId, crystal_billboard_snippet) is inflated through
+        // inflate2 after size and layout params are set on the cell.
+        view.inflate2 { }
         // The same view is passed twice because it serves both as the item view and as the bound
         // renderer.
         return ViewRendererHolder(view, view)

@@ -116,8 +116,7 @@ class BillBoardSnippetType4View @JvmOverloads constructor(
                                     alpha = 0.0
                                 ),
                             ),
-                        angle = 0f,
-                        direction = "TOP_BOTTOM"
+                        orientation = "TOP_BOTTOM"
                     )
                 )
                 visibility = VISIBLE

@@ -11,7 +11,7 @@ import com.application.zomato.eduikit.base.MediaListener
 import com.application.zomato.eduikit.base.MediaPlayable
 import com.application.zomato.eduikit.base.atoms.pillButton.PillButton
 import com.application.zomato.eduikit.base.atoms.pillButton.PillButtonInteraction
-import com.application.zomato.eduikit.utils.EdSnippetActionListener
+import com.application.zomato.eduikit.utils.EdSnippetContract
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.eduikit.videoutils.DtPlayer
 import com.application.zomato.eduikit.videoutils.PlayerHost
@@ -21,6 +21,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.ViewUtils2
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * Hosts a circular gallery and a pill button, and acts as the gallery's player host so the gallery
@@ -30,7 +31,7 @@ class BillboardSnippetType5View @JvmOverloads constructor(
     ctx: Context,
     set: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    val interaction: EdSnippetActionListener? = null,
+    val interaction: EdSnippetContract? = null,
 ) : FrameLayout(ctx, set, defStyleAttr),
     DataBindable<EdBillBoardSnippetDataType5>,
     MediaPlayable,
@@ -62,7 +63,7 @@ class BillboardSnippetType5View @JvmOverloads constructor(
         pillButton?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                BillboardSnippetCallback(this, 0),
+                (BillboardSnippetCallback(this, 0) as () -> UiTrackingEvent?),
                 SnippetClickListener(this, 1),
             )
         }
@@ -165,7 +166,7 @@ class BillboardSnippetType5View @JvmOverloads constructor(
             galleryViewPager?.setData(snippetData?.galleryData)
         }
         pillButton?.let {
-            it.setInteraction(interaction)
+            it.interaction = interaction
             it.setDataWithVisibility(data.pillButton)
         }
     }

@@ -29,7 +29,7 @@ class EdBillBoardSnippetType5ViewRenderer(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val item = BillboardSnippetType5View(context, viewConfig = viewConfig)
+        val item = BillboardSnippetType5View(context, interaction = viewConfig)
         return SizedViewHolder<EdBillBoardSnippetDataType5>(item, orientation)
     }
 

@@ -139,7 +139,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                 val audioInputFragment = target as AudioInputBottomSheetChatSDKFragment
                 val recordingTime = audioInputFragment.interactionViewModel?.seekProgress?.value
                 val metaData = MediaMetaData(
-                    recording_duration = recordingTime,
+                    duration = recordingTime,
                 )
                 val transcript =
                     audioInputFragment.viewModel?.transcript?.value as String?
@@ -288,7 +288,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                         v2ImageTextSnippetType65View.currentData?.topContainer?.button?.clickAction
                     it.onV2ImageTextSnippetType65ButtonClicked(
                         actionData = v2ImageTextSnippetType65clickAction,
-                        parentSnippetId = null,
+                        postBody = null,
                     )
                 }
             }
@@ -376,7 +376,7 @@ class ClickActionDispatcher(@JvmField val target: Any, @JvmField val actionType:
                 val paymentSnippetType3View = target as PaymentSnippetType3View
                 paymentSnippetType3View.interaction?.let {
                     val data = paymentSnippetType3View.data?.expandedContainerData?.rightButtonData
-                    it.onPaymentSnippetType3ExpandedRightButtonClicked(buttonData = data)
+                    it.onPaymentSnippetType3ExpandedRightButtonClicked(data = data)
                 }
             }
         }

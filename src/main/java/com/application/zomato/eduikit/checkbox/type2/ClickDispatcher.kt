@@ -37,7 +37,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val isRadio = when (
                     holder.data?.checkBox?.checkerType
                 ) {
-                    CheckBox.CheckerType.RADIO -> true
+                    CheckBox.CheckerType.CHECKER_TYPE_RADIO -> true
                     else -> false
                 }
                 val listener = holder.listener

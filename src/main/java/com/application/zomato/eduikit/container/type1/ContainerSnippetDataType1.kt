@@ -131,12 +131,12 @@ data class ContainerSnippetDataType1(
             // Rating proto is only built when the V4 rating carries a title
             val ratingData = ratingTitle?.let { ratingTitleData ->
                 RatingData(
-                    ratingText = Text(
+                    rating = Text(
                         text = ratingTitleData.text ?: "",
                         color = ratingTitleData.color?.toColorProto(),
-                        suffixIcon = Icon(
-                            code = suffixIcon?._code ?: "",
-                            fontSize = when (suffixIcon?.fontSize) {
+                        suffix_icon = Icon(
+                            code = suffixIcon?.code ?: "",
+                            font_size = when (suffixIcon?.fontSize) {
                                 "050" -> VariationType.VARIATION_TYPE_050
                                 "100" -> VariationType.VARIATION_TYPE_100
                                 "200" -> VariationType.VARIATION_TYPE_200
@@ -151,7 +151,7 @@ data class ContainerSnippetDataType1(
                             }
                         )
                     ),
-                    backgroundColor = Color(
+                    color = Color(
                         tint = ratingColor?.tint ?: "",
                         type = ratingColor?.type ?: ""
                     )

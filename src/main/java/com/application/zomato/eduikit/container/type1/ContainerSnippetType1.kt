@@ -28,6 +28,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * A reusable ED container snippet that can be configured to support various use cases
@@ -117,21 +118,21 @@ class ContainerSnippetType1 @JvmOverloads constructor(
         // Apply tracking for right button
         TrackingHelper.setTrackingClickListener(
             rightButton,
-            ContainerSnippetCallback(this, 0),
+            (ContainerSnippetCallback(this, 0) as () -> UiTrackingEvent?),
             FragmentClickHandler(this, 1)
         )
         
         // Apply tracking for right bottom button
         TrackingHelper.setTrackingClickListener(
             rightBottomButton,
-            DTGalleryLazyProvider(this, 1),
+            (DTGalleryLazyProvider(this, 1) as () -> UiTrackingEvent?),
             ContainerClickListener(this, 0)
         )
         
         // Apply tracking for bottom button
         TrackingHelper.setTrackingClickListener(
             button,
-            CartLambdaSupplier(this, 4),
+            (CartLambdaSupplier(this, 4) as () -> UiTrackingEvent?),
             ChatbotSwitchClickListener(this, 1)
         )
 
@@ -141,7 +142,7 @@ class ContainerSnippetType1 @JvmOverloads constructor(
             // integer picks the branch in the helper's own click handling.
             TrackingHelper.setTrackingClickListener(
                 toggleIconView,
-                CartActionSupplier(this, 4),
+                (CartActionSupplier(this, 4) as () -> UiTrackingEvent?),
                 ClickDispatcher2(this, 3)
             )
         }

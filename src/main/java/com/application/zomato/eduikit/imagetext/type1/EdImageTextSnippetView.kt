@@ -49,6 +49,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.lib.utils.LibViewUtils
 
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 class EdImageTextSnippetView @JvmOverloads constructor(
     val mContext: Context,
@@ -136,7 +137,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         rightButton?.let { it1 ->
             TrackingHelper.setTrackingClickListener(
                 it1,
-                NotificationBlockerDataSupplier(this, 2),
+                (NotificationBlockerDataSupplier(this, 2) as () -> UiTrackingEvent?),
                 NotificationClickListener(this, 2)
             )
         }
@@ -153,7 +154,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         bottomButton?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                NotificationValueSupplier(this, 2),
+                (NotificationValueSupplier(this, 2) as () -> UiTrackingEvent?),
                 ModalActionClickListener(this, 1)
             )
         }

@@ -87,7 +87,6 @@ class IndexedClickListener(val target: Any?, val caseIndex: Int) : View.OnClickL
                 ResendOtpCallback(currentView4),
                 context,
                 FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER,
-                1940,
               )
             }
           }

@@ -79,7 +79,7 @@ data class EdImageTextSnippetDataType19(
         val imageWidth: Int = bottomContainerData?.leftImage?.let {
             SnippetLayoutUtils.getImageWidth(
                 imageData = it,
-                maxWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.size_54)
+                standardHeightPx = ResourceUtils.getDimensionPixelOffset(R.dimen.size_54)
             ) + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
         } ?: 0
 

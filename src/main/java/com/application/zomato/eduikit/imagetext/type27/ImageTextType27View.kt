@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.utils.GradientUtils
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 class ImageTextType27View @JvmOverloads constructor(
     val mContext: Context, val attrs: AttributeSet? = null, val defStyleAttr: Int = 0, val interaction: Interaction? = null
@@ -41,7 +42,7 @@ class ImageTextType27View @JvmOverloads constructor(
         // so card taps and button taps dispatch apart.
         setOnClickListener(IndexedClickListener(this, 1))
         rightButton?.setTrackingClickListener(
-            trackingData = DispatchingFunction0(this, 2),
+            trackingData = (DispatchingFunction0(this, 2) as () -> UiTrackingEvent?),
             listener = ClickDispatcher(this, 4),
         )
     }
@@ -68,7 +69,7 @@ class ImageTextType27View @JvmOverloads constructor(
         // background below, so the image stays inside the rounded border.
         ViewUtils2.applyCornerRadius(
             AtomicContextHolder.dimen(R.dimen.dimen_16),
-            AtomicContextHolder.dimen(R.dimen.text_size_step_increase),
+            AtomicContextHolder.dimen(R.dimen.text_size_step_increase).toInt(),
             bgImage
         )
 

@@ -131,7 +131,7 @@ class DTImageTextSnippetDataType39(
             return DTImageTextSnippetDataType39(
                 buttonData = snippetData.bottom_button?.toButtonData(),
                 results = SnippetCurator.getInstance().buildSnippets(
-                    results = snippetData.results
+                    response = snippetData.results
                 ),
                 bgColor = snippetData.bg_color?.toColorData(),
                 gradientColorData = snippetData.bg_gradient?.toGradientColorDataSimple()?.apply {
@@ -144,13 +144,13 @@ class DTImageTextSnippetDataType39(
                     cornerRadius = snippetData.corner_radius.toFloat().dpToPxInt()
                 ),
                 snippetItemBackground = ItemBackground(
-                    gradientCornerRadius = snippetData.corner_radius.toFloat().dpToPx(),
-                    backgroundCornerRadius = snippetData.corner_radius.toFloat().dpToPx()
+                    itemTopRadius = snippetData.corner_radius.toFloat().dpToPx().toFloat(),
+                    itemBottomRadius = snippetData.corner_radius.toFloat().dpToPx().toFloat()
                 ),
                 snippetItemBorder = ItemBorder(
-                    color = (snippetData.border?.color?.toColorData()),
-                    borderRadius = snippetData.corner_radius.toFloat().dpToPx(),
-                    strokeWidth = (snippetData.border?.width?.toFloat()?.dpToPx())
+                    itemBorderColor = (snippetData.border?.color?.toColorData()),
+                    itemBorderRadius = snippetData.corner_radius.toFloat().dpToPx().toFloat(),
+                    itemBorderWidth = (snippetData.border?.width?.toFloat()?.dpToPx()?.toFloat())
                 ),
                 clickAction = snippetData.click_action?.let { ActionItemMapper.mapActionData(it) }
             ).apply {

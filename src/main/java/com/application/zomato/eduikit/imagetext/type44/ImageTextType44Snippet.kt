@@ -251,10 +251,10 @@ class ImageTextType44Snippet  @JvmOverloads constructor(
 
                 val backgroundApplied = overlay?.let { overlay ->
                     ViewUtils.setRoundedBackground(
-                        radius = resources.getDimensionPixelSize(
+                        cornerRadius = resources.getDimensionPixelSize(
                             R.dimen.sushi_spacing_femto
                         ),
-                        color = ViewUtils.resolveColorData(
+                        bgColor = ViewUtils.resolveColorData(
                             context,
                             overlayContainer.bgColorData
                         ) ?: ViewUtils.getColorFromToken(

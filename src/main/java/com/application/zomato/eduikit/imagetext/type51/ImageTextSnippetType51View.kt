@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * Recycler cell for a type 51 snippet: inflates its layout asynchronously, then binds a
@@ -80,7 +81,7 @@ class ImageTextSnippetType51View : AsyncCell, DataBindable<DTImageTextSnippetTyp
         // Only wired up when the layout contains the button, so a layout without bottomBtn simply
         // gets no button handler.
         bottomButton?.let { zButton ->
-            TrackingHelper.setTrackingClickListener(zButton, ImageTextType51Provider(this, 0),
+            TrackingHelper.setTrackingClickListener(zButton, (ImageTextType51Provider(this, 0) as () -> UiTrackingEvent?),
                 MultiActionClickListener(this, 1))
         }
     }

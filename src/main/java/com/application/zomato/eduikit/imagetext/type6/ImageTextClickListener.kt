@@ -99,7 +99,7 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
                     val message = snippet.inputTextField?.text?.toString()?.trim() ?: ""
                     // The audio icon type is reported only when audio messages are enabled and the
                     // input is empty.
-                    chatInteraction.onSendButtonClicked(
+                    chatInteraction.onSendText(
                         message,
                         snippet.replyData,
                         if (snippet.isAudioMessageEnabled && snippet.isInputEmpty()) ChatInputSnippet.RightIconTypes.AUDIO_ICON

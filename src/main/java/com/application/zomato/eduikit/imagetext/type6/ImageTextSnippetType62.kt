@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 /**
  * Async-inflated cell showing an image, three text lines and two right buttons. Clicks are routed
@@ -60,7 +61,7 @@ class ImageTextSnippetType62 @JvmOverloads constructor(
         rightButton?.let { btn ->
             TrackingHelper.setTrackingClickListener(
                 btn,
-                CrystalUiProvider(this, 3),
+                (CrystalUiProvider(this, 3) as () -> UiTrackingEvent?),
                 AccordionSnippetType4ClickListener(this, 1),
             )
         }
@@ -69,7 +70,7 @@ class ImageTextSnippetType62 @JvmOverloads constructor(
         rightButton2?.let { btn ->
             TrackingHelper.setTrackingClickListener(
                 btn,
-                CollectionsLambda(this, 2),
+                (CollectionsLambda(this, 2) as () -> UiTrackingEvent?),
                 ImageTextClickListener(this, 0),
             )
         }

@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 class EdImageTextSnippetView @JvmOverloads constructor(
     val mContext: Context,
@@ -56,7 +57,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         rightIconView?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                ImageTextType38Supplier(this, 1),
+                (ImageTextType38Supplier(this, 1) as () -> UiTrackingEvent?),
                 SnippetClickHandler(this, 3)
             )
         }

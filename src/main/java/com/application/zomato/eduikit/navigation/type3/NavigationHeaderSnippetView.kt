@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBindings
 import com.application.edition.cart.base.ClickListener
-import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.application.zomato.eduikit.databinding.ExpandedCardBinding
 import com.application.zomato.eduikit.navigation.type2.DTNavigationHeaderSnippetDataType3
 import com.application.zomato.eduikit.utils.AtomicViewBinder
@@ -228,9 +227,9 @@ class NavigationHeaderSnippetView @JvmOverloads constructor(
                         // Each icon gets its own listener of kind 0, with the header as target and
                         // the icon as payload.
                         ViewUtils2.setClickListener(
+                            NavigationHeaderClickListener(0, this@NavigationHeaderSnippetView, rightIcon),
                             this,
-                            GalleryLazyAction(rightIcon, 4),
-                            NavigationHeaderClickListener(0, this@NavigationHeaderSnippetView, rightIcon)
+                            rightIcon
                         )
                     }.also { icon -> addView(icon) }
                 }

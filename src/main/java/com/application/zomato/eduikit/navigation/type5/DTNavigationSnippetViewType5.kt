@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 class DTNavigationSnippetViewType5 @JvmOverloads constructor(
     val mContext: Context,
@@ -105,7 +106,7 @@ class DTNavigationSnippetViewType5 @JvmOverloads constructor(
             // Type 0 routes the tap to this view's interaction with the icon's click action.
             TrackingHelper.setTrackingClickListener(
                 iconView,
-                CrystalUiProvider(iconData, 4),
+                (CrystalUiProvider(iconData, 4) as () -> UiTrackingEvent?),
                 NavigationClickListener(0, this, iconData)
             )
             rightIconsContainer?.addView(iconView)

@@ -47,7 +47,7 @@ class NavigationClickListener(val type: Int, val target: Any?, val data: Any?) :
             2 -> {
                 (target as ChatInputSnippet)
                     .let {
-                        (it.interaction as? ChatInputSnippet.ChatInputSnippetInteraction)?.onAttachmentIconClicked(
+                        (it.interaction as? ChatInputSnippet.ChatInputInteraction)?.onAttachmentIconSelected(
                             (data as AttachmentIconData).iconType,
                             it.inputTextField?.text?.toString()?.trim() ?: "",
                             it.replyData

@@ -61,9 +61,9 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
     override fun setData(data: EdSearchBarSnippetDataType1?) {
         data?.let {
             currentData = it
-            // Editing is passed as not allowed here; the enabled branch below only restores
+            // shouldShowBack is passed as false here; the enabled branch below only restores
             // focusability of the input.
-            searchBar?.setSearchBarData(DTSearchBarData(isEditingAllowed = false, it.placeholder ?: ""))
+            searchBar?.setSearchBarData(DTSearchBarData(shouldShowBack = false, it.placeholder ?: ""))
             // Replaced on every bind so callbacks belong to this cell's current binding.
             searchBar?.setDtSearchBarListener(object : SearchBarListener {
                 override fun onTextChanged(s: String) {

@@ -313,9 +313,9 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                 val scaledBlurTransformation =
                     BlurTransformation(
                         mContext,
-                        maxBlurRadius = 25f,
-                        cropHeight = computedHeight,
-                        cropWidth = computedWidth,
+                        amount = 25f,
+                        radius = computedHeight,
+                        scale = computedWidth,
                     )
                 requestBuilder
                     .apply(RequestOptions().transform(scaledBlurTransformation))

@@ -105,11 +105,11 @@ class StarSnippetView @JvmOverloads constructor(
         this.snippetData = data
         ratingBar?.setData(
                 FeedbackRatingBarData(
-                        id = 0,
-                        selectedImageId = R.dimen.size_27,
-                        placeholderImageId = R.dimen.dimen_12,
-                        tintColorId = R.color.color_icon_primary,
-                        ratingSize = ratingStarSize
+                        rating = 0,
+                        starSize = R.dimen.size_27,
+                        spacing = R.dimen.dimen_12,
+                        zeroStarsSelectedColor = R.color.color_icon_primary,
+                        starSizeInPx = ratingStarSize
                 )
         )
         titleView?.apply { AtomicViewBinder.bindStaticTextView(this, data.titleData) }

@@ -40,7 +40,7 @@ class TabSnippetCallback(
                 val chatMainWindowFragment = p1 as ChatMainWindowFragment
                 val actionable = target as ZiaBaseChatBubbleDataInterface?
                 actionable?.let { actionableChatBubbleData ->
-                    val childData = data as ZiaInteractiveChildData?
+                    val childData = data as ZiaInteractiveChildData
                     val actionData = childData?.action
                     val chatBaseAction = actionData as? ChatBaseAction
                     val actionContent = chatBaseAction?.content

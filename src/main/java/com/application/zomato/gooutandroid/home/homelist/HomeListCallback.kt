@@ -8,7 +8,7 @@ import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.application.zomato.gooutandroid.home.header.HomeHeaderMediaData
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboEventFactory
-import com.zomato.android.locationkit.utils.LocationKitManager
+import com.zomato.android.locationkit.utils.ZomatoLocationManager
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.data.SearchData
 import com.zomato.android.zcommons.filters.decorations.FilterDecoration
@@ -325,7 +325,7 @@ class HomeListCallback(
               val modelId = selectedModelId
               // Applied filters that are not defaults were chosen by the user
               val userFilters = filterController?.let { current ->
-                current.appliedFilterKeys
+                current.appliedKeys
                   .filter { !current.defaultFilterKeys.contains(it) }
                   .toSet()
                   .toList()
@@ -333,15 +333,15 @@ class HomeListCallback(
               // Defaults are logged only when applied; toSet removes duplicate keys in both lists.
               val defaultFilters = filterController?.let { current ->
                 current.defaultFilterKeys
-                  .filter { current.appliedFilterKeys.contains(it) }
+                  .filter { current.appliedKeys.contains(it) }
                   .toSet()
                   .toList()
               } ?: emptyList()
               val builder = JumboEventFactory.newBuilder()
               builder.eventName = "FilterModalLoaded"
               builder.trackingKey = trackingKey
-              builder.placeId = LocationKitManager.getPlace()?.placeId
-              builder.placeType = LocationKitManager.getPlace()?.placeType
+              builder.placeId = ZomatoLocationManager.getPlace()?.placeId
+              builder.placeType = ZomatoLocationManager.getPlace()?.placeType
               builder.modelId = modelId
               builder.userAppliedFiltersText = userFilters.toString()
               builder.defaultAppliedFiltersText = defaultFilters.toString()

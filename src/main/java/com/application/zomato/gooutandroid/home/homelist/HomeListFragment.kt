@@ -382,8 +382,8 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
 
     override fun onFiltersCleared() {
         val filterManager = viewModel.filterManager
-        filterManager.updateSelectedFilters(filterManager.getClearedFilters())
-        filterManager.filterChangeListener?.onFiltersUpdated()
+        filterManager.clearSelections(filterManager.layoutType)
+        filterManager.listener?.onFiltersChanged()
     }
 
     override fun getCurrentAdapter(): List<UniversalAdapter> = listOf(universalAdapter)
@@ -391,7 +391,7 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
     override fun getTrackingName(): String = viewModel.pageId
 
     override fun onFilterSelectionChanged(selectedFilters: LinkedHashSet<String>, modalKey: String) {
-        viewModel.filterManager.onFilterSelectionChanged(universalAdapter, selectedFilters, modalKey)
+        viewModel.filterManager.applyModalSelection(universalAdapter, selectedFilters, modalKey)
     }
 
     override fun onFilterTextChanged(query: String) {
@@ -547,6 +547,10 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
         collectWithLifecycleStarted(viewLifecycleOwner, { switchTabActionData ->
             animateTabSwitch(switchTabActionData)
         }, viewModel.switchTabFlow)
+        // Page-load actions (and those GlobalApiDelayHandler delivers) go to the renderer list's handler.
+        collectWithLifecycleStarted(viewLifecycleOwner, { actionData ->
+            ActionItemCollector(this).invoke(actionData)
+        }, viewModel.pageLoadActionFlow)
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading == false) {
                 hideFullPageLottie()
@@ -602,6 +606,9 @@ class HomeListFragment : Hilt_HomeListFragment(), FilterSheetListener, BackPress
             viewModel.apiResponseFlow.collect {
                 hideFullPageLottie()
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectApiResponseFlow()
         }
     }
 

@@ -10,7 +10,7 @@ suspend fun HomeListFragment.collectApiResponseFlow() {
         // collectLatest cancels processing of an earlier action when a newer one arrives, so only
         // the latest response is fully handled.
         GlobalApiDelayHandler.actionFlow.collectLatest {
-            homeListViewModel.processApiResponse(it)
+            viewModel.processApiResponse(it)
         }
     }
 }

@@ -418,6 +418,20 @@ class HomeListViewModel(
         }
     }
 
+    /**
+     * An action delivered by a delayed API call (GlobalApiDelayHandler) takes the same path as a
+     * page-load action: a tab switch goes to the tab flow, any other action to the action flow.
+     */
+    fun processApiResponse(actionData: ActionItemData) {
+        if (actionData.actionType == "switch_tab") {
+            switchTabEvents.tryEmit(actionData.actionData as? SwitchTabActionData)
+            return
+        }
+        viewModelScope.launch {
+            pageLoadActionEvents.emit(actionData)
+        }
+    }
+
     // Sections
     fun updateResults(response: HomeResponse?) {
         val newResults = SnippetCurator

@@ -60,10 +60,10 @@ class SnippetActionListener(
             }
         }
 
-        fragment.viewModel.filterManager.applyFilterPill(
-            universalAdapter = fragment.universalAdapter,
-            filterPillData = data,
-            sectionDecoration = fragment.stickyHelper
+        fragment.viewModel.filterManager.onFilterPillClick(
+            adapter = fragment.universalAdapter,
+            data = data,
+            helper = fragment.stickyHelper
         )
     }
 
@@ -82,7 +82,7 @@ class SnippetActionListener(
                     fragment.binding?.let { binding ->
 
                         val adapter = fragment.universalAdapter
-                        val helper = fragment.contextListener
+                        val helper = fragment.smoothScroller
 
                         if (targetId != null) {
                             // Errors while locating or scrolling to the snippet are caught here
@@ -136,7 +136,7 @@ class SnippetActionListener(
             }
 
             "clear_filters" -> with(HomeListFragment.Companion) {
-                fragment.viewModel.filterManager.clearFilters(
+                fragment.viewModel.filterManager.removeFilterGroups(
                     fragment.viewModel.requestManager.layoutType,
                     FilterGroup.FILTER_GROUP_PILL
                 )
@@ -148,11 +148,11 @@ class SnippetActionListener(
 
                 actionsHandler?.let { action ->
                     DiningCommunicatorUtils.sendActionItem(
-                        action = action,
-                        clickSource = WeakReference(fragment.activity),
-                        actionItemData = actionItemData,
-                        callback = HideLoaderCallback(fragment),
-                        universalAdapter = WeakReference(fragment.universalAdapter)
+                        context = action,
+                        reference = WeakReference(fragment.activity),
+                        data = actionItemData,
+                        addOnSuccessAction = HideLoaderCallback(fragment),
+                        adapterRef = WeakReference(fragment.universalAdapter)
                     )
                 }
             }

@@ -56,8 +56,8 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
     private val handler = Handler(Looper.getMainLooper())
 
     private val searchEventObserver =
-        BaseEventObserverWithCallback(
-            callback = { baseEvent ->
+        EventBus.DataListener(
+            onData = { baseEvent ->
                 (baseEvent as? SearchUpdateModel)?.progress?.let { isLoading ->
                     binding?.searchBar?.setFlipping(!isLoading)
                 }
@@ -122,6 +122,11 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
         // preferences.
         viewModel.postbackParams = UUID.randomUUID().toString()
         BasePreferencesManager.putString("search_id", viewModel.postbackParams)
+    }
+
+    /** Clears the shown results, as when the search text is emptied before the fresh fetch. */
+    fun resetSearchResults() {
+        adapter.clearItems()
     }
 
     override fun onBackPressed(): Boolean {
@@ -328,8 +333,8 @@ class SearchListFragment : Hilt_SearchListFragment(), ViewTreeObserver.OnGlobalL
                     // Empty or missing keywords are ignored; otherwise the text field, the view
                     // model query and a fresh fetch are updated together.
                     actionData?.keyword?.takeIf { !TextUtils.isEmpty(it) }?.let { query ->
-                        fragment.binding?.searchBar?.editText?.setText(query)
-                        fragment.viewModel.searchAfterTabChangeInTable(query)
+                        fragment.binding?.searchBar?.getEditText()?.setText(query)
+                        fragment.viewModel.updateKeyword(query)
                         fragment.viewModel.fetchData(null)
                     }
                 }

@@ -261,7 +261,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
 
         val api = RetrofitHelper.createService(
             GenericListingApi::class.java,
-            CommonsRegistry.getBaseUrl(kitTag)
+            CommonsRegistry.getTag(kitTag)
         )
         val repository = GenericListingRepositoryImpl(
             kitTag,

@@ -22,9 +22,6 @@ object ViewUtils {
         view.layoutParams = params
     }
 
-    @JvmStatic
-    fun setViewHeight(view: View?, height: Int) = setHeight(view, height)
-
     /** A rounded fill with a one pixel border. */
     @JvmStatic
     fun setRoundedBackground(view: View?, fillColor: Int, cornerRadius: Float, strokeColor: Int) {
@@ -37,10 +34,6 @@ object ViewUtils {
         }
     }
 
-    @JvmStatic
-    fun setRoundedStrokeBackground(view: View?, fillColor: Int, cornerRadius: Float, strokeColor: Int) =
-        setRoundedBackground(view, fillColor, cornerRadius, strokeColor)
-
     /** A rounded fill without a border. */
     @JvmStatic
     fun applyRoundedBackground(cornerRadius: Int, fillColor: Int, view: View?) {
@@ -52,21 +45,12 @@ object ViewUtils {
         }
     }
 
-    /** The bitmap scaled to width x height; null for an empty size. */
-    @JvmStatic
-    fun decodeBitmap(width: Int, height: Int, bitmap: Bitmap?): Bitmap? {
-        if (bitmap == null || width <= 0 || height <= 0) return null
-        return Bitmap.createScaledBitmap(bitmap, width, height, true)
-    }
-
-    @JvmStatic
-    fun getScaledBitmap(width: Int, height: Int, bitmap: Bitmap?): Bitmap? = decodeBitmap(width, height, bitmap)
-
-    /** Decodes the image bytes and scales them to width x height; null when they don't decode. */
+    /** Decodes the image bytes and scales them to width x height; null when they don't decode or the size is empty. */
     @JvmStatic
     fun getScaledBitmap(width: Int, height: Int, bytes: ByteArray?): Bitmap? {
-        bytes ?: return null
-        return decodeBitmap(width, height, BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+        if (bytes == null || width <= 0 || height <= 0) return null
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
+        return Bitmap.createScaledBitmap(bitmap, width, height, true)
     }
 
     /** Lays the screen out edge to edge under a transparent status bar. */
@@ -76,12 +60,6 @@ object ViewUtils {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
     }
-
-    @JvmStatic
-    fun configureWindow(activity: Activity?) = configureActivityWindow(activity)
-
-    @JvmStatic
-    fun initWindow(activity: Activity?) = configureActivityWindow(activity)
 
     /** Light status bar icons, for a dark page. */
     @JvmStatic

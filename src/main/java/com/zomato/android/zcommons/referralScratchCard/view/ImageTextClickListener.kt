@@ -23,7 +23,7 @@ class ImageTextClickListener(private val activity: DetailedScratchCardActivityV2
         // or destroy tracks but does nothing.
         if (!activity.isFinishing && !activity.isDestroyed) {
             getClickActionHandler(activity.currentTag)?.handleClickAction(
-                actionItemData = actionItemData, context = activity,
+                actionData = actionItemData, context = activity,
                 flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
             )
         }
@@ -41,7 +41,7 @@ class ImageTextClickListener(private val activity: DetailedScratchCardActivityV2
 
         if (!activity.isFinishing && !activity.isDestroyed) {
             getClickActionHandler(activity.currentTag)?.handleClickAction(
-                actionItemData = clickAction,
+                actionData = clickAction,
                 context = activity,
                 flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
             )

@@ -51,7 +51,7 @@ class ScratchTask(
                     } else null
 
                 val croppedBitmap =
-                    ViewUtils.decodeBitmap(
+                    ViewUtils.getScaledBitmap(
                         activity.binding.overlayContainer.width,
                         activity.binding.overlayContainer.height,
                         bitmap

@@ -353,7 +353,7 @@ class LocationSnippet @JvmOverloads constructor(
                 if (strokeColorData != null && ViewUtils2.resolveColorOrNull(strokeContext, strokeColorData) != null) {
                     strokeColor = ViewUtils2.resolveColor(strokeContext, strokeColorData) ?: strokeColor
                 }
-                ViewUtils.setRoundedStrokeBackground(tagView, fillColor, tagCornerRadius, strokeColor)
+                ViewUtils.setRoundedBackground(tagView, fillColor, tagCornerRadius, strokeColor)
 
                 // A present tagFadeOutTime is in seconds and is truncated by toInt(), so 2.9
                 // becomes 2 and the animation is posted 2000 ms later. Any earlier pending

@@ -21,7 +21,7 @@ class ProgressLoaderUpdateRunnable(val interaction: BaseCommonsSnippetInteractio
             // Position is read from a shared reference at run time, so it is bounds-checked here
             // against the current item count.
             if (element > -1) {
-               if (element < adapter.getItemsCount()) {
+               if (element < adapter.itemCount) {
                   val item = ViewUtils3.getListItemOrNull(position.element, adapter.items)
                   if (item is ProgressLoaderHolder) {
                      loaderData = item

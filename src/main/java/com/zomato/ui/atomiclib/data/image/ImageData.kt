@@ -66,7 +66,10 @@ open class ImageData(
 
     @Expose
     @SerializedName("theme_config")
-    override val themedConfig: List<ThemedConfigData>? = null
+    override val themedConfig: List<ThemedConfigData>? = null,
+
+    /** Key of the stored media this image shows (set in code by chat bubbles), not part of the JSON. */
+    var imageKey: String? = null
 ) : BaseTrackingData(), ThemedConfigProvider, Serializable {
 
     @Expose

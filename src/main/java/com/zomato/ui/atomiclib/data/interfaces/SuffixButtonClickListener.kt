@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
-/**
- * Marker for data and views of this kind.
- */
-interface SuffixButtonClickListener
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/** Told when the suffix button of a text (its clickable trailing span) is tapped. */
+interface SuffixButtonClickListener {
+    fun onSuffixButtonClicked(textData: TextData?)
+}

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /**
- * Marker for data and views of this kind.
+ * List payload that sets an expandable snippet's state in place: expanded when [isExpanded] is
+ * true, collapsed when false; null leaves the snippet to toggle its current state.
  */
-interface UpdateExpandableSnippetUiEvent
+data class UpdateExpandableSnippetUiEvent(val isExpanded: Boolean?)

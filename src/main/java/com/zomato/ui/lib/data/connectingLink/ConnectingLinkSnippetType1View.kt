@@ -31,7 +31,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setClickListenerWithData
 import com.zomato.ui.atomiclib.utils.setData
 import com.zomato.ui.atomiclib.utils.setGradient
-import com.zomato.ui.atomiclib.utils.setInputType
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.setPadding
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17Data
@@ -261,7 +261,7 @@ class ConnectingLinkSnippetType1View @JvmOverloads constructor(
             }
 
             inputField?.getEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
-            inputField?.setInputType(textFieldData.inputType)
+            ViewUtils2.applyInputType(inputField?.getEditText(), textFieldData.inputType)
 
             inputField?.setEditTextFocusListener { view: View?, hasFocus: Boolean ->
                 listener?.onTextFieldFocusChange(hasFocus)

@@ -18,4 +18,12 @@ data class CardUIData(
     @Expose
     @SerializedName("stroke_width")
     var strokeWidth: Float? = null,
+    /** Radius (px) of the two top corners, over radius where set. */
+    @Expose
+    @SerializedName("top_corner_radius")
+    val topCornerRadius: Float? = null,
+    /** Radius (px) of the two bottom corners, over radius where set. */
+    @Expose
+    @SerializedName("bottom_corner_radius")
+    val bottomCornerRadius: Float? = null,
 ) : Serializable

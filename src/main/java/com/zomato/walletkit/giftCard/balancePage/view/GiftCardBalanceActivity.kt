@@ -94,7 +94,7 @@ class GiftCardBalanceActivity : Hilt_GiftCardClaimActivity(),
         if(CoreConfigsRegistry.communicator == null) {
             CommonsKitUtils.setup(this)
             StatusBarStyler.applyStatusBarByTheme(this, StatusBarConfig.defaultConfig, this)
-            ViewUtils.configureWindow(this)
+            ViewUtils.configureActivityWindow(this)
             val rootView = findViewById<View>(R.id.root)
             rootView?.setOnApplyWindowInsetsListener(BalanceInsetsListener(this))
         }

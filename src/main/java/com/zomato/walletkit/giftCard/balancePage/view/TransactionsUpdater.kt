@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TransactionTabsD
 class TransactionsUpdater(
     private val fragment: GiftCardBalanceFragment,
     private val categoryData: TransactionCategoryData,
-    private val emptyStateData: TabsEmptyStateData
+    private val emptyStateData: TabsEmptyStateData?
 ) : () -> Unit {
     override fun invoke() {
         // indexOfFirst gives -1 when no tabs row exists, so nothing after it is removed in that

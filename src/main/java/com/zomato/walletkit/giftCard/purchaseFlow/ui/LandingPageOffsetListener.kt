@@ -83,7 +83,8 @@ class LandingPageOffsetListener(private val fragment: GiftCardLandingPageFragmen
                 fragment.titleView?.let {
                     fragment.currentAnimator = AnimatorUtil.animatorFactory.flipY(
                         it,
-                        50
+                        50,
+                        onMidpoint = {}
                     )?.apply {
                         start()
                     }

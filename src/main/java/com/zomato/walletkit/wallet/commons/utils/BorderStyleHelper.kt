@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.BorderStyleProvider
 import ticketnew.android.ui.R
 
 /**
- * Reads borders from BorderedData items; radius and width are dimension values converted to
+ * Reads borders from BorderedData items; radius and width are dp values converted to
  * pixels.
  */
 class BorderStyleHelper(
@@ -26,12 +26,12 @@ class BorderStyleHelper(
             (ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? BorderedData)?.border?.config
 
     override fun getBorderRadius(position: Int): Float? =
-            (ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? BorderedData)?.border?.radius?.let { ViewUtils.getDimenPx(it).toFloat() }
+            (ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? BorderedData)?.border?.radius?.let { ViewUtils.dpToPx(it).toFloat() }
 
     override fun getBorderStyle(position: Int): SnippetDecorationData? = null
 
     override fun getBorderWidth(position: Int): Float? =
-            (ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? BorderedData)?.border?.width?.let { ViewUtils.getDimenPx(it).toFloat() }
+            (ViewUtils3.getListItemOrNull(position, adapter?.dataList) as? BorderedData)?.border?.width?.let { ViewUtils.dpToPx(it).toFloat() }
 
     override fun getGradientData(): BorderStyleProvider.GradientData? = null
 

@@ -27,7 +27,7 @@ class DeferredAction(private val target: Any, private val kind: Int) : Function0
                 // requireActivity throws if the fragment is not attached, so this kind must run
                 // only while attached.
                 val activity: FragmentActivity = fragment.requireActivity()
-                val renderers = SnippetRendererFactory.createRenderers(
+                val renderers = SnippetRendererFactory.buildSnippetRenderers(
                     ExperiencePageInteractionProvider(fragment, activity))
                 val adapter: UniversalAdapter = ExperiencePageFragment.ExperienceAdapter(renderers)
                 adapter.setFooterProvider(ExperiencePageFragment.ExperiencePageFooterProvider())

@@ -48,12 +48,12 @@ class IndexedSecondaryInvoker(
       val selectedTabId = fragment.viewModel.getSelectedTabId()
       // A missing selected tab id is sent as an empty string rather than omitting the key.
       val queryParams = mapOf("hp_selected_tab_id" to (selectedTabId ?: ""))
-      val data = OpenSearchData(queryParams = queryParams)
+      val data = OpenSearchData(post_body = queryParams)
       // Search is opened only while the fragment is attached to an activity; otherwise the call
       // does nothing.
       if (activity != null) {
         val model = SearchListInitModel(data)
-        ActivityLauncher.launch(activity, clickActionHandler.intentProvider.getSearchIntent(activity, model))
+        ActivityLauncher.startActivitySafely(activity, clickActionHandler.intentProvider.getSearchIntent(activity, model))
       }
       Unit
     }

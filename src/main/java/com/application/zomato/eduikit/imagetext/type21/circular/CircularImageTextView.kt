@@ -14,6 +14,7 @@ import com.application.zomato.eduikit.viewpager.basegallery.circular.CircularBas
 import com.quavaren.snippetregistrykt.protos.MediaType
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.application.zomato.eduikit.utils.ViewUtils
 import com.zomato.ui.lib.utils.hide
 import com.zomato.ui.lib.utils.show
@@ -74,7 +75,7 @@ class CircularImageTextView @JvmOverloads constructor(
         // when it ends up hidden.
         carousel?.show()
         val carouselData = BaseGalleryViewPagerData(
-            baseMediaList = mediaList,
+            snippetDataList = mediaList?.filterIsInstance<UniversalRvData>(),
             true,
             autoScrollConfig = currentData?.autoScrollConfig
         )

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import ticketnew.android.ui.R
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 
 class DSpotlightBottomContainerType1 @JvmOverloads constructor(
     context: Context,
@@ -35,7 +36,7 @@ class DSpotlightBottomContainerType1 @JvmOverloads constructor(
 
     init {
         button?.let {
-            TrackingHelper.setTrackingClickListener(it, ImageTextType38Supplier(this, 3), SnippetClickHandler(this, 5))
+            TrackingHelper.setTrackingClickListener(it, (ImageTextType38Supplier(this, 3) as () -> UiTrackingEvent?), SnippetClickHandler(this, 5))
         }
     }
 

@@ -21,7 +21,14 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 open class UniversalAdapter @JvmOverloads constructor(
     renderers: List<*>? = emptyList<Any>(),
     loadMoreProvider: LoadMoreProvider? = null,
+    /** True frees the list's pooled (recycled) rows once this adapter is taken off it. */
+    private val removeCacheOnDetach: Boolean = false,
 ) : HelperAdapter() {
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (removeCacheOnDetach) recyclerView.recycledViewPool.clear()
+    }
 
     enum class LoadMoreRequestState { STARTED, FINISHED, ERROR }
 

@@ -8,8 +8,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 /**
  * Grid layout manager whose span sizes come from the items: an [ItemSpanProvider] item takes
  * spanCount / layoutSectionCount spans, any other item the whole row. The items are read through
- * the given provider (under any of its parameter names): an [ItemProvider], a UniversalAdapter, or a
- * function returning either.
+ * the given provider (under any of its parameter names): an [ItemProvider], a UniversalAdapter, a
+ * function returning either, or a function from position to item.
  */
 open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     context: Context?,
@@ -76,7 +76,9 @@ open class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
         return item.getItemSpan(total).coerceIn(1, total)
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun itemAt(position: Int): Any? {
+        if (provider is Function1<*, *>) return (provider as (Int) -> Any?).invoke(position)
         val source = (provider as? Function0<*>)?.invoke() ?: provider
         return when (source) {
             is ItemProvider -> source.resolveItem(position)

@@ -27,7 +27,7 @@ class ShimmerHorizontalPillView @JvmOverloads constructor
         // layout file sets.
         ViewUtils2.setSpacing(
             this,
-            horizontalSpacing = ViewUtils2.getDimenPixelSize(R.dimen.sushi_spacing_base, context)
+            left = R.dimen.sushi_spacing_base, right = R.dimen.sushi_spacing_base
         )
         // Only shadow colours are set; with no elevation given, no shadow shows unless the layout
         // or parent adds one.

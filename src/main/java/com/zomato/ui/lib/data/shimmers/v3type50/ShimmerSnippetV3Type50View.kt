@@ -54,7 +54,7 @@ class ShimmerSnippetV3Type50View(
         // Night 500 fades from fully opaque (1.0) to fully transparent (0.0) across the gradient
         // view.
         ViewUtils.setGradientBackground(
-            gradientLayout, gradientColor = GradientColorData(
+            gradientLayout, gradient = GradientColorData(
                 listOf(
                     ColorData("night", "500", alpha = 1.0),
                     ColorData("night", "500", alpha = 0.0)
@@ -65,7 +65,7 @@ class ShimmerSnippetV3Type50View(
         // The container's own background runs grey 100 → grey 100 → grey 500, with alpha rising
         // 0.7 → 0.8 → 0.9. This is applied after the children have been tinted.
         ViewUtils.setGradientBackground(
-            shimmerContainer, gradientColor = GradientColorData(
+            shimmerContainer, gradient = GradientColorData(
                 listOf(
                     ColorData("grey", "100", alpha = 0.7),
                     ColorData("grey", "100", alpha = 0.8),

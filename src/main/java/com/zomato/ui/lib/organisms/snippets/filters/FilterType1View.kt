@@ -116,10 +116,10 @@ open class FilterType1View(
 
         // The same data colour fills both the background and the stroke, so the 0.5dp border
         // blends in. The corner radius falls back to the base spacing.
-        ViewUtils.setRoundedRectBackground(
+        ViewUtils.setRoundedRectBackgroundWithStroke(
             view = this,
             bgColor = (ViewUtils.getColorFromData(context, data?.bgColor)) ?: defaultBgColor,
-            curveRadius = data?.cornerRadius?.let { ViewUtils.dpToPx(it) } ?: defaultCornerRadius,
+            cornerRadius = data?.cornerRadius?.let { ViewUtils.dpToPx(it) } ?: defaultCornerRadius,
             strokeColor = (ViewUtils.getColorFromData(context, data?.bgColor)) ?: defaultBgColor,
             strokeWidth = strokeWidth
         )
@@ -132,7 +132,7 @@ open class FilterType1View(
     }
 
     fun setupRightButton(data: FilterDataType1?) {
-        rightButtonView?.setButtonData(pData = data?.rightButton, padding = R.dimen.dimen_0)
+        rightButtonView?.setButtonData(data = data?.rightButton, iconPadding = R.dimen.dimen_0)
     }
 
     fun setupRadioItemData(data: FilterDataType1) {

@@ -197,8 +197,8 @@ class SnippetHeaderType4View @JvmOverloads constructor(
             if (currentData.separatorGradient != null) {
                 ViewUtils2.setGradientBackground(
                     separator,
-                    gd = currentData.separatorGradient,
-                    gradientOrientation = gradientOrientation,
+                    gradient = currentData.separatorGradient,
+                    orientation = gradientOrientation,
                 )
             } else {
                 separator.setBackgroundColor(

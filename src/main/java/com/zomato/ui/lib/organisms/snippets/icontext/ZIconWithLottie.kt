@@ -50,7 +50,7 @@ class ZIconWithLottie @JvmOverloads constructor(context: Context, attributeSet: 
             animationView.playAnimationSafely()
         } else {
             animationView.visibility = GONE
-            animationView.stopAnimation()
+            animationView.cancelAnimationSafely()
             animationView.progress = 0F
         }
     }

@@ -73,7 +73,7 @@ class OtpInputSnippetView @JvmOverloads constructor(
 
         // The resend button stays disabled until the countdown finishes and the timer enables it.
         bottomButton1?.isEnabled = false
-        bottomButton1?.setButtonDataWithDimension(buttonData, R.dimen.dimen_0)
+        bottomButton1?.setButtonData(buttonData, R.dimen.dimen_0)
         bottomButton1?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             ZTextView.resolveDimensionPixelOffset(
@@ -146,7 +146,7 @@ class OtpInputSnippetView @JvmOverloads constructor(
 
         startResendTimer()
 
-        bottomButton2?.setButtonDataWithDimension(data.bottomButton, R.dimen.dimen_0)
+        bottomButton2?.setButtonData(data.bottomButton, R.dimen.dimen_0)
     }
 
     private fun handleOnContinueClicked() {

@@ -19,7 +19,7 @@ data class AccordionSnippetDataType11(
     val topContainerData: TopContainer? = null,
     @SerializedName("items")
     @Expose
-    val itemsList: List<AccordionSnippetDataType11Item?>? = null,
+    val itemsList: List<AccordionSnippetDataType11Item>? = null,
     @SerializedName("should_remove_start_margin")
     @Expose
     val shouldRemoveStartMargin: Boolean? = null,

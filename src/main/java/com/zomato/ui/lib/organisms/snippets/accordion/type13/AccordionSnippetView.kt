@@ -41,7 +41,7 @@ class AccordionSnippetView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.accordion_snippet_type_13, this)
-        ViewUtils.setPaddingRes(this, R.dimen.sushi_spacing_base, rightPad = R.dimen.sushi_spacing_base)
+        ViewUtils.setPaddingRes(this, R.dimen.sushi_spacing_base, end = R.dimen.sushi_spacing_base)
 
         iconView = findViewById(R.id.icon)
         titleView = findViewById(R.id.title)
@@ -52,14 +52,14 @@ class AccordionSnippetView @JvmOverloads constructor(
         iconView?.let {
             ViewUtils.setPaddingRes(
                 view = it,
-                rightPad = R.dimen.sushi_spacing_base,
+                end = R.dimen.sushi_spacing_base,
             )
         }
 
         iconView?.let {
             // The negative right margin offsets the added right padding, enlarging the tap area
             // without shifting the icon.
-            ViewUtils.setMarginRes(it, rightMar = R.dimen.sushi_spacing_base_negative)
+            ViewUtils.setMarginRes(it, end = R.dimen.sushi_spacing_base_negative)
         }
         iconView?.let {
             ViewUtils.setClickAction(it, { snippetData }) {

@@ -259,11 +259,11 @@ class AccordionSnippetType14View @JvmOverloads constructor(
             isMarkdown = true
         )
 
-        subtitle2Tag?.setTagData(tagData = data.subtitle2Tag)
+        subtitle2Tag?.setTagData(data = data.subtitle2Tag)
         subtitle2Button?.setButtonData(data.subtitle2Button, R.dimen.dimen_0)
 
         // Any alignment other than LEFT or RIGHT, including a null button, centres the button.
-        subtitle2Button?.gravity = when (data.subtitle2Button?.buttonAlignment) {
+        subtitle2Button?.gravity = when (data.subtitle2Button?.alignment) {
             ButtonAlignment.LEFT -> Gravity.START
             ButtonAlignment.RIGHT -> Gravity.END
             else -> Gravity.CENTER
@@ -289,7 +289,7 @@ class AccordionSnippetType14View @JvmOverloads constructor(
             )
         } ?:ViewUtils2.setRoundedBackground(
             cornerRadius = resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
-            solidColor = ViewUtils2.getColorFromData(context, data.bgColor) ?: resources.getColor(R.color.color_transparent),
+            bgColor = ViewUtils2.getColorFromData(context, data.bgColor) ?: resources.getColor(R.color.color_transparent),
             view = this
         )
 

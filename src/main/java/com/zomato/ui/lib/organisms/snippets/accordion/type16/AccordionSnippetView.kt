@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.setIconData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.setMargins
+import com.zomato.ui.atomiclib.utils.setMarginsRes
 import com.zomato.ui.atomiclib.utils.setSnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -72,7 +73,7 @@ class AccordionSnippetView @JvmOverloads constructor(
             )
             itemTitle?.compoundDrawablePadding =
                 itemTitle.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
-            itemTitle?.setMargins(startMargin = R.dimen.sushi_spacing_femto)
+            itemTitle?.setMarginsRes(start = R.dimen.sushi_spacing_femto)
             itemContainer.addView(itemView)
 
             // Only rows after the first get a top gap, so the first row sits flush with the

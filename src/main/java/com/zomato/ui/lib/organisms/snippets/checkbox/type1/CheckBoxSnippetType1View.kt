@@ -106,7 +106,7 @@ class CheckBoxSnippetType1View @JvmOverloads constructor(
                     this@run.maxLines,
                     TextUtils.TruncateAt.END
                 )
-                setScrollable(false)
+                isScrollable = false
                 val textColor = context?.let {
                     ViewUtils.getTextColorOrNull(it, this@run.color
                     )

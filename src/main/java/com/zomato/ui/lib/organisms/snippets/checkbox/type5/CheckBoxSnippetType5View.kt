@@ -75,7 +75,7 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
                 // The top container and the checkbox frame both report through
                 // onZCheckBoxType5Clicked, but with different actions: the container's own action
                 // versus the checkbox data's action.
-                it.onZCheckBoxType5Clicked(snippetData?.topContainerData?.actionItemData)
+                it.onZCheckBoxType5Clicked(snippetData?.topContainerData?.clickAction)
             }
         )
 
@@ -93,7 +93,7 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
             button,
             { interaction },
             {
-                it.onBottomContainerButtonClicked(snippetData?.bottomContainerData?.buttonData?.actionItemData)
+                it.onBottomContainerButtonClicked(snippetData?.bottomContainerData?.buttonData?.clickAction)
             }
         )
 
@@ -101,7 +101,7 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
             checkBoxFrame,
             { interaction },
             {
-                it.onZCheckBoxType5Clicked(snippetData?.topContainerData?.checkBoxData?.actionItem)
+                it.onZCheckBoxType5Clicked(snippetData?.topContainerData?.checkBoxData?.clickActionData)
             }
         )
 
@@ -110,7 +110,7 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
             { interaction },
             {
                 it.onZCheckBoxType5SuffixIconClicked(
-                    snippetData?.topContainerData?.suffixIconData?.actionItemData
+                    snippetData?.topContainerData?.suffixIconData?.clickAction
                 )
             }
         )
@@ -305,7 +305,7 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
                     // interaction.
                     attachClickAction(
                         {
-                            interaction?.onBottomContainerButtonClicked(item.buttonData?.actionItemData)
+                            interaction?.onBottomContainerButtonClicked(item.buttonData?.clickAction)
                         },
                         this,
                         item.buttonData
@@ -347,7 +347,7 @@ class CheckBoxSnippetType5View @JvmOverloads constructor(
             },
             {
                 interaction?.onBottomContainerButtonClicked(
-                    data?.actionItemData
+                    data?.clickAction
                 )
             }
         )

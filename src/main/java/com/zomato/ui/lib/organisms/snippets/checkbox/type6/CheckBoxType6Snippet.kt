@@ -118,7 +118,7 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
                     container, bgColor,
                     cornerRadii, ViewUtils.getColorFromToken(
                         context = context,
-                        colorToken = ColorToken.COLOR_BORDER_SELECTION
+                        token = ColorToken.COLOR_BORDER_SELECTION
                     ), borderWidth
                 )
             } else {
@@ -202,7 +202,7 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
         ViewUtils.setAspectImage(leftImageView, data.leftImageData, 1f, R.dimen.size_40)
         ViewUtils.loadImage(
             leftImageView,
-            imageData = data.leftImageData,
+            data = data.leftImageData,
         )
         // checkBoxData takes priority over config; at most one of the checkbox and the icon is
         // ever visible.
@@ -327,7 +327,7 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
         }
         AccessibilityUtils.setContentDescriptionWithState(
             view = this@CheckBoxType6Snippet,
-            state = a11yStr,
+            description = a11yStr,
         )
     }
 

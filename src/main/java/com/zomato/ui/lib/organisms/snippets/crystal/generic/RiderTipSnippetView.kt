@@ -62,7 +62,7 @@ class RiderTipSnippetView @JvmOverloads constructor(
                     ZTextData.createFromTextData(
                         12,
                         it.subtitle,
-                        colorInt = R.color.sushi_grey_700
+                        colorB = R.color.sushi_grey_700
                     )
                 )
             } else {

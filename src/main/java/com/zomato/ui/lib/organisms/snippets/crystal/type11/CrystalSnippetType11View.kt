@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.atom.staticviews.bindIcon
-import com.zomato.ui.atomiclib.atom.staticviews.bindText
+import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils.bindText
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.applyLayoutConfig
@@ -92,13 +92,13 @@ class CrystalSnippetType11View @JvmOverloads constructor(
             titleView,
             ZTextData.create(11, data.titleData, textColorAttr = R.attr.color_text_default),
             hideIfEmpty = true,
-            enableHtml = true
+            isMarkdown = true
         )
         bindText(
             subtitleView,
             ZTextData.create(11, data.subtitleData, textColorAttr = R.attr.color_text_default),
             hideIfEmpty = true,
-            enableHtml = true
+            isMarkdown = true
         )
         stripsSeparator.setSeparator(data.listItemsSeparator)
         updateSelectedIcon()
@@ -116,13 +116,13 @@ class CrystalSnippetType11View @JvmOverloads constructor(
                         view.findViewById<StaticTextView>(R.id.title),
                         ZTextData.create(11, it.titleData, textColorAttr = R.attr.color_text_default),
                         hideIfEmpty = true,
-                        enableHtml = true
+                        isMarkdown = true
                     )
                     bindText(
                         view.findViewById<StaticTextView>(R.id.subtitle),
                         ZTextData.create(11, it.subtitleData, textColorAttr = R.attr.color_text_default),
                         hideIfEmpty = true,
-                        enableHtml = true
+                        isMarkdown = true
                     )
                     addView(view)
                 }

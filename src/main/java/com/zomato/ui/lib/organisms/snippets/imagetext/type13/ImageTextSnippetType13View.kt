@@ -267,10 +267,10 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
                     // Without a border, the root uses femto margins instead of padding. Its
                     // background is cleared so an earlier border does not stay on a recycled view.
                     rootView.setMarginsRes(
-                        marginStartRes = R.dimen.sushi_spacing_femto,
-                        marginEndRes = R.dimen.sushi_spacing_femto,
-                        marginTopRes = R.dimen.sushi_spacing_femto,
-                        marginBottomRes = R.dimen.sushi_spacing_femto
+                        start = R.dimen.sushi_spacing_femto,
+                        end = R.dimen.sushi_spacing_femto,
+                        top = R.dimen.sushi_spacing_femto,
+                        bottom = R.dimen.sushi_spacing_femto
                     )
                     rootView.background = null
 

@@ -113,7 +113,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
         currentData = data
         // On null input the views keep their previous contents; only the click target is cleared.
         if (data == null) return
-        ViewUtils2.applyMarginLayoutConfig(this, data.marginLayoutConfig)
+        ViewUtils2.applyMarginConfig(this, data.marginLayoutConfig)
         ViewUtils2.setTextData(titleView, data.titleData)
         ViewUtils2.setTextData(subtitleView, data.subtitleData)
         ViewUtils2.setTextData(subtitle2View, data.subtitle2Data)
@@ -149,7 +149,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                         cornerRadius = resources.getDimension(R.dimen.sushi_spacing_base)
                         gradientView.apply {
                             visibility = View.VISIBLE
-                            background = gradientData.getLinearGradientColorDrawable(context = context, gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM)
+                            background = gradientData.getLinearGradientColorDrawable(context = context, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
                         }
                     }
                 }

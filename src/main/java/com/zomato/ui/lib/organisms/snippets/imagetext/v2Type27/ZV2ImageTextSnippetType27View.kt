@@ -276,9 +276,9 @@ class ZV2ImageTextSnippetType27View @JvmOverloads constructor(
                     val view = LayoutInflater.from(context)
                     tagsContainer.addView(
                         TagsHelper.createDefaultTagView(
-                            tagData = tag,
-                            container = tagsContainer,
-                            layoutInflaterService = view
+                            tag = tag,
+                            tagsLayout = tagsContainer,
+                            inflater = view
                         )
                     )
                 }

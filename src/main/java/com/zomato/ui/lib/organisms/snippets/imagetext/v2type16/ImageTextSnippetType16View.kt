@@ -220,17 +220,17 @@ class ImageTextSnippetType16View @JvmOverloads constructor(
             bottomLeftTag.visibility = View.GONE
             return
         }
-        bottomLeftTag.setZTagData(
-            tagData = bottomTagData,
+        bottomLeftTag.setTagDataWithDefaults(
+            data = bottomTagData,
             bgColorRes = R.color.color_transparent,
         )
         bottomLeftTag.setTextSize(item.bottomLeftTagData?.tagText?.font?.toTextSize())
     }
 
     private fun setBottomRightTag(item: ZV2ImageTextSnippetDataType16) {
-        bottomRightTag.setZTagData(
-            tagData = item.bottomRightTag,
-            colorRes = R.color.sushi_black,
+        bottomRightTag.setTagDataWithDefaults(
+            data = item.bottomRightTag,
+            defaultColorRes = R.color.sushi_black,
         )
         // transparency is treated as the fraction to remove: 0.3 gives alpha 0.7; a missing value
         // keeps the tag fully opaque.

@@ -119,7 +119,7 @@ data class ZV2ImageTextSnippetDataType16(
          */
         fun fromNetworkData(networkData: V2ImageTextSnippetDataType16): ZV2ImageTextSnippetDataType16 {
             val z16RvData =  ZV2ImageTextSnippetDataType16(
-                imageData = networkData.imageData?.let { ZImageData.createFromImageData(it, colorRes = R.color.sushi_white) },
+                imageData = networkData.imageData?.let { ZImageData.create(it, placeholderColor = R.color.sushi_white) },
                 titleData = ZTextData.create(24, networkData.titleData),
                 subtitleData = ZTextData.create(
                     22,

@@ -595,8 +595,8 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
         // This runs after the sizing above, because setDimensionsByWidth may adjust imageData
         // before the image is loaded.
         ViewUtils2.setImageData(
-            imageView = imageView,
-            imageData = snippetData.imageData,
+            view = imageView,
+            data = snippetData.imageData,
             aspectRatio = 1f
         )
 

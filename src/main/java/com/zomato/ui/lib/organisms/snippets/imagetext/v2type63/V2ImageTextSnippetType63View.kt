@@ -343,7 +343,7 @@ class V2ImageTextSnippetType63View @JvmOverloads constructor(
                 )
                 imageView?.setImageWithDefaults(
                     imageData = imageData,
-                    ratio = ratio
+                    defaultAspectRatio = ratio
                 )
             }
         }

@@ -84,6 +84,12 @@ data class V2ImageTextSnippetType66Data(
         @SerializedName("bottom_spacing")
         @Expose
         var bottomSpacing: Int? = null,
+        @SerializedName("start_spacing")
+        @Expose
+        var startSpacing: Int? = null,
+        @SerializedName("end_spacing")
+        @Expose
+        var endSpacing: Int? = null,
     ) : java.io.Serializable
 
     data class SnippetBorder(

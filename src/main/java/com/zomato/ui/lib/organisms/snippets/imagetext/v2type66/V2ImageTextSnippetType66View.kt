@@ -173,7 +173,7 @@ class V2ImageTextSnippetType66View @JvmOverloads constructor(
         )
         // Image size is given as loose spacing for both dimensions before the remaining image data
         // is applied.
-        ViewUtils.setImageData(
+        ViewUtils.setImageSize(
             imageView,
             currentData?.imageData,
             R.dimen.sushi_spacing_loose,

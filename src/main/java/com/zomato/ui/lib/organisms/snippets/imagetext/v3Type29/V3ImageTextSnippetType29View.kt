@@ -123,17 +123,17 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
         ViewUtils.setIconData(
             rightIcon,
             data.rightIcon,
-            defaultColor = ContextCompat.getColor(context, R.color.sushi_grey_500)
+            textColor = ContextCompat.getColor(context, R.color.sushi_grey_500)
         )
         ViewUtils.setIconData(
             topContainerRightIcon,
             data.topContainer?.rightIcon,
-            defaultColor = ContextCompat.getColor(context, R.color.sushi_grey_600)
+            textColor = ContextCompat.getColor(context, R.color.sushi_grey_600)
         )
         ViewUtils.setIconData(
             topIcon,
             data.topContainer?.icon,
-            defaultColor = ContextCompat.getColor(context, R.color.sushi_red_500)
+            textColor = ContextCompat.getColor(context, R.color.sushi_red_500)
         )
         ViewUtils.setImageData(topImage, data.topContainer?.image)
         ViewUtils.setTextData(

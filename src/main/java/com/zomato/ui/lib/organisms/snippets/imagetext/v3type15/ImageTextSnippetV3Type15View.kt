@@ -85,7 +85,7 @@ class ImageTextSnippetV3Type15View @JvmOverloads constructor(
         // Taps on the whole card go through the shared dispatcher rather than a handler on any
         // child view.
         setOnClickListener(SnippetClickDispatcher(this, 16))
-        ViewUtils2.setPaddingDimens(this, bottomDimen = R.dimen.sushi_spacing_base)
+        ViewUtils2.setPaddingDimens(this, bottom = R.dimen.sushi_spacing_base)
     }
 
     private fun setBottomContainer(container: V3ImageTextSnippetDataType15BottomContainer?) {

@@ -43,5 +43,5 @@ data class ZV3ImageTextSnippetDataType25(
     override val cornerRadiusData: CornerRadiusData? = null,
     @SerializedName("is_first_row_item")
     @Expose
-    var isFirstRowItem: Boolean? = null,
+    var isFirstRowItem: Boolean = false,
 ) : BaseSnippetData(), UniversalRvData, BgColorHolder, BackgroundColorProvider, CornerRadiusDataHolder

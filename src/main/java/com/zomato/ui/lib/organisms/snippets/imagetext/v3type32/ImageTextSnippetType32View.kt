@@ -284,7 +284,7 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
                 view.setData(
                     SnippetConfigSeparatorType(
                         type = separatorData.snippetConfigSeparatorType?.type,
-                        gradientColor = separatorData.gradient,
+                        gradient = separatorData.gradient,
                         colorData = separatorData.colorData,
                     )
                 )

@@ -58,7 +58,7 @@ class V3ImageTextSnippetView37 @JvmOverloads constructor(
 
         val titleTextData = ZTextData.createFromTextData(
             24, data.titleData,
-            colorInt = R.attr.color_text_default,
+            colorA = R.attr.color_text_default,
             textAlignment = "center"
         )
 

@@ -171,7 +171,7 @@ class ImageTextSnippetType66View @JvmOverloads constructor(
         ZButton.setButtonData(button, this.data?.buttonData)
         // Every bind sets both bias and gravity in one branch or the other, so a recycled view
         // never keeps a previous item's alignment.
-        if (this.data?.buttonData?.buttonAlignment == ButtonAlignment.CENTER){
+        if (this.data?.buttonData?.alignment == ButtonAlignment.CENTER){
             (button.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias = 0.5f
             // Assigning the same params object back triggers requestLayout so the changed
             // horizontalBias takes effect; mutating the field alone does not relayout.

@@ -25,7 +25,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setBackgroundStyle
 import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.setImageSize
-import com.zomato.ui.atomiclib.utils.setMargins
+import com.zomato.ui.atomiclib.utils.setMarginsRes
 import com.zomato.ui.atomiclib.utils.setOnSafeClickListener
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.toPixelValue
@@ -269,9 +269,9 @@ class V3ImageTextSnippetType77View @JvmOverloads constructor(
             if (bottomLeftImageData != null) {
                 // With a bottom-left badge the container gets a macro bottom margin; without one
                 // the bottom margin shrinks to femto.
-                leftImageContainer.setMargins(
-                    marginEndDimen = R.dimen.sushi_spacing_macro,
-                    marginBottomDimen = R.dimen.sushi_spacing_macro,
+                leftImageContainer.setMarginsRes(
+                    end = R.dimen.sushi_spacing_macro,
+                    bottom = R.dimen.sushi_spacing_macro,
                 )
                 bottomLeftImage.setImageSize(
                     bottomLeftImageData,
@@ -281,9 +281,9 @@ class V3ImageTextSnippetType77View @JvmOverloads constructor(
                 bottomLeftImage.setImageData(bottomLeftImageData)
             } else {
                 bottomLeftImage?.visibility = View.GONE
-                leftImageContainer.setMargins(
-                    marginEndDimen = R.dimen.sushi_spacing_macro,
-                    marginBottomDimen = R.dimen.sushi_spacing_femto,
+                leftImageContainer.setMarginsRes(
+                    end = R.dimen.sushi_spacing_macro,
+                    bottom = R.dimen.sushi_spacing_femto,
                 )
             }
 

@@ -105,7 +105,7 @@ class V3ImageTextSnippetType8ItemView @JvmOverloads constructor(
             )
         )
 
-        bottomButtonView.setConfig(item?.bottomButton, R.dimen.sushi_spacing_micro)
+        bottomButtonView.setButtonData(item?.bottomButton, R.dimen.sushi_spacing_micro)
 
         // The tag is shown only when tag data exists. Otherwise it is GONE, so it takes no space.
         titleTagView.apply {

@@ -108,7 +108,7 @@ class V4ImageTextSnippetType15View @JvmOverloads constructor(
         // Corner radius falls back from the image's own cornerRadius to 0; the third size is half
         // the image width, then half its height, then the alone spacing. For example, a 52dp-wide
         // image gives a value of 26dp in pixels.
-        ViewUtils2.setImageCorners(container?.image,
+        GradientUtils.setImageCorners(container?.image,
             image,
             container?.image?.cornerRadius?.let { ViewUtils2.dpToPxFloat(it) } ?: 0f,
             context.resources.getDimension(R.dimen.sushi_spacing_macro),

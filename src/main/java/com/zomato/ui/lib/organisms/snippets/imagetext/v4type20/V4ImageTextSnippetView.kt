@@ -72,16 +72,16 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
 
         ViewUtils2.setRoundedBackground(
             view = containerView,
-            solidColor = ViewUtils2.getColor(context, data?.bgColorData) ?: ViewUtils2.getColorFromToken(
+            bgColor = ViewUtils2.getColor(context, data?.bgColorData) ?: ViewUtils2.getColorFromToken(
                 context,
                 ColorToken.COLOR_SURFACE_PRIMARY
             ),
             cornerRadius = cornerRadius,
-            strokeColor = ViewUtils2.getColor(context, data?.bgColorData) ?: ViewUtils2.getColorFromToken(
+            borderColor = ViewUtils2.getColor(context, data?.bgColorData) ?: ViewUtils2.getColorFromToken(
                 context,
                 ColorToken.COLOR_SURFACE_PRIMARY
             ),
-            strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
+            borderWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         )
 
         // The data lambda is evaluated lazily for tracking. The callback fires only when the tag's
@@ -114,19 +114,19 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
             safeData.cornerRadiusData?.let {
                 // Converts a dp value to pixels, for example 12f becomes 36 px on a 3x density
                 // screen.
-                this.cornerRadius = ViewUtils2.dpToPx(it)
+                this.cornerRadius = ViewUtils2.dpToPxFloat(it)
             }
 
             // setting top image data
             ViewUtils2.setImageData(
-                imageView = topImageView,
-                imageData = safeData.topImageData
+                view = topImageView,
+                data = safeData.topImageData
             )
 
             // setting image data
             ViewUtils2.setImageData(
-                imageView = imageView,
-                imageData = safeData.imageData
+                view = imageView,
+                data = safeData.imageData
             )
 
             // setting image corner radius data

@@ -138,7 +138,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         ViewUtils2.setRoundedOutline(cornerRadius, 0, this)
         ViewUtils2.setRoundedBackground(
             view = this,
-            backgroundColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
+            bgColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
             cornerRadius = cornerRadius,
             borderColor = ThemeColorResolver.resolveColor(context, R.color.light_grey_with_alpha),
             borderWidth = borderWidth
@@ -509,7 +509,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
 
         ViewUtils2.setRoundedBackground(
             view = topLeftContainerView,
-            backgroundColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
+            bgColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
             cornerRadius = spacingSixteen,
             borderColor = ThemeColorResolver.resolveColor(context, R.color.light_grey_with_alpha),
             borderWidth = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_pico)
@@ -517,7 +517,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
 
         ViewUtils2.setRoundedBackground(
             view = topRightContainerView1,
-            backgroundColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
+            bgColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
             cornerRadius = spacingTwenty,
             borderColor = ThemeColorResolver.resolveColor(context, R.color.light_grey_with_alpha),
             borderWidth = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_pico)
@@ -525,7 +525,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
 
         ViewUtils2.setRoundedBackground(
             view = topRightContainerView2,
-            backgroundColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
+            bgColor = ThemeColorResolver.resolveColor(context, R.color.color_black_alpha_sixty),
             cornerRadius = spacingTwenty,
             borderColor = ThemeColorResolver.resolveColor(context, R.color.light_grey_with_alpha),
             borderWidth = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_pico)

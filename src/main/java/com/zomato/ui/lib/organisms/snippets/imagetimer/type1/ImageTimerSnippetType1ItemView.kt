@@ -96,7 +96,7 @@ class ImageTimerSnippetType1ItemView @JvmOverloads constructor(
         // Writes a default size into the shared tag data when none is set, so the tag always
         // renders with a size.
         data.tag?.tagSize = (data.tag?.tagSize ?: TagDataSize.DEFAULT)
-        tag.setTagData(tagData = data.tag)
+        tag.setTagData(data = data.tag)
         tag.setBackgroundColorOrGradient(data.tag)
         tag.setPaddingResources(
             dimenStartRes = R.dimen.sushi_spacing_base,

@@ -103,7 +103,7 @@ class InfoRailType4View @JvmOverloads constructor(
                 ViewUtils2.setRoundedBackground(
                         this,
                         bgColor = ViewUtils2.getColorFromData(context,data?.bgColor) ?: ContextCompat.getColor(context,R.color.sushi_grey_100),
-                        radius = ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context).toFloat(),
+                        cornerRadius = ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_extra, context).toFloat(),
                         borderColor = ViewUtils2.getColorFromData(context,data?.borderColor) ?: ViewUtils2.getColorFromData(context,data?.bgColor) ?: ContextCompat.getColor(context,R.color.sushi_grey_100),
                         borderWidth = ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_pico, context)
                 )
@@ -112,7 +112,7 @@ class InfoRailType4View @JvmOverloads constructor(
                 ViewUtils2.setRoundedBackground(
                         this,
                         bgColor = ViewUtils2.getColorFromData(context,data?.bgColor) ?: ContextCompat.getColor(context,R.color.sushi_grey_100),
-                        radius = (data?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
+                        cornerRadius = (data?.cornerRadius?.let { ViewUtils2.dpToPx(it) }
                                 ?: ViewUtils2.getDimensionPixelOffset(R.dimen.sushi_spacing_macro, context)).toFloat(),
                         borderColor = ViewUtils2.getColorFromData(context,data?.borderColor) ?: ViewUtils2.getColorFromData(context,data?.bgColor) ?: ContextCompat.getColor(context,R.color.sushi_grey_100),
                         borderWidth = ViewUtils2.getDimensionPixelOffset(R.dimen.dimen_point_five, context)

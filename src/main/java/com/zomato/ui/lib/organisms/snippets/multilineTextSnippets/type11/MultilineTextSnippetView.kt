@@ -115,7 +115,7 @@ class MultilineTextSnippetView @JvmOverloads constructor(
                 // The text starts closer to the image when one is shown. This depends on
                 // setImageSize or setImageData having set the image's visibility just above.
                 val paddingStart = if (headerImage?.visibility == VISIBLE) R.dimen.sushi_spacing_macro else R.dimen.sushi_spacing_base
-                ViewUtils2.setPaddings(it, paddingStart = paddingStart)
+                ViewUtils2.setPaddingRes(it, start = paddingStart)
             }
             title?.let {
                 // 44 and 12 are ZTextData type codes that select the text style.

@@ -465,6 +465,14 @@ class MultilineTextSnippetType2 @JvmOverloads constructor(
         setCardElevation(data.cardUIData?.elevation ?: favouriteSnippetPadding.toFloat())
         radius = data.cardUIData?.radius ?: data.cornerRadius?.let { dpToPx(it).toFloat() }
                 ?: favouriteSnippetPadding.toFloat()
+        val topRadius = data.cardUIData?.topCornerRadius
+        val bottomRadius = data.cardUIData?.bottomCornerRadius
+        if (topRadius != null || bottomRadius != null) {
+            shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+                .setTopLeftCornerSize(topRadius ?: radius).setTopRightCornerSize(topRadius ?: radius)
+                .setBottomLeftCornerSize(bottomRadius ?: radius).setBottomRightCornerSize(bottomRadius ?: radius)
+                .build()
+        }
         itemsContainer.applyLayoutConfig(data.layoutConfigData)
         // The listener reads currentData when tapped, not when bound, so a later rebind changes
         // what is reported. Without a click action, the card is made non-clickable.

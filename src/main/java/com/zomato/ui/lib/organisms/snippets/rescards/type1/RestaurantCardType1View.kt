@@ -37,6 +37,6 @@ class RestaurantCardType1View: ConstraintLayout, DataBindable<SimpleRestaurantCa
     override fun setData(type: SimpleRestaurantCardType1?) {
         // A null item is still passed on to the helper, and the click action then falls back to
         // null as well.
-        helper.bind(type, clickAction = type?.secondaryClickAction, cornerRadius = R.dimen.sushi_corner_radius_large)
+        helper.bind(type, actionItemData = type?.secondaryClickAction, cornerRadiusDimenId = R.dimen.sushi_corner_radius_large)
     }
 }

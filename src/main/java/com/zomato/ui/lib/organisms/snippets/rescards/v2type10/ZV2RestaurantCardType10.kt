@@ -332,7 +332,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     } else {
                         null
                     }
-                    label.bindTextWithImage(textData, imageData, microSpacing)
+                    label.bindText(textData, imageData, microSpacing)
                     label
                 }
             } ?: secondLabel?.setVisibility(View.GONE)
@@ -352,7 +352,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     } else {
                         null
                     }
-                    label.bindTextWithImage(textData, imageData, microSpacing)
+                    label.bindText(textData, imageData, microSpacing)
                     label
                 }
             } ?: thirdLabel?.setVisibility(View.GONE)
@@ -383,7 +383,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                         null
                     }
 
-                    bottomLabel.bindTextWithImage(textData, imageData, microSpacing)
+                    bottomLabel.bindText(textData, imageData, microSpacing)
                 }
 
                 bottomLabel?.let { bottomLabel ->
@@ -431,7 +431,7 @@ class ZV2RestaurantCardType10 @JvmOverloads constructor(
                     val imageData = ImageData(url)
                     imageData.height = imageSize
                     imageData.width = imageSize
-                    zImageWithTextView.bindTextWithImage(textData, imageData)
+                    zImageWithTextView.bindText(textData, imageData)
                     if (textContainer != null) {
                         textContainer.addView(zImageWithTextView)
                         continue

@@ -390,7 +390,7 @@ open class RescardV2Type11Snippet(
                 expandableContainer,
                 currentData?.expandableContainerData?.bgGradient
                     ?: GradientColorData(colors = mapEnabledAppearances),
-                gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
             val firstTitleImage = ViewUtils3.getListItemOrNull(0, list)?.titleImage
             val firstImageHeight = firstTitleImage?.height ?: firstTitleImage?.width

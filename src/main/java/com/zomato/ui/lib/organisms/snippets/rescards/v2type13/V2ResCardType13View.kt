@@ -444,7 +444,7 @@ class V2ResCardType13View @JvmOverloads constructor(
                 ).toInt()
             }
             bottomItemButton?.let {
-                it.setButtonDataWithDimen(button, R.dimen.dimen_0)
+                it.setButtonData(button, R.dimen.dimen_0)
                 it.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.size_7)
                 // Without a font, weight 32 is used.
                 it.setTextFontWeight(ZTextView.getFontWeight(button.font?.let { font -> ViewUtils.getFontSize(font) } ?: 32))

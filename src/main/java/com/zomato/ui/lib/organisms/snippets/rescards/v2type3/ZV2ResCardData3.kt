@@ -30,7 +30,7 @@ import java.io.Serializable
  * toggle animation, loader, preload).
  */
 open class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, RescardsSnippetData, HorizontalSubtitlesProvider, RatingSizeProvider,
-    UniversalRvData, Serializable {
+    UniversalRvData, ProgressLoaderHolder, Serializable {
 
     var id: String? = null
     override var isAd: Boolean = false
@@ -80,6 +80,10 @@ open class ZV2ResCardData3 : BaseSnippetData(), ZResCardBaseData, RescardsSnippe
     /** Toggle lottie state: 3 playing, 2 finished, 0 cancelled. */
     var currentAnimationState: Int? = null
     var showProgressLoader: Boolean? = null
+
+    override fun setShowProgressLoader(showProgressLoader: Boolean) {
+        this.showProgressLoader = showProgressLoader
+    }
     var isPreloadProcessCompleted: Boolean = false
     var isTitleMultiLine: Boolean? = null
 

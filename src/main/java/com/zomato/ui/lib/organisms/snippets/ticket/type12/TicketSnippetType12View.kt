@@ -246,12 +246,12 @@ class TicketSnippetType12View @JvmOverloads constructor(
 
         ViewUtils2.setImageData(
             bgImageView,
-            imageData = this.data?.bgImage,
+            data = this.data?.bgImage,
         )
 
         ViewUtils2.setImageData(
             bottomImageView,
-            imageData = this.data?.bottomImage,
+            data = this.data?.bottomImage,
         )
 
         rightTagView?.apply {

@@ -400,7 +400,7 @@ class TimelineType3Snippet @JvmOverloads constructor(
                 ViewUtils2.setBackgroundWithCornerRadius(
                     checkBoxContainer,
                     bgColor,
-                    CornerRadiusData(isRounded = true, radius = cornerRadius),
+                    CornerRadiusData(isRounded = true, cornerRadius = cornerRadius),
                 )
 
                 val checkBox = ZCheckBox(context)

@@ -17,6 +17,6 @@ class TimerSnippetType4ViewRenderer(
         // The owner is set before any setData call, so every bound view registers itself for pause
         // and resume events. A null owner leaves only attach and detach to control the timer.
         view.parentLifeCycleOwner = lifecycleOwner
-        return ViewRendererHolder(itemView = view, dataBindable = view, ownedViewRenderer = view)
+        return ViewRendererHolder(itemView = view, dataBindable = view)
     }
 }

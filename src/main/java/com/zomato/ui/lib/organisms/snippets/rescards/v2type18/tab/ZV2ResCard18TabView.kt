@@ -81,9 +81,9 @@ class ZV2ResCard18TabView @JvmOverloads constructor(
 
         // Selected tabs swap both fill and border colour; anything but isSelected == true,
         // including null, gets the unselected pair.
-        ViewUtils2.setCardBackground(
+        ViewUtils2.setRoundedRectBackgroundAndStroke(
             this,
-            backgroundColor = if (data.isSelected == true) selectedBackgroundColor else backgroundColor,
+            bgColor = if (data.isSelected == true) selectedBackgroundColor else backgroundColor,
             cornerRadius = resources.getDimension(R.dimen.sushi_spacing_macro),
             strokeColor = if (data.isSelected == true) selectedBorderColor else borderColor,
             strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
