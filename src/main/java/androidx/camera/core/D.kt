@@ -13,7 +13,7 @@ import com.zomato.android.zcommons.aerobar.AeroBarViewHolder
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
-import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
 import com.zomato.walletkit.giftCard.balancePage.viewModel.GiftCardClaimViewModelContract
 import com.zomato.walletkit.wallet.dashboard.view.ZWalletDashboardFragment
@@ -48,7 +48,7 @@ class D : ListenerSet.Event<Any>, androidx.core.view.accessibility.Accessibility
         when (kind) {
             5 -> {
                 val fragment = target as GiftCardBalanceFragment
-                val adapter: HelperAdapter? = fragment.adapter
+                val adapter: UniversalAdapter? = fragment.adapter
                 adapter?.clearData()
                 (fragment.viewModelLazy.value as GiftCardClaimViewModelContract).onPullToRefresh()
             }

@@ -133,9 +133,9 @@ class r0(
             else -> {
                 b as GiftCartFragment
                 with(b) {
-                    // The success view is hidden first. If c is null, handleAction receives a null
+                    // The success view is hidden first. If c is null, onActionClicked receives a null
                     // action.
-                    paymentSuccessView?.visibility = View.GONE; viewModel?.handleAction((this@r0.c as GiftCartPaymentStatusResponse?)?.successAction, true)
+                    paymentSuccessView?.visibility = View.GONE; viewModel?.onActionClicked((this@r0.c as GiftCartPaymentStatusResponse?)?.successAction, true)
                 }
             }
         }

@@ -28,8 +28,8 @@ class P(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             1 -> {
                 val otpFragment = b as OTPFragment
                 // The input gets focus first, so the keyboard has a focused view to attach to.
-                otpFragment.binding?.otpInput?.requestFocus()
-                val otpInput = otpFragment.binding?.otpInput
+                otpFragment.binding?.otpEditText?.requestFocus()
+                val otpInput = otpFragment.binding?.otpEditText
                 if (otpInput != null) {
                     val inputMethodManager = otpInput.context.getSystemService("input_method") as InputMethodManager
                     inputMethodManager.showSoftInput(otpInput, 1)

@@ -8,12 +8,12 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.PlaybackInfo
 import com.application.edition.commons.chatbot.EdChatbotFragment
-import com.application.edition.commons.databinding.CardInputBinding
+import com.application.edition.commons.databinding.FragmentEdChatbotBinding
 import com.application.zomato.eduikit.emptysnippet.EdEmptySnippetData
 import com.application.zomato.gooutandroid.activity.SingleActivity
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
-import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -49,7 +49,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
                 val keyboardInset = insets2.getInsets(8)
                 val imeHeight: Int = keyboardInset.bottom
                 val edChatbotFragment = target as EdChatbotFragment
-                val binding: CardInputBinding? = edChatbotFragment.binding
+                val binding: FragmentEdChatbotBinding? = edChatbotFragment.binding
                 if (binding != null) {
                     ViewUtils2.updateSpacing(
                         13,
@@ -58,7 +58,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
                         null
                     )
                 }
-                val binding2: CardInputBinding? = edChatbotFragment.binding
+                val binding2: FragmentEdChatbotBinding? = edChatbotFragment.binding
                 val cardInputBottomInset: Int = systemBarInsets.bottom
                 if (binding2 != null) {
                     ViewUtils2.updateSpacing(
@@ -78,7 +78,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
                     emptyHeight -= (imeHeight - cardInputBottomInset)
                 }
                 if (emptyHeight > 0) {
-                    val adapter: HelperAdapter = edChatbotFragment.adapter
+                    val adapter: UniversalAdapter = edChatbotFragment.adapter
                     val dataList = edChatbotFragment.adapter.items
                     // index of the last empty snippet, -1 when there is none
                     var y1: Int = -1
@@ -100,7 +100,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
                     // height.
                     edChatbotFragment.removeEmptySnippet()
                 }
-                val binding3: CardInputBinding? = edChatbotFragment.binding
+                val binding3: FragmentEdChatbotBinding? = edChatbotFragment.binding
                 if (binding3 != null) {
                     val recyclerView = binding3.recyclerView
                     // Scrolling to i1() happens only while the keyboard is showing and the layout
@@ -112,7 +112,7 @@ public class TaggedCallback(public val target: Any?, public val kind: Int) :
                         val recyclerViewItemsCount = gridLayoutManager?.i1()
                         if (recyclerViewItemsCount != null && recyclerViewItemsCount >= 0) {
                             val index: Int = recyclerViewItemsCount
-                            val binding4: CardInputBinding? = edChatbotFragment.binding
+                            val binding4: FragmentEdChatbotBinding? = edChatbotFragment.binding
                             if (binding4 != null) {
                                 binding4.recyclerView.H0(index)
                             }

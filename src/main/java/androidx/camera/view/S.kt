@@ -24,7 +24,7 @@ class S (val target: Any) :
         val binding = (target as GenericBottomSheet).binding
         binding.bottomContainer.setPadding(0, 0, 0, insets.bottom)
         val binding2 = (target as GenericBottomSheet).binding
-        binding2.emptyView.setPadding(0, 0, 0, insets.bottom)
+        binding2.ncv.setPadding(0, 0, 0, insets.bottom)
         val binding3 = (target as GenericBottomSheet).binding
         binding3.headerFrame.setPadding(0, 0, 0, insets.bottom)
         // Returns the insets unconsumed, so child views still receive them.

@@ -64,7 +64,7 @@ class v(
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // Type mask 7: system bars.
         val insets = compat.getInsets(7)
-        val sheetBinding = (a as ModalFilterBottomSheet).sheetBinding
+        val sheetBinding = (a as ModalFilterBottomSheet).binding
         if (sheetBinding != null) {
             // Only the bottom padding follows the system bar inset, and nothing is set while the
             // binding is null.

@@ -83,14 +83,14 @@ class WalletKit(context: Context, serviceType: String) {
             val clickActionData = GiftCardBalanceActivity.createClaimIntent(
                 host,
                 initModel = InitModel(
-                    pageData = hashMapOf<String, Any>().apply {
+                    deeplinkQueryParams = hashMapOf<String, Any>().apply {
                         // Only non-null fields are put, so an absent request yields an empty page
                         // data map.
                         data?.customerName?.let { name -> put("customer_name", name) }
                         data?.source?.let { source -> put("source", source) }
                         data?.additionalParams?.let { extraParams -> put("postback_params", extraParams) }
                     },
-                    versionType = BaseWalletKitPageData.PageVersion.V2
+                    pageVersion = BaseWalletKitPageData.PageVersion.V2
                 ),
                 serviceType = buildTag(helper.serviceType)
             )

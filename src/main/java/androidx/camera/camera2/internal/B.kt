@@ -174,7 +174,7 @@ constructor(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) 
     }
 
     private fun run6() {
-        (b as MastHeadView).trackCenterCarouselImpressions(c as CenterImageCarouselData)
+        (b as MastHeadView<*>).trackCenterCarouselImpressions(c as CenterImageCarouselData)
     }
 
     private fun run7() {

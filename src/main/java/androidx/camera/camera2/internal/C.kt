@@ -187,9 +187,9 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                         // A selection above zero is kept, so re-running this on the same fragment
                         // keeps the earlier pick. Zero or negative values take the computed
                         // bounds.
-                        fragment.selectedStart = fragment.selectedStart.takeIf {it > 0} ?: start
-                        fragment.selectedEnd = fragment.selectedEnd.takeIf {it > 0} ?: current
-                        rangeBar.setSelectedRange(fragment.selectedStart, fragment.selectedEnd)
+                        fragment.rangeStartIndex = fragment.rangeStartIndex.takeIf {it > 0} ?: start
+                        fragment.rangeEndIndex = fragment.rangeEndIndex.takeIf {it > 0} ?: current
+                        rangeBar.setSelectedRange(fragment.rangeStartIndex, fragment.rangeEndIndex)
                         rangeBar.setRangeListener(
                             DiningRangeListener(
                                 fragment,
@@ -198,12 +198,12 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                         )
                     }
 
-                    val titleTextView = fragment.titleTextView
+                    val titleTextView = fragment.rangeBarLabel
                     titleTextView?.text = filter.textData?.text ?: ""
 
                     val rangeToolTipTitle = fragment.rangeBar
                     if (rangeToolTipTitle != null) {
-                        val bubbleToolTipTitle = fragment.rangeTextView
+                        val bubbleToolTipTitle = fragment.rangeBarTitle
                         // The bar reports 1-based tick values, and subtracting 1 turns them into
                         // 0-based indices into items.
                         bubbleToolTipTitle?.text = DiningFilterFragment.rangeSubtitle(
@@ -213,10 +213,10 @@ public class C(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val
                         )
                     }
 
-                    val filterContainer = fragment.rangeContainer
+                    val filterContainer = fragment.rangeBarLayout
                     filterContainer?.visibility = View.VISIBLE
                 } else {
-                    val filterContainer = fragment.rangeContainer
+                    val filterContainer = fragment.rangeBarLayout
                     filterContainer?.visibility = View.GONE
                 }
             }

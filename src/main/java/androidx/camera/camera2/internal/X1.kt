@@ -49,10 +49,7 @@ class X1(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 // title data.
                 if (titleText != null) {
                     val currentData = ratingSnippetType1View.currentData
-                    StaticViewUtils.bindText(
-                        titleText, currentData?.zTitle1Data, 0, 0,
-                        false, false, false, null, null, false, 510
-                    )
+                    StaticViewUtils.setTextData(titleText, currentData?.zTitleData)
                 }
             }
             else -> (b as ResCardCarouselType14View).isPressed = true

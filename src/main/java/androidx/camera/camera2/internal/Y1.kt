@@ -74,7 +74,7 @@ class Y1(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : R
                     (!activity.isFinishing and !activity.isDestroyed and activity.a.d.isAtLeast(Lifecycle.State.STARTED))
                 ) activity else null
                 if (activeActivity != null) {
-                    val value = crystalFragment.interactionProviderLazy.value
+                    val value = crystalFragment.snippetInteractionProvider
                     val clickAction = (c as PageLoadAction).click_action
                     value.performAction(
                         if (clickAction != null) ActionItemMapper.toActionItemData(clickAction) else null,

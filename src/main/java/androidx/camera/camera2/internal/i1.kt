@@ -122,9 +122,9 @@ class i1 : Runnable {
                         // sheet itself.
                         behavior.skipCollapsed = true
                     }
-                    val topBgImage = sheet.genericBottomSheetData?.topBgImage?.takeIf { sheet.showTopBgImage }
+                    val topBgImage = sheet.genericBottomSheetData?.topBgImage?.takeIf { sheet.useTransparentBackground }
                     if (topBgImage != null) {
-                        ViewUtils2.loadImage(sheet.topBgImageData, 0, sheet.topBgImage)
+                        ViewUtils2.loadImage(sheet.topBgImage, topBgImage)
                         val screenWidth = ViewUtils2.getScreenWidth()
                         // A missing aspect ratio counts as 1.0, so a 1080 px wide screen gives a
                         // 1080 px image height.
@@ -146,7 +146,7 @@ class i1 : Runnable {
             // An empty state array resets the drawable to its default state.
             11 -> (b as StateListDrawable).setState(IntArray(0))
             12 -> CarouselGalleryView.handleAutoScroll(b as CarouselGalleryView)
-            else -> ViewUtils2.applyCornerRadius(b as FrameLayout, ResourceUtils.getDimension4(R.dimen.dimen_16), null, 0, 12)
+            else -> ViewUtils2.applyCornerRadius(b as FrameLayout, ResourceUtils.getDimension4(R.dimen.dimen_16))
         }
     }
 }

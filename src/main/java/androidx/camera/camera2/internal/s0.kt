@@ -53,7 +53,7 @@ class s0(@JvmField val b: Any?, @JvmField val a: Int) :
             activity.window.navigationBarColor = 0
         } else {
             val window: Window = activity.window
-            window.navigationBarColor = SingleActivity.defaultNavBarColor
+            window.navigationBarColor = SingleActivity.scrimColor
         }
         // The insets are passed on unchanged, so child views still receive them.
         return windowInsetsCompat

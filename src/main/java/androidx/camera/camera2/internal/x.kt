@@ -71,7 +71,7 @@ class x(
                 (fragment.binding?.errorText)
                     .setMarginsMasked(top = insets.top + AtomicContextHolder.getDimensionPixelSize(R.dimen.dimen_16))
                 // The null-safe calls mean nothing happens once the binding is cleared.
-                fragment.binding?.rootLayout
+                fragment.binding?.root
                     ?.setPadding(0, 0, 0, insets.bottom)
                 compat
             }

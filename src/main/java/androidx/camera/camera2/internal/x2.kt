@@ -26,7 +26,7 @@ class x2(
     override fun onLog(timestamp: Long, message: String?) {
         // Because of the null-safe call, message!! is evaluated only when a logger is set. A null
         // message then throws NullPointerException.
-        AtomicContextHolder.logger?.log(message!!)
+        AtomicContextHolder.logger?.logMessage(message!!)
     }
 
     /**

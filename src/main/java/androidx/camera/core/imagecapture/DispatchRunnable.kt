@@ -11,7 +11,7 @@ import com.zomato.android.zcommons.dateRangePicker.DateRangePickerFragment
 import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragment
 import com.zomato.chatsdk.activities.fragments.MessageFeedbackFragment
-import com.zomato.chatsdk.chatuikit.init.CaptureSessionDimens
+import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
 import com.zomato.commons.helpers.HelperUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.lib.snippets.LinearProgressBar
@@ -126,8 +126,8 @@ class DispatchRunnable(
             }
             5 -> {
                 MessageFeedbackFragment.Companion
-                val h = CaptureSessionDimens.getDimensionPixelSize(R.dimen.size_38)
-                var h2 = CaptureSessionDimens.getDimensionPixelSize(R.dimen.size_200)
+                val h = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.size_38)
+                var h2 = ChatUiKitInitializer.getDimensionPixelSize(R.dimen.size_200)
                 val feedbackBottomSheet = target as MessageFeedbackFragment?
                 if (feedbackBottomSheet != null) {
                     // Stops if the fragment is not added or its activity is finishing or
@@ -140,7 +140,7 @@ class DispatchRunnable(
                             val initModel = feedbackBottomSheet.initModel
                             // Top margin starts at the model's y plus micro spacing. It is size_38
                             // taller when reactions are present.
-                            val maxInSmallHeight = (if (initModel != null) initModel.y.toInt() else 0) + CaptureSessionDimens.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
+                            val maxInSmallHeight = (if (initModel != null) initModel.y.toInt() else 0) + ChatUiKitInitializer.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
                             val model: MessageFeedbackFragment.InitModel? = feedbackBottomSheet.initModel
 
                             val reactionsList = model?.reaction

@@ -112,8 +112,8 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             }
             3 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
-                for (listener in youTubePlayerHolder.playerOwner.listeners) {
-                    listener.onError(youTubePlayerHolder.playerOwner.instance, c as PlayerConstants.PlayerError)
+                for (listener in youTubePlayerHolder.player.listeners) {
+                    listener.onError(youTubePlayerHolder.player.instance, c as PlayerConstants.PlayerError)
                 }
             }
             4 -> {

@@ -56,8 +56,8 @@ public class J(
             }
             1 -> {
                 val youTubePlayerHolder = this.first as YouTubePlayerHolder
-                for (playerListener in youTubePlayerHolder.youTubePlayerOwner.listeners) {
-                    playerListener.onPlaybackRateChange(youTubePlayerHolder.youTubePlayerOwner.instance, this.second as PlayerConstants.PlaybackRate)
+                for (playerListener in youTubePlayerHolder.player.listeners) {
+                    playerListener.onPlaybackRateChange(youTubePlayerHolder.player.instance, this.second as PlayerConstants.PlaybackRate)
                 }
             }
             2 -> {
@@ -97,7 +97,7 @@ public class J(
                 val view = this.first as View
                 val height: Int = view.height
                 val actionsBottomSheet = this.second as ActionsBottomSheet
-                val screenHeight: Float = ViewUtils2.getScreenHeight()
+                val screenHeight: Float = ViewUtils2.getScreenHeight().toFloat()
                 val heightRatio: Float = actionsBottomSheet.heightRatio
                 // The peek height is the smaller of the measured height and screen height times
                 // heightRatio, for example min(1800, 2000 * 0.6 = 1200) = 1200.

@@ -2,7 +2,7 @@ package androidx.media3.exoplayer.audio
 
 import com.google.firebase.remoteconfig.ConfigUpdate
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.l_2
+import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * Type 0 expects a nullable String payload; any other type expects a ConfigUpdate sent to the
@@ -16,7 +16,7 @@ class AudioDispatchRunnable(val type: Int, val target: Any, val payload: Any?) :
                 name.p(payload as String?)
             }
             else -> {
-                l_2.c(target as ProducerScope<ConfigUpdate>, payload as ConfigUpdate)
+                (target as ProducerScope<ConfigUpdate>).trySendBlocking(payload as ConfigUpdate)
             }
         }
     }

@@ -66,9 +66,9 @@ class M(val target: Any, val type: Int) : Runnable {
         val inputField = target as ZTextInputField
         // Focus is requested before showing the keyboard, since showSoftInput acts on the focused
         // view.
-        inputField.getInputEditText().requestFocus()
-        val systemService = inputField.getInputEditText().context.getSystemService("input_method")
-        (systemService as InputMethodManager).showSoftInput(inputField.getInputEditText(), 1)
+        inputField.getEditTextView().requestFocus()
+        val systemService = inputField.getEditTextView().context.getSystemService("input_method")
+        (systemService as InputMethodManager).showSoftInput(inputField.getEditTextView(), 1)
       }
     }
   }

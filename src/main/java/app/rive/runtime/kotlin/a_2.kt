@@ -375,7 +375,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
                   val it3 = headerData.titleData
                   // Without a maxLines value in the title data, the toolbar title is limited to
                   // one line.
-                  toolbarTitle.setTextData(ZTextData.Companion.createFromTextData(25, titleData, textColor = ticketnew.android.ui.R.color.sushi_white, maxLines = it3?.getMaxLines() ?: 1))
+                  toolbarTitle.setTextData(ZTextData.Companion.createFromTextData(25, titleData, textColor = ticketnew.android.ui.R.color.sushi_white, maxLines = it3?.maxLines ?: 1))
               }
               val iconsContainer = instance.iconsContainer
               if (iconsContainer != null) {
@@ -383,7 +383,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
                   // duplicate icons.
                   iconsContainer.removeAllViews()
               }
-              val icons = headerData.icons
+              val icons = headerData.iconsData
               if (icons != null) {
                   for (iconData in icons) {
                       val iconsContainer2 = instance.iconsContainer
@@ -399,7 +399,7 @@ class a_2(val receiver: Any, val caseIndex: Int) : Function1<Any?, Any?> {
                               val context2 = zIconView.getContext()
                               // An unresolved colour falls back to -1, which as an ARGB int is
                               // opaque white.
-                              zIconView.setTextColor((if (context2 != null) context2.resolveColor(iconData.getColor()) else -1) ?: -1)
+                              zIconView.setTextColor((if (context2 != null) context2.resolveColor(iconData?.color) else -1) ?: -1)
                               // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value
                               // returned by getDimension.
                               zIconView.setTextSize(0, ResourceUtils.getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_500))

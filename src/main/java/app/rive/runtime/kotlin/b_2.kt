@@ -380,7 +380,7 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 o as Int
                 // Every remaining value of a returns the base spacing in pixels for the holder's
                 // resources, after checking that o is an Int.
-                return (b as SnippetViewHolder).itemView.resources.getDimensionPixelSize(ticketnew.android.ui.R.dimen.sushi_spacing_base)
+                return (b as SnippetViewHolder).rootView.resources.getDimensionPixelSize(ticketnew.android.ui.R.dimen.sushi_spacing_base)
             }
         }
     }

@@ -126,7 +126,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                             state
                         )
 
-                    else -> fragment.adapter.loadMoreStateData = null
+                    else -> fragment.adapter.loadMoreItem = null
                 }
                 return Unit
             }
@@ -213,7 +213,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
 
             8 -> {
                 // The emitted map is not read; any update reloads the cart
-                (target as GenericCartFragment).viewModel.refreshCart(true)
+                (target as GenericCartFragment).viewModel.fetchCart(true)
                 return Unit
             }
 
@@ -327,18 +327,18 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     // The back listener is bound only while the fragment is attached to a live
                     // activity. The title and action button below are bound regardless.
                     if (activity != null && (!activity.isFinishing and !activity.isDestroyed)) {
-                        fragment.backButton?.setOnClickListener(BackClickListener(activity))
+                        fragment.backArrow?.setOnClickListener(BackClickListener(activity))
                     }
                 }
-                fragment.titleView?.let { textView ->
+                fragment.headerTitle?.let { textView ->
                     ViewUtils2.bindTextData(textView, ZTextData.create(35, headerData?.title))
                 }
                 headerData?.buttonList?.let { buttonList ->
                     (ViewUtils3.getSafely(0, buttonList) as ButtonData?)?.let { buttonData ->
                         buttonData.font = buttonData.font ?: TextSizeData("semibold", "400")
-                        fragment.actionButton?.bindButtonData(buttonData, R.dimen.sushi_spacing_micro)
+                        fragment.headerButton?.bindButtonData(buttonData, R.dimen.sushi_spacing_micro)
 
-                        fragment.actionButton?.let { buttonView ->
+                        fragment.headerButton?.let { buttonView ->
                             ViewUtils2.setOnClickWithTracking(
                                 buttonView,
                                 GenericPopupInvoker(buttonData, 17),
@@ -355,9 +355,9 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val activity = target as BankOptionsActivity
                 // The Boolean chooses between no-content states 1 and 2.
                 if (showNoResult) {
-                    activity.binding.paymentsNoContent.setState(1)
+                    activity.binding.noContentView.setState(1)
                 } else {
-                    activity.binding.paymentsNoContent.setState(2)
+                    activity.binding.noContentView.setState(2)
                 }
                 return Unit
             }

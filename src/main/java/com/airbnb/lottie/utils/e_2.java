@@ -57,7 +57,7 @@ public final class e_2 {
    * This assumes that inPath is the original full path.
    */
   public static void a(Path inPath, float startValue, float endValue, float offset) {
-    AsyncUpdates asyncUpdates = com.airbnb.lottie.c_2.a;
+    AsyncUpdates asyncUpdates = com.airbnb.lottie.L.getDefaultAsyncUpdates();
 
     PathMeasure pathMeasure = b.get();
     Path path2 = c.get();
@@ -87,14 +87,14 @@ public final class e_2 {
     // If the trim path has rotated around the path, we need to shift it back.
     if (newStart >= length && newEnd >= length) {
       // E.g. length 100 with 120..150 becomes 20..50.
-      newStart = MiscUtils.d(newStart, length);
-      newEnd = MiscUtils.d(newEnd, length);
+      newStart = MiscUtils.floorMod(newStart, length);
+      newEnd = MiscUtils.floorMod(newEnd, length);
     }
     if (newStart < 0) {
-      newStart = MiscUtils.d(newStart, length);
+      newStart = MiscUtils.floorMod(newStart, length);
     }
     if (newEnd < 0) {
-      newEnd = MiscUtils.d(newEnd, length);
+      newEnd = MiscUtils.floorMod(newEnd, length);
     }
 
     // If the start and end are equal, return an empty path.
@@ -161,7 +161,7 @@ public final class e_2 {
 
   @SuppressWarnings("deprecation")
   public static void e(Canvas canvas, RectF rect, Paint paint) {
-    AsyncUpdates asyncUpdates = com.airbnb.lottie.c_2.a;
+    AsyncUpdates asyncUpdates = com.airbnb.lottie.L.getDefaultAsyncUpdates();
     // Before API 23 the flag-taking overload is used to save all state.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       canvas.saveLayer(rect, paint, Canvas.ALL_SAVE_FLAG);

@@ -61,7 +61,7 @@ class ClickRouter(
                 it.interaction?.onDateItemClicked(it.data?.clickAction, it.data)
             }
             CLICK_TYPE_EDIMAGESNIPPETVIEWTYPE1 -> (target as ImageSnippetView).let {
-                it.interaction?.onImageSnippetClicked(it.data?.clickAction)
+                it.interaction?.onActionClicked(it.data?.clickAction)
             }
             CLICK_TYPE_EDIMAGETEXTSNIPPETTYPE36VIEW -> (target as ImageTextType36View).let {
                 it.listener?.onPillButtonClicked(it.data?.pillButtonData?.clickAction)
@@ -79,7 +79,7 @@ class ClickRouter(
                 it.interaction?.onActionClickWithData(it.data?.clickAction, it.data)
             }
             CLICK_TYPE_ZOMATOGALLERYITEMVIEWHOLDER -> (target as GalleryItemViewHolder).let { galleryitemvh ->
-                galleryitemvh.photo?.let { photo -> galleryitemvh.listener?.onPhotoClicked(photo, galleryitemvh.adapterPosition) }
+                galleryitemvh.photo?.let { photo -> galleryitemvh.listener?.onPhotoClick(photo, galleryitemvh.adapterPosition) }
             }
             CLICK_TYPE_DRBFONDONEBUTTON -> (target as DateRangePickerFragment).let { fragment ->
                 fragment.viewModel.interactionReference.get()?.onResetClicked()
@@ -138,7 +138,7 @@ class ClickRouter(
                 }
             }
             CLICK_TYPE_ZV2IMAGETEXTSNIPPETV2TYPE15VIEWHOLDER -> (target as ImageTextSnippetViewType15).let { imagetextsnippetv2vh ->
-                imagetextsnippetv2vh.interaction?.onImageTextType15V2BottomActionClick(imagetextsnippetv2vh.data)
+                imagetextsnippetv2vh.interaction?.onActionItemClick(imagetextsnippetv2vh.currentData?.bottomButton?.clickAction)
             }
             CLICK_TYPE_ZRATINGSNIPPETTYPE1VIEWHOLDER -> (target as RatingSnippetType1View).let { itemratingsnippettype1 ->
                 itemratingsnippettype1.interaction?.onBottomButtonClicked(itemratingsnippettype1.ratingBar?.rating, itemratingsnippettype1.currentData?.id, itemratingsnippettype1.currentData?.bottomButton?.clickAction)

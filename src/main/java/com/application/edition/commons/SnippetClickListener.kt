@@ -124,7 +124,7 @@ class SnippetClickListener(
             //Handle click on the no content view
             10 -> {
                 val chatSDKNoContentView = target as ChatSDKNoContentView
-                chatSDKNoContentView.listener?.onBottomButtonClick()
+                chatSDKNoContentView.listener?.onBottomButtonClicked()
             }
 
             //Handle click on the first right icon of the search header
@@ -184,7 +184,7 @@ class SnippetClickListener(
             //Handle click on image text snippet type 15V2
             15 -> {
                 val imageTextSnippetViewType15 = target as ImageTextSnippetViewType15
-                imageTextSnippetViewType15.interaction?.onImageTextType15V2ActionClick(imageTextSnippetViewType15.currentData)
+                imageTextSnippetViewType15.interaction?.onActionItemClick(imageTextSnippetViewType15.currentData?.button?.clickAction)
             }
 
             //Stop auto scrolling and move the v2type57 gallery one page back

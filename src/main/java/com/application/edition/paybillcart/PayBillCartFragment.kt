@@ -70,10 +70,10 @@ class PayBillCartFragment :
     private val cornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_16)
     private val bottomCornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_0)
 
-    private val actionListener: BaseActionHandler =
+    override val actionListener: BaseActionHandler =
         object : BaseActionHandler(WeakReference(activity)) {
             override fun performAction(data: ActionItemData?, view: View?) {
-                dispatchAction(data)
+                this@PayBillCartFragment.handleAction(data)
             }
 
             override fun onActionWithText(data: ActionItemData?, text: String?) {
@@ -174,11 +174,11 @@ class PayBillCartFragment :
     override fun handleAction(action: ActionItemData?, categoryId: String?) {
         when (action?.actionType) {
             "action_list" -> {
-                // An action_list runs each entry in order through dispatchAction. Entries that are
+                // An action_list runs each entry in order through handleAction. Entries that are
                 // not ActionItemData are passed as null. Non-list payloads are ignored.
                 val actionList = action.actionData as? List<*> ?: return
                 actionList.forEach {
-                    dispatchAction(it as? ActionItemData)
+                    handleAction(it as? ActionItemData)
                 }
             }
             "go_back_to_cart" -> {
@@ -378,8 +378,8 @@ class PayBillCartFragment :
             }
         )
 
-        binding?.snippet?.viewRendererList =
-            SnippetListBuilder.buildSnippetList(actionListener).filterIsInstance<ViewRenderer<*, *>>()
+        binding?.snippet?.setViewRendererList(
+            SnippetListBuilder.buildSnippetList(actionListener).filterIsInstance<ViewRenderer<*, *>>())
 
         // Only the top corners of the overlay are rounded. The bottom four radii use
         // bottomCornerRadius, which is dimen_0.
@@ -531,7 +531,7 @@ class PayBillCartFragment :
             return if (it.actionType == "dismiss") {
                 false
             } else {
-                dispatchAction(it)
+                handleAction(it)
                 true
             }
         }

@@ -19,7 +19,7 @@ public final class b_2 {
   public static int a(
       @NonNull List<ImageHeaderParser> parsers,
       InputStream is,
-      @NonNull com.bumptech.glide.load.engine.bitmap_recycle.b_2 byteArrayPool)
+      @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return -1;
@@ -37,7 +37,7 @@ public final class b_2 {
       ImageHeaderParser parser = parsers.get(i);
       int orientation;
       try {
-        orientation = parser.d(is, byteArrayPool);
+        orientation = parser.getOrientation(is, byteArrayPool);
       } finally {
         // The reset is in finally so the next parser, or the caller, starts at the marked position
         // even when a parser throws.
@@ -58,7 +58,7 @@ public final class b_2 {
   public static ImageType b(
       @NonNull List<ImageHeaderParser> parsers,
       InputStream is,
-      @NonNull com.bumptech.glide.load.engine.bitmap_recycle.b_2 byteArrayPool)
+      @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
@@ -74,7 +74,7 @@ public final class b_2 {
       ImageHeaderParser parser = parsers.get(i);
       ImageType type;
       try {
-        type = parser.c(is);
+        type = parser.getType(is);
       } finally {
         is.reset();
       }
@@ -99,9 +99,9 @@ public final class b_2 {
       ImageHeaderParser parser = parsers.get(i);
       ImageType type;
       try {
-        type = parser.a(buffer);
+        type = parser.getType(buffer);
       } finally {
-        com.bumptech.glide.util.a_2.c(buffer);
+        com.bumptech.glide.util.ByteBufferUtil.rewind(buffer);
       }
 
       if (type != ImageType.UNKNOWN) {

@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -11,6 +11,6 @@ import java.io.IOException;
  */
 public interface e_2<T, Z> {
   boolean a(@NonNull T source, @NonNull Options options) throws IOException;
-  q<Z> b(@NonNull T source, int width, int height, @NonNull Options options)
+  Resource<Z> b(@NonNull T source, int width, int height, @NonNull Options options)
       throws IOException;
 }

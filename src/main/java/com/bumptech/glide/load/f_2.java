@@ -2,12 +2,12 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Adds b, which picks an EncodeStrategy from the given options.
  */
-public interface f_2<T> extends a_2<q<T>> {
+public interface f_2<T> extends Encoder<Resource<T>> {
   @NonNull
   EncodeStrategy b(@NonNull Options options);
 }

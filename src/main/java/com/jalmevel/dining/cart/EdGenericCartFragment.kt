@@ -270,7 +270,7 @@ class EdGenericCartFragment : GenericCartFragment(), DataChangeListener {
         layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT)
       }
     }
-    noContentView?.setActionListener(callback = NoContentCallbacks(this))
+    noContentView?.setActionListener(listener = NoContentCallbacks(this))
   }
 
   override fun onDataChanged() {

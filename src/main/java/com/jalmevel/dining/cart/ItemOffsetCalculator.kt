@@ -27,7 +27,7 @@ class ItemOffsetCalculator(
         return with(CartSpacingConfigProvider) {
             // getOrNull keeps the first and last positions from throwing; the previous and next
             // items are read but not used in the result.
-            val prevItemRaw = (adapter as HelperAdapter).items.getOrNull(idx - 1) as? UniversalRvData
+            val prevItemRaw = (adapter as HelperAdapter<*>).items.getOrNull(idx - 1) as? UniversalRvData
             val currentItemRaw = adapter.items.getOrNull(idx) as? UniversalRvData
             val nextItemRaw =  adapter.items.getOrNull(idx + 1) as? UniversalRvData
             when {

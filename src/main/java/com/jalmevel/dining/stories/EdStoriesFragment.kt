@@ -75,7 +75,7 @@ class EdStoriesFragment : LazyStubFragment() {
 
     override fun onStubInflated(view: View, savedInstanceState: Bundle?) {
         // If the stub binding is missing, nothing below runs and binding stays uninitialised.
-        binding = (getViewBinding() as CartLayoutBinding?) ?: return
+        binding = (getBinding() as CartLayoutBinding?) ?: return
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsFailureListener(this))
 
@@ -204,7 +204,7 @@ class EdStoriesFragment : LazyStubFragment() {
 
     fun fetchStories() {
         // Show the shimmer while stories load
-        binding.type4Shimmer.root.visibility = View.VISIBLE
+        binding.type4Shimmer.visibility = View.VISIBLE
 
         // The same map is reused later for load-more and load-previous requests.
         val map = initModel?.map ?: hashMapOf()

@@ -34,7 +34,7 @@ class InsetsFailureListener(val target: Any): OnApplyWindowInsetsListener, OnFai
 
 
         // Keep the shimmer below the system bars
-        fragment.binding.type4Shimmer.root.setPadding(
+        fragment.binding.type4Shimmer.setPadding(
             0,
             systemBarsInsets.top,
             0,

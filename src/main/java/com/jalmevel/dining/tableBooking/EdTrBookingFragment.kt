@@ -150,7 +150,7 @@ class EdTrBookingFragment :
 
     override fun getHeaderAlpha(offset: Int) = 1f
 
-    override fun updateStatusBar(trHeaderData: TrHeaderData) {
+    override fun updateStatusBarForHeader(trHeaderData: TrHeaderData) {
         (this as? EdTrBookingFragment)?.isAdded.takeIf { it == true }
             ?.let { (this as androidx.fragment.app.Fragment).activity }
             ?.takeIf { !it.isFinishing && !it.isDestroyed }
@@ -170,7 +170,7 @@ class EdTrBookingFragment :
     override fun getDefaultCornerRadius() =
         ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
 
-    override fun getCartIntent(context: Context, initModel: GenericCartInitModel): Intent {
+    override fun createGenericCartIntent(context: Context, initModel: GenericCartInitModel): Intent {
         val intent = Intent(context, EdGenericCartActivity::class.java)
         intent.putExtra("init_model", initModel)
         intent.putExtra("KeyCommonsTag", "DiningSdk")
@@ -219,10 +219,9 @@ class EdTrBookingFragment :
                 } else {
                     ResourceUtils.getDimension(R.dimen.dimen_12)
                 }
-            setViewPadding(
-                rightPadding = padding,
-                topPadding = 0,
-                view = parentView
+            parentView?.setViewPadding(
+                rightPadding = padding.toInt(),
+                topPadding = 0
             )
         }
         parentView?.let { view ->
@@ -235,17 +234,17 @@ class EdTrBookingFragment :
             (loadingOverlay as? ShimmerDrawable2)?.apply {
                 // The running flag guards against posting the shimmer runnable twice when the
                 // overlay is added to an already animating drawable.
-                if (isRunning == false) {
-                    isRunning = true
-                    shimmerHandler.postDelayed(this, /* delayMillis = */ delay.toLong())
+                if (running == false) {
+                    running = true
+                    handler.postDelayed(this, /* delayMillis = */ delay.toLong())
                 }
             }
         }
     }
 
     override fun createShimmerHelper():
-            com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration.SpacingProvider =
-        if (pageType != TrBookingActivity.TrBookingPageType.EXPERIENCE_BOOKING.pageType) {
+            com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration.Helper =
+        if (getPageType() != TrBookingActivity.TrBookingPageType.EXPERIENCE_BOOKING.pageType) {
             TableBookingItemSpacingProvider(
                 /* adapter = */ adapter,
                 /* context = */ context
@@ -256,7 +255,7 @@ class EdTrBookingFragment :
 
     override fun getSpacingProvider():
             com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider =
-        if (pageType != TrBookingActivity.TrBookingPageType.EXPERIENCE_BOOKING.pageType) {
+        if (getPageType() != TrBookingActivity.TrBookingPageType.EXPERIENCE_BOOKING.pageType) {
             TableBookingDefaultSpacingConfiguration(adapter)
         } else {
             TableBookingSpacingConfiguration(
@@ -312,7 +311,7 @@ class EdTrBookingFragment :
                 /* apiService = */ TrBookingApiService::class.java,
                 /* commonsTag = */ "DiningSdk"
             ),
-            pageType = pageType
+            pageType = getPageType()
         )
     }
 
@@ -341,7 +340,7 @@ class EdTrBookingFragment :
         }
     }
 
-    override fun getViewRenderers(): ArrayList<ViewRenderer<*>> {
+    override fun getViewRenderers(): ArrayList<ViewRenderer<*, *>> {
         // Only the base renderers are returned; the horizontal list renderer built below is not
         // added to them.
         val renderers = buildBaseSnippets(snippetListener)
@@ -396,7 +395,7 @@ class EdTrBookingFragment :
             1 -> {
                 // Show error state
                 noContentView?.updateState(
-                    currentState = NoContentView.NCVState.TypeError()
+                    ncvState = NoContentView.NCVState.TypeError()
                 )
                 noContentView?.let { fetchErrorView ->
                     binding.errorContainer.apply {
@@ -444,8 +443,8 @@ class EdTrBookingFragment :
         }
         // Initialize NoContentView
         noContentView?.apply {
-            init(
-                interaction = TableBookingNoContentListener(fragment = this@EdTrBookingFragment)
+            setActionListener(
+                listener = TableBookingNoContentListener(fragment = this@EdTrBookingFragment)
             )
         }
     }
@@ -520,8 +519,8 @@ class EdTrBookingFragment :
                 aerobarLoaderId?.let { view ->
                     (view as? ShimmerDrawable2)?.apply {
                         // Stop shimmer animation before removing
-                        isRunning = false
-                        shimmerHandler.removeCallbacks(this)
+                        running = false
+                        handler.removeCallbacks(this)
                     }
                 }
             }

@@ -83,8 +83,8 @@ object SnippetConverter {
                             // config names "page_stack" exactly; any other value is unspecified.
                             val pagerData: DTBaseSnippetData = if (it.layoutData?.isCyclic == true) {
                                 CircularPagerCarouselData(
-                                    items = finalItemList,
-                                    footer = DTDefaultPagingFooterData(),
+                                    snippetDataList = finalItemList,
+                                    footerData = DTDefaultPagingFooterData(),
                                     hasMargin = true,
                                     magnifyingFactor = it.layoutData?.magnifyingFactor,
                                     shouldAutoScroll = it.layoutData?.shouldAutoScroll ?: false,
@@ -94,8 +94,8 @@ object SnippetConverter {
                                 )
                             } else {
                                 PagerCarouselData(
-                                    items = finalItemList,
-                                    footer = DTDefaultPagingFooterData(),
+                                    snippetDataList = finalItemList,
+                                    pagingFooter = DTDefaultPagingFooterData(),
                                     hasMargin = false,
                                     magnifyingFactor = it.layoutData?.magnifyingFactor,
                                     animationType = if(it.layoutData?.pagingConfig?.animationType == "page_stack") PagingConfig.AnimationType.ANIMATION_TYPE_PAGE_STACK else PagingConfig.AnimationType.ANIMATION_TYPE_UNSPECIFIED,
@@ -127,18 +127,18 @@ object SnippetConverter {
                                     is ImageTextSnippetDataType4 -> {
                                         convertedItems.add(
                                             EdImageTextSnippetDataType4(
-                                                image = item.image,
-                                                subtitle1Data = ZTextData.createFromTextData(
+                                                imageData = item.image,
+                                                subtitleData = ZTextData.createFromTextData(
                                                     styleType = 12,
                                                     textData = item.subtitle,
                                                 ),
-                                                topLeftTag = item.topLeftTag,
-                                                bottomContainer = ContainerSnippetDataType1.fromSnippetData(
-                                                    container = item.bottomContainer
+                                                topLeftTagData = item.topLeftTag,
+                                                bottomContainerData = ContainerSnippetDataType1.fromSnippetData(
+                                                    data = item.bottomContainer
                                                 ),
-                                                bottomLeftTag = item.bottomLeftTag,
+                                                bottomLeftTagData = item.bottomLeftTag,
                                                 cornerRadius = item.cornerRadius,
-                                                action = item.clickAction,
+                                                clickAction = item.clickAction,
                                             ).apply {
                                                 TrackingHelper.copyTrackingData(
                                                     this@apply,
@@ -150,16 +150,16 @@ object SnippetConverter {
                                     is ImageTextSnippetDataType20 -> {
                                         convertedItems.add(
                                             DImageTextSnippetDataType20(
-                                                imageData = item.image,
+                                                image = item.image,
                                                 tags1 = TagsWithSeparatorData(
-                                                    separatorData = item.tags1?.separator,
+                                                    separator = item.tags1?.separator,
                                                     tags = item.tags1?.tags
                                                 ),
                                                 tags2 = TagsWithSeparatorData(
-                                                    separatorData = item.tags2?.separator,
+                                                    separator = item.tags2?.separator,
                                                     tags = item.tags2?.tags
                                                 ),
-                                                snippetTitleData = ZTextData.createFromTextData(
+                                                titleData = ZTextData.createFromTextData(
                                                     styleType = 23,
                                                     textData = item.titleData
                                                 ),
@@ -250,7 +250,7 @@ object SnippetConverter {
 
                                 convertedList.add(
                                     EdHorizontalRvData(
-                                        itemData = convertedItems,
+                                        horizontalListItems = convertedItems,
                                     ).apply {
                                         // This caps the video selector at 2 videos for this
                                         // carousel.
@@ -262,9 +262,8 @@ object SnippetConverter {
                                 // The media variant does not set it.
                                 convertedList.add(
                                     HorizontalRvData(
-                                        itemList = convertedItems,
-                                        backgroundColor = bgColor
-                                    )
+                                        horizontalListItems = convertedItems,
+                                    ).also { it.bgColor = bgColor }
                                 )
                             }
                         }
@@ -326,9 +325,9 @@ object SnippetConverter {
                             // misalign rects and items.
                             convertedList.add(
                                 DTHorizontalStaggeredData(
-                                    itemList = convertedItemsList,
-                                    enableSneakPeak = it.layoutData?.enableSneakPeak ?: false,
-                                    staggeredLayoutRects = layoutRects.filterNotNull().takeIf { it.size == convertedItemsList.size },
+                                    items = convertedItemsList,
+                                    shouldSneakPeak = it.layoutData?.enableSneakPeak ?: false,
+                                    staggeredItemsConfig = layoutRects.filterNotNull().takeIf { it.size == convertedItemsList.size },
                                 ).apply {
                                     // A null height is passed as Int.MIN_VALUE rather than 0. When
                                     // a height is present, it is converted with
@@ -355,17 +354,17 @@ object SnippetConverter {
                 is BillboardSnippetDataType1 -> {
                     convertedList.add(
                         EdBillBoardSnippetDataType1(
-                            top = ZTextData.createFromTextData(
+                            titleData = ZTextData.createFromTextData(
                                 styleType = 12,
                                 textData = snippetData.title
                             ),
-                            bottom = ZTextData.createFromTextData(
+                            subtitleData = ZTextData.createFromTextData(
                                 styleType = 12,
                                 textData = snippetData.subtitle
                             ),
-                            image = snippetData.image,
-                            gradient = snippetData.gradient,
-                            bgColor = snippetData.bgColor,
+                            bgImageData = snippetData.image,
+                            gradientData = snippetData.gradient,
+                            bgColorData = snippetData.bgColor,
                             clickAction = snippetData.clickAction
                         )
                     )
@@ -379,15 +378,15 @@ object SnippetConverter {
                 is HeaderSnippetDataType1 -> {
                     convertedList.add(
                         EdHeaderSnippetDataType1(
-                            title = ZTextData.createFromTextData(
+                            titleData = ZTextData.createFromTextData(
                                 styleType = 12,
                                 textData = snippetData.title
                             ),
-                            subTitle = ZTextData.createFromTextData(
+                            subtitleData = ZTextData.createFromTextData(
                                 styleType = 12,
                                 textData = snippetData.subtitle
                             ),
-                            rightButton = ZTextData.createFromTextData(
+                            rightTitleData = ZTextData.createFromTextData(
                                 styleType = 12,
                                 textData = snippetData.rightTitle
                             ),
@@ -395,7 +394,7 @@ object SnippetConverter {
                             leftIcon = snippetData.leftIcon,
                             id = snippetData.id,
                             clickAction = snippetData.clickAction,
-                            secondaryClickAction = snippetData.rightButton
+                            rightButtonData = snippetData.rightButton
                         )
                     )
                 }
@@ -409,16 +408,16 @@ object SnippetConverter {
                         horizontalItems.add(
                             DTDateSnippetItemDataType1(
                                 isSticky = item.isSticky,
-                                title = item.title?.let { title ->
+                                titleData = item.title?.let { title ->
                                     ZTextData.createFromTextData(styleType = 12, textData = title)
                                 },
-                                subtitle = item.subtitle?.let { subtitle ->
+                                subtitleData = item.subtitle?.let { subtitle ->
                                     ZTextData.createFromTextData(styleType = 12, textData = subtitle)
                                 },
-                                left_title = item.left_title?.let { leftTitle ->
+                                leftTitleData = item.left_title?.let { leftTitle ->
                                     ZTextData.createFromTextData(styleType = 12, textData = leftTitle)
                                 },
-                                selected = item.isSelected,
+                                isSelected = item.isSelected,
                                 separator = item.separator,
                                 clickAction = item.clickAction,
                                 secondaryClickActions = item.secondaryClickActions,
@@ -445,7 +444,7 @@ object SnippetConverter {
                     // id.
                     SnippetLayoutUtils.getTabLayoutHeight(
                         tabLayoutData,
-                        fixedWidth = ResourceUtils.getDimensionPixelOffset(ResourceUtils.getDimensionPixelOffset(R.dimen.size_108))
+                        width = ResourceUtils.getDimensionPixelOffset(ResourceUtils.getDimensionPixelOffset(R.dimen.size_108))
                     )
                     convertedList.add(tabLayoutData)
                 }
@@ -466,11 +465,11 @@ object SnippetConverter {
                 is ImageTextSnippetDataType7 -> {
                     itemList.add(
                         EdImageTextSnippetDataType7(
-                            container = ContainerSnippetDataType1.fromSnippetData(
-                                container = it.container
+                            containerSnippetDataType1 = ContainerSnippetDataType1.fromSnippetData(
+                                data = it.container
                             ),
                             imageData = it.image,
-                            action = it.clickAction
+                            clickAction = it.clickAction
                         )
                     )
                 }
@@ -484,7 +483,7 @@ object SnippetConverter {
                 }
 
                 is EdPillSnippetDataType2 -> {
-                    itemList.add(EdPillSnippetDataType2.toPillSnippetData(it))
+                    itemList.add(it.toPillSnippetData())
                 }
 
                 is ImageTextSnippetDataType25 -> {
@@ -500,7 +499,7 @@ object SnippetConverter {
                             ),
                             clickAction = it.clickAction,
                             rating = it.rating,
-                            ratingDataList = it.ratingDataList,
+                            ratingDataList = it.ratingDataList?.filterNotNull(),
                             starSize = it.starSize,
                         ).apply {
                             // Tracking data is copied before the border is set. The border comes

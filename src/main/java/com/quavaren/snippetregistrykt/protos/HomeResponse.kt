@@ -69,6 +69,12 @@ public class HomeResponse(
     schemaIndex = 9,
   )
   val page_config: HomeResponse.PageConfig? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.quavaren.snippetregistrykt.protos.ApiStatus#ADAPTER",
+    schemaIndex = 10,
+  )
+  val status: ApiStatus? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<HomeResponse, Nothing>(ADAPTER, unknownFields) {
 
@@ -103,6 +109,7 @@ public class HomeResponse(
     if (page_load_action != other.page_load_action) return false
     if (scroll_to_top_config != other.scroll_to_top_config) return false
     if (page_config != other.page_config) return false
+    if (status != other.status) return false
     if (unknownFields != other.unknownFields) return false
     if (header_data != other.header_data) return false
     if (results != other.results) return false
@@ -124,6 +131,7 @@ public class HomeResponse(
       result = result * 37 + (page_load_action?.hashCode() ?: 0)
       result = result * 37 + (scroll_to_top_config?.hashCode() ?: 0)
       result = result * 37 + (page_config?.hashCode() ?: 0)
+      result = result * 37 + (status?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -141,6 +149,7 @@ public class HomeResponse(
     if (page_load_action != null) result += """page_load_action=$page_load_action"""
     if (scroll_to_top_config != null) result += """scroll_to_top_config=$scroll_to_top_config"""
     if (page_config != null) result += """page_config=$page_config"""
+    if (status != null) result += """status=$status"""
     return result.joinToString(prefix = "HomeResponse{", separator = ", ", postfix = "}")
   }
 
@@ -155,8 +164,9 @@ public class HomeResponse(
     page_load_action: ClickAction? = this.page_load_action,
     scroll_to_top_config: ScrollToTopConfig? = this.scroll_to_top_config,
     page_config: HomeResponse.PageConfig? = this.page_config,
+    status: ApiStatus? = this.status,
     unknownFields: ByteString = this.unknownFields,
-  ): HomeResponse = HomeResponse(header_data, results, api_common_data, has_more, postback_params, tab_snippet, tab_based_configs, page_load_action, scroll_to_top_config, page_config, unknownFields)
+  ): HomeResponse = HomeResponse(header_data, results, api_common_data, has_more, postback_params, tab_snippet, tab_based_configs, page_load_action, scroll_to_top_config, page_config, status, unknownFields)
 
   public companion object {
     @JvmField
@@ -184,6 +194,7 @@ public class HomeResponse(
         if (value.page_load_action != null) size += ClickAction.ADAPTER.encodedSizeWithTag(8, value.page_load_action)
         if (value.scroll_to_top_config != null) size += ScrollToTopConfig.ADAPTER.encodedSizeWithTag(9, value.scroll_to_top_config)
         if (value.page_config != null) size += HomeResponse.PageConfig.ADAPTER.encodedSizeWithTag(10, value.page_config)
+        if (value.status != null) size += ApiStatus.ADAPTER.encodedSizeWithTag(11, value.status)
         return size
       }
 
@@ -198,11 +209,13 @@ public class HomeResponse(
         if (value.page_load_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 8, value.page_load_action)
         if (value.scroll_to_top_config != null) ScrollToTopConfig.ADAPTER.encodeWithTag(writer, 9, value.scroll_to_top_config)
         if (value.page_config != null) HomeResponse.PageConfig.ADAPTER.encodeWithTag(writer, 10, value.page_config)
+        if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 11, value.status)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: HomeResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.status != null) ApiStatus.ADAPTER.encodeWithTag(writer, 11, value.status)
         if (value.page_config != null) HomeResponse.PageConfig.ADAPTER.encodeWithTag(writer, 10, value.page_config)
         if (value.scroll_to_top_config != null) ScrollToTopConfig.ADAPTER.encodeWithTag(writer, 9, value.scroll_to_top_config)
         if (value.page_load_action != null) ClickAction.ADAPTER.encodeWithTag(writer, 8, value.page_load_action)
@@ -226,6 +239,7 @@ public class HomeResponse(
         var page_load_action: ClickAction? = null
         var scroll_to_top_config: ScrollToTopConfig? = null
         var page_config: HomeResponse.PageConfig? = null
+        var status: ApiStatus? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> header_data = HeaderData.ADAPTER.decode(reader)
@@ -238,6 +252,7 @@ public class HomeResponse(
             8 -> page_load_action = ClickAction.ADAPTER.decode(reader)
             9 -> scroll_to_top_config = ScrollToTopConfig.ADAPTER.decode(reader)
             10 -> page_config = HomeResponse.PageConfig.ADAPTER.decode(reader)
+            11 -> status = ApiStatus.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -252,6 +267,7 @@ public class HomeResponse(
           page_load_action = page_load_action,
           scroll_to_top_config = scroll_to_top_config,
           page_config = page_config,
+          status = status,
           unknownFields = unknownFields
         )
       }
@@ -265,6 +281,7 @@ public class HomeResponse(
         page_load_action = value.page_load_action?.let(ClickAction.ADAPTER::redact),
         scroll_to_top_config = value.scroll_to_top_config?.let(ScrollToTopConfig.ADAPTER::redact),
         page_config = value.page_config?.let(HomeResponse.PageConfig.ADAPTER::redact),
+        status = value.status?.let(ApiStatus.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -177,7 +177,7 @@ open class CartViewModel(
                 viewModel.loadingEvent.postValue(StateEvent(
                     loadingState = CartViewState.LoadingState(false, false),
                     overlayData = createRetryOverlay(
-                        tapAction = {
+                        retryClickHandler = {
                             viewModel.fetchCart(true)
                         }
                     ),

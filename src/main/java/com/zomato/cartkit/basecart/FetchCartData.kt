@@ -6,35 +6,36 @@ import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.android.zcommons.utils.createNoInternetOverlay
 import com.zomato.android.zcommons.utils.createOverlay
 import com.zomato.android.zcommons.utils.createRetryOverlay
-import com.zomato.cartkit.basecart.BaseCartViewModel.LoadingEvent
-import com.zomato.cartkit.basecart.BaseCartViewModel.LoadingState
+import com.zomato.cartkit.basecart.CartViewModel.CartViewState
+import com.zomato.cartkit.basecart.CartViewModel.StateEvent
+import com.zomato.cartkit.genericcartV2.GenericCartPageResponse
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun CartViewModel.fetchCartData(
+internal suspend fun CartViewModel.fetchCartRequest(
   showFullScreenShimmer: Boolean?,
   showPartialLoader: Boolean,
-  refreshCartData: CartRefreshPageData,
-  extraMap: Map<String, Any>,
-  source: String,
+  refreshCartData: CartRefreshPageData?,
+  extraMap: Map<String, Any?>?,
+  source: String?,
 ) {
   // The shimmer is shown unless it was explicitly turned off
   loadingEvent.value =
-    LoadingEvent(
-      LoadingState
-        .LoaderState(showFullScreenShimmer != false, showPartialLoader)
+    StateEvent(
+      CartViewState
+        .LoadingState(showFullScreenShimmer != false, showPartialLoader)
     )
   // A missing repository ends the fetch with the loader still showing.
-  val response: Resource<BaseCartPageResponse> =
+  val response: Resource<GenericCartPageResponse?> =
     repository?.fetchCart(extraMap) ?: return
   when (response.status) {
     // Success clears the loaders but still attaches the no-internet overlay to the event.
     Resource.Status.SUCCESS -> {
       loadingEvent.value =
-        LoadingEvent(
-          LoadingState
-            .LoaderState(false, false),
+        StateEvent(
+          CartViewState
+            .LoadingState(false, false),
           overlayData = createNoInternetOverlay(),
         )
       response.data
@@ -59,25 +60,25 @@ internal suspend fun CartViewModel.fetchCartData(
     // is wrapped as the error.
     Resource.Status.ERROR -> {
       loadingEvent.value =
-        LoadingEvent(
-          LoadingState.LoaderState(false, false),
+        StateEvent(
+          CartViewState.LoadingState(false, false),
           overlayData = createRetryOverlay(
             ActionInvoker(
               1,
               this,
               null,
-            )
+            )::invoke
           ),
-          error = Throwable(response.message),
+          throwable = Throwable(response.message),
         )
     }
 
     // A loading status forces both shimmer and loader on, whatever the caller asked for.
     Resource.Status.LOADING -> {
       loadingEvent.value =
-        LoadingEvent(
-          LoadingState
-            .LoaderState(showShimmer = true, showLoader = true),
+        StateEvent(
+          CartViewState
+            .LoadingState(showFullPageLoader = true, showPartialLoader = true),
           overlayData = createOverlay(true),
         )
     }

@@ -44,7 +44,7 @@ class GenericCartDividerFilter(
      * back null through getListItemOrNull.
      */
     override fun invoke(p1: Any?): Any? {
-        val helperAdapter = this.adapter as HelperAdapter
+        val helperAdapter = this.adapter as HelperAdapter<*>
         return when (kind) {
             // Decides whether a divider is drawn for this position; checks run in order and the
             // first match wins.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.touchlab.kermit.h_2
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.zcommons.anim.DineActionProgressHolder
 import com.zomato.android.zcommons.baseClasses.BackPressHandler
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
@@ -43,7 +44,7 @@ import com.zomato.cartkit.genericOfferWall.view.GenericOfferWallActivity
 import com.zomato.cartkit.promos.ManageOpenOfferWallActionItemData
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.kits.zcommonscore.base.interfaces.BasePageViewModel
+import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
 import com.zomato.lifecycle.observeSafely
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -137,9 +138,13 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     var genericCartBackground: GradientDrawable? = null
 
-    var zUnlockButtonHolder: ZUnlockButton? = null
+    var unlockButton: ZUnlockButton? = null
 
     var timerSnippetHolder: TimerSnippetHolder? = null
+
+    /** The pay-bill progress views of the footer, collected on first use. */
+    val dineActionProgressHolder: Lazy<DineActionProgressHolder> =
+        lazy { GenericCartAnimationRefs(this, 1).invoke() as DineActionProgressHolder }
 
     var binding: CartFooterBinding? = null
 
@@ -183,7 +188,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
     val faqEventObserver = GenericFaqEventObserver(this, 1)
 
-    private val repository: GenericCartRepository by lazy { GenericCartRepository() }
+    private val repository: GenericCartRepository by lazy { GenericCartRepository(commonsKitTag, genericCartInitModel) }
 
     /**
      * The payment helper and the view model are both built lazily on top of the same repository
@@ -198,7 +203,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     val viewModel: GenericCartViewModel by lazy { createViewModel() }
 
     fun showCartButtonLoader() {
-        if (viewModel.cartRepository.pageResponse?.checkoutButtonData != null) {
+        if (viewModel.repository.pageResponse?.checkoutButtonData != null) {
             binding?.customCartButton?.toggleLoader(null, true)
         } else {
             binding?.genericCartButton?.toggleLoader(null, true)
@@ -509,7 +514,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                         val promoSource = viewModel.promoSource
                         val postBody = offerWallData?.postBody
                         val paymentInstrument = viewModel.paymentHelper.getSelectedPaymentInstrument()
-                        val paymentSdkData = viewModel.cartRepository.pageResponse?.paymentSdkData
+                        val paymentSdkData = viewModel.repository.pageResponse?.paymentSdkData
                         intent.putExtra(
                             "dining_promo_init_model",
                             GenericPromoInitModel(null, postBody, null, null, paymentInstrument, paymentSdkData, promoSource)
@@ -570,7 +575,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
 
                         // On success the slider is hidden and the unlocked state is shown.
                         override fun onSuccess(response: ApiCallActionResponse?) {
-                            zUnlockButtonHolder?.let {
+                            unlockButton?.let {
                                 it.binding.slideContainer.visibility = View.GONE
                                 it.binding.unlockedContainer.visibility = View.VISIBLE
                             }
@@ -645,7 +650,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
      */
     private fun handleFailureUnlockButton() {
         lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> } + Dispatchers.Default) {
-            zUnlockButtonHolder?.resetButton()
+            unlockButton?.resetButton()
         }
     }
 
@@ -861,9 +866,9 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
     }
 
     /**
-     * Bottom-sheet carts cannot be swiped away.
+     * Back is consumed here unless the cart is a bottom sheet, as in the kit's base cart.
      */
-    final override fun isDismissOnSwipeEnabled(): Boolean {
+    final override fun handleBack(): Boolean {
         val genericCartInitModel = genericCartInitModel
         return genericCartInitModel?.pageType != "bottomSheet"
     }
@@ -1062,7 +1067,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
         binding?.recyclerView?.addOnScrollListener(scrollListener)
     }
 
-    final override fun getPageViewModel(): BasePageViewModel = viewModel
+    final override fun createViewHolder(): CommonsKitTrackingListener? = viewModel
 
     companion object {
         /**

@@ -44,7 +44,8 @@ data class GenericCartPageResponse(
     ) : Serializable
 
     data class PageUIConfig(
-        @Expose @SerializedName("should_add_offset") val shouldAddOffset: Boolean? = null
+        @Expose @SerializedName("should_add_offset") val shouldAddOffset: Boolean? = null,
+        @Expose @SerializedName("offset") val offset: Int? = null
     ) : Serializable
 
     /** Input area pinned under the list; its parts are read by no caller yet. */

@@ -31,7 +31,7 @@ class GenericCartSpacingFunction(
             0 -> {
                 val position = p1 as Int
                 val adapter = this.target as UniversalAdapter
-                val helperAdapter = adapter as HelperAdapter
+                val helperAdapter = adapter as HelperAdapter<*>
                 val previous =
                     ViewUtils3.getListItemOrNull(position - 1, helperAdapter.items) as? UniversalRvData
                 val current = ViewUtils3.getListItemOrNull(position, helperAdapter.items)

@@ -18,7 +18,7 @@ suspend fun GenericCartViewModel.loadCart(showFullScreenShimmer: Boolean) {
             overlayData.value = ViewUtilsKt2.createNoInternetOverlay()
             // Page handling writes LiveData values directly, so it is moved to the main
             // dispatcher.
-            viewModelScope.launch(Dispatchers.Main + baseExceptionHandler) {
+            viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
                 handleFetchCartResult(result)
             }
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Applies a fetched page to the screen state; with no data only the full-screen shimmer is turned
  * off.
  */
-fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<GenericCartPageResponse>) {
+fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<GenericCartPageResponse?>) {
     val pageResponse = fetchCartResult.data
     if (pageResponse != null) {
         // Reads the previously stored page response, so the clear flag comes from the page before
@@ -62,7 +62,7 @@ fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<Generic
         // Payment setup runs off the main thread and only for a signed-in session with SDK data
         // present.
         if (c_2.a.hasAuthTokens() && paymentSdkData != null) {
-            viewModelScope.launch(baseExceptionHandler + Dispatchers.IO) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 setupPaymentSdk(paymentSdkData)
             }
         }

@@ -45,7 +45,7 @@ class GenericCartVisibilityFilter(
      * the list are null.
      */
     override fun invoke(p1: Any?): Any? {
-        val helperAdapter = this.adapter as HelperAdapter
+        val helperAdapter = this.adapter as HelperAdapter<*>
         return when (kind) {
             // Ordered rule chain; the first rule that matches decides, so moving a rule can change
             // the result for items that match more than one.

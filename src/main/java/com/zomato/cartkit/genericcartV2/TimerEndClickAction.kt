@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class TimerEndClickAction(private val fragment: GenericCartFragment) : Function1<ActionItemData, Unit> {
     override fun invoke(actionData: ActionItemData) {
-        fragment.onTimerEndClickAction(actionData)
+        fragment.handleActionItem(actionData)
 
     }
 }

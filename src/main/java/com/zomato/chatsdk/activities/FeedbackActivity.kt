@@ -174,10 +174,10 @@ class FeedbackActivity : BaseAppCompactActivity() {
         viewModel?.getSelectedRating()?.rating?.toInt()?.let { rating ->
             rateItemsContainer?.setSelectedPosition(rating)
         }
-        rateItemsContainer?.data =
+        rateItemsContainer?.setData(
             (viewModel?.repo?.feedback)?.questionnaire?.mapNotNull {
                 FeedbackRatingViewDataFactory.toViewData(it)
-            } as? ArrayList
+            } as? ArrayList)
         rateItemsContainer?.interaction =
             RatingSelectListener(
                 this@FeedbackActivity,
@@ -304,8 +304,8 @@ class FeedbackActivity : BaseAppCompactActivity() {
         // Rebuilds the full rating list from the repo before updating the single changed item, so
         // the list reflects toggled selections.
         viewModel?.questionLiveData?.observeWithOwner(this) {
-            rateItemsContainer?.data =
-                (viewModel?.repo?.feedback)?.questionnaire?.mapNotNull { FeedbackRatingViewDataFactory.toViewData(it) } as? ArrayList
+            rateItemsContainer?.setData(
+                (viewModel?.repo?.feedback)?.questionnaire?.mapNotNull { FeedbackRatingViewDataFactory.toViewData(it) } as? ArrayList)
             rateItemsContainer?.updateItem(it)
         }
         // The posted value is ignored; any emission resets the button to its clickable,

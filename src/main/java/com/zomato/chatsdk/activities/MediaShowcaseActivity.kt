@@ -34,7 +34,7 @@ import java.io.File
 import ticketnew.android.ui.R
 
 class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaHolder.ChatMediaListener {
-    override fun getScreenTag() = "MEDIA_SHOWCASE_ACTIVITY"
+    override fun getPageName() = "MEDIA_SHOWCASE_ACTIVITY"
 
     override fun shouldShowHeader() = true
 

@@ -54,7 +54,7 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(),
     @JvmField
     var retryPending = false
 
-    abstract val shouldShowHeader: Boolean
+    abstract fun shouldShowHeader(): Boolean
 
     open fun getActivityScreenName(): String? = null
     override fun getPageId(): String = "BaseChatSDKActivity"
@@ -62,11 +62,20 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(),
     override fun onViewAction(actionItemData: Any?, view: WeakReference<View?>?) {
     }
 
-    override fun incrementRetryCount() {
+    fun incrementRetryCount() {
         retryCount++
     }
 
     override fun getRetryCount(): Int = retryCount
+
+    /** handleError clears the error once per failure; each one counts as a retry. */
+    override fun clearErrorState() {
+        retryCount++
+    }
+
+    override fun onBackClicked() {
+        onBackPressedDispatcher.onBackPressed()
+    }
 
     /**
      * Reports false while noContentView has not been assigned.
@@ -150,7 +159,7 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(),
         headerView?.visibility = if (headerVisible) View.VISIBLE else View.GONE
         // When shouldShowHeader is false the view is forced GONE even after a visible event was
         // tracked.
-        if (!shouldShowHeader) {
+        if (!shouldShowHeader()) {
             headerView?.visibility = View.GONE
             return
         }

@@ -39,11 +39,15 @@ interface BaseChatSDKView {
 
     fun clearErrorState()
 
-    fun showRetryButton(show: Boolean, shouldEraseLatestPageInfo: Boolean)
+    fun showRetryButton(show: Boolean, shouldEraseLatestPageInfo: Boolean) {
+        with(ChatViewHelpers) { updateErrorState(show, shouldEraseLatestPageInfo) }
+    }
 
     fun setNoContentData(data: ChatSDKNoContentViewData)
 
-    fun showNoContentView()
+    fun showNoContentView() {
+        with(ChatViewHelpers) { updateLoaderState(false) }
+    }
 
     fun setChatHeader(headerData: ChatHeaderData)
 
@@ -53,7 +57,9 @@ interface BaseChatSDKView {
 
     fun hideLoader()
 
-    fun setLoading(isLoading: Boolean, errorThrown: Boolean)
+    fun setLoading(isLoading: Boolean, errorThrown: Boolean) {
+        with(ChatViewHelpers) { updateRetryScreen(isLoading, errorThrown) }
+    }
 
     object ChatViewHelpers {
         // Error code -1 means there was no response code; 403 and all other codes take separate

@@ -76,7 +76,7 @@ class NewTicketActivityRepo(
                 getUrlWithPrefix("user/appConfigV2"),
                 e,
             )
-            e.toErrorResponse(ChatCoreBaseResponse)
+            e.toErrorResponse<Any>(ChatCoreBaseResponse)
         }
     }
 
@@ -92,7 +92,7 @@ class NewTicketActivityRepo(
                 getUrlWithPrefix("user/users/form"),
                 e,
             )
-            e.toErrorResponse(ChatCoreBaseResponse)
+            e.toErrorResponse<Any>(ChatCoreBaseResponse)
         }
     }
 
@@ -111,7 +111,7 @@ class NewTicketActivityRepo(
                 getUrlWithPrefix("user/users/raiseTicket"),
                 e,
             )
-            e.toErrorResponse(ChatCoreBaseResponse)
+            e.toErrorResponse<Any>(ChatCoreBaseResponse)
         }
     }
 }

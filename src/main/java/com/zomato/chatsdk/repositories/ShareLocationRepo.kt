@@ -43,7 +43,7 @@ class ShareLocationRepo(
                 getUrlWithPrefix("user/users/location"),
                 e,
             )
-            e.toErrorResponse(ChatCoreBaseResponse)
+            e.toErrorResponse<LocationImageResponse>(ChatCoreBaseResponse)
         }
     }
 }

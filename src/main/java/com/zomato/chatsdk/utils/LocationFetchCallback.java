@@ -15,25 +15,25 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LocationFetchCallback implements Function1 {
   public final long requestTime;
-  public final ResolveLinksApi.LocationFetcher fetcher;
+  public final LocationUtils.LastLocationListener fetcher;
   @Override
   public Object invoke(Object location) {
 
     if(location==null) {
       // On null the fetcher hears first and the timing is measured after it, so time_taken
       // includes the fetcher's handling.
-      fetcher.onLocationUnavailable();
+      fetcher.onLocationError();
       long responseTime = System.currentTimeMillis();
       ChatEventTracker.INSTANCE.trackEventWithMetadata("LAST_LOCATION_RETURNED_NULL", MapsKt.hashMapOf(new Pair("time_taken", String.valueOf(responseTime - requestTime))));
       return Unit.INSTANCE;
     }
-    fetcher.onLocationFetched((Location)location);
+    fetcher.onLocationReceived((Location)location);
     long responseTime = System.currentTimeMillis();
     ChatEventTracker.INSTANCE.trackEventWithMetadata("LOCATION_LAST_LOCATION_FETCH_SUCCESS", MapsKt.hashMapOf(new Pair("time_taken", String.valueOf(responseTime - requestTime))));
     return Unit.INSTANCE;
   }
 
-  public LocationFetchCallback(ResolveLinksApi.LocationFetcher fetcher, long requestTime) {
+  public LocationFetchCallback(LocationUtils.LastLocationListener fetcher, long requestTime) {
       this.fetcher=fetcher;
       this.requestTime=requestTime;
     }

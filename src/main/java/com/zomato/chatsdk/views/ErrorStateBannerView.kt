@@ -57,7 +57,7 @@ class ErrorStateBannerView @JvmOverloads constructor(
 
   private fun setLeftIcon(data: IconData?) {
     val color = ContextCompat.getColor(context, iconColor)
-    ViewUtils.setIconData(leftIcon, data, color = color)
+    ViewUtils.setIconData(leftIcon, data, textColor = color)
   }
 
   private fun setRightButtonData(data: ButtonData?) {

@@ -47,10 +47,25 @@ public final class DiningToolbarBinding implements androidx.viewbinding.ViewBind
     @NonNull
     public final FrameLayout topRightContainer;
 
+    @NonNull
+    public final ZIconFontTextView backButton;
+
+    @NonNull
+    public final FrameLayout toggleButtonContainer;
+
+    @NonNull
+    public final ZButton toggleButton;
+
+    @NonNull
+    public final FrameLayout collapsedHeader;
+
+    @NonNull
+    public final ZTextView collapsedTitle;
+
     /**
      * bind passes the same root for both ConstraintLayout parameters.
      */
-    public DiningToolbarBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout root, @NonNull LinearLayout iconsContainer, @NonNull ZTextView resultText, @NonNull FrameLayout toggleContainer, @NonNull ZIconFontTextView toolbarIcon, @NonNull ZButton topRightButton, @NonNull FrameLayout topRightContainer) {
+    public DiningToolbarBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout root, @NonNull LinearLayout iconsContainer, @NonNull ZTextView resultText, @NonNull FrameLayout toggleContainer, @NonNull ZIconFontTextView toolbarIcon, @NonNull ZButton topRightButton, @NonNull FrameLayout topRightContainer, @NonNull ZIconFontTextView backButton, @NonNull FrameLayout toggleButtonContainer, @NonNull ZButton toggleButton, @NonNull FrameLayout collapsedHeader, @NonNull ZTextView collapsedTitle) {
         this.rootView = rootLayout;
         this.rootLayout = root;
         this.llIcons = iconsContainer;
@@ -59,6 +74,11 @@ public final class DiningToolbarBinding implements androidx.viewbinding.ViewBind
         this.toolbarIcon = toolbarIcon;
         this.topRightButton = topRightButton;
         this.topRightContainer = topRightContainer;
+        this.backButton = backButton;
+        this.toggleButtonContainer = toggleButtonContainer;
+        this.toggleButton = toggleButton;
+        this.collapsedHeader = collapsedHeader;
+        this.collapsedTitle = collapsedTitle;
     }
 
     /**
@@ -90,10 +110,31 @@ public final class DiningToolbarBinding implements androidx.viewbinding.ViewBind
                             id = R.id.top_right_action_container;
                             FrameLayout topRightContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (topRightContainer != null) {
-                                // Reached only when all six lookups returned non-null views.
-                                return new DiningToolbarBinding(
-                                        root, root, iconsContainer, resultText, toggleContainer,
-                                        toolbarIcon, topRightButton, topRightContainer);
+                                id = R.id.back_button;
+                                ZIconFontTextView backButton = (ZIconFontTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (backButton != null) {
+                                    id = R.id.toggleButtonContainer;
+                                    FrameLayout toggleButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (toggleButtonContainer != null) {
+                                        id = R.id.toggleButton;
+                                        ZButton toggleButton = (ZButton) ViewBindings.findChildViewById(rootView, id);
+                                        if (toggleButton != null) {
+                                            id = R.id.collapsed_header;
+                                            FrameLayout collapsedHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                            if (collapsedHeader != null) {
+                                                id = R.id.collapsed_title;
+                                                ZTextView collapsedTitle = (ZTextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (collapsedTitle != null) {
+                                                    // Reached only when every lookup returned a non-null view.
+                                                    return new DiningToolbarBinding(
+                                                            root, root, iconsContainer, resultText, toggleContainer,
+                                                            toolbarIcon, topRightButton, topRightContainer, backButton,
+                                                            toggleButtonContainer, toggleButton, collapsedHeader, collapsedTitle);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
                             }
                         }
                     }

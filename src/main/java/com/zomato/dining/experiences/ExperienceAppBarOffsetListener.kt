@@ -33,7 +33,7 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
             // restyling runs once per transition and not on every scroll frame.
             if (fragment.selectedPosition != 0) {
                 fragment.selectedPosition = 0
-                fragment.binding.bottomBinding.backIcon.setTextColor(fragment.defaultValue)
+                fragment.binding.bottomBinding.backButton.setTextColor(fragment.defaultValue)
                 val n = fragment.toggleButtonData
                 // A selected toggle keeps its own colour, so only an unselected action button is
                 // recoloured.
@@ -51,8 +51,8 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                 }
                 val headerConfig = fragment.viewModel.headerConfig
                 val context = fragment.getContext()
-                val backIcon = fragment.binding.bottomBinding.backIcon
-                val iconContainer = fragment.binding.bottomBinding.iconContainer
+                val backIcon = fragment.binding.bottomBinding.backButton
+                val iconContainer = fragment.binding.bottomBinding.toggleButtonContainer
                 val array = msList
                 HeaderIconColorUtils.applyIconBackgroundColor(
                     headerConfig,
@@ -68,7 +68,7 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
         } else {
             if (fragment.selectedPosition != 1) {
                 fragment.selectedPosition = 1
-                fragment.binding.bottomBinding.backIcon.setTextColor(fragment.iconColor)
+                fragment.binding.bottomBinding.backButton.setTextColor(fragment.iconColor)
                 val n = fragment.toggleButtonData
                 if (n == null || !n.isSelected) {
                     fragment.actionButton?.setTextColor(fragment.iconColor)
@@ -83,8 +83,8 @@ class ExperienceAppBarOffsetListener(val fragment: ExperiencePageFragment) : App
                 }
                 val headerConfig = fragment.viewModel.headerConfig
                 val context = fragment.getContext()
-                val backIcon = fragment.binding.bottomBinding.backIcon
-                val iconContainer = fragment.binding.bottomBinding.iconContainer
+                val backIcon = fragment.binding.bottomBinding.backButton
+                val iconContainer = fragment.binding.bottomBinding.toggleButtonContainer
                 val array = msList
                 HeaderIconColorUtils.applyIconBackgroundColor(
                     headerConfig,

@@ -192,7 +192,7 @@ class ExperiencePageFragment : LazyStubFragment() {
      * Must run after binding is assigned, since it reads binding.appbar.
      */
     private fun addAppBarLayoutOffsetChangeListener() {
-        binding.appbar.addOnOffsetChangedListener(ExperienceAppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(ExperienceAppBarOffsetListener(this))
     }
 
     interface PageListener {

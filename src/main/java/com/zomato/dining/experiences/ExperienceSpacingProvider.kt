@@ -19,7 +19,7 @@ class ExperienceSpacingProvider(adapter: UniversalAdapter) : BaseSpacingConfigur
     shouldApplyBottomPadding = OfferWallSpacingFunction(adapter, 1),
     conditionalBottomSpacing = GenericOfferWallSpacing(adapter, 1),
     conditionalTopSpacing = ExperienceSpacingPredicate(adapter, DEFAULT_SPACING_TYPE),
-    spacingRule = ExperienceSpacingRule()
+    horizontalSpacingForRow = NullReturningFunction5()
 ) {
 
     companion object {

@@ -37,7 +37,7 @@ class ImageListAdapter(
         // A position outside the list yields null instead of throwing, and the calls below accept
         // a null item.
         val item = ListUtils.getListItemOrNull(position, images)
-        ViewUtils.setImageData(holder.image, item, null, null, null, 30)
+        ViewUtils.setImageData(holder.image, item)
         val scaleType: ScaleType? = item?.scaleType
         // FIT_XY is used when the item gives no scale type.
         ViewUtils.setScaleType(holder.image, scaleType, ImageView.ScaleType.FIT_XY)

@@ -66,6 +66,10 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
     val overlayVisibleEvent = SingleLiveEvent<Boolean>()
     val overlayEvent = SingleLiveEvent<NitroOverlayData>()
 
+    /** True while the page shows its full-screen loader or an error overlay (page requests only). */
+    var shouldShowLoaderOrError: Boolean = false
+        private set
+
     /**
      * Coroutines launched on this scope are cancelled with viewModelScope when the ViewModel is
      * cleared; Default is only the fallback dispatcher, since each launch here names
@@ -147,8 +151,10 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                 Resource.Status.LOADING -> {
                     // The full-screen shimmer appears only for NORMAL requests that ask for it;
                     // paging requests never show it.
-                    if (showFullScreenShimmer && requestType == RequestType.NORMAL)
+                    if (showFullScreenShimmer && requestType == RequestType.NORMAL) {
+                        shouldShowLoaderOrError = true
                         overlayVisibleEvent.postValue(true)
+                    }
                 }
                 Resource.Status.SUCCESS -> {
 
@@ -159,6 +165,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                                 // get a retry overlay that calls updateParams again with the same
                                 // params, other request types only post the paging event.
                                 val overlayData = ViewUtilsKt2.createRetryOverlay { updateParams(params) }
+                                shouldShowLoaderOrError = true
                                 overlayEvent.postValue(overlayData)
                                 overlayVisibleEvent.postValue(false)
                             } else {
@@ -261,6 +268,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                                 // behind.
                                 overlayEvent.postValue(ViewUtilsKt2.createNoInternetOverlay())
                                 overlayVisibleEvent.postValue(false)
+                                shouldShowLoaderOrError = false
                                 // Tracking is done only when the atomic communicator is set.
                                 val trackingProvider: TrackingProvider? =
                                     if (AtomicContextHolder.communicator != null) AtomicInitConfig else null
@@ -281,6 +289,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
                 Resource.Status.ERROR -> {
                     if (requestType == RequestType.NORMAL) {
                         val overlayData = ViewUtilsKt2.createRetryOverlay { updateParams(params) }
+                        shouldShowLoaderOrError = true
                         overlayEvent.postValue(overlayData)
                         overlayVisibleEvent.postValue(false)
                     } else {
@@ -326,6 +335,7 @@ open class ResPageV2ViewModelImpl(private val repository: ResPageRepository) :
             // Cancellation is not logged, but it still posts a retry overlay.
             if (exception !is CancellationException) AtomicContextHolder.logException(exception)
 
+            shouldShowLoaderOrError = true
             overlayEvent.postValue(ViewUtilsKt2.createRetryOverlay { updateParams(fetchParams) })
         }
     }

@@ -31,8 +31,8 @@ class BaseAnimControllerImpl: SuspendableSnapHandler, ChildScaleProvider {
         if(alreadyTriggered) return
         alreadyTriggered = true
         VisibleRangeHelper.invokeWithVisibleRange(
-            rv = view,
-            callback = VisibleItemsCalculator(
+            view,
+            VisibleItemsCalculator(
                 adapter,
                 view,
                 this,

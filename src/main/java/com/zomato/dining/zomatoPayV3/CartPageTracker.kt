@@ -33,7 +33,7 @@ class CartPageTracker(
         cartPageResponse?.let {
             // With no communicator set, the event is skipped without error.
             val trackingProvider = if (AtomicContextHolder.communicator != null) AtomicInitConfig else null
-            trackingProvider?.generalEvent(it, "page_success", trackingMap)
+            trackingProvider?.trackEvent(it, "page_success", trackingMap)
         }
     }
 }

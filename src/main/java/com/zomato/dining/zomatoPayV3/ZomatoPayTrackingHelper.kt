@@ -4,9 +4,11 @@ import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.locationkit.utils.ZomatoLocationManager
 import com.zomato.android.zcommons.utils.buildJumboEvent
+import com.zomato.dining.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.lib.data.CartButtonRightButtonData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.init.providers.TrackingDestination
 import com.zomato.ui.lib.init.providers.UiTrackingProviders
@@ -137,6 +139,49 @@ object ZomatoPayTrackingHelper : UiTrackingProviders {
         // Add screen location name
         var5TrackingHashmap.put("var15", screenName)
     }
+    /**
+     * Sends the first-typing event of the amount input (see [TypingStartTracker]); the final
+     * amount is not known yet, so the event carries an empty var7.
+     */
+    fun trackAmountTypingStarted(
+        inputAmount: String,
+        finalAmount: String,
+        sdkVersion: String,
+        cartResponse: ZomatoPayV3CartPageResponse?
+    ) {
+        executeAsync(TypingStartTracker(inputAmount, sdkVersion, cartResponse))
+    }
+
+    /**
+     * Sends the pay button's tap on its right button data (see [CartButtonTapTracker]):
+     * payment category as var4, input amount as var6, final amount as var7.
+     */
+    fun trackPayButtonTap(
+        paymentCategory: String,
+        inputAmount: String,
+        finalAmount: String,
+        sdkVersion: String,
+        trigger: String,
+        rightButtonData: CartButtonRightButtonData?
+    ) {
+        executeAsync(CartButtonTapTracker(paymentCategory, inputAmount, finalAmount, sdkVersion, rightButtonData))
+    }
+
+    /**
+     * Sends the payment attempt to Jumbo from the cart's tracking data (see [JumboTapTracker]),
+     * with the same var4/var6/var7 values as the pay button tap.
+     */
+    fun trackPaymentAttempt(
+        paymentCategory: String,
+        tipAmount: String,
+        inputAmount: String,
+        finalAmount: String,
+        sdkVersion: String,
+        trackingDataList: List<TrackingData>?
+    ) {
+        executeAsync(JumboTapTracker(paymentCategory, inputAmount, finalAmount, sdkVersion, trackingDataList))
+    }
+
     /**
      * For example, true becomes "1" and false becomes "0".
      */

@@ -829,7 +829,7 @@ class ZomatoPayV3CartViewModelImpl(val repository: CartRepository,
         // action then has to lead to payment_confirmed itself.
         if (paymentHelper.shouldShowPaymentConfirmation() || paymentHelper.shouldShowProcessingState()) {
             progressVisibilityEvent.postValue(1)
-            val button = repository.getCartResponse()?.paymentSdkData?.cartButtonsData?.rightButtonData
+            val button = repository.getCartResponse()?.paymentSdkData?.cartButtonsData?.cartButtonRightButtonData
             val paymentMethodType = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: ""
             val totalPayment = repository.getCartResponse()?.paymentSdkData?.amount ?: ""
             ZomatoPayTrackingHelper.trackPayButtonTap(

@@ -119,7 +119,7 @@ class ZomatoPayV3Curator : CartCurator {
                         font = font ?: TextSizeData("regular", "300")
                         // The color default is built from a BucketData token instead of a name and
                         // shade pair.
-                        color = color ?: ColorData(_red = BucketData(ColorToken.COLOR_TEXT_DEFAULT))
+                        color = color ?: ColorData(bucket = BucketData(ColorToken.COLOR_TEXT_DEFAULT))
                     }
 
                     snippetData.subtitleData?.apply {

@@ -13,6 +13,7 @@ import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 import java.lang.ref.WeakReference
 import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Default fetcher throws NullPointerException after LoginKitManager.getInstance(), so callers must
@@ -20,7 +21,7 @@ import org.json.JSONObject
  */
 class OauthLoginHelperImpl(
     listener: LoginEventListener? = null,
-    fetcher: OauthApiService<LoginOTPVerificationResponse> = run {
+    private val fetcher: OauthApiService<LoginOTPVerificationResponse> = run {
         LoginKitManager.getInstance()
         throw NullPointerException()
     }
@@ -50,6 +51,16 @@ class OauthLoginHelperImpl(
     override fun onLoginFailed(source: LoginSource?, failureData: FailureData) {
         source?.let { callbackRef.get()?.onOtpRequested() }
     }
+
+    // Sends the OTP check and gives its reply the default tracking of the VerifyPhoneOtp step.
+    private suspend fun verifyPhoneOtpResponse(
+        verificationCode: String,
+        phoneNumber: String,
+        countryId: String,
+        signupHash: String? = null
+    ): Response<LoginOTPVerificationResponse> =
+        VerifyPhoneOtpResponseAction(this, verificationCode, phoneNumber, countryId, signupHash.orEmpty())
+            .execute(fetcher.verifyPhoneOtp(verificationCode, phoneNumber, countryId, signupHash))
 
     // Returns success with the parsed response when the server reports no success and oauth is not
     // enabled; otherwise it goes on to the token exchange.

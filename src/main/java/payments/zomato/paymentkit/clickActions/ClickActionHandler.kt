@@ -72,7 +72,7 @@ import payments.zomato.paymentkit.popup.PopupCancelListener
 import payments.zomato.paymentkit.popup.PopupPositiveClickListener
 import payments.zomato.paymentkit.popup.PopupViewHolder
 import payments.zomato.paymentkit.paymentszomato.model.PaymentEvents
-import payments.zomato.paymentkit.paymentszomato.model.PaymentsPageEvents
+import payments.zomato.paymentkit.paymentszomato.model.PaymentsEventKey
 import payments.zomato.paymentkit.paymentszomato.model.ReloadPaymentScreenEvents
 import payments.zomato.paymentkit.tracking.PaymentTracker
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
@@ -489,7 +489,7 @@ object ClickActionHandler {
                             actionItemData.interactionId?.let { interactionId ->
                                 (it as? PaymentsHost)?.eventSource?.let { eventSource ->
                                     if (interactionId == "payments_page") {
-                                        EventBus.subscribe(PaymentsPageEvents, eventSource)
+                                        EventBus.subscribe(PaymentsEventKey, eventSource)
                                     }
                                 }
                             }

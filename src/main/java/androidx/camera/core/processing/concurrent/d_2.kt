@@ -1,7 +1,7 @@
 package androidx.camera.core.processing.concurrent
 
-import androidx.lifecycle.B
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.amazon.android.apay.commonlibrary.browsinglib.activity.BrowsingActivity
 import com.amazon.android.apay.commonlibrary.browsinglib.browsing.b_2
 import com.amazon.android.apay.commonlibrary.commonlib.utils.InstrumentUtil
@@ -10,7 +10,6 @@ import com.facebook.AccessTokenManager
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
 import com.zomato.mqtt.MqttClient
 import com.zomato.mqtt.init.LocationClientHolder
-import org.eclipse.paho.android.service.j_2
 
 /**
  * Runs one of several unrelated tasks picked by kind; target must be of the type that kind casts
@@ -56,17 +55,16 @@ class d_2(val target: Any?, val kind: Int) : Runnable {
                     // recorded even when no connection is made.
                     clientData.eventTracker?.trackConnectRequest(
                         clientData.connectAttempt,
-                        B.p.f.d.isAtLeast(Lifecycle.State.RESUMED),
+                        ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED),
                         null,
                         LocationClientHolder.locationClient != null
                     )
                     // Connect only while the app process is in the foreground.
-                    if (B.p.f.d.isAtLeast(Lifecycle.State.RESUMED)) {
-                        // The callback is attached to the token returned by b; this assumes that
-                        // token is always a j_2.
-                        val mqttConnectOptions = clientData.getAndroidClient().b(clientData.getConnectOptions(), null)
+                    if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        // The callback is attached to the token returned by connect.
+                        val mqttConnectOptions = clientData.getAndroidClient().connect(clientData.getConnectOptions())
                         val mqttClientCallback = MqttClient.MqttClientCallback(clientData)
-                        (mqttConnectOptions as j_2).a = mqttClientCallback
+                        mqttConnectOptions.actionCallback = mqttClientCallback
                     }
                 } catch (e: IllegalArgumentException) {
                     // An IllegalArgumentException from connecting is tracked as a failure and

@@ -87,7 +87,7 @@ class u : Runnable {
                 if (view != null) {
                     val height = view.height
                     // Example: a screen height of 2000 and a ratio of 0.8 give a limit of 1600 px.
-                    val maxHeight = (ViewUtils2.getScreenHeight() * sheet.maxHeightRatio).toInt()
+                    val maxHeight = (ViewUtils2.getScreenHeight() * sheet.bottomSheetHeightRatio).toInt()
                     // Shrink the list so the whole sheet fits within the allowed height.
                     if (height >= maxHeight) {
                         val header = sheet.headerView
@@ -95,7 +95,7 @@ class u : Runnable {
                         val headerHeight = if (header != null && header.visibility == View.VISIBLE) ViewUtils2.getHeightWithMargins(header) else 0
                         val topContainer = sheet.topContainer
                         val topHeight = if (topContainer != null && topContainer.visibility == View.VISIBLE) ViewUtils2.getHeightWithMargins(topContainer) else 0
-                        val bottomContainer = sheet.bottomContainer
+                        val bottomContainer = sheet.bottomViewContainer
                         val bottomHeight = if (bottomContainer != null && bottomContainer.visibility == View.VISIBLE) ViewUtils2.getHeightWithMargins(bottomContainer) else 0
                         val footer = sheet.footerView
                         val footerHeight = if (footer != null && footer.visibility == View.VISIBLE) ViewUtils2.getHeightWithMargins(footer) else 0

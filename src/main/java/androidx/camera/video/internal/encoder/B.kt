@@ -33,7 +33,7 @@ class B(
      * the lottie task the payload and the tracker the extra. headerTask is not kept.
      */
     constructor(
-        lottieTask: com.airbnb.lottie.J?,
+        lottieTask: com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition>?,
         headerTask: HeaderSnippetType2Task?,
         searchBar: VSearchBar?,
         listenerTracker: Ref.ObjectRef<*>?
@@ -253,9 +253,9 @@ class B(
                 searchBar.micSeparator.visibility = View.GONE
                 animationView.i()
 
-                // element may be null; the nullable cast passes a null listener to e unchanged.
-                val listener = (extra as Ref.ObjectRef<*>).element as com.airbnb.lottie.F?
-                (payload as com.airbnb.lottie.J).e(listener)
+                // element may be null; the nullable cast passes a null listener to removeListener unchanged.
+                val listener = (extra as Ref.ObjectRef<*>).element as com.airbnb.lottie.LottieListener<com.airbnb.lottie.LottieComposition>?
+                (payload as com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition>).removeListener(listener)
             }
         }
     }

@@ -58,7 +58,7 @@ class D(val owner: Any?, val kind: Int) :
 
     override fun onClick(v: View?) {
         val self = owner as ZWalletDashboardFragment
-        self.viewModel?.loadData(RequestType.NORMAL, null)
+        self.viewModel?.fetchData(RequestType.NORMAL, null)
     }
 
     override fun onApplyWindowInsets(
@@ -77,7 +77,7 @@ class D(val owner: Any?, val kind: Int) :
                 }
                 val binding = self.binding
                 binding?.let {
-                    ViewUtils2.updatePadding(7, it.linearContainer, null, imeSystemBarsInsets.bottom)
+                    ViewUtils2.updateSpacing(7, it.linearContainer, null, imeSystemBarsInsets.bottom)
                 }
                 return insets
             }
@@ -85,8 +85,8 @@ class D(val owner: Any?, val kind: Int) :
                 val impl = insets
                 val systemBarsInsets = impl.getInsets(7)
                 val self = owner as WebViewFragment
-                self.getViewModel().topInset = systemBarsInsets.top
-                self.getViewModel().bottomInset = systemBarsInsets.bottom
+                self.viewModel.topInset = systemBarsInsets.top
+                self.viewModel.bottomInset = systemBarsInsets.bottom
                 // The top and bottom of g(7) go to the view model. The root view is padded only at
                 // the bottom, by g(8), and its other sides are reset to 0.
                 val imeInsets = impl.getInsets(8)

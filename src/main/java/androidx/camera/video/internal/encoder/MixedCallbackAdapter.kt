@@ -58,7 +58,7 @@ class MixedCallbackAdapter(
             // 7: system bars
             var insets: Insets = windowInsets.getInsets(7)
             fragment.toolbarBinding?.appBarLayout?.setPadding(0,insets.top,0,0)
-            fragment.getBottomContainer()?.setPadding(0,0,0,insets.bottom)
+            fragment.bottomContainer?.setPadding(0,0,0,insets.bottom)
             return windowInsets
         }
     }

@@ -66,10 +66,10 @@ class N(
                             if (!(activity2.isFinishing.not() and activity2.isDestroyed.not())) null else activity2
                         } else null
                         currentActivity?.let {
-                            if (!handler.getViewModel().isLoading()) {
+                            if (!handler.isLoading) {
                                 // The index is read from the IntRef at run time, so a value
                                 // changed after posting is used.
-                                handler.adapter?.j((p2 as Ref.IntRef).element, SelectSnippetPayload(true))
+                                handler.adapter?.notifyItemChanged((p2 as Ref.IntRef).element, SelectSnippetPayload(true))
                             }
                         }
                     }

@@ -49,9 +49,7 @@ class v(
                 fragment.progressAnimator?.start()
 
                 val binding = fragment.binding
-                binding.progressIndicator.setZProgressChangeListener(
-                    SwipeUpProgressListener(fragment)
-                )
+                binding.videoProgress.progressListener = SwipeUpProgressListener(fragment)
             }
         }
     }

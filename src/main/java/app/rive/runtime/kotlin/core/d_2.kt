@@ -57,14 +57,14 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
             2 -> (b as ImageTextType25View).data?.button
             3 -> {
                 val fragment = b as EDPFragment
-                SnippetListBuilder.buildSnippetList(fragment.actionHandler.value, null, fragment, 6)
+                SnippetListBuilder.buildSnippetList(fragment.actionHandler, null, fragment)
             }
             4 -> {
                 val gpsIntent = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
                 (b as SearchLocationFragment).enableGpsLauncher.launch(gpsIntent)
                 Unit
             }
-            5 -> LiveDataTransforms.map((b as GenericFaqViewModel).repo.items, androidx.camera.view.a_2(1))
+            5 -> LiveDataTransforms.map((b as GenericFaqViewModel).repo.faqLiveData, androidx.camera.view.a_2(1))
             6 -> {
                 val data: CartLocationData? = (b as CartLocationViewHolder).cartLocationData
                 data?.infoContainerV2?.checkBoxData
@@ -89,7 +89,7 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
             }
             9 -> {
                 val fragment = b as DiningSearchV14Fragment
-                val data: ActionItemData? = fragment.actionItemData
+                val data: ActionItemData? = fragment.searchActionItemData
                 // The action item is resolved only while the fragment is attached to a context;
                 // otherwise handled stays null.
                 val handled = if (data != null && fragment.context != null) {
@@ -129,7 +129,7 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
                 UniversalAdapter(items ?: ArrayList())
             }
             15 -> (b as MultilineType12SnippetView).snippetData
-            16 -> (b as ZV2RestaurantCardType10).data?.bottomButton
+            16 -> (b as ZV2RestaurantCardType10).currentData?.bottomButton
             17 -> {
                 val cardData: ZV2ResCardData16? = (b as ResCardV2Type16Holder).cardData
                 cardData?.titleContainerData

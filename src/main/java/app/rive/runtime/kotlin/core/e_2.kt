@@ -69,7 +69,7 @@ class e_2(o: Any?, i: Int) : Function0<Any?> {
             2 -> (b as AudioSnippetView).data?.buttonData
             3 -> (b as ImageTextType42ViewHolder).data?.rightContainer
             4 -> (b as PopupType1View).popupData?.buttonData
-            5 -> UniversalAdapter((b as EDPFragment).viewRenderers.value)
+            5 -> UniversalAdapter((b as EDPFragment).viewRenderers)
             6 -> {
                 val fragment = b as DTFeedbackFragment
                 // requireActivity throws if the fragment is not attached, so this branch must run

@@ -13,6 +13,7 @@ import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.genericForm.GenericFormService
 import com.zomato.android.zcommons.location.CartLocationViewHolder
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcherImpl
 import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepoImpl
 import com.zomato.dining.zGalleryV2.view.ZPhotoFragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -59,11 +60,11 @@ public class f_2(@JvmField public val b: Any, @JvmField public val a: Int) : Fun
     7 -> RetrofitHelper.createService(GenericFormService::class.java, (b as BaseGenericFormActivity).currentTag)
     8 -> (b as CartLocationViewHolder).cartLocationData?.getInfoContainerV3()
     // Reading lazyTabSource.value here initialises that lazy value if it has not run yet.
-    9 -> ZGalleryRepoImpl((b as ZPhotoFragment).lazyTabSource.value)
+    9 -> ZGalleryRepoImpl(ZGalleryTabFetcherImpl((b as ZPhotoFragment).lazyAdapterSource.value))
     // Returns the holder's adapter position at call time, not at construction.
     10 -> (b as ImageTextV3Type50Holder).adapterPosition
     11 -> (b as V4ImageTextSnippetView).snippetData?.rightIcon
-    12 -> (b as ZV2RestaurantCardType10).data?.getHeaderContainerData()
+    12 -> (b as ZV2RestaurantCardType10).currentData?.headerContainerData
     else -> (b as ToggleVoteSnippet).toggleHelper.currentData
   }
 }

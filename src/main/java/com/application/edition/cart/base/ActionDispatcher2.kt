@@ -244,7 +244,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any> 
                 val paymentResult = p1 as PaymentResult?
                 (fragment as com.zomato.cartkit.genericcartV2.GenericCartFragment).apply {
                     paymentResult?.successAction?.let {
-                        handleActionItemData(it)
+                        handleActionItem(it)
                     }
                 }
             }

@@ -56,7 +56,7 @@ class CartCallbackHandler(val target: Any, val branchIndex: Int) : Function1<Any
                 fragment.binding?.let { ViewUtils3.hideView(it.containerLayout) }
                 // A null state throws here, but only after both views are hidden, and nothing
                 // throws if binding is null.
-                fragment.binding?.let { it.noContentView.updateState(state!!) }
+                fragment.binding?.let { it.ncv.updateState(state!!) }
                 Unit
             }
             3 -> {
@@ -74,8 +74,8 @@ class CartCallbackHandler(val target: Any, val branchIndex: Int) : Function1<Any
                 val dialog = ZCustomDialog.Builder(fragment.context)
                 dialog.title = alertData.title
                 dialog.message = alertData.message
-                dialog.positiveText = alertData.postivedialogActionItem?.text
-                dialog.negativeText = alertData.negativedialogActionItem?.text
+                dialog.positiveButtonText = alertData.postivedialogActionItem?.text
+                dialog.negativeButtonText = alertData.negativedialogActionItem?.text
                 dialog.dialogActionListener = DialogActionListener(fragment, alertData)
                 dialog.show()
                 Unit

@@ -92,7 +92,7 @@ class CartEventHandler(val target: Any, val branchIndex: Int) : Function1<Any?, 
             5 -> {
                 val data = value as ActionItemData?
                 val activity = (target as com.zomato.cartkit.genericcartV2.GenericCartFragment).activity
-                (activity as? com.zomato.cartkit.genericcartV2.GenericCartFragment.CartActionListener)?.onClickAction(data)
+                (activity as? com.zomato.cartkit.genericcartV2.GenericCartFragment.CartActionListener)?.handleClickAction(data)
                 Unit
             }
             6 -> {

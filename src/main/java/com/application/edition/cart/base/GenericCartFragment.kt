@@ -76,7 +76,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
     @Inject
     lateinit var singleActivityHandler: IntentFactory
 
-    val actionListener =
+    open val actionListener: BaseActionHandler =
         object : BaseActionHandler(WeakReference(activity)) {
             override fun performAction(actionItemData: ActionItemData?, view: View?) {
                 handleAction(actionItemData)
@@ -126,14 +126,11 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
         return paymentHelperLazy.value
     }
     
-    open fun getAdapter(): UniversalAdapter {
-        return adapterLazy.value
-    }
+    open val adapter: UniversalAdapter
+        get() = adapterLazy.value
 
-    open fun getButtonLoader() : ZButtonWithLoader?
-    {
-        return null
-    }
+    open val buttonLoader: ZButtonWithLoader?
+        get() = null
 
     final override fun onActionItem(actionItemData: ActionItemData?)
     {
@@ -159,10 +156,8 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
     }
 
 
-    open fun getEmptyView(): View?
-    {
-        return null
-    }
+    open val emptyView: View?
+        get() = null
 
 
     override fun onCreateView(
@@ -243,21 +238,21 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             paymentCallbacks = getPaymentHelper()
         }
 
-        getRecyclerView()?.setupRecyclerView(
+        recyclerView?.setupRecyclerView(
             context,
-            getAdapter(),
+            adapter,
         )
 
 
         // With no item animator, payload updates such as the loading-state reset apply without
         // change animations.
-        getRecyclerView()?.itemAnimator = null
+        recyclerView?.itemAnimator = null
 
         setupNoContentView()
 
         // A missing cart button skips all styling; the text tweaks apply only to views that are
         // ZTextView.
-        getGenericCartButton()?.let {
+        genericCartButton?.let {
             ViewUtils2.applyBlur(
                 it.resources.getDimension(R.dimen.dimen_12),
                 0,
@@ -279,7 +274,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
 
         setObservers()
 
-        getButtonLoader()?.let {
+        buttonLoader?.let {
             // Only runs when a subclass supplies a loader; it is wired to the back-press and
             // refresh paths.
             runAfterLayout(it, { onBackPressed() }, { refreshCart() })
@@ -351,20 +346,14 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
         }
     }
 
-    open fun getBottomContainer() : View?
-    {
-        return binding?.bottomContainer
-    }
+    open val bottomContainer: View?
+        get() = binding?.bottomContainer
 
-    open fun getRecyclerView() : ZTouchInterceptRecyclerView?
-    {
-        return binding?.recyclerView
-    }
+    open val recyclerView: ZTouchInterceptRecyclerView?
+        get() = binding?.recyclerView
 
-    open fun getGenericCartButton() : GenericCartButton?
-    {
-        return binding?.genericCartButton
-    }
+    open val genericCartButton: GenericCartButton?
+        get() = binding?.genericCartButton
 
     open fun updateHeader(toolbarDataProvider: GenericHeaderData?) {
 
@@ -398,8 +387,8 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Every row gets a non-loading payload before the result is handed on, so no row stays in
         // a loading state after returning from another screen.
-        getAdapter().items.forEachIndexed { index, data ->
-            getAdapter().notifyItemChanged(index, LoadingStatePayload(false))
+        adapter.items.forEachIndexed { index, data ->
+            adapter.notifyItemChanged(index, LoadingStatePayload(false))
         }
         // Runs after the rows are reset, so the payment helper's own updates are not overwritten
         // by the reset.
@@ -441,9 +430,9 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
             val a = actionItemData?.actionData
             val myAction =
                 a as? OpenZFEBusinessDetailsBottomSheetData
-            val resultCallback = object : ZfeResultCallback()
+            val resultCallback = object : ZfeResultCallback
             {
-                override fun onResult(s: String?) {
+                override fun onResult(s: String) {
                     viewModel.apply {
                         // A null result is ignored; otherwise it is stored under orderDetailsKey
                         // and the cart is fetched again.
@@ -598,7 +587,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
 
     open fun submitItems(list: List<UniversalRvData>?) {
         // A null list leaves the current rows in place.
-        list?.let { getAdapter().submitList(it) }
+        list?.let { adapter.submitList(it) }
     }
 
     open fun setupNoContentView() {

@@ -88,7 +88,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<UniversalRvData>?
                 val fragment = target as CrystalFragment
-                val helperAdapter: HelperAdapter = fragment.adapter.value as UniversalAdapter
+                val helperAdapter: HelperAdapter<UniversalRvData> = fragment.adapterLazy.value as UniversalAdapter
                 // A null list fails here with a NullPointerException before any scroll state is
                 // touched.
                 helperAdapter.setItems(list!!)
@@ -103,7 +103,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
             }
             3 -> {
                 val actionItemData = p1 as ActionItemData?
-                (target as EdTextSnippetView).interaction?.onClickAction(actionItemData)
+                (target as EdTextSnippetView).interaction?.onActionItemClick(actionItemData)
                 Unit
             }
             4 -> {

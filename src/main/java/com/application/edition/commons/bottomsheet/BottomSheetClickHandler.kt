@@ -124,7 +124,7 @@ class BottomSheetClickHandler(val target: Any, val type: Int) :
             }
 
             13 -> with(target as ImageTextSnippetType16View){
-                interaction?.onV4ImageTextSnippetType16ButtonClick(snippetData?.buttonData)
+                interaction?.onV4ImageTextSnippetType16ButtonClick(it, snippetData)
             }
 
             14 -> with(target as OtpInputSnippetView){

@@ -133,7 +133,7 @@ class ClickDispatcher(
                 listener?.trackView(storyData)
             }
             11 -> with(target as GenericCartFragment) {
-                val data = getCartViewModel().repository.pageResponse?.checkoutButtonData
+                val data = viewModel.repository.pageResponse?.checkoutButtonData
                 // Haptic feedback is given on the clicked view, not on the fragment's root view.
                 v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
 

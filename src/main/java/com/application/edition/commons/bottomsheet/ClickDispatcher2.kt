@@ -195,7 +195,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : View.OnClickListener {
             16 -> {
                 val snippet = target as V4ImageTextSnippetType18View
 
-                snippet.interaction?.onV4ImageTextSnippetType18Clicked(snippet.snippetData)
+                snippet.interaction?.onClickAction(snippet, snippet.snippetData?.clickAction, snippet.snippetData?.tapTrackers)
             }
             17 -> {
                 val promoView = target as PromoSnippetType3View

@@ -219,7 +219,7 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
             }
 
             viewModel.ncvStateLive.observe(viewLifecycleOwner) { ncvData ->
-                ncv.setData(ncvData)
+                ncv.setState(ncvData)
             }
 
             viewModel.primaryButtonLive.observe(viewLifecycleOwner) { buttonData ->

@@ -172,18 +172,18 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 				// Nothing happens unless the container, button, click action and internal message
 				// id are all present.
 				if (bottomContainerData != null) {
-					val buttonData = bottomContainerData.getButtonData()
+					val buttonData = bottomContainerData.buttonData
 					if (buttonData != null) {
-						val clickAction = buttonData.getClickAction()
+						val clickAction = buttonData.clickAction
 						if (clickAction != null) {
-							val internalMessageId = bubbleData.getInternalMessageId()
+							val internalMessageId = bubbleData.internalMessageId
 							if (internalMessageId != null) {
 								val sendPillMessageActionContent =
-									clickAction.getActionData() as? SendPillMessageActionContent
+									clickAction.actionData as? SendPillMessageActionContent
 								if (sendPillMessageActionContent != null) {
 									// The id is attached before performActions so that the
 									// dispatched action already carries it.
-									sendPillMessageActionContent.setAssociatedInternalMessageId(internalMessageId)
+									sendPillMessageActionContent.associatedInternalMessageId = internalMessageId
 								}
 								chatFragment.performActions(
 									listOf(clickAction), ActionOrigin.NO_PROGRESS
@@ -306,7 +306,7 @@ class SwitchLambda(val capturedTarget: Any?, val branchIndex: Int) : (Any?) -> A
 					Resource.Status.SUCCESS -> {
 						val pair = r.data as Pair<*, *>?
 						val first = pair?.first as GiftCardCustomisationApiData?
-						val data = first?.billBoardData
+						val data = first?.billBoardInfo
 						val billBoardTransformedLD = target as MediatorLiveData<Any?>
 						billBoardTransformedLD.setValue(data)
 					}

@@ -69,7 +69,7 @@ class ClickDispatcher(
 
             3 -> {
             val v = target as EdImageTextSnippetType12View
-            v.interaction?.onBottomContainerClicked(v.data?.bottomContainerButtonData?.clickAction)
+            v.interaction?.onBottomContainerAction(v.data?.bottomContainerButtonData?.clickAction)
         }
 
             4 -> {

@@ -92,7 +92,7 @@ class ClickRouter(
         if (snippet.snippetData?.textConfig?.isExpanded == false &&
           snippet.snippetData?.textConfig?.expandButton?.clickAction != null
         ) {
-          snippet.interaction?.onTextSnippetType8ButtonClicked(
+          snippet.interaction?.onActionClick(
             snippet.snippetData?.textConfig?.expandButton?.clickAction,
           )
           return
@@ -240,7 +240,7 @@ class ClickRouter(
 
       10 -> {
         val snippet = target as ImageTextSnippetType8View
-        snippet.interaction?.onImageTextType8Click(snippet.snippetData)
+        snippet.interaction?.onImageTextSnippetType8Clicked(snippet.snippetData)
       }
 
       11 -> {

@@ -85,7 +85,7 @@ class CallbackDispatcher(val target: Any?, val switchId: Int) : Function1<Any?, 
                 act?.let {
                     val activity = it.activity
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed && request != null) {
-                        it.handleActionItemData(request)
+                        it.handleActionItem(request)
                     }
                 }
             }

@@ -94,7 +94,7 @@ public class ActionClickListener(val target: Any?, val type: kotlin.Int): View.O
             }
             3 -> {
                 with(target as YoutubeSnippetType3View) {
-                    interaction?.onYoutubeSnippetClicked(snippetData?.clickAction)
+                    interaction?.handleClickAction(snippetData?.clickAction)
                 }
             }
             4 -> {

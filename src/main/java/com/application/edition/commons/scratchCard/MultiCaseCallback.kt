@@ -126,8 +126,8 @@ class MultiCaseCallback(val receiver: Any?, val caseId: Int) : Function1<Any?, A
                     if (isSuccessful) {
                         // Loading is cleared on every item, and only on success. A failure leaves
                         // the loading state untouched.
-                        provideAdapter().items.forEachIndexed { position, _ ->
-                            provideAdapter().updateItem(position, LoadingStatePayload(false))
+                        adapter.items.forEachIndexed { position, _ ->
+                            adapter.updateItem(position, LoadingStatePayload(false))
                         }
                     }
                 }

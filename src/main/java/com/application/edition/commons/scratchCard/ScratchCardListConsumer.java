@@ -21,7 +21,7 @@ public final /* synthetic */ class ScratchCardListConsumer implements Function1 
         // A null list is ignored, so nothing is posted.
         if (list != null) {
             PopupScratchBinding popupScratchBinding = this.binding;
-            popupScratchBinding.constraintContainer.post(new ScratchCardListRunnable(popupScratchBinding, this.fragment, list));
+            popupScratchBinding.constraintContainer.post(new ScratchCardSheetRunnable(popupScratchBinding, this.fragment, list));
         }
         return Unit.INSTANCE;
     }

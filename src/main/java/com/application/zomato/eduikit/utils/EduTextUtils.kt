@@ -1,5 +1,7 @@
 package com.application.zomato.eduikit.utils
 
+import androidx.core.text.HtmlCompat
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import java.util.Locale
 
@@ -46,3 +48,9 @@ object EduTextUtils {
 fun ZTextData.replacePlaceholders(parts: Map<String, String>): ZTextData = EduTextUtils.replacePlaceholders(this, parts)
 
 fun Long.toTimeParts(): Map<String, String> = EduTextUtils.toTimeParts(this)
+
+/** Binds [data] with its text read as html (tags become styling), keeping the rest of its style. */
+fun StaticTextView?.htmlifyAndSetText(data: ZTextData?) = AtomicViewBinder.bindStaticTextView(
+    this,
+    data?.let { ZTextData.withText(HtmlCompat.fromHtml(it.text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY), it) }
+)

@@ -112,7 +112,7 @@ import com.application.zomato.eduikit.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
-import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigItemDecoration
+import com.zomato.ui.lib.organisms.snippets.helper.SpacingConfigItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderItemDecoration
 import com.zomato.zimageloader.ZImageLoader
 

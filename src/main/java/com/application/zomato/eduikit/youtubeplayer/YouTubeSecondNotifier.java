@@ -1,6 +1,6 @@
 package com.application.zomato.eduikit.youtubeplayer;
 
-import com.application.zomato.eduikit.youtubeplayer.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * Delivers one playback-second update to every listener registered on the holder's player.

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import com.application.edition.cart.base.CartEventObserver
 import com.application.edition.commons.bottomsheet.app_theme.AppThemeBottomSheetFragment
 import com.application.edition.commons.theme.AppThemeManager
 import com.application.edition.commons.utils.collectWhenStarted
@@ -159,15 +160,9 @@ class ProfileFragment :
         collectWhenStarted({ state -> setNoContentState(state) }, viewModel.ncvFlow)
     }
 
-    private val eventListener: SnippetKeyEventListener<Any?> =
-        SnippetKeyEventListener { key, snippet, data ->
-            viewModel.handleEvent(key, snippet, data)
-        }
+    private val eventListener = ProfileEventObserver(this)
 
-    private val eventObserver =
-        EventObserver<ActionItemData> {
-            viewModel.handleTapEvent(it)
-        }
+    private val eventObserver = CartEventObserver(this, 1)
 
     /**
      * Subscribed before super.onAttach and removed in onDetach, so both listeners live exactly as

@@ -9,6 +9,7 @@ import com.application.zomato.eduikit.utils.GenericHeaderData
 import com.quavaren.snippetregistrykt.protos.ApiCommonData
 import com.quavaren.snippetregistrykt.protos.ProfileRequest
 import com.quavaren.snippetregistrykt.protos.ProfileResponse
+import com.quavaren.snippetregistrykt.protos.Text
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class ProfileListingViewModel(repository: ProfileNetworkRepository) :
@@ -33,6 +34,9 @@ class ProfileListingViewModel(repository: ProfileNetworkRepository) :
         val searchToolbarData = SearchToolbarData.fromHeaderWithBackButton(profileResponse2?.header_data)
         return GenericHeaderData(navigationHeaderData, billboardData, searchToolbarData)
     }
+
+    /** The title the profile's own toolbar shows: the header title of the last response, null before it loads. */
+    fun getProfileTitle(): Text? = (lastResponse as? ProfileResponse)?.header_data?.title
 
     override fun buildItems(response: Any?): List<UniversalRvData> {
         return SnippetCurator.getInstance().buildSnippets((response as? ProfileResponse)?.results)

@@ -28,7 +28,7 @@ import com.zomato.dining.zGalleryV2.data.ConfigData
 import com.zomato.dining.zGalleryV2.data.GalleryV2InitModel
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.data.ZGalleryTabResponse
-import com.zomato.dining.zGalleryV2.network.fetcher.GalleryFetcher
+import com.zomato.dining.zGalleryV2.network.fetcher.ZGalleryTabFetcher
 import com.zomato.dining.zGalleryV2.view.ZGalleryV2Fragment
 import com.zomato.dining.zGalleryV2.view.ZPhotoFragment
 import com.zomato.dining.zGalleryV2.view.adapter.viewholder.PhotoViewHolder
@@ -95,7 +95,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
                             colorResId = R.color.sushi_grey_200,
                         )
                     }
-            searchBar.setSearchBarData(DTSearchBarData(focus = false, hint = hint, hints = hintList))
+            searchBar.setSearchBarData(DTSearchBarData(focus = false, placeholder = hint, placeholderArray = hintList))
             searchBar.setDtSearchBarListener(EdGallerySearchListener(this))
             binding?.frame?.run {
                 removeAllViews()
@@ -107,13 +107,13 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
         searchAdapter = adapter
         binding?.recyclerView?.adapter = adapter
         if (configData.shouldOpenSearch == true) {
-            searchBar?.editText?.requestFocus()
+            searchBar?.getEditText()?.requestFocus()
             // Posted so it runs after the bar is attached and laid out.
             searchBar?.post(u(this, 2))
         }
     }
 
-    override fun createFetcher(): GalleryFetcher = PhotosUrlFetcher(service)
+    override fun createFetcher(): ZGalleryTabFetcher = PhotosUrlFetcher(service)
 
     fun refreshPhotoBitmaps() {
         if (needsHighlightRefresh) {
@@ -260,7 +260,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
     }
 
     override fun fetchData() {
-        viewModel?.loadInitData(initModel?.map)
+        viewModel?.fetchInitData(initModel?.map?.let { HashMap<String, Any>(it) })
     }
 
     override fun onStubInflated(
@@ -296,10 +296,10 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
             if (newPosition != -1) {
                 // Guards against an old index past the end if items shrank.
                 if (oldPosition != -1 && oldPosition < items.size) {
-                    HelperUtils.getOrNull(oldPosition, items)?.setSelected(false)
+                    HelperUtils.getOrNull(oldPosition, items)?.isSelected = false
                     notifyItemChanged(oldPosition)
                 }
-                data.setSelected(true)
+                data.isSelected = true
                 selectedPosition = newPosition
                 notifyItemChanged(newPosition)
                 GallerySearchTracker.trackSearch(

@@ -551,19 +551,18 @@ class FeedbackCuratorImpl : FeedbackCurator {
 
                 dataList.add(
                     FeedbackReviewTagsSnippetData(
-                        title = ZTextData.create(35, item.title),
-                        tagsList = item.items?.map {
+                        headerTitle = ZTextData.create(35, item.title),
+                        tags = item.items?.map {
                             FeedbackReviewTag(
                                 activeBgColor = ZColorData.create(R.attr.themeColor050, R.color.sushi_red_050, it.activeBgColor),
-                                bgColor = ZColorData.createWithDefaults(it.inActiveBgColor),
-                                activeTextColor = ZColorData.createWithDefaults(it.activeTextColor, defaultColor = R.color.sushi_grey_900),
+                                inActiveBgColor = ZColorData.createWithDefaults(it.inActiveBgColor),
+                                activeTextColor = ZColorData.createWithDefaults(it.activeTextColor, res = R.color.sushi_grey_900),
                                 inActiveTextColor = ZColorData.createWithDefaults(it.inActiveTextColor),
                                 activeBorderColor = ZColorData.create(R.attr.themeColor500, R.color.sushi_red_500, it.activeBorderColor),
                                 inActiveBorderColor = ZColorData.createWithDefaults(it.inActiveBorderColor),
                                 title = ZTextData.create(14, it.title),
                                 isSelected = it.isSelected ?: false,
-                                data = it,
-                                imageData = it.image,
+                                image = it.image,
                                 extraData = it
                             )
                         } ?: emptyList(),
@@ -579,7 +578,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
                             spacingBottom = R.dimen.sushi_spacing_extra
                         ),
                         singleSelect = item.singleSelect,
-                        subTitle = ZTextData.create(12, item.subtitle),
+                        subtitleData = ZTextData.create(12, item.subtitle),
                         cornerRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         imageSize = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
                         extraData = item
@@ -594,19 +593,18 @@ class FeedbackCuratorImpl : FeedbackCurator {
 
                 dataList.add(
                     FeedbackReviewInputSnippetData(
-                        title = ZTextData.create(35, item.title),
-                        subTitle = ZTextData.create(12, item.placeholder),
+                        heading = ZTextData.create(35, item.title),
+                        placeHolder = ZTextData.create(12, item.placeholder),
                         isVisible = true,
-                        journeyData = item.journeyConfig,
-                        data = item,
+                        journeyConfig = item.journeyConfig,
                         spacingConfiguration = getSpacingConfiguration(
                             spacingLeft = R.dimen.sushi_spacing_extra,
                             spacingRight = R.dimen.sushi_spacing_extra,
                             spacingTop = R.dimen.sushi_spacing_extra
                         ),
                         cornerRadius = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_extra).toFloat(),
-                        hint = item.text,
-                        maxLimit = item.minCharLimit ?: Int.MIN_VALUE,
+                        text = item.text,
+                        minCharLimit = item.minCharLimit ?: Int.MIN_VALUE,
                         extraData = item,
                         textType = 12,
                         border = Border(
@@ -630,16 +628,16 @@ class FeedbackCuratorImpl : FeedbackCurator {
 
                 dataList.add(
                     FeedbackReviewInputV2SnippetData(
-                        title = ZTextData.create(14, item.placeholder),
-                        titleMaxLines = item.maxLines ?: 1,
-                        titleVisible = true,
-                        journeyData = item.journeyConfig,
-                        data = item,
-                        layoutConfigData = getSpacingConfiguration(
+                        placeHolder = ZTextData.create(14, item.placeholder),
+                        maxLines = item.maxLines ?: 1,
+                        isVisible = true,
+                        journeyConfig = item.journeyConfig,
+                        extraData = item,
+                        spacingConfiguration = getSpacingConfiguration(
                             spacingLeft = R.dimen.sushi_spacing_page_side,
                             spacingRight = R.dimen.sushi_spacing_page_side,
                         ),
-                        spacing = LayoutConfigData(
+                        layoutConfigData = LayoutConfigData(
                             marginBottom = R.dimen.sushi_spacing_page_side,
                         )
                     )
@@ -652,14 +650,14 @@ class FeedbackCuratorImpl : FeedbackCurator {
             is FeedbackMediaItem -> {
                 dataList.add(
                     FeedbackMediaSnippetData(
-                        title = ZTextData.create(12, item.title, item.heading, defaultTextColor = R.color.sushi_grey_400),
+                        heading = ZTextData.create(12, item.title, item.heading, defaultTextColor = R.color.sushi_grey_400),
                         isVisible = true,
-                        journeyData = item.journeyConfig,
-                        data = item,
+                        journeyConfig = item.journeyConfig,
+                        extraData = item,
                         photosList = item.photos?.map {
                             Photo(it.url)
                         }?.toCollection(arrayListOf()) ?: ArrayList(),
-                        btnData = item.addPhotosBtnData,
+                        addPhotosBtnData = item.addPhotosBtnData,
                         layoutConfigData = getSpacingConfiguration(
                             spacingLeft = R.dimen.sushi_spacing_extra,
                             spacingRight = R.dimen.sushi_spacing_extra,

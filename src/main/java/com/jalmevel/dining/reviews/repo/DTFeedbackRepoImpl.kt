@@ -82,6 +82,10 @@ class FeedbackRepositoryImpl(
         return initModel.params["source"]
     }
 
+    /** The interface's submit of the picked items: uploads them as [uploadUserSelectedPhotos] does. */
+    override fun submitSelection(rvItems: ArrayList<UniversalRvData?>, rating: Int?, cbTracker: MultiCallback) =
+        uploadUserSelectedPhotos(ArrayList(rvItems.filterNotNull()), rating, cbTracker)
+
     fun uploadUserSelectedPhotos(
         itemList: ArrayList<UniversalRvData>,
         postId: Int?,

@@ -51,7 +51,7 @@ class SelectedPhotosCallback(private val fragment: DTFeedbackFragment) : Activit
                             val rating = pendingRating
                             // The pending rating goes along with the upload, so it is read just
                             // before the call.
-                            repo.uploadPhotos(fetch, rating, MultiCallback(this, 3))
+                            repo.submitSelection(ArrayList(fetch), rating, MultiCallback(this, 3))
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.ZV2ImageTextSnippetDataType16
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -97,9 +98,9 @@ class FeedbackPageHandler(
                                 // With a page title the whole list is rebuilt; without one only
                                 // changed positions are patched into the current list.
                                 if (pageTitle != null) {
-                                    finalSnippetList.postValue(curator.buildSnippets(pageItems))
+                                    finalSnippetList.postValue(curator.applySpacing(pageItems))
                                 } else {
-                                    val diffList = curator.computeUpdates(finalSnippetList.value, pageItems)
+                                    val diffList = curator.mergePageItems(finalSnippetList.value as List<UniversalRvData>?, pageItems)
                                     val oldList = finalSnippetList.value
                                     // With no list yet there is nothing to patch, so the update is
                                     // dropped.

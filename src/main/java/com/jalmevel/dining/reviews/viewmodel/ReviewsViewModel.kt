@@ -142,7 +142,7 @@ class ReviewsViewModel(
         ColorData(
             color = "indigo",
             shade = "050",
-            bgColor = BucketData(ColorToken.COLOR_BACKGROUND_SECONDARY)
+            bucket = BucketData(ColorToken.COLOR_BACKGROUND_SECONDARY)
         )
     )
 
@@ -152,8 +152,8 @@ class ReviewsViewModel(
 
     // --------------------------------- Data View Data -----------------------------------------|
 
-    val headerItems = repo.dataLiveData.map(FeedbackTransformer())
-    val footerItems = repo.loadingLiveData.map(OverlayDataMapper())
+    val headerItems = repo.dataLiveData.map(FeedbackTransformer(0))
+    val footerItems = repo.loadingLiveData.map(OverlayDataMapper(0))
 
     val itemList = MediatorLiveData<List<UniversalRvData>>().apply {
         // Rebuilds the list on every repo emission; a null item list keeps the previous list
@@ -255,7 +255,7 @@ class ReviewsViewModel(
                 ?: continue
 
             if (it is VisibilityControl) {
-                it.visible = showExpandSection
+                it.isVisible = showExpandSection
             }
 
             if (it is FeedbackItemRateSnippetData) {
@@ -285,7 +285,7 @@ class ReviewsViewModel(
         }
 
         repo.initModel.apply {
-            deltaData.checkboxChecked = isChecked.toString()
+            deltaData.isCheckboxChecked = isChecked.toString()
         }
     }
 
@@ -445,7 +445,7 @@ class ReviewsViewModel(
 
     override fun onRatingChanged(data: FeedbackItemRateSnippetData, rating: Int, trackingData: UiTrackingEvent?) {
         val item = (data.extraData as? FeedbackRateableItem)
-        item?.starRatingData?.value = rating
+        item?.starRatingData?.value = rating.toDouble()
 
         val map = mapOf("var5" to rating)
         trackingData?.let {
@@ -539,7 +539,7 @@ class ReviewsViewModel(
                     // one.
                     do {
                         if (listItem is VisibilityControl) {
-                            listItem.visible = data.isExpanded
+                            listItem.isVisible = data.isExpanded
                             listItem = getListItemOrNull(++i, list)
                         } else {
                             break

@@ -14,7 +14,7 @@ import java.util.TreeSet
 
 class HttpRequestRepository {
 
-    suspend fun callPostApi(networkTag: String, headers: Map<String, String>?, requestBody: JsonObject?, url: String): HttpResponseWebPayload = withContext(Dispatchers.IO) {
+    suspend fun callPostApi(networkTag: String, headers: Map<String, String>?, requestBody: JsonObject?, url: String?): HttpResponseWebPayload = withContext(Dispatchers.IO) {
 
         try {
             val apiInterface: HttpRequestService =
@@ -60,7 +60,7 @@ class HttpRequestRepository {
         }
     }
 
-    suspend fun callGetApi(networkTag: String, headers: Map<String, String>?, url: String): HttpResponseWebPayload = withContext(Dispatchers.IO) {
+    suspend fun callGetApi(networkTag: String, headers: Map<String, String>?, url: String?): HttpResponseWebPayload = withContext(Dispatchers.IO) {
         try {
             val apiInterface: HttpRequestService =
                 RetrofitHelper.b(HttpRequestService::class.java, networkTag)

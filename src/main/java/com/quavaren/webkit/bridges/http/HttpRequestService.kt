@@ -14,13 +14,13 @@ interface HttpRequestService {
     @POST
     @JvmSuppressWildcards
     suspend fun postRequest(
-        @Url url: String,
+        @Url url: String?,
         @Body body: RequestBody,
         @HeaderMap headers: Map<String, String>
     ): Response<JsonElement?>
         @GET
     suspend fun getRequest(
-        @Url url: String,
+        @Url url: String?,
         @HeaderMap headers: Map<String, String>
     ): Response<JsonElement?>
 }

@@ -1247,7 +1247,7 @@ interface IBaseCommonSnippetInteractionProvider :
     fun trackVideoLag(data: BaseVideoData, position: Long, resolution: String)
     fun trackVideoShowcaseClicked(trackingData: MutableList<TrackingData>?, position: Long)
     fun triggerClickActionOnPermissionGrantedForV2Type72(data: ActionItemData?, snippetId: String?)
-    fun updateButtonState(isActive: Boolean)
+    override fun updateButtonState(isActive: Boolean)
     fun updateCampaignTabLottieCount(count: Int?)
     fun updateCarousalGalleryCurrentItemId(data: String?, shouldUpdateRecentIdInVm: Boolean?)
     fun updateCurrentSwitcherPosition(id: Int, currentIdKey: String?)

@@ -36,7 +36,7 @@ class ReferralScratchCardDispatcher(
         (owner.adapter as? UniversalAdapter)?.onLoadMoreProcessed(UniversalAdapter.LoadMoreRequestState.FINISHED)
         when (owner.viewModel?.networkRequestType) {
             RequestType.COMMONS_ZOMSCRATCH_GET_SCRATCH_CARDS -> {
-                (owner.adapter as? HelperAdapter)?.let {
+                (owner.adapter as? HelperAdapter<UniversalRvData>)?.let {
                     // Inserting at the current size appends the page to the end of the list, as
                     // paging needs.
                     it.insertDataAt(it.dataList.size, list)
@@ -58,7 +58,7 @@ class ReferralScratchCardDispatcher(
                             (owner.adapter as? UniversalAdapter)?.onLoadMoreProcessed(UniversalAdapter.LoadMoreRequestState.STARTED)   
                         }
                         RequestType.INIT_COMMONS_GET_PAGINATION_DATA -> {
-                            (owner.adapter as? HelperAdapter)?.reset()
+                            (owner.adapter as? HelperAdapter<UniversalRvData>)?.reset()
                             owner.referralFragmentNitroOverlay.overlayType = 3
                         }
                         else -> Unit

@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.RvDataHelper
 import com.zomato.ui.lib.organisms.snippets.form.expandableFormSnippet.data.ExpandableFormSnippetType1Data
@@ -25,7 +26,7 @@ class ItemOffsetResolver(val adapter: UniversalAdapter?, val mode: Int) :
     ((Int) -> @JvmSuppressWildcards Any?) {
 
     override fun invoke(position: Int): Any {
-        val helperAdapter: HelperAdapter? = adapter
+        val helperAdapter: HelperAdapter<UniversalRvData>? = adapter
         return when (mode) {
             0 -> {
                 // Mode 0 throws if the adapter is null; the other branch tolerates it.

@@ -128,7 +128,7 @@ class ChatGenericListingFragment :
 
     private var headerViewHolder: ChatHeaderViewHolder? = null
 
-    private var adapter: UniversalAdapter? = null
+    var adapter: UniversalAdapter? = null
 
     private var payloadVars: HashMap<String, String>? = null
 
@@ -865,7 +865,7 @@ class ChatGenericListingFragment :
 
 
 
-    override fun setHeaderData(headerData: ChatHeaderData) {
+    override fun setChatHeader(headerData: ChatHeaderData) {
         // The visibility check keeps an already visible app bar from being set again.
         if (appBarLayout?.isVisible != true) {
             appBarLayout?.isVisible = true

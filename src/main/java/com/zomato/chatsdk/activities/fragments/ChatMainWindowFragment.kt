@@ -575,6 +575,10 @@ class ChatMainWindowFragment :
 
     val conversationId: String? get() = viewModel?.initData?.conversationId
 
+    override fun hideLoader() {
+        setLoaderVisibility(View.GONE)
+    }
+
     fun setLoaderVisibility(visibility: Int) {
         progressBar.run {
             // Nothing happens when the visibility is unchanged, so repeated calls log no duplicate
@@ -645,9 +649,9 @@ class ChatMainWindowFragment :
         } else {
             viewModel?.isBotTyping = false
             // The typing bubble is the last item of the chat list.
-            if (chatWindow.hasTypingBubble()) {
+            if (chatWindow.isTypingIndicatorShown()) {
                 // Removing lastIndex on an empty list would be invalid, so this step depends on
-                // hasTypingBubble being true only when the list is non-empty.
+                // isTypingIndicatorShown being true only when the list is non-empty.
                 chatWindow.universalAdapter?.items?.let { items ->
                     chatWindow.universalAdapter?.removeItem(items.lastIndex)
                 }
@@ -1682,11 +1686,11 @@ class ChatMainWindowFragment :
             // text, leaves the message unchanged.
             val updatedBubble: BaseBubbleData? = if (textData == null) null else when (bubble) {
                 is AttachmentBubbleData -> bubble.copy(text = textData)
-                is AudioBubbleData -> bubble.copy(audioTextData = textData)
-                is DocBubbleData -> bubble.copy(title = textData)
+                is AudioBubbleData -> bubble.copy(text = textData)
+                is DocBubbleData -> bubble.copy(text = textData)
                 is ImageBubbleData -> bubble.copy(subtitle = textData)
                 is TextBubbleData -> bubble.copy(text = textData)
-                is WebViewBubbleData -> bubble.copy(descriptionText = textData)
+                is WebViewBubbleData -> bubble.copy(text = textData)
                 else -> null
             }
 
@@ -1827,7 +1831,7 @@ class ChatMainWindowFragment :
         messageInputSnippet?.setSendButtonEnabled(shouldShowButton && !disabledState, true)
     }
 
-    override fun onHeaderUpdated(headerData: ChatHeaderData) {
+    override fun setChatHeader(headerData: ChatHeaderData) {
         val snippet = ChatDataMappers.mapHeaderData(headerData)
         headerHolder.bind(snippet)
     }
@@ -1857,7 +1861,7 @@ class ChatMainWindowFragment :
 
     
     override fun showNoContentView() {
-        setLoaderVisibility(false)
+        setLoaderVisibility(View.GONE)
     }
 
     /**
@@ -1897,7 +1901,7 @@ class ChatMainWindowFragment :
         if (labels != null) {
             // The callback ignores anything that is not a ChatBaseAction, so taps carrying other
             // payloads do nothing.
-            bottomActionBanner.interaction = BottomActionBannerSnippet.BottomActionBannerCallback { data ->
+            bottomActionBanner.callback = BottomActionBannerSnippet.BottomActionBannerCallback { data ->
                 val action = data as? ChatBaseAction
                 action?.let { performActions(listOf(action), ActionOrigin.TOAST_ACTION) }
             }
@@ -1912,7 +1916,7 @@ class ChatMainWindowFragment :
                 text = labels,
                 primaryButton = ActionableButton(primaryButton?.buttonData, secondaryButton?.action)
             )
-            bottomActionBanner.data = data
+            bottomActionBanner.setData(data)
             setActionableBannerVisible(true, true)
         } else {
             ChatEventTracker.trackEvent("TOAST_ACTION_LABEL_EMPTY")
@@ -2232,6 +2236,11 @@ class ChatMainWindowFragment :
      * Brings the items just expanded at [targetIndex] into view; when they were put above a
      * separator their block starts with a separator, so the first item is one further down.
      */
+    /** The jump-to-latest tap: scrolls to the newest message; the window then hides the button. */
+    fun scrollDownClicked() {
+        chatWindow.scrollTo(ScrollType.BETTER_SMOOTH)
+    }
+
     fun scrollToExpandedItems(needToAdjustByOne: Boolean, targetIndex: Int) {
         chatWindow.smoothScrollToPosition(if (needToAdjustByOne) targetIndex + 1 else targetIndex)
     }
@@ -2245,7 +2254,7 @@ class ChatMainWindowFragment :
         message: String?,
         replyData: ReplyData?,
         pillId: Int?,
-        paramsMap: java.util.HashMap<String, Any>?,
+        paramsMap: java.util.HashMap<String, Any?>?,
         secondInternalAssociatedId: String?
     ) {
         // A fresh id is made on every call, though only the sendMessage paths use it; the media
@@ -2442,16 +2451,12 @@ class ChatMainWindowFragment :
                 is AttachmentBubbleData -> {
                     baseBubbleData.mediaList?.let {
                         val list = ArrayList<MediaMetaData>()
-                        // The list is filled by index while entries whose mediaMetaData is null
-                        // are skipped. Once one is skipped, a later index can exceed the list size
-                        // and add(index, ...) throws. For example, with three items where the
-                        // first has no metadata, the second item goes to position 1 of an empty
-                        // list.
-                        it.forEachIndexed { index, data ->
+                        // Entries whose mediaMetaData is null are skipped; the others keep their order.
+                        it.forEach { data ->
                             data.mediaMetaData?.let { mData ->
                                 mData.isProcessed = data.isProcessed
                                 mData.duration = data.mediaMetaData?.duration
-                                list.add(index, mData)
+                                list.add(mData)
                             }
 
 
@@ -2639,7 +2644,7 @@ class ChatMainWindowFragment :
                         messageId = message.messageId,
                         internalMessageId = message.internalMessageId
                     ).serialize(null)
-                    ChatEventTracker.trackUnifiedEvent(tableBuilder = builder)
+                    ChatEventTracker.trackUnifiedEvent(unifiedEvents = builder)
                 }
             }
             "session" -> {
@@ -3041,7 +3046,7 @@ class ChatMainWindowFragment :
         // chatState is itself nullable, so this observer is skipped when the view model has no
         // chat state.
         viewModel?.chatState?.stateLiveData?.observeLiveData(this, ChatActivityObserver(ActionDispatcher2(this, 3), 1))
-        viewModel?.sessionChannelLiveData?.observeLiveData(this, SwitchingObserver(0, ChatSessionChannelHandler(this)))
+        viewModel?.sessionChannelLiveData?.observeLiveData(this, SwitchingObserver(ChatSessionChannelHandler(this), 0))
         viewModel?.sheetEventLiveData?.observeLiveData(this, SheetLifecycleObserver(CallbackDispatcher(this, 6), 2))
         viewModel?.hubsActionLiveData?.observeLiveData(this, FormSheetObserver(HubsActionHandler(this, 3), 5))
         viewModel?.dialogLiveData?.observeLiveData(this, DialogCallbackRouter(DiscoveryActionHandler(this, 8), 5))
@@ -3508,7 +3513,7 @@ class ChatMainWindowFragment :
             else
                 "CUSTOM_BOTTOM_BANNER_SNIPPET_GONE"
         }
-        ChatEventTracker.trackUnifiedEvent(tableBuilder = builder)
+        ChatEventTracker.trackUnifiedEvent(unifiedEvents = builder)
         customBottomBanner?.visibility = if(visible) View.VISIBLE else View.GONE
         // The input snippet is recomputed here because its spacing and enabled state depend on
         // bottomBannerVisible.
@@ -3537,7 +3542,7 @@ class ChatMainWindowFragment :
         )
         // Banner-specific metadata is only added when showing the banner. The GONE event carries
         // just the screen name.
-        if(visible) expandableBanner?.trackingMetaData?.let { meta.putAll(it) }
+        if(visible) expandableBanner?.getTrackingMetaData()?.let { meta.putAll(it) }
 
         if(expandableBannerVisible != visible)
             ChatEventTracker.trackEventWithMetadata(

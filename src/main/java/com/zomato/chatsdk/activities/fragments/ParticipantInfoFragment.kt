@@ -220,7 +220,7 @@ class ParticipantInfoFragment :
         }
     }
 
-    override fun onHeaderReceived(headerData: ChatHeaderData) {
+    override fun setChatHeader(headerData: ChatHeaderData) {
         // Nothing to do here
     }
 

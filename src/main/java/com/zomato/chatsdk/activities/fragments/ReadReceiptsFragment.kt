@@ -78,7 +78,7 @@ class ReadReceiptsFragment :
 
     override fun getPageId(): String = tag
 
-    override fun getScreenName(): String = "ReadReceiptsFragment"
+    override fun getPageName(): String = "ReadReceiptsFragment"
 
     /**
      * The host becomes the listener only if it implements ReadReceiptsListener. Otherwise the
@@ -232,9 +232,9 @@ class ReadReceiptsFragment :
     override fun getAppBarLayout(): AppBarLayout? = null
     override fun getRetryCount(): Int = 0
     override fun setLoaderVisible(visible: Boolean) {}
-    override fun showRetryLayout(retryLayoutData: ChatSDKNoContentViewData) {}
+    override fun setNoContentData(retryLayoutData: ChatSDKNoContentViewData) {}
     override fun isLoaderVisible(): Boolean = false
-    override fun setHeaderData(headerData: ChatHeaderData) {}
+    override fun setChatHeader(headerData: ChatHeaderData) {}
 
     interface ReadReceiptsListener : ActionCallback
 

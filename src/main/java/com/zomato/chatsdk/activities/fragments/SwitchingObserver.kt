@@ -23,8 +23,8 @@ import ticketnew.android.ui.R
 
 // Shared observer; the branch index selects which screen handles the observed value.
 class SwitchingObserver(
-    val branch: Int,
     val target: Any,
+    val branch: Int,
 ) : TypedObserver<Any?> {
 
     /**

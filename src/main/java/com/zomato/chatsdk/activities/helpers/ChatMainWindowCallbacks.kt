@@ -347,7 +347,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
         fragment.context?.startActivity(intent, null)
     }
 
-    override fun onMediaClicked(url: String, view: View?, transitionName: String, mediaType: MediaType, previewUrl: String?) {
+    override fun openMedia(url: String, view: View?, transitionName: String, mediaType: MediaType, previewUrl: String?) {
         fragment?.apply {
             // Videos are opened by URL with their preview; every other media type opens the
             // expanded image viewer.

@@ -336,7 +336,7 @@ class ChatWindow @JvmOverloads constructor(
     }
 
     fun updateDeliveryStatusByInternalId(
-        internalMessageId: String,
+        internalMessageId: String?,
         status: DeliveryStatus?,
         statusColor: ColorData?,
     ) {
@@ -377,7 +377,7 @@ class ChatWindow @JvmOverloads constructor(
         return failedMessages.asReversed()
     }
 
-    fun getLastZiaMessage(): ZiaBaseChatBubbleDataInterface? {
+    val lastZiaMessage: ZiaBaseChatBubbleDataInterface? get() {
         val items = universalAdapter?.itemList
         items ?: return null
         for (i in items.size - 1 downTo 0) {
@@ -389,7 +389,7 @@ class ChatWindow @JvmOverloads constructor(
         return null
     }
 
-    fun getLastZiaMessageQuestionId(): String? {
+    val lastZiaMessageQuestionId: String? get() {
         val items = universalAdapter?.itemList
         items ?: return null
         for (i in items.size - 1 downTo 0) {
@@ -401,7 +401,7 @@ class ChatWindow @JvmOverloads constructor(
         return null
     }
 
-    fun getLastZiaMessageReceivedQuestionId(): String? {
+    val lastZiaMessageReceivedQuestionId: String? get() {
         universalAdapter?.let { adapter ->
             for (i in adapter.itemList.size - 1 downTo 0) {
                 val item = adapter.getItem(i) as? BaseBubbleData
@@ -416,7 +416,7 @@ class ChatWindow @JvmOverloads constructor(
         return null
     }
 
-    fun getLastZiaMessageWithVisibleOptions(): UniversalRvData? =
+    val lastZiaMessageWithVisibleOptions: UniversalRvData? get() {
         universalAdapter?.itemList?.listIterator(universalAdapter?.itemList?.size ?: 0)?.run {
             while (hasPrevious()) {
                 val item = previous()
@@ -424,8 +424,9 @@ class ChatWindow @JvmOverloads constructor(
                     return item
                 }
             }
-            return null
         }
+        return null
+    }
 
     fun getBubblesByParentId(parentMessageId: String?): ArrayList<BaseBubbleData>? {
         if (parentMessageId == null) return null
@@ -487,8 +488,8 @@ class ChatWindow @JvmOverloads constructor(
         return null
     }
 
-    fun findBubbleByInternalMessageId(internalMessageId: String): Pair<Int, BaseBubbleData>? {
-        if (internalMessageId == "") return null
+    fun findBubbleByInternalMessageId(internalMessageId: String?): Pair<Int, BaseBubbleData>? {
+        if (internalMessageId.isNullOrEmpty()) return null
         universalAdapter?.itemList?.forEachIndexed { index, item ->
             if (item is BaseBubbleData && item.internalMessageId == internalMessageId) {
                 return index to item

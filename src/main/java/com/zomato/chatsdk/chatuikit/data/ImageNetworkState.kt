@@ -4,6 +4,5 @@ package com.zomato.chatsdk.chatuikit.data
 enum class ImageNetworkState {
     TO_BE_UPLOADED,
     TO_BE_DOWNLOADED,
-    DOWNLOADED,
     LOCATION
 }

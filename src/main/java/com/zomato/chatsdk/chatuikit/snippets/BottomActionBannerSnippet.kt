@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import com.application.edition.commons.bottomsheet.app_theme.AppThemeClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -28,8 +29,8 @@ class BottomActionBannerSnippet @JvmOverloads constructor(
         const val defaultCode = 0
     }
 
-    interface BottomActionBannerCallback {
-        fun onInteraction(source : Any)
+    fun interface BottomActionBannerCallback {
+        fun onInteraction(source : Any?)
     }
 
     init {
@@ -63,11 +64,9 @@ class BottomActionBannerSnippet @JvmOverloads constructor(
         buttonData?.size = buttonData?.size ?: "small"
         ZButton.setButtonData(actionButton, buttonData)
 
-        actionButton.setOnClickListener {
-            // The callback is read at click time, so setInteraction may be called before or after
-            // setData.
-            callback?.onInteraction(0)
-        }
+        // The callback is read at click time, so setInteraction may be called before or after
+        // setData; it gets the button's action.
+        actionButton.setOnClickListener(AppThemeClickListener(this, 8))
         // With no background colour in the data, the banner falls back to yellow 100; if it cannot
         // be resolved, the current background is kept.
         val backgroundColor = bannerData?.backgroundColor ?: ColorData("yellow", "100")

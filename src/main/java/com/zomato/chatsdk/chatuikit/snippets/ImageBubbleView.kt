@@ -167,7 +167,8 @@ class ImageBubbleView @JvmOverloads constructor(
                     // The image is hidden and the placeholder shown for every state. The progress
                     // control then differs by state: none for location, upload for pending
                     // uploads, and download for downloads.
-                    override fun onLoadFailed(e: java.lang.Exception?, errors: List<Throwable>?) {
+                    override fun onLoadFailed(e: java.lang.Exception?, errorList: List<*>?) {
+                        val errors = errorList?.filterIsInstance<Throwable>()
                         chatImage.visibility = View.GONE
                         placeholderImage.visibility = View.VISIBLE
                         playButton.visibility = View.GONE
@@ -209,7 +210,7 @@ class ImageBubbleView @JvmOverloads constructor(
                         }
                     }
 
-                    override fun onResourceReady(resource: Bitmap?) {
+                    override fun onBitmapLoaded(resource: Bitmap?) {
                         chatImage.visibility = View.VISIBLE
                         placeholderImage.visibility = View.GONE
                         progressBar.visibility = View.GONE
@@ -316,7 +317,7 @@ class ImageBubbleView @JvmOverloads constructor(
             // onImageOpen so the opened view can match it.
             ViewCompat.setTransitionName(chatImage, animId)
             rootContainer.setOnClickListener {
-                interaction?.onImageOpen(chatImage, data, animId)
+                interaction?.onImageOpen(chatImage, data, animId.orEmpty())
             }
             // Runs after loadImage so the delivery status sets the final progress and play-button
             // state for uploads. It overrides whatever loadImage showed synchronously.

@@ -10,7 +10,7 @@ class BottomActionBannerClickListener(
     val onActionsSelected: (List<ChatBaseAction>, ActionOrigin) -> Unit,
 ) :
     BottomActionBannerSnippet.BottomActionBannerCallback {
-    override fun onInteraction(item: Any) {
+    override fun onInteraction(item: Any?) {
         // A non-action item is still tracked with a null action, but it never triggers the
         // callback.
         val action = item as? ChatBaseAction

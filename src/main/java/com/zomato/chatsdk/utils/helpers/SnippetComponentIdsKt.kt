@@ -11,7 +11,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.ItemSelectionBottomSheetC
 val placeholders = arrayOf("\${message}", "\${title}", "\${stepper_count}")
 
 fun putComponentId(
-    map: LinkedHashMap<String, String?>,
+    map: LinkedHashMap<String, String>,
     data: ChatSnippetResponseData
 ) {
     // Only these two snippet types record a component id, and a null id leaves any earlier entry

@@ -217,6 +217,13 @@ class AttachmentHandler(
         interaction.onFilesSelected(files)
     }
 
+    /** A refused camera or audio permission ends the pick with nothing selected. */
+    inner class MediaPickerCallback : MediaPickerHelper.MediaPickerInteraction {
+        override fun onDenied() {
+            interaction.onSelectionCancelled()
+        }
+    }
+
     /**
      * Callback interface for attachment interactions.
      */

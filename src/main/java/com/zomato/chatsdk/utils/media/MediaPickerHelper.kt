@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.internal.e_2
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import com.zomato.chatsdk.activities.fragments.base.ChatMediaChooseType
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
@@ -71,6 +72,29 @@ class MediaPickerHelper(
         } catch (e: Exception) {
             ChatEventTracker.logException(e, true)
         }
+    }
+
+    /**
+     * Opens the media gallery for up to [remainingUploadCount] items, [selectedMediaPaths] already
+     * ticked. The intent is built by e_2.d, which takes this call's parameters in the same order
+     * (the last one is sent as "should_show_default_toast").
+     */
+    fun launchGallery(
+        galleryLauncher: ActivityResultLauncher<Intent>,
+        minSelectionLimit: Int = 1,
+        remainingUploadCount: Int,
+        selectedMediaPaths: ArrayList<String>? = null,
+        mediaChooseType: ChatMediaChooseType,
+        videoMaxDuration: Long,
+        videoMinDuration: Long,
+        showCamera: Boolean = false,
+        isSinglePickerType: Boolean = false,
+        context: Context?
+    ) {
+        e_2.d(
+            this, galleryLauncher, minSelectionLimit, remainingUploadCount, selectedMediaPaths, mediaChooseType,
+            videoMaxDuration, videoMinDuration, showCamera, isSinglePickerType, context, 0
+        )
     }
 
     /**

@@ -191,7 +191,7 @@ class DiningFilterFragment :
         val vm = viewModel
         var result = false
         vm
-            ?.filterInfo
+            ?.currentFilterInfo
             ?.railFilters
             ?.forEach {
                 if (it.parentModelID == selectedModelId) {
@@ -199,7 +199,7 @@ class DiningFilterFragment :
                     result = it.shouldHideLeftPane ?: false
                 }
             }
-        val filterDialogObject = vm?.filterDialogObject
+        val filterDialogObject = vm?.currentFilterInfo?.filterDialogObject
         val trailing = filterDialogObject?.trailingFilterButtonState
         if (trailing?.modalKey == selectedModelId && trailing?.shouldHideLeftPane == true) {
             result = true
@@ -221,14 +221,14 @@ class DiningFilterFragment :
         // Each later source overrides the title found so far
         var title: String? = null
         viewModel
-            ?.filterInfo
+            ?.currentFilterInfo
             ?.railFilters
             ?.forEach {
                 if (it.parentModelID == selectedModelId) {
                     title = it.modalHeader?.title?.text
                 }
             }
-        val filterDialogObject = viewModel?.filterDialogObject
+        val filterDialogObject = viewModel?.currentFilterInfo?.filterDialogObject
         val trailing = filterDialogObject?.trailingFilterButtonState
         if (trailing?.modalKey == selectedModelId) {
             title = trailing?.modalHeader?.title?.text
@@ -773,7 +773,7 @@ class DiningFilterFragment :
 
         // The dialog object is copied through JSON so edits here do not touch the view model's copy
         val filterDialogObject =
-            viewModel?.filterDialogObject?.run {
+            viewModel?.currentFilterInfo?.filterDialogObject?.run {
                 if (!ListUtils.isNullOrEmpty(filterContainerList)) this else null
             }?.run {
                 runCatching {

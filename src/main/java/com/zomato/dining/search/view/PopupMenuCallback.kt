@@ -22,15 +22,15 @@ class PopupMenuCallback(
     override fun onTooltipAction(q: TooltipPopup?) {
         // The previously shown tooltip is dismissed before the new one replaces it as the active
         // tooltip.
-        if (fragment.activeTooltip?.popupWindow?.isShowing == true) {
-            fragment.activeTooltip?.dismiss()
+        if (fragment.tooltipPopup?.popupWindow?.isShowing == true) {
+            fragment.tooltipPopup?.dismiss()
         }
         fragment.notifyCompletelyVisibleItem(fragment.adapter, sourceTag)
-        fragment.activeTooltip = q
+        fragment.tooltipPopup = q
     }
 
     override fun onDismiss() {
-        fragment.notifyCompletelyVisibleItems()
+        fragment.notifyCompletelyVisibleItemEvent()
     }
 
     override fun onActionClick(data: ActionItemData?, uiTracking: UiTrackingEvent?) {

@@ -26,7 +26,7 @@ class SearchBarCallback(private val fragment: DiningSearchV14Fragment) : VSearch
         try {
             fragment.setSearchText(clearedText)
             // The search action runs 100 ms after the text is set, on the fragment's handler.
-            fragment.searchHandler.postDelayed({
+            fragment.uiHandler.postDelayed({
                 fragment.handleSearchAction(
                     fragment.searchBarData?.actionItemData, fragment.searchBarData?.trackingDataList, null,
                     fragment.viewModel.enableAutoCompleteFlag

@@ -78,11 +78,12 @@ class TrBookingCurator : SnippetCurator2 {
                                 Pair(
                                     index,
                                     HorizontalRvData(
-                                        horizontalListItems = carouselItems,
-                                        topRadius = rvData.topRadius,
-                                        bottomRadius = rvData.bottomRadius,
-                                        bgColor = rvData.bgColor,
-                                    ),
+                                        horizontalListItems = carouselItems.filterNotNull(),
+                                    ).apply {
+                                        topRadius = rvData.topRadius
+                                        bottomRadius = rvData.bottomRadius
+                                        bgColor = rvData.bgColor
+                                    },
                                 ),
                             )
                         }
@@ -174,13 +175,11 @@ class TrBookingCurator : SnippetCurator2 {
 
         // The helper reports back where the additional and info snippets land in the curated list
         var snippetList =
-            SnippetLayoutHelper.buildSnippetList(
+            SnippetLayoutHelper.convertSnippetList(
                 snippets,
-                transform = transform,
-                useDynamicPadding = false,
-                onAdditionalSnippetIndex = { index: Int -> additionalSnippetIndex = index },
-                onInfoSnippetIndex = { index: Int -> infoSnippetIndex = index },
-                isInsideHorizontalListSnippet = false,
+                edSnippetProvider = transform?.let { t -> { snippet: SnippetResponseData -> t(snippet)?.filterNotNull() } },
+                onAdditionalSnippetsPosition = { index: Int -> additionalSnippetIndex = index },
+                additionalContainerPosition = { index: Int -> infoSnippetIndex = index },
             )
 
         // This pass runs on the built list, after the helper has flattened and padded the

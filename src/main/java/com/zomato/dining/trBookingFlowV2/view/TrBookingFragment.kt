@@ -136,7 +136,7 @@ open class TrBookingFragment : LazyStubFragment() {
     val selectedSnippetIds = ArrayList<String>()
     private val addedInfoSnippetIds = ArrayList<String>()
     private var lastSelectedIndex = -1
-    val addedAerobarIds = ArrayList<String>()
+    val addedAerobarIds = ArrayList<Drawable>()
     private val spacing100 = ResourceUtils.getDimension(R.dimen.size_100)
     private val spacing80 = ResourceUtils.getDimension(R.dimen.size_80)
     private val spacing40 = ResourceUtils.getDimension(R.dimen.size_40)
@@ -255,7 +255,7 @@ open class TrBookingFragment : LazyStubFragment() {
         rv.adapter = adapter
         rv.layoutManager = SpanLayoutConfigGridLayoutManager(
             rv.context,
-            gridSizeLookup = object : SpanLayoutConfigGridLayoutManager.SpanSizeDataProvider {
+            itemProvider = object : SpanLayoutConfigGridLayoutManager.SpanSizeDataProvider {
                 override fun getItemAt(position: Int): Any? {
                     return adapter.getItem(position)
                 }
@@ -272,8 +272,8 @@ open class TrBookingFragment : LazyStubFragment() {
         rv.addItemDecoration(
             SnippetSpacingDecoration(
                 context = rv.context,
-                shimmerHelper = shimmerHelper,
-                shimmerBackgroundColor = ViewUtils.getColorForToken(rv.context, ColorToken.COLOR_BASE_TRANSPARENT)
+                spacingConfigurationProvider = shimmerHelper,
+                backgroundColor = ViewUtils.getColorForToken(rv.context, ColorToken.COLOR_BASE_TRANSPARENT)
             )
         )
     }
@@ -353,7 +353,7 @@ open class TrBookingFragment : LazyStubFragment() {
         binding.trAerobarV2.rvAerobarV2.apply {
             adapter = bottomAdapter
             layoutManager = SpanLayoutConfigGridLayoutManager(context,
-                gridSizeLookup =
+                itemProvider =
                 object : SpanLayoutConfigGridLayoutManager.SpanSizeDataProvider {
                     override fun getItemAt(position: Int): Any? {
                         return this@TrBookingFragment.bottomAdapter.getItem(position)

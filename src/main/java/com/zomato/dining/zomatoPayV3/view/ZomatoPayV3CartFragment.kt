@@ -217,7 +217,7 @@ class ZomatoPayV3CartFragment :
         rv.layoutManager =
             SpanLayoutConfigGridLayoutManager(
                 context = rv.context,
-                provider = CartItemProvider(this),
+                itemProvider = CartItemProvider(this),
             )
         // With the item animator off, payload updates such as the tips refresh redraw in place
         // without change animations.
@@ -237,11 +237,11 @@ class ZomatoPayV3CartFragment :
             ),
         )
 
-        val snippetStyleProvider = SnippetStyleProvider(rv, this)
+        val snippetStyleProvider = CartSnippetStyleProvider(rv, this)
         rv.addItemDecoration(
             SnippetSpacingDecoration(
                 snippetStyleProvider,
-                color = ViewUtils.getColorFromToken(rv.context, ColorToken.COLOR_BACKGROUND_SECONDARY),
+                backgroundColor = ViewUtils.getColorFromToken(rv.context, ColorToken.COLOR_BACKGROUND_SECONDARY),
                 context = rv.context,
             ),
         )

@@ -76,5 +76,15 @@ interface InsetsProvider {
             bottomView: View? = null,
             onInsetsApplied: ((WindowInsetsCompat) -> Unit)? = null
         ) = setInsetsListener(target, view, topView, bottomView, 0, 0, onInsetsApplied)
+
+        /** Has target lay its insets onto view (top and bottom views offset by the bars, no extra offsets). */
+        @JvmStatic
+        fun applyInsets(
+            target: InsetsProvider,
+            view: View?,
+            topView: View? = null,
+            bottomView: View? = null,
+            callback: ((WindowInsetsCompat) -> Unit)? = null
+        ) = target.applyInsets(view, topView, bottomView, 0, 0, callback)
     }
 }

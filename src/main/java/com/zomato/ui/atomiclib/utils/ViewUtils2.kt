@@ -1018,12 +1018,12 @@ object ViewUtils2 {
         setRoundedBackground(view, bgColor, borderRadius.toFloat(), strokeColor, strokeWidth)
 
     @JvmStatic
-    fun setRoundedStrokeBackground(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
+    fun setRoundedStrokeBackground(view: View?, bgColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Number?) =
         setRoundedBackground(view, bgColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
 
     @JvmStatic
-    fun setRoundedStrokeBackground(view: View?, bgColor: Int?, cornerRadii: FloatArray?, strokeColor: Int?, strokeWidth: Int?) =
-        setRoundedBackground(view, bgColor, cornerRadii, strokeColor, strokeWidth)
+    fun setRoundedStrokeBackground(view: View?, bgColor: Int?, cornerRadii: FloatArray?, strokeColor: Int?, strokeWidth: Number?) =
+        setRoundedBackground(view, bgColor, cornerRadii, strokeColor, strokeWidth?.toInt())
 
     /**
      * Background of the gradient's colours along orientation (or the gradient's own), with
@@ -2626,7 +2626,7 @@ object ViewUtils2 {
     fun loadImageInto(view: ImageView?, data: ImageData?) = setImageData(view, data)
 
     @JvmStatic
-    fun bindImageView(view: ImageView?, data: ImageData?, aspectRatio: Float?) = setImageData(view, data, aspectRatio)
+    fun bindImageView(view: ImageView?, data: ImageData?, aspectRatio: Float? = null) = setImageData(view, data, aspectRatio)
 
     @JvmStatic
     fun setImageDataVisibility(view: ImageView?, data: ImageData?) = setImageData(view, data)

@@ -598,7 +598,8 @@ fun Context.getColorToken(token: ZDataMarker?): Int = ViewUtils2.getColorFromTok
 /** dp in pixels, unrounded. */
 fun convertDpToPixel(dp: Number): Float = ViewUtils2.dpToPxFloat(dp)
 
-fun pxOrDpToPx(value: Number): Int = ViewUtils2.toPx(value)
+/** value in pixels (a dimension resource id, or dp), as a Float for radii and stroke widths. */
+fun pxOrDpToPx(value: Number): Float = ViewUtils2.toPx(value).toFloat()
 
 fun gravityFromString(alignment: String?): Int = ViewUtils2.alignmentToGravity(alignment)
 

@@ -86,7 +86,7 @@ public class ZTicketBackground extends View {
         invalidate();
     }
 
-    public void setCornerRadius(float cornerRadius) {
+    public void setCornerRadius(int cornerRadius) {
         this.cornerRadius = cornerRadius;
         invalidate();
     }

@@ -80,7 +80,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
     private val countryPrefix: String = "+"
     private val prefixIconCode: String = "e92d"
     private val animationDuration: Long = 400L
-    var size: Float = ViewUtils2.getDimen(R.dimen.size22, context)
+    var size: Float = ViewUtils2.getDimension(R.dimen.size22, context)
     val helper = AccordionSnippetType4ClickListener(this,17)
     val colorGrey300 = resources.getColor(R.color.sushi_grey_300)
     val colorRed700 = resources.getColor(R.color.sushi_red_700)
@@ -103,11 +103,11 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
             editTextField.setZTextViewType(23)
             editTextField.maxLines = 1
             editTextField.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, GoogleWalletCallbacks.resolveTextSize(
-                    ZTextView.Companion, 23, context.resources))
+                    ZTextView.Companion, 23, context.resources).toFloat())
             editTextField.editText.imeOptions = EditorInfo.IME_ACTION_DONE
             setPadding(padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())
             setOnClickListener(ClickRouter(this@PhoneNumberEditSnippet, 21))
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.getDimen(R.dimen.dimen_13, context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.getDimen(R.dimen.dimen_13, context).toFloat())
             AccessibilityUtils.setContentDescriptionText(this,crossIcon.resources.getString(R.string.accessibility_cross_clear))
         }
         editTextField.setEditTextFocusListener {
@@ -187,7 +187,7 @@ class PhoneNumberEditSnippet @JvmOverloads constructor(
                 prefixTextView.apply {
                     this.visibility = View.VISIBLE
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, GoogleWalletCallbacks.resolveTextSize(
-                        ZTextView.Companion, 23, this@PhoneNumberEditSnippet.context.resources))
+                        ZTextView.Companion, 23, this@PhoneNumberEditSnippet.context.resources).toFloat())
                     setPrefixText("$countryPrefix${phoneNumberData?.countryIsdCode}")
                     setTextColor(ViewUtils2.getColorFromToken(this@PhoneNumberEditSnippet.context, ColorToken.COLOR_TEXT_PRIMARY))
                     if (isCountryPickerEnabled()) {

@@ -158,9 +158,9 @@ fun TextView?.setTextDataWithIcons(textData: TextData?, fontType: Int, @ColorRes
 }
 
 /** The size in px of this text drawn at [textSize] px in [typeface]. */
-fun String.measureTextBounds(textSize: Float, typeface: Typeface?): Rect {
+fun String.measureTextBounds(textSize: Number, typeface: Typeface?): Rect {
     val paint = Paint().apply {
-        this.textSize = textSize
+        this.textSize = textSize.toFloat()
         this.typeface = typeface
     }
     return Rect().also { paint.getTextBounds(this, 0, length, it) }

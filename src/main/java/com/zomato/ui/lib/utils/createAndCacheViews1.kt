@@ -27,7 +27,7 @@ internal suspend fun createAndCacheViews1(containerView: ViewGroup, viewsCount: 
         // minimum height, not a width.
         val targetWidth = (ViewUtils.getScreenWidth() * 0.70).toInt()
         view.minimumHeight = targetWidth
-        view.setSwitchedFunction(SwitchedNullableFunction(3))
+        view.inflate(SwitchedNullableFunction(3))
         ResCardV2Type3CarouselPool.cachedViews.add(view)
     }
     h_2.b?.log("SnippetViewCacheHelper", arrayListOf("Res cards type 3 carousel - Ended"))

@@ -46,7 +46,7 @@ internal suspend fun createAndCacheViews12(containerView: ViewGroup, viewsCount:
         // The minimum height is 60% of screen width, for example 720 px gives 432.
         val targetWidth = (ViewUtils.getScreenWidth() * 0.60).toInt()
         view.minimumHeight = targetWidth
-        view.setSwitchedFunction(SwitchedNullableFunction(3))
+        view.inflate(SwitchedNullableFunction(3))
         ResCardV2Type15VideoPool.cachedViews.add(view)
     }
     h_2.b?.log("SnippetViewCacheHelper", arrayListOf("Res cards V2Type15Video - Ended"))

@@ -45,7 +45,7 @@ internal suspend fun createAndCacheViews2(containerView: ViewGroup, viewsCount: 
         // The minimum height is 70% of screen width, for example 1080 px gives 756.
         val targetWidth = (ViewUtils.getScreenWidth() * 0.70).toInt()
         view.minimumHeight = targetWidth
-        view.setSwitchedFunction(SwitchedNullableFunction(3))
+        view.inflate(SwitchedNullableFunction(3))
         ResCardV2Type3VideoPool.cachedViews.add(view)
     }
     h_2.b?.log("SnippetViewCacheHelper", arrayListOf("Res cards type 3 video - Ended"))

@@ -30,7 +30,7 @@ internal suspend fun createAndCacheViews8(containerView: ViewGroup, viewsCount: 
                         R.dimen.size_70,
                         contextRef.get() as Context
                     )
-                    setSwitchedFunction(SwitchedNullableFunction(3))
+                    inflate(SwitchedNullableFunction(3))
                 })
     }
     h_2.b?.log("SnippetViewCacheHelper", arrayListOf("ZV2ImageTextSnippetType19 cards - Ended"))

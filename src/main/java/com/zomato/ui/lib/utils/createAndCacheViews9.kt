@@ -24,7 +24,7 @@ internal suspend fun createAndCacheViews9(containerView: ViewGroup, viewsCount: 
         // context skips that pass.
         val targetWidth = (ViewUtils.getScreenWidth() * 0.60).toInt()
         view.minimumHeight = targetWidth
-        view.setSwitchedFunction(SwitchedNullableFunction(3))
+        view.inflate(SwitchedNullableFunction(3))
         ResCardV2Type11CarouselPool.cachedViews.add(view)
     }
     h_2.b?.log("SnippetViewCacheHelper", arrayListOf("Res cards V2Type11Carousel - Ended"))

@@ -521,12 +521,12 @@ class ZWalletBaseCartVMImpl(
         }
     }
 
+    // The interfaces re-declare these abstract, so there is no default to call; the form field's
+    // default for both is to do nothing.
     override fun handleKeyboardBackPressed(formField: FormFieldData) {
-        super.handleKeyboardBackPressed(formField)
     }
 
     override fun handleClickAction(clickAction: ActionItemData) {
-        super.handleClickAction(clickAction)
     }
 
     /**

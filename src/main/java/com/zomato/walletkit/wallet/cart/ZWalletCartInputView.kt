@@ -272,11 +272,10 @@ class ZWalletCartInputView @JvmOverloads constructor(
                     ?: ViewUtils.getColorFromAttr(R.attr.themeColor500, context)
 
                 val dashConfig = DashedUnderlineConfig(
-                    lineColor = colorInt,
                     dashLength = context.resources.getDimension(R.dimen.sushi_spacing_between_small),
-                    gapLength = context?.resources?.getDimension(R.dimen.sushi_spacing_between) ?: 0f,
+                    dashGap = context?.resources?.getDimension(R.dimen.sushi_spacing_between) ?: 0f,
                     strokeWidth = context?.resources?.getDimension(R.dimen.border_stroke_width) ?: 0f,
-                    verticalOffset = resources.getDimension(R.dimen.sushi_spacing_between_small),
+                    offsetY = resources.getDimension(R.dimen.sushi_spacing_between_small),
                     color = ViewUtils.getColorFromData(context, inputData?.checkboxContainerData?.selectableTitle?.color)
                         ?: ViewUtils.getColorFromAttr(R.attr.themeColor500, context)
                 )

@@ -95,7 +95,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
     /**
      * Initialized before onAttach runs, since property initializers run at construction.
      */
-    private val eventListener = SheetEventObserver2(this)
+    private val eventListener = SheetEventObserver2(this, 7)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -215,7 +215,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
             recyclerView?.addItemDecoration(SnippetSpacingDecoration(FnfRepository(universalAdapter, this)))
         }
         FilterSnippetBinder.setupCrossButton(
-            dialog, dataContainer, crossButtonContainer, crossButton, ScratchCardProvider(this))
+            dialog, dataContainer, crossButtonContainer, crossButton, ScratchCardProvider(this, 12))
 
         dataContainer?.setBackgroundColor(
             ViewUtils2.getColorFromToken(
@@ -226,8 +226,8 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         bottomButton?.let {
             ViewUtils2.setOnClickWithTracking(
                 it,
-                RewardsLookupSupplier(this),
-                RewardsClickListener(this))
+                RewardsLookupSupplier(this, 14),
+                RewardsClickListener(this, 19))
         }
 
         // This consumer intercepts touches on the refresh overlay so the content underneath cannot
@@ -236,15 +236,15 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
 
         // Observers are bound to the view lifecycle, so they stop on view destruction and are
         // re-added when the view is recreated.
-        viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner,UiUpdateCallback(this))
-        viewModel?.topContainerLD?.observeWithOwner(viewLifecycleOwner, GenericBottomSheetObserver(this))
-        viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner, GenericFormUpdateHandler(this))
-        viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner, DispatchingCallback(SwitchLambda(this)))
-        viewModel?.resolveClickActionLD?.observeWithOwner(viewLifecycleOwner, OtpSheetObserver(MultiCaseCallback(this)))
-        viewModel?.showRefreshProgress?.observeWithOwner(viewLifecycleOwner, GenericFaqEventObserver(MdpActionHandler(this)))
-        viewModel?.onMoneySelectionSuccess?.observeWithOwner(viewLifecycleOwner, BottomSheetSwitchObserver(TaggedCallback(this)))
-        viewModel?.showBottomButtonLoader?.observeWithOwner(viewLifecycleOwner, PaymentSheetObserver(PromoActionHandler(this)))
-        viewModel?.disableTouchOnPage?.observeWithOwner(viewLifecycleOwner, EventDispatcher(HomeListCallback(this)))
+        viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner,UiUpdateCallback(this, 7))
+        viewModel?.topContainerLD?.observeWithOwner(viewLifecycleOwner, GenericBottomSheetObserver(this, 6))
+        viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner, GenericFormUpdateHandler(this, 12))
+        viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner, DispatchingCallback(SwitchLambda(this, 12), 4))
+        viewModel?.resolveClickActionLD?.observeWithOwner(viewLifecycleOwner, OtpSheetObserver(MultiCaseCallback(this, 11), 1))
+        viewModel?.showRefreshProgress?.observeWithOwner(viewLifecycleOwner, GenericFaqEventObserver(MdpActionHandler(this, 9), 8))
+        viewModel?.onMoneySelectionSuccess?.observeWithOwner(viewLifecycleOwner, BottomSheetSwitchObserver(TaggedCallback(this, 10), 4))
+        viewModel?.showBottomButtonLoader?.observeWithOwner(viewLifecycleOwner, PaymentSheetObserver(PromoActionHandler(this, 8), 5))
+        viewModel?.disableTouchOnPage?.observeWithOwner(viewLifecycleOwner, EventDispatcher(HomeListCallback(this, 5), 8))
         // The first page load is triggered only after all observers exist, so no emitted state is
         // missed.
         viewModel?.fetchPageData(isPDDMessageReceived = false, timer = null)

@@ -692,7 +692,7 @@ fun handleAction(
                             ?.apply {
                                 val initModel =
                                     GiftCardBalanceActivity.InitModel(
-                                        postBody = HashMap(
+                                        deeplinkQueryParams = HashMap(
                                             baseWalletKitPageData?.postBody?.parseJsonMap() ?: mapOf()
                                         ),
                                         pageVersion = baseWalletKitPageData?.pageVersion

@@ -23,7 +23,7 @@ public final class CardCvvCheckedListener implements CompoundButton.OnCheckedCha
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    CardCVVFragment.CardCVVCompanion companion = CardCVVFragment.companion;
+    CardCVVFragment.Companion companion = CardCVVFragment.Companion;
     if (isChecked) {
       // Fires on every transition to checked, so toggling the box repeatedly runs the action
       // repeatedly.

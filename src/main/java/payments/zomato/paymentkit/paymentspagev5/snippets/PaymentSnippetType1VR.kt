@@ -12,12 +12,12 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 class PaymentSnippetType1VR(
     val listener: PaymentSnippetType1View.PaymentSnippetType1Listener? = null,
     type: Int = 1
-) : BaseViewRenderer<PaymentSnippetType1Data, ViewRendererHolder<PaymentSnippetType1View>>(
+) : BaseViewRenderer<PaymentSnippetType1Data>(
     PaymentSnippetType1Data::class.java,
     type
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<PaymentSnippetType1View> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<PaymentSnippetType1Data> {
         // The same view serves as both item view and bound view of the holder.
         val paymentSnippetType1View = PaymentSnippetType1View(parent.context, interaction = listener)
         return ViewRendererHolder(paymentSnippetType1View, paymentSnippetType1View)
@@ -25,8 +25,8 @@ class PaymentSnippetType1VR(
 
     override fun bindView(
         item: PaymentSnippetType1Data,
-        holder: ViewRendererHolder<PaymentSnippetType1View>?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<PaymentSnippetType1Data>?,
+        payloads: List<Any>
     ) {
         // The full bind runs first; payload handling below then applies partial updates on top.
         super.bindView(item, holder, payloads)

@@ -26,7 +26,7 @@ data class PaymentSnippetType6Data(
     data class PaymentSnippetType6BottomContainerData(
         @SerializedName("title") @Expose override val titleData: TextData? = null,
         @SerializedName("image") @Expose override val imageData: ImageData? = null,
-        @SerializedName("icon") @Expose override val iconData: IconData? = null,
+        @SerializedName("icon") @Expose val iconData: IconData? = null,
         @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
         @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null
     ) : BaseSnippetData(), TitledItem, ImageBackgroundData

@@ -152,13 +152,13 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
                             crossButtonContainer,
                             crossButton,
                             ModalFilterDeferredFactory(
-                                this,
+                                this, 10
                             ),
                         )
 
         dataContainer?.setBackgroundColor(ViewUtils2.getColorFromToken(dataContainer?.context, ColorToken.COLOR_BACKGROUND_SECONDARY))
         bottomButton?.let {
-            ViewUtils2.bindLoaderActions(it, ValueProvider(this), ClickActionListener(this))
+            ViewUtils2.bindLoaderActions(it, ValueProvider(this, 12), ClickActionListener(this, 14))
         }
 
         // The touch listener on the progress container keeps touches during a refresh from
@@ -166,25 +166,25 @@ class PaymentOptionsBottomSheet : BaseBottomSheetProviderFragment() {
         refreshProgressContainer?.setOnTouchListener(PaymentOptionsBottomSheetTouchListener())
 
         // observers
-        viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner, ListCallbackDispatcher(callback = this))
-        viewModel?.headerLD?.observeWithOwner(viewLifecycleOwner, UiUpdateCallback(fragment = this))
-        viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner, BottomSheetSwitchObserver(callback = this))
-        viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner, PaymentSheetObserver(eventCallback = PromoActionHandler(someCallback = this)))
+        viewModel?.rvItemsLD?.observeWithOwner(viewLifecycleOwner, ListCallbackDispatcher(this, 6))
+        viewModel?.headerLD?.observeWithOwner(viewLifecycleOwner, UiUpdateCallback(this, 10))
+        viewModel?.bottomContainerLD?.observeWithOwner(viewLifecycleOwner, BottomSheetSwitchObserver(this, 6))
+        viewModel?.overlayLD?.observeWithOwner(viewLifecycleOwner, PaymentSheetObserver(PromoActionHandler(this, 10), 0))
         viewModel?.overlayVisibilityStateLD?.observeWithOwner(viewLifecycleOwner, ListingEventObserver(
-                this,
+                this, 6
             ))
 
-        viewModel?.resolveClickAction?.observeWithOwner(viewLifecycleOwner, ValueDispatcher(callback = ChatbotUiCallback(fragment = this)))
+        viewModel?.resolveClickAction?.observeWithOwner(viewLifecycleOwner, ValueDispatcher(callback = ChatbotUiCallback(this, 7)))
 
         viewModel?.bottomButtonEnabledStateLD?.observe(
             viewLifecycleOwner,
-            PaymentOptionsBottomSheetFunctionObserver(UiActionLambda(fragment = this)::invoke),
+            PaymentOptionsBottomSheetFunctionObserver(UiActionLambda(this, 9)::invoke),
         )
         viewModel?.payloadsLD?.observe(
             viewLifecycleOwner,
             PaymentOptionsBottomSheetFunctionObserver(PayloadCallback(fragment = this)::invoke),
         )
-        viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, SwitchingObserver(fragment = this))
+        viewModel?.setResultAndFinish?.observeWithOwner(viewLifecycleOwner, SwitchingObserver(this, 9))
 
         // The fetch runs last so that every observer is registered before the first response is
         // posted.

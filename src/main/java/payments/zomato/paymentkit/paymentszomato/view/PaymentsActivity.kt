@@ -428,7 +428,7 @@ class PaymentsActivity : BaseTransparentActivity() {
             // already holds the started state.
             if (savedInstanceState == null) {
                 // fresh state...
-                when (paymentsActivityViewModel.handleKey) {
+                when (paymentsActivityViewModel.handle) {
                     "page_bank_transfer_polling" -> {
                         // Each cast assumes "page_data" matches the page type; a mismatch throws
                         // ClassCastException on launch.

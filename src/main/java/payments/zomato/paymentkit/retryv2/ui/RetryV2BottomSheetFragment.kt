@@ -162,7 +162,7 @@ class RetryV2BottomSheetFragment : BaseBottomSheetProviderFragment() {
         // click listeners
         refreshProgressContainer?.setOnTouchListener { _, _ -> true }
         crossButtonContainer?.setOnClickListener {
-            viewModel?.dismissPage()
+            viewModel?.dismissSheet()
         }
         noContentView?.setRetryClickListener {
             // Retry hides the overlay first, then refetches as a first load (false) from the

@@ -105,7 +105,9 @@ interface RetryV2View : ZCheckBoxType3Snippet.InteractionListener {
 
     fun dismissSheet()
 
-    fun onCloseClicked(checkBoxModel: CheckBoxModel)
+    fun onCheckBoxChanged(checkBoxModel: CheckBoxModel)
+
+    fun setFallbackPaymentConsent()
 
     /**
      * Handles an Intent delivered to an already running screen rather than a fresh launch.

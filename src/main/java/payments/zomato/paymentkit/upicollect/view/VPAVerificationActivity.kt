@@ -69,7 +69,7 @@ class VPAVerificationActivity: PaymentVerificationActivity() {
             val fetcher = PaymentStatusFetcherImpl()
             repository = PaymentVerificationPoller(fetcher, initModel)
             verificationViewModel =
-                ViewModelProvider(this, ViewModelFactory { PaymentVerificationViewModel(repository, initModel) }).get(PaymentVerificationViewModel::class.java)
+                ViewModelProvider(this, ViewModelFactory { PaymentVerificationViewModel(repository, initModel, resources) }).get(PaymentVerificationViewModel::class.java)
             observeWithOwner(verificationViewModel.getPollingStatus(), this, statusObserver)
             observeWithOwner(verificationViewModel.getActionItems(), this, errorObserver)
         }

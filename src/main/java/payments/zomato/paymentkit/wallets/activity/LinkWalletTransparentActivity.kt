@@ -25,7 +25,7 @@ internal class LinkWalletTransparentActivity : PaymentsBaseActivity() {
      * Built lazily, so the first access must come after initModel is set in onCreate.
      */
     private val viewModel: LinkWalletVM? by lazy {
-        RewardsLookupSupplier(this, 15).invoke()
+        RewardsLookupSupplier(this, 15).invoke() as LinkWalletVM?
     }
 
     // This will be intialized in onCreate()
@@ -46,12 +46,12 @@ internal class LinkWalletTransparentActivity : PaymentsBaseActivity() {
 
         // Get queryParams, falling back to an empty map
         val queryParamsMap =
-            intent.getSerializableExtra("query_params_map") as? HashMap<Any, Any>
+            intent.getSerializableExtra("query_params_map") as? HashMap<String, String>
         // Must be set before viewModel is first touched in this method, because the view model
         // reads initModel when it is built.
         initModel = LinkWalletInitModel(
-            queryParamsMap = queryParamsMap ?: emptyMap(),
-            paymentOptionsPageType = PaymentOptionsPageType.LINK_WALLET_PAGE,
+            queryMap = queryParamsMap ?: emptyMap(),
+            pageType = PaymentOptionsPageType.LINK_WALLET_PAGE,
             PaymentMethodRequest()
         )
 

@@ -61,7 +61,7 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                     }
                 }
             }
-            4-> (target as DiningSearchV14Fragment).notifyCompletelyVisibleItems()
+            4-> (target as DiningSearchV14Fragment).notifyCompletelyVisibleItemEvent()
             5-> {
                 val fragment = target as TrBookingFragment?
                 if (fragment != null) {
@@ -86,8 +86,8 @@ class k_2 (@JvmField val target: Any?, @JvmField val type : Int): Runnable{
                 // does nothing.
                 if (viewModel.autoHideControls) {
                     viewModel.setControlsVisible(false)
-                    viewModel.onControlsHidden()
-                    viewModel.getControlsHelper()?.updateControlsAlpha(0.0F)
+                    viewModel.setControlsHidden()
+                    viewModel.getControlsHelper()?.setControlsAlpha(0.0F)
                 }
             }
             // This restores the scaled view to full size over 50 ms, and a null view is skipped.

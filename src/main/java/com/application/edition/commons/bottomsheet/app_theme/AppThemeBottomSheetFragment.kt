@@ -200,6 +200,12 @@ class AppThemeBottomSheetFragment : BlurBottomSheetDialogFragment() {
         )
     }
 
+    /** What the save button does, for listeners that reach it by code (AppThemeClickListener 0). */
+    fun handleButtonClick() {
+        savedTheme = selectedTheme
+        dismiss()
+    }
+
     /**
      * Keeps a strong reference to the fragment but only a weak one to the activity, which goes to
      * BaseActionHandler.

@@ -53,7 +53,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             }
             2 -> { // ImageTextType20Snippet
                 target as ImageTextType20Snippet
-                target.listener?.onImageTextType20Clicked(target.data?.clickAction)
+                target.interaction?.onActionClicked(target.data?.clickAction)
             }
             3 -> { // ImageTextType52Snippet
                 target as ImageTextType52Snippet
@@ -115,7 +115,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
                 target as ImageCollectionType1Snippet
                 // Any null along this chain sends a null click action to the listener rather than
                 // skipping the call.
-                target.listener?.onZImageCollectionSnippetType1ContainerClicked(
+                target.interaction?.onZImageCollectionSnippetType1ContainerClicked(
                     target.data
                         ?.rightContainerData
                         ?.topContainerData
@@ -126,7 +126,7 @@ class AppThemeClickListener(val target: Any, val actionType: Int) : View.OnClick
             }
             14 -> { // ImageTextSnippetType3View
                 target as ImageTextSnippetType3View
-                target.interaction?.onImageTextType3Click(target.data)
+                target.interaction?.onClickAction(target.data?.clickAction)
             }
             15 -> { // ZV2ImageTextSnippetType79
                 target as ZV2ImageTextSnippetType79

@@ -109,7 +109,7 @@ class ClickDispatcher(
             }
             2 -> {
                 val event = (target as EdHeaderSnippetType2View).interaction
-                event?.onHeaderSnippetClicked((target as EdHeaderSnippetType2View).data?.clickAction)
+                event?.onHeaderSnippetType2Click((target as EdHeaderSnippetType2View).data?.clickAction)
             }
             3 -> {
                 val snippetView = target as TextFieldSnippetView
@@ -199,7 +199,7 @@ class ClickDispatcher(
                     // the activity still finishes below.
                     if (storyFragment != null && co.touchlab.kermit.h_2.b != null) {
                         AtomicInitConfig.trackEvent(
-                            BaseTrackingData.Companion.getBaseTrackingDataObject(storyFragment.trackingData?.trackingDataList),
+                            BaseTrackingData.Companion.getBaseTrackingDataObject(storyFragment.storyData?.trackingDataList),
                             "tap4",
                             mapOf("var4" to endIndex),
                         )

@@ -133,7 +133,7 @@ class ActionClickListener(val target: Any, val caseId: Int) : View.OnClickListen
             }
             8 -> {
                 val holder = target as ZV2ImageTextSnippetType59
-                holder.listener?.onV2ImageTextSnippetDataType59RightIcon1Clicked(holder.rightIcon1)
+                holder.listener?.onV2ImageTextSnippetDataType59RightIcon1Clicked(holder.data)
             }
             9 -> {
                 val holder = target as V3ImageTextContainer

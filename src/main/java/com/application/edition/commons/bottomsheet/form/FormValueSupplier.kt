@@ -75,7 +75,7 @@ class FormValueSupplier constructor(val id:Any,val case:Int)  : Function0<Any?>{
             }
             3-> (id as EdSwitchData).selectedConfig
             4-> (id as ImageTextSnippetType22View).data?.topContainerData?.titleData
-            5-> UniversalAdapter(SnippetListBuilder.buildSnippetList((id as FnfFragment).actionHandler.value))
+            5-> UniversalAdapter(SnippetListBuilder.buildSnippetList((id as FnfFragment).actionHandler))
             // Both calls run, but only the result of the second becomes the return value.
             6-> (id as a_2).run {
                 w1.b()

@@ -77,7 +77,7 @@ class ClickActionDispatcher(val target: Any?, val kind: Int) : View.OnClickListe
                 val autoItem = target as com.zomato.chatsdk.chatuikit.snippets.QuickPillView
                 // Nothing is reported when the pill has no data.
                 autoItem.data?.let {
-                    autoItem.interaction.onPillClicked(it)
+                    autoItem.interaction.onPillClick(it)
                 }
             }
             6 -> {

@@ -247,7 +247,7 @@ class ClickRouter(
             }
             19 -> run {
                 val _v = target as V3ImageTextSnippetType49View
-                _v.interaction?.onV3ImageTextSnippetType49Clicked(_v.data, false)
+                _v.interaction?.onV3ImageTextSnippetType49Clicked(_v.data)
             }
             20 -> run {
                 val _v = target as V4ImageTextSnippetView

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.application.edition.crystal.ui.CrystalFragment
-import com.application.edition.crystal.ui.HeaderGradientOffsetListener
+import com.application.edition.crystal.ui.CrystalAppBarOffsetListener
 import com.application.zomato.eduikit.utils.AtomicViewBinder
 import com.application.zomato.eduikit.utils.toGradientColorDataSimple
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -89,7 +89,7 @@ class FragmentDispatchAction(
                         val gradientColorData = bgGradient.toGradientColorDataSimple()
                         val backgroundColor = ViewUtils2.getColorFromToken(crystalFragment.context, ColorToken.COLOR_BACKGROUND_PRIMARY)
                         crystalFragment.headerBinding.appBarLayout.addOnOffsetChangedListener(
-                            HeaderGradientOffsetListener(crystalFragment, gradientColorData, backgroundColor)
+                            CrystalAppBarOffsetListener(crystalFragment, gradientColorData, backgroundColor)
                         )
                     }
                 }

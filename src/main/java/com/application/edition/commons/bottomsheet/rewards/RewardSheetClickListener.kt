@@ -39,11 +39,11 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
             0 -> (target as DTRewardDetailBottomSheet).activity?.onBackPressed()
             1 -> {
                 val footer = target as FooterSnippetType22
-                footer.interaction?.onPrimaryButtonClicked(footer.snippetData?.primaryButton?.clickAction)
+                footer.interaction?.onPrimaryClick(footer.snippetData?.primaryButton?.clickAction)
             }
             2 -> {
                 val snippetView = target as ImageTextSnippetType46View
-                snippetView.interaction?.onImageTextSnippetType46Clicked(snippetView.snippetData?.clickAction)
+                snippetView.interaction?.onPrimaryAction(snippetView.snippetData?.clickAction)
             }
             3 -> (target as SearchView).k()
             4 -> {
@@ -88,7 +88,11 @@ class RewardSheetClickListener(@JvmField val target: Any, @JvmField val kind: In
                 snippetView.setData(snippetView.currentData)
                 snippetView.interaction?.onV2ImageTextSnippetType38ItemClicked(snippetView.currentData)
             }
-            13 -> ZV3ImageTextSnippetType57.onSnippetClicked(target as ZV3ImageTextSnippetType57)
+            13 -> (target as ZV3ImageTextSnippetType57).let { v ->
+                // As the view's own tap: a click action, when present, goes in place of the data.
+                if (v.currentData?.clickAction != null) v.interaction?.onZV3ImageTextSnippetType57Click(v.currentData?.clickAction)
+                else v.interaction?.onZV3ImageTextSnippetType57Click(v.currentData)
+            }
             14 -> {
                 val snippetView = target as V3ImageTextSnippetType34View
                 val items = snippetView.currentData?.switchData?.items

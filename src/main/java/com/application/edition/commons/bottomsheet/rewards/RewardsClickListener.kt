@@ -78,14 +78,14 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
             2 -> {
                 (target as EdImageTextSnippetType12View2).let { view ->
                     val actionItemData = view.itemData?.leftContainerIconData?.clickAction
-                    view.interaction?.onLeftContainerIconClicked(actionItemData)
+                    view.interaction?.onItemClick(actionItemData)
                 }
             }
 
             3 -> {
                 (target as TicketSnippetView).let { view ->
-                    val actionItemData = view.ticketData?.button?.clickAction
-                    view.interaction?.onTicketButtonClicked(actionItemData)
+                    val actionItemData = view.data?.button?.clickAction
+                    view.interaction?.onButtonClicked(actionItemData)
                 }
             }
 
@@ -202,7 +202,7 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
             10 -> {
                 val view = target as ZV2ImageTextSnippetType27View
                 view.interaction?.handleZV2ImageTextSnippetType27ViewClick(
-                    actionItemData = view.data?.actionItemData,
+                    clickAction = view.data?.clickAction,
                     data = view.data,
                 )
             }
@@ -217,7 +217,7 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
 
             12 -> {
                 (target as V3ImageTextSnippetType34View).let { view ->
-                    view.interaction?.onV3ImageTextSnippetType34RightButton2Clicked(
+                    view.interaction?.onRightButton2Clicked(
                         data = view.currentData,
                     )
                 }

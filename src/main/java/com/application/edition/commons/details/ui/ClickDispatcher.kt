@@ -69,10 +69,10 @@ class ClickDispatcher(
             }
 
             // Without a listener the click is ignored.
-            3 -> (host as RadioButton3View).listener
+            3 -> (host as RadioButton3View).interaction
                 ?.onRadioButtonSnippet3ButtonClicked(payload as ZRadioButton3Data)
 
-            else -> (host as AccordionSnippetType10View).listener
+            else -> (host as AccordionSnippetType10View).interaction
                 ?.onZAccordionSnippetType10ItemClicked(payload as AccordionSnippetDataType10ExpandedContainerItemData)
         }
     }

@@ -85,7 +85,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                 }
             }
             3 -> (target as WebViewFragment).apply {
-                viewModel.updatePaymentStatus("failure")
+                viewModel.sendPaymentCallback("failure")
             }
             4 -> (target as GenericFormBottomSheet).closeButton.run {
                 // p1 must be a non-null Boolean. GONE is used so the hidden button takes no space.
@@ -123,20 +123,20 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                     // when the old and new counts agree.
                                     if (adapterSectionItems?.size == currentSectionItems?.size) {
                                         // The section whose show-more was opened is refreshed with
-                                        // isShowMoreClicked set to true.
+                                        // ignoreScreenRefresh set to true (every item redrawn).
                                         if (currentSectionItemId == viewModel?.activeShowMoreSectionId) {
                                             updateListItems(
                                                 horizontalFilterIndex,
                                                 adapterSectionItems,
                                                 currentSectionItems,
-                                                isShowMoreClicked = true
+                                                ignoreScreenRefresh = true
                                             )
                                         } else {
                                             updateListItems(
                                                 horizontalFilterIndex,
                                                 adapterSectionItems,
                                                 currentSectionItems,
-                                                isShowMoreClicked = false
+                                                ignoreScreenRefresh = false
                                             )
                                         }
                                     }
@@ -165,7 +165,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                             oldItemsEndIndex,
                                             currentMapEntry.value,
                                             adapterItems,
-                                            isShowMoreClicked = true
+                                            ignoreScreenRefresh = true
                                         )
                                     } else {
                                         updateItemsRange(
@@ -173,7 +173,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                             oldItemsEndIndex,
                                             currentMapEntry.value,
                                             adapterItems,
-                                            isShowMoreClicked = false
+                                            ignoreScreenRefresh = false
                                         )
                                     }
                                 }
@@ -338,7 +338,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                                                 horizontalFilterIndex,
                                                                 adapterSectionItems,
                                                                 currentSectionItems,
-                                                                isShowMoreClicked = false
+                                                                ignoreScreenRefresh = false
                                                             )
                                                         }
                                                     }
@@ -403,7 +403,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                                             oldItemsEndIndex,
                                                             sectionItems,
                                                             adapterItems,
-                                                            isShowMoreClicked = false
+                                                            ignoreScreenRefresh = false
                                                         )
                                                     }
                                                 }

@@ -158,11 +158,11 @@ class FilterClickListener : android.view.View.OnClickListener {
             13 -> ZV3ImageTextSnippetType57.onButtonClicked(target as ZV3ImageTextSnippetType57)
             14 -> (target as V3ImageTextSnippetType34View)
                 .apply {
-                    interaction?.onV3ImageTextSnippetType34TooltipButtonClicked(currentData)
+                    interaction?.onToolTipButtonClicked(currentData)
                 }
 
             15 -> (target as V3ImageTextSnippetType59View)
-                .apply { interaction?.onZV3ImageTextSnippetType59Clicked(snippetData) }
+                .apply { interaction?.onV3ImageTextSnippetType59Clicked(snippetData) }
 
             16 -> (target as ResCardType12View)
                 .apply {

@@ -59,7 +59,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             3 -> {
                 val viewHolder = (target as ImageTextType16ViewHolder)
-                viewHolder.interaction?.onBottomButtonClick(viewHolder.data?.bottomButton?.clickAction)
+                viewHolder.interaction?.onActionClick(viewHolder.data?.bottomButton?.clickAction)
             }
             4 -> {
                 val view = (target as ImageTextSnippetView)

@@ -74,7 +74,7 @@ open class LoginActivity : Hilt_LoginActivity() {
             // Consent navigation needs all three: a handler for the consent intent, the provider
             // saying true, and consent login not disabled; a missing callback counts as not
             // disabled.
-            viewModel.pendingNavigation = isLoginConsentAvailable && showLoginButton && !(LoginCommunicator.districtAppCallback?.getDistrictFeatures()?.isConsentLoginDisabled ?: false)
+            viewModel.pendingNavigation = isLoginConsentAvailable && showLoginButton && !(LoginCommunicator.districtAppCallback?.getDistrictFeatures()?.shouldKillLoginWithZ ?: false)
         } catch (e: Throwable) {
             viewModel.pendingNavigation = false
             CrashLogger.logException(e)

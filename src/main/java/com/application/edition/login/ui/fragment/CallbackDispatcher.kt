@@ -94,7 +94,7 @@ class CallbackDispatcher(
                 if (position != null && position > -1) {
                     val data = ViewUtils3.lastIndexOf(position, activity.adapter?.items) as? ChatGenericMediaData
                     if (data != null) {
-                        data.downloading = false
+                        data.isDownloading = false
                         activity.adapter?.updateItem(position, data)
                     }
                 }

@@ -49,7 +49,7 @@ class ClickActionListener(val target: Any, val action: Int) : View.OnClickListen
             2 -> ViewUtils2.getActivityFromContext((target as DTHubsNavigationHeaderView).context)?.onBackPressed()
             3 -> {
                 val interaction = (target as TicketSnippetType1View).interaction
-                interaction?.onActionClick((target as TicketSnippetType1View).snippetData?.clickAction)
+                interaction?.onItemClicked((target as TicketSnippetType1View).snippetData?.clickAction)
             }
             4 -> {
                 (target as ChatMainWindowFragment).chatWindow.scrollTo(ScrollType.BETTER_SMOOTH)

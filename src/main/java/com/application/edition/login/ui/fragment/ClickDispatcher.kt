@@ -115,12 +115,12 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
 
             3 -> {
                 val target = target as EdHeaderSnippetType1View
-                target.interaction?.onEdHeaderSnippetType1Clicked(target.data?.clickAction)
+                target.interaction?.onHeaderSnippetType1Click(target.data?.clickAction)
             }
 
             4 -> {
                 val target = target as EdImageTextType19View
-                target.interaction?.onEdImageTextSnippetType19Clicked(target.snippetData?.clickAction)
+                target.interaction?.onActionClick(target.snippetData?.clickAction)
             }
 
             5 -> {

@@ -69,7 +69,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
                 (this.target as WebViewFragment)
                     .viewModel
-                    .postResult("success")
+                    .sendPaymentCallback("success")
 
                 return Unit
             }

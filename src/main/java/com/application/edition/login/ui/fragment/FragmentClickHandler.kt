@@ -67,12 +67,12 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
             }
             2 -> {
                 val snippet = target as FooterSnippetType22
-                snippet.interaction?.onSecondaryButtonClicked(snippet.snippetData?.secondaryButton?.clickAction)
+                snippet.interaction?.onSecondaryClick(snippet.snippetData?.secondaryButton?.clickAction)
                 return
             }
             3 -> {
                 val snippet = target as EdImageTextSnippetView
-                snippet.interaction?.onSnippetClicked(snippet.currentData?.clickAction)
+                snippet.interaction?.onActionClick(snippet.currentData?.clickAction)
                 return
             }
             4 -> {
@@ -85,7 +85,7 @@ class FragmentClickHandler(val target: Any, val actionIndex: Int) : View.OnClick
                 // only when it is null.
                 val leftIconAction = header.data?.leftIconCLickActionItemData
                 if (leftIconAction != null) {
-                    header.interaction?.onLeftIconClicked(leftIconAction)
+                    header.interaction?.onPrimaryAction(leftIconAction)
                     return
                 }
                 // Without a configured action the left icon acts as back navigation.

@@ -178,7 +178,7 @@ class MultiActionClickListener(
             13 -> {
                 val snippetView = target as ImageTextSnippetV3Type42View
                 val invoke = snippetView.interaction
-                invoke?.onZV3ImageTextSnippetType42TagClicked(snippetView.data)
+                snippetView.data?.rightTagClickAction?.let { invoke?.onSnippetClicked(it) }
             }
             14 -> {
                 val snippetView = target as V4ImageTextSnippetView

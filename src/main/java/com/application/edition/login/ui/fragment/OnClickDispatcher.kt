@@ -59,7 +59,7 @@ class OnClickDispatcher(
                 val action = snippet.interaction
                 if (action != null) {
                     val actionData = snippet.data?.bottomContainerData2?.leftIconData?.clickAction
-                    action.onLeftIconClicked(actionData)
+                    action.onFooterAction(actionData)
                 }
             }
             3 -> {

@@ -182,7 +182,7 @@ class SnippetClickHandler(val target: Any?, val type: Int) : View.OnClickListene
             }
             16 -> {
                 val view = target as ImageTextSnippetType80View
-                view.interaction?.onV3ImageTextSnippetType80ButtonClick(view.snippetData?.buttonData)
+                view.interaction?.onBottomButtonClicked(view.snippetData)
             }
             17 -> {
                  val view = target as OrderHistorySnippetType2View

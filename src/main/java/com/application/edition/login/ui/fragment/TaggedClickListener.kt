@@ -61,7 +61,7 @@ class TaggedClickListener(val target: Any?, val actionType: Int) : View.OnClickL
                     target as EdHeaderSnippetType1View
                 val interaction2 =
                     edHeaderSnippetType1View.interaction
-                interaction2?.onRightButtonClicked(
+                interaction2?.onHeaderSnippetType1ButtonClick(
                     edHeaderSnippetType1View.data?.rightButtonData?.clickAction
                 )
             }

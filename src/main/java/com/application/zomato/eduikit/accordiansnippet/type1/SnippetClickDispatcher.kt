@@ -41,10 +41,10 @@ class SnippetClickDispatcher(val payload: Any?, val actionType: Int) : View.OnCl
         when (actionType) {
             0 -> {
                 val accordionSnippetView = payload as AccordionSnippetView
-                accordionSnippetView.snippetData?.topContainerTopRightButtonData?.apply {
+                accordionSnippetView.data?.topContainerTopRightButtonData?.apply {
                     // Flips between selected and unselected; any other state, including null,
                     // becomes selected.
-                    currentState = if (accordionSnippetView.snippetData?.topContainerTopRightButtonData?.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) {
+                    currentState = if (accordionSnippetView.data?.topContainerTopRightButtonData?.currentState == ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) {
                         ToggleButtonState.TOGGLE_BUTTON_STATE_UNSELECTED
                     } else {
                         ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED

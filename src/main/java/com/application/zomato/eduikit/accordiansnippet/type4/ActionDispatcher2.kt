@@ -84,7 +84,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       Unit
     }
     1 -> {
-      val viewModel = (this.target as WebViewFragment).getViewModel()
+      val viewModel = (this.target as WebViewFragment).viewModel
       // A response goes out only when the page has registered the paymentsCallback bridge.
       // Otherwise nothing is sent at all.
       if (viewModel.jsBridge?.hasBridge("paymentsCallback") == true) {

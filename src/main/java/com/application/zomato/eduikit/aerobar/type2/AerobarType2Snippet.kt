@@ -73,10 +73,10 @@ class AerobarType2Snippet @JvmOverloads constructor(
         rightIcon = view.findViewById(R.id.right_icon)
 
         // The listener reads data at tap time, so it acts on the latest bound item. It does
-        // nothing when no item is bound, the item has no universalActionData, or no interaction
+        // nothing when no item is bound, the item has no clickAction, or no interaction
         // was given.
         setOnClickListener {
-            data?.universalActionData?.let {
+            data?.clickAction?.let {
                 interaction?.onActionTap(it)
             }
         }
@@ -85,9 +85,9 @@ class AerobarType2Snippet @JvmOverloads constructor(
         rightIcon?.let { icon ->
             TrackingHelper.setTrackingClickListener(
                 icon,
-                trackingData = { data?.getSecondaryActionTrackingType() },
+                trackingData = { data?.rightIcon },
                 listener = { _ ->
-                    data?.universalSecondaryActionData?.let {
+                    data?.rightIcon?.clickAction?.let {
                         // The tracking type and the secondary action are both read from data at
                         // tap time, not when the listener is set.
                         interaction?.onSecondaryAction(it)
@@ -164,7 +164,7 @@ class AerobarType2Snippet @JvmOverloads constructor(
                         // Set tracking with tap handling passed on to the interaction
                         TrackingHelper.setTrackingClickListener(
                             img,
-                            trackingData = { mediaData.getTrackingType() },
+                            trackingData = { mediaData },
                             listener = { _ ->
                                 val current = data
                                 val action = mediaData.clickAction
@@ -211,7 +211,7 @@ class AerobarType2Snippet @JvmOverloads constructor(
                         // Set tracking with tap handling passed on to the interaction
                         TrackingHelper.setTrackingClickListener(
                             iconContainer,
-                            trackingData = { mediaData.getTrackingType() },
+                            trackingData = { mediaData },
                             listener = { _ ->
                                 val current = data
                                 val action = mediaData.clickAction

@@ -195,11 +195,11 @@ class ClickDispatchListener(
 
                 // Both listeners are always notified, right side first and then left, whether or
                 // not the reset above ran.
-                holder.checkboxSelectionListener?.onCheckboxSelected(
+                holder.interaction?.onCheckboxSelected(
                     holder.data?.rightContainer,
                     holder.data?.rightContainer?.clickAction
                 )
-                holder.checkboxSelectionListener?.onCheckboxSelected(
+                holder.interaction?.onCheckboxSelected(
                     holder.data?.leftContainer,
                     holder.data?.leftContainer?.clickAction
                 )

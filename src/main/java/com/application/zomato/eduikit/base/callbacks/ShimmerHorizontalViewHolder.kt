@@ -10,6 +10,7 @@ import com.application.zomato.eduikit.base.shimmer.ShimmerPayloadData
 import com.application.zomato.eduikit.custom.DelimiterItemDecoration
 import com.application.zomato.eduikit.videoutils.DTContainer
 import com.zomato.ui.atomiclib.data.interfaces.ShimmerAware
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalListData
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -34,7 +35,7 @@ open class ShimmerHorizontalViewHolder(
     init {
         val spacingConfig = HorizontalListFactory.createSpacingConfig(SpacingProviderFunction(this, 0), 0)
 
-        val valueSupplier = ValueSupplier(this, 2)
+        val valueSupplier = (ValueSupplier(this, 2) as () -> UniversalAdapter)
         val itemDecoration = HorizontalListFactory.createItemDecoration(0, recyclerView, valueSupplier)
 
         val borderAdapter = BorderAdapterFunction(this, 0)

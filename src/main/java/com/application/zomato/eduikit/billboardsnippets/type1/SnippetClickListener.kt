@@ -62,7 +62,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val type: Int) :
             }
             1 -> {
                 (target as DTImageTextSnippetType21View).let { dtImageTextSnippetType21View ->
-                    dtImageTextSnippetType21View.interaction.onSecondAction(dtImageTextSnippetType21View.data?.clickAction)
+                    dtImageTextSnippetType21View.interaction.onSecondAction(dtImageTextSnippetType21View.currentData?.clickAction)
                 }
             }
             2 -> {

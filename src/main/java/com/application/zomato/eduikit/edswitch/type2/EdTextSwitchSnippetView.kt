@@ -68,7 +68,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
                     ?.let { listOf(it.trackingData) }
             },
             {
-                snippetData?.button?.actionData?.let { interaction?.onActionClicked(it) }
+                snippetData?.button?.clickAction?.let { interaction?.onActionClicked(it) }
             }
         )
     }
@@ -133,7 +133,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
                         {
                             // The switch data passes as bound; flipping selection and restyling is
                             // left to the receiver, for example through a payload rebind.
-                            interaction?.onSwitchChanged(switchData, snippetData?.identificationData)
+                            interaction?.onSwitchChanged(switchData, snippetData?.identity)
                         }
                     )
                 }

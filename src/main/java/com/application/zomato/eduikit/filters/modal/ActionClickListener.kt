@@ -43,7 +43,7 @@ class ActionClickListener(
             }
             1 -> {
                 (target as EdImageTextSnippetView).run {
-                    interaction?.onBottomButtonClicked(data?.bottomButton?.clickAction)
+                    data?.bottomButton?.clickAction?.let { interaction?.onBottomButtonClicked(it) }
                 }
             }
             // Flips the holder's checkbox directly, so any listener on that box runs.

@@ -20,6 +20,7 @@ import com.application.zomato.eduikit.bottomContainer.type1.SnippetClickDispatch
 import com.application.zomato.eduikit.custom.ActionItemHandler
 import com.application.zomato.eduikit.custom.RatingItemView
 import com.application.zomato.eduikit.custom.ToggleIconView
+import com.application.zomato.eduikit.custom.toggle.DTToggleImageData
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageView
 import com.application.zomato.eduikit.custom.toggle.ToggleImageBinder
 import com.application.zomato.eduikit.filters.modal.ModalActionClickListener
@@ -165,8 +166,8 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         toggleImageView?.let { tiv ->
             ToggleImageBinder.bind(
                 tiv,
-                BillboardSnippetCallback(this, 1),
-                CrystalProviderFunction(this, 2)
+                (BillboardSnippetCallback(this, 1) as () -> DTToggleImageData?),
+                (CrystalProviderFunction(this, 2) as () -> Unit)
             )
         }
     }

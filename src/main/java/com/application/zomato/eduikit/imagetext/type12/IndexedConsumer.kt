@@ -15,7 +15,7 @@ class IndexedConsumer(val target: Any?, val extra: Serializable?, val caseIndex:
     val arg = input
     when (caseIndex) {
       0 -> {
-        val settings = target as EdImageTextSnippetType12MiddleItemView
+        val settings = target as EdImageTextSnippetType12View2
         val element = extra as EdImageTextSnippetDataType12.MiddleContainerItemData
         settings.setData(element)
       }
@@ -33,7 +33,7 @@ class IndexedConsumer(val target: Any?, val extra: Serializable?, val caseIndex:
         val listener = fragment.listener
         // With no listener, only the tracking event and the keyboard hiding take place.
         if (listener != null) {
-          val chatWindowState = fragment.viewModel?.pubSubChannelLiveData?.value?.chatWindowState
+          val chatWindowState = fragment.viewModel?.sessionChannelLiveData?.value?.chatWindowState
           val customReplyBoxContent = fragment.viewModel?.customReplyBoxLiveData?.value?.customReplyBoxContent
           // The window state and the reply box content are read from the current LiveData values
           // and may be null. extra is cast to ReplyData here, so a null extra only passes as null

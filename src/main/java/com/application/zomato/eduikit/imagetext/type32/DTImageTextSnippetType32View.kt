@@ -154,7 +154,7 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
         // A cornerRadius rejected by cornerRadiusOrNull, or absent, falls back to the base spacing
         // dimen used for the padding and corner clip above.
         val radius: Float = data.cornerRadius?.toFloat()?.cornerRadiusOrNull()
-            ?: AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
+            ?: AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base).toFloat()
 
         // Only the first border color is used; an empty list gives null from getSafely and so the
         // transparent fallback.

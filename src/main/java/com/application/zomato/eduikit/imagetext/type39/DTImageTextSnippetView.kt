@@ -95,7 +95,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
             button?.setTrackingClickListener(
                 trackingData = { snippetData?.identity?.identificationData },
                 listener = {
-                    interaction?.onActionClick(snippetData?.buttonData?.actionData)
+                    interaction?.onActionClick(snippetData?.buttonData?.clickAction)
                 }
             )
         }

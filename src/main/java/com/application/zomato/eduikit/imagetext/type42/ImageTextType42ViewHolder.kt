@@ -61,7 +61,8 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
         fun onActionClick(data: ActionItemData?)
     }
 
-    private var snippetData: DTImageTextSnippetDataType42? = null
+    @JvmField
+    var data: DTImageTextSnippetDataType42? = null
 
     private var titleView: StaticTextView? = null
     private var rightLayout: LinearLayout? = null
@@ -104,7 +105,7 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
         // Card tap forwards the click action of whichever container is selected.
         setOnClickListener {
             // If both containers are flagged selected, the left one's action is forwarded.
-            snippetData?.let { it.leftContainer?.takeIf { c -> c.isSelected }?.clickAction ?: it.rightContainer?.takeIf { c -> c.isSelected }?.clickAction }
+            data?.let { it.leftContainer?.takeIf { c -> c.isSelected }?.clickAction ?: it.rightContainer?.takeIf { c -> c.isSelected }?.clickAction }
                 ?.let { interaction?.onActionClick(it) }
         }
 
@@ -112,13 +113,13 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
         leftFrame?.let { frame ->
             frame.setTrackingClickListener(
                 {
-                    snippetData?.leftContainer?.let { container ->
+                    data?.leftContainer?.let { container ->
                         applySelectedState(true, container.selectionConfig, container.clickAction)
                     }
                     null
                 },
                 {
-                    snippetData?.leftContainer?.clickAction?.let { interaction?.onActionClick(it) }
+                    data?.leftContainer?.clickAction?.let { interaction?.onActionClick(it) }
                     null
                 }
             )
@@ -127,13 +128,13 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
         rightFrame?.let { frame ->
             frame.setTrackingClickListener(
                 {
-                    snippetData?.rightContainer?.let { container ->
+                    data?.rightContainer?.let { container ->
                         applySelectedState(false, container.selectionConfig, container.clickAction)
                     }
                     null
                 },
                 {
-                    snippetData?.rightContainer?.clickAction?.let { interaction?.onActionClick(it) }
+                    data?.rightContainer?.clickAction?.let { interaction?.onActionClick(it) }
                     null
                 }
             )
@@ -147,12 +148,12 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
     }
 
     override fun setData(data: DTImageTextSnippetDataType42?) {
-        // A null leaves the previous binding and snippetData in place.
+        // A null leaves the previous binding and data in place.
         if (data == null) return
 
         // Stored before the branches because applyUnselectedState writes selection flags onto this
         // object.
-        snippetData = data
+        this.data = data
 
         titleView?.let { it.bindStaticTextView(data.titleData) }
 
@@ -215,8 +216,8 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
         if (clickAction != null) return
         // The flags are written onto the bound data, so rebinding the same item restores this side
         // through setData.
-        snippetData?.leftContainer?.isSelected = selectedSectionName
-        snippetData?.rightContainer?.isSelected = !selectedSectionName
+        data?.leftContainer?.isSelected = selectedSectionName
+        data?.rightContainer?.isSelected = !selectedSectionName
 
         rightTitleView?.apply { bindStaticTextView(selectionConfig?.titleData) }
         rightTitleImage?.apply { bindRoundedImageWithDefaults(selectionConfig?.imageData) }
@@ -238,9 +239,9 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
         gradientColorData: GradientColorData?,
         bgColorData: ColorData?
     ) {
-        // The corner radius is taken from snippetData in dp, falling back to dimen_16 in pixels.
+        // The corner radius is taken from data in dp, falling back to dimen_16 in pixels.
         if (rootView != null) {
-            val cornerRadius = snippetData?.cornerRadius?.dpToPxFloat()
+            val cornerRadius = data?.cornerRadius?.dpToPxFloat()
                 ?: context.resources.getDimensionPixelOffset(R.dimen.dimen_16).toFloat()
 
             applyBackground(
@@ -262,8 +263,8 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
     ) {
         // A container with its own click action keeps the current display.
         if (clickAction != null) return
-        snippetData?.leftContainer?.isSelected = selectedSectionName
-        snippetData?.rightContainer?.isSelected = !selectedSectionName
+        data?.leftContainer?.isSelected = selectedSectionName
+        data?.rightContainer?.isSelected = !selectedSectionName
 
         rightTitleView?.apply { bindStaticTextView(selectionConfig?.titleData) }
         rightTitleImage?.apply { bindRoundedImageWithDefaults(selectionConfig?.imageData) }

@@ -32,9 +32,8 @@ fun Media.toMediaData(isMuted: Boolean? = null, imageAspectRatio: Float? = null)
         imageData = this.image?.let { image ->
             image.toImageData(
                 Image(
-                    null,
-                    imageAspectRatio
-                        ?: 0f
+                    aspect_ratio = (imageAspectRatio
+                        ?: 0f).toDouble()
                 )
             )
         },

@@ -111,7 +111,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                     data?.containerData?.button?.type
                 },
                 trackingData = {
-                    data?.containerData?.button?.trackingData
+                    data?.containerData?.button
                 },
             )
         }
@@ -125,7 +125,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                     data?.containerData?.snippetContainerHeader?.button?.type
                 },
                 trackingData = {
-                    data?.containerData?.snippetContainerHeader?.button?.trackingData
+                    data?.containerData?.snippetContainerHeader?.button
                 },
             )
         }

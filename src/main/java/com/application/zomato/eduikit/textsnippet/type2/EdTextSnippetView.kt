@@ -49,7 +49,7 @@ class EdTextSnippetView @JvmOverloads constructor(
         // rebinding needs no new listener and clicks before the first bind do nothing.
         rightIconView?.setTrackingClickListener(
             trackingData = {
-                data?.itemTrackingData
+                data
             },
             listener = {
                 data?.rightIconData?.clickAction?.let {

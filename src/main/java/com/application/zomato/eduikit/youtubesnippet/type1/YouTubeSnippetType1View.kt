@@ -112,7 +112,7 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
         // Clicks on the whole card report the snippet's own trackingData, separate from the image
         // and button clicks.
         TrackingHelper.setTrackingClickListener(this, {
-            data?.trackingData
+            data
         }, {
             data?.toContentData()
         })

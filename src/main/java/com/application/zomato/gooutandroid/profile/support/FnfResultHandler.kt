@@ -35,7 +35,7 @@ class FnfResultHandler(private val target: Any?, private val type: Int) : (Any?)
                 }
                 return Unit
             }
-            1 -> { (target as WebViewFragment).viewModel.updateStatus("cancelled"); return Unit }
+            1 -> { (target as WebViewFragment).viewModel.sendPaymentCallback("cancelled"); return Unit }
             // Returns a Boolean, true when the uploaded file id equals the target string.
             2 -> { val data = it as MediaFileUploadData; return data.fileId == (target as String) }
             3 -> {

@@ -2,6 +2,7 @@ package com.jalmevel.dining.reviews.feedback.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -51,6 +52,16 @@ class FeedbackResponse : BaseTrackingData() {
     @SerializedName("overlay_data")
     @Expose
     val overlayData: OverlayData? = null
+
+    /** The page background; the page falls back to its own secondary background when absent. */
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null
+
+    /** Run once the page has loaded. */
+    @SerializedName("page_load_action")
+    @Expose
+    val pageLoadAction: ActionItemData? = null
 
     /** Shown over the page until a rating is picked; the rating bar shows only when flagged. */
     class OverlayData : BaseTrackingData() {

@@ -29,7 +29,8 @@ class DTGalleryPhotoRow @JvmOverloads constructor(
 
     private val addPhotoContainer: FrameLayout
     private val galleryContainer: LinearLayout
-    private var data = DTGalleryPhotoRowData()
+    var rowData = DTGalleryPhotoRowData()
+        private set
     val adapter: UniversalAdapter
 
     interface GalleryPhotoRowInteraction {
@@ -70,7 +71,7 @@ class DTGalleryPhotoRow @JvmOverloads constructor(
                     override fun getMaxPhotoCount(): Int {
                         // Read at holder creation, so it reflects whatever data was set last;
                         // before the first setData it falls back to 5.
-                        return data.photoCount ?: 5
+                        return rowData.photoCount ?: 5
                     }
 
                     override fun onPhotoRemoveClick(
@@ -153,7 +154,7 @@ class DTGalleryPhotoRow @JvmOverloads constructor(
      */
     override fun setData(rowData: DTGalleryPhotoRowData?) {
         rowData?.let {
-            data = it
+            this.rowData = it
             // An empty or null list clears the adapter instead of passing an empty list to
             // setItems.
             if (HelperUtils.isNullOrEmpty(it.photoList)) adapter.clearItems()

@@ -34,7 +34,7 @@ class MediaSnippetViewHolder(
     val clickListener: ActionClickListener = ActionClickListener(this, 4)
 
     init {
-        galleryRow.setInteraction(this)
+        galleryRow.interaction = this
         // Both containers start hidden.
         galleryRow.setGalleryContainerVisibility(View.GONE)
         galleryRow.setAddPhotoContainerVisibility(View.GONE)
@@ -54,7 +54,7 @@ class MediaSnippetViewHolder(
                 updatePhotoRowPadding()
             }
             is PhotoListPayload -> {
-                galleryRow.adapter.updatePhotos(payload.photoList)
+                galleryRow.adapter.setItems(payload.photoList)
             }
         }
     }
@@ -122,7 +122,7 @@ class MediaSnippetViewHolder(
             val rowData = galleryRow.rowData
             if (index in 0 until rowData.photoList.size) {
                 rowData.photoList.removeAt(index)
-                galleryRow.adapter.notifyPhotoRemoved(index)
+                galleryRow.adapter.removeItem(index)
             }
             
             // The listener gets a copy, so later removals here don't alter the list it holds.

@@ -5,7 +5,10 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.filters.data.FilterObject
 import java.io.Serializable
 
-/** One section of the filters sheet; its config says whether it is the selected one. */
+/**
+ * One section of the filters sheet; its config says whether it is the selected one and how many items the
+ * section holds (passed on with the section's tab clicks).
+ */
 data class FilterSection(
     @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("config") @Expose val config: SectionConfig? = null,
@@ -15,6 +18,7 @@ data class FilterSection(
 data class SectionConfig(
     @SerializedName("id") @Expose val id: String? = null,
     @SerializedName("is_selected") @Expose var isSelected: Boolean? = null,
+    @SerializedName("section_count") @Expose val sectionCount: Int? = null,
 ) : Serializable
 
 /** The section's side panel entry and the filters it lists. */

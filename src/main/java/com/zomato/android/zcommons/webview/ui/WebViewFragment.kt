@@ -202,7 +202,7 @@ open class WebViewFragment : LazyStubFragment(), WebViewHelper.Callbacks, Scroll
         // A new chrome client is set on every load so permission requests always go back to this
         // fragment.
         webView?.setWebChromeClient(PermissionWebChromeClient(this))
-        webView?.setHeaders(headers)
+        headers?.let { webView?.setHeaders(it) }
         if (url != null) {
             webView?.loadUrl(url)
         }

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class ZStoryPiggybackData(
     val position: Int = 0,
-    val storyId: String? = null,
+    var storyId: String? = null,
     val postBackParams: String? = null,
     val deeplinkParamsMap: HashMap<String, String>? = null,
     val apiCallActionData: ApiCallActionData? = null,

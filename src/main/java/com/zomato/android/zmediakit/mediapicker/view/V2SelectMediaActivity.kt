@@ -84,7 +84,7 @@ class V2SelectMediaActivity :
                                     (b.getString("media_type") ?: "media_type_image")
                                         .also { mediaType = it },
                                 ),
-                        shouldShowPreview = b.getBoolean("SHOW_PREVIEW", false),
+                        skipPreview = !b.getBoolean("SHOW_PREVIEW", false),
                         videoDurationLimit = b.getInt("max_video_seconds_allowed", 30),
                         videoDurationMin = b.getInt("min_video_seconds_allowed", 1),
                         selectedMediaSource =
@@ -92,8 +92,8 @@ class V2SelectMediaActivity :
                                 ?: SelectMediaSource.PHOTO_UPLOAD,
                         resName = b.getString("res_name"),
                         resId = b.getInt("res_id"),
-                        mediaPageAction = b.getString("media_page_action"),
-                        photos =
+                        pageAction = b.getString("media_page_action"),
+                        selectedPhotoList =
                             run {
                                 val photoList =
                                     b.getSerializable("selected_media_photo_list") as? ArrayList<Photo>
@@ -136,7 +136,7 @@ class V2SelectMediaActivity :
         // Without a view model this falls back to 1, and any value of 1 or less is replaced by a
         // picker cap of 10. For example, a max of 5 gives a cap of 5, while a max of 1 still gives
         // a cap of 10.
-        val remainingSelectionCount = viewModel?.maxSelectLimit ?: 1
+        val remainingSelectionCount = viewModel?.getMaxSelectLimit() ?: 1
         // Registration must happen during onCreate, so the null check keeps it to a single
         // registration per activity instance.
         if (cameraLauncher == null) {
@@ -150,22 +150,22 @@ class V2SelectMediaActivity :
                         },
                     ),
                 ) {
-                    viewModel?.onIntent(MediaPickerEvent.OnMediaSelectionCompleted(it))
+                    viewModel?.onIntent(MediaPickerEvent.OnMultipleMediaSelected(it))
                 }
         }
 
-        viewModel?.pickerLiveView?.observe(this) {
+        viewModel?.openPickerEventSource?.observe(this) {
             pickMediaLauncher.launch(it)
         }
-        viewModel?.cameraLiveView?.observe(this) {
+        viewModel?.openCameraEventSource?.observe(this) {
             launchCamera()
         }
-        viewModel?.galleryLiveView?.observe(this) {
+        viewModel?.openGalleryEventSource?.observe(this) {
             finishSafely()
         }
         // An empty selection is reported as a cancel. Otherwise the list is copied into an
         // ArrayList so it can be put in the intent as a Serializable extra.
-        viewModel?.resultPhotosLive?.observe(this) {
+        viewModel?.resultPhotoListSource?.observe(this) {
             if (it.isEmpty()) {
                 setResult(RESULT_CANCELED)
             } else {
@@ -173,7 +173,7 @@ class V2SelectMediaActivity :
             }
             finish()
         }
-        viewModel?.previewBundleLive?.observe(this) {
+        viewModel?.previewNavigationBundleSource?.observe(this) {
             // Request code 6969 is matched in onActivityResult to read the photos confirmed on the
             // preview screen.
             startActivityForResult(
@@ -327,11 +327,11 @@ class V2SelectMediaActivity :
                         // view model or initModel.
                         putExtra(
                             "limit",
-                            viewModel?.remainingSlots as Serializable?,
+                            viewModel?.getRemainingSlots() as Serializable?,
                         )
                         putExtra(
                             "max_number_images",
-                            viewModel?.maxSelectLimit as Serializable?,
+                            viewModel?.getMaxSelectLimit() as Serializable?,
                         )
                         putExtra("media_type", mediaType)
                         putExtra(

@@ -59,7 +59,7 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
         // Stores focusedIndex rather than the selectionLimit parameter, which goes to the picker.
         this.selectionLimit = focusedIndex
         with(mediaPickerManager) {
-            launchPicker(
+            launchGallery(
                 galleryLauncher,
                 requestCode,
                 selectionLimit,
@@ -79,7 +79,7 @@ abstract class ImagePreviewBaseFragment : BaseFragment() {
      * Lazy, so the helper is created on first use when the activity is available.
      */
     val mediaPickerManager: MediaPickerHelper by lazy {
-        MediaPickerHelper(this.activity, PickerCallback(this))
+        MediaPickerHelper(PickerCallback(this))
     }
 
     /**

@@ -3,16 +3,17 @@ package com.zomato.dining.zGalleryV2.view.adapter
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zomato.dining.zGalleryV2.data.TabMedia
 import com.zomato.dining.zGalleryV2.view.ZGalleryGridFragment
 import com.zomato.dining.zGalleryV2.view.ZGalleryV2Fragment
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Pages of the gallery pager: one grid fragment per tab of the loaded response. The tabs follow the
  * view model's tab response; every page created is kept in [fragments] under its position, so the
- * host can reset the other tabs when a photo opens in one.
+ * host can reset the other tabs when a photo opens in one. The current pages are always there to
+ * read (never null), as the hosts index them directly.
  */
 class GalleryPagerAdapter(fragment: ZGalleryV2Fragment) : FragmentStateAdapter(fragment) {
 
@@ -21,7 +22,7 @@ class GalleryPagerAdapter(fragment: ZGalleryV2Fragment) : FragmentStateAdapter(f
     var tabMediaList: List<TabMedia> = emptyList()
         private set
 
-    val fragments = MutableLiveData(SparseArray<Fragment>())
+    val fragments = MutableStateFlow(SparseArray<Fragment>())
 
     init {
         fragment.viewModel?.tabResponseData?.observe(fragment) { data ->
@@ -41,7 +42,7 @@ class GalleryPagerAdapter(fragment: ZGalleryV2Fragment) : FragmentStateAdapter(f
             }
             listener = this@GalleryPagerAdapter.listener
         }
-        fragments.value?.put(position, page)
+        fragments.value.put(position, page)
         return page
     }
 }

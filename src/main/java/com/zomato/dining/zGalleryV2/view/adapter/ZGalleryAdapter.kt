@@ -19,16 +19,22 @@ import kotlinx.coroutines.cancelChildren
  */
 class ZGalleryAdapter(private val interaction: GalleryInteraction) : RecyclerView.Adapter<PhotoViewHolder>() {
 
-    private val items = ArrayList<ZGalleryImageData>()
+    /** The photos shown, one page each; callers may set a photo's client-side fields (keyword, tab) before rebinding it. */
+    val images = ArrayList<ZGalleryImageData>()
 
     private val job = SupervisorJob()
 
     private var imageViewHeight = 0
 
     fun setData(list: List<ZGalleryImageData>) {
-        items.clear()
-        items.addAll(list)
+        images.clear()
+        images.addAll(list)
         notifyDataSetChanged()
+    }
+
+    /** Rebinds the page at [index], so a change made to its photo (a keyword to report) is picked up. */
+    fun setCurrentIndex(index: Int) {
+        if (index in images.indices) notifyItemChanged(index)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
@@ -58,7 +64,7 @@ class ZGalleryAdapter(private val interaction: GalleryInteraction) : RecyclerVie
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        val item = items[position]
+        val item = images[position]
         // The holder drops a loaded image whose url is no longer the photo view's tag.
         (holder.itemView as ViewGroup).getChildAt(0).tag = item.url
         holder.loadImage(item)
@@ -69,5 +75,5 @@ class ZGalleryAdapter(private val interaction: GalleryInteraction) : RecyclerVie
         job.cancelChildren()
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = images.size
 }

@@ -131,7 +131,7 @@ class ZPayDiningStatusVMImpl(
         val data = if (isOffline) result.offlineData?.let(curator::curate) else curator.curate(result.items)
         // LiveData.value may only be set on the main thread, while the fetch runs on IO.
         withContext(Dispatchers.Main) {
-            nitroOverlayLD.value = NitroOverlayFactory.createOverlayData(false, true, false, null)
+            nitroOverlayLD.value = NitroOverlayFactory.createOverlayData(false, true, false)
             bottomContainerLD.value = result.bottomContainer
             pageConfigLD.value = result.pageConfig
             rvItemsLD.value = data
@@ -140,7 +140,7 @@ class ZPayDiningStatusVMImpl(
                     ZImageData.create(it.animatedImage),
                     ZTextData.create(25, it.titleData),
                     ZTextData.create(23, it.subtitleData),
-                    ZColorData.create(it.bgColor),
+                    ZColorData.createWithDefaults(it.bgColor),
                     it.duration
                 ).apply {
                     extractAndSaveBaseTrackingData(it)

@@ -139,7 +139,8 @@ fun StaticTextView?.setData(data: ZTextData?) = bindText(this, data)
 
 fun StaticTextView.setZTextData(data: ZTextData?) = bindText(this, data)
 
-fun StaticTextView.setStaticTextData(data: ZTextData?) = bindText(this, data)
+/** minLines keeps that many lines of height (the view stays bound even when the text is empty); null for none. */
+fun StaticTextView.setStaticTextData(data: ZTextData?, minLines: Int? = null) = bindText(this, data, minLines ?: Int.MIN_VALUE)
 
 fun StaticTextView.bindStaticTextData(data: ZTextData?) = bindText(this, data)
 
@@ -156,7 +157,8 @@ fun StaticIconView.setIconData(data: IconData?) = bindIcon(this, data)
 
 fun StaticIconView.setIconData(data: ZIconData?) = bindZIcon(this, data)
 
-fun StaticIconView.setStaticIcon(data: IconData?) = bindIcon(this, data)
+/** The icon of a ZIconData (its code, size and colour), as bindZIcon shows it. */
+fun StaticIconView.setStaticIcon(data: ZIconData?) = bindZIcon(this, data)
 
 fun StaticIconView.bindZIcon(data: ZIconData?) = bindZIcon(this, data)
 

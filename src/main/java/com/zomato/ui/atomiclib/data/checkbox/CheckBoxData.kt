@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.checkbox
 
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
@@ -58,4 +59,9 @@ open class CheckBoxData(
     @Expose
     @SerializedName("size")
     var size: String? = null
+
+    /** Lottie played over the box when it gets checked (its url); none shows the plain box. */
+    @Expose
+    @SerializedName("animation_data")
+    var animationData: AnimationData? = null
 }

@@ -32,7 +32,7 @@ open class Border(
 ) : Serializable {
 
     /** Sides of a list item that carry the border. */
-    open class Config(
+    data class Config(
         @Expose
         @SerializedName("left")
         var left: Boolean? = null,

@@ -31,7 +31,17 @@ open class ToolTipConfigData(
 
     @Expose
     @SerializedName("alignment")
-    var alignment: String? = null,
+    var alignment: Alignment? = null,
+
+    /** How far (pixels) a BOTTOM-aligned tooltip is raised above the anchor. */
+    @Expose
+    @SerializedName("bottom_alignment_y_position_offset")
+    var bottomAlignmentYPositionOffset: Int? = null,
+
+    /** When set, the tooltip dismisses itself after dismissConfig.dismissTime milliseconds. */
+    @Expose
+    @SerializedName("dismiss_config")
+    var dismissConfig: DismissConfig? = null,
 
     @Expose
     @SerializedName("is_full_width")
@@ -41,4 +51,18 @@ open class ToolTipConfigData(
     @Expose
     @SerializedName("delay")
     var delayInMillis: Long? = null
-) : Serializable
+) : Serializable {
+
+    /** Which side of the anchor the tooltip shows on: BOTTOM shows it above, else below. */
+    enum class Alignment {
+        @SerializedName("top") TOP,
+        @SerializedName("bottom") BOTTOM,
+    }
+
+    class DismissConfig(
+        /** Milliseconds after showing. */
+        @Expose
+        @SerializedName("dismiss_time")
+        var dismissTime: Long? = null
+    ) : Serializable
+}

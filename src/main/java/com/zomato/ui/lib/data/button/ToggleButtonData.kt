@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
@@ -23,11 +24,19 @@ open class ToggleButtonData(
     @SerializedName("unselected") @Expose var stateUnselected: ButtonData? = null,
     @SerializedName("click_action") @Expose var clickAction: ActionItemData? = null,
     @SerializedName("selected_bg_color") @Expose var selectedBgColor: ColorData? = null,
-    @SerializedName("unselected_bg_color") @Expose var unselectedBgColor: ColorData? = null
+    @SerializedName("unselected_bg_color") @Expose var unselectedBgColor: ColorData? = null,
+    /** The title (and icon, colours) shown in each state where the toggle is drawn as a label. */
+    @SerializedName("selected_state") @Expose var selectedState: State? = null,
+    @SerializedName("unselected_state") @Expose var unselectedState: State? = null
 ) : BaseTrackingData(), Serializable {
 
     /** Margins of the button where a toolbar lays it out. */
     var layoutConfigData: LayoutConfigData? = null
+
+    /** Lottie shown for the toggle (its url), where the toggle is drawn as an animation. */
+    @SerializedName("animation_data")
+    @Expose
+    var animationData: AnimationData? = null
 
     /** True while the toggle's request runs; the button shows a loader meanwhile. */
     var isLoading: Boolean = false

@@ -86,7 +86,7 @@ class ConnectingLinkSnippetType1View @JvmOverloads constructor(
         val textInputEditText = textInputField?.getEditText()
         textInputEditText?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            GoogleWalletCallbacks.getTextSize(ZTextView.Companion, 24, context.resources)
+            GoogleWalletCallbacks.getTextSize(ZTextView.Companion, 24, context.resources).toFloat()
         )
         textInputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
         textInputField?.setTextWatcher(object : TextWatcher {

@@ -515,7 +515,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         // A configured indicatorLayoutConfig sets only the bottom margin and returns before the
         // default spacing is applied.
         currentData?.indicatorLayoutConfig?.let {
-            indicatorContainer.setMargins(marginBottom = it.marginBottom)
+            indicatorContainer.setMarginsFromDimens(marginBottom = it.marginBottom)
             return
         }
 

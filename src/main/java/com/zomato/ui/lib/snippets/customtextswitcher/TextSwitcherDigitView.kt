@@ -62,12 +62,12 @@ class TextSwitcherDigitView @JvmOverloads constructor(
         val digitFontSize = data?.bottomContainer?.counterData?.digitFont?.let { ViewUtils2.getTextSizeType(it) } ?: 47
         textSwitcherView.currentView?.let { it as? ZTextView }?.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                GoogleWalletCallbacks.getTextSizeInPx(ZTextView.Companion, digitFontSize, context.resources))
+                GoogleWalletCallbacks.getTextSizeInPx(ZTextView.Companion, digitFontSize, context.resources).toFloat())
         }
 
         textSwitcherView.nextView?.let {  it as? ZTextView }?.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                GoogleWalletCallbacks.getTextSizeInPx(ZTextView.Companion, digitFontSize, context.resources))
+                GoogleWalletCallbacks.getTextSizeInPx(ZTextView.Companion, digitFontSize, context.resources).toFloat())
         }
 
     }

@@ -94,12 +94,11 @@ class ZWalletDashboardFragment : BaseFragment() {
     }
 
     /**
-     * A page reload event sent through EventBus triggers a normal refetch.
+     * A page reload event sent through EventBus reloads the page with the event's refresh data
+     * (the router's dashboard branch).
      */
     val dialogListener =
-        DialogCallbackRouter {
-            viewModel?.fetchData(RequestType.NORMAL, null)
-        }
+        DialogCallbackRouter(this, 13)
 
     /**
      * Any scratch card result refetches the dashboard, and the result itself is ignored.

@@ -59,11 +59,11 @@ class PaymentMetaDataManager {
         val gson = Gson()
         // Create a single JsonObject to hold both appDetails and deviceDetails
         val combinedObject = JsonObject()
-        combinedObject.r("appDetails", gson.q(getAppDetails(activity, intent)).i())
+        combinedObject.add("appDetails", gson.toJsonTree(getAppDetails(activity, intent)).asJsonArray)
         // Device details arrive as a JSON string and are parsed into an element so they nest as an
         // object rather than as a quoted string.
-        combinedObject.r("deviceDetails", gson.g(JsonElement::class.java, getDeviceDetails(activity, amazonPayTransactionMetaDataRequest)))
-        return Gson().l(combinedObject)
+        combinedObject.add("deviceDetails", gson.fromJson(getDeviceDetails(activity, amazonPayTransactionMetaDataRequest), JsonElement::class.java))
+        return Gson().toJson(combinedObject)
     }
 
 
@@ -100,14 +100,14 @@ class PaymentMetaDataManager {
 
         if (base64EncodedString != null) {
             val gson = Gson()
-            val json = gson.g(JsonObject::class.java,base64EncodedString)
+            val json = gson.fromJson(base64EncodedString, JsonObject::class.java)
             // The stored value is a JSON wrapper whose responseValue holds Base64 of the actual
             // details JSON.
-            val encodedSubString : String = json.w("responseValue").toString()
+            val encodedSubString : String = json.get("responseValue").toString()
             val decodedString: String = decodeBase64(encodedSubString, 0)
-            val updatedJson: JsonObject = gson.g(JsonObject::class.java,decodedString)
+            val updatedJson: JsonObject = gson.fromJson(decodedString, JsonObject::class.java)
             // Mark the persisted value as stale
-            updatedJson.u("isStale", "true")
+            updatedJson.addProperty("isStale", "true")
             return updatedJson.toString()
         } else {
             return "{}"  // Return "{}" if nothing is stored
@@ -185,8 +185,8 @@ class PaymentMetaDataManager {
             val encodedResult = DeviceDetailsConnection.future!!.get()
             InstrumentUtil.addMetricEvent("PaymentMetaData", "getDeviceDetailsReady", activity)
             val gson = Gson()
-            val json = gson.g(JsonObject::class.java,encodedResult)
-            val encodedSubString = json.w("responseValue").toString()
+            val json = gson.fromJson(encodedResult, JsonObject::class.java)
+            val encodedSubString = json.get("responseValue").toString()
             return decodeBase64(encodedSubString, 0)
         }
         InstrumentUtil.addMetricEvent("PaymentMetaData", "getDeviceDetailsNotReady", activity)

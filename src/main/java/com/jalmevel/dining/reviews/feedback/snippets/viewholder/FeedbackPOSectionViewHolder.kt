@@ -18,6 +18,13 @@ class FeedbackPOSectionViewHolder(val view: View, val listener: POSectionListene
     val subtitle: ZTextView? = view.findViewById(R.id.subtitle)
     val iconContainer: View? = view.findViewById(R.id.icon_container)
     val rightIcon: ZIconFontTextView? = view.findViewById(R.id.right_icon)
+    val rootView: View = view
+
+    /** A tap on the section: hands the bound section to the listener, when both are there. */
+    fun updateGroupSelection() {
+        val data = poData ?: return
+        listener?.onSectionClicked(data)
+    }
 
     /**
      * Draws a white fill with a thin grey_300 stroke around the icon container. It is set once per

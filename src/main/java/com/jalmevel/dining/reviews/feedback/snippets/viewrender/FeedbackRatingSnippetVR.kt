@@ -57,10 +57,7 @@ class FeedbackRatingSnippetVR(
                     // Show image, hide animation
                     ViewUtils2.setImageData(
                         rightImageImageView,
-                        data.rightImage,
-                        null,
-                        null,
-                        6
+                        data.rightImage
                     )
                     rightImageImageView?.visibility =
                         View.VISIBLE

@@ -84,7 +84,7 @@ abstract class BaseFragment : Fragment(), ServiceLocator, InsetsProvider {
      * Looks up the parent fragment first, then the context; returns null when neither one is a
      * ServiceLocator.
      */
-    protected fun <T : Any> findHostOf(clazz: Class<T>): T? =
+    fun <T : Any> findHostOf(clazz: Class<T>): T? =
         ((parentFragment ?: context) as? ServiceLocator)?.getService(clazz)
 
     open fun getNavigationBarConfig(): NavigationBarConfig {

@@ -74,7 +74,7 @@ class RadioButtonClickListener(
                 with(target as ExpandablePaymentViewHolder) {
                     // The expanded state is read from the chevron glyph currently shown rather
                     // than from the model.
-                    val isExpanded = iconExpandZ6IconFontTextView.text == itemView.context.resources.getString(R.string.icon_font_chevron_down_large)
+                    val isExpanded = rightIcon.value.text == itemView.context.resources.getString(R.string.icon_font_chevron_down_large)
                     val model = payload as ExpandablePaymentOption
 
                     isExpanded.let {

@@ -1,27 +1,32 @@
 package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * An adapter over a list of UniversalRvData, as list helpers see it; UniversalAdapter is the
- * one in use.
+ * An adapter over a list of T, as list helpers see it; UniversalAdapter (T = UniversalRvData) is
+ * the one in use, and small adapters of their own item type keep their items here.
  */
-abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class HelperAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    abstract val items: ArrayList<UniversalRvData>
+    /** The items shown, in order. Changing the list directly notifies nothing. */
+    open val items: ArrayList<T> = ArrayList()
 
     /** The items, under the name list helpers read them by. */
-    val dataList: ArrayList<UniversalRvData> get() = items
+    val dataList: ArrayList<T> get() = items
 
-    abstract fun getItem(position: Int): UniversalRvData?
+    open fun getItem(position: Int): T? = items.getOrNull(position)
 
-    abstract fun setItems(list: List<UniversalRvData>?)
+    /** Replaces the items with list (none when null) and redraws the list. */
+    open fun setItems(list: List<T>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
 
-    abstract fun updateItems(list: List<UniversalRvData>?)
+    open fun updateItems(list: List<T>?) = setItems(list)
 
     /** Inserts list at position (clamped to the list's bounds); a position at the size appends it. */
-    fun insertDataAt(position: Int, list: List<UniversalRvData>?) {
+    fun insertDataAt(position: Int, list: List<T>?) {
         if (list.isNullOrEmpty()) return
         val at = position.coerceIn(0, items.size)
         items.addAll(at, list)
@@ -37,18 +42,18 @@ abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         @JvmStatic
-        fun setItems(adapter: HelperAdapter?, list: List<UniversalRvData>?) {
+        fun <T> setItems(adapter: HelperAdapter<T>?, list: List<T>?) {
             adapter?.setItems(list)
         }
 
         @JvmStatic
-        fun updateItems(adapter: HelperAdapter?, list: List<UniversalRvData>?) {
+        fun <T> updateItems(adapter: HelperAdapter<T>?, list: List<T>?) {
             adapter?.updateItems(list)
         }
 
         /** Adds item at the end of the adapter's list. */
         @JvmStatic
-        fun addItem(adapter: HelperAdapter?, item: UniversalRvData) {
+        fun <T> addItem(adapter: HelperAdapter<T>?, item: T) {
             adapter ?: return
             adapter.items.add(item)
             adapter.notifyItemInserted(adapter.items.size - 1)
@@ -56,7 +61,7 @@ abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /** Adds list at the end of the adapter's list. */
         @JvmStatic
-        fun appendItems(adapter: HelperAdapter?, list: List<UniversalRvData>?) {
+        fun <T> appendItems(adapter: HelperAdapter<T>?, list: List<T>?) {
             adapter ?: return
             if (list.isNullOrEmpty()) return
             val start = adapter.items.size
@@ -66,7 +71,7 @@ abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /** Replaces the adapter's list with list (empty when null). */
         @JvmStatic
-        fun reset(adapter: HelperAdapter?, list: List<UniversalRvData>?) {
+        fun <T> reset(adapter: HelperAdapter<T>?, list: List<T>?) {
             adapter?.setItems(list ?: emptyList())
         }
     }

@@ -23,7 +23,7 @@ open class UniversalAdapter @JvmOverloads constructor(
     loadMoreProvider: LoadMoreProvider? = null,
     /** True frees the list's pooled (recycled) rows once this adapter is taken off it. */
     private val removeCacheOnDetach: Boolean = false,
-) : HelperAdapter() {
+) : HelperAdapter<UniversalRvData>() {
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)

@@ -118,7 +118,7 @@ class AnimatedImageTextSnippetType1 @JvmOverloads constructor(
         override fun onAnimationEnd(p0: Animator) {
             // Setup image
             ViewUtils2.setImageWithDefaults(
-                imageView = expandedBackgroundImage,
+                view = expandedBackgroundImage,
                 imageData = data
                     ?.expandableCounterConfig
                     ?.expandedStateData

@@ -59,7 +59,7 @@ class InfoFieldSnippetView @JvmOverloads constructor(
             topLineView?.let {
                 ViewUtils2.setGradientBackground(
                     it,
-                    gradientNew = gradient,
+                    gradient = gradient,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
                 )
             }

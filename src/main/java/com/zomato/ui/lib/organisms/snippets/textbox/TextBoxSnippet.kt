@@ -100,7 +100,7 @@ class TextBoxSnippet @JvmOverloads constructor(
         val editText = inputField.getEditText()
         editText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            GoogleWalletCallbacks.getTextSizeForType(ZTextView.Companion, 23, context.resources)
+            GoogleWalletCallbacks.getTextSizeForType(ZTextView.Companion, 23, context.resources).toFloat()
         )
         // currentData is always null while the constructor runs, so this always sets
         // IME_ACTION_DONE; setData applies the bound action later.

@@ -200,15 +200,15 @@ class TextFieldType2View @JvmOverloads constructor(
             // An inactive field skips all styling, filters and background setup below. The focus
             // listener, IME action and value are still applied.
             if (data.isInactive == true) {
-                isEditable = false
+                setEditable(false)
             } else {
-                isEditable = true
+                setEditable(true)
 
                 this@TextFieldType2View.rootView.apply {
                     isHapticFeedbackEnabled = true
                 }
 
-                isEditable = true
+                setEditable(true)
 
                 // Setup hint
                 inputField.editText.hint = data.placeholder?.text ?: ""

@@ -245,7 +245,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
 
                 // The image is inset inside the card by the border width, so the card's background
                 // shows as a ring of that width around the image.
-                val border = imageData1.border?.width?.run { ViewUtils.floatDpToPx(this) }
+                val border = imageData1.border?.width?.run { ViewUtils.dpToPx(this) }
                 val borderWidth = border ?: AtomicContextHolder.getDimenSize(R.dimen.sushi_spacing_micro)
                 ViewUtils.setMarginDimens(
                     imageCard,
@@ -333,7 +333,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
                     image?.setImageDrawable(null)
                 }
 
-                val borderWidthRaw = data.imageData?.border?.width?.run { ViewUtils.floatDpToPx(this) }
+                val borderWidthRaw = data.imageData?.border?.width?.run { ViewUtils.dpToPx(this) }
                 // The fallback border here is pico spacing, thinner than the micro spacing used
                 // for imageData1.
                 val borderWidth =

@@ -78,23 +78,23 @@ class AccordionSnippetType15View @JvmOverloads constructor(
     private fun setToggleButtonData(selectedState: Boolean?) {
         // The selected flag is written back into the data so a later setData rebinds the same
         // toggle state.
-        this.snippetData?.headerData?.rightToggleButtonData?.isSelected = selectedState
+        this.snippetData?.headerData?.rightToggleButtonData?.isSelected = selectedState == true
         // A null selectedState is treated as unselected.
         if (selectedState == true) {
-            setRightButtonClickListner(this.snippetData?.headerData?.rightToggleButtonData?.selectedState)
+            setRightButtonClickListner(this.snippetData?.headerData?.rightToggleButtonData?.stateSelected)
             if (this.rightButton != null) {
                 this.rightButton.setButtonData(
-                    this.snippetData?.headerData?.rightToggleButtonData?.selectedState,
+                    this.snippetData?.headerData?.rightToggleButtonData?.stateSelected,
                     R.dimen.dimen_0
                 )
             }
         } else {
             // Listeners are rebound on every toggle so the click carries the click action of the
             // state now shown.
-            setRightButtonClickListner(this.snippetData?.headerData?.rightToggleButtonData?.unSelectedState)
+            setRightButtonClickListner(this.snippetData?.headerData?.rightToggleButtonData?.stateUnselected)
             if (this.rightButton != null) {
                 this.rightButton.setButtonData(
-                    this.snippetData?.headerData?.rightToggleButtonData?.unSelectedState,
+                    this.snippetData?.headerData?.rightToggleButtonData?.stateUnselected,
                     R.dimen.dimen_0
                 )
             }

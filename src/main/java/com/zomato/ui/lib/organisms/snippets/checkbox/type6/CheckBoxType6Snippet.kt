@@ -84,8 +84,8 @@ class CheckBoxType6Snippet @JvmOverloads constructor(
             data?.bgGradientColorData?.let {
                 ViewUtils.setGradientBackground(
                     view = this,
-                    bgColor = data?.bgColor,
-                    bgGradient = it,
+                    gradient = it,
+                    defaultColor = ViewUtils.resolveColor(context, data?.bgColor),
                     cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dimen_12)
                 )
             } ?: run {

@@ -186,11 +186,11 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
         if (titleData?.text?.isNotEmpty() == true) {
             titleView?.visibility = View.VISIBLE
             ViewUtils.setTextData(
-                view = titleView,
-                textData = ZTextData.Companion.createFromTextData(
+                textView = titleView,
+                data = ZTextData.Companion.createFromTextData(
                     23,
-                    data = data.titleData,
-                    themeId = R.attr.color_text_default
+                    textData = data.titleData,
+                    colorA = R.attr.color_text_default
                 )
             )
         } else {
@@ -207,17 +207,16 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
                     view = subtitleImage,
                     data = ZImageData.Companion.create(
                         data.subtitleData?.prefixImage
-                    ),
-                    radius = null
+                    )
                 )
             }
             subtitleView?.visibility = View.VISIBLE
             ViewUtils.setTextData(
-                view = subtitleView,
-                textData = ZTextData.Companion.createFromTextData(
+                textView = subtitleView,
+                data = ZTextData.Companion.createFromTextData(
                     12,
-                    data = data.subtitleData,
-                    themeId = R.attr.color_text_secondary
+                    textData = data.subtitleData,
+                    colorA = R.attr.color_text_secondary
                 )
             )
         } else {
@@ -232,11 +231,11 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
         if (optionalTextData?.text?.isNotEmpty() == true) {
             optionalView?.visibility = View.VISIBLE
             ViewUtils.setTextData(
-                view = optionalView,
-                textData = ZTextData.Companion.createFromTextData(
+                textView = optionalView,
+                data = ZTextData.Companion.createFromTextData(
                     13,
-                    data = data.optionalTextData,
-                    themeId = R.attr.color_text_default
+                    textData = data.optionalTextData,
+                    colorA = R.attr.color_text_default
                 )
             )
         } else {
@@ -296,11 +295,11 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
                 }
             }
             ViewUtils.setTextData(
-                view = titleViewDummy,
-                textData = ZTextData.Companion.createFromTextData(
+                textView = titleViewDummy,
+                data = ZTextData.Companion.createFromTextData(
                     23,
-                    data = data.titleData,
-                    themeId = R.attr.color_text_default
+                    textData = data.titleData,
+                    colorA = R.attr.color_text_default
                 )
             )
             titleViewDummy?.visibility = View.INVISIBLE
@@ -323,19 +322,18 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
                     view = subtitleImageDummy,
                     data = ZImageData.Companion.create(
                         data.subtitleData?.prefixImage
-                    ),
-                    radius = null
+                    )
                 )
             }
             // Unlike the title, subtitle min lines are not capped.
             if (data.subtitleMinLines != Int.MIN_VALUE) subtitleViewDummy?.minLines =
                 data.subtitleMinLines
             ViewUtils.setTextData(
-                view = subtitleViewDummy,
-                textData = ZTextData.Companion.createFromTextData(
+                textView = subtitleViewDummy,
+                data = ZTextData.Companion.createFromTextData(
                     12,
-                    data = data.subtitleData,
-                    themeId = R.attr.color_text_secondary
+                    textData = data.subtitleData,
+                    colorA = R.attr.color_text_secondary
                 )
             )
             // The subtitle container is shared with the visible subtitle, so this can show it even
@@ -358,11 +356,11 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
         val optionalViewDummy = optionalDummy
         if (optionalTextDataDummy?.text?.isNotEmpty() == true) {
             ViewUtils.setTextData(
-                view = optionalViewDummy,
-                textData = ZTextData.Companion.createFromTextData(
+                textView = optionalViewDummy,
+                data = ZTextData.Companion.createFromTextData(
                     13,
-                    data = data.optionalTextData,
-                    themeId = R.attr.color_text_default
+                    textData = data.optionalTextData,
+                    colorA = R.attr.color_text_default
                 )
             )
             optionalViewDummy?.visibility = View.INVISIBLE
@@ -428,10 +426,10 @@ class ImageTextSnippetType3View @JvmOverloads constructor(
                     snippetView.data?.tagData?.gradientColorData?.let {
                         it.cornerRadius = snippetView.resources.getDimensionPixelOffset(
                             R.dimen.sushi_spacing_micro
-                        )
+                        ).toFloat()
                         it.getLinearGradientColorDrawable(
                             context = snippetView.context,
-                            linearGradientDirection = GradientDrawable.Orientation.TOP_BOTTOM
+                            orientation = GradientDrawable.Orientation.TOP_BOTTOM
                         )
                     }
             } else if (snippetView.data?.tagData?.tagColorData != null) {

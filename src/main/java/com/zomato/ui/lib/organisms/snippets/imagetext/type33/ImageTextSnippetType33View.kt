@@ -72,7 +72,7 @@ class ImageTextSnippetType33View @JvmOverloads constructor(
      * shadow and the tooltip triangle can draw outside the card bounds.
      */
     init {
-        elevation = ViewUtils.getDimen(R.dimen.sushi_spacing_mini, context)
+        elevation = ViewUtils.getDimension(R.dimen.sushi_spacing_mini, context)
         ViewUtils.setShadowColors(
             this,
             ThemeUtils.getColor(context, R.color.sushi_grey_500),
@@ -155,12 +155,12 @@ class ImageTextSnippetType33View @JvmOverloads constructor(
         } else {
             lottieImageView.visibility = GONE
             val data1: ImageData? = data.leftImageData
-            val dimen1: Float = ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context)
-            val dimen2: Float = ViewUtils.getDimen(R.dimen.sushi_corner_radius, context)
+            val dimen1: Float = ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context)
+            val dimen2: Float = ViewUtils.getDimension(R.dimen.sushi_corner_radius, context)
             // Half the layout height gives a pill or circle corner; for example, a 40px height
             // gives a 20px radius.
             val dimen3: Float = leftImageView.layoutParams.height / 2.0f
-            val dimen4: Float = ViewUtils.getDimen(R.dimen.sushi_spacing_femto, context)
+            val dimen4: Float = ViewUtils.getDimension(R.dimen.sushi_spacing_femto, context)
             GradientUtils.applyImageCorners(
                 data1,
                 leftImageView,
@@ -281,7 +281,7 @@ class ImageTextSnippetType33View @JvmOverloads constructor(
         data.elevation?.let {
             this.elevation = it.toFloat()
         } ?: run {
-            elevation = ViewUtils.getDimen(R.dimen.sushi_spacing_mini, context)
+            elevation = ViewUtils.getDimension(R.dimen.sushi_spacing_mini, context)
         }
 
         // When cardUIData is present, each missing field falls back to the femto dimension. When
@@ -294,8 +294,8 @@ class ImageTextSnippetType33View @JvmOverloads constructor(
             radius = cardUIData.radius
                 ?: this@ImageTextSnippetType33View.resources.getDimension(R.dimen.sushi_spacing_femto)
         } ?: run {
-            cardElevation = ViewUtils.getDimen(R.dimen.sushi_spacing_mini, context)
-            radius = ViewUtils.getDimen(R.dimen.sushi_spacing_page_side, context)
+            cardElevation = ViewUtils.getDimension(R.dimen.sushi_spacing_mini, context)
+            radius = ViewUtils.getDimension(R.dimen.sushi_spacing_page_side, context)
         }
 
         // Any animator from a previous binding is cancelled first, so a recycled view never runs

@@ -88,17 +88,11 @@ data class V2ImageTextSnippetDataType15(
     var shouldShowBottomSeparator: Boolean? = null,
     @SerializedName("image_container")
     @Expose
-    var imageContainer: ImageContainer? = null,
+    var imageContainer: V2ImageTextSnippetDataType15ImageContainerData? = null,
     @SerializedName("layout_config")
     @Expose
     var layoutConfig: LayoutConfigData? = null,
     @SerializedName("left_image_gravity")
     @Expose
     var leftImageGravity: Int? = null,
-) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, SpacingConfigurationHolder {
-    data class ImageContainer(
-        @SerializedName("images")
-        @Expose
-        var images: List<ImageData>? = null,
-    ) : java.io.Serializable
-}
+) : BaseSnippetData(), UniversalRvData, TitleSubtitleProvider, ImageBackgroundData, BackgroundColorItem, ClickActionProvider, HasBgColor, ColorableData, HasSubtitle2, TitledItem, SpacingConfigurationHolder

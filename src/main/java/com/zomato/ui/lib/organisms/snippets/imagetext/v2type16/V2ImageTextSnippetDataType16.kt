@@ -26,7 +26,10 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.rescards.RescardsSnippetData
 import com.zomato.ui.lib.organisms.snippets.rescards.SpanLayoutConfigHolder
 
-/** Server data of the snippet; read by Gson. */
+/**
+ * Server data of the snippet; read by Gson. Line counts and sizes left out of the JSON keep the
+ * defaults the view treats as "not set" (Int.MIN_VALUE; 0 title lines).
+ */
 data class V2ImageTextSnippetDataType16(
     @SerializedName("image")
     @Expose
@@ -54,10 +57,10 @@ data class V2ImageTextSnippetDataType16(
     var actionItemData: ActionItemData? = null,
     @SerializedName("corner_radius")
     @Expose
-    var cornerRadius: Float? = null,
+    var cornerRadius: Int? = null,
     @SerializedName("sub_title_extra_line_count")
     @Expose
-    var subTitleExtraLineCount: Int? = null,
+    var subTitleExtraLineCount: Int = Int.MIN_VALUE,
     @SerializedName("vertical_subtitles")
     @Expose
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
@@ -69,16 +72,16 @@ data class V2ImageTextSnippetDataType16(
     var ratingData: List<RatingSnippetItemData>? = null,
     @SerializedName("max_container_height")
     @Expose
-    var maxContainerHeight: Int? = null,
+    var maxContainerHeight: Int = Int.MIN_VALUE,
     @SerializedName("bottom_left_image")
     @Expose
     var bottomLeftImage: ImageData? = null,
     @SerializedName("title_line_count")
     @Expose
-    var titleLineCount: Int? = null,
+    var titleLineCount: Int = 0,
     @SerializedName("height")
     @Expose
-    var height: Int? = null,
+    var height: Int = Int.MIN_VALUE,
     @SerializedName("payload")
     @Expose
     var restaurantPayload: String? = null,

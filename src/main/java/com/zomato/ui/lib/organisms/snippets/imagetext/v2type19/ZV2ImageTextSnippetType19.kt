@@ -296,7 +296,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                     if (data.imageData?.border != null) {
                         floatDpToPx(
                             it
-                        )
+                        ).toInt()
                     } else {
                         getDimenPx(R.dimen.sushi_spacing_pico, context)
                     }

@@ -158,7 +158,7 @@ class V2ImageTextSnippetType32View @JvmOverloads constructor(
             ZTextData.createFromTextData(
                 22,
                 data.subtitleData,
-                bgColor = R.color.sushi_grey_700
+                colorB = R.color.sushi_grey_700
             )
         )
 
@@ -374,7 +374,7 @@ class V2ImageTextSnippetType32View @JvmOverloads constructor(
                 ZTextData.createFromTextData(
                     44,
                     validTag2.tagText,
-                    bgColor = R.color.sushi_white
+                    colorB = R.color.sushi_white
                 )
             )
             // Padding depends on the line count, which is only known after layout

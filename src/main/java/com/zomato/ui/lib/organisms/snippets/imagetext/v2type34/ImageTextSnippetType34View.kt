@@ -633,7 +633,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
             gradientView.visibility = View.VISIBLE
             ViewUtils2.setGradientBackground(
                 gradientView, imageGradientData,
-                startOrientation = GradientDrawable.Orientation.BOTTOM_TOP
+                orientation = GradientDrawable.Orientation.BOTTOM_TOP
             )
         } else {
             gradientView.visibility = View.GONE
@@ -679,11 +679,9 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
         ViewUtils2.setRoundedBackground(
             view = this,
             bgColor = bgColor,
-            radii = radii,
-            strokeColor = borderColor,
-            strokeWidth = ViewUtils2.getPxFromFloatDp(strokeWidth),
-            overlay = null,
-            applyToAllCorners = null
+            cornerRadii = radii,
+            borderColor = borderColor,
+            borderWidth = ViewUtils2.getPxFromFloatDp(strokeWidth)
         )
 
         ViewUtils2.roundBottomCorners(

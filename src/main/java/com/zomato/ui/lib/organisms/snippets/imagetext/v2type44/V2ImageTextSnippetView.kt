@@ -170,7 +170,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
                 ++shakeRepeatCount
                 // Later rounds wait for the repeat interval (0 when absent) rather than the
                 // initial container delay that the first round uses.
-                scheduleShakeAnimation(containerAnimationConfig, currentData?.imageAnimationRepeatInterval ?: 0L)
+                scheduleShakeAnimation(containerAnimationConfig, currentData?.imageAnimationRepeatInterval?.toLong() ?: 0L)
             }
 
             override fun onAnimationRepeat(animation: Animator) {}

@@ -86,7 +86,7 @@ class V2ImageTextSnippetView(
         ViewUtils2.setTextData(
             topContainerTitle,
             ZTextData.create(
-                typeface = 21,
+                type = 21,
                 textData = data.topContainer?.titleData,
                 textColorResId = R.color.sushi_grey_500
             )
@@ -95,7 +95,7 @@ class V2ImageTextSnippetView(
         ViewUtils2.setTextData(
             topContainerSubtitle,
             ZTextData.create(
-                typeface = 46,
+                type = 46,
                 textData = data.topContainer?.subtitleData,
                 textColorAttr = R.attr.color_text_default
             )

@@ -566,7 +566,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                     ViewUtils.setCornerRadius(
                         image,
                         ViewUtils.dpToPx(cornerRadius))
-                    gradientData.cornerRadius = ViewUtils.dpToPx(cornerRadius)
+                    gradientData.cornerRadius = ViewUtils.dpToPxFloat(cornerRadius)
                 }
                 it.borderColor?.let { strokeColor ->
                     gradientData.strokeColor = ZColorData.Companion.createWithDefaults(strokeColor)

@@ -101,7 +101,7 @@ class ZV2ImageTextSnippetType58 @JvmOverloads constructor(
             // The top container's padding and its border stroke use the same width, so the content
             // sits just inside the border. For example, a border width of 2 dp pads and strokes by
             // 2 dp in pixels.
-            val padding = if (borderWidth != null) ViewUtils.floatDpToPx(borderWidth) else defaultPadding
+            val padding = if (borderWidth != null) ViewUtils.dpToPx(borderWidth) else defaultPadding
             linearLayout.setPadding(padding, padding, padding, padding)
             val topBgColor = ViewUtils.getColorFromData(context, data.topContainerData?.bgColor)
 

@@ -182,7 +182,7 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
         // The root background falls back to grey 100 for fill and grey 300 for stroke. Only the
         // first border colour is used, and an empty colours list falls back to grey 300 like a
         // missing one.
-        ViewUtils.setRoundedStrokeBackground(
+        ViewUtils.setRoundedBackground(
             this.rootContainer,
             ViewUtils.getColor(context, data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_grey_100),
             data.border?.radius?.let { ViewUtils.dpToPx(it).toFloat() } ?: defaultCornerRadius,

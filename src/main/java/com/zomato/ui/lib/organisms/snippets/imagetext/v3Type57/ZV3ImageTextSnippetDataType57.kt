@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57
 
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.stepper.StepperData
@@ -10,6 +11,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** Server data of the snippet; read by Gson. */
@@ -71,4 +73,10 @@ data class ZV3ImageTextSnippetDataType57(
     @SerializedName("subtitle6")
     @Expose
     var subtitle6Data: TextData? = null,
+    @SerializedName("tag")
+    @Expose
+    var tagData: TagData? = null,
+    @SerializedName("bottom_separator")
+    @Expose
+    var bottomSeparator: SnippetConfigSeparator? = null,
 ) : BaseSnippetData(), UniversalRvData

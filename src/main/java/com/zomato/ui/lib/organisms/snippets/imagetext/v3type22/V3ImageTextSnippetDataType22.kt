@@ -95,6 +95,11 @@ class V3ImageTextSnippetDataType22 : BaseSnippetData(), UniversalRvData, Seriali
     @SerializedName("horizontal_margin")
     @Expose
     val horizontalMargin: Float? = null
+
+    /** Spacing in dp above the card in a list (ItemSpacingCalculator); none keeps the default. */
+    @SerializedName("vertical_margin")
+    @Expose
+    val verticalMargin: Float? = null
 }
 
 /** The expandable part of type 22: a title row with an icon that opens a list of subtitles. */

@@ -16,10 +16,10 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.CornerRadiusDataHolder
 data class ZV3ImageTextSnippetDataType25(
     @SerializedName("grid_item_position")
     @Expose
-    var gridItemPosition: String? = null,
+    var gridItemPosition: Int = 0,
     @SerializedName("section_count")
     @Expose
-    var sectionCount: Int? = null,
+    var sectionCount: Int = 0,
     @SerializedName("is_inactive")
     @Expose
     var isInactive: Boolean? = null,

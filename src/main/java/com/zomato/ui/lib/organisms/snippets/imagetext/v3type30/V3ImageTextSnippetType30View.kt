@@ -421,19 +421,19 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
         // a recycled view.
         ratingSnippetView.apply {
             data.ratingData?.let {
-                visibility = View.VISIBLE
+                this.visibility = View.VISIBLE
                 setRatingSnippetItem(it)
             } ?: run {
-                visibility = View.GONE
+                this.visibility = View.GONE
             }
         }
 
         rightRatingSnippetView.apply {
             data.rightRatingData?.let {
-                visibility = View.VISIBLE
+                this.visibility = View.VISIBLE
                 setRatingSnippetItem(it)
             } ?: run {
-                visibility = View.GONE
+                this.visibility = View.GONE
             }
         }
 

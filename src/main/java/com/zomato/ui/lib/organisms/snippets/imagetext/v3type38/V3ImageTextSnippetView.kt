@@ -123,7 +123,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
             iconView,
             ZIconData.Companion.create(
                 currentData?.iconData,
-                defaultColorResId = R.color.sushi_grey_300,
+                defaultColor = R.color.sushi_grey_300,
                 size = ViewUtils2.getDimenInPx(R.dimen.dimen_18, context)
             )
         )

@@ -217,7 +217,7 @@ class ImageTextSnippetType482 @JvmOverloads constructor(
     private fun StaticTextView?.bindTopMargin(topMarginPx: Int) {
         ViewUtils2.setMargins(
             this@bindTopMargin,
-            topMarginPx = topMarginPx,
+            top = topMarginPx,
         )
     }
 

@@ -139,7 +139,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
                     this@V3ImageTextSnippetType49View,
                     ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
                     getCornerRadius()?.let {
-                        ViewUtils2.dpToPx(it)
+                        ViewUtils2.dpToPxFloat(it)
                     } ?: resources.getDimension(R.dimen.res_card_corner_radius),
                     ContextCompat.getColor(getContext(), R.color.sushi_grey_200),
                     resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
@@ -150,7 +150,7 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
                     this@V3ImageTextSnippetType49View,
                     ViewUtils2.getColorFromToken(context, ColorToken.COLOR_SURFACE_PRIMARY),
                     getCornerRadius()?.let {
-                        ViewUtils2.dpToPx(it)
+                        ViewUtils2.dpToPxFloat(it)
                     } ?: resources.getDimension(R.dimen.res_card_corner_radius),
                     ContextCompat.getColor(getContext(), R.color.sushi_grey_200),
                     resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),

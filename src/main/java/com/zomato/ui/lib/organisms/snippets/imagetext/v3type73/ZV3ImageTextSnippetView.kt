@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.source.J
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
+import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.atom.staticviews.bindIcon
 import com.zomato.ui.atomiclib.atom.staticviews.bindText
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
@@ -70,7 +71,7 @@ class ZV3ImageTextSnippetView @JvmOverloads constructor(
             bubbleLayout?.background = null
         }
         bubbleLayout?.setMargins(
-            marginTop = snippetData?.imageOverlapHeight?.let {
+            top = snippetData?.imageOverlapHeight?.let {
                 // With a null overlap height the margin value is null.
                 J.c(it)
             }
@@ -79,7 +80,7 @@ class ZV3ImageTextSnippetView @JvmOverloads constructor(
         setImageData()
         topRightIcon?.bindIcon(snippetData?.iconData)
         titleView.bindText(snippetData?.zTitleData)
-        subtitleView.bindText(snippetData?.zSubtitle, isMarkdown = true)
+        StaticViewUtils.bindText(subtitleView, snippetData?.zSubtitle, isMarkdown = true)
     }
 
     /**

@@ -45,9 +45,9 @@ class V3ImageTextSnippetType8View @JvmOverloads constructor(
             // Only rows after the first get a top margin, so the spacing sits between rows and
             // never above the first one.
             if (index != 0) {
-                ViewUtils.setMarginWithPx(
+                ViewUtils.setMarginsRes(
                     itemView,
-                    topMargin = R.dimen.size_40
+                    top = R.dimen.size_40
                 )
             }
             itemsContainer.addView(itemView)

@@ -433,8 +433,8 @@ class ImageTextV3Type81 @JvmOverloads constructor(
 
         // When no layout config is given, base spacing is applied at start and end.
         val layoutConfigData = data.layoutConfigData ?: LayoutConfigData(
-            startResource = R.dimen.sushi_spacing_base,
-            endResource = R.dimen.sushi_spacing_base,
+            paddingStart = R.dimen.sushi_spacing_base,
+            paddingEnd = R.dimen.sushi_spacing_base,
         )
         ViewUtils2.setPaddingFromConfig(this, layoutConfigData)
     }

@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBarData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.dpToPx
+import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.atomiclib.utils.setLayoutConfig
 import com.zomato.ui.atomiclib.utils.setTrackedClickListener
@@ -120,7 +121,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
         // The corner radius is given in dp and converted to pixels, so a radius of 8 on a density
         // of 2.0 becomes 16 px. A missing radius gives square corners.
         leftImageView?.setCornerRadius(data.leftImageData?.cornerRadius?.let {
-            dpToPx(it)
+            dpToPxFloat(it)
         } ?: 0f)
         // Only one rating view is visible at a time. A rating snippet takes precedence over the
         // star bar, and without a container both are hidden.

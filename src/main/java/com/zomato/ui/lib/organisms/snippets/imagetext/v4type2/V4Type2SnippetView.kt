@@ -116,7 +116,7 @@ class V4Type2SnippetView @JvmOverloads constructor(
             ViewUtils2.setGradientBackground(
                 topContainer,
                 topContainerData.bgGradientColorData,
-                colorRes = R.color.sushi_red_100,
+                defaultColor = context.getColor(R.color.sushi_red_100),
                 orientation = ViewUtils2.getGradientOrientation(topContainerData.bgGradientColorData)
                     ?: GradientDrawable.Orientation.LEFT_RIGHT,
                 cornerRadius = topContainerData.bgGradientColorData?.cornerRadius?.let {

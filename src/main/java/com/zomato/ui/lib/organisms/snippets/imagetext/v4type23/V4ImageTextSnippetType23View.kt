@@ -60,7 +60,7 @@ class V4ImageTextSnippetType23View @JvmOverloads constructor(
             {
                 // Fires only when the right icon carries action data, so icons without an action
                 // report no click.
-                data?.rightIconData?.actionData?.let { actionData ->
+                data?.rightIconData?.clickAction?.let { actionData ->
                     interaction?.onV4ImageTextSnippetType23RightIconClicked(actionData)
                 }
             }

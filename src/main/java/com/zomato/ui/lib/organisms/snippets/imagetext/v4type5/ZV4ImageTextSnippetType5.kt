@@ -844,7 +844,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
             if (videoConfig.hasAudio != 1) {
                 StaticViewUtils.bindZIcon(
                     topRightIcon,
-                    zIconData = ZIconData.create(
+                    data = ZIconData.create(
                         iconData = IconData("EA5F"),
                         defaultColor = R.color.sushi_white,
                         size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_400)
@@ -853,7 +853,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
                 val iconRes = if (shouldPlay) "EA61" else "EA60"
                 StaticViewUtils.bindZIcon(
                     topRightIcon,
-                    zIconData = ZIconData.create(
+                    data = ZIconData.create(
                         iconData = IconData(iconRes),
                         defaultColor = R.color.sushi_white,
                         size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_400)

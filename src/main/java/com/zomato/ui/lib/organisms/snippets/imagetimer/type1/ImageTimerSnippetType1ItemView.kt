@@ -66,7 +66,7 @@ class ImageTimerSnippetType1ItemView @JvmOverloads constructor(
         val data = item ?: return
 
         image.loadImage(
-            image = data.imageData
+            imageData = data.imageData
         )
 
         ZTextData.createFromTextData(

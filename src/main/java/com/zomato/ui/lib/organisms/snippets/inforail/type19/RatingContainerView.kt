@@ -66,7 +66,7 @@ class RatingContainerView @JvmOverloads constructor(
         // header, its border or its radius is missing, which gives square corners.
         val headerContainerCornerRadius = ratingItem?.headerContainer?.let { headerContainer ->
             headerContainer.border?.let { border ->
-                border.radius?.run { ViewUtils2.dpToPx(this) }
+                border.radius?.run { ViewUtils2.dpToPxFloat(this) }
             }
         } ?: 0f
 

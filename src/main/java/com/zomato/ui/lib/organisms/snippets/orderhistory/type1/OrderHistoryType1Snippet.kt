@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.applyCornerRadius
 import com.zomato.ui.atomiclib.utils.dimenToPx
 import com.zomato.ui.atomiclib.utils.dpToPx
+import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getScreenWidth
@@ -299,7 +300,7 @@ class OrderHistoryType1Snippet @JvmOverloads constructor(
             // A cornerRadius given in data is in dp and is converted to pixels; without it the
             // default sushi corner radius is used. This is the same rule as the card background in
             // setData.
-            val cornerRadius = data.cornerRadius?.dpToPx()
+            val cornerRadius = data.cornerRadius?.dpToPxFloat()
                 ?: resources.getDimension(R.dimen.sushi_corner_radius)
             if (bgColor != null) {
                 // A coloured status band replaces the divider above it. Because of this, the order

@@ -105,7 +105,7 @@ class RatingSnippetType1View @JvmOverloads constructor(
             // The animator is kept so that onDetachFromWindow can cancel it.
             view.shimmerAnimator = LayoutAnimationHelper().startShimmer(
                 view.shineView,
-                view.ratingBar?.let { view.SHIMMER_OFFSET + it.measuredWidth.toFloat() } ?: ViewUtils.getDeviceWidth())
+                view.ratingBar?.let { view.SHIMMER_OFFSET + it.measuredWidth.toFloat() } ?: ViewUtils.getDeviceWidth().toFloat())
         }
     }
 

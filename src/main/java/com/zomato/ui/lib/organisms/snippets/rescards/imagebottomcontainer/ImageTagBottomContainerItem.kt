@@ -24,7 +24,17 @@ data class ImageTagBottomContainerItem(
     var cornerRadius: Int? = null,
 ) : Serializable
 
-/** The list of tags shown over one edge of a card image. */
+/**
+ * The list of tags shown over one edge of a card image. [orientation] says how up to two tags are
+ * laid out; the cards stack them (one per row) when it is null or VERTICAL.
+ */
 data class ImageTagBottomContainer(
     @Expose @SerializedName("items") val items: List<ImageTagBottomContainerItem>? = null,
-) : Serializable
+    @Expose @SerializedName("orientation") val orientation: Orientation? = null,
+) : Serializable {
+
+    enum class Orientation {
+        @SerializedName("vertical") VERTICAL,
+        @SerializedName("horizontal") HORIZONTAL,
+    }
+}

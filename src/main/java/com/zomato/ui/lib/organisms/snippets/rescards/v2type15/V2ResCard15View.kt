@@ -311,11 +311,11 @@ open class V2ResCard15View constructor(
 
         val rated = safeData.circularIconData
         if (rated != null) {
-            StaticViewUtils.bindIcon(rightCircleIcon, rated, color = ContextCompat.getColor(rightCircleIcon.context, R.color.sushi_white))
+            StaticViewUtils.bindIcon(rightCircleIcon, rated, colorOverride = ContextCompat.getColor(rightCircleIcon.context, R.color.sushi_white))
             val bgCircleColor =
                 ViewUtils.resolveColorOrNull(rightCircleIcon.context, rated.bgColor) ?: 0
             val borderRadiusFloat = rated.border?.radius?.let {
-                ViewUtils.dpToPx(it)
+                ViewUtils.dpToPxFloat(it)
             } ?: (rightCircleIcon.layoutParams.height / 2F)
             val borderColor =
                 ViewUtils.resolveColorOrNull(
@@ -439,7 +439,7 @@ open class V2ResCard15View constructor(
         // Reads index 0 of mediaSnippetDataList. The result is null when the list is null or
         // empty, which hides the media overlays.
         val mediaData0 =
-            ViewUtils3.getListItemOrNull(data = safeData.mediaSnippetDataList, index = 0)
+            ViewUtils3.getListItemOrNull(list = safeData.mediaSnippetDataList, index = 0)
         updateMediaVisibility(
             i = 0,
             listSize = 0,
@@ -521,7 +521,7 @@ open class V2ResCard15View constructor(
         ViewUtils.setGradientBackgroundFull(
             root,
             currentData?.bgGradientColorData ?:GradientColorData(
-                colorData = bgGradientColors
+                colors = bgGradientColors
             ),
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
@@ -535,7 +535,7 @@ open class V2ResCard15View constructor(
         ViewUtils.setGradientBackgroundFull(
             imageOverlay,
             GradientColorData(
-                colorData = overlayGradientColors
+                colors = overlayGradientColors
             ),
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
         )

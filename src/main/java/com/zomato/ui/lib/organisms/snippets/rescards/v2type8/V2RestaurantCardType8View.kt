@@ -529,10 +529,10 @@ class V2RestaurantCardType8View : AsyncCell, DataBindable<V2RestaurantCardDataTy
         bottomTag?.let {
             ViewUtils2.setPaddingRes(
                 view = it,
-                paddingLeftRes = R.dimen.sushi_spacing_macro,
-                paddingTopRes = R.dimen.sushi_spacing_macro,
-                paddingRightRes = R.dimen.dimen_10,
-                paddingBottomRes = R.dimen.sushi_spacing_macro,
+                start = R.dimen.sushi_spacing_macro,
+                top = R.dimen.sushi_spacing_macro,
+                end = R.dimen.dimen_10,
+                bottom = R.dimen.sushi_spacing_macro,
             )
         }
         bottomTag?.setBackgroundColorOrGradient(v2RestaurantCardDataType8?.bottomTagData)

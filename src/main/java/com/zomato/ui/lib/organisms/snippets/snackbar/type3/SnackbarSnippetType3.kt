@@ -35,6 +35,7 @@ import com.zomato.ui.atomiclib.utils.applyTextDataWithDefaults
 import com.zomato.ui.atomiclib.utils.bindIconData
 import com.zomato.ui.atomiclib.utils.countTextLines
 import com.zomato.ui.atomiclib.utils.dpToPx
+import com.zomato.ui.atomiclib.utils.dpToPxFloat
 import com.zomato.ui.atomiclib.utils.getDimensionPixelOffset
 import com.zomato.ui.atomiclib.utils.getListItemOrNull
 import com.zomato.ui.atomiclib.utils.getScreenWidth
@@ -374,13 +375,13 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
                 )
             }
             borderPaint.isAntiAlias = true
-            borderPaint.strokeWidth = border.width?.dpToPx() ?: spacingPico.toFloat()
+            borderPaint.strokeWidth = border.width?.dpToPxFloat() ?: spacingPico.toFloat()
             borderPaint.shader = gradient
             // A border radius in dp overrides both values. Otherwise the top radius comes from the
             // large corner at index 0 and the bottom from the small one at index 4. The traced
             // corners all use topRadius.
-            val topRadius = (border.radius?.dpToPx() ?: (radii.getOrNull(0) ?: ZERO_VALUE.toFloat()))
-            val bottomRadius = (border.radius?.dpToPx() ?: (radii.getOrNull(4) ?: ZERO_VALUE.toFloat()))
+            val topRadius = (border.radius?.dpToPxFloat() ?: (radii.getOrNull(0) ?: ZERO_VALUE.toFloat()))
+            val bottomRadius = (border.radius?.dpToPxFloat() ?: (radii.getOrNull(4) ?: ZERO_VALUE.toFloat()))
 
             // Traces clockwise from top to right, bottom and left. A side starts with an arc only
             // when the side before it is also drawn; otherwise moveTo leaves a gap, so absent

@@ -29,7 +29,7 @@ data class ZTextSnippetType11Data(
                 subtitle1Data = ZTextData.createFromTextData(
                     11,
                     networkData.subtitle1Data,
-                    bgColor = R.color.sushi_grey_500
+                    colorB = R.color.sushi_grey_500
                 ),
                 rightButton = networkData.rightButton,
                 topRightButton = networkData.topRightButton,

@@ -62,7 +62,7 @@ class TextSnippetType13View @JvmOverloads constructor(
             ZTextData.createFromTextData(
                 13,
                 data.title,
-                bgColor = R.color.sushi_grey_700
+                colorB = R.color.sushi_grey_700
             )
         )
         title.setCompoundDrawablePadding(context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro))
@@ -83,7 +83,7 @@ class TextSnippetType13View @JvmOverloads constructor(
             ZTextData.createFromTextData(
                 12,
                 data.subtitle,
-                bgColor = R.color.sushi_grey_500
+                colorB = R.color.sushi_grey_500
             )
         )
         subtitle.setCompoundDrawablePadding(context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro))

@@ -269,7 +269,7 @@ class TextSnippetType15View @JvmOverloads constructor(
         bottomButton?.run {
             ZButton.setButtonData(this, this@TextSnippetType15View.currentData?.bottomButtonData)
             this@TextSnippetType15View.currentData?.bottomButtonData?.font?.let {
-                this.setTextSize(TypedValue.COMPLEX_UNIT_PX, ZTextView.resolveDimensionPixelOffset(ViewUtils2.getTextSizeType(it), resources))
+                this.setTextSize(TypedValue.COMPLEX_UNIT_PX, ZTextView.resolveDimensionPixelOffset(ViewUtils2.getTextSizeType(it), resources).toFloat())
             }
         }
         // When there is no click action, the listener is cleared so a recycled view does not keep

@@ -135,7 +135,7 @@ class TextSnippetType4View @JvmOverloads constructor(
             R.dimen.sushi_spacing_femto
         )
 
-        setStrokedBackground(bgColor = bgColor, cornerRadius = cornerRadius.toFloat(), borderColor = borderColor, borderWidth = borderWidth)
+        setStrokedBackground(fillColor = bgColor, cornerRadius = cornerRadius.toFloat(), strokeColor = borderColor, strokeWidth = borderWidth)
 
         // With no layout config, base padding is used horizontally and extra padding vertically. A
         // centred config makes the title wrap its text. Any other config lets the title stretch

@@ -180,7 +180,7 @@ class TicketSnippetType2View @JvmOverloads constructor(
                     ?: ViewUtils2.getDimen(R.dimen.sushi_spacing_macro, context)
                 // Only the top two corners are rounded, so the strip matches the card's top edge.
                 ViewUtils2.roundViewCorners(cornerRadius, 0, topBackground)
-                topBackground?.setBackgroundColor(ZColorData.create(bgColor).getColor(context))
+                topBackground?.setBackgroundColor(ZColorData.createWithDefaults(bgColor).getColor(context))
             } else {
                 // The background is cleared as well as hidden, so a colour from an earlier bind
                 // does not linger on a reused view.
@@ -383,10 +383,10 @@ class TicketSnippetType2View @JvmOverloads constructor(
         }
 
         ticketBackground?.setBorderColor(
-            ZColorData.create(data?.borderColor).getColor(context, ContextCompat.getColor(context, R.color.sushi_grey_200))
+            ZColorData.createWithDefaults(data?.borderColor).getColor(context, ContextCompat.getColor(context, R.color.sushi_grey_200))
         )
         ticketBackground?.setBackgroundColor(
-            ZColorData.create(data?.cardBgColor).getColor(context, ContextCompat.getColor(context, R.color.sushi_white))
+            ZColorData.createWithDefaults(data?.cardBgColor).getColor(context, ContextCompat.getColor(context, R.color.sushi_white))
         )
         cornerRadius = data?.cornerRadius?.let { ViewUtils2.toPixels(it) }
             ?: ViewUtils2.getDimen(R.dimen.sushi_spacing_macro, context)

@@ -233,8 +233,8 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
         // bottom text is visible.
         ViewUtils.setPaddingFromResourcesOrDefault(
             this.dotsIndicator,
-            top = R.dimen.sushi_spacing_micro,
-            bottom = if (bottomText.visibility == View.VISIBLE) {
+            paddingTopResource = R.dimen.sushi_spacing_micro,
+            paddingBottom = if (bottomText.visibility == View.VISIBLE) {
                 R.dimen.sushi_spacing_macro
             } else {
                 R.dimen.sushi_spacing_femto

@@ -619,7 +619,7 @@ class HorizontalOverlayViewHolder(
                 itemView.findViewById<LinearLayout>(R.id.type_4_footer_container).visibility = View.GONE
             }
         }
-        (adapter as HelperAdapter).run {
+        (adapter as HelperAdapter<UniversalRvData>).run {
             recyclerView.adapter = this
             setItems(data.horizontalListItems ?: ArrayList())
         }

@@ -158,7 +158,7 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
         rootView?.let {
             AccessibilityUtils.setContentDescriptionWithState(
                 view = it,
-                text = snippetData?.contentDescription?.accessibilityTextToRead
+                description = snippetData?.contentDescription?.accessibilityTextToRead
             )
         }
 

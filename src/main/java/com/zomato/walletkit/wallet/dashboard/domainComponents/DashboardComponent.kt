@@ -1,0 +1,35 @@
+package com.zomato.walletkit.wallet.dashboard.domainComponents
+
+import androidx.lifecycle.LiveData
+import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.GenericRefreshData
+import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.ui.lib.organisms.snippets.pill.genericPill.GenericPillData
+
+/**
+ * What the wallet dashboard page asks of its view model: page loads (a first or pulled-to-refresh
+ * load, or the next page while [hasMore]), the header, the refresh state, and the actions of its
+ * snippets and pills.
+ */
+interface DashboardComponent {
+
+    /** Whether a further page can be loaded; the list's load-more row reads it. */
+    val hasMore: Boolean
+
+    /** The page header; the page binds its title and first button. */
+    val headerLD: LiveData<HeaderData?>
+
+    /** Actions the view model hands back to the page; they go through [handleClickAction]. */
+    val actionItemDataLD: LiveData<ActionItemData?>
+
+    /** Loads the page for [requestType]; [refreshData] is the refresh a page event asked for, if any. */
+    fun fetchData(requestType: RequestType, refreshData: GenericRefreshData?)
+
+    /** Whether the pull-to-refresh spinner shows. */
+    fun getRefreshStateLD(): LiveData<Boolean>
+
+    fun handleClickAction(actionItemData: ActionItemData)
+
+    fun onPillClicked(data: GenericPillData?)
+}
