@@ -58,7 +58,7 @@ class v(
         }
     }
 
-    override fun apply(input: androidx.media3.common.util.Clock?): androidx.media3.exoplayer.analytics.AnalyticsCollector? =
+    override fun apply(input: androidx.media3.common.util.Clock): androidx.media3.exoplayer.analytics.AnalyticsCollector =
         a as androidx.media3.exoplayer.analytics.AnalyticsCollector
 
     override fun g(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {

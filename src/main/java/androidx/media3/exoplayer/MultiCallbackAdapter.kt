@@ -43,7 +43,7 @@ class MultiCallbackAdapter(val target: Any, val type: Int) :
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         // Reads the system bar insets so the bottom padding can clear the navigation bar.
         val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
-        (target as DiscoveryFragment).binding?.secondSnippetLayout?.applyInsets(compat)
+        (target as DiscoveryFragment).binding?.secondSnippetLayout?.onApplyWindowInsets(compat)
         (target as DiscoveryFragment).binding?.videoRecycler?.setPadding(0, 0, 0, 
             insets.bottom + AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_extra))
         // Returns the insets unconsumed so other views still receive them.

@@ -185,7 +185,7 @@ constructor(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) 
             ValueAnimator.ofInt(layout.layoutParams.height, 0)
         // Shrinks the layout height from its current value to zero over 300 ms.
         animator.addUpdateListener(FilterHeightAnimator(layout))
-        animator.addListener(ContainerHideListener(with, layout))
+        animator.addListener(ContainerHideListener({ with.invoke() }, layout))
         animator.duration = 300
         animator.start()
     }

@@ -72,7 +72,7 @@ public class E (
                 AnimatorUtil.createAnimator(
                     snackbar.textSwitcher!!,
                     400L,
-                    floatArrayOf(1.0f)
+                    1.0f
                 ).start()
                 val animatedTextView = snackbar.textSwitcher?.currentView
                 if (animatedTextView is ZTruncatedTextView) {

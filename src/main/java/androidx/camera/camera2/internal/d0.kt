@@ -40,7 +40,7 @@ class d0(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Any?>, Listen
         // 7 = status bars | navigation bars | caption bar
         val systemBars = insets.getInsets(7)
         val crystalFragment = a as CrystalFragment
-        crystalFragment.headerBinding.toolbarContainer.applyInsets(insets)
+        crystalFragment.headerBinding.toolbarContainer.onApplyWindowInsets(insets)
         ViewUtils2.setBottomPadding(
             7,
             crystalFragment.binding.content,

@@ -112,7 +112,7 @@ class g0(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapter.
     b.isEndDateSelected.setValue(endDate != null)
     val df = b.dateFormat
     val notified = endDate?.let { end ->
-      b.listenerRef.get()?.updateDateText(
+      b.viewInterfaceRef.get()?.setDateTexts(
         0,
         df.format(startDate),
         df.format(end)
@@ -120,7 +120,7 @@ class g0(@JvmField val b: Any?, @JvmField val a: Int) : CallbackToFutureAdapter.
     }
     // no end date yet, or nobody received the full range
     if (notified == null) {
-      b.listenerRef.get()?.updateDateText(
+      b.viewInterfaceRef.get()?.setDateTexts(
         12,
         df.format(startDate),
         ResourceUtils.getString(R.string.endDate)

@@ -39,12 +39,12 @@ class m0 : CallbackToFutureAdapter.Resolver<TotalCaptureResult>, androidx.media3
         if (headerBinding != null) {
             headerBinding.toolbarLayout.setPadding(0, insets.top, 0, 0)
         }
-        val buttonBinding = fragment.bottomButtonBinding
+        val buttonBinding = fragment.binding
         if (buttonBinding != null) {
-            val container = buttonBinding.container
+            val container = buttonBinding.bottomContainer
             val paddingLeft = container.paddingLeft
-            val paddingTop = fragment.bottomButtonBinding!!.container.paddingTop
-            val paddingRight = fragment.bottomButtonBinding!!.container.paddingRight
+            val paddingTop = fragment.binding!!.bottomContainer.paddingTop
+            val paddingRight = fragment.binding!!.bottomContainer.paddingRight
             val bottomInset = insets.bottom
             // Keeps the side and top padding and sets the bottom to 16 dp plus the bottom inset,
             // so repeated inset passes don't accumulate.

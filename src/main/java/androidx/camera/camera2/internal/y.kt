@@ -57,7 +57,7 @@ class y(
                     val insets = compat.getInsets(7)
                     target as DTGalleryFragment
                     target.binding.run {
-                        snippetLayout.applyInsets(compat)
+                        snippetLayout.onApplyWindowInsets(compat)
                         // Only an explicit false flag lifts the video list. A null response or
                         // null flag falls through to the stateData checks.
                         if (target.viewModel.galleryResponse

@@ -50,8 +50,8 @@ class F(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
 
             2 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
-                for (listener in youTubePlayerHolder.player.listeners) {
-                    listener.onVideoId(youTubePlayerHolder.player.instance, c as String)
+                for (listener in youTubePlayerHolder.playerOwner.listeners) {
+                    listener.onVideoId(youTubePlayerHolder.playerOwner.instance, c as String)
                 }
             }
             3 -> {

@@ -17,7 +17,7 @@ import com.application.zomato.eduikit.youtubeplayer.YouTubePlayerHolder
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.chatsdk.chatuikit.snippets.ChatBubbleView
 import com.zomato.ui.atomiclib.snippets.FloatingToastDialog
-import com.zomato.ui.atomiclib.snippets.ToastUtils
+import com.zomato.ui.atomiclib.snippets.canShowDialog
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackChangeNewListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackChangeOldListener
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackItemAnimatorV2
@@ -112,8 +112,8 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
             }
             3 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
-                for (listener in youTubePlayerHolder.player.listeners) {
-                    listener.onError(youTubePlayerHolder.player.instance, c as PlayerConstants.PlayerError)
+                for (listener in youTubePlayerHolder.playerOwner.listeners) {
+                    listener.onError(youTubePlayerHolder.playerOwner.instance, c as PlayerConstants.PlayerError)
                 }
             }
             4 -> {
@@ -132,7 +132,7 @@ class G(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
                 val companion: FloatingToastDialog.Companion = FloatingToastDialog.Companion
                 val floatingToastDialog = b as FloatingToastDialog
                 // Dismiss only when canShowDialog allows it for this context.
-                if (ToastUtils.canShowDialog(floatingToastDialog, c as Context)) {
+                if (floatingToastDialog.canShowDialog(c as Context)) {
                     floatingToastDialog.dismiss()
                 }
             }

@@ -100,8 +100,8 @@ class H(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : ja
 
             4 -> {
                 val youTubePlayerHolder = b as YouTubePlayerHolder
-                for (listener in youTubePlayerHolder.player.listeners) {
-                    listener.onStateChange(youTubePlayerHolder.player.instance, c as PlayerConstants.PlayerState)
+                for (listener in youTubePlayerHolder.playerOwner.listeners) {
+                    listener.onStateChange(youTubePlayerHolder.playerOwner.instance, c as PlayerConstants.PlayerState)
                 }
             }
             5 -> {

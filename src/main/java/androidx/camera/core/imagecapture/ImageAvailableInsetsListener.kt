@@ -41,7 +41,7 @@ class ImageAvailableInsetsListener(
         val fragment = target as EdResPageFragment
         val binding = fragment.binding
         // Only the bottom inset is applied, as padding on the content container.
-        binding.contentContainer.setPadding(0, 0, 0, systemBarInsets.bottom)
+        binding.contentLayout.setPadding(0, 0, 0, systemBarInsets.bottom)
         // Insets are returned unconsumed, so child views still receive them.
         return insets
     }

@@ -51,13 +51,13 @@ public class J(
                     val request = g.a
                     // The exception is handed to the request's executor rather than raised on the
                     // calling thread.
-                    request.a().execute(Z(0, request, imageCaptureException))
+                    request.a().execute(CaptureCallbackTask(0, request, imageCaptureException))
                 }
             }
             1 -> {
                 val youTubePlayerHolder = this.first as YouTubePlayerHolder
-                for (playerListener in youTubePlayerHolder.player.listeners) {
-                    playerListener.onPlaybackRateChange(youTubePlayerHolder.player.instance, this.second as PlayerConstants.PlaybackRate)
+                for (playerListener in youTubePlayerHolder.playerOwner.listeners) {
+                    playerListener.onPlaybackRateChange(youTubePlayerHolder.playerOwner.instance, this.second as PlayerConstants.PlaybackRate)
                 }
             }
             2 -> {

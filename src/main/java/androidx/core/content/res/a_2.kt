@@ -6,4 +6,12 @@ object a_2 {
     @JvmStatic
     fun b(sides: Int, spacing: Float, width: Int, itemsPerScreen: Float): Float =
         (width - sides * spacing) / itemsPerScreen
+
+    /**
+     * The y-intercept of the line through points Q and M: ([product] - [qy] * [mx]) / [deltaX], where
+     * [product] is M.y * Q.x and [deltaX] is Q.x - M.x (not zero). Q=(2,3), M=(4,7) gives -1.
+     */
+    @JvmStatic
+    fun b(qy: Float, mx: Float, product: Float, deltaX: Float): Float =
+        (product - qy * mx) / deltaX
 }

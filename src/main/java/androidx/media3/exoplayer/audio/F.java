@@ -43,8 +43,8 @@ public final class F implements Runnable {
             case 1:
                 YouTubePlayerHolder youTubePlayerHolder = (YouTubePlayerHolder) obj;
                 // Every listener receives the same player instance.
-                for (YouTubePlayerListener listener : youTubePlayerHolder.player.getListeners()) {
-                    listener.onReady(youTubePlayerHolder.player.getInstance());
+                for (YouTubePlayerListener listener : youTubePlayerHolder.playerOwner.getListeners()) {
+                    listener.onReady(youTubePlayerHolder.playerOwner.getInstance());
                 }
                 return;
             case 2:

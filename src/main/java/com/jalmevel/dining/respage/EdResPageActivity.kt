@@ -21,6 +21,11 @@ class EdResPageActivity : ResPageHostActivity(), ResPageV2Fragment.ParentListene
 
     var initModel: ResPageV2InitModel? = null
 
+    /** The fragment hands its back click here; the page closes, as it does without a parent. */
+    override fun onPageRefresh() {
+        if (!isFinishing && !isDestroyed) onBackPressed()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

@@ -588,7 +588,7 @@ class EdResPageFragment : ResPageV2Fragment() {
         super.onStubInflated(view, savedInstanceState)
         // The insets listener is installed on the fragment's root view after the base setup has
         // run.
-        ViewCompat.setOnApplyWindowInsetsListener(requireView(), androidx.camera.core.imagecapture.o(this))
+        ViewCompat.setOnApplyWindowInsetsListener(requireView(), androidx.camera.core.imagecapture.ImageAvailableInsetsListener(this))
 
         // The error view is built once per view and reused by showOverlay. It stays null when
         // there is no context.

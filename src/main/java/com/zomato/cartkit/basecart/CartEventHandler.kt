@@ -69,7 +69,7 @@ class CartEventHandler(private val target: Any, val caseId: Int) : TypedObserver
                         (this as? PaymentSnippetType1Data)?.let {
                             it.subtitleData = walletItem.subtitleData
                             it.clickAction = walletItem.clickAction
-                            adapter?.updateItem(it)
+                            adapter?.let { a -> a.updateItem(a.items.indexOf(it), it) }
                         }
                     }
                 }

@@ -20,7 +20,7 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
      */
     override fun onPlaceOrderClicked() {
         val tracking = AtomicInitConfig.takeIf { AtomicContextHolder.logger != null }
-        tracking?.let { it.trackEventWithName(fragment.viewModel.repository.pageResponse?.paymentSdkData?.cartButtonsData?.rightButtonData) }
+        tracking?.let { it.trackEventWithName(fragment.viewModel.repository.pageResponse?.paymentSdkData?.cartButtonsData?.cartButtonRightButtonData) }
         val viewModel = fragment.viewModel
         val map = HashMap<String, Any?>()
         map.putAll(viewModel.baseParams)
@@ -32,8 +32,8 @@ class CartButtonListener(val fragment: GenericCartFragment) : GenericCartButton.
         // The location is serialized to a JSON string with the app Gson.
         map["location"] = BaseGsonParser.getGson(AdapterFactoryTypes.APP, viewModel.getCurrentTag()).toJson(location)
         val paymentHelper = viewModel.paymentHelper
-        map["payment_method_type"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: ""
-        map["payment_method_id"] = paymentHelper.getSelectedPaymentInstrument()?.paymentMethodId ?: ""
+        map["payment_method_type"] = paymentHelper.selectedInstrument?.paymentMethodType ?: ""
+        map["payment_method_id"] = paymentHelper.selectedInstrument?.paymentMethodId ?: ""
         // A missing phone number becomes the string "null", since toString is called on a nullable
         // value.
         map["phone"] = viewModel.paymentSdkData?.userDetails?.phoneNumber.toString()

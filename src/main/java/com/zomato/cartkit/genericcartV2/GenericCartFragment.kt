@@ -513,7 +513,7 @@ open class GenericCartFragment : CommonsKitBottomSheetProviderFragment(), BackPr
                         val intent = Intent(fragment.context, GenericOfferWallActivity::class.java)
                         val promoSource = viewModel.promoSource
                         val postBody = offerWallData?.postBody
-                        val paymentInstrument = viewModel.paymentHelper.getSelectedPaymentInstrument()
+                        val paymentInstrument = viewModel.paymentHelper.selectedInstrument
                         val paymentSdkData = viewModel.repository.pageResponse?.paymentSdkData
                         intent.putExtra(
                             "dining_promo_init_model",

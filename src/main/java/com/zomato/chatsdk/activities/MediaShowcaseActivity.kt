@@ -172,9 +172,11 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaHolder.ChatMediaLi
         fileName: String?
     ) {
         if (mediaType == MediaType.VIDEO) {
+            // No duration is known here (the preview then tracks 0); the file name is the cache key.
             val videoPreviewFragment = VideoPreviewFragment.newInstance(
-                filePath = url,
-                fileName = fileName
+                duration = 0,
+                videoUri = url,
+                videoKey = fileName
             )
             // The preview is added over fragment_holder and pushed on the back stack, so pressing
             // Back removes it and returns to the list.

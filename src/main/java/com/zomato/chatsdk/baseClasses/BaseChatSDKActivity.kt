@@ -5,6 +5,7 @@ import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateErro
 import com.zomato.chatsdk.baseClasses.BaseChatSDKView.ChatViewHelpers.updateLoaderState
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import com.application.edition.commons.gallery.ui.GalleryLazyAction
 import com.google.android.material.appbar.AppBarLayout
 import com.zomato.chatsdk.chatcorekit.network.response.ChatHeaderData
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
@@ -35,16 +36,8 @@ abstract class BaseChatSDKActivity : BaseAppCompactActivity(),
      * Built lazily on first bind, so the layout is inflated and the listener attached only when a
      * header is set.
      */
-    val headerViewHolder by lazy {
-        ChatHeaderViewHolder(
-            ChatAtomicViewDataConverters.convertToAtomicJsonData(
-                this.resources,
-                R.layout.chat_atomic_dining_head_type_1
-            ), null
-        ).apply {
-            setListener(this@BaseChatSDKActivity)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    val headerViewHolder: ChatHeaderViewHolder by lazy(GalleryLazyAction(this, 9) as () -> ChatHeaderViewHolder)
 
     @JvmField
     var headerVisible = false

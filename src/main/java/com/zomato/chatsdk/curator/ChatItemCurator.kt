@@ -1910,7 +1910,7 @@ class ChatItemCurator(
                 chatList.add(sectionItem.chatCollectionData)
                 // Snippets follow their own bubble directly, so they end that bubble's collection.
                 sectionItem.snippets?.let {
-                    chatList.addAll(it)
+                    chatList.addAll(it.filterIsInstance<UniversalRvData>())
                 }
             }
         }

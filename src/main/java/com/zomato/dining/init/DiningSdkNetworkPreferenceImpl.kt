@@ -2,6 +2,7 @@ package com.zomato.dining.init
 
 import android.util.Pair
 import com.application.edition.commons.communicator.DiningCommunicatorUtils
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.NetworkConfigHolder
 import com.zomato.commons.network.NetworkConfig2
 import com.zomato.ui.lib.utils.TypeMapUtils
@@ -22,6 +23,11 @@ class DiningSdkNetworkPreferenceImpl : NetworkConfig2 {
         "https://api.service.example/"
     }
     override fun getLanguage(): String = "Dining Sdk"
+
+    /**
+     * The stored staging cookie, read on every call, as the sibling network configs do.
+     */
+    override fun getBaseUrl(): String = BasePreferencesManager.getString("STAGING_COOKIE_VALUE", "aa101")
 
     /**
      * A new AtomicBoolean on every call, so a value set on one returned instance is not seen by

@@ -19,6 +19,11 @@ class ResPageV2Activity :
 
     override fun onRetry() {}
 
+    /** The fragment hands its back click here; the page closes, as it does without a parent. */
+    override fun onPageRefresh() {
+        if (!isFinishing && !isDestroyed) onBackPressed()
+    }
+
     override fun onBottomStickySnippet(bottomStickySnippetData: BottomStickySnippetData) {}
 
     override fun onActionItemClicked(clickAction: ActionItemData?) {

@@ -35,7 +35,7 @@ import com.zomato.dining.clickAction.DiningClickActionHandler
 import com.zomato.dining.commons.ui.DiningSnippetInteractionProvider
 import com.zomato.dining.commons.DiningViewRendererProvider
 import com.zomato.dining.commons.actions.data.DiningActionEvent
-import com.zomato.dining.commons.ui.DiningSnippetCurator
+import com.zomato.dining.commons.ui.SnippetLayoutHelper
 import com.zomato.dining.databinding.CoordinatorBinding
 import com.zomato.dining.home.DiningHomeLoadMoreViewHolder
 import com.zomato.dining.utils.HeaderIconColorUtils
@@ -415,7 +415,7 @@ open class ResPageV2Fragment :
                     if (updatedSnippet != null) {
                         val updatedItem = getItemAt(
                             0,
-                            DiningSnippetCurator.curateSnippets(listOf(updatedSnippet)),
+                            SnippetLayoutHelper.convertSnippetList(listOf(updatedSnippet)),
                         ) as UniversalRvData?
                         if (updatedItem != null) {
                             adapter.updateItem(index, updatedItem)

@@ -76,7 +76,7 @@ class ZLiveEventDescriptionFragment : HomeListGenericHeaderFragment() {
     override fun showLoader() {
         // A full-page load shows the shimmer instead of the pull-to-refresh spinner. Otherwise the
         // spinner is used and any shimmer still visible is hidden so the two never show together.
-        if (viewModel.shouldShowFullPageLoader) {
+        if (getViewModel().shouldShowFullPageLoader) {
             shimmerLayout?.visibility = View.VISIBLE
         } else {
             binding?.swipeRefresh?.apply {

@@ -28,7 +28,7 @@ import retrofit2.Response
 class ClickActionWalletApiCallback(
   private val callback: ActionCallback?,
   private val actionData: ApiCallActionData,
-  private val context: Context,
+  private val context: Context?,
   private val skipSingleAction: Boolean?,
   private val skipListActions: Boolean?,
   private val tag: String,

@@ -89,7 +89,7 @@ class BankOptionsActivity : PaymentsBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SearchListBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
-        InsetsProvider.InsetsHelper.applyInsets(this, binding.root, null, null, { }, 30)
+        InsetsProvider.InsetsHelper.applyInsets(this, binding.root, null, null, { })
 
         PaymentTracker.trackEvent(
             "SDKBankOptionsPageLoaded"

@@ -1,7 +1,7 @@
 package payments.zomato.paymentkit.linkpaytm
 
 import android.app.Activity
-import android.app.Fragment
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -295,9 +295,9 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
             }
 
             presenter?.run{
-                // Each call to populateFields sends another link request, including after a
-                // country is picked.
-                PaymentSdk.paymentMethodsApi.linkWallet(FormBody.Builder().build()).enqueue(LinkWalletInfoCallback(this))
+                // Each call to populateFields fetches the country details again, including after a
+                // country is picked; LinkWalletInfoCallback draws the wallet logo and title from them.
+                PaymentSdk.paymentMethodsApi?.getCountryDetails(FormBody.Builder().build())?.enqueue(LinkWalletInfoCallback(this))
             }
 
         }
@@ -321,7 +321,7 @@ class LinkWalletActivity : PaymentsBaseActivity(), LinkWalletView {
             args.putString("track_id", trackId)
             args.putString("otp_message", otpMessage)
             fragment.setArguments(args)
-            val fragmentManager =  fragmentManager
+            val fragmentManager =  supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
 
             // Replacing rather than adding keeps only one fragment in the container; failures are

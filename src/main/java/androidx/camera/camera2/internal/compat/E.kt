@@ -2,7 +2,7 @@ package androidx.camera.camera2.internal.compat
 
 import androidx.camera.core.k0
 import com.application.zomato.eduikit.imagetext.type30.ImageTextSnippetView
-import com.application.zomato.eduikit.viewpager.circular.CircularPagerController
+import com.application.zomato.eduikit.viewpager.PagerCarouselView
 import com.appsflyer.internal.AFe1qSDK
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
@@ -29,7 +29,7 @@ class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 return
             }
             3 -> {
-                val controller = b as CircularPagerController
+                val controller = b as PagerCarouselView
                 val currentData = controller.currentData
                 if (currentData != null) {
                     i = currentData.currentPos
@@ -69,7 +69,7 @@ class E(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 fragment.animationView?.setVisibility(4)
                 // The follow-up action is posted to the container so it runs after the animation
                 // view is hidden.
-                fragment.containerView?.post(androidx.camera.core.imagecapture.r(fragment, 6))
+                fragment.containerView?.post(androidx.camera.core.imagecapture.ActionRunnable(fragment, 6))
                 return
             }
             else -> {

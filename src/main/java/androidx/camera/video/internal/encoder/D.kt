@@ -1,7 +1,7 @@
 package androidx.camera.video.internal.encoder
 
 import android.view.View
-import androidx.camera.video.Z
+import androidx.camera.video.TaggedPairRunnable
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -36,7 +36,7 @@ class D(val owner: Any?, val kind: Int) :
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val self = owner as EncoderImpl.a_2
-        self.`this$0`.h.execute(Z(1, self, completer))
+        self.`this$0`.h.execute(TaggedPairRunnable(1, self, completer))
         return "acquireBuffer"
     }
 
@@ -73,7 +73,7 @@ class D(val owner: Any?, val kind: Int) :
                 val self = owner as GenericDetailsFragment
                 val rootBinding = self.rootBinding
                 rootBinding?.let {
-                    it.toolbarContainer.applyInsets(insets)
+                    it.toolbarContainer.onApplyWindowInsets(insets)
                 }
                 val binding = self.binding
                 binding?.let {

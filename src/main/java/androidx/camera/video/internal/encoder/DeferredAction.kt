@@ -37,7 +37,7 @@ class DeferredAction(val kind: Int, val first: Any, val second: Any?) : Runnable
             }
             2 -> {
                 val view = first as YouTubePlayerHolder
-                view.player.listeners.forEach { it.onPlaybackQualityChange(view.player.instance, second as PlayerConstants.PlaybackQuality) }
+                view.playerOwner.listeners.forEach { it.onPlaybackQualityChange(view.playerOwner.instance, second as PlayerConstants.PlaybackQuality) }
             }
             3 -> {
                 val homeVM = first as HomeListFragment

@@ -49,8 +49,8 @@ class MixedCallbackAdapter(
             // Stored on the fragment because the next padding call reads its bottom value from
             // there.
             fragment.paintHelper = insets
-            fragment.binding?.let { ViewUtils.applyPadding(13, it.container, insets?.top, null) }
-            fragment.binding?.let { ViewUtils.applyPadding(7, it.background, null, fragment.paintHelper?.bottom) }
+            fragment.binding?.let { ViewUtils.updateSpacing(13, it.container, insets?.top, null) }
+            fragment.binding?.let { ViewUtils.updateSpacing(7, it.background, null, fragment.paintHelper?.bottom) }
             // Returned unconsumed so child views still receive the same insets.
             return windowInsets
         }else {

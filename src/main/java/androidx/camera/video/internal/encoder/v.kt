@@ -21,7 +21,7 @@ class v(
                 val encoder = target as EncoderImpl
                 // Does not run the work here: it re-posts onto the encoder's executor so the
                 // follow-up runs on that executor's thread.
-                encoder.h.execute(androidx.camera.core.imagecapture.r(encoder, 1))
+                encoder.h.execute(androidx.camera.core.imagecapture.ActionRunnable(encoder, 1))
             }
             1 -> {
                 val fragment = target as BlurBottomSheetDialogFragment

@@ -64,7 +64,7 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
                 (b as SearchLocationFragment).enableGpsLauncher.launch(gpsIntent)
                 Unit
             }
-            5 -> LiveDataTransforms.map((b as GenericFaqViewModel).repo.faqLiveData, androidx.camera.view.a_2(1))
+            5 -> LiveDataTransforms.map((b as GenericFaqViewModel).repo.faqLiveData, androidx.camera.video.internal.encoder.DataMapper(1))
             6 -> {
                 val data: CartLocationData? = (b as CartLocationViewHolder).cartLocationData
                 data?.infoContainerV2?.checkBoxData
@@ -93,9 +93,9 @@ class d_2(o: Any?, i: Int) : Function0<Any?> {
                 // The action item is resolved only while the fragment is attached to a context;
                 // otherwise handled stays null.
                 val handled = if (data != null && fragment.context != null) {
-                    BaseCommonsClickActionHandler.handleActionItem(
-                        DiningClickActions, data, fragment.activity, null, null, null,
-                        FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null, null, 988
+                    DiningClickActions.handleClickAction(
+                        actionData = data, activity = fragment.activity,
+                        flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                     )
                 } else {
                     null

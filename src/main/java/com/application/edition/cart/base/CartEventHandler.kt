@@ -104,7 +104,7 @@ class CartEventHandler(val target: Any, val branchIndex: Int) : Function1<Any?, 
                     if (item is ItemSelectionV2Data && item.id == pair.first) {
                         // The item's count is updated before the adapter is told, so the partial
                         // rebind sees the new value.
-                        item.stepperCount = (pair.second as Number).toInt()
+                        item.tabCount = (pair.second as Number).toInt()
                         fragment.adapter.updateItem(index, ItemSelectionV2VR.Payload.StepperCount((pair.second as Number).toInt()))
                         // Stops at the first matching id, so duplicates after it keep their old
                         // count.

@@ -151,7 +151,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
                 ViewUtils2.setCornerRadius(
                     target.searchContainer!!,
                     target.searchBarContainerData?.expandedState?.cornerRadiusData?.let { it1 ->
-                        ViewUtils2.cornerRadiusValue(
+                        ViewUtils2.dpToPixelFloat(
                             it1
                         )
                     } ?: 0f
@@ -168,7 +168,7 @@ class MultiCallback(val target: Any, val callbackId: Int): (Any?) -> Any? {
                 ViewUtils2.setCornerRadius(
                     target.searchContainer!!,
                     target.searchBarContainerData?.collapsedState?.cornerRadiusData?.let { it1 ->
-                        ViewUtils2.cornerRadiusValue(
+                        ViewUtils2.dpToPixelFloat(
                             it1
                         )
                     } ?: 0f

@@ -464,8 +464,8 @@ class GenericBottomSheet : Hilt_GenericBottomSheet() {
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
         viewModel.bottomSheetData?.api_common_data?.let {
-            TrackingHelper.trackApiCommonData(
-                apiCommonData = it
+            TrackingHelper.trackPageDismiss(
+                it
             )
         }
         // The deferred action set by dt_update_action_on_dismiss runs last, once the sheet is

@@ -138,7 +138,7 @@ class ChatbotDataCallback(
                         refreshProgressContainer?.visibility = View.GONE
                     } else {
                         refreshProgressContainer?.visibility = View.VISIBLE
-                        processingPaymentText.setZTextData(text)
+                        processingPaymentText?.setZTextData(text)
                     }
                 }
                 Unit

@@ -104,7 +104,7 @@ class CaseDispatchFunction(
                     // The click listener is attached only when there is an action, so a button
                     // without one keeps any earlier listener.
                     if (it.clickAction != null) {
-                        bottomSheet.rightBottomButton.setOnClickListener(
+                        bottomSheet.rightBottomButton?.setOnClickListener(
                             NavigationClickListener(1, bottomSheet, it),
                         )
                     }

@@ -35,7 +35,7 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
                 rightToggleIcon.toggle()
             }
             2 -> with(target as TabSnippetItemView) {
-                interaction.onTabSnippetItemClicked(data)
+                interaction.onTabSnippetClick(data)
             }
             3 -> with(target as TextSnippetType7View) {
                 listener?.onActionClicked(snippetData?.buttonData?.clickAction)
@@ -75,9 +75,9 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : View.
                         it.isShowingActionProgressBar = it.showLoaderOnButtonClick == true && snippetData?.button?.clickAction?.actionData != null && snippetData?.isShowingActionProgressBar == false
                     }
 
-                    // The loader flag is set before the interaction call, so the callback sees it;
-                    // the !! relies on snippetData being non-null, which the check above implies.
-                    interaction?.onImageTextSnippetDataType32ActionButtonClicked(snippetData!!)
+                    // The loader flag is set before the interaction call, so the callback sees it; as
+                    // the view's own button click, the tapped view goes along.
+                    interaction?.onButtonClick(snippetData, view)
 
                     // A null flag is treated as showing, so the progress view stays visible.
                     if (snippetData?.isShowingActionProgressBar ?: true) progress.visibility = View.VISIBLE else progress.visibility = View.GONE

@@ -37,7 +37,7 @@ import com.zomato.ui.atomiclib.utils.getColorFromToken
 import com.zomato.ui.atomiclib.utils.getListItemOrNull
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
-import com.zomato.ui.atomiclib.utils.setRoundedBackgroundColor
+import com.zomato.ui.atomiclib.utils.setBackgroundWithCornerRadius
 import com.zomato.ui.atomiclib.utils.setupTextUsingV2Data
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -230,7 +230,7 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
         selectedFilterIds?.let { viewModel.selectedFilters.addAll(it) }
 
         binding?.iconView?.run {
-            StaticViewUtils.setIconData(
+            StaticViewUtils.bindIcon(
                 this,
                 IconData(code = "E8A4", fontWeight = "300"),
                 getColorFromToken(context, ColorToken.COLOR_ICON_PRIMARY)
@@ -349,21 +349,21 @@ class ModalFilterBottomSheet : BlurBottomSheetDialogFragment() {
      */
     fun updateRightLayoutCorners(selectedCount: Int) {
         if (selectedCount == 0) {
-            binding?.listContainer?.setRoundedBackgroundColor(
+            binding?.listContainer?.setBackgroundWithCornerRadius(
                 surfaceColor, CornerRadiusData(
                     false,
                     false,
                     true,
                     false,
-                    radius = dimenOffset(R.dimen.dimen_16)
+                    cornerRadius = dimenOffset(R.dimen.dimen_16)
                 )
             )
         } else {
-            binding?.listContainer?.setRoundedBackgroundColor(
+            binding?.listContainer?.setBackgroundWithCornerRadius(
                 surfaceColor,
                 CornerRadiusData(
                     true,
-                    false, true, false, radius = dimenOffset(R.dimen.dimen_16)
+                    false, true, false, cornerRadius = dimenOffset(R.dimen.dimen_16)
                 )
             )
         }

@@ -73,8 +73,9 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
                 val holder = target as CheckboxViewHolder
                 // With no suffix click action, nothing happens, not even the haptic pulse.
                 holder.checkboxData?.suffixIcon?.clickAction?.let { action ->
-                    holder.suffixIcon.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                    holder.listener?.onActionClicked(holder.suffixIcon, action, holder.checkboxData?.suffixIcon)
+                    // The clicked view is the holder's suffix icon (the only view wired with case 5).
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                    holder.listener?.onActionClicked(view, action, holder.checkboxData?.suffixIcon)
                 }
             }
             6 -> {
@@ -156,7 +157,7 @@ class GenericClickListener(val target: Any?, val type: Int) : View.OnClickListen
                 // with type 11 gets this view as its target.
                 view.interaction?.onEditTextClicked(
                     view.inputLayout?.editText?.hasFocus(),
-                    HubsDispatchSupplier(view, 11)
+                    (HubsDispatchSupplier(view, 11) as () -> Any)
                 )
             }
         }

@@ -75,7 +75,7 @@ class ActionDispatcher(
                     // The button is styled whenever data is present, but it only gets a click
                     // listener when it has a click action.
                     if (buttonData.clickAction != null) {
-                        clickTarget.setOnClickListener(NavigationClickListener(1, sheet, buttonData))
+                        clickTarget?.setOnClickListener(NavigationClickListener(1, sheet, buttonData))
                     }
                 }
                 Unit

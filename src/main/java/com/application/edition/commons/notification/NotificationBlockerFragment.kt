@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import androidx.media3.exoplayer.b0
+import androidx.media3.exoplayer.InsetsAndSeiAdapter
 import com.application.edition.commons.databinding.TwoButtonBinding
 import com.quavaren.snippetregistrykt.protos.ShowNotificationBlocker
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -61,7 +61,7 @@ class NotificationBlockerFragment : Hilt_NotificationBlockerFragment() {
 
         ViewCompat.setOnApplyWindowInsetsListener(
             view,
-            b0(this)
+            InsetsAndSeiAdapter(this)
         )
 
         // A missing blocker or source passes null through to generateUI instead of failing.

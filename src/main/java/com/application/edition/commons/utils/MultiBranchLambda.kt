@@ -193,7 +193,7 @@ class MultiBranchLambda(
                 if (inputSnippetType == InputSnippetType.TICKETING.type) {
                     ChatEventTracker.trackEvent(
                         eventName = "TICKETING_TYPE_INPUT_SNIPPET",
-                        sessionId = sessionId
+                        category = sessionId
                     )
                     // messageInputSnippet is switched before visibility changes, so code reading
                     // it sees the snippet about to be shown.
@@ -232,7 +232,7 @@ class MultiBranchLambda(
                 } else {
                     ChatEventTracker.trackEvent(
                         eventName = "CHAT_TYPE_INPUT_SNIPPET",
-                        sessionId = sessionId
+                        category = sessionId
                     )
                     chatMainWindowFragment.messageInputSnippet = chatMainWindowFragment.chatInputSnippet
                     chatMainWindowFragment.viewModel?.pendingExternalPayloadData?.l(null)

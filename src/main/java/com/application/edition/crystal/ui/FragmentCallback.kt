@@ -2,7 +2,7 @@ package com.application.edition.crystal.ui
 
 import android.os.Handler
 import android.view.View
-import androidx.camera.video.X
+import androidx.camera.video.TaggedRunnable
 import androidx.camera.video.internal.audio.u
 import androidx.fragment.app.Fragment
 import com.application.edition.login.ui.fragment.OTPFragment
@@ -49,7 +49,7 @@ class FragmentCallback(@JvmField val fragment: Fragment, @JvmField val kind: Int
                 }
             }
             4 -> {
-                (f as ActionInputBottomSheetFragmentType1).getView()?.post(X(f, 6))
+                (f as ActionInputBottomSheetFragmentType1).getView()?.post(TaggedRunnable(f, 6))
             }
             else -> {
                 // An empty or null list clears overlays; a non-empty list clears only POI markers.

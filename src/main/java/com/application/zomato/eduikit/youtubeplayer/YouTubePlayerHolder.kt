@@ -4,7 +4,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * The player side of the web page's events: the tasks posted for each event (ready, state, video
- * id, current second ...) read this holder's [player] for its listeners and the player instance
+ * id, current second ...) read this holder's [playerOwner] for its listeners and the player instance
  * they hand to each of them.
  */
-class YouTubePlayerHolder(@JvmField val player: YouTubePlayerBridge.YouTubePlayerBridgeCallbacks)
+class YouTubePlayerHolder(@JvmField val playerOwner: YouTubePlayerBridge.YouTubePlayerBridgeCallbacks)

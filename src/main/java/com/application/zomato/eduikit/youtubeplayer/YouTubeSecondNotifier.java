@@ -17,10 +17,10 @@ public final class YouTubeSecondNotifier implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         YouTubePlayerHolder holder = this.holder;
-        for (YouTubePlayerListener listener : holder.player.getListeners()) {
+        for (YouTubePlayerListener listener : holder.playerOwner.getListeners()) {
             // The second value is fixed when the runnable is built, so listeners see the time at
             // posting, not at run.
-            listener.onCurrentSecond(holder.player.getInstance(), this.second);
+            listener.onCurrentSecond(holder.playerOwner.getInstance(), this.second);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.s
 import androidx.activity.viewModels
-import androidx.camera.video.internal.encoder.q
+import androidx.camera.video.internal.encoder.NavBarColorListener
 import androidx.concurrent.futures.a_2
 import androidx.core.view.c0
 import com.application.edition.commons.bottomsheet.form.GenericFormBottomSheet
@@ -44,7 +44,7 @@ class TicketNewSingleActivity : TicketNewSingleActivityHiltBase(),
         lateinit var container: FrameLayout
         container = findViewById(R.id.fragment_container)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            c0.d_2.o(container, q(this))
+            c0.d_2.o(container, NavBarColorListener(this))
         }
         appStartViewModel.appStartConfig.e(this, this::onAppStartTrack)
         loginViewModel.loginSuccess.observe(this, this::onLoginSuccess)

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.application.edition.commons.base.BaseActionHandler
 import com.application.zomato.eduikit.custom.SingleSnippetLayout
 import com.application.zomato.eduikit.datesnippet.type1.DTDateSnippetDataType1
-import com.application.zomato.eduikit.datesnippet.type1.DTDateSnippetType1Payloads
+import com.application.zomato.eduikit.datesnippet.type1.DateSnippetType1Renderer
 import com.application.zomato.eduikit.datesnippet.type1.item.DTDateSnippetItemDataType1
 import com.application.zomato.eduikit.filters.FilterPillData
 import com.quavaren.snippetregistrykt.protos.RequestType
@@ -81,7 +81,7 @@ class MDPFragmentActionHandler(
             fragment.binding?.headerContainer?.forEach {
                 (it as? SingleSnippetLayout)?.updateData(
                     dateSnippetData,
-                    arrayListOf(DTDateSnippetType1Payloads.UpdateUiPayload(dateSnippetData))
+                    arrayListOf(DateSnippetType1Renderer.UpdateUiPayload(dateSnippetData))
                 )
             }
 

@@ -62,7 +62,7 @@ class FeedbackPageHandler(
                                         if (AtomicContextHolder.logger != null) AtomicInitConfig.instance else null
                                     provider?.trackEvent(trackingData, "page_success", map)
                                 }
-                                val rating = repo.getRatingData().rating
+                                val rating = repo.initModel.rating
                                 // The dialog shows only for a stored rating above zero; a null
                                 // rating counts as 0.
                                 viewModel.dialogVisible.setValue((rating ?: 0) > 0)
@@ -142,7 +142,7 @@ class FeedbackPageHandler(
                         val error = NoContentView.NCVState.TypeError()
                         // The failure is logged with the screen title before the error state
                         // shows.
-                        viewModel.ncvState.setState(null, error)
+                        viewModel.ncvState.value = error
                     }
 
                     else -> {}

@@ -54,7 +54,7 @@ class StoryClickListener(private val clickType: Int, private val ref1: Any?, pri
                             val isSelected = snippetData.id == radioButtonData?.id
                             // Exactly the row whose id equals the tapped id is checked; the rest
                             // are cleared.
-                            view.radioButtonData?.defaultSelected = isSelected
+                            view.radioButtonData?.isDefaultSelected = isSelected
                             view.radioButton.isChecked = isSelected
                         }
                     }

@@ -132,8 +132,8 @@ class AeroBarV2ItemView @JvmOverloads constructor(
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_feature_aerobar_v2
+    override fun getLayoutId(): Int
+        = R.layout.layout_feature_aerobar_v2
 
     override val aerobarBgColorToken: ColorToken
         get() = ColorToken.COLOR_SURFACE_INSET_INTENSE

@@ -5,6 +5,7 @@ import com.application.edition.commons.bottomsheet.BottomSheetCaseFunction
 import com.zomato.commons.network.Resource
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.lifecycle.TypedObserver
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.OrderSummaryResourceObserver
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import payments.zomato.paymentkit.upicollect.view.VPAVerificationActivity
@@ -58,9 +59,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int) : T
             diningSearchResourceObserverId1 -> {
                 // The value must be a Resource; a null or other value throws here before the
                 // fragment is reached.
-                val resourceData = obj as Resource<*>
+                val resourceData = obj as Resource<List<UniversalRvData>>
                 val handleResource = target as DiningSearchV14Fragment
-                handleResource.handleResource(resourceData)
+                handleResource.handleDataResource(resourceData)
             }
             defaultArg -> {
                 (target as c_2).invoke(obj)

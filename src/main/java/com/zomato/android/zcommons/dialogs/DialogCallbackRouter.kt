@@ -138,7 +138,7 @@ class DialogCallbackRouter(
                 // null rather than failing.
                 val event = data as Event
                 val refreshData = event.data as? GenericRefreshData
-                (target as ZWalletDashboardFragment).viewModel?.loadData(RequestType.TAB_REFRESH, refreshData)
+                (target as ZWalletDashboardFragment).viewModel?.fetchData(RequestType.TAB_REFRESH, refreshData)
             }
             14 -> {
                 val state = data as SignUpState

@@ -46,10 +46,10 @@ class GenericFormActionHandler(private val target: Any?, private val kind: Int) 
                         if (activity != null && (!activity.isFinishing and !activity.isDestroyed)) {
                             // Once the activity checks pass, event must be non-null or this
                             // throws.
-                            val payload = event!!.payload
+                            val payload = event!!.data
                             // A payload that is not GenericRefreshData is passed on as null
                             // instead of failing.
-                            fragment.viewModel.fetchClaimGiftCardApiData(payload as? GenericRefreshData)
+                            fragment.viewModel.value.fetchClaimGiftCardApiData(payload as? GenericRefreshData)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import com.zomato.commons.events.Event
 import com.zomato.kits.zcommonscore.base.views.activities.BaseActivity
 import com.zomato.lifecycle.TypedObserver
 import com.zomato.ui.lib.data.action.GenericRefreshData
-import com.zomato.walletkit.BottomSheetLauncher
+import com.zomato.walletkit.WalletKit
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardCustomisationFragment
 import com.zomato.walletkit.wallet.ZWalletActivity
@@ -133,7 +133,7 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
                                         )
                                         // The resolved service type is sent alongside the config
                                         // under its own key.
-                                        val headerServiceType = BottomSheetLauncher.resolveServiceType(serviceType)
+                                        val headerServiceType = WalletKit.buildTag(serviceType.orEmpty())
                                         val intent = Intent(walletActivity, ZWalletActivity::class.java)
                                         intent.putExtra("KEY_CONFIG", initModel)
                                         intent.putExtra("x-service-type", headerServiceType)

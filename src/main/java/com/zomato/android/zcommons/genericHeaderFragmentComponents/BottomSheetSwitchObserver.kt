@@ -68,7 +68,7 @@ class BottomSheetSwitchObserver(@JvmField val target: Any?, @JvmField val switch
                     // post returns null only when bottomButton is null; in that case the code
                     // falls through and hides the container even though data was present.
                     val posted = paymentOptionsBottomSheet.bottomButton?.post(
-                        androidx.media3.exoplayer.source.ads.b_2(paymentOptionsBottomSheet, 7)
+                        androidx.media3.exoplayer.source.ads.AdsDispatchRunnable(paymentOptionsBottomSheet, 7)
                     )
                     if (posted != null) {
                         return

@@ -31,7 +31,7 @@ class StatusSwitchObserver(@JvmField val target: Any?, @JvmField val switchId: I
     override fun onChanged(value: Any?) {
         when (switchId) {
             0 -> {
-                val resource = value as Resource<*>
+                val resource = value as Resource<List<UniversalRvData>>
                 // Status is matched by ordinal, so reordering the status enum changes which
                 // handler runs: 0 shows content, 1 shows the error and 2 shows the loader.
                 val statusOrdinal = resource.status.ordinal

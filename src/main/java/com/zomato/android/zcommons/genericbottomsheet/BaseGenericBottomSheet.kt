@@ -308,7 +308,7 @@ open class BaseGenericBottomSheet :
                     }
                 }
 
-                override fun getItemBinder(position: Int): ItemBinder? = null
+                override fun getItemBinder(position: Int): ItemBinder<*>? = null
 
                 override fun getBgColor(position: Int): Int? {
                     // An item with a background color gets that color, unless it is a type 32
@@ -348,7 +348,7 @@ open class BaseGenericBottomSheet :
                     return null
                 }
 
-                override fun getItemBinder(position: Int): ItemBinder? {
+                override fun getItemBinder(position: Int): ItemBinder<*>? {
                     return null
                 }
 
@@ -419,8 +419,8 @@ open class BaseGenericBottomSheet :
             }
     }
 
-    override fun getChildVisiblePercentage(child: View): Float {
-        return animController.getChildVisiblePercentage(child)
+    override fun getChildScale(child: View): Float {
+        return animController.getChildScale(child)
     }
 
     override fun onAttach(context: Context) {
@@ -869,7 +869,7 @@ open class BaseGenericBottomSheet :
         }
     }
 
-    override fun onShareIntentReady(intent: Intent?) {
+    override fun onShareIntentReady(intent: Intent) {
         // Both bottom buttons leave the loading state before the share intent starts, and only
         // while the activity is alive.
         if (isAdded) {

@@ -7,6 +7,7 @@ import com.zomato.android.zcommons.utils.CommonsUiUtils
 import com.zomato.lifecycle.TypedObserver
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.walletkit.money.intro.ZomatoMoneyIntroPageFragment
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
@@ -72,7 +73,7 @@ class BottomSheetDataObserver(
 
             // A null list leaves the current adapter data untouched.
             3 -> {
-                (updatedData as List<*>?)?.let { universalRvData ->
+                (updatedData as List<UniversalRvData>?)?.let { universalRvData ->
                     (target as ZomatoMoneyIntroPageFragment).adapter?.setData(universalRvData)
                 }
             }

@@ -115,8 +115,7 @@ class DispatchingObserver(
                             floatArrayOf(
                                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_textsize_400)
                                     .toFloat()
-                            ),
-                            64
+                            )
                         )
                     }
 

@@ -65,17 +65,17 @@ class PaymentEventObserver(
                 // A null status matches no branch and throws NoWhenBranchMatchedException after
                 // the failure log and keyboard hide have already run.
                 when (statusObj) {
-                    is NativeOTPStatusObj.FailWithDisplayingError -> {
+                    is NativeOTPStatusObj.ErrorStatus -> {
                         val eventName = AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW
                         val flowType = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP
                         val trackId = activity.extrasBundle?.getString("track_id")
                         val isNoCvvFlow = activity.extrasBundle?.getBoolean("is_no_cvv_flow")
                         PaymentTracker.trackEvent(
                             eventName, null, null, null, null, null, null, flowType, null,
-                            null, trackId, "v2/sdk/complete_payment", null, null, statusObj.message, null, null, null,
+                            null, trackId, "v2/sdk/complete_payment", null, null, statusObj.displayErrorMessage, null, null, null,
                             null, null, null, null, null, "FailWithDisplayingError", isNoCvvFlow
                         )
-                        val message = statusObj.message
+                        val message = statusObj.displayErrorMessage
                         bundle.putString("message", message)
                         // The displayed-error path reports a fixed payment_status of 1 rather than
                         // a status from the object.
@@ -90,7 +90,7 @@ class PaymentEventObserver(
                         // read before the runnable acts.
                         Handler().postDelayed(GalleryTaskRunnable(activity, 6), 2000L)
                     }
-                    is NativeOTPStatusObj.FailWithoutDisplayingError -> {
+                    is NativeOTPStatusObj.CodeStatus -> {
                         val eventName = AppOrderTransactionMetrics.EventName.EVENT_COMPLETE_PAYMENT_FLOW
                         val flowType = AppOrderTransactionMetrics.PaymentFlowType.PAYMENT_FLOW_TYPE_NATIVE_OTP
                         val trackId = activity.extrasBundle?.getString("track_id")
@@ -102,7 +102,7 @@ class PaymentEventObserver(
                         )
                         // Unlike the displayed-error path, this one finishes at once and passes
                         // the object's own status back.
-                        bundle.putInt("payment_status", statusObj.status)
+                        bundle.putInt("payment_status", statusObj.code)
                         intent.putExtras(bundle)
                         activity.setResult(-1, intent)
                         activity.finish()
@@ -117,7 +117,7 @@ class PaymentEventObserver(
                             null, trackId, "v2/sdk/complete_payment", null, null, null, null, null, null,
                             null, null, null, null, null, "UnknownStatus", isNoCvvFlow
                         )
-                        bundle.putInt("payment_status", statusObj.status)
+                        bundle.putInt("payment_status", statusObj.code)
                         intent.putExtras(bundle)
                         activity.setResult(-1, intent)
                         activity.finish()

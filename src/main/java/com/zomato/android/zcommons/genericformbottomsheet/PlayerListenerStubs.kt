@@ -86,12 +86,12 @@ object PlayerListenerStubs {
      */
     @Deprecated("Deprecated in Java")
     @JvmStatic fun onPositionDiscontinuityLegacy(vm: GenericFormBottomSheetVM?, reason: Int) {}
-    @JvmStatic fun onPositionDiscontinuity(vm: GenericFormBottomSheetVM?, oldPosition: Player.c_2?, newPosition: Player.c_2?, reason: Int) {}
+    @JvmStatic fun onPositionDiscontinuity(vm: GenericFormBottomSheetVM?, oldPosition: Player.PositionInfo?, newPosition: Player.PositionInfo?, reason: Int) {}
     @JvmStatic fun onPlayerErrorChanged(vm: GenericFormBottomSheetVM?, error: PlaybackException?) {}
     /**
      * The aggregated event batch is dropped as well, so adding handling here would be the only way
      * the sheet reacts to the player.
      */
-    @JvmStatic fun onEvents(vm: GenericFormBottomSheetVM?, player: Player?, events: Player.a_2?) {}
+    @JvmStatic fun onEvents(vm: GenericFormBottomSheetVM?, player: Player?, events: Player.Events?) {}
 
 }

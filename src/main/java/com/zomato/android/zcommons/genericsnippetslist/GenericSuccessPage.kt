@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.setImageData
+import com.zomato.ui.atomiclib.utils.setZImageData
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.lib.data.action.GenericSuccessPageUIConfig
 import com.zomato.ui.lib.utils.GradientUtils
@@ -65,7 +65,7 @@ class GenericSuccessPage :
         startAnimationView = findViewById(R.id.start_animation)
         endAnimationView = findViewById(R.id.end_animation)
         val startUIConfig = initModel?.startUIConfig
-        bgImageView?.setImageData(
+        bgImageView?.setZImageData(
             ZImageData.createFromImageData(
                 imageData = initModel?.bgImage,
             ),
@@ -181,7 +181,7 @@ class GenericSuccessPage :
                     R.dimen.size_120,
                 )
             }
-            activity.imageView?.setImageData(
+            activity.imageView?.setZImageData(
                 ZImageData.createFromImageData(
                     imageData = uiConfig.image,
                 ),

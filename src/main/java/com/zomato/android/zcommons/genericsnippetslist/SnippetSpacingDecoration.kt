@@ -38,7 +38,7 @@ class SnippetSpacingDecoration(
         val layoutManager = (parent.layoutManager as? LinearLayoutManager)
         // Neighbour lookups at position -1 and itemCount go to the adapter's getItem; at the list
         // edges these positions are out of range.
-        val layoutPosition = RecyclerView.a0(view)
+        val layoutPosition = parent.getChildLayoutPosition(view)
         val currItemData =
             if (layoutManager != null) {
                 (parent.adapter as? UniversalAdapter)?.getItem(layoutPosition) as? UniversalRvData

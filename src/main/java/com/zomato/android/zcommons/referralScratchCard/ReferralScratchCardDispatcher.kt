@@ -94,7 +94,7 @@ class ReferralScratchCardDispatcher(
             }
             
             4 -> {
-                (owner as DiningSearchV14Fragment).handleResource(it as Resource<List<UniversalRvData>>);
+                (owner as DiningSearchV14Fragment).handleDataResource(it as Resource<List<UniversalRvData>>);
             }
             
             5 -> {

@@ -16,9 +16,6 @@ class CommonsBaseAnimControllerImpl : SuspendableSnapHandler, ChildScaleProvider
      * Once set, animateVisibleItems does nothing; reset it to animate again.
      */
     var isInitialAnimationTriggered = false
-
-    /** True while a completely-visible-items check runs; CompletelyVisibleItemsChecker clears it when done. */
-    var started = false
     private val lifecycleNotifier = CommonsLifecycleEventNotifierImpl()
     override fun getChildScale(child: View): Float {
         return lifecycleNotifier.getChildScale(child)

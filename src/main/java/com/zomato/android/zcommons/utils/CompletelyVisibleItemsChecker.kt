@@ -90,9 +90,9 @@ class CompletelyVisibleItemsChecker(
                 )
             )
             // Cleared on both success and failure so the next check is not blocked.
-            animController.started = false
+            animController.isInitialAnimationTriggered = false
         } catch (e: Exception) {
-            animController.started = false
+            animController.isInitialAnimationTriggered = false
             e.printStackTrace()
         }
     }

@@ -72,12 +72,12 @@ class AudioPlayerViewModel :
             .setLegacyStreamType(AudioManager.STREAM_MUSIC).build())
     }
 
-    override fun getAudioLiveData(): MutableLiveData<String> {
+    override val audioLiveData: MutableLiveData<String> get() {
         return timeText
     }
 
     override fun refresh() {
-        // Until the delay from setFilePath has passed, a tap only shows a generic error toast.
+        // Until the delay from setInstructionText has passed, a tap only shows a generic error toast.
         if (!prepared) {
             Toast.makeText(ResourceUtils.getAppContext(), R.string.something_went_wrong_generic, Toast.LENGTH_LONG).show()
         } else if (!mediaPlayer.isPlaying) {
@@ -98,7 +98,7 @@ class AudioPlayerViewModel :
         return playbackStateEvent
     }
 
-    override fun setFilePath(filePath: String) {
+    override fun setInstructionText(filePath: String) {
         // The recorder always writes to the same file name, so a path ending in it is reloaded
         // even when unchanged, because its contents may be new.
         if(filePath.endsWith("/address_audio.aac") || filePath != currentFilePath) {
@@ -131,7 +131,7 @@ class AudioPlayerViewModel :
         errorEvent.value = null
     }
 
-    override fun getErrorLiveData(): MutableLiveData<Int> {
+    override val errorLiveData: MutableLiveData<Int> get() {
         return playState
     }
 
@@ -143,7 +143,7 @@ class AudioPlayerViewModel :
         mediaPlayer.release()
     }
 
-    override fun getInstructionLiveData(): LiveData<String> {
+    override val instructionLiveData: LiveData<String> get() {
         return errorEvent
     }
 

@@ -718,7 +718,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), StoryEventListener, Bookma
         bgImage?.alpha = 0f
         bgImage?.let { it.setImageScaleType(imageData?.scaleType) }
         bgImage?.let {
-            it.loadImage(imageData, listener = object : ZImageLoader.ImageLoaderListener {
+            it.setImageData(imageData, listener = object : ZImageLoader.ImageLoadListener {
                 override fun onLoadFailed(e: Exception?, list: List<*>?) {
                 }
 

@@ -7,6 +7,6 @@ import com.zomato.commons.network.Resource
 interface OfferWallRepo {
     suspend fun fetchDiningOfferWallPage(
         postbackParams: String?,
-        params: Map<Any, Any?>
+        params: Map<String, Any?>
     ): Resource<DiningOfferWallResponse>
 }

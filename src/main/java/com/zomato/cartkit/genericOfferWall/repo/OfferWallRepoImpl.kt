@@ -14,7 +14,7 @@ import ticketnew.android.ui.R
 class OfferWallRepoImpl(private val fetcher: OfferWallFetcher) : OfferWallRepo {
     override suspend fun fetchDiningOfferWallPage(
         postbackParams: String?,
-        params: Map<Any, Any?>
+        params: Map<String, Any?>
     ): Resource<DiningOfferWallResponse> {
         return withContext(Dispatchers.IO) {
             // Copied into a HashMap so lookups work for any Map implementation the caller passes

@@ -91,7 +91,7 @@ class GenericOfferWallViewModel(val repository: OfferWallRepo): ViewModel(), Cor
 
     }
 
-    fun fetchDiningOfferWallPage(map : Map<Any, Any>) {
+    fun fetchDiningOfferWallPage(map : Map<String, Any?>) {
         // Cancel any fetch still running so only the latest request posts results; a stale
         // response can't overwrite newer state.
         job?.let {

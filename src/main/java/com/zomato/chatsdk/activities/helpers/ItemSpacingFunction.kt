@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
 import ticketnew.android.ui.R
 
 // Position-based spacing callback; mode selects which list rule is applied.
-class ItemSpacingFunction(val adapter: UniversalAdapter, val mode : Int) : Function1<Int, Any?> {
+class ItemSpacingFunction(val adapter: UniversalAdapter?, val mode : Int) : Function1<Int, Any?> {
 
     /**
      * Returns a Boolean for modes 0 and 2 but a pixel offset for every other mode, so callers must
@@ -32,15 +32,15 @@ class ItemSpacingFunction(val adapter: UniversalAdapter, val mode : Int) : Funct
             0 -> {
                 // Out-of-range positions yield null here, which matches none of the types and so
                 // returns false.
-                val itemDiff = ViewUtils.getListItemOrNull(position, adapter.items)
+                val itemDiff = ViewUtils.getListItemOrNull(position, adapter?.items)
 
                 return itemDiff is ZIconTextSnippetType1Data || itemDiff is ItemSelectionV2Data || itemDiff is ZSeparatorWithTextData
 
             }
             1 -> {
-                val currentSnippet = ViewUtils.getListItemOrNull(position, adapter.items)
-                val previousSnippet = ViewUtils.getListItemOrNull(position - 1, adapter.items)
-                val nextSnippet = ViewUtils.getListItemOrNull(position + 1, adapter.items)
+                val currentSnippet = ViewUtils.getListItemOrNull(position, adapter?.items)
+                val previousSnippet = ViewUtils.getListItemOrNull(position - 1, adapter?.items)
+                val nextSnippet = ViewUtils.getListItemOrNull(position + 1, adapter?.items)
                 // Branches are checked top to bottom, so the header-after-empty case must stay
                 // above the plain header case or it would get the 40 size instead.
                 return when {
@@ -78,15 +78,15 @@ class ItemSpacingFunction(val adapter: UniversalAdapter, val mode : Int) : Funct
                 }
             }
             2 -> {
-                val currItem = ViewUtils.getListItemOrNull(position, adapter.items)
+                val currItem = ViewUtils.getListItemOrNull(position, adapter?.items)
                 return currItem is ZV3ImageTextSnippetDataType25
 
             }
             else ->
             {
                 // nextItem is read but no branch depends on it.
-                var currItem = ViewUtils.getListItemOrNull(position, adapter.items)
-                var nextItem = ViewUtils.getListItemOrNull(position + 1, adapter.items)
+                var currItem = ViewUtils.getListItemOrNull(position, adapter?.items)
+                var nextItem = ViewUtils.getListItemOrNull(position + 1, adapter?.items)
 
                 // The type 66 and type 59 items and the header read dimensions through the atomic
                 // context, while the fallback reads through ResourceUtils.

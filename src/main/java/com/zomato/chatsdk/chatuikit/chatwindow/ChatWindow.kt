@@ -46,6 +46,9 @@ class ChatWindow @JvmOverloads constructor(
     var autoScrollEnabled = true
     var firstUnreadPosition: Int? = null
 
+    /** Set by [SwipeTouchListener] when a swiped bubble is let go, so it springs back instead of leaving. */
+    var suppressNextMove = false
+
     val requestCounter = AtomicInteger(0)
     val threshold = 5
 
@@ -72,7 +75,6 @@ class ChatWindow @JvmOverloads constructor(
      */
     fun setupSwipeToReply() {
         class SwipeToReplyCallback : ItemTouchHelper.Callback() {
-            private var suppressNextMove = false
             private var swipeProgress = 0f
             private var lastFrameTime = 0L
             private var swipeIcon: Drawable? = null

@@ -36,7 +36,7 @@ class JourneyMessageBubbleData(
     journeyJourneyId: String?,
     journeyVariableId: String?,
     journeySessionId: String?,
-    journeyHeader: UniversalRvData?
+    journeyHeader: Any?
 ) : ZiaBaseChatBubbleDataInterface, Serializable {
     override val messageId: String = chatSessionId
     override var internalMessageId: String? = internalChatSessionId
@@ -58,7 +58,8 @@ class JourneyMessageBubbleData(
     val pageId: String? = journeyPageId
     val journeyId: String? = journeyJourneyId
     val journeyVariableId: String? = journeyVariableId
-    val headerData: UniversalRvData? = journeyHeader
+    /** The curator hands the first built header item over untyped; only a row is kept. */
+    val headerData: UniversalRvData? = journeyHeader as? UniversalRvData
 
     override var type: String? = null
     override val topLevelMessages: List<ZiaLabelText?>? = null

@@ -26,7 +26,7 @@ class JourneyResponseMessageBubbleData(
     time: TextData?,
     timeStamp: Long,
     isRead: Boolean?,
-    journeyBody: List<UniversalRvData>?,
+    journeyBody: List<*>?,
     journeyConfig: BaseChatSnippetBubbleConfig?,
     journeySessionId: String?,
     baseMetaData: ZiaBaseMetaData? = null,
@@ -48,7 +48,8 @@ class JourneyResponseMessageBubbleData(
     override val messageSessionId: String? = journeySessionId
     override val ziaBaseMetaData: ZiaBaseMetaData? = baseMetaData
 
-    val curatedSnippets: List<UniversalRvData>? = journeyBody
+    /** The curator builds the journey body as a plain list; only its rows are kept. */
+    val curatedSnippets: List<UniversalRvData>? = journeyBody?.filterIsInstance<UniversalRvData>()
     val formData: Any? = snippetData
     val apiCallActionData: ApiCallActionData? = actionData
     val payloadArgs: HashMap<String, String>? = payloadArgs

@@ -50,7 +50,7 @@ class DiningHomeResultPreFetchTracker {
                     Jumbo.trackEventRecord(buildJumboEvent(resMap as HashMap<String, Any>))
                 } else {
                     Jumbo.trackMapEvent(
-                        tableName = it.tableName,
+                        tableName = it.tableName ?: return@let,
                         table = resMap as Map<String?, Any?>,
                         trackContext = null
                     )

@@ -72,7 +72,7 @@ class MapsClickListener2(val kind: Int, val holder: Any?, val payload: Any?) : V
                 val interaction = view.interaction
                 if (interaction != null) {
                     val data = payload as RiderTipSnippetData
-                    val bottomCtaButtonClickAction = data.bottomButton.clickAction
+                    val bottomCtaButtonClickAction = data.bottomButton?.clickAction
                     val defaultTipFlag =
                         (bottomCtaButtonClickAction?.actionData as? OpenTipCartAction)?.defaultTipFlag
                     interaction.onTipRiderButtonClicked(defaultTipFlag)

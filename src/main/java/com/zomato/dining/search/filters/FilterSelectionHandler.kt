@@ -69,7 +69,7 @@ class FilterSelectionHandler(
 
     override fun onItemToggled(data: FilterObject.FilterItem) {
         val context = fragment.requireContext()
-        KeyboardHelper.hideKeyboard(fragment.searchBar, context)
+        KeyboardHelper.hideSoftInput(fragment.searchBar, context)
 
         // Falls back to selectedModelId when no container is selected, and to 0 when there is no
         // controller.

@@ -198,14 +198,14 @@ class BillboardObserver(private val fragment: DiningSearchV14Fragment) : TypedOb
 
                 ViewUtils.setTextData(fragment.bottomStartOverlaySubtitle1, ZTextData.create(58, overlayData.bottomStartSubtitle1, textColorRes = R.color.sushi_white))
 
-                fragment.bottomStartOverlayTitle?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartTitle?.alignment)
-                fragment.bottomStartOverlaySubtitle1?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartSubtitle1?.alignment)
+                fragment.bottomStartOverlayTitle?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartTitle?.alignment) ?: Gravity.START
+                fragment.bottomStartOverlaySubtitle1?.gravity = ViewUtils.getGravityFromAlignment(overlayData.bottomStartSubtitle1?.alignment) ?: Gravity.START
 
                 // With no alignment given, the overlay sits at the bottom start corner.
                 if (overlayData.alignment.isNullOrEmpty())
                     fragment.bottomOverlay?.gravity = Gravity.START or Gravity.BOTTOM
                 else
-                    fragment.bottomOverlay?.gravity = ViewUtils.getGravityFromAlignment(overlayData.alignment)
+                    fragment.bottomOverlay?.gravity = ViewUtils.getGravityFromAlignment(overlayData.alignment) ?: (Gravity.START or Gravity.BOTTOM)
             } ?: run {
                 fragment.bottomOverlay?.visibility = View.GONE
             }

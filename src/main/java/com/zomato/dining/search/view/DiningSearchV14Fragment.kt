@@ -133,7 +133,7 @@ import com.zomato.dining.search.filters.DiningSearchStickyHeaderLogicHandler
 import com.zomato.dining.search.viewmodels.DiningSearchViewModel
 import com.zomato.dining.utils.BaseAnimControllerImpl
 import com.zomato.dining.utils.LifecycleVisibleItemsUpdater
-import com.zomato.kits.zcommonscore.base.login.LoginStateManager
+import com.zomato.kits.zcommonscore.base.login.UserLoginRegistry
 import com.zomato.kits.zcommonscore.base.views.activities.BaseAppCompactActivity
 import com.zomato.lifecycle.LiveDataUtils
 import com.zomato.sushilib.utils.theme.ThemeUtils
@@ -442,6 +442,12 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     val timerHandler = Handler(Looper.getMainLooper())
+
+    /** Holds the trigger animation's pending hide (the interaction provider posts on it). */
+    val animationHandler = Handler(Looper.getMainLooper())
+
+    /** Hides the trigger animation when its time is up (posted on animationHandler). */
+    val hideAnimationAction = Runnable { triggerAnimationView?.visibility = View.GONE }
 
     val billboardRunnable = HubsDispatchSupplier(this, 6)
 
@@ -1566,8 +1572,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // These three registrations are paired with the unregistrations in onDestroy, so they live
         // for the fragment, not for its view.
         BasePreferencesManager.getPreferences().registerOnSharedPreferenceChangeListener(this)
-        ZomatoLocationManager.getInstance().registerForLocationUpdates(this)
-        LoginStateManager.getInstance().addUserLoggedInCallBack(this)
+        ZomatoLocationManager.getInstance().addObserver(this)
+        UserLoginRegistry.getInstance().listeners.add(this)
     }
 
     override fun onDestroy() {
@@ -1583,8 +1589,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         billboardLottie?.setFailureListener(null)
         FloatingToastDialog.dismiss()
         BasePreferencesManager.getPreferences().unregisterOnSharedPreferenceChangeListener(this)
-        ZomatoLocationManager.getInstance().unregisterForLocationUpdates(this)
-        LoginStateManager.getInstance().removeUserLoggedInCallBack(this)
+        ZomatoLocationManager.getInstance().removeObserver(this)
+        UserLoginRegistry.getInstance().listeners.remove(this)
     }
 
     override fun onDestroyView() {

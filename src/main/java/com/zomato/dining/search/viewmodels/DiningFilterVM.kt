@@ -12,11 +12,11 @@ abstract class DiningFilterVM: BaseSearchFilterViewModel() {
         postFilterMap.clear()
         // Prefetched filters win only when non-empty; otherwise the common applied filters are
         // sent.
-        postFilterMap[currentFilterListKet] = if(model?.appliedFilterList.isNullOrEmpty()) {
+        (if(model?.appliedFilterList.isNullOrEmpty()) {
             getAppliedCommonFilters()
         } else {
             model?.appliedFilterList
-        }
+        })?.let { postFilterMap[currentFilterListKet] = it }
         MapCopyUtils.copyNonEmptyEntries(postFilterMap, extraQueryParamsMap)
         MapCopyUtils.copyNonEmptyEntries(postFilterMap, deeplinkQueryParamsMap)
         // An empty cache key is treated as absent and not added.

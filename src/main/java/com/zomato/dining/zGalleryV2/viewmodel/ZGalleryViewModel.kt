@@ -11,6 +11,7 @@ import com.zomato.dining.zGalleryV2.data.TabMedia
 import com.zomato.dining.zGalleryV2.data.ZGalleryImageData
 import com.zomato.dining.zGalleryV2.data.ZGalleryTabResponse
 import com.zomato.dining.zGalleryV2.network.repository.ZGalleryRepo
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +53,8 @@ class ZGalleryViewModel(
     val hasMoreByTab = HashMap<String, Boolean>()
     val loadingByTab = HashMap<String, Boolean>()
     val overlayEvent = SingleLiveEvent<NitroOverlayData>()
+    /** Click actions the fragment runs once each (ZGalleryV2Fragment.handleClickActions). */
+    val clickActionEvent = SingleLiveEvent<ActionItemData?>()
     private val errorHandler = CoroutineErrorHandler()
 
     fun fetchInitData(params: HashMap<String, Any>?) {

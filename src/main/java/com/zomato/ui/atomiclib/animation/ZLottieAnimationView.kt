@@ -205,6 +205,12 @@ class ZLottieAnimationView @JvmOverloads constructor(
         progress = 0f
     }
 
+    /** Plays the animation again from its first frame. */
+    fun playAnimationFromStart() {
+        resetAnimation()
+        playAnimation()
+    }
+
     /** The companion's applyConfiguredAnimation on this view. */
     fun applyConfiguredAnimation(animationData: AnimationData?, defaultRepeatCount: Int = -1, config: LottieConfig? = null) =
         Companion.applyConfiguredAnimation(this, animationData, defaultRepeatCount, config)

@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.data.ColorData
@@ -33,6 +34,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ImageFilter
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.utils.ViewUtils2 as AtomicViewUtils
@@ -386,6 +388,11 @@ object ViewUtils2 {
     @JvmStatic
     fun getRoundedRectDrawable(color: Int, strokeColor: Int, radius: Int, strokeWidth: Int): Drawable =
         rounded(color, radius.toFloat(), strokeColor, strokeWidth)
+
+    /** Binds [data] to [textView] in font [type], with [colorRes] as the text colour the data falls back to. */
+    @JvmStatic
+    fun bindTextData(textView: TextView?, data: TextData?, type: Int, @ColorRes colorRes: Int) =
+        AtomicViewUtils.setTextData(textView, ZTextData.createFromTextData(type = type, textData = data, colorB = colorRes))
 
     /** A background of [bgColor] that shows [rippleColor] when pressed. */
     @JvmStatic

@@ -196,7 +196,8 @@ class ZomatoMoneyIntroVMImpl(
             AtomicContextHolder.logException(Exception(throwable))
             trackPageShown(
                 "ZomatoMoneyIntroPageFragment",
-                errorMessage = throwable.localizedMessage,
+                type = throwable.localizedMessage,
+                pageUrl = null,
                 exception = throwable,
             )
             updateConnectivityOverlay()

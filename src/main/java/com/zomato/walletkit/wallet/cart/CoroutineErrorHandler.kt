@@ -21,9 +21,10 @@ internal class CoroutineErrorHandler(
         if (exception !is ZWalletUtil.ZWalletPaymentsInteractionException) {
             AtomicContextHolder.logException(Exception(exception))
             trackPageShown(
-                pageId = "ZWalletCartFragment",
-                errorReason = exception.localizedMessage,
-                throwable = exception
+                screenType = "ZWalletCartFragment",
+                type = exception.localizedMessage,
+                pageUrl = null,
+                exception = exception
             )
             impl.doOnError()
         }

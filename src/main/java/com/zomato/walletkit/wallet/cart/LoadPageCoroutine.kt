@@ -10,17 +10,18 @@ internal suspend fun ZWalletBaseCartVMImpl.loadPageCoroutine() {
 
     // 1.a network call
     fetchCart(
-        queryParams = initModel?.deeplinkQueryParams ?: HashMap<String, Any>()
+        initModel?.deeplinkQueryParams ?: HashMap<String, Any>()
     )?.let {
         // 1.b handle result
         handleResult(
-            cartApiData = it
+            it
         )
     } ?: kotlin.run {
         // null data handling
         trackPageShown(
-            pageId = "ZWalletCartFragment",
-            errorReason = "Response is null"
+            screenType = "ZWalletCartFragment",
+            type = "Response is null",
+            pageUrl = null
         )
         // A null response is tracked as a page error and shown through the same path as a thrown
         // exception.

@@ -389,7 +389,7 @@ class ZWalletBaseCartVMImpl(
         getSource()?.let { params["source"] = it }
         val additionalParams = HashMap<String, Any>()
         with(additionalParams) {
-            WalletKit.communicator?.let { put("country_id", it.getCountryId()) }
+            WalletKit.communicator?.let { put("country_id", it.getConfigInt()) }
         }
         params.putAll(additionalParams)
         val url = buildEndpointUrl(serviceType, WalletKitEndpointType.ADD_MONEY_CART_ENDPOINT)
@@ -664,7 +664,7 @@ class ZWalletBaseCartVMImpl(
         if (isEligibleToAutoDebit) {
             paymentHelper.makePayment()
         } else {
-            currentPageData?.paymentSdkData?.cartButtonsData?.rightButtonData?.let {
+            currentPageData?.paymentSdkData?.cartButtonsData?.cartButtonRightButtonData?.let {
                 val goOutAtomicInitConfig = if (AtomicContextHolder.initConfig != null) GoOutAtomicInitHandler.instance else null
 
                 goOutAtomicInitConfig?.let { config ->

@@ -389,7 +389,7 @@ fun handleAction(
         )
 
         is WalletApiCallActionData -> (actionData as? ApiCallActionData)?.let { apiCallActionData ->
-            val contextRef = WeakReference<Activity>(null)
+            val contextRef = WeakReference<com.zomato.commons.network.ApiResponseCallback<Any>>(null)
             // The relative URL from the action is appended to this fixed base.
             val url = "https://wallet-api.example/" + apiCallActionData.url
             val apiService =

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.camera.video.internal.encoder.p
+import androidx.camera.video.internal.encoder.DeferredAction
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -270,7 +270,7 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Posted so the runnable runs after the view is attached and laid out.
-        view.post(p(5, this, view))
+        view.post(DeferredAction(5, this, view))
 
         titleView = view.findViewById(R.id.title)
         crossButtonContainer = view.findViewById(R.id.cross_button_container)

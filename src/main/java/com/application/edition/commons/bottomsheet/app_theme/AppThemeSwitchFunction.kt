@@ -84,7 +84,7 @@ class AppThemeSwitchFunction(
 				val view = receiver as PillView
 				// The corner radius is reset to the view's default before the button is handed
 				// out.
-				view.pillButton.setCornerRadius(view.defaultCornerRadius)
+				view.pillButton.setCornerRadius(view.defaultCornerRadius.toInt())
 				return view.pillButton
 			}
 			5 -> {

@@ -44,7 +44,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type8.TabSnippetType8View
 import com.zomato.ui.lib.organisms.snippets.timer.type4.TimerSnippetType4View
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.walletkit.wallet.cart.ZWalletCartInputView
-import kotlin.text.StringsKt
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 import ticketnew.android.ui.R
 
@@ -239,9 +238,9 @@ class ClickDispatcher(
                     // The prefix is stripped only when it is non-empty and the text starts with
                     // it. Any exception is logged and the text is kept unchanged.
                     if (snippetView.prefixText.length > 0 && enteredText != null &&
-                        StringsKt.k(enteredText, snippetView.prefixText, false)
+                        enteredText.startsWith(snippetView.prefixText, false)
                     ) {
-                        enteredText = enteredText.substring(StringsKt.v(enteredText, snippetView.prefixText, 0, false, 6) + 1)
+                        enteredText = enteredText.substring(enteredText.indexOf(snippetView.prefixText) + 1)
                     }
                 } catch (e: Exception) {
                     AtomicContextHolder.logException(e)
@@ -277,7 +276,7 @@ class ClickDispatcher(
                 val walletView = target as ZWalletCartInputView
                 walletView.inputData?.checkboxContainerData?.let { checkboxContainerData ->
                     val rawText = walletView.expandedTextField.editText.text?.toString() ?: ""
-                    val trimmedText = StringsKt.Y(rawText).toString()
+                    val trimmedText = rawText.trim().toString()
                     val withoutCommas = trimmedText.filterNot { it == ',' }
                     // Spaces at the ends and commas are dropped, then anything other than digits
                     // and dots is removed before parsing. For example, " 1,250 " becomes 1250.
@@ -286,7 +285,7 @@ class ClickDispatcher(
 
                 // The field collapses and loses focus even when there is no checkbox data to
                 // update.
-                walletView.toggleExpanded(isExpanded = false, clearFocus = true)
+                walletView.toggleExpanded(desired = false, animateBottomToTop = true)
                 // Validation runs only when an error text is present.
                 walletView.errorText?.let { walletView.validateAndShowError(it, walletView.inputData?.textFieldData, null) }
                 walletView.interaction?.onCheckboxContainerRightButtonClicked(walletView.inputData?.checkboxContainerData?.expandedContainerData?.buttonData?.clickAction)

@@ -50,9 +50,9 @@ class LazySupplier(val target: Any, val caseIndex: Int) : () -> Any? {
 
             1 -> {
                 val holder = target as GenericDetailsFragment
-                // The activity is held weakly so the handler does not keep a destroyed activity
-                // alive.
-                GenericDetailsFragment.ActionHandler(holder, WeakReference(holder.activity))
+                // The fragment's own handler (an anonymous BaseActionHandler); it holds the activity weakly,
+                // so it does not keep a destroyed activity alive.
+                holder.actionHandler
             }
 
             2 -> {

@@ -46,6 +46,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import kotlinx.coroutines.launch
 import ticketnew.android.ui.R
 import java.lang.ref.WeakReference
@@ -206,7 +207,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         binding?.bottomButton?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                FormBottomSheetProvider(this, 0),
+                (FormBottomSheetProvider(this, 0) as () -> UiTrackingEvent?),
                 FormClickListener(this, 0),
             )
         }
@@ -214,7 +215,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         binding?.secondaryBottomButtonVertical?.let {
             TrackingHelper.setTrackingClickListener(
                 it,
-                FormValueSupplier(this, 0),
+                (FormValueSupplier(this, 0) as () -> UiTrackingEvent?),
                 ActionClickListener(this, 0),
             )
         }
@@ -222,7 +223,7 @@ class GenericFormBottomSheet : Hilt_GenericFormBottomSheet() {
         binding?.secondaryBottomButtonHorizontal?.let { button ->
             TrackingHelper.setTrackingClickListener(
                 button,
-                AerobarFactoryFunction(this, 1),
+                (AerobarFactoryFunction(this, 1) as () -> UiTrackingEvent?),
                 FormSheetClickListener(this, 0),
             )
         }

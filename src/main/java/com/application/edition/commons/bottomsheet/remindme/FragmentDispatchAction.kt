@@ -283,7 +283,7 @@ class FragmentDispatchAction(
                                 galleryFragment.binding?.let { ViewUtils2.setWidth(it.lottieView, lottieWidth) }
                                 galleryFragment.binding?.let { it.lottieView.playAnimation() }
                                 galleryFragment.binding?.let {
-                                    ViewUtils2.setClickAction(GalleryLottieClickListener(galleryFragment, lottieData), it.lottieView, lottieData)
+                                    ViewUtils2.setClickListener(GalleryLottieClickListener(galleryFragment, lottieData), it.lottieView, lottieData)
                                 }
                                 galleryFragment.binding?.let {
                                     it.lottieView.setFailureListener(GalleryLottieFailureListener(galleryFragment, lottieData))
@@ -294,7 +294,7 @@ class FragmentDispatchAction(
                                     ViewUtils2.setImage(it.imageView, lottieData.themedImageData, null, 6)
                                 }
                                 galleryFragment.binding?.let {
-                                    ViewUtils2.setClickAction(GalleryImageClickListener(galleryFragment, lottieData), it.imageView, lottieData)
+                                    ViewUtils2.setClickListener(GalleryImageClickListener(galleryFragment, lottieData), it.imageView, lottieData)
                                 }
                             }
                         }
@@ -431,7 +431,7 @@ class FragmentDispatchAction(
                     // The click action is attached to the button, not to its container.
                     galleryFragment.binding?.let { it.multiLineButton.setMultiLineButtonData(bottomButton) }
                     galleryFragment.binding?.let {
-                        ViewUtils2.setClickAction(ResPageActionClickListener(2, galleryFragment, bottomButton), it.multiLineButton, bottomButton)
+                        ViewUtils2.setClickListener(ResPageActionClickListener(2, galleryFragment, bottomButton), it.multiLineButton, bottomButton)
                     }
                 } else {
                     galleryFragment.binding?.let { ViewVisibilityUtils.hide(it.bottomButtonContainer) }

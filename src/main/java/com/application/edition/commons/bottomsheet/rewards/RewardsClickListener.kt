@@ -117,8 +117,8 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
             6 -> {
                 val callbackActivity = target as CallbackActivity
                 ChatEventTracker.trackEvent(
-                    eventKey = "CALLBACK_FOOTER_BUTTON_CLICKED",
-                    label = callbackActivity.footerActionButton?.buttonAction?.type,
+                    eventName = "CALLBACK_FOOTER_BUTTON_CLICKED",
+                    eventValue = callbackActivity.footerActionButton?.buttonAction?.type,
                 )
                 // The tracking event above fires for every footer click, including a null type,
                 // before the type decides what happens.

@@ -55,6 +55,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRenderer
 import com.zomato.ui.atomiclib.utils.show
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
@@ -404,7 +405,7 @@ class GenericDetailsFragment :
                     binding?.let {
                         TrackingHelper.setTrackingClickListener(
                             it.bottomContainerButton,
-                            SwitchSupplier(data, 1),
+                            (SwitchSupplier(data, 1) as () -> UiTrackingEvent?),
                             ClickDispatcher(0, this, data)
                         )
                     }

@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.data.interfaces.Identifiable
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.HorizontalListVR
 import com.zomato.ui.lib.organisms.snippets.filters.type6.FilterDataType6
 import com.zomato.ui.lib.organisms.snippets.filters.type6.FilterSnippetType6
@@ -115,7 +116,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
 
                                 if (horizontalFilterIndex != -1) {
                                     val adapterSectionItems =
-                                        (ViewUtils3.getListItemOrNull(horizontalFilterIndex, adapterItems) as? HorizontalRvData)?.horizontalListItems
+                                        (ViewUtils3.getListItemOrNull(horizontalFilterIndex, adapterItems) as? HorizontalRvData)?.horizontalListItems as MutableList<UniversalRvData>?
                                     val currentSectionItems =
                                         (ViewUtils3.getListItemOrNull(0, currentMapEntry.value) as? HorizontalRvData)?.horizontalListItems
 
@@ -286,7 +287,7 @@ class UiActionHandler(private val target: Any?, private val caseId: Int) :
                                                         (ViewUtils3.getListItemOrNull(
                                                             horizontalFilterIndex,
                                                             adapterItems
-                                                        ) as? HorizontalRvData)?.horizontalListItems
+                                                        ) as? HorizontalRvData)?.horizontalListItems as MutableList<UniversalRvData>?
                                                     val currentSectionItems =
                                                         (ViewUtils3.getListItemOrNull(0, sectionItems) as? HorizontalRvData)?.horizontalListItems
 

@@ -103,7 +103,7 @@ class FilterClickListener : android.view.View.OnClickListener {
                         // Tracking is guarded by h_2.b being non-null, while the click action
                         // below runs regardless.
                         if (h_2.b != null) {
-                            atomicConfig.trackButtonClick(
+                            atomicConfig.trackClick(
                                 storyData?.buttonData,
                                 mapOf(
                                     Pair(

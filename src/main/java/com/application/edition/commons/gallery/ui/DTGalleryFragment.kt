@@ -47,6 +47,7 @@ import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.utils.ColorTokenUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.lib.organisms.snippets.viewpager2.findRecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -211,7 +212,7 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
         super<Hilt_DTGalleryFragment>.onViewCreated(view, savedInstanceState)
 
         binding.ncv.setup(R.layout.shimmer_generic_details, GalleryNoContentListener(this))
-        TrackingHelper.setTrackingClickListener(binding.bottomContainer, DataSupplier(this, 1), GalleryClickHandler(this, 0))
+        TrackingHelper.setTrackingClickListener(binding.bottomContainer, (DataSupplier(this, 1) as () -> UiTrackingEvent?), GalleryClickHandler(this, 0))
         // Top padding equals the system-bar inset so content sits below the status bar. The insets
         // are returned unconsumed so children still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
@@ -334,11 +335,12 @@ class DTGalleryFragment : Hilt_DTGalleryFragment(), PlayerHost {
             } else {
                 // With no header data, a default navigation header is bound, with 8 dp-resource
                 // inner spacing.
-                binding.toolbarContainer.bindSnippet(
+                HeaderUtils.bindToolbar(
+                    this,
                     EdNavigationHeaderSnippetDataType1(true).apply {
                         innerSpacing = ItemSpacing(AtomicContextHolder.getDimensionPixelSize(R.dimen.size_8))
                     },
-                    null
+                    binding.toolbarContainer, null, null, null
                 )
             }
         }

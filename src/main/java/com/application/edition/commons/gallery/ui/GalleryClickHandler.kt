@@ -47,7 +47,7 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
             }
             1 -> {
                 val fragment = (target as LoginFragment)
-                fragment.loginViewModel.onRetryClicked()
+                fragment.loginViewModel.skipLogin()
                 fragment.binding?.loadingBar?.visibility = View.VISIBLE
                 // The error text is overwritten with blanks instead of cleared, so the text view
                 // keeps its height while the loading bar shows.

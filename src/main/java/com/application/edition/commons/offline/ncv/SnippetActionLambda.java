@@ -1,6 +1,6 @@
 package com.application.edition.commons.offline.ncv;
 
-import androidx.camera.video.internal.encoder.c0;
+import androidx.camera.video.internal.encoder.DataMapper;
 
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageView;
 import com.application.zomato.eduikit.databinding.YoutubeSnippetType3Binding;
@@ -56,7 +56,7 @@ public final class SnippetActionLambda implements Function0 {
             case 2:
                 // Returns a mapped LiveData rather than a value, so the mapping only runs while
                 // the result is observed.
-                return LiveDataTransforms.map(((GenericFaqViewModel) this.source).repo.liveData, new c0(1));
+                return LiveDataTransforms.map(((GenericFaqViewModel) this.source).repo.getFaqLiveData(), new DataMapper(1));
             case 3:
                 // Each nested object in this chain may be null; a null at any level makes the case
                 // return null.

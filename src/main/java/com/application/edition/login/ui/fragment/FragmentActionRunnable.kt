@@ -62,8 +62,8 @@ class FragmentActionRunnable : Runnable {
             1 -> {
                 val holder = target as YouTubePlayerHolder
                 // Each listener receives the same player instance.
-                for (listener in holder.player.listeners) {
-                    listener.onPlayerUpdate(holder.player.instance)
+                for (listener in holder.playerOwner.listeners) {
+                    listener.onPlayerUpdate(holder.playerOwner.instance)
                 }
             }
             2 -> {

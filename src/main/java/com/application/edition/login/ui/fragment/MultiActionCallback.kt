@@ -7,7 +7,7 @@ import android.widget.Toast
 
 import com.application.zomato.eduikit.utils.EdBaseTrackingData
 import com.application.zomato.eduikit.utils.toImageData
-import com.application.zomato.eduikit.utils.updateWithTrackingData
+import com.application.zomato.eduikit.utils.TrackingHelper
 import com.application.zomato.gooutandroid.home.homelist.HomeListFragment
 import com.application.zomato.gooutandroid.init.atomic.GoOutTrackingProvider
 import com.application.zomato.gooutandroid.mdp.MDPFragment
@@ -104,7 +104,7 @@ class MultiActionCallback : Function1<Any?, Any?> {
             }
 
             val trackingData = EdBaseTrackingData()
-            trackingData.updateWithTrackingData(fabData?.tracking_data)
+            TrackingHelper.applyTrackingData(trackingData, fabData?.tracking_data)
 
             // The tracking data is read at click time and the click only acts when the button has
             // a click action.

@@ -398,7 +398,7 @@ class ActionDispatcher2(val target: Any?, val kind: Int) : Function1<Any?, Any?>
       infoContainerView.setOnClickListener(ScratchCardClickListener(2, fragment, headerBottomContainer))
       suffixIconView.setOnClickListener(ResPageClickListener(0, fragment, headerBottomContainer))
       bottomInfoView.setOnClickListener(ClickDispatcher(1, fragment, headerBottomContainer))
-      ViewUtils2.bindButton(headerButton!!, app.rive.runtime.kotlin.f_2(fragment, 6), AppleMusicClickListener(fragment, 7))
+      ViewUtils2.bindButton(headerButton!!, app.rive.runtime.kotlin.SwitchedValueGetter(fragment, 6), AppleMusicClickListener(fragment, 7))
       subtitleView?.compoundDrawablePadding = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
       infoContainerView.compoundDrawablePadding = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
       bottomInfoView.compoundDrawablePadding = fragment.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)

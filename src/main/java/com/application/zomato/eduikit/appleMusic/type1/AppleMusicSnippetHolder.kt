@@ -69,7 +69,7 @@ class AppleMusicSnippetHolder @JvmOverloads constructor(
         bottomContainerIcon = view.findViewById(R.id.bottom_container_icon)
 
         bottomContainer?.setTrackingClickListener(
-            app.rive.runtime.kotlin.f_2(this, 3),
+            app.rive.runtime.kotlin.SwitchedValueGetter(this, 3),
             AppleMusicClickListener(this, 0)
         )
     }

@@ -2,6 +2,7 @@ package com.application.zomato.eduikit.custom.toggle
 
 import com.application.zomato.eduikit.utils.TrackingHelper
 import com.quavaren.snippetregistrykt.protos.ToggleImage
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The tracking lambda reads currentData() at click time, so it follows the state after earlier
@@ -28,5 +29,24 @@ object ToggleImageBinder {
     @JvmStatic
     fun bind(view: DTToggleImageView?, currentData: () -> DTToggleImageData?, clickAction: () -> Unit) {
         view?.bind(currentData, clickAction)
+    }
+
+    /**
+     * Like [bind], but the tap hands [onAction] the click action of the state the toggle is in when
+     * tapped (as [DTToggleImageView.handleClick] reports it).
+     */
+    @JvmStatic
+    fun bindToggleImageView(
+        view: DTToggleImageView?,
+        currentData: () -> DTToggleImageData?,
+        onAction: (ActionItemData?) -> Unit
+    ) {
+        view?.bind(currentData) {
+            val data = currentData()
+            onAction(
+                if (data?.currentState == ToggleImage.State.STATE_SELECTED) data?.selectedConfig?.clickAction
+                else data?.unselectedConfig?.clickAction
+            )
+        }
     }
 }

@@ -55,7 +55,7 @@ class DateSnippetType1Renderer(
         val dateSnippetType1 = holder?.itemView as? DTDateSnippetType1
         for (payload in payloads) {
             when {
-                payload is DataSnippetType1UpdateUIPayload && dateSnippetType1 != null -> {
+                payload is UpdateUiPayload && dateSnippetType1 != null -> {
                    // Each index in the payload list is sent to the inner adapter as-is, so the
                    // payload list must line up with the adapter's item positions.
                    payload.data?.items?.forEachIndexed { index, item ->
@@ -73,7 +73,7 @@ class DateSnippetType1Renderer(
         }
     }
 
-    data class DataSnippetType1UpdateUIPayload(
+    data class UpdateUiPayload(
         val data: DTDateSnippetDataType1?,
     )
 }

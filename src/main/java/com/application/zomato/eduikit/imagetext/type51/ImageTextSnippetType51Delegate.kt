@@ -21,7 +21,7 @@ class ImageTextSnippetType51Delegate(
         // interaction is non-null, so this block always runs and always returns the holder.
         interaction.let { interaction ->
             val view = ImageTextSnippetType51View(parent.context, null, 0, interaction)
-            view.inflate2(HighlightProvider(0))
+            view.inflate2(ImageTextInflater(0))
             return SizedViewHolder<DTImageTextSnippetType51Data>(view, orientation)
         }
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.SnippetRenderer
-import com.application.zomato.eduikit.collapsibleView.CollapsibleInflater
+import com.application.zomato.eduikit.collapsibleView.CollapsibleViewInflater
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import ticketnew.android.ui.R
@@ -32,7 +32,7 @@ class DTHubsNavigationHeaderRenderer(
 
         // The view is inflated here, at creation, so onViewInflated attaches its click listeners
         // before the first bind.
-        view.inflate2(CollapsibleInflater(2))
+        view.inflate2(CollapsibleViewInflater(2))
 
         return ViewRendererHolder(view, view)
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.eduikit.base.SnippetRenderer
-import com.application.zomato.eduikit.collapsibleView.CellInflater
+import com.application.zomato.eduikit.collapsibleView.CollapsibleViewInflater
 import com.zomato.ui.atomiclib.utils.dimenToPx
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import ticketnew.android.ui.R
@@ -28,7 +28,7 @@ class RatingSnippetRenderer(
             if (orientation == RecyclerView.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Inflation happens here at creation time, before the holder is returned.
-        eventSnippetView.inflate2(CellInflater(3))
+        eventSnippetView.inflate2(CollapsibleViewInflater(3))
         return ViewRendererHolder(eventSnippetView, eventSnippetView)
     }
 }

@@ -155,7 +155,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                 layoutManager = SpanLayoutConfigGridLayoutManager(
                     this@SpotlightSnippetType1View.context,
                     orientation = 0,
-                    checker = checker,
+                    itemProvider = checker,
                 )
                 addItemDecoration(horizontalSpan)
                 addItemDecoration(spacingDecoration)
@@ -187,7 +187,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                 val requestBuilder = Glide.with(view)
                     .asBitmap()
                     .load(containerBgImageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                 // All text heights below are measured against the full screen width, not the
                 // view's own width.
                 val availableWidth = ViewUtils2.getScreenWidth()

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.camera.camera2.internal.compat.E;
-import androidx.camera.core.imagecapture.r;
+import androidx.camera.core.imagecapture.ActionRunnable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.appsflyer.AFLogger;
@@ -96,7 +96,7 @@ public final class GalleryTaskRunnable implements Runnable {
                                                 if (withStartAction != null) {
                                                     // Start and end actions both receive the input view
                                                     // so it can update its state around the animation.
-                                                    withStartAction.withEndAction(new r(zInputTextType4, 10));
+                                                    withStartAction.withEndAction(new ActionRunnable(zInputTextType4, 10));
                                                     return;
                                                 }
                                                 return;

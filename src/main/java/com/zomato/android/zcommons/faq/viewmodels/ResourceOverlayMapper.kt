@@ -1,6 +1,5 @@
 package com.zomato.android.zcommons.faq.viewmodels
 
-import androidx.camera.camera2.internal.u0
 import androidx.lifecycle.MediatorLiveData
 import com.zomato.android.zcommons.nocontentview.NoContentViewData
 import com.zomato.android.zcommons.nocontentview.NoContentViewDrawables
@@ -8,6 +7,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.Resource.Status
+import com.zomato.ui.atomiclib.data.interfaces.OverlayCallback
 import ticketnew.android.ui.R
 
 /**
@@ -44,7 +44,7 @@ class ResourceOverlayMapper(
                     paddingBottom = 1
                     // Retrying calls fetchFaqData again with the view model's current type,
                     // planType and extraParams, which may have changed since the failed request.
-                    callback = u0(viewModel::fetchFaqData)
+                    callback = OverlayCallback { viewModel.fetchFaqData() }
 
                     noContentData = NoContentViewData().apply {
                         title = errMessage

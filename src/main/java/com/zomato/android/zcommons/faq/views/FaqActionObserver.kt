@@ -46,7 +46,7 @@ class FaqActionObserver(val target: Any?, val caseId: Int) : TypedObserver<Any?>
                     // small text button has its margins changed. That check reads
                     // bottomButtonData, which was set from this value just above.
                     if (sheet.viewModel?.bottomButton2Exists != true) {
-                        sheet.bottomButton.post(androidx.media3.exoplayer.mediacodec.j_2(sheet, 3))
+                        sheet.bottomButton.post(androidx.media3.exoplayer.mediacodec.MediaCodecDispatchRunnable(sheet, 3))
                         (sheet.bottomButton.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
                             bottomMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                         }

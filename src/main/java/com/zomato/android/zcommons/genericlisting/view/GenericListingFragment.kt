@@ -138,13 +138,13 @@ class GenericListingFragment : BaseCommonsKitFragment(),
 
     private val animController = CommonsBaseAnimControllerImpl()
 
-    override fun getChildOffset(child: View): Float = animController.getChildOffset(child)
+    override fun getChildScale(child: View): Float = animController.getChildScale(child)
 
     override fun onFinished() {}
 
     override fun getKitView() = viewModel
 
-    override fun onShareIntentReady(intent: Intent?) {
+    override fun onShareIntentReady(intent: Intent) {
         // The share intent is only started while the fragment is attached and its activity is
         // neither finishing nor destroyed. Otherwise it is dropped.
         val host = if (isAdded) this else null

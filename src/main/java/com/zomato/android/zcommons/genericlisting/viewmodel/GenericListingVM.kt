@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.kits.zcommonscore.base.interfaces.CommonsKitTrackingListener
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -14,7 +15,7 @@ import com.zomato.ui.lib.data.action.HeaderData
  * What a listing page observes: the loaded page and its parts, changes to single rows, and one-off
  * events (an action to run, an activity to start, a refresh, closing the page).
  */
-interface GenericListingVM {
+interface GenericListingVM : CommonsKitTrackingListener {
     val headerDataLiveData: LiveData<HeaderData?>
     val genericPageResponseLiveData: LiveData<GenericListingResponse?>
     val rvDataLiveData: LiveData<List<UniversalRvData>>
@@ -32,7 +33,7 @@ interface GenericListingVM {
     val insertItemLiveData: LiveData<Int>
     val reloadListLiveData: LiveData<Boolean>
     val actionItemEvent: LiveData<ActionItemData?>
-    val startActivityEvent: LiveData<Intent?>
+    val startActivityEvent: LiveData<Intent>
     val refreshPageEvent: LiveData<Boolean>
     val closePageEvent: LiveData<Boolean>
 

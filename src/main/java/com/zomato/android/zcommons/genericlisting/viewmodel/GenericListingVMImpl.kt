@@ -54,7 +54,7 @@ open class GenericListingVMImpl(
     override val actionItemEvent = MediatorLiveData<ActionItemData?>().apply {
         addSource(repository.actionLiveData) { value = it }
     }
-    override val startActivityEvent = SingleLiveEvent<Intent?>()
+    override val startActivityEvent = SingleLiveEvent<Intent>()
     override val refreshPageEvent = SingleLiveEvent<Boolean>()
     override val closePageEvent = SingleLiveEvent<Boolean>()
 

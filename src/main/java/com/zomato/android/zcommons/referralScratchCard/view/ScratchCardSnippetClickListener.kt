@@ -25,7 +25,7 @@ class ScratchCardSnippetClickListener(val activity: DetailedScratchCardActivity?
             safeActivity.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 val clickActionHandler: BaseCommonsClickActionHandler =
                     getClickActionHandler(it.currentTag) ?: return
-                clickActionHandler.handleClick(
+                clickActionHandler.handleClickAction(
                     actionItemData,
                     it,
                     flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER
@@ -45,7 +45,7 @@ class ScratchCardSnippetClickListener(val activity: DetailedScratchCardActivity?
             safeActivity.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 val clickActionHandler: BaseCommonsClickActionHandler =
                     getClickActionHandler(it.currentTag) ?: return
-                clickActionHandler.handleClick(
+                clickActionHandler.handleClickAction(
                     finalActionItem,
                     it,
                     flowType = FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER

@@ -10,15 +10,5 @@ import java.io.Serializable
 data class EmailMessageData(
     @SerializedName("contentType") @Expose val contentType: String?,
     @SerializedName("htmlString") @Expose val htmlString: String?,
-    @SerializedName("items") @Expose val items: List<EmailAttachment>?
-) : Serializable {
-
-    /** An attachment; type is IMAGE, VIDEO, PDF or another document. */
-    data class EmailAttachment(
-        @SerializedName("type") @Expose val type: String?,
-        @SerializedName("fileName") @Expose val fileName: String?,
-        @SerializedName("url") @Expose val url: String?,
-        @SerializedName("key") @Expose val key: String?,
-        @SerializedName("videoAttributes") @Expose val videoAttributes: VideoMessageData.MediaAttributes?
-    ) : Serializable
-}
+    @SerializedName("items") @Expose val items: List<ChatMediaData>?
+) : Serializable

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.data.interfaces.SnippetCornerRadiusHolder
 import com.zomato.ui.atomiclib.data.interfaces.SpacingConfigHolder
 import com.zomato.ui.atomiclib.data.interfaces.TitledItem
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
@@ -41,7 +42,8 @@ data class ChatTextSnippetType3Data(
     var snippetBorderData: Border? = null,
     override var snippetCornerRadiusData: SnippetCornerRadiusData? = null,
     override var spacingConfigData: SpacingConfigData? = null,
-    var layoutConfigData: LayoutConfigData? = null
+    var layoutConfigData: LayoutConfigData? = null,
+    val contentDescription: AccessibilityVoiceOverData? = null
 ) : BaseSnippetData(),
     TitledItem,
     HasBgColor,

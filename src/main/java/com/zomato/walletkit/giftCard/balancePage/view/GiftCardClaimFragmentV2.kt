@@ -320,11 +320,11 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
         // Insets are applied last, after all views are looked up, since the toolbar and bottom
         // container must already be resolved.
         InsetsProvider.InsetsHelper.applyInsets(
-            fragment = this,
-            rootLayout = view,
-            toolbarLayout = toolbar,
-            bottomLayout = bottomContainer,
-            toolbarInsetsHandler = ToolbarInsetsHandler(this)
+            this,
+            view,
+            toolbar,
+            bottomContainer,
+            ToolbarInsetsHandler(this)
         )
     }
 

@@ -456,7 +456,7 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         // Errors are surfaced only in the load-more footer. For any other request type this does
         // nothing.
         if (viewModel?.requestType == RequestType.LOAD_MORE) {
-            adapter?.setLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR, customText = errorMsg)
+            adapter?.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.ERROR, message = errorMsg)
         }
     }
 

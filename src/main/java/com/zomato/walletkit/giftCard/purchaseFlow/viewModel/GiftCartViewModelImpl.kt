@@ -143,7 +143,7 @@ class GiftCartViewModelImpl(
         get() = actionLD
 
     override fun loadCart(data: GenericRefreshData?) {
-        nitroOverlay.postValue(buildOverlayData(loading = true))
+        nitroOverlay.postValue(buildOverlayData(shimmer = true))
         postBody = data?.postBody
         val requestMap = buildRequestMap()
         launch(ExceptionHandler(viewModel = this)) {
@@ -230,7 +230,7 @@ class GiftCartViewModelImpl(
             WalletKit.communicator != null -> LocationHelper.getCityId()?.toIntOrNull()
             else -> null
         }
-        val countryId = WalletKit.communicator?.configInt
+        val countryId = WalletKit.communicator?.getConfigInt()
         return GiftCartRequestData.LocationDetails(
             cityId = cityId,
             countryId = countryId,
@@ -295,7 +295,7 @@ class GiftCartViewModelImpl(
     override fun reload() {
         // A checkout button whose action is a deeplink means the order cannot be placed directly;
         // the button data is re-posted so the screen shows it again instead of submitting.
-        if (cartData?.checkoutButton?.rightButtonData?.clickAction?.actionData is DeeplinkActionData) {
+        if (cartData?.checkoutButton?.cartButtonRightButtonData?.clickAction?.actionData is DeeplinkActionData) {
             cartButtonLD.value = cartData?.checkoutButton
             return
         } else if (paymentInProgress) {
@@ -390,7 +390,7 @@ class GiftCartViewModelImpl(
             }
         }
 
-        cartData?.checkoutButton?.rightButtonData?.let {
+        cartData?.checkoutButton?.cartButtonRightButtonData?.let {
             val trackingProvider = if (AtomicContextHolder.logger != null) AtomicInitConfig.instance else null
             trackingProvider?.trackEvent(
                 it,
@@ -459,7 +459,7 @@ class GiftCartViewModelImpl(
             viewModel.paymentInProgress = false
             viewModel.paymentInProgressLD.postValue(null)
             viewModel.nitroOverlay.postValue(
-                buildOverlayData(errorOverlay = true, retryClickHandler = { viewModel.refreshCartCall() })
+                buildOverlayData(customErrorState = true, retryClickHandler = { viewModel.refreshCartCall() })
             )
         }
     }
@@ -598,9 +598,9 @@ class GiftCartViewModelImpl(
                 // A deeplink checkout action carries its button title to the helper as a failure
                 // message; any other cart clears a previous failure.
                 if (cart.checkoutButton
-                        ?.rightButtonData?.clickAction?.actionData is DeeplinkActionData
+                        ?.cartButtonRightButtonData?.clickAction?.actionData is DeeplinkActionData
                 ) {
-                    paymentHelper.setPaymentFailure(cart.checkoutButton?.rightButtonData?.rightTitle?.text)
+                    paymentHelper.setPaymentFailure(cart.checkoutButton?.cartButtonRightButtonData?.rightContainerRightTitle?.text)
                 } else {
                     paymentHelper.setPaymentFailure(null)
                 }
@@ -616,7 +616,7 @@ class GiftCartViewModelImpl(
                 val cartData = cartData
                 if (cartData != null) {
                     paymentInProgressLD.postValue(null)
-                    nitroOverlay.postValue(buildOverlayData(successOverlay = true))
+                    nitroOverlay.postValue(buildOverlayData(customEmptyState = true))
                     rvItems.postValue(curator.curate(cartData))
                     headerLD.postValue(cartData.header)
                     // The page-load action is posted once per cart, and voucherAppliedNow is
@@ -643,7 +643,7 @@ class GiftCartViewModelImpl(
                 paymentInProgress = false
                 paymentInProgressLD.postValue(null)
                 nitroOverlay.postValue(
-                    buildOverlayData(errorOverlay = true, retryClickHandler = { refreshCartCall() })
+                    buildOverlayData(customErrorState = true, retryClickHandler = { refreshCartCall() })
                 )
             }
         }

@@ -41,7 +41,7 @@ class FeedbackReviewInputV2VR : ViewRenderer<FeedbackReviewInputV2SnippetData, F
         super.bindView(data, holder)
         holder?.let { vh ->
             vh.reviewInputData = data
-            vh.bindData(data)
+            vh.bindJourney(data)
             // INVISIBLE rather than GONE keeps the line's space, so the layout stays aligned
             // whether or not the line is drawn.
             vh.topLine?.visibility =
@@ -65,7 +65,7 @@ class FeedbackReviewInputV2VR : ViewRenderer<FeedbackReviewInputV2SnippetData, F
                         R.color.sushi_grey_400
                     )
                 )
-                editText.getzEditTextFinalViewHolder().editText?.let { inputView ->
+                editText.getzEditTextFinalViewHolder().inputEditText?.let { inputView ->
                     inputView.imeOptions = EditorInfo.IME_ACTION_NONE
 
                     // Multi-line properties

@@ -41,16 +41,16 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
         ImageTextSnippetDataType30::class.java
     ) {
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         item: ImageTextSnippetDataType30,
         holder: ImageTextViewHolder?
     ) {
         // The base renderer binds first; this holder's own binding runs after it.
-        super.onBindViewHolder(item, holder)
+        super.bindViewHolder(item, holder)
         holder?.bindData(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): ImageTextViewHolder =
+    override fun createViewHolder(parent: ViewGroup): ImageTextViewHolder =
         ImageTextViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.layout_image_text_snippet_type_30, parent, false),
             listener

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.CustomViewRendererHolder
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.headers.SectionHeaderType5Listener
 import com.zomato.ui.lib.organisms.snippets.headers.ZSectionHeaderType5
@@ -27,12 +26,12 @@ class ZSectionHeaderType5VR(
             ctx = parent.context,
             interaction = headerInteractionListener
         )
-        return CustomViewRendererHolder(itemView, itemView)
+        return ViewRendererHolder(itemView, itemView)
     }
 
     override fun bindViewHolder(
         data: SectionHeaderType5Data,
-        holder: ViewRendererHolder<ZSectionHeaderType5>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: MutableList<Any>
     ) {
         super.bindViewHolder(data, holder, payloads)

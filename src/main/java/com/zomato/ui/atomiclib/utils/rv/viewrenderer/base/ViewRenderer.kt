@@ -46,6 +46,12 @@ abstract class ViewRenderer<M, VH : RecyclerView.ViewHolder>(val type: Class<out
 
     open fun getSpanCount(): Int = 0
 
+    /** Whether the row is stretched to the parent's width (renderers of narrow rows answer false). */
+    open fun shouldFillWidth(): Boolean = true
+
+    /** Whether the renderer's items are matched by stable ids. */
+    open fun hasStableIds(): Boolean = false
+
     @Suppress("UNCHECKED_CAST")
     internal fun bindAny(item: Any, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         bindViewHolder(item as M, holder as VH, payloads.toMutableList())

@@ -259,7 +259,7 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
             topRightImage?.let { ViewUtils.setImageWithRatio(it, data?.topRightImageData, 1f) }
         }
 
-        topLeftTag?.setTagData(this.data?.topLeftTag, false)
+        topLeftTag?.bindTagStyle(this.data?.topLeftTag, false)
         topLeftTag?.setPadding(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
@@ -269,7 +269,7 @@ class CatalogueRecommendationType1View @JvmOverloads constructor(
 
         // When the bottom-left tag has no image of its own, its text's prefix image is copied into
         // it. This mutates the bound data object before it is passed on.
-        bottomLeftTag?.setTagData(data?.bottomLeftTag?.apply {
+        bottomLeftTag?.bindTagStyle(data?.bottomLeftTag?.apply {
             image = image
                 ?: tagText?.prefixImage
         })

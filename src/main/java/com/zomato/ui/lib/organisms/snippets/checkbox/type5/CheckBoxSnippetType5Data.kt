@@ -75,7 +75,10 @@ data class CheckBoxSnippetType5Data(
         val buttonData: ButtonData? = null,
         @SerializedName("items")
         @Expose
-        val itemsData: List<BottomContainerItemData>? = null
+        val itemsData: List<BottomContainerItemData>? = null,
+        @SerializedName("click_action")
+        @Expose
+        val actionItemData: ActionItemData? = null
     ) : BaseTrackingData()
 
     /**

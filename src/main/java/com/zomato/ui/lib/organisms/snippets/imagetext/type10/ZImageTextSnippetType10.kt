@@ -90,8 +90,8 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
             showImageBorder = hasBorderWidth,
             defaultClickAction = data.secondaryClickAction)
 
-        subtitleView.gravity = ViewUtils2.getGravityFromAlignment(data.subtitle?.alignment)
-        subtitle2View.gravity = ViewUtils2.getGravityFromAlignment(data.subtitle2?.alignment)
+        subtitleView.gravity = ViewUtils2.alignmentToGravity(data.subtitle?.alignment)
+        subtitle2View.gravity = ViewUtils2.alignmentToGravity(data.subtitle2?.alignment)
         // maxLines of 0 from the payload means no limit and maps to Int.MAX_VALUE; a missing value
         // falls back to 2 lines.
         subtitleView.maxLines = data.subtitle?.maxLines?.let { if (it == 0) Int.MAX_VALUE else it } ?: 2

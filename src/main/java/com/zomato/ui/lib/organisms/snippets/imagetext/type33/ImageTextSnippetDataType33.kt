@@ -52,7 +52,7 @@ data class ImageTextSnippetDataType33(
     var cardUIData: CardUIData? = null,
     @SerializedName("should_show_cross")
     @Expose
-    var shouldShowCross: Boolean? = null,
+    var shouldShowCross: Int? = null,
     @SerializedName("subtitle2")
     @Expose
     var subtitle2Data: TextData? = null,
@@ -67,5 +67,9 @@ data class ImageTextSnippetDataType33(
         @SerializedName("bg_color")
         @Expose
         var bgColor: ColorData? = null,
+        /** How many times the shimmer sweeps (once when absent; 0 or less: none). */
+        @SerializedName("count")
+        @Expose
+        var count: Int? = null,
     ) : java.io.Serializable
 }

@@ -118,7 +118,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         tag: ZImageTagView
     ) {
         tag.minimumWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-        tag.setTagData(it)
+        tag.bindTagStyle(it)
         tag.setPadding(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
@@ -198,7 +198,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             }
 
             tag?.run {
-                setTagData(cookie)
+                bindTagStyle(cookie)
             }
 
             tag?.setPadding(
@@ -213,7 +213,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         } else if (millisUntilFinished > 0 && millisUntilFinished <= (cookie.endTime ?: 0L) * 1000L) {
             cookie.tagText?.text = cookie.timerEndText?.title?.text
             tag?.run {
-                setTagData(cookie)
+                bindTagStyle(cookie)
             }
             // Int.MIN_VALUE lets the end text shrink below the minimum width that styleTimerTag
             // set.

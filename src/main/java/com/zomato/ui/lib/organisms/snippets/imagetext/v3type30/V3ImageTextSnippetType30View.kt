@@ -155,7 +155,7 @@ class V3ImageTextSnippetType30View : ConstraintLayout, DataBindable<V3ImageTextS
                     )
                 )
 
-                background = ViewUtils2.getRoundedRectDrawable(ViewUtils2.parseColorData(context, images.getOrNull(index)?.bgColor)
+                background = com.zomato.ui.lib.utils.ViewUtils2.getRoundedRectDrawable(ViewUtils2.parseColorData(context, images.getOrNull(index)?.bgColor)
                                            ?: ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BASE_RED_500),
                                                        0, this.measuredWidth / 2, 0)
                 tag = viewTag

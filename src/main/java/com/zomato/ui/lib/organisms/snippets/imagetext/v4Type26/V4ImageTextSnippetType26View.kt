@@ -145,7 +145,7 @@ class V4ImageTextSnippetType26View @JvmOverloads constructor(
         data.bottomLeftTag?.let { tagData ->
             val textData = ZTextData.createFromTextData(
                 textSize = 10,
-                text = tagData.tagText,
+                textData = tagData.tagText,
                 color = R.attr.color_base_white
             )
             bottomTag.setData(textData)
@@ -171,14 +171,14 @@ class V4ImageTextSnippetType26View @JvmOverloads constructor(
         title.setData(
             ZTextData.createFromTextData(
                 textSize = 47,
-                text = data.title,
+                textData = data.title,
                 color = R.attr.color_base_white
             )
         )
         subtitle.setData(
             ZTextData.createFromTextData(
                 textSize = 23,
-                text = data.subtitle,
+                textData = data.subtitle,
                 color = R.attr.color_base_grey_300
             )
         )
@@ -191,7 +191,7 @@ class V4ImageTextSnippetType26View @JvmOverloads constructor(
             leftOverlayText.setData(
                 ZTextData.createFromTextData(
                     textSize = 23,
-                    text = leftOverlayData.title,
+                    textData = leftOverlayData.title,
                     color = R.attr.color_base_white
                 )
             )
@@ -216,7 +216,7 @@ class V4ImageTextSnippetType26View @JvmOverloads constructor(
             rightOverlayText.setData(
                 ZTextData.createFromTextData(
                     textSize = 23,
-                    text = rightOverlayData.title,
+                    textData = rightOverlayData.title,
                     color = R.attr.color_base_white
                 )
             )

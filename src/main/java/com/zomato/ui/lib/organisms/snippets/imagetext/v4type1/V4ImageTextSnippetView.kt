@@ -100,7 +100,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
         titleView.setTextData(ZTextData.Companion.createFromTextData(11, data.titleData), 0, 0, true, false, true)
         subtitleView.setTextData(ZTextData.Companion.createFromTextData(35, data.subtitleData), 0, 0, true, false, true)
         rightSubtitleView.setTextData(ZTextData.Companion.createFromTextData(35, data.rightSubtitle), 0, 0, true, false, true)
-        rightIconView.setIconData(data.rightIcon)
+        rightIconView?.setIconData(data.rightIcon)
         if (leftImageView != null) {
             leftImageView.loadImage(data.leftImageData)
         }
@@ -129,7 +129,7 @@ class V4ImageTextSnippetView @JvmOverloads constructor(
         val ratingSnippet = ratingContainer?.ratingSnippet
         when {
             ratingSnippet != null -> {
-                ratingSnippetItem.setData(null, ratingSnippet)
+                ratingSnippetItem.setRatingSnippetItem(ratingSnippet)
                 ratingSnippetItem.show()
                 ratingStarBar.hide()
             }

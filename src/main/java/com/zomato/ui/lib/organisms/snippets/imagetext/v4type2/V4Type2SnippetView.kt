@@ -77,17 +77,15 @@ class V4Type2SnippetView @JvmOverloads constructor(
                 // elements that are not refresh pages are skipped by the safe casts.
                 if (ViewUtils3.getSafely(0, actionData) is RefreshPagesData) {
                     actionData.forEach {
-                        ((it as? RefreshPagesData)?.refreshPageData as? RefreshPageAction)?.setAdditionalParams(
+                        ((it as? RefreshPagesData)?.refreshPageData as? RefreshPageAction)?.additionalParams =
                             (snippetData?.ratingSnippetItemData?.let { items -> ViewUtils3.getSafely(0, items) }?.ratingData as? ToggleRatingData)?.currentToggleStateData?.flowParams
-                        )
                     }
                 }
             }
 
             is RefreshPagesData -> {
-                (actionData.refreshPageData as? RefreshPageAction)?.setAdditionalParams(
+                (actionData.refreshPageData as? RefreshPageAction)?.additionalParams =
                     (snippetData?.ratingSnippetItemData?.let { items -> ViewUtils3.getSafely(0, items) }?.ratingData as? ToggleRatingData)?.currentToggleStateData?.flowParams
-                )
             }
 
             is ActionItemData -> applyRefreshActions(actionData)

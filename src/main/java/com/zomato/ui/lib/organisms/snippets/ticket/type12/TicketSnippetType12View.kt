@@ -277,7 +277,7 @@ class TicketSnippetType12View @JvmOverloads constructor(
              val alignment = this@TicketSnippetType12View.data?.bottomContainerData?.titleData?.alignment
              // When no alignment is given, the bottom title is centered.
              if (alignment != null) {
-                 gravity = ViewUtils2.getGravityFromAlignment(alignment)
+                 gravity = ViewUtils2.alignmentToGravity(alignment)
              } else  {
                  gravity = Gravity.CENTER
              }

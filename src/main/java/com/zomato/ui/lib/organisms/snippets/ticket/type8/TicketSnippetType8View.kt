@@ -171,7 +171,7 @@ class TicketSnippetType8View @JvmOverloads constructor(
         // Gravity is reset on every bind, so a recycled view that loses its alignment goes back to
         // centred.
         snippetData?.topContainer?.titleData?.alignment?.let {
-            topTitle?.setGravity(ViewUtils2.getGravityFromAlignment(it))
+            topTitle?.setGravity(ViewUtils2.alignmentToGravity(it))
         } ?: topTitle?.setGravity(Gravity.CENTER)
 
         ViewUtils2.loadImage(bgImage, snippetData?.bgImage)

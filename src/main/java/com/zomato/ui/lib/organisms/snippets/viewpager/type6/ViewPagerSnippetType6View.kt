@@ -86,7 +86,7 @@ class ViewPagerSnippetType6View @JvmOverloads constructor(
         }
 
         ViewUtils.bindTextData(topTitle, ZTextData.createFromTextData(25, data = data?.topContainer?.titleData))
-        topTitle.gravity = ViewUtils.getGravityFromAlignment(data?.topContainer?.titleData?.alignment ?: "")
+        topTitle.gravity = ViewUtils.alignmentToGravity(data?.topContainer?.titleData?.alignment ?: "")
         ViewUtils.setImageData(topImage, ZImageData.createFromImageData(data?.topContainer?.image), null)
         // A missing or unparseable color clears the background, so a color from earlier bound data
         // does not stay on a recycled view.

@@ -18,17 +18,17 @@ class CircularViewSwitcherVR(val spacingConfig: ViewSwitcherInteraction? = null)
     ViewRenderer<BottomImageSubtitleRendererData, ViewSwitcherViewHolder>(
         BottomImageSubtitleRendererData::class.java,
     ) {
-    override fun onCreateViewHolder(parent: ViewGroup) =
+    override fun createViewHolder(parent: ViewGroup) =
         ViewSwitcherViewHolder(
             androidx.media3.extractor.text.a_2.b(R.layout.layout_view_switcher, parent, parent, "inflate(...)", false),
             spacingConfig,
         )
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         item: BottomImageSubtitleRendererData,
         holder: ViewSwitcherViewHolder?,
     ) {
-        super.onBindViewHolder(item, holder)
+        super.bindViewHolder(item, holder)
         // With a null holder the bind does nothing beyond the base call.
         holder?.let { viewHolder ->
             ViewUtils.setPaddingFromConfig(viewHolder.rootView, item.paddingLayoutConfigData)
@@ -82,12 +82,12 @@ class CircularViewSwitcherVR(val spacingConfig: ViewSwitcherInteraction? = null)
         }
     }
 
-    override fun onPartialBindViewHolder(
+    override fun bindViewHolder(
         item: BottomImageSubtitleRendererData,
         holder: ViewSwitcherViewHolder?,
         payloads: MutableList<Any>,
     ) {
-        super.onPartialBindViewHolder(item, holder, payloads)
+        super.bindViewHolder(item, holder, payloads)
         // Each payload is applied to the delegate's container view. Without a holder, delegate or
         // container, the payloads are dropped.
         payloads.forEach { payload ->
