@@ -71,8 +71,8 @@ fun buildOverlayData(
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // Sets 1 when an active connected network exists and 0 otherwise, so the error
                 // view can tell offline from server errors.
-                noContentData.networkState = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
-                callback = retryClickHandler
+                noContentData.type = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) 1 else 0
+                callback = com.zomato.ui.atomiclib.data.interfaces.OverlayCallback { retryClickHandler() }
             }
         }
     }

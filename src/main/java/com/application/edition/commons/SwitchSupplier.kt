@@ -16,7 +16,7 @@ import com.zomato.android.zcommons.rangebar.ZVerticalRangeBar
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 import com.zomato.android.zmediakit.mediapicker.view.SelectMediaSourceFragment
 import com.zomato.cartkit.basecart.BaseCartFragment
-import com.zomato.cartkit.basecart.BaseCartRepository
+import com.zomato.cartkit.basecart.CartPageData
 import com.zomato.cartkit.basecart.CartViewModel
 import com.zomato.cartkit.genericcartV2.GenericCartPaymentHelper
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -92,7 +92,7 @@ class SwitchSupplier(
             val model = ViewModelProvider(
                 (target as BaseCartFragment),
                 CartViewModel.CartViewModelFactory(
-                    target.cartStateLazy.value as BaseCartRepository,
+                    target.cartStateLazy.value as CartPageData,
                     target.crystalLazy.value as GenericCartPaymentHelper,
                     target.initModel
                 )

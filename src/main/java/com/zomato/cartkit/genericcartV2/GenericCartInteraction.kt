@@ -304,7 +304,7 @@ class GenericCartInteraction(
             // treated as a request to expand.
             if(collapsibleCartResponse?.layoutData?.isExpanded == true) {
                 val collapseSnippetData = fragment.viewModel.snippetResponses[snippetIdentifier]?.snippetData
-                val collapsibleItemList = (collapseSnippetData as? SnippetItemListResponse)?.itemList
+                val collapsibleItemList = (collapseSnippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList
 
                 var collapsedList: List<UniversalRvData>?=null
                 if (collapsibleCartResponse != null && collapsibleItemList != null){
@@ -339,7 +339,7 @@ class GenericCartInteraction(
                             // Removes the items lying between the last kept item and the button.
                             // For example, the last kept item at 3 and the button at 7 removes 4,
                             // 5 and 6.
-                            fragment.adapter?.removeRange(indexOfLastCollapsed + 1, collapsibleImportantIndex - indexOfLastCollapsed - 1)
+                            fragment.adapter?.removeItems(indexOfLastCollapsed + 1, collapsibleImportantIndex - indexOfLastCollapsed - 1)
                         }
                     }
 
@@ -347,7 +347,7 @@ class GenericCartInteraction(
             }
             else{
                 val collapseSnippetData = fragment.viewModel.snippetResponses[snippetIdentifier]?.snippetData
-                val collapsibleItemList = (collapseSnippetData as? SnippetItemListResponse)?.itemList
+                val collapsibleItemList = (collapseSnippetData as? SnippetItemListResponse<UniversalRvData>)?.itemList
 
                 var filteredList: List<UniversalRvData>?=null
                 if (collapsibleCartResponse != null && collapsibleItemList != null){
@@ -376,7 +376,7 @@ class GenericCartInteraction(
                         val newCollapsibleImportantIndex = fragment.adapter?.items?.indexOf(it)?:-1
                         filteredList?.let{ filteredList ->
                             if(newCollapsibleImportantIndex >= 0){
-                                fragment.adapter?.addAll(newCollapsibleImportantIndex, filteredList)
+                                fragment.adapter?.addItems(newCollapsibleImportantIndex, filteredList)
                             }
                         }
                     }
@@ -421,7 +421,7 @@ class GenericCartInteraction(
 
         // Posted so that the new and old positions are handled after this frame. An index of -1
         // means that row was not found.
-        fragment.footerBinding?.rvContainer?.post(SnippetSelectionRunnable(fragment, index, oldIdx))
+        fragment.footerBinding?.rvContainer?.post(SnippetSelectionRunnable(fragment, kotlin.jvm.internal.Ref.IntRef().apply { element = index }, kotlin.jvm.internal.Ref.IntRef().apply { element = oldIdx }))
     }
 
     override fun handlePreSelectedRadioButtonSnippet7(data: ZRadioButton7Data?) {

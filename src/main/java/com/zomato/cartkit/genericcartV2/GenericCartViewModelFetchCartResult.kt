@@ -27,11 +27,11 @@ fun GenericCartViewModel.handleFetchCartResult(fetchCartResult: Resource<Generic
         }
         // Collapsible snippet lists are kept by their id, or by their position when they have none
         pageResponse.results?.forEachIndexed { mapKey, resultSnippetData ->
-            if (resultSnippetData.snippetData is SnippetItemListResponse) {
+            if (resultSnippetData.snippetData is SnippetItemListResponse<*>) {
                 val layoutData = resultSnippetData.layoutData
                 when {
                     layoutData?.collapsedCount != null -> {
-                        val key = (resultSnippetData.snippetData as? SnippetItemListResponse)?.id
+                        val key = (resultSnippetData.snippetData as? SnippetItemListResponse<*>)?.id
                             ?: mapKey.toString()
                         // An empty id skips the entry instead of falling back to the position.
                         if (key.isNotEmpty()) {

@@ -18,7 +18,7 @@ public final class TextInputSheetExpandListener implements DialogInterface.OnSho
             final BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
                 // 3 is the expanded sheet state
-                behavior.T(3);
+                behavior.setState(3);
             }
         }
     }

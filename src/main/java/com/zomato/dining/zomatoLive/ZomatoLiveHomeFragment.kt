@@ -392,7 +392,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                             adapter.updateLoadMoreState(
                                 loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
                                 payload = DiningHomeLoadMoreViewHolder.PayloadLoadingView.SHIMMER(
-                                    shimmerData = loadingColor
+                                    size = loadingColor
                                 ),
                             )
                         }
@@ -400,7 +400,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                         adapter.updateLoadMoreState(
                             loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
                             payload = DiningHomeLoadMoreViewHolder.PayloadLoadingView.SHIMMER(
-                                shimmerData = loadingColor
+                                size = loadingColor
                             ),
                         )
                     }
@@ -411,7 +411,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                 adapter.updateLoadMoreState(
                     loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
                     payload = DiningHomeLoadMoreViewHolder.PayloadLoadingView.PROGRESS(
-                        shimmerData = loadingColor
+                        size = loadingColor
                     ),
                 )
             }
@@ -424,7 +424,7 @@ class ZomatoLiveHomeFragment : DiningSearchV14Fragment() {
                 adapter.updateLoadMoreState(
                     loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.STARTED,
                     payload = DiningHomeLoadMoreViewHolder.PayloadLoadingView.SHIMMER(
-                        shimmerData = getPageBackgroundColor()
+                        size = getPageBackgroundColor()
                     ),
                 )
             }

@@ -282,7 +282,7 @@ object ClickActionHandler {
                     // A transparent window background lets the inflated layout's own shape show
                     // instead of the default dialog frame.
                     dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                    val viewHolder = PopupViewHolder(view, PopupButtonHandler(context, dialog, actionHandler, popupData))
+                    val viewHolder = PopupViewHolder(view, PopupButtonHandler(context, dialog, { actionHandler(it?.clickAction) }, popupData))
                     dialog.setCancelable(true)
                     ViewUtils.setTextData(
                         viewHolder.titleView,
@@ -292,12 +292,12 @@ object ClickActionHandler {
                         viewHolder.subtitleView,
                         ZTextData.create(58, popupData.subtitleData, defaultColorAttr = R.attr.color_text_default)
                     )
-                    viewHolder.separator1.visibility =
+                    viewHolder.separator1View.visibility =
                         if (popupData.separator1Visibility != null) View.VISIBLE else View.GONE
 
                     val positiveAction = popupData.positiveAction
                     val positiveButton = viewHolder.positiveButton
-                    val separator2 = viewHolder.separator2
+                    val separator2 = viewHolder.separator2View
                     if (positiveAction != null) {
                         positiveButton?.visibility = View.VISIBLE
                         // separator2 defaults to visible when its flag is null; it is hidden
@@ -316,7 +316,7 @@ object ClickActionHandler {
                         negativeButton?.visibility = View.VISIBLE
                         ZButton.setButtonData(negativeButton, negativeAction)
                         negativeButton?.setOnClickListener {
-                            viewHolder.onNegativeButtonClick(popupData, negativeAction)
+                            viewHolder.communicator.onSecondaryButtonClick(negativeAction)
                         }
                     } else {
                         negativeButton?.visibility = View.GONE

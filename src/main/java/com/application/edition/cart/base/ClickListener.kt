@@ -244,7 +244,7 @@ class ClickListener(val target: Any, val kind: Int): View.OnClickListener {
                                     activity?.takeIf { !it.isFinishing && !it.isDestroyed }
                                         ?.let {
                                             CommonsSnippetInteractionProvider(
-                                                tag,
+                                                kitTag,
                                                 it,
                                                 "key_interaction_source_story_type_6"
                                             ).trackClick(storyData?.buttonData?.clickAction)

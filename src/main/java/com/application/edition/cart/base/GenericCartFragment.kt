@@ -474,7 +474,7 @@ open class GenericCartFragment : Hilt_GenericCartFragment(), BackPressHandler, A
                         // postBackParams when given, otherwise from the incoming item.
                         val newItem = GenericCartItem(
                             item?.id ?: "",
-                            postBackParams ?: it?.value_,
+                            postBackParams ?: it?.value_ ?: "",
                             item?.type ?: "",
                             item?.params ?: ""
                         )

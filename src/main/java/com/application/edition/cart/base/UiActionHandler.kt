@@ -211,6 +211,8 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                             setResult(Activity.RESULT_FIRST_USER)
                             finish()
                         }
+                        // Other statuses change nothing beyond the reset above.
+                        else -> {}
                     }
                 }
             }

@@ -113,7 +113,7 @@ class BaseEventCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                 return (dp / field.view.resources.displayMetrics.density).toLong() * 2
             }
             6 -> {
-                val list = args as List<*>?
+                val list = args as List<UniversalRvData>?
                 val fragment = target as TrBookingFragment
                 // The old selection is cleared before refresh actions run and the new items are
                 // set; a null list throws.

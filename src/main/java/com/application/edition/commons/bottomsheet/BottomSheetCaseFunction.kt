@@ -113,9 +113,9 @@ class BottomSheetCaseFunction(@JvmField val receiver: Any?, @JvmField val caseIn
       }
       3 -> {
         // A null list leaves the current FAQ items in place.
-        val list = args as List<*>?
+        val list = args as List<UniversalRvData>?
         if (list != null) {
-          (receiver as GenericFaqFragment).adapter.items = list
+          (receiver as GenericFaqFragment).adapter?.setItems(list)
         }
         Unit
       }

@@ -165,6 +165,8 @@ class UiActionLambda(val target: Any, val id: Int)
                         }
                         // A callback event ends the activity with result code 1.
                         ChatCoreApiStatus.CALLBACK_EVENT -> finishWithResult(1)
+                        // Other statuses are ignored.
+                        else -> {}
                     }
                     Unit
                 }

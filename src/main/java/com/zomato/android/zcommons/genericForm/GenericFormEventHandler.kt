@@ -76,7 +76,7 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
             }
             5 -> {
                 val event = data as Event
-                val refreshData = event.payload as? GenericRefreshData
+                val refreshData = event.data as? GenericRefreshData
                 if (refreshData != null) {
                     val fragment = target as GiftCardCustomisationFragment
                     // Payloads that are not GenericRefreshData are ignored, leaving
@@ -87,7 +87,7 @@ class GenericFormEventHandler(private val target: Any?, private val kind: Int) :
             }
             6 -> {
                 val event = data as Event
-                val refreshData = event.payload as? GenericRefreshData
+                val refreshData = event.data as? GenericRefreshData
                 val fragment = target as ZWalletCartFragment
                 if (refreshData != null) {
                     val postbackParams = refreshData.postbackParams

@@ -11,7 +11,7 @@ import ticketnew.android.ui.R
  */
 class GenericHeaderSpacingConfig(
     spacing: Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-    adapter: UniversalAdapter,
+    adapter: UniversalAdapter?,
     macroSpacingStart:Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
     macroSpacingEnd:Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
 

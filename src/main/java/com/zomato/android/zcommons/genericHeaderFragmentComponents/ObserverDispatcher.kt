@@ -14,6 +14,7 @@ import com.application.edition.cart.base.CartEventHandler
 import com.application.edition.cart.base.CartLambdaSupplier
 import com.application.edition.cart.base.GenericCartLambda
 import com.google.android.material.appbar.AppBarLayout
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.commons.events.Event
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.zomatoPayV3.statusPage.AnimationCompositionListener
@@ -549,7 +550,7 @@ class ObserverDispatcher(
                         if (item is HeaderSnippetType1Data) {
                             fragment.collapsingRoot?.visibility = View.VISIBLE
                             fragment.rootLayout?.let {
-                                fragment.getViewModel().setupHeaderData(fragment.getViewModel(), it, item) { item -> fragment.handleClick(item.clickAction)}
+                                fragment.getViewModel().setupHeaderData(fragment.getViewModel(), it, item) { item -> fragment.handleClickAction(item.clickAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)}
                                 fragment.headerRoot?.addOnOffsetChangedListener(
                                     fragment.getViewModel().getAppBarLayoutOffsetListener(
                                         GenericCartLambda(

@@ -102,7 +102,7 @@ class UiUpdateCallback(
                 val event = data as Event
                 val viewModel = (target as GiftCartFragment).viewModel
                 if (viewModel != null) {
-                    viewModel.handleRefreshData(event.payload as? GenericRefreshData)
+                    viewModel.handleRefreshData(event.data as? GenericRefreshData)
                 }
             }
             7 -> {

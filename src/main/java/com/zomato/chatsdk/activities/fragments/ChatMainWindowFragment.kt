@@ -1650,8 +1650,6 @@ class ChatMainWindowFragment :
     var isWindowReady = false
 
     var isInputHidden = false
-    
-    val screenTag: String
 
     /**
      * Updates the text of an already shown message when the text in the new body differs.
@@ -1877,8 +1875,7 @@ class ChatMainWindowFragment :
                     buttons = content.buttons?.mapNotNull { it.buttonData },
                     ziaType = TextInputBottomSheetZiaType(
                         chatWindow.lastZiaMessageQuestionId ?: "",
-                        null,
-                        0L
+                        ttl = 0L
                     )
                 )
             )
@@ -2104,7 +2101,7 @@ class ChatMainWindowFragment :
         return appBarLayout
     }
 
-    fun openExpandedImage(view: View?, imageUrl: String, transitionName: String) {
+    fun openExpandedImage(view: View?, imageUrl: String?, transitionName: String) {
         // Starting an activity from a finishing or destroyed host would fail, so the call is
         // skipped then.
         val activity = activity?.takeIf { !it.isFinishing && !it.isDestroyed }  ?: return
@@ -2156,7 +2153,7 @@ class ChatMainWindowFragment :
         activity.startActivity(intent, activityOptionsCompat.toBundle())
     }
 
-    val TAG: String
+    val TAG: String = "ChatMainWindowFragment"
 
     override fun getPageName(): String {
         return TAG
@@ -2809,7 +2806,7 @@ class ChatMainWindowFragment :
                     imagesUris.map { LocalMediaFile(UUID.randomUUID().toString(), it) },
                     imagesUris.lastIndex,
                     UploadSource.CAMERA
-                )
+                ).filterIsInstance<LocalMediaItemData>()
             )
             viewModel?.ticketMediaList?.setValue(currentItems)
         } else if (imagesUris.isNotEmpty()) {
@@ -2863,7 +2860,7 @@ class ChatMainWindowFragment :
                     newUris.map { LocalMediaFile(UUID.randomUUID().toString(), it) },
                     newUris.lastIndex,
                     UploadSource.GALLERY
-                )
+                ).filterIsInstance<LocalMediaItemData>()
             )
             viewModel?.ticketMediaList?.setValue(currentItems)
         } else if (imagesUris.isNotEmpty()) {
@@ -3693,7 +3690,7 @@ class ChatMainWindowFragment :
                         )
                         gravity = Gravity.CENTER
                         ViewUtils2.setIconFontData(
-                            this, ZIconData.create(data.icon)
+                            this, ZIconData.create(data.iconData)
                         )
                         // A colour from the input box config takes precedence; the theme attribute
                         // is the fallback when that colour is unset or cannot be resolved.

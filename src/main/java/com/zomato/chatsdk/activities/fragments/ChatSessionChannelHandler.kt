@@ -259,7 +259,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
         fragment.chatWindow.setupSwipeToReply()
         val headerData = response.headerData
         if (headerData != null) {
-            fragment.updateHeaderData(headerData)
+            fragment.setChatHeader(headerData)
         } else {
             // A missing header is reported as an event, and the current header stays as it is.
             ChatEventTracker.trackEventWithMetadata(
@@ -277,7 +277,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
             ChatSdkGlobals.sourceName = conversationId
             NotificationHelper.clearNotifications(conversationId)
         }
-        fragment.enableButton(null)
+        fragment.updateSendButtonState(null)
         fragment.updateBotTyping(response.chatWindowState)
         
         val switchParticipantsData = response.switchParticipantsData
@@ -287,7 +287,7 @@ class ChatSessionChannelHandler(private val fragment: ChatMainWindowFragment) : 
             val vm = fragment.viewModel
             vm?.switchParticipantClientId = null
             vm?.switchParticipantData = null
-            fragment.messageInputSnippet?.reset()
+            fragment.messageInputSnippet?.removeSwitchParticipantData()
         } else {
             // The default participant is applied only when none is selected yet, so later updates
             // do not override the user's choice.

@@ -221,7 +221,7 @@ class MessageFeedbackFragment : BaseFragment() {
                     ViewUtils2.applyLayoutConfig(
                         mChatBubble,
                         LayoutConfigData(
-                            marginRight = R.dimen.dimen_0
+                            marginEnd = R.dimen.dimen_0
                         )
                     )
                     mChatBubble.layoutParams = layoutParams

@@ -22,11 +22,11 @@ internal class AttachmentClickAction(val replyData: ReplyData?, val attachmentIc
         when (attachmentIcon) {
             // The limit is the remaining slots, for example 10 allowed with 3 picked gives 7. A
             // null media list counts as empty.
-            AttachmentIcon.CAMERA -> fragment.startCapture(mediaCount = ChatSdkConfigs.imageVideoMaxSelectable - (fragment.viewModel?.ticketMediaList?.value?.size ?: 0), mediaChooseType = ChatMediaUtils.getMediaChooseType(mediaIconsConfig?.allowedMediaTypes))
+            AttachmentIcon.CAMERA -> fragment.startCapture(videoMaxSelectable = ChatSdkConfigs.imageVideoMaxSelectable - (fragment.viewModel?.ticketMediaList?.value?.size ?: 0), chooseType = ChatMediaUtils.getMediaChooseType(mediaIconsConfig?.allowedMediaTypes))
             // Media already picked from the gallery can be picked again, so it is added back to the limit
-            AttachmentIcon.LIBRARY -> fragment.startGalleryPick(mediaCount = (ChatSdkConfigs.imageVideoMaxSelectable - (fragment.viewModel?.ticketMediaList?.value?.size ?: 0))+( fragment.viewModel?.ticketMediaList?.value?.filter { (it as? LocalMediaItemData)?.uploadSource == UploadSource.GALLERY }?.size ?:0), selectedItems = selectedItems, mediaChooseType = ChatMediaUtils.getMediaChooseType(mediaIconsConfig?.allowedMediaTypes), allowSelectAll = true)
+            AttachmentIcon.LIBRARY -> fragment.startGalleryPick(selectionLimit = (ChatSdkConfigs.imageVideoMaxSelectable - (fragment.viewModel?.ticketMediaList?.value?.size ?: 0))+( fragment.viewModel?.ticketMediaList?.value?.filter { (it as? LocalMediaItemData)?.uploadSource == UploadSource.GALLERY }?.size ?:0), file = ArrayList(selectedItems.mapNotNull { (it as? LocalMediaItemData)?.uri }), chooseType = ChatMediaUtils.getMediaChooseType(mediaIconsConfig?.allowedMediaTypes))
             // The file picker only offers PDF documents.
-            AttachmentIcon.PDF -> fragment.mediaPickerHelper.value.launchFilePicker(fragment.filePickerLauncher, listOf("application/pdf"))
+            AttachmentIcon.PDF -> fragment.mediaPickerManager.launchFilePicker(fragment.pickerLauncher, listOf("application/pdf"))
             else -> {}
         }
         // The event is tracked for every icon, including ones with no picker branch.

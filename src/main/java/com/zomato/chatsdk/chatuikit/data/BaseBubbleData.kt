@@ -5,9 +5,10 @@ import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
 
 /** A message bubble: the row fields plus delivery state, reply, reaction, colours and what it shows. */
-interface BaseBubbleData : ChatCollectionData {
+interface BaseBubbleData : ChatCollectionData, Serializable {
     var replyData: ReplyData?
     var deliveryStatus: DeliveryStatus?
     var deliveryStatusColor: ColorData?

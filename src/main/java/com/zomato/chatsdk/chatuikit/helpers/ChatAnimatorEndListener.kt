@@ -2,12 +2,11 @@ package com.zomato.chatsdk.chatuikit.helpers
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import com.application.edition.commons.bottomsheet.rewards.SwitchLambda
 
 /**
  * endAction runs before the superclass callback.
  */
-class ChatAnimatorEndListener(val endAction: SwitchLambda) : AnimatorListenerAdapter() {
+class ChatAnimatorEndListener(val endAction: () -> Any?) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         endAction.invoke()

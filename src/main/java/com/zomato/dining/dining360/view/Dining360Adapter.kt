@@ -96,7 +96,7 @@ class Dining360Adapter(
 
         // Tracking
         if (h_2.b != null) {
-            AtomicInitConfig.context.trackView(data)
+            AtomicInitConfig.trackView(data)
         }
 
         // The listener captures the position at bind time; it stays correct only while items are

@@ -8,7 +8,7 @@ class HotspotSelectTask(private val activity: Dining360Activity,
     override fun run() {
         val hotspotData = activity.hotspotDataMap[hotspotId.toString()]
         if (h_2.b != null) {
-            AtomicInitConfig.context.trackEventWithName(hotspotData)
+            AtomicInitConfig.trackEventWithName(hotspotData)
         }
         // A hotspot with no relation, or whose relation id has no entry in resultDataMap, does
         // nothing at all.

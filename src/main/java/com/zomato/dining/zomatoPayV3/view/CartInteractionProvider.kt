@@ -365,7 +365,7 @@ class CartInteractionProvider(
     ) {
         val tipAmount = customItem?.amount?.toString()
             ?: ""
-        AtomicContextHolder.trackingProvider?.trackEventWithParams(customItem, "tap", mapOf("meta" to tipAmount))
+        AtomicContextHolder.trackingProvider?.trackEvent(customItem, "tap", mapOf("meta" to tipAmount))
         cartFragment.viewModel.setPaymentParams(
             hashMapOf(
                 "input_tip_amount" to (customItem?.amount?.toString() ?: "0.0"),
@@ -406,7 +406,7 @@ class CartInteractionProvider(
         checkboxClickAction: ActionItemData?,
         data: TipsSnippetDataType3?
     ) {
-        AtomicContextHolder.trackingProvider?.trackEventWithParams(
+        AtomicContextHolder.trackingProvider?.trackEvent(
             data?.tipCheckBoxData,
             "tap",
             mapOf("meta" to isApplied.toString())

@@ -768,9 +768,21 @@ object ViewUtils2 {
         view.setOnClickListener { if (actionProvider() != null) onClick() }
     }
 
+    /** Listener-object form: clicks go to listener, unless actionProvider gives null (nothing to act on). */
+    @JvmStatic
+    fun setClickListeners(view: View?, actionProvider: () -> Any?, listener: View.OnClickListener) {
+        view ?: return
+        view.setOnClickListener { if (actionProvider() != null) listener.onClick(it) }
+    }
+
     @JvmStatic
     fun setTrackedClickListener(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) =
         setClickListeners(view, dataProvider, onClick)
+
+    /** Listener-object form: view's clicks go to listener while dataProvider gives non-null. */
+    @JvmStatic
+    fun setTrackedClickListener(view: View?, dataProvider: () -> Any?, listener: View.OnClickListener) =
+        setClickListeners(view, dataProvider, listener)
 
     @JvmStatic
     fun setClickListenerWithTracking(view: View?, dataProvider: () -> Any?, onClick: () -> Unit) =
@@ -1638,6 +1650,11 @@ object ViewUtils2 {
 
     @JvmStatic
     fun <T> setupClickListener(view: View?, supplier: () -> T?, onClick: (T) -> Unit) = setClickListenerWithData(view, supplier, onClick)
+
+    /** Listener-object form: clicks on view go to listener while supplier gives non-null. */
+    @JvmStatic
+    fun setupClickListener(view: View?, supplier: () -> Any?, listener: View.OnClickListener) =
+        setClickListeners(view, supplier, listener)
 
     @JvmStatic
     fun setClickWithTracking(listener: () -> Unit, view: View?, data: Any?) = setClickListenerWithData(listener, view, data)

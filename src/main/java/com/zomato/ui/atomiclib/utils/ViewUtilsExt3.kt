@@ -56,6 +56,10 @@ fun View?.setClickListeners(onLongClick: ((View) -> Unit)?, onClick: ((View) -> 
     setOnClickListener(onClick?.let { c -> View.OnClickListener { v -> c(v) } })
 }
 
+/** Clicks run clickAction while trackingDataProvider gives the data the click is tracked with (non-null). */
+fun View?.setClickListeners(clickAction: () -> Unit, trackingDataProvider: () -> Any?) =
+    ViewUtils2.setClickListeners(this, trackingDataProvider, clickAction)
+
 /**
  * The lines this text breaks into when laid out at width pixels with paint; with no positive
  * width the text is one line.

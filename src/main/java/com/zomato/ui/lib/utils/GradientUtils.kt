@@ -398,12 +398,17 @@ object GradientUtils {
     @JvmStatic
     fun getRadius(view: View?, type: ImageType?, defaultRadius: Float?): Float = getCornerRadius(view, type, defaultRadius)
 
-    /** Rounds the top corners of [image] (the bottom ones with [bottomRadius]) on [container]. */
+    /**
+     * Clips [image] to the shape [data]'s type asks for: a circle image gets [circleRadius] on every
+     * corner; any other gets [topLeft] and [topRight] on the top corners and [bottomRadius] below.
+     */
     @JvmStatic
-    fun setCornerRadiusForType(container: View?, image: View?, topLeft: Float, topRight: Float, circleRadius: Float, bottomRadius: Float) {
-        val target = image ?: container ?: return
+    fun setCornerRadiusForType(data: ImageData?, image: View?, topLeft: Float, topRight: Float, circleRadius: Float, bottomRadius: Float) {
+        val target = image ?: return
+        val radii = if (data?.type == ImageType.CIRCLE) FloatArray(8) { circleRadius }
+        else floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRadius, bottomRadius, bottomRadius, bottomRadius)
         target.background = GradientDrawable().apply {
-            cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRadius, bottomRadius, bottomRadius, bottomRadius)
+            cornerRadii = radii
             setColor(Color.TRANSPARENT)
         }
         target.clipToOutline = true
@@ -423,8 +428,8 @@ object GradientUtils {
         sizeView(view, (height * aspectRatio).toInt(), height)
 
     @JvmStatic
-    fun setAnimationViewSize(view: View?, animationData: Any?, aspectRatio: Float, height: Int) =
-        setLottieDimensions(view, animationData, aspectRatio, height)
+    fun setAnimationViewSize(view: View?, animationData: Any?, aspectRatio: Float?, height: Int) =
+        setLottieDimensions(view, animationData, aspectRatio ?: 1f, height)
 
     @JvmStatic
     fun setAnimationSized(view: View?, animationData: Any?, @DimenRes width: Int, @DimenRes height: Int) {

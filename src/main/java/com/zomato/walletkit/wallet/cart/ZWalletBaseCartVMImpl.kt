@@ -445,7 +445,7 @@ class ZWalletBaseCartVMImpl(
         userTypedFetchPageJob = launch(exceptionHandler + Dispatchers.IO) {
             delay(currentPageData?.apiCallDelayInMillis ?: 700L)
             changeMap["has_user_typed"] = true
-            refreshCart()
+            refreshCartCall()
         }
     }
 

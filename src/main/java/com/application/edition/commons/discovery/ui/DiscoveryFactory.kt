@@ -5,7 +5,7 @@ import com.application.zomato.eduikit.imagetext.type4.ImageTextSnippetView
 import com.application.zomato.eduikit.youtubesnippet.type3.YoutubeSnippetType3View
 import com.application.zomato.gooutandroid.zmoney.ZMoneyFragment
 import com.zomato.android.zcommons.init.getTag
-import com.zomato.android.zcommons.referralScratchCard.ScratchCardService
+import com.zomato.android.zcommons.referralScratchCard.ScratchCardApi
 import com.zomato.android.zcommons.referralScratchCard.domain.DetailedScratchCardRepo
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -44,7 +44,7 @@ class DiscoveryFactory(private val factoryTarget: Any, private val factoryType: 
             }
             4 -> {
                 // The service is created with a tag taken from the activity's current tag.
-                DetailedScratchCardRepo(RetrofitHelper.createService(ScratchCardService::class.java,
+                DetailedScratchCardRepo(RetrofitHelper.createService(ScratchCardApi::class.java,
                     getTag((factoryTarget as DetailedScratchCardActivityV2).currentTag)))
             }
             5 -> {

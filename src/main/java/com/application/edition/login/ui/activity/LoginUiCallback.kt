@@ -143,6 +143,8 @@ when (request.actionOrigin.ordinal) {
         ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
             fragment.logoutHandler?.onLogoutUser()
         }
+        // Other statuses change nothing here.
+        else -> {}
     }
     // For these origins an error without a session in the backend error data triggers a fresh
     // session fetch using the pending session data.
@@ -164,6 +166,8 @@ when (request.actionOrigin.ordinal) {
         ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
             fragment.logoutHandler?.onLogoutUser()
         }
+        // Other statuses change nothing here.
+        else -> {}
     }
     // These origins show no loader and ignore loading and error states; only success applies
     // actions, session and new messages, in that order.
@@ -188,6 +192,8 @@ when (request.actionOrigin.ordinal) {
         ChatCoreApiStatus.LOGOUT_USER_ERROR -> {
             fragment.logoutHandler?.onLogoutUser()
         }
+        // Other statuses change nothing here.
+        else -> {}
     }
     else -> throw NoWhenBranchMatchedException()
 }

@@ -10,7 +10,7 @@ import com.jalmevel.dining.stories.EdStoriesActivity
 import com.jalmevel.dining.stories.EdStoriesFragment
 import com.jalmevel.dining.stories.model.EdStoryInitModel
 import com.zomato.android.zcommons.init.ZCommonsKitRegistry
-import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardService
+import com.zomato.android.zcommons.referralScratchCard.ScratchCardApi
 import com.zomato.android.zcommons.referralScratchCard.domain.DetailedScratchCardRepo
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import com.zomato.android.zmediakit.video.helper.viewhelper.PlayerViewHelper
@@ -56,7 +56,7 @@ class TaggedSupplier(val target: Any?, val kind: Int) : Function0<Any?> {
         // The service is built for the tag resolved from the activity's current tag, so each call
         // creates a new repo and service.
         val service = RetrofitHelper.createService(
-          ReferralScratchCardService::class.java,
+          ScratchCardApi::class.java,
           ZCommonsKitRegistry.resolveTag(currentTag)
         )
         return DetailedScratchCardRepo(service)

@@ -65,7 +65,7 @@ class ListingEventObserver(
                         fragment.takeIf { it.isAdded }?.activity?.takeIf {
                             !it.isFinishing and !it.isDestroyed
                         }?.let {
-                            fragment.resolveActionItem(
+                            fragment.handleClickAction(
                                 blockerData as? ActionItemData,
                                 FLOW_TYPE.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER,
                                 null

@@ -49,7 +49,7 @@ import com.zomato.ui.atomiclib.init.AtomicUiInit
 import com.zomato.ui.atomiclib.utils.ActivityUtils
 import com.zomato.ui.atomiclib.utils.getColorFromColorData
 import com.zomato.ui.atomiclib.utils.getFragmentActivity
-import com.zomato.ui.atomiclib.utils.loadImage
+import com.zomato.ui.atomiclib.utils.setImageData
 import com.zomato.ui.atomiclib.utils.runAfterLayout
 import com.zomato.ui.atomiclib.utils.setTextData
 import com.zomato.ui.atomiclib.utils.setViewCornerRadius
@@ -507,9 +507,9 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
             // one, taps and flings work at once.
             isScratchPending = clickActionData != null
             binding.overlayContainer.visibility = View.VISIBLE
-            binding.overlayImage.loadImage(
+            binding.overlayImage.setImageData(
                 scratchImageData,
-                callback = object : ZImageLoader.ImageLoadListener {
+                listener = object : ZImageLoader.ImageLoadListener {
                     override fun onLoadFailed(exception: Exception?, imageUrl: List<*>?) {
                         // no op
                     }

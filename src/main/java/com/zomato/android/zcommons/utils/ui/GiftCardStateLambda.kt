@@ -57,12 +57,12 @@ class GiftCardStateLambda(
                     // Ordinal 0 is treated as the success case: loading is cleared and the page is
                     // either filled or set to state 2 when there are no items.
                     0 -> {
-                        viewModel.loadingLD.setValue(null)
+                        viewModel.getLoadingLD().setValue(null)
                         val data = it.data
                         // A null response or a null item list counts as zero items, so it takes
                         // the same path as an empty page.
                         val pageNoData = data?.items?.size ?: 0
-                        val pageLD = viewModel.pageLD
+                        val pageLD = viewModel.getPageLD()
                         if (pageNoData > 0) {
                             val parsedItems = ArrayList<UniversalRvData>()
                             for (item in CollectionUtils.curateSnippets(data?.items)) {
@@ -101,14 +101,14 @@ class GiftCardStateLambda(
                     }
                     // Ordinal 1 stops the loader and sets page state 1.
                     1 -> {
-                        viewModel.loadingLD.setValue(false)
-                        viewModel.pageLD.setValue(1)
+                        viewModel.getLoadingLD().setValue(false)
+                        viewModel.getPageLD().setValue(1)
                     }
                     2 -> {
                         // The loader is shown only for NORMAL requests, so other request types do
                         // not trigger it.
-                        if (viewModel.requestType == RequestType.NORMAL) {
-                            viewModel.loadingLD.setValue(true)
+                        if (viewModel.getRequestType() == RequestType.NORMAL) {
+                            viewModel.getLoadingLD().setValue(true)
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()

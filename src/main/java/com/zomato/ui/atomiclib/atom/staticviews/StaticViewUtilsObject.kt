@@ -129,7 +129,7 @@ object StaticViewUtils {
     fun getTypeface(typefaceInt: Int, context: Context): Typeface? = context.loadTypeface(typefaceInt)
 
     @JvmStatic
-    fun toPixels(value: Float, context: Context?, unit: Int): Float = value.toPixels(context, unit)
+    fun toPixels(context: Context?, unit: Int, value: Float): Float = value.toPixels(context, unit)
 
     /** Text type used when a caller gives none: regular weight, size step 2. */
     const val DEFAULT_TEXT_TYPE = 12

@@ -526,10 +526,10 @@ class GiftCardClaimVM(
         // The error view differs between a failed request and a missing connection
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
             overlay.noContentData.type = 1
-            overlay.retryClickListener = { retry() }
+            overlay.callback = com.zomato.ui.atomiclib.data.interfaces.OverlayCallback { retry() }
         } else {
             overlay.noContentData.type = 0
-            overlay.retryClickListener = { retry() }
+            overlay.callback = com.zomato.ui.atomiclib.data.interfaces.OverlayCallback { retry() }
         }
         overlay.spanCount = 6
         overlay.paddingBottom = 1

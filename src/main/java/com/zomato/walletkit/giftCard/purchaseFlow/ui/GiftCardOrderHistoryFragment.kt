@@ -164,7 +164,7 @@ class GiftCardOrderHistoryFragment :
         })
 
         viewModel?.getHeaderData()?.observeWithOwner(viewLifecycleOwner, { title ->
-            headerTitle?.text = title
+            headerTitle?.text = title?.title?.text
         })
 
         viewModel?.getLoadingLD()?.observeWithOwner(viewLifecycleOwner, { isLoading ->

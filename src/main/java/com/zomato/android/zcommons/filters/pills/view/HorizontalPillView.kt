@@ -37,6 +37,7 @@ import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.atomiclib.utils.applyElevation
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.rv.helper.ItemDecorationWrapper
@@ -550,7 +551,7 @@ class HorizontalPillView @JvmOverloads constructor(
             view.pillButton.background = null
             view.pillButton.setStrokeColor(null)
             // Elevation is applied to this container, not to the button view.
-            ViewUtils2.applyElevation(
+            applyElevation(
                 this,
                 elevation,
                 ContextCompat.getColor(context, R.color.sushi_grey_700),

@@ -170,7 +170,7 @@ class CheckBoxSnippetType7View @JvmOverloads constructor(
         // A gradient replaces the background; without one, a flat primary background with no
         // corner radius is set so a recycled view does not keep an old gradient.
         data?.gradientColorData?.let {
-            ViewUtils2.setGradient(this, it, 0, GradientDrawable.Orientation.LEFT_RIGHT)
+            ViewUtils2.setGradientBackground(this, it, 0, GradientDrawable.Orientation.LEFT_RIGHT)
         } ?: setBackground(
             ViewUtils2.getRoundedDrawable(
                 0f,

@@ -20,7 +20,7 @@ class CrystalSnippetType1ViewRenderer(val interaction: CrystalSnippetType1Intera
     override fun bindView(
         item: CrystalSnippetDataType1,
         holder: ViewRendererHolder<CrystalSnippetDataType1>?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.bindView(item, holder, payloads)
         // A ResetRatingPayload sets the rating bar directly, so a rating reset updates only the

@@ -408,7 +408,7 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
                 )
             }
             rightIcon?.let { rightIcon ->
-                ViewUtils2.setClickActions(
+                ViewUtils2.setClickListeners(
                     rightIcon,
                     ValueProvider(this, 11),
                     ClickActionListener(this, 7)
@@ -434,7 +434,7 @@ class InteractiveSnippetType3View @JvmOverloads constructor(
                 )
             }
             rightIcon?.let { rightIcon ->
-                ViewUtils2.setClickActions(
+                ViewUtils2.setClickListeners(
                     rightIcon,
                     HlvhInvoker(this, 5),
                     ClickRouter(this, 9)

@@ -163,7 +163,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
             button.setButtonType(ViewUtils2.getButtonType(data.button?.type))
             val titleColor = ViewUtils2.parseColorData(context, data.button?.color)
                 ?: ThemeUtils.getThemeColor(R.attr.themeColor500, context)
-            ViewUtils2.setupButton(
+            ViewUtils2.setupButtonIcons(
                 button,
                 data.button?.text,
                 titleColor,

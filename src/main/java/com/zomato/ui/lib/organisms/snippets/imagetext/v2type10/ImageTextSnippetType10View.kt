@@ -198,8 +198,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
                 ?.let { buttonFont ->
                     ViewUtils2
                         .getFontTypeface(
-                            buttonFont,
-                            context
+                            buttonFont
                         )
                 }
                 ?: ResourcesCompat.getFont(context, R.font.okra_regular)

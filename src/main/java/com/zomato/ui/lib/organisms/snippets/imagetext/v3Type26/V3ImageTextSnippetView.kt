@@ -206,7 +206,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
                 }
                 // The same layout config object supplies both margins and padding; when it is
                 // absent, the margins and the padding each use their own defaults.
-                ViewUtils2.setMargins(
+                ViewUtils2.applyMarginConfig(
                     subtitle1TextView,
                     data.subtitle1LayoutConfigData ?: LayoutConfigData(R.dimen.sushi_spacing_micro)
                 )

@@ -104,10 +104,10 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         accordionIconView?.let {
             // snippetData is still null while init runs, so the accordion data attached here is
             // null at construction. setData does not attach it again.
-            ViewUtils2.setClickListenerWithData(EduSnippetClickHandler(this, 19), it, snippetData?.accordionData)
+            ViewUtils2.setClickListener(EduSnippetClickHandler(this, 19), it, snippetData?.accordionData)
         }
         subtitle3View?.let {
-            ViewUtils2.setClickListenerWithData(AppThemeClickListener(this, 16), it, snippetData?.accordionData)
+            ViewUtils2.setClickListener(AppThemeClickListener(this, 16), it, snippetData?.accordionData)
         }
         // This gives the same icon gap that setData applies to the rows it builds.
         subtitle3View?.compoundDrawablePadding = ViewUtils2.getDimensionPixelSize(R.dimen.sushi_spacing_micro, context)

@@ -47,7 +47,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
 
         // currentData is null when this runs, so the listener reads it through the lambda at click
         // time; the same holds for the icon listener below.
-        ViewUtils2.setDataClickListener(
+        ViewUtils2.setClickListenerWithData(
             { interaction?.onV3ImageTextSnippetType38Clicked(currentData) },
             this,
             currentData

@@ -238,9 +238,9 @@ class ImageTextV3Type81 @JvmOverloads constructor(
         }
 
         tag?.setData(data.tagData)
-        bottomButton?.setAttributes(data.bottomButtonData, R.dimen.dimen_0)
+        bottomButton?.setButtonData(data.bottomButtonData, R.dimen.dimen_0)
         rightTag?.setData(data.rightTag)
-        rightButton?.setAttributes(data.rightButton, R.dimen.dimen_0)
+        rightButton?.setButtonData(data.rightButton, R.dimen.dimen_0)
 
         // The stacked images are shown only when an imageContainer is given. Otherwise they are
         // removed from the layout with GONE.

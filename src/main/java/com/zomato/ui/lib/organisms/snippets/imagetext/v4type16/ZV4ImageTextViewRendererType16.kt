@@ -13,12 +13,12 @@ class ZV4ImageTextViewRendererType16(
     @JvmField val interactionListener: V4ImageTextInteraction? = null,
     type: Int = 1
 ) : BaseViewRenderer<V4ImageTextSnippetDataType16>(V4ImageTextSnippetDataType16::class.java, type) {
-    override fun getItemViewWithPayloads(
+    override fun bindViewHolder(
         data: V4ImageTextSnippetDataType16,
         holder: ViewRendererHolder<V4ImageTextSnippetDataType16>?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
-        super.getItemViewWithPayloads(data, holder, payloads)
+        super.bindViewHolder(data, holder, payloads)
         // Several payloads can arrive in one partial bind, so each StepperUpdatePayload is applied
         // in order and the last count wins.
         payloads.forEach { payload ->
@@ -49,13 +49,13 @@ class ZV4ImageTextViewRendererType16(
                     stepper.setCount(payload.count)
                     // The count is written back to the data too, so a later full rebind shows the
                     // same count as the view instead of the stale one.
-                    snippetData?.stepperData?.setCount(payload.count)
+                    snippetData?.stepperData?.count = payload.count
                 }
             }
         }
     }
 
-    override fun getViewHolder(parent: ViewGroup): ViewRendererHolder<V4ImageTextSnippetDataType16> {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<V4ImageTextSnippetDataType16> {
         val view = ImageTextSnippetType16View(
             parent.context,
             interaction = interactionListener

@@ -501,7 +501,7 @@ class ZV4ImageTextSnippetType5 @JvmOverloads constructor(
         // null when the listener is attached.
         val buttonData: InteractiveBaseSnippetData? =
             currentData?.middleContainerData?.buttonData ?: currentData
-        ViewUtils2.setClickListenerWithTracking(
+        ViewUtils2.setClickListener(
             View.OnClickListener { notifyMiddleButtonClick(this) },
             centerButtonView,
             buttonData

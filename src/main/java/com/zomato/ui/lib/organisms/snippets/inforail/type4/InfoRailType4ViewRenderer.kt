@@ -15,7 +15,7 @@ class InfoRailType4ViewRenderer(
      * The base bind runs first. A ToggleButtonPayload then updates only the button state and the
      * title, without calling setData again.
      */
-    override fun bindView(item: InfoRailType4Data, holder: ViewRendererHolder<InfoRailType4Data>?, payloads: List<Any?>) {
+    override fun bindView(item: InfoRailType4Data, holder: ViewRendererHolder<InfoRailType4Data>?, payloads: List<Any>) {
         super.bindView(item, holder, payloads)
         for (payload in payloads) {
             if (payload !is ToggleButtonPayload) continue

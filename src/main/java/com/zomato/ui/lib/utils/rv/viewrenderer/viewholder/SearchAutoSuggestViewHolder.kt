@@ -19,7 +19,7 @@ import com.zomato.ui.lib.data.ztextview.MenuSearchAutoSuggestData
 import ticketnew.android.ui.R
 
 class SearchAutoSuggestViewHolder(itemView: View, listener: SearchAutoSuggestListener? = null) :
-    RecyclerView.ViewHolder(itemView), DataBindable {
+    RecyclerView.ViewHolder(itemView), DataBindable<Any> {
     val titleText: ZTextView
     val icon: ZIconFontTextView
 

@@ -1,7 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.v2.type2
 
+import android.view.View
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.data.TooltipInteraction
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 
@@ -20,4 +22,5 @@ interface CrystalSnippetV2Type2Interaction : TooltipInteraction {
     fun onCrystalSnippetV2Type2Clicked(clickAction: ActionItemData?)
     fun onCrystalSnippetV2Type2RightIconClick(rightIconClickAction: ActionItemData?)
     fun onMiddleButtonClicked(snippetData: CrystalSnippetDataType2)
+    fun showTooltip(tooltipData: TooltipActionData, tooltipId: Int, anchorView: View?)
 }

@@ -25,7 +25,7 @@ class CrystalSnippetV2Type2Renderer(
      * Payloads are handled after the normal bind. A ToggleButton payload selects one of the two
      * buttons without a full rebind.
      */
-    override fun bindView(item: CrystalSnippetDataType2, holder: ViewRendererHolder<CrystalSnippetDataType2>?, payloads: List<Any?>) {
+    override fun bindView(item: CrystalSnippetDataType2, holder: ViewRendererHolder<CrystalSnippetDataType2>?, payloads: List<Any>) {
         super.bindView(
             item,
             holder,
