@@ -28,7 +28,7 @@ class G(val target: Any, val i: Int) : ValueAnimator.AnimatorUpdateListener {
                 // Safe cast: a non-Int animated value skips the update rather than crashing.
                 val animatedHeight: Int? = animator.animatedValue as? Int
                 if (animatedHeight != null) {
-                    (target as SnackbarSnippetType3).updateHeight(animatedHeight, (target as SnackbarSnippetType3).currentState, false)
+                    (target as SnackbarSnippetType3).updateBackground(animatedHeight, (target as SnackbarSnippetType3).currentData, false)
                     (target as SnackbarSnippetType3).layoutParams.height = animatedHeight
                     (target as SnackbarSnippetType3).requestLayout()
                 }

@@ -28,7 +28,7 @@ class Q(val target: Any) : ProgressiveMediaExtractor.Factory, OnApplyWindowInset
       val imeVisible = impl.isVisible(8)
       val currentBinding = offerWallFragment.binding
       if (currentBinding != null) {
-        currentBinding.searchBar.updateKeyboardState(imeVisible)
+        currentBinding.searchBar.setInputFocused(imeVisible)
       }
     }
     val toolbarBinding = offerWallFragment.toolbarBinding

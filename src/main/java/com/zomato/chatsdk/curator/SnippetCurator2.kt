@@ -333,7 +333,7 @@ object SnippetCurator2 {
                                 imageUrl = it.url.orEmpty(),
                                 mediaKey = it.key,
                                 mediaMetaData = MediaMetaData(
-                                    audioDuration = it.videoAttributes?.duration
+                                    duration = it.videoAttributes?.duration
                                 ),
                                 isUsedInSnippet = true
                             )

@@ -71,7 +71,7 @@ class ActionObserver(val target: Any, val type: Int): TypedObserver<Any?> {
                 // Any code above 3 lands here, and a null value throws because it is cast to a
                 // non-null Boolean.
                 val visible = t as Boolean
-                (target as NoneEligibleFragment).stateView?.visibility =
+                (target as NoneEligibleFragment).refreshProgressContainer?.visibility =
                     if (visible) View.VISIBLE else View.GONE
             }
         }

@@ -111,7 +111,7 @@ class BottomSheetDataObserver(
                             )
                             // 11 is the request code the fragment's activity receives back with
                             // the payment result.
-                            activity.startActivityForResult(FlowIntentResolver(activity, response, request).buildIntent(), 11)
+                            activity.startActivityForResult(FlowIntentResolver(activity, response, request).resolveFlowIntent(), 11)
                         }
                 }
             }

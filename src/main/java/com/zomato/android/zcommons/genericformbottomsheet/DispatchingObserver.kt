@@ -71,7 +71,7 @@ class DispatchingObserver(
             }
 
             2 -> with(GenericCartFragment.Companion) {
-                (target as GenericCartFragment).handleOverlayData(data as NitroOverlayData?)
+                (target as GenericCartFragment).setOverlayState(data as NitroOverlayData?)
             }
 
             3 -> with(DiningSearchV14Fragment.Companion) {

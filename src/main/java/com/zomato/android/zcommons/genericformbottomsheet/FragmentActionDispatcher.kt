@@ -86,7 +86,7 @@ class FragmentActionDispatcher(val target: Any?, val kind: Int) : TypedObserver<
             else -> {
                 // The value must be a non-null Boolean; true shows the refresh progress view.
                 val checked = value as Boolean
-                (target as PaymentOptionsFragment).refreshProgressView?.visibility =
+                (target as PaymentOptionsFragment).refreshProgressContainer?.visibility =
                     if (!checked) View.GONE else View.VISIBLE
             }
         }

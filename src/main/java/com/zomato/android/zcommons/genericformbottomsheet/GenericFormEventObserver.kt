@@ -35,7 +35,7 @@ class GenericFormEventObserver(
                 // A null loading value throws here; the observer expects a non-null Boolean.
                 loader.setLoadingState(null, isLoading!!)
             }
-            5 -> (target as MultipleEligibleFragment).title.text = value as String?
+            5 -> (target as MultipleEligibleFragment).titleView.text = value as String?
             else -> {
                 // The top-up activity closes with a success result only on true; null or false
                 // leaves it open.

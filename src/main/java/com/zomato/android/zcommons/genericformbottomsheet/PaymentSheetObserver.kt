@@ -58,7 +58,7 @@ class PaymentSheetObserver(val target: Any?, val kind: Int) : TypedObserver<Any?
             }
             5 -> (target as PromoActionHandler).invoke(value)
             else -> {
-                (target as TopUpWalletActivity).selectedPaymentInstrument = value as PaymentInstrument?
+                (target as TopUpWalletActivity).paymentInstrument = value as PaymentInstrument?
             }
         }
     }

@@ -110,7 +110,7 @@ class OtpSheetObserver(val target: Any, val caseIndex: Int) : TypedObserver<Any?
                 val fragment = target as GiftCartFragment
                 if(data != null) {
                     fragment.cartButtonContainer?.visibility = View.VISIBLE
-                    fragment.cartButton?.setData(data)
+                    fragment.cartButton?.setCartButtonData(data)
 
                     // isActive gates the slide-from-bottom animation so it runs once per show and
                     // not on every data update.

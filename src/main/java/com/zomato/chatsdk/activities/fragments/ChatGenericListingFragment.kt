@@ -264,7 +264,7 @@ class ChatGenericListingFragment :
         // View renderers for every snippet type shown in the listing
         val list = arrayListOf(
             V2ImageTextSnippetType79VR(this),
-            ZSnippetHeaderType4V2ViewRenderer(interaction = this),
+            ZSnippetHeaderType4V2ViewRenderer(headerInteractionListener = this),
             EmptySnippetVR(),
             ZSeparatorWithTextVR(),
             ZButtonItemVR(this),

@@ -3340,8 +3340,8 @@ class ChatMainWindowFragment :
         // The icon colour uses the configured jump-recent title colour, and falls back to the
         // accent colour when any part of that config chain is null.
         newMessageIcon.setIconData(
-            iconData = IconData("E8FE"),
-            withColor = resolveColorInt(
+            data = IconData("E8FE"),
+            textColor = resolveColorInt(
                 newMessageLayout.context,
                 ChatSdkConfigs.colorConfig?.windowComponents?.jumpRecentControlColor?.titleColor
                     ?: ChatUiKitInitializer.getAccentColorData(),
@@ -3355,14 +3355,14 @@ class ChatMainWindowFragment :
         )
 
         dropDownIconLayout.setOnClickListener(OnClickDispatcher(this, 7))
-        // withColor is passed explicitly here, as in the new-message icon, in addition to the
+        // textColor is passed explicitly here, as in the new-message icon, in addition to the
         // colorData set inside IconData.
         dropDownIcon.setIconData(
             IconData(
                 "E8FE",
-                color = ColorData(co = BucketData(ColorToken.COLOR_TEXT_DEFAULT))
+                color = ColorData(bucketData = BucketData(ColorToken.COLOR_TEXT_DEFAULT))
             ),
-            withColor = resolveColorInt(
+            textColor = resolveColorInt(
                 dropDownIconLayout.context,
                 ChatSdkConfigs.colorConfig?.windowComponents?.jumpRecentControlColor?.titleColor
                     ?: ChatUiKitInitializer.getAccentColorData()

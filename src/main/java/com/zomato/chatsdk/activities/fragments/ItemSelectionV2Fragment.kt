@@ -214,8 +214,8 @@ class ItemSelectionV2Fragment : BaseFragment() {
 
         recyclerView?.run {
             val spacingConfigProvider = SpacingConfigProvider(
-                baseHorizontalSpacing = ChatUiKitInitializer.getDimensionPixelOffset2(R.dimen.sushi_spacing_base),
-                universalAdapter = this@ItemSelectionV2Fragment.adapter
+                spacing = ChatUiKitInitializer.getDimensionPixelOffset2(R.dimen.sushi_spacing_base),
+                adapter = this@ItemSelectionV2Fragment.adapter
             )
 
             val customLayoutProvider = ItemSelectionAdapterProvider(this@ItemSelectionV2Fragment)
@@ -240,9 +240,9 @@ class ItemSelectionV2Fragment : BaseFragment() {
                 this@ItemSelectionV2Fragment.adapter
             )
             val snippetSpacingDecoration = SnippetSpacingDecoration(
-                alignedSpacingConfigProvider = spacingAndColorProvider,
-                spacingSizePx = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
-                lineColor = getColorFromToken(context, ColorToken.COLOR_BACKGROUND_SECONDARY),
+                spacingConfigurationProvider = spacingAndColorProvider,
+                spacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
+                backgroundColor = getColorFromToken(context, ColorToken.COLOR_BACKGROUND_SECONDARY),
                 context = context
             )
             addItemDecoration(snippetSpacingDecoration)

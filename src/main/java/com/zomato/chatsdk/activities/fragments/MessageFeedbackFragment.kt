@@ -258,7 +258,7 @@ class MessageFeedbackFragment : BaseFragment() {
                         size = size ?: "large"
                         type = type ?: "text"
                         color = ColorData(
-                            bg = BucketData(
+                            bucketData = BucketData(
                                 ColorToken.COLOR_TEXT_DEFAULT
                             )
                         )

@@ -212,9 +212,9 @@ abstract class ChatBubbleView @JvmOverloads constructor(
 
                 visibility = View.VISIBLE
                 ViewUtils2.setCornerRadius(
+                    this,
                     AtomicContextHolder.getDimen(R.dimen.corner_radius_base),
-                    AtomicContextHolder.getDimen(R.dimen.dimen_0),
-                    this
+                    AtomicContextHolder.getDimen(R.dimen.dimen_0)
                 )
             } else {
                 visibility = View.GONE

@@ -51,7 +51,13 @@ data class ZWalletCartInputData(
         override var cornerRadius: Int? = null,
         @SerializedName("stroke_width")
         @Expose
-        val strokeWidth: Int? = null
+        val strokeWidth: Int? = null,
+        @SerializedName("bg_color")
+        @Expose
+        val bgColor: ColorData? = null,
+        @SerializedName("border_color")
+        @Expose
+        val borderColor: ColorData? = null
     ) : ContainerViewData(), Serializable
 
     /**

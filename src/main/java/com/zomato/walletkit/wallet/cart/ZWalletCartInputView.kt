@@ -342,7 +342,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
             )
 
             defaultHintTextColor = colorStates
-            ViewUtils.setImeAction(this, ZImeInputTypeData.IME_ACTION_DONE)
+            ViewUtils.setImeAction(editText, ZImeInputTypeData.IME_ACTION_DONE)
 
             StaticViewUtils.bindText(
                 errorText,
@@ -761,7 +761,7 @@ class ZWalletCartInputView @JvmOverloads constructor(
                                 expandedTextField.apply {
                                     visibility = VISIBLE
                                     isErrorEnabled = false
-                                    ViewUtils.setImeAction(this, ZImeInputTypeData.IME_ACTION_DONE)
+                                    ViewUtils.setImeAction(editText, ZImeInputTypeData.IME_ACTION_DONE)
                                     setPrefixText(inputData?.checkboxContainerData?.expandedContainerData?.textFieldData?.prefixText?.text)
                                     val expandedfieldprefixtextSize = inputData?.checkboxContainerData?.expandedContainerData?.textFieldData?.prefixText?.font?.let { GoogleWalletCallbacks.resolveDimensionPixelOffset(ZTextView.Companion,
                                         ViewUtils.getTextSizeType(it), context.resources).toFloat() } ?: GoogleWalletCallbacks.resolveDimensionPixelOffset(ZTextView.Companion,

@@ -193,7 +193,6 @@ class PaymentOptionViewHolder private constructor(
                     itemView.context.resources.getDimensionPixelSize(R.dimen.size_12),
                     itemView.context.resources.getColor(R.color.sushi_grey_200),
                     ApiResponseFactory.getDimen(itemView, R.dimen.sushi_spacing_pico),
-                    null,
                 )
             }
         }

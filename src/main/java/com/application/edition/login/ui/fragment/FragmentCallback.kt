@@ -223,7 +223,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         val context = fragment.requireContext()
                         // A new snippet is built on every call and added to snackbarContainer,
                         // which is not cleared here.
-                        val snackbarSnippetType3 = SnackbarSnippetType3(context, null, 0, ResPageV2SnackbarListener(fragment), 6, null)
+                        val snackbarSnippetType3 = SnackbarSnippetType3(context, null, 0, ResPageV2SnackbarListener(fragment))
                         ViewUtils.applyDimenMargins(snackbarSnippetType3, R.dimen.dimen_0, R.dimen.dimen_12, R.dimen.dimen_0, R.dimen.dimen_12)
                         fragment.snackbarSnippet = snackbarSnippetType3
 

@@ -63,8 +63,8 @@ class DTRiveSnippetType1View @JvmOverloads constructor(
                 }
                 val builder = j0.c("RIVE_LOADING_FAILED", "eventName")
                 builder.eventName = "RIVE_LOADING_FAILED"
-                builder.addMetadata("url", "${this@DTRiveSnippetType1View.snippetData?.riveData?.resolveThemedData()}")
-                builder.addMetadata("message", "${e?.message}")
+                builder.addMetaData("url", "${this@DTRiveSnippetType1View.snippetData?.riveData?.resolveThemedData()}")
+                builder.addMetaData("message", "${e?.message}")
                 builder.build().send()
                 showFallback()
             }

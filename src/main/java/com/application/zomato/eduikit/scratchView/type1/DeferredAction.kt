@@ -55,7 +55,7 @@ class DeferredAction(private val type: Int, private val target: View, private va
                 val view = target as InteractiveSnippetType6View
                 val secondItem = view.secondItemLayout
                 // If no layout type is set, defaultItemWidth is used.
-                val width = view.itemLayoutType?.itemWidth ?: view.defaultItemWidth
+                val width = view.currentItems?.itemWidth ?: view.defaultItemWidth
                 view.bindItem(payload as ImageTextData, secondItem, width)
             }
         }

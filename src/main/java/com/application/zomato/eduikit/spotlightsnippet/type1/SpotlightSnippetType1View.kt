@@ -203,7 +203,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
                         // This is the tallest snippet height plus the base spacing and the extra
                         // negative spacing. It is 0 when snippetList is null.
                         val maxItemHeight = snippetList
-                            ?.getMaxSnippetHeight(itemHeightGiven)
+                            ?.let { getMaxSnippetHeight(it, itemHeightGiven) }
                             ?.plus(
                                 AtomicContextHolder.getDimenOffset(
                                     R.dimen.sushi_spacing_base,

@@ -84,7 +84,7 @@ class GiftCardStateLambda(
                             // The cursor and hasMore are updated only when items arrived, so an
                             // empty page leaves the previous paging state in place.
                             viewModel.pageCursor = data?.postbackParams
-                            viewModel.hasMore = data?.hasMore
+                            viewModel.hasMoreFlag = data?.hasMore
                             pageLD.setValue(null)
                         } else {
                             pageLD.setValue(2)

@@ -130,8 +130,8 @@ class ChatHeaderViewHolder(
             titleTag.setTagData(
                 tagData,
                 R.color.color_transparent,
-                paddingLeftId = R.color.sushi_red_500,
-                paddingRightId = R.color.sushi_red_500
+                textColorRes = R.color.sushi_red_500,
+                defaultTextColorRes = R.color.sushi_red_500
             )
             titleImageTag.visibility = View.GONE
             // Missing radius gives square corners.

@@ -130,10 +130,10 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
                 if (subtitleData != null && !subtitleData.text.isNullOrBlank()) {
                     subtitleLayout?.visible()
                     ViewUtils.setImageDimensions(
-                        imageView = subtitlePrefixImage,
-                        prefixImage = subtitleData.prefixImage,
-                        defaultValue = 1f,
-                        defaultSizeForBgResourceDimen = R.dimen.dimen_12
+                        view = subtitlePrefixImage,
+                        item = subtitleData.prefixImage,
+                        defaultRatio = 1f,
+                        height = R.dimen.dimen_12
                     )
                     ViewUtils.setImageData(subtitlePrefixImage, subtitleData.prefixImage)
                     ViewUtils.bindTextData(zSubtitle, ZTextData.Companion.createFromTextData(24, subtitleData))
@@ -401,11 +401,11 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
                 )
                 ViewUtils.setRoundedBackgroundWithStroke(
                     view = rootView,
-                    bg = bgColor,
+                    bgColor = bgColor,
                     cornerRadii = radius,
-                    strokeColor = ViewUtils.getColorFromData(rootView.context, this)
+                    borderColor = ViewUtils.getColorFromData(rootView.context, this)
                         ?: rootView.resources.getColor(R.color.sushi_grey_200),
-                    strokeWidth = rootView.resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small),
+                    borderWidth = rootView.resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small),
                     null,
                     null
                 )

@@ -248,25 +248,25 @@ class V2ImageTextSnippetType63View @JvmOverloads constructor(
                             context,
                             R.color.sushi_white
                         ),
-                    radii = floatArrayOf(
+                    cornerRadii = floatArrayOf(
                         0f, 0f,
                         0f, 0f,
                         cornerRadius, cornerRadius,
                         cornerRadius, cornerRadius
                     ),
-                    strokeColor = resolveColor(context, currentData?.borderColor)
+                    borderColor = resolveColor(context, currentData?.borderColor)
                         ?: ContextCompat.getColor(
                             context,
                             R.color.sushi_white
                         ),
-                    strokeWidth = AtomicContextHolder.getDimenOffset(R.dimen.border_stroke_width),
+                    borderWidth = AtomicContextHolder.getDimenOffset(R.dimen.border_stroke_width),
                     null,
                     null
                 )
             } ?: kotlin.run {
                 val cornerRadius = currentData?.radius ?: 0f
                 setStrokedBackground(
-                    bgColor = resolveColor(context, currentData?.snippetbgColor)
+                    fillColor = resolveColor(context, currentData?.snippetbgColor)
                         ?: ContextCompat.getColor(
                             context,
                             R.color.sushi_white

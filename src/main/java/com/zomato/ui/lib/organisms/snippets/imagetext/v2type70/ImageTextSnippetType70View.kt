@@ -587,7 +587,7 @@ class ImageTextSnippetType70View @JvmOverloads constructor(
         val ratingDataRating = ratingData2 as? BarRatingData
         // The rating row shows only for a BarRatingData with a non-zero value; any other rating
         // type hides it.
-        if (isNonZero(ratingDataRating?.value)) {
+        if (ratingDataRating?.value.isNonZero()) {
             menuRating.setVisibility(VISIBLE)
             ratingContainer.setVisibility(VISIBLE)
             menuRating.setRatingData(ratingDataRating)

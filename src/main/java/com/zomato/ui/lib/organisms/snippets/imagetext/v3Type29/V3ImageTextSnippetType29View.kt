@@ -158,7 +158,7 @@ class V3ImageTextSnippetType29View @JvmOverloads constructor(
 
         // A missing bgColor gives colour 0. The same corner radius, converted from dp, is passed
         // for both radius arguments, and defaultCornerRadius is used when none is set.
-        ViewUtils.setRoundedBackground(
+        ViewUtils.setRoundedCornerBackground(
             topContainer,
             ViewUtils.getColor(context, data.topContainer?.bgColor) ?: 0,
             data.topContainer?.cornerRadius?.let { ViewUtils.dpToPxFloat(it) }

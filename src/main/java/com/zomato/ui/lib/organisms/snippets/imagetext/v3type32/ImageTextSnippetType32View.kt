@@ -135,11 +135,11 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
         // Two entries are added because a gradient needs at least two colours.
         val defaultSelectedBgGradient = arrayListOf<ColorData>().apply {
             this.add(ColorData(
-                type = "white", shade = "500",
+                type = "white", tint = "500",
                 bucketData = BucketData(ColorToken.COLOR_SURFACE_PRIMARY)
             ))
             this.add(ColorData(
-                type = "white", shade = "500",
+                type = "white", tint = "500",
                 bucketData = BucketData(ColorToken.COLOR_SURFACE_PRIMARY)
             ))
         }
@@ -248,7 +248,7 @@ class ImageTextSnippetType32View @JvmOverloads constructor(
             spaceView.visibility = View.VISIBLE
             background.strokeColor = ZColorData.createWithDefaults(
                 ColorData(
-                    type = "grey", shade = "100"
+                    type = "grey", tint = "100"
                 )
             )
             background.strokeWidth = ViewUtils.getDimenPixelOffset(R.dimen.sushi_spacing_pico,context)

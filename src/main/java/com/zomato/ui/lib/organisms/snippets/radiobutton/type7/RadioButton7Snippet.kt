@@ -356,7 +356,7 @@ class RadioButton7Snippet @JvmOverloads constructor(
         topSectionBgTriangle?.visibility = GONE
 
         topSectionBg?.let {
-            ViewUtils.applyRoundedBackground(
+            ViewUtils.applyBackgroundAndStroke(
                 it,
                 ViewUtils.resolveColor(context, data?.highlightBackgroundColor) ?: resources.getColor(R.color.sushi_blue_100),
                 ViewUtils.cornerRadiusArray(

@@ -379,7 +379,7 @@ class ZV2RestaurantCardType17 @JvmOverloads constructor(
             // The background color falls back to the surface-primary theme attribute. Only the
             // first border color is used, and it falls back to grey_200 at half a dp of width.
             val bgColor = ViewUtils.resolveColorOrNull(context, cardData?.bgColor)
-                ?: ViewUtils.getColor(R.attr.color_surface_primary, context)
+                ?: ViewUtils.getColorFromAttr(R.attr.color_surface_primary, context)
             ViewUtils.applyBackgroundBorder(
                 view = it,
                 backgroundColor = bgColor,

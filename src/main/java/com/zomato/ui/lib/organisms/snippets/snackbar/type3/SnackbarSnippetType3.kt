@@ -44,6 +44,7 @@ import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setGradientBackgroundDefault
 import com.zomato.ui.atomiclib.utils.setImageWithDefaults
+import com.zomato.ui.atomiclib.utils.setClickListeners
 import com.zomato.ui.atomiclib.utils.setOnClickListenerWithTrackingData
 import com.zomato.ui.atomiclib.utils.setOvalBackground
 import com.zomato.ui.atomiclib.utils.setSolidBackgroundWithRadii
@@ -138,8 +139,8 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
 
         button?.compoundDrawablePadding = getDimensionPixelOffset(R.dimen.dimen_2, context)
 
-        rightIcon?.setOnClickListenerWithTrackingData( action = {
-            interaction?.onAction(currentData?.iconData?.clickAction ?: return@setOnClickListenerWithTrackingData)
+        rightIcon?.setClickListeners( clickAction = {
+            interaction?.onAction(currentData?.iconData?.clickAction ?: return@setClickListeners)
         }, trackingDataProvider = {
             currentData?.iconData?.clickActionTrackingData
         })
@@ -147,8 +148,8 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
         // Makes the whole snippet clickable. A null click action ends the lambda early, so nothing
         // is sent.
         isClickable = true
-        setOnClickListenerWithTrackingData( action = {
-            interaction?.onAction(currentData?.clickAction ?: return@setOnClickListenerWithTrackingData) 
+        setClickListeners( clickAction = {
+            interaction?.onAction(currentData?.clickAction ?: return@setClickListeners) 
         }) {
             currentData?.clickActionTrackingData
         }

@@ -188,7 +188,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             ),
         )
         rightOverlaySuffixIcon?.let {
-            StaticViewUtils.setIconData(
+            StaticViewUtils.bindIcon(
                 it,
                 overlayContainerData.rightIconData,
                 ViewUtils.getColorFromToken(

@@ -171,7 +171,7 @@ class TicketSnippetType12View @JvmOverloads constructor(
         } ?: run {
             context.resources.getDimension(R.dimen.size_12)
         }
-        ViewUtils2.applyCornerRadius(cornerRadius = cornerRadius, cornerRadiusDimen = 0, this)
+        ViewUtils2.applyCornerRadius(cornerRadius, 0, this)
 
         titleView?.let {
             StaticViewUtils.bindText(
