@@ -3640,10 +3640,6 @@ object ViewUtils2 {
         setStrokedBackground(view, bgColor, borderRadius, strokeColor, strokeWidth)
 
     @JvmStatic
-    fun setCardStyle(view: View?, bgColor: Int?, cornerRadius: Any?, borderColor: Int?, borderWidth: Number?, @Suppress("UNUSED_PARAMETER") extra: Any?) =
-        setCardStyle(view, bgColor, cornerRadius, borderColor, borderWidth)
-
-    @JvmStatic
     fun setRoundedBackgroundWithStroke(view: View?, bgColor: Int?, cornerRadii: FloatArray?, borderColor: Int?, borderWidth: Int?, dashWidth: Float?, dashGap: Float?) =
         setBackgroundWithBorder(view, bgColor, cornerRadii, borderColor, borderWidth, dashWidth, dashGap)
 

@@ -399,10 +399,6 @@ fun View.applyLayoutConfig(config: LayoutConfigData?) = ViewUtils2.setLayoutConf
 fun View.setStrokedBackground(fillColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?) =
     ViewUtils2.setRoundedBackground(this, fillColor, cornerRadius.toFloat(), strokeColor, strokeWidth)
 
-/** The same with a trailing argument that callers pass as null (ignored), as ViewUtils2's setStrokedBackground form. */
-fun View.setStrokedBackground(fillColor: Int?, cornerRadius: Number, strokeColor: Int?, strokeWidth: Int?, @Suppress("UNUSED_PARAMETER") extra: Any?) =
-    setStrokedBackground(fillColor, cornerRadius, strokeColor, strokeWidth)
-
 fun setStrokedBackground(view: View?, bgColor: Int?, cornerRadius: Number, borderColor: Int?, borderWidth: Int?) =
     ViewUtils2.setRoundedBackground(view, bgColor, cornerRadius.toFloat(), borderColor, borderWidth)
 

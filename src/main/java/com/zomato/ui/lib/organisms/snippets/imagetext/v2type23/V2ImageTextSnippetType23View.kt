@@ -869,8 +869,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                 context,
                 ColorToken.COLOR_BORDER_MODERATE
             ),
-            context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
-            null
+            context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
 
         )
 
@@ -1046,8 +1045,7 @@ class V2ImageTextSnippetType23View @JvmOverloads constructor(
                 context.resources.getColor(R.color.sushi_grey_300),
                 context.resources.getDimension(R.dimen.sushi_spacing_macro),
                 context.resources.getColor(R.color.sushi_grey_300),
-                ViewUtils2.getDimensionPixelOffset(R.dimen.dimen_point_five, context),
-                null
+                ViewUtils2.getDimensionPixelOffset(R.dimen.dimen_point_five, context)
             )
         }
 

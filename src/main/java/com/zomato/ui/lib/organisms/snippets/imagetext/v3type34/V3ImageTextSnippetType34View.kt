@@ -866,8 +866,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
                         color,
                         rippleRadius,
                         rippleColor,
-                        ripplePadding,
-                        null
+                        ripplePadding
                     )
                 } else {
                     checkBox.visibility = View.GONE

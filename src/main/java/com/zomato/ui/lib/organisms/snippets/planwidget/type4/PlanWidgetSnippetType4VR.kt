@@ -475,8 +475,7 @@ class PlanWidgetSnippetType4VR(
                         fillColor = defaultBorderColor,
                         cornerRadius = borderRadius,
                         strokeColor = itemsRootColor,
-                        strokeWidth = borderWidth,
-                        null
+                        strokeWidth = borderWidth
                     )
                 } ?: run {
                     borderFrame?.setPadding(0,0,0,0)
@@ -518,8 +517,7 @@ class PlanWidgetSnippetType4VR(
                         fillColor = bgColor,
                         cornerRadius = bottomStripRadius,
                         strokeColor = borderColor,
-                        strokeWidth = bottomStripWidth,
-                        null
+                        strokeWidth = bottomStripWidth
                     )
                 } else {
                     bottomStripBackground?.background = null
