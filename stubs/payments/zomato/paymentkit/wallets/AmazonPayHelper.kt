@@ -8,6 +8,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.util.Base64
 import com.amazon.android.apay.commonlibrary.interfaces.model.AmazonAuthorizationResponse
+import java.security.MessageDigest
 import java.security.SecureRandom
 
 object AmazonPayHelper {
@@ -18,6 +19,17 @@ object AmazonPayHelper {
         SecureRandom().nextBytes(bytes)
         Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     }
+
+    /**
+     * What the link flow of [walletType] hands the wallet SDK as its third argument: the PKCE code
+     * challenge of [codeVerifier] (its SHA-256, URL-safe Base64 without padding). It is the same for
+     * every wallet type, as one verifier serves the process.
+     */
+    fun getAmazonPayType(walletType: String?): String =
+        Base64.encodeToString(
+            MessageDigest.getInstance("SHA-256").digest(codeVerifier.toByteArray(Charsets.US_ASCII)),
+            Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
+        )
 
     /**
      * Would open the wallet app on [payUrl]; with no such app here the activity at once gets

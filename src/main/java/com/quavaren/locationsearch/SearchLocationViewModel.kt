@@ -29,6 +29,9 @@ class SearchLocationViewModel(private val repository: SearchLocationRepository) 
     private val ncvState = MutableStateFlow<NCVState>(NCVState.Shimmer2)
     val ncvStateFlow = ncvState
     val sectionIndexes = HashMap<String, Int>()
+    /** The sections' leading characters, sorted; the section indexer's selection is an index into it. */
+    val sortedAlphabetList: List<String>
+        get() = sectionIndexes.keys.sorted()
     var searchQuery = ""
     fun fetchLocationData(request: SearchLocationRequest) {
         viewModelScope.launch(exceptionHandler) {

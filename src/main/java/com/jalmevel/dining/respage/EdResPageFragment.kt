@@ -144,7 +144,7 @@ class EdResPageFragment : ResPageV2Fragment() {
 
     override fun createItemDecoration() : ItemDecorationWrapper {
         // The decoration is built from the adapter as it is when this is called.
-        return ItemDecorationWrapper(ViewRenderer(adapter))
+        return ItemDecorationWrapper(ResPageSpacingProvider(adapter))
     }
 
     /**

@@ -13,7 +13,7 @@ class NoContentCallback(
 		// instead of the old error.
 		fragment.binding.errorContainer.visibility = View.GONE
 		fragment.viewModel.overlayVisibleEvent.value = true
-		fragment.viewModel.updateParams(onlyPostData = true)
+		fragment.viewModel.updateParams(showFullScreenShimmer = true)
 	}
 
 	override fun onShown() {

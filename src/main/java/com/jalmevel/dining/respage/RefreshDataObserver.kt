@@ -12,7 +12,7 @@ class RefreshDataObserver(private val fragment: EdResPageFragment) : Observer<Ev
 			// A payload of another type sends a null post body, still refreshing with post data
 			// only.
 			val postBody = (event.data as? ResPageRefreshData)?.post_body
-			fragment.viewModel.updateParams(postBody, onlyPostData = true)
+			fragment.viewModel.updateParams(postBody, showFullScreenShimmer = true)
 		}
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.s
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import com.application.zomato.eduikit.imagetext.type50.TaggedSupplier
 import com.jalmevel.dining.stories.communicator.StoryCommunicator
 import com.jalmevel.dining.stories.model.EdStoryInitModel
@@ -135,10 +134,10 @@ class EdStoriesActivity : StoriesBaseActivity(), StoryCommunicator {
         initModel = if (obj as? EdStoryInitModel != null) obj as EdStoryInitModel? else null
         // The layout must be set before the fragment is added to fragment_container.
         setContentView(R.layout.ed_stories_activity)
-        val transaction = a_2(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         val value = fragmentLazy.value as EdStoriesFragment
-        transaction.j(value, EdStoriesFragment.TAG, R.id.fragment_container)
-        transaction.o()
+        transaction.replace(R.id.fragment_container, value, EdStoriesFragment.TAG)
+        transaction.commit()
     }
 
     companion object {

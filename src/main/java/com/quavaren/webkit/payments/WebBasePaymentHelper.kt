@@ -33,6 +33,7 @@ import payments.zomato.paymentkit.basePaymentHelper.newBaseCart.GenericCartViewI
 import payments.zomato.paymentkit.basePaymentHelper.newBaseCart.PaymentViewImpl
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.makePayment.MakePaymentWithRetryCompleteInfo
+import payments.zomato.paymentkit.makePayment.PaymentCompleteResult
 import payments.zomato.paymentkit.makePayment.PaymentCompleteStatus
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.models.PaymentInstrument
@@ -474,7 +475,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
                     } else {
                         // Only the exact string "V2" selects the retry-aware flow. Any other
                         // version, including null, uses this legacy callback.
-                        val result = suspendCancellableCoroutine<payments.zomato.paymentkit.makePayment.b_2> { cont ->
+                        val result = suspendCancellableCoroutine<PaymentCompleteResult> { cont ->
                             paymentKit?.g(
                                 context,
                                 paymentInstrument,
@@ -530,17 +531,17 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
             is MakePaymentWithRetryCompleteInfo.Success, is MakePaymentWithRetryCompleteInfo.Unknown -> payBill(
                 BasePaymentHelperImpl.PayBillStep.POLL_FOR_STATUS
             )
-            is MakePaymentWithRetryCompleteInfo.a_2 -> startPaymentActivity(MAKE_PAYMENT_REQ_CODE, info.a)
-            is MakePaymentWithRetryCompleteInfo.b_2 -> paymentInstrument?.let { retryPayment(it, info.a) }
+            is MakePaymentWithRetryCompleteInfo.Failure -> info.intent?.let { startPaymentActivity(MAKE_PAYMENT_REQ_CODE, it) }
+            is MakePaymentWithRetryCompleteInfo.FailedRetryInfo -> paymentInstrument?.let { retryPayment(it, info.retryRequest) }
             else -> {}
         }
     }
 
-    private fun handleMakePaymentResult(result: payments.zomato.paymentkit.makePayment.b_2) {
-        val error = when (result.a) {
+    private fun handleMakePaymentResult(result: PaymentCompleteResult) {
+        val error = when (result.paymentCompleteStatus) {
             // Pending and unknown are not errors; they are settled by polling below.
             PaymentCompleteStatus.success, PaymentCompleteStatus.pending, PaymentCompleteStatus.unknown -> null
-            PaymentCompleteStatus.failed -> result.b ?: "Make payment status failed"
+            PaymentCompleteStatus.failed -> result.message ?: "Make payment status failed"
         }
         error?.let {
             PaymentTrackingHelper.onError(getServiceType(), "payment_make_payment_error", null)
@@ -549,7 +550,7 @@ abstract class WebBasePaymentHelper(val contextRef: WeakReference<Context>) :
         }
         // If the result carries an intent, that activity runs first and polling waits for its OK
         // result. If not, polling starts at once.
-        result.c?.let { startPaymentActivity(POLL_FOR_STATUS_REQ_CODE, it) } ?: payBill(BasePaymentHelperImpl.PayBillStep.POLL_FOR_STATUS)
+        result.intent?.let { startPaymentActivity(POLL_FOR_STATUS_REQ_CODE, it) } ?: payBill(BasePaymentHelperImpl.PayBillStep.POLL_FOR_STATUS)
     }
 
     fun retryPayment(paymentInstrument: PaymentInstrument, retryPaymentRequest: RetryPaymentRequest) {

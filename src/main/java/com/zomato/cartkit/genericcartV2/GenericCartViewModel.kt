@@ -112,19 +112,19 @@ open class GenericCartViewModel(
 
     val paymentSuccess = paymentHelper.paymentSuccessfulLD
 
-    val actionItemEvent = paymentHelper.h()
+    val actionItemEvent = paymentHelper.actionLD
 
     val openCardNoCvvFlow = paymentHelper.openCardNoCvvFlow
 
     val closeCardNoCvvFlow = paymentHelper.closeCardNoCvvFlow
 
-    val paymentMessages = paymentHelper.b()
+    val paymentMessages = paymentHelper.paymentDataLD
 
     val placeOrderResponse = MutableLiveData<GenericCartPlaceOrderResponse>()
 
     val actionItem = MutableLiveData<ActionItemData>()
 
-    val cartButtonVisible = paymentHelper.W0()
+    val cartButtonVisible = paymentHelper.processingLD
 
     val overlayData = SingleLiveEvent<NitroOverlayData?>()
 

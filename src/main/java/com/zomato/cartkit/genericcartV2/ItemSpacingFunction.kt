@@ -48,7 +48,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type19.TextSnippetType19
 import com.zomato.ui.lib.organisms.snippets.timer.type7.TimerSnippetDataType7
 import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
-import com.zomato.dining.trBookingFlowV2.view.BookingSpacingProvider
+import com.zomato.dining.trBookingFlowV2.view.BookingFlowSpacingProvider
 import com.zomato.dining.zomatoLive.ConfigurableSpacingProvider
 import com.zomato.walletkit.wallet.utils.GridSpacingProvider
 import ticketnew.android.ui.R
@@ -208,7 +208,7 @@ class ItemSpacingFunction(val adapter: UniversalAdapter, val variant: Int) : (In
             }
             1 -> {
                 // Unused. Only the Boolean expression below is returned.
-                val DEFAULT_VALUE = BookingSpacingProvider.DEFAULT_SPACING
+                val DEFAULT_VALUE = BookingFlowSpacingProvider.DEFAULT_SPACING
                 // Unlike the other variants, this uses adapter.getItem with no bounds-safe lookup,
                 // so position must be a valid index.
                 val current = adapter.getItem(position) as? UniversalRvData

@@ -68,7 +68,7 @@ class MediaShowcaseActivity : BaseChatSDKActivity(), ChatMediaHolder.ChatMediaLi
             )
         )
         recyclerView?.adapter = adapter
-        recyclerView?.o(MediaShowcaseItemDecoration())
+        recyclerView?.addItemDecoration(MediaShowcaseItemDecoration())
         viewModel =
             ViewModelProvider(
                 this,

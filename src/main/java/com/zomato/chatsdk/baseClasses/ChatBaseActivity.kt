@@ -3,8 +3,7 @@ package com.zomato.chatsdk.baseClasses
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.j_2
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.AppCompatDelegate
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.utils.lazyHelper
@@ -48,7 +47,7 @@ open class ChatBaseActivity : AppCompatActivity(), StatusBarStyler {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m_2(this, null, null, this).v(true, true)
+        AppCompatDelegate.create(this, null).applyDayNight()
 
         try {
             ChatSdkGlobals.requireResourceProvider()
@@ -67,7 +66,7 @@ open class ChatBaseActivity : AppCompatActivity(), StatusBarStyler {
         // Skipped when the activity is already finishing or destroyed, so no window styling is
         // applied to a dying screen.
         takeIf { !isFinishing && !isDestroyed }?.let { activity ->
-            when (j_2.b) {
+            when (AppCompatDelegate.getDefaultNightMode()) {
                 // Value 2 picks the dark bar; 1 and any other value fall back to the light bar.
                 1 -> {
                     activity.applyThemedStatusBarConfig(

@@ -18,7 +18,7 @@ object FeedbackQuestionMapper {
     fun buildQuestions(questions: List<QuestionsAndTags>?): List<QuestionsAndTagsData>? =
         questions?.mapNotNull { toQuestionData(it) }
 
-    private fun toQuestionData(question: QuestionsAndTags): QuestionsAndTagsData? {
+    fun toQuestionData(question: QuestionsAndTags): QuestionsAndTagsData? {
         val questionId = question.questionID ?: return null
         val type = when (question.questionType) {
             QuestionsAndTags.TEXT -> CSATQuestionType.TEXT

@@ -87,7 +87,7 @@ object ChatMediaUtils {
         // The reset is skipped once the activity is finishing or destroyed.
         activity?.let { activity ->
             if (!activity.isFinishing && !activity.isDestroyed) {
-                activity.V2().V()
+                activity.supportFragmentManager.popBackStack()
             }
         }
     }

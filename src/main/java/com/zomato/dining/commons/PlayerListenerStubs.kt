@@ -54,7 +54,7 @@ object PlayerListenerStubs {
      * callbacks if needed, and those are empty too.
      */
     @JvmStatic
-    fun onEvents(provider: IDiningSnippetInteractionProvider?, player: Player?, events: Player.a_2?) {}
+    fun onEvents(provider: IDiningSnippetInteractionProvider?, player: Player?, events: Player.Events?) {}
 
     @JvmStatic
     fun onIsLoadingChanged(provider: IDiningSnippetInteractionProvider?, isLoading: Boolean) {}
@@ -123,7 +123,7 @@ object PlayerListenerStubs {
      * Old and new positions may be null; neither is read.
      */
     @JvmStatic
-    fun onPositionDiscontinuity(provider: IDiningSnippetInteractionProvider?, oldPosition: Player.c_2?, newPosition: Player.c_2?, reason: Int) {}
+    fun onPositionDiscontinuity(provider: IDiningSnippetInteractionProvider?, oldPosition: Player.PositionInfo?, newPosition: Player.PositionInfo?, reason: Int) {}
 
     @JvmStatic
     fun onRenderedFirstFrame(provider: IDiningSnippetInteractionProvider?) {}

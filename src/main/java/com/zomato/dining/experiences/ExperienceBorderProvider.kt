@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.utils.getItemOrNull
 import com.zomato.ui.atomiclib.utils.resolveColor
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderedData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.DrawableDataHolder
-import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderDecoration
 import ticketnew.android.ui.R
 
@@ -16,7 +16,7 @@ import ticketnew.android.ui.R
  * Supplies per-position border styling from the fragment's adapter items; items that are not
  * BorderedData get no radius, width, colours or config.
  */
-class ExperienceBorderProvider(val fragment: ExperiencePageFragment, val container: Container) :
+class ExperienceBorderProvider(val fragment: ExperiencePageFragment, val container: ZTouchInterceptRecyclerView) :
     SnippetBorderDecoration.BorderProvider {
     class ExperienceMarginProvider : SnippetBorderDecoration.MarginProvider {
         override fun getBottomMargin(position: Int): Int = 0

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.utils.getItemOrNull
 import com.zomato.ui.atomiclib.utils.resolveBgColor
 import com.zomato.ui.atomiclib.utils.rv.interfaces.DrawableDataHolder
 import com.zomato.ui.atomiclib.utils.rv.interfaces.HighlightDataHolder
-import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.data.ExtraDataHolder
 import com.zomato.ui.lib.data.GradientColorHolder
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetSpacingDecoration
@@ -17,7 +17,7 @@ import ticketnew.android.ui.R
  * Supplies card background, corner radii and side margins per position; every other styling hook
  * returns null.
  */
-class ExperienceCardStyleProvider(val fragment: ExperiencePageFragment, val container: Container) :
+class ExperienceCardStyleProvider(val fragment: ExperiencePageFragment, val container: ZTouchInterceptRecyclerView) :
     SnippetSpacingDecoration.SpacingProvider {
     /**
      * Horizontal margins depend on whether the item has a background colour, so only coloured

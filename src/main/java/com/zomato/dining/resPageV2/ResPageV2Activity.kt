@@ -14,7 +14,7 @@ class ResPageV2Activity :
     BaseAppCompactActivity(),
     ResPageV2Fragment.ParentListener,
     GenericFormBottomSheet.ParentListener {
-    override val backEnabled: Boolean = true
+    val backEnabled: Boolean = true
     private var initModel: ResPageV2InitModel? = null
 
     override fun onRetry() {}

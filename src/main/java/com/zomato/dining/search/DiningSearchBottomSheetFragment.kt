@@ -61,8 +61,8 @@ class DiningSearchBottomSheetFragment : BaseBottomSheetProviderFragment() {
 
         val fragment: DiningSearchV14Fragment = DiningSearchV14Fragment.newInstance(initModel!!)
         childFragmentManager.beginTransaction().apply {
-            j(fragment, null, R.id.container)
-            o()
+            replace(R.id.container, fragment, null)
+            commit()
         }
         FilterSnippetBinder.setupCrossButton(dialog, dataContainer, crossButtonContainer, crossButton, ContainerSnippetCallback(this, 7))
         // Falls back to the localized "details" string when the header has no title.

@@ -78,7 +78,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
             filters.asSequence().any { filter -> filter.shouldFilter(notificationPayload) }
         } ?: false
 
-        val notificationId = notificationPayload.notificationId
+        val notificationId = notificationPayload.data["notification_id"]
         val templateId = notificationPayload.templateId
 
         // Filters have already run by this point, but an invalid payload stops here regardless of
@@ -110,7 +110,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
                     // ChannelNotRegisteredException is only tracked here; isChannelRegistered
                     // keeps its false default.
                     try {
-                        isChannelRegistered = parserHub.channelRegistry.isChannelEnabled(channelId)
+                        isChannelRegistered = parserHub.channelRegistry.isChannelEnabled(channelId.orEmpty())
                     } catch (exception: ChannelNotRegisteredException) {
                         trackInvalidChannelId(pushPayload, channelId, exception)
                     }
@@ -195,7 +195,7 @@ class ZomatoFirebaseMessagingService : FirebaseMessagingService() {
     ) {
         val errorMessage = exception.message
         JumboEventFactory.newBuilder().setEventName("UnregisteredNotificationChannelId")
-            .setValue(channelId).setTrackId(notificationPayload.notificationId ?: "").track()
+            .setValue(channelId).setTrackId(notificationPayload.data["notification_id"] ?: "").track()
         NotificationTrackingHelper.trackEvent(
             eventName = NotificationTracking.EventName.EVENT_NAME_NOTIFICATION_INVALID_CHANNEL_ID,
             errorMessage = errorMessage,

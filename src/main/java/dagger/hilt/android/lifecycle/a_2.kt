@@ -1,5 +1,3 @@
-@file:JvmName("a_2")
-
 package dagger.hilt.android.lifecycle
 
 import androidx.lifecycle.ViewModel
@@ -12,9 +10,13 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
  * Copies these extras and adds a creation callback under CREATION_CALLBACK_KEY that passes the
  * factory to callback.
  */
-fun CreationExtras.a(
-    callback: BottomSheetActionLambda
-): MutableCreationExtras =
-    MutableCreationExtras(this).apply {
-        set(HiltViewModelFactory.CREATION_CALLBACK_KEY, { factory -> callback(factory) as ViewModel })
-    }
+object a_2 {
+    @JvmStatic
+    fun a(
+        extras: CreationExtras,
+        callback: BottomSheetActionLambda
+    ): MutableCreationExtras =
+        MutableCreationExtras(extras).apply {
+            set(HiltViewModelFactory.CREATION_CALLBACK_KEY, { factory -> callback(factory) as ViewModel })
+        }
+}

@@ -112,7 +112,7 @@ object ClickActionHandler {
                         // holds child fragments; the caller then treats nothing as dismissed and,
                         // for dismiss_page, finishes the activity.
                         if (isBackHandled || fragment.childFragmentManager.fragments.isNotEmpty()) return false
-                        else fragment.i3()
+                        else fragment.dismiss()
                     }
                     // Reached both when an inner fragment was dismissed and when this sheet was
                     // dismissed; either way the walk stops at the first bottom sheet found.

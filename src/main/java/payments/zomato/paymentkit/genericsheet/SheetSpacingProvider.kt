@@ -9,12 +9,12 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
 class SheetSpacingProvider(
     adapter: UniversalAdapter?
 ) : BaseSpacingConfigurationProvider(
-    doesAddSpacingToItem = { false },
-    addTopSpacingIfList = { false },
-    doesAddBottomSpacingIfList = { false },
-    doesAddTopSpacingIfSection = { false },
-    doesAddBottomSpacingIfSection = { true },
-    getBottomSpacingIfSection = { DEFAULT_SPACING }) {
+    { false },
+    { false },
+    { false },
+    { false },
+    { true },
+    { DEFAULT_SPACING }) {
     companion object {
         // Explicit spacing of zero for sections
         const val DEFAULT_SPACING = 0

@@ -126,7 +126,7 @@ class CartEventHandler(val target: Any, val branchIndex: Int) : Function1<Any?, 
             }
             8 -> {
                 val isVisible = value as Boolean?
-                (target as GiftCardOrderHistoryFragment).loaderView?.visibility =
+                (target as GiftCardOrderHistoryFragment).progressView?.visibility =
                     if (isVisible == true) View.VISIBLE else View.GONE
                 Unit
             }

@@ -155,6 +155,23 @@ class FilterManager {
         }
     }
 
+    /**
+     * Rebuilds the selection of [layoutType] from the filter rows and the filters found in the
+     * response items: cleared first, then every item flagged isSelected is added back.
+     */
+    fun refreshFilterData(
+        filterItems: List<FilterListProvider>,
+        layoutType: String?,
+        responseFilters: List<FilterListProvider>
+    ) {
+        clearSelections(layoutType)
+        (filterItems + responseFilters).flatMap { it.getAllFilters() }.forEach {
+            if (it.isSelected == true) {
+                addFilter(layoutType, it)
+            }
+        }
+    }
+
     fun handleDropdown(adapter: UniversalAdapter?, data: EdDropdownData?) {
         val document = adapter?.items
         val firstIndex = when {

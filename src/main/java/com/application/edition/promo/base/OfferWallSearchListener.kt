@@ -47,7 +47,7 @@ class OfferWallSearchListener(private val fragment: GenericOfferWallFragment) : 
         fragment.viewModel.mutableSnippets.value = if (filtered.isNullOrEmpty()) {
             arrayListOf(
                 EdImageSnippetDataType1(
-                    ImageData(fragment.viewModel.defaultImageUrl, null, 2.26f, 48),
+                    ImageData(fragment.viewModel.defaultImageUrl, null, 48, 2.26f),
                 ).apply {
                     outerSpacing = ItemSpacing(
                         start = ResourceUtils.dimen(R.dimen.dimen_16),

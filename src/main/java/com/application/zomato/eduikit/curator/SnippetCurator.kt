@@ -1093,6 +1093,18 @@ class SnippetCurator {
     }
 
     /**
+     * Applies the response's background, corner, border, width and sticky config to a single
+     * container item, as the per-item passes of createSnippets do for a list.
+     */
+    fun applyResponseConfig(response: SnippetResponse, data: UniversalRvData) {
+        val items = arrayListOf(data)
+        applyBackgroundAndCorners(response, items)
+        applyBorderAndRadius(response, items)
+        applyMaxWidth(response, items)
+        applySticky(response, data)
+    }
+
+    /**
      * Applies the layout with the given spacing curator or, when none is given, with a spacing
      * applier resolved from the layout type. Missing spacing values fall back to defaults.
      */
@@ -1322,7 +1334,7 @@ class SnippetCurator {
         // A new list is always returned; a null or empty input yields an empty list, never null.
         val listItems = arrayListOf<UniversalRvData>()
         items?.forEachIndexed { pos, snippetData ->
-            var data: UniversalRvData? = null
+            var data: DTBaseSnippetData? = null
             // Only the last element is restyled; every earlier element is added unchanged and
             // keeps its order.
             if (pos == items.size - 1) {
@@ -1695,7 +1707,7 @@ class SnippetCurator {
                         if (response.tab_snippet_type_1?.config?.should_use_tab_vh1 == true) {
                             dataList.add(createTabType1Data(snippets))
                         } else {
-                            dataList.add(convertTabSnippetType1(snippets))
+                            dataList.add(snippets.convertTabSnippetType1())
                         }
                     }
                 }
@@ -2566,7 +2578,7 @@ class SnippetCurator {
 
         staggeredData.identity = EdIdentificationData(
                 id = snippetResponse.identity?.id,
-                edType = snippetResponse.identity?.id
+                comparisonHash = snippetResponse.identity?.id
             )
 
         staggeredData.apply {
@@ -2587,14 +2599,14 @@ class SnippetCurator {
         val horizontalInterItemSpacing = InterItemSpacing(vertical, horizontal)
         val horizontalSpacingParcel =
             com.zomato.ui.atomiclib.snippets.ItemSpacing(
-                additionalSpacingEnd = -(horizontalInterItemSpacing.vertical?.parsePixelSize()
+                bottom = -(horizontalInterItemSpacing.vertical?.parsePixelSize()
                     ?: 0)
             )
-        resolveAndApply(
-            items = arrayListOf<UniversalRvData>(staggeredData),
-            snippetResponse = snippetResponse,
-            listSpacingCurator = ListSpacingCurator.instance,
-            elementSpacingParcel = horizontalSpacingParcel
+        applyLayout(
+            list = arrayListOf<UniversalRvData>(staggeredData),
+            response = snippetResponse,
+            applier = SpacingCurator,
+            spacing = horizontalSpacingParcel
         )
 
         list.add(staggeredData)
@@ -2619,7 +2631,7 @@ class SnippetCurator {
         // both stay null when the response has no identity.
         horizontalData.identity = EdIdentificationData(
             id = response.identity?.id,
-            localId = response.identity?.id
+            comparisonHash = response.identity?.id
         )
         // When the response has no background, these stay null rather than receiving a default
         // colour. The same gradient is converted twice, once for each gradient field.
@@ -2664,7 +2676,7 @@ class SnippetCurator {
         applySticky(response, circularData)
         circularData.identity = EdIdentificationData(
             id = response.identity?.id,
-            localId = response.identity?.id
+            comparisonHash = response.identity?.id
         )
         circularData.bgColor = response.snippet_background?.bg_color?.toColorData()
         circularData.gradientColorData =

@@ -37,6 +37,6 @@ class SingleTabSnippetLayout(
     fun getSelectedTabPosition(): Int? = (getView() as? TabSelectionHost)?.getSelectedTabPos()
 
     val syncInvoker = SyncConditionalInvoker()
-    override fun <ITEM : UniversalRvData> View.bindItem(data: ITEM) {
+    fun <ITEM : UniversalRvData> View.bindItem(data: ITEM) {
     }
 }

@@ -130,6 +130,11 @@ object TrackingHelper {
 
     }
 
+    /** [trackPageLoaded] for callers whose page data may still be missing; null tracks nothing. */
+    fun trackPageLoad(page: ApiCommonData?) {
+        page?.let { trackPageLoaded(it) }
+    }
+
     /**
      * Same as trackPageDismiss, except the event name is "page_loaded".
      */

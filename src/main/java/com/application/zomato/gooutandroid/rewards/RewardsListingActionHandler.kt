@@ -46,7 +46,7 @@ override fun onImageTextClick(view: View?, snippet : DTImageTextSnippetDataType2
                                 fragment = this@apply,
                                 false,
                                 sharedElements = listOf(Utils.SharedElementTransitionMapping(view, "TOP_SNIPPET")),
-                                sourceFragment = fragment)
+                                primaryNavigationFragment = fragment)
                     } else {
                         // Without a view there is no shared element to animate from, so the sheet
                         // is never shown and only the failure is logged.

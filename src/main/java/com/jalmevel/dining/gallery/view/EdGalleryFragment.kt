@@ -53,6 +53,9 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
 
     private val spanCount = 2
 
+    /** Trimmed queries no longer than this clear the results instead of searching. */
+    val minQueryLength = 0
+
     override fun setContainerSize(size: Int?) {
         binding?.bottomFrame?.let {
             ViewUtils2.setViewSize(it, size ?: ResourceUtils.getDimensionPixelSize(R.dimen.size_40))

@@ -111,7 +111,7 @@ class EdGallerySearchListener(
         } else {
             fragment.binding?.let { ViewUtils2.hide(it.text) }
             fragment.binding?.let { ViewUtils2.hide(it.recyclerView) }
-            fragment.resetSearchState()
+            fragment.refreshPhotoBitmaps()
         }
     }
 
@@ -123,7 +123,7 @@ class EdGallerySearchListener(
         fragment.searchBar?.clearText()
         fragment.binding?.let { ViewUtils2.hide(it.text) }
         fragment.binding?.let { ViewUtils2.hide(it.recyclerView) }
-        fragment.resetSearchState()
+        fragment.refreshPhotoBitmaps()
         fragment.searchAdapter?.selectedPosition = RecyclerView.NO_POSITION
     }
 

@@ -74,13 +74,12 @@ class ReviewsViewModel(
     // --------------------------------- SingleEvents -----------------------------------------|
 
     val isLoading = MediatorLiveData<Boolean>().apply {
-        // Any response type other than INFORMATION, ERROR or SUCCESS, including a null resource,
-        // counts as still loading.
+        // Any status other than ERROR or SUCCESS (Resource has no INFORMATION status), including
+        // a null resource, counts as still loading.
         addSource(repo.loadingLiveData, Observer validate@{
-            when (it?.responseType) {
-                Resource.ResponseType.INFORMATION -> this.setValue(false)
-                Resource.ResponseType.ERROR -> this.setValue(false)
-                Resource.ResponseType.SUCCESS -> this.setValue(false)
+            when (it?.status) {
+                Resource.Status.ERROR -> this.setValue(false)
+                Resource.Status.SUCCESS -> this.setValue(false)
                 else -> this.setValue(true)
             }
         })
@@ -169,7 +168,7 @@ class ReviewsViewModel(
 
                 itemArray += items
                 value = itemArray
-            } else if (it?.responseType == Resource.ResponseType.ERROR) {
+            } else if (it?.status == Resource.Status.ERROR) {
                 value = null
             }
         })

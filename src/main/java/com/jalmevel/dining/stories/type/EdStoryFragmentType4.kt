@@ -49,8 +49,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.n0
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.CoroutineScope as n0
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import ticketnew.android.ui.R
 
 class EdStoryFragmentType4 : LazyStubFragment() {
@@ -63,7 +64,7 @@ class EdStoryFragmentType4 : LazyStubFragment() {
     var player: ExoPlayer? = null
     var mediaListener: Player.Listener? = null
     var isVideoMedia: Boolean = true
-    val scope: n0 = o0.a()
+    val scope: n0 = MainScope()
     val backgroundAlpha: Float = 0.32f
 
     /**
@@ -198,21 +199,21 @@ class EdStoryFragmentType4 : LazyStubFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        scope.f(null)
+        scope.cancel(null)
         storyData = null
         progressAnimator = null
         communicator = null
-        scope.f(null)
+        scope.cancel(null)
         releasePlayer()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        scope.f(null)
+        scope.cancel(null)
         storyData = null
         progressAnimator = null
         communicator = null
-        scope.f(null)
+        scope.cancel(null)
         releasePlayer()
     }
 

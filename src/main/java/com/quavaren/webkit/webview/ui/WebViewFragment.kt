@@ -145,7 +145,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewJsBridge.WebViewCallback,
         var whitelistedUrls: MutableSet<String> = LinkedHashSet()
         val settings = BasePreferencesManager.getSettings()
         if (settings != null) {
-            whitelistedUrls = settings.getStringSet("whitelisted_web_view_urls", whitelistedUrls)
+            whitelistedUrls = settings.getStringSet("whitelisted_web_view_urls", whitelistedUrls) ?: whitelistedUrls
         }
         if (whitelistedUrls.isEmpty()) {
             whitelistedUrls.add("www.district.in")

@@ -14,7 +14,8 @@ import com.zomato.chatsdk.chatcorekit.network.response.ChatSessionPubSubChannel
 import com.zomato.chatsdk.chatcorekit.network.response.CreateIssueStatusType
 import com.zomato.chatsdk.chatcorekit.network.service.ChatNetworkConfig
 import com.zomato.chatsdk.chatuikit.helpers.ScrollType
-import com.zomato.chatsdk.curator.ChatUiCurator
+import com.zomato.chatsdk.curator.buildMessageInputSnippetColors
+import com.zomato.chatsdk.curator.buildMessageInputSnippetUiConfig
 import com.zomato.chatsdk.init.ChatSdkGlobals
 import com.zomato.chatsdk.utils.ChatConfigStore
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -48,14 +49,14 @@ class FragmentInvokeHandler(val fragment: BaseFragment, val mode: Int) : kotlin.
                         typingIndicatorDelay = ChatConfigStore.typingIndicatorDelayMs
                         typingIndicatorTimeout = ChatConfigStore.typingIndicatorTimeoutMs
                     }
-                    val container = ChatUiCurator.getMessageInputSnippetUiConfig(ChatConfigStore.messageInputConfig)
+                    val container = buildMessageInputSnippetUiConfig(ChatConfigStore.messageInputConfig)
                     fragment.messageInputSnippet?.setMessageInputBoxConfigs(container)
                     // Bottom text is applied only when it is non-empty.
-                    container.bottomText?.text?.takeIf { it.isNotEmpty() }?.let {
-                        fragment.messageInputSnippet?.setBottomText(container.bottomText)
+                    container.errorTextData?.text?.takeIf { it.isNotEmpty() }?.let {
+                        fragment.messageInputSnippet?.setBottomText(container.errorTextData)
                     }
                     fragment.messageInputSnippet?.setColorConfig(
-                        ChatUiCurator.getMessageInputColorConfig(ChatConfigStore.colorConfig?.windowComponents?.messageInputBox)
+                        buildMessageInputSnippetColors(ChatConfigStore.colorConfig?.windowComponents?.messageInputBox)
                     )
                     fragment.context?.let {
                         // The placeholder colour is painted first, so the window has a background

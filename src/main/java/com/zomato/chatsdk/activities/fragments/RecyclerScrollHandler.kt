@@ -14,7 +14,7 @@ class RecyclerScrollHandler(
 ) : Function1<RecyclerView, Unit> {
     override fun invoke(it: RecyclerView) {
         val fragment = chatFragment
-        if (it.M) {
+        if (it.isLaidOut) {
             val num = counter.element
             // Step back one or two items from the stored count; the counter itself is left unchanged.
             val position = if (skipTwo) num - 2 else num - 1

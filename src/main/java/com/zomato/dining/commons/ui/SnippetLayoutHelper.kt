@@ -1547,11 +1547,11 @@ object SnippetLayoutHelper {
             ZButtonItemRendererData(
                 ZButtonItemData(
                     width = buttonWidth, height = ViewGroup.LayoutParams.WRAP_CONTENT,
-                    type = buttonType, size = buttonSize, title = title,
+                    buttonType = buttonType, size = buttonSize, text = title,
                     prefixIcon = prefixIcon, suffixIcon = suffixIcon, clickAction = clickAction,
-                    gradient = null, color = buttonColor, borderColor = borderColor,
+                    gradient = null, colorData = buttonColor, borderColor = borderColor,
                     buttonColorInt = fullWidthButtonColor, gravity = buttonAlignment,
-                    ignoreDefaultBottomSpacing = true, margin =
+                    ignoreDefaultBottomSpacing = true, layoutConfigData =
                         if (layoutType == "image_text_snippet_type_38")
                             LayoutConfigData(
                                 marginStart = R.dimen.dimen_0, marginEnd = R.dimen.dimen_0,

@@ -323,7 +323,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
             visibility = View.VISIBLE
             setAnimation("mapsloader.lottie")
             speed = 2f
-            g()
+            playAnimation()
             repeatCount = ValueAnimator.INFINITE
         }
         animateOverlaysIn()
@@ -650,8 +650,8 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
     fun playTriggerAnimation(data: TriggerAnimationActionData) {
         fullPageLottie?.visibility = View.VISIBLE
         fullPageLottie?.setAnimationFromUrl(data.lottie?.url)
-        fullPageLottie?.g()
-        fullPageLottie?.a(object : Animator.AnimatorListener {
+        fullPageLottie?.playAnimation()
+        fullPageLottie?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {}
 
             // The full-page lottie hides itself after one run. Cancel and repeat events are

@@ -34,12 +34,11 @@ import com.application.edition.commons.aerobar.AerobarActionHandler
 import com.application.edition.commons.base.ViewActionHandler
 import com.application.edition.commons.bottomsheet.SwitchLambda
 import com.application.edition.commons.bottomsheet.collections.CollectionsLambda
-import com.application.edition.commons.bottomsheet.remindme.RemindMeAction
 import com.application.edition.commons.communicator.DiningCommunicatorUtils
 import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.edition.commons.filters.FunctionDispatcher
 import com.application.edition.commons.hubs.ActionDispatcher
-import com.application.edition.commons.scratchCard.ScratchCardAction
+import com.application.edition.commons.scratchCard.MultiCaseCallback
 import com.application.edition.commons.scratchCard.ScratchCardSupplier
 import com.application.edition.crystal.ui.CrystalUiCallback
 import com.application.edition.login.ui.fragment.SwitchedFragmentFunction
@@ -680,7 +679,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // The grid has 12 spans. Each item's span comes from SpanLayoutProvider, so a full-width
         // item takes all 12 and a half-width item takes 6.
         val layoutManager = object : SpanConfigGridLayoutManager(context, 12, provider = SpanLayoutProvider(this)) {}
-        layoutManager.k0 = true
+        layoutManager.recycleChildrenOnDetach = true
         searchRecyclerView?.layoutManager = layoutManager
         searchRecyclerView?.adapter = adapter
         searchRecyclerView?.setHasFixedSize(true)
@@ -1038,9 +1037,9 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     override fun scrollToInfoRail(data: InfoRailType5Data?) {
-        // An item that is not in the list gives index -1, which is passed to L0 unchanged.
+        // An item that is not in the list gives index -1, which is passed to scrollToPosition unchanged.
         val position = adapter.items.indexOf(data)
-        searchRecyclerView?.L0(position)
+        searchRecyclerView?.scrollToPosition(position)
     }
 
     override fun onResult(input: String) {
@@ -1451,8 +1450,8 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         )
         // These observers use the fragment as owner, while the others use viewLifecycleOwner. They
         // therefore outlive a destroyed view until the fragment itself is destroyed.
-        LiveDataUtils.observe(viewModel.shouldShowElevation, this, BottomSheetEventObserver(RemindMeAction(this, 8), 6))
-        LiveDataUtils.observe(viewModel.shouldHideGradient, this, OtpSheetObserver(ScratchCardAction(this, 6), 3))
+        LiveDataUtils.observe(viewModel.shouldShowElevation, this, BottomSheetEventObserver(com.application.edition.commons.bottomsheet.remindme.SwitchLambda(this, 8), 6))
+        LiveDataUtils.observe(viewModel.shouldHideGradient, this, OtpSheetObserver(MultiCaseCallback(this, 6), 3))
         LiveDataUtils.observe(
             viewModel.triggerBookmarkSuccessActionLiveData,
             viewLifecycleOwner,
@@ -1585,7 +1584,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         // The fragment's own coroutine scope is cancelled, which stops the accordion collector
         // started in onViewCreated2.
         coroutineContext.cancel()
-        billboardLottie?.i()
+        billboardLottie?.cancelAnimation()
         billboardLottie?.setFailureListener(null)
         FloatingToastDialog.dismiss()
         BasePreferencesManager.getPreferences().unregisterOnSharedPreferenceChangeListener(this)
@@ -1762,9 +1761,9 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         this.isVisibleToUser = isVisibleToUser
         if (isVisibleToUser) {
             // The billboard animation runs only while the page is visible to the user.
-            billboardLottie?.g()
+            billboardLottie?.playAnimation()
         } else {
-            billboardLottie?.f()
+            billboardLottie?.pauseAnimation()
         }
     }
 

@@ -121,15 +121,15 @@ class ZPayDiningStatusActivity :
         // Without a readable init model there is nothing to show, so the activity finishes.
         val initModel = intent.extras?.getSerializable("init_model") as? ZPayDiningStatusInitModel
         if (initModel != null) {
-            val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             val fragment = ZPayDiningStatusFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("init_model", initModel)
                 }
             }
             // Tag "ZPayDineoutStatusFragment" is what isEnabled and onActivityResult look up.
-            transaction.h(R.id.fragment_holder_container, fragment, "ZPayDineoutStatusFragment", 1)
-            transaction.p(true, true)
+            transaction.add(R.id.fragment_holder_container, fragment, "ZPayDineoutStatusFragment")
+            transaction.commitAllowingStateLoss()
         } else finish()
     }
 }

@@ -595,7 +595,7 @@ class ZPayDiningStatusFragment :
                         spanLayoutConfigGetter = GridSpanDataProvider(this),
                     )
                 // The flag is set on the grid layout manager before it is attached to the list.
-                layoutManager.k0 = true
+                layoutManager.recycleChildrenOnDetach = true
                 rv.layoutManager = layoutManager
                 // Decorations draw in the order they are added: status spacing, general spacing,
                 // section backgrounds, then snippet decoration.

@@ -34,7 +34,12 @@ open class IconData(
 
     @Expose
     @SerializedName("font_family")
-    var fontFamily: String? = null
+    var fontFamily: String? = null,
+
+    /** Code of the small image shown at the icon's bottom-right corner. */
+    @Expose
+    @SerializedName("bottom_right_image_code")
+    var bottomRightImageCode: String? = null
 ) : BaseTrackingData(), Serializable {
 
     @Expose

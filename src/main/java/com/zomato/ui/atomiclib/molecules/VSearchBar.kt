@@ -26,6 +26,7 @@ import androidx.camera.video.internal.encoder.B
 import androidx.core.content.ContextCompat
 
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 import com.application.zomato.eduikit.headersnippet.type2.HeaderSnippetType2Task
 import com.application.zomato.eduikit.navigation.type5.NavigationClickListener
 import com.application.zomato.gooutandroid.init.atomic.AtomicInitConfig
@@ -468,7 +469,7 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                     )
                 }
                 // Lets the result listener refer to itself once it is registered
-                val resultListenerRef = Ref.ObjectRef<SearchBarResultListener>()
+                val resultListenerRef = Ref.ObjectRef<LottieListener<Throwable>?>()
                 val resultListener = SearchBarResultListener(
                     compositionTask, animationCallback,
                     this, resultListenerRef

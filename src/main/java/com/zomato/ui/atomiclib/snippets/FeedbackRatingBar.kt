@@ -39,6 +39,8 @@ class FeedbackRatingBar @JvmOverloads constructor(
 
     internal var data: FeedbackRatingBarData = FeedbackRatingBarData()
     var onRatingChangeListener: OnRatingChangeListener? = null
+    /** A second listener told of each tapped rating, after onRatingChangeListener. */
+    var ratingSelectionListener: OnRatingChangeListener? = null
     var suppressCallback: Boolean? = null
 
     val rating: Int
@@ -160,6 +162,7 @@ class FeedbackRatingBar @JvmOverloads constructor(
                 ratingBar.updateRating(rating)
             }
             ratingBar.onRatingChangeListener?.onRatingChanged(rating)
+            ratingBar.ratingSelectionListener?.onRatingChanged(rating)
         }
 
         /** notifyRatingChanged under the name some callers use. */

@@ -36,7 +36,7 @@ object VoiceRecognitionLauncher {
 
             // Re-reading the reference here can still yield null, in which case nothing is shown.
             val fragmentManager = activityWeakReference.get()?.supportFragmentManager ?: return
-            voiceListeningBottomsheet.t3(fragmentManager, "VoiceListeningBottomSheet")
+            voiceListeningBottomsheet.show(fragmentManager, "VoiceListeningBottomSheet")
         } else {
             val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                 putExtra(

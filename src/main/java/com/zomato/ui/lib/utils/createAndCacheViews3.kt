@@ -51,7 +51,7 @@ internal suspend fun createAndCacheViews3(containerView: ViewGroup, viewsCount: 
             VideoShowcaseViewHolder(view, videoShowcaseControls, videoPlayerWrapper)
         videoSelectiveControlsType1.setupVideoVMInteraction(videoShowcaseControls)
         // The holder must exist before this point, because the supplier refers to it.
-        videoPlayerWrapper.positionProvider = FormValueSupplier(videoShowcaseViewHolder, 18)
+        videoPlayerWrapper.positionProvider = { FormValueSupplier(videoShowcaseViewHolder, 18).invoke() as Int }
         VideoShowcasePool.cachedViews.add(videoShowcaseViewHolder)
     }
     h_2.b?.log("SnippetViewCacheHelper", arrayListOf("Video cards - Ended"))

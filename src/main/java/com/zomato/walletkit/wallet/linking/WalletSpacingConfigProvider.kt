@@ -15,7 +15,7 @@ internal class WalletSpacingConfigProvider private constructor(
     OffsetSkipPredicate(adapter, defaultConfig),
     LinkingSelectionPredicate(adapter, defaultConfig),
     ScratchCardCallback(1, adapter, defaultConfig),
-    RemindMeCallback(1, adapter, defaultConfig),
+    RemindMeCallback.createSpacingCallback(adapter, defaultConfig),
     ExtraSpacingProvider(adapter, defaultConfig)
 ) {
     /**

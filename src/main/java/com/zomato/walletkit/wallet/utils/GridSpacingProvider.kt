@@ -18,14 +18,14 @@ class GridSpacingProvider(
     defaultTopSpacing: Int = ResourceUtils.getDimensionPixelOffset3(R.dimen.sushi_spacing_base),
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
-    spacingCalculator = SnippetSpacingCalculator(adapter, defaultTopSpacing),
+    SnippetSpacingCalculator(adapter, defaultTopSpacing),
 
-    genericCartVisibilityFilter = GenericCartVisibilityFilter(adapter, 3),
-    itemSpacingFilter = ItemSpacingFilter(adapter, 3),
-    itemSpacingProvider = ItemSpacingProvider(adapter, 3),
-    itemSpacingFunction = ItemSpacingFunction(adapter, 3),
-    snippetSpacingFunction = TrBookingSnippetSpacing(adapter, 1),
-    verticalSnippetListSpacing = VerticalSnippetListSpacing(adapter)
+    GenericCartVisibilityFilter(adapter, 3),
+    ItemSpacingFilter(adapter, 3),
+    ItemSpacingProvider(adapter, 3),
+    ItemSpacingFunction(adapter, 3),
+    TrBookingSnippetSpacing(adapter, 1),
+    horizontalSpacingForRow = PairSpacingCalculator(adapter)
 ) {
     companion object {
         /**

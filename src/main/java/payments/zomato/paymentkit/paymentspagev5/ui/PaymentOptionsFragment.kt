@@ -291,7 +291,7 @@ class PaymentOptionsFragment : BaseFragment() {
         // only when both it and a context exist.
         initModel = arguments?.getSerializable("init_model") as? PaymentOptionsInitModel
         context?.let { con ->
-            initModel?.headerMap = PaymentHeaders.buildHeaders(con)
+            initModel?.headerMap = PaymentHeaders.getHeaderMap(con)
         }
         // The factory receives this fragment, so the ViewModel is scoped to the fragment and kept
         // across configuration changes.

@@ -182,7 +182,6 @@ class PaymentOptionViewHolder private constructor(
                         ViewUtils2.resolveColor(itemView.context, ColorToken.COLOR_SURFACE_PRIMARY),
                         radii,
                         itemView.context.resources.getColor(R.color.sushi_grey_200),
-                        itemView.context.resources.getColor(R.color.sushi_grey_200),
                         ApiResponseFactory.getDimen(itemView, R.dimen.sushi_spacing_pico),
                     )
                 }

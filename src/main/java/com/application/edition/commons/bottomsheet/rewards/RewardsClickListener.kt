@@ -103,8 +103,8 @@ class RewardsClickListener(@JvmField val target: Any, @JvmField val actionId: In
                     // Resetting progress to zero before the negative animation is touched keeps it
                     // from showing a half-played frame while the positive one runs.
                     aeroBarView.negativeActionImage.lottieAnimationView.progress = 0f
-                    aeroBarView.negativeActionImage.lottieAnimationView.c()
-                    aeroBarView.positiveActionImage.lottieAnimationView.g()
+                    aeroBarView.negativeActionImage.lottieAnimationView.cancelAnimation()
+                    aeroBarView.positiveActionImage.lottieAnimationView.playAnimation()
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import com.application.zomato.eduikit.accordiansnippet.type2.AccordionExpandUpdate
 import com.application.zomato.eduikit.accordiansnippet.type2.AccordionCollapseUpdate
-import com.application.zomato.eduikit.accordiansnippet.type2.AccordionSnippetType2
+import com.application.zomato.eduikit.accordiansnippet.type2.AccordionSnippetType22
 import com.application.zomato.eduikit.billboardsnippets.hubs.HubsBillBoardSnippetView
 import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetType1View
 import com.application.zomato.eduikit.imagetext.type19.EdImageTextType19View
@@ -65,7 +65,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             }
 
             1 -> {
-                val target = target as AccordionSnippetType2
+                val target = target as AccordionSnippetType22
                 // A null data or a null isExpanded counts as collapsed, so the first tap expands.
                 val setToExpand = target.data?.isExpanded != true
 

@@ -1,6 +1,6 @@
 package com.application.edition.login.ui.fragment;
 
-import com.zomato.commons.network.retrofit.RetrofitConfig;
+import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class SwitchedNullableFunction implements Function0<Object> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Index 0 returns null, 2 returns a new RetrofitConfig, and the others return Unit.
+        // Index 0 returns null, 2 returns the RetrofitHelper instance, and the others return Unit.
         // Callers must allow a null result.
         switch (this.index) {
             case 0:
@@ -27,7 +27,7 @@ public final class SwitchedNullableFunction implements Function0<Object> {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return new RetrofitConfig();
+                return RetrofitHelper.getInstance();
             default:
                 int cellMarker = AsyncCell.initMarker;
                 return Unit.INSTANCE;

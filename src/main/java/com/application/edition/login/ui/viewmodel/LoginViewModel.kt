@@ -46,6 +46,8 @@ class LoginViewModel(
     val progressVisible = MutableLiveData<Boolean>()
     var otpFlowType: ValidateOtpRequest.FlowType = ValidateOtpRequest.FlowType.FLOW_TYPE_DEFAULT
     var zomatoFlowType: LoginWithZomatoRequest.FlowType = LoginWithZomatoRequest.FlowType.FLOW_TYPE_DEFAULT
+    /** Set when the phone sheet sends the user on to phone verification to log in. */
+    var isLoginAction: Boolean = false
     /**
      * No replay, so actions emitted before a collector subscribes are lost; up to five can wait in
      * the buffer while a collector is slow.

@@ -143,10 +143,10 @@ class AppleMusicClickListener(val holder: Any, val apple_music_type1_click: Int)
                     )
 
                     val animationUrl = curViewType.currentData?.topContainerData?.animationData?.url
-                    // An empty or missing animation url takes the c() path instead of trying to
+                    // An empty or missing animation url cancels the animation instead of trying to
                     // play the animation.
                     if (animationUrl.isNullOrEmpty()) {
-                        curViewType.topLottie?.c()
+                        curViewType.topLottie?.cancelAnimation()
                     } else {
                         curViewType.topLottie?.playAnimationSafely()
                     }

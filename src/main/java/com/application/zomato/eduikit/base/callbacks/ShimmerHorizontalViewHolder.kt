@@ -33,13 +33,13 @@ open class ShimmerHorizontalViewHolder(
     }
 
     init {
-        val spacingConfig = HorizontalListFactory.createSpacingConfig(SpacingProviderFunction(this, 0), 0)
+        val spacingConfig = HorizontalListFactory.createSpacingConfig(ValueSupplier(this, 2) as () -> UniversalAdapter, 0)
 
         val valueSupplier = (ValueSupplier(this, 2) as () -> UniversalAdapter)
         val itemDecoration = HorizontalListFactory.createItemDecoration(0, recyclerView, valueSupplier)
 
-        val borderAdapter = BorderAdapterFunction(this, 0)
-        val borderDecoration = BorderItemDecoration(BorderProviderFunction(0, recyclerView, borderAdapter))
+        val borderAdapter = ValueSupplier(this, 2) as () -> UniversalAdapter
+        val borderDecoration = BorderItemDecoration(BorderDecorationProvider(0, recyclerView, borderAdapter))
 
         // Without a context no delimiter is built, and the other decorations are still added.
         val delimiter = recyclerView?.context?.let { DelimiterItemDecoration(it) }

@@ -84,7 +84,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
                     ?.let { interaction?.onSecondaryAction(actionItemData = it) }
             },
             trackingData = {
-                Unit
+                null
             }
         )
 
@@ -97,7 +97,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
                     ?.let { interaction?.onPrimaryAction(actionItemData = it) }
             },
             trackingData = {
-                Unit
+                null
             }
         )
     }

@@ -41,7 +41,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) :
                 if (interaction != null) {
                     interaction.onCheckboxAction(
                         bottomContainer.currentData
-                            ?.checkboxData?.clickActionData
+                            ?.checkboxData?.checkBoxData?.clickActionData
                     )
                 }
             }

@@ -68,7 +68,7 @@ class BottomContainerView @JvmOverloads constructor(
         // checkboxData.clickActionData to onCheckboxAction.
         checkBox?.let {TrackingHelper.setTrackingClickListener(
             it,
-            { currentData?.checkboxData },
+            { currentData?.checkTrackingData },
             ActionClickListener(this, 0)
         )}
     }

@@ -84,8 +84,8 @@ class CheckBoxType4ClickListener(private val target: Any, private val clickType:
                 // the beginning.
                 val positiveImage = recosAeroBarView.positiveActionImage
                 positiveImage.lottieAnimationView.setProgress(0f)
-                positiveImage.lottieAnimationView.c()
-                recosAeroBarView.negativeActionImage.lottieAnimationView.g()
+                positiveImage.lottieAnimationView.cancelAnimation()
+                recosAeroBarView.negativeActionImage.lottieAnimationView.playAnimation()
             }
             CLICK_TYPE_OFFER_WALL_CLICK_LISTENER -> {
                 val activity = target as GenericOfferWallFragment

@@ -24,6 +24,15 @@ fun DTToggleImageView.bind(
     }
 }
 
+/**
+ * [ToggleImageBinder.bindToggleImageView] on the receiver: a tap hands the interaction's
+ * onActionClick the click action of the state the toggle is in when tapped.
+ */
+fun DTToggleImageView.bindToggle(
+    data: () -> DTToggleImageData?,
+    interaction: () -> DTToggleImageView.ToggleImageInteraction?
+) = ToggleImageBinder.bindToggleImageView(this, data) { interaction()?.onActionClick(it) }
+
 /** [bind] for callers that reach it through the object's name. */
 object ToggleImageBinder {
     @JvmStatic

@@ -153,6 +153,7 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
                 snippetData?.rightContainer?.button?.clickAction?.let { actionData ->
                     interaction?.onSecondaryAction(actionData)
                 }
+                null
             }) {
                 snippetData?.rightContainer?.button?.clickAction?.let { actionData ->
                     interaction?.onPrimaryAction(actionData)

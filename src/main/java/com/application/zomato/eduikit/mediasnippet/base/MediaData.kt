@@ -36,6 +36,7 @@ data class MediaData(
         val shouldDisableAutoPlay: Boolean? = null,
         val volumeContainerSpacingConfig: VolumeContainerSpacingConfig? = null,
         val shouldShowPlayPauseIcon: Boolean = false,
+        val shouldPlayInLoop: Boolean = false,
         var isVideoPausedByUser: Boolean = false,
         var playedDuration: Long = 0L,
         var isError: Boolean = false,

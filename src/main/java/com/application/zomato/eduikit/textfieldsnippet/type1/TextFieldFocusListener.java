@@ -8,6 +8,6 @@ import android.view.View;
 public final class TextFieldFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        int i = TextFieldSnippetType1View.DEFAULT_STATE;
+        int i = EdTextFieldSnippetType1View.DEFAULT_FLAGS;
     }
 }

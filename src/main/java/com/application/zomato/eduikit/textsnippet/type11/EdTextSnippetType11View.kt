@@ -32,11 +32,7 @@ class EdTextSnippetType11View @JvmOverloads constructor(
         // rebinding never adds another listener.
         setOnClickListener { v ->
             if(data?.clickAction == null) return@setOnClickListener
-            SnippetClickHandler.handleClick(
-                interaction = interaction,
-                v = v,
-                item = data?.clickAction
-            )
+            SnippetClickHandler(this, 6).onClick(v)
         }
     }
 

@@ -16,8 +16,8 @@ import com.quavaren.snippetregistrykt.protos.TimelineSnippetType2
  * Maps each proto item to one row, in order. An empty items list yields an empty list. The
  * returned list is a new mutable one.
  */
-fun TimelineSnippetType2.toDataList(): ArrayList<DTBaseSnippetData> {
-    val list = arrayListOf<DTBaseSnippetData>()
+fun TimelineSnippetType2.toDataList(): ArrayList<DTTimelineSnippetDataType2> {
+    val list = arrayListOf<DTTimelineSnippetDataType2>()
     items.forEach { item ->
         DTTimelineSnippetDataType2(
             image = item.image?.toImageData(null),

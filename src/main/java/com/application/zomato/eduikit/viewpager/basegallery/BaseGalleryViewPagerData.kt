@@ -13,5 +13,6 @@ class BaseGalleryViewPagerData(
     val isCircular: Boolean? = false,
     var currentPos: Int = 0,
     val autoScrollConfig: AutoScrollConfig? = null,
+    val shouldAutoScroll: Boolean? = null,
     val indicatorType: IndicatorType = IndicatorType.DOT
 ): DTBaseSnippetData(), UniversalRvData

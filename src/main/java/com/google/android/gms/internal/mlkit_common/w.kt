@@ -3,7 +3,10 @@ package com.google.android.gms.internal.mlkit_common
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.gooutandroid.init.atomic.GoOutAtomicInitHandler
+import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.ref.WeakReference
 
 /** The app's click action dispatch, which R8 moved into this package. */
@@ -16,6 +19,45 @@ object w {
     fun c(handler: GoOutAtomicInitHandler, actionItemData: ActionItemData?, context: Context?) {
         val activity = context as? FragmentActivity ?: return
         handler.edClickActionHandler.handleAction(WeakReference(activity), actionItemData)
+    }
+
+    /**
+     * Curates response snippets into list items, in order. A snippet for which [transformer]
+     * returns rows is shown as those rows; otherwise it shows its own snippet data when that is a
+     * list item, and items that already are list items are kept. Callers reach this only once the
+     * app has set [handler]. [defaults] is the mask of the arguments the caller left out, which
+     * arrive here as null.
+     */
+    @JvmStatic
+    fun a(
+        handler: GoOutAtomicInitHandler,
+        items: List<*>?,
+        transformer: ((Any?) -> Any?)? = null,
+        defaults: Int = 0,
+    ): MutableList<UniversalRvData> {
+        val curated = ArrayList<UniversalRvData>()
+        items?.forEach { item ->
+            val rows = (transformer?.invoke(item) as? List<*>)?.filterIsInstance<UniversalRvData>()
+            if (!rows.isNullOrEmpty()) {
+                curated.addAll(rows)
+            } else {
+                val data = if (item is SnippetResponseData) item.snippetData else item
+                if (data is UniversalRvData) {
+                    curated.add(data)
+                }
+            }
+        }
+        return curated
+    }
+
+    /**
+     * Flips the stored sound setting of media lists, so one tap mutes when sound was on and
+     * unmutes when it was off (off until first set).
+     */
+    @JvmStatic
+    fun b() {
+        val enabled = BasePreferencesManager.getBoolean("is_volume_enabled_for_list", false)
+        BasePreferencesManager.putBoolean("is_volume_enabled_for_list", !enabled)
     }
 }
 

@@ -22,13 +22,13 @@ class FilterTapTracker(
         // as "source_not_found".
         filterItem.filterID?.let { filterName ->
             sheet.bottomSheetListener?.trackBottomSheetFilterTapEvent(
-                trackingId = sheet.viewModel.trackingPageId,
-                oldSnippetIds = sheet.viewModel.extractFilterIds(filterList),
-                appliedSnippetIds = sheet.viewModel.extractFilterIds(appliedFilters),
-                appliedItemIds = selectedFilterItems,
-                filterName = filterName,
-                isSuggested = isSuggested,
-                sourceName = sheet.viewModel.sourceName ?: "source_not_found"
+                resId = sheet.viewModel.trackingPageId,
+                selectedFilters = sheet.viewModel.extractFilterIds(filterList),
+                appliedFilters = sheet.viewModel.extractFilterIds(appliedFilters),
+                subAppliedFilters = sheet.viewModel.extractFilterIds(ArrayList(selectedFilterItems)),
+                action = filterName,
+                isSelected = isSuggested,
+                source = sheet.viewModel.sourceName ?: "source_not_found"
             )
         }
     }

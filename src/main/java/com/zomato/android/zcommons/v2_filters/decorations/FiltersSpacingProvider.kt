@@ -17,7 +17,7 @@ class FiltersSpacingProvider(
     adapter: UniversalAdapter?
 ) : BaseSpacingConfigurationProvider(
     AdapterPositionFunction(adapter, spacing),
-    ItemDecorationFunction(adapter, 1),
+    ItemDecorationFunction(adapter!!, 1),
     SpacingModeFunction(adapter, DEFAULT_VALUE),
     null,
     null,

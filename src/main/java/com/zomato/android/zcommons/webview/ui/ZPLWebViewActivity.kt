@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import com.application.edition.login.ui.fragment.FragmentActionRunnable
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.commons.network.utils.UrlUtil
@@ -127,9 +126,9 @@ class ZPLWebViewActivity : WebViewActivity() {
         if (requestCode == 8) {
             fragment.mainHandler.run {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    post(FragmentActionRunnable(fragment, 3))
+                    post(GrantRunnable(fragment))
                 } else {
-                    post(androidx.activity.e_2(fragment, 6))
+                    post(DenyRunnable(fragment))
                 }
             }
         }

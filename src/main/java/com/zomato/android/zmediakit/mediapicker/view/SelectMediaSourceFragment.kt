@@ -107,7 +107,7 @@ class SelectMediaSourceFragment : BaseBottomSheetProviderFragment() {
             ViewUtils2.getDimension(R.dimen.sushi_spacing_micro, context)
         } ?: 0f
 
-        ViewUtils2.applyColor(
+        ViewUtils2.applyBackgroundColor(
             ViewUtils2.getColorFromToken(context, ColorToken.COLOR_TAG_PRIMARY_BLACK),
             binding.crossButton,
             null,

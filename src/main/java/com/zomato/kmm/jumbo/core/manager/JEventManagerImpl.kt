@@ -51,8 +51,8 @@ internal class JEventManagerImpl(
     }
     fun registerEvent(
         tableName: String,
-        map: Map<String, Any?>,
-        headerMap: Map<String, Any?>,
+        map: Map<String, Any>,
+        headerMap: Map<String, Any>,
         priority: EventPriority
     ) {
         handleEvent {
@@ -74,8 +74,8 @@ internal class JEventManagerImpl(
      */
     fun registerEventWithDelay(
         tableName: String,
-        map: Map<String, Any?>,
-        headerMap: Map<String, Any?>,
+        map: Map<String, Any>,
+        headerMap: Map<String, Any>,
         delayInMS: Long
     ) {
         handleEvent {

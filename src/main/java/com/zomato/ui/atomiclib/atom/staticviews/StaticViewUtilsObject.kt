@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.ColorInt
+import androidx.core.text.HtmlCompat
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -85,6 +86,18 @@ object StaticViewUtils {
 
     @JvmStatic
     fun setTextData(view: StaticTextView?, data: TextData?) = bindText(view, data)
+
+    /**
+     * Binds data; isMarkdownEnabled parses the text as markdown even when the data does not ask for
+     * it, isHtmlEnabled shows the text as html instead.
+     */
+    @JvmStatic
+    fun setTextData(view: StaticTextView?, data: ZTextData?, isMarkdownEnabled: Boolean, isHtmlEnabled: Boolean = false) {
+        bindText(textView = view, data = data, isMarkdown = isMarkdownEnabled)
+        if (isHtmlEnabled && view != null && data != null && data.text.isNotEmpty()) {
+            view.text = HtmlCompat.fromHtml(data.text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+    }
 
     @JvmStatic
     fun setData(view: StaticTextView?, data: ZTextData?) = bindText(view, data)

@@ -58,6 +58,10 @@ open class ButtonData(
 ) : BaseTrackingData(), Serializable {
 
     @Expose
+    @SerializedName("id")
+    var id: String? = null
+
+    @Expose
     @SerializedName("subtext")
     var subtext: String? = null
 

@@ -32,7 +32,12 @@ open class CheckBoxData(
 
     @Expose
     @SerializedName("click_action")
-    var clickActionData: ActionItemData? = null
+    var clickActionData: ActionItemData? = null,
+
+    /** The line shown under the checkbox's label. */
+    @Expose
+    @SerializedName("subtitle")
+    var subtitle: TextData? = null
 ) : BaseTrackingData(), Serializable {
 
     @Expose

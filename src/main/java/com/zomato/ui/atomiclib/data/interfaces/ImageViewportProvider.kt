@@ -7,4 +7,7 @@ package com.zomato.ui.atomiclib.data.interfaces
 interface ImageViewportProvider {
     val viewportWidth: Int
     val viewportHeight: Int
+
+    /** Whether the "crop" query parameter is to be removed from the image url built for this viewport. */
+    fun dropCropParams(): Boolean = false
 }

@@ -9,13 +9,13 @@ import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
  * every section spacing is zero.
  */
 class GiftCardClaimSpacingConfig(adapter: UniversalAdapter) : BaseSpacingConfigurationProvider(
-    intraCategoryVerticalSpacing = OfferWallSpacingFunction(adapter, 3),
-    sectionBottomSpacing = { ZERO },
-    sectionTopSpacing  = { ZERO },
-    sectionHorizontalSpacing = { ZERO },
-    sectionHorizontalNeighbourSpacing = { ZERO },
-    sectionVerticalSpacing = { ZERO },
-    headerIntraCategoryTopSpacing = null,
+    OfferWallSpacingFunction(adapter, 3),
+    { ZERO },
+    { ZERO },
+    { ZERO },
+    { ZERO },
+    { ZERO },
+    null,
 ) {
     companion object {
         const val ZERO = 0

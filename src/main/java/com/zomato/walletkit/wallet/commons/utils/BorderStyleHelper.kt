@@ -57,5 +57,5 @@ class BorderStyleHelper(
             context?.let { con ->
                 ViewUtils.convertToInt(con, it)
             }
-        }?.h0()
+        }?.toList()
 }

@@ -43,7 +43,7 @@ class FeedbackRatingSnippetVR(
                         setAnimationFromUrl(
                             data.rightImage?.animationData?.url
                         )
-                        g()
+                        playAnimation()
                     }
                     // Recycled holders may still show the image from an earlier row, so it is
                     // hidden explicitly here.

@@ -53,3 +53,8 @@ fun UniversalAdapter.updatePayloadForItems(payload: Any?, predicate: (UniversalR
         if (predicate(item, position)) notifyItemChanged(position, payload)
     }
 }
+
+/** Notifies with payload each item for which shouldUpdate(item, payload) holds. */
+fun UniversalAdapter.updateWithPayload(payload: Any, shouldUpdate: (UniversalRvData, Any) -> Boolean) {
+    updatePayloadForItems(payload) { item, _ -> shouldUpdate(item, payload) }
+}

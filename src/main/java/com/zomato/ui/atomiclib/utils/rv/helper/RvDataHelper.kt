@@ -4,6 +4,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.TimelineViewType
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * Marker for snippet data that list helpers (spacing, highlight, span) may inspect.
@@ -32,4 +33,7 @@ interface RvDataHelper {
 
     val timelineTitle: TextData?
         get() = null
+
+    /** The items nested in this one, for helpers that walk nested data; none by default. */
+    fun getChildren(): List<UniversalRvData> = emptyList()
 }

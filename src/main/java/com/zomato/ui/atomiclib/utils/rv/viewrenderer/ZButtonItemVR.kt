@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 
 /**
- * Renders [ZButtonItemRendererData] rows as one full-width ZButton. Clicks go to listener when it
+ * Renders [ZButtonItemRendererData] rows as one ZButton sized as its data asks. Clicks go to listener when it
  * is an [Interaction].
  */
 class ZButtonItemVR @JvmOverloads constructor(
@@ -28,7 +28,16 @@ class ZButtonItemVR @JvmOverloads constructor(
 
     override fun bindViewHolder(item: ZButtonItemRendererData, vh: RecyclerView.ViewHolder?) {
         val button = vh?.itemView as? ZButton ?: return
-        button.setButtonData(item.buttonData)
-        button.setOnClickListener { (listener as? Interaction)?.onZButtonItemClicked(item.buttonData) }
+        val data = item.zButtonItemData
+        val buttonData = ButtonData(
+            text = data.text?.text, type = data.buttonType, size = data.size, clickAction = data.clickAction,
+            color = data.colorData, prefixIcon = data.prefixIcon, suffixIcon = data.suffixIcon,
+            borderColor = data.borderColor
+        ).apply { subtext = data.subtext?.text }
+        button.setButtonData(buttonData)
+        data.buttonColorInt?.let { button.setButtonColor(it) }
+        button.isEnabled = data.isEnabled
+        button.layoutParams = RecyclerView.LayoutParams(data.width, data.height)
+        button.setOnClickListener { (listener as? Interaction)?.onZButtonItemClicked(buttonData) }
     }
 }

@@ -22,7 +22,7 @@ class LottieFadeListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         lottieView.visibility = View.GONE
-        lottieView.c()
+        lottieView.cancelAnimation()
         lottieView.progress = 0f
         contentView?.visibility = View.VISIBLE
     }

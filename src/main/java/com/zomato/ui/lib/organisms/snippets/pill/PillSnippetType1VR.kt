@@ -18,18 +18,18 @@ class PillSnippetType1VR(
     size
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<PillSnippetType1Data> {
         val itemView = PillSnippetView(parent.context, interaction = interaction)
         // The same view is passed as both the item view and its bindable.
         return ViewRendererHolder(itemView, itemView)
     }
 
-    override fun bindItem(
+    override fun bindViewHolder(
         item: PillSnippetType1Data,
-        holder: ViewRendererHolder?,
+        holder: ViewRendererHolder<PillSnippetType1Data>?,
         payloads: List<Any>
     ) {
-        super.bindItem(item, holder, payloads)
+        super.bindViewHolder(item, holder, payloads)
         // UpdateStatePayload only restyles selection from the already bound data; super.bindItem
         // runs first so that data is current.
         payloads.forEach { payload ->

@@ -10,14 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView
 import com.zomato.ui.atomiclib.data.ConnectingLink
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippetType60Data
 import com.zomato.ui.lib.utils.GradientUtils
 
 import ticketnew.android.ui.R
@@ -212,4 +215,10 @@ object TimelineUtils {
             .setDuration(300)
             .start()
     }
+
+    fun buildTimelineButtonInput(
+        data: V2ImageTextSnippetType60Data?,
+        button: ZButton?,
+        loader: ZProgressView?,
+    ): TimelineButtonInput = TimelineButtonInput(data, button, loader)
 }

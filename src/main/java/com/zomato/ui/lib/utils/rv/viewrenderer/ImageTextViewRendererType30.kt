@@ -188,7 +188,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
                 // Falls back to weight 500 when the button has no font data.
                 button.setTextFontWeight(
                     data.rightButton?.font?.run {
-                        ZTextView.TextStyleHelper.getFontWeight(ViewUtils.getFontWeightType(this))
+                        ZTextView.TextStyleHelper.getFontWeight(ViewUtils.getTextViewType(this))
                     } ?: 500
                 )
 

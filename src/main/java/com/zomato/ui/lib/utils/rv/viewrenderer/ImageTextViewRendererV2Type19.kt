@@ -33,7 +33,7 @@ class ImageTextViewRendererV2Type19(val interaction: ImageTextV2Type19Interactio
                 // snippet is handed out at most once and the index is raised only when a snippet
                 // was actually returned.
                 if (index < pool.items.size) {
-                    snippet = pool.index.getListItemOrNull(pool.items)
+                    snippet = pool.items.getListItemOrNull(pool.index)
                         ?.also { pool.index++ }
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
@@ -56,7 +56,7 @@ class ImageTextViewRendererV2Type19(val interaction: ImageTextV2Type19Interactio
 
         // Set again here because a pooled snippet may have been built with a different
         // interaction.
-        snippet.setInteraction(interaction)
+        snippet.interaction = interaction
         return ImageTextV2Type19ViewHolder(snippet)
     }
 

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
 import ticketnew.android.ui.R
 
 class ZSnippetHeaderType4V2ViewRenderer(viewType: Int = 1,
-          private val headerInteractionListener: SnippetHeaderType4View.SnippetHeaderType4Interaction? = null) : BaseViewRenderer<SnippetHeaderType4DataV2>(
+          @JvmField val headerInteractionListener: SnippetHeaderType4View.SnippetHeaderType4Interaction? = null) : BaseViewRenderer<SnippetHeaderType4DataV2>(
     SnippetHeaderType4DataV2::class.java,
     viewType) {
 
@@ -26,7 +26,7 @@ class ZSnippetHeaderType4V2ViewRenderer(viewType: Int = 1,
     itemView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
     // HeaderInteractionAction receives both the view and this renderer, so interactions can reach
     // each of them.
-    itemView.setInteraction(HeaderInteractionAction(itemView,this))
+    HeaderInteractionAction(itemView,this).invoke()
     return ViewRendererHolder(itemView, itemView)
   }
 }

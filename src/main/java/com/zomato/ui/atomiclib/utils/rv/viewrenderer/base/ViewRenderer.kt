@@ -49,6 +49,9 @@ abstract class ViewRenderer<M, VH : RecyclerView.ViewHolder>(val type: Class<out
     /** Whether the row is stretched to the parent's width (renderers of narrow rows answer false). */
     open fun shouldFillWidth(): Boolean = true
 
+    /** Whether the renderer's rows may be swiped (renderers of fixed rows answer false). */
+    open fun isSwipeEnabled(): Boolean = true
+
     /** Whether the renderer's items are matched by stable ids. */
     open fun hasStableIds(): Boolean = false
 

@@ -56,7 +56,7 @@ import com.zomato.ui.lib.organisms.snippets.helper.ZCarouselChildPositionHelper
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoVM
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
-import com.zomato.ui.lib.organisms.snippets.timeline.TimelineImageHelper
+import com.zomato.ui.lib.organisms.snippets.timeline.TimelineUtils
 import ticketnew.android.ui.R
 import java.util.Locale
 
@@ -740,7 +740,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     override fun setData(data: CrystalVideoSnippetDataType1?) {
         data?.let {
             currentData = it
-            TimelineImageHelper.bindImageOrLottie(context, it.imageData, animationView, imageView, leftContainer, lottieSize)
+            TimelineUtils.bindMedia(context, it.imageData, animationView, imageView, leftContainer, lottieSize)
             // A top icon replaces the left sound icon; isTopIconVisible then decides which of the
             // two the sound and control methods update.
             it.videoData?.topIconData?.let { iconData ->

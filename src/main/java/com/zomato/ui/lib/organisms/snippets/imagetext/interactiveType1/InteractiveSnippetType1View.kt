@@ -116,7 +116,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
 
         // Rounds all corners with the 12dp dimension.
         ViewUtils.applyCornerRadius(context.resources.getDimensionPixelSize(R.dimen.dimen_12), 0, this)
-        lottieView.b(InteractiveType1CompositionPoster(this))
+        lottieView.addLottieOnCompositionLoadedListener(InteractiveType1CompositionPoster(this))
     }
 
     /**
@@ -397,11 +397,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             when(animationData.imageName){
                 "head" -> {
                     headAnimationComposition = null
-                    n.g(context, url).b(InteractiveType1SecondCompositionListener(this))
+                    n.g(context, url).addListener(InteractiveType1SecondCompositionListener(this))
                 }
                 "tail" -> {
                     tailAnimationComposition = null
-                    n.g(context, url).b(InteractiveType1ThirdCompositionListener(this))
+                    n.g(context, url).addListener(InteractiveType1ThirdCompositionListener(this))
                 }
                 else -> {
                     tailAnimationComposition = null
@@ -418,11 +418,11 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
             "head" -> {
                 this.data?.headUrl = headUrl
                 headComposition = null
-                n.g(context, headUrl).b(InteractiveType1FourthCompositionListener(this))
+                n.g(context, headUrl).addListener(InteractiveType1FourthCompositionListener(this))
             }
             "tail" -> {
                 tailComposition = null
-                n.g(context, headUrl).b(InteractiveType1FifthCompositionListener(this))
+                n.g(context, headUrl).addListener(InteractiveType1FifthCompositionListener(this))
             }
             else -> {
                 headComposition = null
@@ -490,7 +490,7 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
                         h.b.addUpdateListener(lottieUpdateListener)
                     }
                     translationComposition = null
-                    n.g(context, url).b(InteractiveType1FirstCompositionListener(this))
+                    n.g(context, url).addListener(InteractiveType1FirstCompositionListener(this))
                     lottieView.post(P(3, this, url))
                 }else{
                     lottieView.apply {
@@ -553,8 +553,8 @@ class InteractiveSnippetType1View @JvmOverloads constructor(
         }
         // Removing this observer before adding it keeps a single registration when setData runs
         // more than once on the same owner.
-        lifecycleOwner?.lifecycle?.c(this)
-        lifecycleOwner?.lifecycle?.a(this)
+        lifecycleOwner?.lifecycle?.removeObserver(this)
+        lifecycleOwner?.lifecycle?.addObserver(this)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieListener;
  * Stores the loaded composition as the host's tailAnimationComposition; a later load overwrites
  * the earlier one.
  */
-public final class InteractiveType1ThirdCompositionListener implements LottieListener {
+public final class InteractiveType1ThirdCompositionListener implements LottieListener<LottieComposition> {
     public final InteractiveSnippetType1View host;
 
     public InteractiveType1ThirdCompositionListener(InteractiveSnippetType1View interactiveSnippetType1View) {
@@ -15,7 +15,7 @@ public final class InteractiveType1ThirdCompositionListener implements LottieLis
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         LottieComposition composition = (LottieComposition) obj;
         this.host.tailAnimationComposition = composition;
     }

@@ -233,10 +233,10 @@ class ImageTextSnippetView @JvmOverloads constructor(
                     // style.
                     if (this@ViewHolder.data?.shouldShowShadow == true) {
                         val cl4 = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                            X = true
-                            W = true
-                            l = 0
-                            v = 0
+                            constrainedWidth = true
+                            constrainedHeight = true
+                            bottomToBottom = 0
+                            endToEnd = 0
                         }
                         layoutParams = cl4
                         // Shadow radius prefers cornerRadius, then the image border radius in dp,
@@ -264,8 +264,8 @@ class ImageTextSnippetView @JvmOverloads constructor(
                     } else {
                         // Values of -1 here undo the 0 values set in the shadow branch.
                         val cl4 = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                            l = -1
-                            v = -1
+                            bottomToBottom = -1
+                            endToEnd = -1
                         }
                         layoutParams = cl4
                         setCornerRadius(

@@ -82,7 +82,7 @@ class ImageTextSnippetType13View @JvmOverloads constructor(
         super.onDetachedFromWindow()
         holder.lottieImageView?.let { lottieImageView ->
             if (lottieImageView.lottieAnimationView?.isAnimating == true) {
-                lottieImageView.lottieAnimationView?.c()
+                lottieImageView.lottieAnimationView?.cancelAnimation()
             }
         }
     }

@@ -105,7 +105,7 @@ class ImageTextSnippetType8View @JvmOverloads constructor(
             // White circle background tinted with the overlay colour
             if (data.isSelected == true) {
                 val bgColorInt = ViewUtils2.getColorFromData(ctx, overlay.bgData) ?: ContextCompat.getColor(ctx, R.color.sushi_white)
-                bottomIcon.setBackground(androidx.appcompat.content.res.a_2.a(R.drawable.white_circle, ctx))
+                bottomIcon.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, R.drawable.white_circle))
                 bottomIcon.setBackgroundTintList(ColorStateList.valueOf(bgColorInt))
             } else {
                 bottomIcon.background = null

@@ -286,9 +286,9 @@ class V2ImageTextSnippetType9View @JvmOverloads constructor(
                     // A null repeat count means the animation does not repeat.
                     repeatCount = animData.repeatCount ?: 0
                     repeatMode = ValueAnimator.RESTART
-                    g()
-                    h()
-                    a(LottieAnimationListener(animData))
+                    playAnimation()
+                    removeAllAnimatorListeners()
+                    addAnimatorListener(LottieAnimationListener(animData))
                 }
             } else {
                 containerLottie.visibility = View.GONE

@@ -109,7 +109,7 @@ class ImageTextSnippetType10View @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stop the animation on detach only if it is running, so an off-screen view does not keep
         // animating.
-        if (lottieAnimation.isAnimating) lottieAnimation.c()
+        if (lottieAnimation.isAnimating) lottieAnimation.cancelAnimation()
     }
 
     override fun setData(data: V2ImageTextSnippetDataType10?) {

@@ -555,7 +555,7 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
             (imageView.layoutParams as LayoutParams).apply {
                 // The scallop branch sets both the ratio and an explicit height, because
                 // drawVerticalScallops reads the image height to place the bottom notch.
-                this.R = ratio
+                this.matchConstraintPercentWidth = ratio
                 height = imageHeight
             }.also {
                 imageView.layoutParams = it
@@ -582,9 +582,9 @@ class ImageTextSnippetType34View @JvmOverloads constructor(
 
             // The layout params are written only when the ratio really changes, so rebinding with
             // the same data does not trigger another layout pass.
-            if ((imageView.layoutParams as? LayoutParams)?.R != ratio) {
+            if ((imageView.layoutParams as? LayoutParams)?.matchConstraintPercentWidth != ratio) {
                 (imageView.layoutParams as LayoutParams).apply {
-                    this.R = ratio
+                    this.matchConstraintPercentWidth = ratio
                 }.also {
                     imageView.requestLayout()
                     imageView.layoutParams = it

@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type43
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zomato.ui.atomiclib.utils.SpanUtils
+import com.zomato.ui.atomiclib.utils.setWidthForItemsPerScreen
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type43.V2ImageTextSnippetType43View.V2ImageTextSnippetType43Interaction
@@ -18,11 +18,10 @@ class V2ImageTextSnippetType43Renderer(
      * listener.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(V2ImageTextSnippetType43View(parent.context, null, 0, interaction).apply {
+        return ViewRendererHolder<V2ImageTextSnippetDataType43>(V2ImageTextSnippetType43View(parent.context, null, 0, interaction).apply {
             // Sizes the view from the items_per_screen dimension and spanCount, so several items
             // share one screen width.
-            SpanUtils.b(
-                this,
+            setWidthForItemsPerScreen(
                 R.dimen.items_per_screen_image_text_v2_type_1,
                 spanCount
             )

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.setOnSafeClickListener
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.lib.databinding.LayoutInfoRailType13ItemBinding
 import ticketnew.android.ui.R
@@ -49,7 +50,7 @@ class V2ImageTextSnippetType43View @JvmOverloads constructor(
         ).run(::setBackground)
         // The lambdas read boundData when they run, not when they are created, so clicks always
         // use the most recently bound data.
-        this.X1(
+        this.setOnSafeClickListener(
             { boundData },
             { interaction?.onV2ImageTextSnippetType43Clicked(boundData?.clickAction) }
         )

@@ -200,7 +200,7 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
             // A lottie that is still running is stopped before the container is hidden, so it does
             // not keep animating while out of sight.
             if (rightLottieContainer.isAnimating) {
-                rightLottieContainer.c()
+                rightLottieContainer.cancelAnimation()
             }
             container.visibility = GONE
             return
@@ -213,12 +213,12 @@ class V2ImageTextSnippetView @JvmOverloads constructor(
             width = data.width?.let { ViewUtils.dpToPx(it.toInt()) } ?: size
         }
         container.layoutParams = params
-        container.h()
-        container.a(AnimationDataListener(data))
+        container.removeAllAnimatorListeners()
+        container.addAnimatorListener(AnimationDataListener(data))
         container.visibility = VISIBLE
         container.setAnimationFromUrl(data.url)
         container.setRepeatCount(data.repeatCount)
-        container.g()
+        container.playAnimation()
     }
 
     /**

@@ -221,8 +221,8 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
                 // The fallback image is shown first so something is visible until the animation
                 // starts; the start listener then hides it.
                 setFallbackImageForLottie(data)
-                lottie.h()
-                lottie.a(animatorListener)
+                lottie.removeAllAnimatorListeners()
+                lottie.addAnimatorListener(animatorListener)
                 lottie.setBackgroundColor(
                     ViewUtils.getColorFromData(context, data.animationData?.bgColor)
                         ?: ContextCompat.getColor(context, R.color.sushi_white),
@@ -244,8 +244,8 @@ class ImageTextSnippetType72View @JvmOverloads constructor(
                 if (data != null && data.animationData != null) {
                     setFallbackImageForLottie(data)
                 }
-                bgLottie?.c()
-                bgLottie?.h()
+                bgLottie?.cancelAnimation()
+                bgLottie?.removeAllAnimatorListeners()
                 bgLottie?.visibility = GONE
             }
         }

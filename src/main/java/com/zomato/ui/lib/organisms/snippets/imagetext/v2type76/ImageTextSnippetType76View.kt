@@ -313,8 +313,8 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
         // Removing before adding keeps this view registered once on the owner's lifecycle even
         // though setData runs again on every rebind, so each event reaches onStateChanged a single
         // time.
-        lifecycleOwner?.lifecycle?.c(this)
-        lifecycleOwner?.lifecycle?.a(this)
+        lifecycleOwner?.lifecycle?.removeObserver(this)
+        lifecycleOwner?.lifecycle?.addObserver(this)
     }
 
     private fun setMediaData(item: V2ImageTextSnippetType76Data?) {
@@ -391,17 +391,17 @@ class ImageTextSnippetType76View @JvmOverloads constructor(
             // parent.
             val rootParams = infoContainer.layoutParams as? ConstraintLayout.LayoutParams
             rootParams?.let {
-                it.j = videoView.id
-                it.t = ConstraintLayout.LayoutParams.PARENT_ID
-                it.u = rightButton.id
+                it.topToBottom = videoView.id
+                it.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                it.endToStart = rightButton.id
             }
 
             val brandingParams = bottomContainerTitle.layoutParams as? ConstraintLayout.LayoutParams
             brandingParams?.let {
-                it.j = infoContainer.id
-                it.t = ConstraintLayout.LayoutParams.PARENT_ID
-                it.v = ConstraintLayout.LayoutParams.PARENT_ID
-                it.l = ConstraintLayout.LayoutParams.PARENT_ID
+                it.topToBottom = infoContainer.id
+                it.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                it.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                it.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
             // A new view model is built on every video bind, so the player always reflects the

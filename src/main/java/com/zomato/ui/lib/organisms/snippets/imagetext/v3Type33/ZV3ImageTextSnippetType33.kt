@@ -598,7 +598,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         ViewUtils2.setOutlineCornerRadius(ViewUtils2.getDimensionFloat(R.dimen.dimen_16, context), 0, viewPager)
         viewPagerAdapter = ZImageCarouselAdapter(ArrayList(), ImageCarouselInteraction(this))
         setCustomScrollDuration()
-        viewPager?.c(ViewPagerPageChangeListener(this))
+        viewPager?.addOnPageChangeListener(ViewPagerPageChangeListener(this))
     }
 
     companion object {

@@ -234,7 +234,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
                 }
             })
         setCustomScrollDuration()
-        viewPager?.c(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 viewPagerIndicator?.updateSelection(position, false)
             }

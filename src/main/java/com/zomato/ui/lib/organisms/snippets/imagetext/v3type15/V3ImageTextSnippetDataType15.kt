@@ -2,7 +2,6 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type15
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ColorableData
 import com.zomato.ui.atomiclib.data.interfaces.HasBgColor
@@ -16,7 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 data class V3ImageTextSnippetDataType15(
     @SerializedName("top_tag")
     @Expose
-    var topTag: TagData? = null,
+    var topTag: V3ImageTextSnippetDataType15TopTag? = null,
     @SerializedName("image")
     @Expose
     var image: ImageData? = null,

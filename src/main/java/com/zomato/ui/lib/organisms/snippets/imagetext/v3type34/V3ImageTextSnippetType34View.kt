@@ -180,7 +180,7 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
         rightButton2 = findViewById(R.id.right_button2)
         bottomRightLabelText = findViewById(R.id.bottom_right_title)
         topTitle = findViewById(R.id.top_title)
-        checkBoxLottie.a(onCheckBoxAnimationEndListener)
+        checkBoxLottie.addAnimatorListener(onCheckBoxAnimationEndListener)
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -674,12 +674,12 @@ class V3ImageTextSnippetType34View @JvmOverloads constructor(
      */
     private fun setLottieWithFailureListener(url: String?) {
         val composition: LottieTask<LottieComposition> =
-            LottieCompositionFactory.g(checkBoxLottie.context, url)
+            LottieCompositionFactory.fromUrl(checkBoxLottie.context, url)
         val failureListener = Ref.ObjectRef<LottieListener<Throwable>>()
         // if the animation cannot be loaded, fall back to the plain checkbox
         failureListener.element = LottieListener { showPureVegCheckBox() }
-        composition.b(LottieListener { checkBoxLottie.setComposition(it) })
-        composition.a(failureListener.element)
+        composition.addListener(LottieListener { checkBoxLottie.setComposition(it) })
+        composition.addFailureListener(failureListener.element)
     }
 
     /**

@@ -156,7 +156,7 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Called on detach so the animation does not keep running for a view that is off screen.
-        topLottie?.c()
+        topLottie?.cancelAnimation()
     }
 
     override fun setData(data: V3Type34BottomContainerItemData?) {
@@ -277,7 +277,7 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
 
         topLottie?.apply {
             if (data.topContainerData?.animationData != null) {
-                c()
+                cancelAnimation()
                 // Matches the top container height when given, otherwise wraps the animation.
                 layoutParams =
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, data.topContainerHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -288,7 +288,7 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
                 repeatCount = data.topContainerData.animationData.repeatCount ?: 0
                 adjustViewBounds = true
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                c()
+                cancelAnimation()
                 setFailureListener(LottieResultHandler(this@V3Type34BottomContainerItemView, 0))
             } else {
                 // Without animation data the lottie view is removed from layout entirely.
@@ -353,7 +353,7 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
                                 // is no top image, no animation, a title and a right icon. Every
                                 // other case clears the end constraint and lets the title wrap its
                                 // content.
-                                constraintSet.g(
+                                constraintSet.connect(
                                     currentViewId,
                                     ConstraintSet.END,
                                     (topRightIcon?.id)!!,

@@ -65,7 +65,7 @@ class V3ImageTextSnippetView @JvmOverloads constructor(
     }
 
     override fun onDetachFromWindow() {
-        lottieView?.c()
+        lottieView?.cancelAnimation()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type8.TabSnippetType8View
  * One Lottie result listener serves two views; mode picks which one, and the cast of view must
  * match that mode.
  */
-public final class ImageTextType43CompositionListener implements LottieListener {
+public final class ImageTextType43CompositionListener implements LottieListener<LottieComposition> {
     public final int mode;
     public final ViewGroup view;
 
@@ -21,7 +21,7 @@ public final class ImageTextType43CompositionListener implements LottieListener 
     }
 
     @Override // com.airbnb.lottie.LottieListener
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         ViewGroup viewGroup = this.view;
         int i = this.mode;
         LottieComposition lottieComposition = (LottieComposition) obj;

@@ -726,18 +726,18 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
 
     private fun getFadeInTransitionListener(): Transition.TransitionListener {
         return object : Transition.TransitionListener {
-            override fun a(transition: Transition) {
-                g(transition)
+            override fun onTransitionStart(transition: Transition, isReverse: Boolean) {
+                onTransitionStart(transition)
             }
 
-            override fun d(transition: Transition) {
-                j(transition)
+            override fun onTransitionEnd(transition: Transition, isReverse: Boolean) {
+                onTransitionEnd(transition)
             }
 
-            override fun g(transition: Transition) {
+            override fun onTransitionStart(transition: Transition) {
             }
 
-            override fun j(transition: Transition) {
+            override fun onTransitionEnd(transition: Transition) {
                 val lottieView = tipCheckBoxLottie
                 if (lottieView != null && !lottieView.isAnimating && lottieView.visibility == 0) {
                     lottieView.playAnimation()
@@ -750,14 +750,14 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
                 interaction?.onZV3ImageTextSnippetType43BottomAnimationCompleted(currentData?.identificationData?.id)
             }
 
-            override fun k(transition: Transition) {
+            override fun onTransitionCancel(transition: Transition) {
                 showTipCheckBox()
             }
 
-            override fun e(transition: Transition) {
+            override fun onTransitionPause(transition: Transition) {
             }
 
-            override fun h(transition: Transition) {
+            override fun onTransitionResume(transition: Transition) {
             }
         }
     }
@@ -830,10 +830,10 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
     }
 
     private fun setLottieWithFailureListener(lottieUrl: String?) {
-        val result = LottieCompositionFactory.g(this.tipCheckBoxLottie?.context, lottieUrl)
+        val result = LottieCompositionFactory.fromUrl(this.tipCheckBoxLottie?.context, lottieUrl)
         val listenerRef = Ref.ObjectRef<LottieListener<LottieComposition>>()
         listenerRef.element = ImageTextType43LottieFailureListener(this, listenerRef, result)
-        result.b(ImageTextType43CompositionListener(this, 0))
+        result.addListener(ImageTextType43CompositionListener(this, 0))
         result.a(listenerRef.element)
     }
 
@@ -845,10 +845,10 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
     }
 
     private fun setBottomCheckboxTitleLottieWithFailureListener(lottieUrl: String) {
-        val result = LottieCompositionFactory.g(tipCheckBoxTitleLottie?.context, lottieUrl)
+        val result = LottieCompositionFactory.fromUrl(tipCheckBoxTitleLottie?.context, lottieUrl)
         val listenerRef = Ref.ObjectRef<LottieListener<LottieComposition>>()
         listenerRef.element = ImageTextType43BottomLottieFailureListener(this, listenerRef, result)
-        result.b(DiningResultListener(this, 1))
+        result.addListener(DiningResultListener(this, 1))
         result.a(listenerRef.element)
     }
 

@@ -56,7 +56,7 @@ class ImageTextSnippetType482 @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            params.E = 0.5f
+            params.horizontalBias = 0.5f
             layoutParams = params
         }
 

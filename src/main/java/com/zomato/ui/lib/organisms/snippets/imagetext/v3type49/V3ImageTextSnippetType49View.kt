@@ -159,10 +159,10 @@ class V3ImageTextSnippetType49View @JvmOverloads constructor(
             }
             val getImageData = getImageData()
             if (getImageData == null) {
-                constraintSet.g(R.id.title, ConstraintSet.END, 0, ConstraintSet.END)
+                constraintSet.connect(R.id.title, ConstraintSet.END, 0, ConstraintSet.END)
                 constraintSet.applyTo(rootContainer)
             } else {
-                constraintSet.g(R.id.title, ConstraintSet.END, R.id.rightBarrier, ConstraintSet.START)
+                constraintSet.connect(R.id.title, ConstraintSet.END, R.id.rightBarrier, ConstraintSet.START)
                 constraintSet.applyTo(rootContainer)
             }
             topLeftImage?.let {

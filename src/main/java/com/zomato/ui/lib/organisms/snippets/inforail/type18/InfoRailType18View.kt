@@ -70,7 +70,7 @@ class InfoRailType18View @JvmOverloads constructor(
                 orientation = 0,
                 spanLookup = InfoRailType18SpanLookup(this)
             ).apply {
-                k0 = true
+                recycleChildrenOnDetach = true
             }
         recyclerView?.adapter = adapter
         recyclerView?.addItemDecoration(

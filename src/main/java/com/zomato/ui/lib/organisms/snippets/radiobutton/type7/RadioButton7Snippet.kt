@@ -397,7 +397,7 @@ class RadioButton7Snippet @JvmOverloads constructor(
             val layoutParams = recyclerView?.layoutParams as? LayoutParams
             // Falls back to UNSET when the separator view is missing, which removes that
             // constraint.
-            layoutParams?.j = separatorView?.id ?: ConstraintLayout.LayoutParams.UNSET
+            layoutParams?.topToBottom = separatorView?.id ?: ConstraintLayout.LayoutParams.UNSET
             recyclerView?.layoutParams = layoutParams
         } else {
             ViewUtils.setMarginsRes(subtitleView, top = R.dimen.sushi_spacing_micro,
@@ -410,7 +410,7 @@ class RadioButton7Snippet @JvmOverloads constructor(
                 context.resources.getDimensionPixelOffset(R.dimen.dimen_one_point_two))
 
             val layoutParams = recyclerView?.layoutParams as? LayoutParams
-            layoutParams?.j = subtitle3View?.id ?: separatorView?.id ?: ConstraintLayout.LayoutParams.UNSET
+            layoutParams?.topToBottom = subtitle3View?.id ?: separatorView?.id ?: ConstraintLayout.LayoutParams.UNSET
             recyclerView?.layoutParams = layoutParams
 
         }

@@ -123,13 +123,13 @@ class RadioButtonType9Snippet @JvmOverloads constructor(
                 val data = currentData?.clickAction?.actionData as? NudgeSnippetViewActionData
                 data?.views?.forEach { view ->
                     when {
-                        view.q("title", true) ->
+                        view.equals("title", true) ->
                             LegacyAnimationUtil.createNudgeAnimator(titleView).start()
 
-                        view.q("subtitle1", true) ->
+                        view.equals("subtitle1", true) ->
                             LegacyAnimationUtil.createNudgeAnimator(subtitle1View).start()
 
-                        view.q("subtitle2", true) ->
+                        view.equals("subtitle2", true) ->
                             LegacyAnimationUtil.createNudgeAnimator(subtitle2View).start()
                     }
                 }

@@ -239,8 +239,8 @@ class RatingSnippetType1View @JvmOverloads constructor(
         }
 
         overlayAnimation?.apply {
-           c()
-            h()
+           cancelAnimation()
+            removeAllAnimatorListeners()
         }
     }
 

@@ -468,27 +468,27 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
             if (data.ratingContainerData?.ratingData == null) {
                 ratingButtonContainer?.let {
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.l = bottomBarrier?.id ?: ConstraintLayout.LayoutParams.UNSET
-                    layoutParams.F = 1.0f
+                    layoutParams.bottomToBottom = bottomBarrier?.id ?: ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.verticalBias = 1.0f
                     it.layoutParams = layoutParams
                 }
                 titleView?.let {
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.u = ConstraintLayout.LayoutParams.UNSET
-                    layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     it.layoutParams = layoutParams
                 }
             } else {
                 ratingButtonContainer?.let {
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.l = ConstraintLayout.LayoutParams.UNSET
-                    layoutParams.F = 0.5f
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.verticalBias = 0.5f
                     it.layoutParams = layoutParams
                 }
                 titleView?.let {
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.u = endBarrier?.id ?: ConstraintLayout.LayoutParams.UNSET
-                    layoutParams.v = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.endToStart = endBarrier?.id ?: ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                     it.layoutParams = layoutParams
                 }
             }

@@ -29,7 +29,7 @@ public final class ResCardPreloaderA3 implements Runnable {
     public final void run() {
         int defaultPage = CarouselListType3Snippet.DEFAULT_PAGE;
         // Preloads the images of the items on both sides of the current position.
-        Iterator<?> it = CollectionsKt.G(new Integer[]{this.position - 1, this.position + 1}).iterator();
+        Iterator<?> it = CollectionsKt.listOf(new Integer[]{this.position - 1, this.position + 1}).iterator();
         while (it.hasNext()) {
             // getCarouselPosition maps the raw neighbour index, which may be -1 or past the end,
             // into the list; any index still invalid gives null and is skipped.

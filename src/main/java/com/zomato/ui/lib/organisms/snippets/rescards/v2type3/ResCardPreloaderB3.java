@@ -29,7 +29,7 @@ public final class ResCardPreloaderB3 implements Runnable {
     public final void run() {
         int defaultIndex = ResCardV2Type3CarouselView.DEFAULT_INDEX2;
         // Preloads the images of the items on both sides of the current position.
-        Iterator<?> it = CollectionsKt.G(new Integer[]{this.position - 1, this.position + 1}).iterator();
+        Iterator<?> it = CollectionsKt.listOf(new Integer[]{this.position - 1, this.position + 1}).iterator();
         while (it.hasNext()) {
             // The neighbour index can be out of range; getCarouselPosition maps it, and
             // getListItemOrNull returns null for anything still invalid.

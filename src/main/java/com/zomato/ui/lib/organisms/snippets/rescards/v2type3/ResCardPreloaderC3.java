@@ -29,7 +29,7 @@ public final class ResCardPreloaderC3 implements Runnable {
     public final void run() {
         int defaultIndex = ResCardCarouselSnippetType3.DEFAULT_INDEX;
         // Preloads the images of the items on both sides of the current position.
-        Iterator<?> it = CollectionsKt.G(new Integer[]{this.position - 1, this.position + 1}).iterator();
+        Iterator<?> it = CollectionsKt.listOf(new Integer[]{this.position - 1, this.position + 1}).iterator();
         while (it.hasNext()) {
             // -1 and position+1 are passed through getCarouselPosition, and getListItemOrNull
             // returns null for indices outside the list.

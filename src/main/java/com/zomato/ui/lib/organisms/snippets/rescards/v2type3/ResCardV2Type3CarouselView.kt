@@ -507,9 +507,9 @@ class ResCardV2Type3CarouselView @JvmOverloads constructor(
         image.setAspectRatio(aspectRatio)
         // Inactive cards give the pager a transformer built with 0f; active ones get 1f.
         if (currentCarouselData?.isInActive == true) {
-            media.viewPager?.A(false, AlphaPageTransformer(0f))
+            media.viewPager?.setPageTransformer(false, AlphaPageTransformer(0f))
         } else {
-            media.viewPager?.A(false, AlphaPageTransformer(1f))
+            media.viewPager?.setPageTransformer(false, AlphaPageTransformer(1f))
         }
         // Adjust top spacing if title present
         if (data.headerData?.titleData != null) {

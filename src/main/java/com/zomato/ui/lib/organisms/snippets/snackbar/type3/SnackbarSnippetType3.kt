@@ -532,8 +532,8 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
         bindIconData(rightIcon, previous.iconData)
         
         leftAnimationView?.apply {
-            c()
-            i()
+            cancelAnimation()
+            removeAllLottieOnCompositionLoadedListener()
         }
         currentData?.image?.animationData?.takeIf { it -> !it.url.isNullOrEmpty() }?.let  {
             sizeLottieView(leftAnimationView, it, R.dimen.size_36, R.dimen.size_36)
@@ -541,7 +541,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
             leftAnimationView?.apply {
                 visibility = VISIBLE
                 repeatCount = currentData?.image?.animationData?.repeatCount ?: 0
-                b(SnackbarType3CompositionListener(this@SnackbarSnippetType3))
+                addLottieOnCompositionLoadedListener(SnackbarType3CompositionListener(this@SnackbarSnippetType3))
                 setAnimationFromUrl(it.url)
             }
         } ?: run { leftAnimationView?.visibility = GONE }

@@ -207,7 +207,7 @@ class TabSnippetType8View @JvmOverloads constructor(
         // before calling here, so both refer to the same item.
         if (currentData?.campaignData != null) {
             // Load the Lottie animation
-            lottieTask?.f(compositionListener)
+            lottieTask?.removeListener(compositionListener)
 
             // Only the expanded-state Lottie is loaded here. The collapsed one is fetched
             // separately by loadCollapsedLottie.
@@ -221,9 +221,9 @@ class TabSnippetType8View @JvmOverloads constructor(
 
             // The task is kept so the composition listener can be removed from it when this view
             // is bound again.
-            lottieTask = LottieCompositionFactory.g(context, animationUrl).apply {
-                b(ImageTextType43CompositionListener(this@TabSnippetType8View, 1))
-                a(TabSnippetType8FailureListener(this@TabSnippetType8View))
+            lottieTask = LottieCompositionFactory.fromUrl(context, animationUrl).apply {
+                addListener(ImageTextType43CompositionListener(this@TabSnippetType8View, 1))
+                addFailureListener(TabSnippetType8FailureListener(this@TabSnippetType8View))
             }
         } else {
             // If no campaign data is available, just show the image
@@ -325,8 +325,8 @@ class TabSnippetType8View @JvmOverloads constructor(
             ?.animationData
             ?.url
 
-        LottieCompositionFactory.g(context, collapsedAnimationUrl).apply {
-            b(ImageTextResultHandler(this@TabSnippetType8View, 1))
+        LottieCompositionFactory.fromUrl(context, collapsedAnimationUrl).apply {
+            addListener(ImageTextResultHandler(this@TabSnippetType8View, 1))
         }
     }
 
@@ -394,7 +394,7 @@ class TabSnippetType8View @JvmOverloads constructor(
         // An animation that is still playing is stopped on detach, before the width animators are
         // stopped.
         if (animationView != null && animationView.isAnimating) {
-            animationView.f()
+            animationView.pauseAnimation()
         }
         stopAnimations()
     }

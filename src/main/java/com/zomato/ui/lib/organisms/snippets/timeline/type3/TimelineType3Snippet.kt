@@ -315,7 +315,7 @@ class TimelineType3Snippet @JvmOverloads constructor(
                 )
 
                 // Append the icon to a subtitle row; the row's last view takes the remaining width.
-                val subtitleRow = kotlin.sequences.i_2.f(subtitleContainer.children) as? LinearLayout
+                val subtitleRow = subtitleContainer.children.firstOrNull() as? LinearLayout
                 // Only the row picked just above gets the icon; any later rows stay as they are.
                 // That row's current last view is switched to width 0 with weight 1, so the icon
                 // keeps its own width at the end and the text before it takes up the rest. If the
@@ -423,7 +423,7 @@ class TimelineType3Snippet @JvmOverloads constructor(
                 // A null isChecked counts as unchecked.
                 checkBox.isChecked = checkBoxData.isChecked == true
 
-                checkBox.setOnCheckedChangeListener(TimelineType3CheckBoxListener(checkBoxData, this, timelineData))
+                checkBox.setOnCheckedChangeListener(TimelineCheckBoxListener(checkBoxData, this, timelineData))
                 checkBoxContainer.addView(checkBox)
 
                 subtitleContainer.addView(checkBoxContainer)

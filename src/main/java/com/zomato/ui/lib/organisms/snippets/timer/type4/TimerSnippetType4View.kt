@@ -235,8 +235,8 @@ class TimerSnippetType4View @JvmOverloads constructor(
 
         // Removing before adding keeps the observer registered only once, even though setData runs
         // again on every rebind of a recycled view.
-        parentLifeCycleOwner?.lifecycle?.c(this)
-        parentLifeCycleOwner?.lifecycle?.a(this)
+        parentLifeCycleOwner?.lifecycle?.removeObserver(this)
+        parentLifeCycleOwner?.lifecycle?.addObserver(this)
     }
 
     private var countDownTimer: CountDownTimer? = null

@@ -176,20 +176,20 @@ class TipsSnippetType3View @JvmOverloads constructor(
         get() = object : Transition.TransitionListener {
             // These overrides forward to the end handling, so the same work is done at both
             // points.
-            override fun a(transition: Transition) {
-                g(transition)
+            override fun onTransitionStart(transition: Transition, isReverse: Boolean) {
+                onTransitionStart(transition)
             }
 
-            override fun d(transition: Transition) {
-                j(transition)
+            override fun onTransitionEnd(transition: Transition, isReverse: Boolean) {
+                onTransitionEnd(transition)
             }
 
-            override fun e(transition: Transition) = Unit
-            override fun g(transition: Transition) = Unit
-            override fun h(transition: Transition) = Unit
+            override fun onTransitionPause(transition: Transition) = Unit
+            override fun onTransitionStart(transition: Transition) = Unit
+            override fun onTransitionResume(transition: Transition) = Unit
             // When the transition ends, the checkbox Lottie is started unless it is already
             // running, and the title Lottie gets its chance to play.
-            override fun j(transition: Transition) {
+            override fun onTransitionEnd(transition: Transition) {
                 if (!checkBoxLottie.isAnimating) {
                     checkBoxLottie.playAnimation()
                 }
@@ -198,7 +198,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
 
             // A cancelled transition still restores the real checkbox, which
             // updateCheckboxAnimation may have made invisible.
-            override fun k(transition: Transition) {
+            override fun onTransitionCancel(transition: Transition) {
                 showCheckBox()
             }
         }
@@ -234,7 +234,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
         saveTipBox = findViewById(R.id.saveTipBox)
         strokeView = findViewById(R.id.strokeView)
         separatorSpace = findViewById(R.id.space3)
-        checkBoxLottie.a(checkBoxAnimationListener)
+        checkBoxLottie.addAnimatorListener(checkBoxAnimationListener)
         errorTextView = findViewById(R.id.error_text)
         topImageView = findViewById(R.id.top_image)
         backgroundImageView = findViewById(R.id.bg_image)
@@ -277,7 +277,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
         subtitle2View.compoundDrawablePadding =
             resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
 
-        titleLottieView?.a(object : Animator.AnimatorListener {
+        titleLottieView?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
@@ -307,20 +307,20 @@ class TipsSnippetType3View @JvmOverloads constructor(
         // If the Lottie fails to load, the real checkbox is shown at once, so the user is never
         // left with an invisible checkbox and no animation.
         val failureListener = F<Throwable> { showCheckBox() }
-        lottieTaskResource.b { result ->
+        lottieTaskResource.addListener { result ->
             checkBoxLottie.setComposition(result)
         }
-        lottieTaskResource.a(failureListener)
+        lottieTaskResource.addFailureListener(failureListener)
     }
 
     private fun setBottomCheckboxTitleLottieWithFailureListener(lottieUrl: String?) {
         val lottieTaskResource: J<LottieComposition> = n.g(this.titleLottieView?.context, lottieUrl)
         // A title Lottie that fails to load is hidden rather than left as an empty area.
         val failureListener = F<Throwable> { titleLottieView?.visibility = View.GONE }
-        lottieTaskResource.b { result ->
+        lottieTaskResource.addListener { result ->
             titleLottieView?.setComposition(result)
         }
-        lottieTaskResource.a(failureListener)
+        lottieTaskResource.addFailureListener(failureListener)
     }
 
     private fun setTipOptionViewListener(tipsSnippetDataType3: TipsSnippetDataType3?) {
@@ -814,7 +814,7 @@ class TipsSnippetType3View @JvmOverloads constructor(
                 backgroundLottieView.apply {
                     visibility = View.VISIBLE
                     setAnimationFromUrl(data.topContainerData?.imageData?.animationData?.url)
-                    g()
+                    playAnimation()
                 }
             }
             if (data.topContainerData?.imageData?.url.isNullOrEmpty()) {
@@ -891,11 +891,11 @@ class TipsSnippetType3View @JvmOverloads constructor(
         // together.
         val animationDuration = snippetData?.bottomContainer?.animationData?.containerAnimationConfig?.duration?.toLong() ?: 1000L
         val transitionSet = TransitionSet().apply {
-            this.R(Fade())
-            this.R(ChangeBounds())
-            this.W(0)
+            this.addTransition(Fade())
+            this.addTransition(ChangeBounds())
+            this.setOrdering(0)
             setInterpolator(FastOutSlowInInterpolator())
-            this.U(animationDuration)
+            this.setDuration(animationDuration)
             addListener(fadeInTransitionListener)
         }
         // The views are changed after the transition set is built but before

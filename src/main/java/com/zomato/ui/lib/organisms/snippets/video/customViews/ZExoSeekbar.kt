@@ -119,17 +119,17 @@ class ZExoSeekbar constructor(
             }
         }
 
-        this.l0.add(object : TimeBar.OnScrubListener {
+        this.addListener(object : TimeBar.OnScrubListener {
 
-            override fun c(timeBar: DefaultTimeBar, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 interaction?.onScrubMove(position)
             }
 
-            override fun b(timeBar: DefaultTimeBar, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 this@ZExoSeekbar.interaction?.onScrubStart()
             }
 
-            override fun onScrubStop(timeBar: DefaultTimeBar, position: Long, canceled: Boolean) {
+            override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // A cancelled scrub does not seek, but onScrubEnd is still reported.
                 if (canceled.not()){
                     this@ZExoSeekbar.interaction?.seekTo(position)

@@ -150,10 +150,10 @@ class TitleVH(
                 buttonDimension = ViewUtils2.getButtonDimension(data.buttonData?.size ?: "medium")
 
                 // The font weight falls back to 600 when the button data gives no font.
-                textFontWeight =
+                setTextFontWeight(
                     data.buttonData?.font
-                        ?.let { ZTextView.getFontWeight(ViewUtils2.getFontWeightType(it)) }
-                        ?: 600
+                        ?.let { ZTextView.getFontWeight(ViewUtils2.getTextViewType(it)) }
+                        ?: 600)
                 text = data.buttonData?.text ?: ""
                 setPadding(0, 0, 0, 0)
                 TextViewIconUtils.setPrefixIcon(this, this,
@@ -193,7 +193,7 @@ class TitleVH(
         // item again upper-cases text that is already upper case, which gives the same result, and
         // the accessibility text read below also sees the upper-cased value.
         if (data.isAllCaps) {
-            data.titleData?.text = data.titleData?.text?.toUpperCase(Locale.ROOT)
+            data.titleData?.text = data.titleData?.text?.uppercase(Locale.ROOT)
         }
         val titleAtomicData = data.titleData
         val textWithSpans = ViewUtils2.getSpannedText(itemView.context, titleAtomicData?.text)
@@ -477,8 +477,8 @@ class TitleVH(
         }
     }
 
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun onViewInflated(view: View) {
+        super.onViewInflated(view)
         // The findViewById calls run inside runBlocking, which blocks the calling thread until
         // they finish, so every lateinit view is assigned before the listeners below use them.
         runBlocking(Dispatchers.IO) {

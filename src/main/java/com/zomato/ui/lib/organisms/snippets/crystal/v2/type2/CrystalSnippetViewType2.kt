@@ -162,7 +162,7 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
             )
         }
 
-        TimelineUtils.bindLeftImage(context, data.leftImage, null, image, leftImageContainer, imageSize)
+        TimelineUtils.bindMedia(context, data.leftImage, null, image, leftImageContainer, imageSize)
 
         if (data.shouldUseTextContainerButton == true) {
             buttonLayout.visibility = VISIBLE
@@ -364,7 +364,7 @@ class CrystalSnippetViewType2 @JvmOverloads constructor(
 
         bindBottomRightImageWithProp()
 
-        TimelineUtils.bindRightImage(
+        TimelineUtils.bindImage(
             resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
             rightImage,
             data.rightImage

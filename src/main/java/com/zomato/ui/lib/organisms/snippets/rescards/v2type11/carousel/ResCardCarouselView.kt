@@ -84,9 +84,9 @@ class ResCardCarouselView @JvmOverloads constructor(
         // Per the ViewPager scroll callback, positionTemp is the left-hand visible page and f is
         // the offset toward the next page. For example, on a forward swipe from page 3 to 4,
         // position stays 3 while f rises, and once f passes 0.5 the tags switch to page 4.
-        override fun a(
-            f: Float,
+        override fun onPageScrolled(
             positionTemp: Int,
+            f: Float,
             positionOffsetPixels: Int,
         ) {
             var position = positionTemp

@@ -32,7 +32,7 @@ public final class CarouselPreloadRunnable implements Runnable {
         List list;
         ResCardCarouselType14View resCardCarouselType14View;
         // Preload the images of the neighbouring carousel items
-        Iterator it = ((Iterable) CollectionsKt.G(new Integer[]{Integer.valueOf(this.position - 1), Integer.valueOf(this.position + 1)})).iterator();
+        Iterator it = ((Iterable) CollectionsKt.listOf(new Integer[]{Integer.valueOf(this.position - 1), Integer.valueOf(this.position + 1)})).iterator();
         while (true) {
             boolean hasNext = it.hasNext();
             resCardCarouselType14View = this.snippet;

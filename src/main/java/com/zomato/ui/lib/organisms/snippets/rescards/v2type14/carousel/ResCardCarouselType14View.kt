@@ -323,9 +323,9 @@ class ResCardCarouselType14View @JvmOverloads constructor(
         // The pager transformer gets alpha 0 for inactive cards and 1 otherwise, so every page
         // dims together rather than per page.
         if (snippetData?.isInActive == true) {
-            media.getViewPager()?.A(false, AlphaPageTransformer(0F))
+            media.getViewPager()?.setPageTransformer(false, AlphaPageTransformer(0F))
         } else {
-            media.getViewPager()?.A(false, AlphaPageTransformer(1F))
+            media.getViewPager()?.setPageTransformer(false, AlphaPageTransformer(1F))
         }
     }
 

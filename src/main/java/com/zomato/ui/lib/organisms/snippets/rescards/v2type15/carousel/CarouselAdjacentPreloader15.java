@@ -27,7 +27,7 @@ public final class CarouselAdjacentPreloader15 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Preloads the images of the items on both sides of the current position.
-        for (Object num : CollectionsKt.G(new Integer[]{this.position - 1, this.position + 1})) {
+        for (Object num : CollectionsKt.listOf(new Integer[]{this.position - 1, this.position + 1})) {
             // Values here can be -1 or one past the end; normaliseIndex maps them before lookup,
             // and getListItemOrNull yields null for an index still out of range.
             int adjacentPosition = ((Number) num).intValue();

@@ -27,7 +27,7 @@ public final class CarouselDataPreloader15 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Preloads the images of the items on both sides of the current position.
-        for (Object num : CollectionsKt.G(new Integer[]{this.position - 1, this.position + 1})) {
+        for (Object num : CollectionsKt.listOf(new Integer[]{this.position - 1, this.position + 1})) {
             // Neighbours can fall outside the list at either end; normaliseIndex adjusts the index
             // and getListItemOrNull returns null when none fits.
             int adjacentPosition = ((Number) num).intValue();
