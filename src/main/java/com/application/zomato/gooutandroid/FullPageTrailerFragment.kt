@@ -231,7 +231,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
         ) {
             // The column comes from the adapter position, so items are assumed to fill rows left
             // to right with spanCount per row.
-            val position: Int = RecyclerView.a0(view)
+            val position: Int = parent.getChildAdapterPosition(view)
             val column = position % spanCount
 
             // Spread the spacing evenly across the columns; rows after the first get top spacing

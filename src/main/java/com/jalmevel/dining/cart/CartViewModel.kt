@@ -24,6 +24,11 @@ class CartViewModel(
     paymentHelper = paymentHelper,
     initModel = initModel
 ) {
+    companion object {
+        /** Read statically by eduikit ResultActionFunction (kind 1) only to load this class; the value is unused. */
+        const val defaultValue = 0
+    }
+
     /**
      * Returns a CartViewModel for any requested class, so the unchecked cast fails at the call
      * site if a different ViewModel type is asked for.

@@ -1,7 +1,7 @@
 package com.zomato.chatsdk.repositories
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewmodel.internal.a_2
+import kotlinx.coroutines.CoroutineScope
 import com.quavaren.snippetregistrykt.protos.toErrorResponse
 import com.zomato.chatsdk.chatcorekit.network.response.ChatCoreBaseResponse
 import com.zomato.chatsdk.chatcorekit.network.response.MediaFileUploadData
@@ -44,7 +44,7 @@ class NewTicketActivityRepo(
      * Both the base repo and the helper must receive the same scope; initializing only one would
      * leave the other without a scope.
      */
-    override fun initialize(scope: a_2) {
+    override fun initialize(scope: CoroutineScope) {
         super.initialize(scope)
         dynamicFormMediaUploadHelper.initialize(scope)
     }

@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // Type 4: the click is forwarded only if the snippet's interactions also implement
         // ActionItemInteractionListener; data must then be a non-null ButtonData.
         ResCardSnippet.ResCardViews resCardViews = (ResCardSnippet.ResCardViews) target;
-        SnippetInteraction2 snippetInteraction2 = resCardViews.interactions;
+        SnippetInteraction2 snippetInteraction2 = resCardViews.getInteraction();
         ActionItemInteractionListener actionItemInteractionListener = null;
         if (snippetInteraction2 instanceof ActionItemInteractionListener) {
           actionItemInteractionListener = (ActionItemInteractionListener) snippetInteraction2;

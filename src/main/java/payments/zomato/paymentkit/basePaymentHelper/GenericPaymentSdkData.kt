@@ -73,4 +73,7 @@ data class GenericPaymentSdkData(
     @Expose
     @SerializedName("cart")
     val cart: String? = null,
+    @Expose
+    @SerializedName("is_fab")
+    val isFab: String? = null,
 ) : Serializable

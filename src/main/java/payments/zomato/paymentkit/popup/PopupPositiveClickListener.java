@@ -25,7 +25,7 @@ public final class PopupPositiveClickListener implements View.OnClickListener {
     // The forwarded action comes from the popup data, while tracking uses the ButtonData given to
     // the constructor. The two may differ.
     ButtonData positiveAction = this.data.getPositiveAction();
-    popupViewHolder.interaction.onButtonClicked(positiveAction);
+    popupViewHolder.getCommunicator().onPrimaryButtonClick(positiveAction);
     BaseTrackingData trackingData = this.buttonAction;
     // Tracking is skipped when the button opts out or when no tracking provider is set. The null
     // check is on AtomicContextHolder, but the call uses AtomicKitProviders.

@@ -37,7 +37,7 @@ import com.zomato.chatsdk.chatuikit.data.TypingBubbleData
 import com.zomato.chatsdk.chatuikit.helpers.ChatViewUtils
 import com.zomato.chatsdk.chatuikit.helpers.ScrollType
 import com.zomato.chatsdk.chatuikit.init.ChatUiKitInitializer
-import com.zomato.chatsdk.curator.ChatSdkStore
+import com.zomato.chatsdk.curator.ChatDataMappers
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.BucketData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -258,7 +258,7 @@ class UiActionHandler(val target: Any?, val type: Int) : (Any?) -> Unit {
                     // the store builds one.
                     if (viewModel?.isTyping == true) {
                         val typingBubbleData: TypingBubbleData? =
-                            ChatSdkStore.buildTypingBubbleData()
+                            ChatDataMappers.buildTypingBubbleData()
                         typingBubbleData?.let {
                             chatWindow.addTypingBubble(it)
                         }

@@ -136,7 +136,7 @@ class HubsActionCallback(@JvmField val target: Any, @JvmField val kind: Int) : F
                         dining360Activity.bottomContainer?.visibility = 0
                         val linearLayout4 = dining360Activity.bottomContainer
                         if (linearLayout4 != null) {
-                            Dining360Activity.animateIn(linearLayout4)
+                            Dining360Activity.animateSlideIn(linearLayout4)
                         }
                     }
                     if (dining360BottomContainerData.tag2Data != null) {

@@ -112,6 +112,7 @@ import com.application.zomato.eduikit.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.helper.BaseSpacingConfigurationProvider
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.helper.SpacingConfigItemDecoration
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetBorderItemDecoration
 import com.zomato.zimageloader.ZImageLoader
@@ -652,7 +653,7 @@ fun Icon.toIconData(
 fun Identity.toEdIdentificationData(): EdIdentificationData =
     EdIdentificationData(
         id = id,
-        viewType = "",
+        comparisonHash = "",
         entityData = entity_data,
         parentId = parent_id,
     )
@@ -1120,7 +1121,7 @@ fun ZSeparator.setProtoSeparatorData(data: SeparatorData?) {
         }
         setZSeparatorType(separatorType)
         data.gradient?.let { gradient ->
-            SeparatorGradientHelper.applyGradient(this, gradient.toGradientColorDataSimple())
+            GradientBackgroundUtils.applyGradient(this, gradient.toGradientColorDataSimple())
         }
         visibility = View.VISIBLE
     } else {
@@ -1401,9 +1402,9 @@ fun RecyclerView.setupRV(
     // Each call gives this adapter its own fresh view pool.
     universalAdapter.setRecyclerViewPool(RecyclerView.RecycledViewPool())
     val spanItemLookup = SpanItemLookup(universalAdapter)
-    // The anonymous subclass creates a new instance of the open SpanConfigGridLayoutManager; 0 is
+    // The anonymous subclass creates a new instance of the open SpanLayoutConfigGridLayoutManager; 0 is
     // the orientation argument.
-    layoutManager = object : SpanConfigGridLayoutManager(context, 0, spanCount, spanItemLookup) {}
+    layoutManager = object : SpanLayoutConfigGridLayoutManager(context, orientation = 0, spanCount = spanCount, spanLookup = spanItemLookup) {}
     // Decorations are drawn in the order they are added: spacing first, then highlight, borders
     // and dividers.
     addItemDecoration(SpacingConfigItemDecoration(spacingConfigurationProvider))

@@ -21,7 +21,7 @@ import com.zomato.android.zcommons.qrscan.data.QRScanInitModel
 import com.zomato.android.zcommons.utils.ActivityLauncher
 import com.zomato.android.zcommons.utils.NetworkUrlUtils
 import com.zomato.android.zcommons.webview.ui.ZPLWebViewActivity
-import com.zomato.chatsdk.activities.ChatSDKDeepLinkRouter
+import com.library.edition.chat.ChatInitHelper
 import com.zomato.dining.resPageV2.ResPageV2InitModel
 import com.zomato.dining.trBookingFlowV2.TrBookingInitModel
 import com.zomato.dining.trBookingFlowV2.view.TrBookingActivity
@@ -214,7 +214,7 @@ object DeeplinkRouter {
         // unknown hosts open home.
         when {
             host == "chat" -> {
-                resultIntent = Intent(context, ChatSDKDeepLinkRouter::class.java).apply {
+                resultIntent = Intent(context, ChatInitHelper::class.java).apply {
                     putExtra("uri", uri.toString())
                 }
             }

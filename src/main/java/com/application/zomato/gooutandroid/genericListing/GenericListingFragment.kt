@@ -251,7 +251,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
     }
 
     override fun onClearFilters() {
-        viewModel.filterManager.resetCurrentLayout()
+        viewModel.filterManager.clearSelections()
         fetchData(RequestType.REQUEST_TYPE_FILTER)
     }
 

@@ -85,8 +85,16 @@ public class ZomatoLocation implements Serializable {
         @SerializedName("id")
         private int id;
 
+        @Expose
+        @SerializedName("country_id")
+        private Integer countryId;
+
         public int getId() {
             return id;
+        }
+
+        public Integer getCountryId() {
+            return countryId;
         }
     }
 }

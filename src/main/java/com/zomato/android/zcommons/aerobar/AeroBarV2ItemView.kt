@@ -68,7 +68,7 @@ class AeroBarV2ItemView @JvmOverloads constructor(
         super.bindData(data)
 
         titleView.applyTextData(
-            textData = ZTextData.Companion.createFromTextData(
+            data = ZTextData.Companion.createFromTextData(
                 font = 32,
                 text = data.getTitle(),
                 textColorAttr = R.attr.color_text_primary,
@@ -113,10 +113,10 @@ class AeroBarV2ItemView @JvmOverloads constructor(
             ?.let {
                 rightIconAction.hideView()
                 rightIconAction2.bindZIcon(
-                    iconData = ZIconData.Companion.create(
+                    data = ZIconData.Companion.create(
                         data = IconData(
                             code = it,
-                            colors = ColorData(bucket = BucketData(ColorToken.COLOR_ICON_TERTIARY))
+                            color = ColorData(bucket = BucketData(ColorToken.COLOR_ICON_TERTIARY))
                         )
                     )
                 )

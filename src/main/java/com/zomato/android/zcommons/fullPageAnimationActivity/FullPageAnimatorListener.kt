@@ -23,7 +23,7 @@ internal class FullPageAnimatorListener(private val activity: FullPageAnimationA
         if (!isRepeat) {
             // Without the repeat flag, reaching a repeat stops playback through c() instead of
             // looping.
-            activity.lottieView?.c()
+            activity.lottieView?.cancelAnimation()
         }
     }
 

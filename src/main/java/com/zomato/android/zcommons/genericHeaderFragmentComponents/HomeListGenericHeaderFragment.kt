@@ -204,7 +204,7 @@ open class HomeListGenericHeaderFragment :
                 context,
                 spanProvider = HomeListSpanLookupProvider(this),
             ).apply {
-                k0 = true
+                recycleChildrenOnDetach = true
             }
         setupItemDecoration()
         // Called before the adapter is attached and again on every successful load, so overrides
@@ -218,7 +218,7 @@ open class HomeListGenericHeaderFragment :
                 context,
                 spanProvider = HomeListUniversalSpanProvider(this),
             ).apply {
-                k0 = true
+                recycleChildrenOnDetach = true
             }
         binding?.listRecycler?.setHasFixedSize(true)
         binding?.listRecycler?.addItemDecoration(

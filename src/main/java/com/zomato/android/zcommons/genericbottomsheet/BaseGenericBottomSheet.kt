@@ -1003,7 +1003,7 @@ open class BaseGenericBottomSheet :
 
         recyclerView.apply {
             val manager: LinearLayoutManager = SheetLayoutManager(LayoutManagerCallback(this@BaseGenericBottomSheet), this@BaseGenericBottomSheet, this@BaseGenericBottomSheet.context)
-            manager.k0 = true
+            manager.recycleChildrenOnDetach = true
             layoutManager = manager
 
             addOnScrollListener(ScrollCallback(this@BaseGenericBottomSheet))

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ListUtils
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.action.HeaderData
-import com.zomato.walletkit.wallet.cart.ToolbarBackClickListener
+import com.zomato.walletkit.giftCard.purchaseFlow.ui.BackClickListener
 import com.zomato.walletkit.wallet.cart.ZWalletCartFragment
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
 import ticketnew.android.ui.R
@@ -90,7 +90,7 @@ class BottomSheetEventObserver2(
                 fragment.takeIf { it.isAdded }?.activity
                     ?.takeIf { !it.isFinishing && !it.isDestroyed }
                     ?.let { activity ->
-                        fragment.toolbarArrowBack?.setOnClickListener(ToolbarBackClickListener(activity))
+                        fragment.toolbarArrowBack?.setOnClickListener(BackClickListener(activity))
                         // Falls back to the secondary background token when there is no context or
                         // the data gives no colour.
                         fragment.headerContainer?.setBackgroundColor(

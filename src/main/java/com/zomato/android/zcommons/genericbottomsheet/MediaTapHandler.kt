@@ -54,7 +54,7 @@ class MediaTapHandler(
                             // player is requested either way.
                             ChatViewUtils.hideKeyboard(activity, context)
                         }
-                        fragment.interactionListener?.openVideoPlayer(url, null, duration)
+                        fragment.listener?.openVideo(url, null, duration)
                     }
                     LocalMediaType.PDF -> {
                         // A fragment that is no longer added to its activity opens nothing.

@@ -28,7 +28,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.base.ViewRendererBase
 import com.zomato.walletkit.giftCard.balancePage.view.GiftCardBalanceFragment
 import kotlin.math.roundToInt
-import payments.zomato.paymentkit.common.CommonPaymentUtils
+import payments.zomato.paymentkit.common.NoCvvPageHelper
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.retry.request.RetryPaymentMethodRequest
 import payments.zomato.paymentkit.retryv2.ui.RetryV2BottomSheetFragment
@@ -251,7 +251,7 @@ class GenericFormSheetDispatcher(
                         // The sheet is shown only while the fragment is attached and its activity
                         // is alive, since committing a fragment after that point can throw.
                         if (isAdded && hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
-                            CommonPaymentUtils.showNoCvvDetails(
+                            NoCvvPageHelper.showNoCvvPage(
                                 this,
                                 childFragmentManager,
                                 binding.progressContainer,

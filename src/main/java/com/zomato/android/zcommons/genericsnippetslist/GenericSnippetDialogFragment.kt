@@ -152,7 +152,7 @@ class GenericSnippetDialogFragment : BaseCommonKitDialogFragment() {
                 SpanLayoutConfigGridLayoutManager(context, spanLookup = GenericSnippetSpanLookup(this@GenericSnippetDialogFragment))
             // This layout manager is attached before the adapter, so the span lookup is in place
             // when the first items are bound.
-            mLayoutManager.k0 = true
+            mLayoutManager.recycleChildrenOnDetach = true
             recyclerView.layoutManager = mLayoutManager
             val interactionProvider = GenericSnippetInteractionProvider(this@GenericSnippetDialogFragment, tag, requireActivity())
             adapter = UniversalAdapter(RendererUtils.createRendererList(interactionProvider, arrayListOf(EmptySnippetVR())))

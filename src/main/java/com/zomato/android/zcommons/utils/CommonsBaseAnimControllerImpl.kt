@@ -65,7 +65,7 @@ class CommonsBaseAnimControllerImpl : SuspendableSnapHandler, ChildScaleProvider
             val first = ScrollHelper.getFirstVisiblePosition(recyclerView)
             val last = ScrollHelper.getLastVisiblePosition(recyclerView)
             // visible range widened by two items before and three after
-            rangeAction.invoke(max(0, first - 2), min(adapter.getDataCount(), last + 3))
+            rangeAction.invoke(max(0, first - 2), min(adapter.itemCount, last + 3))
         }
     }
 }

@@ -336,7 +336,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
         secondaryAnimator?.let {
             if (it.isStarted) it.cancel()
         }
-        bgLottieView?.c()
+        bgLottieView?.cancelAnimation()
     }
 
     override fun onPause() {

@@ -292,7 +292,7 @@ class ChatGenericListingFragment :
                     return false
                 }
             }.apply {
-                k0 = true
+                recycleChildrenOnDetach = true
             }
             adapter = this@ChatGenericListingFragment.adapter
             // Two decorations are stacked. The config-driven spacing is added first and the base

@@ -3262,7 +3262,7 @@ class ChatMainWindowFragment :
                 ChatWindowLayoutManager(context, 12, chatWindowScrollListener)
 
             chatWindowLayoutManager.apply {
-                k0 = true
+                recycleChildrenOnDetach = true
             }
             chatWindow.layoutManager = chatWindowLayoutManager
 
@@ -4062,6 +4062,18 @@ class ChatMainWindowFragment :
         fun onRefreshRequested()
 
         fun onCloseRequested()
+
+        fun openUrl(url: String, title: String?, requestCode: Int?)
+
+        fun openVideo(url: String?, key: String?, duration: Int?)
+
+        fun showActionInputBottomSheet(
+            actionInputData: ActionInputBottomSheetType1Data,
+            chatData: ZiaBaseChatBubbleDataInterface?,
+            extraData: Any?
+        )
+
+        fun onExitChat(exitCode: Int)
     }
 
 

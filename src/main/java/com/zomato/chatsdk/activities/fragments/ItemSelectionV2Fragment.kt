@@ -56,8 +56,10 @@ class ItemSelectionV2Fragment : BaseFragment() {
         fun onSubmit(data: ItemSelectionV2Repo.ItemSelectionV2SubmitData)
     }
 
-    private var viewModel: ItemSelectionV2ViewModel? = null
-    private var listener: ItemSelectionListener? = null
+    @JvmField
+    var viewModel: ItemSelectionV2ViewModel? = null
+    @JvmField
+    var listener: ItemSelectionListener? = null
 
     var backArrow: ZIconFontTextView? = null
     var titleView: ZTextView? = null
@@ -228,7 +230,7 @@ class ItemSelectionV2Fragment : BaseFragment() {
             ) {
                 override fun supportsPredictiveItemAnimations() = false
             }
-            gridLm.k0 = true
+            gridLm.recycleChildrenOnDetach = true
             layoutManager = gridLm
 
             adapter = this@ItemSelectionV2Fragment.adapter

@@ -412,6 +412,7 @@ class ChatMainWindowCallbacks(mainFragment: ChatMainWindowFragment) :
             }
 
             ImageNetworkState.TO_BE_UPLOADED,
+            ImageNetworkState.DOWNLOADED,
             ImageNetworkState.TO_BE_DOWNLOADED -> {
                 fragment?.apply {
                     // Video bubbles that are waiting for transfer open the video player after the

@@ -26,4 +26,10 @@ class ImagePreviewSpacingProvider(adapter: UniversalAdapter) : BaseSpacingConfig
     spacingFilter = FilterItemPredicate(1),
     spacingProvider = BottomSpacingFunction(),
     starterSpacingProvider = NullReturningFunction(),
-    spacingProviderInterface = EditProfileMappingFunction(3))
+    spacingProviderInterface = EditProfileMappingFunction(3)) {
+
+    companion object {
+        /** Spacing the image preview rules start from; read by ItemDecorationLambda and SnippetSpacingRule. */
+        const val DEFAULT_SPACING = 0
+    }
+}

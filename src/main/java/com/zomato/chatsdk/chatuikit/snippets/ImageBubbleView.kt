@@ -173,7 +173,8 @@ class ImageBubbleView @JvmOverloads constructor(
                         placeholderImage.visibility = View.VISIBLE
                         playButton.visibility = View.GONE
                         when(b.imageNetworkState) {
-                            ImageNetworkState.LOCATION -> {
+                            ImageNetworkState.LOCATION,
+                            ImageNetworkState.DOWNLOADED -> {
                                 progressBar.visibility = View.GONE
                                 interaction?.onImageLoadFailed(
                                     b,
@@ -220,6 +221,7 @@ class ImageBubbleView @JvmOverloads constructor(
                         playButton.visibility = if(b.localMediaType == LocalMediaType.VIDEO) View.VISIBLE else View.GONE
                         when(b.imageNetworkState) {
                             ImageNetworkState.LOCATION,
+                            ImageNetworkState.DOWNLOADED,
                             ImageNetworkState.TO_BE_DOWNLOADED ->
                                 progressBar.visibility = View.GONE
                             ImageNetworkState.TO_BE_UPLOADED -> {

@@ -32,7 +32,7 @@ class GoldToggleCheckListener(
 
                     // Deeplinks with a request code are opened without extras
                     if (actionData?.requestCode != null) {
-                        c_2.a.openUrl(context, deeplinkUrl)
+                        c_2.a.openDeeplink(context, deeplinkUrl)
                     } else {
                         // Extract Bundle from DeeplinkActionData
                         var dataBundle: Bundle? = Bundle()
@@ -40,13 +40,13 @@ class GoldToggleCheckListener(
                         if (actionData?.postBodyParams != null) dataBundle?.putString("post_body", actionData.postBodyParams)
                         if (actionData?.transitionStyle != null) dataBundle?.putInt("transition_style", actionData.transitionStyle!!)
                         // An empty bundle is replaced by null so a deeplink with no extras falls
-                        // through to the plain openUrl call.
+                        // through to the plain openDeeplink call.
                         if (dataBundle?.isEmpty == true) dataBundle = null
 
                         if (dataBundle != null) {
                             c_2.a.openDeeplinkWithExtras(context, actionData?.url, dataBundle)
                         } else {
-                            c_2.a.openUrl(context, deeplinkUrl)
+                            c_2.a.openDeeplink(context, deeplinkUrl)
                         }
                     }
                 }

@@ -29,5 +29,8 @@ open class TrBookingActivity : BaseAppCompactActivity() {
     companion object {
         const val INIT_MODEL = "init_model"
         const val FRAGMENT_TAG = "TrBookingFragment"
+
+        /** Read by EdOfferDetailsLambda before its branch runs; it carries no meaning. */
+        const val INIT_MARKER = 0
     }
 }

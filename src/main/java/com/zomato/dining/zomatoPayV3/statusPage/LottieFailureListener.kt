@@ -17,7 +17,7 @@ class LottieFailureListener(
      */
     override fun onResult(throwable: Throwable?) {
         animationView.visibility = View.GONE
-        animationView.cancelAnimation()
+        animationView.removeAllLottieOnCompositionLoadedListener()
         // Nothing is detached while the referenced listener is still null.
         elementRef.element?.let {
             lottieTask.removeListener(it)

@@ -451,22 +451,17 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
             val imageView = rightImage
             val animationView = rightAnimationView
             if (animationData != null) {
-                animationView.i()
-                animationView.c()
+                animationView.removeAllLottieOnCompositionLoadedListener()
+                animationView.cancelAnimation()
                 // A non-blank animation URL is loaded remotely. Otherwise the asset named
                 // imageName is used, cached under the key "asset_<imageName>".
                 val compositionTask = if (animationData.url.isNullOrBlank().not()) {
-                    LottieCompositionFactory.g(animationView.context, animationData.url)
+                    LottieCompositionFactory.fromUrl(animationView.context, animationData.url)
                 } else {
                     val context = animationView.context
                     val imageName = animationData.imageName
                     val filesName = "asset_$imageName"
-                    val context1 = context.applicationContext
-                    LottieCompositionFactory.a(
-                        filesName,
-                        Callable { LottieCompositionFactory.b(context1, imageName, filesName) },
-                        null
-                    )
+                    LottieCompositionFactory.fromAsset(context.applicationContext, imageName, filesName)
                 }
                 // Lets the result listener refer to itself once it is registered
                 val resultListenerRef = Ref.ObjectRef<LottieListener<Throwable>?>()

@@ -976,6 +976,24 @@ object ViewUtils2 {
         }
     }
 
+    /**
+     * The background setBackgroundColorData gives (the gradient when it has colours, else bgColor,
+     * else defaultColor) with a borderWidth-pixel border of borderColor.
+     */
+    @JvmStatic
+    fun setRoundedBackground(
+        view: View?,
+        bgColor: ColorData?,
+        gradient: GradientColorData?,
+        cornerRadius: Float,
+        defaultColor: Int?,
+        borderWidth: Int,
+        borderColor: Int?,
+    ) {
+        setBackgroundColorData(view, bgColor, gradient, cornerRadius, defaultColor)
+        if (borderColor != null && borderWidth > 0) (view?.background as? GradientDrawable)?.setStroke(borderWidth, borderColor)
+    }
+
     /** Same with one radius pair per corner (8 values), and an optional dashed border. */
     @JvmStatic
     fun setRoundedBackground(
@@ -2483,6 +2501,16 @@ object ViewUtils2 {
             imageView.layoutParams = params
         }
         setImageData(imageView, data)
+    }
+
+    /** Gives view the height baseSize (px) and the width baseSize * aspectRatio (width / height). */
+    @JvmStatic
+    fun setViewSizeByAspectRatio(view: View?, aspectRatio: Float, baseSize: Float) {
+        view ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(0, 0)
+        params.height = baseSize.toInt()
+        params.width = (baseSize * aspectRatio).toInt()
+        view.layoutParams = params
     }
 
     /** Loads data into imageView with its height from heightRes and its width from aspectRatio (width / height). */

@@ -102,7 +102,7 @@ class ZMoneyBottomSheet : BaseBottomSheetProviderFragment() {
         // On restore the saved-state path returns early, so arguments are not re-read and the
         // style is not set again here.
         if (savedInstanceState != null) {
-            return i3()
+            return dismiss()
         }
         serviceType = arguments?.getString("x-service-type")
         initModel = arguments?.getSerializable("init_model") as? MoneySelectionBottomSheetData

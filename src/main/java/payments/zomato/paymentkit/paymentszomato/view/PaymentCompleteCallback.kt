@@ -24,9 +24,9 @@ class PaymentCompleteCallback(
     private val isRetry: Boolean?,
     private val transactionId: String,
     private val activity: PaymentsActivity,
-    private val paymentId: String,
-    private val orderNumber: String,
-    private val flowId: String
+    private val paymentId: String?,
+    private val orderNumber: String?,
+    private val flowId: String?
 ) : APICallback<CompletePaymentResponse.CompletePaymentResponseWrapper>() {
 
     override fun onError(call: Call<CompletePaymentResponse.CompletePaymentResponseWrapper>, t: Throwable?) {

@@ -42,11 +42,11 @@ class PaymentsActivity : BaseTransparentActivity() {
     val requestCodeIntentFlow = 1
     val requestCodePaymentStatus = 2
     val requestCodeNativeFlow = 3
-    val requestCodeVerificationA = 4
+    val bankTransferRequestCode = 4
     val requestCodeVerificationB = 5
-    val requestCodeVerificationC = 6
+    val vpaRequestCode = 6
     val requestCodeRetry = 8
-    val requestCodeWallet = 9
+    val walletRequestCode = 9
 
     companion object {
         const val defaultResultCode = 0
@@ -54,7 +54,7 @@ class PaymentsActivity : BaseTransparentActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == requestCodeWallet) {
+        if (requestCode == walletRequestCode) {
             // The wallet type comes from the event that launched the wallet, so the ViewModel must
             // still hold it when the result arrives.
             val walletType =
@@ -191,7 +191,7 @@ class PaymentsActivity : BaseTransparentActivity() {
                     )
                 }
             }
-        } else if (requestCode == requestCodeVerificationA || requestCode == requestCodeVerificationB || requestCode == requestCodeVerificationC) {
+        } else if (requestCode == bankTransferRequestCode || requestCode == requestCodeVerificationB || requestCode == vpaRequestCode) {
             val resultIntentData = Intent()
             // Without a "comm_model" extra the outcome cannot be known, so control falls through
             // to finishUnknown below.
@@ -338,7 +338,7 @@ class PaymentsActivity : BaseTransparentActivity() {
 
     fun invokeCompletePayment(
         isPremiumCheckout: Boolean?,
-        trackId: String?,
+        trackId: String,
         message: String?,
         flow_type: String?,
         callback_name: String? = null,

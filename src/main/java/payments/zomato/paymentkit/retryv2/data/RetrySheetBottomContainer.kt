@@ -27,9 +27,7 @@ data class RetrySheetBottomContainer(
 
 ) : Serializable {
     /**
-     * RetryButtonData adds an identifier to ButtonData so the two bottom buttons can be told
-     * apart; the id may be null.
+     * RetryButtonData is a ButtonData told apart by its id (ButtonData's "id", which may be null).
      */
-    data class RetryButtonData(@SerializedName("id") @Expose override val id: String? = null) :
-        ButtonData(), Identifiable
+    class RetryButtonData : ButtonData(), Identifiable
 }

@@ -40,6 +40,15 @@ abstract class PaymentVerificationActivity : PaymentsBaseActivity(){
     abstract fun finishWithResult()
 
     /**
+     * Called once polling reports a final status (0 or 1): polling stops and the screen returns its
+     * result, as after a confirmed cancellation.
+     */
+    fun handleVerificationStatus() {
+        verificationViewModel.stopPolling()
+        finishWithResult()
+    }
+
+    /**
      * A server-supplied back dialog takes precedence; without one, a local cancel confirmation is
      * built from view model texts.
      */

@@ -15,7 +15,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.QuestionsAndTags
 import com.zomato.chatsdk.chatcorekit.network.response.ZiaSubmitResponse
 import com.zomato.chatsdk.chatuikit.data.RatingTagsData
 import com.zomato.chatsdk.chatuikit.snippets.CardActionClickListener
-import com.zomato.chatsdk.curator.QuestionsAndTagsCurator
+import com.zomato.chatsdk.curator.FeedbackQuestionMapper
 import com.zomato.chatsdk.views.ChatEditTextView
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.resPageV2.BottomContainer
@@ -104,7 +104,7 @@ class FragmentCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // A null editText has a null questionId, so a non-ChatEditTextView child
                         // matches only when questionID is also null.
                         if (editText?.questionId == questionAndTags.questionID) {
-                            val data = QuestionsAndTagsCurator.toData(questionAndTags)
+                            val data = FeedbackQuestionMapper.toQuestionData(questionAndTags)
                             if (data != null && editText != null) {
                                 editText.questionsAndTags = data
 

@@ -198,6 +198,9 @@ class LoginBottomSheetFragment : Hilt_LoginBottomSheetFragment() {
 
     companion object {
         const val DEFAULT_STATE: Int = 0
+
+        /** Read by SwitchedNullableFunction and SwitchedUnitFunction before their branch runs; it carries no meaning. */
+        const val initMarker = 0
     }
 
 }

@@ -255,8 +255,8 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                     }
                     // The summary lines are joined into one string with the library defaults; an
                     // empty list gives an empty string.
-                    ItemSelectionV2Repo.ItemSelectionV2SubmitData itemSelectionV2SubmitData = new ItemSelectionV2Repo.ItemSelectionV2SubmitData(CollectionsKt.C(summaryList,
-                            null, null, null, null, 63), optionsList);
+                    ItemSelectionV2Repo.ItemSelectionV2SubmitData itemSelectionV2SubmitData = new ItemSelectionV2Repo.ItemSelectionV2SubmitData(CollectionsKt.joinToString(summaryList,
+                            ", ", "", "", -1, "...", null), optionsList);
                     ItemSelectionV2Fragment.ItemSelectionListener itemSelectionListener = fragment.listener;
                     if (itemSelectionListener != null) {
                         itemSelectionListener.onSubmit(itemSelectionV2SubmitData);

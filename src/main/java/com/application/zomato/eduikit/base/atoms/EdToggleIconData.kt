@@ -3,6 +3,7 @@ package com.application.zomato.eduikit.base.atoms
 import com.quavaren.snippetregistrykt.protos.ToggleIconState
 import com.quavaren.snippetregistrykt.protos.ToggleIconType
 import com.zomato.ui.atomiclib.data.ColorData
+import com.application.zomato.eduikit.utils.EdBaseTrackingData
 import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
 
@@ -19,4 +20,4 @@ data class EdToggleIconData(
   val borderColor: ColorData? = null,
   val shouldShowLoader: Boolean = false,
   var isLoading: Boolean = false
-) : Serializable
+) : EdBaseTrackingData(), Serializable

@@ -35,9 +35,9 @@ class EdBillBoardSnippetDataType2Renderer(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 if (this@EdBillBoardSnippetDataType2Renderer.orientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
             )
-            // Sets a default provider so the view starts with a non-null provider before any item
-            // is bound.
-            provider = EmptyDataProvider(0)
+            // Inflates the cell's layout once, when the holder is created; kind 0 has nothing to
+            // run afterwards.
+            inflate(ObjectProvider(0))
         }
         // The same view is passed as both the item view and the bound view.
         return ViewRendererHolder(view, view)

@@ -29,9 +29,8 @@ class CartBottomContainerRenderer(val interaction: EdSnippetContract,
         val height = if (orientation == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         view.layoutParams = FrameLayout.LayoutParams(width, height)
-        // Every holder starts with the same BottomContainerAction(0), set once here rather than
-        // per bind.
-        view.setAction(BottomContainerAction(0))
+        // Inflates the cell's layout once, when the holder is created, rather than per bind.
+        view.inflate(BottomContainerAction(0))
         return ViewRendererHolder(view, view)
     }
 }

@@ -35,9 +35,9 @@ class DateSnippetType1Renderer(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     verticalHeight,
                 )
-            // The provider is set once here, when the view is created, rather than again on every
-            // bind.
-            setProvider(::providerFunction)
+            // The layout is inflated once here, when the view is created, rather than again on
+            // every bind.
+            inflate(ProviderFunction0(0))
         }
         return ViewRendererHolder(dateSnippetView, dateSnippetView)
     }

@@ -82,8 +82,8 @@ class ImageTextClickListener(val target: Any?, val kind: Int) : View.OnClickList
                     // The selection is delivered only to an attached fragment whose activity is
                     // still alive. The listener is told before the fragment is dismissed.
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        fragment.listenerReference?.get()?.onMediaSourceSelected("pick_from_camera")
-                        SelectMediaSourceFragment.dismissFragment(fragment, false)
+                        fragment.listenerRef?.get()?.onMediaSourceSelected("pick_from_camera")
+                        fragment.updateDismissFlag(false)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.application.zomato.eduikit.pillsnippet.type3
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.application.zomato.eduikit.aerobar.type2.AerobarDataProvider
+import com.application.zomato.eduikit.aerobar.type2.AerobarDataProvider5
 import com.application.zomato.eduikit.base.SnippetRenderer
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.ViewRendererHolder
@@ -36,7 +36,7 @@ class PillSnippetType3Renderer(
                     if (this@PillSnippetType3Renderer.orientation == 1) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
                 )
             }
-            setDataProvider(AerobarDataProvider(1))
+            inflate(AerobarDataProvider5())
         }
         // The same view is passed twice to the holder.
         return ViewRendererHolder<PillSnippetType3Data>(view, view)

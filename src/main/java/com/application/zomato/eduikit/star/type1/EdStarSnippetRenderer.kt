@@ -31,7 +31,7 @@ class EdStarSnippetRenderer(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             }
         )
-        cellView.setBottomContainerAction(BottomContainerAction(2))
+        cellView.inflate(BottomContainerAction(2))
 
         // The same view serves as both the holder's item view and its bindable target.
         return ViewRendererHolder(cellView, cellView)

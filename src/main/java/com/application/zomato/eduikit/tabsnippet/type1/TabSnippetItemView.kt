@@ -14,7 +14,7 @@ import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
-import com.zomato.ui.atomiclib.utils.dtSetData
+import com.application.zomato.eduikit.utils.setTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.toGravity
 import ticketnew.android.ui.R
@@ -55,7 +55,7 @@ class TabSnippetItemView : FrameLayout,
         data ?: return
         this.data = data
 
-        title.dtSetData(data.title)
+        title.setTextData(data.title)
         // If the title or its alignment is null, the alignment falls back to "center".
         title.gravity = (data.title?.textAlignment ?: "center").toGravity()
 

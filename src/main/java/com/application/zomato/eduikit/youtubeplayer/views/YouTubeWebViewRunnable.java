@@ -37,7 +37,7 @@ public final class YouTubeWebViewRunnable implements Runnable {
                 // Arguments are joined with commas as given, so strings must already be quoted
                 // JavaScript literals; for command f with args 1 and 2 this loads
                 // javascript:f(1,2).
-                String str = "javascript:" + commandName + "(" + CollectionsKt.C(args, ",", null, null, null, 62) + ")";
+                String str = "javascript:" + commandName + "(" + CollectionsKt.joinToString(args, ",", "", "", -1, "...", null) + ")";
                 webView.loadUrl(str);
                 return;
             default:

@@ -181,7 +181,7 @@ class HomeListViewModel(
                 ncvStateLiveData.value = repository.getTabSwitchShimmer()
                 tabSwitchEvents.tryEmit(Unit)
                 // hide all old data
-                filterManager.resetCurrentLayout()
+                filterManager.clearSelections()
                 filterResultsLiveData.value = null
                 loadMoreResultsLiveData.value = null
                 shimmerVisibleLiveData.value = true

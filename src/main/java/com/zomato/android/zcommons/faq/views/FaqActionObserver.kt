@@ -95,7 +95,7 @@ class FaqActionObserver(val target: Any?, val caseId: Int) : TypedObserver<Any?>
                 val it = value as Int?
                 (target as UPIVerificationActivity).run {
                     when (it) {
-                        0, 1 -> onVerificationCompleted()
+                        0, 1 -> handleVerificationStatus()
                         2 -> findViewById<View>(R.id.renamedprogress_view).visibility = View.VISIBLE
                     }
                 }

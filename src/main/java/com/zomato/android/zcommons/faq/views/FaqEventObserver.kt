@@ -13,7 +13,7 @@ import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardLandingPageActivity
 import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCartFragment
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
 import payments.zomato.paymentkit.cards.recachecard.ReCacheCVVResult
-import payments.zomato.paymentkit.common.PaymentDialogHelper
+import payments.zomato.paymentkit.common.NoCvvPageHelper
 import payments.zomato.paymentkit.models.NoCvvDetailsData
 
 // Shared observer: caseId selects which handler runs against the given target.
@@ -49,7 +49,7 @@ class FaqEventObserver(val target: Any?, val caseId: Int) : TypedObserver<Any?> 
                         // NoCvvDetailsData. It is shown only while the fragment is attached and
                         // its activity is not finishing or destroyed.
                         if (isAdded && activity?.takeIf { !it.isFinishing && !it.isDestroyed } != null) {
-                            PaymentDialogHelper.showDialog(
+                            NoCvvPageHelper.showNoCvvPage(
                                 this,
                                 childFragmentManager,
                                 noCvvFlowContainer,

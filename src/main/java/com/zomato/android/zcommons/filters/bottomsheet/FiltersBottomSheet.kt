@@ -273,7 +273,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
             val list = viewModel.convertFilterToAdapterList(data.sectionalFilterList, bottomSheetListener)
             // The list is replaced, not appended, so recreating the view does not duplicate
             // sections.
-            adapter?.removeAll()
+            adapter?.clear()
             adapter?.addAll(list)
             dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 ?.let {
@@ -297,7 +297,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
         viewModel.sizeLiveData.observeLiveData(viewLifecycleOwner) { position ->
             adapter?.notifyItemChanged(
                 position.first,
-                HorizontalListVR.HorizontalVRPayload.UpdateChildItem(position.second)
+                HorizontalListVR.HorizontalVRPayload.NotifyItemChangedPayload(position.second)
             )
         }
 
@@ -388,7 +388,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                                             ?.isDisabled = true
                                         adapter?.notifyItemChanged(
                                             index,
-                                            HorizontalListVR.HorizontalVRPayload.UpdateChildItem(
+                                            HorizontalListVR.HorizontalVRPayload.NotifyItemChangedPayload(
                                                 index2
                                             )
                                         )
@@ -401,7 +401,7 @@ class FiltersBottomSheet : BaseBottomSheetProviderFragment() {
                                             ?.isDisabled = false
                                         adapter?.notifyItemChanged(
                                             index,
-                                            HorizontalListVR.HorizontalVRPayload.UpdateChildItem(
+                                            HorizontalListVR.HorizontalVRPayload.NotifyItemChangedPayload(
                                                 index2
                                             )
                                         )

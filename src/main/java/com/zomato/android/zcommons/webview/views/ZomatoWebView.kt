@@ -109,7 +109,7 @@ open class ZomatoWebView : ObservableWebView {
      *
      * @param url : Should be an internal URL; other urls are rejected
      */
-    final override fun loadUrl(url: String?) {
+    final override fun loadUrl(url: String) {
         PopupManager.instance
         val flowType = RenewTokenFlowType.TYPE_UNSPECIFIED
         // Null or non-internal urls never load; they throw instead.
@@ -151,7 +151,7 @@ open class ZomatoWebView : ObservableWebView {
      * Ignores the given headers and loads the url with the edition headers.
      */
     @Deprecated("Use loadUrl(url: String?)", ReplaceWith("loadUrl(url)"))
-    final override fun loadUrl(url: String?, additionalHttpHeaders: MutableMap<String, String>?) {
+    final override fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>) {
         // The caller's headers are dropped; the internal-url check and edition headers still
         // apply.
         loadUrl(url)

@@ -79,7 +79,8 @@ data class BannerColorConfig(
 
 /** Colour of the selection mark in the photo picker. */
 data class PhotoPickerColorConfig(
-    @Expose @SerializedName("selectionColor") val selectionColor: ColorData? = null
+    @Expose @SerializedName("selectionColor") val selectionColor: ColorData? = null,
+    @Expose @SerializedName("selectedAlbumTitleColor") val selectedAlbumTitleColor: ColorData? = null
 ) : Serializable
 
 /** Per-message colours for dark and light mode. */

@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextSizeData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
@@ -93,6 +94,10 @@ open class ButtonData(
     @Expose
     @SerializedName("alignment")
     var alignment: ButtonAlignment? = null
+
+    @Expose
+    @SerializedName("accessibility_voiceover")
+    var contentDescription: AccessibilityVoiceOverData? = null
 
     /** Margins and padding around the button, as dimension resources; set by the client, not sent by the server. */
     var layoutConfig: com.zomato.ui.atomiclib.data.config.LayoutConfigData? = null

@@ -184,7 +184,7 @@ class GiftCardOrderHistoryFragment :
                     adapter?.setItems(itemsToInsert ?: listOf())
                 }
                 RequestType.LOAD_MORE -> {
-                    adapter?.appendList(itemsToInsert)
+                    adapter?.addAll(itemsToInsert)
                 }
                 else -> Unit
             }

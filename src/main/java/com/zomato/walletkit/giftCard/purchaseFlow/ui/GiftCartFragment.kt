@@ -250,7 +250,7 @@ class GiftCartFragment : BaseFragment(), ReceiverCompat {
             ).apply {
                 // The layout manager is given 0 and 0 for its two integer arguments, with span
                 // sizes coming from the fragment-specific config.
-                this.k0 = true
+                this.recycleChildrenOnDetach = true
             }
             adapter = this@GiftCartFragment.adapter
             layoutAnimation = AnimationUtils.loadLayoutAnimation(this@GiftCartFragment.context, R.anim.layout_animation_fall_down)

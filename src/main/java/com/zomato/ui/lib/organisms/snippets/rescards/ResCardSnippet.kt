@@ -416,7 +416,7 @@ open class ResCardSnippet(
                             ViewUtils.getDimenPx(R.dimen.sushi_spacing_macro, it)
                         } ?: 0
 
-                    (bottomTagTextBoxLayout.layoutParams as? FlexboxLayout.LayoutParams)?.c = 0F
+                    (bottomTagTextBoxLayout.layoutParams as? FlexboxLayout.LayoutParams)?.flexShrink = 0F
                 }
             } else {
                 bottomTagsLayout?.visibility = View.GONE
@@ -462,7 +462,7 @@ open class ResCardSnippet(
                                 ViewUtils.getDimenPx(R.dimen.sushi_spacing_mini, it)
                             } ?: 0
 
-                        (topTagTextBoxLayout.layoutParams as? FlexboxLayout.LayoutParams)?.c = 0F
+                        (topTagTextBoxLayout.layoutParams as? FlexboxLayout.LayoutParams)?.flexShrink = 0F
                     }
                 }
                 // topTag1 and topTag2 show the first two top tags, whether or not they fit in the

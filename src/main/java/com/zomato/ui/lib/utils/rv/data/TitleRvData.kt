@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.BgColorHolder
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -53,7 +54,9 @@ class TitleRvData(
     val clickAction: ActionItemData? = null,
     val imagesClickAction: ActionItemData? = null,
     val contentDescription: AccessibilityVoiceOverData? = null
-) : BaseSnippetData(), UniversalRvData {
+) : BaseSnippetData(), UniversalRvData, BgColorHolder {
+
+    override var bgColor: ColorData? = null
 
     /** Padding of the container that holds the title image and the button. */
     var titleImageButtonContainerLayoutConfigData: LayoutConfigData? = null

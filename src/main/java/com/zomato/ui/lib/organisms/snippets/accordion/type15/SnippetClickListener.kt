@@ -58,7 +58,7 @@ class SnippetClickListener(
             }
             2 -> {
                 val tempView = target as ResCardSnippet.ResCardViews
-                val actionItemInteractionListener = tempView.interactions as? ActionItemInteractionListener
+                val actionItemInteractionListener = tempView.interaction as? ActionItemInteractionListener
                 actionItemInteractionListener?.onActionItem2Clicked((payload as ButtonData).clickAction)
             }
             else -> {

@@ -57,6 +57,21 @@ class CartRiderTipOptionView @JvmOverloads constructor(context: Context, attrs: 
         this.listener = listener
     }
 
+    /**
+     * Rebuilds the row with one pill per item; each item records its position in the row as its
+     * viewindex, and every pill reports back to this view.
+     */
+    fun setUpWithData(data: ArrayList<ZTipPillViewData>) {
+        container.removeAllViews()
+        data.forEachIndexed { index, pillData ->
+            pillData.viewindex = index
+            container.addView(CustomTipView(context).apply {
+                listener = this@CartRiderTipOptionView
+                setData(pillData)
+            })
+        }
+    }
+
     fun setIncrementLogicActive(enable: Boolean) {
         incrementTipLogicEnabled = enable
     }

@@ -21,7 +21,7 @@ class CrystalVideoSnippetType1Renderer(
      * Each view gets its width from the items-per-screen dimension and the span count, so several
      * cards share one row.
      */
-    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder {
+    override fun createViewHolder(parent: ViewGroup): ViewRendererHolder<CrystalVideoSnippetDataType1> {
         val view = CrystalVideoSnippetType1(
             parent.context,
             interaction = interaction
@@ -29,7 +29,7 @@ class CrystalVideoSnippetType1Renderer(
 
         SpanUtils.setItemWidth(view, R.dimen.items_per_screen_crystal_video_type_1, spanCount)
 
-        val viewHolder = object : ViewRendererHolder(view) {}
+        val viewHolder = object : ViewRendererHolder<CrystalVideoSnippetDataType1>(view) {}
         return viewHolder
     }
 
@@ -39,8 +39,8 @@ class CrystalVideoSnippetType1Renderer(
      */
     override fun bindViewHolder(
         data: CrystalVideoSnippetDataType1,
-        holder: ViewRendererHolder?,
-        payloads: MutableList<Any>
+        holder: ViewRendererHolder<CrystalVideoSnippetDataType1>?,
+        payloads: List<Any>
     ) {
 
         super.bindViewHolder(data, holder, payloads)

@@ -30,8 +30,8 @@ class FilterType6View @JvmOverloads constructor(
     private val recyclerView: ZTouchInterceptRecyclerView?
     val layoutManager =
         FlexboxRVLayoutManager(context).apply {
-            m1(0)
-            n1(1)
+            flexDirection = 0
+            flexWrap = 1
         }
 
     private val adapter

@@ -359,27 +359,27 @@ class V3Type34BottomContainerItemView @JvmOverloads constructor(
                                     (topRightIcon?.id)!!,
                                     ConstraintSet.START
                                 )
-                                constraintSet.l(currentViewId).e.c = 0
+                                constraintSet.getConstraint(currentViewId).layout.mWidth = 0
                             } else {
                                 constraintSet.clear(currentViewId, ConstraintSet.END)
-                                constraintSet.l(currentViewId).e.c =
+                                constraintSet.getConstraint(currentViewId).layout.mWidth =
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                             }
                         } else {
                             constraintSet.clear(currentViewId, ConstraintSet.END)
-                            constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
+                            constraintSet.getConstraint(currentViewId).layout.mWidth = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                     } else {
                         constraintSet.clear(currentViewId, ConstraintSet.END)
-                        constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
+                        constraintSet.getConstraint(currentViewId).layout.mWidth = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 } else {
                     constraintSet.clear(currentViewId, ConstraintSet.END)
-                    constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
+                    constraintSet.getConstraint(currentViewId).layout.mWidth = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             } else {
                 constraintSet.clear(currentViewId, ConstraintSet.END)
-                constraintSet.l(currentViewId).e.c = ViewGroup.LayoutParams.WRAP_CONTENT
+                constraintSet.getConstraint(currentViewId).layout.mWidth = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             constraintSet.applyTo(currentConstraintLayout)
         }

@@ -76,11 +76,11 @@ class ImageTextV3Type81 @JvmOverloads constructor(
     private val subtitle: ZTextView?
     private val bottomButton: ZButton?
     private val rightTag: ZTag?
-    private val rightButton: ZButton?
+    val rightButton: ZButton?
     private val rightImage: ZRoundedImageView?
     private val rightContainer: FrameLayout?
     private val rightLottie: ZLottieAnimationView?
-    private val topRightLottie: ZLottieAnimationView?
+    val topRightLottie: ZLottieAnimationView?
 
     private val animatorListener = object : Animator.AnimatorListener {
         // These states are written onto the bound data object, not the view. A later bind of the

@@ -19,13 +19,13 @@ class V3ImageTextViewRendererType81(
     viewType
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewRendererHolder(ImageTextV3Type81(parent.context, interaction = interaction))
+        return ViewRendererHolder<V3ImageTextSnippetDataType81>(ImageTextV3Type81(parent.context, interaction = interaction))
     }
 
     override fun onBindViewHolder(
         item: V3ImageTextSnippetDataType81,
-        viewHolder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        viewHolder: ViewRendererHolder<V3ImageTextSnippetDataType81>?,
+        payloads: List<Any>
     ) {
         // Runs the base bind first, so the payload handling below applies on top of it rather than
         // being overwritten.
@@ -41,20 +41,20 @@ class V3ImageTextViewRendererType81(
                             when (payload.id) {
                                 // When both ids are null they match, so a null-id payload rebinds
                                 // a view whose data also has no id.
-                                itemView.snippetData?.id -> {
+                                itemView.data?.id -> {
                                     itemView.setData(payload.snippetData)
                                 }
                                 else -> {
                                     // Rebuilds the button from the data the view already holds,
                                     // leaving the rest of the view as it is.
-                                    itemView.button?.setButtonData(itemView.snippetData?.rightButton)
+                                    itemView.rightButton?.setButtonData(itemView.data?.rightButton)
                                 }
                             }
                         }
-                        is ToggleButtonPayload -> itemView.snippetData?.let { data ->
+                        is ToggleButtonPayload -> itemView.data?.let { data ->
                             SnippetHelper.updateLikeAnimation(
                                 data,
-                                itemView.animationView,
+                                itemView.topRightLottie,
                                 payload.isSelected
                             )
                         }

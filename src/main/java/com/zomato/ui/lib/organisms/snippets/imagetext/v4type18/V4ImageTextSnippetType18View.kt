@@ -299,13 +299,13 @@ class V4ImageTextSnippetType18View @JvmOverloads constructor(
                 // Share of the container taken by the first image, by image count
                 when (safeData.imageContainer?.images?.size) {
                     1 -> {
-                        constraintSet.l(R.id.image1).e.e0 = 1f
+                        constraintSet.getConstraint(R.id.image1).layout.widthPercent = 1f
                     }
                     2 -> {
-                        constraintSet.l(R.id.image1).e.e0 = 0.5f
+                        constraintSet.getConstraint(R.id.image1).layout.widthPercent = 0.5f
                     }
                     3 -> {
-                        constraintSet.l(R.id.image1).e.e0 = 0.67f
+                        constraintSet.getConstraint(R.id.image1).layout.widthPercent = 0.67f
                     }
                 }
 

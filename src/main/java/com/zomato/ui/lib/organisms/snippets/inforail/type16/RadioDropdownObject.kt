@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.inforail.type16
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
@@ -23,4 +24,12 @@ data class RadioDropdownObject(
     @SerializedName("border_color")
     @Expose
     val borderColor: ColorData? = null,
+
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+
+    @SerializedName("long_press_action")
+    @Expose
+    val longPressAction: ActionItemData? = null,
 ) : Serializable

@@ -726,14 +726,14 @@ class TipsSnippetType3View @JvmOverloads constructor(
 
         // The horizontal bias is set to 1 when text wrapping is skipped and to 0.7 otherwise.
         if (shouldSkipTextWrap) {
-            (topTitleLayoutParams as? ConstraintLayout.LayoutParams)?.R =
+            (topTitleLayoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintPercentWidth =
                 wrappedTextMargin
-            (topSubtitleLayoutParams as? ConstraintLayout.LayoutParams)?.R =
+            (topSubtitleLayoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintPercentWidth =
                 wrappedTextMargin
         } else {
-            (topTitleLayoutParams as? ConstraintLayout.LayoutParams)?.R =
+            (topTitleLayoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintPercentWidth =
                 defaultTextMargin
-            (topSubtitleLayoutParams as? ConstraintLayout.LayoutParams)?.R =
+            (topSubtitleLayoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintPercentWidth =
                 defaultTextMargin
         }
 
