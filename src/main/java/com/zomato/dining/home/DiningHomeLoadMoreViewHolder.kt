@@ -52,14 +52,14 @@ class DiningHomeLoadMoreViewHolder(
                             this.message = errorMessage ?: ""
                             if (NetworkUtils.isNetworkAvailable()) {
                                 if (TextUtils.isEmpty(errorMessage)) {
-                                    this.noContentViewType = 1
+                                    this.type = 1
                                 } else {
-                                    this.noContentViewType = -1
-                                    this.imageType = NoContentViewDrawables.ERROR
+                                    this.type = -1
+                                    this.imageId = NoContentViewDrawables.errorImage
                                     this.title = errorMessage ?: ""
                                 }
                             } else {
-                                this.noContentViewType = 0
+                                this.type = 0
                             }
                         }
                         // Error content spans a single column, unlike the three columns of the

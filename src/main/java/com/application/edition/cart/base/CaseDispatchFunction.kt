@@ -45,7 +45,7 @@ import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.ViewUtils2
 import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
-import com.zomato.walletkit.WalletOverlayHelper
+import com.zomato.walletkit.buildOverlayData
 import com.zomato.walletkit.giftCard.purchaseFlow.viewModel.GiftCartViewModelImpl
 import payments.zomato.paymentkit.adcbtouchpoints.view.ADCBTouchPointsActivity
 import payments.zomato.paymentkit.nativeotp.viewmodel.NativeOTPActivityViewModel
@@ -318,7 +318,7 @@ class CaseDispatchFunction(val target: Any?, val caseId: Int) :
                 // The retry handler is case 14 of CollectionsLambda bound to this view model.
                 val retryClickHandler = CollectionsLambda(impl, 14)
                 impl.snackbarOverlayData.i(
-                    WalletOverlayHelper.buildOverlayData(retryClickHandler = retryClickHandler)
+                    buildOverlayData(retryClickHandler = retryClickHandler)
                 )
                 return Unit
             }

@@ -253,13 +253,13 @@ class MdpActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     }
                     Resource.Status.SUCCESS -> {
                         viewModel.isLoading.setValue(false)
-                        val response = (resource.data as AddVpaResponse.Container?)?.response
+                        val response = (resource.data as AddVpaResponse.AddVpaResponseContainer?)?.response
                         // Counts as success only when the response exists, its status is exactly
                         // "success" (case-sensitive) and data is present. Anything else is
                         // reported as a failure.
-                        if (response != null && "success" == response.status && response.data != null) {
+                        if (response != null && "success" == response.status && response.vpa != null) {
                             PaymentTracker.trackEvent("SDKAddVpaSuccess")
-                            viewModel.actionEvent.setValue(ConsumableEvent(ActionInfo(Actions.ADD_VPA, response.data)))
+                            viewModel.actionEvent.setValue(ConsumableEvent(ActionInfo(Actions.ADD_VPA, response.vpa)))
                         } else {
                             val message = response?.message
                             // The server's message is preferred; the generic failure string is

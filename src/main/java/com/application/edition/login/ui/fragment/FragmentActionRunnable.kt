@@ -76,7 +76,7 @@ class FragmentActionRunnable : Runnable {
                 }
             }
             3 -> {
-                (target as ZPLWebFragment).permissionRequest?.grant(arrayOf("android.webkit.resource.AUDIO_CAPTURE"))
+                (target as ZPLWebFragment).pendingPermissionRequest?.grant(arrayOf("android.webkit.resource.AUDIO_CAPTURE"))
             }
             4 -> {
                 (target as BaseMessageInputSnippet).isBusy = false

@@ -128,7 +128,7 @@ class ZPLWebViewActivity : WebViewActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     post(GrantRunnable(fragment))
                 } else {
-                    post(DenyRunnable(fragment))
+                    post(androidx.activity.e_2(fragment, 6))
                 }
             }
         }
