@@ -84,7 +84,7 @@ class SwitchSupplier(
                 !activity.isFinishing && !activity.isDestroyed
             }
         }?.let {
-            SelectMediaSourceFragment.updateDismissFlag(this.target as SelectMediaSourceFragment, true)
+            (this.target as SelectMediaSourceFragment).updateDismissFlag(true)
         }
         11 -> {
             // ViewModelProvider returns the existing CartViewModel for this fragment if one

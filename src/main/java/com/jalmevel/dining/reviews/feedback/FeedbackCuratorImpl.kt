@@ -348,7 +348,7 @@ class FeedbackCuratorImpl : FeedbackCurator {
 
                 val checkBoxData = item.bottomContainer?.let {
                     CheckBoxData(
-                        title = it.title,
+                        titleData = it.title,
                         subtitle = it.subTitle,
                         isChecked = it.checkBoxData?.isChecked
                     ).apply {

@@ -147,8 +147,8 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                         // The listener is held by reference and may be gone; the sheet is
                         // dismissed whether or not a listener received "pick_from_gallery".
-                        fragment.listenerReference?.get()?.onMediaSourceSelected("pick_from_gallery")
-                        com.zomato.android.zmediakit.mediapicker.view.SelectMediaSourceFragment.dismissSheet(fragment, false)
+                        fragment.listenerRef?.get()?.onMediaSourceSelected("pick_from_gallery")
+                        fragment.updateDismissFlag(false)
                     }
                 }
             }

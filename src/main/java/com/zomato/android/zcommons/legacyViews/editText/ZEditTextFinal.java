@@ -87,6 +87,14 @@ public class ZEditTextFinal extends LinearLayout {
     views.etFinal.setHint(hint);
   }
 
+  public void setText(@Nullable String text) {
+    views.etFinal.setText(text);
+  }
+
+  public void setHintColor(int color) {
+    views.etFinal.setHintTextColor(color);
+  }
+
   public void setRightActionText(String rightActionText) {
     views.rightActionButton.setText(rightActionText);
     views.rightActionButton.setVisibility(rightActionText == null || rightActionText.isEmpty() ? GONE : VISIBLE);

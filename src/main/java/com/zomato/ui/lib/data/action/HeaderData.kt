@@ -12,6 +12,7 @@ import java.io.Serializable
 /** A page's header: title, background, the back (left) icon, buttons and the toggle actions on the right. */
 data class HeaderData(
     @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("left_icon") @Expose val leftIcon: IconData? = null,
     @SerializedName("buttons") @Expose val buttonList: List<ButtonData>? = null,

@@ -35,7 +35,7 @@ class FeedbackCheckboxSnippetVR @JvmOverloads constructor(
             holder?.checkBox?.checkBoxData = ZCheckboxData.create(CheckBoxData(isChecked= isChecked))
             // The text is rebuilt from its text, color and font only, with size 12; other TextData
             // fields are dropped.
-            ViewUtils2.bindText(holder?.checkBoxText, ZTextData.createFromTextData(12, TextData(text?.text, text?.color, text?.font)))
+            ViewUtils2.bindText(holder?.checkBoxText, ZTextData.createFromTextData(12, TextData(titleData?.text, titleData?.color, titleData?.font)))
             ViewUtils2.bindIcon(holder?.suffixIcon,ZIconData.create(data.suffixIcon))
             ViewUtils2.bindText(holder?.subtitle, ZTextData.createFromTextData(11,subtitle))
             // Posted so handleSuffixClick runs after layout, when the text view has been measured.
