@@ -252,7 +252,6 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.chatsdk.curator.ChatItemCurator
 import com.zomato.lifecycle.observeLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.application.edition.commons.genericForm.LazyValueProvider
 import com.application.edition.login.ui.fragment.ClickActionListener
 import com.application.edition.login.ui.fragment.OnClickDispatcher
 import com.google.android.flexbox.FlexboxLayout

@@ -24,11 +24,10 @@ import co.touchlab.kermit.h_2
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
-import com.application.edition.commons.CommonsClickListener
+import com.application.edition.commons.SnippetClickListener
 import com.application.edition.commons.SupplierDispatcher
 import com.application.edition.commons.bottomsheet.app_theme.AppThemeSwitchFunction
 import com.application.edition.commons.bottomsheet.app_theme.ClickDispatcher
-import com.application.edition.login.ui.fragment.ViewActionHandler
 import com.application.zomato.eduikit.accordiansnippet.type3.EduSnippetClickHandler
 import com.application.zomato.eduikit.billboardsnippets.hubs.BillboardHubsIconFunction
 import com.application.zomato.eduikit.billboardsnippets.type1.BillboardClickDispatcher
@@ -152,7 +151,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
         topRightImageView = findViewById(R.id.top_right_image_view)
         bottomButton = findViewById(R.id.bottom_button)
         if (topRightImageView != null) {
-            ViewUtils2.setClickHandlers(topRightImageView, SnippetClickHandler(this, 9), ViewActionHandler(this, 15))
+            ViewUtils2.setClickHandlers(topRightImageView, SnippetClickHandler(this, 9), SnippetClickHandler(this, 15))
         }
 
         subtitle4 = findViewById(R.id.subtitle4)
@@ -493,7 +492,7 @@ class V3ImageTextSnippetType43View @JvmOverloads constructor(
         tipCheckBox?.isChecked = isChecked
         tipCheckBox?.setOnCheckedChangeListener(tipCheckBoxListener)
         tipCheckBoxTitle?.setOnClickListener(ImageTextClickListener(this, 16))
-        tipCheckBoxLottie?.setOnClickListener(CommonsClickListener(this, 17))
+        tipCheckBoxLottie?.setOnClickListener(SnippetClickListener(this, 17))
         currentData?.hasShownBottomContainerAnimation = true
     }
 
