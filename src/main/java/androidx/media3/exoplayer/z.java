@@ -3,11 +3,11 @@ package androidx.media3.exoplayer;
 /**
  * Always returns the source given at construction.
  */
-public final class z implements com.google.common.base.u {
+public final class z implements com.google.common.base.Supplier {
 
-  public final androidx.media3.exoplayer.source.o a;
+  public final androidx.media3.exoplayer.source.DefaultMediaSourceFactory a;
 
-  public z(androidx.media3.exoplayer.source.o source) {
+  public z(androidx.media3.exoplayer.source.DefaultMediaSourceFactory source) {
     this.a = source;
   }
 

@@ -12,11 +12,11 @@ class b1(@JvmField val a: Any?) : CallbackToFutureAdapter.Resolver<Void>, androi
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         val captureSession = a as CaptureSession
-        synchronized(captureSession.a) {
+        synchronized(captureSession.mSessionLock) {
             // Only one release may be pending; a second attempt fails this check while holding the
             // session lock.
-            androidx.core.util.g_2.f("Release completer expected to be null", captureSession.k == null)
-            captureSession.k = completer
+            androidx.core.util.g_2.f("Release completer expected to be null", captureSession.mReleaseCompleter == null)
+            captureSession.mReleaseCompleter = completer
             return "Release[session=" + captureSession + "]"
         }
     }

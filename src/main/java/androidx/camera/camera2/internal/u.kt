@@ -20,19 +20,19 @@ class u(
         when (kind) {
             0 -> {
                 // Drops every listener that reports itself done for this capture result.
-                val holder = target as t.b_2
+                val holder = target as Camera2CameraControlImpl.CameraControlSessionCallback
                 // Matches are collected first and removed after the loop, so the list is never
                 // changed while it is being iterated.
-                val set = HashSet<t.c_2>()
-                val it = holder.a.iterator()
+                val set = HashSet<Camera2CameraControlImpl.CaptureResultListener>()
+                val it = holder.mResultListeners.iterator()
                 while (it.hasNext()) {
                     val listener = it.next()
-                    if (listener.a(extra as TotalCaptureResult)) {
+                    if (listener.onCaptureResult(extra as TotalCaptureResult)) {
                         set.add(listener)
                     }
                 }
                 if (set.isNotEmpty()) {
-                    holder.a.removeAll(set)
+                    holder.mResultListeners.removeAll(set)
                 }
             }
 

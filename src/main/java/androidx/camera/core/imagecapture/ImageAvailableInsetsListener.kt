@@ -11,26 +11,26 @@ class ImageAvailableInsetsListener(
     val target: Any?,
 ) : ImageReaderProxy.OnImageAvailableListener, OnApplyWindowInsetsListener {
     override fun onImageAvailable(imageReader: ImageReaderProxy) {
-        val handler = target as CaptureResultHandler
+        val handler = target as CaptureNode
         try {
             // A null image or an IllegalStateException becomes a capture error for the current
             // session. With no session, it is dropped.
             val image = imageReader.acquireLatestImage()
             if (image != null) {
-                handler.processImage(image)
+                handler.onImageProxyAvailable(image)
                 return
             }
-            val session = handler.session
+            val session = handler.mCurrentRequest
             if (session != null) {
-                val id = session.captureId
+                val id = session.requestId
                 val error = ImageCaptureException(2, "Failed to acquire latest image", null)
-                handler.sendError(CaptureError(id, error))
+                handler.sendCaptureError(TakePictureManager.CaptureError.of(id, error))
             }
         } catch (e: IllegalStateException) {
-            val session = handler.session
+            val session = handler.mCurrentRequest
             if (session != null) {
                 val error = ImageCaptureException(2, "Failed to acquire latest image", e)
-                handler.sendError(CaptureError(session.captureId, error))
+                handler.sendCaptureError(TakePictureManager.CaptureError.of(session.requestId, error))
             }
         }
     }

@@ -3,7 +3,9 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * Forwards the stored event time, flag and int unchanged to each listener's h.
+ * Forwards the stored event time, flag and int unchanged to each listener's onPlayerStateChanged
+ * (R8 name h; the first-commit override in ResPageVideoViewModel names its arguments playWhenReady
+ * and playbackState).
  */
 public final class v implements ListenerSet.Event {
     public final AnalyticsListener.EventTime a;
@@ -18,6 +20,6 @@ public final class v implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).h(this.a, this.b, this.c);
+        ((AnalyticsListener) obj).onPlayerStateChanged(this.a, this.b, this.c);
     }
 }

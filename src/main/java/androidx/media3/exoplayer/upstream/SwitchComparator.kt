@@ -14,10 +14,11 @@ class SwitchComparator(@JvmField val kind: Int) : Comparator<Any> {
             0 -> java.lang.Float.compare((o1 as j_2.a_2).c, (o2 as j_2.a_2).c)
 
             else -> {
-                // A null g on the first argument sorts it first (-1); a null g only on the second
-                // returns 1. Non-null values compare in reverse, second against first.
+                // InstrumentData.compareTo: a null timestamp on the first argument sorts it first
+                // (-1); a null one only on the second returns 1. Non-null values compare in
+                // reverse, second against first.
                 val other = o2 as InstrumentData
-                (o1 as InstrumentData).g?.let { t -> other.g?.compareTo(t) ?: 1 } ?: -1
+                (o1 as InstrumentData).compareTo(other)
             }
         }
 }

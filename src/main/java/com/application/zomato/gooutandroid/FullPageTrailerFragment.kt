@@ -276,5 +276,7 @@ class FullPageTrailerFragment : Hilt_FullPageTrailerFragment() {
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

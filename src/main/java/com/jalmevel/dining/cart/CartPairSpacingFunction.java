@@ -26,7 +26,7 @@ public final class CartPairSpacingFunction implements Function5 {
     public final Object invoke(Object number, Object itemWidth, Object screenWidth, Object totalItems, Object isHeader) {
         int index = (Integer) number;
 
-        int state = CartListHost.state;
+        int state = CartSpacingConfigProvider.DEFAULT_SPACING;
 
         final HelperAdapter adapter = this.adapter;
 

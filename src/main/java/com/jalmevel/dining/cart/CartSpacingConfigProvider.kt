@@ -32,5 +32,8 @@ class CartSpacingConfigProvider(
     cartPairSpacingFunction = CartPairSpacingFunction(providerConfig = adapter),
     cartFmcgOffsetProvider = CartFmcgOffsetProvider()
 ) {
-    companion object
+    companion object {
+        /** Zero spacing; the cart's spacing functions read it statically. */
+        const val DEFAULT_SPACING = 0
+    }
 }

@@ -56,7 +56,7 @@ public final class CartSpacingFunction implements Function1 {
             case 0: {
                 // The static state reads and the neighbour lookups do not affect the result; this
                 // case returns true for every index.
-                int state = CartListHost.state;
+                int state = CartSpacingConfigProvider.DEFAULT_SPACING;
                 // The lookup returns null for out-of-range positions, so index 0 or the last index
                 // does not throw here.
                 UniversalRvData above = (UniversalRvData) ViewUtils3.getListItemOrNull(index - 1, adapter.items);
@@ -66,7 +66,7 @@ public final class CartSpacingFunction implements Function1 {
                 return Boolean.TRUE;
             }
             case 1: {
-                int state = ChatFormSpacingProvider.state;
+                int state = ChatFormSpacingProvider.DEFAULT_SPACING;
                 // A null adapter yields a null item, which falls through to the default femto
                 // spacing.
                 UniversalRvData current = (UniversalRvData) ViewUtils3.getListItemOrNull(index,
@@ -95,7 +95,7 @@ public final class CartSpacingFunction implements Function1 {
                     // The femto default applies when there is no ItemSpacing or no top value; a
                     // top value of zero is still resolved, not replaced.
                     if (itemSpacing != null) {
-                        result = ViewUtils2.resolveSpacing(itemSpacing);
+                        result = ViewUtils2.dpToPx(itemSpacing, null);
                     } else {
                         result = ChatUiKitInitializer.getDimensionPixelOffset2(ticketnew.android.ui.R.dimen.sushi_spacing_femto);
                     }
@@ -104,7 +104,7 @@ public final class CartSpacingFunction implements Function1 {
                 return Integer.valueOf(result);
             }
             default: {
-                int state = PaySpacingConfigurationProvider.state;
+                int state = PaySpacingConfigurationProvider.DEFAULT_SPACING;
                 // This uses getItem rather than the null-tolerant list lookup, so the index must
                 // be a valid position.
                 UniversalRvData current = (UniversalRvData) adapter.getItem(index);

@@ -119,7 +119,7 @@ public final class TableBookingBottomSpacing implements Function1 {
                 // A collapsible button at the end of the list or before a chat window gets extra
                 // spacing.
                 if (isCollapsibleButton && (next instanceof ChatWindowData || next == null)) {
-                    spacing = ChatUiKitInitializer.getDimen(ticketnew.android.ui.R.dimen.sushi_spacing_extra);
+                    spacing = ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_extra);
                 } else if (!(next instanceof ChatWindowData) && next != null) {
                     HighlightDataHolder holder = null;
                     if (isCollapsibleButton) {
@@ -139,17 +139,17 @@ public final class TableBookingBottomSpacing implements Function1 {
                             floatValue = 0.0F;
                         }
                         if (floatValue > 0.0F) {
-                            spacing = ChatUiKitInitializer.getDimen(ticketnew.android.ui.R.dimen.sushi_spacing_extra);
+                            spacing = ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_extra);
                             return spacing;
                         }
                     }
                     // Buttons without a radius, and separators followed by a button, use micro
                     // spacing to stay close to the button.
                     if (isCollapsibleButton) {
-                        spacing = ChatUiKitInitializer.getDimen(ticketnew.android.ui.R.dimen.sushi_spacing_micro);
+                        spacing = ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_micro);
                     } else if (data instanceof SnippetConfigSeparatorType
                             && next instanceof ZCollapsibleButtonRendererData) {
-                        spacing = ChatUiKitInitializer.getDimen(ticketnew.android.ui.R.dimen.sushi_spacing_micro);
+                        spacing = ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_micro);
                     } else {
                         if (data instanceof HighlightDataHolder) {
                             holder = (HighlightDataHolder) data;
@@ -162,13 +162,13 @@ public final class TableBookingBottomSpacing implements Function1 {
                             floatValue = 0.0F;
                         }
                         spacing = floatValue > 0.0F
-                                ? ChatUiKitInitializer.getDimen(ticketnew.android.ui.R.dimen.size22)
-                                : ChatUiKitInitializer.getDimen(ticketnew.android.ui.R.dimen.sushi_spacing_base);
+                                ? ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.size22)
+                                : ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_base);
                     }
                 } else {
                     // Items other than collapsible buttons that are followed by a chat window or
                     // are last get size_26.
-                    spacing = ChatUiKitInitializer.getDimen(ticketnew.android.ui.R.dimen.size_26);
+                    spacing = ChatUiKitInitializer.getDimensionPixelOffset(ticketnew.android.ui.R.dimen.size_26);
                 }
                 return spacing;
             }

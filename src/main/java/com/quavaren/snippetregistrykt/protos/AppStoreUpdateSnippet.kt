@@ -14,16 +14,16 @@ import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 public class AppStoreUpdateSnippet(
-  items: List<AppStoreUpdateSnippet.Item> = emptyList(),
+  items: List<ImageTextSnippetType1.Item> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AppStoreUpdateSnippet, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.AppStoreUpdateSnippet\$Item#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType1\$Item#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
-  public val items: List<AppStoreUpdateSnippet.Item> = immutableCopyOf("items", items)
+  public val items: List<ImageTextSnippetType1.Item> = immutableCopyOf("items", items)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -56,7 +56,7 @@ public class AppStoreUpdateSnippet(
   }
 
   public fun copy(
-    items: List<AppStoreUpdateSnippet.Item> = this.items,
+    items: List<ImageTextSnippetType1.Item> = this.items,
     unknownFields: ByteString = this.unknownFields,
   ): AppStoreUpdateSnippet = AppStoreUpdateSnippet(items, unknownFields)
 
@@ -72,25 +72,25 @@ public class AppStoreUpdateSnippet(
     ) {
       override fun encodedSize(`value`: AppStoreUpdateSnippet): Int {
         var size = value.unknownFields.size
-        size += AppStoreUpdateSnippet.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        size += ImageTextSnippetType1.Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AppStoreUpdateSnippet) {
-        AppStoreUpdateSnippet.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        ImageTextSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AppStoreUpdateSnippet) {
         writer.writeBytes(value.unknownFields)
-        AppStoreUpdateSnippet.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        ImageTextSnippetType1.Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
       }
 
       override fun decode(reader: ProtoReader): AppStoreUpdateSnippet {
-        val items = mutableListOf<AppStoreUpdateSnippet.Item>()
+        val items = mutableListOf<ImageTextSnippetType1.Item>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> items.add(AppStoreUpdateSnippet.Item.ADAPTER.decode(reader))
+            1 -> items.add(ImageTextSnippetType1.Item.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -101,7 +101,7 @@ public class AppStoreUpdateSnippet(
       }
 
       override fun redact(`value`: AppStoreUpdateSnippet): AppStoreUpdateSnippet = value.copy(
-        items = value.items.redactElements(AppStoreUpdateSnippet.Item.ADAPTER),
+        items = value.items.redactElements(ImageTextSnippetType1.Item.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -17,11 +17,11 @@ import okio.ByteString
 public class Button(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.quavaren.snippetregistrykt.protos.Button\$ButtonType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val type: String = "",
+  public val type: Button.ButtonType = Button.ButtonType.UNSPECIFIED,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -150,7 +150,7 @@ public class Button(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """type=${sanitize(this.type)}"""
+    result += """type=${this.type}"""
     result += """text=${sanitize(this.text)}"""
     if (this.color != null) result += """color=${this.color}"""
     if (this.suffix_icon != null) result += """suffix_icon=${this.suffix_icon}"""
@@ -167,7 +167,7 @@ public class Button(
   }
 
   public fun copy(
-    type: String = this.type,
+    type: Button.ButtonType = this.type,
     text: String = this.text,
     color: Color? = this.color,
     suffix_icon: Icon? = this.suffix_icon,
@@ -195,7 +195,7 @@ public class Button(
     ) {
       override fun encodedSize(`value`: Button): Int {
         var size = value.unknownFields.size
-        if (value.type != "") size += STRING.encodedSizeWithTag(1, value.type)
+        if (value.type != Button.ButtonType.UNSPECIFIED) size += Button.ButtonType.ADAPTER.encodedSizeWithTag(1, value.type)
         if (value.text != "") size += STRING.encodedSizeWithTag(2, value.text)
         size += Color.ADAPTER.encodedSizeWithTag(3, value.color)
         size += Icon.ADAPTER.encodedSizeWithTag(4, value.suffix_icon)
@@ -212,7 +212,7 @@ public class Button(
       }
 
       override fun encode(writer: ProtoWriter, `value`: Button) {
-        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
+        if (value.type != Button.ButtonType.UNSPECIFIED) Button.ButtonType.ADAPTER.encodeWithTag(writer, 1, value.type)
         if (value.text != "") STRING.encodeWithTag(writer, 2, value.text)
         Color.ADAPTER.encodeWithTag(writer, 3, value.color)
         Icon.ADAPTER.encodeWithTag(writer, 4, value.suffix_icon)
@@ -242,11 +242,11 @@ public class Button(
         Icon.ADAPTER.encodeWithTag(writer, 4, value.suffix_icon)
         Color.ADAPTER.encodeWithTag(writer, 3, value.color)
         if (value.text != "") STRING.encodeWithTag(writer, 2, value.text)
-        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
+        if (value.type != Button.ButtonType.UNSPECIFIED) Button.ButtonType.ADAPTER.encodeWithTag(writer, 1, value.type)
       }
 
       override fun decode(reader: ProtoReader): Button {
-        var type: String = ""
+        var type: Button.ButtonType = Button.ButtonType.UNSPECIFIED
         var text: String = ""
         var color: Color? = null
         var suffix_icon: Icon? = null
@@ -261,7 +261,11 @@ public class Button(
         var tracking_data: TrackingData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> type = STRING.decode(reader)
+            1 -> try {
+              type = Button.ButtonType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             2 -> text = STRING.decode(reader)
             3 -> color = Color.ADAPTER.decode(reader)
             4 -> suffix_icon = Icon.ADAPTER.decode(reader)

@@ -237,11 +237,11 @@ public class ChatSnippetType1(
     public val title: Text? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.quavaren.snippetregistrykt.protos.ChatSnippetType1\$Alignment#ADAPTER",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 2,
     )
-    public val alignment: String = "",
+    public val alignment: ChatSnippetType1.Alignment = ChatSnippetType1.Alignment.ALIGNMENT_TYPE_UNSPECIFIED,
     @field:WireField(
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
@@ -327,7 +327,7 @@ public class ChatSnippetType1(
       val result = mutableListOf<String>()
       if (this.identity != null) result += """identity=${this.identity}"""
       if (this.title != null) result += """title=${this.title}"""
-      result += """alignment=${sanitize(this.alignment)}"""
+      result += """alignment=${this.alignment}"""
       result += """max_width_percentage=${this.max_width_percentage}"""
       if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
       result += """radius=${this.radius}"""
@@ -340,7 +340,7 @@ public class ChatSnippetType1(
     public fun copy(
       identity: Identity? = this.identity,
       title: Text? = this.title,
-      alignment: String = this.alignment,
+      alignment: ChatSnippetType1.Alignment = this.alignment,
       max_width_percentage: Double = this.max_width_percentage,
       bg_color: Color? = this.bg_color,
       radius: Float = this.radius,
@@ -364,7 +364,7 @@ public class ChatSnippetType1(
           var size = value.unknownFields.size
           size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
           size += Text.ADAPTER.encodedSizeWithTag(2, value.title)
-          if (value.alignment != "") size += STRING.encodedSizeWithTag(3, value.alignment)
+          if (value.alignment != ChatSnippetType1.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) size += ChatSnippetType1.Alignment.ADAPTER.encodedSizeWithTag(3, value.alignment)
           if (value.max_width_percentage != 0.0) size += DOUBLE.encodedSizeWithTag(4, value.max_width_percentage)
           size += Color.ADAPTER.encodedSizeWithTag(5, value.bg_color)
           if (value.radius != 0f) size += FLOAT.encodedSizeWithTag(6, value.radius)
@@ -377,7 +377,7 @@ public class ChatSnippetType1(
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
-          if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
+          if (value.alignment != ChatSnippetType1.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) ChatSnippetType1.Alignment.ADAPTER.encodeWithTag(writer, 3, value.alignment)
           if (value.max_width_percentage != 0.0) DOUBLE.encodeWithTag(writer, 4, value.max_width_percentage)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
           if (value.radius != 0f) FLOAT.encodeWithTag(writer, 6, value.radius)
@@ -395,7 +395,7 @@ public class ChatSnippetType1(
           if (value.radius != 0f) FLOAT.encodeWithTag(writer, 6, value.radius)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
           if (value.max_width_percentage != 0.0) DOUBLE.encodeWithTag(writer, 4, value.max_width_percentage)
-          if (value.alignment != "") STRING.encodeWithTag(writer, 3, value.alignment)
+          if (value.alignment != ChatSnippetType1.Alignment.ALIGNMENT_TYPE_UNSPECIFIED) ChatSnippetType1.Alignment.ADAPTER.encodeWithTag(writer, 3, value.alignment)
           Text.ADAPTER.encodeWithTag(writer, 2, value.title)
           Identity.ADAPTER.encodeWithTag(writer, 1, value.identity)
         }
@@ -403,7 +403,7 @@ public class ChatSnippetType1(
         override fun decode(reader: ProtoReader): Item {
           var identity: Identity? = null
           var title: Text? = null
-          var alignment: String = ""
+          var alignment: ChatSnippetType1.Alignment = ChatSnippetType1.Alignment.ALIGNMENT_TYPE_UNSPECIFIED
           var max_width_percentage: Double = 0.0
           var bg_color: Color? = null
           var radius: Float = 0f
@@ -414,7 +414,11 @@ public class ChatSnippetType1(
             when (tag) {
               1 -> identity = Identity.ADAPTER.decode(reader)
               2 -> title = Text.ADAPTER.decode(reader)
-              3 -> alignment = STRING.decode(reader)
+              3 -> try {
+                alignment = ChatSnippetType1.Alignment.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
               4 -> max_width_percentage = DOUBLE.decode(reader)
               5 -> bg_color = Color.ADAPTER.decode(reader)
               6 -> radius = FLOAT.decode(reader)

@@ -80,11 +80,10 @@ public class HeaderData(
   public val billboard_snippet: BillboardSnippet? = null,
   @field:WireField(
     tag = 13,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.SnippetResponse#ADAPTER",
     schemaIndex = 12,
   )
-  public val banner_snippet: String = "",
+  public val banner_snippet: SnippetResponse? = null,
   @field:WireField(
     tag = 14,
     adapter = "com.quavaren.snippetregistrykt.protos.Image#ADAPTER",
@@ -166,7 +165,7 @@ public class HeaderData(
       result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
       result = result * 37 + (this.navigation_header_snippet?.hashCode() ?: 0)
       result = result * 37 + (this.billboard_snippet?.hashCode() ?: 0)
-      result = result * 37 + this.banner_snippet.hashCode()
+      result = result * 37 + (this.banner_snippet?.hashCode() ?: 0)
       result = result * 37 + (this.nav_bg_image?.hashCode() ?: 0)
       result = result * 37 + (this.pill_button?.hashCode() ?: 0)
       result = result * 37 + (this.media?.hashCode() ?: 0)
@@ -189,7 +188,7 @@ public class HeaderData(
     if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
     if (this.navigation_header_snippet != null) result += """navigation_header_snippet=${this.navigation_header_snippet}"""
     if (this.billboard_snippet != null) result += """billboard_snippet=${this.billboard_snippet}"""
-    result += """banner_snippet=${sanitize(this.banner_snippet)}"""
+    if (this.banner_snippet != null) result += """banner_snippet=${this.banner_snippet}"""
     if (this.nav_bg_image != null) result += """nav_bg_image=${this.nav_bg_image}"""
     if (this.pill_button != null) result += """pill_button=${this.pill_button}"""
     if (this.media != null) result += """media=${this.media}"""
@@ -209,7 +208,7 @@ public class HeaderData(
     subtitle2: Text? = this.subtitle2,
     navigation_header_snippet: NavigationHeaderSnippet? = this.navigation_header_snippet,
     billboard_snippet: BillboardSnippet? = this.billboard_snippet,
-    banner_snippet: String = this.banner_snippet,
+    banner_snippet: SnippetResponse? = this.banner_snippet,
     nav_bg_image: Image? = this.nav_bg_image,
     pill_button: PillButton? = this.pill_button,
     media: Media? = this.media,
@@ -240,7 +239,7 @@ public class HeaderData(
         size += Text.ADAPTER.encodedSizeWithTag(10, value.subtitle2)
         size += NavigationHeaderSnippet.ADAPTER.encodedSizeWithTag(11, value.navigation_header_snippet)
         size += BillboardSnippet.ADAPTER.encodedSizeWithTag(12, value.billboard_snippet)
-        if (value.banner_snippet != "") size += STRING.encodedSizeWithTag(13, value.banner_snippet)
+        size += SnippetResponse.ADAPTER.encodedSizeWithTag(13, value.banner_snippet)
         size += Image.ADAPTER.encodedSizeWithTag(14, value.nav_bg_image)
         size += PillButton.ADAPTER.encodedSizeWithTag(15, value.pill_button)
         size += Media.ADAPTER.encodedSizeWithTag(16, value.media)
@@ -260,7 +259,7 @@ public class HeaderData(
         Text.ADAPTER.encodeWithTag(writer, 10, value.subtitle2)
         NavigationHeaderSnippet.ADAPTER.encodeWithTag(writer, 11, value.navigation_header_snippet)
         BillboardSnippet.ADAPTER.encodeWithTag(writer, 12, value.billboard_snippet)
-        if (value.banner_snippet != "") STRING.encodeWithTag(writer, 13, value.banner_snippet)
+        SnippetResponse.ADAPTER.encodeWithTag(writer, 13, value.banner_snippet)
         Image.ADAPTER.encodeWithTag(writer, 14, value.nav_bg_image)
         PillButton.ADAPTER.encodeWithTag(writer, 15, value.pill_button)
         Media.ADAPTER.encodeWithTag(writer, 16, value.media)
@@ -272,7 +271,7 @@ public class HeaderData(
         Media.ADAPTER.encodeWithTag(writer, 16, value.media)
         PillButton.ADAPTER.encodeWithTag(writer, 15, value.pill_button)
         Image.ADAPTER.encodeWithTag(writer, 14, value.nav_bg_image)
-        if (value.banner_snippet != "") STRING.encodeWithTag(writer, 13, value.banner_snippet)
+        SnippetResponse.ADAPTER.encodeWithTag(writer, 13, value.banner_snippet)
         BillboardSnippet.ADAPTER.encodeWithTag(writer, 12, value.billboard_snippet)
         NavigationHeaderSnippet.ADAPTER.encodeWithTag(writer, 11, value.navigation_header_snippet)
         Text.ADAPTER.encodeWithTag(writer, 10, value.subtitle2)
@@ -300,7 +299,7 @@ public class HeaderData(
         var subtitle2: Text? = null
         var navigation_header_snippet: NavigationHeaderSnippet? = null
         var billboard_snippet: BillboardSnippet? = null
-        var banner_snippet: String = ""
+        var banner_snippet: SnippetResponse? = null
         var nav_bg_image: Image? = null
         var pill_button: PillButton? = null
         var media: Media? = null
@@ -318,7 +317,7 @@ public class HeaderData(
             10 -> subtitle2 = Text.ADAPTER.decode(reader)
             11 -> navigation_header_snippet = NavigationHeaderSnippet.ADAPTER.decode(reader)
             12 -> billboard_snippet = BillboardSnippet.ADAPTER.decode(reader)
-            13 -> banner_snippet = STRING.decode(reader)
+            13 -> banner_snippet = SnippetResponse.ADAPTER.decode(reader)
             14 -> nav_bg_image = Image.ADAPTER.decode(reader)
             15 -> pill_button = PillButton.ADAPTER.decode(reader)
             16 -> media = Media.ADAPTER.decode(reader)
@@ -357,6 +356,7 @@ public class HeaderData(
         subtitle2 = value.subtitle2?.let(Text.ADAPTER::redact),
         navigation_header_snippet = value.navigation_header_snippet?.let(NavigationHeaderSnippet.ADAPTER::redact),
         billboard_snippet = value.billboard_snippet?.let(BillboardSnippet.ADAPTER::redact),
+        banner_snippet = value.banner_snippet?.let(SnippetResponse.ADAPTER::redact),
         nav_bg_image = value.nav_bg_image?.let(Image.ADAPTER::redact),
         pill_button = value.pill_button?.let(PillButton.ADAPTER::redact),
         media = value.media?.let(Media.ADAPTER::redact),

@@ -13,7 +13,6 @@ import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ImageSnippetType3(
@@ -294,11 +293,11 @@ public class ImageSnippetType3(
     public val click_action: ClickAction? = null,
     @field:WireField(
       tag = 4,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.quavaren.snippetregistrykt.protos.ImageSnippetType3\$OverlayContainerType#ADAPTER",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 3,
     )
-    public val overlay_container_type: String = "",
+    public val overlay_container_type: ImageSnippetType3.OverlayContainerType = ImageSnippetType3.OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED,
     @field:WireField(
       tag = 5,
       adapter = "com.quavaren.snippetregistrykt.protos.Identity#ADAPTER",
@@ -352,7 +351,7 @@ public class ImageSnippetType3(
       if (this.image != null) result += """image=${this.image}"""
       if (this.overlay_container != null) result += """overlay_container=${this.overlay_container}"""
       if (this.click_action != null) result += """click_action=${this.click_action}"""
-      result += """overlay_container_type=${sanitize(this.overlay_container_type)}"""
+      result += """overlay_container_type=${this.overlay_container_type}"""
       if (this.identity != null) result += """identity=${this.identity}"""
       if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
       return result.joinToString(prefix = "Item{", separator = ", ", postfix = "}")
@@ -362,7 +361,7 @@ public class ImageSnippetType3(
       image: Image? = this.image,
       overlay_container: OverlayContainer? = this.overlay_container,
       click_action: ClickAction? = this.click_action,
-      overlay_container_type: String = this.overlay_container_type,
+      overlay_container_type: ImageSnippetType3.OverlayContainerType = this.overlay_container_type,
       identity: Identity? = this.identity,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
@@ -383,7 +382,7 @@ public class ImageSnippetType3(
           size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
           size += OverlayContainer.ADAPTER.encodedSizeWithTag(2, value.overlay_container)
           size += ClickAction.ADAPTER.encodedSizeWithTag(3, value.click_action)
-          if (value.overlay_container_type != "") size += STRING.encodedSizeWithTag(4, value.overlay_container_type)
+          if (value.overlay_container_type != ImageSnippetType3.OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED) size += ImageSnippetType3.OverlayContainerType.ADAPTER.encodedSizeWithTag(4, value.overlay_container_type)
           size += Identity.ADAPTER.encodedSizeWithTag(5, value.identity)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(6, value.snippet_common_data)
           return size
@@ -393,7 +392,7 @@ public class ImageSnippetType3(
           Image.ADAPTER.encodeWithTag(writer, 1, value.image)
           OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
-          if (value.overlay_container_type != "") STRING.encodeWithTag(writer, 4, value.overlay_container_type)
+          if (value.overlay_container_type != ImageSnippetType3.OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED) ImageSnippetType3.OverlayContainerType.ADAPTER.encodeWithTag(writer, 4, value.overlay_container_type)
           Identity.ADAPTER.encodeWithTag(writer, 5, value.identity)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
@@ -403,7 +402,7 @@ public class ImageSnippetType3(
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 6, value.snippet_common_data)
           Identity.ADAPTER.encodeWithTag(writer, 5, value.identity)
-          if (value.overlay_container_type != "") STRING.encodeWithTag(writer, 4, value.overlay_container_type)
+          if (value.overlay_container_type != ImageSnippetType3.OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED) ImageSnippetType3.OverlayContainerType.ADAPTER.encodeWithTag(writer, 4, value.overlay_container_type)
           ClickAction.ADAPTER.encodeWithTag(writer, 3, value.click_action)
           OverlayContainer.ADAPTER.encodeWithTag(writer, 2, value.overlay_container)
           Image.ADAPTER.encodeWithTag(writer, 1, value.image)
@@ -413,7 +412,7 @@ public class ImageSnippetType3(
           var image: Image? = null
           var overlay_container: OverlayContainer? = null
           var click_action: ClickAction? = null
-          var overlay_container_type: String = ""
+          var overlay_container_type: ImageSnippetType3.OverlayContainerType = ImageSnippetType3.OverlayContainerType.OVERLAY_TYPE_UNSPECIFIED
           var identity: Identity? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
@@ -421,7 +420,11 @@ public class ImageSnippetType3(
               1 -> image = Image.ADAPTER.decode(reader)
               2 -> overlay_container = OverlayContainer.ADAPTER.decode(reader)
               3 -> click_action = ClickAction.ADAPTER.decode(reader)
-              4 -> overlay_container_type = STRING.decode(reader)
+              4 -> try {
+                overlay_container_type = ImageSnippetType3.OverlayContainerType.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
               5 -> identity = Identity.ADAPTER.decode(reader)
               6 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)

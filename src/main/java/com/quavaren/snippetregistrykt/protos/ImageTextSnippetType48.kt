@@ -133,11 +133,10 @@ public class ImageTextSnippetType48(
     public val subtitle2: Text? = null,
     @field:WireField(
       tag = 4,
-      adapter = "com.squareup.wire.ProtoAdapter#INT32",
-      label = WireField.Label.OMIT_IDENTITY,
+      adapter = "com.quavaren.snippetregistrykt.protos.RatingData#ADAPTER",
       schemaIndex = 3,
     )
-    public val rating: Int = 0,
+    public val rating: RatingData? = null,
     @field:WireField(
       tag = 5,
       adapter = "com.quavaren.snippetregistrykt.protos.Tag#ADAPTER",
@@ -221,7 +220,7 @@ public class ImageTextSnippetType48(
         result = result * 37 + (this.title?.hashCode() ?: 0)
         result = result * 37 + (this.subtitle1?.hashCode() ?: 0)
         result = result * 37 + (this.subtitle2?.hashCode() ?: 0)
-        result = result * 37 + this.rating.hashCode()
+        result = result * 37 + (this.rating?.hashCode() ?: 0)
         result = result * 37 + (this.bottom_tag?.hashCode() ?: 0)
         result = result * 37 + (this.click_action?.hashCode() ?: 0)
         result = result * 37 + this.corner_radius.hashCode()
@@ -240,7 +239,7 @@ public class ImageTextSnippetType48(
       if (this.title != null) result += """title=${this.title}"""
       if (this.subtitle1 != null) result += """subtitle1=${this.subtitle1}"""
       if (this.subtitle2 != null) result += """subtitle2=${this.subtitle2}"""
-      result += """rating=${this.rating}"""
+      if (this.rating != null) result += """rating=${this.rating}"""
       if (this.bottom_tag != null) result += """bottom_tag=${this.bottom_tag}"""
       if (this.click_action != null) result += """click_action=${this.click_action}"""
       result += """corner_radius=${this.corner_radius}"""
@@ -256,7 +255,7 @@ public class ImageTextSnippetType48(
       title: Text? = this.title,
       subtitle1: Text? = this.subtitle1,
       subtitle2: Text? = this.subtitle2,
-      rating: Int = this.rating,
+      rating: RatingData? = this.rating,
       bottom_tag: Tag? = this.bottom_tag,
       click_action: ClickAction? = this.click_action,
       corner_radius: Double = this.corner_radius,
@@ -283,7 +282,7 @@ public class ImageTextSnippetType48(
           size += Text.ADAPTER.encodedSizeWithTag(1, value.title)
           size += Text.ADAPTER.encodedSizeWithTag(2, value.subtitle1)
           size += Text.ADAPTER.encodedSizeWithTag(3, value.subtitle2)
-          if (value.rating != 0) size += INT32.encodedSizeWithTag(4, value.rating)
+          size += RatingData.ADAPTER.encodedSizeWithTag(4, value.rating)
           size += Tag.ADAPTER.encodedSizeWithTag(5, value.bottom_tag)
           size += ClickAction.ADAPTER.encodedSizeWithTag(6, value.click_action)
           if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(7, value.corner_radius)
@@ -299,7 +298,7 @@ public class ImageTextSnippetType48(
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
           Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle1)
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle2)
-          if (value.rating != 0) INT32.encodeWithTag(writer, 4, value.rating)
+          RatingData.ADAPTER.encodeWithTag(writer, 4, value.rating)
           Tag.ADAPTER.encodeWithTag(writer, 5, value.bottom_tag)
           ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 7, value.corner_radius)
@@ -321,7 +320,7 @@ public class ImageTextSnippetType48(
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 7, value.corner_radius)
           ClickAction.ADAPTER.encodeWithTag(writer, 6, value.click_action)
           Tag.ADAPTER.encodeWithTag(writer, 5, value.bottom_tag)
-          if (value.rating != 0) INT32.encodeWithTag(writer, 4, value.rating)
+          RatingData.ADAPTER.encodeWithTag(writer, 4, value.rating)
           Text.ADAPTER.encodeWithTag(writer, 3, value.subtitle2)
           Text.ADAPTER.encodeWithTag(writer, 2, value.subtitle1)
           Text.ADAPTER.encodeWithTag(writer, 1, value.title)
@@ -331,7 +330,7 @@ public class ImageTextSnippetType48(
           var title: Text? = null
           var subtitle1: Text? = null
           var subtitle2: Text? = null
-          var rating: Int = 0
+          var rating: RatingData? = null
           var bottom_tag: Tag? = null
           var click_action: ClickAction? = null
           var corner_radius: Double = 0.0
@@ -345,7 +344,7 @@ public class ImageTextSnippetType48(
               1 -> title = Text.ADAPTER.decode(reader)
               2 -> subtitle1 = Text.ADAPTER.decode(reader)
               3 -> subtitle2 = Text.ADAPTER.decode(reader)
-              4 -> rating = INT32.decode(reader)
+              4 -> rating = RatingData.ADAPTER.decode(reader)
               5 -> bottom_tag = Tag.ADAPTER.decode(reader)
               6 -> click_action = ClickAction.ADAPTER.decode(reader)
               7 -> corner_radius = DOUBLE.decode(reader)
@@ -378,6 +377,7 @@ public class ImageTextSnippetType48(
           title = value.title?.let(Text.ADAPTER::redact),
           subtitle1 = value.subtitle1?.let(Text.ADAPTER::redact),
           subtitle2 = value.subtitle2?.let(Text.ADAPTER::redact),
+          rating = value.rating?.let(RatingData.ADAPTER::redact),
           bottom_tag = value.bottom_tag?.let(Tag.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           bg_color = value.bg_color?.let(Color.ADAPTER::redact),

@@ -133,10 +133,10 @@ public class ImageTextSnippetType5(
     public val bottom_gradient: Gradient? = null,
     @field:WireField(
       tag = 4,
-      adapter = "com.quavaren.snippetregistrykt.protos.ImageTextSnippetType5\$Item\$BottomContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ContainerSnippetType1#ADAPTER",
       schemaIndex = 3,
     )
-    public val bottom_container: ImageTextSnippetType5.Item.BottomContainer? = null,
+    public val bottom_container: ContainerSnippetType1? = null,
     @field:WireField(
       tag = 5,
       adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
@@ -219,7 +219,7 @@ public class ImageTextSnippetType5(
       image: Image? = this.image,
       bottom_subtitle: Text? = this.bottom_subtitle,
       bottom_gradient: Gradient? = this.bottom_gradient,
-      bottom_container: ImageTextSnippetType5.Item.BottomContainer? = this.bottom_container,
+      bottom_container: ContainerSnippetType1? = this.bottom_container,
       bg_color: Color? = this.bg_color,
       corner_radius: Double = this.corner_radius,
       click_action: ClickAction? = this.click_action,
@@ -242,7 +242,7 @@ public class ImageTextSnippetType5(
           size += Image.ADAPTER.encodedSizeWithTag(1, value.image)
           size += Text.ADAPTER.encodedSizeWithTag(2, value.bottom_subtitle)
           size += Gradient.ADAPTER.encodedSizeWithTag(3, value.bottom_gradient)
-          size += ImageTextSnippetType5.Item.BottomContainer.ADAPTER.encodedSizeWithTag(4, value.bottom_container)
+          size += ContainerSnippetType1.ADAPTER.encodedSizeWithTag(4, value.bottom_container)
           size += Color.ADAPTER.encodedSizeWithTag(5, value.bg_color)
           if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(6, value.corner_radius)
           size += ClickAction.ADAPTER.encodedSizeWithTag(7, value.click_action)
@@ -254,7 +254,7 @@ public class ImageTextSnippetType5(
           Image.ADAPTER.encodeWithTag(writer, 1, value.image)
           Text.ADAPTER.encodeWithTag(writer, 2, value.bottom_subtitle)
           Gradient.ADAPTER.encodeWithTag(writer, 3, value.bottom_gradient)
-          ImageTextSnippetType5.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
+          ContainerSnippetType1.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.corner_radius)
           ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
@@ -268,7 +268,7 @@ public class ImageTextSnippetType5(
           ClickAction.ADAPTER.encodeWithTag(writer, 7, value.click_action)
           if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.corner_radius)
           Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
-          ImageTextSnippetType5.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
+          ContainerSnippetType1.ADAPTER.encodeWithTag(writer, 4, value.bottom_container)
           Gradient.ADAPTER.encodeWithTag(writer, 3, value.bottom_gradient)
           Text.ADAPTER.encodeWithTag(writer, 2, value.bottom_subtitle)
           Image.ADAPTER.encodeWithTag(writer, 1, value.image)
@@ -278,7 +278,7 @@ public class ImageTextSnippetType5(
           var image: Image? = null
           var bottom_subtitle: Text? = null
           var bottom_gradient: Gradient? = null
-          var bottom_container: ImageTextSnippetType5.Item.BottomContainer? = null
+          var bottom_container: ContainerSnippetType1? = null
           var bg_color: Color? = null
           var corner_radius: Double = 0.0
           var click_action: ClickAction? = null
@@ -288,7 +288,7 @@ public class ImageTextSnippetType5(
               1 -> image = Image.ADAPTER.decode(reader)
               2 -> bottom_subtitle = Text.ADAPTER.decode(reader)
               3 -> bottom_gradient = Gradient.ADAPTER.decode(reader)
-              4 -> bottom_container = ImageTextSnippetType5.Item.BottomContainer.ADAPTER.decode(reader)
+              4 -> bottom_container = ContainerSnippetType1.ADAPTER.decode(reader)
               5 -> bg_color = Color.ADAPTER.decode(reader)
               6 -> corner_radius = DOUBLE.decode(reader)
               7 -> click_action = ClickAction.ADAPTER.decode(reader)
@@ -313,7 +313,7 @@ public class ImageTextSnippetType5(
           image = value.image?.let(Image.ADAPTER::redact),
           bottom_subtitle = value.bottom_subtitle?.let(Text.ADAPTER::redact),
           bottom_gradient = value.bottom_gradient?.let(Gradient.ADAPTER::redact),
-          bottom_container = value.bottom_container?.let(ImageTextSnippetType5.Item.BottomContainer.ADAPTER::redact),
+          bottom_container = value.bottom_container?.let(ContainerSnippetType1.ADAPTER::redact),
           bg_color = value.bg_color?.let(Color.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),

@@ -72,11 +72,10 @@ public class SearchbarSnippet(
   public val search_tracking: TrackingData? = null,
   @field:WireField(
     tag = 10,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.quavaren.snippetregistrykt.protos.TrackingData#ADAPTER",
     schemaIndex = 9,
   )
-  public val error_tracking: String = "",
+  public val error_tracking: TrackingData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SearchbarSnippet, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -115,7 +114,7 @@ public class SearchbarSnippet(
       result = result * 37 + this.is_caps_enabled.hashCode()
       result = result * 37 + (this.snippet_common_data?.hashCode() ?: 0)
       result = result * 37 + (search_tracking?.hashCode() ?: 0)
-      result = result * 37 + this.error_tracking.hashCode()
+      result = result * 37 + (error_tracking?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -132,7 +131,7 @@ public class SearchbarSnippet(
     result += """is_caps_enabled=${this.is_caps_enabled}"""
     if (this.snippet_common_data != null) result += """snippet_common_data=${this.snippet_common_data}"""
     if (search_tracking != null) result += """search_tracking=$search_tracking"""
-    result += """error_tracking=${sanitize(this.error_tracking)}"""
+    if (error_tracking != null) result += """error_tracking=$error_tracking"""
     return result.joinToString(prefix = "SearchbarSnippet{", separator = ", ", postfix = "}")
   }
 
@@ -146,7 +145,7 @@ public class SearchbarSnippet(
     is_caps_enabled: Boolean = this.is_caps_enabled,
     snippet_common_data: SnippetCommonData? = this.snippet_common_data,
     search_tracking: TrackingData? = this.search_tracking,
-    error_tracking: String = this.error_tracking,
+    error_tracking: TrackingData? = this.error_tracking,
     unknownFields: ByteString = this.unknownFields,
   ): SearchbarSnippet = SearchbarSnippet(error_title, placeholder, right_button, border_color, click_action, is_search_on_tap_disabled, is_caps_enabled, snippet_common_data, search_tracking, error_tracking, unknownFields)
 
@@ -171,7 +170,7 @@ public class SearchbarSnippet(
         if (value.is_caps_enabled != false) size += BOOL.encodedSizeWithTag(7, value.is_caps_enabled)
         size += SnippetCommonData.ADAPTER.encodedSizeWithTag(8, value.snippet_common_data)
         if (value.search_tracking != null) size += TrackingData.ADAPTER.encodedSizeWithTag(9, value.search_tracking)
-        if (value.error_tracking != "") size += STRING.encodedSizeWithTag(10, value.error_tracking)
+        if (value.error_tracking != null) size += TrackingData.ADAPTER.encodedSizeWithTag(10, value.error_tracking)
         return size
       }
 
@@ -185,13 +184,13 @@ public class SearchbarSnippet(
         if (value.is_caps_enabled != false) BOOL.encodeWithTag(writer, 7, value.is_caps_enabled)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
         if (value.search_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 9, value.search_tracking)
-        if (value.error_tracking != "") STRING.encodeWithTag(writer, 10, value.error_tracking)
+        if (value.error_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 10, value.error_tracking)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SearchbarSnippet) {
         writer.writeBytes(value.unknownFields)
-        if (value.error_tracking != "") STRING.encodeWithTag(writer, 10, value.error_tracking)
+        if (value.error_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 10, value.error_tracking)
         if (value.search_tracking != null) TrackingData.ADAPTER.encodeWithTag(writer, 9, value.search_tracking)
         SnippetCommonData.ADAPTER.encodeWithTag(writer, 8, value.snippet_common_data)
         if (value.is_caps_enabled != false) BOOL.encodeWithTag(writer, 7, value.is_caps_enabled)
@@ -213,7 +212,7 @@ public class SearchbarSnippet(
         var is_caps_enabled: Boolean = false
         var snippet_common_data: SnippetCommonData? = null
         var search_tracking: TrackingData? = null
-        var error_tracking: String = ""
+        var error_tracking: TrackingData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> error_title = Text.ADAPTER.decode(reader)
@@ -225,7 +224,7 @@ public class SearchbarSnippet(
             7 -> is_caps_enabled = BOOL.decode(reader)
             8 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
             9 -> search_tracking = TrackingData.ADAPTER.decode(reader)
-            10 -> error_tracking = STRING.decode(reader)
+            10 -> error_tracking = TrackingData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -251,6 +250,7 @@ public class SearchbarSnippet(
         click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
         snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
         search_tracking = value.search_tracking?.let(TrackingData.ADAPTER::redact),
+        error_tracking = value.error_tracking?.let(TrackingData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

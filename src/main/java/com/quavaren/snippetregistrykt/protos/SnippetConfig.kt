@@ -9,7 +9,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class SnippetConfig(
@@ -230,32 +229,32 @@ public class SnippetConfig(
   public class BorderConfig(
     @field:WireField(
       tag = 1,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 0,
     )
-    public val left: String = "",
+    public val left: Boolean = false,
     @field:WireField(
       tag = 2,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 1,
     )
-    public val top: String = "",
+    public val top: Boolean = false,
     @field:WireField(
       tag = 3,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 2,
     )
-    public val right: String = "",
+    public val right: Boolean = false,
     @field:WireField(
       tag = 4,
-      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 3,
     )
-    public val bottom: String = "",
+    public val bottom: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<BorderConfig, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -290,18 +289,18 @@ public class SnippetConfig(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """left=${sanitize(this.left)}"""
-      result += """top=${sanitize(this.top)}"""
-      result += """right=${sanitize(this.right)}"""
-      result += """bottom=${sanitize(this.bottom)}"""
+      result += """left=${this.left}"""
+      result += """top=${this.top}"""
+      result += """right=${this.right}"""
+      result += """bottom=${this.bottom}"""
       return result.joinToString(prefix = "BorderConfig{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-      left: String = this.left,
-      top: String = this.top,
-      right: String = this.right,
-      bottom: String = this.bottom,
+      left: Boolean = this.left,
+      top: Boolean = this.top,
+      right: Boolean = this.right,
+      bottom: Boolean = this.bottom,
       unknownFields: ByteString = this.unknownFields,
     ): BorderConfig = BorderConfig(left, top, right, bottom, unknownFields)
 
@@ -317,40 +316,40 @@ public class SnippetConfig(
       ) {
         override fun encodedSize(`value`: BorderConfig): Int {
           var size = value.unknownFields.size
-          if (value.left != "") size += STRING.encodedSizeWithTag(1, value.left)
-          if (value.top != "") size += STRING.encodedSizeWithTag(2, value.top)
-          if (value.right != "") size += STRING.encodedSizeWithTag(3, value.right)
-          if (value.bottom != "") size += STRING.encodedSizeWithTag(4, value.bottom)
+          if (value.left != false) size += BOOL.encodedSizeWithTag(1, value.left)
+          if (value.top != false) size += BOOL.encodedSizeWithTag(2, value.top)
+          if (value.right != false) size += BOOL.encodedSizeWithTag(3, value.right)
+          if (value.bottom != false) size += BOOL.encodedSizeWithTag(4, value.bottom)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: BorderConfig) {
-          if (value.left != "") STRING.encodeWithTag(writer, 1, value.left)
-          if (value.top != "") STRING.encodeWithTag(writer, 2, value.top)
-          if (value.right != "") STRING.encodeWithTag(writer, 3, value.right)
-          if (value.bottom != "") STRING.encodeWithTag(writer, 4, value.bottom)
+          if (value.left != false) BOOL.encodeWithTag(writer, 1, value.left)
+          if (value.top != false) BOOL.encodeWithTag(writer, 2, value.top)
+          if (value.right != false) BOOL.encodeWithTag(writer, 3, value.right)
+          if (value.bottom != false) BOOL.encodeWithTag(writer, 4, value.bottom)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: BorderConfig) {
           writer.writeBytes(value.unknownFields)
-          if (value.bottom != "") STRING.encodeWithTag(writer, 4, value.bottom)
-          if (value.right != "") STRING.encodeWithTag(writer, 3, value.right)
-          if (value.top != "") STRING.encodeWithTag(writer, 2, value.top)
-          if (value.left != "") STRING.encodeWithTag(writer, 1, value.left)
+          if (value.bottom != false) BOOL.encodeWithTag(writer, 4, value.bottom)
+          if (value.right != false) BOOL.encodeWithTag(writer, 3, value.right)
+          if (value.top != false) BOOL.encodeWithTag(writer, 2, value.top)
+          if (value.left != false) BOOL.encodeWithTag(writer, 1, value.left)
         }
 
         override fun decode(reader: ProtoReader): BorderConfig {
-          var left: String = ""
-          var top: String = ""
-          var right: String = ""
-          var bottom: String = ""
+          var left: Boolean = false
+          var top: Boolean = false
+          var right: Boolean = false
+          var bottom: Boolean = false
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> left = STRING.decode(reader)
-              2 -> top = STRING.decode(reader)
-              3 -> right = STRING.decode(reader)
-              4 -> bottom = STRING.decode(reader)
+              1 -> left = BOOL.decode(reader)
+              2 -> top = BOOL.decode(reader)
+              3 -> right = BOOL.decode(reader)
+              4 -> bottom = BOOL.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }

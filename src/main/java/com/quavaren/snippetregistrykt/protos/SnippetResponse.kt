@@ -633,11 +633,11 @@ public class SnippetResponse(
   public val yt_snippet_type_3: YouTubeSnippetType3? = null,
   @field:WireField(
     tag = 90,
-    adapter = "com.quavaren.snippetregistrykt.protos.FilterSnippetType2#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.FilterType2#ADAPTER",
     schemaIndex = 89,
     oneofName = "snippet",
   )
-  public val filter_snippet_type_2: FilterSnippetType2? = null,
+  public val filter_snippet_type_2: FilterType2? = null,
   @field:WireField(
     tag = 91,
     adapter = "com.quavaren.snippetregistrykt.protos.CheckboxSnippetType1#ADAPTER",
@@ -1531,7 +1531,7 @@ public class SnippetResponse(
     yt_snippet_type_1: YouTubeSnippetType1? = this.yt_snippet_type_1,
     yt_snippet_type_2: YouTubeSnippetType2? = this.yt_snippet_type_2,
     yt_snippet_type_3: YouTubeSnippetType3? = this.yt_snippet_type_3,
-    filter_snippet_type_2: FilterSnippetType2? = this.filter_snippet_type_2,
+    filter_snippet_type_2: FilterType2? = this.filter_snippet_type_2,
     checkbox_snippet_type_1: CheckboxSnippetType1? = this.checkbox_snippet_type_1,
     checkbox_snippet_type_2: CheckboxSnippetType2? = this.checkbox_snippet_type_2,
     checkbox_snippet_type_3: CheckboxSnippetType3? = this.checkbox_snippet_type_3,
@@ -1686,7 +1686,7 @@ public class SnippetResponse(
         size += YouTubeSnippetType1.ADAPTER.encodedSizeWithTag(87, value.yt_snippet_type_1)
         size += YouTubeSnippetType2.ADAPTER.encodedSizeWithTag(88, value.yt_snippet_type_2)
         size += YouTubeSnippetType3.ADAPTER.encodedSizeWithTag(89, value.yt_snippet_type_3)
-        size += FilterSnippetType2.ADAPTER.encodedSizeWithTag(90, value.filter_snippet_type_2)
+        size += FilterType2.ADAPTER.encodedSizeWithTag(90, value.filter_snippet_type_2)
         size += CheckboxSnippetType1.ADAPTER.encodedSizeWithTag(91, value.checkbox_snippet_type_1)
         size += CheckboxSnippetType2.ADAPTER.encodedSizeWithTag(92, value.checkbox_snippet_type_2)
         size += CheckboxSnippetType3.ADAPTER.encodedSizeWithTag(93, value.checkbox_snippet_type_3)
@@ -1830,7 +1830,7 @@ public class SnippetResponse(
         YouTubeSnippetType1.ADAPTER.encodeWithTag(writer, 87, value.yt_snippet_type_1)
         YouTubeSnippetType2.ADAPTER.encodeWithTag(writer, 88, value.yt_snippet_type_2)
         YouTubeSnippetType3.ADAPTER.encodeWithTag(writer, 89, value.yt_snippet_type_3)
-        FilterSnippetType2.ADAPTER.encodeWithTag(writer, 90, value.filter_snippet_type_2)
+        FilterType2.ADAPTER.encodeWithTag(writer, 90, value.filter_snippet_type_2)
         CheckboxSnippetType1.ADAPTER.encodeWithTag(writer, 91, value.checkbox_snippet_type_1)
         CheckboxSnippetType2.ADAPTER.encodeWithTag(writer, 92, value.checkbox_snippet_type_2)
         CheckboxSnippetType3.ADAPTER.encodeWithTag(writer, 93, value.checkbox_snippet_type_3)
@@ -1936,7 +1936,7 @@ public class SnippetResponse(
         CheckboxSnippetType3.ADAPTER.encodeWithTag(writer, 93, value.checkbox_snippet_type_3)
         CheckboxSnippetType2.ADAPTER.encodeWithTag(writer, 92, value.checkbox_snippet_type_2)
         CheckboxSnippetType1.ADAPTER.encodeWithTag(writer, 91, value.checkbox_snippet_type_1)
-        FilterSnippetType2.ADAPTER.encodeWithTag(writer, 90, value.filter_snippet_type_2)
+        FilterType2.ADAPTER.encodeWithTag(writer, 90, value.filter_snippet_type_2)
         YouTubeSnippetType3.ADAPTER.encodeWithTag(writer, 89, value.yt_snippet_type_3)
         YouTubeSnippetType2.ADAPTER.encodeWithTag(writer, 88, value.yt_snippet_type_2)
         YouTubeSnippetType1.ADAPTER.encodeWithTag(writer, 87, value.yt_snippet_type_1)
@@ -2118,7 +2118,7 @@ public class SnippetResponse(
         var yt_snippet_type_1: YouTubeSnippetType1? = null
         var yt_snippet_type_2: YouTubeSnippetType2? = null
         var yt_snippet_type_3: YouTubeSnippetType3? = null
-        var filter_snippet_type_2: FilterSnippetType2? = null
+        var filter_snippet_type_2: FilterType2? = null
         var checkbox_snippet_type_1: CheckboxSnippetType1? = null
         var checkbox_snippet_type_2: CheckboxSnippetType2? = null
         var checkbox_snippet_type_3: CheckboxSnippetType3? = null
@@ -2260,7 +2260,7 @@ public class SnippetResponse(
             87 -> yt_snippet_type_1 = YouTubeSnippetType1.ADAPTER.decode(reader)
             88 -> yt_snippet_type_2 = YouTubeSnippetType2.ADAPTER.decode(reader)
             89 -> yt_snippet_type_3 = YouTubeSnippetType3.ADAPTER.decode(reader)
-            90 -> filter_snippet_type_2 = FilterSnippetType2.ADAPTER.decode(reader)
+            90 -> filter_snippet_type_2 = FilterType2.ADAPTER.decode(reader)
             91 -> checkbox_snippet_type_1 = CheckboxSnippetType1.ADAPTER.decode(reader)
             92 -> checkbox_snippet_type_2 = CheckboxSnippetType2.ADAPTER.decode(reader)
             93 -> checkbox_snippet_type_3 = CheckboxSnippetType3.ADAPTER.decode(reader)
@@ -2549,7 +2549,7 @@ public class SnippetResponse(
         yt_snippet_type_1 = value.yt_snippet_type_1?.let(YouTubeSnippetType1.ADAPTER::redact),
         yt_snippet_type_2 = value.yt_snippet_type_2?.let(YouTubeSnippetType2.ADAPTER::redact),
         yt_snippet_type_3 = value.yt_snippet_type_3?.let(YouTubeSnippetType3.ADAPTER::redact),
-        filter_snippet_type_2 = value.filter_snippet_type_2?.let(FilterSnippetType2.ADAPTER::redact),
+        filter_snippet_type_2 = value.filter_snippet_type_2?.let(FilterType2.ADAPTER::redact),
         checkbox_snippet_type_1 = value.checkbox_snippet_type_1?.let(CheckboxSnippetType1.ADAPTER::redact),
         checkbox_snippet_type_2 = value.checkbox_snippet_type_2?.let(CheckboxSnippetType2.ADAPTER::redact),
         checkbox_snippet_type_3 = value.checkbox_snippet_type_3?.let(CheckboxSnippetType3.ADAPTER::redact),

@@ -11,17 +11,16 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class TextAnimation(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.quavaren.snippetregistrykt.protos.TextAnimation\$AnimationType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val type: String = "",
+  public val type: TextAnimation.AnimationType = TextAnimation.AnimationType.ANIMATION_TYPE_UNSPECIFIED,
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.ShimmerAnimationData#ADAPTER",
@@ -58,13 +57,13 @@ public class TextAnimation(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """type=${sanitize(this.type)}"""
+    result += """type=${this.type}"""
     if (this.shimmer_animation_data != null) result += """shimmer_animation_data=${this.shimmer_animation_data}"""
     return result.joinToString(prefix = "TextAnimation{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    type: String = this.type,
+    type: TextAnimation.AnimationType = this.type,
     shimmer_animation_data: ShimmerAnimationData? = this.shimmer_animation_data,
     unknownFields: ByteString = this.unknownFields,
   ): TextAnimation = TextAnimation(type, shimmer_animation_data, unknownFields)
@@ -81,13 +80,13 @@ public class TextAnimation(
     ) {
       override fun encodedSize(`value`: TextAnimation): Int {
         var size = value.unknownFields.size
-        if (value.type != "") size += STRING.encodedSizeWithTag(1, value.type)
+        if (value.type != TextAnimation.AnimationType.ANIMATION_TYPE_UNSPECIFIED) size += TextAnimation.AnimationType.ADAPTER.encodedSizeWithTag(1, value.type)
         size += ShimmerAnimationData.ADAPTER.encodedSizeWithTag(2, value.shimmer_animation_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TextAnimation) {
-        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
+        if (value.type != TextAnimation.AnimationType.ANIMATION_TYPE_UNSPECIFIED) TextAnimation.AnimationType.ADAPTER.encodeWithTag(writer, 1, value.type)
         ShimmerAnimationData.ADAPTER.encodeWithTag(writer, 2, value.shimmer_animation_data)
         writer.writeBytes(value.unknownFields)
       }
@@ -95,15 +94,19 @@ public class TextAnimation(
       override fun encode(writer: ReverseProtoWriter, `value`: TextAnimation) {
         writer.writeBytes(value.unknownFields)
         ShimmerAnimationData.ADAPTER.encodeWithTag(writer, 2, value.shimmer_animation_data)
-        if (value.type != "") STRING.encodeWithTag(writer, 1, value.type)
+        if (value.type != TextAnimation.AnimationType.ANIMATION_TYPE_UNSPECIFIED) TextAnimation.AnimationType.ADAPTER.encodeWithTag(writer, 1, value.type)
       }
 
       override fun decode(reader: ProtoReader): TextAnimation {
-        var type: String = ""
+        var type: TextAnimation.AnimationType = TextAnimation.AnimationType.ANIMATION_TYPE_UNSPECIFIED
         var shimmer_animation_data: ShimmerAnimationData? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> type = STRING.decode(reader)
+            1 -> try {
+              type = TextAnimation.AnimationType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             2 -> shimmer_animation_data = ShimmerAnimationData.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }

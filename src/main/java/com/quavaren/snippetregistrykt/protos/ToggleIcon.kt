@@ -9,36 +9,35 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ToggleIcon(
   @field:WireField(
     tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.ToggleButtonState#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.ToggleIconState#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val current_state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED,
+  public val current_state: ToggleIconState = ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED,
   @field:WireField(
     tag = 2,
-    adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
     schemaIndex = 1,
   )
-  public val state_selected: Button? = null,
+  public val state_selected: Icon? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.quavaren.snippetregistrykt.protos.Button#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.Icon#ADAPTER",
     schemaIndex = 2,
   )
-  public val state_unselected: Button? = null,
+  public val state_unselected: Icon? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.quavaren.snippetregistrykt.protos.ToggleIconType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 3,
   )
-  public val type: String = "",
+  public val type: ToggleIconType = ToggleIconType.TOGGLE_ICON_TYPE_UNSPECIFIED,
   @field:WireField(
     tag = 5,
     adapter = "com.quavaren.snippetregistrykt.protos.Color#ADAPTER",
@@ -101,7 +100,7 @@ public class ToggleIcon(
     result += """current_state=${this.current_state}"""
     if (this.state_selected != null) result += """state_selected=${this.state_selected}"""
     if (this.state_unselected != null) result += """state_unselected=${this.state_unselected}"""
-    result += """type=${sanitize(this.type)}"""
+    result += """type=${this.type}"""
     if (this.bg_color != null) result += """bg_color=${this.bg_color}"""
     if (this.border_color != null) result += """border_color=${this.border_color}"""
     result += """should_show_loader=${this.should_show_loader}"""
@@ -109,10 +108,10 @@ public class ToggleIcon(
   }
 
   public fun copy(
-    current_state: ToggleButtonState = this.current_state,
-    state_selected: Button? = this.state_selected,
-    state_unselected: Button? = this.state_unselected,
-    type: String = this.type,
+    current_state: ToggleIconState = this.current_state,
+    state_selected: Icon? = this.state_selected,
+    state_unselected: Icon? = this.state_unselected,
+    type: ToggleIconType = this.type,
     bg_color: Color? = this.bg_color,
     border_color: Color? = this.border_color,
     should_show_loader: Boolean = this.should_show_loader,
@@ -131,10 +130,10 @@ public class ToggleIcon(
     ) {
       override fun encodedSize(`value`: ToggleIcon): Int {
         var size = value.unknownFields.size
-        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) size += ToggleButtonState.ADAPTER.encodedSizeWithTag(1, value.current_state)
-        size += Button.ADAPTER.encodedSizeWithTag(2, value.state_selected)
-        size += Button.ADAPTER.encodedSizeWithTag(3, value.state_unselected)
-        if (value.type != "") size += STRING.encodedSizeWithTag(4, value.type)
+        if (value.current_state != ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED) size += ToggleIconState.ADAPTER.encodedSizeWithTag(1, value.current_state)
+        size += Icon.ADAPTER.encodedSizeWithTag(2, value.state_selected)
+        size += Icon.ADAPTER.encodedSizeWithTag(3, value.state_unselected)
+        if (value.type != ToggleIconType.TOGGLE_ICON_TYPE_UNSPECIFIED) size += ToggleIconType.ADAPTER.encodedSizeWithTag(4, value.type)
         size += Color.ADAPTER.encodedSizeWithTag(5, value.bg_color)
         size += Color.ADAPTER.encodedSizeWithTag(6, value.border_color)
         if (value.should_show_loader != false) size += BOOL.encodedSizeWithTag(7, value.should_show_loader)
@@ -142,10 +141,10 @@ public class ToggleIcon(
       }
 
       override fun encode(writer: ProtoWriter, `value`: ToggleIcon) {
-        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
-        Button.ADAPTER.encodeWithTag(writer, 2, value.state_selected)
-        Button.ADAPTER.encodeWithTag(writer, 3, value.state_unselected)
-        if (value.type != "") STRING.encodeWithTag(writer, 4, value.type)
+        if (value.current_state != ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED) ToggleIconState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
+        Icon.ADAPTER.encodeWithTag(writer, 2, value.state_selected)
+        Icon.ADAPTER.encodeWithTag(writer, 3, value.state_unselected)
+        if (value.type != ToggleIconType.TOGGLE_ICON_TYPE_UNSPECIFIED) ToggleIconType.ADAPTER.encodeWithTag(writer, 4, value.type)
         Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
         Color.ADAPTER.encodeWithTag(writer, 6, value.border_color)
         if (value.should_show_loader != false) BOOL.encodeWithTag(writer, 7, value.should_show_loader)
@@ -157,30 +156,34 @@ public class ToggleIcon(
         if (value.should_show_loader != false) BOOL.encodeWithTag(writer, 7, value.should_show_loader)
         Color.ADAPTER.encodeWithTag(writer, 6, value.border_color)
         Color.ADAPTER.encodeWithTag(writer, 5, value.bg_color)
-        if (value.type != "") STRING.encodeWithTag(writer, 4, value.type)
-        Button.ADAPTER.encodeWithTag(writer, 3, value.state_unselected)
-        Button.ADAPTER.encodeWithTag(writer, 2, value.state_selected)
-        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
+        if (value.type != ToggleIconType.TOGGLE_ICON_TYPE_UNSPECIFIED) ToggleIconType.ADAPTER.encodeWithTag(writer, 4, value.type)
+        Icon.ADAPTER.encodeWithTag(writer, 3, value.state_unselected)
+        Icon.ADAPTER.encodeWithTag(writer, 2, value.state_selected)
+        if (value.current_state != ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED) ToggleIconState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
       }
 
       override fun decode(reader: ProtoReader): ToggleIcon {
-        var current_state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED
-        var state_selected: Button? = null
-        var state_unselected: Button? = null
-        var type: String = ""
+        var current_state: ToggleIconState = ToggleIconState.TOGGLE_ICON_STATE_UNSPECIFIED
+        var state_selected: Icon? = null
+        var state_unselected: Icon? = null
+        var type: ToggleIconType = ToggleIconType.TOGGLE_ICON_TYPE_UNSPECIFIED
         var bg_color: Color? = null
         var border_color: Color? = null
         var should_show_loader: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
-              current_state = ToggleButtonState.ADAPTER.decode(reader)
+              current_state = ToggleIconState.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            2 -> state_selected = Button.ADAPTER.decode(reader)
-            3 -> state_unselected = Button.ADAPTER.decode(reader)
-            4 -> type = STRING.decode(reader)
+            2 -> state_selected = Icon.ADAPTER.decode(reader)
+            3 -> state_unselected = Icon.ADAPTER.decode(reader)
+            4 -> try {
+              type = ToggleIconType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             5 -> bg_color = Color.ADAPTER.decode(reader)
             6 -> border_color = Color.ADAPTER.decode(reader)
             7 -> should_show_loader = BOOL.decode(reader)
@@ -200,8 +203,8 @@ public class ToggleIcon(
       }
 
       override fun redact(`value`: ToggleIcon): ToggleIcon = value.copy(
-        state_selected = value.state_selected?.let(Button.ADAPTER::redact),
-        state_unselected = value.state_unselected?.let(Button.ADAPTER::redact),
+        state_selected = value.state_selected?.let(Icon.ADAPTER::redact),
+        state_unselected = value.state_unselected?.let(Icon.ADAPTER::redact),
         bg_color = value.bg_color?.let(Color.ADAPTER::redact),
         border_color = value.border_color?.let(Color.ADAPTER::redact),
         unknownFields = ByteString.EMPTY

@@ -16,11 +16,11 @@ import okio.ByteString
 public class ToggleImage(
   @field:WireField(
     tag = 1,
-    adapter = "com.quavaren.snippetregistrykt.protos.ToggleButtonState#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.ToggleImage\$State#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val current_state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED,
+  public val current_state: ToggleImage.State = ToggleImage.State.STATE_UNSPECIFIED,
   @field:WireField(
     tag = 2,
     adapter = "com.quavaren.snippetregistrykt.protos.ToggleImage\$Config#ADAPTER",
@@ -54,10 +54,10 @@ public class ToggleImage(
   public val corner_radius: Double = 0.0,
   @field:WireField(
     tag = 7,
-    adapter = "com.quavaren.snippetregistrykt.protos.ToggleImage\$AnimationData#ADAPTER",
+    adapter = "com.quavaren.snippetregistrykt.protos.Animation#ADAPTER",
     schemaIndex = 6,
   )
-  public val animation_data: ToggleImage.AnimationData? = null,
+  public val animation_data: Animation? = null,
   @field:WireField(
     tag = 8,
     adapter = "com.quavaren.snippetregistrykt.protos.OpenTooltipData#ADAPTER",
@@ -127,13 +127,13 @@ public class ToggleImage(
   }
 
   public fun copy(
-    current_state: ToggleButtonState = this.current_state,
+    current_state: ToggleImage.State = this.current_state,
     selected_config: ToggleImage.Config? = this.selected_config,
     unselected_config: ToggleImage.Config? = this.unselected_config,
     bg_color: Color? = this.bg_color,
     border: Border? = this.border,
     corner_radius: Double = this.corner_radius,
-    animation_data: ToggleImage.AnimationData? = this.animation_data,
+    animation_data: Animation? = this.animation_data,
     tooltip_data: OpenTooltipData? = this.tooltip_data,
     identity: Identity? = this.identity,
     unknownFields: ByteString = this.unknownFields,
@@ -151,26 +151,26 @@ public class ToggleImage(
     ) {
       override fun encodedSize(`value`: ToggleImage): Int {
         var size = value.unknownFields.size
-        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) size += ToggleButtonState.ADAPTER.encodedSizeWithTag(1, value.current_state)
+        if (value.current_state != ToggleImage.State.STATE_UNSPECIFIED) size += ToggleImage.State.ADAPTER.encodedSizeWithTag(1, value.current_state)
         size += ToggleImage.Config.ADAPTER.encodedSizeWithTag(2, value.selected_config)
         size += ToggleImage.Config.ADAPTER.encodedSizeWithTag(3, value.unselected_config)
         size += Color.ADAPTER.encodedSizeWithTag(4, value.bg_color)
         size += Border.ADAPTER.encodedSizeWithTag(5, value.border)
         if (value.corner_radius != 0.0) size += DOUBLE.encodedSizeWithTag(6, value.corner_radius)
-        size += ToggleImage.AnimationData.ADAPTER.encodedSizeWithTag(7, value.animation_data)
+        size += Animation.ADAPTER.encodedSizeWithTag(7, value.animation_data)
         size += OpenTooltipData.ADAPTER.encodedSizeWithTag(8, value.tooltip_data)
         size += Identity.ADAPTER.encodedSizeWithTag(9, value.identity)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ToggleImage) {
-        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
+        if (value.current_state != ToggleImage.State.STATE_UNSPECIFIED) ToggleImage.State.ADAPTER.encodeWithTag(writer, 1, value.current_state)
         ToggleImage.Config.ADAPTER.encodeWithTag(writer, 2, value.selected_config)
         ToggleImage.Config.ADAPTER.encodeWithTag(writer, 3, value.unselected_config)
         Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
         Border.ADAPTER.encodeWithTag(writer, 5, value.border)
         if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.corner_radius)
-        ToggleImage.AnimationData.ADAPTER.encodeWithTag(writer, 7, value.animation_data)
+        Animation.ADAPTER.encodeWithTag(writer, 7, value.animation_data)
         OpenTooltipData.ADAPTER.encodeWithTag(writer, 8, value.tooltip_data)
         Identity.ADAPTER.encodeWithTag(writer, 9, value.identity)
         writer.writeBytes(value.unknownFields)
@@ -180,29 +180,29 @@ public class ToggleImage(
         writer.writeBytes(value.unknownFields)
         Identity.ADAPTER.encodeWithTag(writer, 9, value.identity)
         OpenTooltipData.ADAPTER.encodeWithTag(writer, 8, value.tooltip_data)
-        ToggleImage.AnimationData.ADAPTER.encodeWithTag(writer, 7, value.animation_data)
+        Animation.ADAPTER.encodeWithTag(writer, 7, value.animation_data)
         if (value.corner_radius != 0.0) DOUBLE.encodeWithTag(writer, 6, value.corner_radius)
         Border.ADAPTER.encodeWithTag(writer, 5, value.border)
         Color.ADAPTER.encodeWithTag(writer, 4, value.bg_color)
         ToggleImage.Config.ADAPTER.encodeWithTag(writer, 3, value.unselected_config)
         ToggleImage.Config.ADAPTER.encodeWithTag(writer, 2, value.selected_config)
-        if (value.current_state != ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED) ToggleButtonState.ADAPTER.encodeWithTag(writer, 1, value.current_state)
+        if (value.current_state != ToggleImage.State.STATE_UNSPECIFIED) ToggleImage.State.ADAPTER.encodeWithTag(writer, 1, value.current_state)
       }
 
       override fun decode(reader: ProtoReader): ToggleImage {
-        var current_state: ToggleButtonState = ToggleButtonState.TOGGLE_BUTTON_STATE_SELECTED
+        var current_state: ToggleImage.State = ToggleImage.State.STATE_UNSPECIFIED
         var selected_config: ToggleImage.Config? = null
         var unselected_config: ToggleImage.Config? = null
         var bg_color: Color? = null
         var border: Border? = null
         var corner_radius: Double = 0.0
-        var animation_data: ToggleImage.AnimationData? = null
+        var animation_data: Animation? = null
         var tooltip_data: OpenTooltipData? = null
         var identity: Identity? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
-              current_state = ToggleButtonState.ADAPTER.decode(reader)
+              current_state = ToggleImage.State.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
@@ -211,7 +211,7 @@ public class ToggleImage(
             4 -> bg_color = Color.ADAPTER.decode(reader)
             5 -> border = Border.ADAPTER.decode(reader)
             6 -> corner_radius = DOUBLE.decode(reader)
-            7 -> animation_data = ToggleImage.AnimationData.ADAPTER.decode(reader)
+            7 -> animation_data = Animation.ADAPTER.decode(reader)
             8 -> tooltip_data = OpenTooltipData.ADAPTER.decode(reader)
             9 -> identity = Identity.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
@@ -236,7 +236,7 @@ public class ToggleImage(
         unselected_config = value.unselected_config?.let(ToggleImage.Config.ADAPTER::redact),
         bg_color = value.bg_color?.let(Color.ADAPTER::redact),
         border = value.border?.let(Border.ADAPTER::redact),
-        animation_data = value.animation_data?.let(ToggleImage.AnimationData.ADAPTER::redact),
+        animation_data = value.animation_data?.let(Animation.ADAPTER::redact),
         tooltip_data = value.tooltip_data?.let(OpenTooltipData.ADAPTER::redact),
         identity = value.identity?.let(Identity.ADAPTER::redact),
         unknownFields = ByteString.EMPTY

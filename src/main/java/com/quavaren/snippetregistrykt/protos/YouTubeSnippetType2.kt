@@ -127,10 +127,10 @@ public class YouTubeSnippetType2(
     public val yt_data: YouTubeData? = null,
     @field:WireField(
       tag = 3,
-      adapter = "com.quavaren.snippetregistrykt.protos.YouTubeSnippetType2\$Item\$BottomContainer#ADAPTER",
+      adapter = "com.quavaren.snippetregistrykt.protos.ContainerSnippetType1#ADAPTER",
       schemaIndex = 2,
     )
-    public val bottom_container: YouTubeSnippetType2.Item.BottomContainer? = null,
+    public val bottom_container: ContainerSnippetType1? = null,
     @field:WireField(
       tag = 4,
       adapter = "com.quavaren.snippetregistrykt.protos.ClickAction#ADAPTER",
@@ -190,7 +190,7 @@ public class YouTubeSnippetType2(
     public fun copy(
       thumbnail_image: Image? = this.thumbnail_image,
       yt_data: YouTubeData? = this.yt_data,
-      bottom_container: YouTubeSnippetType2.Item.BottomContainer? = this.bottom_container,
+      bottom_container: ContainerSnippetType1? = this.bottom_container,
       click_action: ClickAction? = this.click_action,
       snippet_common_data: SnippetCommonData? = this.snippet_common_data,
       unknownFields: ByteString = this.unknownFields,
@@ -210,7 +210,7 @@ public class YouTubeSnippetType2(
           var size = value.unknownFields.size
           size += Image.ADAPTER.encodedSizeWithTag(1, value.thumbnail_image)
           size += YouTubeData.ADAPTER.encodedSizeWithTag(2, value.yt_data)
-          size += YouTubeSnippetType2.Item.BottomContainer.ADAPTER.encodedSizeWithTag(3, value.bottom_container)
+          size += ContainerSnippetType1.ADAPTER.encodedSizeWithTag(3, value.bottom_container)
           size += ClickAction.ADAPTER.encodedSizeWithTag(4, value.click_action)
           size += SnippetCommonData.ADAPTER.encodedSizeWithTag(5, value.snippet_common_data)
           return size
@@ -219,7 +219,7 @@ public class YouTubeSnippetType2(
         override fun encode(writer: ProtoWriter, `value`: Item) {
           Image.ADAPTER.encodeWithTag(writer, 1, value.thumbnail_image)
           YouTubeData.ADAPTER.encodeWithTag(writer, 2, value.yt_data)
-          YouTubeSnippetType2.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 3, value.bottom_container)
+          ContainerSnippetType1.ADAPTER.encodeWithTag(writer, 3, value.bottom_container)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
           writer.writeBytes(value.unknownFields)
@@ -229,7 +229,7 @@ public class YouTubeSnippetType2(
           writer.writeBytes(value.unknownFields)
           SnippetCommonData.ADAPTER.encodeWithTag(writer, 5, value.snippet_common_data)
           ClickAction.ADAPTER.encodeWithTag(writer, 4, value.click_action)
-          YouTubeSnippetType2.Item.BottomContainer.ADAPTER.encodeWithTag(writer, 3, value.bottom_container)
+          ContainerSnippetType1.ADAPTER.encodeWithTag(writer, 3, value.bottom_container)
           YouTubeData.ADAPTER.encodeWithTag(writer, 2, value.yt_data)
           Image.ADAPTER.encodeWithTag(writer, 1, value.thumbnail_image)
         }
@@ -237,14 +237,14 @@ public class YouTubeSnippetType2(
         override fun decode(reader: ProtoReader): Item {
           var thumbnail_image: Image? = null
           var yt_data: YouTubeData? = null
-          var bottom_container: YouTubeSnippetType2.Item.BottomContainer? = null
+          var bottom_container: ContainerSnippetType1? = null
           var click_action: ClickAction? = null
           var snippet_common_data: SnippetCommonData? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> thumbnail_image = Image.ADAPTER.decode(reader)
               2 -> yt_data = YouTubeData.ADAPTER.decode(reader)
-              3 -> bottom_container = YouTubeSnippetType2.Item.BottomContainer.ADAPTER.decode(reader)
+              3 -> bottom_container = ContainerSnippetType1.ADAPTER.decode(reader)
               4 -> click_action = ClickAction.ADAPTER.decode(reader)
               5 -> snippet_common_data = SnippetCommonData.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
@@ -263,7 +263,7 @@ public class YouTubeSnippetType2(
         override fun redact(`value`: Item): Item = value.copy(
           thumbnail_image = value.thumbnail_image?.let(Image.ADAPTER::redact),
           yt_data = value.yt_data?.let(YouTubeData.ADAPTER::redact),
-          bottom_container = value.bottom_container?.let(YouTubeSnippetType2.Item.BottomContainer.ADAPTER::redact),
+          bottom_container = value.bottom_container?.let(ContainerSnippetType1.ADAPTER::redact),
           click_action = value.click_action?.let(ClickAction.ADAPTER::redact),
           snippet_common_data = value.snippet_common_data?.let(SnippetCommonData.ADAPTER::redact),
           unknownFields = ByteString.EMPTY

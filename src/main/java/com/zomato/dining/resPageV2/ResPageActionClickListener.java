@@ -46,7 +46,7 @@ public final class ResPageActionClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (this.type) {
             case 0:
-                ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
                 IconData iconData = (IconData) obj2;
                 if (KermitLogger.getHandler() != null) {
                     TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, iconData, null, 14);

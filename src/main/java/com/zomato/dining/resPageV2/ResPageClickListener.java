@@ -35,7 +35,7 @@ public final class ResPageClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (this.type) {
             case 0:
-                ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
                 BottomContainerData bottomContainerData = (BottomContainerData) obj;
                 // The payload may be null. The click is still handled with a null action, and
                 // tracking is still attempted with a null container.

@@ -18,7 +18,7 @@ public final class ResPageObserver implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+        ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
         ResPageV2Fragment resPageV2Fragment = this.fragment;
         // Launching in the lifecycle scope means the coroutine is cancelled when the fragment's
         // lifecycle is destroyed.

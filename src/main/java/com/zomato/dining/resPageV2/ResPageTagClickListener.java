@@ -36,7 +36,7 @@ public final class ResPageTagClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (this.type) {
             case 0:
-                ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
                 // A custom tag's action goes through the fragment's shared handler with no
                 // tracking.
                 ActionItemData clickAction = ((CustomTagData) obj).getClickAction();

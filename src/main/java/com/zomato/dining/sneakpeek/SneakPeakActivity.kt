@@ -282,7 +282,7 @@ class SneakPeakActivity : Base360Activity(), ScreenLayoutProvider {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     // Shows the loaded 360 image in the panorama view, looking at the configured pitch and yaw.

@@ -28,4 +28,9 @@ class ZomatoLiveSpacingProvider(
     bottomPaddingForRow = ZomatoLiveTopPaddingPredicate(),
     horizontalSpacingForRow = AdapterItemLookup(adapter),
     spacingForViewHolder = NoOpViewHolderFunction()
-)
+) {
+    companion object {
+        /** Zero spacing; the live screen's spacing functions read it statically. */
+        const val zeroValue = 0
+    }
+}

@@ -21,7 +21,7 @@ class v(
                 val encoder = target as EncoderImpl
                 // Does not run the work here: it re-posts onto the encoder's executor so the
                 // follow-up runs on that executor's thread.
-                encoder.h.execute(androidx.camera.core.imagecapture.ActionRunnable(encoder, 1))
+                encoder.mEncoderExecutor.execute(androidx.camera.core.imagecapture.ActionRunnable(encoder, 1))
             }
             1 -> {
                 val fragment = target as BlurBottomSheetDialogFragment
@@ -35,7 +35,7 @@ class v(
                         // full height.
                         setState(BottomSheetBehavior.STATE_EXPANDED)
                         isDraggable = fragment.isBlurEnabled()
-                        R(true)
+                        skipCollapsed = true
                     }
                     // Forces a new layout pass so the fragment's content matches the expanded
                     // sheet.

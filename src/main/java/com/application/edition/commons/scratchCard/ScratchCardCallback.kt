@@ -103,7 +103,7 @@ internal class ScratchCardCallback(
                     else -> {
                         // Falls back to the wallet base spacing when there is no offset provider
                         // or it returns null.
-                        itemDecoration.offsetProvider?.invoke(index)
+                        itemDecoration.getTopSpacingForPosition?.invoke(index)
                             ?: WalletSpacingConfigProvider.baseSpacing
                     }
                 }

@@ -32,10 +32,10 @@ data class OpenAppThemeBottomSheetData(
                 topImageData = data?.image?.toImageData(null),
                 titleData = ZTextData.createFromColorData(
                     type = 42,
-                    text = ResourceUtils.getString(R.string.appearance),
-                    textColorAttr = R.attr.color_text_primary,
-                    fontTypeface = FontTokenUtils.getFontWeight(Font.Token.TOKEN_TYPE_TITLE_2),
-                    textSize = FontTokenUtils.getTextSize(ResourceUtils.getContext(), Font.Token.TOKEN_TYPE_TITLE_2)
+                    textString = ResourceUtils.getString(R.string.appearance),
+                    colorA = R.attr.color_text_primary,
+                    fontWeight = FontTokenUtils.getFontWeight(Font.Token.TOKEN_TYPE_TITLE_2),
+                    fontSize = FontTokenUtils.getTextSize(ResourceUtils.getContext(), Font.Token.TOKEN_TYPE_TITLE_2)
                 )
             )
     }

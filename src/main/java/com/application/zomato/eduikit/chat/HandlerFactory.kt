@@ -20,7 +20,7 @@ class HandlerFactory<T>(val variant: Int) : () -> T {
             1 -> {
                 val context = ResourceUtils.getContext()
                 val serviceType = BasePreferencesManager.getString("service_type", "TN_MOVIES")
-                WalletKit(context, serviceType).initialize(BasePreferencesManager.getUserId() != 0)
+                WalletKit(context, serviceType).configureWalletSdk(BasePreferencesManager.getUserId() != 0)
                 Unit
             }
             2 -> Handler(Looper.getMainLooper())

@@ -5,6 +5,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /**
  * Handles an action item raised from the UI.
  */
-interface ActionItemHandler {
+fun interface ActionItemHandler {
     fun handleAction(actionItemData : ActionItemData)
 }

@@ -209,10 +209,10 @@ class ToggleIconView @JvmOverloads constructor(
             this,
             bgColor = ViewUtils2.resolveColor(context, data?.bgColor)
                 ?: resources.getColor(R.color.color_transparent),
-            cornerRadiusPx = ResourceUtils.getDimensionFloat(R.dimen.size_8),
+            radius = ResourceUtils.getDimensionFloat(R.dimen.size_8),
             strokeColor = ViewUtils2.resolveColor(context, data?.borderColor)
                 ?: resources.getColor(R.color.color_transparent),
-            strokeWidthPx = ResourceUtils.getDimensionPixelOffset(R.dimen.corner_stroke_one),
+            strokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.corner_stroke_one),
         )
 
         // A null item hides the whole view. The background is still applied before this check.

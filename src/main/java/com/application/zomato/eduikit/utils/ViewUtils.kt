@@ -1188,7 +1188,7 @@ fun ZRoundedImageView?.setImageDataWithDimensions(
     defaultAspectRatio: Float = 1f,
     defaultWidth: Int = -1,
     defaultHeight: Int = -2,
-    listener: ZImageLoader.ImageLoadingListener? = null,
+    listener: ZImageLoader.ImageLoadListener? = null,
     defaultCornerRadius: Float? = null
 ) {
     // An image needs either a url or encoded data; with neither, or with null data, the view is
@@ -1278,7 +1278,7 @@ fun ZRoundedImageView?.setImageDataWithDimensions(
 fun ImageView?.setImageDataOrHide(
     data: ImageData?,
     cornerRadius: Float? = null,
-    listener: ZImageLoader.ImageLoadingListener? = null
+    listener: ZImageLoader.ImageLoadListener? = null
 ) {
     if (this != null) {
         val url = data?.url
@@ -1505,7 +1505,7 @@ fun Text?.toZTextData(
         }
         // When a font is present, the builder's size replaces the textSize argument, even if
         // neither weight nor size parsed.
-        resolvedTextSize = builder.build()
+        resolvedTextSize = ViewUtils.getTextViewType(builder.build())
     }
     val isMarkdown = if (this != null && this.is_markdown) 1 else 0
     var lines = maxLines

@@ -18,7 +18,7 @@ fun ZRoundedImageView?.bindRoundedImageWithDefaults(
     defaultAspectRatio: Float = 1f,
     width: Int = -1,
     height: Int = -2,
-    listener: ZImageLoader.ImageLoadingListener? = null,
+    listener: ZImageLoader.ImageLoadListener? = null,
     cornerRadius: Float? = null
 ) = setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
 
@@ -29,7 +29,7 @@ fun bindRoundedImageWithDefaults(
     defaultAspectRatio: Float = 1f,
     width: Int = -1,
     height: Int = -2,
-    listener: ZImageLoader.ImageLoadingListener? = null,
+    listener: ZImageLoader.ImageLoadListener? = null,
     cornerRadius: Float? = null
 ) = imageView.setImageDataWithDimensions(imageData, widthRatio, defaultAspectRatio, width, height, listener, cornerRadius)
 

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 String str = (String) obj2;
                 Fragment sheet = (UpdateBlockerBottomSheet) obj;
-                int i = UpdateBlockerBottomSheet.COMPANION_MARKER;
+                int i = UpdateBlockerBottomSheet.DEFAULT_VALUE;
                 // Any failure to start the view intent, such as no handler or a bad URL, shows a
                 // toast instead of crashing.
                 try {

@@ -3,14 +3,14 @@ package com.application.zomato.tabbed.data;
 import android.database.Cursor;
 
 import com.quavaren.snippetregistrykt.protos.ClickAction;
-import com.google.android.datatransport.runtime.scheduling.persistence.l_2;
 
 import java.util.ArrayList;
 
 /**
- * Cursor helpers plus a predicate that reports whether a cursor has any rows.
+ * Cursor helpers plus a predicate that reports whether a cursor has any rows. (The transport
+ * runtime's SQLiteEventStore.Function it stood for is package-private there, so it is not named.)
  */
-public final class CursorCountPredicate implements l_2.a_2 {
+public final class CursorCountPredicate {
 
     /**
      * Appends the integer and then the char, and returns the whole buffer, not just the part
@@ -27,7 +27,6 @@ public final class CursorCountPredicate implements l_2.a_2 {
     }
 
     // True when the cursor holds at least one row.
-    @Override
     public Object apply(Object obj) {
         // An empty cursor gives false; this reads the count and never moves the cursor.
         return Boolean.valueOf(((Cursor) obj).getCount() > 0);

@@ -4,6 +4,7 @@ import android.content.Context
 import co.touchlab.kermit.h_2
 import com.google.android.gms.internal.mlkit_common.w
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import okhttp3.Credentials
 
 /** The app's click action entry point, which R8 moved into this package. */
 object q {
@@ -12,4 +13,12 @@ object q {
     fun b(actionItemData: ActionItemData?, context: Context?) {
         h_2.b?.let { w.c(it, actionItemData, context) }
     }
+
+    /**
+     * The basic-auth credential ("Basic " and base64 of "user:password") for a dev-options user
+     * name and password, or null unless both are set.
+     */
+    @JvmStatic
+    fun a(username: String?, password: String?): String? =
+        if (username.isNullOrBlank() || password.isNullOrBlank()) null else Credentials.basic(username, password)
 }

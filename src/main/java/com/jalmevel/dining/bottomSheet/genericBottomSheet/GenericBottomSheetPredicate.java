@@ -22,10 +22,10 @@ public final class GenericBottomSheetPredicate implements Function1 {
         ((Integer) obj).intValue();
         switch (variant) {
             case 0:
-                defaultValue = GenericBottomSheetDefaults.defaultValue;
+                defaultValue = GenericSheetSpacingProvider.defaultOffset;
                 return Boolean.TRUE;
             default:
-                defaultValue = com.zomato.dining.trBookingFlowV2.view.TrBookingFlowDefaults.defaultValue;
+                defaultValue = com.zomato.dining.trBookingFlowV2.view.SnippetSpacingConfigurationProvider.DEFAULT_SPACING;
                 return Boolean.TRUE;
         }
     }

@@ -42,4 +42,9 @@ open class GenericFormSpacingProvider(
                 conditionalBottomSpacing = SpacingDimenFunction(adapter, betweenSpacing, 0),
                 onChangeListener = GenericFormChangeHandler(adapter)
             )
+
+    companion object {
+        /** Zero spacing; the form sheet's spacing functions read it statically. */
+        const val defaultValue = 0
+    }
 }

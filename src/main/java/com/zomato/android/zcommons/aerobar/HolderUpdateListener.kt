@@ -3,7 +3,7 @@ package com.zomato.android.zcommons.aerobar
 import android.animation.ValueAnimator
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.ColorToken
-import com.zomato.ui.atomiclib.utils.applyShape
+import com.zomato.ui.atomiclib.utils.applyButtonStyle
 import com.zomato.ui.atomiclib.utils.safeColor
 import ticketnew.android.ui.R
 
@@ -16,7 +16,7 @@ class HolderUpdateListener(val holder: ExpandableAeroBarViewHolder) : ValueAnima
     override fun onAnimationUpdate(animation: ValueAnimator) {
         holder.parentContainer?.let {
             val w = animation.animatedValue as Int
-            it.applyShape(
+            it.applyButtonStyle(
                 w,
                 holder.cornerRadii,
                 it.context.safeColor(ColorToken.COLOR_BACKGROUND_SECONDARY),

@@ -45,6 +45,9 @@ class RecommendationsAeroBarView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** Read by ScratchCardProvider before it reads the current data; it carries no meaning. */
+        const val INIT_MARKER = 0
+
         @JvmStatic
         fun applySelectionStyle(view: View, isSelected: Boolean) {
             if (isSelected) {

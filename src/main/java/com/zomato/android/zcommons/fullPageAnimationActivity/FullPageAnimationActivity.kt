@@ -88,7 +88,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppDebugEventsTracking.newDefaultBuilder().apply {
-            setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_STARTED)
+            eventName = FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_STARTED
         }.build()
         // Status bar work is skipped if the activity is already on its way out.
         val activity: FullPageAnimationActivity? = if (isFinishing || isDestroyed) null else this
@@ -123,9 +123,9 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
         // A missing repeat count falls back to 0, so the animation plays once.
         lottieView?.repeatCount = animationData?.animation?.repeatCount ?: DEFAULT_VALUE
         lottieView?.visibility = View.VISIBLE
-        lottieView?.h()
+        lottieView?.removeAllAnimatorListeners()
         lottieView?.i()
-        lottieView?.b(AnimationReadyListener(this))
+        lottieView?.addLottieOnCompositionLoadedListener(AnimationReadyListener(this))
         try {
             lottieView?.setAnimatorListener(FullPageAnimatorListener(this))
             val url = animationData?.animation?.url?.takeIf { it.isNotBlank() }
@@ -144,7 +144,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
         } catch (e: Throwable) {
             AtomicContextHolder.logWarning(e.message ?: "Unable to start lottie")
             AppDebugEventsTracking.newDefaultBuilder().apply {
-                setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_ERROR_WHILE_LOADING_LOTTIE)
+                eventName = FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_ERROR_WHILE_LOADING_LOTTIE
             }.build()
             // On a load error the dismiss actions still run, so callers get the same side effects
             // as a normal dismissal.
@@ -159,7 +159,7 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
 
     override fun onDestroy() {
         AppDebugEventsTracking.newDefaultBuilder().apply {
-            setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DESTROYED)
+            eventName = FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_DESTROYED
         }.build()
         // Unsubscribing and clearing the handler here stops callbacks from reaching a destroyed
         // activity.
@@ -200,10 +200,10 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
                         // When following the system, the stored appearance mirrors the initial
                         // theme so it stays consistent with what is shown.
                         BasePreferencesManager.putBoolean("is_follow_system", true)
-                        if (ThemeManager.initialTheme.type == lightTheme.types) {
+                        if (ThemeManager.initialTheme.types == lightTheme.types) {
                             BasePreferencesManager.putString("app_appearance", "LIGHT")
                             ThemeManager.currentTheme = lightTheme
-                        } else if (ThemeManager.initialTheme.type == darkTheme.types) {
+                        } else if (ThemeManager.initialTheme.types == darkTheme.types) {
                             ThemeManager.currentTheme = darkTheme
                             BasePreferencesManager.putString("app_appearance", "DARK")
                         }
@@ -238,9 +238,9 @@ internal class FullPageAnimationActivity : BaseAppCompactActivity() {
                 // Any other action type is delegated to the shared click handler with this
                 // activity as context; nothing happens if no handler is registered.
                 val handler = CommonsRegistryKt.getClickActionHandler("Edition")
-                handler?.processInternal(
-                    data = item,
-                    anyContext = this
+                handler?.handleClickAction(
+                    actionData = item,
+                    context = this
                 )
             }
         }

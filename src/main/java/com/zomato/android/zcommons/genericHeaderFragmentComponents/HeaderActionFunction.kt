@@ -51,7 +51,7 @@ class HeaderActionFunction: (Any?) -> Any? {
             // The flag is only ever set to true here; a cart that is not paying leaves the data's
             // existing value unchanged.
             if (paymentInProgress && data != null) data.shouldHidePaymentSection = paymentInProgress
-            (target as MediatorLiveData<GenericCartButton.GenericCartButtonData?>).i(data)
+            (target as MediatorLiveData<GenericCartButton.GenericCartButtonData?>).postValue(data)
             Unit
         }
         2 -> {

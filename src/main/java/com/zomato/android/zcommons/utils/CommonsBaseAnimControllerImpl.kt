@@ -61,7 +61,7 @@ class CommonsBaseAnimControllerImpl : SuspendableSnapHandler, ChildScaleProvider
         )
         // Animation is skipped when the view has no children, since visible positions cannot be
         // read.
-        if (recyclerView.M && recyclerView.childCount > 0) {
+        if (recyclerView.isLaidOut && recyclerView.childCount > 0) {
             val first = ScrollHelper.getFirstVisiblePosition(recyclerView)
             val last = ScrollHelper.getLastVisiblePosition(recyclerView)
             // visible range widened by two items before and three after

@@ -29,7 +29,7 @@ public final class Type2LongClickListener implements View.OnLongClickListener {
             }
             LottieAnimationView lottieAnimationView = storyFragment.lottieAnimationView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.f();
+                lottieAnimationView.pauseAnimation();
             }
         } else {
             Animator animator = storyFragment.progressAnimator;

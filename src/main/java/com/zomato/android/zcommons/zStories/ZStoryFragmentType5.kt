@@ -152,7 +152,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
                 // A null repeat count plays the animation once.
                 bgLottieView?.repeatCount = lottieData.repeatCount ?: 0
                 bgLottieView?.setAnimationFromUrl(lottieData.url)
-                bgLottieView?.f()
+                bgLottieView?.pauseAnimation()
             }
 
 
@@ -196,7 +196,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
         if (nextAnimator?.isStarted == true) {
             nextAnimator?.pause()
         }
-        bgLottieView?.f()
+        bgLottieView?.pauseAnimation()
     }
 
     fun resumeAnimations() {
@@ -209,7 +209,7 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment(), ZStoriesActionListener {
             nextAnimator?.resume()
         }
 
-        bgLottieView?.j()
+        bgLottieView?.resumeAnimation()
     }
 
     fun showTextContainer(textContainerData: TextContainerData?, index: Int) {

@@ -209,7 +209,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
                 bgLottieView?.visibility = View.VISIBLE
                 bgLottieView?.setRepeatCount(animationData.repeatCount?.toInt() ?: 0)
                 bgLottieView?.setAnimationFromUrl(animationData.url)
-                bgLottieView?.f()
+                bgLottieView?.pauseAnimation()
             }
 
             leftTapView?.setOnTouchListener(touchListener)
@@ -356,18 +356,18 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
     fun pauseAnimations() {
         primaryAnimator?.let { if (it.isStarted) it.pause() }
         secondaryAnimator?.let { if (it.isStarted) it.pause() }
-        bgLottieView?.f()
+        bgLottieView?.pauseAnimation()
     }
 
     fun resumeAnimations() {
         primaryAnimator?.let { if (it.isPaused) it.resume() }
         secondaryAnimator?.let { if (it.isPaused) it.resume() }
-        bgLottieView?.j()
+        bgLottieView?.resumeAnimation()
     }
 
     override fun onRetry() {
-        bottomImage?.lottieAnimationView?.f()
-        bgLottieView?.f()
+        bottomImage?.lottieAnimationView?.pauseAnimation()
+        bgLottieView?.pauseAnimation()
     }
 
     override fun onNextStory() {
@@ -379,8 +379,8 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
     }
 
     override fun onPreviousStory() {
-        bottomImage?.lottieAnimationView?.j()
-        bgLottieView?.j()
+        bottomImage?.lottieAnimationView?.resumeAnimation()
+        bgLottieView?.resumeAnimation()
     }
 
     fun startStoryTimers() {
@@ -397,7 +397,7 @@ class ZStoryFragmentType7 : BaseCommonsKitFragment(), ZStoriesActionListener {
             parentListener?.trackTap(animationLength, false, storyData)
 
             // restart the background animation from the beginning
-            bgLottieView?.g()
+            bgLottieView?.playAnimation()
             // Animators left from an earlier start are cancelled before the first container is
             // rendered again, so a restart does not run two sequences together.
             primaryAnimator?.cancel()

@@ -443,8 +443,8 @@ class ZStoryFragmentType8 :
     }
 
     override fun onRetry() {
-        centerImage?.lottieAnimationView?.f()
-        bgImage?.lottieAnimationView?.f()
+        centerImage?.lottieAnimationView?.pauseAnimation()
+        bgImage?.lottieAnimationView?.pauseAnimation()
     }
 
     override fun onNextStory() {
@@ -460,10 +460,10 @@ class ZStoryFragmentType8 :
 
     override fun onPreviousStory() {
         centerImage?.let {
-            it.lottieAnimationView?.j()
+            it.lottieAnimationView?.resumeAnimation()
         }
         bgImage?.let {
-            it.lottieAnimationView?.j()
+            it.lottieAnimationView?.resumeAnimation()
         }
     }
 

@@ -130,7 +130,6 @@ import android.view.Gravity
 import android.view.Menu
 import android.widget.PopupMenu
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.fragment.app.BackStackRecord
 import com.zomato.chatsdk.activities.TextInputBottomSheetFragmentData
 import com.zomato.chatsdk.activities.TextInputBottomSheetZiaType
 import com.zomato.chatsdk.activities.helpers.ChatWindowActionListener
@@ -1715,9 +1714,9 @@ class ChatMainWindowFragment :
         if (isAdded && activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
             val formFragment = childFragmentManager.findFragmentByTag("ChatFormFragment")
             if (formFragment != null) {
-                val transaction = BackStackRecord(childFragmentManager)
-                transaction.i(formFragment)
-                transaction.o()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.remove(formFragment)
+                transaction.commit()
             }
             // Clearing the first unread position keeps the scroll from stopping at an old unread
             // marker.

@@ -10,7 +10,7 @@ import android.view.View;
 public final class DiningFilterTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        DiningFilterFragment.FragmentFactory fragmentFactory = DiningFilterFragment.Companion;
+        DiningFilterFragment.Companion fragmentFactory = DiningFilterFragment.Companion;
         int action = motionEvent.getAction();
         boolean handled = false;
         // Parent may not intercept while pressed or moving; released on ACTION_UP.

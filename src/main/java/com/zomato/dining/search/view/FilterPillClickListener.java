@@ -27,7 +27,7 @@ public final class FilterPillClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DiningSearchV14Fragment.FragmentFactory fragmentFactory = DiningSearchV14Fragment.FACTORY;
+        DiningSearchV14Fragment.Companion fragmentFactory = DiningSearchV14Fragment.Companion;
         GoOutAtomicInitHandler initHandler = co.touchlab.kermit.h_2.b;
         // Tracking is skipped until the atomic init handler is set; the filter still opens.
         if (initHandler != null) {

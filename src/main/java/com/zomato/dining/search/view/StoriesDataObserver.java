@@ -19,7 +19,7 @@ public final class StoriesDataObserver implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        DiningSearchV14Fragment.FragmentFactory fragmentFactory = DiningSearchV14Fragment.FACTORY;
+        DiningSearchV14Fragment.Companion fragmentFactory = DiningSearchV14Fragment.Companion;
         DiningSearchV14Fragment fragment = this.fragment;
         androidx.lifecycle.o lifecycleScope = androidx.lifecycle.t.a(fragment);
         kotlinx.coroutines.E.a_2 handlerKey = kotlinx.coroutines.E.a_2.a;

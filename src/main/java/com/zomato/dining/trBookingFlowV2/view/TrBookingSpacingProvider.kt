@@ -21,6 +21,6 @@ class TrBookingSpacingProvider(
     ) {
 
     companion object {
-        const val INITIAL_SPACING = 0
+        const val spacing = 0
     }
 }

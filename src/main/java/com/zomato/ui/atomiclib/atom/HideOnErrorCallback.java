@@ -25,7 +25,7 @@ public final class HideOnErrorCallback implements ZImageLoader.ImageLoadListener
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource) {
+    public final void onBitmapLoaded(Bitmap resource) {
 
     }
 

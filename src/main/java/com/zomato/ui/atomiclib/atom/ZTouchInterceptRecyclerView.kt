@@ -30,7 +30,7 @@ open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
 
     init {
         TouchInterceptListener(this).also {
-            r(it)
+            addOnItemTouchListener(it)
         }
         val configuration = ViewConfiguration.get(context)
         touchSlop = configuration.scaledTouchSlop
@@ -65,7 +65,7 @@ open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
                 val isOverSlope = abs(dx) > touchSlop || abs(dy) > touchSlop
                 // Only horizontal drags past slop trigger Q with the current point.
                 if (isHorizontal && isOverSlope) {
-                    Q(ev.x, ev.y)
+                    findChildViewUnder(ev.x, ev.y)
                 }
             }
         }

@@ -591,6 +591,9 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs:AttributeSet?
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** Read by eduikit's HeaderSnippetType2Task so the class is initialized; it carries no meaning. */
+        const val INIT_MARKER = 0
+
         @JvmStatic
         fun applyStyle(
             edittextContainer: VSearchBar?,

@@ -191,5 +191,8 @@ open class ZStepperV2 @JvmOverloads constructor(
         const val STEPPER_TYPE_NUMBER = 1
         const val DEFAULT_TITLE = "Add"
         const val DISABLED_ALPHA = 0.5f
+
+        /** Read by edition's ScratchCardSupplier before it resolves the small stepper corner radius; it carries no meaning. */
+        const val INIT_MARKER = 0
     }
 }

@@ -36,4 +36,9 @@ open class ZStepperV3 @JvmOverloads constructor(
             }
         })
     }
+
+    companion object {
+        /** Read by eduikit's billboard hubs functions before their colour lookup; it carries no meaning. */
+        const val initMarker = 0
+    }
 }

@@ -33,5 +33,8 @@ open class ZStepperV4 @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Read by edition's ScratchCardProvider before it resolves the large stepper height; it carries no meaning. */
+        const val INIT_MARKER = 0
     }
 }

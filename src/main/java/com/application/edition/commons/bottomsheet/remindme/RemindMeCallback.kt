@@ -37,7 +37,7 @@ object RemindMeCallback {
     fun createSpacingCallback(adapter: UniversalAdapter?, spacingProvider: SnippetSpacingProvider): (Int) -> Boolean =
         { position ->
             ListUtils.getItemOrNull(position, adapter?.items)
-            spacingProvider.positionPredicate?.invoke(position) ?: false
+            spacingProvider.shouldAddBottomSpacing?.invoke(position) ?: false
         }
 
 }

@@ -68,7 +68,7 @@ class AerobarType1View @JvmOverloads constructor(
         // the handler knows which item was tapped.
         setOnClickListener {
             data?.let { data ->
-                data.leftContainer?.action?.let { action ->
+                data.clickAction?.let { action ->
                     interaction?.onActionWithData(action = action, data = data)
                 }
             }

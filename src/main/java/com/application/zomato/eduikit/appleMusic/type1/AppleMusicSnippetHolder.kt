@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticViewUtils
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 import com.zomato.ui.atomiclib.utils.setDimenSpacing
@@ -69,7 +70,7 @@ class AppleMusicSnippetHolder @JvmOverloads constructor(
         bottomContainerIcon = view.findViewById(R.id.bottom_container_icon)
 
         bottomContainer?.setTrackingClickListener(
-            app.rive.runtime.kotlin.SwitchedValueGetter(this, 3),
+            (app.rive.runtime.kotlin.SwitchedValueGetter(this, 3) as () -> UiTrackingEvent?),
             AppleMusicClickListener(this, 0)
         )
     }

@@ -180,15 +180,15 @@ class ClickDispatchListener(
                 if (clickCheckBox) {
                     holder.data?.rightContainer?.isSelected = false
                     holder.data?.leftContainer?.isSelected = false
-                    holder.leftContainerLayout?.let {
-                        ImageTextType42ViewHolder.resetContainerView(holder, it)
+                    holder.leftFrame?.let {
+                        ImageTextType42ViewHolder.fadeIn(holder, it)
                     }
-                    holder.rightContainerLayout?.let {
-                        ImageTextType42ViewHolder.resetContainerView(holder, it)
+                    holder.rightFrame?.let {
+                        ImageTextType42ViewHolder.fadeIn(holder, it)
                     }
 
-                    holder.ll_main_container?.let {
-                        ImageTextType42ViewHolder.resetMainContainer(it)
+                    holder.rightLayout?.let {
+                        ImageTextType42ViewHolder.fadeOut(it)
                     }
                     holder.updateBackground(null, holder.data?.bgColorData)
                 }

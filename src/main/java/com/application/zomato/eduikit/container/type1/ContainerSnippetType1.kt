@@ -17,6 +17,7 @@ import com.application.zomato.eduikit.base.staggered.BaseStaggeredSupplier
 import com.application.zomato.eduikit.custom.ActionItemHandler
 import com.application.zomato.eduikit.custom.RatingItemView
 import com.application.zomato.eduikit.custom.ToggleIconView
+import com.application.zomato.eduikit.custom.toggle.DTToggleImageData
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageView
 import com.application.zomato.eduikit.custom.toggle.ToggleImageBinder
 import com.application.zomato.eduikit.utils.AtomicViewBinder
@@ -132,7 +133,7 @@ class ContainerSnippetType1 @JvmOverloads constructor(
         // Apply tracking for bottom button
         TrackingHelper.setTrackingClickListener(
             button,
-            (CartLambdaSupplier(this, 4) as () -> UiTrackingEvent?),
+            (GenericCartLambda(this, 4) as () -> UiTrackingEvent?),
             ChatbotSwitchClickListener(this, 1)
         )
 
@@ -142,7 +143,7 @@ class ContainerSnippetType1 @JvmOverloads constructor(
             // integer picks the branch in the helper's own click handling.
             TrackingHelper.setTrackingClickListener(
                 toggleIconView,
-                (CartActionSupplier(this, 4) as () -> UiTrackingEvent?),
+                (CartLambdaSupplier(this, 4) as () -> UiTrackingEvent?),
                 ClickDispatcher2(this, 3)
             )
         }
@@ -165,8 +166,8 @@ class ContainerSnippetType1 @JvmOverloads constructor(
             // Binding runs once at construction, before any data is set.
             ToggleImageBinder.bind(
                 it,
-                GenericCartLambda(this, 3),
-                BaseStaggeredSupplier(this, 1)
+                (CartActionSupplier(this, 3) as () -> DTToggleImageData?),
+                (BaseStaggeredSupplier(this, 1) as () -> Unit)
             )
         }
         

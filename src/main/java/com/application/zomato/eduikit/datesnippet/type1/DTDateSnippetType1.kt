@@ -130,7 +130,7 @@ class DTDateSnippetType1 @JvmOverloads constructor(
      * Runs from a post so the layout manager has laid out children and the visible range below is
      * current.
      */
-    private fun applyPendingData(mainView: DTDateSnippetType1) {
+    internal fun applyPendingData(mainView: DTDateSnippetType1) {
         val scrollPos = mainView.snippetData?.scrollToPosition ?: 0
         try {
             // Only scroll if not already visible

@@ -45,9 +45,7 @@ class ModalFilterLeftViewVR(
                             ViewUtils2.setCornerRadius(
                                 root!!,
                                 context.resources.getDimension(R.dimen.sushi_spacing_base),
-                                SideConfig.BOTH,
-                                0,
-                                8
+                                SideConfig.BOTH
                             )
                         }
                         // Top-right rounding is reached only when isBottomRight is false.

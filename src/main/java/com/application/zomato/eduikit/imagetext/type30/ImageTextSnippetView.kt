@@ -14,7 +14,7 @@ import com.application.zomato.eduikit.utils.bindRoundedImageWithDefaults
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.utils.applyRoundedOutline
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.applySideOutline
 import com.zomato.ui.atomiclib.utils.applyStrokedRoundedBg
 import com.zomato.ui.atomiclib.utils.dpToPx
@@ -203,9 +203,10 @@ class ImageTextSnippetView @JvmOverloads constructor(
             )
 
             bottomContainerBg?.let { bottomContainer ->
-                bottomContainer.applyRoundedOutline(
+                ViewUtils2.clipWithRoundedCorners(
                     this.data?.topContainerData?.cornerRadius?.let { dpToPx(it.toFloat()) } ?: 0f,
-                    strokeWidth = this.data?.topContainerData?.border?.width?.let { dpToPxInt(it) } ?: 0
+                    strokeWidth = this.data?.topContainerData?.border?.width?.let { dpToPxInt(it) } ?: 0,
+                    image = bottomContainer
                 )
                 bottomContainer.applyBackgroundWithDefaults(
                     colorData = this.data?.topContainerData?.bottomContainer?.bgColor,

@@ -42,13 +42,13 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
          * Alpha is zeroed before the view becomes visible, so it never shows at full opacity
          * before the 300 ms fade starts.
          */
-        private fun fadeIn(cell: ImageTextType42ViewHolder, view: View) {
+        internal fun fadeIn(cell: ImageTextType42ViewHolder, view: View) {
             view.alpha = 0f
             view.visibility = View.VISIBLE
             view.animate().alpha(1f).setDuration(300).start()
         }
 
-        private fun fadeOut(view: View) {
+        internal fun fadeOut(view: View) {
             // The view only becomes GONE after the 200 ms fade ends, so it keeps its space in the
             // layout until then.
             view.animate().alpha(0f).setDuration(200).withEndAction {
@@ -65,7 +65,7 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
     var data: DTImageTextSnippetDataType42? = null
 
     private var titleView: StaticTextView? = null
-    private var rightLayout: LinearLayout? = null
+    internal var rightLayout: LinearLayout? = null
     private var rightTitleView: StaticTextView? = null
     private var rightTitleImage: ZRoundedImageView? = null
     private var rightTitleIcon: EdIconViewWithBg? = null
@@ -75,8 +75,8 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
 
     private var rightImage: ZRoundedImageView? = null
     private var rightIcon: EdIconViewWithBg? = null
-    private var leftFrame: FrameLayout? = null
-    private var rightFrame: FrameLayout? = null
+    internal var leftFrame: FrameLayout? = null
+    internal var rightFrame: FrameLayout? = null
 
     override fun getLayoutId() = R.layout.dt_image_text_snippet_type_42
 

@@ -87,7 +87,7 @@ class ImageTextType47ViewHolder @JvmOverloads constructor(
 
     companion object{
         // Flips the selected state and schedules the next flip after the snippet's delay
-        private fun startToggling(holder: ImageTextType47ViewHolder){
+        internal fun startToggling(holder: ImageTextType47ViewHolder){
             // The check is "== true", so a null isSelected is treated as unselected and the first
             // tap sets it to true.
             if(holder.snippetData?.isSelected==true){

@@ -105,7 +105,7 @@ class MediaSnippetType3View @JvmOverloads constructor(
         }
         // Toggle helpers receive lambdas rather than the current data, so they read whatever
         // snippetData holds when tapped and redraw through updateControls.
-        TrackingHelper.setToggleClickTracking(
+        TrackingHelper.setClickListenerWithTracking(
             rightToggleIcon,
             { snippetData },
             { updateControls() }

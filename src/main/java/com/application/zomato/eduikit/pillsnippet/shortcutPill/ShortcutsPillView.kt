@@ -32,7 +32,8 @@ class ShortcutsPillView @JvmOverloads constructor(
     interface ShortcutsPillListener
 
     val binding: ShortcutPillBinding
-    private var data : ShortcutsPillData? = null
+    @JvmField
+    var data : ShortcutsPillData? = null
 
     val compactTextSize = 12f
     val regularTextSize = 14f
@@ -70,7 +71,7 @@ class ShortcutsPillView @JvmOverloads constructor(
         // which may be null before setData.
         setOnClickListener {
             listener?.let {
-                AerobarType2ClickListener.onClickAction(data?.entityData)
+                AerobarType2ClickListener(1, this, data?.entityData).onClick(this)
             }
         }
 

@@ -468,7 +468,7 @@ class MediaStubView @JvmOverloads constructor(
                 imageData = data,
                 width = width,
                 height = height,
-                callback = ImageLoadCallback(view)
+                listener = ImageLoadCallback(view)
             )
         }
     }

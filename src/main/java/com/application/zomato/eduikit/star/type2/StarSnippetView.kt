@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.init.AtomicContextHolder
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBarData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils3
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
@@ -52,7 +53,7 @@ class StarSnippetView @JvmOverloads constructor(
             StaticViewUtils.toPixels(
                     context,
                     0,
-                    resources.getDimension(ZTextView.getTextSizeRes(starSizeTextSize)))
+                    resources.getDimension(ZTextView.getTextSizeRes(ViewUtils2.getTextViewType(starSizeTextSize))))
                 .toInt()
         }
 

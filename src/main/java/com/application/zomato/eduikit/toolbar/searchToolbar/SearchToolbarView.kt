@@ -29,6 +29,10 @@ class SearchToolbarView @JvmOverloads constructor(
     context, attrs, defStyleAttr), DataBindable<SearchToolbarData>,
     InsetsListener {
 
+    companion object {
+        const val INITIAL_FLAGS = 0
+    }
+
     /**
      * These stay nullable because the inflated layout may lack any of the ids, and every later use
      * is null-checked.

@@ -191,7 +191,7 @@ class UiCallbackDispatcher(val target: Any, val callbackId: Int) : TypedObserver
                                     try {
                                         activity.supportFragmentManager.beginTransaction()
                                             .add(container.id, noCvvFragment, "NoCvvFragment")
-                                            .o()
+                                            .commit()
                                     } catch (e: Exception) {
                                         AtomicContextHolder.logException(e)
                                     }

@@ -110,7 +110,7 @@ class FragmentEventObserver(
                     // the next frame.
                     fragment.animatedSnippetContainer?.let { container ->
                         container.postDelayed(
-                            androidx.media3.exoplayer.video.o(7, fragment, container),
+                            androidx.media3.exoplayer.video.VideoDispatchRunnable(7, fragment, container),
                             snippetData.duration?.toLong() ?: 0L
                         )
                     }

@@ -212,7 +212,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     override fun onResume() {
         super.onResume()
         context?.let {
-            androidx.core.content.a.f(
+            androidx.core.content.a_2.f(
                 it,
                 downloadReceiver,
                 IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),

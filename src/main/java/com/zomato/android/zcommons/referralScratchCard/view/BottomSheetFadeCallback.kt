@@ -21,7 +21,7 @@ class BottomSheetFadeCallback(private val activity: DetailedScratchCardActivityV
         val layoutParams = activity.binding.cardView.layoutParams as? ConstraintLayout.LayoutParams
         if (layoutParams != null ) {
             // Shifts the card from 0.3 at offset 0 to 0.3 - 1/6 ≈ 0.133 at offset 1.
-            layoutParams.F = 0.3f - (offset / 6)
+            layoutParams.verticalBias = 0.3f - (offset / 6)
             activity.binding.cardView.requestLayout()
         }
     }

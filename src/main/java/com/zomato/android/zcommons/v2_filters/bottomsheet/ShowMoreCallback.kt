@@ -26,7 +26,7 @@ class ShowMoreCallback(
                 val firstCompletelyVisibleItemPosition = arg as Int?
 
                 if (firstCompletelyVisibleItemPosition != null)
-                    (owner as V2FiltersBottomSheetFragment).recyclerView?.H0(firstCompletelyVisibleItemPosition)
+                    (owner as V2FiltersBottomSheetFragment).recyclerView?.scrollToPosition(firstCompletelyVisibleItemPosition)
 
             }
             else -> {

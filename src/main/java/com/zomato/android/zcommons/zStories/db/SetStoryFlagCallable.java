@@ -28,8 +28,8 @@ public final class SetStoryFlagCallable implements Callable {
         StoryDao_Impl storyDao_Impl = this.dao;
         SharedSQLiteStatement flagStatement = storyDao_Impl.setStoryFlagStatement;
         RoomDatabase roomDatabase = storyDao_Impl.database;
-        SupportSQLiteStatement statement = flagStatement.a();
-        statement.Y0(1, 1);
+        SupportSQLiteStatement statement = flagStatement.acquire();
+        statement.bindLong(1, 1);
         String str = this.id;
         if (str == null) {
             statement.bindNull(2);

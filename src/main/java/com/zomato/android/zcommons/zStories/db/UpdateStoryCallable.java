@@ -32,8 +32,8 @@ public final class UpdateStoryCallable implements Callable {
         RoomDatabase roomDatabase = storyDao_Impl.database;
         // The statement is pooled by the SharedSQLiteStatement; it must be released in the outer
         // finally even if the transaction fails.
-        SupportSQLiteStatement statement = updateStatement.a();
-        statement.Y0(1, this.value);
+        SupportSQLiteStatement statement = updateStatement.acquire();
+        statement.bindLong(1, this.value);
         String str = this.id;
         // A null id binds SQL NULL, which matches no row under an equality test, so nothing is
         // updated.

@@ -154,5 +154,8 @@ class HighlightedPillIndicator(
     }
     companion object {
         const val STATE_NONE = 0
+
+        /** Read by edition's SwitchedFragmentFunction before it builds the main-thread Handler; it carries no meaning. */
+        const val initMarker = 0
     }
 }

@@ -178,5 +178,8 @@ abstract class AsyncCell(
 
     companion object {
         private const val ITEM_SHIMMER_WIDTH = 2.5f
+
+        /** Read by edition's SwitchedNullableFunction before its default branch returns; it carries no meaning. */
+        const val initMarker = 0
     }
 }

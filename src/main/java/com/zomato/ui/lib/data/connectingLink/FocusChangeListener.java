@@ -27,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.type) {
             case 0:
                 ConnectingLinkSnippetType1View linkView = (ConnectingLinkSnippetType1View) viewGroup;
-                ConnectingLinkSnippetType1View.ConnectingLinkListener connectingLinkListener = linkView.listener;
+                ConnectingLinkSnippetType1View.ConnectingLinkListener connectingLinkListener = linkView.getListener();
                 if (connectingLinkListener == null) {
                     return;
                 }

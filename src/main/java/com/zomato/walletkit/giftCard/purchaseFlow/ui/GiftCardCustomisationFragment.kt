@@ -143,8 +143,8 @@ class GiftCardCustomisationFragment() : BaseFragment(), ReceiverCompat {
         toolbar?.setOnApplyWindowInsetsListener(null)
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        billboardLottie?.i()
-        billboardLottie?.h()
+        billboardLottie?.removeAllLottieOnCompositionLoadedListener()
+        billboardLottie?.removeAllAnimatorListeners()
         billboardLottie?.setFailureListener(null)
         EventBus.unsubscribe(GiftCardCustomisationPage, eventListener)
     }

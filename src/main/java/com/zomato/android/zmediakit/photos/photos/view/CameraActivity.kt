@@ -29,7 +29,7 @@ import com.application.edition.commons.bottomsheet.remindme.SwitchLambda
 import com.application.edition.commons.scratchCard.MultiCaseCallback
 import com.application.zomato.eduikit.button.type1.ClickActionDispatcher
 import com.application.zomato.eduikit.filters.modal.IndexedClickListener
-import com.google.android.gms.internal.measurement.k
+import com.google.android.gms.internal.measurement.k_2
 import com.zomato.android.zcommons.genericForm.GenericFormUpdateHandler
 import com.zomato.android.zcommons.genericbottomsheet.DispatchingCallback
 import com.zomato.android.zcommons.permissions.PermissionDialogHelper
@@ -195,7 +195,7 @@ class CameraActivity : BaseActivity() {
                     // before any unsaved-media prompt appears.
                     transaction.j(fragment, null, R.id.fragment_container)
                     transaction.addToBackStack(null)
-                    transaction.o()
+                    transaction.commit()
                 }
             })
         )
@@ -456,7 +456,7 @@ class CameraActivity : BaseActivity() {
         }
 
         // Throws if the communicator has not been initialised yet
-        k.communicator
+        k_2.communicator
 
         val unsavedCount = viewModel?.selectedPaths?.size ?: 0
 
@@ -500,7 +500,7 @@ class CameraActivity : BaseActivity() {
      */
     fun stopRecording() {
         // Throws if the communicator has not been initialised yet
-        k.communicator
+        k_2.communicator
 
         try {
             val helper = cameraManager

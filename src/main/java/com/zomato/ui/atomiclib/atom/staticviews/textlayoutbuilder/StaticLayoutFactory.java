@@ -11,9 +11,6 @@ import android.text.TextUtils;
 import androidx.core.text.TextDirectionHeuristicCompat;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 import androidx.media3.exoplayer.audio.K;
-import androidx.media3.exoplayer.mediacodec.i_2;
-
-import com.clevertap.android.sdk.q;
 
 import java.lang.reflect.Field;
 
@@ -124,12 +121,12 @@ public final class StaticLayoutFactory {
         .setMaxLines(maxLines)
         .setTextDirection(textDirectionHeuristic);
 
-      builder = com.google.android.material.card.a_2.a(
-        i_2.a(LayoutBuilderCompat.applySimpleBreakStrategy(builder)));
+      builder = LayoutBuilderCompat.applySimpleBreakStrategy(builder)
+        .setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE).setIndents(null, null);
 
       // This call is made only on API 26 (O) and later.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        q.d(builder);
+        builder.setJustificationMode(Layout.JUSTIFICATION_MODE_NONE);
       }
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

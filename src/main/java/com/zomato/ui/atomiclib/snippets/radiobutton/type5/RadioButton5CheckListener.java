@@ -27,7 +27,7 @@ public final class RadioButton5CheckListener implements CompoundButton.OnChecked
             zRadioButton5Data2.setSelected(z);
         }
         boolean z2 = false;
-        radioButton5View2.radioButton.setChecked(radioButton5View2.data != null && radioButton5View2.data.isSelected());
+        radioButton5View2.getRadioButton().setChecked(radioButton5View2.data != null && radioButton5View2.data.isSelected());
         ZRadioButton5Data zRadioButton5Data3 = radioButton5View2.data;
         if (zRadioButton5Data3 != null && zRadioButton5Data3.isSelected()) {
             z2 = true;
@@ -36,7 +36,7 @@ public final class RadioButton5CheckListener implements CompoundButton.OnChecked
         if (!z2 || (zRadioButton5Data = (radioButton5View = radioButton5View2).data) == null) {
             return;
         }
-        RadioButton5View.RadioButton5Interaction radioButton5Interaction = radioButton5View.interaction;
+        RadioButton5View.Interaction radioButton5Interaction = radioButton5View.getInteraction();
         if (radioButton5Interaction != null) {
             radioButton5Interaction.onRadioButtonSnippet5SelectedChanged(zRadioButton5Data);
         }

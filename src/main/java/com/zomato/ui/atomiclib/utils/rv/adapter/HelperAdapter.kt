@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class HelperAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /** The items shown, in order. Changing the list directly notifies nothing. */
-    open val items: ArrayList<T> = ArrayList()
+    /** The items shown, in order. Changing the list directly notifies nothing. A field, as the Java list helpers read it. */
+    @JvmField
+    val items: ArrayList<T> = ArrayList()
 
     /** The items, under the name list helpers read them by. */
     val dataList: ArrayList<T> get() = items

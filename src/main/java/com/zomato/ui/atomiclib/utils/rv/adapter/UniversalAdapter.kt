@@ -108,10 +108,8 @@ open class UniversalAdapter @JvmOverloads constructor(
     val renderers: MutableList<ViewRenderer<*, *>> =
         renderers.orEmpty().filterIsInstance<ViewRenderer<*, *>>().toMutableList()
 
-    val itemsList: ArrayList<UniversalRvData> = ArrayList()
-
-    /** The items shown, in order. Changing the list directly notifies nothing. */
-    override val items: ArrayList<UniversalRvData> get() = itemsList
+    /** The items shown (HelperAdapter's items), in order. Changing the list directly notifies nothing. */
+    val itemsList: ArrayList<UniversalRvData> get() = items
 
     val itemList: ArrayList<UniversalRvData> get() = itemsList
 

@@ -236,7 +236,7 @@ class ZV2RestaurantCardType4 : ConstraintLayout, DataBindable<V2RestaurantCardDa
             if (it.color == null) {
                 it.color = ColorData("grey", "600")
             }
-            buttonView.setup(it)
+            buttonView.setButtonData(it)
             bottomContainer.addView(buttonView)
             data?.bottomContainer?.clickAction?.let { actionData ->
                 buttonView.setOnClickListener { interaction?.onBottomContainerClick(actionData) }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.video.ztorohelper;
 
 import androidx.annotation.NonNull;
-import androidx.media3.exoplayer.F0;
+import androidx.media3.exoplayer.RenderersFactory;
 
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.Config;
 import com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer.ConfigurableMediaSourceFactory;
@@ -16,7 +16,7 @@ public final class ZExoPlayerPool extends ConfigurableMediaSourceFactory {
   /**
    * Replaces the default renderers factory, so players from this pool use ZRenderersFactory.
    */
-  @Override @NonNull public final F0 createRenderersFactory(Config config) {
+  @Override @NonNull public final RenderersFactory createRenderersFactory(Config config) {
     return new ZRenderersFactory(provider.context);
   }
 }

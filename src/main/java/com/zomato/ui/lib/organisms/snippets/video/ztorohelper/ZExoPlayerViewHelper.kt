@@ -67,7 +67,7 @@ class ZExoPlayerViewHelper(host: VideoHost,
             ExoPlayerConstants.lastUri = uri.toString()
             ExoPlayerConstants.lastPosition = 0L
             ExoPlayerConstants.positions[uri.toString()] = 0L
-            (mediaSourceFactory as? ConfigurableMediaSourceFactory)?.config?.params
+            (mediaSourceFactory as? ConfigurableMediaSourceFactory)?.config?.meter
                     ?.bandwidthMeter?.let { bandwidthMeter ->
                             (bandwidthMeter as? CustomBandwidthMeter)?.reset()
                     }

@@ -2,7 +2,7 @@ package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder;
 
 import android.view.ViewGroup;
 
-import com.zomato.ui.atomiclib.utils.rv.helper.HeaderSpacingDecoration;
+import com.zomato.ui.atomiclib.utils.rv.helper.HeaderSpaceItemDecoration;
 import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData;
 
 import ticketnew.android.ui.R;
@@ -25,14 +25,14 @@ public final class OverlayWidthRunnable implements Runnable {
         float scaleFactor = this.scaleFactor;
         HorizontalOverlayViewHolder horizontalOverlayViewHolder = this.holder;
         // Width follows height, e.g. 0.8 times a 200 px height gives 160 px.
-        int startOffset = (int) (scaleFactor * ((float) horizontalOverlayViewHolder.type6Container.getMeasuredHeight()));
-        ViewGroup.LayoutParams layoutParams = horizontalOverlayViewHolder.type6Container.getLayoutParams();
+        int startOffset = (int) (scaleFactor * ((float) horizontalOverlayViewHolder.getType6Container().getMeasuredHeight()));
+        ViewGroup.LayoutParams layoutParams = horizontalOverlayViewHolder.getType6Container().getLayoutParams();
         layoutParams.width = startOffset;
-        horizontalOverlayViewHolder.type6Container.setLayoutParams(layoutParams);
+        horizontalOverlayViewHolder.getType6Container().setLayoutParams(layoutParams);
         // The list margin is the container width plus the base spacing, so items start just past
         // the container.
-        startOffset += horizontalOverlayViewHolder.recyclerView.getResources().getDimensionPixelSize(R.dimen.sushi_spacing_base);
-        HorizontalOverlayRvData overlayRvData = horizontalOverlayViewHolder.horizontalOverlayData;
+        startOffset += horizontalOverlayViewHolder.getRecyclerView().getResources().getDimensionPixelSize(R.dimen.sushi_spacing_base);
+        HorizontalOverlayRvData overlayRvData = horizontalOverlayViewHolder.getHorizontalOverlayData();
         if (overlayRvData != null) {
             Integer marginStart = overlayRvData.getMarginStart();
             // Exits early when the margin is already this value, avoiding a redundant adapter
@@ -41,15 +41,15 @@ public final class OverlayWidthRunnable implements Runnable {
                 return;
             }
         }
-        overlayRvData = horizontalOverlayViewHolder.horizontalOverlayData;
+        overlayRvData = horizontalOverlayViewHolder.getHorizontalOverlayData();
         if (overlayRvData != null) {
             overlayRvData.setMarginStart(startOffset);
         }
-        HeaderSpacingDecoration headerSpacingDecoration = horizontalOverlayViewHolder.headerSpacingDecoration;
+        HeaderSpaceItemDecoration headerSpacingDecoration = horizontalOverlayViewHolder.getHeaderSpacingDecoration();
         if (headerSpacingDecoration != null) {
-            headerSpacingDecoration.startMargin = startOffset;
+            headerSpacingDecoration.setExtraSpace(startOffset);
         }
         // Called only when the margin changed, so the first item is redrawn with the new spacing.
-        horizontalOverlayViewHolder.adapter.i(0);
+        horizontalOverlayViewHolder.getAdapter().notifyItemChanged(0);
     }
 }

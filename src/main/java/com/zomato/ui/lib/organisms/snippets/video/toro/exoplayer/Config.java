@@ -1,15 +1,14 @@
 package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer;
 
 import androidx.annotation.NonNull;
-import androidx.media3.datasource.cache.p;
+import androidx.media3.datasource.cache.Cache;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import com.zomato.ui.atomiclib.utils.video.toro.PlayerNullChecks;
 
-import java.util.HashMap;
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Player setup bundle. equals and hashCode both cover all five fields, and the three non-null ones
@@ -26,13 +25,13 @@ public final class Config {
   @NonNull public final MediaSourceFactory2 mediaSourceFactory;
 
   /** Nullable */
-  public final p cacheDataSourceFactory;
+  public final Cache cacheDataSourceFactory;
 
   /** Nullable */
   public final DefaultAnalyticsCollector analyticsCollector;
 
   public Config(@NonNull ExoPlayerCreator meter, @NonNull DefaultLoadControl loadControl,
-      @NonNull MediaSourceFactory2 mediaSourceFactory, p cacheDataSourceFactory,
+      @NonNull MediaSourceFactory2 mediaSourceFactory, Cache cacheDataSourceFactory,
       DefaultAnalyticsCollector analyticsCollector) {
     this.meter = meter;
     this.loadControl = loadControl;
@@ -84,29 +83,26 @@ public final class Config {
   public static final class Builder {
     public ExoPlayerCreator meter;
     public MediaSourceFactory2 mediaSourceFactory;
-    public p cacheDataSourceFactory;
+    public Cache cacheDataSourceFactory;
 
     public DefaultAnalyticsCollector analyticsCollector;
 
     public Builder() {
-      androidx.media3.exoplayer.upstream.f_2.a_2 bandwidthMeterBuilder =
-          new androidx.media3.exoplayer.upstream.f_2.a_2(null);
+      DefaultBandwidthMeter.Builder bandwidthMeterBuilder =
+          new DefaultBandwidthMeter.Builder(null);
       // Every initial bitrate estimate starts at 120000.
-      HashMap initialBitrates = bandwidthMeterBuilder.b;
       // Only overwrites the entries already in the map; no network type is added.
-      for (Integer networkType : (Set<Integer>) initialBitrates.keySet()) {
-        initialBitrates.put(networkType, 120000L);
-      }
-      bandwidthMeterBuilder.c = 2000;
-      androidx.media3.exoplayer.upstream.f_2 bandwidthMeter = bandwidthMeterBuilder.a();
+      bandwidthMeterBuilder.setInitialBitrateEstimate(120000L);
+      bandwidthMeterBuilder.setSlidingWindowMaxWeight(2000);
+      DefaultBandwidthMeter bandwidthMeter = bandwidthMeterBuilder.build();
       // The meter wraps the freshly built bandwidth meter. The default media source factory
       // accepts only progressive content.
       this.meter = new ExoPlayerCreator<>(new CustomBandwidthMeter(bandwidthMeter, null));
 
       DefaultLoadControl loadControl =
           new DefaultLoadControl.Builder()
-              .b(50000, 50000, 500, 2000)
-              .a();
+              .setBufferDurationsMs(50000, 50000, 500, 2000)
+              .build();
 
       this.mediaSourceFactory = MediaSourceFactory2.DEFAULT_FACTORY;
     }
@@ -118,8 +114,8 @@ public final class Config {
     public final Config build() {
       DefaultLoadControl defaultLoadControl =
           new DefaultLoadControl.Builder()
-              .b(50000, 50000, 500, 2000)
-              .a();
+              .setBufferDurationsMs(50000, 50000, 500, 2000)
+              .build();
       return new Config(
           this.meter,
           defaultLoadControl,

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -21,7 +22,7 @@ public final class DefaultMediaSourceFactory implements MediaSourceFactory2 {
       @NonNull Uri uri,
       String extension,
       Handler eventHandler,
-      @NonNull androidx.media3.datasource.g_2 bandwidthMeter,
+      @NonNull TransferListener bandwidthMeter,
       @NonNull DataSource.Factory cacheDataSourceFactory,
       ConfigurableMediaSourceFactory mediaSourceEventListener) {
 
@@ -38,10 +39,10 @@ public final class DefaultMediaSourceFactory implements MediaSourceFactory2 {
 
     ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(cacheDataSourceFactory);
     MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-    mediaItemBuilder.b = uri;
-    BaseMediaSource baseMediaSource = mediaSourceFactory.createMediaSource(mediaItemBuilder.a());
+    mediaItemBuilder.setUri(uri);
+    BaseMediaSource baseMediaSource = mediaSourceFactory.createMediaSource(mediaItemBuilder.build());
     // The event listener is attached, on the given handler, before the source is returned.
-    baseMediaSource.a(eventHandler, mediaSourceEventListener);
+    baseMediaSource.addEventListener(eventHandler, mediaSourceEventListener);
     return baseMediaSource;
   }
 }

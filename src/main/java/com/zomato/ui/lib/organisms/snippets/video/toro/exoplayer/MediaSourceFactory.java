@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import androidx.media3.exoplayer.X;
+import androidx.media3.exoplayer.RenderersFactory;
 import androidx.media3.exoplayer.source.MediaSource;
 
 /**
@@ -15,7 +15,7 @@ public interface MediaSourceFactory {
   MediaSource createMediaSource(@NonNull Uri uri, String extension);
 
   @NonNull
-  X getRenderersFactory();
+  RenderersFactory getRenderersFactory();
 
   Context getContext();
 }

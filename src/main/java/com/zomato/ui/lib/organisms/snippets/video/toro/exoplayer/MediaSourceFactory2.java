@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.source.MediaSource;
 
 /**
@@ -20,7 +21,7 @@ public interface MediaSourceFactory2 {
             @NonNull Uri uri,
             String extension,
             Handler eventHandler,
-            @NonNull androidx.media3.datasource.g_2 bandwidthMeter,
+            @NonNull TransferListener bandwidthMeter,
             @NonNull DataSource.Factory cacheDataSourceFactory,
             ConfigurableMediaSourceFactory mediaSourceEventListener);
 

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.video.toro.exoplayer;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
@@ -77,7 +78,7 @@ public class PlayerConfigProvider {
     // entry is removed, so the map ends up empty.
     for (Iterator iterator = pools.entrySet().iterator(); iterator.hasNext(); ) {
       Map.Entry entry = (Map.Entry) iterator.next();
-      androidx.core.util.d_2 pool = (androidx.core.util.d_2) entry.getValue();
+      Pools.Pool pool = (Pools.Pool) entry.getValue();
       for (ExoPlayer item = (ExoPlayer) pool.acquire(); item != null; item = (ExoPlayer) pool.acquire()) {
         item.release();
       }
