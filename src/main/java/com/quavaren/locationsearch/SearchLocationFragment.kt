@@ -75,7 +75,7 @@ class SearchLocationFragment :
             }
         }
 
-    private val settingsLauncher =
+    @JvmField val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // If permission is still missing on return from settings, nothing happens and the
             // screen stays open.

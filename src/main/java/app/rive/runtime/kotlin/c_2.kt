@@ -31,6 +31,7 @@ import com.zomato.chatsdk.chatcorekit.network.response.GetMessageResponse
 import com.zomato.chatsdk.chatcorekit.tracking.ChatEventTracker
 import com.zomato.chatsdk.utils.ChatMediaUtils
 import com.zomato.chatsdk.viewmodels.ChatSDKMainActivityVM
+import com.zomato.chatsdk.viewmodels.helpers.LocalMediaFile
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
@@ -233,7 +234,7 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             10 -> {
                 val pair = p1 as Pair<*, *>
                 val activity = target as NewTicketActivity
-                val mediaItems = ChatMediaUtils.buildMediaItems(activity, pair.second as List<*>?, -1, null)
+                val mediaItems = ChatMediaUtils.buildLocalMediaItems(activity, (pair.second as List<LocalMediaFile>?).orEmpty(), -1, null)
                 activity.dynamicFormView?.setMediaItems(pair.first as String?, mediaItems)
                 return Unit
             }

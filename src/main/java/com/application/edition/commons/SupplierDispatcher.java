@@ -67,8 +67,8 @@ public final class SupplierDispatcher implements Function0 {
                 // The selector list uses a single text snippet renderer that reports actions back
                 // to the bottom sheet.
                 ArrayList rendererList = CollectionsKt.arrayListOf(new ViewRenderer[] { new TextSnippetRenderer(listener,
-                        0, 0, 6, null) });
-                return new UniversalAdapter(rendererList, false, 2, null);
+                        1, 3) });
+                return new UniversalAdapter(rendererList);
             case 1:
                 ContainerSnippetDataType2 bottomContainerData;
                 ContainerSnippetDataType2.MiddleContainer tempContainer;
@@ -125,7 +125,7 @@ public final class SupplierDispatcher implements Function0 {
                 return wfm;
 
             case 6:
-                int stepperFlag = ZStepperV4.DEFAULT_FLAG;
+                int stepperFlag = ZStepperV4.INIT_MARKER;
                 // Returns the dimension in pixels for the current display as a float.
                 return ((Context)source).getResources().getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_300);
 

@@ -118,7 +118,7 @@ public final class ResPageItemFilter implements Function1 {
                             if (galleryItems != null) {
                                 ZCarouselGalleryRvDataItem firstItem = CollectionsKt.firstOrNull(galleryItems);
                                 if (firstItem != null) {
-                                    String type = firstItem.type;
+                                    String type = firstItem.getType();
                                     if (type != null && type.equals("type_8_info_rail")) {
                                         z = true;
                                         return z;

@@ -42,7 +42,7 @@ public final class GenericCartAnimationRefs implements Function0 {
 
         switch (this.variant) {
         case 0: {
-            GenericCartFragment.Companion companion = GenericCartFragment.companion;
+            GenericCartFragment.Companion companion = GenericCartFragment.Companion;
             // A detached fragment has no usable activity, so the navigation config step is
             // skipped.
             Fragment fragment = genericCartFragment.isAdded() ? genericCartFragment : null;
@@ -73,7 +73,7 @@ public final class GenericCartAnimationRefs implements Function0 {
             return Unit.INSTANCE;
         }
         default: {
-            GenericCartFragment.Companion companion2 = GenericCartFragment.companion;
+            GenericCartFragment.Companion companion2 = GenericCartFragment.Companion;
 
             // Each view is looked up through the current binding and may be null when the binding
             // or the progress section is absent. The holder then gets an empty reference.

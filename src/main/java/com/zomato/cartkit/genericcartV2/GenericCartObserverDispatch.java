@@ -26,17 +26,17 @@ public final class GenericCartObserverDispatch implements DataObserver {
     public final void onChanged(Object obj) {
         switch (this.variant) {
         case 0: {
-            GenericCartFragment.Companion companion = GenericCartFragment.companion;
+            GenericCartFragment.Companion companion = GenericCartFragment.Companion;
             ((MultiCallback) this.callback).invoke(obj);
             return;
         }
         case 1: {
-            ChatMainWindowFragment.Companion companion2 = ChatMainWindowFragment.companion;
+            ChatMainWindowFragment.Companion companion2 = ChatMainWindowFragment.Companion;
             ((CrystalUiAction) this.callback).invoke(obj);
             return;
         }
         case 2: {
-            ResPageV2Fragment.Companion companion3 = ResPageV2Fragment.companion;
+            ResPageV2Fragment.Companion companion3 = ResPageV2Fragment.Companion;
             ((CrystalUiAction) this.callback).invoke(obj);
             return;
         }

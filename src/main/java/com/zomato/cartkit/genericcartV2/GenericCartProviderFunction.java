@@ -21,11 +21,11 @@ public final class GenericCartProviderFunction implements Function0 {
 
         switch (this.variant) {
         case 0: {
-            GenericCartFragment.Companion companion = GenericCartFragment.companion;
+            GenericCartFragment.Companion companion = GenericCartFragment.Companion;
             return genericCartFragment.createRepository();
         }
         default: {
-            GenericCartFragment.Companion companion2 = GenericCartFragment.companion;
+            GenericCartFragment.Companion companion2 = GenericCartFragment.Companion;
             // Reading repositoryDelegate here resolves that delegate, so this branch depends on it
             // producing a GenericCartRepository.
             return new GenericCartRepositoryImpl(genericCartFragment.cartId, (GenericCartRepository) genericCartFragment.repositoryDelegate.getValue(), genericCartFragment.initData);

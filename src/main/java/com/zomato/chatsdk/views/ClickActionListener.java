@@ -111,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
       case 5: {
         // Type 5: the click action, or null when there is no button, goes to the payment kit
         // handler with the sheet's context.
-        PaymentGenericBottomSheet.Companion companion = PaymentGenericBottomSheet.companion;
+        PaymentGenericBottomSheet.Companion companion = PaymentGenericBottomSheet.Companion;
         Context context = ((PaymentGenericBottomSheet) target).getContext();
         PaymentGenericBottomSheetData.BottomContainerData data2 = ((PaymentGenericBottomSheetData.BottomContainerData) data);
         ButtonData button = data2.getButton();

@@ -15,6 +15,9 @@ class ExperiencePageActivity : BaseAppCompactActivity(), ExperiencePageFragment.
 
     var initModel: ExperiencePageInitModel? = null
 
+    /** The page fragment keeps this activity as its PageListener but never calls onAction. */
+    override fun onAction() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // initModel stays null when the extra is missing or not an ExperiencePageInitModel.

@@ -21,7 +21,7 @@ import ticketnew.android.ui.R
 class ImageListAdapter(
     val context : Context,
     imageList: List<ImageData>,
-    val interaction: ActionClickListener,
+    @JvmField val interaction: ActionClickListener,
 ): RecyclerView.Adapter<ImageListAdapter.ImageViewHolder>() {
 
     /**

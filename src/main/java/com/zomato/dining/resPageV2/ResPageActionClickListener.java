@@ -68,12 +68,12 @@ public final class ResPageActionClickListener implements View.OnClickListener {
                 TrBookingFragment trBookingFragment = (TrBookingFragment) obj2;
                 // The primary action runs first, then each secondary action in list order.
                 // Tracking comes last, after all actions have been dispatched.
-                TrBookingFragment.handleAction$default(trBookingFragment, actionItemData, null, null, 6);
+                trBookingFragment.handleAction(actionItemData, null, null);
                 ButtonData buttonData2 = bottomContainerData.getButtonData();
                 // A missing button or a missing secondary list skips the loop.
                 if (!(buttonData2 == null || (secondaryClickActions = buttonData2.getSecondaryClickActions()) == null)) {
                     for (ActionItemData secondaryClickAction : secondaryClickActions) {
-                        TrBookingFragment.handleAction$default(trBookingFragment, secondaryClickAction, null, null, 6);
+                        trBookingFragment.handleAction(secondaryClickAction, null, null);
                     }
                 }
                 if (KermitLogger.getHandler() != null) {
@@ -99,14 +99,14 @@ public final class ResPageActionClickListener implements View.OnClickListener {
                 // does nothing.
                 if (ticketSnippetType11Listener != null) {
                     TicketSnippetType11View ticketSnippetType11View = (TicketSnippetType11View) obj;
-                    ticketSnippetType11Listener.onTicketSnippetType11BottomButtonClicked(ticketSnippetType11View.data);
+                    ticketSnippetType11Listener.onTicketSnippetType11BottomButtonClicked(ticketSnippetType11View.getData());
                     return;
                 }
                 float spacing = TicketSnippetType11View.DEFAULT_SPACING;
                 return;
             default:
                 RetryV2BottomSheetFragment retryV2BottomSheetFragment = (RetryV2BottomSheetFragment) obj2;
-                RetryV2View retryV2View = retryV2BottomSheetFragment.viewModel;
+                RetryV2View retryV2View = retryV2BottomSheetFragment.getViewModel();
                 if (retryV2View != null) {
                     // Any null along the container, checkbox, title, icon chain yields a null
                     // action. handleClickAction is still called with it.
@@ -127,7 +127,7 @@ public final class ResPageActionClickListener implements View.OnClickListener {
                 }
                 // The view model field is read again after the action, so refreshScreen runs on
                 // whatever view model is current at that point.
-                RetryV2View retryV2View2 = retryV2BottomSheetFragment.viewModel;
+                RetryV2View retryV2View2 = retryV2BottomSheetFragment.getViewModel();
                 if (retryV2View2 != null) {
                     retryV2View2.refreshScreen();
                     return;

@@ -51,7 +51,7 @@ public final class ResPageClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int spacing = CrystalSnippetView.DEFAULT_SPACING;
+                int spacing = CrystalSnippetView.ZERO;
                 CrystalSnippetDataType3 crystalSnippetDataType3 = (CrystalSnippetDataType3) obj2;
                 // getBottomButton() is dereferenced without a check, so this type requires data
                 // that has a bottom button.
@@ -69,7 +69,7 @@ public final class ResPageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                HorizontalOverlayViewHolder.BGActionButtonListener bGActionButtonListener = ((HorizontalOverlayViewHolder) obj2).actionListener;
+                HorizontalOverlayViewHolder.BGActionButtonListener bGActionButtonListener = ((HorizontalOverlayViewHolder) obj2).getActionListener();
                 if (bGActionButtonListener != null) {
                     // A missing action button still notifies the listener, with a null action.
                     ButtonData buttonData = ((BGLayoutType3Data) obj).getActionButton();

@@ -26,7 +26,7 @@ public final class ResPageObserver implements Function1 {
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // Each emitted resource starts its own coroutine, so several may run at once. The 2 is the
         // default-argument mask for launch$default.
-        BuildersKt.launch$default(lifecycleScope, new ResPageSecondaryExceptionHandler(key), null, new ResPageV2Fragment$observeEvents$13$2(resource, resPageV2Fragment, null), 2);
+        BuildersKt.launch(lifecycleScope, new ResPageSecondaryExceptionHandler(key), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResPageV2Fragment$observeEvents$13$2(resource, resPageV2Fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -59,7 +59,7 @@ public final class ResPageTagClickListener implements View.OnClickListener {
                 // Tracking happens after the listener call and uses the view's currentData, not
                 // the payload passed to the listener.
                 if (KermitLogger.getHandler() != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.instance, v2ImageTextSnippetType68View.currentData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.instance, v2ImageTextSnippetType68View.getCurrentData(), null, 14);
                     return;
                 }
                 return;
@@ -71,16 +71,16 @@ public final class ResPageTagClickListener implements View.OnClickListener {
                     InfoRailType18View infoRailType18View = (InfoRailType18View) obj;
                     // The view's currentData is sent, so a rebind before the click changes what is
                     // reported.
-                    infoRailType18Listener.onZInfoRailType18Clicked(infoRailType18View.currentData);
+                    infoRailType18Listener.onZInfoRailType18Clicked(infoRailType18View.getCurrentData());
                     return;
                 }
-                int spacing = InfoRailType18View.DEFAULT_SPACING;
+                int spacing = InfoRailType18View.DEFAULT_FLAG;
                 return;
             default:
                 TicketSnippetType12View.TicketSnippetType12Listener ticketSnippetType12Listener2 = (TicketSnippetType12View.TicketSnippetType12Listener) obj2;
                 // Without a listener the click is ignored.
                 if (ticketSnippetType12Listener2 != null) {
-                    TicketSnippetType12Data ticketSnippetType12Data = ((TicketSnippetType12View) obj).data;
+                    TicketSnippetType12Data ticketSnippetType12Data = ((TicketSnippetType12View) obj).getData();
                     if (ticketSnippetType12Data != null) {
                         TagData rightTag = ticketSnippetType12Data.getRightTag();
                         if (rightTag != null) {
@@ -91,7 +91,7 @@ public final class ResPageTagClickListener implements View.OnClickListener {
                     ticketSnippetType12Listener2.onTicketSnippetType12RightTagClicked(actionItemData2);
                     return;
                 }
-                int spacing2 = TicketSnippetType12View.DEFAULT_SPACING;
+                int spacing2 = TicketSnippetType12View.DEFAULT_VALUE;
                 return;
         }
     }

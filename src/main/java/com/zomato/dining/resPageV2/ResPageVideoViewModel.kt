@@ -114,7 +114,7 @@ class ResPageVideoViewModel(
      * playback behaviour.
      */
     class PlayerAnalyticsListener : AnalyticsListener {
-        override fun a(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
+        override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
         }
 
         override fun b(eventTime: AnalyticsListener.EventTime, output: Any) {
@@ -126,16 +126,16 @@ class ResPageVideoViewModel(
         override fun d(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
         }
 
-        override fun e(eventTime: AnalyticsListener.EventTime, metadata: Metadata) {
+        override fun onMetadata(eventTime: AnalyticsListener.EventTime, metadata: Metadata) {
         }
 
-        override fun f(eventTime: AnalyticsListener.EventTime, shuffleModeEnabled: Boolean) {
+        override fun onShuffleModeChanged(eventTime: AnalyticsListener.EventTime, shuffleModeEnabled: Boolean) {
         }
 
         override fun g(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
         }
 
-        override fun h(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) {
         }
 
         override fun i(eventTime: AnalyticsListener.EventTime, format: Format) {
@@ -171,7 +171,7 @@ class ResPageVideoViewModel(
         ) {
         }
 
-        override fun q(eventTime: AnalyticsListener.EventTime, audioAttributes: AudioAttributes) {
+        override fun onAudioAttributesChanged(eventTime: AnalyticsListener.EventTime, audioAttributes: AudioAttributes) {
         }
 
         override fun r(eventTime: AnalyticsListener.EventTime, state: Int) {
@@ -189,7 +189,7 @@ class ResPageVideoViewModel(
         override fun v(eventTime: AnalyticsListener.EventTime, value: Int) {
         }
 
-        override fun w(eventTime: AnalyticsListener.EventTime, volume: Float) {
+        override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Float) {
         }
 
         override fun x(eventTime: AnalyticsListener.EventTime, enabled: Boolean) {
@@ -215,7 +215,7 @@ class ResPageVideoViewModel(
         override fun B(eventTime: AnalyticsListener.EventTime, audioTrackConfig: AudioSink.AudioTrackConfig) {
         }
 
-        override fun C(
+        override fun onPlaybackParametersChanged(
             eventTime: AnalyticsListener.EventTime,
             playbackParameters: PlaybackParameters,
         ) {

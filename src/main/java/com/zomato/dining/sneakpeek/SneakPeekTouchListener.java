@@ -101,7 +101,7 @@ public final class SneakPeekTouchListener implements View.OnTouchListener {
                             }
                         }
                     }
-                    ZTagLayout5.ZTagInteraction zTagInteraction = zTagLayout5.interaction;
+                    ZTagLayout5.ZTagInteraction zTagInteraction = zTagLayout5.getInteraction();
                     if (zTagInteraction != null) {
                         zTagInteraction.onZTagLayout5Clicked(zTagLayout5.tagLayoutData);
                     }

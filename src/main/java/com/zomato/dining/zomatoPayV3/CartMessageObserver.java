@@ -21,14 +21,14 @@ public final class CartMessageObserver implements TypedObserver {
         String str = (String) obj;
         ZomatoPayV3CartViewModelImpl zomatoPayV3CartViewModelImpl = this.viewModel;
         // The progress event is posted for every message, including null or empty.
-        zomatoPayV3CartViewModelImpl.progressVisibilityEvent.postValue(1);
+        zomatoPayV3CartViewModelImpl.getErrorCodeLD().postValue(1);
         if (str != null) {
             // Empty strings count as no message, so no blank toast is shown.
             if (str.length() <= 0) {
                 str = null;
             }
             if (str != null) {
-                zomatoPayV3CartViewModelImpl.toastLiveEvent.postValue(str);
+                zomatoPayV3CartViewModelImpl.getShowToastLD().postValue(str);
             }
         }
         // Posted even when no toast was shown.

@@ -34,8 +34,8 @@ public final class ItemSpacingProvider implements Function1 {
         Integer position = (Integer) obj;
         int intValue = position;
         HelperAdapter helperAdapter = this.adapter;
-        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItemOrNull(intValue);
-        UniversalRvData universalRvData2 = (UniversalRvData) helperAdapter.getItemOrNull(intValue + 1);
+        UniversalRvData universalRvData = (UniversalRvData) helperAdapter.getItem(intValue);
+        UniversalRvData universalRvData2 = (UniversalRvData) helperAdapter.getItem(intValue + 1);
         // Input fields always take the macro gap, whatever follows.
         if (universalRvData instanceof ZInputTextDataType3) {
             valueOf = Integer.valueOf(ResourceUtils.getDimensionPixelSize(ticketnew.android.ui.R.dimen.sushi_spacing_macro));

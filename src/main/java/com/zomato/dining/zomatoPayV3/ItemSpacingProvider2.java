@@ -31,9 +31,9 @@ public final class ItemSpacingProvider2 implements Function1 {
         int number = position;
         int defaultSpacing = PaySpacingConfigurationProvider.DEFAULT_SPACING;
         HelperAdapter helperAdapter = this.adapter;
-        UniversalRvData currentItem = (UniversalRvData) helperAdapter.getItemAtPosition(number);
-        UniversalRvData previousItem = (UniversalRvData) helperAdapter.getItemAtPosition(number - 1);
-        UniversalRvData nextItem = (UniversalRvData) helperAdapter.getItemAtPosition(number + 1);
+        UniversalRvData currentItem = (UniversalRvData) helperAdapter.getItem(number);
+        UniversalRvData previousItem = (UniversalRvData) helperAdapter.getItem(number - 1);
+        UniversalRvData nextItem = (UniversalRvData) helperAdapter.getItem(number + 1);
         int spacing;
         // A header gets the small femto spacing when it is first or followed by a horizontal list,
         // and size 32 otherwise.

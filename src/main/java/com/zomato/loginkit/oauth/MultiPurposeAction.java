@@ -49,7 +49,7 @@ public final class MultiPurposeAction implements Function0 {
                 TitleRvData titleRvData = new TitleRvData(titleData, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 2147483646, null);
                 // Only the padding resources are set here. The 783 mask leaves all other layout
                 // values at their defaults.
-                titleRvData.setTitleImageButtonContainerLayoutConfigData(new LayoutConfigData(0, 0, 0, 0, ticketnew.android.ui.R.dimen.sushi_spacing_mini, ticketnew.android.ui.R.dimen.sushi_spacing_femto, ticketnew.android.ui.R.dimen.sushi_spacing_femto, ticketnew.android.ui.R.dimen.sushi_spacing_femto, 0, 0, 783, null));
+                titleRvData.setTitleImageButtonContainerLayoutConfigData(new LayoutConfigData(0, 0, 0, 0, ticketnew.android.ui.R.dimen.sushi_spacing_mini, ticketnew.android.ui.R.dimen.sushi_spacing_femto, ticketnew.android.ui.R.dimen.sushi_spacing_femto, ticketnew.android.ui.R.dimen.sushi_spacing_femto, 0, 0));
                 ((TitleVH) second).setData(titleRvData);
                 break;
         }

@@ -8,6 +8,6 @@ import com.airbnb.lottie.LottieListener;
 public final class CompositionErrorListener implements LottieListener {
     @Override
     public final void onResult(Object result) {
-        int companion = OpenCelebrationsFlowFragment.Companion;
+        int companion = OpenCelebrationsFlowFragment.DEFAULT_INDEX;
     }
 }

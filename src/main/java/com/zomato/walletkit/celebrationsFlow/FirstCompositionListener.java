@@ -23,6 +23,6 @@ public final class FirstCompositionListener implements LottieListener {
             this.fragment.lottieComposition1 = lottieComposition;
             return;
         }
-        int companion = OpenCelebrationsFlowFragment.Companion;
+        int companion = OpenCelebrationsFlowFragment.DEFAULT_INDEX;
     }
 }

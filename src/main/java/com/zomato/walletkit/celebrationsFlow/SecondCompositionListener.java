@@ -22,6 +22,6 @@ public final class SecondCompositionListener implements LottieListener {
             this.fragment.lottieComposition2 = lottieComposition;
             return;
         }
-        int companion = OpenCelebrationsFlowFragment.Companion;
+        int companion = OpenCelebrationsFlowFragment.DEFAULT_INDEX;
     }
 }

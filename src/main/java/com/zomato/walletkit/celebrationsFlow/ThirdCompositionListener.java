@@ -22,6 +22,6 @@ public final class ThirdCompositionListener implements LottieListener {
             this.fragment.lottieComposition3 = lottieComposition;
             return;
         }
-        int companion = OpenCelebrationsFlowFragment.Companion;
+        int companion = OpenCelebrationsFlowFragment.DEFAULT_INDEX;
     }
 }

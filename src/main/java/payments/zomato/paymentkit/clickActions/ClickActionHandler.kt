@@ -419,13 +419,13 @@ object ClickActionHandler {
                 val actionHandler: (ActionItemData?) -> Unit = { handleAction(context, it) }
                 // Dismissing the alert re-dispatches its data as an action only when the payload
                 // itself is an ActionItemData.
-                val onDismiss: () -> Unit = {
+                val onDismiss: (Any?) -> Unit = {
                     (data as? ActionItemData)?.let { handleAction(context, it) }
                 }
                 if (context != null) {
                     val activity = ViewUtils.getActivity(context)
                     if (activity != null && !activity.isFinishing and !activity.isDestroyed) {
-                        AlertDialogUtils.showDialog(alertData, context, actionHandler, null, onDismiss, null)
+                        AlertDialogUtils.createAlertDialog(alertData, context, actionHandler, null, onDismiss, null)
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class PopupPositiveClickListener implements View.OnClickListener {
     // Tracking is skipped when the button opts out or when no tracking provider is set. The null
     // check is on AtomicContextHolder, but the call uses AtomicKitProviders.
     if (!trackingData.disableClickTracking() && AtomicContextHolder.INSTANCE.getTrackingProvider() != null) {
-      TrackingProvider.DefaultImpls.trackClick(AtomicKitProviders.trackingProvider, trackingData, null, 14);
+      TrackingProvider.TrackingProviderDefaults.trackClick(AtomicKitProviders.trackingProvider, trackingData, null, 14);
     }
   }
 }

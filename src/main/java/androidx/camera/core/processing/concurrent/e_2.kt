@@ -62,7 +62,7 @@ class e_2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
                         it.takeIf { f -> f.isAdded }?.let { frag ->
                             frag.activity?.let { act ->
                                 if (!act.isFinishing && !act.isDestroyed) {
-                                    it.recyclerView?.L0(argument as Int)
+                                    it.recyclerView?.smoothScrollToPosition(argument as Int)
                                 }
                             }
                         }

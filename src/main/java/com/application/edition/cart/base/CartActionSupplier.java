@@ -124,7 +124,7 @@ public final class CartActionSupplier implements Function0 {
                 TrBookingFragment.Companion companion3 = TrBookingFragment.Companion;
                 return ((TrBookingFragment) target).createViewModel();
             case 9:
-                int v2Height = ZStepperV2.Companion;
+                int v2Height = ZStepperV2.INIT_MARKER;
                 // target must be a Context, and the small stepper height dimension is resolved
                 // against it.
                 return androidx.core.text.a_2.a(R.dimen.v2_stepper_height_small_v2, (Context) target);

@@ -75,10 +75,10 @@ public final class CartLambdaSupplier implements Function0 {
                 GenericCartFragment.GenericCartCompanion companion = GenericCartFragment.Companion;
                 // The listener is passed with two nulls and a trailing 14 into the snippet list
                 // builder.
-                ArrayList list = SnippetListBuilder.buildSnippetList(((GenericCartFragment) target).actionListener, null, null, 14);
-                return new UniversalAdapter(list, false, 2, null);
+                ArrayList list = SnippetListBuilder.INSTANCE.buildSnippetList(((GenericCartFragment) target).getActionListener(), null, null);
+                return new UniversalAdapter(list);
             case 1:
-                GenericBottomSheet.Companion companion2 = GenericBottomSheet.companion;
+                GenericBottomSheet.Companion companion2 = GenericBottomSheet.Companion;
                 GenericBottomSheet sheet = (GenericBottomSheet) target;
                 FragmentActivity activity = sheet.getActivity();
                 // The activity is held weakly so the action handler does not keep a finished
@@ -154,7 +154,7 @@ public final class CartLambdaSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                int viewHolderCompanion = AutoSuggestionGenericViewHolder.Companion;
+                AutoSuggestionGenericViewHolder.Companion viewHolderCompanion = AutoSuggestionGenericViewHolder.Companion;
                 return ((AutoSuggestionGenericRenderer.Data) target).getData().getRightButton();
             case 8:
                 // The repository's tag is handed to the Retrofit helper when the V2 API is
@@ -169,7 +169,7 @@ public final class CartLambdaSupplier implements Function0 {
                 // only once per scope.
                 return (ZomatoPayV3CartViewModelImpl) new ViewModelProvider(zomatoPayV3CartFragment, new ZomatoPayV3CartViewModelImpl.ViewModelFactory((CartRepository) zomatoPayV3CartFragment.discoveryLazy.getValue(), (CartCurator) zomatoPayV3CartFragment.footerLazy.getValue(), (CartPaymentHelper) zomatoPayV3CartFragment.imageTextLazy.getValue(), zomatoPayV3CartFragment.getPromoHelper())).get(ZomatoPayV3CartViewModelImpl.class);
             case 10:
-                int stepperCompanion = ZStepperV2.Companion;
+                int stepperCompanion = ZStepperV2.INIT_MARKER;
                 // The attribute is resolved against the target context's theme, so target must be
                 // a Context.
                 return ThemeUtils.getColorFromAttr(R.attr.color_stepper_secondary_icon_disabled, (Context) target);
@@ -178,7 +178,7 @@ public final class CartLambdaSupplier implements Function0 {
                 // The target is returned as is, cast to ButtonData.
                 return ((ButtonData) target);
             case 12:
-                int v4type = OrderHistoryType1Snippet.Companion;
+                OrderHistoryType1Snippet.Companion v4type = OrderHistoryType1Snippet.Companion;
                 return ((OrderHistoryType1Snippet) target).getResources().getString(R.string.expandable_text_delimiter);
             case 13:
                 ZV2RestaurantCardType17Data data = ((ZV2RestaurantCardType17) target).cardData;

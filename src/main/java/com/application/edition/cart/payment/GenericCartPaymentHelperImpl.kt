@@ -34,7 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import payments.zomato.paymentkit.basePaymentHelper.BasePaymentHelperImpl
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import payments.zomato.paymentkit.basePaymentHelper.PaymentFailureData
-import payments.zomato.paymentkit.basePaymentHelper.PaymentStatusData
+import payments.zomato.paymentkit.basePaymentHelper.PaymentSuccessData
 import payments.zomato.paymentkit.basePaymentHelper.PlaceOrderResult
 import payments.zomato.paymentkit.makePayment.PromoPaymentCallback
 import payments.zomato.paymentkit.models.NoCvvDetailsData
@@ -63,7 +63,7 @@ class GenericCartPaymentHelperImpl(
     val promoLiveData = MutableLiveData<PromoData>()
     val paymentSdkIntentEvent = SingleLiveEvent<Pair<Intent, Int>>()
     val paymentFailureEvent = SingleLiveEvent<PaymentFailureData>()
-    val paymentSuccessEvent = SingleLiveEvent<PaymentStatusData>()
+    val paymentSuccessEvent = SingleLiveEvent<PaymentSuccessData>()
     val paymentCancelledEvent = SingleLiveEvent<Boolean>()
     val paymentMethodChangeEvent = SingleLiveEvent<PaymentInstrument>()
     val closeCardNoCvvEvent = SingleLiveEvent<Void>()
@@ -142,7 +142,7 @@ class GenericCartPaymentHelperImpl(
         actionLiveData.postValue(failureAction)
     }
 
-    override fun onPaymentSuccess(data: PaymentStatusData?) {
+    override fun onPaymentSuccess(data: PaymentSuccessData?) {
         loading.postValue(false)
         paymentSuccessEvent.postValue(data)
     }
@@ -239,7 +239,7 @@ class GenericCartPaymentHelperImpl(
 
     override suspend fun requestPaymentStatus(
         orderId: String?
-    ): Resource<PaymentStatusData>? {
+    ): Resource<PaymentSuccessData>? {
         // The success action from placing the order is posted before polling starts, and a later
         // polling action may replace it.
         successAction?.let { actionLiveData.postValue(it) }
@@ -487,7 +487,7 @@ class GenericCartPaymentHelperImpl(
         return paymentMethodChangeEvent
     }
 
-    override fun getPaymentSuccessfulLD(): SingleLiveEvent<PaymentStatusData> {
+    override fun getPaymentSuccessfulLD(): SingleLiveEvent<PaymentSuccessData> {
         return paymentSuccessEvent
     }
 }

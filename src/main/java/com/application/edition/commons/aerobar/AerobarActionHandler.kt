@@ -95,7 +95,7 @@ class AerobarActionHandler(@JvmField val target: Any?, @JvmField val type: Int) 
                 // The flag is nullable, so only an explicit true scrolls; it is cleared afterwards
                 // so later list updates keep the user's position.
                 if (fragment.viewModel.shouldScrollToTop == true) {
-                    fragment.binding.recyclerView.H0(0)
+                    fragment.binding.recyclerView.scrollToPosition(0)
                     fragment.headerBinding.appBar.setExpanded(true)
                     fragment.viewModel.shouldScrollToTop = null
                 }

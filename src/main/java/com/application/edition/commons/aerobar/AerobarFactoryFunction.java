@@ -144,10 +144,10 @@ public final class AerobarFactoryFunction implements Function0 {
 				// requireActivity throws when the fragment has no activity, so this case must run
 				// only while the fragment is attached.
 				FragmentActivity ctx = fragment.requireActivity();
-				UniversalAdapter adapter = new ResPageV2Fragment.ResPageAdapter(SnippetRendererFactory.buildSnippetRenderers(new ResPageV2Fragment$universalAdapter$2$adapter$2(fragment, ctx), fragment.getTrailingRenderers(), fragment.getLeadingRenderers(), null, null, 248), false, 2, null);
+				UniversalAdapter adapter = new ResPageV2Fragment.ResPageAdapter(SnippetRendererFactory.buildSnippetRenderers(new ResPageV2Fragment$universalAdapter$2$adapter$2(fragment, ctx), fragment.getTrailingRenderers(), fragment.getLeadingRenderers(), null, null), false, 2, null);
 				// Marks load-more as finished at the start so no load is set off before the
 				// listener is wired up.
-				adapter.loadMoreRequestState = UniversalAdapter.LoadMoreRequestState.FINISHED;
+				adapter.setLoadMoreRequestState(UniversalAdapter.LoadMoreRequestState.FINISHED);
 				adapter.setLoadMoreListener(fragment.new LoadMoreListener());
 				// EdResPageFragment instances get no footer provider; every other
 				// ResPageV2Fragment does.
@@ -199,7 +199,7 @@ public final class AerobarFactoryFunction implements Function0 {
 				return null;
 			case 13:
 
-				int largeTextSize = ZStepperV4.DEFAULT_COUNT;
+				int largeTextSize = ZStepperV4.INIT_MARKER;
 				Context context = (Context) target;
 				// Resolves the large stepper text size against the given context; the count
 				// constant just above is left unused.

@@ -153,7 +153,7 @@ class CallbackDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?,
                                 self.viewModel?.let { it.mediaUris.add(outputUri.toString()); it.mediaUrisLiveData.i(it.mediaUris) }
                                 // This scrolls to the last adapter position, which stands for the
                                 // newly added media.
-                                self.mediaRecyclerView?.H0(self.adapter.items.size - 1)
+                                self.mediaRecyclerView?.scrollToPosition(self.adapter.items.size - 1)
                             }
                         } else {
                             ToastUtils.showToast(self, AtomicContextHolder.getString(R.string.err_occurred))

@@ -43,7 +43,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         Serializable payload = this.payload;
         switch (kind) {
             case 0:
-                GenericBottomSheet.Companion companion = GenericBottomSheet.companion;
+                GenericBottomSheet.Companion companion = GenericBottomSheet.Companion;
                 // The sheet may be null or no longer added. In either case the click is dropped
                 // silently.
                 GenericBottomSheet genericBottomSheet = (GenericBottomSheet) target;

@@ -58,13 +58,13 @@ public final class BottomSheetSnippetProvider implements Function0 {
         boolean z = false;
         switch (kind) {
             case 0:
-                GenericBottomSheet.Companion companion = GenericBottomSheet.companion;
+                GenericBottomSheet.Companion companion = GenericBottomSheet.Companion;
                 final GenericBottomSheet genericBottomSheet = (GenericBottomSheet) target;
                 // The action handler is resolved lazily from the sheet. The adapter starts from
                 // the base snippet list with load-more callbacks attached, so paging goes back to
                 // the sheet.
-                ArrayList buildBaseSnippetList$default = SnippetListBuilder.buildBaseSnippetList$default((GenericBottomSheet.ActionHandler) genericBottomSheet.actionHandlerLazy.getValue(), null, null, 14);
-                final UniversalAdapter universalAdapter = new UniversalAdapter(buildBaseSnippetList$default, false, 2, null);
+                ArrayList buildBaseSnippetList$default = SnippetListBuilder.INSTANCE.buildSnippetList((GenericBottomSheet.ActionHandler) genericBottomSheet.actionHandlerLazy.getValue(), null, null);
+                final UniversalAdapter universalAdapter = new UniversalAdapter(buildBaseSnippetList$default);
                 universalAdapter.setLoadMoreItemCallbacks(new GenericBottomSheet.LoadMoreItemCallbacks(genericBottomSheet));
                 return universalAdapter;
             case 1:
@@ -72,15 +72,15 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 EdChatbotFragment edChatbotFragment = (EdChatbotFragment) target;
                 // The chatbot fragment is passed as the third argument, unlike the sheet case. The
                 // builder therefore gets both the handler and the fragment.
-                UniversalAdapter universalAdapter2 = new UniversalAdapter(SnippetListBuilder.buildBaseSnippetList$default(edChatbotFragment.actionHandler, null, edChatbotFragment, 6), false, 2, null);
+                UniversalAdapter universalAdapter2 = new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(edChatbotFragment.actionHandler, null, edChatbotFragment));
                 return universalAdapter2;
             case 2:
                 DTGalleryFragment.Companion companion3 = DTGalleryFragment.Companion;
                 DTGalleryFragment dTGalleryFragment = (DTGalleryFragment) target;
                 // The gallery uses buildBaseSnippets rather than buildBaseSnippetList, with its
                 // own arguments.
-                ArrayList buildBaseSnippets$default = SnippetListBuilder.buildBaseSnippets$default((DTGalleryFragment.ActionClickHandler) dTGalleryFragment.actionHandler.getValue(), null, 2, 3, null, 18);
-                UniversalAdapter universalAdapter3 = new UniversalAdapter(buildBaseSnippets$default, false, 2, null);
+                ArrayList buildBaseSnippets$default = SnippetListBuilder.INSTANCE.buildBaseSnippets((DTGalleryFragment.ActionClickHandler) dTGalleryFragment.getActionHandler(), null, 2, 3, null);
+                UniversalAdapter universalAdapter3 = new UniversalAdapter(buildBaseSnippets$default);
                 return universalAdapter3;
             case 3:
                 DTImageTextSnippetDataType31 dTImageTextSnippetDataType31 = ((ImageTextSnippetView) target).data;
@@ -113,7 +113,7 @@ public final class BottomSheetSnippetProvider implements Function0 {
                 final TrBookingFragment$universalAdapter$2$adapter$3$1 trBookingFragment$universalAdapter$2$adapter$3$1 = new TrBookingFragment$universalAdapter$2$adapter$3$1(trBookingFragment, trBookingFragment.requireActivity());
                 // The tab renderer is added to the fragment's renderer list before the full
                 // renderer set is built, so it becomes part of that set.
-                viewRenderers.add(new TabSnippetType6VR(trBookingFragment$universalAdapter$2$adapter$3$1, null, 2, null));
+                viewRenderers.add(new TabSnippetType6VR(trBookingFragment$universalAdapter$2$adapter$3$1, 1));
                 ArrayList renderers = SnippetRendererFactory.buildViewRenderers(trBookingFragment$universalAdapter$2$adapter$2, viewRenderers, null, null, null, 252);
                 RvAdapter bookingAdapter = new TrBookingFragment.BookingAdapter(trBookingFragment, renderers);
                 // The diff callback is set on the adapter before it is returned, so list updates

@@ -163,7 +163,7 @@ public final class ChatbotFooterClickListener implements View.OnClickListener {
                 IconData iconData2 = (IconData) obj2;
                 // Click tracking is skipped when the icon opts out or no provider is set.
                 if (!iconData2.disableClickTracking() && UiInit.provider != null) {
-                    TrackingProvider.DefaultImpls.trackClick(atomicInitConfig, iconData2, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, iconData2, null, 14);
                 }
                 TextSnippetType3 textSnippetType3 = (TextSnippetType3) obj;
                 TextSnippetType3Interaction textSnippetInteraction = textSnippetType3.interaction;

@@ -67,7 +67,7 @@ class EdChatbotFragment() : Hilt_EdChatbotFragment(), ActionItemListener, BackPr
 
     private var fadeAnimator: ObjectAnimator? = null
 
-    val actionHandler = object : BaseActionHandler(WeakReference(activity)) {
+    @JvmField val actionHandler = object : BaseActionHandler(WeakReference(activity)) {
         override fun performAction(data: ActionItemData?, view: View?) {
             when (data?.actionType) {
                 "add_ed_snippets" -> {

@@ -138,7 +138,7 @@ class CaseDispatchFunction(
                         activity.finish()
                     }
                 } else {
-                    MediaUtils.deliverSelectedMedia(photos, activity)
+                    MediaUtils.returnSelectedPhotos(photos, activity)
                 }
                 Unit
             }

@@ -55,7 +55,7 @@ public final class ModalFilterDeferredFactory implements Function0 {
         WeakReference weakReference = new WeakReference(sheet.getActivity());
         // Built from the sheet's current activity, so this must run while the sheet is attached or
         // the reference is null.
-        return new UniversalAdapter(SnippetListBuilder.buildSnippetList$default(new ModalFilterBottomSheet.SectionSelectListener(sheet, weakReference), null, null, 14), false, 2, null);
+        return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(new ModalFilterBottomSheet.SectionSelectListener(sheet, weakReference), null, null));
       case 1:
         EdImageTextSnippetType12View snippetView = (EdImageTextSnippetType12View) obj;
         EdImageTextSnippetDataType12 edImageTextSnippetDataType12 = snippetView.data;

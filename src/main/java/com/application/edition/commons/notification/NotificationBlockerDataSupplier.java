@@ -91,7 +91,7 @@ public final class NotificationBlockerDataSupplier implements Function0 {
                 if (items != null) {
                     // Builds a new adapter on every call; a null item list gives null, not an
                     // empty adapter.
-                    return new UniversalAdapter(items, false, 2, null);
+                    return new UniversalAdapter(items);
                 }
                 return null;
             }
@@ -115,12 +115,12 @@ public final class NotificationBlockerDataSupplier implements Function0 {
             }
             case 7: {
                 // The local is only read so the class's statics are set up; its value is unused.
-                int style = ZStepperV4.DEFAULT_STYLE;
+                int style = ZStepperV4.INIT_MARKER;
                 // The dimension comes back in pixels for the current display, boxed as a Float.
                 return Float.valueOf(((ZStepperV4) target).getResources().getDimension(ticketnew.android.ui.R.dimen.stepper_v2_text_size_small));
             }
             case 6: {
-                int style = ZStepperV2.DEFAULT_STYLE;
+                int style = ZStepperV2.INIT_MARKER;
                 // Here the receiver is a plain Context, not the stepper view.
                 return Float.valueOf(((Context) target).getResources().getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_100));
             }
@@ -179,7 +179,7 @@ public final class NotificationBlockerDataSupplier implements Function0 {
                 return data != null ? data.getRightIconData() : null;
             }
             case 0: {
-                NotificationBlockerFragment.Companion companion = NotificationBlockerFragment.companion;
+                NotificationBlockerFragment.Companion companion = NotificationBlockerFragment.Companion;
                 // Null arguments, a missing key, or a value of another type all give null, never
                 // an exception.
                 Bundle arguments = ((NotificationBlockerFragment) target).getArguments();

@@ -108,11 +108,11 @@ public final class NotificationClickListener implements View.OnClickListener {
         Object obj = this.value;
         switch (this.type) {
             case 0:
-                NotificationBlockerFragment.Companion companion = NotificationBlockerFragment.companion;
-                NotificationBlockerHelper.companion.getClass();
-                // Records the negative-button tap before the view model flags are cleared; 254 is
-                // passed as the trailing argument of the call.
-                NotificationTrackingHelper.Companion.trackEvent(NotificationTrackingHelper.companion, NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST_POP_UP_NEGATIVE_BUTTON_TAPPED, null, null, null, null, null, null, 254);
+                NotificationBlockerFragment.Companion companion = NotificationBlockerFragment.Companion;
+                NotificationBlockerHelper.Companion.getClass();
+                // Records the negative-button tap before the view model flags are cleared; every
+                // field after the event name is left unset.
+                NotificationTrackingHelper.trackEvent(NotificationTracking.EventName.EVENT_NAME_PERMISSION_REQUEST_POP_UP_NEGATIVE_BUTTON_TAPPED, null, null, null, null, null, null);
                 NotificationBlockerFragment notificationBlockerFragment = (NotificationBlockerFragment) obj;
                 // Both flags end false, the same pair NotificationValueSupplier case 0 sets when
                 // the blocker is dismissed.
@@ -196,7 +196,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         if (toggleButtonData4 != null && ViewUtilsKt.hasToggleAction(toggleButtonData4)) {
                             ZButtonWithLoader zButtonWithLoader = edImageTextSnippetView.rightButton;
                             if (zButtonWithLoader != null) {
-                                int loaderCompanion = ZButtonWithLoader.companion;
+                                int loaderCompanion = ZButtonWithLoader.DEFAULT_PADDING;
                                 zButtonWithLoader.setLoading(null, true);
                                 return;
                             }
@@ -249,7 +249,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                SearchLocationFragment.Companion companion2 = SearchLocationFragment.companion;
+                SearchLocationFragment.Companion companion2 = SearchLocationFragment.Companion;
                 // Goes back through the host activity, so nothing happens once the fragment is
                 // detached and getActivity returns null.
                 ComponentActivity activity = ((SearchLocationFragment) obj).getActivity();
@@ -358,14 +358,14 @@ public final class NotificationClickListener implements View.OnClickListener {
                     }
                     if (atomicContext != null) {
                         V2ImageTextSnippetDataType19 v2ImageTextSnippetDataType192 = zV2ImageTextSnippetType19.data;
-                        TrackingProvider.TrackingProviderDefaults.track(atomicContext, v2ImageTextSnippetDataType192 != null ? v2ImageTextSnippetDataType192.getImageData() : null, null, 14);
+                        TrackingProvider.TrackingProviderDefaults.trackClick(atomicContext, v2ImageTextSnippetDataType192 != null ? v2ImageTextSnippetDataType192.getImageData() : null, null, 14);
                     }
                 } else {
                     if (AtomicContextHolder.logger == null) {
                         atomicContext = null;
                     }
                     if (atomicContext != null) {
-                        TrackingProvider.TrackingProviderDefaults.track(atomicContext, zV2ImageTextSnippetType19.data, null, 14);
+                        TrackingProvider.TrackingProviderDefaults.trackClick(atomicContext, zV2ImageTextSnippetType19.data, null, 14);
                     }
                 }
                 // The interaction callback fires after tracking and whatever tracking branch ran.
@@ -385,7 +385,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // Unlike case 10, tracking is guarded by h_2.b, and the context is passed without
                 // a logger check.
                 if (h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.track(atomicContext, imageTextSnippetType63View.data, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicContext, imageTextSnippetType63View.data, null, 14);
                     return;
                 }
                 return;

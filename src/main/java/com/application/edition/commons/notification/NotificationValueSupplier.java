@@ -49,8 +49,8 @@ public final class NotificationValueSupplier implements Function0 {
         Object obj = this.value;
         switch (this.type) {
             case 0:
-                NotificationBlockerFragment.Companion companion = NotificationBlockerFragment.companion;
-                NotificationBlockerHelper.companion.getClass();
+                NotificationBlockerFragment.Companion companion = NotificationBlockerFragment.Companion;
+                NotificationBlockerHelper.Companion.getClass();
                 // Notifies the helper before the view model flags are cleared; the order is
                 // reversed relative to the click listener's case 0.
                 NotificationBlockerHelper.Companion.onBlockerDismissed();
@@ -60,7 +60,7 @@ public final class NotificationValueSupplier implements Function0 {
                 notificationBlockerFragment.getTrackingName();
                 return Unit.INSTANCE;
             case 1:
-                PayBillCartFragment.Companion companion2 = PayBillCartFragment.companion;
+                PayBillCartFragment.Companion companion2 = PayBillCartFragment.Companion;
                 // Holds the activity weakly so the toolbar listener does not keep it alive; the
                 // reference may be empty if there is no activity.
                 WeakReference reference = new WeakReference<>(((PayBillCartFragment) obj).getActivity());
@@ -97,14 +97,14 @@ public final class NotificationValueSupplier implements Function0 {
                 }
                 return null;
             case 8:
-                int giftCardClaimCompanion = GiftCardClaimFragment.companion;
+                GiftCardClaimFragment.Companion giftCardClaimCompanion = GiftCardClaimFragment.Companion;
                 GiftCardClaimFragment giftCardClaimFragment = (GiftCardClaimFragment) obj;
                 // Scoped to the fragment, so repeated calls return the same view model while the
                 // fragment's store lives.
                 return (GiftCardClaimViewModelContract) new ViewModelProvider(giftCardClaimFragment,
                         new GiftCardClaimViewModelFactory(giftCardClaimFragment)).get(GiftCardBalanceViewModel.class);
             default:
-                GiftCardCustomisationFragment.Companion companion3 = GiftCardCustomisationFragment.companion;
+                GiftCardCustomisationFragment.Companion companion3 = GiftCardCustomisationFragment.Companion;
                 // The fragment must be attached, since it passes its context.
                 return AtomicUiUtils.resolveColor(((GiftCardCustomisationFragment) obj).getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY);
         }

@@ -82,7 +82,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 WeakReference adapterReference = new WeakReference<>(adapter);
                 // The value 24 acts as the default-argument mask for the two nulls passed before
                 // it.
-                return new TimerController(weakReference, pageType, adapterReference, null, null, 24, null);
+                return new TimerController(weakReference, pageType, adapterReference, null, null);
             }
             case 3: {
                 int marker = RecommendationsAeroBarView.INIT_MARKER;
@@ -114,7 +114,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 return buttonData;
             }
             case 8: {
-                int marker = V2ImageTextSnippetView.INIT_MARKER;
+                int marker = V2ImageTextSnippetView.DEFAULT_VALUE;
                 return ((V2ImageTextSnippetView) target).getResources()
                         .getDimensionPixelOffset(ticketnew.android.ui.R.dimen.sushi_spacing_extra);
             }
@@ -140,7 +140,7 @@ public final /* synthetic */ class ScratchCardProvider implements Function0 {
                 return obj;
             }
             case 11: {
-                int marker = TooltipType4SnippetView.INIT_MARKER;
+                int marker = TooltipType4SnippetView.DEFAULT_VALUE;
                 ActionItemData clickAction = ((RadioButtonItems) target).getClickAction();
                 Object actionData;
                 if (clickAction != null) {

@@ -79,12 +79,10 @@ public final /* synthetic */ class ScratchCardRunnable implements Runnable {
                                 // The image has an empty URL and only the animation set. The value
                                 // 1073741758 acts as the default-argument mask for the remaining
                                 // nulls.
-                                ImageData imageData = new ImageData("", null, null, null, null, null, animationData, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, 1073741758, null);
+                                ImageData imageData = new ImageData("", null, null, null, animationData, null,
+                                        null, null, null, null, null, null, null, null);
                                 EdLottieImageView edLottieImageView = popupScratchBinding.lottieView;
-                                EdLottieImageView.bindImageData$default(edLottieImageView, imageData, 0, 0,
-                                        null, null, 30);
+                                EdLottieImageView.bindImageData(edLottieImageView, imageData);
                                 ((ZScratchViewV2) this.third).setRevealListener(null);
                                 return;
                             }

@@ -67,7 +67,7 @@ class UiActionLambda(val target: Any, val id: Int)
                     // The incoming RecyclerView is only type-checked; scrolling acts on the
                     // binding's own list, which is skipped while the binding is null.
                     p1 as RecyclerView
-                    binding?.recyclerView?.L0(0)
+                    binding?.recyclerView?.smoothScrollToPosition(0)
                     Unit
                 }
             }

@@ -164,7 +164,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                 // is kept.
                 for (data in pair.second) {
                     if (data is BaseBubbleData) {
-                        if (fragment.chatWindow.getBubbleByMessageId(data.messageId) == null) {
+                        if (fragment.chatWindow.findBubbleByMessageId(data.messageId) == null) {
                             list.add(data)
                         }
                     } else if (data !is SnippetMessageData && data !is DataMessageBubbleContent) {
@@ -175,7 +175,7 @@ class CrystalCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int
                 val booleanValue = pair.first
                 // Adding is posted to the window's queue so it runs after pending view work; the
                 // Boolean from the pair is passed through unchanged.
-                window.post { ChatWindow.addBubbleDataList(window, list, booleanValue) }
+                window.post { ChatWindow.addBubbles(window, list, booleanValue) }
                 Unit
             }
             8 -> {

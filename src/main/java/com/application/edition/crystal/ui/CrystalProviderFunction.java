@@ -79,7 +79,7 @@ public final class CrystalProviderFunction implements Function0 {
                 if (edSnippetContract != null) {
                     // 30 is the default-argument mask telling the helper to use defaults for the
                     // nulls and zeros passed.
-                    return new UniversalAdapter(SnippetListBuilder.buildBaseSnippets$default(edSnippetContract, null, 0, 0, null, 30), false, 2, null);
+                    return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildBaseSnippets(edSnippetContract, null, 1, 3, null));
                 }
                 return null;
             case 4:
@@ -91,7 +91,7 @@ public final class CrystalProviderFunction implements Function0 {
                 }
                 return null;
             case 6:
-                ResPageV2Fragment.Companion companion2 = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion2 = ResPageV2Fragment.Companion;
                 return (FloatingButtonContainer) obj;
             case 7:
                 return ((CheckBoxType6Snippet) obj).data;

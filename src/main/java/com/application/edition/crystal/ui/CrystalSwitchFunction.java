@@ -63,7 +63,7 @@ public final class CrystalSwitchFunction implements Function0 {
                 if (list != null) {
                     // Adapter built fresh on each invoke; the 2 and null are Kotlin
                     // default-argument mask and marker.
-                    return new UniversalAdapter(list, false, 2, null);
+                    return new UniversalAdapter(list);
                 }
                 return null;
             case 4:

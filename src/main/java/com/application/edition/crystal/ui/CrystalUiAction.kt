@@ -108,7 +108,7 @@ class CrystalUiAction(val target: Any, val caseId: Int) : Function1<Any?, Any?> 
                                 val index = it.first
                                 chatWindow.adapter?.notifyItemChanged(
                                     index,
-                                    ImageBubbleVR.Renderers.ImageBubbleUrlRenderer(
+                                    ImageBubbleVR.Payload.ImageBubbleUrlRenderer(
                                         path
                                     )
                                 )

@@ -95,7 +95,7 @@ open class SingleSnippetLayout @JvmOverloads constructor(
     /**
      * The data contained in this view
      */
-    var currentData: UniversalRvData? = null
+    @JvmField var currentData: UniversalRvData? = null
 
     /**
      * This holds the data and paints used by onDraw.
@@ -179,8 +179,8 @@ open class SingleSnippetLayout @JvmOverloads constructor(
      * These are the platform's touch slop distance and long press timeout, read once for this
      * layout.
      */
-    val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-    val longPressTimeout = ViewConfiguration.getLongPressTimeout().toLong()
+    @JvmField val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    @JvmField val longPressTimeout = ViewConfiguration.getLongPressTimeout().toLong()
 
     override fun getMediaType(): MediaType? {
         return (currentView as? MediaPlayable)?.getMediaType()

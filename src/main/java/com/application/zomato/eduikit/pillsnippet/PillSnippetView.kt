@@ -28,7 +28,7 @@ class PillSnippetView @JvmOverloads constructor(
     var topImageView: ZRoundedImageView? = null
     var imageView: ZRoundedImageView? = null
     var rightIconView: ZIconFontTextView? = null
-    var pillData: PillSnippetDataType1? = null
+    @JvmField var pillData: PillSnippetDataType1? = null
 
     override fun getLayoutId(): Int  = R.layout.box_snippet_type_1
 

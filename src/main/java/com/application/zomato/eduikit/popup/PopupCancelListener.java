@@ -16,7 +16,7 @@ public final class PopupCancelListener implements DialogInterface.OnCancelListen
     public void onCancel(DialogInterface dialogInterface) {
         PopupActionListener popupActionListener = this.dialogListener;
         if (popupActionListener != null) {
-            popupActionListener.onPopupCancelled();
+            popupActionListener.onClose();
         }
     }
 }

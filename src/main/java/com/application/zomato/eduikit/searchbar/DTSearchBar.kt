@@ -44,13 +44,13 @@ class DTSearchBar @JvmOverloads constructor(
      * duplicate callbacks.
      */
     internal var lastText: String = ""
-    internal var listener: SearchBarListener? = null
+    @JvmField internal var listener: SearchBarListener? = null
     private var backgroundColor: Int = resources.getColor(R.color.sushi_white_8)
     private var hintColor: Int = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_TEXT_QUATERNARY)
     private var iconColor: Int = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_ICON_PRIMARY)
     private var focusedBorderColor: Int = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_SELECTION)
     private var borderColor: Int = ViewUtils2.getColorFromToken(context, ColorToken.COLOR_BORDER_SUBTLE)
-    var binding: FlipperSearchBinding? = null
+    @JvmField var binding: FlipperSearchBinding? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dt_search_bar, this, false)

@@ -62,7 +62,7 @@ public final class BottomButtonClickListener implements View.OnClickListener {
             case 2:
                 if (h_2.b != null) {
                     int i = V2ImageTextSnippetView.VIEW_TYPE;
-                    TrackingProvider.DefaultImpls.trackClick(AtomicInitConfig.trackingProvider, (ButtonData) obj2, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(AtomicInitConfig.trackingProvider, (ButtonData) obj2, null, 14);
                 }
                 V2ImageTextSnippetView v2ImageTextSnippetView = (V2ImageTextSnippetView) obj;
                 V2ImageTextSnippetView.V2ImageTextSnippetListener v2ImageTextSnippetListener = v2ImageTextSnippetView.listener;

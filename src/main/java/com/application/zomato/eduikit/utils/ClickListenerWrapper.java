@@ -52,7 +52,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                         atomicInitConfig = null;
                     }
                     if (atomicInitConfig != null) {
-                        TrackingProvider.DefaultImpls.trackClick(atomicInitConfig, uiTrackingEvent, null, 14);
+                        TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, uiTrackingEvent, null, 14);
                     }
                 }
                 ((View.OnClickListener) obj).onClick((View) obj2);
@@ -71,7 +71,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
                 BaseTrackingData baseTrackingData = (ToggleButtonData) obj3;
                 if (!baseTrackingData.disableClickTracking()) {
                     if (h_2.b != null) {
-                        TrackingProvider.DefaultImpls.trackClick(atomicInitConfig, baseTrackingData, null, 14);
+                        TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, baseTrackingData, null, 14);
                     }
                 }
                 // The click is forwarded even when tracking was skipped.

@@ -71,7 +71,7 @@ public final class ItemSpacingCalculator implements Function1 {
                 // Outer top plus inner top; for example, 8 and 4 give 12 pixels.
                 return Integer.valueOf(iIntValue2 + top2.intValue());
             case 1:
-                TableBookingSpacingConfiguration.Companion companion = TableBookingSpacingConfiguration.INSTANCE;
+                TableBookingSpacingConfiguration.Companion companion = TableBookingSpacingConfiguration.Companion;
                 UniversalRvData objR = (UniversalRvData) adapter.getItem(iIntValue);
                 ArrayList items = adapter.items;
                 UniversalRvData objR2 = (UniversalRvData) HelperUtils.getOrNull(iIntValue - 1, items);

@@ -62,14 +62,14 @@ class SpacingRules(val adapter: UniversalAdapter?, val flagType: Int) : (Int) ->
                 val items = adapter.items
                 val previous = HelperUtils.getSafely(position - 1, items) as UniversalRvData?
                 val next = HelperUtils.getSafely(position + 1, items) as UniversalRvData?
-                if (data != null && TableBookingSpacingConfiguration.isRoundedSnippet(data) && position == 0) {
+                if (data != null && with(TableBookingSpacingConfiguration) { data.isHeaderData() } && position == 0) {
                     return true
                 }
                 // The first item is rounded unless it is an InteractiveSnippetDataType3.
                 if (position == 0 && data !is InteractiveSnippetDataType3) {
                     return true
                 }
-                if (data != null && TableBookingSpacingConfiguration.isRoundedSnippet(data) &&
+                if (data != null && with(TableBookingSpacingConfiguration) { data.isHeaderData() } &&
                     previous is InteractiveSnippetDataType3
                 ) {
                     return true

@@ -37,7 +37,7 @@ public final class EnablePushClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        NotificationBlockerHelper.companion.getClass();
+        NotificationBlockerHelper.Companion.getClass();
         // Push is marked as enabled before any follow-up is resolved, so it is recorded even when
         // no success action exists.
         NotificationBlockerHelper.Companion.onPushEnabled();

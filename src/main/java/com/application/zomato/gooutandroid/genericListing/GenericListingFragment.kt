@@ -355,7 +355,7 @@ class GenericListingFragment : Hilt_GenericListingFragment(), FilterSheetListene
         // viewLifecycleOwner.
         viewModel.ncvFlow.collectWhenStarted(this) { setNoContentState(it) }
         viewModel.scrollPositions.collectWithLifecycleStarted(viewLifecycleOwner) {
-            binding?.recyclerView?.scrollToPosition(it)
+            binding?.recyclerView?.smoothScrollToPosition(it)
         }
         viewModel.modalFilters.collectWithLifecycleStarted(viewLifecycleOwner) {
             // Each emission shows a new bottom sheet under the same tag.

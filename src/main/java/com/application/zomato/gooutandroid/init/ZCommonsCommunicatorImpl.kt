@@ -13,10 +13,13 @@ import com.application.edition.commons.crashlogger.CrashLogger
 import com.application.zomato.eduikit.utils.RefreshActionDispatcher
 import com.application.zomato.gooutandroid.deeplink.DeeplinkRouter
 import com.google.android.gms.internal.mlkit_common.w
+import com.google.gson.JsonElement
 import com.zomato.android.zcommons.clickAction.ActionFlowType
 import com.zomato.android.zcommons.init.ActionHandler
 import com.zomato.android.zcommons.refreshAction.RefreshActionListener
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.commons.network.BaseGsonParser
+import com.zomato.commons.network.utils.AdapterFactoryTypes
 import com.zomato.kits.zcommonscore.base.data.UI_EVENT_TYPE
 import com.zomato.kits.zcommonscore.base.data.UI_TYPE
 import com.zomato.kits.zcommonscore.base.delegates.ScreenPerfMonitor
@@ -106,4 +109,8 @@ class ZCommonsCommunicatorImpl : ActionHandler {
     fun onStatsReset(baseScreen: ScreenPerfMonitor) {
         logDebug("stats reset ${baseScreen.uniqueHash}")
     }
+
+    /** Reads [json] as [type] with the app's Gson; null for a null or JSON-null element. */
+    fun <T> fromJson(json: JsonElement?, type: Class<T>): T? =
+        BaseGsonParser.getGson(AdapterFactoryTypes.APP, "Edition").fromJson(json, type)
 }

@@ -379,7 +379,7 @@ class MDPFragment :
             topRvAdapter.setData(it)
         }
         collectWithLifecycleStarted(viewLifecycleOwner, { position: Int ->
-            binding?.bottomCardRv?.scrollToPosition(position)
+            binding?.bottomCardRv?.smoothScrollToPosition(position)
         }, viewModel.scrollToPositionFlow)
         viewModel.pageLoadAction.observe(viewLifecycleOwner) {
             handleAction(it)

@@ -98,7 +98,7 @@ class EdGalleryFragment : ZGalleryV2Fragment(), SearchItemAdapter.SearchItemInte
                             colorResId = R.color.sushi_grey_200,
                         )
                     }
-            searchBar.setSearchBarData(DTSearchBarData(focus = false, placeholder = hint, placeholderArray = hintList))
+            searchBar.setSearchBarData(DTSearchBarData(shouldShowBack = false, placeholder = hint, placeholderArray = hintList))
             searchBar.setDtSearchBarListener(EdGallerySearchListener(this))
             binding?.frame?.run {
                 removeAllViews()

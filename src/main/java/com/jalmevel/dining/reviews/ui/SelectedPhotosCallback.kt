@@ -34,7 +34,7 @@ class SelectedPhotosCallback(private val fragment: DTFeedbackFragment) : Activit
                     // upload are left untouched.
                     val photoList = if (!HelperUtils.isNullOrEmpty(selectedPhotos)) selectedPhotos else null
                     photoList?.let { mediaList ->
-                        adapter.updateWithPayload(SelectedMediaPayload(mediaList, caption), SelectedPhotosAction(fragment))
+                        adapter.updateWithPayload(SelectedMediaPayload(mediaList, caption), ShouldUpdateItemFunction(fragment))
                         viewModel?.apply {
                             this@apply.photos = mediaList
                             this@apply.dialogVisible.postValue(false)

@@ -20,7 +20,7 @@ import ticketnew.android.ui.R
  * Looks up the popup views once; every id must exist in itemView's layout or findViewById throws
  * at construction.
  */
-class AlertPopupViewHolder(val itemView: View, val communicator: DialogActionCallback) {
+class AlertPopupViewHolder(val itemView: View, @JvmField val communicator: DialogActionCallback) {
 
     val popupIcon: ZIconFontTextView = itemView.findViewById(R.id.popup_icon)
     val popupTitle: ZTextView = itemView.findViewById(R.id.popup_title)

@@ -86,7 +86,7 @@ public final class ReviewActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ResCardV2Type16Holder.Interaction interaction = ((ResCardV2Type16Holder) target).getInteraction();
+                ResCardV2Type16Holder.InteractionListener interaction = ((ResCardV2Type16Holder) target).getInteraction();
                 if (interaction != null) {
                     InfoRailType4Data infoRailData = (InfoRailType4Data) payload;
                     ActionItemData actionItemData = infoRailData != null ? infoRailData.getClickAction() : null;

@@ -92,7 +92,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
             case 3: {
                 MediaItemViewHolder holder = (MediaItemViewHolder) target;
                 LocalMediaItemData localMediaItemData = (LocalMediaItemData) payload;
-                MediaItemViewHolder.MediaItemActions mediaItemActions = holder.actions;
+                MediaItemViewHolder.MediaItemActions mediaItemActions = holder.getActions();
                 if (mediaItemActions != null) {
                     mediaItemActions.onItemClicked(localMediaItemData);
                 }
@@ -126,7 +126,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                     // The payload must be a non-null TicketSnippetType8View whenever a listener is
                     // given.
                     TicketSnippetType8View view = (TicketSnippetType8View) payload;
-                    listener.onTicketSnippetType8Clicked(view.snippetData);
+                    listener.onTicketSnippetType8Clicked(view.getSnippetData());
                 } else {
                     int defaultInt = TicketSnippetType8View.DEFAULT_INT;
                 }
@@ -164,7 +164,7 @@ public final class ReviewClickListener implements android.view.View.OnClickListe
                         }
                         Activity readyActivity = (isReady ? activity : null);
                         if (readyActivity != null) {
-                            ZWalletBaseCartVM viewModel = cartFragment.viewModel;
+                            ZWalletBaseCartVM viewModel = cartFragment.getViewModel();
                             if (viewModel != null) {
                                 ButtonData buttonData = (ButtonData) payload;
                                 ActionItemData actionItemData = (buttonData != null ? buttonData.getClickAction() : null);

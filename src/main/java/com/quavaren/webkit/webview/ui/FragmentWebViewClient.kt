@@ -132,7 +132,7 @@ class FragmentWebViewClient(val fragment: WebViewFragment) : WebViewClient() {
         // Local serving applies only while webViewHolder is null; otherwise null is returned and
         // the network load goes ahead.
         if (
-            webKitMozartInitializer.webViewHolder == null
+            webKitMozartInitializer.appComponent == null
         ) {
             when {
                 // Suffix checks are case-insensitive but see the whole URL, so a query string

@@ -51,5 +51,8 @@ abstract class BaseLocationManager : LocationCommunicator {
         longitude = lastLatLng.longitude
     }
 
-    companion object
+    companion object {
+        /** Read by the shared Java supplier class before it uses this manager; it carries no meaning. */
+        const val INIT_MARKER = 0
+    }
 }

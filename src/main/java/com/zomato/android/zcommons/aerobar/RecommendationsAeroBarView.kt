@@ -60,11 +60,11 @@ class RecommendationsAeroBarView @JvmOverloads constructor(
             } else {
                 view.applyStroke(
                     view.context.resolveColor(
-                        ColorData(alpha = 0.85, color = BucketData(ColorToken.COLOR_BASE_WHITE))
+                        ColorData(alpha = 0.85, bucketData = BucketData(ColorToken.COLOR_BASE_WHITE))
                     ) ?: view.context.safeColor(ColorToken.COLOR_BACKGROUND_PRIMARY),
                     l_2.c(view, R.dimen.sushi_spacing_macro, "getContext(...)"),
                     view.context.resolveColor(
-                        ColorData(alpha = 0.6, color = BucketData(ColorToken.COLOR_BASE_GREY_500))
+                        ColorData(alpha = 0.6, bucketData = BucketData(ColorToken.COLOR_BASE_GREY_500))
                     ) ?: view.context.safeColor(ColorToken.COLOR_BORDER_INTENSE),
                     l_2.c(view, R.dimen.sushi_spacing_pico, "getContext(...)")
                 )

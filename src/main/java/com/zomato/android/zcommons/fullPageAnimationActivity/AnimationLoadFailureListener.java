@@ -22,7 +22,7 @@ public final class AnimationLoadFailureListener implements com.airbnb.lottie.Lot
         java.lang.Throwable error = (java.lang.Throwable) obj;
         int i = com.zomato.android.zcommons.fullPageAnimationActivity.FullPageAnimationActivity.DEFAULT_VALUE;
         // Report the failed load, then show the fallback image if one is set
-        AppDebugEventsTracking.Companion companion = AppDebugEventsTracking.companion;
+        AppDebugEventsTracking.Companion companion = AppDebugEventsTracking.Companion;
         AppDebugEventsTracking.Builder newDefaultBuilder = AppDebugEventsTracking.Companion.newDefaultBuilder();
         newDefaultBuilder.setEventName(FullPageAnimationDebugEventNames.FULL_PAGE_ANIMATION_ACTIVITY_LOTTIE_LOAD_FAILED);
         // The debug event is only built here, with the failed load's event name.

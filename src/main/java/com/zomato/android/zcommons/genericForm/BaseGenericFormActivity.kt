@@ -165,7 +165,7 @@ open class BaseGenericFormActivity :
 
         val rendererList = listOf(EmptySnippetVR())
         val list = RendererUtils.getRenderers(
-            object : BaseCommonsSnippetInteraction(currentTag, this) {
+            object : BaseCommonsSnippetInteraction(currentTag, this@BaseGenericFormActivity) {
                 override fun handleFormField(formField: FormFieldData) {
                     // Only checkbox fields are stored here. Type 2 form fields are stored through
                     // onFormFieldType2SnippetInteracted.

@@ -21,7 +21,7 @@ public final class CheckBoxChangeListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        BaseGenericFormActivity.Companion companion = BaseGenericFormActivity.COMPANION;
+        BaseGenericFormActivity.Companion companion = BaseGenericFormActivity.Companion;
         // The value is stored as the string "true" or "false"; a repeated id overwrites the
         // earlier entry.
         activity.getViewModel().fieldValues.put(model.getId(), String.valueOf(isChecked));

@@ -43,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Tracking runs before the lifecycle checks, so a click is tracked even when the
                 // action is then skipped.
                 if (co.touchlab.kermit.h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEventWithName$default(AtomicInitConfig.config, buttonData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.config, buttonData, null, 14);
                 }
                 HomeListGenericHeaderFragment fragment2 = (HomeListGenericHeaderFragment) this.owner;
                 if (fragment2 != null) {
@@ -79,7 +79,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ActionSnippetViewHolder actionSnippetViewHolder = (ActionSnippetViewHolder) this.target;
-                ActionSnippetViewHolder.ButtonInteractionListener buttonInteractionListener = actionSnippetViewHolder.listener;
+                ActionSnippetViewHolder.ButtonClickListener buttonInteractionListener = actionSnippetViewHolder.getListener();
                 if (buttonInteractionListener != null) {
                     buttonInteractionListener.handleButtonClickInteraction((ActionItemData) this.owner);
                     return;

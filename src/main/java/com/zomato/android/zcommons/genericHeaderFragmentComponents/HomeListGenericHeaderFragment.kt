@@ -339,7 +339,7 @@ open class HomeListGenericHeaderFragment :
             // One-shot flag: set by refreshGenericData and cleared after the first successful load
             // that honours it.
             if (shouldScrollToTop) {
-                homeRecyclerView?.scrollToPosition(0)
+                homeRecyclerView?.smoothScrollToPosition(0)
                 shouldScrollToTop = false
             }
         } else {

@@ -88,7 +88,7 @@ public final class ItemDecorationLambda implements Function1 {
             // Returns a boolean computed from the current item, the previous one and the next one.
             case 1:
                 int i4 = ((Integer) p1).intValue();
-                UniversalSpacingConfiguration.Companion companion = UniversalSpacingConfiguration.companion;
+                UniversalSpacingConfiguration.Companion companion = UniversalSpacingConfiguration.Companion;
                 UniversalRvData u4 = (UniversalRvData) ViewUtils.getListItemOrNull(i4, universalAdapter.items);
                 ArrayList arrayList3 = universalAdapter.items;
                 UniversalRvData u5 = (UniversalRvData) ViewUtils.getListItemOrNull(i4 - 1, arrayList3);

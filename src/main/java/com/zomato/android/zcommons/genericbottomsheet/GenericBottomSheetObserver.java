@@ -56,7 +56,7 @@ public final class GenericBottomSheetObserver implements TypedObserver {
                 ((ViewActionHandler) target).invoke(obj);
                 return;
             case 4:
-                DiningSearchV14Fragment.FragmentFactory fragmentFactory = DiningSearchV14Fragment.FACTORY;
+                DiningSearchV14Fragment.Companion fragmentFactory = DiningSearchV14Fragment.Companion;
                 ((ViewActionHandler) target).invoke(obj);
                 return;
             case 5:

@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements TypedObserver {
                 ((ActionDispatcher) this.target).invoke(obj);
                 return;
             case 2:
-                GenericOfferWallFragment.Companion companion3 = GenericOfferWallFragment.companion;
+                GenericOfferWallFragment.Companion companion3 = GenericOfferWallFragment.Companion;
                 ((ActionDispatcher) this.target).invoke(obj);
                 return;
             case 3: {
@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements TypedObserver {
                 ((ActionDispatcher) this.target).invoke(obj);
                 return;
             case 5:
-                ChatMainWindowFragment.Companion companion5 = ChatMainWindowFragment.companion;
+                ChatMainWindowFragment.Companion companion5 = ChatMainWindowFragment.Companion;
                 ((HubsActionHandler) this.target).invoke(obj);
                 return;
             case 6: {
@@ -253,7 +253,7 @@ public final class CallbackDispatcher implements TypedObserver {
                 return;
             }
             case 7:
-                DiningSearchV14Fragment.FragmentFactory fragmentFactory = DiningSearchV14Fragment.FACTORY;
+                DiningSearchV14Fragment.Companion fragmentFactory = DiningSearchV14Fragment.Companion;
                 ((ActionDispatcher) this.target).invoke(obj);
                 return;
             case 8:

@@ -37,11 +37,11 @@ public final class ListCallbackDispatcher implements TypedObserver {
                 ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
                 return;
             case 1:
-                GenericOfferWallFragment.Companion companion2 = GenericOfferWallFragment.companion;
+                GenericOfferWallFragment.Companion companion2 = GenericOfferWallFragment.Companion;
                 ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
                 return;
             case 2:
-                ChatMainWindowFragment.Companion companion3 = ChatMainWindowFragment.companion;
+                ChatMainWindowFragment.Companion companion3 = ChatMainWindowFragment.Companion;
                 ((app.rive.runtime.kotlin.fonts.c_2) this.target).invoke(obj);
                 return;
             case 3:

@@ -14,7 +14,7 @@ public final class SheetCancelListener implements DialogInterface.OnCancelListen
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.COMPANION;
+        GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
         GenericFormBottomSheet sheet = this.sheet;
         if (sheet.shouldNotifyOnCancel()) {
             sheet.notifyCancelled();

@@ -71,7 +71,7 @@ public final class SheetEventObserver implements TypedObserver {
                 ((HubsActionHandler) target).invoke(value);
                 return;
             case 3:
-                DiningMapsFragment.Companion mapsCompanion = DiningMapsFragment.COMPANION;
+                DiningMapsFragment.Companion mapsCompanion = DiningMapsFragment.Companion;
                 ((FragmentCallback) target).invoke(value);
                 return;
             case 4:
@@ -112,7 +112,7 @@ public final class SheetEventObserver implements TypedObserver {
                 }
                 return;
             case 7:
-                GiftCardCustomisationFragment.Companion customisationCompanion = GiftCardCustomisationFragment.COMPANION;
+                GiftCardCustomisationFragment.Companion customisationCompanion = GiftCardCustomisationFragment.Companion;
                 ((HubsActionHandler) target).invoke(value);
                 return;
             case 8:
@@ -153,7 +153,7 @@ public final class SheetEventObserver implements TypedObserver {
                         if (bottomCheckboxContainer2 != null) {
                             // Only the fifth and sixth spacing slots get the femto dimension. 975
                             // is the flags value that goes with this constructor call.
-                            bottomCheckboxContainer2.setLayoutConfigData(new LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, 0, 0, 0, 0, 975, null));
+                            bottomCheckboxContainer2.setLayoutConfigData(new LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, 0, 0, 0, 0));
                         }
                         BaseSnippetData bottomCheckboxContainer3 = retrySheetBottomContainer.getBottomCheckboxContainer();
                         if (bottomCheckboxContainer3 != null) {
@@ -236,7 +236,7 @@ public final class SheetEventObserver implements TypedObserver {
                     ZButton bottomButton1 = retryV2BottomSheetFragment.bottomButton1;
                     if (bottomButton1 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton12 = retrySheetBottomContainer.getBottomButton1();
-                        ZButton.ZButtonCompanion zButtonCompanion = ZButton.COMPANION;
+                        ZButton.ZButtonCompanion zButtonCompanion = ZButton.ZButtonCompanion;
                         bottomButton1.bindButtonData(bottomButton12, R.dimen.dimen_0);
                     }
                     ZButton bottomButton13 = retryV2BottomSheetFragment.bottomButton1;
@@ -247,7 +247,7 @@ public final class SheetEventObserver implements TypedObserver {
                     ZButton bottomButton2 = retryV2BottomSheetFragment.bottomButton2;
                     if (bottomButton2 != null) {
                         RetrySheetBottomContainer.RetryButtonData bottomButton22 = retrySheetBottomContainer.getBottomButton2();
-                        ZButton.ZButtonCompanion zButtonCompanion2 = ZButton.COMPANION;
+                        ZButton.ZButtonCompanion zButtonCompanion2 = ZButton.ZButtonCompanion;
                         bottomButton2.bindButtonData(bottomButton22, R.dimen.dimen_0);
                     }
                     ZButton bottomButton23 = retryV2BottomSheetFragment.bottomButton2;

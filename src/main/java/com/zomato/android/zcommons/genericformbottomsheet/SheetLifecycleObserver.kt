@@ -74,7 +74,7 @@ class SheetLifecycleObserver(
                         // into a dying screen.
                         !it.isFinishing and !it.isDestroyed
                     }?.let { act ->
-                        WalletActionUtils.dispatchAction(act, data, null, it.serviceType!!, 28)
+                        WalletActionUtils.dispatchAction(act, data, null, it.serviceType!!)
                     }
                 }
             }

@@ -32,7 +32,7 @@ public final class SheetPostRunnable implements Runnable {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.COMPANION;
+                GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
                 GenericFormBottomSheet sheet = (GenericFormBottomSheet) target;
                 // The scroll runs only if the sheet is still added and its activity is alive,
                 // because the runnable may fire after the sheet has gone.

@@ -263,7 +263,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), StoryEventListener {
         // Pausing resets the bar to 0 and pauses the animator rather than cancelling it, so no end
         // callback fires while paused.
         binding!!.progressBar.progress = 0
-        lifecycleScope.b {
+        lifecycleScope.launch {
             clearCurrentVibeProgress()
         }
         touchListener = null

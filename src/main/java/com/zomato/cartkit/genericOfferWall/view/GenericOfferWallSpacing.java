@@ -3,7 +3,7 @@ package com.zomato.cartkit.genericOfferWall.view;
 import com.zomato.commons.helpers.HelperUtils;
 import com.zomato.commons.helpers.ResourceUtils;
 import com.zomato.dining.experiences.ExperienceSpacingProvider;
-import com.zomato.dining.zomatoLive.LiveEventSpacingProvider;
+import com.zomato.dining.zomatoLive.ZomatoLiveSpacingProvider;
 import com.zomato.ui.atomiclib.utils.rv.adapter.HelperAdapter;
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter;
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData;
@@ -92,7 +92,7 @@ public final class GenericOfferWallSpacing implements Function1 {
                 return Integer.valueOf(ResourceUtils.getDimensionPixelOffset(i2));
             }
             default: {
-                int zeroValue = LiveEventSpacingProvider.ZERO_VALUE;
+                int zeroValue = ZomatoLiveSpacingProvider.zeroValue;
                 // A null-returning lookup, so position 0 and the last position are handled without
                 // an exception.
                 UniversalRvData universalRvData = (UniversalRvData) ViewUtils3.getListItemOrNull(intValue - 1, helperAdapter.items);

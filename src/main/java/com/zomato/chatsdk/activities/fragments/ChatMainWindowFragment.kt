@@ -132,7 +132,6 @@ import android.widget.PopupMenu
 import androidx.appcompat.view.ContextThemeWrapper
 import com.zomato.chatsdk.activities.TextInputBottomSheetFragmentData
 import com.zomato.chatsdk.activities.TextInputBottomSheetZiaType
-import com.zomato.chatsdk.activities.helpers.ChatWindowActionListener
 import com.zomato.chatsdk.chatcorekit.network.response.ChatHeaderData
 import com.zomato.chatsdk.chatcorekit.network.response.MessageBody
 import com.zomato.chatsdk.chatuikit.data.AttachmentBubbleData

@@ -55,7 +55,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     // the clicked image. The number 124 is passed as given together with the zero
                     // and null arguments.
                     crystalSnippetType5Listener.onCrystalSnippetType5ImageExpanded(new ActionItemData("show_image_floating_view",
-                            new ImagePreviewActionData((ImageData) obj), 0, null, null, 0, null, 124, null));
+                            new ImagePreviewActionData((ImageData) obj), -1, null, null, Integer.MAX_VALUE, null, null));
                 }
                 break;
             // Every type above 2 goes here. The target is a holder and the data is the icon

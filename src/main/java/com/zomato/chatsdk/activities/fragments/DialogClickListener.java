@@ -52,12 +52,12 @@ public final class DialogClickListener implements View.OnClickListener {
             // always sent to the communicator first.
             default:
                 PopupViewHolder popupViewHolder = (PopupViewHolder) obj3;
-                popupViewHolder.communicator.handleButtonClick(((AlertData) obj2).getPositiveAction());
+                popupViewHolder.getCommunicator().handleButtonClick(((AlertData) obj2).getPositiveAction());
                 BaseTrackingData baseTrackingData = (ButtonData) obj;
                 // Click tracking runs only when the button allows it and the UI kit config exists.
                 // The action has already been handled by this point either way.
                 if (!baseTrackingData.disableClickTracking() && UiKitConfig.instance != null) {
-                    TrackingProvider.DefaultImpls.trackButtonClick(AtomicInitConfig.trackingProvider, baseTrackingData, null, 14);
+                    TrackingProvider.Companion.trackButtonClick(AtomicInitConfig.trackingProvider, baseTrackingData, null, 14);
                     return;
                 }
                 return;

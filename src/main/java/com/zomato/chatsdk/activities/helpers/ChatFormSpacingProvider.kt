@@ -20,4 +20,10 @@ class ChatFormSpacingProvider(spacing: Int = ChatUiKitInitializer.getDimensionPi
     noInterstitialFilter = EdpLambdaDispatcher(adapter, 8),
     interstitialFilter = TableBookingSpacingSizeProvider(adapter, 1),
     spacingProviderLambda = SnippetSpacingFunction(adapter, 0),
-    snippetSpacingRule = CartSpacingFunction(adapter, 1))
+    snippetSpacingRule = CartSpacingFunction(adapter, 1)) {
+
+    companion object {
+        /** Read by chatsdk SnippetSpacingFunction and jalmevel CartSpacingFunction before they resolve a spacing; it carries no meaning. */
+        const val DEFAULT_SPACING = 0
+    }
+}

@@ -26,7 +26,7 @@ public final class ChildVisibilityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ChatWindow.Companion companion = ChatWindow.COMPANION;
+        ChatWindow.Companion companion = ChatWindow.Companion;
         ChatWindow chatWindow = this.getAct;
         Pair<Integer, BaseBubbleData> findBubbleByInternalMessageId = chatWindow.findBubbleByInternalMessageId(this.isOpen);
         // An unknown message id does nothing, not even a refresh.

@@ -28,7 +28,7 @@ public final class LayoutRestoreRunnable implements Runnable {
         Object target = this.getAct;
         switch (this.variant) {
             case 0: {
-                ChatWindow.Companion companion = ChatWindow.COMPANION;
+                ChatWindow.Companion companion = ChatWindow.Companion;
                 ChatWindow chatWindow = (ChatWindow) target;
                 if (chatWindow.shouldAutoScroll) {
                     Integer num = chatWindow.firstUnreadPosition;
@@ -39,14 +39,14 @@ public final class LayoutRestoreRunnable implements Runnable {
             }
             default: {
                 HorizontalListViewHolder horizontalListViewHolder = (HorizontalListViewHolder) target;
-                RecyclerView.LayoutManager layoutManager = horizontalListViewHolder.layoutManager;
+                RecyclerView.LayoutManager layoutManager = horizontalListViewHolder.getLayoutManager();
                 StaggeredGridLayoutManager staggeredGridLayoutManager = layoutManager instanceof StaggeredGridLayoutManager ? (StaggeredGridLayoutManager) layoutManager : null;
                 if (staggeredGridLayoutManager != null) {
                     // Only staggered grid layout managers receive the span; other managers are
                     // left as they are.
-                    staggeredGridLayoutManager.x1(value);
+                    staggeredGridLayoutManager.setSpanCount(value);
                 }
-                HorizontalRvData horizontalRvData = horizontalListViewHolder.horizontalRvData;
+                HorizontalRvData horizontalRvData = horizontalListViewHolder.getHorizontalRvData();
                 if (horizontalRvData != null) {
                     // Stored on the data too so a rebind keeps the same span count.
                     horizontalRvData.setTotalStaggeredGridLayoutManagerSpan(value);

@@ -16,7 +16,7 @@ public final class ScrollByRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ChatWindow.Companion companion = ChatWindow.COMPANION;
+        ChatWindow.Companion companion = ChatWindow.Companion;
         ChatWindow chatWindow = this.chatWindow;
         if (chatWindow.shouldAutoScroll) {
             int delta = this.getAct;

@@ -15,7 +15,7 @@ public final class ScrollOnLayoutChangeListener implements View.OnLayoutChangeLi
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int left2, int top2, int right2, int bottom2) {
-        ChatWindow.Companion companion = ChatWindow.COMPANION;
+        ChatWindow.Companion companion = ChatWindow.Companion;
         // Old bottom minus new bottom; for example a bottom shrinking from 1800 to 1200 gives 600.
         int diff = bottom2 - bottom;
         if (Math.abs(diff) > 0) {

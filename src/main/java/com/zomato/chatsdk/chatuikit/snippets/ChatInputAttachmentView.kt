@@ -75,5 +75,7 @@ class ChatInputAttachmentView @JvmOverloads constructor(
 
     companion object {
         private const val SEND_ICON_CODE = "E97B"
+        /** Read by the shared Java listener class before it uses this view; it carries no meaning. */
+        const val DEFAULT_FLAG = 0
     }
 }

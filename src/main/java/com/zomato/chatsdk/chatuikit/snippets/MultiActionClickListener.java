@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (atomicInitConfig != null) {
                     TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, bgLayoutType4Data, null, 14);
                 }
-                HorizontalOverlayViewHolder.BGActionButtonListener bGActionButtonListener = ((HorizontalOverlayViewHolder) obj2).actionListener;
+                HorizontalOverlayViewHolder.BGActionButtonListener bGActionButtonListener = ((HorizontalOverlayViewHolder) obj2).getActionListener();
                 if (bGActionButtonListener != null) {
                     // The action listener is called even when tracking was skipped.
                     bGActionButtonListener.onBGActionButtonClicked(bgLayoutType4Data.getClickAction());

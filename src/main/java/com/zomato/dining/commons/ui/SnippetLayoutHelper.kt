@@ -2298,7 +2298,7 @@ object SnippetLayoutHelper {
     fun alignSnippetTextLines(list: List<V2ImageTextSnippetDataType16>?, tileSizeHorizontal: Float, paddingHorizontal: Float, listHorizontalPadding: Float) {
         // Every snippet is measured at one shared width taken from the screen width divided by
         // tileSizeHorizontal.
-        val textWidth = f_2.b(2, listHorizontalPadding, paddingHorizontal, ViewUtils2.getScreenWidth() / tileSizeHorizontal)
+        val textWidth = f_2.computeResidual(2f, listHorizontalPadding, paddingHorizontal, ViewUtils2.getScreenWidth() / tileSizeHorizontal)
         var bottommostTitleLine = 0
         var bottommostSubtitleLine = 0
         if (list != null) {

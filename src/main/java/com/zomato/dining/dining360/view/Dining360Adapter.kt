@@ -38,6 +38,7 @@ class Dining360Adapter(
     /**
      * Starts at 0 and is corrected during binding when a selected item is bound.
      */
+    @JvmField
     var selectedIndex: Int = 0
 
     override fun getItemCount() = items.size

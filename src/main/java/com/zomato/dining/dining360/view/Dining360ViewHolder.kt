@@ -11,9 +11,9 @@ import com.zomato.ui.atomiclib.data.ColorData
 import ticketnew.android.ui.R
 
 class Dining360ViewHolder(itemView: View,
-                          val items: List<Dining360ResultData>,
-                          val adapter: Dining360Adapter,
-                          val interaction: Dining360Adapter.Interaction,
+                          @JvmField val items: List<Dining360ResultData>,
+                          @JvmField val adapter: Dining360Adapter,
+                          @JvmField val interaction: Dining360Adapter.Interaction,
                           ) : RecyclerView.ViewHolder(itemView) {
 
     companion object {

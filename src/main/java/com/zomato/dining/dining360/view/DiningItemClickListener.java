@@ -32,12 +32,12 @@ public final class DiningItemClickListener implements View.OnClickListener {
             // item stays marked selected.
             dining360ViewHolder.items.get(i2).setSelected(false);
             // Refreshes the old row while selectedIndex still points at it.
-            dining360Adapter.notifyItemAt(dining360Adapter.selectedIndex);
+            dining360Adapter.notifyItemChanged(dining360Adapter.selectedIndex);
             dining360Adapter.selectedIndex = i;
             Dining360ResultData dining360ResultData = this.resultData;
             dining360ResultData.setSelected(true);
             // Refreshes the new row after selectedIndex has moved to it.
-            dining360Adapter.notifyItemAt(dining360Adapter.selectedIndex);
+            dining360Adapter.notifyItemChanged(dining360Adapter.selectedIndex);
             dining360ViewHolder.getLayoutPosition();
             Dining360Adapter.Interaction interaction = dining360ViewHolder.interaction;
             // Callbacks run after both rows are refreshed, so the interaction sees the new

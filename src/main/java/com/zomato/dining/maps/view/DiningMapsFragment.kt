@@ -93,6 +93,7 @@ import ticketnew.android.ui.R
 class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, LocationCommunicator,
     DiningMapsViewModelImpl.MapsCommunicator, GoogleMap.OnMarkerClickListener {
 
+    @JvmField
     var recyclerView: ZTouchInterceptRecyclerView? = null
     var adapter: UniversalAdapter? = null
     var topContainer: LinearLayout? = null
@@ -110,6 +111,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
     var bottomToast: ZImageTagView? = null
     var fullPageLottie: ZLottieAnimationView? = null
 
+    @JvmField
     var topRightContainer: LinearLayout? = null
     var tag1Image: ZRoundedImageView? = null
     var tag2Image: ZRoundedImageView? = null
@@ -124,9 +126,12 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
     var selectedMarker: Marker? = null
 
     var mapView: MapView? = null
+    @JvmField
     var viewModel: DiningMapsViewModel? = null
+    @JvmField
     var resetIcon: ZIconFontTextView? = null
     var lastMarker: Marker? = null
+    @JvmField
     var bottomIcon2: ZIconFontTextView? = null
 
     var topLoader: MapsTopLoader? = null
@@ -155,6 +160,7 @@ class DiningMapsFragment : DiningLocationFragment(), OnMapReadyCallback, Locatio
     var poiZoom = 17f
     val shownAnimationIds = hashMapOf<String, Boolean>()
 
+    @JvmField
     val iconSize = 100f
 
     /**

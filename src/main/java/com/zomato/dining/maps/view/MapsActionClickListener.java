@@ -84,7 +84,7 @@ public final class MapsActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TooltipType4SnippetView tooltipType4SnippetView = (TooltipType4SnippetView) obj2;
-                OnTooltipActionListener onTooltipActionListener = tooltipType4SnippetView.interaction;
+                OnTooltipActionListener onTooltipActionListener = tooltipType4SnippetView.getInteraction();
                 if (onTooltipActionListener != null) {
                     ActionItemData actionItemData = ((RadioButtonItems) obj).getClickAction();
                     Object actionData;

@@ -73,7 +73,7 @@ public final class MapsClickListener implements View.OnClickListener {
             default:
                 SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) obj2;
                 SectionHeaderVR.Data data = (SectionHeaderVR.Data) obj;
-                SectionHeaderViewHolder.SectionHeaderListener sectionHeaderListener = sectionHeaderViewHolder.listener;
+                SectionHeaderViewHolder.SectionHeaderListener sectionHeaderListener = sectionHeaderViewHolder.getListener();
                 // A null listener makes the click a no-op.
                 if (!(sectionHeaderListener != null)) {
                     return;

@@ -92,13 +92,13 @@ public final class DiningSearchClickListener implements View.OnClickListener {
                 // Tracking fires only after the listener callback and only if the init handler
                 // exists.
                 if (!cartListAddressSnippetData.disableClickTracking() && co.touchlab.kermit.h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEventWithName$default(AtomicInitConfig.trackingProvider, cartListAddressSnippetData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.trackingProvider, cartListAddressSnippetData, null, 14);
                 }
                 break;
             // Type 2: payload is passed to the bottom-button callback unchecked; a missing
             // listener makes the click a no-op.
             case 2:
-                ImageTextInteraction interactionProvider = ((ImageTextSnippetType10View) this.target).interaction;
+                ImageTextInteraction interactionProvider = ((ImageTextSnippetType10View) this.target).getInteraction();
                 if (interactionProvider != null) {
                     interactionProvider.onBottomButtonClicked((V2ImageTextSnippetDataType10) this.payload);
                 }
@@ -107,9 +107,9 @@ public final class DiningSearchClickListener implements View.OnClickListener {
             // along with the snippet's whole data.
             default:
                 TimelineType3Snippet timelineType3Snippet = (TimelineType3Snippet) this.target;
-                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineType3Snippet.listener;
+                TimelineType3Snippet.TimelineType3Listener timelineType3Listener = timelineType3Snippet.getListener();
                 if (timelineType3Listener != null) {
-                    TimelineDataType3 timelineParentData = timelineType3Snippet.data;
+                    TimelineDataType3 timelineParentData = timelineType3Snippet.getData();
                     timelineType3Listener.onTimelineType3InstructionEdit((TimelineData) this.payload, timelineParentData);
                 }
                 break;

@@ -471,6 +471,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     var snippetResponse: SnippetResponseData? = null
     var appBarOffset: Int = 0
     var maxScrollRange: Int = 0
+    @JvmField
     var searchBarData: SearchBarData? = null
     var searchActionItemData: ActionItemData? = null
     var billboardCurrentEnabled: Boolean = false
@@ -671,7 +672,7 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
         }
         searchRecyclerView?.let { container ->
             container.setCacheManager(ToroCacheManager.DEFAULT)
-            container.setPlayerSelector(VideoUtils.playerSelector)
+            container.setPlayerSelector(VideoUtils.visibleVideoSelector)
             // Playback is delayed, so videos do not start while the list is still settling.
             container.shouldDelayPlayback = true
         }
@@ -1037,9 +1038,9 @@ open class DiningSearchV14Fragment : DiningLocationFragment(), DiningSearchViewM
     }
 
     override fun scrollToInfoRail(data: InfoRailType5Data?) {
-        // An item that is not in the list gives index -1, which is passed to scrollToPosition unchanged.
+        // An item that is not in the list gives index -1, which is passed to smoothScrollToPosition unchanged.
         val position = adapter.items.indexOf(data)
-        searchRecyclerView?.scrollToPosition(position)
+        searchRecyclerView?.smoothScrollToPosition(position)
     }
 
     override fun onResult(input: String) {

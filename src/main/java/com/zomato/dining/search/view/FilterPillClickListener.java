@@ -32,7 +32,7 @@ public final class FilterPillClickListener implements View.OnClickListener {
         // Tracking is skipped until the atomic init handler is set; the filter still opens.
         if (initHandler != null) {
             // searchBarData must be non-null here.
-            TrackingProvider.TrackingProviderDefaults.trackEventWithName$default(AtomicInitConfig.trackingProvider, this.searchBarData.getTrailingIconData(), null, 14);
+            TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.trackingProvider, this.searchBarData.getTrailingIconData(), null, 14);
         }
         BaseSearchFilterViewModel viewModel = this.fragment.getViewModel();
         FilterActionData filterActionData = this.filterActionData;

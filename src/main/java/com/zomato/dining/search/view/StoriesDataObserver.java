@@ -21,8 +21,8 @@ public final class StoriesDataObserver implements Function1 {
         Resource resource = (Resource) obj;
         DiningSearchV14Fragment.Companion fragmentFactory = DiningSearchV14Fragment.Companion;
         DiningSearchV14Fragment fragment = this.fragment;
-        androidx.lifecycle.o lifecycleScope = androidx.lifecycle.t.a(fragment);
-        kotlinx.coroutines.E.a_2 handlerKey = kotlinx.coroutines.E.a_2.a;
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+        kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
         // Errors inside the coroutine go to StoriesExceptionHandler rather than crashing the
         // observer.
         kotlinx.coroutines.g_2.b(lifecycleScope, new StoriesExceptionHandler(handlerKey), null,

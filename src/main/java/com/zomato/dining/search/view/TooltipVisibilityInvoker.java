@@ -33,20 +33,20 @@ public final class TooltipVisibilityInvoker implements Function1 {
         if (tooltipJob != null) {
             // The previous tooltip job is always cancelled first, so at most one tooltip coroutine
             // runs even when the new position has no tooltip.
-            tooltipJob.f(null);
+            tooltipJob.cancel(null);
         }
         ZTooltipDataContainer ZTooltipDataContainer = toolTipProvider != null ? toolTipProvider.getToolTipDataContainer() : null;
         // Guards against stale positions: an index outside the current list, such as -1 or one
         // equal to the list size, launches nothing.
         if (intValue >= 0 && intValue < fragment.getAdapter().getListSize() && ZTooltipDataContainer != null) {
-            androidx.lifecycle.o lifecycleScope = androidx.lifecycle.t.a(fragment);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = X.a;
-            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.o.a;
-            kotlinx.coroutines.E.a_2 handlerKey = kotlinx.coroutines.E.a_2.a;
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
             PrintStackExceptionHandler exceptionHandler = new PrintStackExceptionHandler(handlerKey);
             // Runs on the main dispatcher because the tooltip touches views; exceptions are
             // printed rather than thrown. The job is stored so the next call can cancel it.
-            fragment.tooltipJob = kotlinx.coroutines.g_2.b(lifecycleScope, CoroutineContext.Element.a_2.d(exceptionHandler, mainDispatcher), null,
+            fragment.tooltipJob = kotlinx.coroutines.g_2.b(lifecycleScope, exceptionHandler.plus(mainDispatcher), null,
                     new DiningSearchV14Fragment$notifyTooltipIfRequired$2(ZTooltipDataContainer, fragment, intValue, null), 2);
         }
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
             Context context = trBookingFragment.getContext();
             Integer color;
             int scrimColor;
-            if (context != null && (color = ViewUtils2.resolveColor(context, new ColorData("white", "500", null, null, Double.valueOf(1.0f - scrollFraction / 10), null, new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null, 940, null))) != null) {
+            if (context != null && (color = ViewUtils2.resolveColor(context, new ColorData("white", "500", null, null, Double.valueOf(1.0f - scrollFraction / 10), Double.valueOf(1.0d), new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null))) != null) {
                 scrimColor = color;
             } else {
                 // If there is no context or the colour does not resolve, the plain primary
@@ -80,7 +80,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
             Context context = trBookingFragment.getContext();
             Integer color;
             int scrimColor;
-            if (context != null && (color = ViewUtils2.resolveColor(context, new ColorData("white", "500", null, null, null, null, new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null, 956, null))) != null) {
+            if (context != null && (color = ViewUtils2.resolveColor(context, new ColorData("white", "500", null, null, Double.valueOf(0.0d), Double.valueOf(1.0d), new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null))) != null) {
                 scrimColor = color;
             } else {
                 scrimColor = ViewUtils2.getColorForToken(trBookingFragment.getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY);
@@ -90,7 +90,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
             Context backgroundContext = trBookingFragment.getContext();
             Integer backgroundColorValue;
             int backgroundColor;
-            if (backgroundContext != null && (backgroundColorValue = ViewUtils2.resolveColor(backgroundContext, new ColorData("white", "500", null, null, null, null, new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null, 956, null))) != null) {
+            if (backgroundContext != null && (backgroundColorValue = ViewUtils2.resolveColor(backgroundContext, new ColorData("white", "500", null, null, Double.valueOf(0.0d), Double.valueOf(1.0d), new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null))) != null) {
                 backgroundColor = backgroundColorValue;
             } else {
                 backgroundColor = ViewUtils2.getColorForToken(trBookingFragment.getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY);
@@ -104,7 +104,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
             Context context = trBookingFragment.getContext();
             Integer color;
             int scrimColor;
-            if (context != null && (color = ViewUtils2.resolveColor(context, new ColorData("white", "500", null, null, Double.valueOf(1.0d), null, new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null, 940, null))) != null) {
+            if (context != null && (color = ViewUtils2.resolveColor(context, new ColorData("white", "500", null, null, Double.valueOf(1.0d), Double.valueOf(1.0d), new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null))) != null) {
                 scrimColor = color;
             } else {
                 scrimColor = ViewUtils2.getColorForToken(trBookingFragment.getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY);
@@ -114,7 +114,7 @@ public final class TrBookingAppBarOffsetListener implements AppBarLayout.OnOffse
             Context backgroundContext = trBookingFragment.getContext();
             Integer backgroundColorValue;
             int backgroundColor;
-            if (backgroundContext != null && (backgroundColorValue = ViewUtils2.resolveColor(backgroundContext, new ColorData("white", "500", null, null, Double.valueOf(1.0d), null, new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null, 940, null))) != null) {
+            if (backgroundContext != null && (backgroundColorValue = ViewUtils2.resolveColor(backgroundContext, new ColorData("white", "500", null, null, Double.valueOf(1.0d), Double.valueOf(1.0d), new BucketData(ColorToken.COLOR_BACKGROUND_PRIMARY), null, null, null))) != null) {
                 backgroundColor = backgroundColorValue;
             } else {
                 backgroundColor = ViewUtils2.getColorForToken(trBookingFragment.getContext(), ColorToken.COLOR_BACKGROUND_PRIMARY);

@@ -657,7 +657,7 @@ open class TrBookingFragment : LazyStubFragment() {
             "refresh_pages" -> {
                 val communicator = com.google.gson.internal.c_2.a
 
-                ActionHandler.handleAction(communicator, actionData, object : RefreshActionListener {
+                communicator.handleRefreshAction(actionData, object : RefreshActionListener {
                     override fun refreshTrBookingPage(refreshData: RefreshTrBookingPageActionData?) {
                         viewModel.refreshPage(refreshData, count)
                     }

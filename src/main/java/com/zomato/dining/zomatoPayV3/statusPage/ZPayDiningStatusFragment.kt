@@ -163,6 +163,7 @@ class ZPayDiningStatusFragment :
 
     var toolbarTitle: ZTextView? = null
 
+    @JvmField
     var viewModel: ZPayDiningStatusPageViewModel? = null
     var visibilityHelper: AppBarOffsetListener? = null
     private var visibilityJob: Job? = null

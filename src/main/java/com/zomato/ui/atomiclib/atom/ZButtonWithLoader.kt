@@ -146,6 +146,8 @@ open class ZButtonWithLoader @JvmOverloads constructor(
     }
 
     companion object {
+        const val DEFAULT_PADDING = 0
+
         /** Binds data to view; a null view is skipped. */
         @JvmStatic
         fun setButtonData(view: ZButtonWithLoader?, data: ButtonData?) {

@@ -24,7 +24,7 @@ object AtomicContextHolder {
     /**
      * Every log method checks this for null, so logging is silently dropped until it is set.
      */
-    @JvmStatic
+    @JvmField
     var logger: GoOutAtomicInitHandler? = null
     var placeholderBitmap: Bitmap? = null
     var defaultScale: Float? = null
@@ -60,7 +60,7 @@ object AtomicContextHolder {
     val trackingProvider: AtomicInitConfig? get() = if (logger != null) AtomicInitConfig else null
     fun getTracker(): AtomicInitConfig? = trackingProvider
 
-    /** logger, for the Kotlin callers that read it through a call; Java reaches the property's own getter. */
+    /** logger, for the Kotlin callers that read it through a call; Java reads the @JvmField logger. */
     @JvmName("loggerOrNull")
     fun getLogger(): GoOutAtomicInitHandler? = logger
 
@@ -79,19 +79,24 @@ object AtomicContextHolder {
 
     fun dimenOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
     fun getDimensionPixelOffset(@DimenRes dimenResId: Int): Int = getDimenOffset(dimenResId)
+    @JvmStatic
     fun getDimensionPixelSize(@DimenRes dimenResId: Int): Int = getDimenSize(dimenResId)
     fun getDimen(@DimenRes dimenResId: Int): Float = getContext().resources.getDimension(dimenResId)
 
     fun getColor(@ColorRes colorResId: Int): Int = ContextCompat.getColor(getContext(), colorResId)
 
+    @JvmStatic
     fun getDimenOffset(@DimenRes dimenResId: Int): Int = getContext().resources.getDimensionPixelOffset(dimenResId)
+    @JvmStatic
     fun getDimenSize(@DimenRes dimenResId: Int): Int = getContext().resources.getDimensionPixelSize(dimenResId)
 
     fun getDrawable(@DrawableRes drawableResId: Int): Drawable? = getContext().getDrawable(drawableResId)
 
+    @JvmStatic
     fun getString(@StringRes stringResId: Int): String = getContext().resources.getString(stringResId)
 
     /** The string with its format placeholders filled from formatArgs in order. */
+    @JvmStatic
     fun getString(@StringRes stringResId: Int, vararg formatArgs: Any?): String =
         getContext().resources.getString(stringResId, *formatArgs)
 
@@ -100,14 +105,17 @@ object AtomicContextHolder {
     fun getContext(): Context =
         context
 
+    @JvmStatic
     fun logInfo(tag:String, message:String){
         logger?.logDebug(tag,message)
     }
 
+    @JvmStatic
     fun logWarning(message:String){
         logger?.logMessage(message)
     }
 
+    @JvmStatic
     fun logException(e:Throwable){
         logger?.logException(e)
     }
@@ -120,6 +128,7 @@ object AtomicContextHolder {
      * Passes the varargs through with the spread operator so they fill the format placeholders in
      * order.
      */
+    @JvmStatic
     fun getFormattedString(
         @StringRes stringResId: Int,
         vararg formatArgs: Any

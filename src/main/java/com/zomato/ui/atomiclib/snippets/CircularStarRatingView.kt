@@ -46,7 +46,7 @@ class CircularStarRatingView @JvmOverloads constructor(
         // Styled attributes win over the constructor's dimenConfig: index 1 is the config (falling
         // back to SIZE_400), 2 is the star count and 0 is the spacing.
         context?.theme?.obtainStyledAttributes(
-            attrs, StyleableAttributeIds.starRatingAttrs, defStyleAttr, defStyleRes
+            attrs, StyleableAttributeIds.attrGroupG, defStyleAttr, defStyleRes
         )?.let { typedArray ->
             dimenConfig = typedArray.getString(1)
                 ?: RATING_DIMEN_TYPES.SIZE_400

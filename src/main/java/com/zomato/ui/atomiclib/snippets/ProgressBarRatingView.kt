@@ -53,7 +53,7 @@ class ProgressBarRatingView @JvmOverloads constructor(
         val spacing = resources.getDimension(R.dimen.size_4)
         setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        val typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttributeIds.progressBarRatingAttrs)
+        val typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttributeIds.attrGroupB)
         // Index 1 holds the width and index 0 the height in the progressBarRatingAttrs array, read
         // as plain integers.
         barWidth = typedArray.getInt(1, barWidth)

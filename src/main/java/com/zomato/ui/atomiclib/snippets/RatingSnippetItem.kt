@@ -71,7 +71,7 @@ class RatingSnippetItem : FrameLayout {
         // The TypedArray is never recycled. When the theme is null, the defaults stay and no child
         // is inflated until data arrives.
         context.theme?.obtainStyledAttributes(
-            attrs, StyleableAttributeIds.ratingSnippetItemAttrs, defStyleAttr,
+            attrs, StyleableAttributeIds.attrGroupD, defStyleAttr,
             defStyleRes
         )?.apply {
             // Index 1 of ratingSnippetItemAttrs is the view type and index 0 is the dimen config.

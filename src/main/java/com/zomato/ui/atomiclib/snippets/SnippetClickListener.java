@@ -37,7 +37,7 @@ public final class SnippetClickListener implements View.OnClickListener {
                 // The layout and data must really be a V4ImageTextSnippetType19View and its
                 // ContainerData here, or these casts throw ClassCastException.
                 V4ImageTextSnippetType19View v4ImageTextSnippetType19View = (V4ImageTextSnippetType19View) this.layout;
-                V4ImageTextSnippetType19Interaction v4ImageTextSnippetType19Interaction = v4ImageTextSnippetType19View.interaction;
+                V4ImageTextSnippetType19Interaction v4ImageTextSnippetType19Interaction = v4ImageTextSnippetType19View.getInteraction();
                 if (v4ImageTextSnippetType19Interaction != null) {
                     ButtonData rightButtonData = ((V4ImageTextSnippetDataType19.ContainerData) this.data).getRightButtonData();
                     // With no right button the interaction still fires, with a null click action.

@@ -1,7 +1,6 @@
 package com.zomato.ui.atomiclib.utils
 
 import com.zomato.ui.atomiclib.init.AtomicContextHolder
-import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsDebounceAction
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -20,10 +19,10 @@ class DebounceActionExecutor(
     val delayMillis: Long,
     private val exceptionHandler: CoroutineExceptionHandler = DebounceExceptionHandler(CoroutineExceptionHandler)
 ) {
-    private var debounceJob: Job? = null
+    var debounceJob: Job? = null
     private var scope : CoroutineScope? = null
 
-    fun debounce(action: TipsDebounceAction) {
+    fun debounce(action: () -> Unit) {
         debounceJob?.cancel()
         // A cancelled scope is replaced rather than reused, since launching in an inactive scope
         // would never run.

@@ -28,7 +28,7 @@ class MediaImageTarget(
         if (isActivityGone(activity)) return
         try {
             val builder = Glide.with(context) as GlideRequests
-            builder.m(RequestManager.b_2(imageView))
+            builder.clear(imageView)
         } catch (e: Throwable) {
             // On failure the callback is told to refresh; logging happens only when a logger is
             // set.

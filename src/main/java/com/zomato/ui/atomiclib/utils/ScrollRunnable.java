@@ -27,23 +27,23 @@ public final class ScrollRunnable implements Runnable {
                 if (adapter != null) {
                     // Same as the visibility payload, but with false, marking the item as not
                     // completely visible.
-                    adapter.notifyItemChanged(this.position, new CompletelyVisiblePayload(false, null, 2, null));
+                    adapter.notifyItemChanged(this.position, new CompletelyVisiblePayload(false, null));
                 }
                 break;
             default:
                 GiftCardCustomisationFragment giftCardCustomisationFragment = (GiftCardCustomisationFragment) this.target;
-                RecyclerView.SmoothScroller smoothScroller = giftCardCustomisationFragment.interactionHelper;
+                RecyclerView.SmoothScroller smoothScroller = giftCardCustomisationFragment.getInteractionHelper();
                 if (smoothScroller != null) {
                     // Sets the scroller's target position before the layout manager starts it.
-                    smoothScroller.a = this.position;
+                    smoothScroller.setTargetPosition(this.position);
                 }
-                RecyclerView recyclerView = giftCardCustomisationFragment.recyclerView;
+                RecyclerView recyclerView = giftCardCustomisationFragment.getRecyclerView();
                 if (recyclerView != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         // A scroll is started only when both the RecyclerView and its layout
                         // manager exist.
-                        layoutManager.U0(giftCardCustomisationFragment.interactionHelper);
+                        layoutManager.startSmoothScroll(giftCardCustomisationFragment.getInteractionHelper());
                         break;
                     }
                 }

@@ -50,7 +50,7 @@ public final class StateToggleClickListener implements View.OnClickListener {
                 // state.
                 UiTrackingEvent uiTrackingEvent = (UiTrackingEvent) ((Function0) obj2).invoke();
                 if (uiTrackingEvent != null && !uiTrackingEvent.disableClickTracking()) {
-                    if (AtomicContextHolder.provider == null) {
+                    if (AtomicContextHolder.INSTANCE.getProvider() == null) {
                         atomicInitConfig = null;
                     }
                     if (atomicInitConfig != null) {

@@ -29,7 +29,7 @@ public final class TrackingClickListener implements View.OnClickListener {
         if (uiTrackingEvent != null && !uiTrackingEvent.disableClickTracking()) {
             AtomicInitConfig a;
             // Tracking is skipped until the atomic provider is set up.
-            if (AtomicContextHolder.provider != null) {
+            if (AtomicContextHolder.INSTANCE.getProvider() != null) {
                 a = AtomicInitConfig.INSTANCE;
             } else {
                 a = null;

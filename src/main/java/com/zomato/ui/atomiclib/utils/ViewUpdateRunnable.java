@@ -33,7 +33,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 if (adapter != null) {
                     // The payload marks the item as completely visible, so it gets a partial bind
                     // rather than a full rebind.
-                    adapter.notifyItemChanged(this.value, new CompletelyVisiblePayload(true, null, 2, null));
+                    adapter.notifyItemChanged(this.value, new CompletelyVisiblePayload(true, null));
                     break;
                 }
                 break;

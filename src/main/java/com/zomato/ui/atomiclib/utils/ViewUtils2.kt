@@ -1465,6 +1465,28 @@ object ViewUtils2 {
         )
     }
 
+    /**
+     * A pressed-state ripple of rippleColor over a bgColor background with corner radii (one x/y
+     * pair per corner) and a strokeWidth-pixel strokeColor border; the ripple stays inside the corners.
+     */
+    @JvmStatic
+    fun setRoundedRippleBackground(view: View?, bgColor: Int, cornerRadii: FloatArray, strokeColor: Int, rippleColor: Int, strokeWidth: Int) {
+        view ?: return
+        val shape = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            this.cornerRadii = cornerRadii
+            setColor(bgColor)
+            setStroke(strokeWidth, strokeColor)
+        }
+        val mask = GradientDrawable().apply {
+            this.cornerRadii = cornerRadii
+            setColor(Color.WHITE)
+        }
+        view.background = android.graphics.drawable.RippleDrawable(
+            android.content.res.ColorStateList.valueOf(rippleColor), shape, mask,
+        )
+    }
+
     @JvmStatic
     fun setRippleBackground(view: View?, @Suppress("UNUSED_PARAMETER") strokeWidth: Number, bgColor: Int, rippleColor: Int) =
         setRippleBackground(view, bgColor, rippleColor)
@@ -4154,6 +4176,28 @@ object ViewUtils2 {
         setPaddingDimens(view, start, top, end, bottom)
 
     /**
+     * text with the prefix icon glyph before it and the suffix icon glyph after it, as
+     * buildTextWithIcons builds it; the flag is its icon spacing. iconColors and iconSizes give
+     * each present icon's colour and size (pixels), prefix first; a missing entry takes
+     * originalTextColor and originalFontSize.
+     */
+    @JvmStatic
+    fun getTextWithIcons(
+        context: Context,
+        text: CharSequence?,
+        originalTextColor: Int,
+        suffixIconCode: String?,
+        prefixIconCode: String?,
+        originalFontSize: Float,
+        hasSuffixAndPrefixIconsInside: Boolean = true,
+        iconColors: IntArray = IntArray(0),
+        iconSizes: FloatArray = FloatArray(0),
+    ): CharSequence = context.buildTextWithIcons(
+        text ?: "", originalTextColor, suffixIconCode, prefixIconCode, originalFontSize,
+        hasSuffixAndPrefixIconsInside, iconColors, iconSizes, false,
+    )
+
+    /**
      * Sets text on view in textColor at textSize (pixels), with the prefix icon glyph before it and
      * the suffix icon glyph after it; iconColors and iconSizes give each present icon's colour and
      * size, prefix first. isBold makes the text bold.
@@ -4232,6 +4276,31 @@ object ViewUtils2 {
     @JvmStatic
     fun setAllCorners(view: com.zomato.ui.atomiclib.atom.ZRoundedImageView?, data: com.zomato.ui.atomiclib.data.image.ImageData?) {
         view?.setCornerRadius(data?.cornerRadius?.let { dpToPxFloat(it) } ?: 0f)
+    }
+
+    /**
+     * Rounds all four corners of view by zImageData's cornerRadius (dp) when it is set, else each
+     * corner by its default (pixels).
+     */
+    @JvmStatic
+    fun setImageCornerRadii(
+        zImageData: com.zomato.ui.atomiclib.data.image.ImageData?,
+        view: com.zomato.ui.atomiclib.atom.ZRoundedImageView?,
+        defaultTopLeftCornerRadius: Float,
+        defaultTopRightCornerRadius: Float,
+        defaultBottomLeftCornerRadius: Float,
+        defaultBottomRightCornerRadius: Float,
+    ) {
+        view ?: return
+        val radius = zImageData?.cornerRadius?.let { dpToPxFloat(it) }
+        if (radius != null) {
+            view.setCornerRadius(radius)
+        } else {
+            view.setCornerRadius(
+                defaultTopLeftCornerRadius, defaultTopRightCornerRadius,
+                defaultBottomRightCornerRadius, defaultBottomLeftCornerRadius,
+            )
+        }
     }
 
     @JvmStatic

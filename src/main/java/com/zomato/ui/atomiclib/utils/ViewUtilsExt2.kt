@@ -248,7 +248,7 @@ fun Context.getMaxScreenHeight(): Int = ViewUtils2.getScreenHeight(this)
 /** Height of this view in pixels with its vertical margins. */
 fun View.getViewHeight(): Int = ViewUtils2.getHeightWithMargins(this)
 
-fun View.postWhenLaidOut(action: () -> Unit) = ViewUtils2.runAfterLayout(this, action)
+fun View?.postWhenLaidOut(action: () -> Unit) = ViewUtils2.runAfterLayout(this, action)
 
 fun View.setAlphaValue(alpha: Float) {
     this.alpha = alpha

@@ -21,7 +21,7 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
         // Gaining focus tracks a generic event. Losing focus logs "text_field_filled" without
         // checking the text. Both require a logger.
         if (isFocused) {
-            if (AtomicContextHolder.getLogger() != null) {
+            if (AtomicContextHolder.logger != null) {
                 config = AtomicInitConfig.INSTANCE;
             } else {
                 config = null;
@@ -30,7 +30,7 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
                 TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, phoneNumberEditSnippet.getPhoneNumberData(), null, 14);
             }
         } else {
-            if (AtomicContextHolder.getLogger() != null) {
+            if (AtomicContextHolder.logger != null) {
                 config = AtomicInitConfig.INSTANCE;
             } else {
                 config = null;

@@ -19,7 +19,7 @@ public final class CartInputFocusListener implements View.OnFocusChangeListener 
             int i = ZWalletCartInputView.defaultFlag;
         } else {
             // The trailing 2 is the default-argument mask of toggleExpanded$default.
-            ZWalletCartInputView.toggleExpanded$default(this.inputView, Boolean.FALSE, false, 2);
+            this.inputView.toggleExpanded(Boolean.FALSE, false);
         }
     }
 }

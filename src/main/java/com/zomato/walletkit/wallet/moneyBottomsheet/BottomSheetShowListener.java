@@ -13,12 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        ZMoneyBottomSheet.Companion companion = ZMoneyBottomSheet.companion;
+        ZMoneyBottomSheet.Companion companion = ZMoneyBottomSheet.Companion;
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) (dialogInterface instanceof BottomSheetDialog ? dialogInterface : null);
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.T(3);
+                behavior.setState(3);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 public final class BottomSheetTouchConsumer implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ZMoneyBottomSheet.Companion companion = ZMoneyBottomSheet.companion;
+        ZMoneyBottomSheet.Companion companion = ZMoneyBottomSheet.Companion;
         return true;
     }
 }

@@ -3,7 +3,6 @@
 // event store (files under MetricEvent) on a background thread. Nothing is uploaded.
 package com.amazon.android.apay.commonlibrary.instrumentationlib.logger
 
-import androidx.camera.camera2.internal.d1
 import com.amazon.android.apay.commonlibrary.instrumentationlib.writer.EventFileStore
 import com.amazon.android.apay.commonlibrary.interfaces.model.ClientSdkData
 import org.json.JSONObject
@@ -37,7 +36,7 @@ class KuberMetricEventsLogger private constructor(private val clientSdkData: Cli
             .put("appMetadata", clientSdkData.appMetadata)
             .put("timestamp", System.currentTimeMillis())
         synchronized(pending) { pending.add(json.toString()) }
-        WRITER.execute(d1(this, 4))
+        WRITER.execute { a(this) }
     }
 
     companion object {

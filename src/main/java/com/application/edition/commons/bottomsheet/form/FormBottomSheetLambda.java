@@ -69,16 +69,16 @@ public final class FormBottomSheetLambda implements Function0 {
                 // not keep the activity alive.
                 WeakReference weakReference = new WeakReference<>(activity);
                 // The number 14 and the nulls are passed unchanged to the defaulting builder.
-                ArrayList snippetList = SnippetListBuilder.buildSnippetList$default(new FormCallbackHandler(sheet, weakReference), null, null, 14);
-                UniversalAdapter universalAdapter = new UniversalAdapter(snippetList, false, 2, null);
+                ArrayList snippetList = SnippetListBuilder.INSTANCE.buildSnippetList(new FormCallbackHandler(sheet, weakReference), null, null);
+                UniversalAdapter universalAdapter = new UniversalAdapter(snippetList);
                 // Load-more requests from the adapter go back to this sheet.
                 universalAdapter.setLoadMoreCallback(new LoadMoreAdapterCallback(sheet));
                 return universalAdapter;
             }
             case 1: {
                 GenericDetailsFragment.Companion companion2 = GenericDetailsFragment.Companion;
-                ArrayList snippetList = SnippetListBuilder.buildSnippetList$default(((GenericDetailsFragment) this.target).getActionHandler(), null, null, 14);
-                return new UniversalAdapter(snippetList, false, 2, null);
+                ArrayList snippetList = SnippetListBuilder.INSTANCE.buildSnippetList(((GenericDetailsFragment) this.target).getActionHandler(), null, null);
+                return new UniversalAdapter(snippetList);
             }
             case 2: {
                 HubsFragment.Companion companion3 = HubsFragment.Companion;
@@ -104,15 +104,15 @@ public final class FormBottomSheetLambda implements Function0 {
                     if (postBody == null) {
                         postBody = MapsKt.emptyMap();
                     }
-                    OpenSearchData openSearchData = new OpenSearchData(null, postBody, null, null, 13, null);
+                    OpenSearchData openSearchData = new OpenSearchData("", postBody, "", okio.ByteString.EMPTY);
                     // Sends an "open_search" action that carries the post body.
-                    DiningCommunicatorUtils.sendActionItem(communicator, weakReference, new ActionItemData("open_search", openSearchData, 0, null, null, 0, null, 124, null), null, null, null, 28);
+                    DiningCommunicatorUtils.sendActionItem(communicator, weakReference, new ActionItemData("open_search", openSearchData, -1, null, null, Integer.MAX_VALUE, null, null), null, null, null, 28);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 OTPFragment oTPFragment = (OTPFragment) this.target;
-                LoginOtpBinding loginOtpBinding = oTPFragment.binding;
+                LoginOtpBinding loginOtpBinding = oTPFragment.getBinding();
                 // The binding is null when no view exists; then clearing the subtitle is skipped.
                 StaticTextView staticTextView = loginOtpBinding != null ? loginOtpBinding.subtitleText : null;
                 if (staticTextView != null) {
@@ -120,7 +120,7 @@ public final class FormBottomSheetLambda implements Function0 {
                 }
                 // The accent flag is set before updateButtons() so the buttons are redrawn with
                 // it.
-                oTPFragment.useAccentColor = true;
+                oTPFragment.setUseAccentColor(true);
                 oTPFragment.updateButtons();
                 return Unit.INSTANCE;
             }
@@ -183,7 +183,7 @@ public final class FormBottomSheetLambda implements Function0 {
                 return null;
             }
             case 9: {
-                int defaultValue = ZStepperV3.DEFAULT_VALUE;
+                int defaultValue = ZStepperV3.initMarker;
                 // Looks up the grey colour through the target context's resources each call.
                 return Integer.valueOf(((Context) this.target).getResources().getColor(ticketnew.android.ui.R.color.sushi_grey_100));
             }

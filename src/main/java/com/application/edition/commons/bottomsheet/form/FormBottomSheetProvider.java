@@ -90,8 +90,8 @@ public final class FormBottomSheetProvider implements Function0 {
                 TitleVR titleVR = new TitleVR(zBlurDialogFragment);
                 SeparatorVR separatorVR = new SeparatorVR();
                 ArrayList horizontalRenderers = CollectionsKt.arrayListOf(new ViewRenderer[]{new ImageTextViewRendererType8(zBlurDialogFragment, 2), new PaddedImageViewRenderer(zBlurDialogFragment, 2, null, 4, null)});
-                ArrayList renderers = CollectionsKt.arrayListOf(new ViewRenderer[]{titleVR, separatorVR, new HorizontalListVR(horizontalRenderers, null, null, null, null, null, 62, null)});
-                return new UniversalAdapter(renderers, false, 2, null);
+                ArrayList renderers = CollectionsKt.arrayListOf(new ViewRenderer[]{titleVR, separatorVR, new HorizontalListVR(horizontalRenderers, null, null, null, null, com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData.class)});
+                return new UniversalAdapter(renderers);
             }
             case 4: {
                 // Returns null if the "sensor" service is missing or is not a SensorManager.

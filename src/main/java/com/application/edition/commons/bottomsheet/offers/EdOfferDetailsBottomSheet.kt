@@ -36,7 +36,7 @@ class EdOfferDetailsBottomSheet : Hilt_EdOfferDetailsBottomSheet() {
      * Created on first use, so the activity captured is whichever one is attached at that moment;
      * the weak reference does not keep it alive.
      */
-    private val activityRef: Lazy<ActivityRefHolder> =
+    @JvmField val activityRef: Lazy<ActivityRefHolder> =
         lazy { ActivityRefHolder(WeakReference(activity)) }
 
     /**

@@ -38,11 +38,11 @@ public final class EdOfferDetailsLambda implements Function0 {
 		// error there rather than being rejected.
 		switch (this.kind) {
 			case 0:
-				int i = EdOfferDetailsBottomSheet.DEFAULT_ARG;
+				EdOfferDetailsBottomSheet.Companion i = EdOfferDetailsBottomSheet.Companion;
 				EdOfferDetailsBottomSheet sheet = (EdOfferDetailsBottomSheet) this.target;
 				// Needs activityRef to be set on the sheet, because getValue is read every time
 				// this is invoked.
-				return new UniversalAdapter(SnippetListBuilder.buildSnippetList((EdOfferDetailsBottomSheet.ActivityRefHolder) sheet.activityRef.getValue(), null, null, 14), false, 2, null);
+				return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList((EdOfferDetailsBottomSheet.ActivityRefHolder) sheet.activityRef.getValue(), null, null));
 			case 1:
 				YoutubeSnippetType3View youtubeView = (YoutubeSnippetType3View) this.target;
 				return youtubeView.snippetData;
@@ -71,7 +71,7 @@ public final class EdOfferDetailsLambda implements Function0 {
 				ResTopHeaderVH viewHolder = (ResTopHeaderVH) this.target;
 				return ResTopHeaderVH.getCurrentDataForVideo(viewHolder);
 			case 5:
-				int i4 = ResCardV2Type16Holder.INIT_MARKER;
+				int i4 = ResCardV2Type16Holder.NO_OFFSET;
 				// Returns the target unchanged, only cast to the subtitle data type.
 				return (SecondarySubtitleContainerTextData) this.target;
 			default:

@@ -290,8 +290,8 @@ class SwitchLambda(
                         } else {
                             fragment.billboardLottie?.repeatCount = 0
                         }
-                        fragment.billboardLottie?.h()
-                        fragment.billboardLottie?.i()
+                        fragment.billboardLottie?.removeAllAnimatorListeners()
+                        fragment.billboardLottie?.removeAllLottieOnCompositionLoadedListener()
                         fragment.billboardLottie?.addAnimationListener(AnimationDataListener(themedAnimationData))
                         fragment.billboardLottie?.setFailureListener(BillboardFailureListener(image, fragment))
                         fragment.billboardLottie?.b(BillboardCompositionListener(fragment))

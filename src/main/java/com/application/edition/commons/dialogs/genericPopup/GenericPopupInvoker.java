@@ -68,7 +68,7 @@ public final class GenericPopupInvoker implements Function0 {
                 // Builds an adapter over snippets made with the dialog's lazily created action
                 // handler; the trailing numbers are passed through unchanged to the builder and
                 // adapter.
-                return new UniversalAdapter(SnippetListBuilder.buildSnippetList((BaseActionHandler) ((GenericPopupDialogFragment) this.receiver).lazyHelper.getValue(), null, null, 14), false, 2, null);
+                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList((BaseActionHandler) ((GenericPopupDialogFragment) this.receiver).lazyHelper.getValue(), null, null));
             case 1:
                 return (DTAerobarType2Data.MediaContainer) this.receiver;
             case 2:
@@ -80,7 +80,7 @@ public final class GenericPopupInvoker implements Function0 {
                 EdSnippetContract edSnippetContract = interaction instanceof EdSnippetContract ? (EdSnippetContract) interaction : null;
                 // Returns null instead of an adapter when the interaction does not implement the
                 // snippet contract.
-                return edSnippetContract != null ? new UniversalAdapter(SnippetListBuilder.buildBaseSnippets(edSnippetContract, null, 0, 0, null, 30), false, 2, null) : null;
+                return edSnippetContract != null ? new UniversalAdapter(SnippetListBuilder.INSTANCE.buildBaseSnippets(edSnippetContract, null, 1, 3, null)) : null;
             case 4:
                 ToggleButtonState state;
                 EdToggleButtonData toggleButtonData;

@@ -136,7 +136,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
         viewModel.ncvStateLive.observe(viewLifecycleOwner) { ncvState -> showNcvState(ncvState) }
 
         viewLifecycleOwner.collectWithLifecycleStarted({ position: Int ->
-            binding?.videoRecycler?.H0(position)
+            binding?.videoRecycler?.scrollToPosition(position)
         }, viewModel.scrollPositionFlow)
 
         viewLifecycleOwner.collectWithLifecycleStarted({ filtersData: ModalFilterBottomSheet.ModalFiltersData ->
@@ -159,7 +159,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), IdentifierProvider, FilterSh
         viewModel.filtersAppliedLive.observe(viewLifecycleOwner) {
             // The scroll is posted so that it runs after the current message, giving the filtered
             // list a chance to be applied first.
-            mainHandler.post { binding?.videoRecycler?.H0(0) }
+            mainHandler.post { binding?.videoRecycler?.scrollToPosition(0) }
         }
         viewModel.pageConfigLive.observe(viewLifecycleOwner) {
             binding?.secondSnippetLayout?.setData(it, null)

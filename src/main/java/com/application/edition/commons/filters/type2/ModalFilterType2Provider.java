@@ -50,8 +50,8 @@ public final class ModalFilterType2Provider implements Function0 {
         switch (this.id) {
             // Builds a new adapter on every call, so the caller must cache the result itself.
             case 0:
-                ModalFilterType2BottomSheet.Companion companion = ModalFilterType2BottomSheet.companion;
-                return new UniversalAdapter(SnippetListBuilder.buildSnippetList$default(((ModalFilterType2BottomSheet) obj).listener, null, null, 14), false, 2, null);
+                ModalFilterType2BottomSheet.Companion companion = ModalFilterType2BottomSheet.Companion;
+                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(((ModalFilterType2BottomSheet) obj).getListener(), null, null));
             case 1:
                 return ((ApplyCouponBottomSheet) obj).lazyValue;
             case 2:
@@ -66,7 +66,7 @@ public final class ModalFilterType2Provider implements Function0 {
                 int color = zStepperV2.stepperColor;
                 return new ZStepperV2.ColorConfig2(color, color, color, color, zStepperV2.stepperColorData, null, 32, null);
             case 5:
-                int i2 = ZStepperV4.$stable;
+                int i2 = ZStepperV4.INIT_MARKER;
                 return ((Context) obj).getResources().getDimension(ticketnew.android.ui.R.dimen.sushi_textsize_100);
             case 6:
                 // Falls back to the whole banner data when it has no icon data; returns null only

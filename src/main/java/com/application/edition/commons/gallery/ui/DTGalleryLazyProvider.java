@@ -47,7 +47,7 @@ public final class DTGalleryLazyProvider implements Function0 {
             case 0:
                 DTGalleryFragment.Companion companion = DTGalleryFragment.Companion;
                 DTGalleryFragment dTGalleryFragment = (DTGalleryFragment) obj;
-                return new UniversalAdapter(SnippetListBuilder.buildBaseSnippets$default((DTGalleryFragment.ActionClickHandler) dTGalleryFragment.actionHandler.getValue(), null, 0, 1, dTGalleryFragment, 6), false, 2, null);
+                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildBaseSnippets((DTGalleryFragment.ActionClickHandler) dTGalleryFragment.getActionHandler(), null, 1, 1, dTGalleryFragment));
             case 1:
                 ContainerSnippetDataType1 data = ((ContainerSnippetType1) obj).data;
                 return data != null ? data.getRightBottomButtonData() : null;
@@ -63,7 +63,7 @@ public final class DTGalleryLazyProvider implements Function0 {
                 // call.
                 return new GenericCartRepository(genericCartFragment.cartParams, genericCartFragment.genericCartApi);
             case 4:
-                int i = ZStepperV2.$stable;
+                int i = ZStepperV2.INIT_MARKER;
                 // The target must be a Context so the theme attribute can resolve.
                 return ThemeAttrResolver.getColorFromAttr(ticketnew.android.ui.R.attr.color_stepper_secondary_border_disabled, (Context) obj);
             case 5:

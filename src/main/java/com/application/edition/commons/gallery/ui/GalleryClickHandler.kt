@@ -87,10 +87,11 @@ class GalleryClickHandler(val target: Any, val clickType: Int) : View.OnClickLis
                     // A finishing or destroyed activity silently drops the server action, but the
                     // button tracking and dismiss below still run.
                     fragment.activity?.takeIf { it.isFinishing.not() && it.isDestroyed.not() }?.let { activity ->
-                        c_2.a.handleRefreshAction(
-                            data = clearAllClickAction,
-                            context = activity,
-                            flow_type = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
+                        c_2.a.handleAction(
+                            clearAllClickAction,
+                            activity,
+                            activity,
+                            FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                         )
                     }
                 } else {

@@ -16,7 +16,7 @@ import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.baseClasses.BaseChatSDKActivity
 import com.zomato.chatsdk.chatuikit.rv.viewholders.ChatHeaderViewHolder
 import com.zomato.chatsdk.utils.ChatSdkConfigs
-import com.zomato.dining.commons.buildSnippetRenderers
+import com.zomato.dining.commons.SnippetRendererFactory.buildSnippetRenderers
 import com.zomato.dining.search.filters.DiningFilterFragment
 import com.zomato.dining.search.tracking.DiningFilterTracker.FilterAction
 import com.zomato.dining.trBookingFlowV2.view.TrAerobarAdapter

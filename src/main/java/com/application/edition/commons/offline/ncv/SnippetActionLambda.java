@@ -70,7 +70,7 @@ public final class SnippetActionLambda implements Function0 {
                 }
                 return null;
             case 4:
-                ZomatoPayV3CartViewModel.DefaultImpls.handleCartAction((ZomatoPayV3CartViewModelImpl) this.source);
+                ZomatoPayV3CartViewModel.ViewModelDefaults.updateWithEmptyParams((ZomatoPayV3CartViewModelImpl) this.source);
                 return Unit.INSTANCE;
             case 5:
                 ZV4ImageTextSnippetDataType6 zV4ImageTextSnippetDataType6 = ((ImageTextSnippetView) this.source).snippetData;

@@ -70,7 +70,7 @@ public final class SnippetDataLambda implements Function0 {
             case 1:
                 // Unlike case 5, this list builder receives the fragment's actionListener
                 // directly.
-                return new UniversalAdapter(SnippetListBuilder.buildSnippetList(((PayBillCartFragment) this.source).actionListener, null, null, 14), false, 2, null);
+                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(((PayBillCartFragment) this.source).getActionListener(), null, null));
             case 2:
                 return ((ZTruncatedTextView) this.source).getCurrentData();
             case 3:
@@ -83,13 +83,13 @@ public final class SnippetDataLambda implements Function0 {
                 return null;
             case 5:
                 // The GPS callback holds the fragment's activity only weakly.
-                return new UniversalAdapter(SnippetListBuilder.buildSnippetList(new SearchLocationFragment.GpsActionCallback((SearchLocationFragment) this.source, new WeakReference(((SearchLocationFragment) this.source).getActivity())), null, null, 14), false, 2, null);
+                return new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(new SearchLocationFragment.GpsActionCallback((SearchLocationFragment) this.source, new WeakReference(((SearchLocationFragment) this.source).getActivity())), null, null));
             case 6:
                 // Returns the captured value itself, cast to its type.
                 return (AerobarDataV2) this.source;
             case 7:
                 // Cases that only produce a side effect return Unit.INSTANCE to satisfy Function0.
-                ZomatoPayV3CartViewModel.DefaultImpls.handleCartAction((ZomatoPayV3CartViewModelImpl) this.source);
+                ZomatoPayV3CartViewModel.ViewModelDefaults.updateWithEmptyParams((ZomatoPayV3CartViewModelImpl) this.source);
                 return Unit.INSTANCE;
             case 8:
                 return ((AccordionSnippetType15View) this.source).snippetData;

@@ -154,16 +154,16 @@ Unit
     
 // The cast is non-null, so a null overlay throws before any view is touched.
 val overlayData = p0 as NitroOverlayData
-overlayData.backgroundColor = DetailedScratchCardActivity.overlayBackgroundColor
+overlayData.backgroundColor = DetailedScratchCardActivity.BACKGROUND_COLOR
 (target as DetailedScratchCardActivity).apply {
             // A padding of zero marks the card overlay variant; any other value binds the given
             // overlay data.
             if (overlayData.paddingBottom == 0) {
                 binding.nitroOverlay.overlayType = 3
-                DetailedScratchCardActivity.showCardOverlay(true, true, binding.bottomCardView)
+                DetailedScratchCardActivity.setViewsVisibility(true, true, binding.bottomCardView)
             } else {
                 binding.nitroOverlay.setItem(overlayData)
-                DetailedScratchCardActivity.showCardOverlay(false, true, binding.bottomCardView)
+                DetailedScratchCardActivity.setViewsVisibility(false, true, binding.bottomCardView)
             }
         }
 Unit

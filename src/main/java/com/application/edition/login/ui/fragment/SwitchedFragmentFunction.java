@@ -26,14 +26,14 @@ public final class SwitchedFragmentFunction implements Function0<Object> {
         // Handler, 5 false, and the others Unit. Callers must cast to match the index they built.
         switch (this.index) {
             case 0:
-                LoginFragment.Companion companion = LoginFragment.companion;
+                LoginFragment.Companion companion = LoginFragment.Companion;
                 return null;
             case 1:
                 return Unit.INSTANCE;
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                DiningSearchV14Fragment.FragmentFactory fragmentFactory = DiningSearchV14Fragment.FACTORY;
+                DiningSearchV14Fragment.Companion fragmentFactory = DiningSearchV14Fragment.Companion;
                 return new ArgbEvaluator();
             case 4:
                 int marker = HighlightedPillIndicator.initMarker;

@@ -22,7 +22,7 @@ public final class SwitchedLoginFunction implements Function0<Object> {
         // index returns a new MemoryStatsAggregator.
         switch (this.index) {
             case 0:
-                LoginFragment.Companion companion = LoginFragment.companion;
+                LoginFragment.Companion companion = LoginFragment.Companion;
                 return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;

@@ -49,7 +49,7 @@ class AccordionSnippetView @JvmOverloads constructor(
     var middleContainer: LinearLayout? = null
     var separator: ZSeparator? = null
     var bottomContainerButton: ZButtonWithLoader? = null
-    var data: EdAccordionSnippetDataType1? = null
+    @JvmField var data: EdAccordionSnippetDataType1? = null
 
     override fun getLayoutId(): Int = R.layout.accordian_snippet_type_1
 

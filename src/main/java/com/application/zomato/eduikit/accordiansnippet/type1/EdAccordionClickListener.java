@@ -191,7 +191,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                     ZButton zButton2 = homeListGenericHeaderFragment.bottomButton;
                     // Tracks using the button's current data; fourteen is the default mask passed
                     // to the generated helper.
-                    TrackingProvider.DefaultImpls.trackEventWithName$default(algoliaProvider, zButton2 != null ? zButton2.getCurrentData() : null, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(algoliaProvider, zButton2 != null ? zButton2.getCurrentData() : null, null, 14);
                 }
                 return;
             case 5:
@@ -212,7 +212,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
             case 7:
                 ChatSdkShareLocationActivity.Companion companion = ChatSdkShareLocationActivity.COMPANION;
                 // The click is tracked before location updates are requested.
-                ChatEventTracker.trackEvent$default("LOCATION_MY_LOCATION_CLICKED", null, null, null, 30);
+                ChatEventTracker.trackEvent("LOCATION_MY_LOCATION_CLICKED");
                 ((ChatSdkShareLocationActivity) this.target).requestLocationUpdates(true);
                 return;
             case 8:
@@ -340,7 +340,7 @@ public final class EdAccordionClickListener implements View.OnClickListener {
                     BaseTrackingData rightButton2Data = textSnippetType15Data.getRightButton2Data();
                     if (rightButton2Data != null && !rightButton2Data.disableClickTracking() && h_2.b != null) {
                         TextSnippetType15Data textSnippetType15Data2 = textSnippetType15View.currentData;
-                        TrackingProvider.DefaultImpls.trackEventWithName$default(algoliaProvider, textSnippetType15Data2 != null ? textSnippetType15Data2.getRightButton2Data() : null, null, 14);
+                        TrackingProvider.TrackingProviderDefaults.trackEventWithName(algoliaProvider, textSnippetType15Data2 != null ? textSnippetType15Data2.getRightButton2Data() : null, null, 14);
                     }
                 }
                 return;

@@ -50,7 +50,7 @@ class AccordionSnippetView @JvmOverloads constructor(
      * setExpandedState writes isExpanded back into this object, so the next tap, or a rebind of
      * the same object, sees the current state.
      */
-    internal var snippetData: DTAccordionSnippetDataType3? = null
+    @JvmField internal var snippetData: DTAccordionSnippetDataType3? = null
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -10,7 +10,7 @@ import com.application.zomato.eduikit.headersnippet.type1.EdHeaderSnippetType1Vi
 import com.application.zomato.eduikit.imagetext.type2.EdImageTextSnippetDataType2;
 import com.application.zomato.eduikit.imagetext.type2.EdImageTextSnippetView;
 import com.application.zomato.eduikit.imagetext.type32.DTImageTextSnippetType32View;
-import com.application.zomato.eduikit.imagetext.type51.ImageSnippetsType90Provider;
+import com.application.zomato.eduikit.imagetext.type51.ImageTextType51Provider;
 import com.application.zomato.gooutandroid.init.atomic.AtomicTrackingProvider;
 import com.jalmevel.dining.reviews.feedback.snippets.data.FeedbackItemRateSnippetData;
 import com.jalmevel.dining.reviews.feedback.snippets.viewholder.FeedbackItemRateViewHolder;
@@ -85,7 +85,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
         // Stays false when the data or its flag is null, so a snippet with unknown state is
         // treated as collapsed and the click expands it.
         boolean isExpanded = false;
-        AtomicTrackingProvider trackingProvider = AtomicTrackingProvider.INSTANCE;
+        AtomicTrackingProvider trackingProvider = AtomicTrackingProvider.Companion;
         Boolean hasFocus = null;
         // Shared fallback: branches that cannot find a click action pass this null on to their
         // listener instead of skipping the call.
@@ -178,7 +178,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 return;
             }
             case 7: {
-                GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.companion;
+                GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
                 ((GenericFormBottomSheet) target).dismissSheet();
                 return;
             }
@@ -196,15 +196,15 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
-                FeedbackActivity.Companion companion = FeedbackActivity.companion;
+                FeedbackActivity.Companion companion = FeedbackActivity.Companion;
                 ((FeedbackActivity) target).onBackPressed();
                 return;
             }
             // The submit event is tracked before the view model check, so it is recorded even when
             // there is no view model and nothing is submitted.
             case 10: {
-                ItemSelectionV2Fragment.Companion companion = ItemSelectionV2Fragment.companion;
-                ChatEventTracker.trackEvent$default("CLICKED_ITEM_SELECTION_V2_SUBMIT", null, null, null, 30);
+                ItemSelectionV2Fragment.Companion companion = ItemSelectionV2Fragment.Companion;
+                ChatEventTracker.trackEvent("CLICKED_ITEM_SELECTION_V2_SUBMIT");
                 ItemSelectionV2Fragment fragment = (ItemSelectionV2Fragment) target;
                 ItemSelectionV2ViewModel itemSelectionV2ViewModel = fragment.viewModel;
                 if (itemSelectionV2ViewModel != null) {
@@ -335,7 +335,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                 return;
             }
             case 19: {
-                int defaultValue = ZV3ImageTextSnippetType22.DEFAULT_VALUE;
+                int defaultValue = ZV3ImageTextSnippetType22.zero;
                 ((ZV3ImageTextSnippetType22) target).toggleAccordion();
                 return;
             }
@@ -382,12 +382,12 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
             // Only tracks; the tracking provider is treated as unavailable when no context
             // provider has been set, and then nothing is sent.
             case 22: {
-                int defaultValue = RadioButtonType9Snippet.DEFAULT_VALUE;
+                int defaultValue = RadioButtonType9Snippet.EMPTY_INT;
                 if (AtomicContextHolder.contextProvider == null) {
                     trackingProvider = null;
                 }
                 if (trackingProvider != null) {
-                    TrackingProvider.DefaultImpls.trackEventWithName$default(trackingProvider,
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(trackingProvider,
                             ((RadioButtonType9Snippet) target).trackingData, null, 14);
                 }
                 return;
@@ -408,7 +408,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                         TextSnippetType15Data textSnippetType15Data2 = textSnippetView.snippetData;
                         // snippetData is read again here, so tracking uses whatever the listener
                         // left in place.
-                        TrackingProvider.DefaultImpls.trackEventWithName$default(trackingProvider,
+                        TrackingProvider.TrackingProviderDefaults.trackEventWithName(trackingProvider,
                                 textSnippetType15Data2 != null ? textSnippetType15Data2.getRightButtonData() : null, null, 14);
                     }
                 }
@@ -435,7 +435,7 @@ public final class EduSnippetClickHandler implements View.OnClickListener {
                             hasFocus = editText.hasFocus();
                         }
                     }
-                    zWalletCartInputViewInteraction.onEditTextClicked(hasFocus, new ImageSnippetsType90Provider(inputView, 8));
+                    zWalletCartInputViewInteraction.onEditTextClicked(hasFocus, new ImageTextType51Provider(inputView, 8));
                 }
                 return;
             }

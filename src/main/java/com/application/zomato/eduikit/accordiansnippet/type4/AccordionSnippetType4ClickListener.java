@@ -132,11 +132,11 @@ public final class AccordionSnippetType4ClickListener implements View.OnClickLis
                 return;
             case 2:
                 // The companion is read but not used; the click only closes the bottom sheet.
-                GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.companion;
+                GenericFormBottomSheet.Companion companion = GenericFormBottomSheet.Companion;
                 ((GenericFormBottomSheet) this.target).handleCloseClick();
                 return;
             case 3:
-                LocationSnippet.Companion companion2 = LocationSnippet.companion;
+                LocationSnippet.Companion companion2 = LocationSnippet.Companion;
                 ((Function0) this.target).invoke();
                 return;
             case 4:

@@ -36,7 +36,7 @@ class DTAccordionSnippetType4View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val renderers: List<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null,
-    val actionListener: SnippetActionListener? = null
+    @JvmField val actionListener: SnippetActionListener? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTAccordionSnippetDataType4> {
     /**
      * Lazy so the adapter is created only when first used, after the constructor has set the
@@ -49,14 +49,14 @@ class DTAccordionSnippetType4View @JvmOverloads constructor(
     private var leftImage: ZRoundedImageView? = null
     private var title: StaticTextView? = null
     private var subtitle: StaticTextView? = null
-    private var rightIcon: StaticIconView? = null
+    @JvmField internal var rightIcon: StaticIconView? = null
     private var bottomSeparator : DTSeparator? = null
-    internal var middleContainer: ZTouchInterceptRecyclerView? = null
+    @JvmField internal var middleContainer: ZTouchInterceptRecyclerView? = null
     private var bottomTitle: StaticTextView? = null
     private var bottomSubtitle: StaticTextView? = null
     private var bottomRightIcon: StaticIconView? = null
 
-    internal var data: DTAccordionSnippetDataType4? = null
+    @JvmField internal var data: DTAccordionSnippetDataType4? = null
 
     /**
      * Full height of the middle list, recorded on every measure pass even while the list is

@@ -192,7 +192,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                LocationSnippet.Companion companion2 = LocationSnippet.companion;
+                LocationSnippet.Companion companion2 = LocationSnippet.Companion;
                 ((Function0)target).invoke();
                 break;
             }

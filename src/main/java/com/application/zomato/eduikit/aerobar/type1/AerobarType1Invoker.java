@@ -53,8 +53,8 @@ public final class AerobarType1Invoker implements kotlin.jvm.functions.Function0
             case 2:
                 // The companion reads have no effect on the result; the fragment is built only
                 // from the activity's initModel.
-                EdTrBookingActivity.Companion activityCompanion = EdTrBookingActivity.FACTORY;
-                EdTrBookingFragment.Companion companion = EdTrBookingFragment.companion;
+                EdTrBookingActivity.Companion activityCompanion = EdTrBookingActivity.Companion;
+                EdTrBookingFragment.Companion companion = EdTrBookingFragment.Companion;
                 TrBookingInitModel trBookingInitModel = ((EdTrBookingActivity) target).initModel;
                 companion.getClass();
                 return EdTrBookingFragment.Companion.newInstance(trBookingInitModel);

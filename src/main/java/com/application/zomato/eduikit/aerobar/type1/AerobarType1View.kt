@@ -34,7 +34,7 @@ class AerobarType1View @JvmOverloads constructor(
     val interaction: AerobarInteraction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTAerobarType1Data> {
 
-    internal var data: DTAerobarType1Data? = null
+    @JvmField internal var data: DTAerobarType1Data? = null
     var imageView: ZRoundedImageView? = null
     var titleView: StaticTextView? = null
     var subtitleView: StaticTextView? = null

@@ -67,7 +67,7 @@ public final class AerobarType2ClickListener implements android.view.View.OnClic
                 }
                 return;
             case 3:
-                ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
                 // Haptic feedback fires before the button lookup, so it plays even if the handler
                 // then fails.
                 view.performHapticFeedback(3);

@@ -25,6 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type81.ImageTextV3Type81
 import com.zomato.ui.lib.organisms.snippets.resTopHeader.type1.ResTopHeaderVH
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.video.ZV2ResCardType15VideoView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.video.ZV2ResCardVideoData15
+import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetView
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import payments.zomato.paymentkit.paymentspagev5.snippets.PaymentSnippetType1View
 

@@ -43,7 +43,7 @@ class AppleMusicSnippetHolder @JvmOverloads constructor(
     var bottomContainerImage: ZRoundedImageView? = null
     var bottomContainerIcon: StaticIconView? = null
 
-    var snippetData: EdAppleMusicSnippetDataType1? = null
+    @JvmField var snippetData: EdAppleMusicSnippetDataType1? = null
     var visibilityAnimator: ValueAnimator? = null
 
     companion object {

@@ -5,6 +5,7 @@ import com.quavaren.snippetregistrykt.protos.ToggleIconType
 import com.zomato.ui.atomiclib.data.ColorData
 import com.application.zomato.eduikit.utils.EdBaseTrackingData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /**
@@ -20,4 +21,8 @@ data class EdToggleIconData(
   val borderColor: ColorData? = null,
   val shouldShowLoader: Boolean = false,
   var isLoading: Boolean = false
-) : EdBaseTrackingData(), Serializable
+) : EdBaseTrackingData(), Serializable {
+  /** The action of the state the icon is in, as ToggleIconView.onToggleClick picks it. */
+  val clickAction: ActionItemData?
+    get() = if (currentState == ToggleIconState.TOGGLE_ICON_STATE_SELECTED) stateSelected?.clickAction else stateUnselected?.clickAction
+}

@@ -38,7 +38,7 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                int holderValue = ShimmerHorizontalViewHolder.DEFAULT_VALUE;
+                int holderValue = ShimmerHorizontalViewHolder.DEFAULT_POSITION;
                 // Adapter lookup is delegated to the holder; target must be a
                 // ShimmerHorizontalViewHolder.
                 return ((ShimmerHorizontalViewHolder) target).getAdapter();
@@ -90,7 +90,7 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ExperiencePageFragment.Companion experienceCompanion = ExperiencePageFragment.companion;
+                ExperiencePageFragment.Companion experienceCompanion = ExperiencePageFragment.Companion;
                 ExperiencePageFragment experiencePageFragment = (ExperiencePageFragment) target;
                 // The ViewModelProvider is scoped to the fragment, so repeated calls return the
                 // same instance while the fragment lives.
@@ -118,7 +118,7 @@ public final class HlvhInvoker implements kotlin.jvm.functions.Function0 {
                 return switchAnimator;
             // Any kind other than 0 to 8 lands here and needs a TicketSnippetType2View target.
             default:
-                int ticketValue = TicketSnippetType2View.DEFAULT_VALUE;
+                int ticketValue = TicketSnippetType2View.INITIAL_VALUE;
                 return new TicketSnippetType2View.PagerPageChangeListener((TicketSnippetType2View) target);
         }
     }

@@ -65,7 +65,7 @@ public final class BaseStaggeredSupplier implements Function0 {
             case 0:
                 List list = ((DTHorizontalStaggeredView) this.target).list;
                 if (list != null) {
-                    result = new UniversalAdapter(list, false, 2, null);
+                    result = new UniversalAdapter(list);
                 }
                 return result;
             case 1:
@@ -85,7 +85,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                 // Builds a new fragment on each call; the init model travels under the
                 // "init_model" key, and a null model is stored as null.
                 EdResPageActivity.Companion companion = EdResPageActivity.Companion;
-                EdResPageFragment.Companion fragmentCompanion = EdResPageFragment.companion;
+                EdResPageFragment.Companion fragmentCompanion = EdResPageFragment.Companion;
                 ResPageV2InitModel initModel = ((EdResPageActivity) this.target).initModel;
                 EdResPageFragment edResPageFragment = new EdResPageFragment();
                 Bundle bundle = new Bundle();
@@ -101,7 +101,7 @@ public final class BaseStaggeredSupplier implements Function0 {
                 ((DetailedScratchCardViewModelV2) this.target).cardFlagLD.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6:
-                int stepperInit = ZStepperV4.CLASS_INIT;
+                int stepperInit = ZStepperV4.DEFAULT_VALUE;
                 // Returns the text size dimension in pixels as a Float, resolved from the
                 // context's resources at call time.
                 return Float.valueOf(((Context) this.target).getResources().getDimension(R.dimen.sushi_textsize_100));

@@ -34,7 +34,7 @@ class DTHorizontalStaggeredView @JvmOverloads constructor(
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
     val interaction: EdSnippetContract? = null,
-    var list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null,
+    @JvmField var list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>? = null,
     val lifecycleOwner: LifecycleOwner?
 ) :
     AsyncCell(mContext, attrs, defStyleAttr),
@@ -135,7 +135,7 @@ class DTHorizontalStaggeredView @JvmOverloads constructor(
         }
     }
 
-    internal var sneakPeakShown = false
+    @JvmField internal var sneakPeakShown = false
     internal var sneakPeakAnimator: ValueAnimator? = null
     private val handler = Handler(Looper.getMainLooper())
 

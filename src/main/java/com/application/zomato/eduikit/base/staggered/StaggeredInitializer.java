@@ -35,7 +35,7 @@ public final class StaggeredInitializer implements Function0 {
             case 4:
                 // Reading CLASS_INIT initialises the repo class before the Handler is made; every
                 // call returns a new Handler.
-                int repoInit = AudioRecordingRepo.CLASS_INIT;
+                int repoInit = AudioRecordingRepo.IDLE_STATE;
                 return new Handler(Looper.getMainLooper());
             default:
                 // Companion access only triggers class loading; each call returns a fresh

@@ -46,7 +46,8 @@ public final class WrapContentGridSupplier implements Function0 {
         ButtonData buttonData = null;
         switch (this.id) {
             case 0:
-                return WrapContentGridView.getAdapterOf((WrapContentGridView) this.target);
+                // init sets the view's own adapter on its recycler view.
+                return ((WrapContentGridView) this.target).getRecyclerView().getAdapter();
             case 1:
                 // Null if the view holder has no bound data yet.
                 EdImageTextSnippetDataType16 edImageTextSnippetDataType16 = ((ImageTextType16ViewHolder) this.target).data;
@@ -68,7 +69,7 @@ public final class WrapContentGridSupplier implements Function0 {
                 Object value = trBookingFragment.shimmerLazy.getValue();
                 return new TrBookingRepoImpl((TrBookingNetworkService) value);
             case 4:
-                int stepperInit = ZStepperV2.CLASS_INIT;
+                int stepperInit = ZStepperV2.INIT_MARKER;
                 // Resolves the small stepper width for the given context.
                 return androidx.core.text.a_2.a(R.dimen.v2_stepper_width_small, (Context) this.target);
             case 5:
@@ -76,7 +77,7 @@ public final class WrapContentGridSupplier implements Function0 {
             case 6:
                 return ((ImageTextV3Type40Snippet) this.target).snippetData;
             case 7:
-                int orderHistoryInit = OrderHistoryType1Snippet.CLASS_INIT;
+                int orderHistoryInit = OrderHistoryType1Snippet.DEFAULT_INT;
                 // Reads the tail text from the snippet's resources on every call.
                 return ((OrderHistoryType1Snippet) this.target).getResources().getString(R.string.expandable_tail_text);
             case 8:

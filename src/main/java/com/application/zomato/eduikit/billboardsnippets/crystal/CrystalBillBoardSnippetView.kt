@@ -40,7 +40,7 @@ class CrystalBillBoardSnippetView @JvmOverloads constructor(
     FloatListener,
     ItemActionHandler {
 
-    internal var data: EdCrystalBillBoardSnippetData? = null
+    @JvmField internal var data: EdCrystalBillBoardSnippetData? = null
 
     private val spacingBase = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_base)
     private val spacingLoose = AtomicContextHolder.getDimenOffset(R.dimen.sushi_spacing_loose)
@@ -52,7 +52,7 @@ class CrystalBillBoardSnippetView @JvmOverloads constructor(
     var rootLayout: ConstraintLayout? = null
     var imageView: ZRoundedImageView? = null
     var titleView: StaticTextView? = null
-    var subtitleView: StaticTextView? = null
+    @JvmField var subtitleView: StaticTextView? = null
     var lottieView: ZLottieAnimationView? = null
     var button: ZButton? = null
 

@@ -67,7 +67,7 @@ public final class CrystalBillboardSupplier implements Function0 {
                 TrBookingFragment.Companion bookingCompanion = TrBookingFragment.Companion;
                 return ((TrBookingFragment) this.target).createNetworkService();
             case 6:
-                int stepperInit = ZStepperV2.CLASS_INIT;
+                int stepperInit = ZStepperV2.INIT_MARKER;
                 // Same helper as the small width, but with the medium stepper dimension.
                 return androidx.core.text.a_2.a(R.dimen.v2_stepper_width_medium, (Context) this.target);
             case 7:

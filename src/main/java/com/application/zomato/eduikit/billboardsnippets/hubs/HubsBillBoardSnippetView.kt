@@ -34,7 +34,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: HubsBillBoardSnippetInteraction? = null,
+    @JvmField val interaction: HubsBillBoardSnippetInteraction? = null,
     renderers: List<ViewRenderer<in UniversalRvData, RecyclerView.ViewHolder>>? = null
 ) : AsyncCell(context = mContext, attrs = attrs, defStyleAttr = defStyleAttr),
     DataBindable<DTHubsBillBoardSnippetData> {
@@ -51,7 +51,7 @@ class HubsBillBoardSnippetView @JvmOverloads constructor(
     private var bgImageView: ZRoundedImageView? = null
     private var contentBackgroundView: View? = null
     private var initialSearchBarView: View? = null
-    internal var data: DTHubsBillBoardSnippetData? = null
+    @JvmField internal var data: DTHubsBillBoardSnippetData? = null
 
     override fun getLayoutId() = R.layout.dt_hubs_billboard_snippet
 

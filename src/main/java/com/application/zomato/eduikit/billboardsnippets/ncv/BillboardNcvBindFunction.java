@@ -38,7 +38,7 @@ public final class BillboardNcvBindFunction implements Function0 {
                 if (staticTextView != null) {
                     // Binds the title before fading it in so the animation shows the new text; a
                     // null title view skips both steps.
-                    AtomicViewBinder.bindStaticTextView$default(staticTextView, ((EdNCVBillBoardSnippetData) this.payload).getTitleData(), 0, false, 0, 126);
+                    AtomicViewBinder.bindStaticTextView(staticTextView, ((EdNCVBillBoardSnippetData) this.payload).getTitleData(), 0, false, 0, 126);
                 }
                 StaticTextView staticTextView2 = ((NcvBillBoardSnippetView) this.view).titleView;
                 if (staticTextView2 != null) {

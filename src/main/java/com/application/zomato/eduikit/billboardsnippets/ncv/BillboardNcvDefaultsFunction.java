@@ -34,7 +34,7 @@ public final class BillboardNcvDefaultsFunction implements Function0 {
             // Every other kind builds a new Handler bound to the main looper on each call; the
             // companion read has no effect on the result.
             default:
-                LocationSnippet.Companion companion = LocationSnippet.companion;
+                LocationSnippet.Companion companion = LocationSnippet.Companion;
                 return new Handler(Looper.getMainLooper());
         }
     }

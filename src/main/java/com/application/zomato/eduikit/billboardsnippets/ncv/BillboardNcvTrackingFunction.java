@@ -38,7 +38,7 @@ public final class BillboardNcvTrackingFunction implements Function0 {
             case 0:
                 StaticTextView staticTextView = ((NcvBillBoardSnippetView) this.target).subtitleView;
                 if (staticTextView != null) {
-                    AtomicViewBinder.bindStaticTextView$default(staticTextView, ((EdNCVBillBoardSnippetData) this.payload).getSubtitleData(), 0, false, 0, 126);
+                    AtomicViewBinder.bindStaticTextView(staticTextView, ((EdNCVBillBoardSnippetData) this.payload).getSubtitleData(), 0, false, 0, 126);
                 }
                 StaticTextView staticTextView2 = ((NcvBillBoardSnippetView) this.target).subtitleView;
                 if (staticTextView2 != null) {

@@ -33,8 +33,8 @@ class NcvBillBoardSnippetView @JvmOverloads constructor(
     ItemActionHandler {
 
     private var imageView: ZRoundedImageView? = null
-    private var titleView: StaticTextView? = null
-    private var subtitleView: StaticTextView? = null
+    @JvmField internal var titleView: StaticTextView? = null
+    @JvmField internal var subtitleView: StaticTextView? = null
     private var actionButton: ZButton? = null
     private var rootLayout: ConstraintLayout? = null
     internal var data: EdNCVBillBoardSnippetData? = null

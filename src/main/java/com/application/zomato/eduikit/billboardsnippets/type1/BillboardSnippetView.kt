@@ -29,7 +29,7 @@ class BillboardSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<EdBillBoardSnippetDataType1>, IndexSelectionListener {
 
@@ -41,7 +41,7 @@ class BillboardSnippetView @JvmOverloads constructor(
     private var button: ZButton? = null
 
     override fun getLayoutId(): Int = R.layout.billboard_snippet_type_1
-    internal var snippetData: EdBillBoardSnippetDataType1? = null
+    @JvmField internal var snippetData: EdBillBoardSnippetDataType1? = null
 
     // Pushes the title down by the given offset on top of the base spacing
     override fun onSelected(offset: Int) {

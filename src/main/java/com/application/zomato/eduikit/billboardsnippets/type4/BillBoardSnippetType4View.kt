@@ -28,7 +28,7 @@ class BillBoardSnippetType4View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: BillBoardSnippetType4Interaction? = null,
+    @JvmField val interaction: BillBoardSnippetType4Interaction? = null,
     val viewRenderers: List<ViewRenderer<*, *>>? = null
 ) : FrameLayout(mContext, attrs, defStyleAttr),
     DataBindable<EdBillBoardSnippetDataType4>, IndexSelectionListener {

@@ -42,7 +42,7 @@ class BillboardSnippetType5View @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    internal var snippetData: EdBillBoardSnippetDataType5? = null
+    @JvmField internal var snippetData: EdBillBoardSnippetDataType5? = null
 
     private var playerHost: PlayerHost? = null
 

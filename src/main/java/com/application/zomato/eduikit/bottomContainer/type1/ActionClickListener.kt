@@ -179,7 +179,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) :
             }
             13 -> {
                 val snippetView = target as MultilineTextSnippetType10View
-                val interaction: MultilineTextSnippetType10View.Interaction? =
+                val interaction: MultilineTextSnippetType10View.MultilineTextSnippetType10Interaction? =
                     snippetView.interaction
                 interaction?.onMultiLineTextSnippetType10BottomTagClicked(
                     if (snippetView.data
@@ -191,7 +191,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) :
             }
             14 -> {
                 val snippetView = target as V2RestaurantCardType8View
-                val interaction: V2RestaurantCardType8View.Interaction? =
+                val interaction: V2RestaurantCardType8View.InteractionListener? =
                     snippetView.interaction
                 interaction?.onV2ResCartType8BottomTagClicked(
                     if (snippetView.currentData

@@ -27,7 +27,7 @@ class BottomContainerView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: BottomContainerView.BottomContainerInteraction? = null
+    @JvmField val interaction: BottomContainerView.BottomContainerInteraction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdCartBottomSnippetContainerDataType1> {
     var currentData: EdCartBottomSnippetContainerDataType1? = null
     private var leftImage: ZRoundedImageView? = null

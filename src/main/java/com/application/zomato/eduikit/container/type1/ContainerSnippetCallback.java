@@ -80,7 +80,7 @@ public final class ContainerSnippetCallback implements Function0 {
             // Unlike the view cases, the source here is the container data itself, with no null
             // guard around its getter.
             case 2:
-                int snippetDefault = EdImageTextType29Snippet.DEFAULT_VALUE;
+                int snippetDefault = EdImageTextType29Snippet.DEFAULT_INDEX;
                 return ((DTImageTextSnippetDataType29.ContainerData) obj).getRightButton();
             case 3:
                 DTImageTextSnippetDataType46 dTImageTextSnippetDataType46 = ((ImageTextSnippetType46View) obj).snippetData;
@@ -107,15 +107,15 @@ public final class ContainerSnippetCallback implements Function0 {
                 // null as well.
                 FragmentActivity activity = fullPageTrailerFragment.getActivity();
                 WeakReference weakReference = new WeakReference(activity);
-                UniversalAdapter universalAdapter = new UniversalAdapter(SnippetListBuilder.buildSnippetList(new LanguageSelectListener(fullPageTrailerFragment, weakReference), null, null, 14), false, 2, null);
+                UniversalAdapter universalAdapter = new UniversalAdapter(SnippetListBuilder.INSTANCE.buildSnippetList(new LanguageSelectListener(fullPageTrailerFragment, weakReference), null, null));
                 return universalAdapter;
             case 6:
-                HomeListFragment.Companion companion = HomeListFragment.companion;
+                HomeListFragment.Companion companion = HomeListFragment.Companion;
                 HomeListFragment fragment = (HomeListFragment) obj;
                 return new ScrollToTopListener(fragment);
             // Each invoke returns a new listener bound to this fragment, not a shared instance.
             case 7:
-                DiningSearchBottomSheetFragment.Companion searchCompanion = DiningSearchBottomSheetFragment.COMPANION;
+                DiningSearchBottomSheetFragment.Companion searchCompanion = DiningSearchBottomSheetFragment.Companion;
                 DiningSearchBottomSheetFragment diningSearchBottomSheetFragment = (DiningSearchBottomSheetFragment) obj;
                 diningSearchBottomSheetFragment.handleDismiss();
                 return Unit.INSTANCE;

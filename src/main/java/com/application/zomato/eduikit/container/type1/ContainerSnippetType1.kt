@@ -39,7 +39,7 @@ class ContainerSnippetType1 @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    var interaction: ContainerSnippetInteraction? = null
+    @JvmField var interaction: ContainerSnippetInteraction? = null
 ) : ConstraintLayout(mContext, attrs, defStyleAttr), DataBindable<ContainerSnippetDataType1> {
     /**
      * Exposed as a plain field so ContainerClickListener can read the bound data when a click

@@ -26,16 +26,19 @@ import com.zomato.district.jumbo.tables.AppDebugEvents
  * AudioState values for the single stateListener.
  */
 object AudioPlaybackManager {
+    @JvmField
     var player: ExoPlayer? = null
     var mediaSource: androidx.media3.exoplayer.source.MediaSource.Factory? = null
     var currentMediaId: String? = null
     var app: DistrictApp? = null
+    @JvmField
     var stateListener: AudioStateListener? = null
 
     /**
      * Only set by updateVolumeLock when the stored list-volume flag is true at the moment playback
      * starts.
      */
+    @JvmField
     var volumeLockActive = false // true while playback has switched the list volume off, so it can be restored later
 
     val playerListener =

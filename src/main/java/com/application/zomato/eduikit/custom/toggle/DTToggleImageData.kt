@@ -32,6 +32,11 @@ class DTToggleImageData(
     val tooltipData : DTTooltipData? = null
 ) : Serializable, IdentityProvider {
     override var identity: EdIdentificationData? = null
+
+    /** The action of the state the toggle is in, as DTToggleImageView.handleClick picks it. */
+    val clickAction: ActionItemData?
+        get() = if (currentState == ToggleImage.State.STATE_SELECTED) selectedConfig?.clickAction else unselectedConfig?.clickAction
+
     /**
      * Per-state content; extends BaseTrackingData so tracking data attaches to each state's config
      * rather than to the whole toggle.

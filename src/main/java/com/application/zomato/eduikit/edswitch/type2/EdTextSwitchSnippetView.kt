@@ -38,7 +38,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null,
+    @JvmField val interaction: Interaction? = null,
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSwitchSnippetDataType2> {
 
     private val looseSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose).toFloat()
@@ -47,7 +47,7 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
     private var button : ZButton? = null
     var switchContainer: LinearLayout? = null
 
-    var snippetData : EdTextSwitchSnippetDataType2? = null
+    @JvmField var snippetData : EdTextSwitchSnippetDataType2? = null
 
     override fun getLayoutId(): Int {
         return R.layout.text_toggle_snippet_type_2
@@ -194,6 +194,12 @@ class EdTextSwitchSnippetView @JvmOverloads constructor(
 
         fun onActionClicked(data: ActionItemData?)
 
+    }
+
+    companion object {
+        /** Read by EdSwitchClickListener only to load this class. */
+        @JvmField
+        val initTrigger = 0
     }
 
 }

@@ -18,14 +18,14 @@ class ModalFilterCheckBoxView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    val interaction: CheckBoxInteraction? = null
+    @JvmField val interaction: CheckBoxInteraction? = null
 ) : AsyncCell(context, attrs, defStyleAttr), DataBindable<ModalFilterCheckBoxData> {
 
     private var titleView: ZTextView? = null
     private var subtitleView: ZTextView? = null
     internal var checkBox: ZCheckBox? = null
 
-    private var data: ModalFilterCheckBoxData? = null
+    @JvmField internal var data: ModalFilterCheckBoxData? = null
 
     interface CheckBoxInteraction {
         fun onCheckChanged(data: ModalFilterCheckBoxData?, isChecked: Boolean)

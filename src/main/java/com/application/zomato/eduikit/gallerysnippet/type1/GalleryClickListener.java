@@ -169,19 +169,19 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ZRadioButton6View zRadioButton6View = (ZRadioButton6View) obj;
-                ZRadioButton6Data zRadioButton6Data = zRadioButton6View.currentData;
+                ZRadioButton6Data zRadioButton6Data = zRadioButton6View.getCurrentData();
                 // Clicking an already selected button does nothing; this branch only selects,
                 // never unselects.
                 if (zRadioButton6Data == null || !zRadioButton6Data.isSelected()) {
                     zRadioButton6View.radioButton.setChecked(true);
                     // Data is updated before the listener runs so it sees the selected state.
-                    ZRadioButton6Data zRadioButton6Data2 = zRadioButton6View.currentData;
+                    ZRadioButton6Data zRadioButton6Data2 = zRadioButton6View.getCurrentData();
                     if (zRadioButton6Data2 != null) {
                         zRadioButton6Data2.setSelected(true);
                     }
-                    ZRadioButton6View.ZRadioButton6Interaction zRadioButton6Interaction = zRadioButton6View.interaction;
+                    ZRadioButton6View.ZRadioButton6Interaction zRadioButton6Interaction = zRadioButton6View.getInteraction();
                     if (zRadioButton6Interaction != null) {
-                        zRadioButton6Interaction.onRadioButtonSnippet6SelectedChanged(zRadioButton6View.currentData);
+                        zRadioButton6Interaction.onRadioButtonSnippet6SelectedChanged(zRadioButton6View.getCurrentData());
                     }
                     // Background is refreshed last, after the selected state is set.
                     zRadioButton6View.updateBackground();

@@ -19,15 +19,15 @@ class GallerySnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: InteractionListener? = null
+    @JvmField val interaction: InteractionListener? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTGallerySnippetDataType1> {
 
-    private var imageView: ZPhotoImageView? = null
+    @JvmField internal var imageView: ZPhotoImageView? = null
     private var textContainer: LinearLayout? = null
 
     override fun getLayoutId(): Int = R.layout.dt_gallery_snippet_type_1
 
-    private var snippetData: DTGallerySnippetDataType1? = null
+    @JvmField internal var snippetData: DTGallerySnippetDataType1? = null
 
 
     interface InteractionListener {

@@ -26,7 +26,7 @@ class EdHeaderSnippetType1View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet?       = null,
     val defStyleAttr: Int          = 0,
-    val interaction: Interaction?  = null
+    @JvmField val interaction: Interaction?  = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdHeaderSnippetDataType1> {
 
     // -------------------------------------------------------------------------
@@ -42,7 +42,7 @@ class EdHeaderSnippetType1View @JvmOverloads constructor(
     // State
     // -------------------------------------------------------------------------
 
-    internal var data: EdHeaderSnippetDataType1? = null
+    @JvmField internal var data: EdHeaderSnippetDataType1? = null
 
     private var title:       StaticTextView?      = null
     private var subtitle:    StaticTextView?      = null

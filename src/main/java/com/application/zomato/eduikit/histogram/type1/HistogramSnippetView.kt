@@ -91,4 +91,9 @@ class HistogramSnippetView @JvmOverloads constructor(
     interface HistogramSnippetInteraction {
         fun onActionSelected(action: ActionItemData?)
     }
+
+    companion object {
+        /** Read by HistogramType1Task only to load this class. */
+        const val INIT_MARKER = 0
+    }
 }

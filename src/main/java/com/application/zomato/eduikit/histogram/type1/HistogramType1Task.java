@@ -30,7 +30,7 @@ public final class HistogramType1Task implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // reading the static field makes sure the class is initialized
-                GiftCardCustomisationFragment.Companion companion = GiftCardCustomisationFragment.companion;
+                GiftCardCustomisationFragment.Companion companion = GiftCardCustomisationFragment.Companion;
                 return new ArgbEvaluator();
             default:
                 return w.b;

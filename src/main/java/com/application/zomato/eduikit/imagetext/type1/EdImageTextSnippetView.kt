@@ -23,7 +23,7 @@ import com.application.zomato.eduikit.custom.ToggleIconView
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageData
 import com.application.zomato.eduikit.custom.toggle.DTToggleImageView
 import com.application.zomato.eduikit.custom.toggle.ToggleImageBinder
-import com.application.zomato.eduikit.filters.modal.ModalActionClickListener
+import com.application.zomato.eduikit.filters.modal.ActionClickListener as ModalActionClickListener
 import com.application.zomato.eduikit.tooltip.base.TooltipAreaProvider
 import com.application.zomato.eduikit.tooltip.base.TooltipDirection
 import com.application.zomato.eduikit.tooltip.showOnAnchor
@@ -56,7 +56,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType1>, TooltipAreaProvider {
     var imageView: ZVariableCornersImageView? = null
     var titleView: StaticTextView? = null
@@ -66,7 +66,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     var rightIconView: StaticIconView? = null
     var subtitleIcon: StaticIconView? = null
     var tagView: ZTag? = null
-    var rightButton: ZButtonWithLoader? = null
+    @JvmField var rightButton: ZButtonWithLoader? = null
     var leftSpace: Space? = null
 
     var toggleIconView: ToggleIconView? = null
@@ -76,7 +76,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     val iconSize = mContext.resources.getDimensionPixelSize(R.dimen.size24)
     @JvmField
     var data: EdImageTextSnippetDataType1? = null
-    var toggleImageView: DTToggleImageView? = null
+    @JvmField var toggleImageView: DTToggleImageView? = null
 
     var ratingView: RatingItemView? = null
 

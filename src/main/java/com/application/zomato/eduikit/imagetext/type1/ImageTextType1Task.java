@@ -40,7 +40,7 @@ public final class ImageTextType1Task implements Function0 {
                 return new HashMap();
             default:
                 // reading the static field makes sure the class is initialized
-                PaymentGenericBottomSheet.Companion sheetCompanion = PaymentGenericBottomSheet.companion;
+                PaymentGenericBottomSheet.Companion sheetCompanion = PaymentGenericBottomSheet.Companion;
                 // The Handler is bound to the main looper, so posted work runs on the UI thread
                 // whatever thread calls invoke.
                 return new Handler(Looper.getMainLooper());

@@ -42,7 +42,7 @@ class EdImageTextSnippetType12View @JvmOverloads constructor(
     val interaction: EdImageTextSnippetType12Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType12> {
 
-    internal var data: EdImageTextSnippetDataType12? = null
+    @JvmField internal var data: EdImageTextSnippetDataType12? = null
 
     private var topContainerTitle: StaticTextView? = null
     private var topContainerSubtitle: StaticTextView? = null

@@ -39,7 +39,7 @@ public final class ImageTextType16Task implements Function0 {
                 return (MessagingApi) RetrofitHelper.createService(MessagingApi.class, "CHAT");
             case 6:
                 // reading the static field makes sure the class is initialized
-                int initMarker = V2ImageTextSnippetView.INIT_MARKER;
+                int initMarker = V2ImageTextSnippetView.NONE;
                 // Nine values that start and end at 0 and swing back and forth with shrinking
                 // size. A new array is made on each call, so a caller may change it freely.
                 return new float[]{0.0f, -8.0f, 6.0f, -4.0f, 2.0f, -1.0f, 1.0f, -0.5f, 0.0f};

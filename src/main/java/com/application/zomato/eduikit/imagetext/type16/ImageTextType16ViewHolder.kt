@@ -36,7 +36,7 @@ constructor(
 
     override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_16
 
-    internal var data : EdImageTextSnippetDataType16? = null
+    @JvmField internal var data : EdImageTextSnippetDataType16? = null
 
     private var image : ZRoundedImageView? = null
     private var imageTag : ZTag? = null

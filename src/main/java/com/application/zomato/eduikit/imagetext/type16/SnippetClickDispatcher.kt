@@ -263,7 +263,7 @@ class SnippetClickDispatcher(
                 val clickListner = vh.interaction
                 // Only listeners that implement BottomButtonClickListener get the bottom button
                 // action; other interaction types ignore the click.
-                if (clickListner is ZV2RestaurantCardType17.BottomButtonClickListener) {
+                if (clickListner is ZV2RestaurantCardType17.ZV2RestaurantCardType17Listener) {
                     clickListner.onZV2RestaurantCardType17BottomButtonClicked(
                         vh.currentData?.bottomContainer?.buttonData?.clickAction
                     )

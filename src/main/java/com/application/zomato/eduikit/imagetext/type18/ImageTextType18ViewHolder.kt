@@ -22,7 +22,7 @@ class ImageTextType18ViewHolder @JvmOverloads constructor(
     val mContext : Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: ToggleInteraction? = null
+    @JvmField val interaction: ToggleInteraction? = null
 
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType18> {
     private var leftImageView: ZRoundedImageView? = null
@@ -36,7 +36,7 @@ class ImageTextType18ViewHolder @JvmOverloads constructor(
      * Last bound data, read lazily by the click and toggle handlers so they always see the current
      * row after recycling.
      */
-    internal var currentData: EdImageTextSnippetDataType18? = null
+    @JvmField internal var currentData: EdImageTextSnippetDataType18? = null
     override fun getLayoutId(): Int = R.layout.ed_image_text_snippet_type_18
 
     interface ToggleInteraction : DTToggleImageView.ToggleImageInteraction {

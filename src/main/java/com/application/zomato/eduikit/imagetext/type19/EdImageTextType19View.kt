@@ -43,7 +43,7 @@ class EdImageTextType19View @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType19>,
     TooltipAreaProvider, LifecycleAwareItem {
 
-    var snippetData: EdImageTextSnippetDataType19? = null
+    @JvmField var snippetData: EdImageTextSnippetDataType19? = null
     var mediaView: BaseMediaItemView? = null
     var titleView: StaticTextView? = null
     var middleTitleView: StaticTextView? = null
@@ -51,7 +51,7 @@ class EdImageTextType19View @JvmOverloads constructor(
     var subtitle2View: StaticTextView? = null
     var leftImageView: ZRoundedImageView? = null
     var leftImageFrame: FrameLayout? = null
-    var toggleImageView: DTToggleImageView? = null
+    @JvmField var toggleImageView: DTToggleImageView? = null
     var asyncAllowed: Boolean = true
     var middleContainerView: View? = null
 

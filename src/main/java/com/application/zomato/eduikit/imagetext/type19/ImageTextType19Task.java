@@ -109,7 +109,7 @@ public final class ImageTextType19Task implements Function0 {
                 return (EdBaseTrackingData) obj;
             case 3:
                 // reading the static field makes sure the class is initialized
-                int sheetInitMarker = ActionsBottomSheet.INIT_MARKER;
+                int sheetInitMarker = ActionsBottomSheet.DEFAULT_LEVEL;
                 ActionsBottomSheet actionsBottomSheet = (ActionsBottomSheet) obj;
                 // The sheet is only dismissed while it is added to an activity that is neither
                 // finishing nor destroyed. Otherwise nothing happens.
@@ -133,7 +133,7 @@ public final class ImageTextType19Task implements Function0 {
                 return new WebViewHelper((WebViewFragment) obj);
             case 5:
                 // reading the static field makes sure the class is initialized
-                int cartInitMarker = BaseCartFragment.INIT_MARKER;
+                int cartInitMarker = BaseCartFragment.DEFAULT_INT;
                 BaseCartFragment baseCartFragment = (BaseCartFragment) obj;
                 // The tracking-name call is guarded the same way: the fragment must be added and
                 // its activity must be alive.
@@ -165,7 +165,7 @@ public final class ImageTextType19Task implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 // reading the static field makes sure the class is initialized
-                int stepperInitMarker = ZStepperV3.INIT_MARKER;
+                int stepperInitMarker = ZStepperV3.initMarker;
                 // Returns the colour as an int. Target must be a Context.
                 return ((Context) obj).getResources().getColor(ticketnew.android.ui.R.color.sushi_grey_500);
             case 7:
@@ -223,7 +223,7 @@ public final class ImageTextType19Task implements Function0 {
                 return null;
             default:
                 // reading the static field makes sure the class is initialized
-                int giftCartInitMarker = GiftCartViewModelImpl.INIT_MARKER;
+                int giftCartInitMarker = GiftCartViewModelImpl.DEFAULT_INT;
                 GiftCartViewModelImpl giftCartViewModelImpl = (GiftCartViewModelImpl) obj;
                 // Refreshes the gift cart with a null argument. Target must be a
                 // GiftCartViewModelImpl.

@@ -25,7 +25,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
         val mContext: Context,
         val attrs: AttributeSet? = null,
         val defStyleAttr: Int = 0,
-        val interaction: Interaction? = null
+        @JvmField val interaction: Interaction? = null
         ) : ConstraintLayout(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType2> {
 
     private var data: EdImageTextSnippetDataType2? = null

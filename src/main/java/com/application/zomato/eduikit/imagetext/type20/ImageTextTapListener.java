@@ -46,7 +46,7 @@ public final class ImageTextTapListener implements View.OnTouchListener {
                   config = null;
                }
                if (config != null) {
-                  TrackingProvider.DefaultImpls.trackEventWithName(config, cont.snippetData, null, 14);
+                  TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.snippetData, null, 14);
                }
             }
 

@@ -57,7 +57,7 @@ public final class ImageTextTouchListener implements View.OnTouchListener {
                                     config = null;
                                 }
                                 if (config != null) {
-                                    TrackingProvider.DefaultImpls.trackEventWithName(config, cont.snippetData, null, 14);
+                                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(config, cont.snippetData, null, 14);
                                 }
                             }
 

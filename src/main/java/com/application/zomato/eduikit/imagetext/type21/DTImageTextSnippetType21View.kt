@@ -47,7 +47,7 @@ open class DTImageTextSnippetType21View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: EdSnippetContract
+    @JvmField val interaction: EdSnippetContract
 ) : ConstraintLayout(mContext, attrs, defStyleAttr), DataBindable<DTImageTextSnippetDataType21>,
     LifecycleAwareItem, TooltipAreaProvider, ShimmerAware {
 

@@ -25,7 +25,7 @@ class ImageTextSnippetType22View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DImageTextSnippetDataType22> {
 
     @JvmField

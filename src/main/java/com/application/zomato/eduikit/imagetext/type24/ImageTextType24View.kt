@@ -42,7 +42,7 @@ class ImageTextType24View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<DTImageTextSnippetDataType24> {
 
@@ -69,7 +69,7 @@ class ImageTextType24View @JvmOverloads constructor(
     private var bottomContainerSubtitle: StaticTextView? = null
     internal var bottomContainerRightButton: ZButtonWithLoader? = null
 
-    internal var data: DTImageTextSnippetDataType24? = null
+    @JvmField internal var data: DTImageTextSnippetDataType24? = null
     private var countDownTimer: CountDownTimer? = null
 
     /**

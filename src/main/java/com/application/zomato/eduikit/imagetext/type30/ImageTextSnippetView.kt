@@ -46,7 +46,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private var bottomContainerBg: FrameLayout? = null
     private var bottomContainerTitle: StaticTextView? = null
 
-    private var data: EdImageTextSnippetDataType30? = null
+    internal var data: EdImageTextSnippetDataType30? = null
 
     private var topAnimator: ViewPropertyAnimator? = null
     private var bottomAnimator: ViewPropertyAnimator? = null

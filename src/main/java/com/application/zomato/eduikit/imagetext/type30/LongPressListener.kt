@@ -11,7 +11,7 @@ class LongPressListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {
-        host.snippetData?.let {
+        host.data?.let {
             // Events are sent through AtomicInitConfig, but only when a logger is registered in
             // AtomicContextHolder.
             val logger = if (AtomicContextHolder.logger != null) AtomicInitConfig else null
@@ -21,7 +21,7 @@ class LongPressListener(
                 null)
         }
 
-        host.actionCallback?.onLongPress(actionItem)
+        host.interaction?.onActionLongPressed(actionItem)
         // Returning true consumes the long press, so no click follows it.
         return true
     }

@@ -22,7 +22,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<DTImageTextSnippetDataType31> {
 
@@ -38,7 +38,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
      * Held so click lambdas read the latest bound data at click time rather than a value captured
      * at inflation.
      */
-    internal var data: DTImageTextSnippetDataType31? = null
+    @JvmField internal var data: DTImageTextSnippetDataType31? = null
 
     private var leftImageView: ZRoundedImageView? = null
     private var leftImageFrame: FrameLayout? = null

@@ -184,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 RadioButton3View radioButtonView = (RadioButton3View) this.target;
                 // Forwards the click to the inner radio button so its own listeners run.
-                radioButtonView.radioButton.performClick();
+                radioButtonView.getRadioButton().performClick();
                 return;
             case 8:
                 CheckBoxSnippetType4View checkBoxView = (CheckBoxSnippetType4View) this.target;

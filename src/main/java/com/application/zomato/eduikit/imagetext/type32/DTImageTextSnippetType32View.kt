@@ -42,7 +42,7 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null,
+    @JvmField val interaction: Interaction? = null,
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTImageTextSnippetDataType32>, TooltipAreaProvider {
 
     override fun getLayoutId() = R.layout.dt_image_text_snippet_type_32
@@ -61,9 +61,9 @@ class DTImageTextSnippetType32View @JvmOverloads constructor(
     var subtitle1: StaticTextView? = null
     var subtitle2: StaticTextView? = null
     var subtitle3: StaticTextView? = null
-    var button: ZButtonWithLoader? = null
-    var toggleIcon: ToggleIconView? = null
-    var snippetData: DTImageTextSnippetDataType32? = null
+    @JvmField var button: ZButtonWithLoader? = null
+    @JvmField var toggleIcon: ToggleIconView? = null
+    @JvmField var snippetData: DTImageTextSnippetDataType32? = null
     var toggleImage: DTToggleImageView? = null
     private var asyncAllowed: Boolean = true
 

@@ -101,8 +101,8 @@ class EdImageTextSnippetViewType37 @JvmOverloads constructor(
             resolveColor(context, data.bgColorData)
                 ?: context.resources.getColor(R.color.color_transparent)
         )
-        tooltip?.borderWidth =
-            context.resources.getDimensionPixelOffset(R.dimen.dimen_one_point_two)
+        tooltip?.setBorderWidth(
+            context.resources.getDimensionPixelOffset(R.dimen.dimen_one_point_two))
         tooltip?.borderColor = resolveColor(context, data.borderData?.colors?.let { getListItemOrNull(0, it) })
             ?: context.resources.getColor(R.color.color_transparent)
 

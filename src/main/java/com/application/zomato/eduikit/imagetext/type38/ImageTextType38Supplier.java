@@ -154,7 +154,7 @@ public final class ImageTextType38Supplier implements kotlin.jvm.functions.Funct
                 }
                 return orderHistorySnippetType2Data.getBottomContainer();
             case 13:
-                int i2 = TabularSnippetType1View.INIT_MARKER;
+                int i2 = TabularSnippetType1View.DEFAULT_FLAG;
                 // Resources.getColor(int) without a theme argument; the color is boxed as an
                 // Integer.
                 return Integer.valueOf(((TabularSnippetType1View) this.target).getResources().getColor(ticketnew.android.ui.R.color.sushi_grey_200));

@@ -35,7 +35,7 @@ class DTImageTextSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null,
+    @JvmField val interaction: Interaction? = null,
     val viewRenderers: List<ViewRenderer<*, *>>
 ) : AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<DTImageTextSnippetDataType39>, Refreshable {

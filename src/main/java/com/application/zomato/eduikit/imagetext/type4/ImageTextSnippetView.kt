@@ -40,7 +40,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
     private var bottomLeftTag: ZTag? = null
     var bottomContainer: ContainerSnippetType1? = null
     var toggleImageView: DTToggleImageView? = null
-    internal var snippetData: EdImageTextSnippetDataType4? = null
+    @JvmField internal var snippetData: EdImageTextSnippetDataType4? = null
     override fun getLayoutId() = R.layout.image_text_snippet_type_4
 
     private var rootView: View? = null

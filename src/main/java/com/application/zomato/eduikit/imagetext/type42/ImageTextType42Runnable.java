@@ -35,7 +35,7 @@ public final class ImageTextType42Runnable implements Runnable {
                 }
                 return;
             default:
-                int i2 = CrystalVideoSnippetType1.INIT_MARKER;
+                int i2 = CrystalVideoSnippetType1.ZERO;
                 ((CrystalVideoSnippetType1) obj).handleVideoControlsVisibility(Boolean.FALSE, false);
                 return;
         }

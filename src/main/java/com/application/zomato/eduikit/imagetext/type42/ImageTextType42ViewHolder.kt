@@ -38,6 +38,9 @@ class ImageTextType42ViewHolder @JvmOverloads constructor(
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTImageTextSnippetDataType42> {
 
     companion object {
+        /** Read by ImageTextType42Runnable only to load this class. */
+        const val INIT_MARKER = 0
+
         /**
          * Alpha is zeroed before the view becomes visible, so it never shows at full opacity
          * before the 300 ms fade starts.

@@ -45,7 +45,7 @@ class ImageTextSnippetType46View @JvmOverloads constructor(
     var interaction: ItemInteraction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTImageTextSnippetDataType46?>, Refreshable {
 
-    var snippetData: DTImageTextSnippetDataType46? = null
+    @JvmField var snippetData: DTImageTextSnippetDataType46? = null
     var bgImage: ZRoundedImageView? = null
     var topCornerImage: ZRoundedImageView? = null
     var leftTitle: StaticTextView? = null

@@ -27,7 +27,7 @@ class ImageTextSnippetType50View @JvmOverloads constructor(
     val mContext: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    val interaction: SnippetActionListener? = null
+    @JvmField val interaction: SnippetActionListener? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTImageTextSnippetDataType50> {
 
     private var topImage: ZRoundedImageView? = null
@@ -40,7 +40,7 @@ class ImageTextSnippetType50View @JvmOverloads constructor(
     private var bottomImage: ZRoundedImageView? = null
     private var bottomContainer: ViewGroup? = null
 
-    internal var data: DTImageTextSnippetDataType50? = null
+    @JvmField internal var data: DTImageTextSnippetDataType50? = null
 
     override fun onViewInflated(view: View) {
         topImage = view.findViewById(R.id.topImage)

@@ -39,7 +39,7 @@ class ImageTextSnippetType51View : AsyncCell, DataBindable<DTImageTextSnippetTyp
      * Fixed at construction and never reassigned, so a cell keeps the same handler across every
      * bind.
      */
-    val interaction: Interaction?
+    @JvmField val interaction: Interaction?
 
     private var topImage: EdLottieImageView? = null
     private var topTitle: StaticTextView? = null
@@ -49,7 +49,7 @@ class ImageTextSnippetType51View : AsyncCell, DataBindable<DTImageTextSnippetTyp
     private var bottomTitle: StaticTextView? = null
     private var bottomButton: ZButtonWithLoader? = null
     private var backgroundImage: EdLottieImageView? = null
-    internal var snippetData: DTImageTextSnippetType51Data? = null
+    @JvmField internal var snippetData: DTImageTextSnippetType51Data? = null
     override fun getLayoutId(): Int = R.layout.layout_img_text_snippet_type51
 
     @JvmOverloads

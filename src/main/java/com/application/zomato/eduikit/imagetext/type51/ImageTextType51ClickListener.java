@@ -112,7 +112,7 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 // Tracking is skipped when h_2.b is null; the toggle and listener call still
                 // happen.
                 if (h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEvent$default(AtomicInitConfig.config, interactiveView.snippetData, linkedHashMap, 12);
+                    TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.config, interactiveView.snippetData, linkedHashMap, 12);
                 }
                 // Colors are refreshed after the flag changes so the view matches the new
                 // selection.
@@ -251,7 +251,7 @@ public final class ImageTextType51ClickListener implements View.OnClickListener 
                 Fragment fragment = (NoneEligibleFragment) obj;
                 // The dismissal event is tracked before the activity closes; a detached fragment
                 // has no activity, so only tracking happens.
-                PaymentTracker.track$default("SDKPromoPageBottomSheetDismissed", 30, null, null, null, null);
+                PaymentTracker.track("SDKPromoPageBottomSheetDismissed", 30, null, null, null, null);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();

@@ -28,19 +28,19 @@ class ImageTextSnippetType62 @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdImageTextSnippetDataType6> {
 
     /**
      * This holds the last non-null data bound. Click handlers read clickAction from here.
      */
-    var data: EdImageTextSnippetDataType6? = null
+    @JvmField var data: EdImageTextSnippetDataType6? = null
     
     var imageView: EdLottieImageView? = null
     var titleView: StaticTextView? = null
     var subtitleView: StaticTextView? = null
     var subtitle2View: StaticTextView? = null
-    var rightButton: ZButtonWithLoader? = null
+    @JvmField var rightButton: ZButtonWithLoader? = null
     var rightButton2: ZButton? = null
 
     override fun getLayoutId(): Int = R.layout.image_text_snippet_type_6

@@ -33,7 +33,7 @@ class EdImageTextSnippetView @JvmOverloads constructor(
     var titleView: StaticTextView? = null
     var subtitleView: StaticTextView? = null
     var subtitle2View: StaticTextView? = null
-    var boundData: EdImageTextSnippetDataType8? = null
+    @JvmField var boundData: EdImageTextSnippetDataType8? = null
 
     override fun getLayoutId(): Int {
         return R.layout.ed_image_text_snippet_type_8

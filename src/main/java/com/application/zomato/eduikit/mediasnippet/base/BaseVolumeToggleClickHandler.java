@@ -40,6 +40,6 @@ public final class BaseVolumeToggleClickHandler implements android.view.View.OnC
         // consistent.
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", (is_volume_enabled_for_list ^ true));
         // Published after the write so subscribers see the new flag value.
-        EventBus.instance.publish(new Event(ClassNameEventKey.instance, null, 2, null));
+        EventBus.INSTANCE.publish(new Event(ClassNameEventKey.INSTANCE, null));
     }
 }

@@ -41,6 +41,6 @@ public final class BaseVolumeToggleClickListener implements android.view.View.On
         // it had changed.
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", (is_volume_enabled_for_list ^ true));
         // Listeners on this event key re-read the flag, so the publish must come after putBoolean.
-        EventBus.instance.publish(new Event(ClassNameEventKey.instance, null, 2, null));
+        EventBus.INSTANCE.publish(new Event(ClassNameEventKey.INSTANCE, null));
     }
 }

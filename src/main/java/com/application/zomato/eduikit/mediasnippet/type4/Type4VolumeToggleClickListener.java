@@ -41,6 +41,6 @@ public final class Type4VolumeToggleClickListener implements android.view.View.O
         // Flip based on the single read above; default false means the first tap enables volume.
         BasePreferencesManager.putBoolean("is_volume_enabled_for_list", (is_volume_enabled_for_list ^ true));
         // Sent after storing so listeners observe the updated preference.
-        EventBus.instance.publish(new Event(ClassNameEventKey.instance, null, 2, null));
+        EventBus.INSTANCE.publish(new Event(ClassNameEventKey.INSTANCE, null));
     }
 }

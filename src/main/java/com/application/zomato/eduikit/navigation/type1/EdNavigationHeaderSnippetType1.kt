@@ -64,7 +64,7 @@ constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: EdNavigationHeaderSnippetType1.Interaction? = null,
+    @JvmField val interaction: EdNavigationHeaderSnippetType1.Interaction? = null,
 ) :
     AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<EdNavigationHeaderSnippetDataType1>,
@@ -90,7 +90,7 @@ constructor(
     private var rightTag: ZTag? = null
     private var rightButton: ZButton? = null
     private var leftImage: ZRoundedImageView? = null
-    internal var toggleImageView: DTToggleImageView? = null
+    @JvmField internal var toggleImageView: DTToggleImageView? = null
 
     private var rightIconsLayout: LinearLayout? = null
     private var rightImagesLayout: LinearLayout? = null

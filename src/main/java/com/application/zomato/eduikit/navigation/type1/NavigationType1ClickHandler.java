@@ -61,7 +61,7 @@ public final class NavigationType1ClickHandler implements android.view.View.OnCl
                 }
                 return;
             case 1:
-                DiningSearchV14Fragment.FragmentFactory factory = DiningSearchV14Fragment.FACTORY;
+                DiningSearchV14Fragment.Companion factory = DiningSearchV14Fragment.Companion;
                 Fragment fragment = (DiningSearchV14Fragment) clickTarget;
                 // The action is resolved only while the fragment is attached and its activity is
                 // neither finishing nor destroyed; otherwise the click is dropped.

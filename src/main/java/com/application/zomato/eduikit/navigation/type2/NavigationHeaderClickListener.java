@@ -36,12 +36,12 @@ public final class NavigationHeaderClickListener implements View.OnClickListener
                     headerClickListener.onHeaderClicked(snippetData != null ? snippetData.getClickAction() : null);
                     return;
                 }
-                int defaultFlag = NavigationType2Host.DEFAULT_FLAG;
+                int defaultFlag = NavigationType2Host.DEFAULT_STATE;
                 return;
             default:
                 // Any type other than 0 lands here, so receiver must be an ActionSnippetViewHolder
                 // or the cast throws.
-                ActionSnippetViewHolder.ButtonClickListener buttonClickListener = ((ActionSnippetViewHolder) receiver).listener;
+                ActionSnippetViewHolder.ButtonClickListener buttonClickListener = ((ActionSnippetViewHolder) receiver).getListener();
                 if (buttonClickListener != null) {
                     buttonClickListener.handleButtonClickInteraction((ActionItemData) argument);
                     return;

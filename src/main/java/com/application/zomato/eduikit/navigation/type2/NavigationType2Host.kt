@@ -25,7 +25,7 @@ class NavigationType2Host @JvmOverloads constructor(
     private val clickListener: ActionClickListener? = null
 ) : ConstraintLayout(mContext, attrs, defStyleAttr), DataBindable<DTNavigationHeaderSnippetDataType2> {
     val binding: ImageTextItemBinding
-    var snippetData: DTNavigationHeaderSnippetDataType2? = null
+    @JvmField var snippetData: DTNavigationHeaderSnippetDataType2? = null
 
     init {
         // Inflating with this as root attaches the layout's children directly to the host.

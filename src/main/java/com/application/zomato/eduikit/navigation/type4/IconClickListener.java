@@ -42,7 +42,7 @@ public final class IconClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MessageFeedbackFragment.Companion companion = MessageFeedbackFragment.companion;
+                MessageFeedbackFragment.Companion companion = MessageFeedbackFragment.Companion;
                 // Type 1: argument must be non-null IconData, since getClickAction is called on it
                 // directly.
                 ActionItemData clickAction = ((IconData) argument).getClickAction();

@@ -39,7 +39,7 @@ class NavigationHeaderSnippetType4View @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: NavigationHeaderInteraction? = null
+    @JvmField val interaction: NavigationHeaderInteraction? = null
 ) : ConstraintLayout(mContext, attrs, defStyleAttr), DataBindable<DTNavigationHeaderSnippetDataType4> {
 
     @JvmField

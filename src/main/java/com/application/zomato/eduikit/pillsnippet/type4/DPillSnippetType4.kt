@@ -29,7 +29,7 @@ class DPillSnippetType4 @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: PillSnippetInteraction? = null
+    @JvmField val interaction: PillSnippetInteraction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DPillSnippetDataType4> {
 
     interface PillSnippetInteraction {
@@ -37,7 +37,7 @@ class DPillSnippetType4 @JvmOverloads constructor(
         fun onPillSecondaryClicked(data: ActionItemData)
     }
 
-    private var data: DPillSnippetDataType4? = null
+    @JvmField internal var data: DPillSnippetDataType4? = null
     private var pillContainer: ConstraintLayout? = null
     private var titleView: StaticTextView? = null
     private var subtitleView: StaticTextView? = null

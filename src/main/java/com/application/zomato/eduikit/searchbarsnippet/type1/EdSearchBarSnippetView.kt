@@ -23,17 +23,17 @@ class EdSearchBarSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
-    val interaction: SearchBarInteraction? = null,
+    @JvmField val interaction: SearchBarInteraction? = null,
 ) :
     AsyncCell(
         mContext, attrs, defStyleAttr
     ), DataBindable<EdSearchBarSnippetDataType1> {
 
-    private var searchBar: DTSearchBar? = null
+    @JvmField internal var searchBar: DTSearchBar? = null
     private var rightButton: ZButton? = null
     private var titleView: StaticTextView? = null
 
-    internal var currentData: EdSearchBarSnippetDataType1? = null
+    @JvmField internal var currentData: EdSearchBarSnippetDataType1? = null
 
     override fun getLayoutId() = R.layout.searchbar_snippet_type_1
 

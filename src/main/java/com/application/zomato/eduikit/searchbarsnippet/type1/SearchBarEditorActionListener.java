@@ -17,7 +17,7 @@ public final class SearchBarEditorActionListener implements TextView.OnEditorAct
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 6 is the IME "done" action
         if (actionId != 6) {
-            int defaultFlag = EdSearchBarSnippetView.DEFAULT_FLAG;
+            int defaultFlag = EdSearchBarSnippetView.DEFAULT_VALUE;
             return false;
         }
         EdSearchBarSnippetView edSearchBarSnippetView = this.snippetView;

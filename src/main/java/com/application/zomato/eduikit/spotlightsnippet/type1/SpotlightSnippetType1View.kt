@@ -51,7 +51,7 @@ class SpotlightSnippetType1View @JvmOverloads constructor(
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0,
     val interaction: ActionListener? = null,
-    var list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>?>? = null,
+    @JvmField var list: MutableList<in ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>?>? = null,
 ) :
     AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdSpotlightSnippetDataType1> {
     private var bgImageView: ZRoundedImageView? = null

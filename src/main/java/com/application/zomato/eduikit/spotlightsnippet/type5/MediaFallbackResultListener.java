@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData;
  * Lottie failure listener: when the animation can't load, the stub view shows the animation's
  * fallback image instead; the error itself is ignored.
  */
-public final class MediaFallbackResultListener implements LottieListener {
+public final class MediaFallbackResultListener implements LottieListener<Throwable> {
     public final AnimationData animation;
     public final MediaStubView stubView;
 
@@ -18,12 +18,10 @@ public final class MediaFallbackResultListener implements LottieListener {
     }
 
     @Override // com.airbnb.lottie.LottieListener
-    public final void onResult(Object obj) {
-        Throwable error = (Throwable) obj;
+    public final void onResult(Throwable error) {
         int defaultIndex = MediaStubView.DEFAULT_INDEX;
         ImageData fallbackImage = this.animation.getFallbackImage();
-        // The final 14 is a default-argument mask, so only the image and the two zeros are taken
-        // as given.
-        MediaStubView.loadImage$default(this.stubView, fallbackImage, 0, 0, 14);
+        // Width and height keep their defaults.
+        MediaStubView.loadImage(this.stubView, fallbackImage);
     }
 }

@@ -56,7 +56,7 @@ class MediaStubView @JvmOverloads constructor(
 
     private var lottieView: ZLottieAnimationView? = null
     private var playerView: PlayerView? = null
-    internal var mediaListener: MediaListener? = null
+    @JvmField internal var mediaListener: MediaListener? = null
     private var mediaStubData: MediaStubData? = null
     private var player: ExoPlayer? = null
 
@@ -462,7 +462,12 @@ class MediaStubView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun loadImage(view: MediaStubView, data: ImageData?, width: Int = ViewGroup.LayoutParams.MATCH_PARENT, height: Int = ViewGroup.LayoutParams.WRAP_CONTENT) {
+        /** Read by the Java listeners only to load this class. */
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        @JvmOverloads
+        fun loadImage(view: MediaStubView, data: ImageData?, width: Int = ViewGroup.LayoutParams.MATCH_PARENT, height: Int = ViewGroup.LayoutParams.WRAP_CONTENT) {
             bindRoundedImageWithDefaults(
                 imageView = view.binding.imageView,
                 imageData = data,

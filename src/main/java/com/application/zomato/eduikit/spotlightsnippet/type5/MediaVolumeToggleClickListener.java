@@ -37,6 +37,6 @@ public final class MediaVolumeToggleClickListener implements View.OnClickListene
         }
         BasePreferencesManager.putBoolean2("is_volume_enabled_for_list", !volumeEnabled);
         // Published after the write so subscribers read the new value.
-        EventBus.INSTANCE.publish(new Event(ClassNameEventKey.INSTANCE, null, 2, null));
+        EventBus.INSTANCE.publish(new Event(ClassNameEventKey.INSTANCE, null));
     }
 }

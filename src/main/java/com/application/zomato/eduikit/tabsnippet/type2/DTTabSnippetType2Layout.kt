@@ -46,7 +46,7 @@ class DTTabSnippetType2Layout @JvmOverloads constructor(
 
     internal var data: DTTabSnippetDataType2? = null
     private var contentHeight: Int = 0
-    internal var interaction: TabSnippetInteraction? = null
+    @JvmField internal var interaction: TabSnippetInteraction? = null
     private val syncInvoker = SyncConditionalInvoker()
     private var stickScrollY: Int? = null
     var totalScrollY: Int? = null

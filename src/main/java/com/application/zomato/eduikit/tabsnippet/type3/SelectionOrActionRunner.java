@@ -41,10 +41,10 @@ public final class SelectionOrActionRunner implements Function0 {
                 if (dTTabSnippetItemType3 != null) {
                     selected = dTTabSnippetItemType3.isSelected();
                 }
-                ((TabSnippetType3View) this.receiver).setTabSelected((TabLayout.Tab) this.first, selected);
+                TabSnippetType3View.Companion.applySelectionStyle((TabSnippetType3View) this.receiver, (TabLayout.Tab) this.first, selected);
                 return Unit.INSTANCE;
             default:
-                EdResPageFragment.Companion companion = EdResPageFragment.companion;
+                EdResPageFragment.Companion companion = EdResPageFragment.Companion;
                 // Only nested action data that is itself an ActionItemData is passed on; anything
                 // else becomes null.
                 Object actionData = ((ActionItemData) this.first).getActionData();

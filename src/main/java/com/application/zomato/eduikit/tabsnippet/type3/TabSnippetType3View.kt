@@ -27,7 +27,7 @@ class TabSnippetType3View @JvmOverloads constructor(
     defStyle: Int = R.attr.edTabType3Style
 ) : TabSnippetBaseView(context, attrs, defStyle), DataBindable<DTTabSnippetDataType3?>, TabSelectionHost {
 
-    var interaction: TabSnippetInteraction? = null
+    @JvmField var interaction: TabSnippetInteraction? = null
     val invoker = SyncConditionalInvoker()
 
     init {
@@ -60,6 +60,9 @@ class TabSnippetType3View @JvmOverloads constructor(
 
 
     companion object {
+        /** Read by SelectionOrActionRunner only to load this class. */
+        const val DEFAULT_INDEX = 0
+
         fun applySelectionStyle(view: TabSnippetType3View, tab: TabLayout.Tab, isSelected: Boolean) {
             val itemData: DTTabSnippetDataType3.DTTabSnippetItemType3? =
                 view.data?.tabs?.let { ViewUtils3.getListItemOrNull(tab.position, it) }

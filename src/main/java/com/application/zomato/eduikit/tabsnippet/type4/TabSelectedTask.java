@@ -29,7 +29,7 @@ public final class TabSelectedTask implements Function0 {
         // Tracking only fires once an init handler has been registered; before that, the click is
         // not tracked but the listener is still told.
         if (goOutAtomicInitHandler != null) {
-            TrackingProvider.DefaultImpls.trackClick(AtomicInitConfig.trackingProvider, tabSnippetItemType4, null, 14);
+            TrackingProvider.TrackingProviderDefaults.trackClick(AtomicInitConfig.trackingProvider, tabSnippetItemType4, null, 14);
         }
         TabSnippetInteraction tabSnippetInteraction = this.view.interaction;
         // With no interaction attached, the selection is dropped after tracking.

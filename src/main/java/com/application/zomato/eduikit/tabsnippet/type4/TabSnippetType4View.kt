@@ -54,7 +54,7 @@ class TabSnippetType4View @JvmOverloads constructor(
         }
 
     private var data: DTTabSnippetDataType4? = null
-    var interaction: TabSnippetInteraction? = null
+    @JvmField var interaction: TabSnippetInteraction? = null
     private val invoker = SyncConditionalInvoker()
 
     private val cache: DTTabSnippetType4Cache = DTTabSnippetType4Cache()

@@ -35,14 +35,14 @@ class TextFieldSnippetView @JvmOverloads constructor(
     val mContext: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = DEFAULT_FLAGS,
-    val interaction: TextFieldInteraction? = null,
+    @JvmField val interaction: TextFieldInteraction? = null,
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextFieldSnippetDataType2> {
     var titleView: StaticTextView? = null
     var errorView: StaticTextView? = null
     var iconView: StaticIconView? = null
     var inputField: TextInputEditText? = null
     var clickHandler: View? = null
-    var data: EdTextFieldSnippetDataType2? = null
+    @JvmField var data: EdTextFieldSnippetDataType2? = null
     var lastText: String? = null
     var popupWindow: PopupWindow? = null
 

@@ -19,7 +19,7 @@ import ticketnew.android.ui.R
 
 class EdTextSnippetView @JvmOverloads constructor(
     val mContext: Context, val attrs: AttributeSet? = null, val defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) :
     AsyncCell(mContext, attrs, defStyleAttr), DataBindable<EdTextSnippetDataType12> {
 

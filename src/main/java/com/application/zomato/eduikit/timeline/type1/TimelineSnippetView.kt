@@ -36,7 +36,7 @@ class TimelineSnippetView(
     var bottomSpace: Space? = null
     var buttonView: ZButtonWithLoader? = null
     var subtitleView: StaticTextView? = null
-    var data: TimelineSnippetDataType1? = null
+    @JvmField var data: TimelineSnippetDataType1? = null
     /**
      * Width and height passed when binding the image, so every step's icon is the same square.
      */

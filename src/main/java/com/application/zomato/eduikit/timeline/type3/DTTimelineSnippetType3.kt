@@ -26,7 +26,7 @@ class DTTimelineSnippetType3(
     mContext: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    val interaction: Interaction? = null
+    @JvmField val interaction: Interaction? = null
 ) : AsyncCell(mContext, attrs, defStyleAttr), DataBindable<DTimelineSnippetDataType3> {
 
     var titleView: StaticTextView? = null

@@ -49,11 +49,11 @@ open class BaseGalleryViewPager @JvmOverloads constructor(
      * step.
      */
     private val handler = Handler(Looper.getMainLooper())
-    internal var viewPager: ViewPager2? = null
-    internal var data: BaseGalleryViewPagerData? = null
+    @JvmField internal var viewPager: ViewPager2? = null
+    @JvmField internal var data: BaseGalleryViewPagerData? = null
     private var dotIndicator: IndefinitePagerIndicator? = null
     private var progressIndicator: ProgressBarIndicator? = null
-    internal var adapter: UniversalAdapter? = null
+    @JvmField internal var adapter: UniversalAdapter? = null
     internal var playerHost: PlayerHost? = null
 
     internal var isPaused: Boolean = false

@@ -58,12 +58,12 @@ public final class GalleryTaskRunnable implements Runnable {
                 AFLogger.c((AFh1rSDK[]) this.target);
                 return;
             case 2:
-                DiningSearchV14Fragment.Companion companion = DiningSearchV14Fragment.FACTORY;
+                DiningSearchV14Fragment.Companion companion = DiningSearchV14Fragment.Companion;
                 ((DiningSearchV14Fragment) this.target).getViewModel().triggerShowItemWithDelay();
                 return;
             // Only redraws the indicator view; a null view makes this a no-op.
             case 3:
-                View view = ((HighlightedPillIndicator) this.target).view;
+                View view = ((HighlightedPillIndicator) this.target).getView();
                 if (view != null) {
                     view.invalidate();
                     return;

@@ -79,7 +79,7 @@ class YouTubeSnippetType1View @JvmOverloads constructor(
     }
 
     var player: YouTubePlayer? = null
-    var data: YouTubeSnippetDataType1? = null
+    @JvmField var data: YouTubeSnippetDataType1? = null
     var playerView: YouTubePlayerView? = null
 
     var binding: YoutubeSnippetType1Binding? = null

@@ -40,7 +40,7 @@ class YouTubeSnippetView @JvmOverloads constructor(
 
     internal var playerView: YouTubePlayerView? = null
     internal var youTubePlayer: YouTubePlayer? = null
-    internal var snippetData: YouTubeSnippetDataType2? = null
+    @JvmField internal var snippetData: YouTubeSnippetDataType2? = null
     private val lifecycleStack = Stack<Lifecycle>()
     override fun setMediaListener(mediaListener: MediaListener?) {
         // left blank intentionally

@@ -53,9 +53,9 @@ class YoutubeSnippetType3View @JvmOverloads constructor(
     MediaControllable,
     LifecycleAware {
 
-    var snippetData: YoutubeSnippetDataType3? = null
+    @JvmField var snippetData: YoutubeSnippetDataType3? = null
 
-    internal var binding: YoutubeSnippetType3Binding? = null
+    @JvmField internal var binding: YoutubeSnippetType3Binding? = null
     internal var youTubePlayer: YouTubePlayer? = null
 
     private val lifecycleStack = Stack<Lifecycle>()

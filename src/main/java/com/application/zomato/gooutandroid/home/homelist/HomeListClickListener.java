@@ -5,7 +5,7 @@ import android.view.View;
 import com.application.edition.commons.base.BaseActionHandler;
 import com.application.zomato.eduikit.utils.ActionItemMapper;
 import com.quavaren.snippetregistrykt.protos.ClickAction;
-import com.quavaren.snippetregistrykt.protos.HomeResponse;
+import com.quavaren.snippetregistrykt.protos.FloatingActionContainer;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
 import com.zomato.ui.atomiclib.data.button.ButtonData;
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2BottomContainer;
@@ -34,7 +34,7 @@ public final class HomeListClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 HomeListFragment fragment = (HomeListFragment) this.target;
-                HomeResponse.FloatingActionContainer floatingActionContainer = (HomeResponse.FloatingActionContainer) this.payload;
+                FloatingActionContainer floatingActionContainer = (FloatingActionContainer) this.payload;
                 HomeListFragment.Companion companion = HomeListFragment.Companion;
                 BaseActionHandler rendererList = fragment.getRendererList();
                 ClickAction clickAction = null;
@@ -47,12 +47,12 @@ public final class HomeListClickListener implements View.OnClickListener {
                 return;
             default:
                 OrderHistorySnippetType2View snippetView = (OrderHistorySnippetType2View) this.target;
-                OrderHistorySnippetType2View.Interaction interaction = snippetView.interaction;
+                OrderHistorySnippetType2View.OrderHistorySnippetType2Interaction interaction = snippetView.interaction;
                 // Without an interaction set, the click is ignored.
                 if (interaction != null) {
                     // Payload must be ButtonData; a null payload throws NullPointerException here.
                     ActionItemData buttonClickAction = ((ButtonData) this.payload).getClickAction();
-                    OrderHistorySnippetType2Data currentData = snippetView.currentData;
+                    OrderHistorySnippetType2Data currentData = snippetView.getCurrentData();
                     // The rating stays null if the data, bottom container or rating container is
                     // missing. The callback still fires.
                     if (currentData != null) {

@@ -5,6 +5,6 @@ class ScrollToPositionAction(private val fragment: HomeListFragment) {
      * Does nothing when the binding is gone.
      */
     suspend operator fun invoke(position: Int) {
-        fragment.binding?.videoList?.scrollToPosition(position)
+        fragment.binding?.videoList?.smoothScrollToPosition(position)
     }
 }

@@ -58,7 +58,7 @@ public final class SearchListTabCallback implements Function0 {
                 // the empty state.
                 TransactionCategoryData firstTransactionCategory = (TransactionCategoryData) ViewUtils3.getOrNull(0, tabData.getTransactionCategoriesData());
                 if (firstTransactionCategory != null && (transactionsList = firstTransactionCategory.getTransactionsList()) != null) {
-                    HelperAdapter helperAdapter = fragment.adapter;
+                    HelperAdapter helperAdapter = fragment.getAdapter();
                     if (helperAdapter != null) {
                         // Items are appended at the current size, so existing rows stay in place;
                         // e.g. with 3 items the list goes in from index 3.
@@ -67,7 +67,7 @@ public final class SearchListTabCallback implements Function0 {
                 } else {
                     // A missing category or a null transaction list both show the empty state;
                     // nothing happens if the adapter is not yet set.
-                    HelperAdapter helperAdapter2 = fragment.adapter;
+                    HelperAdapter helperAdapter2 = fragment.getAdapter();
                     if (helperAdapter2 != null) {
                         ViewPagerSnippetType3Data emptyStateData = GiftCardBalanceFragment.createEmptyStateData(tabData.getTabsEmptyStateData());
                         helperAdapter2.insertItem(helperAdapter2.items.size(), emptyStateData);

@@ -15,13 +15,15 @@ import ticketnew.android.ui.R
 
 class ReviewInputViewHolder(
     view: View,
-    val listener: ReviewInputListener? = null,
+    @JvmField val listener: ReviewInputListener? = null,
 ) : JourneyViewHolder(view) {
+    @JvmField
     var snippetData: FeedbackReviewInputSnippetData? = null
     /**
      * Found from the root view, so the input layout must be inflated into this holder's hierarchy
      * before construction.
      */
+    @JvmField
     val inputField: ZTextInputField? = rootView.findViewById(R.id.inputLayout)
     val charCountView: StaticTextView? = rootView.findViewById(R.id.charCountTv)
     val headerView: StaticTextView? = rootView.findViewById(R.id.header)

@@ -56,12 +56,12 @@ public final class GenericFaqEventObserver implements TypedObserver {
         // The Companion reads in several branches are unused locals and do not affect the outcome.
         switch (this.id) {
             case 0:
-                GenericFaqFragment.Companion companion = GenericFaqFragment.companion;
+                GenericFaqFragment.Companion companion = GenericFaqFragment.Companion;
                 ((CallbackDispatcher) target).invoke(value);
                 return;
             case 1:
                 Event event = (Event) value;
-                GenericCartFragment.Companion companion2 = GenericCartFragment.companion;
+                GenericCartFragment.Companion companion2 = GenericCartFragment.Companion;
                 GenericCartFragment cartFragment = (GenericCartFragment) target;
                 // The cart is only touched while the fragment is added and its activity is neither
                 // finishing nor destroyed; otherwise the event is dropped.
@@ -129,7 +129,7 @@ public final class GenericFaqEventObserver implements TypedObserver {
                 ((MdpActionHandler) target).invoke(value);
                 return;
             case 3:
-                DiningSearchV14Fragment.FragmentFactory fragmentFactory = DiningSearchV14Fragment.FACTORY;
+                DiningSearchV14Fragment.Companion fragmentFactory = DiningSearchV14Fragment.Companion;
                 ((MdpActionHandler) target).invoke(value);
                 return;
             case 4:
@@ -148,7 +148,7 @@ public final class GenericFaqEventObserver implements TypedObserver {
                     }
                     return;
                 }
-                GiftCardLandingPageFragment.Companion companion7 = GiftCardLandingPageFragment.companion;
+                GiftCardLandingPageFragment.Companion companion7 = GiftCardLandingPageFragment.Companion;
                 return;
             case 6:
                 GiftCartFragment giftCartFragment = (GiftCartFragment) target;
@@ -167,12 +167,12 @@ public final class GenericFaqEventObserver implements TypedObserver {
                 ((MdpActionHandler) target).invoke(value);
                 return;
             case 8:
-                ZMoneyBottomSheet.Companion companion9 = ZMoneyBottomSheet.companion;
+                ZMoneyBottomSheet.Companion companion9 = ZMoneyBottomSheet.Companion;
                 ((MdpActionHandler) target).invoke(value);
                 return;
             case 9:
                 Resource resource = (Resource) value;
-                CardCVVFragment.CardCVVCompanion cardCVVCompanion = CardCVVFragment.companion;
+                CardCVVFragment.Companion cardCVVCompanion = CardCVVFragment.Companion;
                 if (resource != null) {
                     // Status is matched by ordinal: 0 succeeds, 1 reports a failure, 2 does
                     // nothing, and any added status throws.

@@ -60,7 +60,7 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                 ((MultiActionCallback) target).invoke(value);
                 return;
             case 1:
-                DetailedScratchCardActivity.DetailedScratchCardCompanion detailedScratchCardCompanion = DetailedScratchCardActivity.companion;
+                DetailedScratchCardActivity.Companion detailedScratchCardCompanion = DetailedScratchCardActivity.Companion;
                 ((MultiActionCallback) target).invoke(value);
                 return;
             case 2:
@@ -85,12 +85,12 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                 }
                 return;
             case 3:
-                GiftCartFragment.Companion companion3 = GiftCartFragment.companion;
+                GiftCartFragment.Companion companion3 = GiftCartFragment.Companion;
                 ((MultiActionCallback) target).invoke(value);
                 return;
             case 4:
                 NavigationHeaderData navigationHeaderData = (NavigationHeaderData) value;
-                ZomatoMoneyIntroPageFragment.Companion companion4 = ZomatoMoneyIntroPageFragment.companion;
+                ZomatoMoneyIntroPageFragment.Companion companion4 = ZomatoMoneyIntroPageFragment.Companion;
                 if (navigationHeaderData != null) {
                     ZomatoMoneyIntroPageFragment introFragment = (ZomatoMoneyIntroPageFragment) target;
                     List<ZButtonFontWithBadgeCountData> rightButtons = navigationHeaderData.getRightButtons();
@@ -172,12 +172,12 @@ public final class FiltersBottomSheetObserver implements TypedObserver {
                 return;
             default:
                 ActionItemData actionItemData = (ActionItemData) value;
-                PaymentOptionsFragment.Companion companion6 = PaymentOptionsFragment.companion;
+                PaymentOptionsFragment.Companion companion6 = PaymentOptionsFragment.Companion;
                 PaymentOptionsFragment paymentOptionsFragment = (PaymentOptionsFragment) target;
                 Context context = paymentOptionsFragment.getContext();
                 // A detached fragment has no context, and the click action is then dropped.
                 if (context != null) {
-                    ClickActionHandler.handleAction$default(context, actionItemData, paymentOptionsFragment.viewModel, null, 24);
+                    ClickActionHandler.INSTANCE.handleAction(context, actionItemData, paymentOptionsFragment.getViewModel(), null, false);
                     return;
                 }
                 return;

@@ -99,7 +99,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 zStoriesParentFragment.setMuted(isMuted);
                 return;
             case 2:
-                ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
                 TopContainer topContainer = (TopContainer) second;
                 ActionItemData clickAction = topContainer.getInfoContainer().getClickAction();
                 ResPageV2Fragment resPageV2Fragment = (ResPageV2Fragment) first;
@@ -107,7 +107,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // fragment's activity.
                 resPageV2Fragment.handleClickAction(clickAction, resPageV2Fragment.getActivity(), null, null);
                 if (h_2.b != null) {
-                    TrackingProvider.DefaultImpls.trackClick(atomicInitConfig, topContainer.getInfoContainer(), null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, topContainer.getInfoContainer(), null, 14);
                     return;
                 }
                 return;
@@ -145,7 +145,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (h_2.b != null) {
                     BaseTrackingData.Companion companion3 = BaseTrackingData.Companion;
                     BaseTrackingData baseTrackingData = zCheckBoxType3Snippet.trackingData;
-                    TrackingProvider.DefaultImpls.trackClick(atomicInitConfig, BaseTrackingData.Companion.wrapTrackingList(companion3, baseTrackingData != null ? baseTrackingData.getTrackingDataList() : null), null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackClick(atomicInitConfig, BaseTrackingData.Companion.wrapTrackingList(companion3, baseTrackingData != null ? baseTrackingData.getTrackingDataList() : null), null, 14);
                 }
                 ZCheckBoxType3Snippet.ZCheckBoxType3Listener zCheckBoxType3Listener = zCheckBoxType3Snippet.listener;
                 if (zCheckBoxType3Listener != null) {

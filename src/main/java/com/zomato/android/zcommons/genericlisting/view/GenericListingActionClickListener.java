@@ -108,7 +108,7 @@ public final class GenericListingActionClickListener implements View.OnClickList
                 return;
             }
             case 2: {
-                ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
                 CustomTagData customTagData = (CustomTagData) payload;
                 ResPageV2Fragment resPageFragment = (ResPageV2Fragment) target;
                 ActionItemData tagClickAction = customTagData.getClickAction();

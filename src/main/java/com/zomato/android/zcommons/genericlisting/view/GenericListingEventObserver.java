@@ -57,19 +57,19 @@ public final class GenericListingEventObserver implements TypedObserver {
                 return;
             }
             case 2: {
-                ChatMainWindowFragment.Companion companion = ChatMainWindowFragment.companion;
+                ChatMainWindowFragment.Companion companion = ChatMainWindowFragment.Companion;
                 ((ActionDispatcher) receiver).invoke(obj);
 
                 return;
             }
             case 3: {
-                ItemSelectionV2Fragment.Companion companion = ItemSelectionV2Fragment.companion;
+                ItemSelectionV2Fragment.Companion companion = ItemSelectionV2Fragment.Companion;
                 ((ActionDispatcher2) receiver).invoke(obj);
 
                 return;
             }
             case 4: {
-                ResPageV2Fragment.Companion companion = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion = ResPageV2Fragment.Companion;
                 ((ActionDispatcher2) receiver).invoke(obj);
 
                 return;
@@ -83,7 +83,7 @@ public final class GenericListingEventObserver implements TypedObserver {
                 return;
             }
             case 6: {
-                GiftCardOrderHistoryFragment.Companion companion = GiftCardOrderHistoryFragment.COMPANION;
+                GiftCardOrderHistoryFragment.Companion companion = GiftCardOrderHistoryFragment.Companion;
                 ((ActionDispatcher2) receiver).invoke(obj);
 
                 return;

@@ -708,5 +708,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         const val GENERIC_POST_BODY = "GENERIC_POST_BODY"
         const val BG_COLOR_DATA = "BG_COLOR_DATA"
         const val IS_V18 = "IS_V18"
+        /** Read by the shared Java supplier class before it uses this fragment; it carries no meaning. */
+        const val CLASS_INIT = 0
     }
 }

@@ -160,7 +160,7 @@ open class QRScanFragment : Fragment() {
 
         viewModel?.fetchInitialData()
         viewModel?.initialLiveData?.observe(viewLifecycleOwner) { configData ->
-            configData?.entryCodeConfig?.let {
+            configData?.enterCodeConfigData?.let {
                 bindEnterCodeConfig(it)
                 binding?.orView?.let { it1 -> LayoutAnimationHelper.animateIn(it1, 400L) }
             }
@@ -175,7 +175,7 @@ open class QRScanFragment : Fragment() {
             ?.resolveLiveData
             ?.observe(viewLifecycleOwner) { data ->
                 data?.let {
-                    bindEnterCodeConfig(data.entryCodeConfig)
+                    bindEnterCodeConfig(data.enterCodeConfigData)
                 }
 
                 data?.bottomSheetConfig?.let {
@@ -333,8 +333,8 @@ open class QRScanFragment : Fragment() {
                         binding?.otpInput?.let { otpInputText ->
                             GradientUtils.hideKeyboard(otpInputText, context)
                         }
-                        viewModel?.onCodeEntered(s.toString())
-                        viewModel?.resolveCode(
+                        viewModel?.setScannedData(s.toString())
+                        viewModel?.resolveQR(
                             SourceType.MANUAL.toString(),
                             initModel?.map,
                         )
@@ -441,6 +441,12 @@ open class QRScanFragment : Fragment() {
         } catch (exc: Exception) {
             NetworkListenerHolder.listener?.logException()
         }
+    }
+
+    /** A code read by the camera is resolved like a typed one, with the scanner as its source. */
+    fun onCodeScanned(code: String) {
+        viewModel?.setScannedData(code)
+        viewModel?.resolveQR(SourceType.SCANNER.toString(), initModel?.map)
     }
 
     fun setPermissionViewsVisible(visible: Int) {

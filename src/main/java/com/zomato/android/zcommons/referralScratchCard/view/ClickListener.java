@@ -37,7 +37,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((DetailedScratchCardActivityV2) obj2).handleActionItem(((ButtonData) obj).getClickAction());
                 return;
             case 1:
-                ResPageV2Fragment.Companion companion2 = ResPageV2Fragment.companion;
+                ResPageV2Fragment.Companion companion2 = ResPageV2Fragment.Companion;
                 BlockContainerData blockContainerData = (BlockContainerData) obj;
                 ((ResPageV2Fragment) obj2).handleClickAction(blockContainerData.getClickAction(), ((ResPageV2Fragment) obj2).getActivity(), null, null);
                 AtomicInitConfig atomicConfig = co.touchlab.kermit.h_2.b;

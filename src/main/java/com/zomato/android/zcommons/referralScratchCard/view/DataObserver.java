@@ -42,15 +42,15 @@ public final class DataObserver implements TypedObserver {
             // Kinds 0 through 5 only forward the new value to a callback target; the companion
             // reads do no work on the value.
             case 0:
-                DetailedScratchCardActivity.Companion companion = DetailedScratchCardActivity.companion;
+                DetailedScratchCardActivity.Companion companion = DetailedScratchCardActivity.Companion;
                 ((MultiBranchLambda) obj2).invoke(obj);
                 return;
             case 1:
-                GenericCartFragment.Companion companion2 = GenericCartFragment.companion;
+                GenericCartFragment.Companion companion2 = GenericCartFragment.Companion;
                 ((ActionDispatcher) obj2).invoke(obj);
                 return;
             case 2:
-                DiningMapsFragment.Companion companion3 = DiningMapsFragment.COMPANION;
+                DiningMapsFragment.Companion companion3 = DiningMapsFragment.Companion;
                 ((ActionDispatcher) obj2).invoke(obj);
                 return;
             case 3:

@@ -29,9 +29,9 @@ public final class ShowMoreFiltersObserver implements Observer {
         V2FiltersBottomSheetViewModelImpl v2FiltersBottomSheetViewModelImpl = fragment.viewModel;
         if (v2FiltersBottomSheetViewModelImpl != null) {
             RecyclerView recyclerView = fragment.recyclerView;
-            // Nothing is pushed to the adapter while there is no list, while recyclerView.j0() is
+            // Nothing is pushed to the adapter while there is no list, while recyclerView.isComputingLayout() is
             // true, or before an adapter exists; that update is dropped, not queued.
-            if (recyclerView == null || recyclerView.j0() || fragment.adapter == null) {
+            if (recyclerView == null || recyclerView.isComputingLayout() || fragment.adapter == null) {
                 return;
             }
             // The diff callback is built around the view model, so items go through only when

@@ -372,7 +372,7 @@ open class V2FiltersBottomSheetFragment : BaseBottomSheetProviderFragment(), Ref
             object : SpanLayoutConfigGridLayoutManager(
                 context,
                 12,
-                spanLookup = V2FiltersSpanSizeLookup(this)
+                spanLookup = V2FiltersSpanSizeLookup(this@V2FiltersBottomSheetFragment)
             ) {
                 override fun supportsPredictiveItemAnimations(): Boolean = false
             }

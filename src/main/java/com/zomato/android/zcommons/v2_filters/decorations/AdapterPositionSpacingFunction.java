@@ -19,7 +19,7 @@ public final class AdapterPositionSpacingFunction implements Function1<Integer, 
     public final Integer invoke(Integer obj) {
         // An index outside the list only yields null neighbours, and the result stays the same.
         int position = (Integer) obj;
-        FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.companion;
+        FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.Companion;
         UniversalAdapter universalAdapter = this.adapter;
         // The neighbour lookups have no effect on the result; every position gets the
         // constructor's spacing.

@@ -23,7 +23,7 @@ public final class MiniSpacingFunction implements Function1<Integer, Integer> {
     @Override // kotlin.jvm.functions.Function1
     public final Integer invoke(Integer obj) {
         int position = (Integer) obj;
-        FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.companion;
+        FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.Companion;
         UniversalAdapter universalAdapter = this.adapter;
         // The next item is looked up but not used.
         UniversalRvData previousItem = (UniversalRvData) ViewUtils3.getListItemOrNull(position - 1, universalAdapter != null ? universalAdapter.items : null);

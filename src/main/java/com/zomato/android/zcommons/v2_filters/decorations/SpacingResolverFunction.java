@@ -29,7 +29,7 @@ public final class SpacingResolverFunction implements Function1<Integer, Integer
     @Override // kotlin.jvm.functions.Function1
     public final Integer invoke(Integer obj) {
         int position = (Integer) obj;
-        FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.companion;
+        FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.Companion;
         UniversalAdapter universalAdapter = this.adapter;
         // A null adapter or an out-of-range index gives null items, and the given spacing is
         // returned.

@@ -27,7 +27,7 @@ public final class ViewPagerSpacingFunction implements Function1<Integer, Boolea
         int position = (Integer) obj;
         switch (this.variant) {
             case 0:
-                FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.companion;
+                FiltersDefaultSpacingProvider.Companion companion = FiltersDefaultSpacingProvider.Companion;
                 UniversalRvData previousItem = (UniversalRvData) ViewUtils3.getListItemOrNull(position - 1, universalAdapter != null ? universalAdapter.items : null);
                 UniversalRvData currentItem = (UniversalRvData) ViewUtils3.getListItemOrNull(position, universalAdapter != null ? universalAdapter.items : null);
                 UniversalRvData nextItem = (UniversalRvData) ViewUtils3.getListItemOrNull(position + 1, universalAdapter != null ? universalAdapter.items : null);

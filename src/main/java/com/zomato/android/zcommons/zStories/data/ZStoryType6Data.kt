@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import java.io.Serializable
 
 /** A parallax page with a top image, a bottom title and a button. */
@@ -13,8 +14,8 @@ class ZStoryType6Data(
     @SerializedName("top_image") val topImage: ImageData? = null,
     @SerializedName("bottom_container") val bottomContainerData: StoryBottomTitleData? = null,
     @SerializedName("button") val buttonData: ButtonData? = null,
-    @SerializedName("duration") val duration: Int? = null,
+    @SerializedName("duration") val duration: Long? = null,
     @SerializedName("is_animation_effect_disabled") val isAnimationEffectDisabled: Boolean? = null,
     @SerializedName("index_tracking_data") val indexTrackingData: ActionItemData? = null,
-    @SerializedName("tracking_data") val trackingDataList: List<TrackingData>? = null,
-) : Serializable
+    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
+) : UiTrackingEvent, Serializable

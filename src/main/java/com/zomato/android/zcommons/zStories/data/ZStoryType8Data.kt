@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import com.zomato.ui.atomiclib.uitracking.UiTrackingEvent
 import java.io.Serializable
 
 /** A parallax page with a background, a centre image and text, a bottom title and a button. */
@@ -15,6 +17,7 @@ class ZStoryType8Data(
     @SerializedName("parallax_image") val parallaxImage: List<ParallaxImageData>? = null,
     @SerializedName("bottom_container") val bottomContainerData: StoryBottomTitleData? = null,
     @SerializedName("button") val buttonData: ButtonData? = null,
-    @SerializedName("duration") val duration: Int? = null,
+    @SerializedName("duration") val duration: Long? = null,
     @SerializedName("is_animation_effect_disabled") val isAnimationEffectDisabled: Boolean? = null,
-) : Serializable
+    @SerializedName("tracking_data") override val trackingDataList: List<TrackingData>? = null,
+) : UiTrackingEvent, Serializable

@@ -45,7 +45,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     }
                     if (provider != null) {
                         // 14 is the mask of arguments left at their defaults
-                        TrackingProvider.DefaultImpls.trackWithDefaults(provider, snippet.currentData, null, 14);
+                        TrackingProvider.TrackingProviderDefaults.trackEvent(provider, snippet.getCurrentData(), null, 14);
                     }
                 } else {
                     if (AtomicContextHolder.logger == null) {
@@ -54,7 +54,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     if (provider != null) {
                         // Losing focus is reported as the field being filled, whatever the field
                         // now holds.
-                        provider.sendEvent(snippet.currentData, "text_field_filled", null);
+                        provider.sendEvent(snippet.getCurrentData(), "text_field_filled", null);
                     }
                 }
                 // This runs for both gaining and losing focus, after tracking, and is skipped when

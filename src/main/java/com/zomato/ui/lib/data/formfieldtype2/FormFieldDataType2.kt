@@ -41,4 +41,7 @@ class FormFieldDataType2(
     var isValid: Boolean? = null
 
     var allMandatoryFieldsFilled: Boolean? = null
+
+    /** False while the form is rebound by the renderer, so that rebind reports no focus change. */
+    var shouldNotifyFocusChange: Boolean = true
 }

@@ -94,9 +94,9 @@ class GiftCardClaimFragmentV2 : Hilt_GiftCardClaimFragmentV2(), StatusBarHeightL
     val lazyFooterConfig = lazy(BackgroundColorSupplier(this))
 
     private val backIconData = IconData(
-        "e823", null, null,
-        ColorData(null, null, null, null, null, null, BucketData(ColorToken.COLOR_ICON_PRIMARY)),
-        null, null, null, null, null, "400"
+        "e823",
+        color = ColorData(null, null, null, null, null, null, BucketData(ColorToken.COLOR_ICON_PRIMARY)),
+        fontWeight = "400"
     )
 
     companion object {

@@ -24,7 +24,7 @@ public final class GiftCardSubmitEditorListener implements TextView.OnEditorActi
                 zomatoMaterialButton.performClick();
             }
         } else {
-            int companion = GiftCardClaimFragment.Companion;
+            int companion = GiftCardClaimFragment.DEFAULT_VALUE;
         }
         // Always reports the action handled, so other actions are consumed too.
         return true;

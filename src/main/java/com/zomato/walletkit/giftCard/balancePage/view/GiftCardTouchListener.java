@@ -17,7 +17,7 @@ public final class GiftCardTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int companion = GiftCardClaimFragmentV2.Companion;
+        int companion = GiftCardClaimFragmentV2.DEFAULT_POSITION;
         KeyboardHelper.hideKeyboard(this.fragment.getActivity());
         // Returns false so the touched view still handles the event.
         return false;

@@ -17,7 +17,7 @@ public final class TransparentColorSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int companion = GiftCardClaimFragmentV2.Companion;
+        int companion = GiftCardClaimFragmentV2.DEFAULT_POSITION;
         // Resolved on each call, so it follows the context at that moment.
         return ViewUtils.resolveColor(this.fragment.getContext(), ColorToken.COLOR_BASE_TRANSPARENT);
     }

@@ -22,4 +22,8 @@ class UiConstants(
             horizontal, horizontal, Int.MIN_VALUE, Int.MIN_VALUE
         )
     }
+
+    companion object {
+        const val CLASS_INIT = 0
+    }
 }

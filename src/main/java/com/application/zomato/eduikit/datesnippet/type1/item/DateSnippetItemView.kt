@@ -35,7 +35,7 @@ class DateSnippetItemView @JvmOverloads constructor(
     AsyncCell(mContext, attrs, defStyleAttr),
     DataBindable<DTDateSnippetItemDataType1> {
 
-    private var itemData: DTDateSnippetItemDataType1? = null
+    @JvmField internal var itemData: DTDateSnippetItemDataType1? = null
 
     private var leftTitleView: StaticTextView? = null
 

@@ -45,13 +45,12 @@ class IndexedInvoker(
       val pillVR = HorizontalPillVR(fragment.viewModel, fragment.viewModel)
       val tabRenderer = TabSnippetViewRenderer(fragment.viewModel)
       val renderers = arrayListOf(pillVR, tabRenderer, TabSnippetType6VR(fragment.viewModel))
-      val adapterRenderers = SnippetRendererFactory.buildRenderers(
+      val adapterRenderers = SnippetRendererFactory.buildSnippetRenderers(
         viewModel,
         renderers,
         arrayListOf(PillRenderer(fragment.viewModel)),
         null,
         fragment.viewLifecycleOwner,
-        120,
       )
       UniversalAdapter(adapterRenderers)
     }

@@ -64,7 +64,7 @@ public final class CircularClickListener implements View.OnClickListener {
                 IconData iconData = (IconData) (this).data;
                 if (handler != null) {
                     int flag = Dining360Activity.INITIAL_INDEX;
-                    TrackingProvider.DefaultImpls.trackEventWithName(cfg, iconData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(cfg, iconData, null, 14);
                 }
                 Dining360ViewModel viewModel = ((Dining360Activity) (this).host).viewModel;
                 if (viewModel != null) {
@@ -89,12 +89,12 @@ public final class CircularClickListener implements View.OnClickListener {
                 ((ResPageV2Fragment) (this).data).handleClickAction(clickAction, ((ResPageV2Fragment) (this).data).getActivity(),
                         null, null);
                 if (h_2.b != null) {
-                    TrackingProvider.DefaultImpls.trackEventWithName(cfg,
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(cfg,
                             container != null ? container.getBottomTag() : null, null, 14);
                 }
 
                 if (h_2.b != null) {
-                    TrackingProvider.DefaultImpls.trackView(cfg,
+                    TrackingProvider.TrackingProviderDefaults.trackView(cfg,
                             container != null ? container.getBottomTag() : null, null, 14);
                 }
                 return;

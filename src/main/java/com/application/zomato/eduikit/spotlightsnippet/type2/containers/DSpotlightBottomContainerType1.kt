@@ -30,7 +30,7 @@ class DSpotlightBottomContainerType1 @JvmOverloads constructor(
     private val titleView = findViewById<StaticTextView>(R.id.title)
     private val subtitleView = findViewById<StaticTextView>(R.id.subtitle)
     val button = findViewById<ZButtonWithLoader>(R.id.button)
-    var spotlightData: SpotLightContainerType1? = null
+    @JvmField var spotlightData: SpotLightContainerType1? = null
 
     var interaction: ActionListener? = null
 

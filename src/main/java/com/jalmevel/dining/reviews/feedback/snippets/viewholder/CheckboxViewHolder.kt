@@ -19,15 +19,17 @@ import ticketnew.android.ui.R
  * Both the view lookups and the listener are nullable. Layouts without one of the ids still bind,
  * and the missing part is skipped.
  */
-class CheckboxViewHolder(val view: View, val listener: CheckboxListener?) : RecyclerView.ViewHolder(view) {
+class CheckboxViewHolder(val view: View, @JvmField val listener: CheckboxListener?) : RecyclerView.ViewHolder(view) {
 
     interface CheckboxListener {
         fun onCheckedChanged(isChecked: Boolean, checkBoxData: CheckBoxData?)
         fun onActionClicked(view: View, actionItemData: ActionItemData, iconData: IconData?)
     }
 
+    @JvmField
     var checkboxData: FeedbackCheckboxSnippetData? = null
 
+    @JvmField
     val checkBox: ZCheckBox? = view.findViewById(R.id.checkbox)
     val checkBoxText: ZTextView? = view.findViewById(R.id.checkbox_text)
     val suffixIcon: ZIconFontTextView? = view.findViewById(R.id.suffix_icon)

@@ -44,13 +44,13 @@ public final class PillActionLambda implements Function0 {
                     RecyclerView recyclerView = horizontalPillView.singleRailRecyclerView;
                     // If the rail view is not set yet the scroll request is dropped silently.
                     if (recyclerView != null) {
-                        recyclerView.L0(position);
+                        recyclerView.smoothScrollToPosition(position);
                         break;
                     }
                 } else {
                     RecyclerView recyclerView2 = horizontalPillView.singleRailRecyclerView;
                     if (recyclerView2 != null) {
-                        recyclerView2.H0(position);
+                        recyclerView2.scrollToPosition(position);
                         break;
                     }
                 }

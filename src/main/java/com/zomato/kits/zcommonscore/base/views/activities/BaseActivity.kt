@@ -258,5 +258,7 @@ open class BaseActivity :
          * Bundle key for saved fragment state. onCreate removes it.
          */
         private const val SAVED_INSTANCE_STATE_KEY_FRAGMENTS = "android:support:fragments"
+        /** Read by the shared Java supplier class before it uses this activity; it carries no meaning. */
+        const val INIT_MARKER = 0
     }
 }

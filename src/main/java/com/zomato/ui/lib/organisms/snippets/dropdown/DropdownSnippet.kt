@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 import androidx.media3.ui.s
 import com.application.edition.commons.bottomsheet.rewards.RewardSheetClickListener
 import com.application.edition.commons.filters.type2.FilterClickListener
-import com.application.zomato.eduikit.base.staggered.SnippetTouchListener
-import com.application.zomato.eduikit.navigation.type1.ChipCloseClickListener
+import com.application.zomato.eduikit.base.staggered.StaggeredTouchListener
+import com.application.zomato.eduikit.navigation.type1.NavigationType1ClickHandler
 import com.google.android.material.textfield.TextInputLayout
 import com.zomato.sushilib.utils.theme.ThemeUtils
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -67,7 +67,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     private val backSpaceKeyListener = DropdownBackspaceListener(this)
     private val clickListener: s = s(this, 10)
     private val touchListener = DropdownTouchListener(this, 0)
-    private val chipTouchListener = SnippetTouchListener(this, 1)
+    private val chipTouchListener = StaggeredTouchListener(this, 1)
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -298,7 +298,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
         val bgColor = ViewUtils.resolveColorData(context, layoutData?.multiSelectionConfig?.chipBgColor)
         val chipTextColor = ViewUtils.resolveColorData(context, layoutData?.multiSelectionConfig?.titleColor)
 
-        val chipClickListener = ChipCloseClickListener(4, this, itemView)
+        val chipClickListener = NavigationType1ClickHandler(4, this, itemView)
         ViewUtils.setRoundedBackground(
             context.resources.getDimension(R.dimen.dimen_20),
             bgColor ?: ContextCompat.getColor(context, R.color.sushi_grey_100),
@@ -413,7 +413,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     }
 
     private val rootLayout: LinearLayout?
-    private val flowLayout: FlowLayout?
+    @JvmField val flowLayout: FlowLayout?
     private val editText: TextInputLayout
     private val dropdown: DropdownAutoCompleteTextView
     private val scrollView: ScrollView?
@@ -421,7 +421,7 @@ class DropdownSnippet : FrameLayout, DataBindable<ZDropdownLayoutData>,
     private val labelText: ZTextView?
     private val scrollParent: ConstraintLayout?
     private val editTextFrame: FrameLayout?
-    private val rootView: View?
+    @JvmField val rootView: View?
 
     fun createHintColorStates(@ColorInt unfocused: Int, @ColorInt selected: Int): ColorStateList {
         return ColorStateList(

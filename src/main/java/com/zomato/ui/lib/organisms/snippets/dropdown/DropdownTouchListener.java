@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.core.view.u;
+import androidx.core.view.GestureDetectorCompat;
 
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoPlayerViewModel;
 
@@ -52,9 +52,9 @@ public final class DropdownTouchListener implements android.view.View.OnTouchLis
                 // Returns false so the view still gets its own touch handling.
                 return false;
             default:
-                u gestureDetector = ((VideoPlayerViewModel) obj).getGestureDetector();
+                GestureDetectorCompat gestureDetector = ((VideoPlayerViewModel) obj).getGestureDetector();
                 if (gestureDetector != null) {
-                    gestureDetector.a.onTouchEvent(motionEvent);
+                    gestureDetector.onTouchEvent(motionEvent);
                 }
                 // The event is consumed even when no gesture detector is present.
                 return true;

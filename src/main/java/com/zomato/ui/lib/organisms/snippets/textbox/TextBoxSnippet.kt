@@ -114,7 +114,7 @@ class TextBoxSnippet @JvmOverloads constructor(
             editText.paddingStart, editText.paddingTop, editText.paddingEnd,
             editText.paddingBottom - ViewUtils.getDimensionPixelOffset(R.dimen.size_3, context)
         )
-        editText.setOnEditorActionListener(TextBoxEditorActionListener(editText))
+        editText.setOnEditorActionListener(TextBoxDoneActionListener(editText))
         inputField.getPrefixTextView().setPadding(
             inputField.paddingStart, inputField.paddingTop, inputField.paddingEnd,
             inputField.paddingBottom - ViewUtils.getDimensionPixelOffset(R.dimen.size_3, context)
@@ -665,7 +665,7 @@ class TextBoxSnippet @JvmOverloads constructor(
                 inputField.setEditable(false)
 
                 // This mode is not editable either; the click listener decides when input starts.
-                inputField.getEditText()?.setOnClickListener(TextBoxRequestFocusClickListener(
+                inputField.getEditText()?.setOnClickListener(TextBoxFieldClickListener(
                     inputField, data, this
                 ))
                 clearIconView.visibility = VISIBLE

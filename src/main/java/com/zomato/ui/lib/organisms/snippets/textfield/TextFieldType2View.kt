@@ -38,7 +38,7 @@ class TextFieldType2View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val interaction: FormFieldInteraction? = null,
+    @JvmField val interaction: FormFieldInteraction? = null,
     private val inputFilter: InputFilter?
 ) : FrameLayout(context, attrs, defStyle), DataBindable<TextFieldType2Data?> {
 
@@ -64,7 +64,7 @@ class TextFieldType2View @JvmOverloads constructor(
      */
     private var lengthFilter: InputFilter.LengthFilter? = null
 
-    private var currentData: TextFieldType2Data? = null
+    @JvmField var currentData: TextFieldType2Data? = null
     private val emptyText: String = ""
 
     /**
@@ -269,7 +269,7 @@ class TextFieldType2View @JvmOverloads constructor(
             }
         }
 
-        inputField.editTextFocusListener = TextFieldType2FocusListener(this)
+        inputField.setEditTextFocusListener(EditTextFocusListener(this))
 
         inputField.editText.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
@@ -279,7 +279,7 @@ class TextFieldType2View @JvmOverloads constructor(
         // again so that only edits made after this point are reported.
         updateValue(data)
 
-        inputField.textWatcher = localTextWatcher
+        inputField.setTextWatcher(localTextWatcher)
 
 
     }

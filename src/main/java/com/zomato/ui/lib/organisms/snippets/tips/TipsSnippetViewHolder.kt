@@ -40,7 +40,7 @@ class TipsSnippetViewHolder(
     @JvmField var data: ZTipsSnippetDataType1? = null
     @JvmField var keyboardShown: Boolean = true
 
-    @JvmField val checkBoxListener = CheckedChangeListener(this, 0)
+    @JvmField val checkBoxListener = TipsCheckedChangeListener(this, 0)
 
     init {
         // The reset button is wired once here, and setData only swaps the button's data.

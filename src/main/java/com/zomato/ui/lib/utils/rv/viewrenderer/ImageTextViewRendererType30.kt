@@ -428,7 +428,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
                 container?.let {
                     ViewUtils.setRoundedBackground(
                         view = it,
-                        bg = ViewUtils.getColorFromData(rootView.context, topContainer.bgColor)
+                        bgColor = ViewUtils.getColorFromData(rootView.context, topContainer.bgColor)
                             ?: rootView.resources.getColor(R.color.sushi_grey_200),
                         cornerRadii = floatArrayOf(
                             0f,
@@ -498,7 +498,7 @@ class ImageTextViewRendererType30(private val listener: ImageTextListener? = nul
 
             // Stroke width is taken off both sides of each dimension, so a 48 px request with a 2
             // px stroke leaves a 44 px image.
-            val strokeWidth = imageData.border?.width?.run { ViewUtils.floatDpToPx(this) } ?: 0
+            val strokeWidth = imageData.border?.width?.run { ViewUtils.floatDpToPx(this).toInt() } ?: 0
             // The corner radius is reduced by the stroke width so the image's curve sits inside
             // the border; it stays null when no radius is given.
             val radius = imageData.border?.radius?.run { ViewUtils.dpToPxFloat(this) - strokeWidth }

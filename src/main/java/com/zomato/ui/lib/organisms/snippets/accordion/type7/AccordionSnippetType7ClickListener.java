@@ -58,7 +58,7 @@ public final class AccordionSnippetType7ClickListener implements View.OnClickLis
                     }
                     ticketSnippetType5Listener.onTicketSnippetType5BottomContainerButtonClicked(clickAction);
                 } else {
-                    int companion = TicketSnippetType5View.Companion;
+                    int companion = TicketSnippetType5View.DEFAULT_VALUE;
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public final class AccordionSnippetType7ClickListener implements View.OnClickLis
                 // Tracking runs only when the icon allows click tracking and h_2.b is set;
                 // iconData must not be null.
                 if (!iconData.disableClickTracking() && h_2.b != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEventWithDefaults(AtomicInitConfig.INSTANCE, iconData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.INSTANCE, iconData, null, 14);
                 }
                 AccordionSnippetType7Holder.AccordionSnippetType7Listener listener = holder.listener;
                 if (listener != null) {

@@ -33,9 +33,9 @@ public final class CartItemClickListener implements View.OnClickListener {
                 GoOutAtomicInitHandler goOutAtomicInitHandler = h_2.b;
                 V2ImageTextSnippetDataType10 snippetData = (V2ImageTextSnippetDataType10)this.holder;
                 if (goOutAtomicInitHandler != null) {
-                    int instance = ImageTextSnippetType10View.INSTANCE;
+                    int instance = ImageTextSnippetType10View.defaultFlag;
                     // Tracking happens before the interaction callback and only when h_2.b is set.
-                    TrackingProvider.TrackingProviderDefaults.trackEventWithDefaults(AtomicInitConfig.INSTANCE, snippetData.getRightButton(), null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEvent(AtomicInitConfig.INSTANCE, snippetData.getRightButton(), null, 14);
                 }
                 ImageTextInteraction interaction = ((ImageTextSnippetType10View)this.item).interaction;
                 if (interaction != null) {

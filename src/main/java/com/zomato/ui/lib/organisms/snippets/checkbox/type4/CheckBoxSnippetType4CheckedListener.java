@@ -30,7 +30,7 @@ public final class CheckBoxSnippetType4CheckedListener implements CompoundButton
             // Any type other than 0 is the payment-options checkbox: data is
             // ImageTextCheckBox3Data and owner the PaymentOptionsFragment.
             default: {
-                PaymentOptionsFragment.Companion companion = PaymentOptionsFragment.companion;
+                PaymentOptionsFragment.Companion companion = PaymentOptionsFragment.Companion;
                 ImageTextCheckBox3Data checkBox3Data = (ImageTextCheckBox3Data)this.data;
                 CheckBoxData checkBoxData = checkBox3Data.getCheckBoxData();
                 if (checkBoxData != null) {
@@ -52,12 +52,12 @@ public final class CheckBoxSnippetType4CheckedListener implements CompoundButton
                     atomicInitConfig = null;
                 }
                 if (atomicInitConfig != null) {
-                    TrackingProvider.TrackingProviderDefaults.trackEventWithDefaults(atomicInitConfig, checkBox3Data, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEvent(atomicInitConfig, checkBox3Data, null, 14);
                 }
                 break;
             }
             case 0: {
-                int companion = CheckBoxSnippetType4View.Companion;
+                int companion = CheckBoxSnippetType4View.DEFAULT_VALUE;
                 CheckBoxSnippetType4Data snippetData = (CheckBoxSnippetType4Data)this.data;
                 CheckBoxData checkBoxData = snippetData.getCheckBoxData();
                 if (checkBoxData != null) {

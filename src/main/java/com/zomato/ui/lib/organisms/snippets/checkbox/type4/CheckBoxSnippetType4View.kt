@@ -201,7 +201,7 @@ class CheckBoxSnippetType4View @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     interface Interaction {

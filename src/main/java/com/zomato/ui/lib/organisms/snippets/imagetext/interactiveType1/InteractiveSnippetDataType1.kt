@@ -25,7 +25,7 @@ data class InteractiveSnippetDataType1(
     override val titleData: TextData? = null,
     @SerializedName("is_translation_enabled")
     @Expose
-    var isTranslationEnabled: Boolean? = null,
+    var isTranslationEnabled: Boolean = false,
     @SerializedName("subtitle")
     @Expose
     override val subtitleData: TextData? = null,

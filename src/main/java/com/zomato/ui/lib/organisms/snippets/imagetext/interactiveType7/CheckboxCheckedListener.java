@@ -93,7 +93,7 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
                     if (instance != null) {
                         // The 14 is a default-argument mask for the call; the click is tracked
                         // before the interaction callback fires.
-                        TrackingProvider.DefaultImpls.trackEventWithDefaults(instance, checkboxData, null, 14);
+                        TrackingProvider.TrackingProviderDefaults.trackEvent(instance, checkboxData, null, 14);
                     }
                 }
                 ZWalletCartInputView.ZWalletCartInputViewInteraction zWalletCartInputViewInteraction = inputView.interaction;

@@ -58,7 +58,7 @@ public final class MultiCarouselClickListener implements View.OnClickListener {
                     // Any null link in the chain from snippet data through bottom container to end
                     // button yields null rather than throwing.
                     ButtonData endButtonData = (imageTextSnippetDataType29 == null || (bottomContainer = imageTextSnippetDataType29.getBottomContainer()) == null) ? null : bottomContainer.getEndButtonData();
-                    TrackingProvider.DefaultImpls.trackEventWithName$default(tracker, endButtonData, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(tracker, endButtonData, null, 14);
                 }
                 // A null listener skips the callback but tracking above has already happened.
                 Type29SnippetView.Type29Listener listener = (Type29SnippetView.Type29Listener) data;

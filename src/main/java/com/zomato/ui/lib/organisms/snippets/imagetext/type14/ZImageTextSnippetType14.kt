@@ -129,8 +129,8 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
             }
             return
         }
-        val isMultiLine = data.isHorizontalSubtitlesInMultiLine
-        val isFirstMultiline = data.isFirstHorizontalSubtitleMultiline
+        val isMultiLine = data.isHorizontalSubtitlesInMultiLine == true
+        val isFirstMultiline = data.isFirstHorizontalSubtitleMultiline == true
         // With multi-line enabled the subtitles are split over the first and the second line
         val (firstLine, secondLine) = when {
             // Without multi-line, every subtitle goes on the first row and the second row is
@@ -188,11 +188,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
                         }
                         if (topTag != null) {
                             topTag.setZTagDataWithVisibility(
-                                ZTagData.Factory.createFromTagData(
-                                    ZTagData.Companion, data.tag,
-                                    R.color.color_black_alpha_fifty, 0, 0,
-                                    0, 0, 0, null, null, 1020
-                                )
+                                ZTagData.createFromTagData(data.tag, R.color.color_black_alpha_fifty)
                             )
                         }
                         return
@@ -325,9 +321,9 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(ctx: Context, attrs: Att
                                 // Tags without a corner radius get 1000. This writes into the
                                 // bound data itself, so the default sticks to that object for
                                 // later binds.
-                                var value: Int? = horizontalSubtitlesHorizontalTagData.cornerRadius
+                                var value: Float? = horizontalSubtitlesHorizontalTagData.cornerRadius
                                 if (value == null) {
-                                    value = 1000
+                                    value = 1000f
                                 }
                                 horizontalSubtitlesHorizontalTagData.cornerRadius = value
                             }

@@ -50,7 +50,7 @@ public final class ImageTextType28ClickListener implements View.OnClickListener 
                 // logged even with no listener.
                 if (atomicInit != null) {
                     int defaultInt = V2ImageTextSnippetView.DEFAULT_INT;
-                    TrackingProvider.DefaultImpls.trackEventWithName$default(AtomicInitConfig.INSTANCE, snippet, null, 14);
+                    TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, snippet, null, 14);
                 }
                 V2ImageTextSnippetView.Listener listener = ((V2ImageTextSnippetView)data).listener;
                 if (listener != null) {

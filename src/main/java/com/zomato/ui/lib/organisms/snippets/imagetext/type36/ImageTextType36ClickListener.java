@@ -36,7 +36,7 @@ public final class ImageTextType36ClickListener implements View.OnClickListener 
         // Tracking depends only on h_2.b being set, not on a listener being present.
         if (h_2.b != null) {
             ImageTextType36View.Config config = ImageTextType36View.defaultConfig;
-            TrackingProvider.DefaultImpls.trackEventWithName$default(AtomicInitConfig.INSTANCE, baseData, null, 14);
+            TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.INSTANCE, baseData, null, 14);
         }
         ImageTextType36View.Listener listener = owner.interaction;
         if (listener != null) {

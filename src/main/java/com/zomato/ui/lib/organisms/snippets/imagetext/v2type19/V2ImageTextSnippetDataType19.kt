@@ -58,7 +58,7 @@ data class V2ImageTextSnippetDataType19(
     override val subtitle2Data: TextData? = null,
     @SerializedName("should_tag_invisible")
     @Expose
-    var shouldTagInvisible: Boolean? = null,
+    var shouldTagInvisible: Boolean = false,
     @SerializedName("title_min_lines")
     @Expose
     var titleMinLines: Int? = null,
@@ -76,7 +76,7 @@ data class V2ImageTextSnippetDataType19(
     var elevation: Float? = null,
     @SerializedName("remove_corner_radius")
     @Expose
-    var removeCornerRadius: Float? = null,
+    var removeCornerRadius: Boolean? = null,
     @SerializedName("is_selected")
     @Expose
     var isSelected: Boolean? = null,

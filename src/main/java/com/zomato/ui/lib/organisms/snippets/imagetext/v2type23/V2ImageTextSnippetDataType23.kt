@@ -72,7 +72,7 @@ data class V2ImageTextSnippetDataType23(
     var ratingData: RatingSnippetItemData? = null,
     @SerializedName("should_expand_description")
     @Expose
-    var shouldExpandDescription: Boolean? = null,
+    var shouldExpandDescription: Boolean = false,
     @SerializedName("tags")
     @Expose
     var tags: List<TagData>? = null,

@@ -203,6 +203,8 @@ class V2ImageTextSnippetView(
 
     companion object{
         private const val TYPE_IMAGE = "image"
+        /** Read by the shared Java click listener class before it tracks a click; it carries no meaning. */
+        const val VIEW_TYPE = 0
     }
 
     /**

@@ -29,7 +29,7 @@ data class V2ImageTextSnippetDataType74(
     var clickAction: ActionItemData? = null,
     @SerializedName("should_show_bottom_container")
     @Expose
-    var shouldShowBottomContainer: Boolean? = null,
+    var shouldShowBottomContainer: Boolean = false,
     @SerializedName("top_container")
     @Expose
     var topContainer: TopContainer? = null,

@@ -22,7 +22,7 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
     @Override
     public View makeView() {
         int marker = ZV2ImageTextSnippetType79.staticMarker;
-        ZTextView zTextView = new ZTextView(this.context, null, 0, 0, 14, null);
+        ZTextView zTextView = new ZTextView(this.context);
         // -2 is WRAP_CONTENT for width and -1 is MATCH_PARENT for height, so text fills the
         // switcher's height.
         zTextView.setLayoutParams(new FrameLayout.LayoutParams(-2, -1));

@@ -65,7 +65,7 @@ public final class RadioItemClickListener implements View.OnClickListener {
         }
         // Tracking runs only when h_2.b is non-null.
         if (h_2.b != null) {
-            TrackingProvider.Defaults.trackItem(AtomicInitConfig.trackingProvider, this.item, null, 14);
+            TrackingProvider.Defaults.trackClick(AtomicInitConfig.trackingProvider, this.item, null, 14);
         }
         Activity hostActivity = ViewUtils2.getActivity(this.holder.getContext());
         // hostActivity is used only if it is neither finishing nor destroyed; each "^ true"

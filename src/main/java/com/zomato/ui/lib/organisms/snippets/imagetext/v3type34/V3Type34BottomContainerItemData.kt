@@ -24,7 +24,7 @@ data class V3Type34BottomContainerItemData(
     var subtitle: TextData? = null,
     @SerializedName("is_subtitle_present")
     @Expose
-    var isSubtitlePresent: Boolean? = null,
+    var isSubtitlePresent: Boolean = false,
     @SerializedName("top_container_height")
     @Expose
     var topContainerHeight: Int? = null,

@@ -48,7 +48,7 @@ data class ZV3ImageTextSnippetDataType42(
     var subtitle1Data: TextData? = null,
     @SerializedName("subtitle_height")
     @Expose
-    var subtitleHeight: Int? = null,
+    var subtitleHeight: Float? = null,
     @SerializedName("right_tag")
     @Expose
     var rightTag: TagData? = null,

@@ -44,7 +44,7 @@ data class V3ImageTextSnippetDataType54(
     var gradient: GradientColorData? = null,
     @SerializedName("tag")
     @Expose
-    var tag: TagData? = null,
+    val tag: TagData? = null,
     @SerializedName("max_container_height")
     @Expose
     var maxContainerHeight: Int? = null,
@@ -59,7 +59,7 @@ data class V3ImageTextSnippetDataType54(
     var bottomImage: ImageData? = null,
     @SerializedName("bottom_container")
     @Expose
-    var bottomContainer: BottomContainer? = null,
+    val bottomContainer: BottomContainer? = null,
     @SerializedName("shadow_color_data")
     @Expose
     var shadowColorData: ColorData? = null,
@@ -79,7 +79,7 @@ data class V3ImageTextSnippetDataType54(
         var buttonData: ButtonData? = null,
         @SerializedName("tag")
         @Expose
-        var tag: TagData? = null,
+        val tag: TagData? = null,
         @SerializedName("bg_color")
         @Expose
         var bgData: ColorData? = null,

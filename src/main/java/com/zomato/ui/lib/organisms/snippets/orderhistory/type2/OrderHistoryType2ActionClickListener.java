@@ -37,7 +37,7 @@ public final class OrderHistoryType2ActionClickListener implements View.OnClickL
             ButtonData buttonData = addBottomViewActionData.getButtonData();
             // Tracks the button data even when it is null; the 14 is the defaults bit mask for the
             // omitted arguments.
-            TrackingProvider.TrackingProviderDefaults.trackEventWithName$default(atomicInitConfig, buttonData, null, 14);
+            TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, buttonData, null, 14);
         }
         OrderHistorySnippetType2View orderHistorySnippetType2View = this.snippet;
         OrderHistorySnippetType2View.OrderHistorySnippetType2Interaction orderHistorySnippetType2Interaction = orderHistorySnippetType2View.interaction;

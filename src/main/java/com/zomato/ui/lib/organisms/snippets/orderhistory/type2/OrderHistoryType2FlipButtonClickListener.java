@@ -45,7 +45,7 @@ public final class OrderHistoryType2FlipButtonClickListener implements View.OnCl
             }
             // Tracks the flip button's data, which is null when there is no flip button; 14 marks
             // the omitted defaulted arguments.
-            TrackingProvider.TrackingProviderDefaults.trackEventWithName$default(atomicInitConfig, flipButtonData, null, 14);
+            TrackingProvider.TrackingProviderDefaults.trackEventWithName(atomicInitConfig, flipButtonData, null, 14);
         }
         OrderHistorySnippetType2View orderHistorySnippetType2View = this.snippet;
         OrderHistorySnippetType2View.OrderHistorySnippetType2Interaction orderHistorySnippetType2Interaction = orderHistorySnippetType2View.interaction;

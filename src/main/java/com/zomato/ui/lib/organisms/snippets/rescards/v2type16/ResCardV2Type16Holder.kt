@@ -121,10 +121,10 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
     /*
      Secondary Subtitle
      */
-    private val secondarySubtitleContainer: LinearLayout? = findViewById(R.id.secondary_subtitle_container)
+    @JvmField val secondarySubtitleContainer: LinearLayout? = findViewById(R.id.secondary_subtitle_container)
     private val secondarySuffixIcon: StaticIconView? = findViewById(R.id.secondary_suffix_icon)
     private val secondaryPrefixImage: ZRoundedImageView? = findViewById(R.id.secondary_prefix_image)
-    private val secondarySubtitleChildren: LinearLayout? = findViewById(R.id.secondary_subtitle_container_children)
+    @JvmField val secondarySubtitleChildren: LinearLayout? = findViewById(R.id.secondary_subtitle_container_children)
 
     /**
      * The button and its container both dispatch buttonData.clickAction. The rating snippet
@@ -146,7 +146,7 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
             getActionLambda = { cardData?.ratingContainerData?.clickAction },
             clickListener = { interaction?.onZV2ResType16RightButtonClicked(it) }
         )
-        ratingSnippet?.setInteraction(ResCardV2Type16RatingInteraction(this))
+        ratingSnippet?.interaction = ToggleRatingListener(this)
         setupButtonListener(ratingButtonContainer)
         setupButtonListener(ratingButton)
 
@@ -618,7 +618,7 @@ class ResCardV2Type16Holder @JvmOverloads constructor(
                         // to a window.
                         runWhenAttached(
                             secondarySubtitleContainer,
-                            SecondarySubtitleWidthUpdater(this, context, updatedTotalWidth)
+                            ResCardWeightUpdater16(this, context, updatedTotalWidth)
                         )
                     }
                 }

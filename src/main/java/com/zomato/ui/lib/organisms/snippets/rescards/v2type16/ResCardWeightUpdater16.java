@@ -25,7 +25,7 @@ public final class ResCardWeightUpdater16 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        View view = this.host.measuredView;
+        View view = this.host.secondarySubtitleContainer;
         // An unmeasured or missing view gives 0, which makes availableWidth 0 and forces the
         // weighted branch whenever minCardWidth is positive.
         int measuredWidth = view != null ? view.getMeasuredWidth() : 0;
@@ -33,7 +33,7 @@ public final class ResCardWeightUpdater16 implements Function0 {
         // Subtracts both side paddings: twice the mini spacing plus twice the extra spacing. For
         // example, 400 px measured with 4 and 8 px spacings gives 400 - (8 + 16) = 376.
         int availableWidth = measuredWidth == 0 ? 0 : measuredWidth - (this.context.getResources().getDimensionPixelSize(ticketnew.android.ui.R.dimen.sushi_spacing_mini) * 2 + extraSpacing);
-        View targetView = this.host.targetView;
+        View targetView = this.host.secondarySubtitleChildren;
         ViewGroup.LayoutParams layoutParams = targetView != null ? targetView.getLayoutParams() : null;
         LinearLayout.LayoutParams targetParams = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
         // Too narrow: width 0 with weight 1 makes the view fill the remaining space in the

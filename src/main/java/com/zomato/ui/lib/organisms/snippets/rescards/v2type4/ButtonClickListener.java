@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Tracking runs only when h_2.b is set; the listener call below runs either way.
         if (h_2.b != null) {
             int noFlags = ZV2RestaurantCardType4.NO_FLAGS;
-            TrackingProvider.TrackingProviderDefaults.trackEventWithName$default(AtomicInitConfig.trackingProvider, buttonData, null, 14);
+            TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.trackingProvider, buttonData, null, 14);
         }
         // The listener is read at click time, so one set after binding still receives the click.
         ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = restaurantCard.listener;

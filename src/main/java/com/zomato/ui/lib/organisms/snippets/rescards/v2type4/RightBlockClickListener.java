@@ -29,7 +29,7 @@ public final class RightBlockClickListener implements View.OnClickListener {
             int noFlags = ZV2RestaurantCardType4.NO_FLAGS;
             // Tracks cardData.getRightBlock(), not the action item, so the event reflects what the
             // right block shows.
-            TrackingProvider.TrackingProviderDefaults.trackEventWithName$default(AtomicInitConfig.trackingProvider, cardData.getRightBlock(), null, 14);
+            TrackingProvider.TrackingProviderDefaults.trackEventWithName(AtomicInitConfig.trackingProvider, cardData.getRightBlock(), null, 14);
         }
         // A missing listener drops the click silently; tracking has already run by then.
         ZV2RestaurantCardType4.RestaurantCardType4Listener restaurantCardType4Listener = restaurantCard.listener;

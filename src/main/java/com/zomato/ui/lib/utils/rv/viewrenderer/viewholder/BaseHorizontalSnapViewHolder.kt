@@ -65,7 +65,7 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
                 itemView.context,
                 orientation = RecyclerView.HORIZONTAL,
                 itemProvider = HorizontalSnapItemProvider(this),
-            ).apply { k0 = true }
+            ).apply { recycleChildrenOnDetach = true }
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(spacingDecoration)
     }
@@ -79,13 +79,13 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
         // visibility for its padding, so bind has to run first.
         bottomText.visibility = if (data.bottomText != null) View.VISIBLE else View.GONE
 
-        getAdapter().lastRequestLoadMoreRequestState = data.lastRequestLoadMoreRequestState
+        getAdapter().loadMoreRequestState = data.lastRequestLoadMoreRequestState
 
         // Priority is staggered grid, then center zoom, then span grid. A staggered manager is
         // rebuilt only when the current one isn't staggered, or when the value read into spanCount
         // differs from totalStaggeredGridLayoutManagerSpan.
         if (data.shouldUseStaggeredGridLayoutManager) {
-            val spanCount = (layoutManager as? StaggeredGridLayoutManager)?.A
+            val spanCount = (layoutManager as? StaggeredGridLayoutManager)?.spanCount
             if (layoutManager !is StaggeredGridLayoutManager || spanCount != data.totalStaggeredGridLayoutManagerSpan) {
                 layoutManager = StaggeredGridLayoutManager(
                     data.totalStaggeredGridLayoutManagerSpan,
@@ -115,7 +115,7 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
                 itemView.context,
                 orientation = RecyclerView.HORIZONTAL,
                 itemProvider = HorizontalSnapItemProvider(this),
-            ).apply { k0 = true }
+            ).apply { recycleChildrenOnDetach = true }
         }
         (layoutManager as? SpanLayoutConfigGridLayoutManager)?.isScrollEnabled = data.isScrollEnabled
 
@@ -185,7 +185,7 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
             // Must run before the next lines reassign dotsIndicator.recyclerView, because it
             // targets the list stored by the previous bind.
             dotsIndicator.countScrollListener?.let { countListener ->
-                dotsIndicator.recyclerView?.s(countListener)
+                dotsIndicator.recyclerView?.removeOnScrollListener(countListener)
             }
             // The two indicators are counted from different sources. The overflow one uses
             // adapterItemCount from the adapter, and the count one uses the size of
@@ -246,7 +246,7 @@ abstract class BaseHorizontalSnapViewHolder<DATA : BaseHorizontalSnapRvData>(
         itemPosition: Int,
         item: Any?,
     ) {
-        getAdapter().j(itemPosition, item)
+        getAdapter().updateItem(itemPosition, item)
     }
 
     companion object {

@@ -20,7 +20,7 @@ public final class ButtonDataClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int companion = HorizontalOverlayViewHolder.Companion;
+        int companion = HorizontalOverlayViewHolder.DEFAULT_VALUE;
         // Uses the button data captured at construction.
         this.holder.onActionButtonClicked(this.buttonData);
         return Unit.INSTANCE;

@@ -175,7 +175,7 @@ class HorizontalOverlayViewHolder(
                     override fun getItemAtPosition(position: Int): Any? =
                         this@HorizontalOverlayViewHolder.adapter.getItem(position)
                 }
-            ).apply { k0 = true }
+            ).apply { recycleChildrenOnDetach = true }
             addItemDecoration(headerSpacingDecoration)
             addItemDecoration(footerSpacingDecoration)
             addItemDecoration(
@@ -308,7 +308,7 @@ class HorizontalOverlayViewHolder(
         }
 
         touchDetectorListener?.let {
-            recyclerView.B0(it)
+            recyclerView.removeOnItemTouchListener(it)
         }
 
         // The background layout is read from bgLayoutModel first, then from footerData. When only
@@ -839,7 +839,7 @@ class HorizontalOverlayViewHolder(
         val gestureDetector = GestureDetector(context, tapListener)
         val touchListener = TouchDetectorListener(gestureDetector)
         touchDetectorListener = touchListener
-        recyclerView.r(touchListener)
+        recyclerView.addOnItemTouchListener(touchListener)
     }
 
     fun bindFooter(bgType4Config: BGLayoutType4Data, context: Context) {

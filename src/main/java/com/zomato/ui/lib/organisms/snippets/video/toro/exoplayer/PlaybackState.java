@@ -42,9 +42,9 @@ public class PlaybackState {
     // are kept. Negative positions clamp to 0, and the unseekable marker equals Long.MIN_VALUE +
     // 1.
     if (player != null && player.getPlaybackState() != Player.STATE_IDLE) {
-      playbackInfo.windowIndex = player.getCurrentWindowIndex();
+      playbackInfo.resumeWindow = player.getCurrentWindowIndex();
       // Unknown position when the current window cannot be seeked.
-      playbackInfo.position =
+      playbackInfo.resumePosition =
           player.isCurrentWindowSeekable() ? Math.max(0, player.getCurrentPosition()) : -9223372036854775807L;
     }
   }

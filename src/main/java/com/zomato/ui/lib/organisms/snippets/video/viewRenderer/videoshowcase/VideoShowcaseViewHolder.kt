@@ -13,9 +13,9 @@ import com.zomato.ui.atomiclib.utils.ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.ItemHolder
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
-import com.zomato.ui.atomiclib.utils.video.toro.widget.VideoPlayable
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.PlayableVideoItem
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoPlayable
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
 import com.zomato.ui.lib.utils.GradientUtils
 import com.zomato.ui.lib.utils.VerticalSubtitleView
